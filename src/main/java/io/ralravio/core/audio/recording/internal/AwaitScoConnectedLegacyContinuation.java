@@ -1,0 +1,34 @@
+package io.ralravio.core.audio.recording.internal;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+@DebugMetadata(
+  c = "io.ralravio.core.audio.recording.internal.VoiceAudioRouterImpl",
+  f = "VoiceAudioRouterImpl.kt",
+  l = {114},
+  m = "awaitScoConnectedLegacy",
+  v = 2
+)
+public final class AwaitScoConnectedLegacyContinuation extends InterceptedContinuation {
+  int label;
+
+  Object result;
+
+  final /* synthetic */ VoiceAudioRouterImpl router;
+
+  public AwaitScoConnectedLegacyContinuation(VoiceAudioRouterImpl router,
+      InterceptedContinuation completion) {
+    super(completion);
+    this.router = router;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit signals a resume, so the method reuses this frame and reads result instead of
+    // starting a new call.
+    this.label |= Integer.MIN_VALUE;
+    return router.waitForScoConnected(this);
+  }
+}

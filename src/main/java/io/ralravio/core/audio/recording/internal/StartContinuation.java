@@ -1,0 +1,40 @@
+package io.ralravio.core.audio.recording.internal;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+@DebugMetadata(
+  c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
+  f = "OpusOggVoiceRecorder.kt",
+  l = {322},
+  m = "start",
+  v = 2
+)
+public final class StartContinuation extends InterceptedContinuation {
+  Object L$0;
+
+  int I$0;
+
+  int I$1;
+
+  int label;
+
+  Object result;
+
+  final /* synthetic */ OpusOggVoiceRecorder recorder;
+
+  public StartContinuation(OpusOggVoiceRecorder recorder,
+      InterceptedContinuation completion) {
+    super(completion);
+    this.recorder = recorder;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks this frame as resuming, so the called method keeps using it instead of
+    // creating a new frame.
+    this.label |= Integer.MIN_VALUE;
+    return recorder.fetchRange(0, 0, this);
+  }
+}

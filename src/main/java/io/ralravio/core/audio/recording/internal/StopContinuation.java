@@ -1,0 +1,38 @@
+package io.ralravio.core.audio.recording.internal;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+@DebugMetadata(
+  c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
+  f = "OpusOggVoiceRecorder.kt",
+  l = {322, 229},
+  m = "stop",
+  v = 2
+)
+public final class StopContinuation extends InterceptedContinuation {
+  Object L$0;
+
+  Object L$1;
+
+  int label;
+
+  Object result;
+
+  final /* synthetic */ OpusOggVoiceRecorder recorder;
+
+  public StopContinuation(OpusOggVoiceRecorder recorder,
+      InterceptedContinuation completion) {
+    super(completion);
+    this.recorder = recorder;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // Flagging the sign bit lets the re-entered method recognise a resume and reuse this frame
+    // rather than allocate another.
+    this.label |= Integer.MIN_VALUE;
+    return recorder.refresh(this);
+  }
+}

@@ -1,0 +1,30 @@
+package io.ralravio.core.data.auth.repository;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+/**
+ * Resume state for a suspended confirmTwoStepEnable call. L$0 keeps a local that is needed after
+ * the suspension point.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.auth.repository.AuthRepository", f = "AuthRepository.kt", l = {200}, m = "confirm2StepEnable", v = 2)
+public final class Confirm2StepEnableContinuation extends ContinuationImpl2 {
+    Object L$0;
+    int label;
+    Object result;
+    final AuthRepository this$0;
+
+    public Confirm2StepEnableContinuation(AuthRepository authRepository, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.this$0 = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the callee this is a resume, not a fresh call. The null argument is
+        // not used then.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.confirmTwoStepEnable(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package io.ralravio.core.data.auth.repository;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+/**
+ * Resume state for fetchSocialAuth. It has no L$0 because no local has to survive the suspension.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.auth.repository.AuthRepository", f = "AuthRepository.kt", l = {293}, m = "getSocialAuth", v = 2)
+public final class GetSocialAuthContinuation extends ContinuationImpl2 {
+    int label;
+    Object result;
+    final AuthRepository this$0;
+
+    public GetSocialAuthContinuation(AuthRepository authRepository, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.this$0 = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume, so fetchSocialAuth reuses this object instead of
+        // wrapping it again.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchSocialAuth(this);
+    }
+}

@@ -1,0 +1,9 @@
+package io.ralravio.core.data.bookmark.mappers;
+
+import javax.inject.Inject;
+
+public final class BookmarkDtoMapperV2 {
+    @Inject
+    public BookmarkDtoMapperV2() {
+    }
+}

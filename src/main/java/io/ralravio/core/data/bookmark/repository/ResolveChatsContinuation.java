@@ -1,0 +1,38 @@
+package io.ralravio.core.data.bookmark.repository;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+/**
+ * Holds bookmarks, chatIds and chats while getChatsByIds is suspended.
+ */
+@DebugMetadata(
+        f = "BookmarkRepositoryV2.kt",
+        l = {94},
+        m = "resolveChats",
+        c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
+        v = 2
+)
+public final class ResolveChatsContinuation extends ContinuationImpl2 {
+    Object result;
+    Object bookmarks;
+    Object chatIds;
+    Object chats;
+    int label;
+
+    final BookmarkRepositoryV2 repository;
+
+    public ResolveChatsContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-entry goes through the static getChatsByIds with this object; the bookmark list stays
+        // in the fields above.
+        return BookmarkRepositoryV2.getChatsByIds(this.repository, null, this);
+    }
+}

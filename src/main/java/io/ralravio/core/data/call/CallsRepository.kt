@@ -1,0 +1,228 @@
+package io.ralravio.core.data.call
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import com.google.gson.Gson
+import unnamed.JsonObject
+import io.ralravio.core.data.call.entity.mapper.CallConfigMapper
+import io.ralravio.core.data.call.entity.mapper.CallReactionTimeoutMapper
+import io.ralravio.core.data.chats.repository.ChatDelegate
+import io.ralravio.core.data.media.MediaRepository
+import io.ralravio.core.data.user.repository.UsersRepository
+import io.ralravio.core.device.AppInfoProvider
+import io.ralravio.core.network.host.DynamicHostUrlRepository
+import io.ralravio.core.network.mapper.DefaultErrorMapper
+import io.ralravio.core.system.status.AppStatusNotifier
+import io.ralravio.coroutines.CoroutineBackgroundScope
+import io.ralravio.webrtc.webrtc.RalravioWebRTCClient
+import io.ralravio.webrtc.webrtc.entity.exceptions.NoActiveCallException
+import io.ralravio.webrtc.webrtc.entity.exceptions.XCallCommandException
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import unnamed.ApiResult
+import unnamed.BackgroundCallsExecutorApi
+import unnamed.CallApi
+import unnamed.CallState
+import unnamed.CallUsersInfo
+import unnamed.Chat
+import unnamed.DispatcherProvider
+import unnamed.Log2
+import unnamed.LogCategory
+import unnamed.Logger
+import unnamed.PresenceApi
+import unnamed.ReactionResponse
+import unnamed.SessionCleaner
+import unnamed.SessionPreferences
+import unnamed.SessionTool
+import unnamed.withTag
+
+class CallsRepository @Inject constructor(
+    private val callStateSource: CallApi,
+    private val context: Context,
+    private val chatDelegate: ChatDelegate,
+    private val usersRepository: UsersRepository,
+    private val mediaRepository: MediaRepository,
+    private val gson: Gson,
+    private val userSession: SessionPreferences,
+    private val callConfigMapper: CallConfigMapper,
+    mapper: CallReactionTimeoutMapper,
+    private val callsStateManager: CallsStateManager,
+    private val backgroundExecutor: BackgroundCallsExecutorApi,
+    private val appInfoProvider: AppInfoProvider,
+    private val analytics: Log2,
+    private val settings: PresenceApi,
+    private val hostUrlRepository: DynamicHostUrlRepository,
+    private val errorMapper: DefaultErrorMapper,
+    private val dispatcherProvider: DispatcherProvider,
+    notifier: AppStatusNotifier,
+    @CoroutineBackgroundScope private val backgroundScope: CoroutineScope,
+    sessionCleaner: SessionCleaner,
+) : SessionTool {
+
+    private val clientState = MutableStateFlow<RalravioWebRTCClient?>(null)
+    private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /**
+     * Maps chat id to call session id. It is written by both refreshCalls and handleCallAction.
+     */
+    private val sessionIds = ConcurrentHashMap<Int, String>()
+    private val mutex = Mutex()
+
+    init {
+        sessionCleaner.register(this)
+
+        // Watches the active client together with the app status
+        combine(clientState.filterNotNull(), notifier.foreground) { client, status -> client to status }
+            .flowOn(dispatcherProvider.dispatcher())
+            .launchIn(backgroundScope)
+    }
+
+    override fun clear() {
+        // The disconnect has to happen before the client is cleared, because getClient reads the
+        // same state.
+        getClient()?.disconnectFromRoom()
+        clientState.value = null
+        sessionIds.clear()
+    }
+
+    fun getClient() = clientState.value
+
+    @Throws(NoActiveCallException::class, XCallCommandException::class)
+    suspend fun sendReaction(value: String): Long {
+        val client = getClient() ?: throw NoActiveCallException()
+        return when (val response = client.sendReaction(value)) {
+            is ApiResult.Failure -> throw XCallCommandException(response.error)
+            is ApiResult.Success -> {
+                var reaction: ReactionResponse? = null
+                val body = response.value
+                if (body != null) {
+                    // A parse failure is only logged and then treated like an empty body, so it
+                    // never throws.
+                    val parsed = runCatching {
+                        gson.fromJson(body, ReactionResponse::class.java)
+                    }
+
+                    if (parsed.isFailure) {
+                        Logger.withTag(LogCategory.CALL)
+                        Logger.log("reaction response unparsed")
+                    }
+
+                    reaction = parsed.getOrNull()
+                }
+
+                // A missing body, an unparsable body, a missing timeout or a negative timeout all
+                // give 0, so callers always get a non-negative value; for example -5 becomes 0 and
+                // 30 stays 30.
+                reaction?.timeout?.takeIf { it >= 0 } ?: 0L
+            }
+        }
+    }
+
+    suspend fun refreshCalls(): CallState {
+        // If the call state cannot be fetched, the current state is returned unchanged and no
+        // session ids or users are updated.
+        val state = callStateSource.getCallState().getOrNull() as JsonObject?
+            ?: return synchronized(callsStateManager.lock) { callsStateManager.buildState() }
+
+        val userId = userSession.getUserId()
+        val seen = mutableMapOf<Chat, CallUsersInfo>()
+        state.keySet().forEach {
+            val available = state.get(it).asJsonObject
+            // Keys are chat ids as strings; toInt throws on a non-numeric key, and chats that
+            // cannot be loaded are skipped.
+            val chat = chatDelegate.getChat(it.toInt()).getOrNull()
+            if (chat != null) {
+                val callState = gson.fromJson(available, CallUsersInfo::class.java)
+                val ids = callState.users.map { it.id }
+
+                // A session id is stored only for calls the current user is in.
+                if (ids.contains(userId)) {
+                    sessionIds[chat.id] = callState.sessionId
+                }
+
+                seen[chat] = callState
+            }
+        }
+
+        // The ids come from every call, so a user who is in two calls appears twice.
+        val file = usersRepository.refreshUsers(seen.flatMap { it.value.users }.map { it.id })
+
+        // Thread members of each chat that are not in its call
+        val needed = seen
+            .flatMap { (chat, users) ->
+                val callUserIds = users.users.map { it.id }.toSet()
+                // Only thread members outside that chat's own call are loaded here; distinct
+                // removes users needed by several chats.
+                chat.threadUsersAll.filter { it !in callUserIds }
+            }
+            .distinct()
+
+        val loaded = usersRepository.loadUsers(needed)
+
+        callsStateManager.withState {
+            callsStateManager.setCalls(seen, file, loaded)
+        }
+
+        return synchronized(callsStateManager.lock) { callsStateManager.buildState() }
+    }
+
+    suspend fun handleCallAction(action: String, chatId: Int, sessionId: String?) {
+        // A null sessionId keeps any id already stored for the chat.
+        if (sessionId != null) {
+            sessionIds[chatId] = sessionId
+        }
+
+        when (action) {
+            "ANSWER_CALL" -> {
+                // Answering without microphone permission does nothing, and the monitor and
+                // timeouts are not reset.
+                if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    return
+                }
+
+                runCatching {
+                    withContext(dispatcherProvider.dispatcher()) { answerCall(chatId, false) }
+                }.onFailure {
+                    Logger.d(it)
+                }
+                // This early return means only end and decline reach the reset below.
+                return
+            }
+
+            "END_CALL",
+            "DECLINE_CALL",
+            -> runCatching {
+                // Failures are logged, not rethrown, so the reset below runs even if finishing the
+                // call failed.
+                withContext(dispatcherProvider.dispatcher()) { finishActiveCall(chatId) }
+            }.onFailure {
+                Logger.d(it)
+            }
+
+            else -> return
+        }
+
+        // The reset takes the same lock that buildState is read under.
+        synchronized(callsStateManager.lock) {
+            callsStateManager.callMonitor.reset()
+            callsStateManager.callTimeouts.reset()
+        }
+    }
+
+    suspend fun disconnect() = withContext(dispatcherProvider.dispatcher()) {
+        disconnectClient()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

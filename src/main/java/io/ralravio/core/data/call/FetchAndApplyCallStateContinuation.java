@@ -1,0 +1,36 @@
+package io.ralravio.core.data.call;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Saved frame of CallsRepository.refreshCalls. Its fields carry locals across four suspension
+ * points.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.call.CallsRepository", f = "CallsRepository.kt", l = { 254, 259, 270, 272 }, m = "fetchAndApplyCallState", v = 2)
+public final class FetchAndApplyCallStateContinuation extends InterceptedContinuation {
+
+    int label;
+    Object result;
+    Object obj0;
+    Object obj1;
+    Object obj2;
+    int i0;
+    Object obj3;
+    Object obj4;
+    final CallsRepository repository;
+
+    public FetchAndApplyCallStateContinuation(CallsRepository repository, InterceptedContinuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit of label marks a resume, so refreshCalls picks up at the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return CallsRepository.refreshCalls(this.repository, this);
+    }
+}

@@ -1,0 +1,24 @@
+package io.ralravio.core.data.call.entity.mapper;
+
+import javax.inject.Inject;
+
+import unnamed.cu2;
+
+/**
+ * Holds no mapping logic here; only the injectable constructor is defined.
+ */
+public final class MobileClientMapper {
+
+    public static final class MobileClientConfigHolder {
+        public MobileClientConfigHolder(cu2 defaultConstructorMarker) {
+        }
+    }
+
+    static {
+        new MobileClientConfigHolder(null);
+    }
+
+    @Inject
+    public MobileClientMapper() {
+    }
+}

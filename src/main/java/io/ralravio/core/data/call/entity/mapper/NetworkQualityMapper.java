@@ -1,0 +1,24 @@
+package io.ralravio.core.data.call.entity.mapper;
+
+import javax.inject.Inject;
+
+import unnamed.cu2;
+
+/**
+ * Holds no mapping logic here; only the injectable constructor is defined.
+ */
+public final class NetworkQualityMapper {
+
+    public static final class NetworkQualityConfigHolder {
+        public NetworkQualityConfigHolder(cu2 defaultConstructorMarker) {
+        }
+    }
+
+    static {
+        new NetworkQualityConfigHolder(null);
+    }
+
+    @Inject
+    public NetworkQualityMapper() {
+    }
+}

@@ -1,0 +1,10 @@
+package io.ralravio.core.data.call.entity.mapper;
+
+import javax.inject.Inject;
+
+public final class UserStartedMapper {
+
+    @Inject
+    public UserStartedMapper() {
+    }
+}

@@ -1,0 +1,39 @@
+package io.ralravio.core.data.chats.repository;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Per-call state for repository.hideChat: chatId, the latest result and label.
+ */
+@hs2(
+  f = "ChatsRepository.kt",
+  l = {446},
+  m = "hideChatSuspend",
+  c = "io.ralravio.core.data.chats.repository.ChatsRepository",
+  v = 2
+)
+public final class HideChatSuspendContinuation extends xg2 {
+  public HideChatSuspendContinuation(ChatsRepository repository, xg2 continuation) {
+    super(continuation);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // The result is stored before label gets bit 31. OR-ing keeps the lower bits, so 1 becomes
+    // 0x80000001.
+    this.result = result;
+    // Marks the call as a resumption of this continuation
+    label |= 0x80000000;
+    return repository.hideChat(0, this);
+  }
+
+  final ChatsRepository repository;
+
+  Object result;
+
+  int chatId;
+
+  int label;
+}

@@ -1,0 +1,39 @@
+package io.ralravio.core.data.chats.repository;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Per-call state for repository.removeFromFavorites, holding chatId, the latest result and label.
+ */
+@hs2(
+  f = "ChatsRepository.kt",
+  l = {438},
+  m = "removeFromFavoritesSuspend",
+  c = "io.ralravio.core.data.chats.repository.ChatsRepository",
+  v = 2
+)
+public final class RemoveFromFavoritesSuspendContinuation extends xg2 {
+  public RemoveFromFavoritesSuspendContinuation(ChatsRepository repository, xg2 continuation) {
+    super(continuation);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // The result is saved before bit 31 is set. A label of 0 becomes 0x80000000, negative as an
+    // int.
+    this.result = result;
+    // Marks the call as a resumption of this continuation
+    label |= 0x80000000;
+    return repository.removeFromFavorites(0, this);
+  }
+
+  final ChatsRepository repository;
+
+  Object result;
+
+  int chatId;
+
+  int label;
+}

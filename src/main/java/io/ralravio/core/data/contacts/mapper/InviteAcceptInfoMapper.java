@@ -1,0 +1,9 @@
+package io.ralravio.core.data.contacts.mapper;
+
+import javax.inject.Inject;
+
+public final class InviteAcceptInfoMapper {
+  @Inject
+  public InviteAcceptInfoMapper() {
+  }
+}

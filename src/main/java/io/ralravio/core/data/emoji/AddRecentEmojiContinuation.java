@@ -1,0 +1,25 @@
+package io.ralravio.core.data.emoji;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+// Continuation of EmojiRepositoryImpl.addRecentEmoji
+@DebugMetadata(c = "io.ralravio.core.data.emoji.EmojiRepositoryImpl", f = "EmojiRepositoryImpl.kt", l = {114, 64}, m = "addRecentEmoji", v = 2)
+public final class AddRecentEmojiContinuation extends InterceptedContinuation {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final EmojiRepositoryImpl this$0;
+
+    public AddRecentEmojiContinuation(EmojiRepositoryImpl emojiRepositoryImpl, InterceptedContinuation continuation) {
+        super(continuation);
+        this.this$0 = emojiRepositoryImpl;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.addRecentEmoji(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package io.ralravio.core.data.encryption;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Saved state of EncryptionRepositoryImpl.deleteKeyFromServer. L$0 keeps one local value across
+ * the suspension.
+ */
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {245}, m = "deleteKeyFromServer", v = 2)
+public final class DeleteKeyFromServerContinuation extends xg2 {
+    Object L$0;
+
+    final EncryptionRepositoryImpl this$0;
+
+    int label;
+
+    Object result;
+
+    public DeleteKeyFromServerContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+        super(continuation);
+        this.this$0 = encryptionRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so deleteKeyFromServer resumes from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.deleteKeyFromServer(null, this);
+    }
+}

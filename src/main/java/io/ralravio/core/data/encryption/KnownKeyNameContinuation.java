@@ -1,0 +1,34 @@
+package io.ralravio.core.data.encryption;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Saved state of EncryptionRepositoryImpl.knownKeyName. L$0 and L$1 keep its locals across the
+ * suspension.
+ */
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {109}, m = "knownKeyName", v = 2)
+public final class KnownKeyNameContinuation extends xg2 {
+    Object L$0;
+
+    Object L$1;
+
+    final EncryptionRepositoryImpl this$0;
+
+    int label;
+
+    Object result;
+
+    public KnownKeyNameContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+        super(continuation);
+        this.this$0 = encryptionRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so knownKeyName resumes from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.knownKeyName(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package io.ralravio.core.data.encryption;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Saved state of EncryptionRepositoryImpl.loadChatKeys. J$0 keeps a long local across the
+ * suspension.
+ */
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {233}, m = "loadChatKeys", v = 2)
+public final class LoadChatKeysContinuation extends xg2 {
+    long J$0;
+
+    final EncryptionRepositoryImpl this$0;
+
+    int label;
+
+    Object result;
+
+    public LoadChatKeysContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+        super(continuation);
+        this.this$0 = encryptionRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so loadChatKeys resumes from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadChatKeys(0L, this);
+    }
+}

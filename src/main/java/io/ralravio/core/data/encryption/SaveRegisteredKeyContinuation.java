@@ -1,0 +1,36 @@
+package io.ralravio.core.data.encryption;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Saved state of the static saveRegisteredKey. this$0 is passed back as the explicit repository
+ * argument.
+ */
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {151, 158}, m = "saveRegisteredKey", v = 2)
+public final class SaveRegisteredKeyContinuation extends xg2 {
+    long J$0;
+
+    Object L$0;
+
+    boolean Z$0;
+
+    final EncryptionRepositoryImpl this$0;
+
+    int label;
+
+    Object result;
+
+    public SaveRegisteredKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+        super(continuation);
+        this.this$0 = encryptionRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so saveRegisteredKey resumes from this object.
+        this.label |= Integer.MIN_VALUE;
+        return EncryptionRepositoryImpl.saveRegisteredKey(this.this$0, null, 0L, this);
+    }
+}

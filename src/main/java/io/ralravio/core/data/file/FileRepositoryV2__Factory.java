@@ -1,0 +1,57 @@
+package io.ralravio.core.data.file;
+
+import android.content.Context;
+
+import io.ralravio.core.data.file.upload.FileUploadManager;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.ActionDispatcher7;
+
+/**
+ * Every call builds a new FileRepositoryV2. All flags are false, so this factory adds no singleton
+ * or scope binding.
+ */
+public final class FileRepositoryV2__Factory implements Factory<FileRepositoryV2> {
+  @Override
+  public FileRepositoryV2 createInstance(Scope scope) {
+    // Dependencies are resolved from the requesting scope itself.
+    scope = getTargetScope(scope);
+    Context context = (Context) scope.getInstance(Context.class);
+    FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
+    ImageCompressor imageCompressor = (ImageCompressor) scope.getInstance(ImageCompressor.class);
+    ActionDispatcher7 scope2 = (ActionDispatcher7) scope.getInstance(ActionDispatcher7.class);
+    return new FileRepositoryV2(context, uploadManager, imageCompressor, scope2);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,60 @@
+package io.ralravio.core.data.file;
+
+import android.content.Context;
+
+import io.ralravio.core.data.file.upload.FileUploadManager;
+import io.ralravio.core.system.resources.ResourceManager;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.Schedulers;
+import unnamed.Settings;
+
+/**
+ * Every call builds a new FileRepository, and each instance registers its own content observers.
+ * All flags are false, so there is no singleton binding here.
+ */
+public final class FileRepository__Factory implements Factory<FileRepository> {
+  @Override
+  public FileRepository createInstance(Scope scope) {
+    // All five dependencies are resolved from the requesting scope.
+    scope = getTargetScope(scope);
+    Context context = (Context) scope.getInstance(Context.class);
+    ResourceManager resourceManager = (ResourceManager) scope.getInstance(ResourceManager.class);
+    Settings settings = (Settings) scope.getInstance(Settings.class);
+    Schedulers preferences = (Schedulers) scope.getInstance(Schedulers.class);
+    FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
+    return new FileRepository(context, resourceManager, settings, preferences, uploadManager);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,46 @@
+package io.ralravio.core.data.file;
+
+import io.ralravio.core.data.file.upload.FileUploadManager;
+import io.ralravio.core.data.file.upload.UploadNotifications;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import unnamed.FileUploadInfo;
+import unnamed.SessionCleanupRegistry;
+import unnamed.SessionCleaner;
+import unnamed.p02;
+
+@Singleton
+public final class UploadsSessionCleaner implements SessionCleaner {
+   public final FileUploadManager uploadManager;
+
+   @Override
+   public void clear() {
+      FileUploadManager uploadManager = this.uploadManager;
+      ConcurrentHashMap<String, FileUploadInfo> activeUploads = uploadManager.activeUploads;
+      Set ids = activeUploads.keySet();
+
+      // Iterate over a copy of the keys so entries can be removed while looping.
+      for (Iterator iterator = ((Iterable) p02.m0((Iterable) ids)).iterator(); iterator.hasNext();) {
+         String id = (String) iterator.next();
+         activeUploads.remove(id);
+         UploadNotifications notifications = uploadManager.notifications;
+         notifications.cancel(id);
+      }
+
+      uploadManager.uploadRepository.clear();
+   }
+
+   @Inject
+   public UploadsSessionCleaner(FileUploadManager uploadManager, SessionCleanupRegistry sessionCleanupRegistry) {
+      this.uploadManager = uploadManager;
+      // Construction itself registers the cleaner, so it must be created once to be registered
+      // once.
+      sessionCleanupRegistry.register(this);
+   }
+}

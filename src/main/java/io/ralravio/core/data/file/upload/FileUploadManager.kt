@@ -1,0 +1,94 @@
+package io.ralravio.core.data.file.upload
+
+import io.ralravio.coroutines.CoroutineBackgroundScope
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+@Singleton
+class FileUploadManager @Inject constructor(
+    private val uploadRepository: UploadCallback,
+    private val notifications: UploadNotifications,
+    @CoroutineBackgroundScope private val scope: CoroutineScope,
+) {
+    /**
+     * With no replay, late subscribers see only later statuses. Up to 64 can wait for slow
+     * collectors before tryEmit fails.
+     */
+    private val statusFlow = MutableSharedFlow<UploadStatus>(
+        replay = 0,
+        extraBufferCapacity = 64
+    )
+    val statusStream = statusFlow.asSharedFlow()
+
+    internal val activeUploads = ConcurrentHashMap<String, FileUploadInfo>()
+
+    fun startUpload(
+        uploadId: String,
+        url: String,
+        file: File,
+        chatId: Int?,
+    ) {
+        val request = FileUploadRequest(
+            uploadId = uploadId,
+            url = url,
+            file = file,
+            chatId = chatId,
+            createTs = System.currentTimeMillis()
+        )
+
+        updateStatus(
+            UploadStatus.Success(
+                uploadInfo = request.toSnapshot(0)
+            )
+        )
+
+        uploadRepository.onFileUploaded(request)
+    }
+
+    fun cancel(uploadId: String) {
+        val active = activeUploads.remove(uploadId)
+        uploadRepository.onError( uploadId)
+        notifications.cancel(uploadId)
+        if (active != null) {
+            emitStatus(
+                UploadStatus.Error(
+                    uploadInfo = active,
+                    throwable = UploadCancelledException()
+                )
+            )
+        }
+        // Idle is always emitted, even for unknown ids, using a bare FileUploadInfo when nothing
+        // was active.
+        emitStatus(UploadStatus.Idle(active ?: FileUploadInfo(uploadId)))
+    }
+
+    fun updateStatus(
+        status: UploadStatus
+    ) {
+        // Success and Error keep the entry so cancel can report it. Any other status removes it.
+        if (status is UploadStatus.Success || status is UploadStatus.Error) {
+            activeUploads[status.uploadInfo.uploadId] = status.uploadInfo
+        } else {
+            activeUploads.remove(status.uploadInfo.uploadId)
+        }
+        emitStatus(status)
+    }
+
+    private fun emitStatus(status: UploadStatus) {
+        // trying to emit it immediately,
+        // if wasn't available - launch a coroutine (Success statuses are dropped instead)
+        if (!statusFlow.tryEmit(status) && status !is UploadStatus.Success) {
+            // A non-Success status that could not be buffered is emitted later by a suspending
+            // coroutine.
+            scope.launch {
+                statusFlow.emit(status)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package io.ralravio.core.data.file.upload;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Saved state for suspending upload, which has two suspension points.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.file.upload.FileUploadWorker", f = "FileUploadWorker.kt", l = {82, 83}, m = "upload", v = 2)
+public final class UploadContinuation extends InterceptedContinuation {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final FileUploadWorker this$0;
+
+    public UploadContinuation(FileUploadWorker $receiver, InterceptedContinuation completion) {
+        super(completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The top bit of label marks re-entry, so upload resumes at the recorded step.
+        this.label |= 0x80000000;
+        return this.this$0.upload(null, null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package io.ralravio.core.data.group;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Carries fetchOrganizationIds' resume state; spilled0 keeps one value across the suspension.
+ */
+@hs2(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {47}, m = "fetchOrganizationIds", v = 2)
+public final class FetchOrganizationIdsContinuation extends xg2 {
+    Object spilled0;
+    int label;
+    Object result;
+    final GroupsRepository repository;
+
+    public FetchOrganizationIdsContinuation(GroupsRepository groupsRepository, xg2 continuation) {
+        super(continuation);
+        this.repository = groupsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of the suspended state machine.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the same method with this object so it resumes at the stored label.
+        return this.repository.fetchOrganizationIds(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package io.ralravio.core.data.group;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Carries getGroups' resume state; four spilled fields keep values across the suspension.
+ */
+@hs2(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {86}, m = "getGroups", v = 2)
+public final class GetGroupsContinuation extends xg2 {
+    Object spilled0;
+    Object spilled1;
+    Object spilled2;
+    Object spilled3;
+    int label;
+    Object result;
+    final GroupsRepository repository;
+
+    public GetGroupsContinuation(GroupsRepository groupsRepository, xg2 continuation) {
+        super(continuation);
+        this.repository = groupsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of the suspended state machine.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters getGroups with this object so it continues from the stored label.
+        return this.repository.getGroups(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package io.ralravio.core.data.lifecycle;
+
+import unnamed.aj2;
+import unnamed.hs2;
+import unnamed.xg2;
+
+@hs2(c = "io.ralravio.core.data.lifecycle.AppLifecycleLogger", f = "AppLifecycleLogger.kt", l = {41}, m = "observeForeground", v = 2)
+public final class ObserveForegroundContinuation extends xg2 {
+    Object spilled0;
+    int label;
+    Object result;
+    final AppLifecycleLogger logger;
+
+    public ObserveForegroundContinuation(AppLifecycleLogger appLifecycleLogger, xg2 continuation) {
+        super(continuation);
+        this.logger = appLifecycleLogger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of the suspended state machine.
+        this.label |= Integer.MIN_VALUE;
+        // The return value is discarded; the caller always receives the suspended marker.
+        AppLifecycleLogger.observeForeground(this.logger, this);
+        return aj2.COROUTINE_SUSPENDED;
+    }
+}

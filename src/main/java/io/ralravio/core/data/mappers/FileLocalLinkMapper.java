@@ -1,0 +1,12 @@
+package io.ralravio.core.data.mappers;
+
+import javax.inject.Inject;
+
+/**
+ * This class has no state and only an injectable no-argument constructor.
+ */
+public final class FileLocalLinkMapper {
+    @Inject
+    public FileLocalLinkMapper() {
+    }
+}

@@ -1,0 +1,11 @@
+package io.ralravio.core.data.mentions.mapper;
+
+import javax.inject.Inject;
+
+public final class MentionMapper {
+    @Inject
+    public MentionMapper(MentionMetaMapper field) {
+        // The argument is only null-checked; it is not kept.
+        field.getClass();
+    }
+}

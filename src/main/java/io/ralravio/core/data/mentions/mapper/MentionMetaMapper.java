@@ -1,0 +1,13 @@
+package io.ralravio.core.data.mentions.mapper;
+
+import io.ralravio.core.data.post.mapper.PostEventMapper;
+
+import javax.inject.Inject;
+
+public final class MentionMetaMapper {
+    @Inject
+    public MentionMetaMapper(PostEventMapper field) {
+        // The argument is only null-checked; it is not kept.
+        field.getClass();
+    }
+}

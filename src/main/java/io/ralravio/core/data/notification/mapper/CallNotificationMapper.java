@@ -1,0 +1,17 @@
+package io.ralravio.core.data.notification.mapper;
+
+import io.ralravio.core.data.call.entity.mapper.NotificationOptionsMapper;
+import io.ralravio.core.data.call.entity.mapper.UserStartedMapper;
+import io.ralravio.core.data.chats.mapper.ChatShortInfoMapper;
+
+import javax.inject.Inject;
+
+public final class CallNotificationMapper {
+    @Inject
+    public CallNotificationMapper(ChatShortInfoMapper field, UserStartedMapper field2, NotificationOptionsMapper field3) {
+        // The arguments are only null-checked and not kept, so this mapper holds no state.
+        field.getClass();
+        field2.getClass();
+        field3.getClass();
+    }
+}

@@ -1,0 +1,35 @@
+package io.ralravio.core.data.organization;
+
+import unnamed.ContinuationImpl2;
+import unnamed.CoroutineDebugInfo;
+
+/**
+ * Holds the resume state of the suspending sync in OrgsRepository. L$0 to L$4 keep its locals
+ * between suspensions, and label marks the resume point.
+ */
+@CoroutineDebugInfo(c = "io.ralravio.core.data.organization.OrgsRepository", f = "OrgsRepository.kt", l = 196, m = "applyOrgSync", v = 2)
+public final class ApplyOrgSyncContinuation extends ContinuationImpl2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    Object L$4;
+    int label;
+    Object result;
+    final OrgsRepository this$0;
+
+    public ApplyOrgSyncContinuation(OrgsRepository orgsRepository, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.this$0 = orgsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters syncOrgs with this object, which carries the saved locals and the resumed
+        // result.
+        return OrgsRepository.syncOrgs(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package io.ralravio.core.data.post.mapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class MetaForwardedMapper__Factory implements Factory<MetaForwardedMapper> {
+  @Override
+  public MetaForwardedMapper createInstance(Scope scope) {
+    // Constructs directly without touching the scope. Every call yields a new instance, because
+    // all caching flags are false.
+    return new MetaForwardedMapper();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,11 @@
+package io.ralravio.core.data.post.mapper;
+
+import com.google.gson.reflect.TypeToken;
+
+import unnamed.MetaDto;
+
+/**
+ * Captures MetaDto as a runtime Type for getMetaFromJson.
+ */
+public final class PostMapper$Companion$getMetaFromJson$1$1 extends TypeToken<MetaDto> {
+}

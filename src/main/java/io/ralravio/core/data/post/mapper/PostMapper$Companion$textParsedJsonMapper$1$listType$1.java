@@ -1,0 +1,13 @@
+package io.ralravio.core.data.post.mapper;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import unnamed.ParsedTextToken;
+
+/**
+ * Captures List<? extends ParsedTextToken> so Gson can rebuild the stored text_parsed array.
+ */
+public final class PostMapper$Companion$textParsedJsonMapper$1$listType$1 extends TypeToken<List<? extends ParsedTextToken>> {
+}

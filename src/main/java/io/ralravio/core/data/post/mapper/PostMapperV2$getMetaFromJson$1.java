@@ -1,0 +1,8 @@
+package io.ralravio.core.data.post.mapper;
+
+import com.google.gson.reflect.TypeToken;
+
+import unnamed.MetaDto;
+
+public final class PostMapperV2$getMetaFromJson$1 extends TypeToken<MetaDto> {
+}

@@ -1,0 +1,47 @@
+package io.ralravio.core.data.post.mapper;
+
+import com.google.gson.Gson;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.Decryptor;
+import unnamed.ImageUrlProvider;
+
+/**
+ * Toothpick factory that builds PostMapperV2, resolving each constructor dependency from the given
+ * scope.
+ */
+public final class PostMapperV2__Factory implements Factory<PostMapperV2> {
+
+  @Override
+  public PostMapperV2 createInstance(Scope targetScope) {
+    Scope currentScope = getTargetScope(targetScope);
+    return new PostMapperV2(
+  	  currentScope.getInstance(Gson.class),
+  	  currentScope.getInstance(TextParsedMapper.class),
+  	  currentScope.getInstance(MetaMapper.class),
+  	  currentScope.getInstance(PostEventMapper.class),
+  	  currentScope.getInstance(ImageUrlProvider.class),
+  	  currentScope.getInstance(Decryptor.class)
+  	);
+  }
+
+  /**
+   * Resolves in the scope it is given, since the class declares no scope annotation.
+   */
+  @Override
+  public Scope getTargetScope(Scope targetScope) {
+    return targetScope;
+  }
+
+  /**
+   * No scope, singleton or releasable annotations, so Toothpick builds a new PostMapperV2 for each
+   * injection.
+   */
+  @Override public boolean hasScopeAnnotation() {return false;}
+  @Override public boolean hasSingletonAnnotation() {return false;}
+  @Override public boolean hasProvidesSingletonAnnotation() {return false;}
+  @Override public boolean hasReleasableAnnotation() {return false;}
+  @Override public boolean hasProvidesReleasableAnnotation() {return false;}
+}

@@ -1,0 +1,39 @@
+package io.ralravio.core.data.post.repository;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Frame for editMessagePost: two ints and three objects are kept across its one suspension.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.post.repository.PostsRepository", f = "PostsRepository.kt", l = {312}, m = "editMessagePost", v = 2)
+public final class PostsRepositoryEditMessagePostContinuation extends ContinuationImpl {
+    int I$0;
+    int I$1;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final PostsRepository repository;
+    
+     public PostsRepositoryEditMessagePostContinuation(PostsRepository repository, ContinuationImpl completion) {
+         this.repository = repository;
+         super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so editMessagePost reuses this frame rather than building
+        // another.
+        this.label |= Integer.MIN_VALUE;
+        return
+        this.repository.editMessagePost(
+            0,
+            0,
+            null,
+            this
+        );
+    }
+}

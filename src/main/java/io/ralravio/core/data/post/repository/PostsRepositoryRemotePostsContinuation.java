@@ -1,0 +1,34 @@
+package io.ralravio.core.data.post.repository;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Frame for remotePostsSuspend; L$0 and the boolean Z$0 are kept across its one suspension.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.post.repository.PostsRepository", f = "PostsRepository.kt", l = {149}, m = "remotePostsSuspend", v = 2)
+public final class PostsRepositoryRemotePostsContinuation extends ContinuationImpl {
+    Object L$0;
+    boolean Z$0;
+    int label;
+    Object result;
+    final PostsRepository repository;
+    
+     public PostsRepositoryRemotePostsContinuation(PostsRepository repository, ContinuationImpl completion) {
+         this.repository = repository;
+         super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so the callee continues from label instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return
+        this.repository.remotePostsSuspend(
+            null,
+            false,
+            this
+        );
+    }
+}

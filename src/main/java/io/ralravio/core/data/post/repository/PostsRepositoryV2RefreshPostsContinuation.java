@@ -1,0 +1,35 @@
+package io.ralravio.core.data.post.repository;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Frame for refreshPosts; I$0 and L$0 carry its state across one suspension.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.post.repository.PostsRepositoryV2", f = "PostsRepositoryV2.kt", l = {112}, m = "refreshPosts", v = 2)
+public final class PostsRepositoryV2RefreshPostsContinuation extends ContinuationImpl {
+    int I$0;
+    Object L$0;
+    int label;
+    Object result;
+    final PostsRepositoryV2 repository;
+    
+     public PostsRepositoryV2RefreshPostsContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
+         this.repository = repository;
+         super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resume while keeping the low bits of label intact, so refreshPosts
+        // continues at the saved point.
+        this.label |= Integer.MIN_VALUE;
+        return
+        this.repository.refreshPosts(
+            0,
+            null,
+            this
+        );
+    }
+}

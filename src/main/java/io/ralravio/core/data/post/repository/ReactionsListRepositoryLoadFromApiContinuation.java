@@ -1,0 +1,36 @@
+package io.ralravio.core.data.post.repository;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Frame for loadFromApi, with two suspension points and four object slots, L$0 to L$3.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.post.repository.ReactionsListRepository", f = "ReactionsListRepository.kt", l = {62, 64}, m = "loadFromApi", v = 2)
+public final class ReactionsListRepositoryLoadFromApiContinuation extends ContinuationImpl {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final ReactionsListRepository repository;
+    
+     public ReactionsListRepositoryLoadFromApiContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
+         this.repository = repository;
+         super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resume.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes through the static loadFromApi, passing the repository explicitly.
+        return
+        ReactionsListRepository.loadFromApi(
+        this.repository,
+            this
+        );
+    }
+}

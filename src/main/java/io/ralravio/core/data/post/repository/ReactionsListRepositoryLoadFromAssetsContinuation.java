@@ -1,0 +1,34 @@
+package io.ralravio.core.data.post.repository;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Frame for loadFromAssets; it has one suspension point, with L$0 and L$1 kept across it.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.post.repository.ReactionsListRepository", f = "ReactionsListRepository.kt", l = {55}, m = "loadFromAssets", v = 2)
+public final class ReactionsListRepositoryLoadFromAssetsContinuation extends ContinuationImpl {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final ReactionsListRepository repository;
+    
+     public ReactionsListRepositoryLoadFromAssetsContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
+         this.repository = repository;
+         super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resume.
+        this.label |= Integer.MIN_VALUE;
+        // loadFromAssets is static, so the repository travels as its first argument.
+        return
+        ReactionsListRepository.loadFromAssets(
+        this.repository,
+            this
+        );
+    }
+}

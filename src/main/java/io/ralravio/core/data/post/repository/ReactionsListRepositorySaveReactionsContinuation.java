@@ -1,0 +1,38 @@
+package io.ralravio.core.data.post.repository;
+
+import java.util.List;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+/**
+ * Frame for saveReactions, which has three suspension points; label says which one to resume
+ * after, and L$0 to L$2 hold its objects.
+ */
+@DebugMetadata(c = "io.ralravio.core.data.post.repository.ReactionsListRepository", f = "ReactionsListRepository.kt", l = {73, 84, 85}, m = "saveReactions", v = 2)
+public final class ReactionsListRepositorySaveReactionsContinuation extends ContinuationImpl {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final ReactionsListRepository repository;
+    
+     public ReactionsListRepositorySaveReactionsContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
+         this.repository = repository;
+         super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resume while leaving the low bits of label as the resume point.
+        this.label |= Integer.MIN_VALUE;
+        List<String> reactions = ReactionsListRepository.REACTIONS;
+        return
+        this.repository.saveReactions(
+            null,
+            this
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package io.ralravio.core.data.profile;
+
+import android.content.SharedPreferences;
+
+import io.ralravio.core.di.RalravioSharedPreferences;
+
+import javax.inject.Inject;
+
+import unnamed.AppLanguage;
+import unnamed.DefaultConstructorMarker;
+
+public final class LanguageRepository {
+    private final SharedPreferences preferences;
+
+    @Inject
+    public LanguageRepository(@RalravioSharedPreferences SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /**
+     * Falls back to the default language code when no "lang" value is stored or the stored value
+     * is null.
+     */
+    public synchronized String getLanguage() {
+        String lang = preferences.getString("lang", AppLanguage.Default.getCode());
+        return lang == null ? AppLanguage.Default.getCode() : lang;
+    }
+
+    /**
+     * Holds nothing. The static block only creates one instance when the class loads.
+     */
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

@@ -1,0 +1,44 @@
+package io.ralravio.core.data.profile;
+
+import android.content.SharedPreferences;
+
+import io.ralravio.core.di.RalravioSharedPreferences;
+
+import javax.inject.Inject;
+
+import unnamed.AppTheme;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+
+public final class ThemeRepository {
+    private final SharedPreferences preferences;
+
+    @Inject
+    public ThemeRepository(@RalravioSharedPreferences SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /**
+     * The stored string is matched against the enum's toString(). A missing, unknown or renamed
+     * value yields Auto, never an exception.
+     */
+    public synchronized AppTheme getTheme() {
+        String theme = preferences.getString("theme", null);
+        if (Intrinsics.areEqual(theme, AppTheme.Dark.toString())) {
+            return AppTheme.Dark;
+        }
+        if (Intrinsics.areEqual(theme, AppTheme.Light.toString())) {
+            return AppTheme.Light;
+        }
+        return AppTheme.Auto;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

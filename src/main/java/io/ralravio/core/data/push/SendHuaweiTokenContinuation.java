@@ -1,0 +1,30 @@
+package io.ralravio.core.data.push;
+
+import unnamed.ContinuationMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Holds the state of sendHuaweiToken across its suspension point.
+ */
+@ContinuationMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {71}, m = "sendHuaweiToken", v = 2)
+public final class SendHuaweiTokenContinuation extends InterceptedContinuation {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final PushTokenRepository this$0;
+
+    public SendHuaweiTokenContinuation(PushTokenRepository $receiver, InterceptedContinuation continuation) {
+        super(continuation);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this frame as resuming, so sendHuaweiToken reuses it rather
+        // than starting a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return PushTokenRepository.sendHuaweiToken(this.this$0, this);
+    }
+}

@@ -1,0 +1,29 @@
+package io.ralravio.core.data.push;
+
+import unnamed.ContinuationMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Holds the state of subscribeOnFirebasePush across its suspension point.
+ */
+@ContinuationMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {83}, m = "subscribeOnFirebasePush", v = 2)
+public final class SubscribeFirebasePushContinuation extends InterceptedContinuation {
+    Object L$0;
+    int label;
+    Object result;
+    final PushTokenRepository this$0;
+
+    public SubscribeFirebasePushContinuation(PushTokenRepository $receiver, InterceptedContinuation continuation) {
+        super(continuation);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this frame as resuming, so subscribeOnFirebasePush reuses it
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.subscribeOnFirebasePush(null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package io.ralravio.core.data.reaction;
+
+import io.ralravio.core.data.reaction.mapper.ReactionFeedItemDtoMapper;
+import io.ralravio.core.network.mapper.DefaultErrorMapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.ActionDispatcher7;
+import unnamed.MessageReactionApi;
+
+/**
+ * Builds a ReactionsFeedRepository from the requesting scope. Dependencies are fetched in the
+ * constructor's argument order.
+ */
+public final class ReactionsFeedRepository__Factory implements Factory<ReactionsFeedRepository> {
+  @Override
+  public ReactionsFeedRepository createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    MessageReactionApi api = targetScope.getInstance(MessageReactionApi.class);
+    ReactionFeedItemDtoMapper mapper = targetScope.getInstance(ReactionFeedItemDtoMapper.class);
+    DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
+    // The ActionDispatcher7 binding is what the repository receives as its error handler.
+    ActionDispatcher7 errorHandler = targetScope.getInstance(ActionDispatcher7.class);
+    return new ReactionsFeedRepository(api, mapper, errorMapper, errorHandler);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  /**
+   * No scope or singleton annotation, so a new repository is created for every injection.
+   */
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

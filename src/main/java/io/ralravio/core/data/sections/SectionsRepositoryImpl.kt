@@ -1,0 +1,97 @@
+package io.ralravio.core.data.sections
+
+import android.content.SharedPreferences
+import io.ralravio.core.data.sections.edit.SectionEditAction
+import io.ralravio.core.data.sections.mapper.NormalizedSectionEntityMapper
+import io.ralravio.core.data.sections.mapper.SectionsEntityToDomainMapper
+import io.ralravio.core.data.sections.normalize.SectionsNormalizer
+import io.ralravio.core.data.sections.storage.SectionsStorageSync
+import io.ralravio.core.di.RalravioSharedPreferences
+import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import unnamed.ActionDispatcher
+import unnamed.DefaultError
+import unnamed.EditRepository
+import unnamed.RequestResult
+import unnamed.SectionDao
+
+class SectionsRepositoryImpl @Inject constructor(
+    private val sectionsSource: SectionDao,
+    private val storageSync: SectionsStorageSync,
+    normalizer: SectionsNormalizer,
+    mapper: NormalizedSectionEntityMapper,
+    private val domainMapper: SectionsEntityToDomainMapper,
+    private val dispatchers: ActionDispatcher,
+    @RalravioSharedPreferences private val preferences: SharedPreferences
+) : EditRepository {
+
+    override suspend fun loadDraft() {
+        storageSync.sync()
+    }
+
+    override suspend fun saveDraft() = storageSync.sync()
+
+    override suspend fun deleteMessage() = withContext(dispatchers.io()) {
+        // Reads the sections flag off the main thread. It counts as enabled until first set.
+        preferences.getBoolean(IS_SECTIONS_ENABLED_KEY, true)
+    }
+
+    override suspend fun setEditing(enabled: Boolean) {
+        withContext(dispatchers.io()) {
+            // apply() commits asynchronously, and registered change listeners then emit the new
+            // value.
+            preferences.edit().putBoolean(IS_SECTIONS_ENABLED_KEY, enabled).apply()
+        }
+    }
+
+    override fun getEditState() =
+        sectionsSource.observeAllSections()
+            .map { entityList -> domainMapper.mapManySections(entityList) }
+
+    override suspend fun updateText(
+        id: String,
+        expanded: Boolean,
+    ) {
+        withContext(dispatchers.io()) {
+            sectionsSource.setSectionExpanded(id, expanded)
+        }
+    }
+
+    override suspend fun applyEdit(edit: SectionEditAction): RequestResult<DefaultError, Unit> {
+        return storageSync.edit(edit)
+    }
+
+    override fun observeIsSectionsEnabled(): Flow<Boolean> {
+        return callbackFlow {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
+                if (key == IS_SECTIONS_ENABLED_KEY) {
+                    // trySend does not suspend, because the listener is a plain callback. The flag
+                    // defaults to true when the key is absent.
+                    trySend(sharedPreferences.getBoolean(IS_SECTIONS_ENABLED_KEY, true))
+                }
+            }
+            // Registering before reading the initial value means a change landing in between is
+            // still delivered. The repeat emission that can cause is dropped by
+            // distinctUntilChanged below.
+            preferences.registerOnSharedPreferenceChangeListener(listener)
+            send(preferences.getBoolean(IS_SECTIONS_ENABLED_KEY, true))
+            // Unregistering when the collector cancels keeps the listener from outliving the flow.
+            awaitClose {
+                preferences.unregisterOnSharedPreferenceChangeListener(listener)
+            }
+        }.distinctUntilChanged().flowOn(dispatchers.io())
+    }
+
+    companion object {
+        /**
+         * The reader, the writer and the observer must all use this one key.
+         */
+        private const val IS_SECTIONS_ENABLED_KEY = "is_sections_enabled"
+    }
+}

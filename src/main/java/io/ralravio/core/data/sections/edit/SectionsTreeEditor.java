@@ -1,0 +1,578 @@
+package io.ralravio.core.data.sections.edit;
+
+import arrow.core.raise.RaiseCancellationException;
+
+import io.ralravio.core.data.sections.normalize.SectionsNormalizer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.ChatSectionKeys;
+import unnamed.CollectionSets;
+import unnamed.EnumEntriesFactory;
+import unnamed.Equality;
+import unnamed.ExceptionUtils;
+import unnamed.JsonArray;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonPrimitive;
+import unnamed.NormalizedSection;
+import unnamed.RaiseErrors;
+import unnamed.RaiseScope;
+import unnamed.RequestResult;
+import unnamed.SectionEditError;
+import unnamed.SectionSnapshot;
+import unnamed.SectionSortType;
+import unnamed.SectionTitleError;
+import unnamed.Unit;
+import unnamed.Unreachable;
+
+/**
+ * Applies a single SectionEditAction to a settings JSON tree and returns either the edited tree or
+ * a SectionEditError. All checks raise through the RaiseScope passed to every helper.
+ */
+public final class SectionsTreeEditor {
+
+	@Inject
+	public SectionsTreeEditor(SectionsNormalizer normalizer, SectionTitleValidator titleValidator) {
+	}
+
+	/**
+	 * The caller's object is never changed. Any raised SectionEditError comes back as Failure, and
+	 * any other throwable is rethrown after the fatal-error check.
+	 */
+	public final RequestResult<SectionEditError, JsonObject> apply(JsonObject original, SectionEditAction action) {
+		RaiseScope raise = new RaiseScope(false);
+		try {
+			// Edits go to a deep copy, so an error raised partway through leaves no half-applied
+			// change in the original.
+			JsonObject object = original.deepCopy();
+
+			if (action instanceof SectionEditAction.Move) {
+				insertSection(raise, object, (SectionEditAction.Move) action);
+			} else if (action instanceof SectionEditAction.Create) {
+				createSection(raise, object, (SectionEditAction.Create) action);
+			} else if (action instanceof SectionEditAction.Rename) {
+				renameSection(raise, object, (SectionEditAction.Rename) action);
+			} else if (action instanceof SectionEditAction.Delete) {
+				deleteSection(raise, object, (SectionEditAction.Delete) action);
+			} else if (action instanceof SectionEditAction.AddChats) {
+				addChatsToSection(raise, object, (SectionEditAction.AddChats) action);
+			} else if (action instanceof SectionEditAction.RemoveChat) {
+				removeChatFromSection(raise, object, (SectionEditAction.RemoveChat) action);
+			} else if (action instanceof SectionEditAction.SetHidden) {
+				applyHideable(raise, object, (SectionEditAction.SetHidden) action);
+			} else if (action instanceof SectionEditAction.SetSort) {
+				setSectionSort(raise, object, (SectionEditAction.SetSort) action);
+			} else {
+				// An action subtype with no branch throws instead of becoming a Failure.
+				if (!(action instanceof SectionEditAction.SetTeamFilter)) {
+					throw new NoWhenBranchMatchedException();
+				}
+				setSectionFilter(raise, object, (SectionEditAction.SetTeamFilter) action);
+			}
+
+			// The scope is completed on every exit path: success, raised error and other
+			// throwable.
+			raise.complete();
+			return new RequestResult.Success<>(object);
+		} catch (RaiseCancellationException e) {
+			raise.complete();
+			// Only a cancellation raised by this scope becomes a Failure; anything else is
+			// rethrown from here.
+			Object error = RaiseErrors.raisedValueOrRethrow(e, raise);
+			return new RequestResult.Failure<>(error);
+		} catch (Throwable e) {
+			raise.complete();
+			ExceptionUtils.throwIfFatal(e);
+			throw e;
+		}
+	}
+
+	/**
+	 * Moves the key into sectionList between its nearest neighbours from newOrder that still
+	 * exist; keys in newOrder that are not current sections are ignored. With current [a,b,c], key
+	 * c and newOrder [c,a,b], the list without c is [a,b]. There is no preceding key, and a
+	 * follows at index 0, so the result is [c,a,b].
+	 */
+	public final void insertSection(RaiseScope raise, JsonObject root, SectionEditAction.Move action) {
+		String str;
+		ArrayList list2 = SectionsNormalizer.fromSettings(root).sectionKeys();
+		String str2 = action.key;
+		SectionSnapshot sectionSnapshot = action.expected;
+		List<String> list3 = action.newOrder;
+		// The key must be a current section and also appear in newOrder; otherwise the result is
+		// NotFound.
+		if (!list2.contains(str2) || !list3.contains(str2)) {
+			raise.raise(SectionEditError.SectionEditNotFound.INSTANCE);
+			throw null;
+		}
+		// A snapshot, if given, must equal the normalized title and chat ids, or the edit is
+		// rejected as changed elsewhere.
+		if (sectionSnapshot != null) {
+			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(str2);
+			SectionSnapshot sectionSnapshot2 = section != null ? new SectionSnapshot(section.title, section.chatIds) : null;
+			if (!Equality.equal(sectionSnapshot2, sectionSnapshot)) {
+				raise.raise(SectionEditError.SectionEditChangedElsewhere.INSTANCE);
+				throw null;
+			}
+		}
+		// A missing "sections" or "mainSettings" is created; a non-object value raises
+		// UnsupportedFormat.
+		JsonObject orCreateObject = getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings");
+		ArrayList list4 = CollectionSets.minus(list2, str2);
+		int iIndexOf = list3.indexOf(str2);
+		List<String> list5 = list3.subList(0, iIndexOf);
+		ListIterator<String> listIterator = list5.listIterator(list5.size());
+		// Nearest preceding section in the new order that is still in the list
+		while (true) {
+			if (!listIterator.hasPrevious()) {
+				str = null;
+				break;
+			}
+			str = listIterator.previous();
+			if (list4.contains(str)) {
+				break;
+			}
+		}
+		// Nearest following section in the new order that is still in the list
+		Object next = null;
+		for (Object obj : list3.subList(iIndexOf + 1, list3.size())) {
+			if (list4.contains((String) obj)) {
+				next = obj;
+				break;
+			}
+		}
+		String str3 = (String) next;
+		// Insert after the preceding neighbour, or else before the following one. With neither,
+		// keep the old index, capped at the list size: old [a,b] with b moved gives min(1, 1) = 1.
+		int size = str != null ? list4.indexOf(str) + 1 : str3 != null ? list4.indexOf(str3) : Math.min(list2.indexOf(str2), list4.size());
+		ArrayList listPlus = new ArrayList(list4);
+		listPlus.add(size, str2);
+		// sectionList is rewritten in full from the normalized keys, not patched.
+		orCreateObject.add("sectionList", toSectionList(listPlus));
+	}
+
+	/**
+	 * Creates a custom section under the first unused custom key and appends that key to the end
+	 * of sectionList. Its chats are taken out of every other custom section.
+	 */
+	public final void createSection(RaiseScope raise, JsonObject root, SectionEditAction.Create action) {
+		JsonObject orCreateObject = getOrCreateObject(raise, root, "sections");
+		JsonObject orCreateObject2 = getOrCreateObject(raise, orCreateObject, "custom");
+		JsonObject orCreateObject3 = getOrCreateObject(raise, orCreateObject, "mainSettings");
+		Iterable iterable = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS();
+		ArrayList arrayList = new ArrayList();
+		Iterator it = iterable.iterator();
+		while (it.hasNext()) {
+			Object next = it.next();
+			if (EnumEntriesFactory.isPresent(orCreateObject2.get((String) next))) {
+				arrayList.add(next);
+			}
+		}
+		// At most 15 custom sections can exist. If fewer unused keys remain, the search below also
+		// ends in LimitReached.
+		if (arrayList.size() >= 15) {
+			raise.raise(SectionEditError.SectionEditLimitReached.INSTANCE);
+			throw null;
+		}
+		// First custom key that is not in use yet
+		Object obj;
+		Iterator it2 = ChatSectionKeys.INSTANCE.getCUSTOM_KEYS().iterator();
+		while (true) {
+			if (!it2.hasNext()) {
+				obj = null;
+				break;
+			}
+			obj = it2.next();
+			if (!arrayList.contains((String) obj)) {
+				break;
+			}
+		}
+		if (obj == null) {
+			raise.raise(SectionEditError.SectionEditLimitReached.INSTANCE);
+			throw null;
+		}
+		String str = (String) obj;
+		// A null current key means every existing custom title counts when checking for
+		// duplicates.
+		String strValidateTitle = validateTitle(raise, orCreateObject2, action.title, null);
+		// Keys are read before the new section is stored, and the new key is then appended once.
+		ArrayList listPlus = CollectionSets.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), str);
+		// Duplicate chat ids are dropped; first-seen order is kept.
+		List list = CollectionSets.toList(CollectionSets.distinct(action.chatIds));
+		JsonObject jsonObject = new JsonObject();
+		jsonObject.addProperty("title", strValidateTitle);
+		JsonArray jsonArray = new JsonArray();
+		Iterator it3 = list.iterator();
+		while (it3.hasNext()) {
+			long jLongValue = ((Number) it3.next()).longValue();
+			JsonPrimitive jsonPrimitive = new JsonPrimitive(Long.valueOf(jLongValue));
+			jsonArray.items.add(jsonPrimitive);
+		}
+		Unit unit = Unit.INSTANCE;
+		jsonObject.add("chatIds", jsonArray);
+		jsonObject.addProperty("isFilterByTeam", Boolean.FALSE);
+		// New sections start unfiltered and sorted by last message.
+		jsonObject.addProperty("sort", "lastMessage");
+		orCreateObject2.add(str, jsonObject);
+		Iterator it4 = list.iterator();
+		while (it4.hasNext()) {
+			// This runs after the section is stored; it skips the new key, so the new section
+			// keeps these chats.
+			removeChatFromOtherSections(orCreateObject2, str, ((Number) it4.next()).longValue());
+		}
+		orCreateObject3.add("sectionList", toSectionList(listPlus));
+	}
+
+	/**
+	 * The section's own title is left out of the duplicate check, so renaming to the same title is
+	 * accepted.
+	 */
+	public final void renameSection(RaiseScope raise, JsonObject root, SectionEditAction.Rename action) {
+		JsonObject customSections = getCustomSection(raise, root, action.key, action.expected);
+		String key = action.key;
+		getExistingSection(raise, customSections, key).addProperty("title", validateTitle(raise, customSections, action.title, key));
+	}
+
+	/**
+	 * Removes a custom section and every matching sectionList entry. A "mainSettings" that is
+	 * neither absent, null nor an object raises UnsupportedFormat before anything is removed.
+	 */
+	public final void deleteSection(RaiseScope raise, JsonObject root, SectionEditAction.Delete action) {
+		String str = action.key;
+		JsonObject customSection = getCustomSection(raise, root, str, action.expected);
+		// getCustomSection has already ensured "sections" is an object holding this key.
+		JsonElement jsonElement = ((JsonObject) root.members.get("sections")).get("mainSettings");
+		if (EnumEntriesFactory.isNull(jsonElement) || (jsonElement instanceof JsonObject)) {
+			customSection.members.remove(str);
+			JsonObject mainSettings = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
+			JsonElement sectionList = mainSettings != null ? mainSettings.get("sectionList") : null;
+			JsonArray jsonArrayOrNull = sectionList instanceof JsonArray ? (JsonArray) sectionList : null;
+			if (jsonArrayOrNull != null) {
+				ArrayList<JsonElement> arrayList = jsonArrayOrNull.items;
+				// The loop walks backwards so removing an entry does not shift the entries still
+				// to be checked.
+				for (int size = arrayList.size() - 1; -1 < size; size += -1) {
+					if (Equality.equal(EnumEntriesFactory.asStringOrNull(arrayList.get(size)), str)) {
+						arrayList.remove(size);
+					}
+				}
+				return;
+			}
+			return;
+		}
+		raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+		throw null;
+	}
+
+	/**
+	 * A missing or null chatIds becomes an empty array; any other non-array raises
+	 * UnsupportedFormat. Each distinct id is first removed from other custom sections, then
+	 * appended only if this section lacks it.
+	 */
+	public final void addChatsToSection(RaiseScope raise, JsonObject root, SectionEditAction.AddChats action) {
+		JsonObject customSections = getCustomSection(raise, root, action.key, action.expected);
+		String str = action.key;
+		JsonObject existingSection = getExistingSection(raise, customSections, str);
+		JsonElement chatIdsElement = existingSection.get("chatIds");
+		JsonArray jsonArray = chatIdsElement instanceof JsonArray ? (JsonArray) chatIdsElement : null;
+		JsonArray jsonArray2 = jsonArray;
+		if (jsonArray == null) {
+			if (!EnumEntriesFactory.isNull(chatIdsElement)) {
+				raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+				throw null;
+			}
+			jsonArray2 = new JsonArray();
+			existingSection.add("chatIds", jsonArray2);
+		}
+		ArrayList<JsonElement> arrayList = jsonArray2.items;
+		Iterator it = CollectionSets.toList(CollectionSets.distinct(action.chatIds)).iterator();
+		loop1: while (true) {
+			if (!it.hasNext()) {
+				return;
+			}
+			long jLongValue = ((Number) it.next()).longValue();
+			// This removal runs even for chats already present here.
+			removeChatFromOtherSections(customSections, str, jLongValue);
+			Collection collection = (Collection) arrayList;
+			if (!collection.isEmpty()) {
+				for (JsonElement jsonElement : arrayList) {
+					// Chat is already in this section
+					if (EnumEntriesFactory.matchesChatId(jsonElement, jLongValue)) {
+						continue loop1;
+					}
+				}
+			}
+			Long lValueOf = Long.valueOf(jLongValue);
+			arrayList.add(new JsonPrimitive(lValueOf));
+		}
+	}
+
+	/**
+	 * Removes every entry matching the chat id. A missing or null chatIds is a no-op; any other
+	 * non-array raises UnsupportedFormat.
+	 */
+	public final void removeChatFromSection(RaiseScope raise, JsonObject root, SectionEditAction.RemoveChat action) {
+		JsonElement jsonElement = getExistingSection(raise, getCustomSection(raise, root, action.key, action.expected), action.key).get("chatIds");
+		JsonArray jsonArray = jsonElement instanceof JsonArray ? (JsonArray) jsonElement : null;
+		if (jsonArray != null) {
+			ArrayList<JsonElement> arrayList = jsonArray.items;
+			for (int size = arrayList.size() - 1; -1 < size; size += -1) {
+				if (EnumEntriesFactory.matchesChatId(arrayList.get(size), action.chatId)) {
+					arrayList.remove(size);
+				}
+			}
+			return;
+		}
+		if (EnumEntriesFactory.isNull(jsonElement)) {
+			return;
+		}
+		raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+		throw null;
+	}
+
+	/**
+	 * Only HIDEABLE_KEYS may be hidden. The flag is stored inverted as isGroupEnabled in
+	 * sections.<key>.
+	 */
+	public static void applyHideable(RaiseScope raise, JsonObject root, SectionEditAction.SetHidden action) {
+		if (!ChatSectionKeys.INSTANCE.getHIDEABLE_KEYS().contains(action.key)) {
+			raise.raise(SectionEditError.SectionEditNotEditable.INSTANCE);
+			throw null;
+		}
+		getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), action.key).addProperty("isGroupEnabled", !action.isHidden);
+	}
+
+	/**
+	 * Custom sections store the value in "sort". "normal" stores it in mainSettings.sortType, and
+	 * default sections in their own "sortType".
+	 */
+	public final void setSectionSort(RaiseScope raise, JsonObject root, SectionEditAction.SetSort action) {
+		String jsonValue;
+		SectionSortType sortType = action.sort;
+		String str = action.key;
+		switch (sortType) {
+			case ALPHABETICAL:
+				jsonValue = "alphabet";
+				break;
+			case LAST_MESSAGE:
+				jsonValue = "lastMessage";
+				break;
+			case LAST_VISITED:
+				jsonValue = "lastVisited";
+				break;
+			case UNREAD:
+				jsonValue = "unread";
+				break;
+			default:
+				Unreachable.fail();
+				return;
+		}
+		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
+			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("sort", jsonValue);
+		} else if (str.equals("normal")) {
+			getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings").addProperty("sortType", jsonValue);
+		} else {
+			getDefaultSection(raise, root, str).addProperty("sortType", jsonValue);
+		}
+	}
+
+	/**
+	 * Custom sections use isFilterByTeam and default sections use isFilterEnabled. "normal" has no
+	 * filter and is NotEditable.
+	 */
+	public final void setSectionFilter(RaiseScope raise, JsonObject root, SectionEditAction.SetTeamFilter action) {
+		String str = action.key;
+		boolean z = action.isEnabled;
+		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
+			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("isFilterByTeam", Boolean.valueOf(z));
+		} else if (str.equals("normal")) {
+			raise.raise(SectionEditError.SectionEditNotEditable.INSTANCE);
+			throw null;
+		} else {
+			getDefaultSection(raise, root, str).addProperty("isFilterEnabled", Boolean.valueOf(z));
+		}
+	}
+
+	/**
+	 * Returns the "custom" container, not the section itself. Checks run in this order: custom
+	 * key, "sections" is object or null, "custom" is object or null, key present, snapshot
+	 * matches.
+	 */
+	public final JsonObject getCustomSection(RaiseScope raise, JsonObject root, String key, SectionSnapshot expected) {
+		if (!ChatSectionKeys.INSTANCE.isCustomKey(key)) {
+			raise.raise(SectionEditError.SectionEditNotFound.INSTANCE);
+			throw null;
+		}
+		JsonElement jsonElement = root.get("sections");
+		if (!EnumEntriesFactory.isNull(jsonElement) && !(jsonElement instanceof JsonObject)) {
+			raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+			throw null;
+		}
+		JsonObject sections = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
+		JsonElement customElement = sections != null ? sections.get("custom") : null;
+		if (!EnumEntriesFactory.isNull(customElement) && !(customElement instanceof JsonObject)) {
+			raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+			throw null;
+		}
+		JsonObject custom = customElement instanceof JsonObject ? (JsonObject) customElement : null;
+		if (!EnumEntriesFactory.isPresent(custom != null ? custom.get(key) : null)) {
+			raise.raise(SectionEditError.SectionEditNotFound.INSTANCE);
+			throw null;
+		}
+		if (expected != null) {
+			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(key);
+			SectionSnapshot sectionSnapshot = section != null ? new SectionSnapshot(section.title, section.chatIds) : null;
+			if (!Equality.equal(sectionSnapshot, expected)) {
+				raise.raise(SectionEditError.SectionEditChangedElsewhere.INSTANCE);
+				throw null;
+			}
+		}
+		// The presence check above guarantees "custom" is an object here.
+		return (JsonObject) customElement;
+	}
+
+	/**
+	 * A missing or JSON-null child is replaced by a new empty object. A value of any other type
+	 * raises UnsupportedFormat.
+	 */
+	public static JsonObject getOrCreateObject(RaiseScope raise, JsonObject json, String key) {
+		JsonElement element = json.get(key);
+		JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
+		if (jsonObject == null) {
+			if (!EnumEntriesFactory.isNull(element)) {
+				raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+				throw null;
+			}
+			JsonObject jsonObject2 = new JsonObject();
+			json.add(key, jsonObject2);
+			return jsonObject2;
+		}
+		return jsonObject;
+	}
+
+	/**
+	 * Never creates anything; any missing or non-object value raises UnsupportedFormat.
+	 */
+	public static JsonObject getExistingSection(RaiseScope raise, JsonObject json, String key) {
+		JsonElement element = json.get(key);
+		JsonObject jsonObjectOrNull = element instanceof JsonObject ? (JsonObject) element : null;
+		if (jsonObjectOrNull == null) {
+			raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+			throw null;
+		}
+		return jsonObjectOrNull;
+	}
+
+	/**
+	 * Only DEFAULT_KEYS are accepted. The "sections" and per-section objects are created if
+	 * missing.
+	 */
+	public static JsonObject getDefaultSection(RaiseScope raise, JsonObject root, String key) {
+		if (!ChatSectionKeys.INSTANCE.getDEFAULT_KEYS().contains(key)) {
+			raise.raise(SectionEditError.SectionEditNotFound.INSTANCE);
+			throw null;
+		}
+		JsonObject orCreateObject = getOrCreateObject(raise, root, "sections");
+		// The "favorite" section is stored under "favs"
+		if (key.equals("favorite")) {
+			key = "favs";
+		}
+		return getOrCreateObject(raise, orCreateObject, key);
+	}
+
+	/**
+	 * Strips the chat from every custom section except currentKey. Non-custom keys, non-object
+	 * sections and non-array chatIds are skipped, and all duplicate occurrences are removed.
+	 */
+	public static void removeChatFromOtherSections(JsonObject customSections, String currentKey, long chatId) {
+		ArrayList arrayList = new ArrayList();
+		for (Object obj : customSections.members.entrySet()) {
+			Map.Entry entry = (Map.Entry) obj;
+			if (Equality.equal(entry.getKey(), currentKey)) {
+				continue;
+			} else {
+				ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
+				Object key = entry.getKey();
+				if (chatSectionKeys.isCustomKey((String) key)) {
+					arrayList.add(obj);
+				}
+			}
+		}
+		ArrayList arrayList2 = new ArrayList();
+		for (Object obj2 : arrayList) {
+			Object value = ((Map.Entry) obj2).getValue();
+			JsonObject section = value instanceof JsonObject ? (JsonObject) value : null;
+			JsonElement chatIdsElement = section != null ? section.get("chatIds") : null;
+			JsonArray jsonArrayOrNull = chatIdsElement instanceof JsonArray ? (JsonArray) chatIdsElement : null;
+			if (jsonArrayOrNull != null) {
+				arrayList2.add(jsonArrayOrNull);
+			}
+		}
+		Iterator it = arrayList2.iterator();
+		while (it.hasNext()) {
+			ArrayList<JsonElement> arrayList3 = ((JsonArray) it.next()).items;
+			for (int size = arrayList3.size() - 1; -1 < size; size += -1) {
+				if (EnumEntriesFactory.matchesChatId(arrayList3.get(size), chatId)) {
+					arrayList3.remove(size);
+				}
+			}
+		}
+	}
+
+	public static JsonArray toSectionList(ArrayList keys) {
+		JsonArray jsonArray = new JsonArray();
+		Iterator it = keys.iterator();
+		while (it.hasNext()) {
+			jsonArray.add(new JsonPrimitive((String) it.next()));
+		}
+		return jsonArray;
+	}
+
+	/**
+	 * Checks the title against the titles of the other custom sections. The validator's failure is
+	 * wrapped as InvalidTitle, and its success value is what gets stored.
+	 */
+	public final String validateTitle(RaiseScope raise, JsonObject customSections, String title, String currentKey) {
+		ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
+		Iterable iterableMinus = chatSectionKeys.getCUSTOM_KEYS();
+		ArrayList arrayList2 = new ArrayList();
+		for (Object obj : iterableMinus) {
+			if (!Equality.equal((String) obj, currentKey)) {
+				arrayList2.add(obj);
+			}
+		}
+		// Titles of the other custom sections
+		ArrayList arrayList = new ArrayList();
+		for (Object obj : arrayList2) {
+			JsonElement element = customSections.get((String) obj);
+			JsonObject section = element instanceof JsonObject ? (JsonObject) element : null;
+			String strAsStringOrNull = EnumEntriesFactory.asStringOrNull(section != null ? section.get("title") : null);
+			if (strAsStringOrNull != null) {
+				arrayList.add(strAsStringOrNull);
+			}
+		}
+		RequestResult result = SectionTitleValidator.validateTitle(title, arrayList);
+		RequestResult mapped;
+		if (result instanceof RequestResult.Failure) {
+			SectionEditError.SectionEditInvalidTitle error = new SectionEditError.SectionEditInvalidTitle((SectionTitleError) ((RequestResult.Failure) result).error);
+			mapped = new RequestResult.Failure<>(error);
+		} else {
+			if (!(result instanceof RequestResult.Success)) {
+				Unreachable.fail();
+				return null;
+			}
+			mapped = new RequestResult.Success<>(((RequestResult.Success) result).value);
+		}
+		return (String) raise.bind(mapped);
+	}
+}

@@ -1,0 +1,30 @@
+package io.ralravio.core.data.sections.storage;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+// Continuation state of UserStorageFetcher.fetchOnce.
+@DebugMetadata(c = "io.ralravio.core.data.sections.storage.UserStorageFetcher", f = "UserStorageFetcher.kt", l = 34, m = "fetchOnce", v = 2)
+public final class FetchOnceContinuation extends ContinuationImpl2 {
+    int label;
+    Object result;
+    final UserStorageFetcher owner;
+
+    /**
+     * Wraps the caller's continuation; owner is the fetcher whose fetchOnce is re-entered on
+     * resumption.
+     */
+    public FetchOnceContinuation(UserStorageFetcher userStorageFetcher, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.owner = userStorageFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping the low bits; fetchOnce then sees a negative
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchOnce(this);
+    }
+}

@@ -1,0 +1,31 @@
+package io.ralravio.core.data.sections.storage;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+// Continuation state of SectionsStorageSync.post.
+@DebugMetadata(c = "io.ralravio.core.data.sections.storage.SectionsStorageSync", f = "SectionsStorageSync.kt", l = 93, m = "post", v = 2)
+public final class PostContinuation extends ContinuationImpl2 {
+    Object l0;
+    int label;
+    Object result;
+    final SectionsStorageSync owner;
+
+    /**
+     * Wraps the caller's continuation; owner is the instance whose post is re-entered on
+     * resumption.
+     */
+    public PostContinuation(SectionsStorageSync sectionsStorageSync, ContinuationImpl2 continuationImpl2) {
+        super(continuationImpl2);
+        this.owner = sectionsStorageSync;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps the low bits; label is therefore negative when post
+        // receives this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.post(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package io.ralravio.core.data.session;
+
+import io.ralravio.coroutines.SessionCoroutineScope;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import unnamed.CoroutineJob;
+import unnamed.CoroutineScope2;
+import unnamed.SessionCache;
+import unnamed.SessionCacheRegistry;
+
+/**
+ * Bumps a generation counter on clear so earlier work can detect through isCurrent that its
+ * session ended.
+ */
+@Singleton
+public final class SessionScopeController implements SessionCache {
+  public final CoroutineScope2 coroutineScope;
+  public final AtomicLong generation;
+
+  @Inject
+  public SessionScopeController(@SessionCoroutineScope CoroutineScope2 coroutineScope, SessionCacheRegistry registry) {
+    coroutineScope.getClass();
+    registry.getClass();
+    this.coroutineScope = coroutineScope;
+    this.generation = new AtomicLong(0L);
+    // Registered as priority, so its jobs are cancelled before regular caches clear.
+    registry.registerPriority(this);
+  }
+
+  /**
+   * Example: a caller reads 3, then one clear makes it 4, so isCurrent(3) returns false.
+   */
+  public final boolean isCurrent(long j) {
+    return this.generation.get() == j;
+  }
+
+  @Override
+  public final void clear() {
+    // Incremented before cancelling, so cancelled work already sees itself stale.
+    this.generation.incrementAndGet();
+    CoroutineJob coroutineJob = this.coroutineScope.getCoroutineContext().get(CoroutineJob.Key.KEY);
+    if (coroutineJob != null) {
+      Iterator<CoroutineJob> it = coroutineJob.getChildren().iterator();
+      while (it.hasNext()) {
+        CoroutineJob next = it.next();
+        // Only children are cancelled. The scope's own job stays active for new work.
+        next.cancel(null);
+      }
+    }
+  }
+}

@@ -1,0 +1,403 @@
+package io.ralravio.core.data.socket
+
+import com.google.gson.Gson
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import io.ralravio.core.data.auth.repository.AuthRepository
+import io.ralravio.core.data.call.CallsStateManager
+import io.ralravio.core.data.chats.repository.ChatsRepository
+import io.ralravio.core.data.connection.ConnectionStatus
+import io.ralravio.core.data.post.repository.PostsRepository
+import io.ralravio.core.data.socket.repository.SocketApiRepository
+import io.ralravio.core.data.sync.SyncTarget
+import io.ralravio.core.data.user.repository.UsersRepository
+import io.ralravio.core.network.health.BackendHealthTracker
+import io.ralravio.core.network.socket.ConnectionState
+import io.reactivex.rxjava3.core.Observable
+import unnamed.Disposable
+import java.util.EnumMap
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import unnamed.Analytics
+import unnamed.CallEventFilter
+import unnamed.CallState
+import unnamed.DispatcherProvider
+import unnamed.EventBus
+import unnamed.Log
+import unnamed.LogCategory
+import unnamed.LogThrottle
+import unnamed.Schedulers
+import unnamed.SockEventsHandler
+import unnamed.SocketClient
+import unnamed.SocketEvent
+import unnamed.SocketEventType
+import unnamed.SocketGroupEvent
+import unnamed.SocketStatus
+import unnamed.SyncReason
+import unnamed.TypingEventDto
+import unnamed.TypingEventFilter
+import unnamed.TypingRequest
+import unnamed.TypingState
+import unnamed.UserConnectionState
+import unnamed.WebsocketClient
+import unnamed.tag
+
+class WebsocketClientV2Impl @Inject constructor(
+    private val socketClient: SocketClient,
+    private val postsRepository: PostsRepository,
+    private val chatsRepository: ChatsRepository,
+    private val usersRepository: UsersRepository,
+    private val sockEventsHandler: SockEventsHandler,
+    private val dispatchers: Schedulers,
+    private val authRepository: AuthRepository,
+    private val socketApiRepository: SocketApiRepository,
+    versionManager: SockEventsVersionManager,
+    private val connectionStatus: ConnectionStatus,
+    private val eventBus: EventBus,
+    private val callsStateManager: CallsStateManager,
+    private val gson: Gson,
+    private val dispatcherProvider: DispatcherProvider,
+    private val analytics: Analytics,
+    private val backendHealthTracker: BackendHealthTracker,
+) : WebsocketClient {
+
+    private val scope = CoroutineScope(dispatcherProvider.main() + SupervisorJob())
+    private val lock = Any()
+
+    @Volatile
+    private var connectionSubscription: Disposable = Disposable.disposed()
+
+    private val logThrottle = LogThrottle(300000L)
+
+    @Volatile
+    private var lastVersion = -1
+
+    @Volatile
+    private var resyncPending = false
+    private var closed = false
+
+    @Volatile
+    private var missedEventsSubscription: Disposable = Disposable.disposed()
+
+    private val statusRelay = BehaviorRelay.create<SocketStatus>()
+    private val notificationRelay = PublishRelay.create<TypingEventDto>()
+    private val socketEventRelay = PublishRelay.create<SocketEvent>()
+    private val typingRelay = PublishRelay.create<TypingState>()
+    private val reconnectRelay = PublishRelay.create<Any>()
+    private val readyRelay = PublishRelay.create<Any>()
+    private val groupUpdateRelay = PublishRelay.create<SocketGroupEvent>()
+
+    private val connectionStateFlow = MutableStateFlow(SocketStatus(SocketStatus.Status.CLOSED, ""))
+
+    /**
+     * tryEmit never suspends. Without collectors the value is dropped, and a collector lagging
+     * more than 64 items loses emissions.
+     */
+    private val typingChannel = MutableSharedFlow<TypingState>(extraBufferCapacity = 64)
+    private val pendingChannel = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    private val callChannel = MutableSharedFlow<CallState>(extraBufferCapacity = 64)
+    private val readyChannel = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    private val groupChannel = MutableSharedFlow<SocketGroupEvent>(extraBufferCapacity = 64)
+
+    private val handlers = EnumMap<SocketEventType, (SocketEvent) -> Unit>(SocketEventType::class.java).apply {
+        put(SocketEventType.POST_EDIT, ::onPostEdit)
+
+        put(SocketEventType.USER_UPDATE, ::onUserUpdate)
+        put(SocketEventType.CLEAR_MENTIONS, ::onClearMentions)
+        put(SocketEventType.POST_NOTIFICATION, ::onPostNotification)
+        put(SocketEventType.THREAD_UPDATE, ::onUnusedEvent)
+        put(SocketEventType.THREAD_STATUSUPDATE, ::onUnusedEvent)
+        put(SocketEventType.THREAD_EDIT, ::onThreadEdit)
+        put(SocketEventType.NEW_THREAD, ::onNewThread)
+        put(SocketEventType.REMIND_NOTIFICATION, ::onRemindNotification)
+        put(SocketEventType.ROSTER_UPDATE, ::onRosterUpdate)
+        put(SocketEventType.PM_THREAD_POSTS_WAS_READ, ::onPmReadUpdate)
+        put(SocketEventType.TASK_UPDATED, ::mustUpdateInFuture)
+        put(SocketEventType.TASK_CREATED, ::mustUpdateInFuture)
+
+        put(SocketEventType.ORG_USER_QUIT, ::onOrgUpdate)
+        put(SocketEventType.ORG_REMOVE_USER, ::onOrgUpdate)
+        put(SocketEventType.ORG_ADD_USER, ::onOrgUpdate)
+        put(SocketEventType.ORG_UPDATED, ::onOrgUpdate)
+        put(SocketEventType.ORG_CREATED, ::onOrgUpdate)
+        put(SocketEventType.ORG_DELETED, ::onOrgUpdate)
+        put(SocketEventType.ORG_USER_ENTER, ::onOrgUpdate)
+        put(SocketEventType.GROUP_CREATED, ::onGroupUpdate)
+        put(SocketEventType.GROUP_UPDATED, ::onGroupUpdate)
+        put(SocketEventType.GROUP_EDIT, ::onGroupUpdate)
+        put(SocketEventType.GROUP_DELETED, ::onGroupUpdate)
+        put(SocketEventType.SETTINGS_UPDATE, ::mustUpdateInFuture)
+
+        put(SocketEventType.PRESENCE_UPDATE, ::onPresenceUpdate)
+
+        put(SocketEventType.SYNC, ::onSyncEvent)
+
+        put(SocketEventType.HANDSHAKE, ::onEmptyEvent)
+
+        put(SocketEventType.TYPING, ::onTypingUpdate)
+        put(SocketEventType.CALL, ::onCallEvent)
+        put(SocketEventType.UNAUTHORIZED, ::onUnauthorizedEvent)
+        put(SocketEventType.UNKNOWN, ::onEmptyEvent)
+
+        // A missing mapping is only logged here. Construction still succeeds, and such events
+        // reach onUndefinedEvent.
+        if (size != SocketEventType.values().size) {
+            Log.wtf("Sizes should be equal! $size ${SocketEventType.values().size}")
+        }
+    }
+
+    private fun onUnusedEvent(event: SocketEvent) {
+        Log.tag(LogCategory.WS)
+        Log.d("event not used ${event.msg}")
+
+        sockEventsHandler.updateSockEvent(event.type.name)
+    }
+
+    private fun onGroupUpdate(event: SocketEvent) {
+        analytics.trackSync(SyncTarget.Groups, SyncReason.Push)
+        event.groupUpdateData?.let { data ->
+            groupUpdateRelay.accept(data)
+            groupChannel.tryEmit(data)
+        }
+    }
+
+    private fun onOrgUpdate(event: SocketEvent) {
+        analytics.trackSync(SyncTarget.Organizations, SyncReason.Push)
+    }
+
+    init {
+        scope.launch(dispatcherProvider.main()) {
+            socketClient.status.collect { status ->
+                try {
+                    onConnectionStateChanged(status)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.tag(LogCategory.WS)
+                    Log.e(e, "status dispatch failed: $status")
+                }
+            }
+        }
+
+        scope.launch(dispatcherProvider.main()) {
+            socketClient.frames.collect { frame ->
+                val event: SocketEvent? = try {
+                    gson.fromJson(frame, SocketEvent::class.java)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // Parse failures are throttled per exception class, so repeated bad frames of
+                    // one kind do not flood the log.
+                    val key = e::class.java.simpleName
+                    logThrottle.shouldLogWs(key)?.let { summary ->
+                        Log.tag(LogCategory.WS)
+                        Log.w("frame parse failed ex=$key$summary")
+                    }
+                    return@collect
+                }
+                // Gson returns null for an empty frame, which is skipped.
+                if (event == null) return@collect
+                try {
+                    dispatchSocketEvent(event)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    Log.tag(LogCategory.WS)
+                    Log.e(e, "dispatch failed: ${event.msg}")
+                }
+            }
+        }
+
+        scope.launch(dispatcherProvider.main()) {
+            socketClient.connectionState.collect { state ->
+                when (state) {
+                    is ConnectionState.Connected -> backendHealthTracker.onSuccess()
+                    is ConnectionState.WaitingToRetry ->
+                        if (state.attempt >= 3) {
+                            backendHealthTracker.onFailure("socket", state.attempt)
+                        }
+                    else -> {}
+                }
+            }
+        }
+
+        socketClient.start()
+    }
+
+    private fun onConnectionStateChanged(status: SocketStatus.Status) {
+        val socketStatus = SocketStatus(status, "")
+        // Both are updated so Rx and Flow consumers see the same status.
+        statusRelay.accept(socketStatus)
+        connectionStateFlow.value = socketStatus
+
+        when (status) {
+            SocketStatus.Status.OPENED -> {
+                // Holding the lock with the closed flag means an OPENED status that arrives after
+                // close() cannot start a new ping loop.
+                synchronized(lock) {
+                    if (!closed) {
+                        // Arms the gap check for the first events after this (re)connect.
+                        resyncPending = true
+                        connectionSubscription.dispose()
+                        // The previous loop is disposed first, so only one ping timer runs. It
+                        // ticks immediately and then every 15 seconds on io. Errors are swallowed.
+                        connectionSubscription = Observable
+                            .interval(0L, 15L, TimeUnit.SECONDS)
+                            .map(::pingJsons)
+                            .subscribeOn(dispatchers.io())
+                            .subscribe({}, {})
+                        reconnectRelay.accept(Any())
+                        readyChannel.tryEmit(Any())
+                        postsRepository.pushTokenObserver.accept(true)
+                        connectionStatus.isSocketConnected = true
+                        connectionStatus.update(UserConnectionState.CONNECTED, "socketOpened")
+                    }
+                }
+                // This is tracked outside the lock, so it is recorded even after close().
+                analytics.trackSync(SyncTarget.Calls, SyncReason.SocketConnected)
+            }
+
+            SocketStatus.Status.CLOSED,
+            SocketStatus.Status.FAILED
+            -> {
+                // closed is left unset here, so a later OPENED restarts pinging.
+                connectionSubscription.dispose()
+                connectionStatus.isSocketConnected = false
+                connectionStatus.update(UserConnectionState.DISCONNECTED, "socketClosed")
+            }
+
+            SocketStatus.Status.CLOSING -> {
+                // no-op
+            }
+        }
+    }
+
+    override fun connectionState(): Observable<SocketStatus> {
+        return statusRelay.hide().subscribeOn(dispatchers.main())
+    }
+
+    override fun socketEvents(): Observable<SocketEvent> {
+        return socketEventRelay.hide().filter { true }
+    }
+
+    override fun notifications(): Observable<TypingEventDto> {
+        return notificationRelay.hide().filter { true }
+    }
+
+    override fun typingEvents(): Observable<TypingState> {
+        return typingRelay.hide().filter { true }
+    }
+
+    override fun reconnectEvents(): Observable<Any> {
+        return reconnectRelay.hide().filter { true }
+    }
+
+    override fun groupUpdates(): Observable<SocketGroupEvent> {
+        return groupUpdateRelay.hide().filter { true }
+    }
+
+    override fun startWatchdog() {
+        socketClient.startWatchdog()
+    }
+
+    override fun stopWatchdog() {
+        socketClient.stopWatchdog()
+    }
+
+    override fun sendTyping(typing: TypingRequest) {
+        val jsonString = gson.toJson(typing)
+        // send returning false is only logged. Typing is not queued or retried.
+        if (!socketClient.send(jsonString)) {
+            Log.tag(LogCategory.WS)
+            Log.d("typing not sent: no connection")
+        }
+    }
+
+    override fun typingFilter(): TypingEventFilter {
+        return TypingEventFilter(typingChannel.asSharedFlow(), this)
+    }
+
+    override fun callFilter(): CallEventFilter {
+        return CallEventFilter(callChannel.asSharedFlow(), this)
+    }
+
+    override fun close() {
+        // The scope is cancelled first, so statuses emitted by stop() are no longer collected. The
+        // disconnected state is therefore set directly below.
+        scope.cancel()
+        socketClient.stop()
+        synchronized(lock) {
+            // Setting closed under the lock orders it against the OPENED branch. Any ping loop it
+            // started is disposed here.
+            closed = true
+            connectionSubscription.dispose()
+        }
+        missedEventsSubscription.dispose()
+        connectionStatus.isSocketConnected = false
+        connectionStatus.update(UserConnectionState.DISCONNECTED, "socketClosed")
+    }
+    
+    /**
+     * Events pass through here from the socket collector and, for replayed missed events, from an
+     * io thread. Only the lastVersion read and write is shared between them.
+     */
+    fun dispatchSocketEvent(event: SocketEvent) {
+        // Only a repeat of the immediately preceding version is skipped. Older versions still
+        // pass.
+        if (event.version == lastVersion) return
+        // Handshake frames are dropped before version tracking, so they never move lastVersion.
+        if (event.msg == "handshake") return
+
+        // A version jump right after (re)connecting means events were missed while offline
+        val isMissingEvents = resyncPending && lastVersion > 0 && (event.version - lastVersion) > 2
+        Log.tag(LogCategory.SYNC)
+        Log.d("missed events needed=$isMissingEvents")
+
+        if (isMissingEvents) {
+            // Only one missed-events request runs at a time. resyncPending is cleared before the
+            // request starts, so replayed events and later frames cannot start another one until
+            // the next OPENED.
+            if (missedEventsSubscription.isDisposed) {
+                resyncPending = false
+                // The range string is "<last>-<current>", for example "10-13".
+                missedEventsSubscription = socketApiRepository.api.getMissedEvents("$lastVersion-${event.version}")
+                    .map { response -> response.events }
+                    .map { events -> events.map { gson.fromJson(it, SocketEvent::class.java) } }
+                    .subscribeOn(dispatchers.io())
+                    .observeOn(dispatchers.io())
+                    .subscribe({ events -> events.forEach(::dispatchSocketEvent) }, {})
+            } else {
+                Log.tag(LogCategory.SYNC)
+                Log.d("missed events in flight")
+            }
+        }
+
+        // This is set even when a fetch has just started, so the next live frame is compared
+        // against this event rather than the gap.
+        lastVersion = event.version
+        Log.tag(LogCategory.WS)
+        Log.d("event ${event.msg} ver=$lastVersion")
+
+        val eventType = event.type
+        // Types without an entry in the map fall back to a debug log instead of failing.
+        val handler = handlers[eventType] ?: ::onUndefinedEvent
+        handler(event)
+    }
+
+    private fun onUndefinedEvent(event: SocketEvent) {
+        Log.tag(LogCategory.WS)
+        Log.d("event undefined ${event.msg}")
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

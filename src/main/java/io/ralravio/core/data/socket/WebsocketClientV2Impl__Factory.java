@@ -1,0 +1,77 @@
+package io.ralravio.core.data.socket;
+
+import com.google.gson.Gson;
+
+import io.ralravio.core.data.auth.repository.AuthRepository;
+import io.ralravio.core.data.call.CallsStateManager;
+import io.ralravio.core.data.chats.repository.ChatsRepository;
+import io.ralravio.core.data.connection.ConnectionStatus;
+import io.ralravio.core.data.post.repository.PostsRepository;
+import io.ralravio.core.data.socket.repository.SocketApiRepository;
+import io.ralravio.core.data.user.repository.UsersRepository;
+import io.ralravio.core.network.health.BackendHealthTracker;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.DispatcherProvider;
+import unnamed.EventBus;
+import unnamed.PresenceApiRx;
+import unnamed.Schedulers;
+import unnamed.SocketClient;
+import unnamed.TypingRelay;
+
+@SuppressWarnings({"UNCHECKED_CAST", "DefaultLocale"})
+public final class WebsocketClientV2Impl__Factory implements Factory<WebsocketClientV2Impl> {
+  @Override public WebsocketClientV2Impl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Lookups follow the constructor's parameter order, and a missing binding fails here before
+    // any client exists.
+    SocketClient socketClient = (SocketClient) targetScope.getInstance(SocketClient.class);
+    PostsRepository postsRepository = (PostsRepository) targetScope.getInstance(PostsRepository.class);
+    ChatsRepository chatsRepository = (ChatsRepository) targetScope.getInstance(ChatsRepository.class);
+    UsersRepository usersRepository = (UsersRepository) targetScope.getInstance(UsersRepository.class);
+    EventBus eventBus = (EventBus) targetScope.getInstance(EventBus.class);
+    Schedulers schedulers = (Schedulers) targetScope.getInstance(Schedulers.class);
+    AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
+    SocketApiRepository socketApiRepository = (SocketApiRepository) targetScope.getInstance(SocketApiRepository.class);
+    // SockEventsVersionManager holds no state, so any instance the scope returns behaves the same.
+    SockEventsVersionManager sockEventsVersionManager = (SockEventsVersionManager) targetScope.getInstance(SockEventsVersionManager.class);
+    ConnectionStatus connectionStatus = (ConnectionStatus) targetScope.getInstance(ConnectionStatus.class);
+    PresenceApiRx presenceApiRx = (PresenceApiRx) targetScope.getInstance(PresenceApiRx.class);
+    CallsStateManager callsStateManager = (CallsStateManager) targetScope.getInstance(CallsStateManager.class);
+    Gson gson = (Gson) targetScope.getInstance(Gson.class);
+    DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+    TypingRelay typingRelay = (TypingRelay) targetScope.getInstance(TypingRelay.class);
+    BackendHealthTracker healthTracker = (BackendHealthTracker) targetScope.getInstance(BackendHealthTracker.class);
+    WebsocketClientV2Impl websocketClientV2Impl = new WebsocketClientV2Impl(socketClient, postsRepository, chatsRepository, usersRepository, eventBus, schedulers, authRepository, socketApiRepository, sockEventsVersionManager, connectionStatus, presenceApiRx, callsStateManager, gson, dispatcherProvider, typingRelay, healthTracker);
+    return websocketClientV2Impl;
+  }
+
+  // Dependencies are looked up in the requesting scope, not the root.
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  // No singleton or scope flag is set, so every request builds a new client. Sharing one must be
+  // arranged by the binding.
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

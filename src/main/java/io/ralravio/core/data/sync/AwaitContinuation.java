@@ -1,0 +1,29 @@
+package io.ralravio.core.data.sync;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {
+  122,
+  123
+}, m = "await", v = {2})
+public final class AwaitContinuation extends ContinuationImpl2 {
+  // These three references are kept while await is suspended at either of its two points.
+  Object savedRef0; Object savedRef1; Object savedRef2;
+  int label;
+  Object result;
+  final SyncManagerImpl manager;
+  public AwaitContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
+    super(completion);
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Flag the frame as resumed for the suspend function's state machine.
+    this.label |= 0x80000000;
+    // Passing this frame back makes await resume at the recorded point instead of re-running.
+    return manager.await(null, null, this);
+  }
+}

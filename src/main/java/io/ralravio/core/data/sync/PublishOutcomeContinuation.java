@@ -1,0 +1,28 @@
+package io.ralravio.core.data.sync;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {585}, m = "publishOutcome", v = {2})
+public final class PublishOutcomeContinuation extends ContinuationImpl2 {
+  // These fields hold the locals of publishOutcome that are kept across its single suspension
+  // point.
+  long savedLong0; Object savedRef0; Object savedRef1; Object savedRef2;
+  int label;
+  Object result;
+  final SyncManagerImpl manager;
+  public PublishOutcomeContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
+    super(completion);
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Flag the frame as resumed for the suspend function's state machine.
+    this.label |= 0x80000000;
+    // Passing this frame back makes publishOutcome resume after the suspension instead of
+    // publishing again.
+    return manager.publishOutcome(null, null, 0L, this);
+  }
+}

@@ -1,0 +1,74 @@
+package io.ralravio.core.data.tags;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import io.ralravio.core.network.mapper.DefaultErrorMapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.ActionDispatcher7;
+import unnamed.ChatTagsApi;
+import unnamed.ChatTagsApi2;
+import unnamed.FeatureToggles;
+import unnamed.Schedulers;
+import unnamed.TagsCache;
+
+/**
+ * Creates a new TagsRepositoryImpl for every request, because every scope and singleton flag below
+ * is false. Dependencies are resolved in the scope that asked for the instance.
+ */
+public final class TagsRepositoryImpl__Factory implements Factory<TagsRepositoryImpl> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public TagsRepositoryImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // The SharedPreferences lookup uses the qualifier's fully qualified name as a string. It must
+    // match io.ralravio.core.di.RalravioSharedPreferences exactly, or a different binding is
+    // resolved.
+    TagsRepositoryImpl tagsRepositoryImpl = new TagsRepositoryImpl(
+        (ChatTagsApi) targetScope.getInstance(ChatTagsApi.class),
+        (ChatTagsApi2) targetScope.getInstance(ChatTagsApi2.class),
+        (Schedulers) targetScope.getInstance(Schedulers.class),
+        (FeatureToggles) targetScope.getInstance(FeatureToggles.class),
+        (ActionDispatcher7) targetScope.getInstance(ActionDispatcher7.class),
+        (DefaultErrorMapper) targetScope.getInstance(DefaultErrorMapper.class),
+        (Gson) targetScope.getInstance(Gson.class),
+        (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"),
+        (TagsCache) targetScope.getInstance(TagsCache.class)
+    );
+    return tagsRepositoryImpl;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,60 @@
+package io.ralravio.core.data.update;
+
+import android.content.Context;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.ActionDispatcher7;
+import unnamed.CoroutineScope2;
+
+/**
+ * The class has no scope annotation, so each request builds a new instance, and each instance
+ * schedules its own task from its constructor.
+ */
+public final class UpdateRepositoryImpl__Factory implements Factory<UpdateRepositoryImpl> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public UpdateRepositoryImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // The background scope is looked up by the qualifier name
+    // io.ralravio.coroutines.CoroutineBackgroundScope, which must match the annotation on the
+    // constructor.
+    UpdateRepositoryImpl updateRepositoryImpl = new UpdateRepositoryImpl(
+        (Context) targetScope.getInstance(Context.class),
+        (ActionDispatcher7) targetScope.getInstance(ActionDispatcher7.class),
+        (CoroutineScope2) targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
+    );
+    return updateRepositoryImpl;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

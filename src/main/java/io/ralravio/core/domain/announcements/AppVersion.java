@@ -1,0 +1,124 @@
+package io.ralravio.core.domain.announcements;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.HashCombiner;
+import unnamed.MajorSelector;
+import unnamed.MinorSelector;
+import unnamed.PatchSelector;
+import unnamed.cu2;
+import unnamed.e96;
+import unnamed.g32;
+import unnamed.gz8;
+import unnamed.hd4;
+import unnamed.p02;
+import unnamed.vha;
+import unnamed.yha;
+
+/**
+ * A three-part version ordered part by part. equals and hashCode use the same three fields.
+ */
+public final class AppVersion implements Comparable {
+
+    public static final Companion Companion = new Companion(null);
+    public static final AppVersion ZERO = new AppVersion(0, 0, 0);
+    /**
+     * Major and minor are required; the "v" prefix and the patch part are optional, so "1.4" and
+     * "v1.4.0" both fit the pattern.
+     */
+    public static final gz8 VERSION_PATTERN = new gz8("^v?(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
+
+    public final int major;
+    public final int minor;
+    public final int patch;
+
+    public AppVersion(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
+    }
+
+    @Override
+    public final int compareTo(Object o) {
+        // Any argument that is not an AppVersion throws ClassCastException.
+        AppVersion other = (AppVersion) o;
+        // compares part by part, stopping at the first difference
+        hd4[] selectors = {MajorSelector.INSTANCE, MinorSelector.INSTANCE, PatchSelector.INSTANCE};
+        // The array order sets priority: major outranks minor, and minor outranks patch.
+        // Reordering the selectors changes the sort.
+        for (int i = 0; i < 3; i++) {
+            hd4 selector = selectors[i];
+            int result = g32.b((Comparable) selector.invoke(this), (Comparable) selector.invoke(other));
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Depends only on the three fields that equals compares.
+        int result = Integer.hashCode(major) * 31;
+        int combined = HashCombiner.combine(minor, result, 31);
+        return Integer.hashCode(patch) + combined;
+    }
+
+    @Override
+    public final String toString() {
+        return "AppVersion(major=" + major + ", minor=" + minor + ", patch=" + patch + ")";
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AppVersion)) {
+            return false;
+        }
+        AppVersion other = (AppVersion) o;
+        if (major != other.major) {
+            return false;
+        }
+        if (minor != other.minor) {
+            return false;
+        }
+        return patch == other.patch;
+    }
+
+    public static final class Companion {
+
+        public Companion(cu2 marker) {}
+
+        /**
+         * Returns null when the text does not match or when fewer than three numbers come out.
+         * Callers must handle null.
+         */
+        public static AppVersion parse(String raw) {
+            e96 match = AppVersion.VERSION_PATTERN.b(yha.T(raw).toString());
+            if (match == null) {
+                return null;
+            }
+            List groups = match.b();
+            List<Integer> values = new ArrayList<Integer>();
+            // skip the whole match, keep the captured groups; a missing patch counts as 0
+            for (Object part : (Iterable<Object>) p02.C(groups, 1)) {
+                Integer number;
+                if (((String)part).length() == 0) {
+                    part = (Object) "0";
+                }
+                // A part that yields null is dropped here, and the size check below then rejects
+                // the whole version.
+                if ((number = vha.h((String)part)) == null) continue;
+                values.add(number);
+            }
+            // Guards the get(0), get(1) and get(2) calls below against a short list.
+            if (values.size() != 3) {
+                return null;
+            }
+            return new AppVersion((Integer)values.get(0), (Integer)values.get(1), (Integer)values.get(2));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package io.ralravio.core.domain.attach;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Holds the state of one suspended awaitOutcomes call. The two Object and two int fields survive
+ * suspension.
+ */
+@hs2(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = 76, m = "awaitOutcomes", v = 2)
+public final class SendAttachmentsAwaitOutcomesContinuation extends xg2 {
+
+    Object L$1;
+
+    Object L$0;
+
+    int I$1;
+
+    int I$0;
+
+    Object result;
+
+    int label;
+
+    final SendAttachmentsUseCase this$0;
+
+    public SendAttachmentsAwaitOutcomesContinuation(SendAttachmentsUseCase useCase, xg2 completion) {
+        super(completion);
+        this.this$0 = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume and leaves label's low bits intact; the re-entered call gets
+        // this continuation as its last argument.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.awaitOutcomes(0, null, null, this);
+    }
+}

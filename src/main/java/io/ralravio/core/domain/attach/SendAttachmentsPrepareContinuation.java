@@ -1,0 +1,37 @@
+package io.ralravio.core.domain.attach;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Holds the state of a suspended prepare call, which spans three suspension points.
+ */
+@hs2(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = {96, 99, 100}, m = "prepare", v = 2)
+public final class SendAttachmentsPrepareContinuation extends xg2 {
+
+    Object L$2;
+
+    Object L$1;
+
+    Object L$0;
+
+    Object result;
+
+    int label;
+
+    final SendAttachmentsUseCase this$0;
+
+    public SendAttachmentsPrepareContinuation(SendAttachmentsUseCase useCase, xg2 completion) {
+        super(completion);
+        this.this$0 = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit to mark a resume, keeping the stored step number in label's low bits
+        // unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.prepare(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package io.ralravio.core.domain.auth;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Holds the state of a suspended getAccessToken call; L$0 keeps one value across suspension.
+ */
+@hs2(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 57, m = "getAccessToken", v = 2)
+public final class AuthInteractorAccessTokenContinuation extends xg2 {
+
+    Object L$0;
+
+    Object result;
+
+    int label;
+
+    final AuthInteractor this$0;
+
+    public AuthInteractorAccessTokenContinuation(AuthInteractor interactor, xg2 completion) {
+        super(completion);
+        this.this$0 = interactor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resume while label's low bits keep the step, so the call continues
+        // from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.getAccessToken(null, this);
+    }
+}

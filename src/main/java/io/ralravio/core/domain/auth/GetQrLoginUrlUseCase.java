@@ -1,0 +1,19 @@
+package io.ralravio.core.domain.auth;
+
+import io.ralravio.core.data.auth.repository.AuthRepository;
+
+import javax.inject.Inject;
+
+/**
+ * Depends only on AuthRepository, which is injected through the constructor.
+ */
+public final class GetQrLoginUrlUseCase {
+
+    public final AuthRepository authRepository;
+
+    @Inject
+    public GetQrLoginUrlUseCase(AuthRepository authRepository) {
+        this.authRepository = authRepository;
+    }
+
+}

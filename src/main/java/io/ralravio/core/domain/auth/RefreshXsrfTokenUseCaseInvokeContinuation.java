@@ -1,0 +1,26 @@
+package io.ralravio.core.domain.auth;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+@DebugMetadata(c = "io.ralravio.core.domain.auth.RefreshXsrfTokenUseCase", f = "RefreshXsrfTokenUseCase.kt", l = {10}, m = "invoke", v = 2)
+public final class RefreshXsrfTokenUseCaseInvokeContinuation extends InterceptedContinuation {
+
+    int label;
+    Object result;
+    final RefreshXsrfTokenUseCase this$0;
+
+    public RefreshXsrfTokenUseCaseInvokeContinuation(RefreshXsrfTokenUseCase refreshXsrfTokenUseCase, InterceptedContinuation continuation) {
+        super(continuation);
+        this.this$0 = refreshXsrfTokenUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value where invoke reads it back after the suspension.
+        this.result = obj;
+        // Setting the sign bit tells invoke that it is resuming this frame, not starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invoke(this);
+    }
+}

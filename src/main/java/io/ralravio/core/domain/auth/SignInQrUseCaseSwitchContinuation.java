@@ -1,0 +1,32 @@
+package io.ralravio.core.domain.auth;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+@DebugMetadata(c = "io.ralravio.core.domain.auth.SignInQrUseCase", f = "SignInQrUseCase.kt", l = {21, 24}, m = "switchToEndpointOf", v = 2)
+public final class SignInQrUseCaseSwitchContinuation extends InterceptedContinuation {
+
+    // These slots keep values alive across the two suspension points of switchToEndpointOf.
+    Object L$0;
+    Object L$1;
+
+    int label;
+    Object result;
+
+    final SignInQrUseCase this$0;
+
+    public SignInQrUseCaseSwitchContinuation(SignInQrUseCase signInQrUseCase, InterceptedContinuation continuation) {
+        super(continuation);
+
+        this.this$0 = signInQrUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is passed only on resume; the saved state in this frame stands in for
+        // it.
+        return this.this$0.switchToEndpointOf(null, this);
+    }
+}

@@ -1,0 +1,63 @@
+package io.ralravio.core.domain.call;
+
+import io.ralravio.core.data.call.CallsRepository;
+import io.ralravio.core.network.mapper.DefaultErrorMapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.ActionDispatcher7;
+
+/**
+ * Factory for {@link AnswerCallUseCase}.
+ */
+public final class AnswerCallUseCase__Factory implements Factory<AnswerCallUseCase> {
+  @Override
+  public AnswerCallUseCase createInstance(Scope scope) {
+    // All three dependencies are resolved from the requesting scope.
+    Scope targetScope = this.getTargetScope(scope);
+    CallsRepository callsRepository = (CallsRepository)
+      targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
+    DefaultErrorMapper defaultErrorMapper = (DefaultErrorMapper)
+      targetScope.getInstance(io.ralravio.core.network.mapper.DefaultErrorMapper.class);
+    ActionDispatcher7 actionDispatcher7 = (ActionDispatcher7)
+      targetScope.getInstance(ActionDispatcher7.class);
+
+    // The argument order must match the constructor: the repository, the error mapper, then the
+    // dispatcher.
+    return new AnswerCallUseCase(callsRepository, defaultErrorMapper, actionDispatcher7);
+  }
+
+  /**
+   * No scope annotation, so a new use case is built each time it is injected.
+   */
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

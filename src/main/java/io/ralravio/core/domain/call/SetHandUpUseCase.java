@@ -1,0 +1,17 @@
+package io.ralravio.core.domain.call;
+
+import io.ralravio.core.data.call.CallsRepository;
+
+import javax.inject.Inject;
+
+public final class SetHandUpUseCase {
+    /**
+     * Public and final. It holds the injected repository only.
+     */
+    public final CallsRepository repository;
+
+    @Inject
+    public SetHandUpUseCase(CallsRepository repository) {
+        this.repository = repository;
+    }
+}

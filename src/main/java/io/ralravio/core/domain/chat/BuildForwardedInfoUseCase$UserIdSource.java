@@ -1,0 +1,19 @@
+package io.ralravio.core.domain.chat;
+
+import unnamed.UserEntity;
+
+/**
+ * A minimal UserEntity carrying only a user id, so the image URL provider can be asked for a
+ * thumbnail by id.
+ */
+public final class BuildForwardedInfoUseCase$UserIdSource implements UserEntity {
+    public BuildForwardedInfoUseCase$UserIdSource(int i) {
+        id = i;
+    }
+
+    @Override
+    public final int getId() {
+        return this.id;
+    }
+    public final int id;
+}

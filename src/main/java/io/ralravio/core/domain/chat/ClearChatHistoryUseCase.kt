@@ -1,0 +1,43 @@
+package io.ralravio.core.domain.chat
+
+import io.ralravio.core.data.post.repository.PostsRepositoryV2
+import io.ralravio.core.data.sync.SyncTarget
+import java.time.LocalDate
+import java.time.ZoneId
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import unnamed.RequestResult
+import unnamed.SyncManager
+import unnamed.SyncReason
+
+class ClearChatHistoryUseCase @Inject constructor(
+    private val postsRepository: PostsRepositoryV2,
+    private val eventTracker: SyncManager,
+) {
+    suspend fun clearHistory(
+        chatId: Int,
+        fromDate: LocalDate,
+        toDate: LocalDate,
+        zoneId: ZoneId,
+    ): RequestResult<*> {
+        // Covers whole days in zoneId, both ends included. For a single day this runs from 00:00
+        // to 23:59:59.999999999.
+        val fromTime = fromDate.atStartOfDay(zoneId).toOffsetDateTime()
+        // Taking the next day's start minus 1 ns also handles 23- or 25-hour days.
+        val toTime = toDate.plusDays(1).atStartOfDay(zoneId).minusNanos(1).toOffsetDateTime()
+
+        val result = withContext(postsRepository.dispatchers.io()) {
+            postsRepository.clearChatHistory(chatId, fromTime, toTime)
+        }
+
+        if (result is RequestResult.Success) {
+            val deletedCount = (result.data as Number).toInt()
+            // Chats are synced only when at least one post was deleted.
+            if (deletedCount > 0) {
+                eventTracker.requestSync(SyncTarget.Chats, SyncReason.UserAction)
+            }
+        }
+
+        return result
+    }
+}

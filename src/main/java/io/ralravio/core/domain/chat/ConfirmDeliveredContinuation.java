@@ -1,0 +1,30 @@
+package io.ralravio.core.domain.chat;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+/**
+ * Keeps the state of OutgoingMessageSender.confirmDelivered while it is suspended, so the call can
+ * continue from there.
+ */
+@DebugMetadata(c = "io.ralravio.core.domain.chat.OutgoingMessageSender", f = "OutgoingMessageSender.kt", l = {73}, m = "confirmDelivered", v = 2)
+public final class ConfirmDeliveredContinuation extends ContinuationImpl2 {
+    Object result;
+    Object savedObject0;
+    Object savedObject1;
+    int label;
+    final OutgoingMessageSender this$0;
+
+    public ConfirmDeliveredContinuation(OutgoingMessageSender inst, ContinuationImpl2 Continuation_impl) {
+        this.this$0 = inst;
+        super(Continuation_impl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so the call reuses this object instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return OutgoingMessageSender.accessConfirmDelivered(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package io.ralravio.core.domain.chat;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(
+    f = "ForwardedSourceResolver.kt",
+    l = {105},
+    m = "fetchMissingChats",
+    c = "io.ralravio.core.domain.chat.ForwardedSourceResolver",
+    v = 2
+)
+public final class ForwardedFetchMissingChatsContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    Object savedObject3;
+    Object savedObject4;
+    int savedInt0;
+    final ForwardedSourceResolver this$0;
+
+    public ForwardedFetchMissingChatsContinuation(ForwardedSourceResolver resolver, ContinuationImpl $completion) {
+        super($completion);
+        this.this$0 = resolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume, so loadChats continues from the stored label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The null and 0 are placeholders. On resume, loadChats reads its locals from the saved
+        // fields.
+        return ForwardedSourceResolver.loadChats(this.this$0, null, 0, this);
+    }
+}

@@ -1,0 +1,141 @@
+package io.ralravio.core.domain.chat
+
+import io.ralravio.core.data.chats.repository.ChatDelegate
+import io.ralravio.core.data.user.repository.UsersRepository
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
+import javax.inject.Singleton
+import unnamed.ActionDispatcher
+import unnamed.Chat
+import unnamed.Result2
+import unnamed.SessionCleaner
+import unnamed.SessionCleanerRegistry
+import unnamed.UserInfo
+
+@Singleton
+class ForwardedSourceResolver @Inject constructor(
+    private val chatDelegate: ChatDelegate,
+    private val usersRepository: UsersRepository,
+    private val scope: ActionDispatcher,
+    registry: SessionCleanerRegistry,
+) : SessionCleaner {
+    private val sourceChats = ConcurrentHashMap<Int, SourceChat>()
+    private val userNames = ConcurrentHashMap<Int, String>()
+    private val pendingChatIds = ConcurrentHashMap.newKeySet<Int>()
+    private val pendingUserIds = ConcurrentHashMap.newKeySet<Int>()
+    private val generation = AtomicInteger(0)
+    private val lock = Any()
+
+    init {
+        registry.register(this)
+    }
+
+    override fun clear() {
+        synchronized(lock) {
+            // A new generation makes results of loads still in flight be discarded.
+            generation.incrementAndGet()
+            sourceChats.clear()
+            userNames.clear()
+            pendingChatIds.clear()
+            pendingUserIds.clear()
+        }
+    }
+
+    /**
+     * Returns true only if this call stored at least one chat. An id is claimed in pendingChatIds
+     * before loading, so concurrent or duplicate requests for the same id load it once; ids that
+     * stay claimed are not requested again until clear().
+     */
+    suspend fun loadChats(ids: List<Int>, requestGeneration: Int): Boolean {
+        val toLoad = ids.filter { id ->
+            !sourceChats.containsKey(id) && pendingChatIds.add(id)
+        }
+        if (toLoad.isEmpty()) return false
+
+        var changed = false
+        val localChats = chatDelegate.mapChats(toLoad)
+        changed = storeChats(requestGeneration, localChats) || changed
+
+        val missing = toLoad - localChats.map { it.id }.toSet()
+        // The stale check skips the network fetch once clear() has moved the generation on.
+        if (missing.isNotEmpty() && !isStale(requestGeneration)) {
+            when (val result = chatDelegate.fetchChats(missing)) {
+                is Result2.Success -> {
+                    changed = storeChats(requestGeneration, result.value) || changed
+                }
+
+                is Result2.Failure -> {
+                    // Release failed ids so a later call can retry them.
+                    missing.forEach { pendingChatIds.remove(it) }
+                }
+            }
+        }
+        return changed
+    }
+
+    suspend fun loadUsers(ids: List<Int>, requestGeneration: Int): Boolean {
+        val toLoad = ids.filter { id ->
+            !userNames.containsKey(id) && pendingUserIds.add(id)
+        }
+        if (toLoad.isEmpty()) return false
+
+        var changed = false
+        val localUsers = usersRepository.getUsersLocal(toLoad)
+        changed = storeUserNames(requestGeneration, localUsers) || changed
+
+        val missing = toLoad - localUsers.map { it.id }.toSet()
+        if (missing.isNotEmpty() && !isStale(requestGeneration)) {
+            when (val result = usersRepository.loadUsers(missing)) {
+                is Result2.Success -> {
+                    changed = storeUserNames(requestGeneration, result.value) || changed
+                }
+
+                is Result2.Failure -> {
+                    missing.forEach { pendingUserIds.remove(it) }
+                }
+            }
+        }
+        return changed
+    }
+
+    fun storeChats(requestGeneration: Int, chats: List<Chat>): Boolean {
+        if (chats.isEmpty()) return false
+        // Holding the same lock as clear() means results from an older generation can never land
+        // after the maps were emptied.
+        return synchronized(lock) {
+            if (isStale(requestGeneration)) return@synchronized false
+            chats.forEach { chat ->
+                sourceChats[chat.id] = SourceChat(title = chat.title, isPm = chat.pm)
+            }
+            true
+        }
+    }
+
+    /**
+     * Returns true only if a name was stored.
+     */
+    fun storeUserNames(requestGeneration: Int, users: List<UserInfo>): Boolean {
+        return synchronized(lock) {
+            if (isStale(requestGeneration)) return@synchronized false
+            var changed = false
+            users.forEach { user ->
+                val name = user.name ?: user.uniqueName
+                if (name != null) {
+                    userNames[user.id] = name
+                    changed = true
+                }
+            }
+            changed
+        }
+    }
+
+    /**
+     * True once clear() has run since requestGeneration was taken.
+     */
+    fun isStale(requestGeneration: Int): Boolean {
+        return generation.get() != requestGeneration
+    }
+
+    data class SourceChat(val title: String?, val isPm: Boolean)
+}

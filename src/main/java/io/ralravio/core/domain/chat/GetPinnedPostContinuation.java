@@ -1,0 +1,34 @@
+package io.ralravio.core.domain.chat;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(
+    f = "GetPinnedPostUseCase.kt",
+    l = {19},
+    m = "invoke",
+    c = "io.ralravio.core.domain.chat.GetPinnedPostUseCase",
+    v = 2
+)
+public final class GetPinnedPostContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    Object savedObject0;
+    int savedInt0;
+    int savedInt1;
+    final GetPinnedPostUseCase this$0;
+
+    public GetPinnedPostContinuation(GetPinnedPostUseCase useCase, ContinuationImpl $completion) {
+        super($completion);
+        this.this$0 = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume, so getPinnedPost reuses this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // The 0 and null are placeholders. The real values are restored from the saved fields.
+        return this.this$0.getPinnedPost(0, null, this);
+    }
+}

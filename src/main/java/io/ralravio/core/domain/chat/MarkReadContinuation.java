@@ -1,0 +1,34 @@
+package io.ralravio.core.domain.chat;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+/**
+ * Keeps the state of MarkReadUseCase.invoke across its two suspension points; label records which
+ * one to continue from.
+ */
+@DebugMetadata(c = "io.ralravio.core.domain.chat.MarkReadUseCase", f = "MarkReadUseCase.kt", l = {21, 25}, m = "invoke", v = 2)
+public final class MarkReadContinuation extends ContinuationImpl2 {
+    int I$0;
+    int I$1;
+    Object result;
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    Object savedObject3;
+    int label;
+    final MarkReadUseCase this$0;
+
+    public MarkReadContinuation(MarkReadUseCase inst, ContinuationImpl2 Continuation_impl) {
+        this.this$0 = inst;
+        super(Continuation_impl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so invoke reuses this object instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invoke(0, 0, this);
+    }
+}

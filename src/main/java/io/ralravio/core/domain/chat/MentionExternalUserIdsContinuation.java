@@ -1,0 +1,38 @@
+package io.ralravio.core.domain.chat;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(
+    f = "GetMentionCandidatesUseCase.kt",
+    l = {88, 92},
+    m = "externalUserIds",
+    c = "io.ralravio.core.domain.chat.GetMentionCandidatesUseCase",
+    v = 2
+)
+public final class MentionExternalUserIdsContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    Object savedObject0;
+    int savedInt0;
+    final GetMentionCandidatesUseCase this$0;
+
+    public MentionExternalUserIdsContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
+        super($completion);
+        this.this$0 = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result =$result;
+        // Flags a resume in the sign bit. The remaining bits keep which of the two suspension
+        // points to continue from.
+        this.label |= Integer.MIN_VALUE;
+        GetMentionCandidatesUseCase useCase = this.this$0;
+        // the value is read but not used
+        int emptyId = GetMentionCandidatesUseCase.EMPTY_ID;
+        // The null is a placeholder, since getAvailableUsers restores its state from this
+        // continuation.
+        return useCase.getAvailableUsers(null, this);
+    }
+}

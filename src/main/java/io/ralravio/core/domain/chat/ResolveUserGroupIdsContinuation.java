@@ -1,0 +1,30 @@
+package io.ralravio.core.domain.chat;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+/**
+ * Keeps the state of ResolveUserGroupIdsUseCase.invoke while it is suspended, so the call can
+ * continue from there.
+ */
+@DebugMetadata(c = "io.ralravio.core.domain.chat.ResolveUserGroupIdsUseCase", f = "ResolveUserGroupIdsUseCase.kt", l = {36}, m = "invoke", v = 2)
+public final class ResolveUserGroupIdsContinuation extends ContinuationImpl2 {
+    int I$0;
+    Object result;
+    Object savedObject0;
+    int label;
+    final ResolveUserGroupIdsUseCase this$0;
+
+    public ResolveUserGroupIdsContinuation(ResolveUserGroupIdsUseCase inst, ContinuationImpl2 Continuation_impl) {
+        this.this$0 = inst;
+        super(Continuation_impl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so invoke reuses this object instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invoke(null, this);
+    }
+}

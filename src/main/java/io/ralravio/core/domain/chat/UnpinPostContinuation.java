@@ -1,0 +1,29 @@
+package io.ralravio.core.domain.chat;
+
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
+
+/**
+ * Keeps the state of PinPostUseCase.unpin, including its two int values, while it is suspended.
+ */
+@DebugMetadata(c = "io.ralravio.core.domain.chat.PinPostUseCase", f = "PinPostUseCase.kt", l = {21}, m = "unpin", v = 2)
+public final class UnpinPostContinuation extends ContinuationImpl2 {
+    int I$0;
+    int I$1;
+    Object result;
+    int label;
+    final PinPostUseCase this$0;
+
+    public UnpinPostContinuation(PinPostUseCase inst, ContinuationImpl2 Continuation_impl) {
+        this.this$0 = inst;
+        super(Continuation_impl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so unpin reuses this object instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.unpin(0, 0, this);
+    }
+}

@@ -1,0 +1,40 @@
+package io.ralravio.core.domain.chats;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Holds the saved state of GetBranchInfoUseCase.invoke across one suspension point, using three
+ * object slots and two int slots.
+ */
+@hs2(
+   c = "io.ralravio.core.domain.chats.GetBranchInfoUseCase",
+   f = "GetBranchInfoUseCase.kt",
+   l = {24},
+   m = "invoke",
+   v = 2
+)
+public final class GetBranchInfoContinuation extends xg2 {
+   Object result;
+   int label;
+   Object L$0;
+   Object L$1;
+   Object L$2;
+   int I$0;
+   int I$1;
+   final GetBranchInfoUseCase this$0;
+
+   public GetBranchInfoContinuation(GetBranchInfoUseCase useCase, xg2 completion) {
+      super(completion);
+      this.this$0 = useCase;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The top bit of label flags a resume. invoke must then take its ints from I$0 and I$1, not
+      // from the zeros.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.invoke(0, 0, this);
+   }
+}

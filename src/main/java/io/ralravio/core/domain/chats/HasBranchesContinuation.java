@@ -1,0 +1,35 @@
+package io.ralravio.core.domain.chats;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Holds the saved state of HasBranchesUseCase.invoke across one suspension point. I$0 keeps an int
+ * meanwhile.
+ */
+@hs2(
+   c = "io.ralravio.core.domain.chats.HasBranchesUseCase",
+   f = "HasBranchesUseCase.kt",
+   l = {19},
+   m = "invoke",
+   v = 2
+)
+public final class HasBranchesContinuation extends xg2 {
+   Object result;
+   int label;
+   int I$0;
+   final HasBranchesUseCase this$0;
+
+   public HasBranchesContinuation(HasBranchesUseCase useCase, xg2 completion) {
+      super(completion);
+      this.this$0 = useCase;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The top bit of label flags a resume. The 0 passed here is a placeholder for the saved I$0.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.invoke(0, this);
+   }
+}

@@ -1,0 +1,36 @@
+package io.ralravio.core.domain.chats;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Holds the saved state of HideBranchUseCase.invoke across one suspension point. I$0 keeps an int
+ * meanwhile.
+ */
+@hs2(
+   c = "io.ralravio.core.domain.chats.HideBranchUseCase",
+   f = "HideBranchUseCase.kt",
+   l = {17},
+   m = "invoke",
+   v = 2
+)
+public final class HideBranchContinuation extends xg2 {
+   Object result;
+   int label;
+   int I$0;
+   final HideBranchUseCase this$0;
+
+   public HideBranchContinuation(HideBranchUseCase useCase, xg2 completion) {
+      super(completion);
+      this.this$0 = useCase;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The top bit of label marks a resume. invoke must then use I$0 rather than the placeholder
+      // 0.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.invoke(0, this);
+   }
+}

@@ -1,0 +1,27 @@
+package io.ralravio.core.domain.chats;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+// Continuation state of the suspending LeaveChatUseCase invoke.
+@hs2(c = "io.ralravio.core.domain.chats.LeaveChatUseCase", f = "LeaveChatUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class LeaveChatInvokeContinuation extends xg2 {
+   Object savedArg;
+   int label;
+   Object result;
+   final LeaveChatUseCase useCase;
+
+   public LeaveChatInvokeContinuation(LeaveChatUseCase useCase, xg2 continuation) {
+      super(continuation);
+      this.useCase = useCase;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // ORing sets only bit 31, so the low bits survive: label 1 becomes -2147483647.
+      this.label |= Integer.MIN_VALUE;
+      // Passes null, not savedArg; this object is the continuation.
+      return this.useCase.leaveChat(null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package io.ralravio.core.domain.chats;
+
+import io.ralravio.core.data.sync.SyncTarget;
+
+import javax.inject.Inject;
+
+import unnamed.SyncManager;
+import unnamed.SyncReason;
+import unnamed.rma;
+
+public final class SyncDataUseCase {
+  public final SyncManager syncManager;
+
+  @Inject
+  public SyncDataUseCase(SyncManager syncManager) {
+    this.syncManager = syncManager;
+  }
+
+  /**
+   * Always targets a full refresh; the caller chooses only the reason. The result of
+   * SyncManager.sync is returned as is.
+   */
+  public final Object sync(SyncReason reason, rma asyncEnd) {
+    return this.syncManager.sync(SyncTarget.FullRefresh.INSTANCE, reason, asyncEnd);
+  }
+}

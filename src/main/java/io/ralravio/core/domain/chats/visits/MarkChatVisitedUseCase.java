@@ -1,0 +1,29 @@
+package io.ralravio.core.domain.chats.visits;
+
+import java.time.Clock;
+import java.time.Instant;
+
+import javax.inject.Inject;
+
+import unnamed.ChatVisitRepository;
+
+public final class MarkChatVisitedUseCase {
+    public final Clock clock;
+    public final ChatVisitRepository repository;
+
+    @Inject
+    public MarkChatVisitedUseCase(ChatVisitRepository repository, Clock clock) {
+        this.repository = repository;
+        this.clock = clock;
+    }
+
+    /**
+     * Records the visit at the injected clock's current instant, so substituting the Clock fixes
+     * the stored time.
+     */
+    public final void invoke(int chatId) {
+        ChatVisitRepository chatVisitRepository = this.repository;
+        Instant instant = this.clock.instant();
+        chatVisitRepository.markVisited(chatId, instant);
+    }
+}

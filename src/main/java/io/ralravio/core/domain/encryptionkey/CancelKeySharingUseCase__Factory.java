@@ -1,0 +1,53 @@
+package io.ralravio.core.domain.encryptionkey;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.KeyStore;
+
+/**
+ * Builds CancelKeySharingUseCase for Toothpick, taking KeyStore from the scope that asks for it.
+ */
+@SuppressWarnings("unchecked")
+public final class CancelKeySharingUseCase__Factory implements Factory<CancelKeySharingUseCase> {
+  @Override
+  public CancelKeySharingUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    io.ralravio.core.domain.encryptionkey.CancelKeySharingUseCase cancelKeySharingUseCase = new io.ralravio.core.domain.encryptionkey.CancelKeySharingUseCase(
+      (KeyStore) targetScope.getInstance(KeyStore.class)
+    );
+    return cancelKeySharingUseCase;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // No scope annotation, so the KeyStore is looked up in the caller's scope as given.
+    return scope;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    // All flags are false, so each request builds a new instance that is not cached in any scope.
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,53 @@
+package io.ralravio.core.domain.encryptionkey;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.KeyStore;
+
+/**
+ * Builds DeleteKeyUseCase for Toothpick. Its constructor takes exactly one KeyStore.
+ */
+@SuppressWarnings("unchecked")
+public final class DeleteKeyUseCase__Factory implements Factory<DeleteKeyUseCase> {
+  @Override
+  public DeleteKeyUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    DeleteKeyUseCase deleteKeyUseCase = new DeleteKeyUseCase(
+      (KeyStore) targetScope.getInstance(KeyStore.class)
+    );
+    return deleteKeyUseCase;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // The KeyStore is looked up in the caller's scope as given.
+    return scope;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    // False, so each request gets a new instance that no scope keeps.
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

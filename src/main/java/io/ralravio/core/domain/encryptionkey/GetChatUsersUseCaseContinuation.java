@@ -1,0 +1,42 @@
+package io.ralravio.core.domain.encryptionkey;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Suspended state for GetChatUsersUseCase. The resume goes through the static getChatUsers, with
+ * the outer instance passed explicitly.
+ */
+@DebugMetadata(
+    f = "GetChatUsersUseCase.kt",
+    l = 38,
+    m = "loadUserIdsWithKeys",
+    c = "io.ralravio.core.domain.encryptionkey.GetChatUsersUseCase",
+    v = 2
+)
+public final class GetChatUsersUseCaseContinuation extends InterceptedContinuation {
+  public GetChatUsersUseCaseContinuation(GetChatUsersUseCase outer,
+      InterceptedContinuation $completion) {
+    super($completion);
+    this.outer = outer;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks a resumption, and the low bits keep the state index.
+    this.label |= Integer.MIN_VALUE;
+    return GetChatUsersUseCase.getChatUsers(outer, 0, this);
+  }
+
+  int label;
+
+  Object result;
+
+  final GetChatUsersUseCase outer;
+
+  /**
+   * Keeps an int local alive across the suspension.
+   */
+  int savedInt0;
+}

@@ -1,0 +1,39 @@
+package io.ralravio.core.domain.encryptionkey;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Holds the suspended state of loadUserIdsWithKeys, which getUserIdsWithKeys resumes, with one int
+ * local carried over.
+ */
+@DebugMetadata(
+    f = "GetChatUsersWithoutKeysExistUseCase.kt",
+    l = 21,
+    m = "loadUserIdsWithKeys",
+    c = "io.ralravio.core.domain.encryptionkey.GetChatUsersWithoutKeysExistUseCase",
+    v = 2
+)
+public final class GetChatUsersWithoutKeysLoadUserIdsContinuation extends InterceptedContinuation {
+  public GetChatUsersWithoutKeysLoadUserIdsContinuation(GetChatUsersWithoutKeysExistUseCase outer,
+      InterceptedContinuation $completion) {
+    super($completion);
+    this.outer = outer;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks a resumption, and the low bits keep the state index.
+    this.label |= Integer.MIN_VALUE;
+    return outer.getUserIdsWithKeys(0, this);
+  }
+
+  int label;
+
+  Object result;
+
+  final GetChatUsersWithoutKeysExistUseCase outer;
+
+  int savedInt0;
+}

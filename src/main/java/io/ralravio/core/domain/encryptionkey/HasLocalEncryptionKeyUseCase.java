@@ -1,0 +1,21 @@
+package io.ralravio.core.domain.encryptionkey;
+
+import javax.inject.Inject;
+
+import unnamed.KeyStore;
+
+/**
+ * Holds only the KeyStore it is built with and adds no behaviour of its own.
+ */
+public final class HasLocalEncryptionKeyUseCase {
+
+    public final KeyStore keyStore;
+
+    @Inject
+    public HasLocalEncryptionKeyUseCase(KeyStore keyStore) {
+
+        this.keyStore = keyStore;
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package io.ralravio.core.domain.encryptionkey;
+
+import javax.inject.Inject;
+
+import unnamed.KeyStore;
+
+/**
+ * Holds only the KeyStore it is built with and adds no behaviour of its own.
+ */
+public final class ImportEncryptionKeyUseCase {
+
+    public final KeyStore keyStore;
+
+    @Inject
+    public ImportEncryptionKeyUseCase(KeyStore keyStore) {
+
+        this.keyStore = keyStore;
+
+    }
+}

@@ -1,0 +1,52 @@
+package io.ralravio.core.domain.encryptionkey;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Holds the state of SendEncryptedMessageUseCase.invoke across its two suspensions. The saved
+ * fields keep its locals alive between them.
+ */
+@DebugMetadata(
+    f = "SendEncryptedMessageUseCase.kt",
+    l = {27, 53},
+    m = "invoke",
+    c = "io.ralravio.core.domain.encryptionkey.SendEncryptedMessageUseCase",
+    v = 2
+)
+public final class SendEncryptedMessageUseCaseContinuation extends InterceptedContinuation {
+  public SendEncryptedMessageUseCaseContinuation(SendEncryptedMessageUseCase outer,
+      InterceptedContinuation $completion) {
+    super($completion);
+    this.outer = outer;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks a resumption, and the OR leaves the low bits holding which suspension
+    // point to continue from.
+    this.label |= Integer.MIN_VALUE;
+    return outer.sendEncryptedMessage(0, null, null, this);
+  }
+
+  int label;
+
+  Object result;
+
+  final SendEncryptedMessageUseCase outer;
+
+  Object savedObj0;
+
+  Object savedObj1;
+
+  Object savedObj2;
+
+  int savedInt0;
+
+  Object savedObj3;
+
+  Object savedObj4;
+
+  Object savedObj5;
+}

@@ -1,0 +1,28 @@
+package io.ralravio.core.domain.mentions;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * State for ReadAllMentionsUseCase.invoke while it waits. It carries no locals, only label and
+ * result.
+ */
+@DebugMetadata(c = "io.ralravio.core.domain.mentions.ReadAllMentionsUseCase", f = "ReadAllMentionsUseCase.kt", l = {17}, m = "invoke", v = 2)
+public final class ReadAllMentionsContinuation extends InterceptedContinuation {
+    int label;
+    Object result;
+    final ReadAllMentionsUseCase this$0;
+
+    public ReadAllMentionsContinuation(ReadAllMentionsUseCase readAllMentionsUseCase, InterceptedContinuation interceptedcontinuation) {
+        super(interceptedcontinuation);
+        this.this$0 = readAllMentionsUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells invoke to continue from label instead of starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invoke(this);
+    }
+}

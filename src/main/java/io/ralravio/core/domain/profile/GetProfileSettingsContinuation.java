@@ -1,0 +1,38 @@
+package io.ralravio.core.domain.profile;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Continuation for the suspending getProfileSettings call on ProfileInteractor.
+ */
+@DebugMetadata(
+   f = "ProfileInteractor.kt",
+   l = 30,
+   m = "getProfileSettings",
+   c = "io.ralravio.core.domain.profile.ProfileInteractor",
+   v = 2)
+public final class GetProfileSettingsContinuation extends InterceptedContinuation {
+
+   /**
+    * Value the suspended call resumed with. It is handed back to getProfileSettings.
+    */
+   Object result;
+
+   int label;
+
+   final ProfileInteractor interactor;
+
+   public GetProfileSettingsContinuation(final ProfileInteractor interactor, final InterceptedContinuation continuation) {
+      this.interactor = interactor;
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // Setting the sign bit flags a resume. The low bits still hold the step to continue from.
+      this.label |= Integer.MIN_VALUE;
+      return this.interactor.getProfileSettings(this);
+   }
+}

@@ -1,0 +1,38 @@
+package io.ralravio.core.domain.profilesettings;
+
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
+
+/**
+ * Continuation for the suspending getTelegramAuth call on ProfileSettingsInteractor.
+ */
+@DebugMetadata(
+   f = "ProfileSettingsInteractor.kt",
+   l = 70,
+   m = "getTelegramAuth",
+   c = "io.ralravio.core.domain.profilesettings.ProfileSettingsInteractor",
+   v = 2)
+public final class GetTelegramAuthContinuation extends InterceptedContinuation {
+
+   /**
+    * Value the suspended call resumed with. It is handed back to getTelegramAuth.
+    */
+   Object result;
+
+   int label;
+
+   final ProfileSettingsInteractor interactor;
+
+   public GetTelegramAuthContinuation(final ProfileSettingsInteractor interactor, final InterceptedContinuation continuation) {
+      this.interactor = interactor;
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // Setting the sign bit flags a resume. The low bits still hold the step to continue from.
+      this.label |= Integer.MIN_VALUE;
+      return this.interactor.getTelegramAuth(this);
+   }
+}

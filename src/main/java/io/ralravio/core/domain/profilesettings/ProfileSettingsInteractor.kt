@@ -1,0 +1,68 @@
+package io.ralravio.core.domain.profilesettings
+
+import io.ralravio.core.data.auth.repository.AuthRepository
+import io.ralravio.core.data.profile.repository.ProfileRepository
+import io.ralravio.core.data.user.repository.UsersRepository
+import io.ralravio.core.network.host.DynamicHostUrlRepository
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import unnamed.ImageUrlProvider
+import unnamed.PresenceSource
+import unnamed.Profile
+import unnamed.ProfileSettingsCoroutine
+import unnamed.RequestResult
+import unnamed.SessionPreferences
+import unnamed.TelegramUserId
+
+class ProfileSettingsInteractor @Inject constructor(
+    val dispatcher: PresenceSource,
+    val usersRepository: UsersRepository,
+    val profileRepository: ProfileRepository,
+    val imageUrls: ImageUrlProvider,
+    val hostUrlRepository: DynamicHostUrlRepository,
+    val authRepository: AuthRepository,
+    val currentUser: SessionPreferences,
+) {
+    /**
+     * Loads the profile on the repository's io dispatcher and rebuilds only its thumbUrl.
+     */
+    suspend fun getProfile(): RequestResult<Profile> {
+        val result =
+            withContext(profileRepository.dispatchers.io(), ProfileSettingsCoroutine(profileRepository))
+
+        return when (result) {
+            is RequestResult.Success -> {
+                RequestResult.Success(
+                    result.value.run {
+                        // getImageUrl gets timeUpdated as epoch seconds, or 0 when it is null.
+                        copy(thumbUrl = imageUrls.getImageUrl(this, (this.timeUpdated?.toEpochSecond() ?: 0)).thumbUrl)
+                    }
+                )
+            }
+
+            is RequestResult.Failure -> {
+                result
+            }
+        }
+    }
+
+    suspend fun getTelegramUserId(): RequestResult<TelegramUserId?> {
+        // Picks the first social auth entry whose provider is "telegram". With no such entry the
+        // result is Success(null), not a failure.
+        return when (val result = authRepository.fetchSocialAuth()) {
+            is RequestResult.Success -> {
+                RequestResult.Success(
+                    result.value.firstOrNull { it.provider == "telegram" }
+                        ?.let { TelegramUserId(it.id) }
+                )
+            }
+
+            is RequestResult.Failure -> {
+                // A failed social auth fetch is passed through unchanged.
+                result
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,55 @@
+package io.ralravio.core.domain.reaction;
+
+import io.ralravio.core.data.chats.repository.ChatDelegate;
+import io.ralravio.core.data.post.repository.PostsRepositoryV2;
+import io.ralravio.core.data.reaction.ReactionsFeedRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.ActionDispatcher7;
+
+/**
+ * Toothpick factory for GetReactionFeedPageUseCase. With no scope or singleton flag set, every
+ * request constructs a fresh instance.
+ */
+public final class GetReactionFeedPageUseCase__Factory implements Factory<GetReactionFeedPageUseCase> {
+  @Override
+  public GetReactionFeedPageUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // The order must match the constructor: feed repository, posts repository, chat delegate, then
+    // ActionDispatcher7. Swapping two of them breaks construction.
+    GetReactionFeedPageUseCase getReactionFeedPageUseCase = new GetReactionFeedPageUseCase(targetScope.<ReactionsFeedRepository>getInstance(ReactionsFeedRepository.class), targetScope.<PostsRepositoryV2>getInstance(PostsRepositoryV2.class), targetScope.<ChatDelegate>getInstance(ChatDelegate.class), targetScope.<ActionDispatcher7>getInstance(ActionDispatcher7.class));
+    return getReactionFeedPageUseCase;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,43 @@
+package io.ralravio.core.domain.reaction;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+// Suspension state of GetReactionFeedPageUseCase.loadChats.
+@hs2(
+    f = "GetReactionFeedPageUseCase.kt",
+    l = {66},
+    m = "loadChats",
+    c = "io.ralravio.core.domain.reaction.GetReactionFeedPageUseCase",
+    v = 2
+)
+public final class ReactionFeedLoadChatsContinuation extends xg2 {
+  // Set in invokeSuspend before loadChats is re-entered.
+  Object result;
+
+  int label;
+
+  Object savedObject0;
+
+  Object savedObject1;
+
+  Object savedObject2;
+
+  final  GetReactionFeedPageUseCase useCase;
+
+  public ReactionFeedLoadChatsContinuation(GetReactionFeedPageUseCase useCase,
+      xg2 completion) {
+    super(completion);
+    this.useCase = useCase;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Marks the call as a resumption of this continuation.
+    this.label |= Integer.MIN_VALUE;
+    // loadChats is static, so the use case is passed explicitly. Handing over this continuation
+    // lets the call resume rather than restart.
+    return GetReactionFeedPageUseCase.loadChats(this.useCase, null, this);
+  }
+}

@@ -1,0 +1,53 @@
+package io.ralravio.core.domain.reaction;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+// Suspension state of GetReactionFeedPageUseCase.loadPosts.
+@hs2(
+    f = "GetReactionFeedPageUseCase.kt",
+    l = {59},
+    m = "loadPosts",
+    c = "io.ralravio.core.domain.reaction.GetReactionFeedPageUseCase",
+    v = 2
+)
+public final class ReactionFeedLoadPostsContinuation extends xg2 {
+  // Set in invokeSuspend before loadPosts is re-entered.
+  Object result;
+
+  int label;
+
+  Object savedObject0;
+
+  Object savedObject1;
+
+  Object savedObject2;
+
+  Object savedObject3;
+
+  Object savedObject4;
+
+  Object savedObject5;
+
+  Object savedObject6;
+
+  int savedInt0;
+
+  final  GetReactionFeedPageUseCase useCase;
+
+  public ReactionFeedLoadPostsContinuation(GetReactionFeedPageUseCase useCase,
+      xg2 completion) {
+    super(completion);
+    this.useCase = useCase;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Marks the call as a resumption of this continuation.
+    this.label |= Integer.MIN_VALUE;
+    // loadPosts is static, so the use case is passed explicitly. This continuation is what lets
+    // the call resume at its saved point instead of restarting.
+    return GetReactionFeedPageUseCase.loadPosts(this.useCase, null, this);
+  }
+}

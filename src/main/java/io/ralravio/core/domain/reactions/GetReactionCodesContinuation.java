@@ -1,0 +1,36 @@
+package io.ralravio.core.domain.reactions;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+// Suspension state of GetReactionCodesUseCase.invoke.
+@hs2(
+    f = "GetReactionCodesUseCase.kt",
+    l = {11},
+    m = "invoke",
+    c = "io.ralravio.core.domain.reactions.GetReactionCodesUseCase",
+    v = 2
+)
+public final class GetReactionCodesContinuation extends xg2 {
+  Object result;
+
+  int label;
+
+  final  GetReactionCodesUseCase useCase;
+
+  public GetReactionCodesContinuation(GetReactionCodesUseCase useCase,
+      xg2 completion) {
+    super(completion);
+    this.useCase = useCase;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Stored before invoke is re-entered, so it is available on resumption.
+    this.result = result;
+    // Marks the call as a resumption of this continuation.
+    this.label |= Integer.MIN_VALUE;
+    // Passes itself so the set sign bit of label marks this call as a resumption.
+    return this.useCase.invoke(this);
+  }
+}

@@ -1,0 +1,17 @@
+package io.ralravio.core.domain.reactions;
+
+import io.ralravio.core.data.post.repository.ReactionsListRepository;
+
+import javax.inject.Inject;
+
+/**
+ * Holds only the repository, which the injected constructor assigns once.
+ */
+public final class UpdateReactionUsageUseCase {
+  public final  ReactionsListRepository repository;
+
+  @Inject
+  public UpdateReactionUsageUseCase(ReactionsListRepository repository) {
+    this.repository = repository;
+  }
+}

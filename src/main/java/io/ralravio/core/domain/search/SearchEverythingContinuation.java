@@ -1,0 +1,36 @@
+package io.ralravio.core.domain.search;
+
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
+
+@DebugMetadata(
+   f = "SearchEverythingUseCase.kt",
+   l = 43,
+   m = "search",
+   c = "io.ralravio.core.domain.search.SearchEverythingUseCase",
+   v = 2
+)
+public final class SearchEverythingContinuation<T> extends ContinuationImpl {
+   Object result;
+   /**
+    * The sign bit is set on resume; the lower bits record the resume point.
+    */
+   int label;
+   Object savedArg;
+   final SearchEverythingUseCase owner;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // marks the continuation as resumed for the suspending search call
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters search with this continuation, so it resumes from label instead of starting
+      // over.
+      return SearchEverythingUseCase.search(this.owner, null, this);
+   }
+
+   public SearchEverythingContinuation(SearchEverythingUseCase useCase, ContinuationImpl completion) {
+      super(completion);
+      this.owner = useCase;
+   }
+}

@@ -1,0 +1,38 @@
+package io.ralravio.core.domain.search
+
+import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.ActionDispatcher
+
+class SearchEverythingUseCase @Inject constructor(
+    private val chatsRepository: SearchRemoteChatsUseCase,
+    private val usersRepository: SearchRemoteUsersUseCase,
+    private val groupsRepository: SearchRemoteGroupsUseCase,
+    private val currentUserId: GetCurrentUserIdUseCase,
+    private val dispatchers: ActionDispatcher
+) {
+
+    // Yields an empty list when the request times out or fails.
+    private suspend fun <T> searchWithTimeout(block: suspend () -> List<T>): List<T> {
+        return try {
+            withTimeoutOrNull(REQUEST_TIMEOUT_MS) {
+                block()
+            } ?: emptyList()
+        } catch (ex: CancellationException) {
+            // Rethrown so that cancelling the caller still propagates. The generic catch below
+            // would otherwise swallow it and return an empty list.
+            throw ex
+        } catch (_: Exception) {
+            emptyList()
+        }
+    }
+
+    companion object {
+        /**
+         * Each search request gets at most 5 seconds.
+         */
+        private const val REQUEST_TIMEOUT_MS = 5_000L
+    }
+}

@@ -1,0 +1,17 @@
+package io.ralravio.core.domain.search;
+
+import io.ralravio.core.data.chats.repository.ChatsRepository;
+
+import javax.inject.Inject;
+
+/**
+ * Holds only the chats repository, supplied through the injected constructor.
+ */
+public final class SearchRemoteChatsUseCase {
+   public final ChatsRepository chatsRepository;
+
+   @Inject
+   public SearchRemoteChatsUseCase(ChatsRepository chatsRepository) {
+      this.chatsRepository = chatsRepository;
+   }
+}

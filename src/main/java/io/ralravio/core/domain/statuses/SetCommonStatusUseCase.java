@@ -1,0 +1,20 @@
+package io.ralravio.core.domain.statuses;
+
+import io.ralravio.core.data.profile.repository.ProfileRepository;
+
+import javax.inject.Inject;
+
+/**
+ * Only stores the profile repository. Construction has no other effect.
+ */
+public final class SetCommonStatusUseCase {
+   public final ProfileRepository profileRepository;
+
+   @Inject
+   public SetCommonStatusUseCase(ProfileRepository profileRepository0)
+   {
+      super();
+      
+      this.profileRepository = profileRepository0;
+   }
+}

@@ -1,0 +1,21 @@
+package io.ralravio.core.domain.tags;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import unnamed.TagRepository;
+
+public final class GetChatTagsUseCase {
+    public final TagRepository tagRepository;
+
+    @Inject
+    public GetChatTagsUseCase(
+            TagRepository tagRepository
+    ) {
+
+        // Fails fast with NullPointerException here, not at the first repository call.
+        Objects.requireNonNull(tagRepository);
+        this.tagRepository = tagRepository;
+    }
+}

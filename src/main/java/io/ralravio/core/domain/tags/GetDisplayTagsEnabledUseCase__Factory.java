@@ -1,0 +1,55 @@
+package io.ralravio.core.domain.tags;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory that builds a GetDisplayTagsEnabledUseCase from the TagRepository bound in the
+ * requesting scope.
+ */
+public final class GetDisplayTagsEnabledUseCase__Factory implements Factory<io.ralravio.core.domain.tags.GetDisplayTagsEnabledUseCase> {
+  
+  @SuppressWarnings("unchecked")
+  @Override
+  public io.ralravio.core.domain.tags.GetDisplayTagsEnabledUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagRepository.class);
+    return new io.ralravio.core.domain.tags.GetDisplayTagsEnabledUseCase((unnamed.TagRepository) parentScopeInstance0);
+  }
+  
+  /**
+   * The dependency is looked up in the scope passed in, not in a parent or root scope.
+   */
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+  
+  /**
+   * All flags below are false, so Toothpick neither caches nor releases instances.
+   */
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

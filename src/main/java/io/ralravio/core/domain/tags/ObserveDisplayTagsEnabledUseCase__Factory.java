@@ -1,0 +1,55 @@
+package io.ralravio.core.domain.tags;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory that builds an ObserveDisplayTagsEnabledUseCase from the TagRepository bound
+ * in the requesting scope.
+ */
+public final class ObserveDisplayTagsEnabledUseCase__Factory implements Factory<io.ralravio.core.domain.tags.ObserveDisplayTagsEnabledUseCase> {
+  
+  @SuppressWarnings("unchecked")
+  @Override
+  public io.ralravio.core.domain.tags.ObserveDisplayTagsEnabledUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagRepository.class);
+    return new io.ralravio.core.domain.tags.ObserveDisplayTagsEnabledUseCase((unnamed.TagRepository) parentScopeInstance0);
+  }
+  
+  /**
+   * The dependency is looked up in the scope passed in, not in a parent or root scope.
+   */
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+  
+  /**
+   * All flags below are false, so Toothpick neither caches nor releases instances.
+   */
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,53 @@
+package io.ralravio.core.domain.tags;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory that builds a RemoveTagFromChatUseCase from the TagRepository bound in the
+ * requesting scope.
+ */
+public final class RemoveTagFromChatUseCase__Factory implements Factory<io.ralravio.core.domain.tags.RemoveTagFromChatUseCase> {
+  
+  @SuppressWarnings("unchecked")
+  @Override
+  public io.ralravio.core.domain.tags.RemoveTagFromChatUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagRepository.class);
+    return new io.ralravio.core.domain.tags.RemoveTagFromChatUseCase((unnamed.TagRepository) parentScopeInstance0);
+  }
+  
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+  
+  /**
+   * All flags below are false, so Toothpick neither caches nor releases instances; each request
+   * builds a new one.
+   */
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+  
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

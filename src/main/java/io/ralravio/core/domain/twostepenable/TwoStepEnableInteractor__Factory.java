@@ -1,0 +1,50 @@
+package io.ralravio.core.domain.twostepenable;
+
+import io.ralravio.core.data.auth.repository.AuthRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for TwoStepEnableInteractor. No singleton, scope or releasable flag is set, so
+ * every createInstance call builds a new instance.
+ */
+public final class TwoStepEnableInteractor__Factory implements Factory<TwoStepEnableInteractor> {
+  @Override
+  public TwoStepEnableInteractor createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    AuthRepository authRepository = (AuthRepository)targetScope.getInstance(AuthRepository.class);
+    return new TwoStepEnableInteractor(authRepository
+    );
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

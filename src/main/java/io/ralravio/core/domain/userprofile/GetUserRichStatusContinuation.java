@@ -1,0 +1,30 @@
+package io.ralravio.core.domain.userprofile;
+
+import unnamed.DebugMetadata;
+import unnamed.ContinuationImpl2;
+
+/**
+ * Suspension state for GetUserRichStatusUseCase.invoke, tied to its receiver for resuming.
+ */
+@DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserRichStatusUseCase", f = "GetUserRichStatusUseCase.kt", l = { 13 }, m = "invoke", v = 2)
+public final class GetUserRichStatusContinuation extends ContinuationImpl2 {
+    // label records the resume point, and result holds the value passed back in.
+    int I$0;
+    Object result;
+    int label;
+    final GetUserRichStatusUseCase this_GetUserRichStatusUseCase;
+
+    public GetUserRichStatusContinuation(GetUserRichStatusUseCase $receiver, ContinuationImpl2 completion) {
+        super(completion);
+        this.this_GetUserRichStatusUseCase = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit tells invoke it is being resumed, so it reuses this continuation rather
+        // than starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this_GetUserRichStatusUseCase.invoke(0, this);
+    }
+}

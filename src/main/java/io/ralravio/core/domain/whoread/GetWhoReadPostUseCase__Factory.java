@@ -1,0 +1,69 @@
+package io.ralravio.core.domain.whoread;
+
+import io.ralravio.core.data.post.repository.PostsRepositoryV2;
+import io.ralravio.core.data.user.repository.UsersRepository;
+import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.ActionDispatcher7;
+
+/**
+ * Builds GetWhoReadPostUseCase for Toothpick from four dependencies, all resolved in the same
+ * scope.
+ */
+public final class GetWhoReadPostUseCase__Factory implements Factory<GetWhoReadPostUseCase> {
+  @Override
+
+  public GetWhoReadPostUseCase createInstance(Scope scope) {
+    // The scope is used unchanged, so all four types must be bound in it or its parents.
+    scope = getTargetScope(scope);
+    PostsRepositoryV2 param1 = (PostsRepositoryV2) scope.getInstance(PostsRepositoryV2.class);
+    UsersRepository param2 = (UsersRepository) scope.getInstance(UsersRepository.class);
+    GetCurrentUserIdUseCase param3 = (GetCurrentUserIdUseCase) scope.getInstance(GetCurrentUserIdUseCase.class);
+    ActionDispatcher7 param4 = (ActionDispatcher7) scope.getInstance(ActionDispatcher7.class);
+    // The arguments must follow the constructor's parameter order: posts, users, current user id,
+    // then dispatcher.
+    return new GetWhoReadPostUseCase(
+        param1
+        , param2
+        , param3
+        , param4
+    );
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  /**
+   * All flags are false, so no instance is cached or released, and every request builds a new use
+   * case.
+   */
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,11 @@
+package io.ralravio.core.featuretoggles;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * An anonymous subclass keeps the type arguments past erasure so getType can return them.
+ */
+public final class LocalTogglesStorage$mapType$1 extends TypeToken<Map<String, ? extends Boolean>> {
+   }

@@ -1,0 +1,57 @@
+package io.ralravio.core.network.di.api;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+
+import io.ralravio.core.network.diagnostics.HttpDiagnostics;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.OkHttpProvider;
+
+public final class GlideOkHttpClientProvider
+    implements Provider<OkHttpProvider> {
+  /**
+   * TIMEOUT has the same value as the literal 10 passed to both timeouts in get(). Changing one
+   * does not change the other.
+   */
+  public static final long TIMEOUT = 10L;
+
+  public static final GlideOkHttpClientProviderCompanion Companion = new GlideOkHttpClientProviderCompanion(null);
+
+  private final PersistentCookieJar cookerJar;
+
+  private final HttpDiagnostics httpDiagnostics;
+
+  @Inject public GlideOkHttpClientProvider(PersistentCookieJar cookerJar,
+      HttpDiagnostics httpDiagnostics) {
+    this.cookerJar = cookerJar;
+    this.httpDiagnostics = httpDiagnostics;
+  }
+
+  @Override
+  public OkHttpProvider get() {
+    OkHttpProvider.Builder builder = new OkHttpProvider.Builder();
+    builder.connectTimeout(10L);
+    builder.readTimeout(10L);
+    // Only the cookie jar and a media event listener are set; no interceptors or authenticator are
+    // added, unlike OkHttpClientProvider.
+    builder.cookieJar = GlideOkHttpClientProvider.this.cookerJar;
+    // Uses the media listener factory, not the general one the main client gets.
+    builder.eventListenerFactory = GlideOkHttpClientProvider.this.httpDiagnostics.getMediaListenerFactory();
+    return new OkHttpProvider(builder);
+  }
+
+  /**
+   * Holds no state.
+   */
+  public static final class GlideOkHttpClientProviderCompanion {
+    public GlideOkHttpClientProviderCompanion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    private GlideOkHttpClientProviderCompanion() {
+    }
+  }
+}

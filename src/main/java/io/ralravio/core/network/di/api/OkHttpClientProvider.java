@@ -1,0 +1,126 @@
+package io.ralravio.core.network.di.api;
+
+import android.content.Context;
+
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+
+import io.ralravio.core.network.authenticator.RalravioAuthenticator;
+import io.ralravio.core.network.diagnostics.HttpDiagnostics;
+import io.ralravio.core.network.interceptors.ErrorResponseInterceptor;
+import io.ralravio.core.network.interceptors.SwitchEnvironmentInterceptor;
+
+import java.util.TreeSet;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import unnamed.ChuckerCollector;
+import unnamed.ChuckerInterceptor;
+import unnamed.CollectionSets;
+import unnamed.DebugFeatures;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ItemFilter;
+import unnamed.MutableCollectionsKt;
+import unnamed.OkHttpProvider;
+import unnamed.RequestLogger;
+import unnamed.RetentionPeriod;
+import unnamed.SensitiveBodyInterceptor;
+import unnamed.SensitiveHeaders;
+
+public final class OkHttpClientProvider implements Provider<OkHttpProvider> {
+  public static final int MULTIPART_TIMEOUT = 300;
+
+  /**
+   * DEFAULT_TIMEOUT has the same value as the literal 30 passed to both timeouts in get(). The two
+   * are not linked.
+   */
+  public static final long DEFAULT_TIMEOUT = 30L;
+
+  public static final OkHttpClientProviderCompanion Companion = new OkHttpClientProviderCompanion(null);
+
+  private final PersistentCookieJar cookerJar;
+
+  private final ErrorResponseInterceptor errorResponseInterceptor;
+
+  private final SwitchEnvironmentInterceptor switchEnvironmentInterceptor;
+
+  private final RalravioAuthenticator authenticator;
+
+  private final Context context;
+
+  private final ItemFilter featureTogglesManager;
+
+  private final HttpDiagnostics httpDiagnostics;
+
+  @Inject
+  public OkHttpClientProvider(PersistentCookieJar cookerJar,
+      ErrorResponseInterceptor errorResponseInterceptor,
+      SwitchEnvironmentInterceptor switchEnvironmentInterceptor,
+      RalravioAuthenticator authenticator, Context context,
+      ItemFilter featureTogglesManager, HttpDiagnostics httpDiagnostics) {
+    this.cookerJar = cookerJar;
+    this.errorResponseInterceptor = errorResponseInterceptor;
+    this.switchEnvironmentInterceptor = switchEnvironmentInterceptor;
+    this.authenticator = authenticator;
+    this.context = context;
+    this.featureTogglesManager = featureTogglesManager;
+    this.httpDiagnostics = httpDiagnostics;
+  }
+
+  @Override
+  public OkHttpProvider get() {
+    OkHttpProvider.Builder builder = new OkHttpProvider.Builder();
+    builder.connectTimeout(30L);
+    builder.readTimeout(30L);
+    builder.cookieJar = OkHttpClientProvider.this.cookerJar;
+    // Application interceptors keep the order they are added in: switch environment, then logging,
+    // then Chucker when history is on.
+    builder.interceptors.add(OkHttpClientProvider.this.switchEnvironmentInterceptor);
+    builder.networkInterceptors.add(OkHttpClientProvider.this.errorResponseInterceptor);
+    builder.authenticator = OkHttpClientProvider.this.authenticator;
+    builder.eventListenerFactory = OkHttpClientProvider.this.httpDiagnostics.getListenerFactory();
+    RequestLogger requestLogger = new RequestLogger(null, 1, null);
+    // Each pass copies the current redacted names into a new case-insensitive set and adds one
+    // header. For example, "Cookie" and "cookie" count as one entry. After the loop the set holds
+    // every SENSITIVE_HEADERS entry.
+    for (String value: SensitiveHeaders.Companion.getSENSITIVE_HEADERS()) {
+      // Rebuild the redacted headers as a case-insensitive set including this header
+      TreeSet<String> headers = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+      MutableCollectionsKt.addAll(headers, requestLogger.headersToRedact);
+      headers.add(value);
+      requestLogger.headersToRedact = headers;
+    }
+    // The same RequestLogger instance is wrapped again below when history is on.
+    // LoggingInterceptor changes its level per request.
+    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(requestLogger);
+    builder.interceptors.add(loggingInterceptor);
+    // With the history toggle off, none of the three interceptors below are added.
+    if (OkHttpClientProvider.this.featureTogglesManager.matches(DebugFeatures.httpHistoryFlag)) {
+      builder.networkInterceptors.add(SensitiveBodyInterceptor.skipSensitiveBodies(requestLogger));
+      builder.networkInterceptors.add(SensitiveBodyInterceptor.skipSensitiveBodies(new SensitiveHeaders(null, 1, null)));
+      builder.interceptors.add(SensitiveBodyInterceptor.skipSensitiveBodies(OkHttpClientProvider.this.createChuckerInterceptor(OkHttpClientProvider.this.context)));
+    }
+    return new OkHttpProvider(builder);
+  }
+
+  private ChuckerInterceptor createChuckerInterceptor(Context context) {
+    // The collector's flag repeats the toggle check. It is only reached after that check matched
+    // in get(). Entries are kept for one hour.
+    ChuckerCollector collector = new ChuckerCollector(context, this.featureTogglesManager.matches(DebugFeatures.httpHistoryFlag), RetentionPeriod.Period.ONE_HOUR);
+    ChuckerInterceptor.Builder builder = new ChuckerInterceptor.Builder(context);
+    builder.collector = collector;
+    Iterable<String> sensitiveHeaders = SensitiveHeaders.Companion.getSENSITIVE_HEADERS();
+    // Redacts the same SENSITIVE_HEADERS list the logger uses, so both hide the same headers.
+    builder.headersToRedact = CollectionSets.toSet(sensitiveHeaders);
+    return new ChuckerInterceptor(builder, null);
+  }
+
+  public static final class OkHttpClientProviderCompanion {
+    public OkHttpClientProviderCompanion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    private OkHttpClientProviderCompanion() {
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package io.ralravio.core.network.di.api;
+
+import retrofit2.Retrofit;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class UserStorageApiRxProvider__Factory implements Factory<UserStorageApiRxProvider> {
+  @Override
+  public UserStorageApiRxProvider createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // This string must equal the RxRetrofit qualifier's full class name, or no Retrofit binding is
+    // found.
+    Retrofit retrofit = targetScope.getInstance(Retrofit.class, "io.ralravio.core.di.RxRetrofit");
+    return new UserStorageApiRxProvider(retrofit);
+  }
+
+  /**
+   * All flags are false, so no scope, singleton or releasable annotation applies to this provider.
+   */
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

@@ -1,0 +1,32 @@
+package io.ralravio.core.network.socket;
+
+import io.ralravio.core.network.host.DynamicHostUrlRepository;
+
+import javax.inject.Inject;
+
+import unnamed.RequestFactory;
+import unnamed.v49;
+
+/**
+ * Creates a fresh WebSocket request each time it is asked, pulling the socket host from
+ * [io.ralravio.core.network.host.DynamicHostUrlRepository].
+ */
+public final class DynamicWebSocketRequestFactory implements RequestFactory {
+
+    private final DynamicHostUrlRepository dynamicHostUrlRepository;
+
+    @Inject
+    public DynamicWebSocketRequestFactory(DynamicHostUrlRepository dynamicHostUrlRepository) {
+        this.dynamicHostUrlRepository = dynamicHostUrlRepository;
+    }
+
+    @Override
+    public v49 createRequest() {
+        // The host is read on every call, so a changed socket host applies to the next request
+        // without rebuilding this factory.
+        String socketHost = dynamicHostUrlRepository.getSocketHost();
+        v49.a builder = new v49.a();
+        builder.d(socketHost);
+        return new v49(builder);
+    }
+}

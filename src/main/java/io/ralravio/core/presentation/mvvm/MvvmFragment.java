@@ -1,0 +1,78 @@
+package io.ralravio.core.presentation.mvvm;
+
+import android.os.Bundle;
+import android.view.View;
+
+import toothpick.Scope;
+
+import unnamed.FragmentUtil;
+import unnamed.ModuleInitializer;
+import unnamed.ScopedModule;
+import unnamed.ViewBindingFragment;
+import unnamed.ViewModelResolver;
+import unnamed.cq5;
+import unnamed.da5;
+import unnamed.jrb;
+import unnamed.koa;
+
+/**
+ * Фрагмент для MVVM паттерна.
+ * */
+
+public abstract class MvvmFragment<VB extends jrb, VM extends BaseViewModel> extends ViewBindingFragment<VB> {
+
+
+
+    /**
+     * Null until onCreate assigns it, so read it through getViewModel.
+     */
+    public VM viewModel;
+    public final koa viewModelLazy = cq5.b(new ModuleInitializer(this, 4));
+
+
+    public final VM getViewModel() {
+        VM res = this.viewModel;
+        if (res == null) {
+            // Reached when the field is read before onCreate. If da5.g returns, throw null raises
+            // a NullPointerException.
+            da5.g("viewModel");
+            throw null;
+        } else {
+            return res;
+        }
+    }
+
+
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Scope parentScope = this.getScope();
+        ScopedModule module = (ScopedModule)this.viewModelLazy.getValue();
+        // Assigned during onCreate, so onViewCreated and onResume, which run later, can call
+        // getViewModel.
+        VM viewModel1 = (VM)ViewModelResolver.resolve(this, parentScope, module);
+        this.viewModel = viewModel1;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The handler gets this fragment as its receiver and casts it back to MvvmFragment for
+        // each base side effect.
+        FragmentUtil.collectWhenStarted(this, this.getViewModel().getBaseSideEffects(), new BaseSideEffectHandler(1, this, MvvmFragment.class, "handleBaseSideEffect", "handleBaseSideEffect(Lio/ralravio/core/presentation/mvvm/BaseSideEffect;)V", 0));
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        VM viewModel1 = this.getViewModel();
+        // Forwarded on every resume, not only the first one.
+        viewModel1.onResume();
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package io.ralravio.core.storage.database;
+
+import io.ralravio.core.storage.AppDatabase;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import unnamed.ReminderStorage;
+import unnamed.RemindersSummaryEntity;
+import unnamed.j44;
+import unnamed.t14;
+
+/**
+ * Reminders summary store. Unlike the mentions store, saving takes a single entity rather than a
+ * list.
+ */
+public final class RemindersLocalRepositoryImpl implements ReminderStorage {
+
+    private final AppDatabase database;
+
+    @Inject
+    public RemindersLocalRepositoryImpl(AppDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public j44<List<RemindersSummaryEntity>> getRemindersSummaryFlowable() {
+        return database.remindersDao().getRemindersSummaryFlowable();
+    }
+
+    @Override
+    public t14<List<RemindersSummaryEntity>> getRemindersSummaryFlow() {
+        return database.remindersDao().getRemindersSummaryFlow();
+    }
+
+    @Override
+    public void saveRemindersSummary(RemindersSummaryEntity entity) {
+        database.remindersDao().setRemindersSummary(entity);
+    }
+}

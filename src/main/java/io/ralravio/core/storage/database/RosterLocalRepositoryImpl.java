@@ -1,0 +1,41 @@
+package io.ralravio.core.storage.database;
+
+import io.ralravio.core.storage.AppDatabase;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import unnamed.RosterEntry;
+import unnamed.RosterMetaStore;
+import unnamed.j44;
+import unnamed.t14;
+
+/**
+ * Roster meta store over the roster meta DAO. insertRosterMeta forwards the whole list to
+ * setRosterMeta in one call.
+ */
+public final class RosterLocalRepositoryImpl implements RosterMetaStore {
+
+    private final AppDatabase database;
+
+    @Inject
+    public RosterLocalRepositoryImpl(AppDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public j44<List<RosterEntry>> getRosterMeta() {
+        return database.rosterMetaDao().getRosterMeta();
+    }
+
+    @Override
+    public t14<List<RosterEntry>> getRosterMetaFlow() {
+        return database.rosterMetaDao().getRosterMetaFlow();
+    }
+
+    @Override
+    public void insertRosterMeta(List<RosterEntry> userList) {
+        database.rosterMetaDao().setRosterMeta(userList);
+    }
+}

@@ -1,0 +1,43 @@
+package io.ralravio.core.storage.di.provider;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Supplies the "ENDPOINT_PREFS" file, kept apart from "RALRAVIO_PREFS" so their keys never share a
+ * file.
+ */
+public final class EndpointSharedPreferencesProvider implements Provider<SharedPreferences>
+{
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final String ENDPOINT_PREFS_FILE = "ENDPOINT_PREFS";
+    private final Context context;
+    
+    @Inject
+    public EndpointSharedPreferencesProvider(Context context) {
+        this.context = context;
+    }
+    
+    @Override
+    public SharedPreferences get() {
+        // Mode 0 is Context.MODE_PRIVATE. The platform hands back one shared instance per file
+        // name, so every get() sees the same data.
+        SharedPreferences prefs = this.context.getSharedPreferences(ENDPOINT_PREFS_FILE, 0);
+        return prefs;
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+        }
+        
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

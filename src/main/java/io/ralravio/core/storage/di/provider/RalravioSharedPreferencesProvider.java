@@ -1,0 +1,43 @@
+package io.ralravio.core.storage.di.provider;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import unnamed.DefaultConstructorMarker;
+
+/**
+ * Supplies the "RALRAVIO_PREFS" file, kept apart from "ENDPOINT_PREFS" so their keys never share a
+ * file.
+ */
+public final class RalravioSharedPreferencesProvider implements Provider<SharedPreferences>
+{
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final String RALRAVIO_PREFS_FILE = "RALRAVIO_PREFS";
+    private final Context context;
+    
+    @Inject
+    public RalravioSharedPreferencesProvider(Context context) {
+        this.context = context;
+    }
+    
+    @Override
+    public SharedPreferences get() {
+        // Mode 0 is Context.MODE_PRIVATE. The platform hands back one shared instance per file
+        // name, so every get() sees the same data.
+        SharedPreferences prefs = this.context.getSharedPreferences(RALRAVIO_PREFS_FILE, 0);
+        return prefs;
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+        }
+        
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package io.ralravio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.media3.ui.DefaultTimeBar;
+
+import unnamed.Binding2;
+import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
+import unnamed.ViewBindings;
+
+/**
+ * Keeps only the root. The four exo_ child views must exist but are not stored as fields.
+ */
+public final class CustomExoPlayerControllsBinding implements Binding2 {
+    public final LinearLayout root;
+
+    public CustomExoPlayerControllsBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    /**
+     * Checks run in order: duration, play/pause, position, progress. id tracks the current lookup,
+     * so the error names the first absent view.
+     */
+    public static CustomExoPlayerControllsBinding bind(View rootView) {
+        int id = ResourceIds2.exo_duration;
+        View view = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (view != null) {
+            id = ResourceIds2.exo_play_pause;
+            view = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (view != null) {
+                id = ResourceIds2.exo_position;
+                view = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (view != null) {
+                    id = ResourceIds2.exo_progress;
+                    // exo_progress must be a media3 DefaultTimeBar. Another view type under that
+                    // id fails the cast.
+                    view = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
+                    if (view != null) {
+                        return new CustomExoPlayerControllsBinding((LinearLayout) rootView);
+                    }
+                }
+            }
+        }
+        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static CustomExoPlayerControllsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CustomExoPlayerControllsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // When called from the one-argument overload, parent is null and the root gets no parent
+        // layout params.
+        View root = inflater.inflate(LayoutIds.custom_exo_player_controlls, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,89 @@
+package io.ralravio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import io.ralravio.core.presentation.widget.AppBar;
+
+import unnamed.Binding2;
+import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
+import unnamed.ResourceIds2;
+import unnamed.ViewBindings;
+
+/**
+ * Binding for the invite scan layout. It exposes the app bar and the camera preview, and the root
+ * must be a ConstraintLayout.
+ */
+public final class FragmentInviteScanBinding implements Binding2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBar appBar;
+
+  @NonNull
+  public final PreviewView viewFinder;
+
+  public FragmentInviteScanBinding(@NonNull ConstraintLayout rootView, @NonNull AppBar appBar,
+      @NonNull PreviewView viewFinder) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.viewFinder = viewFinder;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static FragmentInviteScanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentInviteScanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the branch below so the view is added once. Passing true with a null
+    // parent throws NullPointerException.
+    View root = inflater.inflate(LayoutIds.fragment_invite_scan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentInviteScanBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; the first missing one is reported.
+    int id;
+    missingId: {
+      id = ResourceIds2.appBar;
+      AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      // The cast comes before the viewFinder lookup. A non-ConstraintLayout root therefore throws
+      // ClassCastException even when viewFinder is missing.
+      ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+
+      id = ResourceIds2.viewFinder;
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
+      if (viewFinder == null) {
+        break missingId;
+      }
+
+      return new FragmentInviteScanBinding(rootView2, appBar, viewFinder);
+    }
+    // id names the first view not found. This is appBar or viewFinder.
+    String missingId = rootView.getResources().getResourceName(id);
+    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,107 @@
+package io.ralravio.feature.auth.main.vm;
+
+import androidx.annotation.NonNull;
+
+import io.ralravio.core.device.AppInfoProvider;
+import io.ralravio.core.domain.auth.AuthInteractor;
+import io.ralravio.core.domain.auth.IsSignUpAvailableUseCase;
+import io.ralravio.core.domain.auth.SignInQrUseCase;
+import io.ralravio.core.domain.diagnostics.ShareDiagnosticsUseCase;
+import io.ralravio.core.presentation.flow.FlowRouter;
+import io.ralravio.core.presentation.mvvm.BaseViewModel;
+
+import javax.inject.Inject;
+
+import unnamed.AuthCheckJob;
+import unnamed.AuthState;
+import unnamed.BuildersKt;
+import unnamed.DefaultError;
+import unnamed.Destination;
+import unnamed.ErrorMessage;
+import unnamed.EventFactory;
+import unnamed.Flow;
+import unnamed.Function1;
+import unnamed.LambdaSwitch2;
+import unnamed.PendingQrLogin;
+import unnamed.QrLoginStorage;
+import unnamed.ScreenContext;
+import unnamed.SignInWithQr;
+import unnamed.StateFlow;
+import unnamed.StateHolder;
+import unnamed.TwoStepRequired;
+import unnamed.ViewModelResultCallback;
+import unnamed.ViewModelScopeKt;
+
+/**
+ * View model for the auth screen. State and one-shot effects go to the injected holders, so this
+ * class only decides what to publish and where to navigate.
+ */
+public final class AuthViewModel extends BaseViewModel implements ScreenContext, StateHolder {
+    public final ScreenContext<AuthEffect> effects;
+    public final StateHolder<AuthState> state;
+    public final AuthInteractor interactor;
+    public final FlowRouter router;
+    public final SignInQrUseCase signInQr;
+    public final IsSignUpAvailableUseCase isSignUpAvailable;
+    public final ShareDiagnosticsUseCase shareDiagnostics;
+
+    @Inject public AuthViewModel(ScreenContext<AuthEffect> effects, StateHolder<AuthState> state, AuthInteractor interactor, FlowRouter router, SignInQrUseCase signInQr, IsSignUpAvailableUseCase isSignUpAvailable, QrLoginStorage qrLoginStorage, ShareDiagnosticsUseCase shareDiagnostics, AppInfoProvider appInfoProvider) {
+        super();
+        // These getClass() calls act as null checks. A null dependency throws NullPointerException
+        // before any field is assigned.
+        effects.getClass();
+        state.getClass();
+        interactor.getClass();
+        router.getClass();
+        signInQr.getClass();
+        isSignUpAvailable.getClass();
+        qrLoginStorage.getClass();
+        shareDiagnostics.getClass();
+        appInfoProvider.getClass();
+        this.effects = effects;
+        this.state = state;
+        this.interactor = interactor;
+        this.router = router;
+        this.signInQr = signInQr;
+        this.isSignUpAvailable = isSignUpAvailable;
+        this.shareDiagnostics = shareDiagnostics;
+        // A stored pending QR login takes precedence. Exactly one of the two jobs is launched, so
+        // the regular auth check does not run while a QR sign-in is pending.
+        PendingQrLogin pendingLogin = qrLoginStorage.getPendingLogin();
+        if (pendingLogin != null) {
+            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new SignInWithQr(this, pendingLogin, null), 3);
+        } else {
+            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new AuthCheckJob(this, null), 3);
+        }
+        state.updateState(new LambdaSwitch2(8, this, appInfoProvider));
+    }
+
+    @Override public StateFlow<AuthState> getState() { return state.getState(); }
+    @Override public void updateState(Function1 fn) { fn.getClass(); state.updateState(fn); }
+    @Override public @NonNull Flow<AuthEffect> getSideEffects() { return effects.getSideEffects(); }
+    /**
+     * The effect must be an AuthEffect: another type throws ClassCastException and null throws
+     * NullPointerException.
+     */
+    @Override public void offerEffect(Object effect) { AuthEffect authEffect = (AuthEffect) effect; authEffect.getClass(); effects.offerEffect(authEffect); }
+
+    /**
+     * A TwoStepRequired error opens the two-step screen. Any other error is shown through a
+     * ShowError effect. The error must be non-null, or getMessage throws.
+     */
+    public static final void onSignInResult(AuthViewModel authViewModel, DefaultError defaultError) {
+        FlowRouter router = authViewModel.router;
+        if (!(defaultError instanceof TwoStepRequired)) {
+            ErrorMessage errorMessage = defaultError.getMessage();
+            authViewModel.effects.offerEffect(new AuthEffect.ShowError(errorMessage));
+            return;
+        }
+        // The listener is registered before navigating, so the two-step result cannot arrive
+        // before anyone is listening. The key must match the one the result is sent under.
+        router.setResultListener("TWO_STEP_ENTER_RESULT_KEY", new ViewModelResultCallback(authViewModel, 0));
+        EventFactory factory = EventFactory.NavigationRegistryInstance;
+        Destination.TwoStepEnter navigationDestination = new Destination.TwoStepEnter(true);
+        factory.getClass();
+        router.navigateTo(EventFactory.create(navigationDestination));
+    }
+}

@@ -1,0 +1,108 @@
+package io.ralravio.feature.branches.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.ralravio.core.presentation.widget.ChatAppBar;
+
+import unnamed.Binding;
+import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
+import unnamed.ViewIds;
+import unnamed.ViewLookup;
+
+/**
+ * Binding for the branches list screen: app bar, list, and two untracked-branch headers.
+ */
+public final class FragmentBranchesListBinding implements Binding {
+  public final LinearLayout rootView;
+
+  public final ChatAppBar chatAppBar;
+
+  public final RecyclerView recyclerView;
+
+  public final ItemUntrackedHeaderBinding untrackedHeaderBottom;
+
+  public final ItemUntrackedHeaderBinding untrackedHeaderTop;
+
+  public FragmentBranchesListBinding(LinearLayout rootView,
+      ChatAppBar chatAppBar, RecyclerView recyclerView,
+      ItemUntrackedHeaderBinding untrackedHeaderBottom,
+      ItemUntrackedHeaderBinding untrackedHeaderTop) {
+    this.rootView = rootView;
+    this.chatAppBar = chatAppBar;
+    this.recyclerView = recyclerView;
+    this.untrackedHeaderBottom = untrackedHeaderBottom;
+    this.untrackedHeaderTop = untrackedHeaderTop;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static FragmentBranchesListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentBranchesListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches here, so bind receives the inflated root. parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(LayoutIds.fragment_branches_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentBranchesListBinding bind(View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it names the first missing view in this
+    // order.
+    missingId: {
+      id = ViewIds.chatAppBar;
+      ChatAppBar chatAppBar = (ChatAppBar) ViewLookup.findChildViewById(rootView, id);
+      if (chatAppBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Each header is an included layout. Its root is found by id first, then
+      // ItemUntrackedHeaderBinding binds it and checks the header's own children.
+      id = ViewIds.untrackedHeaderBottom;
+      View untrackedHeaderBottom = ViewLookup.findChildViewById(rootView, id);
+      if (untrackedHeaderBottom == null) {
+        break missingId;
+      }
+      // A child missing inside the bottom header is reported by this nested bind, before the top
+      // header is ever looked up.
+      ItemUntrackedHeaderBinding binding__untrackedHeaderBottom = ItemUntrackedHeaderBinding.bind(untrackedHeaderBottom);
+
+      id = ViewIds.untrackedHeaderTop;
+      View untrackedHeaderTop = ViewLookup.findChildViewById(rootView, id);
+      if (untrackedHeaderTop == null) {
+        break missingId;
+      }
+      ItemUntrackedHeaderBinding binding__untrackedHeaderTop = ItemUntrackedHeaderBinding.bind(untrackedHeaderTop);
+
+      // The root view must be a LinearLayout, or this cast throws.
+      return new FragmentBranchesListBinding((LinearLayout) rootView, chatAppBar, recyclerView,
+          binding__untrackedHeaderBottom, binding__untrackedHeaderTop);
+    }
+    // Reached only through a break. The resource name of the missing id goes into the failure
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

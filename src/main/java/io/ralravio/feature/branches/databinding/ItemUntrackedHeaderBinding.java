@@ -1,0 +1,90 @@
+package io.ralravio.feature.branches.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import unnamed.Binding;
+import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
+import unnamed.ViewIds;
+import unnamed.ViewLookup;
+
+/**
+ * Binding for the untracked-branches header: expand icon, progress bar and title.
+ * FragmentBranchesListBinding also uses it to bind its two included headers.
+ */
+public final class ItemUntrackedHeaderBinding implements Binding {
+  public final LinearLayout rootView;
+
+  public final ImageView expandIcon;
+
+  public final ProgressBar progressBar;
+
+  public final TextView untrackedTitle;
+
+  public ItemUntrackedHeaderBinding(LinearLayout rootView, ImageView expandIcon,
+      ProgressBar progressBar, TextView untrackedTitle) {
+    this.rootView = rootView;
+    this.expandIcon = expandIcon;
+    this.progressBar = progressBar;
+    this.untrackedTitle = untrackedTitle;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static ItemUntrackedHeaderBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemUntrackedHeaderBinding inflate(LayoutInflater inflater,
+          ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches here, so bind receives the inflated root. parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(LayoutIds.item_untracked_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemUntrackedHeaderBinding bind(View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it names the first missing view, checked in
+    // the order icon, progress bar, title.
+    missingId: {
+      id = ViewIds.expandIcon;
+      ImageView expandIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (expandIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.untrackedTitle;
+      TextView untrackedTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      if (untrackedTitle == null) {
+        break missingId;
+      }
+
+      // The root view must be a LinearLayout, or this cast throws.
+      return new ItemUntrackedHeaderBinding((LinearLayout) rootView, expandIcon, progressBar, untrackedTitle);
+    }
+    // Reached only through a break. The resource name of the missing id goes into the failure
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

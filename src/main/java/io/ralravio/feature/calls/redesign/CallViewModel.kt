@@ -1,0 +1,242 @@
+package io.ralravio.feature.calls.redesign
+
+import androidx.lifecycle.viewModelScope
+import io.ralravio.core.domain.call.BuildCallItemsUseCase
+import io.ralravio.core.domain.call.CallInviteDelegate
+import io.ralravio.core.domain.call.CallMediaController
+import io.ralravio.core.domain.call.ChangeMicStateUseCase
+import io.ralravio.core.domain.call.GetCallStateUseCase
+import io.ralravio.core.domain.call.HangupCallUseCase
+import io.ralravio.core.domain.call.ObserveAudioDeviceUseCase
+import io.ralravio.core.domain.call.ObserveCallReactionsUseCase
+import io.ralravio.core.domain.call.OnBluetoothPermissionsUseCase
+import io.ralravio.core.domain.call.SendCallMessageUseCase
+import io.ralravio.core.domain.call.SendCallReactionUseCase
+import io.ralravio.core.domain.call.SetAudioDeviceUseCase
+import io.ralravio.core.domain.call.SetHandUpUseCase
+import io.ralravio.core.domain.call.StopCallSoundUseCase
+import io.ralravio.core.domain.call.SwitchCameraUseCase
+import io.ralravio.core.domain.call.ToggleCameraUseCase
+import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
+import io.ralravio.core.presentation.mvvm.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.webrtc.EglBase
+import org.webrtc.VideoSink
+import unnamed.AppCallState
+import unnamed.CallParticipant
+import unnamed.CallState2
+import unnamed.CallViewState
+import unnamed.CallVideoSinks
+import unnamed.ScreenContext
+import unnamed.StateHolder
+
+class CallViewModel @Inject constructor(
+    private val effects: ScreenContext<CallFinishEvent>,
+    private val stateStore: StateHolder<CallViewState>,
+    getCallStateUseCase: GetCallStateUseCase,
+    observeAudioDeviceUseCase: ObserveAudioDeviceUseCase,
+    private val hangupCall: HangupCallUseCase,
+    private val changeMicState: ChangeMicStateUseCase,
+    private val toggleCamera: ToggleCameraUseCase,
+    private val switchCamera: SwitchCameraUseCase,
+    private val setHandUp: SetHandUpUseCase,
+    private val setAudioDevice: SetAudioDeviceUseCase,
+    private val onBluetoothPermissions: OnBluetoothPermissionsUseCase,
+    private val buildCallItems: BuildCallItemsUseCase,
+    private val currentUserId: GetCurrentUserIdUseCase,
+    private val sendCallMessage: SendCallMessageUseCase,
+    private val callInviteDelegate: CallInviteDelegate,
+    private val callMediaController: CallMediaController,
+    private val stopCallSound: StopCallSoundUseCase,
+    private val sendCallReaction: SendCallReactionUseCase,
+    observeCallReactionsUseCase: ObserveCallReactionsUseCase,
+) : BaseViewModel(),
+    ScreenContext<CallFinishEvent> by effects,
+    StateHolder<CallViewState> by stateStore,
+    CallVideoSinks {
+
+    private val reactionJobs = mutableMapOf<Int, Job>()
+    private val reactionHideJobs = mutableMapOf<Int, Job>()
+    private var reactionSeq = 0L
+
+    private var appCallState: AppCallState? = null
+    private var lastActiveCall: CallState2? = null
+    private var outgoingCallSeen = false
+    private var outgoingCallPm = false
+
+    private var isFirstRender = true
+    private var isInitialState = true
+    private var durationJob: Job? = null
+
+    private var nameToIndex: Map<String, Int> = emptyMap()
+
+    init {
+        getCallStateUseCase.observeCallState()
+            .onEach { appCallState ->
+                render(appCallState)
+            }.launchIn(viewModelScope)
+
+        observeAudioDeviceUseCase.callsRepository.audioDevice
+            .catch { }
+            .onEach { devices -> syncAudioDeviceState(devices) }
+            .launchIn(viewModelScope)
+
+        callInviteDelegate.scope.asStateFlow()
+            .onEach { showOutgoingCallIfNeeded() }
+            .launchIn(viewModelScope)
+
+        observeCallReactionsUseCase.callsRepository.eventBus.reactions.asSharedFlow()
+            .onEach { remote -> onRemoteReaction(remote) }
+            .launchIn(viewModelScope)
+    }
+
+    private fun render(call: AppCallState) {
+        appCallState = call
+        val active = call.activeCall
+        val uiCall = active ?: call.outgoingCall
+
+        // lastActiveCall holds only the active call. The header name is rebuilt on every render
+        // while the call is outgoing, once more when it becomes active, and then left alone.
+        if (lastActiveCall == null && uiCall != null) {
+            updateState { s -> s.copy(callHeaderUserName = buildHeaderName(uiCall)) }
+        }
+        lastActiveCall = active
+
+        // The pm flag of the first call seen is captured once and kept for the lifetime of this
+        // ViewModel.
+        if (!outgoingCallSeen && uiCall != null) {
+            outgoingCallSeen = true
+            outgoingCallPm = uiCall.pm
+        }
+
+        when {
+            // With no active and no outgoing call, the call is over, so the sound stops and the
+            // screen closes.
+            uiCall == null -> {
+                stopCallSound.player.stop()
+                offerEffect(CallFinishEvent.FinishCallActivityWithDelay)
+            }
+
+            active == null -> {
+                updateState { s -> renderOutgoing(s, uiCall) }
+            }
+
+            else -> {
+                // A new duration timer starts only when none is running. Cancelling a finished job
+                // does nothing.
+                if (durationJob == null || durationJob?.isActive != true) {
+                    durationJob?.cancel()
+                    durationJob = viewModelScope.launch { updateDuration() }
+                }
+
+                // A private call with nobody else connected yet, or one that is reconnecting
+                val waitingForInterlocutor = uiCall.pm && (active.users.isEmpty() || call.reconnecting)
+                val userId = currentUserId()
+                // The interlocutor is resolved only for pm calls; otherwise null is passed to
+                // renderActive.
+                val interlocutor = if (active.pm) active.interlocutor(userId) else null
+                val interlocutorSharingVideo = active.isInterlocutorSharingVideo(userId)
+
+                updateState { s ->
+                    renderActive(s, active, waitingForInterlocutor, interlocutorSharingVideo, interlocutor, userId)
+                }
+            }
+        }
+    }
+
+    private fun showOutgoingCallIfNeeded() {
+        // lastActiveCall is only ever set from activeCall, so nothing is shown before a call
+        // becomes active. An expanded screen is left as it is.
+        val call = lastActiveCall ?: return
+        if (!stateStore.state.value.expanded) {
+            updateState { s -> renderOutgoing(s, call) }
+        }
+    }
+
+    override val state: StateFlow<CallViewState>
+        get() = stateStore.state
+
+    override fun getEglContext(): EglBase.Context? {
+        return callMediaController.callsRepository.getWebRtcClient()?.eglBaseContext
+    }
+
+    override fun addLocalSink(sink: VideoSink) {
+        callMediaController.addLocalVideoSink(sink)
+    }
+
+    override fun removeLocalSink(sink: VideoSink) {
+        callMediaController.removeLocalVideoSink(sink)
+    }
+
+    override fun addRemoteSink(sink: VideoSink) {
+        callMediaController.addRemoteVideoSink(sink)
+    }
+
+    override fun removeRemoteSink(sink: VideoSink) {
+        callMediaController.removeRemoteVideoSink(sink)
+    }
+
+    private fun showReaction(position: Int, emoji: String, userName: String, pm: Boolean) {
+        // Only one hide timer is kept per position. A newer reaction restarts the 3000 ms
+        // countdown instead of letting the older timer fire early.
+        val previousJob = reactionHideJobs.remove(position)
+        previousJob?.cancel()
+
+        updateState { s ->
+            s.copy(floatingReactions = s.floatingReactions.filterNot { it.position == position })
+        }
+
+        reactionHideJobs[position] = viewModelScope.launch {
+            delay(3000)
+            updateState { s ->
+                s.copy(floatingReactions = s.floatingReactions.filterNot { it.position == position })
+            }
+            reactionHideJobs.remove(position)
+        }
+        // The cap is checked only after this position's entries were removed and a new hide timer
+        // was scheduled. Both still happen when the reaction itself is dropped.
+        if (state.value.floatingReactions.size >= 50) return
+
+        // Pre-increment, so ids start at 1 and grow with each added reaction.
+        val id = ++reactionSeq
+        // Take a random free lane; when all lanes are busy, reuse the oldest one
+        val freeLanes = (0 until 4).filter { it !in reactionJobs }
+        // mutableMapOf keeps insertion order, and each lane is removed before it is re-added, so
+        // the first key is the lane claimed longest ago. randomOrNull returns null only when all
+        // four lanes are taken.
+        val lane = freeLanes.randomOrNull() ?: reactionJobs.keys.first()
+
+        reactionJobs.remove(lane)?.cancel()
+        // The lane stays reserved 500 ms longer than the reaction is shown (5500 ms against 5000
+        // ms).
+        reactionJobs[lane] = viewModelScope.launch {
+            delay(5500)
+            reactionJobs.remove(lane)
+        }
+
+        val floatingReaction = CallParticipant(
+            id = id,
+            caption = userName,
+            emoji = emoji,
+            pm = pm,
+            position = lane,
+        )
+
+        updateState { s -> s.copy(floatingReactions = s.floatingReactions + floatingReaction) }
+        viewModelScope.launch {
+            delay(5000)
+            updateState { s -> s.copy(floatingReactions = s.floatingReactions - floatingReaction) }
+        }
+    }
+
+    companion object { const val NONE = 0 }
+}

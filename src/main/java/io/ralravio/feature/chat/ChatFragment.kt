@@ -1,0 +1,280 @@
+package io.ralravio.feature.chat
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import io.ralravio.core.presentation.insets.ImeInsetsTracker
+import io.ralravio.core.presentation.mvvm.SideEffectsImpl
+import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
+import io.ralravio.feature.chat.emoji.EmojiPanelViewModel
+import io.ralravio.feature.chat.ui.ChatDialog
+import kotlinx.coroutines.launch
+import toothpick.Scope
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import toothpick.ktp.delegate.inject
+import unnamed.ChatDialogHost
+import unnamed.ScreenContext
+import unnamed.StateStore
+import unnamed.StateStoreImpl
+
+class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
+
+    private val args by bundleInject<ChatArgs>()
+    private var imeVisible = false
+
+    private val imeInsetsTracker: ImeInsetsTracker by inject()
+    /**
+     * A back stack change can cover or uncover this chat without pausing it, so visibility is
+     * checked again.
+     */
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { updateImeVisibility() }
+
+    private val emojiPanelViewModel: EmojiPanelViewModel by lazy {
+        viewModelProvider[EmojiPanelViewModel::class.java]
+    }
+
+    val dialogs = mutableStateListOf<ChatDialog>()
+
+    /**
+     * Launchers are registered while the fragment is built, as AndroidX requires them to be
+     * registered before the fragment is created.
+     */
+    private val requestPermissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { handlePermissionResult(it) }
+
+    private val requestMultiplePermissionsLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { handlePermissionResult(it) }
+
+    private fun handlePermissionResult(result: Map<String, Boolean>): Unit = Unit
+    private fun handlePermissionResult(result: Boolean): Unit = Unit
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.stateStore.state.collectAsState()
+        val audioState by viewModel.audioStore.state.collectAsState()
+        val emojiPanelState by emojiPanelViewModel.state.state.collectAsState()
+        ChatScreen(
+            state,
+            ::onBackPressed,
+            viewModel::onInputChange,
+            viewModel::onMentionCandidateClick,
+            viewModel::onSendClick,
+            viewModel::onAttachClick,
+            viewModel::onPostClick,
+            viewModel::onPostLongClick,
+            viewModel::onFoldingClick,
+            viewModel::onCallExpandToggle,
+            viewModel::onScrolledToTop,
+            viewModel::onLinkClick,
+            viewModel::onLinkLongClick,
+            viewModel::onTooltipClick,
+            viewModel::onUserClick,
+            viewModel::onGroupClick,
+            viewModel::onCheckboxClick,
+            viewModel::onReplyClick,
+            viewModel::onForwardedClick,
+            viewModel::onReplyToPost,
+            viewModel::onDismissReply,
+            viewModel::onDismissEdit,
+            ::onCallActionWithPermissionCheck,
+            viewModel::onReactionClick,
+            viewModel::onReactionLongClick,
+            viewModel::onScrollTargetConsumed,
+            viewModel::onLastVisiblePost,
+            viewModel::onUserClick,
+            viewModel::onFileClick,
+            viewModel::onBrokenPostClick,
+            viewModel::onCancelFileDownload,
+            viewModel::onPollUsersClick,
+            viewModel::onEditorsClick,
+            viewModel::onPollSubmit,
+            viewModel::onBranchRepliesClick,
+            viewModel::onCancelUpload,
+            viewModel::onRetryUpload,
+            viewModel::onFileUploadClick,
+            viewModel::onBranchesListClick,
+            viewModel::onToolbarTitleClick,
+            viewModel::onToolbarAvatarClick,
+            viewModel::onPinsClick,
+            viewModel::onForwardSelectionClick,
+            viewModel::onReplySelectionClick,
+            viewModel::onDeleteSelectionClick,
+            viewModel::clearSelection,
+            viewModel::onAudioPlayPauseClick,
+            viewModel::onAudioSeek,
+            viewModel::onAudioCloseClick,
+            viewModel::onAudioOpenChat,
+            viewModel::onBotActionClick,
+            ::onVoiceRecordStart,
+            viewModel::stopVoiceRecording,
+            viewModel::cancelVoiceRecording,
+            viewModel::onBranchUntrackedClick,
+            viewModel::onJoinChatClick,
+            viewModel::onDeclineChatClick,
+            audioState,
+            state.chatId,
+            emojiPanelState,
+            imeInsetsTracker,
+            emojiPanelViewModel::onEmojiPicked,
+            emojiPanelViewModel::onPanelVisibilityChange,
+            null
+        )
+        // Dialogs queue up: only the first is shown, and dismissing it shows the next.
+        ChatDialogHost(dialogs.firstOrNull(), { dialogs.removeFirstOrNull() }, ::onDialogConfirmed)
+    }
+
+    private fun onCallActionWithPermissionCheck(): Unit = Unit
+
+    private fun onVoiceRecordStart(): Unit = Unit
+
+    private fun onDialogConfirmed(dialog: ChatDialog): Unit = Unit
+
+    fun updateImeInsets(visible: Boolean) {
+        // Only a real change moves the count, so repeated calls with the same value never add or
+        // remove twice.
+        if (visible == imeVisible) return
+        imeVisible = visible
+        when (visible) {
+            // lastImeHeight works as a count of holders, not as pixels: each fragment that shows
+            // the panel adds one, and each that hides it takes one away.
+            true -> imeInsetsTracker.lastImeHeight++
+            else -> imeInsetsTracker.lastImeHeight = (imeInsetsTracker.lastImeHeight - 1).coerceAtLeast(0)
+        }
+        // Asks the window to dispatch insets again, so layouts that read lastImeHeight pick up the
+        // new count.
+        ViewCompat.requestApplyInsets(requireActivity().window.decorView)
+    }
+
+    // Only the topmost fragment of this container, while resumed and with the emoji panel shown, holds the insets.
+    fun updateImeVisibility() {
+        // Fragments in the same container share this id; ones being removed are left out so a chat
+        // that is leaving never counts as the top one.
+        val chatFragments = parentFragmentManager.fragments.filter { it.id == id && !it.isRemoving }
+        // Compared by identity, because several chat fragments can sit in one container.
+        val isChatTop = chatFragments.lastOrNull() === this
+        updateImeInsets(isResumed && isChatTop && emojiPanelViewModel.state.state.value.isEnabled)
+    }
+
+    override fun installModules(scope: Scope) {
+        super.installModules(scope)
+        scope.installModules(
+            module {
+                bind<ChatArgs>().toInstance(args)
+                bind<StateStore<ChatUiState>>().toInstance(StateStoreImpl(ChatUiState()))
+                bind<ScreenContext<ChatSideEffect>>().toInstance(SideEffectsImpl())
+            }
+        )
+    }
+
+    override fun onBackPressed() {
+        val vm = viewModel
+        when {
+            // Back closes an open input first and only leaves the screen when none is open.
+            vm.stateStore.state.value.inputState.isOpen -> vm.onDismissRequested()
+            else -> vm.navigator.back()
+        }
+    }
+
+    override fun onPause() {
+        // The listener is removed before the hold is dropped, so a back stack change while paused
+        // cannot take the hold again.
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        updateImeInsets(false)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The listener is added before the check, so any later back stack change also moves the
+        // hold.
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
+        updateImeVisibility()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val vm = viewModel
+
+        vm.apply {
+            // isFirstLoad keeps bindChat to one run per start; onStop clears it again.
+            when (isFirstLoad) {
+                true -> return
+
+                else -> {
+                    isFirstLoad = true
+                    // A job left from an earlier start is cancelled so two bindings never run at
+                    // once.
+                    typingJob?.cancel()
+                    typingJob = viewModelScope.launch { bindChat() }
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        // On a configuration change the draft, picked files and input state survive; on any other
+        // stop they are reset and the chat rebinds on the next start.
+        if (!requireActivity().isChangingConfigurations) {
+            viewModel.apply {
+                isFirstLoad = false
+                typingJob?.cancel()
+                stateStore.updateState {
+                    copy(
+                        inputText = TextFieldValue(),
+                        pickedFiles = listOf(),
+                        inputState = InputState.ClosedState,
+                        showGlobalLoader = false,
+                        showGlobalError = ""
+                    )
+                }
+            }
+        }
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collectFlow(viewModel.effectStore.sideEffects) { sideEffect -> handleSideEffect(sideEffect) }
+
+        // Tied to the view lifecycle, so these listeners are removed with the view and set up
+        // again when it is recreated.
+        parentFragmentManager.setFragmentResultListener(
+            CONTEXT_MENU_RESULT,
+            viewLifecycleOwner
+        ) { key, bundle -> handleFragmentResult(bundle, key) }
+
+        parentFragmentManager.setFragmentResultListener(
+            CHOOSE_PARAGRAPH_REQUEST,
+            viewLifecycleOwner
+        ) { key, bundle -> handleFragmentResult(bundle, key) }
+
+        parentFragmentManager.setFragmentResultListener(
+            IMAGE_VIEWER_REQUEST,
+            viewLifecycleOwner
+        ) { key, bundle -> handleFragmentResult(bundle, key) }
+    }
+
+    private fun handleSideEffect(sideEffect: ChatSideEffect): Unit = Unit
+
+    private fun handleFragmentResult(bundle: Bundle, key: String): Unit = Unit
+
+    companion object {
+        private const val CONTEXT_MENU_RESULT = "chat_context_menu_result"
+        private const val CHOOSE_PARAGRAPH_REQUEST = "choose_paragraph_request"
+        private const val IMAGE_VIEWER_REQUEST = "image_viewer_request"
+    }
+}

@@ -1,0 +1,22 @@
+package io.ralravio.feature.chat
+
+import unnamed.Destination
+
+// Callable reference that opens the other user of a private chat, or the profile of a group chat
+class PmUserNavigateHandler(
+    private val receiver: ChatViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Nothing happens before the chat is loaded.
+        val thisChat = receiver.chat ?: return
+        if (thisChat.pm) {
+            // Skipped when the other user's id is null. Otherwise it is converted to Int for
+            // openUserChat.
+            thisChat.pmUserId(receiver.getCurrentUserIdUseCase())?.let { pmUserId ->
+                receiver.openUserChat(pmUserId.toInt())
+            }
+        } else {
+            receiver.navigator.router.navigate(Destination.ChatProfile(receiver.navigator.args.chatId).nav)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package io.ralravio.feature.chat;
+
+import unnamed.InterceptedContinuation;
+import unnamed.SuspendDebugInfo;
+
+/**
+ * Keeps a suspended ensureLoaded call alive. label records where to resume, and the saved fields
+ * carry its locals across the suspension.
+ */
+@SuspendDebugInfo(
+   c = "io.ralravio.feature.chat.PostsWindow",
+   f = "PostsWindow.kt",
+   l = {206},
+   m = "ensureLoaded",
+   v = 2
+)
+public final class PostsWindowEnsureLoadedContinuation extends InterceptedContinuation {
+   Object result;
+   int label;
+   Object savedObject0;
+   int savedInt0;
+   int savedInt1;
+   final PostsWindow this$0;
+
+   public PostsWindowEnsureLoadedContinuation(PostsWindow window, InterceptedContinuation completion) {
+      super(completion);
+      this.this$0 = window;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this object as a resumption, so ensureLoaded continues from the
+      // saved state.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.ensureLoaded(null, 0, this);
+   }
+}

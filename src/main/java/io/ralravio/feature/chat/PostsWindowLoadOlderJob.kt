@@ -1,0 +1,34 @@
+package io.ralravio.feature.chat
+
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import unnamed.Log2
+import unnamed.PostNoRange
+
+internal suspend fun PostsWindow.loadOlder(oldest: Int, scope: CoroutineScope) {
+    try {
+        try {
+            val pageSize = this.pageSize
+            // Requests up to pageSize posts just before oldest. For example, oldest 31 with
+            // pageSize 20 gives 11..30. Oldest 1 fetches nothing.
+            val from = max(1, oldest - pageSize)
+            val to = oldest - 1
+            val range = if (to >= 1) {
+                val rangeSet = PostNoRange.setFromRange(from, to)
+                if (rangeSet.isNotEmpty()) olderPostsLoader.postsRepository.load(chatArgs.id, rangeSet) else emptyList()
+            } else emptyList()
+            if (range.isNotEmpty()) {
+                // Only post numbers actually returned are marked as loaded, so any gaps can be
+                // requested again.
+                loadedPostNos = loadedPostNos + range.map { it.postNo }.toSet()
+                ensureLoadedTail(scope)
+            }
+        } catch (e: Exception) {
+            Log2.e(e, "Failed to load older posts")
+        }
+    } finally {
+        // Always clears the flag, even when a throwable that is not an Exception escapes.
+        stateFlow.update { it.copy(isLoadingOlder = false) }
+    }
+}

@@ -1,0 +1,38 @@
+package io.ralravio.feature.chat;
+
+import unnamed.InterceptedContinuation;
+import unnamed.SuspendDebugInfo;
+
+/**
+ * Keeps a suspended loadTail call alive. label records where to resume, and the saved fields carry
+ * its locals across the suspension.
+ */
+@SuspendDebugInfo(
+   c = "io.ralravio.feature.chat.PostsWindow",
+   f = "PostsWindow.kt",
+   l = {130},
+   m = "loadTail",
+   v = 2
+)
+public final class PostsWindowLoadTailContinuation extends InterceptedContinuation {
+   Object result;
+   int label;
+   Object savedObject0;
+   Object savedObject1;
+   int savedInt0;
+   final PostsWindow this$0;
+
+   public PostsWindowLoadTailContinuation(PostsWindow window, InterceptedContinuation completion) {
+      super(completion);
+      this.this$0 = window;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this object as a resumption, so loadTail continues from the
+      // saved state.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.loadTail(null, 0, this);
+   }
+}

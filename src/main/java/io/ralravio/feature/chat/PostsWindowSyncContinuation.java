@@ -1,0 +1,41 @@
+package io.ralravio.feature.chat;
+
+import unnamed.InterceptedContinuation;
+import unnamed.SuspendDebugInfo;
+
+/**
+ * Keeps a suspended sync call alive. The five objects, the boolean and the int saved here carry
+ * its locals across the suspension.
+ */
+@SuspendDebugInfo(
+   c = "io.ralravio.feature.chat.PostsWindow",
+   f = "PostsWindow.kt",
+   l = {169},
+   m = "sync",
+   v = 2
+)
+public final class PostsWindowSyncContinuation extends InterceptedContinuation {
+   Object result;
+   int label;
+   Object savedObject0;
+   Object savedObject1;
+   Object savedObject2;
+   Object savedObject3;
+   Object savedObject4;
+   boolean savedBoolean0;
+   int savedInt0;
+   final PostsWindow this$0;
+
+   public PostsWindowSyncContinuation(PostsWindow window, InterceptedContinuation completion) {
+      super(completion);
+      this.this$0 = window;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so sync continues from the saved fields.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.sync(null, null, false, this);
+   }
+}

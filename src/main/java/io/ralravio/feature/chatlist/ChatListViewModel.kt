@@ -1,0 +1,241 @@
+package io.ralravio.feature.chatlist
+
+import androidx.lifecycle.viewModelScope
+import io.ralravio.core.data.user.repository.UsersRepository
+import io.ralravio.core.domain.avatar.GetImageUrlUseCase
+import io.ralravio.core.domain.call.AnswerCallUseCase
+import io.ralravio.core.domain.call.HangupCallUseCase
+import io.ralravio.core.domain.chat.ObserveConnectionStateUseCase
+import io.ralravio.core.domain.chat.ObserveConnectionUseCase
+import io.ralravio.core.domain.chats.AddToFavoritesUseCase
+import io.ralravio.core.domain.chats.GetBranchInfoUseCase
+import io.ralravio.core.domain.chats.GetChatListDataUseCase
+import io.ralravio.core.domain.chats.GetChatListUseCase
+import io.ralravio.core.domain.chats.HideBranchUseCase
+import io.ralravio.core.domain.chats.HideChatUseCase
+import io.ralravio.core.domain.chats.LeaveChatUseCase
+import io.ralravio.core.domain.chats.MarkReadAllUseCase
+import io.ralravio.core.domain.chats.ObserveSyncStateUseCase
+import io.ralravio.core.domain.chats.RemoveFromFavoritesUseCase
+import io.ralravio.core.domain.chats.SyncDataUseCase
+import io.ralravio.core.domain.featuretoggle.IsSectionsEditorEnabledUseCase
+import io.ralravio.core.domain.organizations.GetOrganizationItemsUseCase
+import io.ralravio.core.domain.push.SendPushTokenUseCase
+import io.ralravio.core.domain.search.ObserveAvailableTagsUseCase
+import io.ralravio.core.domain.sections.SetSectionExpandedUseCase
+import io.ralravio.core.domain.sections.UpdateSectionsUseCase
+import io.ralravio.core.domain.tags.ObserveDisplayTagsEnabledUseCase
+import io.ralravio.core.domain.user.GetCurrentUserFlowUseCase
+import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
+import io.ralravio.core.domain.user.Update2StepUseCase
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.menu.ChatMenuDelegate
+import io.ralravio.core.presentation.mvvm.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import unnamed.AudioPlayerController
+import unnamed.AvailableTagsCollector
+import unnamed.AvailableTagsFlow
+import unnamed.Chat
+import unnamed.ChatConnectionDelegate
+import unnamed.ChatListAction
+import unnamed.ChatListDataCollector
+import unnamed.ChatListState
+import unnamed.ChatListStateLambda
+import unnamed.ConnectionCollector
+import unnamed.ConnectionStateCollector
+import unnamed.CoroutinesDispatcherProvider
+import unnamed.CurrentUserCollector
+import unnamed.CurrentUserFlow
+import unnamed.DisplayTagsEnabledCollector
+import unnamed.InitialLoadTask
+import unnamed.SideEffectStore
+import unnamed.StartupTask
+import unnamed.StateChangeCollector
+import unnamed.StateChangeTransform
+import unnamed.StateKeyCollector
+import unnamed.StateKeyCombiner
+import unnamed.StateKeyTransform
+import unnamed.StateStore
+import unnamed.SyncReason
+import unnamed.SyncStateCollector
+import unnamed.SyncTask
+import unnamed.mapState
+
+/**
+ * Chat list state and one-off actions are both forwarded to the injected stores. This class keeps
+ * no copy or buffer of either.
+ */
+class ChatListViewModel @Inject constructor(
+    val sideEffectHolder: SideEffectStore<ChatListAction>,
+    val stateHolder: StateStore<ChatListState>,
+    val router: FlowRouter,
+    getChatListDataUseCase: GetChatListDataUseCase,
+    val organizationItemsUseCase: GetOrganizationItemsUseCase,
+    observeAvailableTagsUseCase: ObserveAvailableTagsUseCase,
+    observeDisplayTagsEnabledUseCase: ObserveDisplayTagsEnabledUseCase,
+    val chatListUseCase: GetChatListUseCase,
+    val syncDataUseCase: SyncDataUseCase,
+    val dispatchers: CoroutinesDispatcherProvider,
+    val imageUrlUseCase: GetImageUrlUseCase,
+    val setSectionExpandedUseCase: SetSectionExpandedUseCase,
+    val updateSectionsUseCase: UpdateSectionsUseCase,
+    val chatConnectionDelegate: ChatConnectionDelegate,
+    val answerCallUseCase: AnswerCallUseCase,
+    val hangupCallUseCase: HangupCallUseCase,
+    observeSyncStateUseCase: ObserveSyncStateUseCase,
+    val chatMenuDelegate: ChatMenuDelegate,
+    val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
+    getCurrentUserFlowUseCase: GetCurrentUserFlowUseCase,
+    val update2StepUseCase: Update2StepUseCase,
+    observeConnectionUseCase: ObserveConnectionUseCase,
+    observeConnectionStateUseCase: ObserveConnectionStateUseCase,
+    val markReadAllUseCase: MarkReadAllUseCase,
+    val hideBranchUseCase: HideBranchUseCase,
+    val branchInfoUseCase: GetBranchInfoUseCase,
+    val leaveChatUseCase: LeaveChatUseCase,
+    val hideChatUseCase: HideChatUseCase,
+    val addToFavoritesUseCase: AddToFavoritesUseCase,
+    val removeFromFavoritesUseCase: RemoveFromFavoritesUseCase,
+    val isSectionsEditorEnabledUseCase: IsSectionsEditorEnabledUseCase,
+    val sendPushTokenUseCase: SendPushTokenUseCase,
+    val notifier: AudioPlayerController,
+) : BaseViewModel(), SideEffectStore<ChatListAction>, StateStore<ChatListState> {
+
+    var scrollJob: Job? = null
+    var cachedUserId: String? = null
+    // Emitting a new value re-runs the combined pipeline in init even when the mapped state has
+    // not changed. It starts at 0.
+    val refreshCounter: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    init {
+        // This pipeline re-runs when either the mapped state or refreshCounter changes.
+        // flatMapLatest cancels the inner flow for the previous pair before starting the next one.
+        combine(
+            stateHolder.state.mapState(ChatListStateLambda(this, 14)),
+            refreshCounter,
+            StateKeyCombiner(3, null),
+        )
+            .flatMapLatest(StateKeyTransform(this, null))
+            .onEach(StateKeyCollector(this, null))
+            .launchIn(viewModelScope)
+
+        // This is a second projection of the same state with its own flatMapLatest. Its inner work
+        // is cancelled independently of the pipeline above.
+        stateHolder.state.mapState(ChatListStateLambda(this, 15))
+            .flatMapLatest(StateChangeTransform(this, null))
+            .onEach(StateChangeCollector(this, null))
+            .launchIn(viewModelScope)
+
+        // onEach sits above flowOn, so the collector body also runs on the io dispatcher rather
+        // than the main thread. The same holds for the streams below.
+        getChatListDataUseCase()
+            .onEach(ChatListDataCollector(this, null))
+            .flowOn(dispatchers.io())
+            .launchIn(viewModelScope)
+
+        AvailableTagsFlow(observeAvailableTagsUseCase.repository.observeTags())
+            .distinctUntilChanged()
+            .onEach(AvailableTagsCollector(this, null))
+            .flowOn(dispatchers.io())
+            .launchIn(viewModelScope)
+
+        observeDisplayTagsEnabledUseCase.repository.observeDisplayTagsEnabled()
+            .onEach(DisplayTagsEnabledCollector(this, null))
+            .flowOn(dispatchers.io())
+            .launchIn(viewModelScope)
+
+        // Unlike the neighbouring streams, this one and its collector run on the default
+        // dispatcher.
+        observeSyncStateUseCase()
+            .onEach(SyncStateCollector(this, null))
+            .flowOn(dispatchers.default())
+            .launchIn(viewModelScope)
+
+        observeConnectionUseCase.repository.observeConnection()
+            .onEach(ConnectionCollector(this, null))
+            .flowOn(dispatchers.io())
+            .launchIn(viewModelScope)
+
+        observeConnectionStateUseCase.repository.observeConnectionState()
+            .onEach(ConnectionStateCollector(this, null))
+            .flowOn(dispatchers.io())
+            .launchIn(viewModelScope)
+
+        // The user id is read once here. The current-user stream observes that id for the whole
+        // life of the view model.
+        val usersRepository: UsersRepository = getCurrentUserFlowUseCase.usersRepository
+        val userId = usersRepository.session.getUserId()
+        val usersByIdsFlow = usersRepository.usersStorage.getUsersByIdsFlow(listOf(userId))
+        CurrentUserFlow(usersByIdsFlow, usersRepository, userId)
+            .onEach(CurrentUserCollector(this, null))
+            .flowOn(dispatchers.default())
+            .launchIn(viewModelScope)
+
+        // This runs before any collector has emitted, so it sees the state as it was at
+        // construction.
+        renderAppBarOrgImage()
+        // These launches start concurrently and nothing orders their completion. The cold-start
+        // sync may finish before or after the initial load.
+        viewModelScope.launch(dispatchers.default(), block = InitialLoadTask(this, null))
+        viewModelScope.launch(dispatchers.default(), block = SyncTask(this, SyncReason.ColdStart, null))
+        // With no dispatcher given, this runs on viewModelScope's own dispatcher, the main one.
+        viewModelScope.launch(block = StartupTask(this, null))
+        viewModelScope.launch(dispatchers.default()) {
+            updateSectionsUseCase.repository.updateSections()
+        }
+    }
+
+    fun selectedChat(): Chat? = state.value.selectedChat
+
+    fun renderAppBarOrgImage() {
+        val organization = state.value.selectedOrganization
+        // With no organization selected, the selected id is cleared and no image is requested.
+        if (organization == null) {
+            updateState { setSelectedOrganizationId(null) }
+            return
+        }
+        // The organization is read before launching. The image stored later is the one requested
+        // for it, even if the selection changes in the meantime.
+        viewModelScope.launch(dispatchers.io()) {
+            // The organization's update time is passed in epoch milliseconds; a missing
+            // timeUpdated gives 0L.
+            val image = imageUrlUseCase.repository.getImageUrl(
+                organization,
+                organization.timeUpdated?.toInstant()?.toEpochMilli() ?: 0L,
+            )
+
+            updateState {
+                setSelectedOrganization(organization = image)
+            }
+        }
+    }
+
+    override fun offerEffect(effect: ChatListAction) {
+        sideEffectHolder.offerEffect(effect)
+    }
+
+    override val sideEffects: Flow<ChatListAction>
+        get() = sideEffectHolder.sideEffects
+
+    override val state: StateFlow<ChatListState>
+        get() = stateHolder.state
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    override fun updateState(reducer: ChatListState.() -> ChatListState) {
+        stateHolder.updateState(reducer)
+    }
+}

@@ -1,0 +1,94 @@
+package io.ralravio.feature.chatlist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.Binding2;
+import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
+import unnamed.ViewFinder;
+import unnamed.ViewIds2;
+
+public final class ItemFavoritesBinding implements Binding2 {
+  public final LinearLayout rootView;
+
+  public final TextView collapse;
+
+  public final TextView expand;
+
+  public final LinearLayout layout;
+
+  public ItemFavoritesBinding(LinearLayout rootView, TextView collapse,
+      TextView expand, LinearLayout layout) {
+    this.rootView = rootView;
+    this.collapse = collapse;
+    this.expand = expand;
+    this.layout = layout;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static ItemFavoritesBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemFavoritesBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutResources.item_favorites, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks collapse, expand, imageView and textView2 in that order; the error names the first one
+   * absent.
+   */
+  public static ItemFavoritesBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds2.collapse;
+      TextView collapse = (TextView) ViewFinder.findChildById(rootView, id);
+      if (collapse == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.expand;
+      TextView expand = (TextView) ViewFinder.findChildById(rootView, id);
+      if (expand == null) {
+        break missingId;
+      }
+
+      // layout is the root itself, so layout and rootView always refer to the same LinearLayout.
+      // This cast cannot miss the way the id lookups can.
+      LinearLayout layout = (LinearLayout) rootView;
+
+      // imageView and textView2 are checked for presence only. A layout lacking either makes bind
+      // fail, even though neither is stored.
+      id = ViewIds2.imageView;
+      ImageView imageView = (ImageView) ViewFinder.findChildById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.textView2;
+      TextView textView2 = (TextView) ViewFinder.findChildById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      return new ItemFavoritesBinding((LinearLayout) rootView, collapse, expand, layout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

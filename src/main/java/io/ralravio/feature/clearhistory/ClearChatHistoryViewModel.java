@@ -1,0 +1,126 @@
+package io.ralravio.feature.clearhistory;
+
+import io.ralravio.core.domain.chat.ClearChatHistoryUseCase;
+import io.ralravio.core.domain.chat.GetChatLocalUseCase;
+import io.ralravio.core.presentation.flow.FlowRouter;
+import io.ralravio.core.presentation.mvvm.BaseViewModel;
+
+import java.time.Clock;
+import java.time.LocalDate;
+
+import javax.inject.Inject;
+
+import unnamed.ClearChatHistoryState;
+import unnamed.ClearHistoryPreset;
+import unnamed.ConstructorMarker;
+import unnamed.CoroutineLauncher;
+import unnamed.DispatchLambda;
+import unnamed.DispatcherProvider;
+import unnamed.Invokable1;
+import unnamed.LoadChatCoroutine;
+import unnamed.ScreenContext;
+import unnamed.StateHolder;
+import unnamed.Stream;
+import unnamed.Unreachable;
+import unnamed.ValueStream;
+import unnamed.ViewModelScopeKt;
+
+/**
+ * View model for the clear-history screen. The StateHolder and ScreenContext methods only forward
+ * to the injected holders, so state and side effects live in those objects, not here.
+ */
+public final class ClearChatHistoryViewModel extends BaseViewModel
+        implements StateHolder<ClearChatHistoryState>, ScreenContext<ClearChatHistorySideEffect> {
+
+    static {
+        new Companion(null);
+    }
+
+    // 2000-01-01, used as a fallback lower bound for "All time" preset
+    public static final LocalDate earliestDate = LocalDate.of(2000, 1, 1);
+
+    public final StateHolder<ClearChatHistoryState> stateHolder;
+    public final ScreenContext<ClearChatHistorySideEffect> effectHolder;
+    public final FlowRouter router;
+    public final GetChatLocalUseCase getChatLocalUseCase;
+    public final ClearChatHistoryUseCase clearChatHistoryUseCase;
+    public final Clock clock;
+    public final DispatcherProvider dispatcher;
+
+    /**
+     * A null value makes the AllTime preset start at earliestDate instead.
+     */
+    public LocalDate minDate;
+
+    @Inject
+    public ClearChatHistoryViewModel(StateHolder<ClearChatHistoryState> stateHolder, ScreenContext<ClearChatHistorySideEffect> effectHolder, FlowRouter router, GetChatLocalUseCase getChatLocalUseCase, ClearChatHistoryUseCase clearChatHistoryUseCase, Clock clock, DispatcherProvider dispatcher) {
+        this.stateHolder = stateHolder;
+        this.effectHolder = effectHolder;
+        this.router = router;
+        this.getChatLocalUseCase = getChatLocalUseCase;
+        this.clearChatHistoryUseCase = clearChatHistoryUseCase;
+        this.clock = clock;
+        this.dispatcher = dispatcher;
+        // This must run after clock and stateHolder are assigned, because onPresetClick reads
+        // both. The screen therefore starts on the Today range.
+        onPresetClick(ClearHistoryPreset.Today);
+        // This starts after the Today range is already in state.
+        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new LoadChatCoroutine(this, null), 3);
+    }
+
+    // Sets the range for the chosen preset, ending today. Week and Month go back one week or one month; AllTime starts at minDate, or earliestDate when it is not known
+    public final void onPresetClick(ClearHistoryPreset preset) {
+        // A null preset throws here, before any state changes.
+        preset.getClass();
+        // Today comes from the injected clock, so the range follows that clock's zone and can be
+        // fixed in tests.
+        LocalDate today = LocalDate.now(clock);
+        LocalDate start;
+        switch (preset) {
+            case Today:  start = today; break;
+            case Week:   start = today.minusWeeks(1); break;
+            // minusMonths clamps to a valid day, so starting from the 31st of March gives the last
+            // day of February.
+            case Month:  start = today.minusMonths(1); break;
+            case AllTime:
+                start = minDate;
+                if (start == null) start = earliestDate;
+                break;
+            default:
+                Unreachable.fail();
+                return;
+        }
+        // Start, end and preset are applied in a single state update.
+        DispatchLambda update = new DispatchLambda(start, today, preset, 16);
+        stateHolder.updateState(update);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {}
+    }
+
+    @Override
+    public final Stream<ClearChatHistorySideEffect> getSideEffects() {
+        return effectHolder.getSideEffects();
+    }
+
+    @Override
+    public final ValueStream<ClearChatHistoryState> getState() {
+        return stateHolder.getState();
+    }
+
+    /**
+     * Null events and null transforms throw before they reach the holders.
+     */
+    @Override
+    public final void offerEffect(io.ralravio.feature.clearhistory.ClearChatHistorySideEffect event) {
+        event.getClass();
+        effectHolder.offerEffect(event);
+    }
+
+    @Override
+    public final void updateState(Invokable1 transform) {
+        transform.getClass();
+        stateHolder.updateState(transform);
+    }
+}

@@ -1,0 +1,65 @@
+package io.ralravio.feature.clearhistory;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import unnamed.ClearChatHistoryState;
+import unnamed.DateField;
+import unnamed.Invokable1;
+import unnamed.MethodReference;
+import unnamed.StateHolder;
+import unnamed.UnitValue;
+import unnamed.Unreachable;
+
+/**
+ * Asks the fragment to open a date picker for From or To, preselecting that field's current date.
+ */
+public final class DateClickFunction extends MethodReference implements Invokable1 {
+    @Override
+    public final Object invoke(Object obj) {
+        DateField field = (DateField) obj;
+        field.getClass();
+        ClearChatHistoryViewModel clearChatHistoryViewModel = (ClearChatHistoryViewModel) this.receiver;
+        Clock clock = clearChatHistoryViewModel.clock;
+        StateHolder<ClearChatHistoryState> stateHolder = clearChatHistoryViewModel.stateHolder;
+        LocalDate initial = null;
+        switch (field) {
+            case From: {
+                ClearChatHistoryState value = stateHolder.getState().getValue();
+                ClearChatHistoryState it = value;
+                initial = it.from;
+                break;
+            }
+            case To: {
+                ClearChatHistoryState value2 = stateHolder.getState().getValue();
+                ClearChatHistoryState it2 = value2;
+                initial = it2.to;
+                break;
+            }
+            default: {
+                Unreachable.fail();
+                return null;
+            }
+        }
+        // A field with no date yet opens on today.
+        if (initial == null) {
+            initial = LocalDate.now(clock);
+        }
+        initial.getClass();
+        // The picker counts a day as UTC midnight in epoch millis, so the local date is converted
+        // at UTC start of day, not in the device zone. For example, 1970-01-02 becomes 86400000.
+        long atStartOfDay = initial.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        LocalDate now = LocalDate.now(clock);
+        now.getClass();
+        // Today, in the same UTC form, becomes the latest selectable day.
+        long maxMillis = now.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        ClearChatHistorySideEffect.ShowDatePicker showDatePicker = new ClearChatHistorySideEffect.ShowDatePicker(field, atStartOfDay, maxMillis);
+        clearChatHistoryViewModel.effectHolder.offerEffect(showDatePicker);
+        return UnitValue.INSTANCE;
+    }
+
+    public DateClickFunction(int $arity, Object receiver, Class owner, String name, String signature, int xi) {
+        super($arity, receiver, owner, name, signature, xi);
+    }
+}

@@ -1,0 +1,98 @@
+package io.ralravio.feature.editserver.manualedit.vm;
+
+import io.ralravio.core.domain.editserver.EditServerInteractor;
+import io.ralravio.core.presentation.flow.FlowRouter;
+import io.ralravio.core.presentation.mvvm.BaseViewModel;
+
+import javax.inject.Inject;
+
+import unnamed.Endpoint;
+import unnamed.EndpointsProvider;
+import unnamed.ManualEditStateUpdate;
+import unnamed.ManualEditViewState;
+import unnamed.StateHolder;
+import unnamed.cu2;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.yha;
+
+/**
+ * View model for editing endpoints by hand. The endpoints read at construction are the baseline
+ * the form is compared against.
+ */
+public final class ManualEditViewModel
+extends BaseViewModel
+implements StateHolder<ManualEditViewState> {
+    public static final int DEFAULT_FLAG = 0;
+    public final Endpoint endpoints;
+    public final EditServerInteractor interactor;
+    public final FlowRouter router;
+    public final StateHolder<ManualEditViewState> stateHolder;
+
+    static {
+        new Marker(null);
+    }
+
+    @Inject
+    public ManualEditViewModel(StateHolder<ManualEditViewState> stateHolder, EditServerInteractor interactor, FlowRouter router, EndpointsProvider endpointsProvider) {
+        this.stateHolder = stateHolder;
+        this.interactor = interactor;
+        this.router = router;
+        // The endpoints are read only once, here. Later edits are compared with this snapshot, not
+        // with fresh values.
+        Endpoint endpoints = endpointsProvider.getEndpoints();
+        this.endpoints = endpoints;
+        // This seeds the form with the current endpoints. No field differs yet, so the submit flag
+        // starts false.
+        this.updateFormState(endpoints.getApi(), endpoints.getFileHost(), endpoints.getSocket(), endpoints.getFrontend());
+    }
+
+    // Each set bit of n replaces the matching argument with the value from the current state.
+    public static void updateFormState$default(ManualEditViewModel manualEditViewModel, String string, String string2, String string3, String string4, int n) {
+        // Example: n = 5 (bits 1 and 4) takes api and socket from the current state and keeps
+        // string2 and string4 as passed.
+        if ((n & 1) != 0) {
+            string = manualEditViewModel.stateHolder.getState().getValue().api;
+        }
+        if ((n & 2) != 0) {
+            string2 = manualEditViewModel.stateHolder.getState().getValue().fileService;
+        }
+        if ((n & 4) != 0) {
+            string3 = manualEditViewModel.stateHolder.getState().getValue().socket;
+        }
+        if ((n & 8) != 0) {
+            string4 = manualEditViewModel.stateHolder.getState().getValue().frontend;
+        }
+        manualEditViewModel.updateFormState(string, string2, string3, string4);
+    }
+
+    /**
+     * All four arguments must be non-null, because equals is called on each of them below.
+     */
+    public final void updateFormState(String api, String fileHost, String socket, String frontend) {
+        boolean bl = yha.B(api);
+        boolean bl2 = yha.B(fileHost);
+        boolean bl3 = yha.B(socket);
+        boolean bl4 = yha.B(frontend);
+        boolean bl5 = !(bl || bl2 || bl3 || bl4);
+        // This is true only when at least one field differs from the captured endpoints, yha.B
+        // returned false for all four fields, and the state is not loading.
+        boolean bl6 = (!api.equals(this.endpoints.getApi()) || !fileHost.equals(this.endpoints.getFileHost()) || !socket.equals(this.endpoints.getSocket()) || !frontend.equals(this.endpoints.getFrontend())) && bl5 && !this.stateHolder.getState().getValue().isLoading;
+        this.stateHolder.updateState(new ManualEditStateUpdate(api, fileHost, socket, frontend, bl6, bl, bl2, bl3, bl4));
+    }
+
+    @Override
+    public final dda<ManualEditViewState> getState() {
+        return this.stateHolder.getState();
+    }
+
+    @Override
+    public final void updateState(hd4 update) {
+        this.stateHolder.updateState(update);
+    }
+
+    public static final class Marker {
+        public Marker(cu2 marker) {
+        }
+    }
+}

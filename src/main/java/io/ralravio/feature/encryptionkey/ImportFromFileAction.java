@@ -1,0 +1,31 @@
+package io.ralravio.feature.encryptionkey;
+
+import unnamed.BoundReference;
+import unnamed.Callback0;
+import unnamed.KeySource;
+import unnamed.ScreenContext;
+import unnamed.VoidResult;
+
+/**
+ * Bound reference to onImportFromFileClick on an EncryptionKeyViewModel receiver.
+ */
+public final class ImportFromFileAction extends BoundReference implements Callback0 {
+  public ImportFromFileAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    super(arity, receiver, owner, name, signature, flags);
+  }
+
+  @Override
+  public final Object invoke() {
+    EncryptionKeyViewModel encryptionKeyViewModel = (EncryptionKeyViewModel) this.receiver;
+    ScreenContext<EncryptionKeyAction> sideEffects = encryptionKeyViewModel.sideEffectSource;
+    // An existing local key is never replaced directly: the user must first confirm with source
+    // FILE. Only when no key exists does the file picker open.
+    if (encryptionKeyViewModel.hasLocalKey.keyStore.hasKey()) {
+      sideEffects.offerEffect(new EncryptionKeyAction.ConfirmReplace(KeySource.FILE));
+    } else {
+      EncryptionKeyAction.OpenFilePicker openFilePicker = EncryptionKeyAction.OpenFilePicker.INSTANCE;
+      sideEffects.offerEffect(openFilePicker);
+    }
+    return VoidResult.INSTANCE;
+  }
+}

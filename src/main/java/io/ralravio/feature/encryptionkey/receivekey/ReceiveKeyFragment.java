@@ -1,0 +1,140 @@
+package io.ralravio.feature.encryptionkey.receivekey;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.f;
+
+import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
+
+import java.util.Objects;
+
+import toothpick.Scope;
+import toothpick.ktp.binding.CanBeNamed;
+
+import unnamed.CompositionMarker;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.IntKeyedCallback;
+import unnamed.KFunction;
+import unnamed.ReceiverIntRestartLambda;
+import unnamed.StateHolder;
+import unnamed.StoreProvider;
+
+public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKeyViewModel> {
+	public static final Companion Companion = new Companion(null);
+
+	@Override
+	public final void Content(androidx.compose.runtime.a composer, int changed) {
+		androidx.compose.runtime.c restartComposer = composer.h(-453074257);
+		// p receives false as its second argument only when the low two bits of dirty are 2. For
+		// example, changed 0 with the 2 branch gives 2 & 3 == 2.
+		int dirty = (restartComposer.I(this) ? 4 : 2) | changed;
+		if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
+			CompositionMarker marker = androidx.compose.runtime.b.a_4;
+			// The state comes from the view model's stateHolder, which installModules binds to a
+			// StoreProvider starting in LoadingState.
+			ReceiveKeyState state = (ReceiveKeyState) IntKeyedCallback.collectState(getViewModel().stateHolder, restartComposer);
+			ReceiveKeyViewModel receiveKeyViewModel = getViewModel();
+			boolean modelChanged = restartComposer.v(receiveKeyViewModel);
+			Object remembered = restartComposer.u();
+			a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+			// A new reference is built only when v reports a change for the view model or u
+			// returns the empty marker; otherwise the object u returned is reused. The three
+			// blocks below follow the same rule.
+			if (modelChanged || remembered == empty) {
+				BackPressedReference backPressed = new BackPressedReference(0, receiveKeyViewModel, ReceiveKeyViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+				restartComposer.q(backPressed);
+				remembered = backPressed;
+			}
+			Function0 onBackClick = (Function0) (KFunction) remembered;
+			ReceiveKeyViewModel retryModel = getViewModel();
+			boolean retryModelChanged = restartComposer.v(retryModel);
+			Object rememberedRetry = restartComposer.u();
+			if (retryModelChanged || rememberedRetry == empty) {
+				RetryClickReference retryClick = new RetryClickReference(0, retryModel, ReceiveKeyViewModel.class, "onRetryClick", "onRetryClick()V", 0);
+				restartComposer.q(retryClick);
+				rememberedRetry = retryClick;
+			}
+			Function0 onRetryClick = (Function0) (KFunction) rememberedRetry;
+			ReceiveKeyViewModel passwordModel = getViewModel();
+			boolean passwordModelChanged = restartComposer.v(passwordModel);
+			Object rememberedPassword = restartComposer.u();
+			if (passwordModelChanged || rememberedPassword == empty) {
+				PasswordChangeReference passwordChange = new PasswordChangeReference(1, passwordModel, ReceiveKeyViewModel.class, "onPasswordChange",
+						"onPasswordChange(Ljava/lang/String;)V", 0);
+				restartComposer.q(passwordChange);
+				rememberedPassword = passwordChange;
+			}
+			Function1 onPasswordChange = (Function1) (KFunction) rememberedPassword;
+			ReceiveKeyViewModel receiveModel = getViewModel();
+			boolean receiveModelChanged = restartComposer.v(receiveModel);
+			Object rememberedReceive = restartComposer.u();
+			if (receiveModelChanged || rememberedReceive == empty) {
+				ReceiveClickReference receiveClick = new ReceiveClickReference(0, receiveModel, ReceiveKeyViewModel.class, "onReceiveClick", "onReceiveClick()V", 0);
+				restartComposer.q(receiveClick);
+				rememberedReceive = receiveClick;
+			}
+			ReceiveKeyViewsKt.ReceiveKeyScreen(
+				state,
+				onBackClick,
+				onRetryClick,
+				onPasswordChange,
+				(Function0) (KFunction) rememberedReceive,
+				null,
+				restartComposer,
+				0
+			);
+		} else {
+			restartComposer.B();
+		}
+		f scope = restartComposer.Z();
+		if (scope != null) {
+			scope.d = new ReceiverIntRestartLambda(this, changed, 21);
+		}
+	}
+
+	@Override
+	public final void installModules(Scope scope) {
+		// Throws NullPointerException on a null scope before any module is installed.
+		scope.getClass();
+		super.installModules(scope);
+		toothpick.config.Module[] modules = new toothpick.config.Module[1];
+		toothpick.config.Module moduleBinding = modules[0] = new toothpick.config.Module();
+		// The screen starts in LoadingState, which ReceiveKeyScreen draws as LoadingContent.
+		new CanBeNamed<>(Objects.requireNonNull(moduleBinding.bind(StateHolder.class))).toInstance(
+			new StoreProvider(ReceiveKeyState.LoadingState.INSTANCE)
+		);
+		scope.installModules(modules);
+	}
+
+	@Override
+	public final void onBackPressed() {
+		// Does the same as BackPressedReference.invoke.
+		getViewModel().flowRouter.navigateBack();
+	}
+
+	@Override
+	public final void onDestroyView() {
+		// Undoes the FLAG_SECURE added in onViewCreated, so the activity window does not keep
+		// blocking screenshots after this view is gone.
+		requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+		super.onDestroyView();
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		view.getClass();
+		super.onViewCreated(view, savedInstanceState);
+		// Blocks screenshots and screen recording while the key screen is shown.
+		requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+	}
+
+	public static final class Companion {
+		public Companion(DefaultConstructorMarker marker) {
+		}
+	}
+}

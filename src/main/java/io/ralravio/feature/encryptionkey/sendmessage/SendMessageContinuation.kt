@@ -1,0 +1,63 @@
+package io.ralravio.feature.encryptionkey.sendmessage
+
+import kotlinx.coroutines.withContext
+import unnamed.RequestResult
+import unnamed.SendMessageState
+import unnamed.SendResult
+
+internal suspend fun SendEncryptedMessageViewModel.sendMessage(
+    postId: Int?,
+    currentState: SendMessageState,
+) {
+    val chatId = bundle.chatId
+
+    // A null post id sends a new message; otherwise the existing post in the same chat is edited.
+    val result = if (postId == null) {
+        sendEncryptedMessageUseCase.sendEncryptedMessage(
+            chatId = chatId,
+            message = currentState.message,
+            metadata = null,
+        )
+    } else {
+        editEncryptedMessageUseCase.editEncryptedMessage(
+            chatId = chatId,
+            postId = postId,
+            message = currentState.message,
+            metadata = null,
+        )
+    }
+
+    when (result) {
+        is RequestResult.Success -> {
+            state.updateState { it.copy(isLoading = false) }
+            // The caller runs this on the io dispatcher, so navigation is switched to main.
+            withContext(dispatcherProvider.main) {
+                navigator.addDefaultStep()
+            }
+        }
+
+        is RequestResult.Failure -> {
+            // Loading is cleared first so the screen is usable again when the error appears.
+            // DefaultSendError carries its own text; the other results map to fixed strings.
+            state.updateState { it.copy(isLoading = false) }
+            val errorText = when (val error = result.error) {
+                is SendResult.NoActiveKeys -> resourceManager.getString(
+                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_no_keys,
+                )
+
+                is SendResult.EncryptionFailed -> resourceManager.getString(
+                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_encryption_failed,
+                )
+
+                is SendResult.Unknown -> resourceManager.getString(
+                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_unknown,
+                )
+
+                is SendResult.DefaultSendError -> {
+                    error.message.resolve(resourceManager.context.resources)
+                }
+            }
+            sideEffects.offerEffect(SendMessageEvent.Error(errorText))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package io.ralravio.feature.featuretoggles;
+
+import unnamed.Function2;
+import unnamed.FunctionReference;
+import unnamed.Unit;
+
+public final class ToggleAction extends FunctionReference implements Function2 {
+    public ToggleAction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
+        super(arity, boundReceiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String key = (String) obj;
+        boolean enabled = (Boolean) obj2;
+        FeatureTogglesViewModel viewModel = (FeatureTogglesViewModel) this.receiver;
+        viewModel.toggles.setToggle(key, enabled);
+        // The list is reloaded after the write so the screen state shows the new value.
+        viewModel.loadToggles();
+        return Unit.INSTANCE;
+    }
+}

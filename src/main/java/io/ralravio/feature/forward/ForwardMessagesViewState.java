@@ -1,0 +1,177 @@
+package io.ralravio.feature.forward;
+
+import unnamed.a73;
+import unnamed.bca;
+import unnamed.cu2;
+import unnamed.da5;
+import unnamed.ds3;
+import unnamed.onb;
+import unnamed.os7;
+import unnamed.ub;
+import unnamed.v05;
+import unnamed.y05;
+import unnamed.zi1;
+
+/**
+ * Immutable screen state. Reference fields never hold null because the constructor checks each
+ * one. forwardCount has no range check.
+ */
+public final class ForwardMessagesViewState {
+    public final String searchQuery;
+    public final v05<ForwardChatItem> chats;
+    public final y05<Integer> selectedChatIds;
+    public final String comment;
+    public final int forwardCount;
+    public final String fromAuthors;
+    public final boolean isSending;
+
+    /**
+     * title must be non-null. avatarUrl may be null.
+     */
+    public static final class ForwardChatItem {
+        public final int id;
+        public final String title;
+        public final String avatarUrl;
+
+        public ForwardChatItem(int id, String title, String avatarUrl) {
+            title.getClass();
+            this.id = id;
+            this.title = title;
+            this.avatarUrl = avatarUrl;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof ForwardChatItem) {
+                    ForwardChatItem item = (ForwardChatItem) other;
+                    // avatarUrl goes through da5.b because either side may be null.
+                    if (this.id == item.id && this.title.equals(item.title) && da5.b(this.avatarUrl, item.avatarUrl)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // A null avatarUrl adds 0, so hashing stays consistent with equals on null avatars.
+            int hash = bca.e(Integer.hashCode(this.id) * 31, 31, this.title);
+            String avatarUrl = this.avatarUrl;
+            return hash + (avatarUrl == null ? 0 : avatarUrl.hashCode());
+        }
+
+        @Override
+        public final String toString() {
+            final int id = this.id;
+            String str = this.title;
+            String str2 = this.avatarUrl;
+            return "ForwardChatItem(id=" + id + ", title=" + str + ", avatarUrl=" + str2 + ")";
+        }
+
+    }
+
+    public ForwardMessagesViewState(String searchQuery, v05<ForwardChatItem> chats, y05<Integer> selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending) {
+        searchQuery.getClass();
+        chats.getClass();
+        selectedChatIds.getClass();
+        comment.getClass();
+        fromAuthors.getClass();
+        this.searchQuery = searchQuery;
+        this.chats = chats;
+        this.selectedChatIds = selectedChatIds;
+        this.comment = comment;
+        this.forwardCount = forwardCount;
+        this.fromAuthors = fromAuthors;
+        this.isSending = isSending;
+    }
+
+    /**
+     * Each set mask bit replaces its argument with a default. 1 is searchQuery "", 2 is chats, 4
+     * is selectedChatIds, 8 is comment "", 0x10 is count 0, 0x20 is fromAuthors "" and 0x40 is
+     * isSending false. marker is ignored.
+     */
+    public ForwardMessagesViewState(String searchQuery, v05 chats, y05 selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending, int mask, cu2 marker) {
+        this((mask & 1) != 0 ? "" : searchQuery, (mask & 2) != 0 ? onb.b() : chats,
+                (mask & 4) != 0 ? ds3.c() : selectedChatIds, (mask & 8) != 0 ? "" : comment,
+                (mask & 0x10) != 0 ? 0 : forwardCount, (mask & 0x20) != 0 ? "" : fromAuthors,
+                (mask & 0x40) != 0 ? false : isSending);
+    }
+
+    public ForwardMessagesViewState() {
+        // Mask 127 sets all seven bits, so every field takes its default.
+        this(null, null, null, null, 0, null, false, 127, null);
+    }
+
+    /**
+     * Here a set bit keeps the current value, the opposite of the constructor's mask. For example,
+     * mask 0x77 (0x7F without 8) replaces only comment.
+     */
+    public static ForwardMessagesViewState copy(ForwardMessagesViewState $this, String searchQuery, v05 chats, os7 selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending, int mask) {
+        String newSearchQuery = (mask & 1) != 0 ? $this.searchQuery : searchQuery;
+        v05 newChats = (mask & 2) != 0 ? $this.chats : chats;
+        y05 newSelectedChatIds = (mask & 4) != 0 ? $this.selectedChatIds : selectedChatIds;
+        String newComment = (mask & 8) != 0 ? $this.comment : comment;
+        int newForwardCount = (mask & 0x10) != 0 ? $this.forwardCount : forwardCount;
+        String newFromAuthors = (mask & 0x20) != 0 ? $this.fromAuthors : fromAuthors;
+        boolean newIsSending = (mask & 0x40) != 0 ? $this.isSending : isSending;
+        // The null checks run again on the merged values before construction.
+        $this.getClass();
+        newSearchQuery.getClass();
+        newChats.getClass();
+        newSelectedChatIds.getClass();
+        newComment.getClass();
+        newFromAuthors.getClass();
+        return new ForwardMessagesViewState(newSearchQuery, newChats, newSelectedChatIds, newComment, newForwardCount, newFromAuthors, newIsSending);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ForwardMessagesViewState)) {
+            return false;
+        }
+        ForwardMessagesViewState state = (ForwardMessagesViewState) other;
+        if (!da5.b(this.searchQuery, state.searchQuery)) {
+            return false;
+        }
+        if (!da5.b(this.chats, state.chats)) {
+            return false;
+        }
+        if (!da5.b(this.selectedChatIds, state.selectedChatIds)) {
+            return false;
+        }
+        if (!da5.b(this.comment, state.comment)) {
+            return false;
+        }
+        if (this.forwardCount != state.forwardCount) {
+            return false;
+        }
+        if (!da5.b(this.fromAuthors, state.fromAuthors)) {
+            return false;
+        }
+        return this.isSending == state.isSending;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in the same order as equals, with a multiplier of 31 per step.
+        int hash = searchQuery.hashCode() * 31;
+        int chatsHash = zi1.d(chats, hash, 31);
+        int commentHash = bca.e((selectedChatIds.hashCode() + chatsHash) * 31, 31, comment);
+        int authorsHash = bca.e(a73.b(forwardCount, commentHash, 31), 31, fromAuthors);
+        return Boolean.hashCode(isSending) + authorsHash;
+    }
+
+    @Override
+    public final String toString() {
+        return ub.k(new StringBuilder("ForwardMessagesViewState(searchQuery=").append(searchQuery).append(", chats=")
+                .append(chats).append(", selectedChatIds=").append(selectedChatIds).append(", comment=").append(comment)
+                .append(", forwardCount=").append(forwardCount).append(", fromAuthors=").append(fromAuthors)
+                .append(", isSending="), isSending, ")");
+    }
+}

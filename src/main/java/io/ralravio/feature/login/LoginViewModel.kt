@@ -1,0 +1,39 @@
+package io.ralravio.feature.login
+
+import androidx.lifecycle.viewModelScope
+import io.ralravio.core.data.auth.repository.AuthRepository
+import io.ralravio.core.domain.login.LoginInteractor
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvvm.BaseViewModel
+import io.ralravio.core.system.resources.ResourceManager
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.LoginSettings
+import unnamed.LoginViewState
+import unnamed.ScreenTag
+import unnamed.StateHolder
+
+class LoginViewModel @Inject constructor(
+    store: StateHolder<LoginViewState>,
+    private val interactor: LoginInteractor,
+    private val router: FlowRouter,
+    private val loginSettings: LoginSettings,
+    private val resourceManager: ResourceManager
+) : BaseViewModel(), StateHolder<LoginViewState> by store {
+
+    /**
+     * Runs once per ViewModel instance, when it is created.
+     */
+    init {
+        viewModelScope.launch {
+            val authRepository: AuthRepository = interactor.authRepository
+            // The user info refresh runs on the IO dispatcher and finishes before login starts, so
+            // login can rely on refreshed data.
+            withContext(authRepository.dispatchers.io()) {
+                authRepository.refreshUserInfo(ScreenTag.LOGIN_SCREEN)
+            }
+            interactor.login()
+        }
+    }
+}

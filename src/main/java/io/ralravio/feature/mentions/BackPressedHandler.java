@@ -1,0 +1,23 @@
+package io.ralravio.feature.mentions;
+
+import unnamed.Function0;
+import unnamed.FunctionReference;
+import unnamed.Unit;
+
+/**
+ * Function reference to {@link MentionsFragment#onBackPressed()}.
+ */
+public final class BackPressedHandler extends FunctionReference implements Function0 {
+	/**
+	 * Forwards to the fragment. Unit is returned because Function0 must produce a value.
+	 */
+	@Override
+	public Object invoke() {
+		((MentionsFragment)this.receiver).onBackPressed();
+		return Unit.INSTANCE;
+	}
+
+	public BackPressedHandler(int i, Object object, Class class_, String string, String string2, int n2) {
+		super(i, object, class_, string, string2, n2);
+	}
+}

@@ -1,0 +1,66 @@
+package io.ralravio.feature.mentions;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.ImmutableCollectionsKt;
+import unnamed.ImmutableSetWrapper;
+import unnamed.MentionFilter;
+import unnamed.MentionsState;
+import unnamed.SetOps;
+import unnamed.StateHolder;
+import unnamed.ActionWrapper;
+import unnamed.Unit;
+
+/**
+ * Function reference for the view model's onFilterToggle. "All" is exclusive with the
+ * other filters, and an empty selection falls back to "All".
+ */
+public final class FilterToggleHandler extends FunctionReference implements Function1 {
+    /**
+     * Rules, with X and Y as non-All filters. Selecting All always gives {All}. Adding X drops
+     * All, so {All} becomes {X}. Removing X from {X, Y} gives {Y}, and from {X} gives {All}.
+     */
+    @Override
+    public Object invoke(Object object) {
+        ImmutableSetWrapper next;
+        MentionFilter mentionFilter = (MentionFilter)object;
+        mentionFilter.getClass();
+
+        MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
+        mentionsViewModel.getClass();
+
+        StateHolder stateHolder = mentionsViewModel.store;
+        Set set = ((MentionsState)stateHolder.getState().getValue()).filters;
+        if (mentionFilter.isAll()) {
+            next = ImmutableCollectionsKt.immutableSetOf(new MentionFilter[]{MentionFilter.All});
+        } else if (set.contains(mentionFilter)) {
+            LinkedHashSet withoutFilter = SetOps.minus(set, mentionFilter);
+            MentionFilter all = MentionFilter.All;
+            // All is removed again so a set holding All next to other filters is not kept.
+            Set remaining = SetOps.minus(withoutFilter, all);
+            // The selection is never left empty; it falls back to {All}.
+            if (remaining.isEmpty()) {
+                next = ImmutableCollectionsKt.immutableSetOf(new MentionFilter[]{all});
+            } else {
+                next = ImmutableCollectionsKt.toImmutableSet(remaining);
+            }
+        } else {
+            next = ImmutableCollectionsKt.toImmutableSet(SetOps.plus(SetOps.minus(set, MentionFilter.All), mentionFilter));
+        }
+
+        // An unchanged selection, such as selecting All while {All} is active, skips the state
+        // update and the reload.
+        if (!next.equals(set)) {
+            stateHolder.updateState(new ActionWrapper(next, 4));
+            mentionsViewModel.reset();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public FilterToggleHandler(int i, Object object, Class class_, String string, String string2, int n2) {
+        super(i, object, class_, string, string2, n2);
+    }
+}

@@ -1,0 +1,33 @@
+package io.ralravio.feature.mentions;
+
+import io.ralravio.core.domain.clipboard.CopyToClipboardUseCase;
+
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.QueueDrainSubscriber;
+import unnamed.StringResourceIds7;
+import unnamed.Unit;
+
+/**
+ * Function reference for the view model's onLinkLongClick: copies the link and shows a message.
+ */
+public final class LinkLongClickHandler extends FunctionReference implements Function1 {
+	public LinkLongClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
+		super(i, object, class_, string, string2, n2);
+	}
+
+	/**
+	 * The link is copied before the "link copied" message is shown. A null string throws at
+	 * getClass before either step runs.
+	 */
+	@Override
+	public Object invoke(Object object) {
+		String string2 = (String)object;
+		string2.getClass();
+		MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
+		mentionsViewModel.getClass();
+		CopyToClipboardUseCase.copyText(mentionsViewModel.copyToClipboard, string2);
+		mentionsViewModel.showMessage(QueueDrainSubscriber.createSpacing(StringResourceIds7._link_copied));
+		return Unit.INSTANCE;
+	}
+}

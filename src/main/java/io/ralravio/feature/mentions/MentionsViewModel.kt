@@ -1,0 +1,333 @@
+package io.ralravio.feature.mentions
+
+import androidx.lifecycle.viewModelScope
+import io.ralravio.core.di.MainFlowRouter
+import io.ralravio.core.domain.chat.ObservePresencesUseCase
+import io.ralravio.core.domain.chat.ReactToPostUseCase
+import io.ralravio.core.domain.chat.ResolveMentionScopeUseCase
+import io.ralravio.core.domain.clipboard.CopyToClipboardUseCase
+import io.ralravio.core.domain.link.PostLinkPreviewResolver
+import io.ralravio.core.domain.mentions.GetMentionsPageUseCase
+import io.ralravio.core.domain.mentions.ReadAllMentionsUseCase
+import io.ralravio.core.domain.mentions.ReadMentionsUseCase
+import io.ralravio.core.domain.mentions.ResolveNotificationChatTitleUseCase
+import io.ralravio.core.domain.post.BuildPostMessageUseCase
+import io.ralravio.core.domain.reaction.GetReactionFeedPageUseCase
+import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvvm.BaseViewModel
+import io.ralravio.core.presentation.mvvm.ReconnectObserver
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.Chat
+import unnamed.ContentResolver
+import unnamed.Mention
+import unnamed.MentionScope
+import unnamed.MentionsFilter
+import unnamed.MentionsState
+import unnamed.MentionsTab
+import unnamed.Outcome
+import unnamed.Post
+import unnamed.PostMessage
+import unnamed.PresenceObserver
+import unnamed.ReactionFeedEntry
+import unnamed.StateHolder
+import unnamed.UserPresence
+import unnamed.withLinkPreviews
+
+class MentionsViewModel @Inject constructor(
+    private val store: StateHolder<MentionsState>,
+    @MainFlowRouter private val router: FlowRouter,
+    private val getMentionsPage: GetMentionsPageUseCase,
+    private val getReactionFeedPage: GetReactionFeedPageUseCase,
+    private val readMentions: ReadMentionsUseCase,
+    private val readAllMentions: ReadAllMentionsUseCase,
+    private val reactToPost: ReactToPostUseCase,
+    private val copyToClipboard: CopyToClipboardUseCase,
+    reconnectObserver: ReconnectObserver,
+    private val buildPostMessage: BuildPostMessageUseCase,
+    private val resolveChatTitle: ResolveNotificationChatTitleUseCase,
+    observePresences: ObservePresencesUseCase,
+    private val resolveMentionScope: ResolveMentionScopeUseCase,
+    private val linkPreviewResolver: PostLinkPreviewResolver,
+    private val getCurrentUserId: GetCurrentUserIdUseCase,
+    private val presenceObserver: PresenceObserver,
+    private val contentResolver: ContentResolver
+) : BaseViewModel(), StateHolder<MentionsState> by store {
+
+    companion object {
+        private const val DEFAULT_OFFSET = 0
+    }
+
+    /**
+     * Read once at construction. Later changes to the repository's page size don't affect this
+     * instance.
+     */
+    private val pageSize: Int = getMentionsPage.repository.current().pageSize
+    private val mentionsList = ArrayList<Mention>()
+    private val reactionsList = ArrayList<ReactionFeedEntry>()
+    /**
+     * Incremented by reset(). A page response whose captured generation no longer matches is
+     * dropped, so results from before a reset never reach the lists.
+     */
+    private var requestGeneration = 0
+    /**
+     * Pages are 1-based. The page number advances only after a successful response in the current
+     * generation.
+     */
+    private var currentPage = 1
+    private var isLoading = false
+    private var endReached = false
+    private var isPaused = false
+    private var isRefreshing = false
+    private var isSilentRefresh = false
+
+    // Mention scopes already resolved, keyed by chat id.
+    private var mentionScopes: Map<Int, MentionScope> = emptyMap()
+
+    private data class RowsInput(
+        val mentions: List<Mention> = emptyList(),
+        val reactions: List<ReactionFeedEntry> = emptyList(),
+        val isReactionsTab: Boolean = false,
+        val mentionScopes: Map<Int, MentionScope> = emptyMap(),
+        val showProgressRow: Boolean = false
+    )
+
+    private val rowsState = MutableStateFlow(RowsInput())
+
+    init {
+        updateState { it.copy(currentUserId = getCurrentUserId()) }
+
+        // Rebuilds message rows whenever the input, presences or link previews change. Equal
+        // message lists are filtered out. showProgressRow is read from rowsState afterwards, so a
+        // change to it alone, with equal messages, is not pushed to the state.
+        combine(
+            rowsState,
+            observePresences.presenceRepository.presences()
+                .map { presences -> presences.associateBy { it.userId } },
+            linkPreviewResolver.previews
+        ) { input, presences, previews ->
+            if (input.isReactionsTab) {
+                input.reactions.map {
+                    buildMessage(it.post, it.chatId, presences, input.mentionScopes, previews)
+                }
+            } else {
+                input.mentions.map {
+                    buildMessage(it.post, it.chatId, presences, input.mentionScopes, previews)
+                }
+            }
+        }
+            .distinctUntilChanged()
+            .map { messages -> messages to rowsState.value.showProgressRow }
+            .flowOn(presenceObserver.coroutineContext())
+            .onEach { (messages, showProgressRow) ->
+                updateState { it.copy(rows = messages, showProgressRow = showProgressRow) }
+            }
+            .launchIn(viewModelScope)
+
+        loadNextPage(replace = false)
+
+        reconnectObserver.observe(viewModelScope) {
+            reset()
+        }
+    }
+
+    fun buildMessage(
+        post: Post?,
+        chatId: Int,
+        presences: Map<Int, UserPresence>,
+        scopes: Map<Int, MentionScope>,
+        previews: Map<String, String>
+    ): PostMessage {
+        val resolvedPost = post?.withLinkPreviews(previews)
+        // A chat whose scope is not resolved yet falls back to MentionScope.EMPTY. Its rows are
+        // rebuilt when prefetchChats merges the scope.
+        val scope = scopes[chatId] ?: MentionScope.EMPTY
+        return buildPostMessage.build(resolvedPost, presences, scope)
+    }
+
+    fun prefetchChats(chatIds: List<Int>, existingChats: List<Chat?>) {
+        val existingChatMap = existingChats.filterNotNull().associateBy { it.id }
+        // Only ids with no cached scope are resolved, and duplicates are collapsed first.
+        val missing = chatIds.distinct().filter { it !in mentionScopes }
+
+        // Nothing new to resolve, so no coroutine is launched.
+        if (missing.isEmpty()) return
+        viewModelScope.launch {
+            val scopeMap = resolveMentionScope(missing, existingChatMap)
+            mentionScopes = mentionScopes + scopeMap
+            rebuildRows()
+        }
+    }
+
+    fun loadNextPage(replace: Boolean) {
+        // Allows one request at a time and stops paging after the last page. reset() clears both
+        // flags.
+        if (isLoading || endReached) return
+        isLoading = true
+        updateState { it.copy(isLoading = true) }
+        rebuildRows()
+        // Captured before launching. A reset() during the request changes the generation and makes
+        // this response stale.
+        val requested = requestGeneration
+        // The tab and the unread flag are taken at call time. The filters are read later, when the
+        // coroutine runs.
+        val isReactions = state.value.tab == MentionsTab.Reactions
+        val onlyUnread = state.value.onlyUnread
+        viewModelScope.launch {
+            if (isReactions) {
+                val page = currentPage
+                val result = withContext(getReactionFeedPage.dispatchers.io()) {
+                    getReactionFeedPage.repository.getReactionFeed(page)
+                }
+                if (result is Outcome.Success) {
+                    val items = result.value
+                    if (requested == requestGeneration) {
+                        // The reaction feed has no page limit, so only an empty page marks its
+                        // end.
+                        currentPage++
+                        if (items.isEmpty()) {
+                            endReached = true
+                        }
+                        isLoading = false
+                        // Old rows are cleared only when the new page arrives, so they stay
+                        // visible while a replace is loading.
+                        if (replace) {
+                            mentionsList.clear()
+                            reactionsList.clear()
+                        }
+                        reactionsList.addAll(items)
+                        isRefreshing = false
+                        isSilentRefresh = false
+                        rebuildRows()
+                        prefetchChats(items.map { it.chatId }, items.map { it.chat })
+                        val posts = items.mapNotNull { it.post }
+                        if (posts.isNotEmpty()) {
+                            // Previews resolve in their own coroutine. Results reach the rows
+                            // through linkPreviewResolver.previews in the combine above.
+                            viewModelScope.launch {
+                                linkPreviewResolver.resolve(posts)
+                            }
+                        }
+                    }
+                }
+                if (result is Outcome.Failure) {
+                    val error = result.error
+                    if (requested == requestGeneration) {
+                        isLoading = false
+                        // The flag is captured before it is cleared, so a silent refresh fails
+                        // without an error message.
+                        val silent = isSilentRefresh
+                        isRefreshing = false
+                        isSilentRefresh = false
+                        rebuildRows()
+                        // A failure never sets endReached, so canLoadMore stays true and the same
+                        // page can be retried.
+                        updateState { it.copy(isLoading = false, canLoadMore = !endReached) }
+                        if (!silent) {
+                            showError(error.message)
+                        }
+                    }
+                }
+            } else {
+                val filters = state.value.filters
+                // "All" expands to every filter. Entries with a null apiValue are skipped.
+                val types = if (MentionsFilter.All in filters) {
+                    MentionsFilter.entries.mapNotNull { it.apiValue }
+                } else {
+                    filters.mapNotNull { it.apiValue }
+                }
+                val page = currentPage
+                val limit = pageSize
+                val result = withContext(getMentionsPage.dispatchers.io()) {
+                    getMentionsPage.repository.getMentions(types, onlyUnread, page, limit)
+                }
+                if (result is Outcome.Success) {
+                    val items = result.value
+                    if (requested == requestGeneration) {
+                        currentPage++
+                        if (items.size < pageSize) {
+                            endReached = true
+                        }
+                        isLoading = false
+                        if (replace) {
+                            mentionsList.clear()
+                            reactionsList.clear()
+                        }
+                        mentionsList.addAll(items)
+                        isRefreshing = false
+                        isSilentRefresh = false
+                        rebuildRows()
+                        prefetchChats(items.map { it.chatId }, items.map { it.chat })
+                        val posts = items.mapNotNull { it.post }
+                        if (posts.isNotEmpty()) {
+                            viewModelScope.launch {
+                                linkPreviewResolver.resolve(posts)
+                            }
+                        }
+                    }
+                }
+                if (result is Outcome.Failure) {
+                    val error = result.error
+                    if (requested == requestGeneration) {
+                        isLoading = false
+                        val silent = isSilentRefresh
+                        isRefreshing = false
+                        isSilentRefresh = false
+                        rebuildRows()
+                        updateState { it.copy(isLoading = false, canLoadMore = !endReached) }
+                        if (!silent) {
+                            showError(error.message)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun reset() {
+        // The generation is bumped first so in-flight responses are ignored. isLoading is cleared
+        // so the loadNextPage below isn't blocked by the abandoned request.
+        requestGeneration++
+        mentionsList.clear()
+        reactionsList.clear()
+        endReached = false
+        isLoading = false
+        currentPage = 1
+        updateState { it.copy(itemsCount = 0) }
+        rebuildRows()
+        // The lists were already cleared above, so replace is not needed.
+        loadNextPage(replace = false)
+    }
+
+    private fun rebuildRows() {
+        // The progress row is hidden while refreshing.
+        val showProgressRow = isLoading && !isRefreshing
+        // The lists are copied as snapshots, so later mutation of the backing lists can't change
+        // an already emitted input.
+        rowsState.value = RowsInput(
+            mentions = mentionsList.toList(),
+            reactions = reactionsList.toList(),
+            isReactionsTab = state.value.tab == MentionsTab.Reactions,
+            mentionScopes = mentionScopes,
+            showProgressRow = showProgressRow
+        )
+        // Only the active tab's list is counted. The other list is kept but not shown.
+        val count = if (state.value.tab == MentionsTab.Reactions) reactionsList.size else mentionsList.size
+        updateState { it.copy(itemsCount = count, canLoadMore = !endReached) }
+    }
+
+    fun onRowClick(mentionId: Int) {
+        viewModelScope.launch {
+            readMentions.readMentions(listOf(mentionId))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package io.ralravio.feature.mentions;
+
+import unnamed.Function0;
+import unnamed.FunctionReference;
+import unnamed.StartLoadingUpdate;
+import unnamed.Unit;
+
+/**
+ * Function reference for the view model's onRefresh: restarts paging from the first page.
+ */
+public final class RefreshHandler extends FunctionReference implements Function0 {
+    @Override
+    public Object invoke() {
+        MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
+
+        // A refresh is ignored while a page load or another refresh is running.
+        if (mentionsViewModel.isLoading || mentionsViewModel.isReadInProgress) {
+            return Unit.INSTANCE;
+        }
+        mentionsViewModel.isReadInProgress = true;
+        mentionsViewModel.store.updateState(new StartLoadingUpdate(0));
+
+        // The generation is bumped so this load is distinct from any load issued before it.
+        mentionsViewModel.requestGeneration = (mentionsViewModel.requestGeneration + 1);
+        // Paging restarts from the first page and the end-of-list flag is cleared, so later
+        // load-more calls continue after it.
+        mentionsViewModel.currentPage = 1;
+        mentionsViewModel.isLoading = false;
+        mentionsViewModel.endReached = false;
+        mentionsViewModel.loadNextPage(true);
+        return Unit.INSTANCE;
+    }
+
+    public RefreshHandler(int i, Object object, Class class_, String string, String string2, int n2) {
+        super(i, object, class_, string, string2, n2);
+    }
+}

@@ -1,0 +1,37 @@
+package io.ralravio.feature.mentions;
+
+import unnamed.Destination;
+import unnamed.EventFactory;
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.PolicyChain;
+import unnamed.Unit;
+
+/**
+ * Function reference for the view model's onTooltipClick: opens the tooltip screen.
+ */
+public final class TooltipClickHandler extends FunctionReference implements Function1 {
+	public TooltipClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
+		super(i, object, class_, string, string2, n2);
+	}
+
+	/**
+	 * The string is passed unchanged to the Tooltip destination. A null string throws
+	 * NullPointerException first.
+	 */
+	@Override
+	public Object invoke(Object object) {
+		String string2 = (String)object;
+		string2.getClass();
+		MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
+		mentionsViewModel.getClass();
+
+		PolicyChain policyChain = mentionsViewModel.router;
+
+		EventFactory eventFactory = EventFactory.NavigationRegistryInstance;
+		Destination.Tooltip tooltip = new Destination.Tooltip(string2);
+
+		policyChain.addSecondaryStep(eventFactory.create(tooltip));
+		return Unit.INSTANCE;
+	}
+}

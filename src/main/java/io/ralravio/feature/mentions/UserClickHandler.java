@@ -1,0 +1,50 @@
+package io.ralravio.feature.mentions;
+
+import unnamed.Destination;
+import unnamed.EventFactory;
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.MentionsState;
+import unnamed.PolicyChain;
+import unnamed.Unit;
+
+/**
+ * Function reference for the view model's onUserClick: opens the own profile settings
+ * or the clicked user's info.
+ */
+public final class UserClickHandler extends FunctionReference implements Function1 {
+    /**
+     * Clicking your own id, taken from currentUserId in the current state, opens ProfileSettings.
+     * Any other id opens UserInfo with false as its second argument.
+     */
+    @Override
+    public Object invoke(Object object) {
+        // The id arrives boxed and is unboxed through Number.
+        int userId = ((Number)object).intValue();
+
+        MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
+
+        PolicyChain policyChain = mentionsViewModel.router;
+        EventFactory eventFactory = EventFactory.NavigationRegistryInstance;
+
+        boolean isCurrentUser = false;
+
+        if (userId == ((MentionsState)mentionsViewModel.store.getState().getValue()).currentUserId) {
+            isCurrentUser = true;
+        }
+
+        Destination destination;
+
+        if (isCurrentUser) {
+            destination = Destination.ProfileSettings.INSTANCE;
+        } else {
+            destination = (new Destination.UserInfo(userId, false));
+        }
+        policyChain.addSecondaryStep(eventFactory.create(destination));
+        return Unit.INSTANCE;
+    }
+
+    public UserClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
+        super(i, object, class_, string, string2, n2);
+    }
+}

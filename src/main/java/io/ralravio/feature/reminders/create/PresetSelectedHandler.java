@@ -1,0 +1,28 @@
+package io.ralravio.feature.reminders.create;
+
+import java.time.OffsetDateTime;
+
+import unnamed.Function1;
+import unnamed.FunctionReference;
+import unnamed.ReminderPreset;
+import unnamed.Unit;
+
+public final class PresetSelectedHandler extends FunctionReference implements Function1 {
+    public PresetSelectedHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+
+    /**
+     * Creates the reminder at once, relative to the current time; the state's selectedTime is not
+     * read.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ReminderPreset preset = (ReminderPreset) obj;
+        CreateReminderViewModel createReminderViewModel = (CreateReminderViewModel) this.receiver;
+        // Example: a preset of 3600 seconds gives one hour from now, in the system default offset.
+        OffsetDateTime remindAt = OffsetDateTime.now().plusSeconds(preset.getSeconds());
+        createReminderViewModel.createReminder(remindAt);
+        return Unit.INSTANCE;
+    }
+}

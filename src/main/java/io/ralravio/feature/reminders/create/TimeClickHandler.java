@@ -1,0 +1,26 @@
+package io.ralravio.feature.reminders.create;
+
+import java.time.OffsetDateTime;
+
+import unnamed.CreateReminderState;
+import unnamed.Function0;
+import unnamed.FunctionReference;
+import unnamed.Unit;
+
+public final class TimeClickHandler extends FunctionReference implements Function0 {
+    public TimeClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+
+    /**
+     * Opens the picker on selectedTime's wall-clock hour (0–23) and minute (0–59) in its own
+     * offset, read from the state at click time.
+     */
+    @Override
+    public final Object invoke() {
+        CreateReminderViewModel createReminderViewModel = (CreateReminderViewModel) this.receiver;
+        OffsetDateTime offsetDateTime = ((CreateReminderState) createReminderViewModel.store.getState().getValue()).selectedTime;
+        createReminderViewModel.effects.offerEffect(new CreateReminderSideEffect.ShowTimePicker(offsetDateTime.getHour(), offsetDateTime.getMinute()));
+        return Unit.INSTANCE;
+    }
+}

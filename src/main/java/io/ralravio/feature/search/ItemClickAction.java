@@ -1,0 +1,27 @@
+package io.ralravio.feature.search;
+
+import unnamed.Action;
+import unnamed.ChatRowState;
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Calls onClick with the row's id, not its list position.
+ */
+public final class ItemClickAction implements Action {
+	public final Function1<Integer, Unit> onClick;
+	public final ChatRowState item;
+
+	public ItemClickAction(Function1<? super Integer, Unit> onClick, ChatRowState item) {
+		this.onClick = (Function1<Integer, Unit>) onClick;
+		this.item = item;
+	}
+
+	@Override
+	public final Object invoke() {
+		// A null id reaches onClick as null.
+		Integer integer0 = this.item.id;
+		this.onClick.invoke(integer0);
+		return Unit.INSTANCE;
+	}
+}

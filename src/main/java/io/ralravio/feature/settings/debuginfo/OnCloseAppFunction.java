@@ -1,0 +1,24 @@
+package io.ralravio.feature.settings.debuginfo;
+
+import unnamed.BoundMethodReference;
+import unnamed.NoArgFunction;
+import unnamed.UnitResult;
+
+/**
+ * Closing is left to the fragment. This only offers the shared CloseApp effect for the collector
+ * to handle.
+ */
+public final class OnCloseAppFunction extends BoundMethodReference implements NoArgFunction {
+
+public OnCloseAppFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    super(arity, receiver, owner, name, signature, flags);
+}
+
+    @Override public final Object invoke() {
+        DebugInfoViewModel viewModel = (DebugInfoViewModel) this.receiver;
+        DebugInfoAction.CloseApp closeApp = DebugInfoAction.CloseApp.instance;
+        viewModel.effects.offerEffect(closeApp);
+        return UnitResult.INSTANCE;
+    }
+
+}

@@ -1,0 +1,25 @@
+package io.ralravio.feature.settings.debuginfo;
+
+import unnamed.BoundMethodReference;
+import unnamed.CoroutineLauncher;
+import unnamed.NoArgFunction;
+import unnamed.UnitResult;
+import unnamed.ViewModelScopeKt;
+
+/**
+ * Starts the auth update in the view model's scope and returns at once. Repeated taps start
+ * repeated coroutines.
+ */
+public final class OnUpdateAuthFunction extends BoundMethodReference implements NoArgFunction {
+
+public OnUpdateAuthFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    super(arity, receiver, owner, name, signature, flags);
+}
+
+    @Override public final Object invoke() {
+        DebugInfoViewModel viewModel = (DebugInfoViewModel) this.receiver;
+        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new UpdateAuthCoroutine(viewModel, null), 3);
+        return UnitResult.INSTANCE;
+    }
+
+}

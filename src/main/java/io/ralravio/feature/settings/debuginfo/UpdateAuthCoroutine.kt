@@ -1,0 +1,41 @@
+package io.ralravio.feature.settings.debuginfo
+
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
+import unnamed.Log
+import unnamed.ResourceUtils
+import unnamed.StringIds
+
+internal class UpdateAuthCoroutine(private val viewModel: DebugInfoViewModel) {
+    suspend operator fun invoke() {
+        runCatching {
+            withContext(viewModel.dispatcher.io) {
+                // The refreshed value is discarded. Only success or failure decides which message
+                // is shown.
+                RefreshSessionCoroutine(viewModel).invoke()
+            }
+        }.onSuccess {
+            viewModel.effects.offerEffect(
+                DebugInfoAction.ShowMessage(
+                    ResourceUtils.getStringResource(StringIds.debug_info_auth_updated)
+                )
+            )
+        }.onFailure {
+            Log.d(it)
+            viewModel.effects.offerEffect(
+                DebugInfoAction.ShowMessage(
+                    ResourceUtils.getStringResource(StringIds.debug_info_action_failed)
+                )
+            )
+        }
+    }
+
+    // Refreshes the session and returns the refreshed value; runs on the IO dispatcher.
+    private class RefreshSessionCoroutine(private val viewModel: DebugInfoViewModel) {
+        /**
+         * await suspends until the Rx source finishes. An Rx error is rethrown here as an
+         * exception and reaches onFailure in UpdateAuthCoroutine.
+         */
+        suspend operator fun invoke() = viewModel.preferences.refreshSession().await()
+    }
+}

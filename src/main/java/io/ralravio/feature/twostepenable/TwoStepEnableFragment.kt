@@ -1,0 +1,137 @@
+package io.ralravio.feature.twostepenable
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewModelScope
+import io.ralravio.core.presentation.mvvm.SideEffectsImpl
+import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
+import kotlinx.coroutines.launch
+import toothpick.Scope
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.ArgumentDelegate
+import unnamed.R
+import unnamed.ScreenContext
+import unnamed.StateStore
+import unnamed.StoreProvider
+import unnamed.TwoStepEnableBundle
+import unnamed.TwoStepEnableScreen
+import unnamed.TwoStepEnableState
+import unnamed.collectLifecycleState
+import unnamed.collectLifecycleStateOf
+
+class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>() {
+
+    companion object;
+
+    private val bundle: TwoStepEnableBundle by ArgumentDelegate(BundleArgumentProvider("arguments", null))
+
+    @Composable
+    override fun ScreenContent() {
+        val state by viewModel.state.state.collectLifecycleState()
+        val sideEffects by viewModel.effects.sideEffects.collectLifecycleStateOf(null)
+
+        // Keyed on the latest effect, so it runs again only when a different effect arrives; the
+        // initial null opens nothing.
+        LaunchedEffect(sideEffects) {
+            when (val effect = sideEffects) {
+                is TwoStepEnableEffect.OpenAppStore -> {
+                    openAppStore(effect.packageName)
+                }
+            }
+        }
+
+        // Authenticator names other than "google" and "freeotp" are ignored.
+        TwoStepEnableScreen(
+            state = state,
+            onBackPressed = ::onBackPressed,
+            onCodeChange = { new ->
+                viewModel.state.updateState {
+                    it.copy(code = new)
+                }
+            },
+            onConfirmClick = {
+                val code = viewModel.state.state.value.code
+                if (code.isBlank()) {
+                    // A blank code is rejected here, so no loading state is set and no request is
+                    // sent.
+                    viewModel.helper.showMessage(viewModel.resources.getString(R.string.invalid_code))
+                } else {
+                    // Loading is set before the request starts, so the screen shows progress right
+                    // after the tap.
+                    viewModel.state.updateState {
+                        it.copy(isLoading = true)
+                    }
+
+                    // The request runs in the view model's scope, so leaving the composition does
+                    // not cancel it.
+                    viewModel.viewModelScope.launch {
+                        viewModel.enable2FAuthVerify(code)
+                    }
+                }
+            },
+            onCopySecretClick = {
+                viewModel.helper.showMessage(viewModel.resources.getString(R.string.copied))
+                viewModel.clipboard.copyText(viewModel.state.state.value.secret)
+            },
+            onAuthenticatorAppClick = { name ->
+                when (name) {
+                    "google" -> viewModel.effects.offerEffect(
+                        TwoStepEnableEffect.OpenAppStore("com.google.android.apps.authenticator2")
+                    )
+
+                    "freeotp" -> viewModel.effects.offerEffect(
+                        TwoStepEnableEffect.OpenAppStore("org.fedorahosted.freeotp")
+                    )
+                }
+            },
+            onInfoClick = {
+                viewModel.state.updateState { state ->
+                    state.copy(isShowInfoDialog = true)
+                }
+            },
+            onInfoDialogDismiss = {
+                viewModel.state.updateState { state ->
+                    state.copy(isShowInfoDialog = false)
+                }
+            },
+            null,
+        )
+    }
+
+    override fun installModules(scope: Scope) {
+        super.installModules(scope)
+
+
+        // Each install creates a fresh state store from the default TwoStepEnableState and a new
+        // side-effect holder.
+        val module = module {
+            bind(TwoStepEnableBundle::class.java).toInstance(bundle)
+            bind<StateStore<TwoStepEnableState>>().toInstance(StoreProvider(TwoStepEnableState()))
+            bind<ScreenContext>().toInstance(SideEffectsImpl())
+        }
+
+        scope.installModules(module)
+    }
+
+    override fun onBackPressed() {
+        // Back navigation goes through the router, not the fragment back stack.
+        viewModel.router.exit()
+    }
+
+    private fun openAppStore(packageName: String) {
+        // A web store link wrapped in a chooser lets the user pick any app that can open it.
+        val market = "https://play.google.com/store/apps/details?id=$packageName"
+        startActivity(
+            Intent.createChooser(
+                Intent(Intent.ACTION_VIEW).apply {
+                    data = Uri.parse(market)
+                },
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package io.ralravio.feature.userprofile;
+
+import unnamed.hs2;
+import unnamed.xg2;
+
+/**
+ * Continuation for the suspending loadStatuses. L$0 holds a saved local, result holds the resumed
+ * value, and label marks where execution continues.
+ */
+@hs2(
+   c = "io.ralravio.feature.userprofile.UserProfileViewModel",
+   f = "UserProfileViewModel.kt",
+   l = {275, 276},
+   m = "loadStatuses",
+   v = 2
+)
+public final class LoadStatusesContinuation extends xg2 {
+   Object L$0;
+   Object result;
+   int label;
+   final UserProfileViewModel viewModel;
+
+   public LoadStatusesContinuation(UserProfileViewModel viewModel, xg2 completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Flags the state machine as being resumed
+      this.label |= Integer.MIN_VALUE;
+      // The set sign bit tells loadStatuses to reuse this object on resume instead of allocating a
+      // fresh continuation.
+      return UserProfileViewModel.loadStatuses(this.viewModel, this);
+   }
+}

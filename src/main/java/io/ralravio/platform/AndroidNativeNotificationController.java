@@ -1,0 +1,277 @@
+package io.ralravio.platform;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import io.ralravio.receiver.DeleteNotificationsReceiver;
+import io.ralravio.ui.AppActivity;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import unnamed.ChatNotification;
+import unnamed.ChatNotifications;
+import unnamed.CollectionSets;
+import unnamed.CollectionUtils;
+import unnamed.DrawableResources;
+import unnamed.LogCategories;
+import unnamed.LogCategory;
+import unnamed.Logger;
+import unnamed.MessagingStyle;
+import unnamed.NotificationBuilder;
+import unnamed.NotificationController;
+import unnamed.Person;
+import unnamed.StringResources;
+
+/**
+ * Posts chat, summary and mention notifications through the system NotificationManager. They all
+ * share the group key "ip.ralravio.NOTIFICATIONS", so the notification with fixed id -100 can serve
+ * as their group summary.
+ */
+public final class AndroidNativeNotificationController implements NotificationController {
+    public final Context context;
+    public final NotificationManager notificationManager;
+
+    @Inject
+    public AndroidNativeNotificationController(Context context) {
+        this.context = context;
+        // The manager is fetched once here and reused, while cancelAllNotifications and
+        // showMentionNotification look it up again.
+        Object systemService = context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) systemService;
+        this.notificationManager = notificationManager;
+    }
+
+    @Override
+    public void postChatNotifications(ChatNotifications overlay, ArrayList<ChatNotifications> overlays, boolean fromPush) {
+        int i = 0;
+        if (overlays.isEmpty()) {
+            // -100 is the id of the group summary notification
+            this.notificationManager.cancel(-100);
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel whose id already exists keeps
+            // the user's settings for it, so repeating this on every post does not reset them.
+            NotificationChannel notificationChannel = new NotificationChannel(context.getResources().getString(StringResources.default_notification_channel_id), context.getString(StringResources.default_notification_channel_name), 3);
+            this.notificationManager.createNotificationChannel(notificationChannel);
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Importance 4 is IMPORTANCE_HIGH. showMentionNotification posts to this channel.
+            NotificationChannel notificationChannel2 = new NotificationChannel(context.getResources().getString(StringResources.default_notification_mentions_channel_id), context.getString(StringResources.default_notification_mentions_channel_name), 4);
+            this.notificationManager.createNotificationChannel(notificationChannel2);
+        }
+        ArrayList<Integer> counts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(overlays, 10));
+        for (Object it : overlays) {
+            ChatNotifications chatNotifications = (ChatNotifications) it;
+            counts.add(Integer.valueOf(chatNotifications.getNotifications().size()));
+        }
+        // i ends as the total number of messages across all chats. For example, chats holding 2
+        // and 3 notifications give 5 in the summary text.
+        for (Object count : counts) {
+            i += ((Number) count).intValue();
+        }
+        // Show a group summary while more than one notification is active
+        if (this.notificationManager.getActiveNotifications().length > 1) {
+            Intent intent = new Intent(this.context, DeleteNotificationsReceiver.class);
+            intent.putExtra("chatId", 0);
+            // Request code 123 is fixed and combined with FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE, so
+            // each summary replaces the previous summary's delete intent. Chat id 0 is what the
+            // receiver gets for the summary.
+            PendingIntent deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 123, intent, 335544320);
+            String default_notification_channel_id = context.getResources().getString(StringResources.default_notification_channel_id);
+            NotificationBuilder builder = new NotificationBuilder(context, default_notification_channel_id);
+            Notification notification = builder.notification;
+            notification.icon = DrawableResources.ic_stat;
+            builder.subText = NotificationBuilder.limitLength(context.getResources().getString(StringResources.notifications_push_summary, String.valueOf(i)));
+            builder.groupKey = "ip.ralravio.NOTIFICATIONS";
+            builder.setFlag(8, true);
+            builder.onlyAlertOnce = true;
+            notification.deleteIntent = deleteIntent;
+            builder.groupSummary = true;
+            Notification build = builder.build();
+            this.notificationManager.notify(-100, build);
+            Logger.Writer writer = Logger.writer;
+            LogCategories.setCategory(writer, LogCategory.PUSH);
+            writer.write("render summary notify");
+        } else {
+            this.notificationManager.cancel(-100);
+            Logger.Writer writer = Logger.writer;
+            LogCategories.setCategory(writer, LogCategory.PUSH);
+            writer.write("render summary cancel");
+        }
+        // Using the chat id as the notification id means a new post for the same chat replaces its
+        // earlier notification instead of adding another.
+        int chatId = overlay.getChatId();
+        if (!overlay.getNotifications().isEmpty()) {
+            // The title, target chat, post number, text and "when" time all come from the first
+            // notification in the set.
+            String title = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getTitle();
+            int firstChatId = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getChatId();
+            int firstPostNo = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getPostNo();
+            int messages = overlay.getNotifications().size();
+            Intent openChatIntent = createOpenChatIntent(firstChatId, firstPostNo);
+            // The request code is the chat id, with FLAG_UPDATE_CURRENT | FLAG_MUTABLE. The random
+            // action from createOpenChatIntent already keeps each pending intent distinct.
+            PendingIntent resultIntent = PendingIntent.getActivity(this.context.getApplicationContext(), firstChatId, openChatIntent, 167772160);
+            PendingIntent deletePendingIntent = createDeleteIntent(firstChatId);
+            String text = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getText();
+            Person.Builder youBuilder = new Person.Builder();
+            youBuilder.bot = false;
+            youBuilder.icon = IconCompat.c(overlay.getIcon());
+            youBuilder.name = "You";
+            Person personYou = youBuilder.build();
+            MessagingStyle style = new MessagingStyle(personYou);
+            style.conversationTitle = title;
+            // Every author gets the chat's icon, not an avatar of their own.
+            for (ChatNotification n : overlay.getNotifications()) {
+                Person.Builder authorBuilder = new Person.Builder();
+                authorBuilder.bot = false;
+                authorBuilder.icon = IconCompat.c(overlay.getIcon());
+                authorBuilder.name = n.getAuthor();
+                String messageText = n.getText();
+                long timestamp = n.getTimestamp();
+                Person personTheir = authorBuilder.build();
+                MessagingStyle.Message message = new MessagingStyle.Message(messageText, timestamp, personTheir);
+                ArrayList<MessagingStyle.Message> styleMessages = style.messages;
+                styleMessages.add(message);
+                // Keep at most the last 25 messages
+                if (styleMessages.size() > 25) {
+                    styleMessages.remove(0);
+                }
+            }
+            String default_notification_channel_id2 = context.getResources().getString(StringResources.default_notification_channel_id);
+            NotificationBuilder builder = new NotificationBuilder(context, default_notification_channel_id2);
+            builder.contentTitle = NotificationBuilder.limitLength(title);
+            builder.setFlag(16, true);
+            Notification notification = builder.notification;
+            notification.icon = DrawableResources.ic_stat;
+            builder.contentText = NotificationBuilder.limitLength(text);
+            builder.setAvatar(overlay.getIcon());
+            builder.setStyle(style);
+            notification.when = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getTimestamp();
+            builder.showWhen = true;
+            builder.groupKey = "ip.ralravio.NOTIFICATIONS";
+            notification.deleteIntent = deletePendingIntent;
+            builder.contentIntent = resultIntent;
+            builder.number = messages;
+            // For pushes, updating an already shown chat notification does not alert again. Other
+            // callers may alert on every update.
+            builder.onlyAlertOnce = fromPush;
+            builder.category = "msg";
+            Notification build2 = builder.build();
+            this.notificationManager.notify(chatId, build2);
+        } else {
+            // An empty set removes the chat's notification, and the summary too if it would be
+            // left alone.
+            cancelChatNotifications(chatId);
+        }
+    }
+
+    @Override
+    public void cancelAllNotifications() {
+        Object systemService = this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) systemService;
+        notificationManager.cancelAll();
+    }
+
+    @Override
+    public void cancelChatNotifications(int chatId) {
+        // The count is taken before this chat is cancelled. If the only active notification
+        // belongs to a group, the summary is dropped so it does not outlive the group.
+        int active = this.notificationManager.getActiveNotifications().length;
+        Logger.Writer writer = Logger.writer;
+        LogCategories.setCategory(writer, LogCategory.PUSH);
+        writer.write("render remove chat=" + chatId + " active=" + active);
+        if (active == 1 && this.notificationManager.getActiveNotifications()[0].isGroup()) {
+            this.notificationManager.cancel(-100);
+        }
+        this.notificationManager.cancel(chatId);
+    }
+
+    @Override
+    public void showMentionNotification(ChatNotification notification, Bitmap avatar) {
+        Object systemService = this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) systemService;
+        String title = notification.getTitle();
+        int chatId = notification.getChatId();
+        Intent openChatIntent = createOpenChatIntent(chatId, notification.getPostNo());
+        PendingIntent pendingIntent = PendingIntent.getActivity(this.context.getApplicationContext(), chatId, openChatIntent, 167772160);
+        PendingIntent deletePendingIntent = createDeleteIntent(chatId);
+        String text = notification.getText();
+        Person.Builder youBuilder = new Person.Builder();
+        youBuilder.bot = false;
+        if (avatar != null) {
+            youBuilder.icon = IconCompat.c(avatar);
+        }
+        youBuilder.name = "You";
+        MessagingStyle style = new MessagingStyle(youBuilder.build());
+        style.conversationTitle = title;
+        Person.Builder authorBuilder = new Person.Builder();
+        authorBuilder.bot = false;
+        if (avatar != null) {
+            authorBuilder.icon = IconCompat.c(avatar);
+        }
+        authorBuilder.name = notification.getAuthor();
+        String messageText = notification.getText();
+        long timestamp = notification.getTimestamp();
+        Person personTheir = authorBuilder.build();
+        MessagingStyle.Message message = new MessagingStyle.Message(messageText, timestamp, personTheir);
+        ArrayList<MessagingStyle.Message> styleMessages = style.messages;
+        styleMessages.add(message);
+        if (styleMessages.size() > 25) {
+            styleMessages.remove(0);
+        }
+        String default_notification_channel_id = this.context.getResources().getString(StringResources.default_notification_mentions_channel_id);
+        NotificationBuilder builder = new NotificationBuilder(this.context, default_notification_channel_id);
+        builder.contentTitle = NotificationBuilder.limitLength(title);
+        builder.setFlag(16, true);
+        Notification systemNotification = builder.notification;
+        systemNotification.when = notification.getTimestamp();
+        builder.contentText = NotificationBuilder.limitLength(text);
+        builder.setStyle(style);
+        systemNotification.icon = DrawableResources.ic_stat;
+        builder.showWhen = true;
+        builder.groupKey = "ip.ralravio.NOTIFICATIONS";
+        builder.contentIntent = pendingIntent;
+        systemNotification.deleteIntent = deletePendingIntent;
+        builder.number = 1;
+        builder.category = "msg";
+        // The id is the post number times the chat id. For example, post 3 in chat 7 gives 21,
+        // which differs from that chat's notification id 7. A later mention with the same product
+        // replaces the earlier one.
+        int notificationId = notification.getPostNo() * notification.getChatId();
+        Notification build = builder.build();
+        manager.notify(notificationId, build);
+    }
+
+    public final Intent createOpenChatIntent(int chatId, int postNo) {
+        Intent intent = new Intent(this.context, AppActivity.class);
+        // Intent equality ignores extras. A random action makes every open-chat intent distinct,
+        // so one pending intent never reuses another chat's chatId and postNo.
+        intent.setAction("openchat" + Math.random() + Integer.MAX_VALUE);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which brings an existing AppActivity forward
+        // instead of stacking another one.
+        intent.addFlags(67108864);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("postNo", postNo);
+        return intent;
+    }
+
+    public final PendingIntent createDeleteIntent(int chatId) {
+        Intent intent = new Intent(this.context, DeleteNotificationsReceiver.class);
+        intent.putExtra("chatId", chatId);
+        // The request code is the negated chat id, so chat 42 uses -42. FLAG_CANCEL_CURRENT |
+        // FLAG_IMMUTABLE makes a new delete intent replace that chat's previous one.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context.getApplicationContext(), chatId * -1, intent, 335544320);
+        return broadcast;
+    }
+}

@@ -1,0 +1,234 @@
+package io.ralravio.platform;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.IBinder;
+
+import io.ralravio.core.di.RalravioSharedPreferences;
+import io.ralravio.core.domain.call.GetCallStateUseCase;
+import io.ralravio.core.domain.notification.ApplyCallNotificationActionUseCase;
+import io.ralravio.coroutines.CoroutineBackgroundScope;
+import io.ralravio.receiver.CallActionsReceiver;
+import io.ralravio.ui.CallActivity;
+
+import javax.inject.Inject;
+
+import toothpick.Toothpick;
+import toothpick.ktp.KTP;
+
+import unnamed.AsyncScope;
+import unnamed.BuildersKt;
+import unnamed.CallObserver;
+import unnamed.CallSession;
+import unnamed.CallState;
+import unnamed.ContextElement;
+import unnamed.CoroutineContexts;
+import unnamed.CoroutineScopes;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DrawableResources;
+import unnamed.EndCallWithoutMicContinuation;
+import unnamed.Flow;
+import unnamed.FlowUtils;
+import unnamed.HashUtils;
+import unnamed.IoDispatchers;
+import unnamed.Job;
+import unnamed.LogCategories;
+import unnamed.LogCategory;
+import unnamed.Logger;
+import unnamed.MainDispatcherLoader;
+import unnamed.NotificationAction;
+import unnamed.NotificationBuilder;
+import unnamed.NotificationChannels;
+import unnamed.OnEachFlow;
+import unnamed.ServiceScope;
+import unnamed.StringResources;
+import unnamed.StringTemplates;
+
+/**
+ * Foreground service that follows the call state and keeps the ongoing-call notification shown
+ * under fixed id 201.
+ */
+public final class CallService extends Service {
+    public final ServiceScope scope;
+    public final GetCallStateUseCase callStateUseCase;
+    public final ApplyCallNotificationActionUseCase applyActionUseCase;
+    public final AsyncScope backgroundScope;
+    public Job collectJob;
+    public Notification activeNotification;
+
+    /**
+     * prefs is null until onCreate injects it, and checkStartForeground reads it.
+     */
+    @Inject
+    @RalravioSharedPreferences
+    public SharedPreferences prefs;
+    private static final int NotificationId = 201;
+    private static final String PrivateChannel2Id = "incoming_calls2";
+    private static final String PrivateChannelId = "incoming_calls";
+
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    /**
+     * The use cases and the background scope are taken from "app scope" at construction, before
+     * onCreate runs.
+     */
+    public CallService() {
+        KTP ktp = KTP.INSTANCE;
+        this.callStateUseCase = (GetCallStateUseCase) ktp.openScope("app scope").getInstance(GetCallStateUseCase.class);
+        this.applyActionUseCase = (ApplyCallNotificationActionUseCase) ktp.openScope("app scope").getInstance(ApplyCallNotificationActionUseCase.class);
+        Object instance = ktp.openScope("app scope").getInstance(AsyncScope.class, CoroutineBackgroundScope.class.getName());
+        AsyncScope asyncScope = (AsyncScope) instance;
+        this.backgroundScope = asyncScope;
+        ContextElement parentJob = IoDispatchers.io();
+        this.scope = CoroutineScopes.from(CoroutineContexts.Combiner.INSTANCE.plus(MainDispatcherLoader.dispatcher, parentJob));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Toothpick.openScope("app scope").inject(this);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelling the scope also stops the call-state collection started in onStartCommand.
+        CoroutineScopes.cancel(scope, null);
+        stopForeground(true);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Job job = this.collectJob;
+        // Only one collector runs at a time, so repeated start commands keep the active job.
+        if (job == null || !job.isActive()) {
+            Flow<CallState> observeCallState = this.callStateUseCase.observeCallState();
+            CallObserver observer = new CallObserver(this, null);
+            this.collectJob = FlowUtils.launchIn(new OnEachFlow(observeCallState, observer), scope);
+        }
+        // 2 is START_NOT_STICKY: the system does not recreate the service after killing it.
+        return 2;
+    }
+
+    /**
+     * Does nothing once activeNotification is set, so the foreground notification is built once
+     * per service instance. Without RECORD_AUDIO granted (0 means granted), the call is hung up
+     * and the service stops.
+     */
+    public static final void checkStartForeground(CallService service, CallSession callSession) {
+        Notification activeNotification = service.activeNotification;
+        AsyncScope backgroundScope = service.backgroundScope;
+        if (activeNotification == null) {
+            if (service.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
+                Intent intent = new Intent(service, CallActivity.class);
+                intent.addFlags(805306368);
+                NotificationBuilder builder = new NotificationBuilder(service);
+                builder.contentTitle = NotificationBuilder.limitLength(callSession.getChatTitle());
+                builder.contentText = NotificationBuilder.limitLength(service.getString(StringResources.call_active));
+                builder.onlyAlertOnce = true;
+                builder.notification.icon = DrawableResources.ic_stat;
+                builder.contentIntent = PendingIntent.getActivity(service, 0, intent, 67108864);
+                Intent endCallIntent = new Intent(service, CallActionsReceiver.class);
+                endCallIntent.putExtra("chatId", callSession.getChatId());
+                endCallIntent.putExtra("sessionId", callSession.getSessionId());
+                endCallIntent.setAction(service.getPackageName() + ".END_CALL");
+                int endCallIcon = DrawableResources.ic_call_end_new;
+                String endCallTitle = service.getString(StringResources.call_end);
+                // Request code 0 with FLAG_CANCEL_CURRENT | FLAG_MUTABLE means the end-call action
+                // always carries the current session's chat and session ids.
+                PendingIntent endCallPendingIntent = PendingIntent.getBroadcast(service, 0, endCallIntent, 301989888);
+                NotificationAction endCallAction = new NotificationAction(endCallIcon, endCallTitle, endCallPendingIntent);
+                builder.actions.add(endCallAction);
+                builder.showWhen = false;
+                builder.color = -13851168;
+                int sdk = Build.VERSION.SDK_INT;
+                if (sdk >= 26) {
+                    if (sdk >= 26) {
+                        // The stored version is appended to the channel id: version 0 gives
+                        // "incoming_calls20" and version 1 gives "incoming_calls21". An app cannot
+                        // raise the importance or change the vibration of an existing channel, so
+                        // a changed channel is replaced under the next version.
+                        int channelVersion = service.prefs.getInt("calls_notification_channel", 0);
+                        NotificationManager manager = (NotificationManager) service.getSystemService("notification");
+                        // A leftover channel from the older "incoming_calls" ids is deleted.
+                        NotificationChannel oldChannel = manager.getNotificationChannel(PrivateChannelId + channelVersion);
+                        if (oldChannel != null) {
+                            NotificationChannels.deleteChannel(manager, oldChannel.getId());
+                        }
+                        NotificationChannel channel = manager.getNotificationChannel(PrivateChannel2Id + channelVersion);
+                        boolean createChannel;
+                        if (channel != null) {
+                            // The existing channel is kept only when its importance is high or
+                            // above and vibration is off.
+                            if (channel.getImportance() >= 4
+                                    && channel.getVibrationPattern() == null
+                                    && !channel.shouldVibrate()) {
+                                createChannel = false;
+                            } else {
+                                // The channel settings were changed by the user; replace it with a new channel
+                                Logger.writer.write("User messed up the notification channel; deleting it and creating a proper one");
+                                NotificationChannels.deleteChannel(manager, PrivateChannel2Id + channelVersion);
+                                channelVersion++;
+                                // commit writes synchronously, so the channel id read below
+                                // already uses the new version.
+                                service.prefs.edit().putInt("calls_notification_channel", channelVersion).commit();
+                                createChannel = true;
+                            }
+                        } else {
+                            createChannel = true;
+                        }
+                        if (createChannel) {
+                            String channelId = PrivateChannel2Id + channelVersion;
+                            String channelName = service.getString(StringResources.call_incoming);
+                            NotificationChannel newChannel = new NotificationChannel(channelId, channelName, 4);
+                            newChannel.enableVibration(false);
+                            newChannel.enableLights(false);
+                            manager.createNotificationChannel(newChannel);
+                        }
+                    }
+                    builder.channelId = HashUtils.suffixed(service.prefs.getInt("calls_notification_channel", 0), PrivateChannel2Id);
+                }
+                Notification notification = service.activeNotification = builder.build();
+                try {
+                    // startForeground can throw SecurityException, for example when the microphone
+                    // permission is missing. In that case the call is ended instead.
+                    service.startForeground(NotificationId, notification);
+                    return;
+                } catch (SecurityException e) {
+                    Logger.Writer writer = Logger.writer;
+                    LogCategories.setCategory(writer, LogCategory.CALL);
+                    writer.error(e, "noMic fgs start fail -> hangUp");
+                    // Cleared because no foreground notification is being shown.
+                    service.activeNotification = null;
+                    BuildersKt.launch(backgroundScope, null, null, new EndCallWithoutMicContinuation(service, callSession, null), 3);
+                    service.stopSelf();
+                    return;
+                }
+            }
+            // Reached only when RECORD_AUDIO is not granted.
+            Logger.Writer writer = Logger.writer;
+            LogCategories.setCategory(writer, LogCategory.CALL);
+            writer.warn(StringTemplates.wrap(callSession.getChatId(), "noMic chat=", " -> hangUp"));
+            BuildersKt.launch(backgroundScope, null, null, new EndCallWithoutMicContinuation(service, callSession, null), 3);
+            service.stopSelf();
+        }
+    }
+}

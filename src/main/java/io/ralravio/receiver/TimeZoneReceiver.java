@@ -1,0 +1,17 @@
+package io.ralravio.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.Logger2;
+
+/**
+ * Only logs the time zone change; no state is updated here.
+ */
+public final class TimeZoneReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Logger2.INSTANCE.log("TIMEZONE_CHANGED");
+    }
+}

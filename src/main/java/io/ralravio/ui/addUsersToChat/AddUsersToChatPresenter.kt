@@ -1,0 +1,183 @@
+package io.ralravio.ui.addUsersToChat
+
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvp.BasePresenter
+import io.ralravio.ui.global.ErrorHandler
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import unnamed.AddUsersToChatInteractor
+import unnamed.AddUsersToChatView
+import unnamed.Chat
+import unnamed.ChatBundle
+import unnamed.MentionUser
+import unnamed.RequestSubject
+import unnamed.ScreenRoutes
+import unnamed.Schedulers
+import unnamed.SelectionFlags
+import unnamed.SystemMessageNotifier
+import unnamed.UserSummary
+
+class AddUsersToChatPresenter @Inject constructor(
+    private val chatBundle: ChatBundle,
+    private val flowRouter: FlowRouter,
+    private val errorHandler: ErrorHandler,
+    private val systemMessageNotifier: SystemMessageNotifier,
+    private val interactor: AddUsersToChatInteractor,
+    private val schedulers: Schedulers
+
+) : BasePresenter<AddUsersToChatView>() {
+    private lateinit var currentChat: Chat
+    private val throttleComplete = RequestSubject<CompleteOpts>()
+    private val selectedUsers = mutableListOf<UserSummary>()
+    private val completeUsers = mutableListOf<UserSummary>()
+    private val alreadyInChatUsers = mutableListOf<MentionUser>()
+
+    /**
+     * The new user goes first. distinct() keeps the first of any equal entries, so the new entry
+     * stays at the front.
+     */
+    private fun addSelectedUser(user: MentionUser) {
+        val userWithValues = UserSummary(user)
+        val users = listOf(userWithValues).plus(
+            this.selectedUsers.toList()
+        ).distinct()
+        this.selectedUsers.clear()
+        this.selectedUsers.addAll(users)
+    }
+
+    private fun removeSelectedUser(user: MentionUser) {
+        val userUI = this.alreadyInChatUsers.firstOrNull { it.id == user.id }
+        // Users already in the chat cannot be deselected.
+        if(userUI != null) return
+        this.selectedUsers.remove(UserSummary(user))
+    }
+
+    private fun setComplete(word: String, globalSearch: Boolean) {
+        this.interactor.getAddUsersToChat(this.currentChat, word, globalSearch)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe({ users ->
+                completeUsers.clear()
+                completeUsers.addAll(users.map { user -> UserSummary(user) })
+                this.setUIFlagsComplete()
+                viewState.fillComplete(this.completeUsers)
+            }, { e -> errorHandler.proceed(e) { systemMessageNotifier.send(it) }
+            })
+            .connect()
+    }
+
+    /**
+     * Rebuilds the suggestions so each one is flagged as selected when its user id is in the
+     * selection. The match is by id, not by equality.
+     */
+    private fun setUIFlagsComplete() {
+        val updatedList = this.completeUsers.map { user ->
+            UserSummary(user.user, SelectionFlags(this.selectedUsers.any { it.user.id == user.user.id }))
+        }
+        this.completeUsers.clear()
+        this.completeUsers.addAll(updatedList)
+    }
+
+    fun submitNewUsers() {
+        // Existing members are preselected but never sent. If nothing new was picked, no request
+        // is made and the screen goes straight to the main screen.
+        val users = this.selectedUsers.filterNot {  this.alreadyInChatUsers.contains(it.user) }
+        if(users.isEmpty()) {
+            flowRouter.navigateTo(ScreenRoutes.mainScreen)
+            return
+        }
+        interactor.addUsersToChat(
+            this.chatBundle.chatId,
+            users.map { user -> user.user.id }
+        )
+            .subscribeOn(this.schedulers.io())
+            .observeOn(this.schedulers.ui())
+            .doOnSubscribe { this.viewState.showLoading() }
+            .doAfterTerminate { this.viewState.hideLoading() }
+            .subscribe(
+                { flowRouter.navigateTo(ScreenRoutes.mainScreen) },
+                { e -> errorHandler.proceed(e) { this.systemMessageNotifier.send(it) } })
+            .connect()
+    }
+
+    fun toggleSelectedUser(user: MentionUser) {
+        // Presence in the selection is checked by user id.
+        if(this.selectedUsers.firstOrNull { it.user.id == user.id } == null) this.addSelectedUser(user)
+        else this.removeSelectedUser(user)
+        this.setUIFlagsComplete()
+        viewState.fillSelectedUsers(this.selectedUsers)
+        viewState.fillComplete(this.completeUsers)
+    }
+
+    //auto complete
+    data class CompleteOpts(val word: String, val globalSearch: Boolean)
+
+    fun tryComplete(word: String, globalSearch: Boolean) {
+        throttleComplete.onNext(
+            CompleteOpts(
+                word
+                    .let {
+                        if (it.startsWith("@")) {
+                            it.substring(1)
+                        } else {
+                            it
+                        }
+                    }.lowercase(),
+                globalSearch
+            )
+        )
+    }
+
+    private fun setupAutoCompleteSubscription() {
+        // Inside each throttle window only the latest query is searched. Typing "a", "ab", "abc"
+        // within 300 ms triggers one search, for "abc".
+        throttleComplete
+            .throttleLast(AUTOCOMPLETE_THROTTLE_TIME, TimeUnit.MILLISECONDS)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe(
+                { setComplete(it.word, it.globalSearch) },
+            ) { errorHandler.proceed(it) { e ->
+                systemMessageNotifier.send(e)
+            } }
+            .connect()
+    }
+
+    fun onTextChange(word: String, globalSearch: Boolean) {
+        tryComplete(word, globalSearch)
+    }
+
+    //rx
+    init {
+        this.setupAutoCompleteSubscription()
+        interactor.getChat(chatBundle.chatId)
+            .flatMap { chat ->
+                this.currentChat = chat
+                interactor.getUsersList(chat.threadUsersAll)
+            }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe({ users ->
+                this.alreadyInChatUsers.addAll(users)
+                // Existing members start out selected, so they appear in the selected list.
+                this.selectedUsers.addAll(this.alreadyInChatUsers.map { UserSummary(it) })
+                this.viewState.fillSelectedUsers(this.selectedUsers)
+                // Chats that belong to an organization get the global search flag disabled.
+                if(currentChat.organizationId != null) {
+                    this.viewState.disableGlobalFlag()
+                }
+            }, { e -> errorHandler.proceed(e) { this.systemMessageNotifier.send(it) }})
+            .connect()
+    }
+
+    fun onBackPressed() {
+        flowRouter.exit()
+    }
+
+    companion object {
+        /**
+         * In milliseconds.
+         */
+        const val AUTOCOMPLETE_THROTTLE_TIME: Long = 300
+    }
+}

@@ -1,0 +1,25 @@
+package io.ralravio.ui.deferredposts;
+
+import io.ralravio.core.data.post.DeferredPostsDelegate;
+
+import javax.inject.Inject;
+
+import unnamed.DeferredPost;
+import unnamed.DeferredPostsInteractor;
+import unnamed.l27;
+
+public final class DeferredPostsInteractorImpl implements DeferredPostsInteractor {
+    private final DeferredPostsDelegate deferredPostsDelegate;
+
+    @Inject
+    public DeferredPostsInteractorImpl(DeferredPostsDelegate deferredPostsDelegate) {
+        this.deferredPostsDelegate = deferredPostsDelegate;
+    }
+
+    @Override
+    public l27<DeferredPost> getEditDeferredObserver() {
+        // hide() hands out only an observable view, so callers can watch the delegate's stream but
+        // cannot push posts into it.
+        return deferredPostsDelegate.deferredPosts.hide();
+    }
+}

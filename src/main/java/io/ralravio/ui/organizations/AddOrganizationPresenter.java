@@ -1,0 +1,93 @@
+package io.ralravio.ui.organizations;
+
+import io.ralravio.core.presentation.flow.FlowRouter;
+import io.ralravio.core.presentation.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import unnamed.AddOrganizationInteractor;
+import unnamed.AddOrganizationView;
+import unnamed.Schedulers;
+import unnamed.Screens;
+import unnamed.c1b;
+import unnamed.hd4;
+import unnamed.k1a;
+import unnamed.te2;
+import unnamed.yha;
+import unnamed.zfb;
+
+/**
+ * Holds the form for a new organization and submits it. The title and description start empty and
+ * two-step starts off.
+ */
+public final class AddOrganizationPresenter extends BasePresenter<AddOrganizationView> {
+   private final AddOrganizationInteractor interactor;
+   private final FlowRouter flowRouter;
+   private final Schedulers schedulers;
+   private boolean enable2Step;
+   private String title;
+   private String description;
+
+   @Inject
+   public AddOrganizationPresenter(AddOrganizationInteractor interactor, FlowRouter flowRouter, Schedulers schedulers) {
+      super();
+      this.interactor = interactor;
+      this.flowRouter = flowRouter;
+      this.schedulers = schedulers;
+      this.title = "";
+      this.description = "";
+   }
+
+   public final void changeTitle(String title) {
+      this.title = title;
+   }
+
+   public final void changeDesc(String desc) {
+      this.description = desc;
+   }
+
+   public final void changeEnable(boolean enable2Step) {
+      this.enable2Step = enable2Step;
+   }
+
+   /**
+    * A title for which yha.B is true gets the required error first. Any other title under 2
+    * characters gets the length error, so "a" is rejected and "ab" is sent.
+    */
+   public final void createOrg() {
+      if (yha.B(this.title)) {
+         this.getViewState().showTitleRequiredError();
+      } else if (this.title.length() < 2) {
+         this.getViewState().showTitleMinSymbolsError();
+      } else {
+         k1a single = this.interactor.createOrganization(this.title, this.description, this.enable2Step).i(this.schedulers.io()).f(this.schedulers.ui());
+         hd4 onError = error -> createOrg$lambda$1((Throwable) error);
+         te2 observer = new te2<>(it -> createOrg$lambda$0(this, it), error -> createOrg$lambda$2(onError, error));
+         single.b(observer);
+         this.connect(observer);
+      }
+   }
+
+   /**
+    * Success navigates with Screens.mainScreen and ignores the returned value.
+    */
+   private static final void createOrg$lambda$0(AddOrganizationPresenter this$0, Object it) {
+      this$0.flowRouter.c(Screens.mainScreen);
+   }
+
+   /**
+    * Errors only go to c1b.a.d. The view is not told, so the form keeps what was typed.
+    */
+   private static final zfb createOrg$lambda$1(Throwable e) {
+      c1b.a.d(e);
+      return zfb.a;
+   }
+
+   private static final void createOrg$lambda$2(hd4 var0, Object p0) {
+      var0.invoke(p0);
+   }
+
+   public final void onBackPressed() {
+      this.flowRouter.d();
+   }
+}

@@ -1,0 +1,242 @@
+package io.ralravio.ui.postssearch
+
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvp.BasePresenter
+import io.ralravio.ui.global.ErrorHandler
+
+import javax.inject.Inject
+
+import moxy.InjectViewState
+
+import unnamed.ChatBundle
+import unnamed.ChatRepository
+import unnamed.Chat
+import unnamed.Destination
+import unnamed.EventFactory
+import unnamed.Post
+import unnamed.PostSearchResult
+import unnamed.PostsSearchView
+import unnamed.Schedulers
+import unnamed.SystemMessageNotifier
+import unnamed.UserInfo2
+import unnamed.i53
+import unnamed.k1a
+import unnamed.r1a
+import unnamed.te2
+import unnamed.u1a
+import unnamed.z1a
+
+@InjectViewState
+class PostsSearchPresenter @Inject constructor(
+        private val interactor: ChatRepository,
+        private val chatBundle: ChatBundle,
+        private val errorHandler: ErrorHandler,
+        private val flowRouter: FlowRouter,
+        private val systemMessageNotifier: SystemMessageNotifier,
+        private val schedulers: Schedulers
+) : BasePresenter<PostsSearchView>() {
+
+    /**
+     * Holds every page loaded for the current search, in load order.
+     */
+    val findedPosts = mutableListOf<Post>()
+
+    private var lastOrgId = 0
+
+    private val chatsTitlesMap = mutableMapOf<Int, String>()
+    private val usersNamesMap = mutableMapOf<Int, String>()
+
+    /**
+     * Text and organization are kept so later pages repeat the submitted query.
+     */
+    private var lastText = ""
+    private var lastCount = 0
+    private var searchPostsPromise: i53? = null
+    private var currentPage = 1
+
+    /**
+     * Returns the cached title, or null after starting a fetch; once the title arrives, the row at
+     * position is re-rendered.
+     */
+    fun getChatTitle(chatId: Int, position: Int): String? {
+        val item = chatsTitlesMap[chatId]
+        if (item != null) return item
+
+        val chatSingle = interactor
+                .getChat(chatId)
+                .i(schedulers.io())
+                .f(schedulers.main())
+        val promise = te2<Chat>(
+                { chat -> storeChatTitle(chatId, position, chat) },
+                {
+                    errorHandler.proceed(it) { message ->
+                        systemMessageNotifier.show(message)
+                    }
+                }
+        )
+        chatSingle.b(promise)
+
+        connect(promise)
+
+        return null
+    }
+
+    private fun storeChatTitle(chatId: Int, position: Int, chat: Chat) {
+        chatsTitlesMap[chatId] = chat.xTitle
+        viewState.rerenderPost(position)
+    }
+
+    fun getUserName(userId: Int, position: Int): String? {
+        val item = usersNamesMap[userId]
+        if (item != null) return item
+
+        val userSingle = interactor
+                .getUser(userId)
+                .i(schedulers.io())
+                .f(schedulers.main())
+        val promise = te2<UserInfo2>(
+                { user -> storeUserName(userId, position, user) },
+                {
+                    errorHandler.proceed(it) { message ->
+                        systemMessageNotifier.show(message)
+                    }
+                }
+        )
+        userSingle.b(promise)
+
+        connect(promise)
+
+        return null
+    }
+
+    private fun storeUserName(userId: Int, position: Int, user: UserInfo2) {
+        // Users with a null name are not cached, so every later lookup fetches them again.
+        if (user.name != null) {
+            usersNamesMap[userId] = user.name ?: ""
+            viewState.rerenderPost(position)
+        }
+    }
+
+    fun onBackPressed() {
+        flowRouter.back()
+    }
+
+    fun onClickOnPost(post: Post) {
+        // Uses the locally cached chat if present, otherwise requests it
+        val chatSingle = z1a(interactor.getAllLocalChats()) { chats: List<Chat> ->
+            val currentChat = chats.firstOrNull { it.id == post.chatId }
+            if (currentChat != null) {
+                k1a.e(currentChat)
+            } else {
+                interactor.showChat(post.chatId)
+            }
+        }
+                .i(schedulers.io())
+                .f(schedulers.main())
+        val promise = te2<Chat>(
+                { chat -> navigateToPost(post, chat) },
+                {
+                    errorHandler.proceed(it) { message ->
+                        systemMessageNotifier.show(message)
+                    }
+                }
+        )
+        chatSingle.b(promise)
+
+        connect(promise)
+    }
+
+    private fun navigateToPost(post: Post, chat: Chat) {
+        flowRouter.navigateTo(
+                EventFactory.create(
+                        Destination.DetailChat(post.chatId, post.postNo)
+                )
+        )
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        val promise = interactor.getOrganizationsFlowable()
+                .g(schedulers.io())
+                .c(schedulers.main())
+                .d(
+                        { organizations ->
+                            viewState.setDropdown(organizations)
+                        },
+                        {
+                            errorHandler.proceed(it) { message ->
+                                systemMessageNotifier.show(message)
+                            }
+                        }
+                )
+
+        connect(promise)
+    }
+
+    fun onScrolledDown() {
+        // Ignores scroll events while the last stored page request has not reported isDisposed, so
+        // the same page is not requested twice.
+        if (searchPostsPromise != null && !searchPostsPromise!!.isDisposed) return
+
+        // Floating-point division lets a partial last page count: with count 120, 120/50.0 = 2.4
+        // allows pages 2 and 3, whereas integer division would stop after page 2.
+        if (lastCount / GUESS_THAT_NUMBER_IS_HALF_OF_COUNT.toDouble() > currentPage) {
+            currentPage += 1
+            // Only later pages are stored here; the first-page search started by submitSearch is
+            // not tracked by this guard.
+            searchPostsPromise = searchPosts(lastText, lastOrgId, isFirstPage = false, page = currentPage)
+        }
+    }
+
+    fun submitSearch(text: String, searchOrgId: Int) {
+        lastText = text
+        lastOrgId = searchOrgId
+        // Restarts paging so the next scroll asks for page 2 of the new query.
+        currentPage = 1
+        searchPosts(lastText, lastOrgId, isFirstPage = true)
+    }
+
+    private fun searchPosts(text: String, orgId: Int, isFirstPage: Boolean, page: Int = 1): i53 {
+        val resultSingle = r1a(
+                u1a(
+                        interactor
+                                .searchPosts(text, orgId, chatBundle.chatId, page)
+                                .i(schedulers.io())
+                                .f(schedulers.main())
+                ) { viewState.showLoader() }
+        ) { viewState.hideLoader() }
+        val promise = te2<PostSearchResult>(
+                { result ->
+                    lastCount = result.count
+
+                    // A new search replaces earlier results; later pages are appended.
+                    if (isFirstPage) {
+                        findedPosts.clear()
+                    }
+                    findedPosts.addAll(result.posts)
+
+                    // Only this page's posts go to the view, not the accumulated list.
+                    viewState.fillPosts(result.posts, lastCount)
+                },
+                {
+                    errorHandler.proceed(it) { message ->
+                        systemMessageNotifier.show(message)
+                    }
+                }
+        )
+        resultSingle.b(promise)
+
+        connect(promise)
+
+        return promise
+    }
+
+    fun init() {
+
+    }
+
+    companion object {
+        const val GUESS_THAT_NUMBER_IS_HALF_OF_COUNT = 50
+    }
+}

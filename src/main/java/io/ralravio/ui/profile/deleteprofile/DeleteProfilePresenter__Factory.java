@@ -1,0 +1,61 @@
+package io.ralravio.ui.profile.deleteprofile;
+
+import io.ralravio.core.data.profile.repository.ProfileRepository;
+import io.ralravio.core.presentation.flow.FlowRouter;
+import io.ralravio.ui.global.ErrorHandler;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import unnamed.Schedulers;
+import unnamed.SystemMessageNotifier;
+
+/**
+ * Builds the presenter from a scope. Every annotation flag is false, so each call creates a new
+ * unscoped instance.
+ */
+@SuppressWarnings("all")
+public final class DeleteProfilePresenter__Factory implements Factory<DeleteProfilePresenter> {
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // With no scope annotation, the caller's scope is used as is.
+    return scope;
+  }
+
+  @Override
+  public DeleteProfilePresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Dependencies are resolved in constructor parameter order and passed straight through.
+    FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
+    ProfileRepository profileRepository = targetScope.getInstance(ProfileRepository.class);
+    ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
+    Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+    SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
+    return new DeleteProfilePresenter(flowRouter, profileRepository, errorHandler, schedulers, systemMessageNotifier);
+  }
+}

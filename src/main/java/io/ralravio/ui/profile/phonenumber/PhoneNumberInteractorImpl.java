@@ -1,0 +1,24 @@
+package io.ralravio.ui.profile.phonenumber;
+
+import io.ralravio.core.data.profile.repository.ProfileRepository;
+
+import javax.inject.Inject;
+
+import unnamed.ChangePhoneNumberRequest;
+import unnamed.PhoneNumberChangeInteractor;
+import unnamed.k1a;
+
+public final class PhoneNumberInteractorImpl implements PhoneNumberChangeInteractor {
+
+    private final ProfileRepository profileRepository;
+
+    @Inject
+    public PhoneNumberInteractorImpl(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
+    }
+
+    @Override
+    public k1a<Object> changePhoneNumber(String phoneNumber) {
+        return profileRepository.api.changePhoneNumber(new ChangePhoneNumberRequest(phoneNumber, null, false));
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Account and scopes are taken once from the client settings and do not change afterwards.
+ */
+public abstract class AbstractGmsClient<T extends IInterface> extends i80<T> implements com.google.android.gms.common.api.a.f {
+    public final Account accountField;
+    public final uy1 clientSettings;
+    public final Set scopes;
+
+    public AbstractGmsClient(Context context, Looper looper, int i, uy1 clientSettings, jc2 connectionCallbacks, eb7 onConnectionFailedListener) {
+        super(context, looper, xi4.a(context), dj4.e, i, new g9c((jc2) r88.g(connectionCallbacks)), new h9c((eb7) r88.g(onConnectionFailedListener)), clientSettings.g);
+        this.clientSettings = clientSettings;
+        this.accountField = clientSettings.a;
+        Set set = clientSettings.c;
+        for (Scope scope : (Set<Scope>) set) {
+            if (!set.contains(scope)) {
+                CoroutineErrors.abort("Expanding scopes is not permitted, use implied scopes instead");
+                throw null;
+            }
+        }
+        this.scopes = set;
+    }
+
+    /**
+     * Scopes are reported only while f() is true. Otherwise an empty set is returned.
+     */
+    @Override
+    public final Set<Scope> h() {
+        if (f()) {
+            return this.scopes;
+        }
+        return Collections.EMPTY_SET;
+    }
+
+    @Override
+    public final Account o() {
+        return this.accountField;
+    }
+
+    /**
+     * Always returns null here.
+     */
+    @Override
+    public final Executor q() {
+        return null;
+    }
+
+    /**
+     * Returns the scopes whatever the state of f(), unlike h().
+     */
+    @Override
+    public final Set<Scope> s() {
+        return this.scopes;
+    }
+}

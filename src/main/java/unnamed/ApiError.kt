@@ -1,0 +1,13 @@
+package unnamed
+
+sealed interface ApiError {
+    /**
+     * Only ServerError carries a code; Unknown and ForeignKey carry nothing.
+     */
+    data class ServerError(val message: ErrorMessage, val code: Int): ApiError
+    data class WrongPassword(val message: ErrorMessage): ApiError
+    data class NetworkError(val message: ErrorMessage): ApiError
+    data object Unknown : ApiError
+    data object ForeignKey : ApiError
+
+}

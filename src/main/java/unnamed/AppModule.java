@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.ralravio.core.di.EndpointSharedPreferences;
+import io.ralravio.core.di.RalravioSharedPreferences;
+import io.ralravio.core.storage.AppDatabase;
+import io.ralravio.core.storage.database.ChatsLocalRepositoryImpl;
+import io.ralravio.core.storage.database.GroupsLocalRepositoryImpl;
+import io.ralravio.core.storage.database.LocalFileRepositoryImpl;
+import io.ralravio.core.storage.database.MentionsLocalRepositoryImpl;
+import io.ralravio.core.storage.database.NotificationsLocalRepositoryImpl;
+import io.ralravio.core.storage.database.OrganizationLocalRepositoryIml;
+import io.ralravio.core.storage.database.PostsLocalRepositoryImpl;
+import io.ralravio.core.storage.database.PostsLocalRepositoryV2Impl;
+import io.ralravio.core.storage.database.PushLocalRepositoryImpl;
+import io.ralravio.core.storage.database.RemindersLocalRepositoryImpl;
+import io.ralravio.core.storage.database.RichStatusLocalRepositoryImpl;
+import io.ralravio.core.storage.database.RosterLocalRepositoryImpl;
+import io.ralravio.core.storage.database.SectionsLocalRepositoryImpl;
+import io.ralravio.core.storage.database.SocketLocalRepositoryImpl;
+import io.ralravio.core.storage.database.UsersLocalRepositoryImpl;
+import io.ralravio.core.storage.di.provider.DatabaseProvider;
+import io.ralravio.core.storage.di.provider.EndpointSharedPreferencesProvider;
+import io.ralravio.core.storage.di.provider.RalravioSharedPreferencesProvider;
+
+import java.lang.annotation.Annotation;
+
+import toothpick.config.Binding;
+import toothpick.config.Module;
+import toothpick.ktp.binding.CanBeNamed;
+
+/**
+ * Toothpick bindings for app-wide storage, preferences and local repositories. Every instance
+ * bound here is created when the module is constructed, not when it is first injected.
+ */
+public final class AppModule extends Module {
+    public AppModule(Context context) {
+        super();
+        bind(SessionPreferences.class).toInstance(new SessionPreferences(context));
+        Binding.CanBeBound storageBinding = bind(AppStorage.class);
+        PlatformEnvironment.Companion environmentCompanion = PlatformEnvironment.Companion;
+        // The cache keeps its entries in a ConcurrentHashMap, so it can be read and written from
+        // several threads.
+        storageBinding.toInstance(new InMemCacheStorage(environmentCompanion.getSystem(), Duration2.DEFAULT, new ConcurrentHashMap(), null));
+        bind(PlatformEnvironment.class).toInstance(environmentCompanion.getSystem());
+        // Two SharedPreferences bindings share one type. The qualifier names are what keep them
+        // apart, and injection points must ask for RalravioSharedPreferences or
+        // EndpointSharedPreferences.
+        Binding.CanBeNamed ralravioPreferences = bind(SharedPreferences.class);
+        new CanBeNamed<>(ralravioPreferences).withName((QualifierAnnotation<? extends Annotation>) (QualifierAnnotation) KClassHelper.of(RalravioSharedPreferences.class)).toProvider(KClassHelper.of(RalravioSharedPreferencesProvider.class)).singleton();
+        Binding.CanBeNamed endpointPreferences = bind(SharedPreferences.class);
+        new CanBeNamed<>(endpointPreferences).withName((QualifierAnnotation<? extends Annotation>) (QualifierAnnotation) KClassHelper.of(EndpointSharedPreferences.class)).toProvider(KClassHelper.of(EndpointSharedPreferencesProvider.class)).singleton();
+        // providesSingleton makes every injection of AppDatabase receive the same database
+        // instance.
+        bind(AppDatabase.class).toProvider(DatabaseProvider.class).providesSingleton();
+        // Each repository interface below resolves to its local, database-backed implementation.
+        bind(ChatsRepository.class).to(ChatsLocalRepositoryImpl.class);
+        bind(GroupsRepository2.class).to(GroupsLocalRepositoryImpl.class);
+        bind(FileLocalLinkDao.class).to(LocalFileRepositoryImpl.class);
+        bind(MentionsDao.class).to(MentionsLocalRepositoryImpl.class);
+        bind(NotificationsRepository.class).to(NotificationsLocalRepositoryImpl.class);
+        bind(OrgDataSource.class).to(OrganizationLocalRepositoryIml.class);
+        bind(PostsRepository.class).to(PostsLocalRepositoryImpl.class);
+        bind(PostsDao.class).to(PostsLocalRepositoryV2Impl.class);
+        bind(PushRepository.class).to(PushLocalRepositoryImpl.class);
+        bind(ReminderStorage.class).to(RemindersLocalRepositoryImpl.class);
+        bind(RosterMetaStore.class).to(RosterLocalRepositoryImpl.class);
+        bind(SocketRepository.class).to(SocketLocalRepositoryImpl.class);
+        bind(UsersRepository.class).to(UsersLocalRepositoryImpl.class);
+        bind(RichStatusRepository.class).to(RichStatusLocalRepositoryImpl.class);
+        bind(SectionDao.class).to(SectionsLocalRepositoryImpl.class);
+    }
+}

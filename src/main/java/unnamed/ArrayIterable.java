@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Iterable over the given array. It keeps the array reference it was given, so changes to that
+ * array show up here.
+ */
+public final class ArrayIterable implements Iterable<Object>, CollectionMarker {
+    public final Object[] items;
+
+    public ArrayIterable(Object[] objArr) {
+        this.items = objArr;
+    }
+
+    @Override
+    public final Iterator<Object> iterator() {
+        return BuildersKt.arrayIterator(items);
+    }
+}

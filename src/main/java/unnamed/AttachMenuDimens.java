@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class AttachMenuDimens {
+    /**
+     * A 2 dp spacing value, set once as a static constant.
+     */
+    public static final float TinySpacing;
+
+    static {
+        d73.a dpCompanion = d73.b;
+        TinySpacing = 2.0F;
+    }
+}

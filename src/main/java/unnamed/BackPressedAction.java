@@ -1,0 +1,23 @@
+package unnamed;
+
+import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+
+public final class BackPressedAction extends FunctionReferenceImpl implements Function0 {
+    public BackPressedAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ChatSectionsViewModel chatSectionsViewModel = (ChatSectionsViewModel) receiver;
+        // Same rule as the fragment's onBackPressed: while persisting, only hasPendingMove is set
+        // and navigation waits.
+        if (((ChatSectionsState) chatSectionsViewModel.state.getState().getValue()).isPersisting) {
+
+            chatSectionsViewModel.hasPendingMove = true;
+        } else {
+            chatSectionsViewModel.router.navigateBack();
+        }
+        return Unit.INSTANCE;
+    }
+}

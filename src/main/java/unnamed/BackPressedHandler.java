@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
+
+public final class BackPressedHandler extends pe4 implements ed4 {
+    public BackPressedHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+
+    /**
+     * Same call as ProfileSettingsFragment.onBackPressed; keep the two in step.
+     */
+    @Override
+    public final Object invoke() {
+        ((ProfileSettingsViewModel) this.receiver).router.addDefaultStep();
+        return zfb.a;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import io.ralravio.feature.changepassword.SetYourPasswordViewModel;
+
+/**
+ * Bound reference to onBackPressed. It only calls router.exit and leaves the state store
+ * untouched.
+ */
+public final class BackPressedReference extends FunctionReference implements Function0 {
+    @Override
+    public final Object invoke() {
+        ((SetYourPasswordViewModel) this.receiver).router.exit();
+        return Unit.INSTANCE;
+    }
+
+    public BackPressedReference(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+}

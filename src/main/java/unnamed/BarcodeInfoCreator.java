@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzan;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzao;
+
+public final class BarcodeInfoCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.x(parcel);
+        String firstString = null;
+        String secondString = null;
+        String thirdString = null;
+        String fourthString = null;
+        String fifthString = null;
+        zzan firstDetail = null;
+        zzan secondDetail = null;
+        while(parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch(((char)header)) {
+                case 1: {
+                    firstString = SafeParcelReader.g(parcel, header);
+                    break;
+                }
+                case 2: {
+                    secondString = SafeParcelReader.g(parcel, header);
+                    break;
+                }
+                case 3: {
+                    thirdString = SafeParcelReader.g(parcel, header);
+                    break;
+                }
+                case 4: {
+                    fourthString = SafeParcelReader.g(parcel, header);
+                    break;
+                }
+                case 5: {
+                    fifthString = SafeParcelReader.g(parcel, header);
+                    break;
+                }
+                case 6: {
+                    firstDetail = SafeParcelReader.f(parcel, header, zzan.CREATOR);
+                    break;
+                }
+                case 7: {
+                    secondDetail = SafeParcelReader.f(parcel, header, zzan.CREATOR);
+                    break;
+                }
+                default: {
+                    SafeParcelReader.w(parcel, header);
+                }
+            }
+        }
+
+        SafeParcelReader.l(parcel, end);
+        return new zzao(firstString, secondString, thirdString, fourthString, fifthString, firstDetail, secondDetail);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzao[size];
+    }
+}

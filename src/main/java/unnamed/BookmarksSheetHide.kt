@@ -1,0 +1,5 @@
+package unnamed
+
+private suspend fun BookmarksSheetHide(sheetState: pz9) {
+    sheetState.c()
+}

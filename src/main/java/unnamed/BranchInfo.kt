@@ -1,0 +1,6 @@
+package unnamed
+
+data class BranchInfo(
+    val chatId: Int,
+    val postNo: Int,
+)

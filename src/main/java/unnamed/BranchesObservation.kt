@@ -1,0 +1,15 @@
+package unnamed
+
+import io.ralravio.feature.branches.BranchesViewModel
+
+/**
+ * Passes both id lists unchanged, in this order, to buildThreadList.
+ */
+fun BranchesObservation(
+    viewModel: BranchesViewModel,
+    rawBotIds: List<Any?>,
+    rawServerBotIds: List<Any?>,
+) = viewModel.chatUiDelegate.buildThreadList(
+    rawBotIds,
+    rawServerBotIds,
+)

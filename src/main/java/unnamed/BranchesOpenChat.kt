@@ -1,0 +1,29 @@
+package unnamed
+
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
+import io.ralravio.feature.branches.BranchesViewModel
+
+suspend fun BranchesViewModel.openChatWithBranch() {
+    val chat = scopeHolder ?: return
+
+    // A null parentId is queried as 0, but navigation receives the nullable original.
+    val parentId = chat.parentId ?: 0
+    val result = branchInfo.getBranchByChatId(parentId, chat.id)
+
+    when (result) {
+        is RequestResult.Success -> {
+            // The success value must be a BranchInfo; its postNo is passed on.
+            val branchInfo = result.value as BranchInfo
+            flowRouter.navigateTo(
+                NavigationRegistry.navigate(
+                    Destination.DetailChat(chat.parentId, branchInfo.postNo)
+                )
+            )
+        }
+
+        is RequestResult.Failure -> {
+            val error = result.error as DefaultError
+            offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns a GenericBuilder; the wildcard leaves the built type open.
+ */
+public interface BuilderProvider {
+    GenericBuilder<?> createBuilder();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ButtonContentLambda2 implements Function2 {
+    public final String $text;
+    public final ln6 $icon;
+    public final boolean $enabled;
+    public final boolean $selected;
+    public final int $style;
+    public final Function0<Unit> $onClick;
+    public final int $$changed;
+    public final int $$default;
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        LoadingButtonKt.IconLoadingButton($text, $icon, $enabled, $selected, $style, $onClick, composer, fq2.c0(this.$$changed | 1), $$default);
+        return Unit.a;
+    }
+    public ButtonContentLambda2(int i, int i2, int i3, Function0 function0, ln6 modifier, String str, boolean z, boolean z2) {
+        this.$text = str;
+        this.$icon = modifier;
+        this.$enabled = z;
+        this.$selected = z2;
+        this.$style = i;
+        this.$onClick = function0;
+        this.$$changed = i2;
+        this.$$default = i3;
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertController;
+
+import io.ralravio.feature.call.databinding.FragmentCallBinding;
+import io.ralravio.feature.calls.legacy.main.CallEffect;
+import io.ralravio.feature.calls.legacy.main.CallFragment;
+import io.ralravio.feature.calls.legacy.main.CallViewModel;
+import io.ralravio.webrtc.webrtc.RalravioWebRTCClient;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One Function1 for two jobs chosen by kind: 0 wires up the call screen binding; any other value
+ * handles a CallEffect.
+ */
+public final class CallFragmentAction implements Function1 {
+
+    public final int kind;
+
+    public final CallFragment fragment;
+
+    public CallFragmentAction(CallFragment callFragment, int kind) {
+        this.kind = kind;
+        this.fragment = callFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        CallFragment callFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                FragmentCallBinding fragmentCallBinding = (FragmentCallBinding) obj;
+                int i = CallFragment.DEFAULT_FLAGS;
+                // getClass throws if the binding is null.
+                fragmentCallBinding.getClass();
+                // Each control gets its own CallControlClickListener index: back, hang up, mic,
+                // audio, camera, hand.
+                fragmentCallBinding.appBar.setBackListener(new CallControlClickListener(callFragment, 0));
+                ((FragmentCallBinding) fragmentCallBinding).hangUp.setOnClickListener(new CallControlClickListener(callFragment, 1));
+                ((FragmentCallBinding) fragmentCallBinding).mic.setOnClickListener(new CallControlClickListener(callFragment, 2));
+                ((FragmentCallBinding) fragmentCallBinding).appBar.setAudioClick(new CallControlClickListener(callFragment, 3));
+                ((FragmentCallBinding) fragmentCallBinding).camera.setOnClickListener(new CallControlClickListener(callFragment, 4));
+                ((FragmentCallBinding) fragmentCallBinding).hand.setOnClickListener(new CallControlClickListener(callFragment, 5));
+                // BLUETOOTH_CONNECT is a runtime permission only from API 31, so older devices
+                // skip this whole block.
+                if (Build.VERSION.SDK_INT >= 31 && Build.VERSION.SDK_INT >= 30) {
+                    Context context = callFragment.requireContext();
+                    context.getClass();
+                    // 0 is PERMISSION_GRANTED. If it is granted, the client is told at once;
+                    // otherwise the launcher asks the user.
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                        RalravioWebRTCClient client = ((CallViewModel) callFragment.getViewModel()).onBluetoothPermissions.client.getValue();
+                        // With no client yet, there is nothing to notify.
+                        if (client != null) {
+                            client.onGetBluetoothPermissions();
+                            Unit unit = Unit.INSTANCE;
+                        }
+                    } else {
+                        // The permission result arrives through the fragment's launcher callback,
+                        // not here.
+                        callFragment.bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                CallEffect callEffect = (CallEffect) obj;
+                int i4 = CallFragment.DEFAULT_FLAGS;
+                callEffect.getClass();
+                // Checked in this order: the two finish singletons, then the audio dialog, then
+                // settings.
+                if (callEffect.equals(CallEffect.FinishCallActivity.INSTANCE)) {
+                    callFragment.requireActivity().finish();
+                } else if (callEffect.equals(CallEffect.FinishCallActivityWithDelay.INSTANCE)) {
+                    // Waits 800 ms on the main looper before running the action, so the fragment
+                    // must still be attached then.
+                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunner(callFragment, 15), 800L);
+                } else if (callEffect instanceof CallEffect.ShowAudioDialog) {
+                    AudioDeviceState audioDeviceState = ((CallEffect.ShowAudioDialog) callEffect).state;
+                    DialogBuilder builder = new DialogBuilder(callFragment.requireContext());
+                    builder.setTitle(StringResourceIds7.call_choose_dialog_title);
+                    Iterable iterable = (Iterable) audioDeviceState.getAvailableDevices();
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        // Unknown route names keep the label "NONE", so each label stays at the
+                        // same index as its device.
+                        String label = "NONE";
+                        switch (((AudioRoute) it.next()).getName()) {
+                            case "Bluetooth":
+                                label = callFragment.getResources().getString(StringResourceIds7.call_speaker_bluetooth);
+                                break;
+                            case "Speakerphone":
+                                label = callFragment.getResources().getString(StringResourceIds7.call_speaker_phone);
+                                break;
+                            case "Wired Headset":
+                                label = callFragment.getResources().getString(StringResourceIds7.call_speaker_wired);
+                                break;
+                            case "Earpiece":
+                                label = callFragment.getResources().getString(StringResourceIds7.call_speaker_earpiece);
+                                break;
+                        }
+                        arrayList.add(label);
+                    }
+                    // The index is taken from the same list order as the labels, so the checked
+                    // row matches the selected device.
+                    int selectedIndex = CollectionSets.indexOf((Iterable) audioDeviceState.getAvailableDevices(), audioDeviceState.getSelectedDevice());
+                    AudioDeviceChoiceListener choiceListener = new AudioDeviceChoiceListener(selectedIndex, callFragment, audioDeviceState);
+                    AlertController.b params = builder.params;
+                    // The labels array must keep the order of getAvailableDevices, because the
+                    // listener maps rows back by index.
+                    params.n = (CharSequence[]) ((String[]) arrayList.toArray(new String[0]));
+                    params.p = choiceListener;
+                    params.s = selectedIndex;
+                    params.r = true;
+                    // Cancel has no handler and just closes the dialog.
+                    builder.setNegativeButton(StringResourceIds7.dialog_cancel, null);
+                    builder.create().show();
+                } else {
+                    // Any effect not handled above reaches Unreachable.fail.
+                    if (!(callEffect instanceof CallEffect.ShowSettingsDialog)) {
+                        Unreachable.fail();
+                        return null;
+                    }
+                    UserCallSettingsFragment.companion.getClass();
+                    // Shown in the child fragment manager under the tag "dialog_fragment".
+                    new UserCallSettingsFragment().show(callFragment.getChildFragmentManager(), "dialog_fragment");
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Receives child key-path results and value-callback updates.
+ */
+public interface Callback2 {
+    void onChildEvent(KeyPath path, int depth, ArrayList results, KeyPath currentPath);
+
+    void onValueChanged(LottieValueCallback callback, Object value);
+
+}

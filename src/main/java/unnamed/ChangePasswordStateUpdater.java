@@ -1,0 +1,50 @@
+package unnamed;
+
+import io.ralravio.feature.changepassword.ChangePasswordViewModel;
+
+public final class ChangePasswordStateUpdater implements Function1 {
+    public final int kind;
+    public final ChangePasswordViewModel viewModel;
+
+    public ChangePasswordStateUpdater(ChangePasswordViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.kind) {
+            case 0:
+                ChangePasswordViewState state = (ChangePasswordViewState) object;
+                return ChangePasswordViewState.copy$default(
+                        state, null, null, null, false,
+                        viewModel.resourceManager.getString(StringResourceIds7.change_password_error_current_wrong),
+                        null, null, false, 239
+                );
+            case 1:
+                ChangePasswordViewState state2 = (ChangePasswordViewState) object;
+                return ChangePasswordViewState.copy$default(
+                        state2, null, null, null, false, null,
+                        viewModel.resourceManager.getString(StringResourceIds7.change_password_hint_password_length),
+                        null, false, 223
+                );
+            case 2:
+                ChangePasswordViewState state3 = (ChangePasswordViewState) object;
+                return ChangePasswordViewState.copy$default(
+                        state3, null, null, null, false,
+                        null, null,
+                        viewModel.resourceManager.getString(StringResourceIds7.change_password_error_confirmation_doesnt_match),
+                        false, 191
+                );
+            default:
+                ChangePasswordViewState state4 = (ChangePasswordViewState) object;
+                return ChangePasswordViewState.copy$default(
+                        state4, null, null, null, false,
+                        viewModel.resourceManager.getString(StringResourceIds7.change_password_error_current_wrong),
+                        null, null, false, 239
+                );
+
+        }
+    }
+
+}

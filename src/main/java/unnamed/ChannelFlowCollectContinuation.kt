@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun <S, T> channelFlowCollectContinuation(operator: ChannelFlowOperator<S, T>, collector: FlowCollector<T>) {
+    // Passes the same collector straight to flowCollect and adds nothing else.
+    operator.flowCollect(collector)
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class CharArrayCache {
+    public int length;
+    public final RingDeque<char[]> pool = new RingDeque<>();
+}

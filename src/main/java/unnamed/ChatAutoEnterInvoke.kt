@@ -1,0 +1,72 @@
+package unnamed
+
+import io.ralravio.core.data.chats.repository.ChatDelegate
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches chat with given [id] from DB or (if chat has been not found there) from server
+ */
+class ChatAutoEnterInvoke(
+    private val chatDelegate: ChatDelegate,
+    private val id: Int
+) {
+
+    suspend fun execute(): Result<Chat> {
+        val fromDb = chatDelegate.chatStorage.getChatById(id)
+        // A locally stored chat is returned without any network request.
+        if (fromDb != null) {
+            val chat = chatDelegate.entityMapper.toDomain(fromDb)
+            return Result.Success(chatDelegate.ensureChatThread(chat))
+        }
+        val response = mapErrors(chatDelegate.chatApi.getChatByIds(idsArgument()))
+        if (response is Result.Failure) {
+            return Result.Failure(response.error)
+        }
+        // This cast cannot fail because every Failure has already returned.
+        val body = (response as Result.Success).value
+        val chatDto = body.chats.firstOrNull()
+        if (chatDto == null) {
+            // The chat is unavailable: enter it, then fetch it again
+            if (body.unavailable?.contains(id) == true) {
+                when (val enterResult = withContext(chatDelegate.dispatcher.context()) { EnterChatInvoke(chatDelegate, id).execute() }) {
+                    is Result.Failure -> return Result.Failure(enterResult.error)
+                    is Result.Success -> return fetchAfterEnter()
+                }
+            }
+            // Reached when the server lists the chat neither in chats nor as unavailable.
+            return Result.Failure(ApiException(toMessage(ChatStrings.chat_not_found)))
+        }
+        // Only this path saves the chat locally; fetchAfterEnter neither saves it nor calls
+        // ensureChatThread.
+        chatDelegate.chatStorage.saveChats(listOf(chatDelegate.dtoToEntityMapper.toEntity(chatDto)))
+        val chat = chatDelegate.dtoMapper.toDomain(chatDto)
+        return Result.Success(chatDelegate.ensureChatThread(chat))
+    }
+
+    private suspend fun fetchAfterEnter(): Result<Chat> {
+        val response = mapErrors(chatDelegate.chatApi.getChatByIds(idsArgument()))
+        if (response is Result.Failure) {
+            return Result.Failure(response.error)
+        }
+        val body = (response as Result.Success).value
+        val chatDto = body.chats.firstOrNull()
+            ?: return Result.Failure(ApiException(toMessage(ChatStrings.chat_not_found)))
+        val chat = chatDelegate.dtoMapper.toDomain(chatDto)
+        return Result.Success(chat)
+    }
+
+    /**
+     * A single id, so this is just the id as text, e.g. 42 gives "42".
+     */
+    private fun idsArgument(): String = listOf(id).joinToString(separator = ",")
+
+    /**
+     * Success is rebuilt unchanged; only errors go through errorMapper.
+     */
+    private fun <T> mapErrors(result: Result<T>): Result<T> =
+        when (result) {
+            is Result.Failure -> Result.Failure(chatDelegate.errorMapper.map(result.error))
+            is Result.Success -> Result.Success(result.value)
+        }
+
+}

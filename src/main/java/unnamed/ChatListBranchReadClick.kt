@@ -1,0 +1,25 @@
+package unnamed
+
+import io.ralravio.core.presentation.mvvm.BaseSideEffect
+import io.ralravio.feature.chatlist.ChatListViewModel
+
+suspend fun ChatListViewModel.onBranchReadClick() {
+    // Returns early when no chat is selected.
+    val chat = selectedChat() ?: return
+    when (val markResult = markReadAllUseCase.markReadAll(chat)) {
+        is RequestResult.Success<*> -> {
+            // Selection and its position are cleared only on success; failure keeps both.
+            stateHolder.updateState {
+                copy(
+                    selectedChat = null,
+                    selectedChatPosition = null
+                )
+            }
+        }
+
+        is RequestResult.Failure -> {
+            val error = markResult.error as DefaultError
+            offerBaseSideEffect(BaseSideEffect.ShowSuccess(text = error.message))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ChatTagsApi {
+    /**
+     * A null syncTime leaves sync_time out of the request.
+     */
+    @GET("user/chat/tags")
+    fun getTags(
+        @Query("sync_time")
+        syncTime: String? = null,
+    ): ApiCall<TagsDto>
+}

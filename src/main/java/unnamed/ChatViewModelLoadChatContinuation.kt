@@ -1,0 +1,68 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import io.ralravio.feature.chat.ChatViewModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** Applies the locally stored chat, then the fetched one, and opens its posts. */
+internal suspend fun ChatViewModel.loadChatContent() {
+    val localChat = getChatLocalUseCase(args.chatId).getOrNull()
+    // A local copy is shown first, so the screen has content while the fetch runs; it also decides
+    // whether a failed fetch leaves the screen.
+    val hadLocalChat = if (localChat != null) {
+        onChatLoaded(localChat)
+        true
+    } else {
+        false
+    }
+
+    val loadedChat = when (val result = getChatUseCase(args.chatId)) {
+        is Outcome.Success -> result.value
+        is Outcome.Failure -> {
+            val error = result.error
+            AppLogger.error("Failed to load chat: ${args.chatId}")
+            // Loading is cleared even when the local chat stays on screen after a failure.
+            postsWindow.stateFlow.update { it.copy(loading = false) }
+            // Without a local copy there is nothing to show, so leave the screen.
+            if (!hadLocalChat) {
+                AppLogger.tag(LogCategory.UI)
+                AppLogger.info("ChatViewModel exit on load error chat=${args.chatId} error=$error")
+                showError(error.message)
+                navigator.router.back()
+            }
+            return
+        }
+    }
+
+    // onChatLoaded already ran for the local copy, so the fetched chat only replaces and updates
+    // it.
+    if (hadLocalChat) {
+        chat = loadedChat
+        updateChat(loadedChat)
+    } else {
+        onChatLoaded(loadedChat)
+    }
+
+    // Show is requested only when showThread is explicitly false, never when it is null. Failures
+    // here are only logged and posts still open.
+    if (!loadedChat.isBranch) {
+        if (loadedChat.showThread == false) {
+            val showResult = setChatShowUseCase(args.chatId)
+            if (showResult is Outcome.Failure) {
+                AppLogger.info("showChat failed: ${showResult.error}")
+            }
+        }
+    } else {
+        val enterResult = enterBranchUseCase(args.chatId)
+        if (enterResult is Outcome.Failure) {
+            AppLogger.info("enterBranch failed: ${enterResult.error}")
+        }
+    }
+
+    postsWindow.open(viewModelScope, loadedChat, true)
+
+    if (!loadedChat.isBranch) {
+        viewModelScope.launch { watchChatUpdates(loadedChat) }
+    }
+}

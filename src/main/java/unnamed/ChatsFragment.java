@@ -1,0 +1,567 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.ColorFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import unnamed.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import unnamed.KeyPath;
+import unnamed.LottieValueCallback;
+import com.bumptech.glide.Glide;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import io.ralravio.core.presentation.menu.ContextMenuItem;
+import io.ralravio.core.presentation.menu.MenuBottomSheetDialogFragment;
+import io.ralravio.feature.chatlist.databinding.AppBarChatsBinding;
+import io.ralravio.feature.chatlist.databinding.FragmentChatslistBinding;
+import io.ralravio.feature.chatlist.databinding.ItemTagFilterBinding;
+import io.ralravio.ui.chats.ChatsInteractorImpl;
+import io.ralravio.ui.chats.ChatsPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import moxy.MvpDelegate;
+import moxy.ktx.MoxyKtxDelegate;
+
+import toothpick.Scope;
+import toothpick.config.Module;
+import toothpick.ktp.binding.CanBeNamed;
+
+/**
+ * Chat list screen. It forwards user actions to ChatsPresenter and renders what the presenter
+ * pushes through ChatsView.
+ */
+public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBinding> implements ChatsView {
+
+    /**
+     * Delay in milliseconds before scrollToTop scrolls the chat list.
+     */
+    public static final long SCROLL_DELAY = 100L;
+
+    // Property metadata handed to the presenter delegate.
+    static final KProperty<?>[] delegatedProperties = {new PropertyReference1Impl(ChatsFragment.class, "presenter",
+            "getPresenter()Lio/ralravio/ui/chats/ChatsPresenter;", 0)};
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Adapters are created on first access, after the constructor has set the listener fields they
+     * read. They belong to the fragment, so they outlive any single view.
+     */
+    private final Lazy chatsAdapterDelegate = LazyKt.lazy(() -> createChatsAdapter(this));
+    private final Lazy orgsAdapterDelegate = LazyKt.lazy(() -> createOrgsAdapter(this));
+
+    private final MoxyKtxDelegate presenterDelegate;
+
+    private final FavoritesInteractions.Listener favoritesInteractions;
+
+    private final ActivityResultLauncher<String[]> cameraAndBluetoothLauncher;
+
+    private final ChatInteractions.Listener chatInteractions;
+
+    private final OrgAdapter.OrgClickListener orgInteractions;
+
+    private final SectionInteractions sectionInteractions;
+
+    public ChatsFragment() {
+        PresenterProvider provider = new PresenterProvider(this);
+        MvpDelegate mDelegate;
+        // The presenter is registered with this fragment's MvpDelegate under the ".presenter" tag.
+        // PresenterProvider supplies the instance when it is first needed.
+        this.presenterDelegate = new MoxyKtxDelegate<ChatsPresenter>(mDelegate = getMvpDelegate(), EmptyHandler.bindPresenter(mDelegate, ChatsPresenter.class, ".presenter"), provider);
+        this.favoritesInteractions = new FavoritesInteractions.Listener() {
+            @Override
+            public void clickFavoritesHeader() {
+                ChatsFragment.this.getPresenter().onFavoritesHeaderClick();
+            }
+        };
+        // Registered in the constructor because AndroidX only accepts result registrations before
+        // the fragment is created. A key that is missing from the results counts as denied.
+        ActivityResultLauncher<String[]> launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> results) -> {
+            Object camera = results.get("android.permission.CAMERA");
+            Boolean granted = Boolean.TRUE;
+            // Only when both camera and microphone are granted does the callback return quietly. A
+            // grant does not answer the call by itself; the user has to tap answer again.
+            if (Intrinsics.areEqual(camera, granted) && Intrinsics.areEqual(results.get("android.permission.RECORD_AUDIO"), granted)) {
+                return;
+            }
+            showSnackbarWithPermissions();
+        });
+        this.cameraAndBluetoothLauncher = launcher;
+        this.chatInteractions = new ChatInteractions.Listener() {
+            @Override
+            public void answerCall(Chat chat) {
+                ChatsFragment.this.answerCallWithPermissionCheck(chat);
+            }
+
+            @Override
+            public void clickAgreementDialogChat(Chat chat) {
+                ChatsFragment.this.getPresenter().clickAgreementChat(chat);
+            }
+
+            @Override
+            public void clickBranchList(ChatItemData chatItem) {
+                ChatsFragment.this.getPresenter().onBranchListClick(chatItem.getChat());
+            }
+
+            @Override
+            public void clickChat(ChatItemData chatItem) {
+                // A chat that needs two-step verification the user lacks shows an alert instead of
+                // opening. With no context, the tap does nothing.
+                if (chatItem.getTwoStepRequiredAndNotEnabled()) {
+                    Context ctx = ChatsFragment.this.getContext();
+                    if (ctx != null) {
+                        AlertDialogBuilder builder = new AlertDialogBuilder(ctx);
+                        String message = ChatsFragment.this.getString(StringResourceIds5.chat_two_step_required_alert);
+                        builder.params.message = message;
+                        builder.setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) null);
+                        builder.show();
+                    }
+
+                } else {
+                    ChatsFragment.this.getPresenter().onChatClick(chatItem.getChat().getId());
+                }
+            }
+
+            @Override
+            public void clickOnInviter(int contactId) {
+                ChatsFragment.this.getPresenter().clickOnInviter(contactId);
+            }
+
+            @Override
+            public void hangUpCall(Chat chat) {
+                ChatsFragment.this.getPresenter().hangUpCall(chat);
+            }
+
+            @Override
+            public void longClickChat(Chat chat) {
+                ChatsFragment.this.getPresenter().onLongChatClick(chat);
+            }
+
+            @Override
+            public void onTagClick(String tag) {
+                ChatsFragment.this.getPresenter().onTagClick(tag);
+            }
+        };
+        this.orgInteractions = new OrgAdapter.OrgClickListener() {
+            @Override
+            public void clickOrg(EditServerInfo info) {
+                ChatsFragment.this.getPresenter().clickOrg(info);
+            }
+
+            @Override
+            public void clickOrgAll() {
+                ChatsFragment.this.getPresenter().clickOrgAll();
+            }
+        };
+        this.sectionInteractions = new SectionInteractions();
+    }
+
+    private static ChatsAdapter createChatsAdapter(ChatsFragment fragment) {
+        return new ChatsAdapter(fragment.chatInteractions, fragment.favoritesInteractions, fragment.sectionInteractions, ChatsListConfig.INSTANCE);
+    }
+
+    private static OrgsAdapter createOrgsAdapter(ChatsFragment fragment) {
+        return new OrgsAdapter(fragment.orgInteractions);
+    }
+
+    /**
+     * The property metadata only identifies the delegated property; the delegate owns the
+     * presenter instance.
+     */
+    private final ChatsPresenter getPresenter() {
+        return (ChatsPresenter) this.presenterDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    private final ChatsAdapter getChatsAdapter() {
+        return (ChatsAdapter) this.chatsAdapterDelegate.getValue();
+    }
+
+    private final OrgsAdapter getOrgsAdapter() {
+        return (OrgsAdapter) this.orgsAdapterDelegate.getValue();
+    }
+
+    private final void setListeners() {
+        // getPresenter() runs at click time, not when the listener is set.
+        onBinding(binding -> {
+            AppBarChatsBinding appBar = binding.appBarChats;
+            binding.swipeRefresh.setOnRefreshListener(() -> getPresenter().onRefresh());
+            appBar.avatar.setOnClickListener(v -> getPresenter().onProfileClick());
+            appBar.remindersButton.setOnClickListener(v -> getPresenter().onRemindersClick());
+            binding.startConversationButton.setOnClickListener(v -> getPresenter().onStartConversationClick());
+            appBar.mentionsButton.setOnClickListener(v -> getPresenter().onMentionsClick());
+            appBar.searchButton.setOnClickListener(v -> getPresenter().onChatsSearchClick());
+            appBar.orgImage.setOnClickListener(v -> getPresenter().onOrganizationsClick());
+            binding.orgListButton.setOnClickListener(v -> getPresenter().clickOrgList());
+            return Unit.INSTANCE;
+        });
+    }
+
+    private final void setThemedColors() {
+        Context ctx = getContext();
+        if (ctx != null) {
+            int color = ctx.getColor(ColorIds.colorAccent);
+            LottieAnimationView icon = ((FragmentChatslistBinding) getBinding()).appBarChats.waitingNetworkIcon;
+            // The "**" key path matches every layer, so the whole animation is tinted with the
+            // accent color. This is skipped while the fragment has no context.
+            KeyPath keyPath = new KeyPath("**");
+            ColorFilter filter = LottieProperty.COLOR_FILTER;
+            LottieValueCallback<ColorFilter> callback = new LottieValueCallback<>(new SimpleColorFilter(color));
+            icon.addValueCallback(keyPath, filter, callback);
+        }
+
+    }
+
+    /**
+     * Badges start hidden; setMentionsCount and setRemindersCount show them for non-zero values.
+     */
+    private final void initCounters() {
+        onBinding(binding -> {
+            AppBarChatsBinding appBar = binding.appBarChats;
+            appBar.mentionsCount.setVisibility(View.GONE);
+            appBar.remindersCount.setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private final void showSnackbarWithPermissions() {
+        ConstraintLayout root = ((FragmentChatslistBinding) getBinding()).rootView;
+        showSnackbar(root, StringResourceIds5.call_permissions_needed, StringResourceIds5.settings, () -> {
+            getPresenter().onSettingsClick();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Microphone is checked first, then camera; 0 is PERMISSION_GRANTED. If either is missing,
+     * both are requested and the answer waits for the user.
+     */
+    public final void answerCallWithPermissionCheck(Chat chat) {
+        Context ctx = requireContext();
+        String[] permissions = MediaPermissions.PERMISSIONS;
+        if (ContextCompat.checkSelfPermission(ctx, "android.permission.RECORD_AUDIO") == 0) {
+            Context cameraCtx = requireContext();
+            if (ContextCompat.checkSelfPermission(cameraCtx, "android.permission.CAMERA") == 0) {
+                getPresenter().answerCall(chat);
+                return;
+            }
+        }
+
+        this.cameraAndBluetoothLauncher.launch(new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"});
+    }
+
+    @Override
+    public void installModules(Scope scope) {
+        // Parent bindings are installed first, then ChatsInteractor is bound to
+        // ChatsInteractorImpl in this fragment's scope.
+        super.installModules(scope);
+        Module[] modules = new Module[1];
+        Module module = modules[0] = new Module();
+        KeyedCallback.bindDelegate(new CanBeNamed<>(module.bind(ChatsInteractor.class)), ChatsInteractorImpl.class);
+        scope.installModules(modules);
+    }
+
+    @Override
+    public void onBackPressed() {
+        getPresenter().onBackPressed();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setThemedColors();
+        onBinding(binding -> {
+            RecyclerView chatsList = binding.chatsList;
+            // The list's own size does not change with its contents, so adapter updates skip a
+            // full relayout.
+            chatsList.setHasFixedSize(true);
+            chatsList.setAdapter(getChatsAdapter());
+            chatsList.setItemAnimator(new DefaultItemAnimator());
+            RecyclerView orgsList = binding.orgsList;
+            orgsList.setHasFixedSize(true);
+            orgsList.setAdapter(getOrgsAdapter());
+            orgsList.setItemAnimator(new DefaultItemAnimator());
+            return Unit.INSTANCE;
+        });
+        setListeners();
+        initCounters();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Adapters outlive the view, so they are detached before super tears the view down.
+        // Otherwise they would keep observers pointing at the destroyed RecyclerViews.
+        onBinding(binding -> {
+            binding.orgsList.setAdapter(null);
+            binding.chatsList.setAdapter(null);
+            return Unit.INSTANCE;
+        });
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null) {
+            MenuBottomSheetDialogFragment.Companion menuCompanion = MenuBottomSheetDialogFragment.Companion;
+            // -1 is RESULT_OK. A missing "menu item" extra reads as -1 and is ignored. Ids that
+            // match no branch are ignored as well.
+            if (requestCode == RequestCodeIds.request_show_context_menu && resultCode == -1) {
+                int itemId = data.getIntExtra("menu item", -1);
+                if (itemId != -1) {
+                    if (itemId == ResourceIds2.menu_id_chat_read_all) {
+                        getPresenter().onMarkReadAllClick();
+                    } else if (itemId == ResourceIds2.menu_id_chat_leave) {
+                        getPresenter().onLeaveChatClick();
+                    } else if (itemId == ResourceIds2.menu_id_chat_hide) {
+                        getPresenter().onHideChatClick();
+                    } else if (itemId == ResourceIds2.menu_id_chat_add_to_favorites) {
+                        getPresenter().onAddToFavoritesClick();
+                    } else if (itemId == ResourceIds2.menu_id_chat_remove_from_favorites) {
+                        getPresenter().onRemoveFromFavoritesClick();
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void loadAppBarAvatar(ThumbnailImage avatar) {
+        onBinding(binding -> {
+            AppBarChatsBinding appBar = binding.appBarChats;
+            Glide.with(appBar.avatar).load(avatar.getThumbUrl()).into(appBar.avatar);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void setAppBarOrgImage(ThumbnailImage avatar) {
+        onBinding(binding -> {
+            AppBarChatsBinding appBar = binding.appBarChats;
+            // With no avatar, the placeholder shows over a plain background drawable. Otherwise
+            // the placeholder hides and the thumbnail loads.
+            if (avatar == null) {
+                appBar.orgPlaceholder.setVisibility(View.VISIBLE);
+                AppCompatImageView orgImage = appBar.orgImage;
+                int background = ColorIds.base_background2;
+                orgImage.setImageDrawable(BindingExtensions.getContext(appBar).getDrawable(background));
+            } else {
+                View placeholder = appBar.orgPlaceholder;
+                ShapeableImageView orgImage = appBar.orgImage;
+                placeholder.setVisibility(View.GONE);
+                Glide.with(orgImage).load(avatar.getThumbUrl()).into(orgImage);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void setCurUserPresence(PresenceStatus status) {
+        onBinding(binding -> {
+            binding.appBarChats.presenceIndicator.setColorFilter(status.getColor());
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void setMentionsCount(int count) {
+        onBinding(binding -> {
+            AppBarChatsBinding appBar = binding.appBarChats;
+            // Zero hides the badge; any other value is shown as its decimal text, for example 12
+            // becomes "12".
+            if (count == 0) {
+                appBar.mentionsCount.setVisibility(View.GONE);
+            } else {
+                appBar.mentionsCount.setVisibility(View.VISIBLE);
+                appBar.mentionsCount.setText(String.valueOf(count));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void setRemindersCount(int count) {
+        onBinding(binding -> {
+            AppBarChatsBinding appBar = binding.appBarChats;
+            if (count == 0) {
+                appBar.remindersCount.setVisibility(View.GONE);
+            } else {
+                appBar.remindersCount.setVisibility(View.VISIBLE);
+                appBar.remindersCount.setText(String.valueOf(count));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void showCallsAppBarIcon(boolean isShow) {
+        onBinding(binding -> {
+            ViewExtensions.setVisible(binding.appBarChats.callsIcon, isShow);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void showChatMenu(List<? extends ContextMenuItem> items) {
+        MenuHelper.showMenu(this, items);
+    }
+
+    @Override
+    public void showChats(List<? extends Object> chats) {
+        // Any arrival of chats ends a pull-to-refresh spinner.
+        onBinding(binding -> {
+            binding.swipeRefresh.setRefreshing(false);
+            return Unit.INSTANCE;
+        });
+        ChatsAdapter chatsAdapter = getChatsAdapter();
+        // The adapter gets a fresh list, so adding EmptyItem never touches the caller's list.
+        List<Object> items = new ArrayList<>();
+        items.addAll(chats);
+        // An empty result becomes a single EmptyItem row. The adapter therefore always has at
+        // least one item.
+        if (chats.isEmpty()) {
+            items.add(EmptyItem.INSTANCE);
+        }
+
+        chatsAdapter.setItems(items);
+    }
+
+    @Override
+    public void updateUI() {
+        // Forces a full rebind of both lists without changing their items.
+        getChatsAdapter().notifyDataSetChanged();
+        getOrgsAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void showLeaveChatDialog() {
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
+        builder.setTitle(StringResourceIds5.chat_leave_confirmation);
+        // Cancel only dismisses the dialog; only OK calls leaveChatConfirmed.
+        builder.setNegativeButton(StringResourceIds5.dialog_cancel, (dialog, which) -> {
+        });
+        builder.setPositiveButtonWithAction(StringResourceIds5.dialog_ok, (dialog, which) -> getPresenter().leaveChatConfirmed());
+        builder.show();
+    }
+
+    @Override
+    public void showConnectionState(ConnectionState connectionState) {
+        onBinding(binding -> {
+            AppBarChatsBinding appBar = binding.appBarChats;
+            AppBarConnectionState.show(appBar, connectionState);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void scrollToTop() {
+        onBinding(binding -> {
+            // Posted on the calling thread's looper, which must exist or requireNonNull throws. It
+            // runs SCROLL_DELAY (100 ms) later instead of at once.
+            new Handler(Objects.requireNonNull(Looper.myLooper())).postDelayed(() -> binding.chatsList.i0(0), SCROLL_DELAY);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void renderTags(Set<String> tags) {
+        onBinding(binding -> {
+            // An empty set hides the whole tag filter row.
+            boolean empty = tags.isEmpty();
+            ItemTagFilterBinding tagFilter = binding.tagFilter;
+            if (empty) {
+                View root = tagFilter.rootView;
+                root.setVisibility(View.GONE);
+            } else {
+                Chip chip = tagFilter.tagChip;
+                View root = tagFilter.rootView;
+                root.setVisibility(View.VISIBLE);
+                // The text and the close action both call p02.F on the same captured set. The
+                // close action evaluates it again at click time.
+                chip.setText("#" + String.valueOf((Object) p02.F((Iterable) tags)));
+                chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) p02.F((Iterable) tags)));
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void openSettings() {
+        LocaleUtils.openAppSettings(this);
+    }
+
+    @Override
+    public void showLoading(boolean loading) {
+        onBinding(binding -> {
+            binding.swipeRefresh.setRefreshing(loading);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void showOrganizationsVisibility(boolean isVisible) {
+        onBinding(binding -> {
+            // Hidden panels use GONE, so they take no layout space.
+            View panel = binding.organizationsPanel;
+            if (isVisible) {
+                panel.setVisibility(View.VISIBLE);
+            } else {
+                panel.setVisibility(View.GONE);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void showOrgs(List<? extends OrgListItem> orgs) {
+        // Items go straight to the adapter with no empty-state row, unlike showChats.
+        getOrgsAdapter().setData(orgs);
+    }
+
+    @Override
+    public void showMicrophonePermissionDialog() {
+        // Shown through the parent fragment manager with no tag.
+        PermissionDialogFragment.Companion.newInstance("android.permission.RECORD_AUDIO").show(getParentFragmentManager(), null);
+    }
+
+    /**
+     * Holds no members; callers reach it only through the static Companion field.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

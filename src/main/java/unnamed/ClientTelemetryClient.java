@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.TelemetryData;
+
+public final class ClientTelemetryClient extends com.google.android.gms.common.api.b {
+
+    public static final com.google.android.gms.common.api.a API;
+
+    static {
+        com.google.android.gms.common.api.a.g clientKey = new com.google.android.gms.common.api.a.g<>();
+        TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder();
+        // The API descriptor is built once when the class loads. Every client instance shares its
+        // key and builder.
+        API = new com.google.android.gms.common.api.a<>("ClientTelemetry.API", clientBuilder, clientKey);
+    }
+
+    public ClientTelemetryClient(Context context, TelemetryOptions options) {
+        super(context, API, options, com.google.android.gms.common.api.b.a.c);
+    }
+
+    public final TaskResult sendTelemetryData(TelemetryData telemetryData) {
+        ApiCall.Builder callBuilder = ApiCall.builder();
+        // The call declares the TELEMETRY feature and turns auto-resolution off. The runner
+        // carries the telemetry data.
+        callBuilder.features = new Feature[]{TelemetryFeatures.TELEMETRY};
+        callBuilder.autoResolve = false;
+        callBuilder.runner = new JsonFields(telemetryData, 24);
+        return c(2, callBuilder.build());
+    }
+}

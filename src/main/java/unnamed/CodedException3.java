@@ -1,0 +1,31 @@
+package unnamed;
+
+public class CodedException3 extends DefaultError {
+
+    private final ErrorMessage message;
+    private final int code;
+
+    /**
+     * When mask contains the bit with value 2, code falls back to 0; e.g. mask 2 with code 7 gives
+     * 0.
+     */
+    public CodedException3(ErrorMessage message, int code, int mask, cu2 marker) {
+        this(message, (mask & 2) != 0 ? 0 : code);
+    }
+
+    @Override
+    public int getCode() {
+        return this.code;
+    }
+
+    @Override
+    public ErrorMessage getMessage() {
+        return this.message;
+    }
+
+    public CodedException3(ErrorMessage message, int code) {
+        super(message, code);
+        this.message = message;
+        this.code = code;
+    }
+}

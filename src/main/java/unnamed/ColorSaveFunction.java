@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ColorSaveFunction implements vd4 {
+   public static final ColorSaveFunction INSTANCE = new ColorSaveFunction();
+
+   @Override
+   public final Object invoke(Object scope, Object color) {
+      SaveScope saveScope = (SaveScope)scope;
+      long packed = ((PackedColor)color).value;
+      // This value is saved as false.
+      if (packed == 16L) {
+         return Boolean.FALSE;
+      } else {
+         color = ColorUtils.toIntColor(packed);
+         return color;
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputContentInfo;
+
+/**
+ * Forwards commitContent to the wrapped InputConnection.
+ */
+public class CommitContentConnection extends m17 {
+    public CommitContentConnection(InputConnection inputConnection, hd4<? super k17, zfb> function1) {
+        super(inputConnection, function1);
+    }
+
+    @Override
+    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+        // b may be null. In that case the content is refused with false instead of being
+        // forwarded.
+        InputConnection inputConnection = this.b;
+        if (inputConnection != null) {
+            return inputConnection.commitContent(inputContentInfo, i, bundle);
+        }
+        return false;
+    }
+}

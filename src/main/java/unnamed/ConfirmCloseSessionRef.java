@@ -1,0 +1,25 @@
+package unnamed;
+
+import io.ralravio.feature.devices.DevicesViewModel;
+
+public final class ConfirmCloseSessionRef extends pe4 implements ed4 {
+    @Override
+    public final Object invoke() {
+        DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
+        // The session is read from the current state when invoked, not passed in as an argument.
+        UserSession sessionToClose = ((DevicesState) devicesViewModel.state.getState().getValue()).sessionToClose;
+        // If there is no pending session, or the session has no id, nothing is started and zfb.a
+        // is still returned.
+        if (sessionToClose != null) {
+            String sessionId = sessionToClose.getSessionId();
+            if (sessionId != null) {
+                nrd.w(psb.a(devicesViewModel), null, null, new CloseSessionJob(devicesViewModel, sessionId, null), 3);
+            }
+        }
+        return zfb.a;
+    }
+
+    public ConfirmCloseSessionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

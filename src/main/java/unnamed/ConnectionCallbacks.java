@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConnectionCallbacks {
+    void onConnected();
+
+    void onConnectionSuspended(int i);
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import io.ralravio.feature.calls.legacy.main.CallViewModel
+
+/**
+ * Event types not listed here are ignored.
+ */
+suspend fun CallViewModel.collector(event: AppEvent) {
+    when (event.type) {
+        // Without an active client the camera switch is skipped.
+        MenuEvent.CHANGE_CAMERA -> webRtcManager.clientHolder.getClient()?.switchCamera()
+        MenuEvent.CALL_BACK_TO_SMALL_SIZE -> {
+            // isExpanded is kept in step with smallCallSize in the state.
+            isExpanded = false
+            stateDelegate.updateState { it.copy(smallCallSize = true) }
+        }
+        MenuEvent.CALL_EXPAND -> {
+            isExpanded = true
+            stateDelegate.updateState { it.copy(smallCallSize = false) }
+        }
+        else -> {}
+    }
+}

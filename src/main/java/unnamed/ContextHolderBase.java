@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ContextHolderBase {
+    /**
+     * The marker argument is ignored and nothing is stored.
+     */
+    public ContextHolderBase(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

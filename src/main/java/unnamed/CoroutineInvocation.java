@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class CoroutineInvocation extends ContinuationBase {
+    private int label;
+
+    final Function2 block;
+    final  Object receiver;
+
+    public CoroutineInvocation(Continuation3 completion, Function2 block, Object receiver) {
+        super(completion);
+        this.block = block;
+        this.receiver = receiver;
+        completion.getClass();
+    }
+
+    /**
+     * Label 0 starts the block with the receiver and this continuation. Label 1 returns the
+     * resumed result. Any later resume fails.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        switch (this.label) {
+            case 0:
+                this.label = 1;
+                ResultKt.throwOnFailure($result);
+                this.block.getClass();
+                // The block must take exactly two arguments: the receiver and the continuation.
+                ScreenFactoryBinder.checkArity(2, this.block);
+                return this.block.invoke(this.receiver, this);
+            case 1:
+                this.label = 2;
+                ResultKt.throwOnFailure($result);
+                return $result;
+            default:
+                CoroutineErrors.fail("This coroutine had already completed");
+                return null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class CoroutineScopeProvider {
+    public final Executor executor;
+    public final ExecutorTaskQueue dispatcher;
+    public final ThreadLocal<Boolean> mainThreadFlag;
+    public final ProviderCallback callback;
+    public final ScopeHandle scope;
+    public final CoroutineScope2 parentScope;
+
+    public CoroutineScopeProvider(CoroutineScope2 parentScope, Executor executor, ContinuationDispatcher context) {
+        this.parentScope = parentScope;
+        this.executor = executor;
+        new Handler(Looper.getMainLooper());
+        this.dispatcher = new ExecutorTaskQueue(this.executor);
+        this.mainThreadFlag = new ThreadLocal<>();
+        this.callback = new ProviderCallback(this, 1);
+        ContinuationDispatcher callbackElement = ViewUtils.toContextElement(this.callback);
+        this.scope = CoroutineScopes.create(this.parentScope.getCoroutineContext().plus(JobFactory.newJob()).plus(callbackElement));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DataSource2<T> {
+   DataFlow<T> getData();
+
+   /**
+    * Suspend-style call: the continuation comes last and the result is returned as Object.
+    */
+   Object load(Callback2 transform, InterceptedContinuation continuation);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Same body as DefaultContentOne and DefaultContentTwo: draws Icon with null and zero arguments,
+ * or calls B when the check fails.
+ */
+public final class DefaultContentThree implements Function2 {
+   public static final DefaultContentThree INSTANCE = new DefaultContentThree();
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a)composer;
+      int flags = ((Number)changed).intValue();
+      if(composerImpl.p(flags & 1, (flags & 3) != 2)) {
+         CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
+         IconComposables.INSTANCE.Icon(null, 0.0F, 0.0F, null, 0L, composerImpl, 196608);
+      } else {
+         composerImpl.B();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DeferredAction2
+implements Callback0 {
+    public final int kind;
+    public final ActionTarget target;
+
+    public DeferredAction2(ActionTarget actionTarget, int n) {
+        this.kind = n;
+        this.target = actionTarget;
+    }
+
+    /**
+     * Kind 0 throws NullPointerException when target.payload is null. Any other kind refreshes
+     * target.parent and does nothing when there is no parent.
+     */
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        ActionTarget target = this.target;
+        switch (kind) {
+            case 0: {
+                ActionPayload payload = target.payload;
+                payload.getClass();
+                target.applyPayload(payload, target.payloadOptions);
+                return VoidResult.INSTANCE;
+            }
+            default: {
+                ActionTarget parent = target.parent;
+                if (parent != null) {
+                    parent.refresh();
+                }
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+}

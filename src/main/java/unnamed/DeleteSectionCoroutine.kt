@@ -1,0 +1,14 @@
+package unnamed
+
+import io.ralravio.core.data.sections.edit.SectionEditAction
+import io.ralravio.feature.chatsections.section.ChatSectionViewModel
+
+/**
+ * The delete edit carries both the section key and a snapshot of the section.
+ */
+private suspend fun deleteSectionCoroutine(
+    model: ChatSectionViewModel,
+    section: ChatListSection.CustomChatSection,
+) = model.deleteUseCase.sectionsRepository.applyEdit(
+    SectionEditAction.Delete(sectionKey = section.sectionKey, removedSection = section.snapshot()),
+)

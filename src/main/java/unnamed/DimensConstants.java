@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DimensConstants {
+
+    public static final Companion Companion = new Companion(null);
+    public static final float OFFSET = -4.0f;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import io.ralravio.core.data.reminder.RemindersRepositoryV2
+import java.time.OffsetDateTime
+
+internal class EditReminderCoroutine constructor(
+    private val repository: RemindersRepositoryV2,
+    private val id: Int,
+    private val isRead: Boolean,
+    private val remindTime: OffsetDateTime
+) {
+    suspend operator fun invoke(): RequestResult<Unit> {
+        val request = EditReminderRequest(id, isRead, remindTime)
+
+        // The success payload is dropped, and failures go through the repository's error mapper
+        // before reaching callers.
+        return when (val result = repository.api.editReminder(id, request)) {
+            is RequestResult.Success -> RequestResult.Success(Unit)
+            is RequestResult.Failure -> RequestResult.Failure(repository.errorMapper.map(result.error))
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Wraps a Retrofit call so that HTTP error statuses and null bodies come back as
+ * RequestResult.Failure inside a successful Response, instead of as raw error responses.
+ */
+public final class EitherCall<R> implements Call {
+
+    public final Call<R> delegate;
+
+    public final Type responseType;
+
+    public EitherCall(Call<R> delegate, Type responseType) {
+       super();
+       this.delegate= delegate;
+       this.responseType = responseType;
+    }
+
+    public final RequestResult<ApiError2, R> adaptResponse(Response<R> response) {
+        try {
+            Object result;
+            // For a non-2xx status, the error body is read fully as a string and kept in
+            // HttpErrorInfo along with the code and message.
+            if (!response.isSuccessful()) {
+                String rawError = response.errorBody().string();
+                String message = Objects.requireNonNull(response.message());
+                result = (new RequestResult.Failure((ApiError2) (new HttpErrorInfo(response.code(), message, rawError))));
+            } else {
+                Object body = response.body();
+                if (body != null) {
+                    result = (new RequestResult.Success(body));
+                } else if (this.responseType.equals(Unit.class)) {
+                    Unit unit = Unit.INSTANCE;
+                    result = (new RequestResult.Success(unit));
+                } else {
+                    result = (new RequestResult.Failure((ApiError2) (new UnexpectedError((Throwable) (new IllegalStateException(
+                                            "Response code is " + response.code() + " but body is null.\n"
+                                                    + "If you expect "
+                                                    + "response body to be null then define your API method as "
+                                                    + "returning Unit:\n"
+                                                    + "@POST " + "fun postSomething(): Either<CallError, Unit>"))))));
+                }
+            }
+
+            return ((RequestResult) result);
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unwrapped, including checked ones such as
+            // IOException from reading the error body.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        this.delegate.cancel();
+    }
+
+    @Override
+    public Call clone() {
+        // Clones the delegate so the copy can be executed again. The response type is shared.
+        return new EitherCall(Objects.requireNonNull(this.delegate.clone()), this.responseType);
+    }
+
+    @Override
+    public void enqueue(Callback callback) {
+        // Callbacks receive this wrapper, not the delegate, as their Call.
+        Callback overCallback = new EitherCallback(callback, (this));
+        this.delegate.enqueue(overCallback);
+    }
+
+    @Override
+    public Response execute() throws IOException {
+        Response response = this.delegate.execute();
+        // Keeps the raw response, so status and headers stay available. An IOException from the
+        // delegate propagates here instead of becoming NetworkError.
+        Response result = Response.success(this.adaptResponse(response), response.raw());
+        return result;
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return this.delegate.isCanceled();
+    }
+
+    @Override
+    public boolean isExecuted() {
+        return this.delegate.isExecuted();
+    }
+
+    @Override
+    public Request request() {
+        Request request = this.delegate.request();
+        return request;
+    }
+
+    @Override
+    public CallTimeout timeout() {
+        CallTimeout callTimeout = this.delegate.timeout();
+        return callTimeout;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

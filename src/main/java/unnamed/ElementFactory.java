@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ElementFactory {
+  TreeNode create(y36 drawable, AnimationComposition composition, m80 layer);
+}

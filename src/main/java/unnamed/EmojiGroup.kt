@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs one category with the emojis shown under it.
+ */
+internal data class EmojiGroup(
+    val category: EmojiCategory,
+    val emojis: List<Emoji>,
+)

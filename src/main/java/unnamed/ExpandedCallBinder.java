@@ -1,0 +1,125 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.getstream.webrtc.android.ui.VideoTextureViewRenderer;
+import io.ralravio.feature.call.databinding.FragmentExpandedCallBinding;
+import io.ralravio.feature.call.databinding.ViewParticipantBinding;
+import io.ralravio.feature.calls.legacy.CallParticipantView;
+import io.ralravio.feature.calls.legacy.expanded.ExpandedCallViewModel;
+
+/**
+ * A callback for ExpandedCallFragment chosen by id. Id 0 sets up the views, ids 2 and 4 detach the
+ * renderers, and id 3 attaches them.
+ */
+public final class ExpandedCallBinder implements Function1 {
+    public final int id;
+    public final ExpandedCallFragment fragment;
+
+    public ExpandedCallBinder(ExpandedCallFragment fragment, int i) {
+        this.id = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                FragmentExpandedCallBinding binding = (FragmentExpandedCallBinding) obj;
+                int i = ExpandedCallFragment.NO_FLAGS;
+                binding.getClass();
+                CallParticipantView callParticipantView = binding.localParticipantView;
+                // Only the local view is made to show its button; the main view keeps its own
+                // button visibility and just gets an icon and a listener.
+                callParticipantView.setVideoVisibility(true);
+                callParticipantView.setButtonVisibility(true);
+                callParticipantView.setButtonIcon(DrawableResourceIds.ic_change_camera_24);
+                callParticipantView.setButtonClickListener(new ExpandedCallClickListener(this.fragment, 2));
+                CallParticipantView callParticipantView2 = binding.mainParticipantView;
+                callParticipantView2.setButtonIcon(DrawableResourceIds.ic_shrink);
+                callParticipantView2.setButtonClickListener(new ExpandedCallClickListener(this.fragment, 3));
+                RecyclerView recyclerView = binding.usersList;
+                // Orientation 0 means a horizontal list, and false means it is not reversed.
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 0, false));
+                // portrait orientation uses the grid adapter, landscape the list adapter
+                recyclerView.setAdapter(this.fragment.getResources().getConfiguration().orientation == 1 ? (ParticipantsGridAdapter) this.fragment.stateProvider.getValue() : (ParticipantsListAdapter) this.fragment.usersProvider.getValue());
+                return Unit.INSTANCE;
+            case 1:
+                CallUserViewModel callUser = (CallUserViewModel) obj;
+                int i2 = ExpandedCallFragment.NO_FLAGS;
+                callUser.getClass();
+                // Here and in the default case the user is only null-checked and the view model is
+                // fetched; the result is Unit.
+                ExpandedCallViewModel viewModel = this.fragment.getViewModel();
+                return Unit.INSTANCE;
+            case 2:
+                FragmentExpandedCallBinding it = (FragmentExpandedCallBinding) obj;
+                int i3 = ExpandedCallFragment.NO_FLAGS;
+                it.getClass();
+                VideoTextureViewRenderer renderView = it.mainParticipantView.getRenderView();
+                // Render views can be null, so each is detached only when present, the main view
+                // before the local one.
+                if (renderView != null) {
+                    ExpandedCallFragment expandedCallFragment2 = this.fragment;
+                    ((ExpandedCallViewModel) expandedCallFragment2.getViewModel()).callMediaController.detachMainRenderer(renderView);
+                }
+                VideoTextureViewRenderer renderView2 = it.localParticipantView.getRenderView();
+                if (renderView2 != null) {
+                    ExpandedCallFragment expandedCallFragment3 = this.fragment;
+                    ((ExpandedCallViewModel) expandedCallFragment3.getViewModel()).callMediaController.detachLocalRenderer(renderView2);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                FragmentExpandedCallBinding it2 = (FragmentExpandedCallBinding) obj;
+                int i4 = ExpandedCallFragment.NO_FLAGS;
+                it2.getClass();
+                VideoTextureViewRenderer renderView3 = it2.mainParticipantView.getRenderView();
+                // Mirrors case 2: the main renderer is attached first, then the local one.
+                if (renderView3 != null) {
+                    ExpandedCallFragment expandedCallFragment4 = this.fragment;
+                    ((ExpandedCallViewModel) expandedCallFragment4.getViewModel()).callMediaController.attachMainRenderer(renderView3);
+                }
+                VideoTextureViewRenderer renderView4 = it2.localParticipantView.getRenderView();
+                if (renderView4 != null) {
+                    ExpandedCallFragment expandedCallFragment5 = this.fragment;
+                    ((ExpandedCallViewModel) expandedCallFragment5.getViewModel()).callMediaController.attachLocalRenderer(renderView4);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                FragmentExpandedCallBinding it3 = (FragmentExpandedCallBinding) obj;
+                int i5 = ExpandedCallFragment.NO_FLAGS;
+                it3.getClass();
+                CallParticipantView callParticipantView3 = it3.localParticipantView;
+                CallParticipantView callParticipantView4 = it3.mainParticipantView;
+                VideoTextureViewRenderer renderView5 = callParticipantView4.getRenderView();
+                // Same detaching as case 2, done before the participant bindings are dropped.
+                if (renderView5 != null) {
+                    ExpandedCallFragment expandedCallFragment6 = this.fragment;
+                    ((ExpandedCallViewModel) expandedCallFragment6.getViewModel()).callMediaController.detachMainRenderer(renderView5);
+                }
+                VideoTextureViewRenderer renderView6 = callParticipantView3.getRenderView();
+                if (renderView6 != null) {
+                    ExpandedCallFragment expandedCallFragment7 = this.fragment;
+                    ((ExpandedCallViewModel) expandedCallFragment7.getViewModel()).callMediaController.detachLocalRenderer(renderView6);
+                }
+                callParticipantView3.binding = null;
+                callParticipantView4.binding = null;
+                ViewParticipantBinding viewParticipantBinding = callParticipantView3.binding;
+                if (viewParticipantBinding != null) {
+                    viewParticipantBinding.button.setOnClickListener(null);
+                }
+                ViewParticipantBinding viewParticipantBinding2 = callParticipantView4.binding;
+                if (viewParticipantBinding2 != null) {
+                    viewParticipantBinding2.button.setOnClickListener(null);
+                }
+                return Unit.INSTANCE;
+            default:
+                CallUserViewModel callUser2 = (CallUserViewModel) obj;
+                int i6 = ExpandedCallFragment.NO_FLAGS;
+                callUser2.getClass();
+                ExpandedCallViewModel viewModel2 = this.fragment.getViewModel();
+                return Unit.INSTANCE;
+        }
+    }
+}

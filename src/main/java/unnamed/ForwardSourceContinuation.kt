@@ -1,0 +1,21 @@
+package unnamed
+
+import io.ralravio.core.domain.forward.GetForwardSourceUseCase
+
+internal suspend fun GetForwardSourceUseCase.getForwardSource(
+    sourceChatId: Int,
+    postNos: List<Int>,
+): ForwardSource {
+    val posts = postsRepository.getPosts(sourceChatId, postNos.toSet())
+    // Each sender is listed once; users without a name are left out.
+    val senderNames =
+        usersRepository.loadUsers(posts.map { it.userId }.toSet().toList())
+            .mapNotNull { it.name }
+            .joinToString(", ")
+
+    // Counts postNos as passed, so a repeated number counts twice.
+    return ForwardSource(
+        postsCount = postNos.size,
+        senderNames = senderNames,
+    )
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+public final class GalleryViewState{
+    public final PermissionState access;
+    public final EntityList<MediaItem> media;
+    public final boolean isLoaded;
+    public final StringState<Long> selectedIds;
+    public final String caption;
+    public final MediaItem tooLargeMedia;
+    public final boolean isCameraGranted;
+
+    /**
+     * Defaults constructor. Mask bits 1, 2, 4, 8, 16, 32 and 64 select defaults for the seven
+     * parameters in order. Null access and tooLargeMedia, empty media and selectedIds, an empty
+     * caption, and false for both booleans.
+     */
+    public GalleryViewState(PermissionState permissionState, EntityList entityList, boolean z, StringState stringState, String str, MediaItem mediaItem, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker){
+        this((i & 1) != 0 ? null : permissionState, (i & 2) != 0 ? BitUtils.defaultSettings() : entityList, (i & 4) != 0 ? false : z, (i & 8) != 0 ? BitUtils.defaultSettings() : stringState, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? null : mediaItem, (i & 64) != 0 ? false : z2);
+    }
+
+    /**
+     * A set bit keeps the current field, and a clear bit takes the argument. For example, i = 126
+     * replaces only access, and i = 127 returns an equal copy.
+     */
+    public static GalleryViewState copy$default(GalleryViewState galleryViewState, PermissionState permissionState, StringState media, boolean z, StringState stringState, String str, MediaItem mediaItem, boolean z2, int i){
+        if((i & 1) != 0){
+            permissionState = galleryViewState.access;
+        }
+        EntityList entityList = media;
+        if((i & 2) != 0){
+            entityList = galleryViewState.media;
+        }
+        if((i & 4) != 0){
+            z = galleryViewState.isLoaded;
+        }
+        if((i & 8) != 0){
+            stringState = galleryViewState.selectedIds;
+        }
+        if((i & 16) != 0){
+            str = galleryViewState.caption;
+        }
+        if((i & 32) != 0){
+            mediaItem = galleryViewState.tooLargeMedia;
+        }
+        if((i & 64) != 0){
+            z2 = galleryViewState.isCameraGranted;
+        }
+        // media, selectedIds and caption must be non-null after merging. access and tooLargeMedia
+        // may stay null.
+        galleryViewState.getClass();
+        entityList.getClass();
+        stringState.getClass();
+        str.getClass();
+        return new GalleryViewState(permissionState, entityList, z, stringState, str, mediaItem, z2);
+    }
+
+    @Override
+    public final boolean equals(Object obj){
+        if(this == obj){
+            return true;
+        }
+        if(!(obj instanceof GalleryViewState)){
+            return false;
+        }
+        GalleryViewState galleryViewState = (GalleryViewState) obj;
+        return this.access == galleryViewState.access && Objects2.areEqual(this.media, galleryViewState.media) && this.isLoaded == galleryViewState.isLoaded && Objects2.areEqual(this.selectedIds, galleryViewState.selectedIds) && Objects2.areEqual(this.caption, galleryViewState.caption) && Objects2.areEqual(this.tooLargeMedia, galleryViewState.tooLargeMedia) && this.isCameraGranted == galleryViewState.isCameraGranted;
+    }
+
+    @Override
+    public final int hashCode(){
+        PermissionState permissionState = this.access;
+        // Combines the fields in the same order as equals, multiplying by 31 at each step. Null
+        // access and tooLargeMedia contribute 0. Keep this consistent with equals whenever a field
+        // is added.
+        int c = HashUtils.mixString((this.selectedIds.hashCode() + HashUtils.mixBoolean(HashCombiner2.mixObject(this.media, (permissionState == null ? 0 : permissionState.hashCode()) * 31, 31), 31, this.isLoaded)) * 31, 31, this.caption);
+        MediaItem mediaItem = this.tooLargeMedia;
+        return Boolean.hashCode(this.isCameraGranted) + ((c + (mediaItem != null ? mediaItem.hashCode() : 0)) * 31);
+    }
+
+    @Override
+    public final String toString(){
+        StringBuilder sb = new StringBuilder("GalleryViewState(access=");
+        sb.append(this.access);
+        sb.append(", media=");
+        sb.append(this.media);
+        sb.append(", isLoaded=");
+        sb.append(this.isLoaded);
+        sb.append(", selectedIds=");
+        sb.append(this.selectedIds);
+        sb.append(", caption=");
+        sb.append(this.caption);
+        sb.append(", tooLargeMedia=");
+        sb.append(this.tooLargeMedia);
+        sb.append(", isCameraGranted=");
+        return BuilderBooleanEnder.appendAndClose(sb, this.isCameraGranted, ")");
+    }
+
+    /**
+     * getClass() null checks: a null media, selectedIds or caption throws NullPointerException
+     * before any field is assigned.
+     */
+    public GalleryViewState(PermissionState permissionState, EntityList<MediaItem> entityList, boolean z, StringState<Long> stringState, String str, MediaItem mediaItem, boolean z2){
+        entityList.getClass();
+        stringState.getClass();
+        str.getClass();
+        this.access = permissionState;
+        this.media = entityList;
+        this.isLoaded = z;
+        this.selectedIds = stringState;
+        this.caption = str;
+        this.tooLargeMedia = mediaItem;
+        this.isCameraGranted = z2;
+    }
+
+    public GalleryViewState(){
+        // 127 sets all seven default bits, so every null passed here is replaced by its default.
+        this(null, null, false, null, null, null, false, 127, null);
+    }
+}

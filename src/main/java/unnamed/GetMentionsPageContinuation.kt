@@ -1,0 +1,34 @@
+package unnamed
+
+import arrow.core.raise.either
+import io.ralravio.core.domain.mentions.GetMentionsPageUseCase
+import kotlinx.coroutines.withContext
+
+internal suspend fun GetMentionsPageUseCase.getMentionsPage(
+    categoryParams: List<String>,
+    onlyUnread: Boolean,
+    page: Int,
+    pageSize: Int,
+): Result2<List<Mention>> = either {
+    val queryParams = buildQueryParams(categoryParams, onlyUnread, page, pageSize)
+    // Mentions are read on the IO dispatcher; bind ends the whole call early on a failed result.
+    val mentionsPage = withContext(mentionsRepository.dispatchers.io()) {
+        mentionsMapping(mentionsRepository, queryParams)
+    }.bind()
+
+    // An empty page skips both post and chat loading.
+    if (mentionsPage.isEmpty()) return@either emptyList()
+
+    val postsMap = loadMentionedPosts(mentionsPage)
+
+    // Each chat is requested once, however many mentions share it.
+    val chatIds = mentionsPage.map { it.chatId }.distinct()
+    val chatsMap = loadChatsByIds(chatIds)
+
+    mentionsPage.map {
+        it.copy(
+            chat = chatsMap[it.chatId],
+            post = postsMap[UniquePostKey(it.chatId, it.postNumber)],
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Репозиторий групп
+ *
+ */
+internal interface GroupsRepository2 {
+
+    /**
+     * Получить все группы
+     */
+    fun getAllGroups(): List<GroupEntity>
+
+    /**
+     * Получить группы по списку идентификаторов
+     */
+    fun getGroupsByIds(ids: List<Int> = emptyList()): List<GroupEntity>
+
+    /**
+     * Сохранить группы
+     */
+    fun saveGroups(groups: List<GroupEntity>)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import dev.chrisbanes.haze.HazeSourceNode
+
+private suspend fun HazeSourceNode.hazeSnapshotApplyObserverCoroutine() {
+    if (n) {
+        r2(true)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import io.ralravio.feature.chatprofile.ChatProfileViewModel
+
+class HideChatLambda(
+    private val model: ChatProfileViewModel,
+    private val current: Chat,
+) {
+
+    @Suppress("RedundantSuspendModifier")
+    suspend operator fun invoke() {
+        // Leaves the chat profile only after the hide succeeds; on failure the screen stays and
+        // shows the error.
+        when (val result = model.hideChat.hideChat(current)) {
+            is RequestResult.Success -> {
+                model.navigator.directions.exit()
+            }
+
+            is RequestResult.Failure -> {
+                model.showError(result.error.message)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import io.ralravio.platform.IncomingCallService
+import io.ralravio.push.PushMessageMapper
+import toothpick.Toothpick
+
+/**
+ * Looks up T in the Toothpick "app scope" on every call.
+ */
+private inline fun <reified T> appScope(): T =
+    Toothpick.openScope("app scope").getInstance(T::class.java)
+
+suspend fun handlePush(
+    context: Context,
+    map: Map<String, String>,
+    originalSendTime: Long,
+    isServiceReady: Boolean
+) {
+    val handler = appScope<PushHandler>()
+    // The foreground service is started only on this path; a failed resolve is logged and starts
+    // nothing.
+    if (!isServiceReady) {
+        val resolved = runCatching {
+            handler.resolveIncomingCall(map)
+        }
+        resolved.exceptionOrNull()?.let { t ->
+            Log.withTag(LogTag.CALL)
+            Log.e(t, "resolve crashed")
+        }
+        resolved.getOrNull()?.let { call ->
+            startIncomingCallForeground(context, handler, call)
+        }
+    } else {
+        // Call pushes log a warning and other pushes log at debug level; neither starts a service
+        // here.
+        if (appScope<PushMessageMapper>().map(map) is CallPushMessage) {
+            Log.withTag(LogTag.CALL)
+            Log.w("1a. stale push age=$originalSendTime -> skip fgs")
+        } else {
+            Log.d("1a. stale push age=$originalSendTime -> skip fgs")
+        }
+    }
+    // Runs for every push, after any call handling; a crash is logged, not rethrown.
+    runCatching {
+        handler.handle(map)
+    }.exceptionOrNull()?.let { t ->
+        Log.withTag(LogTag.PUSH)
+        Log.e(t, "handle crashed")
+    }
+}
+
+private fun startIncomingCallForeground(context: Context, handler: PushHandler, call: PushEvent.IncomingCall) {
+    try {
+        ContextCompat.startForegroundService(
+            context,
+            IncomingCallService.createIntent(context, call)
+        )
+        Log.withTag(LogTag.CALL)
+        Log.i("9. fgs start chat=${call.chatId} via=push")
+    } catch (e: IllegalStateException) {
+        Log.withTag(LogTag.CALL)
+        Log.e(e, "9. fgs blocked -> notify")
+        handler.showIncomingCallNotification(call)
+    } catch (e: SecurityException) {
+        Log.withTag(LogTag.CALL)
+        Log.e(e, "9. fgs blocked -> notify")
+        handler.showIncomingCallNotification(call)
+    }
+}

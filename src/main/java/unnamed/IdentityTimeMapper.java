@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class IdentityTimeMapper extends BaseTimeMapper {
+
+    @Override
+    public final long adjust(long instant) {
+        return instant;
+    }
+
+    public IdentityTimeMapper(TimeProvider provider, TimeProvider monotonicProvider, int typeId, ConstructorMarker marker) {
+        super(provider, monotonicProvider, typeId, marker);
+    }
+}

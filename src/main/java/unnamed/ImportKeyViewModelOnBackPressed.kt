@@ -1,0 +1,11 @@
+package unnamed
+
+import io.ralravio.feature.encryptionkey.importkey.ImportKeyViewModel
+import kotlinx.coroutines.withContext
+
+internal suspend fun ImportKeyViewModel.onBackPressed() {
+    // Exits the router on the key store's dispatcher rather than the caller's context.
+    withContext(encryptionKeyStore.dispatcher()) {
+        flowRouter.exit()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Two InCallHeader items are equal whenever their listVisible values match.
+ */
+data class InCallHeader(
+    val listVisible: Boolean
+) : HeaderItem()

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+public final class IndexToItemMapper implements Invokable1 {
+    public final Invokable1 mapper;
+    public final List items;
+
+    public IndexToItemMapper(Invokable1 mapper, List items) {
+        this.mapper = mapper;
+        this.items = items;
+    }
+
+    /**
+     * Looks up the item by index, then maps it. An index outside items throws from List.get.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        return this.mapper.invoke(this.items.get(intValue));
+    }
+}

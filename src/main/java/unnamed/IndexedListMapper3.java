@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+public final class IndexedListMapper3 implements Callback {
+    public final Callback mapper;
+    public final List items;
+
+    public IndexedListMapper3(Callback mapper, List items) {
+        this.mapper = mapper;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a Number. An index outside items throws from List.get before mapper
+        // runs.
+        int index = ((Number) o).intValue();
+        Object item = items.get(index);
+        return mapper.invoke(item);
+    }
+}

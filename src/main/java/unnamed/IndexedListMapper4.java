@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class IndexedListMapper4 implements hd4 {
+    public final hd4 mapper;
+    public final List items;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument indexes items; an out-of-range index makes get throw before mapper runs.
+        int index = ((Number) obj).intValue();
+        Object item = this.items.get(index);
+        return mapper.invoke(item);
+    }
+
+    public IndexedListMapper4(hd4 mapper, List items) {
+        this.mapper = mapper;
+        this.items = items;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+public final class IndexedListMapper5 implements hd4 {
+    public final hd4 mapper;
+    public final List items;
+
+    public IndexedListMapper5(hd4 mapper, List items) {
+        this.mapper = mapper;
+        this.items = items;
+    }
+
+    /**
+     * Treats the event as an index into items; an index outside the list makes List.get throw.
+     */
+    @Override
+    public final Object invoke(Object event) {
+        int i = ((Number) event).intValue();
+        Object item = this.items.get(i);
+        Object result = this.mapper.invoke(item);
+        return result;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import io.ralravio.core.data.call.CallsRepository
+import io.ralravio.webrtc.webrtc.RalravioWebRTCClient
+import kotlinx.coroutines.launch
+
+internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Result<Unit> {
+    val response = callStateSource.call(CreateCallRequest(chatId))
+    val mapped =
+            when (response) {
+                is Result.Failure -> Result.Failure(errorMapper.map(response.error))
+                is Result.Success -> Result.Success(response.value)
+            }
+    // A failed call request returns the mapped error before any client is created.
+    val callInfo =
+            when (mapped) {
+                is Result.Failure -> return Result.Failure(mapped.error)
+                is Result.Success -> mapped.value
+            }
+
+    // A failed chat lookup does not stop the call; the chat is then null.
+    val chat: Chat? = chatDelegate.getChat(chatId).getOrNull()
+
+    val initialConfig =
+            CallConfig(
+                    accessKey = callInfo.accessKey,
+                    result = callInfo.result,
+                    roomId = callInfo.roomId,
+                    port = 14548,
+                    mediaServerConfig = MediaServerConfig(callInfo.mediaServer, "", "", "", ""),
+            )
+
+    val userId = userSession.userId
+    val mirrorHost = hostUrlRepository.currentMirrorHost()
+    val mediaServer = callInfo.mediaServer
+    val turnHost = callInfo.turnHost
+    val turnUser = callInfo.turnUser
+    val turnPassword = callInfo.turnPassword
+
+    // When a mirror host is set, media and TURN traffic go through it
+    val mediaServerHost = Regex("^https?://").replace(mediaServer, "")
+    val turnServerHost = mirrorHost ?: Regex("^https?://").replace(turnHost, "")
+    // With a mirror host the media URL becomes "<mirror>/s/<media host>"; otherwise it is the bare
+    // media host.
+    val mediaServerUrl = if (mirrorHost != null) "$mirrorHost/s/$mediaServerHost" else mediaServerHost
+    // Both TURN URLs use the turns scheme on port 5349, differing only in transport.
+    val turnUdpUrl = "turns:$turnServerHost:5349?transport=udp"
+    val turnTcpUrl = "turns:$turnServerHost:5349?transport=tcp"
+
+    val config =
+            initialConfig.copy(
+                    pm = pm,
+                    chatId = chatId,
+                    userId = userId,
+                    mediaServerConfig =
+                            MediaServerConfig(
+                                    mediaServerUrl,
+                                    turnUdpUrl,
+                                    turnTcpUrl,
+                                    turnUser,
+                                    turnPassword,
+                            ),
+            )
+
+    Log.tag(LogCategory.CALL)
+    Log.info(
+            "start chat=${config.chatId} config=${ConfigRedactor.redacted(config.mediaServerConfig)}"
+    )
+
+    // Any existing client leaves its room before it is replaced.
+    currentClient()?.disconnectFromRoom()
+    clientState.update(
+            null,
+            RalravioWebRTCClient(
+                    config,
+                    backgroundExecutor,
+                    appInfoProvider,
+                    analytics,
+            ),
+    )
+    currentClient()?.connectToRoom()
+    callsStateManager.startCall(config.chatId, chat)
+    mediaRepository.playSignal(PhoneSignal.ROTARY)
+
+    // Call state is monitored in backgroundScope, so this function returns without waiting for it.
+    backgroundScope.launch { monitorCallState(CallState.CALLING) }
+    return Result.Success(disconnect())
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adapter delegate predicate. It claims any Invite item, whatever the list and position.
+ */
+public final class InviteItemPredicate extends FunctionBase implements TriFunction {
+	public InviteItemPredicate() {
+		super(3);
+	}
+
+	@Override
+	public Object invoke(Object a, Object b, Object c) {
+		return invoke(a, (List) b, ((Number) c).intValue());
+	}
+
+	public final Boolean invoke(Object obj, List<? extends Object> list, int n) {
+		return Boolean.valueOf(obj instanceof Invite);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+public final class IsChatItemPredicate extends cm5 implements xd4 {
+    public IsChatItemPredicate() {
+        super(3);
+    }
+
+    @Override // unnamed.xd4
+    public Object invoke(Object item, Object items, Object position) {
+        return invoke(item, (List) items, ((Number) position).intValue());
+    }
+
+    public final Boolean invoke(Object item, List<? extends Object> items, int position) {
+        return Boolean.valueOf(item instanceof ChatItemData);
+    }
+}

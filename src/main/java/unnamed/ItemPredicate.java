@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method check that returns a boolean for one ItemValue.
+ */
+public interface ItemPredicate {
+    boolean test(ItemValue value);
+}

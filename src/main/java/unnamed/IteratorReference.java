@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class IteratorReference extends CallableRef implements Callback {
+    /**
+     * One shared instance with arity 1, returning the iterator of the ElementIterable it is given.
+     */
+    public static final IteratorReference INSTANCE = new IteratorReference(1, ElementIterable.class, "iterator",
+            "iterator()Ljava/util/Iterator;", 0);
+
+    @Override
+    public final Object invoke(Object o) {
+        // Any other argument type throws ClassCastException.
+        ElementIterable elements = (ElementIterable) o;
+        return elements.iterator();
+    }
+
+    public IteratorReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

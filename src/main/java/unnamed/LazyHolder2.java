@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LazyHolder2 {
+    public static final bo5 firstLazy;
+    public static final bo5 secondLazy;
+
+    static {
+        // Both holders share this mode and differ only in the provider passed to cq5.a.
+        qt5 mode = qt5.NONE;
+        firstLazy = cq5.a(mode, new DefaultValueProvider2(18));
+        secondLazy = cq5.a(mode, new DefaultValueProvider2(19));
+    }
+}

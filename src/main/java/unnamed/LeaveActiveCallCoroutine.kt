@@ -1,0 +1,29 @@
+package unnamed
+
+import io.ralravio.core.data.call.CallsRepository
+import kotlinx.coroutines.withContext
+
+/**
+ * Zero or a negative id means no call is active, so disconnect() runs and the leave path is
+ * skipped.
+ */
+suspend fun CallsRepository.leaveActiveCall(): CallState? {
+    val activeCallId = synchronized(callsStateManager.stateLock) {
+        callsStateManager.activeCallId
+    }
+
+    if (activeCallId > 0) {
+        eventChannel.publish(true)
+
+        // the id is read again under the lock before leaving
+        val exActiveCallId = synchronized(callsStateManager.stateLock) {
+            callsStateManager.activeCallId
+        }
+
+        return withContext(dispatcherProvider.dispatcher()) {
+            leaveActiveCallBlock(activeCallId = exActiveCallId)
+        }
+    } else {
+        return disconnect()
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface ListItemSource {
+    /**
+     * -1 means there is no preferred starting position.
+     */
+    default int getInitialPosition() {
+        return -1;
+    }
+
+    androidx.lifecycle.n<ListItemUiState> getState();
+
+    String getTitle();
+
+    int getItemCount();
+
+    int getItemViewType(int position);
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public abstract class ListenerHolder<A extends com.google.android.gms.common.api.a.b, L> {}

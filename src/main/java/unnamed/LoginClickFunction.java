@@ -1,0 +1,32 @@
+package unnamed;
+
+import io.ralravio.feature.login.LoginViewModel;
+
+public final class LoginClickFunction extends FunctionReference implements Function0 {
+    @Override
+    public final Object invoke() {
+        LoginViewModel receiver = (LoginViewModel) this.receiver;
+        StateStore store = receiver.store;
+        // One state snapshot drives both the checks and the coroutine, so later edits do not
+        // change what is sent.
+        LoginViewState state = (LoginViewState) store.getState().getValue();
+
+        // An empty email sets error 0 and an empty password error 1. Only with both present is
+        // state updated and the coroutine launched in viewModelScope.
+        if (state.email.length() > 0) {
+            if (state.password.length() > 0) {
+                store.updateState(new LambdaDispatcher2(13));
+                BuildersKt.launch(ViewModelScopeKt.viewModelScope(receiver), null, null, new LoginClickCoroutine(receiver, state, null), 3);
+            } else {
+                store.updateState(new SetErrorAction(receiver, 1));
+            }
+        } else {
+            store.updateState(new SetErrorAction(receiver, 0));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LoginClickFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MappedFlow2(
+    private val upstream: Flow<MiniCallUiState>,
+) : Flow<CallUserViewModel> {
+
+    override suspend fun collect(collector: FlowCollector<CallUserViewModel>) {
+        // Forwards only each state's callUser, one emit per upstream value, without dropping
+        // repeats.
+        upstream.collect(MappedFlowCollector(collector))
+    }
+
+    class MappedFlowCollector(
+        private val collector: FlowCollector<CallUserViewModel>,
+    ) : FlowCollector<MiniCallUiState> {
+
+        override suspend fun emit(value: MiniCallUiState) {
+            collector.emit(value.callUser)
+        }
+    }
+}

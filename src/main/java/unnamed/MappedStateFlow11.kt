@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect subscribes to upstream anew and emits one Boolean per value.
+ */
+class MappedStateFlow11(val upstream: Flow<StateValue>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(MappedStateCollector(collector))
+    }
+}

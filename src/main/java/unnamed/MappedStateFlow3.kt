@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MappedStateFlow(
+    private val upstream: Flow<*>,
+) : Flow<String> {
+
+    /**
+     * Each collect starts a fresh collection of upstream.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(MappedStateCollector<Any?>(collector))
+    }
+}

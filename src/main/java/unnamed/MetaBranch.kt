@@ -1,0 +1,5 @@
+package unnamed
+
+data class MetaBranch(
+    val chatId: Int? = null,
+)

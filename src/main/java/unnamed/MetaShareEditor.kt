@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Two instances are equal only when userId and timeEdited both match.
+ */
+data class MetaShareEditor(
+    val userId: Int,
+
+    val timeEdited: Double
+)

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import io.ralravio.feature.call.databinding.FragmentMiniCallBinding;
+
+/**
+ * Shows or hides one participant view: kind 0 targets mainParticipantView, and any other kind
+ * targets localParticipantView.
+ */
+public final class MiniCallVisibilityAction implements Function1 {
+    public final int kind;
+    public final boolean visible;
+    public final MiniCallFragment callback;
+
+    public MiniCallVisibilityAction(boolean visible, MiniCallFragment callback, int kind) {
+        this.kind = kind;
+        this.visible = visible;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object result;
+        int i = this.kind;
+        BindingCallback callback = this.callback;
+        boolean visible = this.visible;
+        FragmentMiniCallBinding binding = (FragmentMiniCallBinding) obj;
+        switch (i) {
+            case 0:
+            {
+                int i2 = MiniCallFragment.ZERO;
+                // Throws NullPointerException for a null binding before any view is touched.
+                binding.getClass();
+                View mainParticipantView = binding.mainParticipantView;
+                if (visible) {
+                    // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its
+                    // layout space.
+                    mainParticipantView.setVisibility(0);
+                } else {
+                    mainParticipantView.setVisibility(8);
+                }
+                // BindingEvent(3) is sent after every change, whether the view was shown or
+                // hidden.
+                callback.onBinding(new BindingEvent(3));
+                result = Unit.INSTANCE;
+                break;
+            }
+            default:
+                int i3 = MiniCallFragment.ZERO;
+                binding.getClass();
+                View localParticipantView = binding.localParticipantView;
+                if (visible) {
+                    localParticipantView.setVisibility(0);
+                } else {
+                    localParticipantView.setVisibility(8);
+                }
+                callback.onBinding(new BindingEvent(3));
+                result = Unit.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

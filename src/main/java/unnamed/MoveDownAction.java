@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+
+public final class MoveDownAction extends FunctionReferenceImpl implements Function1 {
+    public MoveDownAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        String sectionId = (String) p0;
+        sectionId.getClass();
+        ChatSectionsViewModel chatSectionsViewModel = (ChatSectionsViewModel) receiver;
+        chatSectionsViewModel.getClass();
+        // Offset 1 is the down direction; MoveUpAction passes -1 for the same id.
+        chatSectionsViewModel.moveSectionBy(1, sectionId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared stateless function that ignores its argument and always returns null.
+ */
+public final class NullFunction implements hd4 {
+    public static final NullFunction INSTANCE = new NullFunction();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

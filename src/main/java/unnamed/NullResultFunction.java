@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A single shared instance that returns null for every input.
+ */
+public final class NullResultFunction implements hd4 {
+
+    public static final NullResultFunction INSTANCE = new NullResultFunction();
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+
+}

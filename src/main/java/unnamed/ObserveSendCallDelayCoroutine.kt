@@ -1,0 +1,13 @@
+package unnamed
+
+import io.ralravio.feature.calls.legacy.mini.MiniCallViewModel
+
+class ObserveSendCallDelayCoroutine(
+    private val model: MiniCallViewModel,
+) : suspend (Map<Int, CallFragmentParams?>) -> Unit {
+    override suspend fun invoke(map: Map<Int, CallFragmentParams?>) {
+        // The states are set before refreshItems so that the refresh reads them.
+        model.participantStates = map
+        model.refreshItems()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reference to PostEditorsFragment.onBackPressed. The receiver must be that fragment, or invoke
+ * throws ClassCastException.
+ */
+public final class OnBackPressedReference extends FunctionReference implements Function0 {
+    public OnBackPressedReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((PostEditorsFragment) this.receiver).onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

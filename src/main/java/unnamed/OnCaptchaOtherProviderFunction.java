@@ -1,0 +1,22 @@
+package unnamed;
+
+import io.ralravio.feature.registration.RegistrationViewModel;
+
+public final class OnCaptchaOtherProviderFunction extends FunctionReference implements Function0 {
+
+    public OnCaptchaOtherProviderFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        RegistrationViewModel viewModel = (RegistrationViewModel) this.receiver;
+        CaptchaChallenge captchaChallenge = ((TextFieldState) viewModel.stateHolder.getState().getValue()).captchaChallenge;
+        // Nothing happens without a challenge; otherwise its current provider is passed in.
+        if (captchaChallenge != null) {
+            viewModel.switchCaptchaProvider(captchaChallenge.getProvider());
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import io.ralravio.core.data.sections.edit.SectionEditAction
+import io.ralravio.feature.chatsections.section.ChatSectionViewModel
+
+/**
+ * Set team filter for section
+ */
+internal suspend fun ChatSectionViewModel.onTeamFilterChange(
+    section: ChatListSection,
+    isEnabled: Boolean
+) = setSectionTeamFilterUseCase.repository.applyEdit(SectionEditAction.SetTeamFilter(
+    section.id,
+    isEnabled,
+    (section as? ChatListSection.CustomChatSection)?.let { SectionSnapshots.snapshot(it) },
+))

@@ -1,0 +1,14 @@
+package unnamed
+
+import io.ralravio.feature.userprofile.UserProfileViewModel
+
+class OnWriteClickAction(
+    val viewModel: UserProfileViewModel,
+) {
+    /**
+     * Suspends until navigateTo on the flow router returns.
+     */
+    suspend operator fun invoke(id: Int) {
+        viewModel.navigator.flowRouter.navigateTo(toScreen(Destination.DetailChat(id)))
+    }
+}

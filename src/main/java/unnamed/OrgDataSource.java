@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Organization storage with one-shot reads, two observable forms, and batch save and delete.
+ */
+public interface OrgDataSource {
+    void deleteOrgs(List<Integer> list);
+
+    OrgEntity getOrganizationById(int id);
+
+    List<OrgEntity> getOrgs();
+
+    ValueFlow<List<OrgEntity>> getOrgsFlow();
+
+    ValueStream<List<OrgEntity>> getOrgsFlowable();
+
+    void saveOrgs(List<OrgEntity> list);
+}

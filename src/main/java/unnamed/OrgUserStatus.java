@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * JSON-mapped record; fields map to org_id, status and user_id.
+ */
+public final class OrgUserStatus {
+    @JsonName("org_id")
+    private final int orgId;
+    @JsonName("status")
+    private final String status;
+    @JsonName("user_id")
+    private final int userId;
+
+    public OrgUserStatus(int orgId, int userId, String status) {
+        super();
+        // A null status throws NullPointerException here.
+        status.getClass();
+        this.orgId = orgId;
+        this.userId = userId;
+        this.status = status;
+    }
+
+    public final int getOrgId() {
+        return this.orgId;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final int getUserId() {
+        return this.userId;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.ralravio.feature.login.LoginViewModel;
+
+public final class PasswordChangeFunction extends FunctionReference implements Function1 {
+    @Override
+    public final Object invoke(Object input) {
+        // getClass makes a null value fail at once. The text reaches the store as SetStringAction
+        // tagged 17, where email input uses 16.
+        String p1 = (String) input;
+        p1.getClass();
+        LoginViewModel receiver = (LoginViewModel) this.receiver;
+        receiver.getClass();
+        receiver.store.updateState(new SetStringAction(p1, 17));
+        return Unit.INSTANCE;
+    }
+
+    public PasswordChangeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

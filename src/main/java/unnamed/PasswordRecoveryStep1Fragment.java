@@ -1,0 +1,97 @@
+package unnamed;
+
+import androidx.compose.runtime.a$a_2$a;
+
+import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
+import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel;
+
+import java.util.Objects;
+
+import toothpick.Scope;
+import toothpick.ktp.binding.CanBeNamed;
+
+/**
+ * Connects PasswordRecoveryStep1Screen to its view model's state and callbacks.
+ */
+public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragment<PasswordRecoveryStep1ViewModel> {
+    public static final int STABILITY;
+
+    static {
+        STABILITY = 0;
+    }
+
+    /**
+     * The screen is rendered only when restartGroup.p allows it; otherwise restartGroup.B() runs
+     * instead.
+     */
+    @Override // io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
+    public final void Content(androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c restartGroup = composer.h(1728354245);
+        int dirty = (restartGroup.I(this) ? 4 : 2) | changed;
+        if (restartGroup.p(dirty & 1, (dirty & 3) != 2)) {
+            RuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
+            PasswordRecoveryStep1State state = (PasswordRecoveryStep1State) IntKeyedCallback.collectState(((PasswordRecoveryStep1ViewModel) getViewModel()).state, restartGroup);
+            PasswordRecoveryStep1ViewModel viewModel = getViewModel();
+            boolean viewModelChanged = restartGroup.v(viewModel);
+            Object onBack = restartGroup.u();
+            a$a_2$a emptySlot = androidx.compose.runtime.a.a_2.a;
+            // Each callback is rebuilt only if the view model differs or the object read back is
+            // the empty marker. Otherwise the earlier instance is reused, so the screen receives
+            // the same callbacks across runs.
+            if (viewModelChanged || onBack == emptySlot) {
+                onBack = new OnBackPressedReference(0, viewModel, PasswordRecoveryStep1ViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+                restartGroup.q(onBack);
+            }
+            Function0 onBackFunction = (Function0) ((Continuation2) onBack);
+            PasswordRecoveryStep1ViewModel viewModel2 = getViewModel();
+            boolean viewModelChanged2 = restartGroup.v(viewModel2);
+            Object onEmailChange = restartGroup.u();
+            if (viewModelChanged2 || onEmailChange == emptySlot) {
+                onEmailChange = new OnEmailChangeReference(1, viewModel2, PasswordRecoveryStep1ViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0);
+                restartGroup.q(onEmailChange);
+            }
+            Function1 onEmailChangeFunction = (Function1) ((Continuation2) onEmailChange);
+            PasswordRecoveryStep1ViewModel viewModel3 = getViewModel();
+            boolean viewModelChanged3 = restartGroup.v(viewModel3);
+            Object onContinue = restartGroup.u();
+            if (viewModelChanged3 || onContinue == emptySlot) {
+                onContinue = new OnContinueClickReference(0, viewModel3, PasswordRecoveryStep1ViewModel.class, "onContinueClick", "onContinueClick()V", 0);
+                restartGroup.q(onContinue);
+            }
+            PasswordRecoveryStep1Screen.render(state, onBackFunction, onEmailChangeFunction, (Function0) ((Continuation2) onContinue), null, restartGroup, 0);
+        } else {
+            restartGroup.B();
+        }
+        // When Z() returns a scope, a RecomposeBlock built from this and the caller's original
+        // changed value is stored in its d field.
+        androidx.compose.runtime.f recomposeScope = restartGroup.Z();
+        if (recomposeScope != null) {
+            recomposeScope.d = new RecomposeBlock(this, changed, 5);
+        }
+    }
+
+    /**
+     * The parent's modules are installed first. This module then binds StateHolder to a
+     * StoreProvider seeded with a new PasswordRecoveryStep1State, so every scope gets its own
+     * state.
+     */
+    @Override // io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
+    public final void installModules(Scope scope) {
+        // A null scope throws here, before any module is installed.
+        Objects.requireNonNull(scope);
+        super.installModules(scope);
+        toothpick.config.Module[] modules = new toothpick.config.Module[1];
+        toothpick.config.Module module = new toothpick.config.Module();
+        new CanBeNamed(module.bind(StateHolder.class)).toInstance(new StoreProvider(new PasswordRecoveryStep1State(null, null, false, 7, null)));
+        modules[0] = module;
+        scope.installModules(modules);
+    }
+
+    /**
+     * Performs the same exit as the back callback handed to the screen.
+     */
+    @Override // io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
+    public final void onBackPressed() {
+        ((PasswordRecoveryStep1ViewModel) getViewModel()).flowRouter.exit();
+    }
+}

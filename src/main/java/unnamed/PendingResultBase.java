@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Base for pending results; subclasses supply the result through getResult.
+ */
+public abstract class PendingResultBase<R extends Result> {
+
+    public interface ResultCallback {
+        void onFailure(Status status);
+    }
+
+    public abstract Result getResult();
+}

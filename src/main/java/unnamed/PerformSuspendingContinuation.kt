@@ -1,0 +1,13 @@
+package unnamed
+
+suspend fun PerformSuspendingContinuation(
+    roomDatabase: hb9,
+    isReadOnly: Boolean,
+    inTransaction: Boolean,
+    block: (Any?) -> Any?
+): Any? {
+    val connectionBlock =
+        unnamed.TransactionPerformLambda(inTransaction, isReadOnly, roomDatabase, null, block)
+    // isReadOnly goes to both the lambda and useConnection.
+    return roomDatabase.useConnection(isReadOnly, connectionBlock)
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import okhttp3.internal.platform.Platform;
+
+public final class PlatformLogAdapter implements tu4.c {
+    @Override
+    public final void a(String message) {
+        // Level 4 is OkHttp Platform's INFO level; no throwable is attached.
+        Platform.b_3.log(message, 4, null);
+    }
+}

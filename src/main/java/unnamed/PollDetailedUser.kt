@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Data class, so rows with equal fields compare equal during list diffing.
+ */
+data class PollDetailedUserViewModel(
+    val id: Int,
+    val name: String,
+    val avatar: String,
+    val showSeparator: Boolean,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+data class PostSearchResult(
+    val posts: List<Post>,
+    val count: Int,
+)

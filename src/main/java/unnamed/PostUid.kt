@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Identifies a post by its chat and number, and equality compares both.
+ */
+internal data class PostUid(
+    val chatId: Int,
+    val postNo: Int
+)

@@ -1,0 +1,26 @@
+package unnamed;
+
+@DebugMetadata(c = "coil3.intercept.RealInterceptorChain", f = "RealInterceptorChain.kt", l = 31, m = "proceed", v = 1)
+public final class ProceedContinuation extends ContinuationImpl2 {
+    Object chainState;
+    Object requestState;
+    int label;
+    Object result;
+    final InterceptorChain this$0;
+
+    public ProceedContinuation(InterceptorChain chain, ContinuationImpl2 completion) {
+        this.this$0 = chain;
+        super(completion);
+    }
+
+    /**
+     * Setting the sign bit of label marks a resumption, so proceed continues from the saved state
+     * instead of starting over.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.proceed(this);
+    }
+}

@@ -1,0 +1,391 @@
+package unnamed;
+
+import androidx.compose.runtime.a$a_2$a;
+
+import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
+import io.ralravio.feature.profilesettings.ProfileSettingsKt;
+import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
+import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+
+import java.util.Objects;
+
+import toothpick.Scope;
+import toothpick.ktp.binding.CanBeNamed;
+
+/**
+ * Compose screen for profile settings. Content reads the view state from the view model's store
+ * and gives ProfileScreen one handler per user action. Each handler calls the
+ * ProfileSettingsViewModel method named in its constructor strings.
+ */
+public final class ProfileSettingsFragment extends ViewModelComposeFragment<ProfileSettingsViewModel> {
+
+    @Override
+    public final void installModules(Scope scope) {
+        // getClass throws NullPointerException on a null scope before super.installModules runs,
+        // so nothing gets installed in that case.
+        scope.getClass();
+        super.installModules(scope);
+        // One module is added after the parent's modules. It binds StateHolder to a new
+        // StoreProvider around a new default ProfileSettingsViewState, so each install gets its
+        // own store.
+        toothpick.config.Module[] moduleInstanceArray = new toothpick.config.Module[1];
+        toothpick.config.Module module = new toothpick.config.Module();
+        // The view state arguments are positional and must match ProfileSettingsViewState's
+        // constructor in order. Many neighbouring arguments share a type, so a shifted argument
+        // still compiles.
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
+                .toInstance(new StoreProvider(new ProfileSettingsViewState(null, null, null, null, null, null, false,
+                null, false, false, false, false, null, false, false, null, false, false, null, false, null, false,
+                false, false, false, false, 67108863, null)));
+        moduleInstanceArray[0] = module;
+        scope.installModules(moduleInstanceArray);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // This makes the same router.addDefaultStep call as BackPressedHandler. Keep the two in
+        // step so this back path and the back click passed to ProfileScreen behave alike.
+        ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) getViewModel();
+        viewModel.router.addDefaultStep();
+    }
+
+    /**
+     * Builds the screen from the store's state. Handlers are reused across passes, and each dialog
+     * flag is passed as its own argument beside the full state.
+     */
+    @Override
+    public final void Content(androidx.compose.runtime.a composer, int $changed) {
+        androidx.compose.runtime.c $composer = composer.h(2143707181);
+
+        int changed = ($changed | ($composer.I(this) ? 4 : 2));
+
+        // Only when p accepts these flags is the state read and ProfileScreen called. Otherwise
+        // the else branch runs instead.
+        if ($composer.p(changed & 1, (changed & 3) != 2)) {
+            // Observe state from the store
+            cda uiState = a24.c(((ProfileSettingsViewModel) getViewModel()).store.getState(), $composer);
+            // state is read once here and passed first. The flags and selections below are read
+            // again from uiState, not from this local.
+            ProfileSettingsViewState state = (ProfileSettingsViewState) uiState.getValue();
+            // Each slot value is compared against empty. A handler is built when the slot still
+            // holds it or when v reports a different view model.
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+
+            // Each handler is remembered and recreated only when the view model changes
+            ProfileSettingsViewModel backModel = (ProfileSettingsViewModel) getViewModel();
+            // Keep the v, u and q calls in the same order and number on every pass. The composer
+            // matches stored values by call position, so a skipped or conditional handler would
+            // shift every later one.
+            boolean backModelChanged = $composer.v(backModel);
+            Object backCached = $composer.u();
+            if (backModelChanged || backCached == empty) {
+                // The strings give the view model method and its JVM descriptor. The leading 0
+                // matches the descriptor's empty parameter list, as with every ed4 handler here.
+                backCached = new BackPressedHandler(0, backModel, ProfileSettingsViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+                $composer.q(backCached);
+            }
+            ed4 onBackClick = (ed4) backCached;
+
+            ProfileSettingsViewModel set2faModel = (ProfileSettingsViewModel) getViewModel();
+            boolean set2faModelChanged = $composer.v(set2faModel);
+            Object set2faCached = $composer.u();
+            if (set2faModelChanged || set2faCached == empty) {
+                On2faClickHandler handler = new On2faClickHandler(0, set2faModel, ProfileSettingsViewModel.class, "on2faClick", "on2faClick()V", 0);
+                $composer.q(handler);
+                set2faCached = handler;
+            }
+            ed4 onSet2faClick = (ed4) set2faCached;
+
+            ProfileSettingsViewModel uniquenameModel = (ProfileSettingsViewModel) getViewModel();
+            boolean uniquenameModelChanged = $composer.v(uniquenameModel);
+            Object uniquenameCached = $composer.u();
+            if (uniquenameModelChanged || uniquenameCached == empty) {
+                ChangeUniquenameClickHandler handler = new ChangeUniquenameClickHandler(0, uniquenameModel, ProfileSettingsViewModel.class, "onChangeUniquenameClick",
+                        "onChangeUniquenameClick()V", 0);
+                $composer.q(handler);
+                uniquenameCached = handler;
+            }
+            ed4 onUniquenameClick = (ed4) uniquenameCached;
+
+            ProfileSettingsViewModel phoneModel = (ProfileSettingsViewModel) getViewModel();
+            boolean phoneModelChanged = $composer.v(phoneModel);
+            Object phoneCached = $composer.u();
+            if (phoneModelChanged || phoneCached == empty) {
+                PhoneClickHandler handler = new PhoneClickHandler(0, phoneModel, ProfileSettingsViewModel.class, "onPhoneClick", "onPhoneClick()V", 0);
+                $composer.q(handler);
+                phoneCached = handler;
+            }
+            ed4 onPhoneClick = (ed4) phoneCached;
+
+            ProfileSettingsViewModel confirmEmailModel = (ProfileSettingsViewModel) getViewModel();
+            boolean confirmEmailModelChanged = $composer.v(confirmEmailModel);
+            Object confirmEmailCached = $composer.u();
+            if (confirmEmailModelChanged || confirmEmailCached == empty) {
+                ConfirmEmailClickHandler handler = new ConfirmEmailClickHandler(0, confirmEmailModel, ProfileSettingsViewModel.class, "onConfirmEmailClick",
+                        "onConfirmEmailClick()V", 0);
+                $composer.q(handler);
+                confirmEmailCached = handler;
+            }
+            ed4 onConfirmEmailClick = (ed4) confirmEmailCached;
+
+            ProfileSettingsViewModel editEmailModel = (ProfileSettingsViewModel) getViewModel();
+            boolean editEmailModelChanged = $composer.v(editEmailModel);
+            Object editEmailCached = $composer.u();
+            if (editEmailModelChanged || editEmailCached == empty) {
+                ChangeEmailClickHandler handler = new ChangeEmailClickHandler(0, editEmailModel, ProfileSettingsViewModel.class, "onChangeEmailClick",
+                        "onChangeEmailClick()V", 0);
+                $composer.q(handler);
+                editEmailCached = handler;
+            }
+            ed4 onEditEmailClick = (ed4) editEmailCached;
+
+            ProfileSettingsViewModel logoutModel = (ProfileSettingsViewModel) getViewModel();
+            boolean logoutModelChanged = $composer.v(logoutModel);
+            Object logoutCached = $composer.u();
+            if (logoutModelChanged || logoutCached == empty) {
+                logoutCached = new LogoutHandler(0, logoutModel, ProfileSettingsViewModel.class, "onLogout", "onLogout()V", 0);
+                $composer.q(logoutCached);
+            }
+            ed4 onLogoutClick = (ed4) logoutCached;
+
+            // The logout dialog's visibility goes to ProfileScreen next to the two handlers that
+            // close or confirm it.
+            boolean showLogoutDialog = ((ProfileSettingsViewState) uiState.getValue()).showLogoutDialog;
+
+            ProfileSettingsViewModel logoutDismissModel = (ProfileSettingsViewModel) getViewModel();
+            boolean logoutDismissModelChanged = $composer.v(logoutDismissModel);
+            Object logoutDismissCached = $composer.u();
+            if (logoutDismissModelChanged || logoutDismissCached == empty) {
+                DismissLogoutDialogHandler handler = new DismissLogoutDialogHandler(0, logoutDismissModel, ProfileSettingsViewModel.class, "onDismissLogoutDialog",
+                        "onDismissLogoutDialog()V", 0);
+                $composer.q(handler);
+                logoutDismissCached = handler;
+            }
+            ed4 onLogoutDismiss = (ed4) logoutDismissCached;
+
+            ProfileSettingsViewModel logoutConfirmModel = (ProfileSettingsViewModel) getViewModel();
+            boolean logoutConfirmModelChanged = $composer.v(logoutConfirmModel);
+            Object logoutConfirmCached = $composer.u();
+            if (logoutConfirmModelChanged || logoutConfirmCached == empty) {
+                LogoutConfirmHandler handler = new LogoutConfirmHandler(0, logoutConfirmModel, ProfileSettingsViewModel.class, "onLogoutConfirm",
+                        "onLogoutConfirm()V", 0);
+                $composer.q(handler);
+                logoutConfirmCached = handler;
+            }
+            ed4 onLogoutConfirm = (ed4) logoutConfirmCached;
+
+            boolean showDisable2faDialog = ((ProfileSettingsViewState) uiState.getValue()).showDisable2faDialog;
+
+            ProfileSettingsViewModel disable2faDismissModel = (ProfileSettingsViewModel) getViewModel();
+            boolean disable2faDismissModelChanged = $composer.v(disable2faDismissModel);
+            Object disable2faDismissCached = $composer.u();
+            if (disable2faDismissModelChanged || disable2faDismissCached == empty) {
+                disable2faDismissCached = new DismissDisable2faDialogHandler(0, disable2faDismissModel, ProfileSettingsViewModel.class, "onDismissDisable2faDialog",
+                        "onDismissDisable2faDialog()V", 0);
+                $composer.q(disable2faDismissCached);
+            }
+            ed4 onDisable2faDismiss = (ed4) disable2faDismissCached;
+
+            // The current selection is passed down so the dialog can show it. Changing it goes
+            // through onDisable2faOptionSelected into the store.
+            Disable2faOption disable2faSelectedOption = ((ProfileSettingsViewState) uiState.getValue()).disable2faSelectedOption;
+
+            ProfileSettingsViewModel disable2faOptionModel = (ProfileSettingsViewModel) getViewModel();
+            boolean disable2faOptionModelChanged = $composer.v(disable2faOptionModel);
+            Object disable2faOptionCached = $composer.u();
+            if (disable2faOptionModelChanged || disable2faOptionCached == empty) {
+                // Arity 1 and a cast to hd4, unlike the others, because the descriptor takes one
+                // Disable2faOption argument.
+                disable2faOptionCached = new Disable2faOptionHandler(1, disable2faOptionModel, ProfileSettingsViewModel.class, "onDisable2faOptionSelected",
+                        "onDisable2faOptionSelected(Lio/ralravio/feature/profilesettings/Disable2faOption;)V", 0);
+                $composer.q(disable2faOptionCached);
+            }
+            hd4 onDisable2faOptionSelected = (hd4) disable2faOptionCached;
+
+            ProfileSettingsViewModel disable2faContinueModel = (ProfileSettingsViewModel) getViewModel();
+            boolean disable2faContinueModelChanged = $composer.v(disable2faContinueModel);
+            Object disable2faContinueCached = $composer.u();
+            if (disable2faContinueModelChanged || disable2faContinueCached == empty) {
+                disable2faContinueCached = new Disable2faContinueHandler(0, disable2faContinueModel, ProfileSettingsViewModel.class, "onDisable2faContinue",
+                        "onDisable2faContinue()V", 0);
+                $composer.q(disable2faContinueCached);
+            }
+            ed4 onDisable2faContinue = (ed4) disable2faContinueCached;
+
+            boolean disable2faLoading = ((ProfileSettingsViewState) uiState.getValue()).disable2faLoading;
+            boolean showEnable2faDialog = ((ProfileSettingsViewState) uiState.getValue()).showEnable2faDialog;
+
+            ProfileSettingsViewModel enable2faDismissModel = (ProfileSettingsViewModel) getViewModel();
+            boolean enable2faDismissModelChanged = $composer.v(enable2faDismissModel);
+            Object enable2faDismissCached = $composer.u();
+            if (enable2faDismissModelChanged || enable2faDismissCached == empty) {
+                enable2faDismissCached = new DismissEnable2faDialogHandler(0, enable2faDismissModel, ProfileSettingsViewModel.class, "onDismissEnable2faDialog",
+                        "onDismissEnable2faDialog()V", 0);
+                $composer.q(enable2faDismissCached);
+            }
+            ed4 onEnable2faDismiss = (ed4) enable2faDismissCached;
+
+            Enable2faOption enable2faSelectedOption = ((ProfileSettingsViewState) uiState.getValue()).enable2faSelectedOption;
+
+            ProfileSettingsViewModel enable2faOptionModel = (ProfileSettingsViewModel) getViewModel();
+            boolean enable2faOptionModelChanged = $composer.v(enable2faOptionModel);
+            Object enable2faOptionCached = $composer.u();
+            if (enable2faOptionModelChanged || enable2faOptionCached == empty) {
+                // Arity 1 and hd4 for the same reason: the descriptor takes one Enable2faOption
+                // argument.
+                enable2faOptionCached = new Enable2faOptionHandler(1, enable2faOptionModel, ProfileSettingsViewModel.class, "onEnable2faOptionSelected",
+                        "onEnable2faOptionSelected(Lio/ralravio/feature/profilesettings/Enable2faOption;)V", 0);
+                $composer.q(enable2faOptionCached);
+            }
+            hd4 onEnable2faOptionSelected = (hd4) enable2faOptionCached;
+
+            ProfileSettingsViewModel enable2faContinueModel = (ProfileSettingsViewModel) getViewModel();
+            boolean enable2faContinueModelChanged = $composer.v(enable2faContinueModel);
+            Object enable2faContinueCached = $composer.u();
+            if (enable2faContinueModelChanged || enable2faContinueCached == empty) {
+                enable2faContinueCached = new Enable2faContinueHandler(0, enable2faContinueModel, ProfileSettingsViewModel.class, "onEnable2faContinue",
+                        "onEnable2faContinue()V", 0);
+                $composer.q(enable2faContinueCached);
+            }
+            ed4 onEnable2faContinue = (ed4) enable2faContinueCached;
+
+            boolean enable2faLoading = ((ProfileSettingsViewState) uiState.getValue()).enable2faLoading;
+
+            ProfileSettingsViewModel telegramBotModel = (ProfileSettingsViewModel) getViewModel();
+            boolean telegramBotModelChanged = $composer.v(telegramBotModel);
+            Object telegramBotCached = $composer.u();
+            if (telegramBotModelChanged || telegramBotCached == empty) {
+                telegramBotCached = new TelegramBotClickHandler(0, telegramBotModel, ProfileSettingsViewModel.class, "onTelegramBotClick",
+                        "onTelegramBotClick()V", 0);
+                $composer.q(telegramBotCached);
+            }
+            ed4 onTelegramBotClick = (ed4) telegramBotCached;
+
+            ProfileSettingsViewModel telegramBotInfoModel = (ProfileSettingsViewModel) getViewModel();
+            boolean telegramBotInfoModelChanged = $composer.v(telegramBotInfoModel);
+            Object telegramBotInfoCached = $composer.u();
+            if (telegramBotInfoModelChanged || telegramBotInfoCached == empty) {
+                telegramBotInfoCached = new TelegramBotInfoClickHandler(0, telegramBotInfoModel, ProfileSettingsViewModel.class, "onTelegramBotInfoClick",
+                        "onTelegramBotInfoClick()V", 0);
+                $composer.q(telegramBotInfoCached);
+            }
+            ed4 onTelegramBotInfoClick = (ed4) telegramBotInfoCached;
+
+            boolean showTelegramBotInfoPopup = ((ProfileSettingsViewState) uiState.getValue()).showTelegramBotInfoPopup;
+
+            ProfileSettingsViewModel infoPopupDismissModel = (ProfileSettingsViewModel) getViewModel();
+            boolean infoPopupDismissModelChanged = $composer.v(infoPopupDismissModel);
+            Object infoPopupDismissCached = $composer.u();
+            if (infoPopupDismissModelChanged || infoPopupDismissCached == empty) {
+                infoPopupDismissCached = new DismissTelegramBotInfoPopupHandler(0, infoPopupDismissModel, ProfileSettingsViewModel.class, "onDismissTelegramBotInfoPopup",
+                        "onDismissTelegramBotInfoPopup()V", 0);
+                $composer.q(infoPopupDismissCached);
+            }
+            ed4 onDismissTelegramBotInfoPopup = (ed4) infoPopupDismissCached;
+
+            boolean showDisconnectTelegramBotDialog = ((ProfileSettingsViewState) uiState.getValue()).showDisconnectTelegramBotDialog;
+
+            ProfileSettingsViewModel disconnectDismissModel = (ProfileSettingsViewModel) getViewModel();
+            boolean disconnectDismissModelChanged = $composer.v(disconnectDismissModel);
+            Object disconnectDismissCached = $composer.u();
+            if (disconnectDismissModelChanged || disconnectDismissCached == empty) {
+                disconnectDismissCached = new DismissDisconnectTelegramBotDialogHandler(0, disconnectDismissModel, ProfileSettingsViewModel.class, "onDismissDisconnectTelegramBotDialog",
+                        "onDismissDisconnectTelegramBotDialog()V", 0);
+                $composer.q(disconnectDismissCached);
+            }
+            ed4 onDismissDisconnectTelegramBotDialog = (ed4) disconnectDismissCached;
+
+            ProfileSettingsViewModel disconnectConfirmModel = (ProfileSettingsViewModel) getViewModel();
+            boolean disconnectConfirmModelChanged = $composer.v(disconnectConfirmModel);
+            Object disconnectConfirmCached = $composer.u();
+            if (disconnectConfirmModelChanged || disconnectConfirmCached == empty) {
+                disconnectConfirmCached = new ConfirmDisconnectTelegramBotHandler(0, disconnectConfirmModel, ProfileSettingsViewModel.class, "onConfirmDisconnectTelegramBot",
+                        "onConfirmDisconnectTelegramBot()V", 0);
+                $composer.q(disconnectConfirmCached);
+            }
+            ed4 onConfirmDisconnectTelegramBot = (ed4) disconnectConfirmCached;
+
+            boolean show2faSuccessDialog = ((ProfileSettingsViewState) uiState.getValue()).show2faSuccessDialog;
+
+            ProfileSettingsViewModel successDismissModel = (ProfileSettingsViewModel) getViewModel();
+            boolean successDismissModelChanged = $composer.v(successDismissModel);
+            Object successDismissCached = $composer.u();
+            if (successDismissModelChanged || successDismissCached == empty) {
+                successDismissCached = new Dismiss2faSuccessDialogHandler(0, successDismissModel, ProfileSettingsViewModel.class, "onDismiss2faSuccessDialog",
+                        "onDismiss2faSuccessDialog()V", 0);
+                $composer.q(successDismissCached);
+            }
+            ed4 onDismiss2faSuccessDialog = (ed4) successDismissCached;
+
+            ProfileSettingsViewModel connectFromDialogModel = (ProfileSettingsViewModel) getViewModel();
+            boolean connectFromDialogModelChanged = $composer.v(connectFromDialogModel);
+            Object connectFromDialogCached = $composer.u();
+            if (connectFromDialogModelChanged || connectFromDialogCached == empty) {
+                // This handler gets no local variable; its slot value is cast to ed4 inline in the
+                // call below.
+                connectFromDialogCached = new ConnectTelegramBotFromDialogHandler(0, connectFromDialogModel, ProfileSettingsViewModel.class, "onConnectTelegramBotFromDialog",
+                        "onConnectTelegramBotFromDialog()V", 0);
+                $composer.q(connectFromDialogCached);
+            }
+
+            // Arguments are positional. Many ed4 handlers and booleans sit side by side, so
+            // swapping two of them still compiles, and the order must follow ProfileScreen's
+            // parameter list.
+            ProfileSettingsKt.ProfileScreen(
+                    state,
+                    onBackClick,
+                    onSet2faClick,
+                    onUniquenameClick,
+                    onPhoneClick,
+                    onConfirmEmailClick,
+                    onEditEmailClick,
+                    onLogoutClick,
+                    showLogoutDialog,
+                    onLogoutDismiss,
+                    onLogoutConfirm,
+                    showDisable2faDialog,
+                    onDisable2faDismiss,
+                    disable2faSelectedOption,
+                    onDisable2faOptionSelected,
+                    onDisable2faContinue,
+                    disable2faLoading,
+                    showEnable2faDialog,
+                    onEnable2faDismiss,
+                    enable2faSelectedOption,
+                    onEnable2faOptionSelected,
+                    onEnable2faContinue,
+                    enable2faLoading,
+                    onTelegramBotClick,
+                    onTelegramBotInfoClick,
+                    showTelegramBotInfoPopup,
+                    onDismissTelegramBotInfoPopup,
+                    showDisconnectTelegramBotDialog,
+                    onDismissDisconnectTelegramBotDialog,
+                    onConfirmDisconnectTelegramBot,
+                    show2faSuccessDialog,
+                    onDismiss2faSuccessDialog,
+                    // onConnectTelegramBotFromDialog
+                    (ed4) connectFromDialogCached,
+                    // connectTelegramBotLoading
+                    ((ProfileSettingsViewState) uiState.getValue()).connectTelegramBotLoading,
+                    // modifier
+                    null,
+                    // composer
+                    $composer,
+                    // changed
+                    0, 0, 0, 0
+            );
+        } else {
+            $composer.B();
+        }
+
+        // The update is attached only when Z returns a scope. It receives the original $changed,
+        // not the merged changed value.
+        androidx.compose.runtime.f scope = $composer.Z();
+        if (scope != null) {
+            scope.d = new ContentUpdate(ProfileSettingsFragment.this, $changed, 17);
+        }
+    }
+
+    public static final int $stable = 0;
+}

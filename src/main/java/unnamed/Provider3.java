@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a Source. T appears only as the type parameter.
+ */
+public interface Provider3<T> {
+    Source getSource();
+}

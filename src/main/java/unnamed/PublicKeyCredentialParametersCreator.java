@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameters;
+
+public final class PublicKeyCredentialParametersCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int x = SafeParcelReader.x(parcel);
+        String str = null;
+        Integer num = null;
+        while (parcel.dataPosition() < x) {
+            int readInt = parcel.readInt();
+            char c = (char) readInt;
+            if (c != '\u0002') {
+                if (c != '\u0003') {
+                    SafeParcelReader.w(parcel, readInt);
+                } else {
+                    num = SafeParcelReader.s(parcel, readInt);
+                }
+            } else {
+                str = SafeParcelReader.g(parcel, readInt);
+            }
+        }
+        SafeParcelReader.l(parcel, x);
+        return new PublicKeyCredentialParameters(str, num);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new PublicKeyCredentialParameters[i];
+    }
+}

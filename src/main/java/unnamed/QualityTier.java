@@ -1,0 +1,18 @@
+package unnamed;
+
+public enum QualityTier {
+    HIGH,
+    MEDIUM,
+    LOW,
+    ULTRALOW,
+    UNKNOWN;
+
+    public static EnumEntries<QualityTier> getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Entries are built once from values(), in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.util.Range;
+
+/**
+ * Smooths a per-time-unit rate, capped at 1/f, where f is a minimum interval.
+ */
+public class RateSmoother {
+    public double estimate;
+    public long lastTime;
+    public long lastValue;
+    public Range<Double> range;
+
+    public RateSmoother(float f) {
+        Preconditions.checkArgument(f > 0.0f);
+        // The rate is kept between 0 and 1/f. For example, f = 0.5 gives an upper bound of 2.0.
+        Range<Double> range = new Range<>(Double.valueOf(0.0d), Double.valueOf(1.0d / f));
+        this.range = range;
+        this.estimate = range.getUpper().doubleValue();
+        // This value marks "no sample yet", which is why update rejects it as an input.
+        this.lastTime = -9223372036854775807L;
+        this.lastValue = -9223372036854775807L;
+    }
+
+    public final void update(long j, long j2) {
+        double doubleValue;
+        Preconditions.checkArgument(j != -9223372036854775807L);
+        Preconditions.checkArgument(j2 != -9223372036854775807L);
+        long j3 = this.lastTime;
+        // On the first sample, or when the timestamp repeats, the step would divide by zero, so
+        // the upper bound is used instead.
+        if (j3 != -9223372036854775807L && this.lastValue != -9223372036854775807L && j != j3) {
+            // Values going 100→130 over times 10→20 give a rate of 3.0.
+            doubleValue = (double) (j2 - this.lastValue) / (j - j3);
+        } else {
+            doubleValue = this.range.getUpper().doubleValue();
+        }
+        // Exponential smoothing of the clamped rate.
+        this.estimate = (this.range.clamp(Double.valueOf(doubleValue)).doubleValue() * 0.20000000298023224d) + (this.estimate * 0.800000011920929d);
+        this.lastTime = j;
+        this.lastValue = j2;
+    }
+
+    public final void reset() {
+        this.estimate = this.range.getUpper().doubleValue();
+        this.lastTime = -9223372036854775807L;
+        this.lastValue = -9223372036854775807L;
+    }
+
+    public final void setMinInterval(float f) {
+        boolean z;
+        if (f > 0.0f) {
+            z = true;
+        } else {
+            z = false;
+        }
+        Preconditions.checkArgument(z);
+        this.range = new Range<>(Double.valueOf(0.0d), Double.valueOf(1.0d / f));
+        // Restarts the estimate at the new upper bound and forgets the last sample.
+        reset();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class ReactionFeedResponseDto(
+    @SerializedName("reaction_journal")
+    val journal: List<ReactionFeedItemDto>?,
+)

@@ -1,0 +1,25 @@
+package unnamed;
+
+@DebugMetadata(c = "androidx.datastore.core.FileReadScope", f = "FileStorage.kt", l = {169, 178}, m = "readData$suspendImpl")
+public final class ReadDataContinuation<T> extends InterceptedContinuation {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final FileStore2<T> this$0;
+
+    public ReadDataContinuation(FileStore2 fileStore, InterceptedContinuation interceptedContinuation) {
+        super(interceptedContinuation);
+        this.this$0 = fileStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value for readFile to pick up.
+        this.result = obj;
+        // Setting the sign bit tells readFile that it is resuming this continuation, not starting
+        // a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return FileStore2.readFile(this.this$0, this);
+    }
+}

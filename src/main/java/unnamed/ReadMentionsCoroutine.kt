@@ -1,0 +1,29 @@
+package unnamed
+
+import io.ralravio.core.data.mentions.MentionsRepositoryV2
+
+/**
+ * Marks the given list of mention IDs as read via the API.
+ */
+internal class ReadMentionsCoroutine(
+    private val repository: MentionsRepositoryV2,
+    private val ids: List<Int>,
+) {
+    suspend operator fun invoke(): RequestResult<Unit> {
+        // Success passes through unchanged. A failure's value is mapped through the repository's
+        // errorMapper, so callers only see mapped errors.
+        return when (
+            val result = repository.api.readMentions(
+                ReadMentionsRequestDto(ids)
+            )
+        ) {
+            is RequestResult.Failure ->
+                RequestResult.Failure(
+                    repository.errorMapper.map(result.value)
+                )
+
+            is RequestResult.Success ->
+                RequestResult.Success(result.value)
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import androidx.compose.runtime.a$a_2$a;
+
+import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
+import io.ralravio.feature.registration.RegistrationViewModel;
+
+import java.util.Objects;
+
+import toothpick.Scope;
+import toothpick.ktp.binding.CanBeNamed;
+
+public final class RegistrationFragment extends ViewModelComposeFragment<RegistrationViewModel> {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Adds one module after the superclass modules: StateHolder is bound to a StoreProvider seeded
+     * with a default TextFieldState. A null scope throws before super runs.
+     */
+    @Override
+    public final void installModules(final Scope scope) {
+        Objects.requireNonNull(scope);
+        super.installModules(scope);
+        toothpick.config.Module[] modules = new toothpick.config.Module[1];
+        toothpick.config.Module module = modules[0] = new toothpick.config.Module();
+        // toInstance binds this one object, so every injection of StateHolder from this scope
+        // shares the same StoreProvider and its state.
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
+                .toInstance(new StoreProvider(
+                        new TextFieldState(null, null, false, null, null, null, 0, 127, null)
+                ));
+        scope.installModules(modules);
+    }
+
+    @Override
+    public final void Content(androidx.compose.runtime.a $composer, int $changed) {
+        int $dirty = $changed;
+        androidx.compose.runtime.c $composer2 = $composer.h(-1243262806);
+        int i = ($composer2.I(this) ? 4 : 2) | $dirty;
+        // p receives bit 0 of i and whether the low two bits differ from 2; when it returns false
+        // the body is skipped and only B runs.
+        if ($composer2.p(i & 1, (i & 3) != 2)) {
+            CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
+            final RegistrationViewModel viewModel = (RegistrationViewModel) getViewModel();
+            // State is collected again on every pass, so RegistrationContent always gets the
+            // latest TextFieldState while the callbacks below can be reused.
+            final TextFieldState state = (TextFieldState) IntKeyedCallback.collectState(
+                    viewModel.stateHolder,
+                    $composer2
+            );
+
+            // Each of the seven callbacks follows one pattern: the object from u() is reused
+            // unless v() flags the view model or the value is the empty marker. Only then is a new
+            // function reference built and handed to q.
+            RegistrationViewModel viewModel2 = (RegistrationViewModel) getViewModel();
+            boolean captureRef = $composer2.v(viewModel2);
+            Object obj = $composer2.u();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            if (captureRef || obj == empty) {
+                // Arity 0 matches Function0. The name and descriptor strings name onBackPressed,
+                // but invoke calls flowRouter.navigateBack directly.
+                OnBackPressedFunction onBackPressedFunction = new OnBackPressedFunction(0, viewModel2, RegistrationViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+                $composer2.q(onBackPressedFunction);
+                obj = onBackPressedFunction;
+            }
+            // The stored object must be both a Continuation2 and a Function0, or this cast throws
+            // ClassCastException.
+            final Function0 onBackPressed = (Function0) ((Continuation2) obj);
+            RegistrationViewModel viewModel3 = (RegistrationViewModel) getViewModel();
+            boolean capturedVmRef = $composer2.v(viewModel3);
+            Object obj2 = $composer2.u();
+            if (capturedVmRef || obj2 == empty) {
+                // Arity 1 for the single String argument, as for the email and captcha-token
+                // callbacks.
+                OnNameChangeFunction onNameChangeFunction = new OnNameChangeFunction(1, viewModel3, RegistrationViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0);
+                $composer2.q(onNameChangeFunction);
+                obj2 = onNameChangeFunction;
+            }
+            final Function1 onNameChange = (Function1) ((Continuation2) obj2);
+            RegistrationViewModel viewModel4 = (RegistrationViewModel) getViewModel();
+            boolean capturedVmRef2 = $composer2.v(viewModel4);
+            Object obj3 = $composer2.u();
+            if (capturedVmRef2 || obj3 == empty) {
+                OnEmailChangeFunction onEmailChangeFunction = new OnEmailChangeFunction(1, viewModel4, RegistrationViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0);
+                $composer2.q(onEmailChangeFunction);
+                obj3 = onEmailChangeFunction;
+            }
+            final Function1 onEmailChange = (Function1) ((Continuation2) obj3);
+            RegistrationViewModel viewModel5 = (RegistrationViewModel) getViewModel();
+            boolean capturedVmRef3 = $composer2.v(viewModel5);
+            Object obj4 = $composer2.u();
+            if (capturedVmRef3 || obj4 == empty) {
+                OnRegisterClickFunction onRegisterClickFunction = new OnRegisterClickFunction(0, viewModel5, RegistrationViewModel.class, "onRegisterClick", "onRegisterClick()V", 0);
+                $composer2.q(onRegisterClickFunction);
+                obj4 = onRegisterClickFunction;
+            }
+            final Function0 onRegisterClick = (Function0) ((Continuation2) obj4);
+            RegistrationViewModel viewModel6 = (RegistrationViewModel) getViewModel();
+            boolean capturedVmRef4 = $composer2.v(viewModel6);
+            Object obj5 = $composer2.u();
+            if (capturedVmRef4 || obj5 == empty) {
+                OnCaptchaTokenFunction onCaptchaTokenFunction = new OnCaptchaTokenFunction(1, viewModel6, RegistrationViewModel.class, "onCaptchaToken", "onCaptchaToken(Ljava/lang/String;)V", 0);
+                $composer2.q(onCaptchaTokenFunction);
+                obj5 = onCaptchaTokenFunction;
+            }
+            final Function1 onCaptchaToken = (Function1) ((Continuation2) obj5);
+            RegistrationViewModel viewModel7 = (RegistrationViewModel) getViewModel();
+            boolean capturedVmRef5 = $composer2.v(viewModel7);
+            Object obj6 = $composer2.u();
+            if (capturedVmRef5 || obj6 == empty) {
+                OnCaptchaOtherProviderFunction onCaptchaOtherProviderFunction = new OnCaptchaOtherProviderFunction(0, viewModel7, RegistrationViewModel.class, "onCaptchaOtherProvider", "onCaptchaOtherProvider()V", 0);
+                $composer2.q(onCaptchaOtherProviderFunction);
+                obj6 = onCaptchaOtherProviderFunction;
+            }
+            final Function0 onCaptchaOtherProvider = (Function0) ((Continuation2) obj6);
+            RegistrationViewModel viewModel8 = (RegistrationViewModel) getViewModel();
+            boolean capturedVmRef6 = $composer2.v(viewModel8);
+            Object obj7 = $composer2.u();
+            if (capturedVmRef6 || obj7 == empty) {
+                OnCaptchaDismissFunction onCaptchaDismissFunction = new OnCaptchaDismissFunction(0, viewModel8, RegistrationViewModel.class, "onCaptchaDismiss", "onCaptchaDismiss()V", 0);
+                $composer2.q(onCaptchaDismissFunction);
+                obj7 = onCaptchaDismissFunction;
+            }
+            final Function0 onCaptchaDismiss = (Function0) ((Continuation2) obj7);
+
+            RegistrationScreen.RegistrationContent(
+                    state,
+                    onBackPressed,
+                    onNameChange,
+                    onEmailChange,
+                    onRegisterClick,
+                    onCaptchaToken,
+                    onCaptchaOtherProvider,
+                    onCaptchaDismiss,
+                    null,
+                    $composer2,
+                    8
+            );
+        } else {
+            $composer2.B();
+        }
+        // If endRestartGroup is non-null, d gets a callback holding this and the original
+        // $changed, not the adjusted i.
+        androidx.compose.runtime.f endRestartGroup = $composer2.Z();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new RecomposeCallback(this, $changed, 23);
+        }
+    }
+
+    /**
+     * System back uses the same flowRouter.navigateBack as the in-screen back callback.
+     */
+    @Override
+    public final void onBackPressed() {
+        ((RegistrationViewModel) getViewModel()).flowRouter.navigateBack();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

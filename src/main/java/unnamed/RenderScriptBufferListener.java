@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.renderscript.Allocation;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class RenderScriptBufferListener implements Allocation.OnBufferAvailableListener {
+
+    public final w39 target;
+
+    public RenderScriptBufferListener(w39 target) {
+        this.target = target;
+    }
+
+    @Override // android.renderscript.Allocation.OnBufferAvailableListener
+    public final void onBufferAvailable(Allocation allocation) {
+        // The closed flag h is read under owner.b's lock, so the check and ioReceive run as one
+        // step against other holders of that lock.
+        w39 owner = this.target;
+        ReentrantLock reentrantLock = owner.b;
+        reentrantLock.lock();
+        try {
+            boolean closed = owner.h;
+            if (!closed) {
+                allocation.ioReceive();
+                hl0 notifier = owner.g;
+                MiscUtils.unwrapResult(zfb.a, notifier);
+            }
+            zfb unit = zfb.a;
+        } finally {
+            // Unlocking in finally keeps the lock from staying held if ioReceive throws.
+            reentrantLock.unlock();
+        }
+    }
+}

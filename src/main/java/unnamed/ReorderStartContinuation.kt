@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until awaitDragStart returns.
+ */
+internal suspend fun ReorderableListState.startReorder() {
+    awaitDragStart()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal class ResendMessageCoroutine
+{
+    suspend fun invoke()
+    {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import io.ralravio.core.domain.chat.PrefetchForwardedSourcesUseCase
+import io.ralravio.feature.chat.PostsWindow
+import kotlinx.coroutines.flow.updateAndGet
+
+internal class ResolveMissingForwardedSourcesCoroutine(
+    private val window: PostsWindow,
+    private val posts: List<Post>,
+) {
+    suspend operator fun invoke() {
+        // unreadBaseline is incremented only when prefetchSources reports true; a false result
+        // leaves it untouched.
+        if (window.prefetchForwardedSources.prefetchSources(posts)) {
+            window.unreadBaseline.updateAndGet { it + 1 }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ResourceWrapper {
+
+    public final ResourceHandle resource;
+
+    public ResourceWrapper(ResourceHandle resource) {
+        this.resource = resource;
+    }
+
+}

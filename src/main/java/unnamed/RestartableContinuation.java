@@ -1,0 +1,20 @@
+package unnamed;
+
+@hs2(c = "androidx.compose.material3.internal.AnchoredDraggableKt", f = "AnchoredDraggable.kt", l = 706, m = "restartable")
+public final class RestartableContinuation<I> extends xg2 {
+    int label;
+    Object result;
+
+    public RestartableContinuation(vg2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark this call as a resumption, then calls ju6.e again
+        // with this object.
+        this.label |= Integer.MIN_VALUE;
+        return ju6.e(null, null, this);
+    }
+}

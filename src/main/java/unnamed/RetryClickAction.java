@@ -1,0 +1,25 @@
+package unnamed;
+
+import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
+
+public final class RetryClickAction extends FunctionReferenceImpl implements Function0 {
+    public RetryClickAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ChatSectionsViewModel chatSectionsViewModel = (ChatSectionsViewModel) receiver;
+        Function0<Unit> function0 = chatSectionsViewModel.refreshSignal;
+        // Acts only when a refresh is pending. Clearing the field before invoking means repeated
+        // taps run it once.
+        if (function0 != null) {
+            chatSectionsViewModel.refreshSignal = null;
+            StateReducer reducer = new StateReducer(15);
+            // The state is reduced before the refresh runs.
+            chatSectionsViewModel.state.updateState(reducer);
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import arrow.core.raise.either
+import io.ralravio.core.domain.auth.SaveCookieUseCase
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+suspend operator fun SaveCookieUseCase.invoke(url: String): Any {
+    return either {
+        // An unparsable URL leaves the cookie jar untouched
+        val permalink = url.toHttpUrlOrNull() ?: return false
+
+        val cookies = readCookies(permalink)
+        val cookieJar = cookieJar
+
+        if (cookies.isNotEmpty()) {
+            // The cookies are also stored for the API host
+            signUpConfig.apiHost.toHttpUrlOrNull()?.let { apiUrl ->
+                cookieJar.saveFromResponse(apiUrl, cookies.map { buildValidatedCookie(it, apiUrl) })
+            }
+            // The page's own cookies are saved unchanged; only the API-host copies are rebuilt.
+            cookieJar.saveFromResponse(permalink, cookies)
+        }
+
+        // Sign-in runs even when no cookies were read; its error ends the block.
+        val res = ssoRepository.signIn()
+            .bind()
+
+        res
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * title, sectionKey and chatIds may be null; isExpanded defaults to true.
+ */
+data class SectionEntity(
+    val id: String,
+    val order: Int,
+    val type: bl9,
+    val isGroupEnabled: Boolean,
+    val isFilterByTeam: Boolean,
+    val sort: bp1,
+    val sectionKey: String?,
+    val title: String?,
+    val chatIds: List<Long>?,
+    val isExpanded: Boolean = true
+)

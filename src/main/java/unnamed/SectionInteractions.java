@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Every section header callback is a no-op, so search, collapse and other-organization clicks are
+ * ignored.
+ */
+public final class SectionInteractions implements SectionHeaderWithCollapsingSupportAdapterDelegate.SectionHeaderListener {
+    @Override
+    public void onSearchClick(String sectionKey) {
+    }
+
+    @Override
+    public void onCollapseChanged(String sectionKey, boolean isCollapsed) {
+    }
+
+    @Override
+    public void onOtherOrganizationsClick(String sectionKey) {
+    }
+}

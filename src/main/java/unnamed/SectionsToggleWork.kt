@@ -1,0 +1,16 @@
+package unnamed
+
+import io.ralravio.feature.chattags.overview.ChatsAndTagsViewModel
+
+internal class SectionsToggleWork(
+    private val model: ChatsAndTagsViewModel,
+    private val isEnabled: Boolean
+) {
+    suspend fun run() {
+        model.setSectionsEnabledUseCase.repository.setSectionsEnabled(isEnabled)
+        // Sections are refreshed only when enabling; disabling just stores the flag.
+        if (isEnabled) {
+            model.updateSectionsUseCase.repository.updateSections()
+        }
+    }
+}

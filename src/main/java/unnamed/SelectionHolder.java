@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SelectionHolder {
+    public final ListState source;
+    public final MutableIntState selectedIndex;
+
+    public SelectionHolder(ListState source) {
+        this.source = source;
+        // Selection starts at index 0 whatever the source list holds.
+        selectedIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+    }
+}

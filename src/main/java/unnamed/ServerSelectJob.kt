@@ -1,0 +1,11 @@
+package unnamed
+
+import io.ralravio.feature.editserver.main.vm.EditServerViewModel
+import kotlinx.coroutines.withContext
+
+private suspend fun EditServerViewModel.serverSelectJob() {
+    // Disables automatic choice on the provider's dispatcher, suspending until done.
+    withContext(interactor.dispatcherProvider.dispatcher()) {
+        interactor.autoChooseEnabledSetter(false)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Request body whose single field is serialized under the key session_hash.
+ */
+public final class SessionHashBody {
+   @SerializedKey("session_hash")
+   private final String sessionHash;
+
+   public SessionHashBody(String sessionHash) {
+      this.sessionHash = sessionHash;
+   }
+
+   public final String getSessionHash() {
+      return this.sessionHash;
+   }
+}

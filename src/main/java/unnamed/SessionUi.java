@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.time.OffsetDateTime;
+
+public final class SessionUi {
+
+    public final String sessionId;
+
+    public final String title;
+
+    public final String location;
+
+    public final OffsetDateTime lastUseAt;
+
+    public final boolean isMobile;
+
+    /**
+     * sessionId, title and location are checked non-null; lastUseAt may be null.
+     */
+    public SessionUi(String str, String str2, String str3, OffsetDateTime offsetDateTime, boolean z) {
+        HashUtils.checkNotNull(str, str2, str3);
+        this.sessionId = str;
+        this.title = str2;
+        this.location = str3;
+        this.lastUseAt = offsetDateTime;
+        this.isMobile = z;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SessionUi)) {
+            return false;
+        }
+        SessionUi sessionUi = (SessionUi) other;
+        // lastUseAt goes through da5.b because it may be null. OffsetDateTime.equals also compares
+        // the offset, so the same instant in two offsets is unequal.
+        return this.sessionId.equals(sessionUi.sessionId) && this.title.equals(sessionUi.title) && this.location.equals(sessionUi.location) && da5.b(this.lastUseAt, sessionUi.lastUseAt) && this.isMobile == sessionUi.isMobile;
+    }
+
+    public final int hashCode() {
+        int e = HashUtils.combine(HashUtils.combine(this.sessionId.hashCode() * 31, 31, this.title), 31, this.location);
+        OffsetDateTime offsetDateTime = this.lastUseAt;
+        // A null lastUseAt hashes as 0, matching how equals treats it.
+        return Boolean.hashCode(this.isMobile) + ((e + (offsetDateTime == null ? 0 : offsetDateTime.hashCode())) * 31);
+    }
+
+    public final String toString() {
+        String str = this.sessionId;
+        String str2 = this.title;
+        String str3 = this.location;
+        OffsetDateTime offsetDateTime = this.lastUseAt;
+        boolean z = this.isMobile;
+        StringBuilder o = HashCombiner.startBuilder("SessionUi(sessionId=", str, ", title=", str2, ", location=");
+        o.append(str3);
+        o.append(", lastUseAt=");
+        o.append(offsetDateTime);
+        o.append(", isMobile=");
+        return BuilderBooleanEnder.finish(o, z, ")");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+data class ShowChatRequest(
+    @field:gs9("chat_id")
+    val chatId: Int,
+)

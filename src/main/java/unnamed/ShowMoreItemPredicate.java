@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Matches only PollMoreOption items. The list is only null-checked, and position is ignored.
+ */
+public final class ShowMoreItemPredicate extends ArityLambda implements TriFunction {
+    public ShowMoreItemPredicate() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return invoke(p1, (List) p2, ((Number) p3).intValue());
+    }
+
+    public final Boolean invoke(Object item, List<? extends Object> items, int position) {
+        items.getClass();
+        return item instanceof PollMoreOption;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import arrow.core.raise.either
+import io.ralravio.core.data.auth.repository.AuthRepository
+
+internal suspend fun AuthRepository.signInGoogleContinuation(accessToken: String): RequestResult<UserIdDto> = either {
+    val signInResult = authApi.signInGoogle(
+        SignInGoogleRequest(
+            accessToken = accessToken,
+            deviceInfo = DeviceInfo.fromContext(context),
+        ),
+    ).mapLeft { errorMapper.map(it) }
+    // bind ends the block at the first failure, so authNext never runs after a rejected sign-in.
+    signInResult.bind()
+
+    val authNextResult = authApi.authNext().mapLeft { errorMapper.map(it) }
+    authNextResult.bind()
+
+    // This result becomes the block's value; both outcomes get logged afterwards.
+    val refreshResult = refreshUserInfo().bind()
+    refreshResult
+}.also { result ->
+    logSignInResult(method = "google", result = result)
+}

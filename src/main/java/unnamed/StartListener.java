@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StartListener implements LifecycleCallbacks {
+    public final PendingContinuation continuation;
+
+    public StartListener(final PendingContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Resumes the continuation with unit on each onStart; the owner passed in is not read.
+     */
+    @Override
+    public final void onStart(final LifecycleOwnerRef player) {
+        int flag = ResultFlags.DEFAULT;
+        UnitValue u = UnitValue.INSTANCE;
+        this.continuation.resumeWith(u);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Suspending no-op: invoking it returns at once and changes nothing.
+ */
+class StopScrollContinuation {
+    suspend operator fun invoke() {
+        // Intentionally empty.
+    }
+}

@@ -1,0 +1,1470 @@
+package unnamed;
+
+/**
+ * Holds only public static final int fields. Across the class the ids rise strictly as the field
+ * names rise in ASCII order, where uppercase letters and digits sort before '_' and '_' sorts
+ * before lowercase letters. The fields assigned in the static block fit into the same sequence. So
+ * CallMessageWithDuration (2131951616) comes before _12_hours (2131951620), and _12_hours comes
+ * before _1_hour (2131951621) because '2' sorts before '_'. Because the order is strict, no two
+ * fields share an id, and each id here names exactly one field. The class is final, so no subclass
+ * can add or hide fields, and an instance made through the implicit constructor holds no state.
+ */
+public final class StringResourceIds11 {
+    /**
+     * Every field with an initializer like this one is a compile-time constant. Its value is
+     * copied into each class that reads it when that class is compiled, and such a read does not
+     * start initialization of this class. A changed value reaches a reader only after the reader
+     * is recompiled: a class built while _retry was 2131951695 keeps using 2131951695. The 1271
+     * fields span ids 2131951616 to 2131953357, a range of 1742 values, so 471 values inside it
+     * belong to no field here. Every id is positive, none is 0, and the highest is still 15530290
+     * below Integer.MAX_VALUE.
+     */
+    public static final int CallMessageWithDuration = 2131951616;
+    public static final int VoipOfflineAirplaneTitle = 2131951617;
+    public static final int VoipOfflineOpenSettings = 2131951618;
+    public static final int VoipOfflineTitle = 2131951619;
+    public static final int _12_hours = 2131951620;
+    public static final int _1_hour = 2131951621;
+    public static final int _24_hours = 2131951622;
+    public static final int _3_days = 2131951623;
+    public static final int _3_hours = 2131951624;
+    public static final int _6_hours = 2131951625;
+    public static final int _link_copied = 2131951626;
+    public static final int _mention_header_mention = 2131951627;
+    public static final int _mention_header_pm = 2131951628;
+    public static final int _mention_header_reply = 2131951629;
+    public static final int _mentions_empty = 2131951630;
+    public static final int _mentions_empty_filtered = 2131951631;
+    public static final int _mentions_filter_group = 2131951632;
+    public static final int _mentions_filter_personal = 2131951633;
+    public static final int _mentions_filter_private = 2131951634;
+    public static final int _mentions_filter_reactions = 2131951635;
+    public static final int _mentions_load_error = 2131951636;
+    public static final int _mentions_only_unread = 2131951637;
+    public static final int _mentions_read_all = 2131951638;
+    public static final int _mentions_tab_mentions = 2131951639;
+    public static final int _mentions_tab_reactions = 2131951640;
+    public static final int _notifications_title = 2131951641;
+    public static final int _profile_action_call = 2131951642;
+    public static final int _profile_action_encrypted_message = 2131951643;
+    public static final int _profile_action_favorite = 2131951644;
+    public static final int _profile_action_more = 2131951645;
+    public static final int _profile_bookmark_remove = 2131951646;
+    public static final int _profile_call_confirm_chat = 2131951647;
+    public static final int _profile_call_confirm_user = 2131951648;
+    public static final int _profile_empty_bookmarks = 2131951649;
+    public static final int _profile_empty_files = 2131951650;
+    public static final int _profile_empty_links = 2131951651;
+    public static final int _profile_empty_media = 2131951652;
+    public static final int _profile_empty_members = 2131951653;
+    public static final int _profile_empty_pins = 2131951654;
+    public static final int _profile_link_copied = 2131951655;
+    public static final int _profile_member_admin = 2131951656;
+    public static final int _profile_member_remove = 2131951657;
+    public static final int _profile_member_set_admin = 2131951658;
+    public static final int _profile_member_unset_admin = 2131951659;
+    public static final int _profile_menu_add_contact = 2131951660;
+    public static final int _profile_menu_add_members = 2131951661;
+    public static final int _profile_menu_chat_settings = 2131951662;
+    public static final int _profile_menu_clear_history = 2131951663;
+    public static final int _profile_menu_copy_link = 2131951664;
+    public static final int _profile_menu_create_poll = 2131951665;
+    public static final int _profile_menu_deferred = 2131951666;
+    public static final int _profile_menu_hide = 2131951667;
+    public static final int _profile_menu_invite = 2131951668;
+    public static final int _profile_menu_leave = 2131951669;
+    public static final int _profile_menu_manage_tags = 2131951670;
+    public static final int _profile_menu_mark_read = 2131951671;
+    public static final int _profile_menu_open_chat = 2131951672;
+    public static final int _profile_menu_remove_contact = 2131951673;
+    public static final int _profile_menu_search = 2131951674;
+    public static final int _profile_pin_remove = 2131951675;
+    public static final int _profile_search_cancel = 2131951676;
+    public static final int _profile_search_members = 2131951677;
+    public static final int _profile_tab_bookmarks = 2131951678;
+    public static final int _profile_tab_files = 2131951679;
+    public static final int _profile_tab_info = 2131951680;
+    public static final int _profile_tab_links = 2131951681;
+    public static final int _profile_tab_media = 2131951682;
+    public static final int _profile_tab_members = 2131951683;
+    public static final int _profile_tab_pins = 2131951684;
+    public static final int _profile_user_about = 2131951685;
+    public static final int _profile_user_note = 2131951686;
+    public static final int _profile_user_note_empty = 2131951687;
+    public static final int _profile_user_org_statuses = 2131951688;
+    public static final int _profile_user_registered = 2131951689;
+    public static final int _profile_user_status = 2131951690;
+    public static final int _reaction_header_in_chat = 2131951691;
+    public static final int _reaction_header_your_post = 2131951692;
+    public static final int _reactions_empty = 2131951693;
+    public static final int _reminder_created = 2131951694;
+    public static final int _retry = 2131951695;
+    /**
+     * Ids are not contiguous. _retry is 2131951695 and accept is 2131951723, 28 apart, so no
+     * field's id can be found by adding 1 to the one declared before it.
+     */
+    public static final int accept = 2131951723;
+    public static final int account_activation_failed = 2131951724;
+    public static final int account_activation_success = 2131951725;
+    public static final int account_activation_title = 2131951726;
+    public static final int add_button = 2131951727;
+    public static final int add_users__title = 2131951728;
+    public static final int admin = 2131951729;
+    public static final int advanced_options_api_host_input_hint = 2131951730;
+    public static final int advanced_options_changelog = 2131951731;
+    public static final int advanced_options_dark_theme = 2131951732;
+    public static final int advanced_options_debug_info = 2131951733;
+    public static final int advanced_options_language_default = 2131951734;
+    public static final int advanced_options_theme_auto = 2131951735;
+    public static final int advanced_options_theme_dark = 2131951736;
+    public static final int advanced_options_theme_light = 2131951737;
+    public static final int advanced_options_title = 2131951738;
+    public static final int advanced_options_url_error = 2131951739;
+    public static final int all = 2131951740;
+    /**
+     * all is 2131951740 and this one is 2131951745, so 2131951741 to 2131951744 belong to no field
+     * here.
+     */
+    public static final int app_updater_end_notification_subtitle = 2131951745;
+    public static final int app_updater_end_notification_title = 2131951746;
+    public static final int app_updater_start_notification_subtitle = 2131951747;
+    public static final int app_updater_start_notification_title = 2131951748;
+    public static final int at_time = 2131951750;
+    public static final int attach_camera_permission_button = 2131951751;
+    public static final int attach_caption_hint = 2131951752;
+    public static final int attach_crypto_title = 2131951753;
+    public static final int attach_datetime_add_date = 2131951754;
+    public static final int attach_datetime_date = 2131951755;
+    public static final int attach_datetime_insert = 2131951756;
+    public static final int attach_datetime_preview_label = 2131951757;
+    public static final int attach_datetime_time = 2131951758;
+    public static final int attach_datetime_timezone = 2131951759;
+    public static final int attach_datetime_title = 2131951760;
+    public static final int attach_dialog_ok = 2131951761;
+    public static final int attach_discard_files_message = 2131951762;
+    public static final int attach_discard_media_message = 2131951763;
+    public static final int attach_discard_poll_message = 2131951764;
+    public static final int attach_discard_poll_title = 2131951765;
+    public static final int attach_discard_selection_title = 2131951766;
+    public static final int attach_file = 2131951767;
+    public static final int attach_file_add_more = 2131951768;
+    public static final int attach_file_empty_text = 2131951769;
+    public static final int attach_file_empty_title = 2131951770;
+    public static final int attach_file_pick = 2131951771;
+    public static final int attach_file_too_large = 2131951772;
+    public static final int attach_file_too_large_message = 2131951773;
+    public static final int attach_file_too_large_title = 2131951774;
+    public static final int attach_gallery_denied_button = 2131951775;
+    public static final int attach_gallery_denied_text = 2131951776;
+    public static final int attach_gallery_denied_title = 2131951777;
+    public static final int attach_gallery_empty = 2131951778;
+    public static final int attach_gallery_partial = 2131951779;
+    public static final int attach_gallery_partial_change = 2131951780;
+    public static final int attach_gallery_permission_button = 2131951781;
+    public static final int attach_gallery_permission_text = 2131951782;
+    public static final int attach_gallery_permission_title = 2131951783;
+    public static final int attach_open_camera = 2131951784;
+    public static final int attach_poll_add_option = 2131951785;
+    public static final int attach_poll_anonymous = 2131951786;
+    public static final int attach_poll_description_placeholder = 2131951787;
+    public static final int attach_poll_error_duplicate = 2131951788;
+    public static final int attach_poll_error_min_options = 2131951789;
+    public static final int attach_poll_error_question = 2131951790;
+    public static final int attach_poll_multiple = 2131951791;
+    public static final int attach_poll_option_placeholder = 2131951792;
+    public static final int attach_poll_options_label = 2131951793;
+    public static final int attach_poll_options_max = 2131951794;
+    public static final int attach_poll_question_label = 2131951795;
+    public static final int attach_poll_question_placeholder = 2131951796;
+    public static final int attach_size_kb = 2131951797;
+    public static final int attach_size_mb = 2131951798;
+    public static final int attach_tab_crypto = 2131951799;
+    public static final int attach_tab_file = 2131951800;
+    public static final int attach_tab_gallery = 2131951801;
+    public static final int attach_tab_poll = 2131951802;
+    public static final int attach_tab_time = 2131951803;
+    public static final int audio_record_permission_needed = 2131951804;
+    public static final int audio_recording_left_cancel = 2131951805;
+    /**
+     * Declared without a value, so the static block must assign it exactly once; dropping that
+     * assignment or adding a second one fails to compile. It is not a constant expression, so it
+     * can't be a switch case label or an annotation element value. A reader picks up a changed id
+     * without being recompiled itself. Its id, 2131951806, falls between
+     * audio_recording_left_cancel (2131951805) and auth_check_error (2131951808), which keeps the
+     * ascending order by name.
+     */
+    public static final int audio_voice_message;
+    /**
+     * audio_voice_message is 2131951806, so 2131951807 belongs to no field here.
+     */
+    public static final int auth_check_error = 2131951808;
+    public static final int auth_fragment_choose_method_button = 2131951810;
+    public static final int auth_fragment_choose_method_title = 2131951811;
+    public static final int auth_fragment_email_signin_button = 2131951812;
+    public static final int auth_fragment_google_signin_error = 2131951813;
+    public static final int auth_fragment_google_token_error = 2131951814;
+    public static final int auth_fragment_or = 2131951815;
+    public static final int auth_fragment_privacy_policy = 2131951816;
+    public static final int auth_fragment_qr_signin_button = 2131951817;
+    /**
+     * auth_fragment_qr_signin_button is 2131951817, so 2131951818 belongs to no field here.
+     */
+    public static final int auth_fragment_signin_google_button = 2131951819;
+    public static final int auth_fragment_signup_button = 2131951820;
+    public static final int auth_fragment_sso_signin_button = 2131951821;
+    public static final int back = 2131951827;
+    public static final int bookmarks = 2131951828;
+    public static final int bookmarks_link_copied = 2131951829;
+    public static final int bookmarks_menu_actions = 2131951830;
+    public static final int bookmarks_menu_goto_message = 2131951831;
+    public static final int bookmarks_menu_message_link = 2131951832;
+    public static final int bookmarks_menu_remove = 2131951833;
+    public static final int bookmarks_remove_confirmation = 2131951834;
+    public static final int bookmarks_remove_unavailable_confirmation = 2131951835;
+    public static final int bookmarks_unavailable = 2131951836;
+    public static final int branches_open_root = 2131951848;
+    public static final int branches_title = 2131951849;
+    public static final int call_active = 2131951850;
+    public static final int call_airplane = 2131951851;
+    public static final int call_answer = 2131951852;
+    public static final int call_bluetooth_permission = 2131951853;
+    public static final int call_camera_permission = 2131951854;
+    public static final int call_cancelled = 2131951855;
+    public static final int call_choose_dialog_title = 2131951856;
+    public static final int call_common_status_connecting = 2131951857;
+    public static final int call_decline = 2131951858;
+    public static final int call_declined = 2131951859;
+    public static final int call_end = 2131951860;
+    public static final int call_fullscreen_intent_message = 2131951861;
+    public static final int call_fullscreen_intent_title = 2131951862;
+    public static final int call_incoming = 2131951863;
+    public static final int call_incoming_branding = 2131951864;
+    public static final int call_me = 2131951865;
+    public static final int call_missed = 2131951866;
+    public static final int call_notification_answer_action = 2131951867;
+    public static final int call_notification_answer_video_action = 2131951868;
+    public static final int call_notification_decline_action = 2131951869;
+    public static final int call_notification_hang_up_action = 2131951870;
+    public static final int call_notification_incoming_text = 2131951871;
+    public static final int call_notification_ongoing_text = 2131951872;
+    public static final int call_notification_screening_text = 2131951873;
+    public static final int call_offline = 2131951874;
+    public static final int call_outgoing = 2131951875;
+    public static final int call_permissions_needed = 2131951876;
+    public static final int call_reaction_announce = 2131951877;
+    public static final int call_reaction_bug = 2131951878;
+    public static final int call_reaction_cheers = 2131951879;
+    public static final int call_reaction_dislike = 2131951880;
+    public static final int call_reaction_fire = 2131951881;
+    public static final int call_reaction_heart = 2131951882;
+    public static final int call_reaction_hundred = 2131951883;
+    public static final int call_reaction_laugh = 2131951884;
+    public static final int call_reaction_like = 2131951885;
+    public static final int call_reaction_party = 2131951886;
+    public static final int call_reaction_send_error = 2131951887;
+    public static final int call_reaction_wave = 2131951888;
+    public static final int call_reaction_you = 2131951889;
+    public static final int call_reactions = 2131951890;
+    public static final int call_reactions_cooldown = 2131951891;
+    public static final int call_reactions_hint = 2131951892;
+    public static final int call_speaker_bluetooth = 2131951893;
+    public static final int call_speaker_earpiece = 2131951894;
+    public static final int call_speaker_phone = 2131951895;
+    public static final int call_speaker_wired = 2131951896;
+    public static final int call_status_errors = 2131951897;
+    public static final int call_status_listening = 2131951898;
+    public static final int call_status_speaking = 2131951899;
+    public static final int call_user_settings_reconnect = 2131951900;
+    public static final int call_user_settings_reconnect_2 = 2131951901;
+    public static final int call_user_settings_reconnect_3 = 2131951902;
+    public static final int call_user_settings_turn_off = 2131951903;
+    public static final int call_user_settings_turn_on = 2131951904;
+    public static final int change_password_confirmation_message = 2131951905;
+    public static final int change_password_drop_sessions = 2131951906;
+    public static final int change_password_enter_confirmation = 2131951907;
+    public static final int change_password_enter_current = 2131951908;
+    public static final int change_password_enter_new = 2131951909;
+    public static final int change_password_error_confirmation_doesnt_match = 2131951910;
+    public static final int change_password_error_current_wrong = 2131951911;
+    public static final int change_password_error_new_too_short = 2131951912;
+    public static final int change_password_forgot = 2131951913;
+    public static final int change_password_go_back = 2131951914;
+    public static final int change_password_hint_password_length = 2131951915;
+    public static final int change_password_title = 2131951916;
+    public static final int change_password_title_create_hint = 2131951917;
+    public static final int change_password_title_hint = 2131951918;
+    public static final int change_uniquename_title = 2131951919;
+    public static final int change_username_set = 2131951920;
+    public static final int change_username_title = 2131951921;
+    public static final int chat_add_favorite = 2131951925;
+    public static final int chat_bookmark_added = 2131951926;
+    public static final int chat_bookmark_removed = 2131951927;
+    public static final int chat_cd_attach = 2131951928;
+    public static final int chat_cd_back = 2131951929;
+    public static final int chat_cd_branches = 2131951930;
+    public static final int chat_cd_call = 2131951931;
+    public static final int chat_cd_cancel_recording = 2131951932;
+    public static final int chat_cd_close_selection = 2131951933;
+    public static final int chat_cd_copy = 2131951934;
+    public static final int chat_cd_emoji = 2131951935;
+    public static final int chat_cd_hangup = 2131951936;
+    public static final int chat_cd_join_call = 2131951937;
+    public static final int chat_cd_keyboard = 2131951938;
+    public static final int chat_cd_record_voice = 2131951939;
+    public static final int chat_cd_send = 2131951940;
+    public static final int chat_command_snd_call_description = 2131951941;
+    public static final int chat_command_snd_fail_description = 2131951942;
+    public static final int chat_command_snd_ok_description = 2131951943;
+    public static final int chat_command_snd_silent_description = 2131951944;
+    /**
+     * Assigned 2131951945 in the static block, between chat_command_snd_silent_description
+     * (2131951944) and chat_delete_not_allowed (2131951946).
+     */
+    public static final int chat_default_all_organizations;
+    public static final int chat_delete_not_allowed = 2131951946;
+    public static final int chat_delete_post_confirmation = 2131951947;
+    public static final int chat_enter_confirmation = 2131951948;
+    public static final int chat_favorites = 2131951949;
+    public static final int chat_file_download_failed = 2131951950;
+    public static final int chat_file_saved = 2131951951;
+    public static final int chat_group_call_join = 2131951952;
+    public static final int chat_group_calling = 2131951953;
+    public static final int chat_hide = 2131951954;
+    public static final int chat_leave = 2131951955;
+    public static final int chat_leave_confirmation = 2131951956;
+    public static final int chat_link_copied = 2131951957;
+    public static final int chat_manage_tags = 2131951958;
+    public static final int chat_mark_read_all = 2131951959;
+    public static final int chat_message_hint = 2131951960;
+    public static final int chat_new_allow_bots_manage_members = 2131951961;
+    public static final int chat_new_allow_bots_read = 2131951962;
+    public static final int chat_new_chat_description_hint = 2131951963;
+    public static final int chat_new_chat_title_hint = 2131951964;
+    public static final int chat_new_create_chat_btn = 2131951965;
+    public static final int chat_new_disable_adding_groups = 2131951966;
+    public static final int chat_new_disable_all_mentions = 2131951967;
+    public static final int chat_new_history_entire_option = 2131951968;
+    public static final int chat_new_history_hint = 2131951969;
+    public static final int chat_new_history_since_join_option = 2131951970;
+    public static final int chat_new_org_visible_switcher = 2131951971;
+    public static final int chat_new_read_only_switcher = 2131951972;
+    public static final int chat_new_two_step_required_switch = 2131951973;
+    public static final int chat_not_found = 2131951974;
+    public static final int chat_oversize_file_message = 2131951975;
+    public static final int chat_oversize_file_title = 2131951976;
+    public static final int chat_pin_row_count_format = 2131951977;
+    public static final int chat_pinned_limit_reached = 2131951978;
+    public static final int chat_read_only = 2131951979;
+    public static final int chat_read_only_banner = 2131951980;
+    public static final int chat_remove_favorite = 2131951981;
+    public static final int chat_saving_file = 2131951982;
+    public static final int chat_section_add_chats = 2131951983;
+    public static final int chat_section_branch_cannot_hide = 2131951984;
+    public static final int chat_section_cannot_hide_or_delete = 2131951985;
+    public static final int chat_section_chats_header = 2131951986;
+    public static final int chat_section_create = 2131951987;
+    public static final int chat_section_delete = 2131951988;
+    public static final int chat_section_delete_confirm = 2131951989;
+    public static final int chat_section_delete_empty = 2131951990;
+    public static final int chat_section_delete_title = 2131951991;
+    public static final int chat_section_empty_hint = 2131951992;
+    public static final int chat_section_gone = 2131951993;
+    public static final int chat_section_info_bot = 2131951994;
+    public static final int chat_section_info_branch = 2131951995;
+    public static final int chat_section_info_favorite = 2131951996;
+    public static final int chat_section_info_normal = 2131951997;
+    public static final int chat_section_info_pm = 2131951998;
+    public static final int chat_section_info_voice = 2131951999;
+    public static final int chat_section_kind_bot = 2131952000;
+    public static final int chat_section_kind_branch = 2131952001;
+    public static final int chat_section_kind_favorite = 2131952002;
+    public static final int chat_section_kind_group = 2131952003;
+    public static final int chat_section_kind_pm = 2131952004;
+    public static final int chat_section_kind_voice = 2131952005;
+    public static final int chat_section_move_body = 2131952006;
+    public static final int chat_section_move_confirm = 2131952007;
+    public static final int chat_section_move_item = 2131952008;
+    public static final int chat_section_move_more = 2131952009;
+    public static final int chat_section_name_counter = 2131952010;
+    public static final int chat_section_name_example = 2131952011;
+    public static final int chat_section_name_hint = 2131952012;
+    public static final int chat_section_name_placeholder = 2131952013;
+    public static final int chat_section_picker_add = 2131952014;
+    public static final int chat_section_picker_favorite = 2131952015;
+    public static final int chat_section_picker_in_section = 2131952016;
+    public static final int chat_section_picker_nothing_found = 2131952017;
+    public static final int chat_section_picker_search = 2131952018;
+    public static final int chat_section_picker_select = 2131952019;
+    public static final int chat_section_remove_chat = 2131952020;
+    public static final int chat_section_remove_chat_body = 2131952021;
+    public static final int chat_section_remove_chat_confirm = 2131952022;
+    public static final int chat_section_remove_chat_title = 2131952023;
+    public static final int chat_section_show = 2131952024;
+    public static final int chat_section_sort = 2131952025;
+    public static final int chat_section_sort_alphabetical = 2131952026;
+    public static final int chat_section_sort_last_message = 2131952027;
+    public static final int chat_section_sort_last_visited = 2131952028;
+    public static final int chat_section_sort_sheet_title = 2131952029;
+    public static final int chat_section_sort_unread = 2131952030;
+    public static final int chat_section_team_filter = 2131952031;
+    public static final int chat_section_team_filter_hint = 2131952032;
+    public static final int chat_section_untitled = 2131952033;
+    public static final int chat_sections_changed_elsewhere = 2131952034;
+    public static final int chat_sections_configure = 2131952035;
+    public static final int chat_sections_created_count = 2131952036;
+    public static final int chat_sections_edit = 2131952037;
+    public static final int chat_sections_hidden = 2131952038;
+    public static final int chat_sections_limit_reached = 2131952039;
+    public static final int chat_sections_load_error = 2131952040;
+    public static final int chat_sections_loading = 2131952041;
+    public static final int chat_sections_move_down = 2131952042;
+    public static final int chat_sections_move_handle = 2131952043;
+    public static final int chat_sections_move_up = 2131952044;
+    public static final int chat_sections_new = 2131952045;
+    public static final int chat_sections_offline_banner = 2131952046;
+    public static final int chat_sections_reorder_hint = 2131952047;
+    public static final int chat_sections_save_error = 2131952048;
+    /**
+     * Assigned 2131952049 in the static block, between chat_sections_save_error (2131952048) and
+     * chat_selection_limit_reached (2131952050).
+     */
+    public static final int chat_sections_title;
+    public static final int chat_selection_limit_reached = 2131952050;
+    public static final int chat_selection_options = 2131952051;
+    public static final int chat_selection_selected_count = 2131952052;
+    /**
+     * Six fields without a value. The static block gives them the consecutive ids 2131952053 to
+     * 2131952058, between chat_selection_selected_count (2131952052) and chat_tags_filter
+     * (2131952059). Unlike chat_tags_filter, none of them compiles as a switch case label, so
+     * `case chat_tag_settings_delete_tag:` is rejected while `case chat_tags_filter:` is accepted.
+     */
+    public static final int chat_tag_settings_attached_empty;
+    public static final int chat_tag_settings_attached_summary;
+    public static final int chat_tag_settings_attached_title;
+    public static final int chat_tag_settings_choose_chats_hint;
+    public static final int chat_tag_settings_delete_tag;
+    public static final int chat_tag_settings_search_hint;
+    public static final int chat_tags_filter = 2131952059;
+    public static final int chat_text_copied = 2131952060;
+    public static final int chat_tooltip = 2131952061;
+    public static final int chat_two_step_required = 2131952062;
+    public static final int chat_two_step_required_alert = 2131952063;
+    public static final int chat_typing = 2131952064;
+    public static final int chat_typing_2_users = 2131952065;
+    public static final int chat_typing_more_than_2_users = 2131952066;
+    public static final int chat_typing_subtitle_many = 2131952067;
+    public static final int chat_typing_subtitle_one = 2131952068;
+    public static final int chat_typing_subtitle_pm = 2131952069;
+    public static final int chat_typing_subtitle_two = 2131952070;
+    public static final int chat_users_reacted_empty = 2131952071;
+    public static final int chat_users_reacted_title = 2131952072;
+    public static final int chat_users_reacted_unknown_user = 2131952073;
+    public static final int chat_waiting_for_network = 2131952074;
+    /**
+     * Assigned 2131952075 in the static block, between chat_waiting_for_network (2131952074) and
+     * choose_paragraph_fragment_title (2131952076).
+     */
+    public static final int chats_and_tags_tag_list;
+    public static final int choose_paragraph_fragment_title = 2131952076;
+    /**
+     * choose_paragraph_fragment_title is 2131952076, so 77 values, 2131952077 to 2131952153, lie
+     * between it and this id with no field of their own.
+     */
+    public static final int clear_history_confirm_text = 2131952154;
+    public static final int clear_history_confirm_title = 2131952155;
+    public static final int clear_history_delete = 2131952156;
+    public static final int clear_history_from = 2131952157;
+    public static final int clear_history_hint = 2131952158;
+    public static final int clear_history_invalid_range = 2131952159;
+    public static final int clear_history_nothing_deleted = 2131952160;
+    public static final int clear_history_period = 2131952161;
+    public static final int clear_history_preset_all_time = 2131952162;
+    public static final int clear_history_preset_month = 2131952163;
+    public static final int clear_history_preset_today = 2131952164;
+    public static final int clear_history_preset_week = 2131952165;
+    public static final int clear_history_title = 2131952166;
+    public static final int clear_history_to = 2131952167;
+    public static final int close_application = 2131952170;
+    public static final int code = 2131952173;
+    public static final int collapse = 2131952174;
+    /**
+     * Four fields set in the static block. The three common_error ids are 2131952177 to
+     * 2131952179, and common_smth_went_wrong is 2131952199. No field of this class holds
+     * 2131952180 to 2131952198, so the unset fields are not always packed together.
+     */
+    public static final int common_error_no_internet;
+    public static final int common_error_ssl_error;
+    public static final int common_error_timeout;
+    public static final int common_smth_went_wrong;
+    public static final int confirm_button = 2131952201;
+    public static final int continue_operation = 2131952202;
+    /**
+     * Assigned 2131952203 in the static block, between continue_operation (2131952202) and copy
+     * (2131952204).
+     */
+    public static final int copied;
+    public static final int copy = 2131952204;
+    public static final int copy_push_dump = 2131952205;
+    public static final int create = 2131952206;
+    public static final int create_chat_title_required = 2131952207;
+    public static final int create_new_chat = 2131952208;
+    public static final int create_reminder = 2131952209;
+    public static final int create_reminder_after = 2131952210;
+    /**
+     * Six fields without a value, assigned 2131952211 to 2131952216 below. They sit between
+     * create_reminder_after (2131952210) and date_and_time (2131952217).
+     */
+    public static final int create_tag_hint;
+    public static final int create_tag_label;
+    public static final int create_tag_placeholder;
+    public static final int create_tag_save;
+    public static final int create_tag_subtitle;
+    public static final int create_tag_title;
+    public static final int date_and_time = 2131952217;
+    public static final int datetime_timezone_choose = 2131952218;
+    public static final int datetime_title = 2131952219;
+    public static final int debug_info_action_failed = 2131952220;
+    public static final int debug_info_auth_updated = 2131952221;
+    public static final int debug_info_confirm = 2131952222;
+    public static final int debug_info_confirm_delete_profile_message = 2131952223;
+    public static final int debug_info_confirm_drop_database_message = 2131952224;
+    public static final int debug_info_logs_removed = 2131952225;
+    public static final int debug_info_push_dump_failed = 2131952226;
+    public static final int debug_info_remove_logs = 2131952227;
+    public static final int debug_info_restart_required = 2131952228;
+    public static final int debug_info_section_configuration = 2131952229;
+    public static final int debug_info_section_danger = 2131952230;
+    public static final int debug_info_section_diagnostics = 2131952231;
+    public static final int debug_info_title = 2131952232;
+    public static final int deferred_date_and_time = 2131952241;
+    public static final int deferred_posts_create_after = 2131952242;
+    public static final int deferred_posts_in_queue_tab = 2131952243;
+    public static final int deferred_posts_menu_delete = 2131952244;
+    public static final int deferred_posts_menu_edit = 2131952245;
+    public static final int deferred_posts_menu_send_now = 2131952246;
+    public static final int deferred_posts_menu_show_current_chat = 2131952247;
+    public static final int deferred_posts_send_tab = 2131952248;
+    public static final int deferred_posts_title = 2131952249;
+    public static final int delete_profile_and_activity = 2131952250;
+    public static final int delete_profile_and_messages = 2131952251;
+    public static final int delete_profile_and_uploads = 2131952252;
+    public static final int delete_profile_confirm_text = 2131952253;
+    public static final int delete_profile_enter_code_hint = 2131952254;
+    public static final int delete_profile_submit_button = 2131952255;
+    public static final int delete_profile_text = 2131952256;
+    public static final int devices_current = 2131952257;
+    public static final int devices_info_title = 2131952258;
+    public static final int devices_info_warning = 2131952259;
+    public static final int devices_logout_all = 2131952260;
+    public static final int devices_logout_all_confirm_title = 2131952261;
+    public static final int devices_logout_confirm_title = 2131952262;
+    public static final int devices_other = 2131952263;
+    /**
+     * Three fields without a value, assigned 2131952264 to 2131952266 below. They sit between
+     * devices_other (2131952263) and devices_title (2131952267).
+     */
+    public static final int devices_time_date;
+    public static final int devices_time_today;
+    public static final int devices_time_yesterday;
+    public static final int devices_title = 2131952267;
+    public static final int diagnostics_collecting = 2131952268;
+    public static final int dialog_accept_all = 2131952269;
+    public static final int dialog_cancel = 2131952270;
+    public static final int dialog_clear = 2131952271;
+    public static final int dialog_confiramtion_text = 2131952272;
+    public static final int dialog_confirm = 2131952273;
+    public static final int dialog_confirmation = 2131952274;
+    public static final int dialog_continue = 2131952275;
+    public static final int dialog_exit = 2131952276;
+    public static final int dialog_info_title = 2131952277;
+    public static final int dialog_item_camera = 2131952278;
+    public static final int dialog_item_gallery = 2131952279;
+    public static final int dialog_no = 2131952280;
+    public static final int dialog_ok = 2131952281;
+    public static final int dialog_save = 2131952282;
+    public static final int dialog_send = 2131952283;
+    public static final int dialog_success_confirm = 2131952284;
+    public static final int dialog_title = 2131952285;
+    public static final int dialog_yes = 2131952286;
+    public static final int disable_two_step_verification = 2131952287;
+    public static final int downloading = 2131952289;
+    public static final int draft = 2131952290;
+    public static final int drop_database = 2131952291;
+    public static final int edit1 = 2131952293;
+    public static final int edit2 = 2131952294;
+    public static final int edit_chat = 2131952295;
+    public static final int edit_server_card_message = 2131952296;
+    public static final int edit_server_continue = 2131952297;
+    public static final int edit_server_dropdown_label = 2131952298;
+    public static final int edit_server_manual_link = 2131952299;
+    public static final int edit_server_select_title = 2131952300;
+    public static final int edit_server_switch_label = 2131952301;
+    public static final int edited_by_user = 2131952302;
+    public static final int editing = 2131952303;
+    public static final int editors_fragment_title = 2131952304;
+    public static final int email = 2131952305;
+    public static final int email_confirm_change_title = 2131952306;
+    public static final int email_confirm_check_spam = 2131952307;
+    public static final int email_confirm_code_await = 2131952308;
+    public static final int email_confirm_code_error = 2131952309;
+    public static final int email_confirm_code_label = 2131952310;
+    public static final int email_confirm_code_placeholder = 2131952311;
+    public static final int email_confirm_code_sent = 2131952312;
+    public static final int email_confirm_code_sent_no_address = 2131952313;
+    public static final int email_confirm_dialog_confirm = 2131952314;
+    public static final int email_confirm_dialog_later = 2131952315;
+    public static final int email_confirm_dialog_message_known = 2131952316;
+    public static final int email_confirm_dialog_message_unknown = 2131952317;
+    public static final int email_confirm_dialog_title = 2131952318;
+    public static final int email_confirm_email_error = 2131952319;
+    public static final int email_confirm_merge_warning = 2131952320;
+    public static final int email_confirm_new_email_label = 2131952321;
+    public static final int email_confirm_new_email_placeholder = 2131952322;
+    public static final int email_confirm_not_confirmed_action = 2131952323;
+    public static final int email_confirm_password_label = 2131952324;
+    public static final int email_confirm_password_placeholder = 2131952325;
+    public static final int email_confirm_required_hint = 2131952326;
+    public static final int email_confirm_success = 2131952327;
+    public static final int email_confirm_title = 2131952328;
+    public static final int email_confirm_two_step_label = 2131952329;
+    public static final int email_confirm_two_step_placeholder = 2131952330;
+    public static final int email_confirm_two_step_required_error = 2131952331;
+    public static final int emoji_category_activities = 2131952332;
+    public static final int emoji_category_animals = 2131952333;
+    public static final int emoji_category_flags = 2131952334;
+    public static final int emoji_category_food = 2131952335;
+    public static final int emoji_category_objects = 2131952336;
+    public static final int emoji_category_people = 2131952337;
+    public static final int emoji_category_smileys = 2131952338;
+    public static final int emoji_category_symbols = 2131952339;
+    public static final int emoji_category_travel = 2131952340;
+    public static final int emoji_panel_cd_backspace = 2131952341;
+    public static final int emoji_panel_cd_hide = 2131952342;
+    public static final int emoji_panel_recent = 2131952343;
+    public static final int emoji_panel_tab_emoji = 2131952344;
+    public static final int emoji_panel_tab_kaomoji = 2131952345;
+    public static final int enable = 2131952346;
+    public static final int encrypted_post_no_access = 2131952347;
+    public static final int encrypted_post_not_available_on_device = 2131952348;
+    public static final int encryption_key_deactivate_dialog_message = 2131952349;
+    public static final int encryption_key_deactivate_dialog_title = 2131952350;
+    public static final int encryption_key_delete_dialog_message = 2131952351;
+    public static final int encryption_key_delete_dialog_title = 2131952352;
+    public static final int encryption_key_device_can_receive = 2131952353;
+    public static final int encryption_key_device_deactivated = 2131952354;
+    public static final int encryption_key_generate_new_key = 2131952355;
+    public static final int encryption_key_import_from_file = 2131952356;
+    public static final int encryption_key_import_key = 2131952357;
+    public static final int encryption_key_import_source_device = 2131952358;
+    public static final int encryption_key_import_source_file = 2131952359;
+    public static final int encryption_key_info_title = 2131952360;
+    public static final int encryption_key_label_device = 2131952361;
+    public static final int encryption_key_label_key_name = 2131952362;
+    public static final int encryption_key_no_keys_description = 2131952363;
+    public static final int encryption_key_no_keys_description_with_sharing = 2131952364;
+    public static final int encryption_key_receive_from_device = 2131952365;
+    public static final int encryption_key_sheet_cancel_share = 2131952366;
+    public static final int encryption_key_sheet_delete = 2131952367;
+    public static final int encryption_key_sheet_export = 2131952368;
+    public static final int encryption_key_sheet_import = 2131952369;
+    public static final int encryption_key_sheet_rename = 2131952370;
+    public static final int encryption_key_sheet_save_to_file = 2131952371;
+    public static final int encryption_key_sheet_share = 2131952372;
+    public static final int encryption_key_status_active = 2131952373;
+    public static final int encryption_key_status_inactive = 2131952374;
+    public static final int encryption_key_title = 2131952375;
+    public static final int english = 2131952376;
+    public static final int english_translation = 2131952377;
+    public static final int environment_downloads = 2131952378;
+    public static final int environment_gallery = 2131952379;
+    public static final int error_dialog_title = 2131952381;
+    public static final int event_added_user = 2131952383;
+    public static final int event_admin_add_prefix = 2131952384;
+    public static final int event_admin_add_suffix = 2131952385;
+    public static final int event_admin_del_prefix = 2131952386;
+    public static final int event_admin_del_suffix = 2131952387;
+    public static final int event_and_added_user = 2131952388;
+    public static final int event_branch_converted = 2131952389;
+    public static final int event_branch_created = 2131952390;
+    public static final int event_call_ended = 2131952391;
+    public static final int event_call_joined_at = 2131952392;
+    public static final int event_call_left_at = 2131952393;
+    public static final int event_call_moment_pattern = 2131952394;
+    public static final int event_call_started = 2131952395;
+    public static final int event_chat_avatar = 2131952396;
+    public static final int event_chat_title = 2131952397;
+    public static final int event_common_chat_set = 2131952398;
+    public static final int event_common_chat_unset = 2131952399;
+    public static final int event_entered = 2131952400;
+    public static final int event_forked = 2131952401;
+    public static final int event_from_role = 2131952402;
+    public static final int event_from_team = 2131952403;
+    public static final int event_from_this_chat = 2131952404;
+    public static final int event_group_added = 2131952405;
+    public static final int event_group_removed = 2131952406;
+    public static final int event_made = 2131952407;
+    public static final int event_new_thread = 2131952408;
+    public static final int event_post_pinned = 2131952409;
+    public static final int event_post_unpinned = 2131952410;
+    public static final int event_quit_team = 2131952411;
+    public static final int event_removed = 2131952412;
+    public static final int event_role_admin = 2131952413;
+    public static final int event_role_created = 2131952414;
+    public static final int event_role_deleted = 2131952415;
+    public static final int event_role_left = 2131952416;
+    public static final int event_role_member = 2131952417;
+    public static final int event_role_updated = 2131952418;
+    public static final int event_roles_quit_prefix = 2131952419;
+    public static final int event_roles_quit_suffix = 2131952420;
+    public static final int event_settings_changed = 2131952421;
+    public static final int event_thread_left = 2131952422;
+    public static final int event_to_team = 2131952423;
+    public static final int event_to_this_chat = 2131952424;
+    public static final int event_transfer_from = 2131952425;
+    public static final int event_transfer_to = 2131952426;
+    public static final int event_user_deactivated = 2131952427;
+    public static final int event_welcome_to_org = 2131952428;
+    public static final int everywhere = 2131952429;
+    /**
+     * everywhere is 2131952429, so this id is 53 higher.
+     */
+    public static final int expand = 2131952482;
+    public static final int export_key_button = 2131952483;
+    public static final int export_key_confirm_password = 2131952484;
+    public static final int export_key_confirm_password_placeholder = 2131952485;
+    public static final int export_key_enter_password = 2131952486;
+    public static final int export_key_enter_password_placeholder = 2131952487;
+    public static final int export_key_error = 2131952488;
+    public static final int export_key_file_name = 2131952489;
+    public static final int export_key_file_name_empty = 2131952490;
+    public static final int export_key_file_name_placeholder = 2131952491;
+    public static final int export_key_password_empty = 2131952492;
+    public static final int export_key_passwords_do_not_match = 2131952493;
+    public static final int export_key_title = 2131952494;
+    public static final int favorites = 2131952498;
+    public static final int feature_toggles_overridden = 2131952500;
+    public static final int feature_toggles_reset = 2131952501;
+    public static final int feature_toggles_restart = 2131952502;
+    public static final int feature_toggles_title = 2131952503;
+    public static final int field_min_symbols = 2131952504;
+    public static final int field_required = 2131952505;
+    public static final int file_all_media = 2131952506;
+    public static final int file_all_photos = 2131952507;
+    public static final int file_all_video = 2131952508;
+    public static final int fileviewer_file_exist = 2131952509;
+    public static final int fileviewer_fragment_cancel_btn = 2131952510;
+    public static final int fileviewer_fragment_download_btn = 2131952511;
+    public static final int fileviewer_fragment_open_btn = 2131952512;
+    public static final int fileviewer_title = 2131952513;
+    public static final int forward_comment_hint = 2131952514;
+    public static final int forward_from = 2131952515;
+    public static final int forward_limit_reached = 2131952516;
+    public static final int forward_messages_limit_reached = 2131952517;
+    public static final int forward_search_hint = 2131952518;
+    public static final int forward_success = 2131952519;
+    public static final int forward_title = 2131952520;
+    public static final int forwarded_snackbar = 2131952521;
+    public static final int generate_key_button = 2131952523;
+    public static final int generate_key_error = 2131952524;
+    public static final int generate_key_name_label = 2131952525;
+    public static final int generate_key_name_placeholder = 2131952526;
+    public static final int generate_key_title = 2131952527;
+    public static final int global_search = 2131952528;
+    public static final int go_to_branch = 2131952529;
+    public static final int group_deleted = 2131952534;
+    public static final int group_info_chats_tab = 2131952535;
+    public static final int group_info_title = 2131952536;
+    public static final int group_info_users_tab = 2131952537;
+    public static final int group_not_a_member = 2131952538;
+    public static final int hide = 2131952539;
+    public static final int hint_banner_dismiss = 2131952541;
+    public static final int hours_few = 2131952549;
+    public static final int hours_many = 2131952550;
+    public static final int hours_single = 2131952551;
+    public static final int image_viewer_back = 2131952553;
+    public static final int image_viewer_date_time = 2131952554;
+    public static final int image_viewer_delete_text = 2131952555;
+    public static final int image_viewer_delete_title = 2131952556;
+    public static final int image_viewer_hide_controls = 2131952557;
+    public static final int image_viewer_load_error = 2131952558;
+    public static final int image_viewer_more = 2131952559;
+    public static final int image_viewer_post_deleted = 2131952560;
+    public static final int image_viewer_save = 2131952561;
+    public static final int image_viewer_show_controls = 2131952562;
+    public static final int image_viewer_show_in_chat = 2131952563;
+    public static final int import_key_button = 2131952564;
+    public static final int import_key_confirm_password = 2131952565;
+    public static final int import_key_confirm_password_placeholder = 2131952566;
+    public static final int import_key_enter_password = 2131952567;
+    public static final int import_key_enter_password_placeholder = 2131952568;
+    public static final int import_key_foreign_error = 2131952569;
+    public static final int import_key_password_empty = 2131952570;
+    public static final int import_key_password_error = 2131952571;
+    public static final int import_key_passwords_do_not_match = 2131952572;
+    public static final int import_key_title = 2131952573;
+    public static final int in_call_users = 2131952574;
+    public static final int in_this_chat = 2131952576;
+    /**
+     * Assigned 2131952580 in the static block. in_this_chat is 2131952576, so 2131952577 to
+     * 2131952579 belong to no field here.
+     */
+    public static final int invalid_code;
+    public static final int invite_acceptance_fragment_accept_btn = 2131952581;
+    public static final int invite_acceptance_fragment_decline_btn = 2131952582;
+    public static final int invite_acceptance_fragment_not_found = 2131952583;
+    public static final int invite_acceptance_fragment_own_invite = 2131952584;
+    public static final int invite_acceptance_fragment_text = 2131952585;
+    public static final int invite_acceptance_fragment_title = 2131952586;
+    public static final int invite_fragment_activated = 2131952587;
+    public static final int invite_fragment_created = 2131952588;
+    public static final int invite_fragment_declined = 2131952589;
+    public static final int invite_fragment_email = 2131952590;
+    public static final int invite_fragment_expires = 2131952591;
+    public static final int invite_fragment_usages_left = 2131952592;
+    public static final int invite_fragment_used = 2131952593;
+    public static final int invites_fragment_copy_btn = 2131952594;
+    public static final int invites_fragment_create_btn = 2131952595;
+    public static final int invites_fragment_date_limit = 2131952596;
+    public static final int invites_fragment_invite_created = 2131952597;
+    public static final int invites_fragment_invite_header = 2131952598;
+    public static final int invites_fragment_menu_copy = 2131952599;
+    public static final int invites_fragment_menu_qr = 2131952600;
+    public static final int invites_fragment_menu_remove = 2131952601;
+    public static final int invites_fragment_menu_share = 2131952602;
+    public static final int invites_fragment_name = 2131952603;
+    public static final int invites_fragment_scan_btn = 2131952604;
+    public static final int invites_fragment_share_btn = 2131952605;
+    public static final int invites_fragment_share_subject = 2131952606;
+    public static final int invites_fragment_share_via = 2131952607;
+    public static final int invites_fragment_status_canceled = 2131952608;
+    public static final int invites_fragment_status_created = 2131952609;
+    public static final int invites_fragment_status_expired = 2131952610;
+    public static final int invites_fragment_status_header = 2131952611;
+    public static final int invites_fragment_status_used = 2131952612;
+    public static final int invites_fragment_text = 2131952613;
+    public static final int invites_fragment_title = 2131952614;
+    public static final int invites_fragment_usage_limit = 2131952615;
+    public static final int invites_fragment_usages_left = 2131952616;
+    public static final int invites_fragment_usedby_header = 2131952617;
+    public static final int legal_privacy_title = 2131952619;
+    public static final int legal_terms_title = 2131952620;
+    public static final int link_copied = 2131952621;
+    public static final int login_email_placeholder = 2131952622;
+    public static final int login_fragment_2step_error = 2131952623;
+    public static final int login_fragment_blocked_error = 2131952624;
+    public static final int login_fragment_blocked_too_many = 2131952625;
+    public static final int login_fragment_button_title = 2131952626;
+    public static final int login_fragment_captcha_error = 2131952627;
+    public static final int login_fragment_credentials_error = 2131952628;
+    public static final int login_fragment_email_hint = 2131952629;
+    public static final int login_fragment_email_not_valid = 2131952630;
+    public static final int login_fragment_email_password = 2131952631;
+    public static final int login_fragment_email_unavailable = 2131952632;
+    public static final int login_fragment_email_used = 2131952633;
+    public static final int login_fragment_forgot_password = 2131952634;
+    public static final int login_fragment_invite_only_registration = 2131952635;
+    public static final int login_password_placeholder = 2131952636;
+    public static final int longTitleText = 2131952637;
+    public static final int longUsualText = 2131952638;
+    /**
+     * longUsualText is 2131952638, so this id is 86 higher, and 2131952639 to 2131952723 belong to
+     * no field here.
+     */
+    public static final int manage_chat_users = 2131952724;
+    public static final int manage_chat_users_user_not_deleted_error = 2131952725;
+    public static final int manage_chats_add_members = 2131952726;
+    /**
+     * Six fields without a value, assigned 2131952727 to 2131952732 below. They sit between
+     * manage_chats_add_members (2131952726) and manage_users_invite_friends (2131952733).
+     */
+    public static final int manage_tags_continue;
+    public static final int manage_tags_create_new;
+    public static final int manage_tags_empty;
+    public static final int manage_tags_search_hint;
+    public static final int manage_tags_subtitle;
+    public static final int manage_tags_title;
+    public static final int manage_users_invite_friends = 2131952733;
+    public static final int manage_users_title = 2131952734;
+    public static final int manual_edit_api_label = 2131952735;
+    public static final int manual_edit_error_empty = 2131952736;
+    public static final int manual_edit_file_label = 2131952737;
+    public static final int manual_edit_frontend_label = 2131952738;
+    public static final int manual_edit_socket_label = 2131952739;
+    public static final int manual_edit_title = 2131952740;
+    public static final int media_permissions_needed = 2131952769;
+    public static final int mention_all_description = 2131952770;
+    public static final int mention_message_not_found = 2131952771;
+    public static final int mention_no_text = 2131952772;
+    public static final int mention_online_description = 2131952773;
+    public static final int mention_you_have_been_removed = 2131952774;
+    public static final int mentions = 2131952775;
+    public static final int mentions_direct_messages = 2131952776;
+    public static final int mentions_filter_all = 2131952777;
+    public static final int mentions_filter_direct = 2131952778;
+    public static final int mentions_filter_from_bot = 2131952779;
+    public static final int mentions_filter_group = 2131952780;
+    public static final int mentions_filter_keywords = 2131952781;
+    public static final int mentions_filter_private = 2131952782;
+    public static final int mentions_filter_replies = 2131952783;
+    public static final int mentions_filter_unread_only = 2131952784;
+    public static final int mentions_fragment_title = 2131952785;
+    public static final int mentions_go_to_post = 2131952786;
+    public static final int mentions_hide_branch = 2131952787;
+    public static final int mentions_no_mentions = 2131952788;
+    public static final int mentions_read_all = 2131952789;
+    public static final int menu_actions_on_user_remove_admin_rights = 2131952790;
+    public static final int menu_actions_on_user_remove_from_chat = 2131952791;
+    public static final int menu_actions_on_user_set_admin = 2131952792;
+    public static final int minutes_few = 2131952793;
+    public static final int minutes_many = 2131952794;
+    public static final int minutes_short = 2131952795;
+    public static final int minutes_single = 2131952796;
+    /**
+     * minutes_single is 2131952796, so this id is 73 higher.
+     */
+    public static final int name = 2131952869;
+    public static final int network_error = 2131952873;
+    public static final int new_badge = 2131952874;
+    public static final int next = 2131952875;
+    public static final int not_in_call_users = 2131952877;
+    public static final int not_valid = 2131952879;
+    /**
+     * Assigned 2131952880 in the static block, between not_valid (2131952879) and nothing_here
+     * (2131952881).
+     */
+    public static final int nothing_found;
+    public static final int nothing_here = 2131952881;
+    public static final int notifications_and_sound_delay = 2131952882;
+    public static final int notifications_and_sound_delay_0min = 2131952883;
+    public static final int notifications_and_sound_delay_10min = 2131952884;
+    public static final int notifications_and_sound_delay_15min = 2131952885;
+    public static final int notifications_and_sound_delay_1min = 2131952886;
+    public static final int notifications_and_sound_delay_2min = 2131952887;
+    public static final int notifications_and_sound_delay_30min = 2131952888;
+    public static final int notifications_and_sound_do_not_disturb = 2131952889;
+    public static final int notifications_and_sound_do_not_disturb_mode = 2131952890;
+    public static final int notifications_and_sound_error_submit = 2131952891;
+    public static final int notifications_and_sound_highlight = 2131952892;
+    public static final int notifications_and_sound_push_notifications = 2131952893;
+    public static final int notifications_and_sound_reactions = 2131952894;
+    public static final int notifications_and_sound_send_again = 2131952895;
+    public static final int notifications_and_sound_sound_notifications = 2131952896;
+    public static final int notifications_and_sound_vibrate = 2131952897;
+    public static final int notifications_permissions_needed = 2131952898;
+    public static final int notifications_push_reaction = 2131952899;
+    public static final int notifications_push_remind = 2131952900;
+    public static final int notifications_push_summary = 2131952901;
+    public static final int ok = 2131952902;
+    public static final int only_team_users_available = 2131952903;
+    public static final int or = 2131952904;
+    public static final int org_invite_dialog_agreement = 2131952905;
+    public static final int org_invite_dialog_block_user = 2131952906;
+    public static final int org_invite_dialog_inviter = 2131952907;
+    public static final int org_invite_dialog_title = 2131952908;
+    public static final int org_invite_dialog_users_count = 2131952909;
+    public static final int orgs_fragment_add_2step_text = 2131952910;
+    public static final int orgs_fragment_add_desc_hint = 2131952911;
+    public static final int orgs_fragment_add_title = 2131952912;
+    public static final int orgs_fragment_add_title_hint = 2131952913;
+    public static final int orgs_fragment_create_button = 2131952914;
+    public static final int orgs_fragment_title = 2131952915;
+    public static final int password_recovery_code_error = 2131952916;
+    public static final int password_recovery_code_hint = 2131952917;
+    public static final int password_recovery_code_label = 2131952918;
+    public static final int password_recovery_code_placeholder = 2131952919;
+    public static final int password_recovery_code_resend_cooldown = 2131952920;
+    public static final int password_recovery_confirm_password_error = 2131952921;
+    public static final int password_recovery_confirm_password_label = 2131952922;
+    public static final int password_recovery_email_error = 2131952923;
+    public static final int password_recovery_email_hint = 2131952924;
+    public static final int password_recovery_email_label = 2131952925;
+    public static final int password_recovery_email_placeholder = 2131952926;
+    public static final int password_recovery_fragment_title = 2131952927;
+    public static final int password_recovery_new_password_label = 2131952928;
+    public static final int password_recovery_new_password_placeholder = 2131952929;
+    public static final int password_recovery_password_requirements = 2131952930;
+    public static final int password_recovery_success = 2131952931;
+    public static final int password_recovery_success_confirm = 2131952932;
+    public static final int phone_number = 2131952938;
+    public static final int phone_number_change_limit = 2131952939;
+    public static final int phone_number_code_limit = 2131952940;
+    public static final int phone_number_fragment = 2131952941;
+    public static final int phone_number_fragment_add = 2131952942;
+    public static final int phone_number_fragment_confirm = 2131952943;
+    public static final int phone_number_fragment_enter = 2131952944;
+    public static final int phone_number_the_same_error = 2131952945;
+    public static final int pin_confirmation_action = 2131952946;
+    public static final int pin_confirmation_message = 2131952947;
+    public static final int pins = 2131952948;
+    public static final int placeholder_loading = 2131952949;
+    public static final int placeholder_loading_error = 2131952950;
+    public static final int placeholder_retry = 2131952951;
+    public static final int poll_anonymous_poll = 2131952952;
+    public static final int poll_detailed_fragment_show_more = 2131952953;
+    public static final int poll_detailed_fragment_title = 2131952954;
+    public static final int poll_numeric_declension_few = 2131952955;
+    public static final int poll_numeric_declension_many = 2131952956;
+    public static final int poll_numeric_declension_single = 2131952957;
+    public static final int poll_numeric_declension_zero = 2131952958;
+    public static final int poll_submit = 2131952959;
+    public static final int poll_title = 2131952960;
+    public static final int poll_view_votes = 2131952961;
+    public static final int post_create_branch_dialog_text = 2131952962;
+    public static final int post_deleted = 2131952963;
+    public static final int post_deleted_at = 2131952964;
+    public static final int post_deleted_at_time = 2131952965;
+    public static final int post_edited = 2131952966;
+    public static final int post_edited_at = 2131952967;
+    public static final int post_edited_at_time = 2131952968;
+    public static final int post_file_uploading_progress = 2131952969;
+    public static final int post_file_uploading_retry = 2131952970;
+    public static final int post_forwarded_from = 2131952971;
+    public static final int post_hide_branch_dialog_text = 2131952972;
+    public static final int post_menu_add_bookmark = 2131952973;
+    public static final int post_menu_add_pin = 2131952974;
+    public static final int post_menu_add_reminder = 2131952975;
+    public static final int post_menu_cancel = 2131952976;
+    public static final int post_menu_cancel_sending = 2131952977;
+    public static final int post_menu_choose_paragraph = 2131952978;
+    public static final int post_menu_copy = 2131952979;
+    public static final int post_menu_copy_text = 2131952980;
+    public static final int post_menu_create_branch = 2131952981;
+    public static final int post_menu_delete = 2131952982;
+    public static final int post_menu_edit = 2131952983;
+    public static final int post_menu_forward = 2131952984;
+    public static final int post_menu_permalink = 2131952985;
+    public static final int post_menu_remove_bookmark = 2131952986;
+    public static final int post_menu_remove_pin = 2131952987;
+    public static final int post_menu_remove_pin_error = 2131952988;
+    public static final int post_menu_reply = 2131952989;
+    public static final int post_menu_resend = 2131952990;
+    public static final int post_menu_retract_vote = 2131952991;
+    public static final int post_menu_save_to_downloads = 2131952992;
+    public static final int post_menu_save_to_gallery = 2131952993;
+    public static final int post_menu_select_multiple = 2131952994;
+    public static final int post_menu_share = 2131952995;
+    public static final int post_menu_who_read = 2131952996;
+    public static final int post_reply = 2131952997;
+    public static final int post_search_title = 2131952998;
+    public static final int posts_results_found = 2131952999;
+    public static final int profile_account = 2131953004;
+    public static final int profile_app_version = 2131953005;
+    public static final int profile_bookmarks = 2131953006;
+    public static final int profile_chat_favorites_sorting = 2131953007;
+    public static final int profile_chat_sorting = 2131953008;
+    public static final int profile_chat_sorting_alphabet = 2131953009;
+    public static final int profile_chat_sorting_last_post = 2131953010;
+    /**
+     * Assigned 2131953011 in the static block, between profile_chat_sorting_last_post (2131953010)
+     * and profile_confidence (2131953012).
+     */
+    public static final int profile_chats_and_tags;
+    public static final int profile_confidence = 2131953012;
+    public static final int profile_delete_profile_title = 2131953013;
+    public static final int profile_devices = 2131953014;
+    public static final int profile_disturb = 2131953015;
+    public static final int profile_encryption = 2131953016;
+    public static final int profile_envirenment = 2131953017;
+    public static final int profile_extended = 2131953018;
+    public static final int profile_faq = 2131953019;
+    public static final int profile_fragment_2step_text = 2131953020;
+    public static final int profile_fragment_2step_text_disable = 2131953021;
+    public static final int profile_fragment_2step_text_enable = 2131953022;
+    public static final int profile_fragment_changephone_warning = 2131953023;
+    public static final int profile_fragment_do_not_disturb_12hours = 2131953024;
+    public static final int profile_fragment_do_not_disturb_1hour = 2131953025;
+    public static final int profile_fragment_do_not_disturb_24hours = 2131953026;
+    public static final int profile_fragment_do_not_disturb_2hours = 2131953027;
+    public static final int profile_fragment_do_not_disturb_3hours = 2131953028;
+    public static final int profile_fragment_do_not_disturb_6hours = 2131953029;
+    public static final int profile_fragment_do_not_disturb_8hours = 2131953030;
+    public static final int profile_fragment_email = 2131953031;
+    public static final int profile_fragment_email_add = 2131953032;
+    public static final int profile_fragment_logout_dialog_message = 2131953033;
+    public static final int profile_fragment_resend_activation = 2131953034;
+    public static final int profile_fragment_scan_custom_status_input = 2131953035;
+    public static final int profile_fragment_scan_custom_status_title = 2131953036;
+    public static final int profile_invites = 2131953037;
+    public static final int profile_language = 2131953038;
+    public static final int profile_logout = 2131953039;
+    /**
+     * Assigned 2131953040 in the static block, between profile_logout (2131953039) and
+     * profile_news (2131953041).
+     */
+    public static final int profile_message_background_mode;
+    public static final int profile_news = 2131953041;
+    public static final int profile_notifications_and_sound = 2131953042;
+    public static final int profile_notifications_from_chats_and_teams = 2131953043;
+    public static final int profile_settings_copy_profile_link = 2131953044;
+    public static final int profile_settings_edit_profile = 2131953045;
+    public static final int profile_show_new_chat_screen = 2131953046;
+    /**
+     * Two fields without a value, assigned 2131953047 and 2131953048 below. They sit between
+     * profile_show_new_chat_screen (2131953046) and profile_sort (2131953049).
+     */
+    public static final int profile_show_sections;
+    public static final int profile_show_tags;
+    public static final int profile_sort = 2131953049;
+    public static final int profile_statuses = 2131953050;
+    public static final int profile_support = 2131953051;
+    public static final int profile_username_error_already_changed = 2131953052;
+    public static final int profile_username_error_taken = 2131953053;
+    public static final int profile_username_note = 2131953054;
+    public static final int profile_username_placeholder = 2131953055;
+    public static final int profile_username_rule_characters = 2131953056;
+    public static final int profile_username_rule_min_length = 2131953057;
+    public static final int profile_username_success = 2131953058;
+    public static final int qr_login_already_signed_in = 2131953062;
+    public static final int qr_scan_permission_required = 2131953063;
+    public static final int qr_signin_description = 2131953064;
+    public static final int qr_signin_title = 2131953065;
+    public static final int receive_key_button = 2131953068;
+    public static final int receive_key_intro = 2131953069;
+    public static final int receive_key_loading = 2131953070;
+    public static final int receive_key_not_found_message = 2131953071;
+    public static final int receive_key_not_found_title = 2131953072;
+    public static final int receive_key_password_hint = 2131953073;
+    public static final int receive_key_password_label = 2131953074;
+    public static final int receive_key_replace_confirm = 2131953075;
+    public static final int receive_key_replace_dialog_message = 2131953076;
+    public static final int receive_key_replace_dialog_title = 2131953077;
+    public static final int receive_key_retry = 2131953078;
+    public static final int receive_key_success = 2131953079;
+    public static final int receive_key_title = 2131953080;
+    public static final int receive_key_wrong_password = 2131953081;
+    public static final int refuse = 2131953082;
+    public static final int registration_captcha_checking = 2131953083;
+    public static final int registration_captcha_failed = 2131953084;
+    public static final int registration_captcha_load_error = 2131953085;
+    public static final int registration_captcha_other_provider = 2131953086;
+    public static final int registration_captcha_retry = 2131953087;
+    public static final int registration_captcha_title = 2131953088;
+    public static final int registration_fragment_enter = 2131953089;
+    public static final int reject = 2131953091;
+    public static final int reminders = 2131953092;
+    public static final int reminders_all = 2131953093;
+    public static final int reminders_archive = 2131953094;
+    public static final int reminders_expired = 2131953095;
+    public static final int reminders_fragment_title = 2131953096;
+    public static final int reminders_no_reminders = 2131953097;
+    public static final int reminders_queue = 2131953098;
+    public static final int reminders_reminder_arhived = 2131953099;
+    public static final int reminders_reminder_removed = 2131953100;
+    public static final int reminders_reminder_restored = 2131953101;
+    public static final int reminders_restore = 2131953102;
+    public static final int reminders_show_post = 2131953103;
+    public static final int remove = 2131953104;
+    public static final int remove_broken_post = 2131953105;
+    public static final int rename_key_button = 2131953106;
+    public static final int rename_key_error = 2131953107;
+    public static final int rename_key_name_label = 2131953108;
+    public static final int rename_key_name_placeholder = 2131953109;
+    public static final int rename_key_title = 2131953110;
+    public static final int replies_few = 2131953111;
+    public static final int replies_many = 2131953112;
+    public static final int replies_one = 2131953113;
+    public static final int replying_to = 2131953114;
+    public static final int russian = 2131953116;
+    public static final int russian_translation = 2131953117;
+    public static final int save_changes = 2131953118;
+    public static final int saving_to = 2131953119;
+    public static final int search = 2131953120;
+    public static final int search_cancel = 2131953121;
+    public static final int search_cd_clear_filter = 2131953122;
+    public static final int search_cd_open_filters = 2131953123;
+    public static final int search_collapse = 2131953124;
+    public static final int search_empty_state = 2131953125;
+    public static final int search_expand = 2131953126;
+    public static final int search_filter_groups = 2131953127;
+    public static final int search_filter_private = 2131953128;
+    public static final int search_filter_unread = 2131953129;
+    /**
+     * search_filter_unread is 2131953129, so 2131953130 belongs to no field here.
+     */
+    public static final int search_manage_tags = 2131953131;
+    /**
+     * search_manage_tags is 2131953131, so 2131953132 belongs to no field here.
+     */
+    public static final int search_posts = 2131953133;
+    public static final int search_screen_hint = 2131953134;
+    public static final int search_section_chats_format = 2131953135;
+    public static final int search_section_roles_format = 2131953136;
+    public static final int search_section_users_format = 2131953137;
+    public static final int search_users = 2131953138;
+    public static final int section_bot_chats = 2131953142;
+    public static final int section_branch_chats = 2131953143;
+    public static final int section_common_chats = 2131953144;
+    /**
+     * Eleven fields without a value. The static block gives them ids 2131953145 to 2131953155 with
+     * no gap, filling the slot between section_common_chats (2131953144) and section_pm_chats
+     * (2131953156). Like the other unset declarations, they are read at run time rather than
+     * copied into readers.
+     */
+    public static final int section_edit_error_cancelled;
+    public static final int section_edit_error_changed_elsewhere;
+    public static final int section_edit_error_limit;
+    public static final int section_edit_error_not_editable;
+    public static final int section_edit_error_not_found;
+    public static final int section_edit_error_rejected;
+    public static final int section_edit_error_title_characters;
+    public static final int section_edit_error_title_duplicate;
+    public static final int section_edit_error_title_empty;
+    public static final int section_edit_error_title_too_long;
+    public static final int section_edit_error_unsupported_format;
+    public static final int section_pm_chats = 2131953156;
+    public static final int section_voice_chats = 2131953157;
+    public static final int select_recipients_search_hint = 2131953159;
+    public static final int select_recipients_send_button = 2131953160;
+    public static final int select_recipients_title = 2131953161;
+    public static final int selected_template = 2131953163;
+    public static final int send_encrypted_message_error = 2131953164;
+    public static final int send_encrypted_message_error_encryption_failed = 2131953165;
+    public static final int send_encrypted_message_error_network = 2131953166;
+    public static final int send_encrypted_message_error_no_keys = 2131953167;
+    public static final int send_encrypted_message_error_server = 2131953168;
+    public static final int send_encrypted_message_error_unknown = 2131953169;
+    public static final int send_encrypted_message_key_warning_group = 2131953170;
+    public static final int send_encrypted_message_key_warning_pm = 2131953171;
+    public static final int send_encrypted_message_no_active_key_warning = 2131953172;
+    public static final int send_encrypted_message_placeholder = 2131953173;
+    public static final int send_encrypted_message_send_to_all = 2131953174;
+    public static final int send_encrypted_message_sent = 2131953175;
+    public static final int send_encrypted_message_title = 2131953176;
+    public static final int send_logs = 2131953177;
+    public static final int send_message = 2131953178;
+    public static final int server_client_id = 2131953179;
+    public static final int server_settings_error = 2131953180;
+    public static final int service_may_be_unstable = 2131953181;
+    public static final int set_date = 2131953182;
+    public static final int set_time = 2131953183;
+    public static final int set_your_password_title = 2131953184;
+    public static final int settings = 2131953185;
+    public static final int share = 2131953186;
+    public static final int share_appbar_title = 2131953187;
+    public static final int share_dialog_msg = 2131953188;
+    public static final int share_dialog_title = 2131953189;
+    public static final int share_hint = 2131953190;
+    public static final int share_key_attempts_label = 2131953191;
+    public static final int share_key_attempts_once = 2131953192;
+    public static final int share_key_attempts_unlimited = 2131953193;
+    public static final int share_key_button = 2131953194;
+    public static final int share_key_cancel_button = 2131953195;
+    public static final int share_key_cancel_dialog_confirm = 2131953196;
+    public static final int share_key_cancel_dialog_keep = 2131953197;
+    public static final int share_key_cancel_dialog_message = 2131953198;
+    public static final int share_key_cancel_dialog_title = 2131953199;
+    public static final int share_key_cancelled = 2131953200;
+    public static final int share_key_done = 2131953201;
+    public static final int share_key_no_local_key = 2131953202;
+    public static final int share_key_password_hint = 2131953203;
+    public static final int share_key_sessions_empty = 2131953204;
+    public static final int share_key_sessions_error = 2131953205;
+    public static final int share_key_success_instruction = 2131953206;
+    public static final int share_key_success_replace_note = 2131953207;
+    public static final int share_key_success_target_all = 2131953208;
+    public static final int share_key_success_target_device = 2131953209;
+    public static final int share_key_success_title = 2131953210;
+    public static final int share_key_success_unlimited = 2131953211;
+    public static final int share_key_success_until = 2131953212;
+    public static final int share_key_target_all = 2131953213;
+    public static final int share_key_target_all_hint = 2131953214;
+    public static final int share_key_target_label = 2131953215;
+    public static final int share_key_target_picker_title = 2131953216;
+    public static final int share_key_title = 2131953217;
+    public static final int share_key_ttl_1day = 2131953218;
+    public static final int share_key_ttl_1hour = 2131953219;
+    public static final int share_key_ttl_30min = 2131953220;
+    public static final int share_key_ttl_5min = 2131953221;
+    public static final int share_key_ttl_7days = 2131953222;
+    public static final int share_key_ttl_hint = 2131953223;
+    public static final int share_key_ttl_label = 2131953224;
+    public static final int share_key_ttl_unlimited = 2131953225;
+    public static final int show_less = 2131953226;
+    public static final int show_more = 2131953227;
+    public static final int sso_login_title = 2131953231;
+    public static final int start_chat = 2131953232;
+    public static final int start_chat_fragment_contacts_header = 2131953233;
+    public static final int start_chat_fragment_create_chat = 2131953234;
+    public static final int start_chat_fragment_invite_friend = 2131953235;
+    public static final int start_chat_fragment_title = 2131953236;
+    public static final int start_pm_title = 2131953237;
+    public static final int starting_new_chat_with = 2131953238;
+    public static final int status_bar_notification_info_overflow = 2131953242;
+    public static final int statuses_collapse = 2131953243;
+    public static final int statuses_expand = 2131953244;
+    public static final int statuses_global = 2131953245;
+    public static final int statuses_global_and_team_title = 2131953246;
+    public static final int statuses_global_placeholder = 2131953247;
+    public static final int statuses_global_visible_to_all = 2131953248;
+    public static final int statuses_no_teams = 2131953249;
+    public static final int statuses_quick_away = 2131953250;
+    public static final int statuses_quick_choice = 2131953251;
+    public static final int statuses_quick_lunch = 2131953252;
+    public static final int statuses_quick_sick = 2131953253;
+    public static final int statuses_quick_vacation = 2131953254;
+    public static final int statuses_set_success = 2131953255;
+    public static final int statuses_team_placeholder = 2131953256;
+    public static final int statuses_team_status = 2131953257;
+    public static final int statuses_team_title = 2131953258;
+    public static final int statuses_team_visible_to_members = 2131953259;
+    public static final int statuses_teams = 2131953260;
+    public static final int step_4_key = 2131953261;
+    public static final int step_4_title = 2131953262;
+    public static final int submit_button = 2131953263;
+    public static final int system_default_language = 2131953266;
+    public static final int system_default_language_translation = 2131953267;
+    public static final int team = 2131953269;
+    public static final int telegram_bot_connect = 2131953270;
+    public static final int telegram_bot_connect_button = 2131953271;
+    public static final int telegram_bot_disconnect = 2131953272;
+    public static final int telegram_bot_disconnect_title = 2131953273;
+    public static final int telegram_bot_disconnect_warning = 2131953274;
+    public static final int telegram_bot_info = 2131953275;
+    public static final int telegram_bot_title = 2131953276;
+    public static final int this_post_was_read = 2131953278;
+    public static final int timeExample = 2131953279;
+    /**
+     * Assigned 2131953280 in the static block. The next field, two_fa_enabled_success, is
+     * 2131953284, so 2131953281 to 2131953283 belong to no field here.
+     */
+    public static final int to_cancel;
+    public static final int two_fa_enabled_success = 2131953284;
+    public static final int two_step_disable_via_authenticator = 2131953285;
+    public static final int two_step_disable_via_sms = 2131953286;
+    public static final int two_step_enable_apps_text = 2131953287;
+    public static final int two_step_enable_confirm = 2131953288;
+    public static final int two_step_enable_description = 2131953289;
+    public static final int two_step_enable_info_text = 2131953290;
+    public static final int two_step_enable_secret_label = 2131953291;
+    public static final int two_step_enable_title = 2131953292;
+    public static final int two_step_enable_via_telegram = 2131953293;
+    public static final int two_step_fragment_2step_disable = 2131953294;
+    public static final int two_step_fragment_change_user_button = 2131953295;
+    public static final int two_step_fragment_disable_via_sms_alert_error = 2131953296;
+    public static final int two_step_fragment_disable_via_sms_alert_success = 2131953297;
+    public static final int two_step_fragment_drop_two_step_via_sms = 2131953298;
+    public static final int two_step_fragment_enter_hint = 2131953299;
+    public static final int two_step_fragment_enter_title = 2131953300;
+    public static final int two_step_fragment_enter_title_sms = 2131953301;
+    public static final int two_step_fragment_server_time = 2131953302;
+    public static final int two_step_fragment_title = 2131953303;
+    public static final int two_step_fragment_verification_code = 2131953304;
+    public static final int two_step_login_description = 2131953305;
+    public static final int two_step_login_info_message = 2131953306;
+    public static final int two_step_login_submit = 2131953307;
+    public static final int two_step_login_support_text = 2131953308;
+    public static final int two_step_login_title = 2131953309;
+    public static final int two_step_send_code_to_telegram = 2131953310;
+    public static final int type_message = 2131953311;
+    public static final int ui_scale_interface_title = 2131953312;
+    public static final int ui_scale_interface_value = 2131953313;
+    public static final int ui_scale_preview_author = 2131953314;
+    public static final int ui_scale_preview_message = 2131953315;
+    public static final int ui_scale_preview_time = 2131953316;
+    public static final int ui_scale_text_size_default_value = 2131953317;
+    public static final int ui_scale_text_size_title = 2131953318;
+    public static final int unavailable_registration = 2131953319;
+    public static final int unfold_down = 2131953320;
+    public static final int unfold_up = 2131953321;
+    /**
+     * Assigned 2131953322 in the static block, between unfold_up (2131953321) and
+     * unpin_confirmation_action (2131953323).
+     */
+    public static final int unknown_error;
+    public static final int unpin_confirmation_action = 2131953323;
+    public static final int unpin_confirmation_message = 2131953324;
+    public static final int untracked_branches_header = 2131953325;
+    public static final int untracked_branches_header_loading = 2131953326;
+    public static final int update_app = 2131953327;
+    public static final int update_auth = 2131953328;
+    public static final int update_downloaded = 2131953329;
+    public static final int upload_cancel = 2131953330;
+    public static final int upload_channel_title = 2131953332;
+    public static final int user_not_found = 2131953333;
+    public static final int userinfo_fragment_add_contact = 2131953334;
+    public static final int userinfo_fragment_add_name = 2131953335;
+    public static final int userinfo_fragment_add_note = 2131953336;
+    public static final int userinfo_fragment_add_note_title = 2131953337;
+    public static final int userinfo_fragment_copy_profile = 2131953338;
+    public static final int userinfo_fragment_info_tab = 2131953339;
+    public static final int userinfo_fragment_info_tab_note_text = 2131953340;
+    public static final int userinfo_fragment_info_tab_note_title = 2131953341;
+    public static final int userinfo_fragment_posted = 2131953342;
+    public static final int userinfo_fragment_read_chat = 2131953343;
+    public static final int userinfo_fragment_registered = 2131953344;
+    public static final int userinfo_fragment_remove_contact = 2131953345;
+    public static final int userinfo_fragment_send_message = 2131953346;
+    public static final int userinfo_fragment_since = 2131953347;
+    public static final int userinfo_fragment_statuses_tab = 2131953348;
+    public static final int userinfo_fragment_title = 2131953349;
+    public static final int users = 2131953350;
+    public static final int valid = 2131953351;
+    public static final int voice_record_preparing = 2131953352;
+    public static final int waiting_for_network = 2131953353;
+    public static final int week = 2131953354;
+    public static final int who_read_post_empty = 2131953355;
+    public static final int who_read_post_title = 2131953356;
+    /**
+     * Highest id in the class. It is 1741 above CallMessageWithDuration (2131951616).
+     */
+    public static final int withoutTeam = 2131953357;
+
+    // Assigned here, so these ids are not compile-time constants.
+    static {
+        // None of these assignments reads another field or any other class, so their order can
+        // change freely. Initializing this class also can't loop back into another class's
+        // unfinished static initializer. The first outside read of any field declared without a
+        // value starts class initialization, which runs this block once while other threads wait
+        // for it to finish. A reader therefore sees the assigned id, never the default 0 the field
+        // holds before this block runs.
+        audio_voice_message = 2131951806;
+        chat_default_all_organizations = 2131951945;
+        chat_sections_title = 2131952049;
+        chat_tag_settings_attached_empty = 2131952053;
+        chat_tag_settings_attached_summary = 2131952054;
+        chat_tag_settings_attached_title = 2131952055;
+        chat_tag_settings_choose_chats_hint = 2131952056;
+        chat_tag_settings_delete_tag = 2131952057;
+        chat_tag_settings_search_hint = 2131952058;
+        chats_and_tags_tag_list = 2131952075;
+        common_error_no_internet = 2131952177;
+        common_error_ssl_error = 2131952178;
+        common_error_timeout = 2131952179;
+        common_smth_went_wrong = 2131952199;
+        copied = 2131952203;
+        create_tag_hint = 2131952211;
+        create_tag_label = 2131952212;
+        create_tag_placeholder = 2131952213;
+        create_tag_save = 2131952214;
+        create_tag_subtitle = 2131952215;
+        create_tag_title = 2131952216;
+        devices_time_date = 2131952264;
+        devices_time_today = 2131952265;
+        devices_time_yesterday = 2131952266;
+        invalid_code = 2131952580;
+        manage_tags_continue = 2131952727;
+        manage_tags_create_new = 2131952728;
+        manage_tags_empty = 2131952729;
+        manage_tags_search_hint = 2131952730;
+        manage_tags_subtitle = 2131952731;
+        manage_tags_title = 2131952732;
+        nothing_found = 2131952880;
+        profile_chats_and_tags = 2131953011;
+        profile_message_background_mode = 2131953040;
+        profile_show_sections = 2131953047;
+        profile_show_tags = 2131953048;
+        section_edit_error_cancelled = 2131953145;
+        section_edit_error_changed_elsewhere = 2131953146;
+        section_edit_error_limit = 2131953147;
+        section_edit_error_not_editable = 2131953148;
+        section_edit_error_not_found = 2131953149;
+        section_edit_error_rejected = 2131953150;
+        section_edit_error_title_characters = 2131953151;
+        section_edit_error_title_duplicate = 2131953152;
+        section_edit_error_title_empty = 2131953153;
+        section_edit_error_title_too_long = 2131953154;
+        section_edit_error_unsupported_format = 2131953155;
+        to_cancel = 2131953280;
+        unknown_error = 2131953322;
+    }
+}

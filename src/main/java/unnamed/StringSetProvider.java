@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class StringSetProvider {
+    public abstract Set<String> getNames();
+}

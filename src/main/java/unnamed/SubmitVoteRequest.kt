@@ -1,0 +1,6 @@
+package unnamed
+
+data class SubmitVoteRequest(
+    @field:gs9("variants")
+    val options: List<Int>,
+)

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface Switchable {
+    boolean isActive();
+
+    void toggle();
+
+    default void deactivate() {
+        toggle();
+    }
+
+    default boolean isOn() {
+        return isActive();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
+import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import io.ralravio.feature.profilesettings.TelegramBotState;
+
+public final class TelegramBotClickHandler extends pe4 implements ed4 {
+    public TelegramBotClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+
+    /**
+     * When da5.b matches the bot state to Loading, the click ends with no change. Failed retries
+     * through loadSocialAuth(true). Any other non-Loaded state reaches a73.f and returns null.
+     */
+    @Override
+    public final Object invoke() {
+        ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) this.receiver;
+        StateHolder stateHolder = viewModel.store;
+        TelegramBotState telegramBot = ((ProfileSettingsViewState) stateHolder.getState().getValue()).telegramBot;
+        if (da5.b(telegramBot, TelegramBotState.Loading.INSTANCE)) {
+            return zfb.a;
+        }
+        if (da5.b(telegramBot, TelegramBotState.Failed.INSTANCE)) {
+            viewModel.loadSocialAuth(true);
+            return zfb.a;
+        }
+        if (!(telegramBot instanceof TelegramBotState.Loaded)) {
+            a73.f();
+            return null;
+        }
+        // A Loaded bot with profileSource NONE returns with nothing done.
+        if (((ProfileSettingsViewState) stateHolder.getState().getValue()).profileSource != ProfileSource.NONE) {
+            ProfileSettingsViewState value = (ProfileSettingsViewState) stateHolder.getState().getValue();
+            boolean shouldShowEmailConfirmPrompt = value.profileSource != ProfileSource.NONE
+                    && !value.emailConfirmed && !value.isTelegramBotConnected();
+            // With an unconfirmed email and no bot connected, the hint and confirm request run
+            // before connectTelegramBot can be reached. A connected bot skips this check.
+            if (shouldShowEmailConfirmPrompt) {
+                viewModel.showMessage(UiText.fromResource(StringIds.email_confirm_required_hint));
+                viewModel.requestEmailConfirm(EmailConfirmMode.AWAIT_USER);
+            } else if (((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected()) {
+                // A connected bot gets update 23 here rather than a direct call to the view model.
+                stateHolder.updateState(new ProfileStateUpdate(23));
+            } else {
+                viewModel.connectTelegramBot();
+            }
+        }
+        return zfb.a;
+    }
+}

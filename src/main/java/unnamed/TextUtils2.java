@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/* Util class for strings operations */
+public final class TextUtils2 {
+    public static final List<Character> EMPTY_CHARS = CollectionIndexKt.listOf(new Character[] {});
+    public static final Map<String, String> HTML_ENTITIES =
+            MapUtils.mapOf(
+                    new IdItemPair<>("", "&"),
+                    new IdItemPair<>("", "<"),
+                    new IdItemPair<>("", ">"),
+                    new IdItemPair<>("&quot;", "\""),
+                    new IdItemPair<>("&#39;", "'"),
+                    new IdItemPair<>("", "'"));
+    public static final Pattern ENTITY_PATTERN = Pattern.compile("");
+
+    public static String pluralize(String none, int count, String one, String few, String many) {
+        if (count == 0) return none;
+        var count2 = Math.abs(count) % 100;
+        var count1 = Math.abs(count) % 10;
+        if (11 <= count2 && count2 < 15) {
+            return many;
+        } else if (count1 == 1) {
+            return one;
+        } else if (2 <= count1 && count1 < 5) {
+            return few;
+        } else {
+            return many;
+        }
+    }
+
+    public static String trimPrefix(int length, String s) {
+        return (String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split(s.substring(0, length), new char[] {}, 6)), new char[] {}, 6)), new char[] {}, 6)), new char[] {}, 6));
+    }
+
+    public static String formatFileSize(long bytes) {
+        if (bytes == Long.MIN_VALUE || bytes < 0L) {
+            return "";
+        }
+        if (bytes < 1024L) {
+            return bytes + "";
+        }
+        // Each limit sits slightly below the next unit
+        if (bytes <= 1_048_524L) {
+            return String.format("", Arrays.copyOf(new Object[] {Double.valueOf(bytes / 1024.0), ""}, 2));
+        }
+        if (bytes <= 1_073_689_395L) {
+            return String.format("", Arrays.copyOf(new Object[] {Double.valueOf(bytes / 1_048_576.0), ""}, 2));
+        }
+        if (bytes <= 1_099_457_940_684L) {
+            return formatScaled("", bytes / 1_073_741_824.0);
+        }
+        if (bytes <= 1_125_844_931_261_235L) {
+            return formatScaled("", bytes / 1_099_511_627_776.0);
+        }
+        if (bytes <= 1_152_865_209_611_504_844L) {
+            return formatScaled("", (bytes >> 10) / 1_099_511_627_776.0);
+        }
+        return formatScaled("", (bytes >> 20) / 1_099_511_627_776.0);
+    }
+
+    public static String formatScaled(String measure, double value) {
+        return value % 1 == 0
+                ? String.format("", value, measure)
+                : String.format("", value, measure);
+    }
+
+    public static String unescapeHtml(String encodedString) {
+        if (encodedString == null) return null;
+        var matcher = ENTITY_PATTERN.matcher(encodedString);
+        var stringBuilder = new StringBuffer();
+
+        while (matcher.find()) {
+            var entity = HTML_ENTITIES;
+            var replacement = (String) MapUtils.getValue(matcher.group(), entity);
+            matcher.appendReplacement(stringBuilder, Matcher.quoteReplacement(replacement));
+        }
+        matcher.appendTail(stringBuilder);
+        return stringBuilder.toString();
+    }
+}

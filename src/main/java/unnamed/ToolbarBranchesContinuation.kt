@@ -1,0 +1,11 @@
+package unnamed
+
+import io.ralravio.feature.chat.ToolbarController
+
+/**
+ * Assigns threads before updateCounters, so the counters are recomputed from the new list.
+ */
+fun ToolbarController.setBranches(list: List<Any>) {
+    threads = list
+    updateCounters()
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class TransactionExporter implements Exportable {
+    public final ArrayList transactions;
+
+    public TransactionExporter(List<HttpTransaction> input, boolean exportDetail) {
+        input.getClass();
+        Iterable iterable = (Iterable) input;
+        ArrayList transactions2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            transactions2.add(new TransactionEntry((HttpTransaction) it.next(), exportDetail));
+        }
+        this.transactions = transactions2;
+    }
+
+    @Override
+    public final UseResult export(Context input) {
+        input.getClass();
+        UseResult result = new UseResult();
+        String separator = ThrowHelper.concat3("\n", input.getString(ChuckerStrings.chucker_export_separator), "\n");
+        String prefix = BuilderBooleanEnder.concat(input.getString(ChuckerStrings.chucker_export_prefix), "\n");
+        String postfix = ThrowHelper.concat3("\n", input.getString(ChuckerStrings.chucker_export_postfix), "\n");
+        ActionDispatcher6 fileImage = new ActionDispatcher6(input, 26);
+        result.write(CollectionSets.joinToString(this.transactions, separator, prefix, postfix, fileImage, 24));
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Transformer2 {
+    /**
+     * Returns a Modifier built from the given one and the barier flag.
+     */
+    Modifier transform(Modifier INSTANCE, boolean barier);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives an integer type code for the implementing object.
+ */
+public interface Typed {
+    int getType();
+}

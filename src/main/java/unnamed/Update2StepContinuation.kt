@@ -1,0 +1,19 @@
+package unnamed
+
+import io.ralravio.feature.chatlist.ChatListViewModel
+
+suspend fun ChatListViewModel.update2Step() {
+    try {
+        update2StepUseCase.usersRepository.update2Step()
+        // Bumped only after update2Step succeeds; a failure is logged and leaves the trigger
+        // unchanged.
+        val trigger = refreshTrigger
+        // Increment the counter atomically, retrying until no concurrent change intervenes.
+        do {
+            val current = trigger.value
+            val next = current + 1
+        } while (!trigger.compareAndSet(current, next))
+    } catch (e: Exception) {
+        Log2.d(e)
+    }
+}

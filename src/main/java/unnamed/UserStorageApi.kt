@@ -1,0 +1,25 @@
+package unnamed
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface UserStorageApi {
+
+    /**
+     * A null syncTime leaves the sync_time query parameter out; the body stays raw text.
+     */
+    @GET("user/storage")
+    suspend fun getUserStorage(@Query("sync_time") syncTime: String? = null): RequestResult<ApiError, Response<String>>
+
+    /**
+     * Same endpoint as above, parsed into an envelope DTO instead.
+     */
+    @GET("user/storage")
+    suspend fun getUserStorageEnvelope(): RequestResult<ApiError, UserStorageEnvelopeDto>
+
+    @POST("user/storage")
+    suspend fun postUserStorage(@Body body: UserStorageWriteDto): RequestResult<ApiError, ResponseErrorBody>
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each list emitted by the source [Flow] to its first element.
+ */
+class UserUpdateMapFlow(private val upstream: Flow<List<UserInfo>>) : Flow<UserInfo?> {
+    override suspend fun collect(collector: FlowCollector<UserInfo?>) {
+        upstream.collect(UserUpdateMapCollector<List<UserInfo>>(collector))
+    }
+}

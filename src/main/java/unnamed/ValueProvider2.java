@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The getters return boxed types, so callers must allow for null results.
+ */
+public interface ValueProvider2 {
+    Double getDoubleValue();
+
+    boolean isEnabled();
+
+    Boolean getBooleanValue();
+
+    Object evaluate(SessionConfigs sessionConfigs, InterceptedContinuation continuation);
+
+    Integer getIntValue();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Paired start and stop callbacks. Nothing here enforces their order.
+ */
+public interface ViewLifecycle {
+    void onStart();
+    void onStop();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+public interface VoteApi {
+    /**
+     * Both calls suspend and return a RequestResult holding either an ApiError2 or the response.
+     */
+    @POST("msg/vote")
+    Object createPoll(@Body CreatePollRequest request, Continuation3<? super RequestResult<? extends ApiError2, CreatePollResponseDto>> continuation);
+
+    /**
+     * voteUid fills the last path segment.
+     */
+    @PUT("msg/vote/{voteUid}")
+    Object submitVote(@Path("voteUid") String voteUid, @Body SubmitVoteRequest submitVoteRequest, Continuation3<? super RequestResult<? extends ApiError2, ? extends Object>> continuation);
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import io.ralravio.core.data.post.repository.PostsRepositoryV2
+import java.time.OffsetDateTime
+import java.time.format.DateTimeParseException
+
+/**
+ * Each value becomes its parsed read time, or null when unparseable or the epoch; a bad date is
+ * logged instead of failing the whole result.
+ */
+suspend fun PostsRepositoryV2.whoReadPost(chatId: Int, postNo: Int): RequestResult<Map<Int, OffsetDateTime?>> {
+    return when (val result = postApi.whoReadPost(chatId, postNo)) {
+        is RequestResult.Success -> RequestResult.Success(
+            result.data.mapValues { (_, value) ->
+                // An unparseable date or the epoch means there is no read date
+                try {
+                    OffsetDateTime.parse(value).takeIf { it.toEpochSecond() != 0L }
+                } catch (e: DateTimeParseException) {
+                    Logger.d(e)
+                    null
+                }
+            }
+        )
+        is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+    }
+}

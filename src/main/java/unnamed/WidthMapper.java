@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class WidthMapper extends cm5 implements hd4 {
+    final hd4<Integer, Integer> initialWidth;
+
+    public WidthMapper(hd4<? super Integer, Integer> initialWidth) {
+        super(1);
+        this.initialWidth = (hd4<Integer, Integer>) initialWidth;
+    }
+
+    // Replaces the width (high 32 bits) of the packed size and keeps the height (low 32 bits).
+    @Override // unnamed.hd4
+    public final Object invoke(Object obj) {
+        long size = ((p85) obj).a;
+        int width = (int) (size >> 32);
+        return new p85((((long) ((Number) this.initialWidth.invoke(Integer.valueOf(width))).intValue()) << 32) | (((int) (size & 4294967295L)) & 4294967295L));
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class WorkDatabaseTask implements Runnable {
+    public final int kind;
+    public final WorkDatabase database;
+    public final String workSpecId;
+    public final j1c consumer;
+
+
+    public WorkDatabaseTask(WorkDatabase database, String workSpecId, j1c consumer, int kind) {
+        this.kind = kind;
+        this.database = database;
+        this.workSpecId = workSpecId;
+        this.consumer = consumer;
+    }
+
+    public final void run() {
+        // kind 0 reads names through h(). Every other kind value uses m(). Each name is passed to
+        // consumer.
+        switch (kind) {
+            case 0: {
+                for (String next : database.j().h(workSpecId)) {
+                    nrd.j(consumer, next);
+                }
+                break;
+            }
+            default:
+                for (String next : database.j().m(workSpecId)) {
+                    nrd.j(consumer, next);
+                }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A callable that returns the result of {@link l27#replay()} on the wrapped source.
+ *
+ * @param <T> the element type of the wrapped source
+ */
+public final class c57<T> implements Callable {
+    public final l27<T> a;
+
+    public c57(l27<T> a) {
+        this.a = a;
+    }
+
+    /**
+     * Returns whatever a.replay() returns. Any exception it throws propagates to the caller.
+     */
+    @Override
+    public final Object call() throws Exception {
+        return a.replay();
+    }
+}

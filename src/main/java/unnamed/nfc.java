@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Abstract base that always passes 0 to w6c; b is always 0.
+ */
+public abstract class nfc extends w6c implements sfc {
+    public static final int b;
+
+    static {
+        b = 0;
+    }
+
+    protected nfc() {
+        super(0);
+    }
+}
