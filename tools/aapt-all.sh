@@ -1,0 +1,28 @@
+#!/bin/bash
+# usage: aapt-all.sh <manifest> <app-res-dir> <aar-dir (copy-dependencies, one folder per AAR)> <out-dir>
+# -> <out-dir>/r (R.java for the app package and every AAR package), <out-dir>/resources.ap_
+set -euo pipefail
+MANIFEST=$1; APPRES=$2; AARDIR=$(realpath "$3"); OUT=$4
+FW=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$OUT"; mkdir -p "$OUT/r" "$OUT/aar-res"
+S=(); PKGS=()
+for aar in "$AARDIR"/*/*.aar; do
+  n=$(basename "$aar" .aar); d="$OUT/aar-res/$n"; mkdir -p "$d"
+  (cd "$d" && jar xf "$aar" res AndroidManifest.xml 2>/dev/null || true)
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2 || true)
+  [ -n "$p" ] && PKGS+=("$p")
+  if [ -d "$d/res" ]; then
+    S+=(-S "$d/res")
+  fi
+done
+python3 "$(dirname "$0")/aapt-fix.py" "$OUT/aar-res"
+EXTRA=$(IFS=:; echo "${PKGS[*]}")
+for i in 1 2 3 4 5 6 7 8 9 10; do
+  if out=$(aapt package -f -m --auto-add-overlay --no-version-vectors -M "$MANIFEST" -S "$APPRES" "${S[@]}" -I "$FW" \
+        --extra-packages "$EXTRA" -J "$OUT/r" -F "$OUT/resources.ap_" 2>&1); then echo "aapt ok (pass $i)"; exit 0; fi
+  # framework-res.apk is API 29: drop android:* attrs it lacks (lStar, ...) from the libraries' styleables
+  missing=$(echo "$out" | grep -o 'unable to find attribute android:[A-Za-z_]*' | sed 's/.*android://' | sort -u)
+  [ -z "$missing" ] && { echo "$out" | grep -v "nothing matches" >&2; exit 1; }
+  for at in $missing; do echo "strip android:$at"; find "$OUT/aar-res" -path '*/values*/*.xml' -exec sed -i "/<attr name=\"android:$at\"\s*\/>/d" {} +; done
+done
+exit 1
