@@ -1,0 +1,19 @@
+package unnamed;
+
+import io.ralravio.feature.login.LoginViewModel;
+
+/**
+ * Function reference to LoginViewModel.onBackPressed. Invoking it asks the router for its default
+ * step directly.
+ */
+public final class LoginBackPressedFunction extends FunctionReference implements Function0 {
+    @Override
+    public final Object invoke() {
+        ((LoginViewModel) receiver).router.addDefaultStep();
+        return Unit.INSTANCE;
+    }
+
+    public LoginBackPressedFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A single-method interface, so it can be supplied as a lambda.
- */
-public interface SampleReader {
-    int readSample(IntSize size, long position, int length, SampleTarget target);
-}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Wraps TooltipFragment.onBackPressed as a Function0 so Compose can remember it and pass it on.
+ */
+public final class TooltipBackPressedFunction extends FunctionReference implements Function0 {
+    @Override
+    public final Object invoke() {
+        ((TooltipFragment) this.receiver).onBackPressed();
+        return Unit.INSTANCE;
+    }
+
+    public TooltipBackPressedFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
+        super(i, obj, cls, str, str2, i2);
+    }
+}
