@@ -972,7 +972,7 @@ class ChatPresenter @Inject constructor(
                     // forceUpdateChat below does not wait for it.
                     coroutineScope.launch {
                         withContext(Dispatchers.IO) {
-                            clearChatNotificationsCoroutine(chatId, postNo)
+                            clearChatNotifications(chatId, postNo)
                         }
                     }
                     forceUpdateChat(link.chatId)
@@ -1089,7 +1089,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun loadBookmarksForChat() {
-        val bookmarksSingle = bookmarksRepository.getBookmarksForChat(getCurrChatId())
+        val bookmarksSingle = bookmarksRepository.getBookmarksForChat(currChatId)
             .map { bookmarkList -> bookmarkList.map { it.postId }.toSet() }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -1133,7 +1133,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun observeBranches() {
-        chatInteractor.observeBranches(getCurrChatId())
+        chatInteractor.observeBranches(currChatId)
             .subscribe({ chats ->
                 branchesList.clear()
                 branchesList += chats
@@ -1146,7 +1146,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun observeMentions() {
-        chatInteractor.observeMentions(getCurrChatId())
+        chatInteractor.observeMentions(currChatId)
             .subscribe({ mentions ->
                 mentionsList.clear()
                 mentionsList += mentions
@@ -1178,7 +1178,7 @@ class ChatPresenter @Inject constructor(
 
                         updateDraft()
 
-                        typingInteractor.sendTypingEvent(getCurrChatId())
+                        typingInteractor.sendTypingEvent(currChatId)
                     }
                 }
 
@@ -1220,10 +1220,10 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun observeFilesUploading() {
-        (globalUploadNotifier.uploadsByChat[getCurrChatId()] ?: emptyMap()).values.toList().forEach {
+        (globalUploadNotifier.uploadsByChat[currChatId] ?: emptyMap()).values.toList().forEach {
             uploadingFiles[it.uploadInfo.uploadId] = it
         }
-        val chatId = getCurrChatId()
+        val chatId = currChatId
         globalUploadNotifier.updates
             .filter { i -> i == chatId }
             .flatMap { globalUploadNotifier.activeKeys(chatId) }
@@ -1269,7 +1269,7 @@ class ChatPresenter @Inject constructor(
                 // never empty here, since the id was just added.
                 lastReadSet.max()
             }
-            .flatMap { postId -> chatInteractor.markRead(getCurrChatId(), postId) }
+            .flatMap { postId -> chatInteractor.markRead(currChatId, postId) }
             .subscribe({ Log2.logMessage("Mark read $it") }, {
                 // Resubscribe first, because the error has ended this chain and later markRead
                 // calls would otherwise be dropped.
@@ -1315,7 +1315,7 @@ class ChatPresenter @Inject constructor(
 
     private fun observePmReadStatus() {
         // The chat id is read once, so statuses for a chat opened later are filtered out.
-        val chatId = getCurrChatId()
+        val chatId = currChatId
         pmReadStatusInteractor.readStatusStore.observe().filter { it.chatId == chatId }
             .throttleLast(300, TimeUnit.MILLISECONDS)
             .subscribeOn(schedulers.io())
@@ -1333,7 +1333,7 @@ class ChatPresenter @Inject constructor(
         // Only one change watcher is kept per post number, so the previous one for the same key is
         // disposed before it is replaced.
         postsChangesObservables[startFrom]?.dispose()
-        val chatId = getCurrChatId()
+        val chatId = currChatId
         val ids = setOf(startFrom)
         // the inner subscription is released together with the outer one
         var subscription: Disposable? = null
@@ -1443,7 +1443,7 @@ class ChatPresenter @Inject constructor(
         // The fetched posts are not used in the subscriber; only errors are reported.
         postsRepository.socketOpened.hide().flatMapSingle {
             with(postsRepository) {
-                getChatPosts(getCurrChatId()).g()
+                getChatPosts(currChatId).g()
             }
         }.subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -1463,7 +1463,7 @@ class ChatPresenter @Inject constructor(
             .observeOn(schedulers.io())
             .flatMapSingle {
                 postsRepository.getPosts(
-                    getCurrChatId(),
+                    currChatId,
                     PostIdCodec.postsSetFromRange(it - 25, it)
                 )
             }.subscribeOn(schedulers.io())
@@ -2230,14 +2230,14 @@ class ChatPresenter @Inject constructor(
         lateinit var scopeChat: Chat
 
         val subscription = chatInteractor.getChat(
-            chatId = getCurrChatId(),
+            chatId = currChatId,
             isBranch = chatBundle.isBranchScreen() == true
         )
             .flatMap { chat ->
                 scopeChat = chat
 
                 postsRepository.startPostsSync(
-                    getCurrChatId(),
+                    currChatId,
                     initialPosts = chat.postsCount ?: 1
                 )
 
@@ -2299,7 +2299,7 @@ class ChatPresenter @Inject constructor(
 
     private fun subscribeOnChatChanges() {
         val subscription = chatsRepository
-            .observeChat(getCurrChatId())
+            .observeChat(currChatId)
             .subscribeOn(schedulers.io())
             .map { chat -> chatUIDelegate.createChatData(chat, rosterMeta) }
             .observeOn(schedulers.ui())
@@ -3018,7 +3018,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun observeTyping() {
-        typingInteractor.getTypingObservable(chatId = getCurrChatId())
+        typingInteractor.getTypingObservable(chatId = currChatId)
             .subscribeOn(schedulers.ioExecutor())
             .observeOn(schedulers.uiExecutor())
             .subscribe(
@@ -3028,13 +3028,13 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onAttachClick(){
-        flowRouter.navigateTo(DestinationMapper.toScreen(Destination.FileSend(chatId = getCurrChatId(), fromChat = true)))
+        flowRouter.navigateTo(DestinationMapper.toScreen(Destination.FileSend(chatId = currChatId, fromChat = true)))
         viewState.hideKeyboard()
     }
 
     fun onAudioOpenChat(chatId: Int, postNo: Int) {
         // Audio from the current chat scrolls to the post instead of reopening the chat.
-        if (chatId == getCurrChatId()) {
+        if (chatId == currChatId) {
             onReplyClick(chatId, postNo)
             return
         }
@@ -3193,7 +3193,7 @@ class ChatPresenter @Inject constructor(
         when {
             // A forward from this same chat with a known postNo jumps in place. Anything else,
             // including a null postNo, opens the chat.
-            chatId == getCurrChatId() && postNo != null -> onReplyClick(chatId, postNo)
+            chatId == currChatId && postNo != null -> onReplyClick(chatId, postNo)
             else -> goToChat(chatId, postNo)
         }
     }
@@ -3277,7 +3277,7 @@ class ChatPresenter @Inject constructor(
         flowRouter.navigateTo(
             Screens.deferredPostsScreen(
                 DeferredBundle(
-                    chatId = getCurrChatId(),
+                    chatId = currChatId,
                     postNo = selectedPost?.postNo,
                     paragraphText = ParagraphHolder.paragraphText
                 )
@@ -3330,14 +3330,14 @@ class ChatPresenter @Inject constructor(
 
     override fun onDestroy() {
         // The visit is marked both on attach and on destroy.
-        markChatVisitedUseCase.markVisited(getCurrChatId())
+        markChatVisitedUseCase.markVisited(currChatId)
         // The scope is cancelled and the per-post change subscriptions are disposed before the
         // tracker is cleared and the base teardown runs.
         coroutineScope.cancel(null)
         postsChangesObservables.values.forEach {
             it.dispose()
         }
-        ActiveChatTracker.clear(getCurrChatId())
+        ActiveChatTracker.clear(currChatId)
         super.onDestroy()
     }
 
@@ -3345,13 +3345,13 @@ class ChatPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        markChatVisitedUseCase.markVisited(getCurrChatId())
+        markChatVisitedUseCase.markVisited(currChatId)
         loadReactionsCatalog()
         // The send button is enabled only for non-blank text.
         viewState.changeSendButtonState(message.isNotBlank())
         // The requested post is selected before the posts are filled and the subscriptions start.
         chatBundle.postToShow?.toInt()?.let { postNoInt ->
-            chatSelectionHolder.select(getCurrChatId(), postNoInt)
+            chatSelectionHolder.select(currChatId, postNoInt)
         }
         fillPrefetchedPosts()
         subscribeOnChat()
@@ -3387,7 +3387,7 @@ class ChatPresenter @Inject constructor(
         // change.
         message = rawText
         updateDraft()
-        typingInteractor.sendTypingEvent(getCurrChatId())
+        typingInteractor.sendTypingEvent(currChatId)
         checkIfConfirmationForSendNeeded(message)
     }
 
@@ -3601,9 +3601,9 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onResume() {
-        CurrentChatHolder.setCurrChatId(getCurrChatId())
-        forceUpdateChat(getCurrChatId())
-        loadChatDetails(getCurrChatId())
+        CurrentChatHolder.setCurrChatId(currChatId)
+        forceUpdateChat(currChatId)
+        loadChatDetails(currChatId)
     }
 
     fun onSendClick() {
@@ -3665,13 +3665,13 @@ class ChatPresenter @Inject constructor(
                 chatInteractor.showChat(currentChat!!.id)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .subscribe({ loadChatDetails(getCurrChatId()) }, { }).connect()
+                    .subscribe({ loadChatDetails(currChatId) }, { }).connect()
             } else {
                 chatInteractor.hideChat(currentChat!!.id)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
                     .subscribe(
-                        { loadChatDetails(getCurrChatId()) },
+                        { loadChatDetails(currChatId) },
                         { },
                     ).connect()
             }
@@ -3680,9 +3680,9 @@ class ChatPresenter @Inject constructor(
 
     fun onUploadFileRemoveClick(wrapper: UploadStatus) {
         val uploadKey = wrapper.uploadInfo.uploadId
-        globalUploadNotifier.uploadsByChat[getCurrChatId()]?.remove(uploadKey)
+        globalUploadNotifier.uploadsByChat[currChatId]?.remove(uploadKey)
         globalUploadNotifier.activeKeys.add(uploadKey)
-        globalUploadNotifier.uploadsByChat[getCurrChatId()]?.remove(uploadKey)
+        globalUploadNotifier.uploadsByChat[currChatId]?.remove(uploadKey)
         fileUploadManager.deleteFile(uploadKey)
         uploadingFiles.remove(uploadKey)
         redrawPosts()
@@ -3701,7 +3701,7 @@ class ChatPresenter @Inject constructor(
             return
         }
         // Reuses the existing uploadId so the retry stays under the same key as the failed upload.
-        postsInteractor.uploadFile(getCurrChatId(), file, uploadId = wrapper.uploadInfo.uploadId)
+        postsInteractor.uploadFile(currChatId, file, uploadId = wrapper.uploadInfo.uploadId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe(
@@ -3717,7 +3717,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onRefresh() {
-        forceUpdateChat(getCurrChatId())
+        forceUpdateChat(currChatId)
         // Passes an empty list so the post list is rebuilt without new posts.
         whenNewPostsOrChanged(emptyList())
     }
@@ -3771,7 +3771,7 @@ class ChatPresenter @Inject constructor(
         val setNotAccumulate = idRange.filter { !postsAccumulator.containsKey(it) }.toSet()
 
         if (setNotAccumulate.isNotEmpty()) {
-            loadAllNeededPosts(getCurrChatId(), replyNo, null, null) {
+            loadAllNeededPosts(currChatId, replyNo, null, null) {
                 viewState.scrollTo(replyNo)
             }
         } else {
@@ -3840,7 +3840,7 @@ class ChatPresenter @Inject constructor(
         clearSelection()
         selectedItems.add(postFid)
         updateDraft()
-        chatSelectionHolder.select(getCurrChatId(), postFid)
+        chatSelectionHolder.select(currChatId, postFid)
         redrawPost(postFid)
         renderNavBarState()
     }
@@ -3852,7 +3852,7 @@ class ChatPresenter @Inject constructor(
         val uuid = PostIdCodec.generatePostUUID()
 
         val single = postsInteractor.sendMessagePost(
-            getCurrChatId().toString(),
+            currChatId.toString(),
             message,
             actions,
             uuid,
@@ -3962,13 +3962,13 @@ class ChatPresenter @Inject constructor(
             if (selectedItems.isEmpty()) {
                 // Deselecting the last item drops this chat's selection entry and leaves
                 // multi-select mode.
-                chatSelectionHolder.entries.remove(getCurrChatId())
+                chatSelectionHolder.entries.remove(currChatId)
                 multiSelectMode = false
             }
             viewState.hideReply()
         } else if (actionMode == null && !multiSelectMode) {
             selectOnePost(position)
-            chatSelectionHolder.select(getCurrChatId(), position)
+            chatSelectionHolder.select(currChatId, position)
             normalPosts.firstOrNull { it is Post && it.postNo == position }
                     ?.let { post -> post as Post }
                     ?.run { showReplyPost(this) }
@@ -4002,7 +4002,7 @@ class ChatPresenter @Inject constructor(
         // are added.
         visiblePosts.add(youngestPostId)
 
-        val chatId = getCurrChatId()
+        val chatId = currChatId
 
         val single = postsRepository
                 .loadPosts(
@@ -4026,7 +4026,7 @@ class ChatPresenter @Inject constructor(
         visiblePosts.clear()
         visiblePosts.add(oldestPostId)
 
-        val chatId = getCurrChatId()
+        val chatId = currChatId
 
         val single = postsRepository
                 .loadPosts(
