@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Маппер, отправляющий [CallState] в качестве потока состояний звонка
  */
-internal class CallStateMapper(private val source: Flow<CallStateEvent>) : Flow<CallState> {
+internal class CallStateMapper3(private val source: Flow<CallStateEvent>) : Flow<CallState> {
 
     override suspend fun collect(collector: FlowCollector<CallState>) {
         // Events map one to one, in order, and mapping ends when the source completes.

@@ -178,7 +178,7 @@ public final class CaseFunction implements Function1 {
                 LazyListBuilder listBuilder = (LazyListBuilder) var2;
                 listBuilder.getClass();
                 List<UserItem> users = state.filteredUsers;
-                MappingFunction keyMapper = new MappingFunction(13);
+                MappingFunction3 keyMapper = new MappingFunction3(13);
                 NullFunction2 typeMapper = NullFunction2.INSTANCE;
                 // The size, keys, types and content all read the same filteredUsers list, so they
                 // stay aligned.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * One page of files; hasMore signals whether further pages exist.
  */
-data class ChatFilesPage(
+data class ChatFilesPage2(
     val files: List<ChatFile>,
     val hasMore: Boolean,
 )

@@ -158,7 +158,7 @@ fun ReorderableSections(
         // across reorders rather than its index.
         items(
             count = displayOrder.size,
-            key = IndexedItemMapper<String>({ _, id -> id }, displayOrder),
+            key = IndexedItemMapper2<String>({ _, id -> id }, displayOrder),
             contentType = ContentTypeProvider(displayOrder)
         ) { index ->
             val key = displayOrder[index]

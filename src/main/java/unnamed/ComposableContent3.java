@@ -12,7 +12,7 @@ public final class ComposableContent3 implements ContentRenderer {
         if (composer.p(dirty & 1, (dirty & 3) != 2)) {
             OpaqueKey key = androidx.compose.runtime.b.a_4;
             SurfaceKt.Surface(contentHolder.title, contentHolder.onDismiss,
-                    RememberedLayerUtils.rememberInvalidatingState(1163527043, new ContentLambda(contentHolder), composer),
+                    RememberedLayerUtils.rememberInvalidatingState(1163527043, new ContentLambda9(contentHolder), composer),
                     composer, 384);
         } else {
             composer.B();

@@ -10,7 +10,7 @@ public final class DismissSuccessDialogReference extends FunctionReference imple
     @Override
     public final Object invoke() {
         SetYourPasswordViewModel setYourPasswordViewModel = (SetYourPasswordViewModel) this.receiver;
-        setYourPasswordViewModel.stateStore.updateState(new MappingFunction(29));
+        setYourPasswordViewModel.stateStore.updateState(new MappingFunction3(29));
         setYourPasswordViewModel.router.exit();
         return Unit.INSTANCE;
     }

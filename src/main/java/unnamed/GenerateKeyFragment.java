@@ -37,7 +37,7 @@ public final class GenerateKeyFragment extends ViewModelComposeFragment<Generate
             if (changed1 || backAction == empty) {
                 // The name and signature strings identify the bound method. Arity is 0 here and
                 // for generate, and 1 for the key name.
-                BackPressedFunction backPressedFunction = new BackPressedFunction(0, backModel, GenerateKeyViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+                GenerateKeyBackPressedFunction backPressedFunction = new GenerateKeyBackPressedFunction(0, backModel, GenerateKeyViewModel.class, "onBackPressed", "onBackPressed()V", 0);
                 restartComposer.q(backPressedFunction);
                 backAction = backPressedFunction;
             }

@@ -24,7 +24,7 @@ class GroupInfoFragment : BaseBindingFragment<FragmentGroupInfoBinding>(), Group
     private val presenter by MoxyKtxDelegate(
         mvpDelegate,
         PresenterInjection.presenterTag(mvpDelegate, GroupInfoPresenter::class.java, ".presenter"),
-        PresenterProvider(this)
+        GroupInfoPresenterProvider(this)
     )
     private var tabLayoutMediator: TabLayoutMediator? = null
 

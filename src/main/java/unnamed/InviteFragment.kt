@@ -15,14 +15,14 @@ import toothpick.ktp.binding.CanBeNamed
 class InviteFragment : BaseBindingFragment<FragmentInviteBinding>(), InviteView {
 
     /**
-     * The cast is needed because PresenterProvider is typed as returning BasePresenter.
+     * The cast is needed because InvitePresenterProvider is typed as returning BasePresenter.
      */
     @Suppress("UNCHECKED_CAST")
     private val presenter: InvitePresenter by mvpDelegate.let { delegate ->
         MoxyKtxDelegate(
             delegate,
             presenterTag(delegate, InvitePresenter::class.java, ".presenter"),
-            PresenterProvider(this) as () -> InvitePresenter
+            InvitePresenterProvider(this) as () -> InvitePresenter
         )
     }
 

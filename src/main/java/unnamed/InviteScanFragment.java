@@ -27,7 +27,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
     private final MoxyKtxDelegate presenter$delegate;
 
     public InviteScanFragment() {
-        PresenterProvider presenterProvider = new PresenterProvider(this);
+        InviteScanPresenterProvider presenterProvider = new InviteScanPresenterProvider(this);
         MvpDelegate mvpDelegate;
         this.presenter$delegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(),
                 PresenterLookup.presenterTag(mvpDelegate, InviteScanPresenter.class, ".presenter"), presenterProvider);

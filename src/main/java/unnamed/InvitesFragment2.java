@@ -85,7 +85,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 
 	public InvitesFragment2() {
 		super();
-		PresenterFactory presenterFactory = new PresenterFactory(this);
+		InvitesPresenterFactory presenterFactory = new InvitesPresenterFactory(this);
 		MvpDelegate mvpDelegate;
 		this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(),
 				EmptyHandler.tagFor(mvpDelegate, InvitesPresenter.class, ".presenter"), presenterFactory);

@@ -35,7 +35,7 @@ public class LoadChatRoutine(private val viewModel: SelectRecipientsViewModel) {
                     .launchIn(viewModel.viewModelScope)
             }
             is RequestResult.Failure -> {
-                viewModel.stateHolder.updateState(MappingFunction(15))
+                viewModel.stateHolder.updateState(MappingFunction3(15))
             }
         }
     }

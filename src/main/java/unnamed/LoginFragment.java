@@ -40,7 +40,7 @@ public final class LoginFragment extends ViewModelComposeFragment<LoginViewModel
             Object back = restartComposer.u();
             a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             if (backChanged || back == empty) {
-                BackPressedFunction backFunction = new BackPressedFunction(0, backModel, LoginViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+                LoginBackPressedFunction backFunction = new LoginBackPressedFunction(0, backModel, LoginViewModel.class, "onBackPressed", "onBackPressed()V", 0);
                 restartComposer.q(backFunction);
                 back = backFunction;
             }
@@ -110,7 +110,7 @@ public final class LoginFragment extends ViewModelComposeFragment<LoginViewModel
     }
 
     /**
-     * Same router step as BackPressedFunction, so system back and the on-screen back act alike.
+     * Same router step as LoginBackPressedFunction, so system back and the on-screen back act alike.
      */
     @Override
     public final void onBackPressed() {

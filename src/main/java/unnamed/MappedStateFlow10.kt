@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Простой mapped wrapper поверх потока состояния.
  */
-public class MappedStateFlow(
+public class MappedStateFlow10(
     private val upstream: Flow<*>,
 ) : Flow<Boolean?> {
 

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MappedStateFlow11(val upstream: Flow<StateValue>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(MappedStateCollector(collector))
+        upstream.collect(MappedStateCollector5(collector))
     }
 }

@@ -11,6 +11,6 @@ class MappedStateFlow12(
    * Each collect starts its own upstream collection; nothing is shared or cached.
    */
   override suspend fun collect(collector: FlowCollector<CallInfo>) {
-    upstream.collect(MappedStateCollector(collector))
+    upstream.collect(MappedStateCollector6(collector))
   }
 }

@@ -11,7 +11,7 @@ class MappedStateFlow13(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(
-            MappedStateCollector<MiniCallUiState>(collector)
+            MappedStateCollector7<MiniCallUiState>(collector)
         )
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedStateFlow(
+class MappedStateFlow3(
     private val upstream: Flow<*>,
 ) : Flow<String> {
 
@@ -11,6 +11,6 @@ class MappedStateFlow(
      * Each collect starts a fresh collection of upstream.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(MappedStateCollector<Any?>(collector))
+        upstream.collect(MappedStateCollector2<Any?>(collector))
     }
 }

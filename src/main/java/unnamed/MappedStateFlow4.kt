@@ -11,7 +11,7 @@ internal class MappedStateFlow4(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(
-            collector = MappedStateCollector<Boolean>(
+            collector = MappedStateCollector3<Boolean>(
                 downstream = collector
             )
         )

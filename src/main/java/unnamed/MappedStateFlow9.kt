@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MappedStateFlow9(val upstream: Flow<CallStateEvent>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(MappedStateCollector<String>(collector))
+        upstream.collect(MappedStateCollector4<String>(collector))
     }
 }

@@ -30,9 +30,9 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     private final MoxyKtxDelegate presenterDelegate;
 
     public NotificationsAndSoundFragment() {
-        PresenterProvider presenterProvider = new PresenterProvider(this);
+        NotificationsAndSoundPresenterProvider presenterProvider = new NotificationsAndSoundPresenterProvider(this);
         MvpDelegate mvpDelegate;
-        // The presenter tag is built from the delegate and the presenter class. PresenterProvider
+        // The presenter tag is built from the delegate and the presenter class. NotificationsAndSoundPresenterProvider
         // creates the instance when the delegate needs one.
         this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(), PresenterInjection.presenterTag(mvpDelegate, NotificationsAndSoundPresenter.class, ".presenter"), presenterProvider);
     }

@@ -31,7 +31,7 @@ class OrganizationInviteDialogFragment : BaseBindingFragment<FragmentOrganizatio
     private val presenter: OrganizationInviteDialogPresenter by MoxyKtxDelegate(
         mvpDelegate,
         presenterTag(mvpDelegate, OrganizationInviteDialogPresenter::class.java, ".presenter"),
-        PresenterProvider(this)
+        OrganizationInviteDialogPresenterProvider(this)
     )
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>

@@ -48,10 +48,10 @@ public final class OrganizationsListFragment extends BaseBindingFragment<Fragmen
     }
 
     public OrganizationsListFragment() {
-        PresenterProvider presenterProvider = new PresenterProvider(this);
+        OrganizationsListPresenterProvider presenterProvider = new OrganizationsListPresenterProvider(this);
         MvpDelegate mvpDelegate;
         // The presenter comes from the Moxy delegate under a tag built from the presenter class
-        // plus ".presenter". PresenterProvider supplies the instance.
+        // plus ".presenter". OrganizationsListPresenterProvider supplies the instance.
         presenter$delegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(),
                 EmptyHandler.presenterTag(mvpDelegate, OrganizationsListPresenter.class, ".presenter"), presenterProvider);
         // The adapter owns a mutable ArrayList that setItems clears and refills in place.

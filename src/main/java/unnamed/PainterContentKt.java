@@ -62,7 +62,7 @@ public final class PainterContentKt {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new ComposeLambdaWrapper(modifier, painter, transform, body, $changed, 1);
+        endRestartGroup.d = new ComposeLambdaWrapper3(modifier, painter, transform, body, $changed, 1);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
             // the empty marker. Otherwise the earlier instance is reused, so the screen receives
             // the same callbacks across runs.
             if (viewModelChanged || onBack == emptySlot) {
-                onBack = new OnBackPressedReference(0, viewModel, PasswordRecoveryStep1ViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+                onBack = new PasswordRecoveryStep1OnBackPressedReference(0, viewModel, PasswordRecoveryStep1ViewModel.class, "onBackPressed", "onBackPressed()V", 0);
                 restartGroup.q(onBack);
             }
             Function0 onBackFunction = (Function0) ((Continuation2) onBack);

@@ -49,7 +49,7 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
             Object cachedBack = c.u();
             final a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             if (modelChanged || cachedBack == empty) {
-                final BackPressedReference backPressedReference = new BackPressedReference(0, model, QrScanViewModel.class, "onBackPressed", "onBackPressed()V", 0);
+                final QrScanBackPressedReference backPressedReference = new QrScanBackPressedReference(0, model, QrScanViewModel.class, "onBackPressed", "onBackPressed()V", 0);
                 c.q(backPressedReference);
                 cachedBack = backPressedReference;
             }

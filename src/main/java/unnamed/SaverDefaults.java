@@ -55,10 +55,10 @@ public final class SaverDefaults {
       restore = new RestoreHandler(22);
       BrushSaver = new SelectorSaver(12, save, restore);
       save = new SaveHandler(18);
-      MappingFunction mapping = new MappingFunction(0);
+      MappingFunction3 mapping = new MappingFunction3(0);
       PathSaver = new SelectorSaver(12, save, mapping);
       save = new SaveHandler(20);
-      mapping = new MappingFunction(1);
+      mapping = new MappingFunction3(1);
       MatrixSaver = new SelectorSaver(12, save, mapping);
       save = new SaveHandler(21);
       restore = new RestoreHandler(1);

@@ -51,7 +51,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 			if (backChanged || backRemembered == empty) {
 				// The first argument is the callback's parameter count: 0 here, and 1 for
 				// callbacks that take a value, such as the TTL or password text.
-				backRemembered = new OnBackPressedFunction(0, backModel, ShareKeyViewModel.class, "onBackPressed",
+				backRemembered = new ShareKeyOnBackPressedFunction(0, backModel, ShareKeyViewModel.class, "onBackPressed",
 						"onBackPressed()V", 0);
 				restartComposer.q(backRemembered);
 			}
@@ -96,7 +96,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 			boolean passwordChanged = restartComposer.v(passwordModel);
 			Object passwordRemembered = restartComposer.u();
 			if (passwordChanged || passwordRemembered == empty) {
-				passwordRemembered = new PasswordChangeFunction(1, passwordModel, ShareKeyViewModel.class,
+				passwordRemembered = new ShareKeyPasswordChangeFunction(1, passwordModel, ShareKeyViewModel.class,
 						"onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0);
 				restartComposer.q(passwordRemembered);
 			}

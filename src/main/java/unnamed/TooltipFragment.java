@@ -31,7 +31,7 @@ public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewM
             // Reuse the remembered back handler unless this fragment instance changed.
             Object remembered = p.u();
             if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
-                BackPressedFunction onBack = new BackPressedFunction(0, this, TooltipFragment.class, "onBackPressed", "onBackPressed()V", 0);
+                TooltipBackPressedFunction onBack = new TooltipBackPressedFunction(0, this, TooltipFragment.class, "onBackPressed", "onBackPressed()V", 0);
                 p.q(onBack);
                 remembered = onBack;
             }

@@ -22,7 +22,7 @@ public final class ZOrderSorter {
             NodeOrderings zSortKey = i == 0 ? NodeOrderings.rightToLeft : NodeOrderings.leftToRight;
             UiNode.companion.getClass();
             TwoLevelComparator twoLevelComparator = new TwoLevelComparator(zSortKey, UiNode.nodeComparator);
-            comparatorArr[i] = new IndexComparator(twoLevelComparator);
+            comparatorArr[i] = new IndexComparator2(twoLevelComparator);
         }
         comparators = comparatorArr;
         sortKeyComparator = new SemanticsPropertyMerger(15);

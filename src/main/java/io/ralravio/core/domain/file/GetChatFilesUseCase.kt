@@ -3,7 +3,7 @@ package io.ralravio.core.domain.file
 import io.ralravio.core.data.file.repository.FilesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.ChatFilesPage
+import unnamed.ChatFilesPage2
 import unnamed.FileFilter
 import unnamed.RequestResult
 
@@ -26,7 +26,7 @@ class GetChatFilesUseCase @Inject constructor(
         filter: FileFilter,
         offset: Int,
         limit: Int,
-    ): RequestResult<ChatFilesPage> = when (
+    ): RequestResult<ChatFilesPage2> = when (
         val result = withContext(filesRepository.dispatcher.get()) {
             loadChatFilesPage(filesRepository, chatId, filter, offset, limit)
         }
@@ -36,7 +36,7 @@ class GetChatFilesUseCase @Inject constructor(
             // A full page counts as "maybe more". With limit 20 and 20 files, hasMore is true even
             // if nothing follows.
             RequestResult.Success(
-                ChatFilesPage(
+                ChatFilesPage2(
                     files = files,
                     hasMore = files.size >= limit
                 )
