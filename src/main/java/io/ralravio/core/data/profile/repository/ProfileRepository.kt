@@ -1,0 +1,46 @@
+package io.ralravio.core.data.profile.repository
+
+import arrow.core.Either
+import com.google.gson.Gson
+import io.ralravio.core.data.profile.cache.ProfileContactsCache
+import io.ralravio.core.data.profile.mapper.ProfileMapper
+import io.ralravio.core.data.profile.mapper.UserSettingsMapper
+import io.ralravio.core.network.mapper.DefaultErrorMapper
+import javax.inject.Inject
+import unnamed.AccountApi
+import unnamed.AccountSettingsApi
+import unnamed.ChangeUniqueNameCoroutine
+import unnamed.ConfirmEmailRequest
+import unnamed.DispatcherProvider
+import unnamed.PresenceSource
+import unnamed.ResendEmailCode
+import unnamed.SessionPreferences
+
+/**
+ * The user's own account on the server: its calls go through AccountApi, and failures come back
+ * as errors mapped by errorMapper. The account features (unique name, e-mail, password, custom
+ * status, profile settings) build on the dependencies held here.
+ */
+class ProfileRepository @Inject constructor(
+    val presenceSource: PresenceSource,
+    val accountApi: AccountApi,
+    val accountSettingsApi: AccountSettingsApi,
+    val userSettingsMapper: UserSettingsMapper,
+    val profileMapper: ProfileMapper,
+    val dispatchers: DispatcherProvider,
+    val errorMapper: DefaultErrorMapper,
+    val jsonParser: Gson,
+    val profileContactsCache: ProfileContactsCache,
+    val prefs: SessionPreferences,
+) {
+    suspend fun setUniqueName(uniqueName: String) = ChangeUniqueNameCoroutine(this, uniqueName)()
+
+    suspend fun resendEmailCode() = ResendEmailCode(this)()
+
+    /** Confirms the new e-mail with the code the server sent to it. */
+    suspend fun changeEmail(email: String, code: String) =
+        when (val response = accountApi.confirmEmail(ConfirmEmailRequest(code))) {
+            is Either.Left -> Either.Left(errorMapper.map(response.value))
+            is Either.Right -> response
+        }
+}
