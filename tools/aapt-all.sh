@@ -1,8 +1,8 @@
 #!/bin/bash
-# usage: aapt-all.sh <manifest> <app-res-dir> <aar-dir (copy-dependencies, one folder per AAR)> <out-dir>
+# usage: aapt-all.sh <manifest> <app-res-dir> <aar-dir (copy-dependencies, one folder per AAR)> <out-dir> <android-all jar>
 # -> <out-dir>/r (R.java for the app package and every AAR package), <out-dir>/resources.ap_
 set -euo pipefail
-MANIFEST=$1; APPRES=$2; AARDIR=$(realpath "$3"); OUT=$4
+MANIFEST=$1; APPRES=$2; AARDIR=$(realpath "$3"); OUT=$4; ANDROID_ALL=$5
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$OUT"; mkdir -p "$OUT/r" "$OUT/aar-res"
 S=(); PKGS=()
@@ -19,7 +19,10 @@ python3 "$(dirname "$0")/aapt-fix.py" "$OUT/aar-res"
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 for i in 1 2 3 4 5 6 7 8 9 10; do
   if out=$(aapt package -f -m --auto-add-overlay --no-version-vectors -M "$MANIFEST" -S "$APPRES" "${S[@]}" -I "$FW" \
-        --extra-packages "$EXTRA" -J "$OUT/r" -F "$OUT/resources.ap_" 2>&1); then echo "aapt ok (pass $i)"; exit 0; fi
+        --extra-packages "$EXTRA" -J "$OUT/r" -F "$OUT/resources.ap_" 2>&1); then
+    echo "aapt ok (pass $i)"
+    # the stripped android:* attrs go back into the R classes: the libraries' code reads their indices
+    python3 "$(dirname "$0")/r-restore-attrs.py" "$OUT" "$AARDIR" "$ANDROID_ALL"; exit 0; fi
   # framework-res.apk is API 29: drop android:* attrs it lacks (lStar, ...) from the libraries' styleables
   missing=$(echo "$out" | grep -o 'unable to find attribute android:[A-Za-z_]*' | sed 's/.*android://' | sort -u)
   [ -z "$missing" ] && { echo "$out" | grep -v "nothing matches" >&2; exit 1; }

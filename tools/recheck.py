@@ -93,6 +93,11 @@ def users_of(info):
             for pkg, d in decl.get(t, ()):
                 if d == f:
                     continue
+                # a top-level function or value counts where it is imported; elsewhere its name is too common
+                if t[0].islower():
+                    if pkg + '.' + t in imports:
+                        users[d].add(f)
+                    continue
                 if pkg == fpkg or pkg + '.' + t in imports or pkg + '.*' in imports \
                         or any(i.startswith(pkg + '.' + t + '.') for i in imports):
                     users[d].add(f)
@@ -140,6 +145,10 @@ def main():
     info = index(files)
     users = users_of(info)
     before = len(pending)
+    # the libraries' classes and R: once, before the passes (each pass only compiles)
+    r = subprocess.run(['mvn', '-o', '-q', '-B', 'generate-sources'] + extra, cwd=ROOT, capture_output=True, text=True)
+    if r.returncode:
+        sys.exit(r.stdout[-4000:] + r.stderr[-2000:])
     if '--shrink-only' not in sys.argv:
         pending = set()
     pending -= kept_paths

@@ -20,4 +20,7 @@ for rel in want:
     if not os.path.exists(b) or os.path.getmtime(a) != os.path.getmtime(b) or os.path.getsize(a) != os.path.getsize(b):
         os.makedirs(os.path.dirname(b), exist_ok=True)
         shutil.copy2(a, b)
+# classes of the app's own packages are compiled anew each time: none of a file that went back to pending stays
+for pkg in ('io/ralravio', 'unnamed'):
+    shutil.rmtree(os.path.join(root, 'target/classes', pkg), ignore_errors=True)
 print(f'sources in the build: {len(want)}')

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractBase2 {
   /**
    * The cu2 argument is ignored; this only delegates to the no-argument constructor.
    */
-  public AbstractBase2(cu2 marker) {
+  public AbstractBase2(DefaultConstructorMarker marker) {
     this();
   }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AnimatedFloatInvoker implements TriFunction {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
+public final class AnimatedFloatInvoker implements Function3 {
     public final AnimationState<Float> animatedValue;
 
     public AnimatedFloatInvoker(AnimationState<Float> animationState) {
@@ -10,11 +13,10 @@ public final class AnimatedFloatInvoker implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         TransitionScope.Scope scope = (TransitionScope.Scope) obj;
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.J(-709912974);
-        RuntimeMarker marker = androidx.compose.runtime.b.a_4;
-        composer.D();
+        composer.startReplaceGroup(-709912974);
+        composer.endReplaceGroup();
         // Returns the same AnimationState on every call; scope is not used.
         return this.animatedValue;
     }

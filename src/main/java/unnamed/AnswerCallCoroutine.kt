@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chatlist.ChatListViewModel
+import arrow.core.Either
 
 internal class AnswerCallCoroutine(
     private val viewModel: ChatListViewModel,
@@ -10,8 +11,8 @@ internal class AnswerCallCoroutine(
     suspend fun invoke() {
         val result = viewModel.answerCallUseCase(chat.id, chat.pm)
         // Only a failure is surfaced: it is logged and its message is shown to the user.
-        if (result is Outcome.Failure) {
-            val error = result.error
+        if (result is Either.Left) {
+            val error = result.value
             Logger.w("Failed to answer call: $error")
             viewModel.showError(error.message)
         }

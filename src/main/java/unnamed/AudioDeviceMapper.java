@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.webrtc.webrtc.audio.legacy.IAppRTCAudioManager;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AudioDeviceMapper {
     /**
@@ -21,8 +22,7 @@ public final class AudioDeviceMapper {
             case NONE:
                 return new AudioRoute.NoneRoute(null, 1, null);
             default:
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -43,8 +43,7 @@ public final class AudioDeviceMapper {
             if (audioRoute instanceof AudioRoute.WiredHeadsetRoute) {
                 return IAppRTCAudioManager.RtcAudioDevice.WIRED_HEADSET;
             }
-            Unreachable.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         return IAppRTCAudioManager.RtcAudioDevice.BLUETOOTH;
     }

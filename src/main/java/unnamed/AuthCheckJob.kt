@@ -1,19 +1,20 @@
 package unnamed
 
 import io.ralravio.feature.auth.main.vm.AuthViewModel
+import arrow.core.Either
 
 public suspend fun AuthCheckJob(model: AuthViewModel) {
     val result = model.interactor.checkAuth()
     // A success with a null userId adds no step.
-    if (result is RequestResult.Success && result.data.userId != null) {
+    if (result is Either.Right && result.value.userId != null) {
         model.router.addSecondaryStep(
             EventFactory.create(
                 MainFlow,
             )
         )
     }
-    if (result is RequestResult.Failure) {
-        val error = result.error
+    if (result is Either.Left) {
+        val error = result.value
         // Only NotAuthorized leads to a token refresh; every other error is just logged.
         if (error == AuthError.NotAuthorized) {
             model.interactor.refreshAuthToken()

@@ -2,9 +2,13 @@ package unnamed;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.a$a_2$a;
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shows contents of {@link SearchFiltersBottomSheet}
@@ -29,39 +33,36 @@ public final class AuthFragmentContent implements Callback2 {
         SearchFiltersBottomSheet fragment = this.fragment;
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AppThemes.apply(false, null, ComposableLambdas.wrap(-1030045341, new AuthFragmentContent(fragment, 1), composer), composer, 384, 3);
                 } else {
-                    composer.B();
+                    composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Dimension.Companion dimensionCompanion = Dimension.Companion;
                     Surfaces.surface(null, RoundShapes.topRounded(16f, 16f), ThemeValues.colors(composer).surface, 0L, 0f, 0f, null,
                             ComposableLambdas.wrap(588946408, new AuthFragmentContent(fragment, 2), composer), composer, 12582912, 121);
                 } else {
-                    composer.B();
+                    composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (!composer.p(changed & 1, (changed & 3) != 2)) {
-                    composer.B();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
                     Fragment hostFragment = this.fragment;
                     Bundle arguments = hostFragment.getArguments();
                     String selectedTag = null;
@@ -85,48 +86,48 @@ public final class AuthFragmentContent implements Callback2 {
                     // Each of the four callbacks is cached in its own slot. It is rebuilt when the
                     // empty marker is read back or when its own v(hostFragment) check is true; the
                     // checks are not shared between slots.
-                    boolean changed1 = composer.v(hostFragment);
-                    Object rememberedFilter = composer.u();
-                    a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+                    boolean changed1 = composer.changedInstance(hostFragment);
+                    Object rememberedFilter = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed1 || rememberedFilter == empty) {
                         // The reference names onFilterSelected with descriptor
                         // (Ljava/lang/String;)V. The leading 1 lines up with that single String
                         // parameter, as the leading 0 for onManageTags lines up with ()V.
                         SearchFiltersBottomSheet$FilterSelected anon = new SearchFiltersBottomSheet$FilterSelected(1, hostFragment, SearchFiltersBottomSheet.class, "onFilterSelected",
                                 "onFilterSelected(Ljava/lang/String;)V", 0);
-                        composer.q(anon);
+                        composer.updateRememberedValue(anon);
                         rememberedFilter = anon;
                     }
-                    Callback1 filterResultLambda = (Callback1) (FunctionRef) rememberedFilter;
-                    boolean changed2 = composer.v(hostFragment);
-                    Object rememberedTag = composer.u();
+                    Function1 filterResultLambda = (Function1) (FunctionReferenceImpl) rememberedFilter;
+                    boolean changed2 = composer.changedInstance(hostFragment);
+                    Object rememberedTag = composer.rememberedValue();
                     if (changed2 || rememberedTag == empty) {
                         SearchFiltersBottomSheet$TagSelected anon2 = new SearchFiltersBottomSheet$TagSelected(1, hostFragment, SearchFiltersBottomSheet.class, "onTagSelected",
                                 "onTagSelected(Ljava/lang/String;)V", 0);
-                        composer.q(anon2);
+                        composer.updateRememberedValue(anon2);
                         rememberedTag = anon2;
                     }
-                    Callback1 tagResultLambda = (Callback1) (FunctionRef) rememberedTag;
-                    boolean changed3 = composer.v(hostFragment);
-                    Object rememberedTagSettings = composer.u();
+                    Function1 tagResultLambda = (Function1) (FunctionReferenceImpl) rememberedTag;
+                    boolean changed3 = composer.changedInstance(hostFragment);
+                    Object rememberedTagSettings = composer.rememberedValue();
                     if (changed3 || rememberedTagSettings == empty) {
                         SearchFiltersBottomSheet$TagSettings anon3 = new SearchFiltersBottomSheet$TagSettings(1, hostFragment, SearchFiltersBottomSheet.class, "onTagSettings",
                                 "onTagSettings(Ljava/lang/String;)V", 0);
-                        composer.q(anon3);
+                        composer.updateRememberedValue(anon3);
                         rememberedTagSettings = anon3;
                     }
-                    Callback1 tagSettingsResultLambda = (Callback1) (FunctionRef) rememberedTagSettings;
-                    boolean changed4 = composer.v(hostFragment);
-                    Object rememberedManageTags = composer.u();
+                    Function1 tagSettingsResultLambda = (Function1) (FunctionReferenceImpl) rememberedTagSettings;
+                    boolean changed4 = composer.changedInstance(hostFragment);
+                    Object rememberedManageTags = composer.rememberedValue();
                     if (changed4 || rememberedManageTags == empty) {
                         SearchFiltersBottomSheet$ManageTags anon4 = new SearchFiltersBottomSheet$ManageTags(0, hostFragment, SearchFiltersBottomSheet.class, "onManageTags", "onManageTags()V", 0);
-                        composer.q(anon4);
+                        composer.updateRememberedValue(anon4);
                         rememberedManageTags = anon4;
                     }
                     SearchFiltersContent.show(tags, selectedFilter, selectedTag, filterResultLambda, tagResultLambda, tagSettingsResultLambda,
-                            (Callback0) (FunctionRef) rememberedManageTags, null, composer, 0);
+                            (Function0) (FunctionReferenceImpl) rememberedManageTags, null, composer, 0);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

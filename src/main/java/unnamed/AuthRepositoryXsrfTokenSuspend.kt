@@ -1,10 +1,11 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
 
 internal suspend fun AuthRepository.getXSRFToken2() =
         when (val result = this.authApi.getXSRFToken()) {
-            is Result2.Success -> {
+            is Either.Right -> {
                 val dto = result.value as InitDto
                 if (dto.hasAuth()) {
                     // Captured before userId is written, so the log fires only when signed-out
@@ -13,7 +14,7 @@ internal suspend fun AuthRepository.getXSRFToken2() =
                     // A missing userId is stored as 0.
                     this.userPreferences.userId = dto.userId ?: 0
                     if (!wasSignedIn && isSignedIn) {
-                        Log2.Default.withCategory(LogCategory.AUTH)
+                        Log2.Default.tag(LogCategory.AUTH)
                         Log2.Default.log("signedIn user=" + this.userPreferences.userId)
                     }
                     val crashReporter = CrashReporter.getInstance()
@@ -22,10 +23,10 @@ internal suspend fun AuthRepository.getXSRFToken2() =
                     core.workers.common.submit(IndexedTask(26, core, userIdText))
                 }
                 // Succeeds with dto.userId even when hasAuth() is false.
-                Result2.Success(ValueHolder(dto.userId))
+                Either.Right(ValueHolder(dto.userId))
             }
-            is Result2.Failure -> {
-                Result2.Failure(this.errorMapper.map(result.error))
+            is Either.Left -> {
+                Either.Left(this.errorMapper.map(result.value))
             }
             else -> throw NoWhenBranchMatchedException()
         }

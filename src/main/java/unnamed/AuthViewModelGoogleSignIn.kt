@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.feature.auth.main.vm.AuthViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 internal suspend fun AuthViewModel.signInWithGoogle(token: String) {
     val repository = interactor.repository
@@ -10,11 +11,11 @@ internal suspend fun AuthViewModel.signInWithGoogle(token: String) {
         repository.signInWithGoogle(token)
     }
 
-    if (result is Result.Success) {
+    if (result is Either.Right) {
         router.navigateTo(NavigationRegistry[Flows.MainFlow])
     }
 
-    if (result is Result.Failure) {
+    if (result is Either.Left) {
         handleError(result.value)
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -17,6 +18,7 @@ import moxy.MvpAppCompatFragment
 import moxy.MvpView
 import toothpick.Scope
 import toothpick.ktp.KTP
+import timber.log.Timber
 
 abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
@@ -177,8 +179,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
                     REQUEST_CODE
                 )
             } catch (ex: Throwable) {
-                val log = c1b.a
-                log.tagCategory(LogCategory.STORAGE)
+                val log = Timber.Forest
+                log.tag(LogCategory.STORAGE)
                 log.c("share chooser fail ex=${ex.javaClass.simpleName}")
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -131,7 +132,7 @@ abstract class BaseScopedFragment : Fragment() {
     }
 
     fun showSuccessMessage(message: ErrorMessage) {
-        val text = message.getString(requireContext().resources)
+        val text = message.resolve(requireContext().resources)
         f96(requireContext()).run {
             g(R.string.dialog_title)
             a.f = text
@@ -141,7 +142,7 @@ abstract class BaseScopedFragment : Fragment() {
     }
 
     fun showErrorMessage(error: ErrorMessage) {
-        val text = error.getString(requireContext().resources)
+        val text = error.resolve(requireContext().resources)
         f96(requireContext()).run {
             g(R.string.error_dialog_title)
             a.f = text

@@ -11,6 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import okhttp3.Request;
+import arrow.core.Either;
 
 /**
  * Wraps a Retrofit call so callers get a ResponseWrapper holding either the decoded body or the
@@ -85,7 +87,7 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
         public Response<ResponseWrapper<E, R>> execute() throws IOException {
             Response<R> delegateResponse = this.delegate.execute();
 
-            RequestResult result;
+            Either result;
             // Unlike enqueue, this branches on the body rather than the status: a null body counts
             // as failure and any non-null body as success.
             if (delegateResponse.body() == null) {
@@ -101,9 +103,9 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
                     RuntimeHelpers.reportNull();
                     return null;
                 }
-                result = new RequestResult.Failure<>(converted);
+                result = new Either.Left<>(converted);
             } else {
-                result = new RequestResult.Success<>(
+                result = new Either.Right<>(
                         delegateResponse.body()
                 );
             }
@@ -111,7 +113,7 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
             final ResponseWrapper<E, R> wrapped = new ResponseWrapper<>(
                     Objects.requireNonNull(delegateResponse.raw()), result);
             // Failures are also returned as a successful Response, so callers must read the
-            // outcome from the wrapped RequestResult.
+            // outcome from the wrapped Either.
             Response<ResponseWrapper<E, R>> response = Response.success(wrapped, delegateResponse.raw());
             return (Response<ResponseWrapper<E, R>>) Objects.requireNonNull(response);
         }
@@ -124,8 +126,8 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
             return this.delegate.isExecuted();
         }
 
-        public v49 request() {
-            return (v49) this.delegate.request();
+        public Request request() {
+            return (Request) this.delegate.request();
         }
 
         public CallTimeout timeout() {

@@ -7,6 +7,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
+import kotlin.Unit;
+import arrow.core.Either;
 
 /**
  * Turns the delegate's callbacks into ResponseWrapper results and always reports bodyCall, not the
@@ -43,10 +45,10 @@ public final class BodyCallback implements Callback {
             Object body = response.body();
             if (body == null) {
                 // An empty body is only accepted when no value is expected.
-                if (responseType.equals(zfb.class)) {
+                if (responseType.equals(Unit.class)) {
                     // zfb.a stands in for the absent body when the declared type is zfb.
-                    zfb unit = zfb.a;
-                    RequestResult.Success<zfb> requestResult = new RequestResult.Success<>(
+                    Unit unit = Unit.INSTANCE;
+                    Either.Right<Unit> requestResult = new Either.Right<>(
                             unit
                     );
                     ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
@@ -64,7 +66,7 @@ public final class BodyCallback implements Callback {
                 return;
             }
 
-            RequestResult.Success<?> requestResult = new RequestResult.Success<>(
+            Either.Right<?> requestResult = new Either.Right<>(
                     body
             );
             ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
@@ -91,7 +93,7 @@ public final class BodyCallback implements Callback {
                     return;
                 }
 
-                RequestResult.Failure<?> failure = new RequestResult.Failure<>(converted);
+                Either.Left<?> failure = new Either.Left<>(converted);
                 ResponseWrapper<?, ?> wrappeds = new ResponseWrapper<>(
                         Objects.requireNonNull(response.raw()), failure);
                 // No status code is passed, so the outer Response uses Retrofit's default 200; the

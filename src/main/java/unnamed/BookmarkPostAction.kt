@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
 
 class BookmarkPostAction(
     private val model: ChatViewModel,
@@ -13,7 +14,7 @@ class BookmarkPostAction(
         )
 
         when (result) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // The post number is recorded only after the repository reports success; a failure
                 // leaves pendingPostNos unchanged and shows the error message instead.
                 model.pendingPostNos.add(postNo)
@@ -21,8 +22,8 @@ class BookmarkPostAction(
                     StringResourceIds7.chat_bookmark_added
                 ))
             }
-            is RequestResult.Failure -> {
-                val error = result.error
+            is Either.Left -> {
+                val error = result.value
                 model.showError2((error as DefaultError).message)
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarksBundle implements Serializable {
     private final Integer chatId;
@@ -20,7 +22,7 @@ public final class BookmarksBundle implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BookmarksBundle) && ObjectUtils.areEqual(this.chatId, ((BookmarksBundle) obj).chatId);
+            return (obj instanceof BookmarksBundle) && Intrinsics.areEqual(this.chatId, ((BookmarksBundle) obj).chatId);
         }
         return true;
     }

@@ -10,6 +10,6 @@ public final class BracketedText {
     @Override
     public final String toString() {
         // The builder starts with "<", and appendAndClose gets the text with '>'.
-        return ToStringAppender.appendAndClose(new StringBuilder("<"), this.text, '>');
+        return new StringBuilder("<").append(this.text).append('>').toString();
     }
 }

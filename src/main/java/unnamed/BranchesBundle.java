@@ -34,6 +34,6 @@ public final class BranchesBundle implements Serializable {
     }
 
     public final String toString() {
-        return BuilderKeyValueAppender.format(this.chatId, "BranchesBundle(chatId=", ")");
+        return ("BranchesBundle(chatId=" + this.chatId + ")");
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.branches.BranchesViewModel
+import arrow.core.Either
 
 suspend fun BranchesViewModel.openChatWithBranch() {
     val chat = scopeHolder ?: return
@@ -11,7 +12,7 @@ suspend fun BranchesViewModel.openChatWithBranch() {
     val result = branchInfo.getBranchByChatId(parentId, chat.id)
 
     when (result) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             // The success value must be a BranchInfo; its postNo is passed on.
             val branchInfo = result.value as BranchInfo
             flowRouter.navigateTo(
@@ -21,8 +22,8 @@ suspend fun BranchesViewModel.openChatWithBranch() {
             )
         }
 
-        is RequestResult.Failure -> {
-            val error = result.error as DefaultError
+        is Either.Left -> {
+            val error = result.value as DefaultError
             offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
         }
     }

@@ -1,36 +1,37 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ButtonColorResolver {
     /**
      * Default returns null, so no color override applies. Positive and Negative read the current
      * theme. Each branch calls J with its own constant, then D, before returning.
      */
-    public static final ComposeColor resolveButtonColor(ButtonVariant buttonVariant, androidx.compose.runtime.a composer) {
+    public static final ComposeColor resolveButtonColor(ButtonVariant buttonVariant, Composer composer) {
         buttonVariant.getClass();
-        ComposerKey key = androidx.compose.runtime.b.a_4;
         switch (buttonVariant) {
             case Default:
-                composer.J(2104897603);
-                composer.D();
+                composer.startReplaceGroup(2104897603);
+                composer.endReplaceGroup();
                 return null;
             case Positive: {
-                composer.J(-624835041);
+                composer.startReplaceGroup(-624835041);
                 long primary = ThemeColors.current(composer).primary;
-                composer.D();
+                composer.endReplaceGroup();
                 return new ComposeColor(primary);
             }
             case Negative: {
-                composer.J(-624833315);
+                composer.startReplaceGroup(-624833315);
                 long negative = ThemeColors.current(composer).negative;
-                composer.D();
+                composer.endReplaceGroup();
                 return new ComposeColor(negative);
             }
             default:
-                composer.J(-624838025);
-                composer.D();
+                composer.startReplaceGroup(-624838025);
+                composer.endReplaceGroup();
                 // The null return after Unreachable.fail keeps the method well-typed.
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

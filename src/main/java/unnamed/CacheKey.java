@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
     public final int value;
@@ -17,8 +18,8 @@ public final class CacheKey {
         if (obj instanceof CacheKey) {
             CacheKey cacheKey = (CacheKey) obj;
             if (this.value == cacheKey.value) {
-                if (Equality.areEqual(null, null)) {
-                    if (Equality.areEqual(null, null)) {
+                if (Intrinsics.areEqual((Object) null, (Object) null)) {
+                    if (Intrinsics.areEqual((Object) null, (Object) null)) {
                         return true;
                     }
                 }

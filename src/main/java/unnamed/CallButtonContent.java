@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class CallButtonContent implements Function2 {
    // Selects which of the merged composable bodies this instance runs.
    public final int kind;
@@ -15,95 +20,89 @@ public final class CallButtonContent implements Function2 {
 
    @Override
    public final Object invoke(Object $composer, Object $force) {
-      Modifier.Companion modifier = Modifier.Companion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
 
 	  boolean incoming = this.$incoming;
 
 	  switch (this.kind) {
 
          case 0: {
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a)$composer;
+            Composer composer = (Composer)$composer;
               int changed = (Integer) $force;
               // The body draws only when composer.p agrees, given bit 0 of changed and whether the
               // low two bits differ from 2. Otherwise B() runs instead.
-              if (composer.p(changed & 1, (changed & 3) != 2)) {
-                 ComposerMarker composerKey = androidx.compose.runtime.b.a_4;
+              if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                  // Both the icon flag and the tint use the opposite of incoming, unlike the status
                  // icon in case 1.
                  boolean notIncoming = !incoming;
-                 CallIcons.ArrowIcon(notIncoming, CallButtonComponents.tintColor(notIncoming, ThemeColors.current(composer).iconColor, composer), SizeModifiers.size(modifier, 24.0F), composer, 384);
+                 CallIcons.ArrowIcon(notIncoming, CallButtonComponents.tintColor(notIncoming, ThemeColors.current(composer).iconColor, composer), ComposeInterop.size(modifier, 24.0F), composer, 384);
               } else {
-                 composer.B();
+                 composer.skipToGroupEnd();
               }
               return Unit.INSTANCE;
          }
 
          case 1: {
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a)$composer;
+            Composer composer = (Composer)$composer;
             int changed = (Integer) $force;
-            if (composer.p(changed & 1, (changed & 3) != 2)) {
-               ComposerMarker composerKey = androidx.compose.runtime.b.a_4;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                CallIcons.StatusIcon(
                   incoming,
                   CallButtonComponents.tintColor(
                      incoming, ThemeColors.current(composer).iconColor, composer
                   ),
-                  SizeModifiers.size(
-                     modifier, 24.0F
-                  ),
+                  ComposeInterop.size(modifier, 24.0F),
                   composer,
                   384
                );
             } else {
-               composer.B();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          }
 
          case 2: {
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a)$composer;
+            Composer composer = (Composer)$composer;
             int changed = (Integer) $force;
-            if (composer.p(changed & 1, (changed & 3) != 2)) {
-               ComposerMarker composerKey = androidx.compose.runtime.b.a_4;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
               // The tint starts from callIconColor instead of iconColor and still goes through
               // tintColor with incoming.
               CallButtonComponents.ResourceIcon(DrawableResourceIds.ic_call_hand_24, CallButtonComponents.tintColor(incoming, ThemeColors.current(composer).callIconColor, composer), composer, 0);
 
             } else {
-               composer.B();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
 
          default: {
-            androidx.compose.runtime.a composer = (androidx.compose.runtime.a)$composer;
+            Composer composer = (Composer)$composer;
               int changed = (Integer) $force;
-              if (composer.p(changed & 1, (changed & 3) != 2)) {
-                 ComposerMarker composerKey = androidx.compose.runtime.b.a_4;
+              if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                  Painter painter = PainterResources.painterResource(DrawableResourceIds._ic_pencil_24, 0, composer);
               ColorDefaults2.Companion cDf = ColorDefaults2.INSTANCE;
-               Modifier iModifier = SizeModifiers.size(modifier, 28.0F);
+               Modifier iModifier = ComposeInterop.size(modifier, 28.0F);
 
                long tint;
 
               // Each branch brackets its theme read between J, with its own key, and D. Keep each
               // pair balanced when editing either branch.
               if (incoming) {
-                 composer.J(2031882399);
+                 composer.startReplaceGroup(2031882399);
                  tint = ThemeColors.current(composer).incomingIconColor;
-                 composer.D();
+                 composer.endReplaceGroup();
               } else {
-                 composer.J(2031967804);
+                 composer.startReplaceGroup(2031967804);
                  tint = ThemeColors.current(composer).outgoingIconColor;
-                 composer.D();
+                 composer.endReplaceGroup();
               }
 
               // This icon is size 28, against 24 in the other three bodies.
-              IconWidgets.Icon(painter, "Edit", iModifier, tint, composer, 440, 0);
+              ComposeInterop.Icon(painter, "Edit", iModifier, tint, composer, 440, 0);
             } else {
-               composer.B();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

@@ -15,6 +15,11 @@ import io.ralravio.webrtc.webrtc.RalravioWebRTCClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
 
 /**
  * One Function1 for two jobs chosen by kind: 0 wires up the call screen binding; any other value
@@ -87,7 +92,7 @@ public final class CallFragmentAction implements Function1 {
                     DialogBuilder builder = new DialogBuilder(callFragment.requireContext());
                     builder.setTitle(StringResourceIds7.call_choose_dialog_title);
                     Iterable iterable = (Iterable) audioDeviceState.getAvailableDevices();
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         // Unknown route names keep the label "NONE", so each label stays at the
@@ -111,7 +116,7 @@ public final class CallFragmentAction implements Function1 {
                     }
                     // The index is taken from the same list order as the labels, so the checked
                     // row matches the selected device.
-                    int selectedIndex = CollectionSets.indexOf((Iterable) audioDeviceState.getAvailableDevices(), audioDeviceState.getSelectedDevice());
+                    int selectedIndex = CollectionsKt.indexOf((Iterable) audioDeviceState.getAvailableDevices(), audioDeviceState.getSelectedDevice());
                     AudioDeviceChoiceListener choiceListener = new AudioDeviceChoiceListener(selectedIndex, callFragment, audioDeviceState);
                     AlertController.b params = builder.params;
                     // The labels array must keep the order of getAvailableDevices, because the
@@ -126,8 +131,7 @@ public final class CallFragmentAction implements Function1 {
                 } else {
                     // Any effect not handled above reaches Unreachable.fail.
                     if (!(callEffect instanceof CallEffect.ShowSettingsDialog)) {
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     UserCallSettingsFragment.companion.getClass();
                     // Shown in the child fragment manager under the tag "dialog_fragment".

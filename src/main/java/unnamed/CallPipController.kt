@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.app.Activity
 import android.app.PendingIntent
 import android.app.PictureInPictureParams
@@ -106,7 +107,7 @@ class CallPipController(
      */
     fun enter(): Boolean {
         if (!canEnter()) {
-            Logger.withCategory(LogCategory.CALL)
+            Logger.tag(LogCategory.CALL)
             Logger.i("pip refused call=${call != null} video=${call?.remoteVideo} inPip=${activity.isInPictureInPictureMode}")
             return false
         }
@@ -157,7 +158,7 @@ class CallPipController(
         try {
             activity.setPictureInPictureParams(params())
         } catch (th: Throwable) {
-            Logger.withCategory(LogCategory.CALL)
+            Logger.tag(LogCategory.CALL)
             Logger.e(th, "pip params fail")
         }
     }
@@ -179,7 +180,7 @@ class CallPipController(
             // change is reported don't reshape it.
             activity.enterPictureInPictureMode(params()).also { windowOpen = it }
         } catch (th: Throwable) {
-            Logger.withCategory(LogCategory.CALL)
+            Logger.tag(LogCategory.CALL)
             Logger.e(th, "pip enter fail")
             false
         }
@@ -190,7 +191,7 @@ class CallPipController(
         // Recorded on every build so windowRatio can keep this ratio while the window can't be
         // reshaped.
         appliedRatio = ratio
-        Logger.withCategory(LogCategory.CALL)
+        Logger.tag(LogCategory.CALL)
         Logger.i("pip ratio=$ratio")
         return PictureInPictureParams.Builder()
             .setAspectRatio(ratio)
@@ -257,7 +258,7 @@ class CallPipController(
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
-        val title = activity.getString(StringIds.call_end)
+        val title = activity.getString(R.string.call_end)
         return RemoteAction(
             Icon.createWithResource(activity, DrawableResourceIds.ic_call_hangup_24),
             title,

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.SystemClock
 import android.provider.Settings
 import androidx.compose.foundation.background
@@ -107,15 +108,15 @@ public fun ReactionBubble(
         Text(
                 text = label,
                 style = CaptionTextStyle,
-                color = AppTheme.colors.text,
+                color = AppTheme.colors.mainText,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier
                         .padding(top = 4.dp)
                         .clip(ReactionShape)
-                        .background(AppTheme.colors.surface)
+                        .background(AppTheme.colors.background2)
                         .border(
                                 1.dp,
-                                if (reaction.isOwn) AppTheme.colors.accent else AppTheme.colors.border,
+                                if (reaction.isOwn) AppTheme.colors.main else AppTheme.colors.separator,
                                 ReactionShape,
                         )
                         .padding(horizontal = 4.dp, vertical = 2.dp),

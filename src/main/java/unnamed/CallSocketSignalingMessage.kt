@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.JsonObject
 import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonObject
 
 /**
  * Outer framing for one live-call signalling packet sent over the call socket.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Receives child key-path results and value-callback updates.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class CancelledContinuation extends CompletedExceptionally {
     /**
@@ -10,7 +12,7 @@ public final class CancelledContinuation extends CompletedExceptionally {
     public static final AtomicIntegerFieldUpdater RESUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CancelledContinuation.class, "_resumed$volatile");
     private volatile int _resumed$volatile;
 
-    public CancelledContinuation(Continuation3<?> continuation, Throwable cause, boolean handled) {
+    public CancelledContinuation(Continuation<?> continuation, Throwable cause, boolean handled) {
         // With no cause given, a CancellationException naming the continuation is built, so the
         // stored cause is never null.
         super(cause == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : cause, handled);

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
+import arrow.core.Either
 
 /**
  * Sends a request to change the user's unique name.
@@ -9,18 +10,18 @@ internal class ChangeUniqueNameCoroutine(
     private val repository: ProfileRepository,
     private val uniqueName: String,
 ) {
-    suspend operator fun invoke(): RequestResult<ChangeUniqueNameResponse> {
+    suspend operator fun invoke(): Either<DefaultError, ChangeUniqueNameResponse> {
         return when (
             val response =
                 repository.accountApi.changeUniqueName(ChangeUniqueNameRequest(uniqueName))
         ) {
-            is RequestResult.Failure -> {
-                RequestResult.Failure(
+            is Either.Left -> {
+                Either.Left(
                     repository.errorMapper.map(response.value)
                 )
             }
 
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // A blank or unparseable success body still counts as success and yields
                 // ChangeUniqueNameResponse(null), not a failure.
                 val successString = response.value.string().takeIf { it.isNotBlank() }
@@ -28,13 +29,10 @@ internal class ChangeUniqueNameCoroutine(
                     // runCatching swallows parse errors, so a malformed body never turns a
                     // successful request into an exception.
                     runCatching {
-                        repository.jsonParser.parse(
-                            ChangeUniqueNameResponse::class.java,
-                            it
-                        )
+                        repository.jsonParser.fromJson(it, ChangeUniqueNameResponse::class.java)
                     }.getOrNull()
                 } ?: ChangeUniqueNameResponse(null)
-                RequestResult.Success(body)
+                Either.Right(body)
             }
         }
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries only the chat id, annotated with the key chat_id.
  */
 data class ChatActionReturnedDto(
-    @gs9("chat_id") val chatId: Int,
+    @SerializedName("chat_id") val chatId: Int,
 )

@@ -5,7 +5,7 @@ package unnamed
  */
 data class ChatItemData(
     val chat: Chat,
-    val url: AvatarImage,
+    val url: RalravioUrl,
     val twoStepRequiredAndNotEnabled: Boolean,
     val pmCustomName:String?=null,
     val callType: CallType,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ChatItemKeyFunction extends FunctionReferenceImpl implements Function1 {
     /**
@@ -20,10 +21,10 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
         // Prefixes keep keys from different item types apart, so a chat and a new-org chat with
         // the same id still get different keys.
         if (item instanceof ChatItemData) {
-            return HashUtils.prefixedKey(((ChatItemData) item).getChat().getId(), "chat_");
+            return ("chat_" + (((ChatItemData) item).getChat().getId()));
         }
         if (item instanceof NewOrgChatData) {
-            return HashUtils.prefixedKey(((NewOrgChatData) item).getChat().getId(), "neworg_");
+            return ("neworg_" + (((NewOrgChatData) item).getChat().getId()));
         }
         // Fixed keys stay distinct only if each of these items appears at most once in the list.
         if (item instanceof ChatFavoritesHeader) {
@@ -36,10 +37,10 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
             return "orgheader_".concat(title == null ? "" : title);
         }
         if (item instanceof ChatSectionHeader) {
-            return HashCombiner.concat("section_", ((ChatSectionHeader) item).getSectionId());
+            return ("section_" + (((ChatSectionHeader) item).getSectionId()));
         }
         if (item instanceof OtherOrganizationsItemCount) {
-            return HashCombiner.concat("otherorgs_", ((OtherOrganizationsItemCount) item).getSectionId());
+            return ("otherorgs_" + (((OtherOrganizationsItemCount) item).getSectionId()));
         }
         if (item instanceof NothingFoundItem) {
             return "nothing_found";
@@ -48,7 +49,6 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
             return "loading";
         }
         // Any other AnyObject subtype ends here, so a new item type needs its own key branch.
-        Unreachable.noMatchingBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ChatPostRef extends SerialBase {
     private final int chatId;
     private final int branchId;

@@ -26,6 +26,6 @@ public final class ChatProfileArgs {
 
     @Override
     public final String toString() {
-        return BuilderKeyValueAppender.wrapInt(this.chatId, "ChatProfileArgs(chatId=", ")");
+        return ("ChatProfileArgs(chatId=" + this.chatId + ")");
     }
 }

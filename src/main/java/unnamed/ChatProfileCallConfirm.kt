@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
+import arrow.core.Either
 
 suspend fun ChatProfileViewModel.onCallConfirm(chat: Chat) {
     val result = answerCall(
@@ -11,10 +12,10 @@ suspend fun ChatProfileViewModel.onCallConfirm(chat: Chat) {
 
     // Success needs no action; failures are logged and their message shown.
     when (result) {
-        is RequestResult.Success<*> -> Unit
+        is Either.Right<*> -> Unit
 
-        is RequestResult.Failure -> {
-            val error = result.error as DefaultError
+        is Either.Left -> {
+            val error = result.value as DefaultError
             Logger.error("Failed to initiate call: $error")
 
             showError(error.message)

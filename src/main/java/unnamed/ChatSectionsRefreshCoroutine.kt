@@ -1,10 +1,11 @@
 package unnamed
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel
+import arrow.core.Either
 
 private suspend fun ChatSectionsViewModel.refresh() {
     when (val result = refreshSections.repository.refresh()) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             state.updateState {
                 copy(isRefreshing = false)
             }
@@ -21,7 +22,7 @@ private suspend fun ChatSectionsViewModel.refresh() {
             }
         }
 
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             state.updateState {
                 copy(isRefreshing = false)
             }

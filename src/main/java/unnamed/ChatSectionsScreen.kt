@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
@@ -111,7 +112,7 @@ fun ActionContainer(
         ) {
             Text(
                 text = stringResource(R.string.chat_sections_create),
-                color = AppTheme.colors.accent,
+                color = AppTheme.colors.main,
                 style = AppTheme.typography.body
             )
         }
@@ -295,7 +296,7 @@ fun SectionItem(
                 Icon(
                     painter = painterResource(R.drawable.ic_section_grip_24),
                     contentDescription = null,
-                    tint = AppTheme.colors.textSecondary
+                    tint = AppTheme.colors.secondText
                 )
             }
             Row(
@@ -307,12 +308,12 @@ fun SectionItem(
                     .padding(end = 12.dp)
                     .alpha(if (section.isInactive) 0.56f else 1f)
             ) {
-                SectionIcon(section.icon, tint = AppTheme.colors.textSecondary)
+                SectionIcon(section.icon, tint = AppTheme.colors.secondText)
                 Spacer(Modifier.width(12.dp))
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         text = title,
-                        color = AppTheme.colors.textPrimary,
+                        color = AppTheme.colors.mainText,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTheme.typography.body
@@ -321,7 +322,7 @@ fun SectionItem(
                     if (subtitle != null) {
                         Text(
                             text = resolveText(subtitle),
-                            color = AppTheme.colors.textSecondary,
+                            color = AppTheme.colors.secondText,
                             maxLines = 1,
                             style = AppTheme.typography.caption
                         )
@@ -333,14 +334,14 @@ fun SectionItem(
                         painter = painterResource(R.drawable._ic_pencil_24),
                         contentDescription = stringResource(R.string.chat_sections_edit),
                         modifier = Modifier.size(20.dp),
-                        tint = AppTheme.colors.accent
+                        tint = AppTheme.colors.main
                     )
                 } else {
                     Icon(
                         painter = painterResource(R.drawable._ic_arrow_right_24),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = AppTheme.colors.textSecondary
+                        tint = AppTheme.colors.secondText
                     )
                 }
             }
@@ -350,7 +351,7 @@ fun SectionItem(
             HorizontalDivider(
                 modifier = Modifier.padding(start = ContentPadding),
                 thickness = 0.5.dp,
-                color = AppTheme.colors.divider
+                color = AppTheme.colors.separator
             )
         }
     }
@@ -411,7 +412,7 @@ fun SectionsHeader(
                     append(stringResource(R.string.chat_sections_limit_reached))
                 }
             },
-            color = AppTheme.colors.textSecondary,
+            color = AppTheme.colors.secondText,
             style = AppTheme.typography.caption
         )
     }
@@ -431,7 +432,7 @@ fun LoadingIndicator(
     ) {
         Text(
             text = stringResource(R.string.chat_sections_loading),
-            color = AppTheme.colors.textSecondary,
+            color = AppTheme.colors.secondText,
             style = AppTheme.typography.caption
         )
         SectionsCard {
@@ -445,7 +446,7 @@ fun LoadingIndicator(
                         modifier = Modifier
                             .width(width)
                             .height(12.dp)
-                            .background(AppTheme.colors.divider, SectionShape)
+                            .background(AppTheme.colors.separator, SectionShape)
                     )
                 }
             }

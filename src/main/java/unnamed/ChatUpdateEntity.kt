@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are snake_case; every field except id may be null.

@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.core.domain.chat.EditPostUseCase
 import io.ralravio.core.domain.chat.RefreshPostsUseCase
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
 
 private class CheckboxClickContinuation(
     private val viewModel: ChatViewModel,
@@ -25,7 +26,7 @@ private class CheckboxClickContinuation(
         )
 
         // Only the edited post is refreshed, and only after a successful edit.
-        if (result is Result2.Success) {
+        if (result is Either.Right) {
             val refreshPostsUseCase: RefreshPostsUseCase = viewModel.refreshPostsUseCase
             refreshPostsUseCase(
                 args = viewModel.args.type,
@@ -33,7 +34,7 @@ private class CheckboxClickContinuation(
             )
         }
 
-        (result as? Result2.Failure)?.let {
+        (result as? Either.Left)?.let {
             viewModel.showError2(it.error.message)
         }
     }

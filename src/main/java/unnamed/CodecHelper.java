@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.os.Build;
 import android.telephony.CellSignalStrengthNr;
 import android.view.View;
+import androidx.compose.runtime.Composer;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
@@ -45,8 +46,8 @@ public final class CodecHelper implements MediaCodecUtil.c, rd4, a8b, hw4.a, ms3
     /**
      * Calls the receiver first, then returns the exception for the caller to throw.
      */
-    public static NoWhenBranchMatchedException createNoWhenBranchException(androidx.compose.runtime.c receiver, int what, boolean boolParam) {
-        receiver.J(what);
+    public static NoWhenBranchMatchedException createNoWhenBranchException(Composer receiver, int what, boolean boolParam) {
+        receiver.startReplaceGroup(what);
         receiver.X(boolParam);
         return new NoWhenBranchMatchedException();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds one shared COMPANION, created during class init with a null marker.
  */
@@ -7,7 +9,7 @@ public final class CompanionHolder2 {
     public static final ConstructorMarker COMPANION = new ConstructorMarker(null);
 
     public static final class ConstructorMarker {
-        public ConstructorMarker(cu2 marker) {
+        public ConstructorMarker(DefaultConstructorMarker marker) {
         }
     }
 }

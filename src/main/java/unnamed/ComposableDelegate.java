@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ComposableDelegate implements StateRegistry, StateHolder {
     public static final Companion Companion = new Companion(null);
@@ -92,14 +99,14 @@ public final class ComposableDelegate implements StateRegistry, StateHolder {
     }
 
     @Override
-    public final void DisplayContent(Object obj, ComposableContent lambda, androidx.compose.runtime.a parent, int i) {
+    public final void DisplayContent(Object obj, Function2 lambda, Composer parent, int i) {
         int i2;
-        androidx.compose.runtime.c composer = parent.h(-858296452);
+        Composer composer = parent.startRestartGroup(-858296452);
         int changed = i;
         // A caller that already set these bits keeps them; otherwise 4 or 2 records whether obj
         // changed.
         if ((i & 6) == 0) {
-            if (composer.v(obj)) {
+            if (composer.changedInstance(obj)) {
                 i2 = 4;
             } else {
                 i2 = 2;
@@ -107,35 +114,34 @@ public final class ComposableDelegate implements StateRegistry, StateHolder {
             changed |= i2;
         }
         if ((i & 48) == 0) {
-            changed |= composer.v(lambda) ? 32 : 16;
+            changed |= composer.changedInstance(lambda) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            changed |= composer.v(this) ? 256 : 128;
+            changed |= composer.changedInstance(this) ? 256 : 128;
         }
         int i3 = changed & 1;
         // 147 masks the force bit and the three same-value bits; 146 means nothing changed, so the
         // body may be skipped.
-        if (composer.p(i3, (changed & 147) != 146)) {
-            RuntimeMarker marker = androidx.compose.runtime.b.a_4;
+        if (composer.shouldExecute((changed & 147) != 146, i3)) {
             // Mask 126 passes on only the flags for obj and lambda.
             this.observer.DisplayContent(obj, lambda, composer, changed & 126);
-            boolean invalid = composer.v(this) | composer.v(obj);
-            Object remembered = composer.u();
+            boolean invalid = composer.changedInstance(this) | composer.changedInstance(obj);
+            Object remembered = composer.rememberedValue();
             // The disposal callback is rebuilt when this or obj changed, or when nothing is
             // remembered yet.
-            if (invalid || remembered == androidx.compose.runtime.a.a_2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchLambda(11, this, obj);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            Effects.disposableEffect(obj, (Function1) remembered, composer);
+            EffectsKt.DisposableEffect(obj, (Function1) remembered, composer, 0);
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = composer.Z();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, this call is repeated with the same arguments and the original
             // flags.
-            scope.d = new ContentLambda2(this, obj, lambda, i, 24);
+            scope.updateScope(new ContentLambda2(this, obj, lambda, i, 24));
         }
     }
 }

@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposableLambdaWrapper3 implements Function2 {
-    public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
+    public final Function2<Composer, Integer, Unit> content;
 
     public ComposableLambdaWrapper3(Function2 content) {
         this.content = content;
@@ -9,37 +18,36 @@ public final class ComposableLambdaWrapper3 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
+        Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         // The second argument is false only when the low two bits of $changed equal 2; for example
         // 2 or 6 give false, while 0, 1 and 3 give true.
-        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             {
-                ComposeModifier composerMarker = androidx.compose.runtime.b.a_4;
-                Modifier modifier = ModifierExt.withValue(Modifier.Companion.$$INSTANCE, ContentDefaults.DEFAULT);
+                Modifier modifier = ModifierExt.withValue(androidx.compose.ui.Modifier.Companion, ContentDefaults.DEFAULT);
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
                 alignmentCompanion.getClass();
                 AlignmentBias.Vertical vertical = Alignment.Companion.n;
                 modifier = modifier.then(new VerticalAlignModifier(vertical));
                 alignmentCompanion.getClass();
-                MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.b, false);
-                int compositeKeyHash = $composer.E();
-                CompositionLocalValues localValues = $composer.m();
-                modifier = ComposedModifier.materialize(modifier, $composer);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.b, false);
+                int compositeKeyHash = $composer.getCompoundKeyHash();
+                CompositionLocalValues localValues = $composer.getCurrentCompositionLocalMap();
+                modifier = ComposedModifierKt.materializeModifier($composer, modifier);
                 ComposeNode.Companion.getClass();
                 NodeConstructor constructor = ComposeNode.Constants.constructor;
                 // If i() is null, invalidApplier is called first; the throw is reached only if
                 // that call returns.
-                if ($composer.i() == null) {
-                    ModifierExt.invalidApplier();
+                if ($composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
 
-                $composer.z();
-                if ($composer.f()) {
-                    $composer.w(constructor);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(constructor);
                 } else {
-                    $composer.o();
+                    $composer.useNode();
                 }
 
                 CompositionUtil.update(ComposeNode.Constants.setMeasurePolicy, $composer, measurePolicy);
@@ -47,7 +55,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
                 CompositionHolder setKeyHash = ComposeNode.Constants.setCompositeKeyHash;
                 // The key hash is reapplied only when f() is true or the value from u() differs,
                 // so an unchanged hash is not rewritten.
-                if ($composer.f() || !Intrinsics.areEqual($composer.u(), compositeKeyHash)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                     KeyHashUpdater.apply(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
                 }
 
@@ -55,10 +63,10 @@ public final class ComposableLambdaWrapper3 implements Function2 {
                 // runs only after all four are set.
                 CompositionUtil.update(ComposeNode.Constants.setModifier, $composer, modifier);
                 this.content.invoke($composer, 0);
-                $composer.r();
+                $composer.endNode();
             }
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

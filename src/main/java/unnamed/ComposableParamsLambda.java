@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls toggle again with exactly the arguments captured at construction.
  */
-public final class ComposableParamsLambda implements Invokable2 {
+public final class ComposableParamsLambda implements Function2 {
 
     public final ToggleState state;
     public final boolean enabled;
@@ -35,10 +40,10 @@ public final class ComposableParamsLambda implements Invokable2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // Bit 0 is forced on before updateChangedFlags, so flags 0x6 becomes 0x7.
-        int g5 = ComposeFlags.updateChangedFlags(this.flags | 1);
+        int g5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ToggleKt.toggle(
             this.state,
             this.enabled,
@@ -49,6 +54,6 @@ public final class ComposableParamsLambda implements Invokable2 {
             this.modifier,
             composer,
             g5);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ralravio.R;
+
 public final class ComposeResourceIds {
 
     /**

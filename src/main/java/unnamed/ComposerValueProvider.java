@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ComposerValueProvider implements ed4 {
-   public final int mode;
-   public final androidx.compose.runtime.c composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
-   public ComposerValueProvider(androidx.compose.runtime.c composer, int mode) {
+public final class ComposerValueProvider implements Function0 {
+   public final int mode;
+   public final Composer composer;
+
+   public ComposerValueProvider(Composer composer, int mode) {
       this.mode = mode;
       this.composer = composer;
    }
@@ -12,7 +15,7 @@ public final class ComposerValueProvider implements ed4 {
    @Override
    public final Object invoke() {
       int mode = this.mode;
-      androidx.compose.runtime.c composer = this.composer;
+      Composer composer = this.composer;
       switch (mode) {
          case 0:
             return composer.U();

@@ -1,11 +1,14 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stores the confirmation text on every edit.
  */
-public final class ConfirmPasswordChangeFunction extends FunctionReference implements Function1 {
+public final class ConfirmPasswordChangeFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p) {
         String value = (String) p;
@@ -15,7 +18,7 @@ public final class ConfirmPasswordChangeFunction extends FunctionReference imple
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
         WorkDatabaseQuery action = new WorkDatabaseQuery(value, 17);
-        StateStore store = receiver.store;
+        StateHolder store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

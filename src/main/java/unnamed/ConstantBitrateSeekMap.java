@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap;
+
 public final class ConstantBitrateSeekMap implements SeekMap {
     public final long durationUs;
     public final long startPosition;

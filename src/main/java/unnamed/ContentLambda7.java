@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ProfileActionBar call so that the same call can be repeated with
@@ -61,7 +65,7 @@ public final class ContentLambda7 implements Function2 {
                 this.tag,
                 this.items,
                 runtimeComposer,
-                Preconditions.updateChangedFlags(this.changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                 this.defaultFlags
         );
         return Unit.INSTANCE;

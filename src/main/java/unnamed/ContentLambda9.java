@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable body that places holder.content in a padded box carrying a semantics label.
  */
@@ -12,58 +23,57 @@ public final class ContentLambda9 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if (composer.p(changed & 1, (changed & 3) != 2)) {
-            OpaqueKey key = androidx.compose.runtime.b.a_4;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int dialogId = DialogStrings.id;
             String stringResource = QueueDrainSubscriber.getStringResource(composer, MaterialStrings.m3c_dialog);
             ContentHolder holder = this.content;
-            Modifier padded = SizeUtils.padding(holder.modifier, Dimens.startPadding, 0.0F, Dimens.endPadding, 10);
-            boolean stringChanged = composer.I(stringResource);
-            Object remembered = composer.u();
+            androidx.compose.ui.Modifier padded = ComposeInterop.padding(holder.modifier, Dimens.startPadding, 0.0F, Dimens.endPadding, 10);
+            boolean stringChanged = composer.changed(stringResource);
+            Object remembered = composer.rememberedValue();
             // The semantics lambda is rebuilt only when the label string changes or the slot holds
             // the empty marker; otherwise the stored one is reused.
-            if (stringChanged || remembered == androidx.compose.runtime.a.a_2.a) {
+            if (stringChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StringActionLambda(stringResource, 21);
-                composer.q(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 semanticsProperties = (Function1) remembered;
-            Modifier modifier = padded.then(Semantics.semantics(Modifier.Companion.INSTANCE, false, semanticsProperties));
+            Modifier modifier = padded.then(Semantics.semantics(androidx.compose.ui.Modifier.Companion, false, semanticsProperties));
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.topStart, true);
-            int keyHash = composer.E();
-            Density density = composer.m();
-            Modifier materialized = ComposedModifier.materialize(modifier, composer);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, true);
+            int keyHash = composer.getCompoundKeyHash();
+            Density density = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNode.Companion.getClass();
-            ComposeNodeFactory factory = ComposeNode.Companion.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits the layout node that hosts the content.
-            if (composer.i() == null) {
-                ModifierExt.invalidApplier();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.z();
-            if (composer.f()) {
-                composer.w(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o();
+                composer.useNode();
             }
             // All node properties are written before holder.content runs, so the content is
             // emitted into a configured node.
-            CompositionUtil.set(ComposeNode.Companion.setMeasurePolicy, composer, measurePolicy);
-            CompositionUtil.set(ComposeNode.Companion.setLocalMap, composer, density);
-            NodeUpdater keyHashSetter = ComposeNode.Companion.setCompositeKeyHash;
+            ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on that path or when the stored value differs from
             // keyHash.
-            if (composer.f() || !Intrinsics.areEqual(composer.u(), keyHash)) {
-                ComposerHelper.applyCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeInterop.set(composer, Integer.valueOf(keyHash), keyHashSetter);
             }
-            CompositionUtil.set(ComposeNode.Companion.setModifier, composer, materialized);
+            ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Content receives 0 as its flags and does not inherit this call's flags.
             holder.content.invoke(composer, 0);
-            composer.r();
+            composer.endNode();
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

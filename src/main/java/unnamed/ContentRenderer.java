@@ -1,10 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ContentRenderer implements TriFunction {
+public final class ContentRenderer implements Function3 {
     public final int index;
     public final Function1 callback;
 
@@ -17,7 +27,7 @@ public final class ContentRenderer implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int asteriskIsoText = this.index;
-        Modifier.Companion companion = Modifier.Companion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         int asteriskDirBtn2 = 2;
         Object obj6 = Composer.Companion.Empty;
         boolean requestChange = true;
@@ -29,24 +39,23 @@ public final class ContentRenderer implements TriFunction {
                 int inbound = ((Integer) obj3).intValue();
 
                 zapErrorInfoButton.getClass();
-                if (oggCryptoInfo.p(inbound & 1, (inbound & 17) != 16)) {
-                    ComposeModifier companion2 = androidx.compose.runtime.b.a_4;
-                    TextKt.Text(EnumEntriesFactory.stringResource(oggCryptoInfo, StringResourceIds7.two_step_fragment_enter_hint), null, oggCryptoInfo, 0);
+                if (oggCryptoInfo.shouldExecute((inbound & 17) != 16, inbound & 1)) {
+                    TextKt.Text(StringResources_androidKt.stringResource(StringResourceIds7.two_step_fragment_enter_hint, oggCryptoInfo, 0), null, oggCryptoInfo, 0);
                     ColorDefaults2.Companion companion3 = ColorDefaults2.Companion;
-                    EnumEntriesFactory.Spacer(LayoutModifiers.height(companion, 8.0f), oggCryptoInfo);
-                    Context companion4 = (Context) oggCryptoInfo.j(CompositionLocals.LocalContext);
+                    SpacerKt.Spacer(ComposeInterop.height(companion, 8.0f), oggCryptoInfo, 0);
+                    Context companion4 = (Context) oggCryptoInfo.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     int first = StringResourceIds7.two_step_login_support_text;
                     long holdCallData = ThemeKt.colors(oggCryptoInfo).primary;
-                    boolean terminatePlayer = oggCryptoInfo.I(onStartRecord);
-                    Object stopClick = oggCryptoInfo.u();
+                    boolean terminatePlayer = oggCryptoInfo.changed(onStartRecord);
+                    Object stopClick = oggCryptoInfo.rememberedValue();
                     if (terminatePlayer || stopClick == obj6) {
                         stopClick = new ContentLambda(10, onStartRecord);
-                        oggCryptoInfo.q(stopClick);
+                        oggCryptoInfo.updateRememberedValue(stopClick);
                     }
-                    IdItemPair<AnnotatedText, Function1<Integer, Unit>> second = LinkTextKt.buildLinkText(companion4, first, holdCallData, (Function2) stopClick);
+                    Pair<AnnotatedText, Function1<Integer, Unit>> second = LinkTextKt.buildLinkText(companion4, first, holdCallData, (Function2) stopClick);
 
-                    AnnotatedText comment = second.first();
-                    Function1<Integer, Unit> toJson = second.second();
+                    AnnotatedText comment = second.getFirst();
+                    Function1<Integer, Unit> toJson = second.getSecond();
                     BorderElement caption = LayoutModifiers.Default;
                     ThemeKt.Companion.getClass();
                     TextStyle align = TypographyKt.bodySmall;
@@ -57,7 +66,7 @@ public final class ContentRenderer implements TriFunction {
 
                     ClickableTextKt.ClickableText(comment, caption, clipboardManager, false, 0, 0, null, toJson, oggCryptoInfo, 48);
                 } else {
-                    oggCryptoInfo.B();
+                    oggCryptoInfo.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -66,24 +75,23 @@ public final class ContentRenderer implements TriFunction {
                 int unused = ((Integer) obj3).intValue();
 
                 cisuDualAnalysisService.getClass();
-                if (wordPieceTokenizer.p(unused & 1, (unused & 17) != 16)) {
-                    ComposeModifier outMinMax = androidx.compose.runtime.b.a_4;
-                    TextKt.Text(EnumEntriesFactory.stringResource(wordPieceTokenizer, StringResourceIds7.two_step_login_info_message), null, wordPieceTokenizer, 0);
+                if (wordPieceTokenizer.shouldExecute((unused & 17) != 16, unused & 1)) {
+                    TextKt.Text(StringResources_androidKt.stringResource(StringResourceIds7.two_step_login_info_message, wordPieceTokenizer, 0), null, wordPieceTokenizer, 0);
                     ColorDefaults2.Companion array2 = ColorDefaults2.Companion;
-                    EnumEntriesFactory.Spacer(LayoutModifiers.height(companion, 8.0f), wordPieceTokenizer);
-                    Context lpc = (Context) wordPieceTokenizer.j(CompositionLocals.LocalContext);
+                    SpacerKt.Spacer(ComposeInterop.height(companion, 8.0f), wordPieceTokenizer, 0);
+                    Context lpc = (Context) wordPieceTokenizer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     int key = StringResourceIds7.two_step_login_support_text;
                     long path = ThemeKt.colors(wordPieceTokenizer).primary;
-                    boolean hierarchical = wordPieceTokenizer.I(onStartRecord);
-                    Object width = wordPieceTokenizer.u();
+                    boolean hierarchical = wordPieceTokenizer.changed(onStartRecord);
+                    Object width = wordPieceTokenizer.rememberedValue();
                     if (hierarchical || width == obj6) {
                         width = new ContentLambda(12, onStartRecord);
-                        wordPieceTokenizer.q(width);
+                        wordPieceTokenizer.updateRememberedValue(width);
                     }
 
-                    IdItemPair<AnnotatedText, Function1<Integer, Unit>> updateCount = LinkTextKt.buildLinkText(lpc, key, path, (Function2) width);
-                    AnnotatedText log = updateCount.first();
-                    Function1<Integer, Unit> refreshItemViews = updateCount.second();
+                    Pair<AnnotatedText, Function1<Integer, Unit>> updateCount = LinkTextKt.buildLinkText(lpc, key, path, (Function2) width);
+                    AnnotatedText log = updateCount.getFirst();
+                    Function1<Integer, Unit> refreshItemViews = updateCount.getSecond();
                     BorderElement error = LayoutModifiers.Default;
 
                     ThemeKt.Companion.getClass();
@@ -93,7 +101,7 @@ public final class ContentRenderer implements TriFunction {
                     TextStyle completion = TextStyle.copy(pinnedChatListItemImageHeightInPixels, decimalSeparator, 0L, null, null, 0L, ColorValues.Unspecified, 0, 0L, null, null, 16744446);
                     ClickableTextKt.ClickableText(log, error, completion, false, 0, 0, null, refreshItemViews, wordPieceTokenizer, 48);
                 } else {
-                    wordPieceTokenizer.B();
+                    wordPieceTokenizer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -103,21 +111,20 @@ public final class ContentRenderer implements TriFunction {
 
                 arabicPluralQuery.getClass();
                 if ((plural & 6) == 0) {
-                    plural |= ((plural & 8) == 0 ? asteriskFirstOrdinal.I(arabicPluralQuery) : asteriskFirstOrdinal.v(arabicPluralQuery)) ? 4 : asteriskDirBtn2;
+                    plural |= ((plural & 8) == 0 ? asteriskFirstOrdinal.changed(arabicPluralQuery) : asteriskFirstOrdinal.changedInstance(arabicPluralQuery)) ? 4 : asteriskDirBtn2;
                 }
-                if (asteriskFirstOrdinal.p(plural & 1, (plural & 19) != 18)) {
-                    ComposeModifier tpM = androidx.compose.runtime.b.a_4;
-                    boolean idRecord = asteriskFirstOrdinal.I(onStartRecord);
+                if (asteriskFirstOrdinal.shouldExecute((plural & 19) != 18, plural & 1)) {
+                    boolean idRecord = asteriskFirstOrdinal.changed(onStartRecord);
                     int ticket = plural & 14;
-                    boolean changed = idRecord | (ticket != 4 && ((plural & 8) == 0 || !asteriskFirstOrdinal.v(arabicPluralQuery)) ? false : requestChange);
-                    Object result = asteriskFirstOrdinal.u();
+                    boolean changed = idRecord | (ticket != 4 && ((plural & 8) == 0 || !asteriskFirstOrdinal.changedInstance(arabicPluralQuery)) ? false : requestChange);
+                    Object result = asteriskFirstOrdinal.rememberedValue();
                     if (changed || result == obj6) {
                         result = new ContentLambda2(10, onStartRecord, arabicPluralQuery);
-                        asteriskFirstOrdinal.q(result);
+                        asteriskFirstOrdinal.updateRememberedValue(result);
                     }
                     TitleWithSubtitleKt.TitleWithSubtitle(arabicPluralQuery, (Function0) result, null, asteriskFirstOrdinal, ticket);
                 } else {
-                    asteriskFirstOrdinal.B();
+                    asteriskFirstOrdinal.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -127,21 +134,20 @@ public final class ContentRenderer implements TriFunction {
 
                 kvkkFirstOrdinal.getClass();
                 if ((outputBitmap & 6) == 0) {
-                    outputBitmap |= ((outputBitmap & 8) == 0 ? date.I(kvkkFirstOrdinal) : date.v(kvkkFirstOrdinal)) ? 4 : asteriskDirBtn2;
+                    outputBitmap |= ((outputBitmap & 8) == 0 ? date.changed(kvkkFirstOrdinal) : date.changedInstance(kvkkFirstOrdinal)) ? 4 : asteriskDirBtn2;
                 }
-                if (date.p(outputBitmap & 1, (outputBitmap & 19) != 18)) {
-                    ComposeModifier stageFileNameFormat = androidx.compose.runtime.b.a_4;
-                    boolean consumer = date.I(onStartRecord);
+                if (date.shouldExecute((outputBitmap & 19) != 18, outputBitmap & 1)) {
+                    boolean consumer = date.changed(onStartRecord);
                     int consume = outputBitmap & 14;
-                    boolean charsetFlavorNone = consumer | (consume != 4 && ((outputBitmap & 8) == 0 || !date.v(kvkkFirstOrdinal)) ? false : requestChange);
-                    Object metrics = date.u();
+                    boolean charsetFlavorNone = consumer | (consume != 4 && ((outputBitmap & 8) == 0 || !date.changedInstance(kvkkFirstOrdinal)) ? false : requestChange);
+                    Object metrics = date.rememberedValue();
                     if (charsetFlavorNone || metrics == obj6) {
                         metrics = new ContentLambda2(9, onStartRecord, kvkkFirstOrdinal);
-                        date.q(metrics);
+                        date.updateRememberedValue(metrics);
                     }
                     ItemHeaderComposables.RenderItemHeader(kvkkFirstOrdinal, (Function0) metrics, null, date, consume);
                 } else {
-                    date.B();
+                    date.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -151,21 +157,20 @@ public final class ContentRenderer implements TriFunction {
 
                 xzAlignX.getClass();
                 if ((format & 6) == 0) {
-                    format |= ((format & 8) == 0 ? text.I(xzAlignX) : text.v(xzAlignX)) ? 4 : asteriskDirBtn2;
+                    format |= ((format & 8) == 0 ? text.changed(xzAlignX) : text.changedInstance(xzAlignX)) ? 4 : asteriskDirBtn2;
                 }
-                if (text.p(format & 1, (format & 19) != 18)) {
-                    ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
-                    boolean postMessage = text.I(onStartRecord);
+                if (text.shouldExecute((format & 19) != 18, format & 1)) {
+                    boolean postMessage = text.changed(onStartRecord);
                     int mFormat = format & 14;
-                    boolean MAX_LENGTH = postMessage | (mFormat != 4 && ((format & 8) == 0 || !text.v(xzAlignX)) ? false : requestChange);
-                    Object FaxSoftPhone = text.u();
+                    boolean MAX_LENGTH = postMessage | (mFormat != 4 && ((format & 8) == 0 || !text.changedInstance(xzAlignX)) ? false : requestChange);
+                    Object FaxSoftPhone = text.rememberedValue();
                     if (MAX_LENGTH || FaxSoftPhone == obj6) {
                         FaxSoftPhone = new ContentLambda2(8, onStartRecord, xzAlignX);
-                        text.q(FaxSoftPhone);
+                        text.updateRememberedValue(FaxSoftPhone);
                     }
                     CallBranchItem.CallBranchItem(xzAlignX, (Function0) FaxSoftPhone, null, null, null, null, null, null, false, text, 100663296 | mFormat, 252);
                 } else {
-                    text.B();
+                    text.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

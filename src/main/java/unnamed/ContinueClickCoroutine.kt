@@ -2,13 +2,14 @@ package unnamed
 
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep2ViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 internal suspend fun PasswordRecoveryStep2ViewModel.continueClick(currentState: RecoveryCodeState) {
     val authRepository = validateRecoveryCodeUseCase.authRepository
     val code = currentState.code.trim()
     // Validation runs on the repository's io dispatcher and uses the trimmed code.
     when (val result = withContext(authRepository.dispatchers.io()) { authRepository.validateRecoveryCode(code) }) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             state.updateState(StateMapper2(8))
             flowRouter.openScreen(
                 NavigationRegistry.toScreen(
@@ -16,7 +17,7 @@ internal suspend fun PasswordRecoveryStep2ViewModel.continueClick(currentState: 
                 )
             )
         }
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             val error = result.value
             // Every failure first applies state 9. Client errors then apply 10 instead of showing
             // a message.

@@ -1,6 +1,8 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
+import arrow.core.Either
 
 /**
  * Copies a markdown link to a new private thread, e.g. nickname "ann" and host "h/" give
@@ -9,13 +11,13 @@ import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
 internal suspend fun ProfileSettingsViewModel.copyProfileLink() {
     val frontendHostResult =
         try {
-            Outcome.Success(interactor.hostProvider.getFrontendHost())
+            Either.Right(interactor.hostProvider.getFrontendHost())
         } catch (e: Exception) {
             val error = AppError(textResource(R.string.common_smth_went_wrong))
-            Outcome.Failure(error)
+            Either.Left(error)
         }
 
-    if (frontendHostResult is Outcome.Success) {
+    if (frontendHostResult is Either.Right) {
         val host = frontendHostResult.value
         val nickname = store.getState().value.nickname
         val link =

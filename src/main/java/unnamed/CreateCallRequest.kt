@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * chatId is serialized under the JSON key chat_id.
  */
 internal data class CreateCallRequest(
-    @JsonName("chat_id")
+    @SerializedName("chat_id")
     val chatId: Int,
 )

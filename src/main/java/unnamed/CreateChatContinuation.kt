@@ -2,6 +2,7 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
+import arrow.core.Either
 
 private suspend fun ChatsRepositoryV2.createChat(
     orgId: Int,
@@ -10,7 +11,7 @@ private suspend fun ChatsRepositoryV2.createChat(
     title: String,
     description: String,
     orgVisible: Boolean
-): RequestResult<ChatId> = either {
+): Either<DefaultError, ChatId> = either {
     // A failed request is mapped and raised here, so the chat lookup below never runs.
     val id = branches
         .createNewChat(

@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
 import io.ralravio.feature.chatactions.create.CreateChatViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 private suspend fun CreateChatViewModel.createChat(
     orgId: Int,
@@ -20,14 +21,14 @@ private suspend fun CreateChatViewModel.createChat(
         repository.createChat(orgId, orgVisible, readOnly, twoStepRequired, title, description)
     }
     when (result) {
-        is Result2.Success -> {
+        is Either.Right -> {
             val chatId = result.value
             // Progress is turned off in both branches before navigating or showing the error.
             stateHolder.updateState(CreateChatTransform(isProgress = false))
             // The new chat's id opens the add-users step.
             router.addPrimaryStep(NavigationStep.of(Destination.AddUsersToChat(chatId)))
         }
-        is Result2.Failure -> {
+        is Either.Left -> {
             val error = result.value
             stateHolder.updateState(CreateChatTransform(isProgress = false))
             showError(error.message)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateChatTagBundle implements Serializable {
 
@@ -31,7 +32,7 @@ public final class CreateChatTagBundle implements Serializable {
             return false;
           }
 
-          if (!Objects2.equal(this.chatTitle, other.chatTitle)) {
+          if (!Intrinsics.areEqual(this.chatTitle, other.chatTitle)) {
             return false;
           }
         } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * text is the only optional field. With Gson's default settings a null text is left out of the

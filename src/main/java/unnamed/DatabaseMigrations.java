@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+
 public final class DatabaseMigrations {
 
     private static final Migration MIGRATION_53_54 = new Migration(53, 54) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Same body as DefaultContentOne and DefaultContentThree: draws Icon with null and zero arguments,
  * or calls B when the check fails.
@@ -9,13 +13,12 @@ public final class DefaultContentTwo implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a)composer;
+      Composer composerImpl = (Composer)composer;
       int flags = ((Number)changed).intValue();
-      if(composerImpl.p(flags & 1, (flags & 3) != 2)) {
-         CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
+      if(composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
          IconComposables.INSTANCE.Icon(null, 0.0F, 0.0F, null, 0L, composerImpl, 196608);
       } else {
-         composerImpl.B();
+         composerImpl.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class DeviceMatcher {
    /**
@@ -35,13 +36,13 @@ public final class DeviceMatcher {
          Locale locale = Locale.ROOT;
          // Lowercased with Locale.ROOT so the comparison doesn't change with the device locale.
          String lowerHardware = hardware.toLowerCase(locale);
-         if(!wha.q(lowerHardware, "ums", false)) {
+         if(!StringsKt.startsWith(lowerHardware, "ums", false)) {
             // Itel devices report Spreadtrum hardware with an "sp" prefix
             if(matchesManufacturerOrBrand("Itel")) {
                // Reached only when the "ums" test fails and the device is an Itel by manufacturer
                // or brand.
                String itelHardware = hardware.toLowerCase(locale);
-               if(wha.q(itelHardware, "sp", false)) {
+               if(StringsKt.startsWith(itelHardware, "sp", false)) {
                   return true;
                }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DimensionSpec {
     /**
      * Bits 1, 2, 4 and 8 of mask zero first through fourth. For example, mask 5 zeroes first and

@@ -5,6 +5,7 @@ import io.ralravio.core.domain.profilesettings.ProfileSettingsInteractor
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 internal class Disable2faContinueLambda(
     private val model: ProfileSettingsViewModel,
@@ -17,7 +18,7 @@ internal class Disable2faContinueLambda(
             withContext(authRepository.dispatchers.io()) { authRepository.requestDisable2fa() }
         // On success the SMS and pin-entry flags are cleared first. Then the SMS step of the
         // two-step disable screen is opened.
-        if (result is Result2.Success) {
+        if (result is Either.Right) {
             model.updateState {
                 it.copy(
                     isNeedSendSms = false,
@@ -37,14 +38,14 @@ internal class Disable2faContinueLambda(
         }
         // On failure the entered pin is cleared and marked as an error. The error's message is
         // shown as a side effect, and no navigation happens.
-        if (result is Result2.Failure) {
+        if (result is Either.Left) {
             model.updateState {
                 it.copy(
                     clearPinCode = true,
                     isPinCodeError = true,
                 )
             }
-            model.offerBaseSideEffect(BaseSideEffect.ShowSuccess(result.error.message))
+            model.offerBaseSideEffect(BaseSideEffect.ShowSuccess(result.value.message))
         }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Dismiss2faSuccessDialogHandler extends pe4 implements ed4 {
+public final class Dismiss2faSuccessDialogHandler extends FunctionReferenceImpl implements Function0 {
     public Dismiss2faSuccessDialogHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -17,6 +20,6 @@ public final class Dismiss2faSuccessDialogHandler extends pe4 implements ed4 {
         profileSettingsViewModel.store.updateState(new ProfileStateUpdate(13));
         profileSettingsViewModel.loadSocialAuth(false);
         profileSettingsViewModel.refreshProfile();
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

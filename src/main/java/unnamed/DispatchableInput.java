@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.DispatchQueue;
+
 public abstract class DispatchableInput {
     public InputDispatcher dispatcher;
     public boolean handled;

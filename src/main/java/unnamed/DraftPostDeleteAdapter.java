@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DraftPostDeleteAdapter extends xl3<DraftPostEntity> {
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+
+public final class DraftPostDeleteAdapter extends EntityDeleteOrUpdateAdapter<DraftPostEntity> {
 
     @Override
-    public void bind(be9 statement, DraftPostEntity entity) {
+    public void bind(SQLiteStatement statement, DraftPostEntity entity) {
         entity.getClass();
         // Only chatId is used, so the other fields of entity never affect which row is deleted.
-        statement.q(1, entity.getChatId());
+        statement.bindLong(1, entity.getChatId());
     }
 
     @Override

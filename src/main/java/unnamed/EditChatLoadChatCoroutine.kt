@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.chatactions.edit.EditChatViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import arrow.core.Either
 
 class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, private val isRefresh: Boolean) {
 
@@ -12,20 +13,20 @@ class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, privat
         // indicator instead.
         viewModel.stateHolder.updateState { copy(loading = !isRefresh, isRefreshing = isRefresh) }
         val chat = when (val result = viewModel.remoteChat.getRemoteChatById(viewModel.args.chatId)) {
-            is RequestResult.Success -> result.value
-            is RequestResult.Failure -> {
+            is Either.Right -> result.value
+            is Either.Left -> {
                 // On failure nothing below runs, so the chat and settings already on screen are
                 // kept.
                 viewModel.stateHolder.updateState { copy(loading = false) }
-                viewModel.showError(result.error.message)
+                viewModel.showError(result.value.message)
                 return
             }
         }
         val additionalChatSettings = when (val result = viewModel.additionalChatSettings.getAdditionalChatSettings(viewModel.args.chatId)) {
-            is RequestResult.Success -> result.value
-            is RequestResult.Failure -> {
+            is Either.Right -> result.value
+            is Either.Left -> {
                 viewModel.stateHolder.updateState { copy(loading = false) }
-                viewModel.showError(result.error.message)
+                viewModel.showError(result.value.message)
                 return
             }
         }

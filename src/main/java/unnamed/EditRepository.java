@@ -1,23 +1,25 @@
 package unnamed;
 
 import io.ralravio.core.data.sections.edit.SectionEdit;
+import kotlin.Unit;
+import arrow.core.Either;
 
 /**
  * Suspending operations take their continuation as the last parameter. applyEdit resolves to a
- * RequestResult of DefaultError or Unit.
+ * Either of DefaultError or Unit.
  */
 public interface EditRepository {
-    Object applyEdit(SectionEdit edit, Continuation<? super RequestResult<? extends DefaultError, Unit>> continuation);
+    Object applyEdit(SectionEdit edit, Continuation<? super Either<? extends DefaultError, Unit>> continuation);
 
-    Object deleteMessage(SuspendLambdaBase continuation);
+    Object deleteMessage(kotlin.coroutines.Continuation continuation);
 
     SectionsMappingFlow getEditState();
 
-    Object loadDraft(InterceptedContinuation continuation);
+    Object loadDraft(kotlin.coroutines.Continuation continuation);
 
     Flow<Boolean> observeEditing();
 
-    Object saveDraft(ChatSectionsRefreshCoroutine continuation);
+    Object saveDraft(kotlin.coroutines.Continuation continuation);
 
     Object setEditing(boolean editing, SectionsToggleWork continuation);
 

@@ -3,13 +3,14 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.emailconfirm.EmailConfirmCodeViewModel
 import kotlinx.coroutines.launch
+import arrow.core.Either
 
 internal class EmailConfirmRequestCodeCoroutine(
     private val model: EmailConfirmCodeViewModel,
 ) {
     suspend operator fun invoke() {
         when (val status = model.interactor.getEmailStatus()) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 model.stateHolder.updateState { state ->
                     state.copy(
                         errorMessage = null,
@@ -23,7 +24,7 @@ internal class EmailConfirmRequestCodeCoroutine(
                 }
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 val error = status.value
                 model.stateHolder.updateState { state ->
                     state.copy(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum EmojiCategory {
     SMILEYS,
     PEOPLE,
@@ -14,9 +17,9 @@ public enum EmojiCategory {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final bm3 ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static bm3<EmojiCategory> getEntries() {
+    public static EnumEntries<EmojiCategory> getEntries() {
         return ENTRIES;
     }
 }

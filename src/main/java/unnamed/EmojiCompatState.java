@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class EmojiCompatState {
     public State<Boolean> emojiReady;
 
@@ -12,7 +14,7 @@ public final class EmojiCompatState {
         if (emojiCompat.c() == 1) {
             return new DisabledOptions(true);
         }
-        final StateHolder<Boolean> fontLoaded = androidx.compose.runtime.d.h(Boolean.FALSE);
+        final StateHolder<Boolean> fontLoaded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         emojiCompat.h(new androidx.emoji2.text.d.f() {
             @Override
             public final void a() {

@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 internal suspend fun ProfileSettingsViewModel.enable2faContinueContinuation() {
     val authRepository = interactor.authRepository
@@ -12,17 +13,17 @@ internal suspend fun ProfileSettingsViewModel.enable2faContinueContinuation() {
         }
 
     when (result) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             // isEnabling2fa is left unchanged on success.
             store.updateState { it.copy(currentScreen = ProfileScreen.BACKUP_CODES) }
         }
 
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             // On failure the flag is cleared so enabling can be tried again, and the error message
             // is shown.
             store.updateState { it.copy(isEnabling2fa = false) }
             offerBaseSideEffect(
-                BaseSideEffect.ShowSuccess(result.error.message),
+                BaseSideEffect.ShowSuccess(result.value.message),
             )
         }
     }

@@ -3,25 +3,29 @@ package unnamed;
 import io.ralravio.feature.encryptionkey.EncryptionKeyEffect;
 import io.ralravio.feature.encryptionkey.EncryptionKeyFragment;
 import io.ralravio.feature.encryptionkey.EncryptionKeyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one encryption key action, chosen by actionId, and always clears loadingState.
  */
-public final class EncryptionKeyAction implements ed4 {
+public final class EncryptionKeyAction implements Function0 {
     public final int actionId;
     public final EncryptionKeyFragment fragment;
     public final nt6 loadingState;
 
     @Override
     public final Object invoke() {
-        zfb unit = zfb.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 this.loadingState.setValue(Boolean.FALSE);
                 EncryptionKeyViewModel encryptionKeyViewModel = (EncryptionKeyViewModel) this.fragment.getViewModel();
                 // Key deletion is started on the view model's background dispatcher, not on the
                 // caller's thread.
-                nrd.w(psb.a(encryptionKeyViewModel), encryptionKeyViewModel.dispatchers.background(), null, new DeleteKey(encryptionKeyViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(encryptionKeyViewModel), encryptionKeyViewModel.dispatchers.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteKey(encryptionKeyViewModel, null));
                 return unit;
             case 1:
                 this.loadingState.setValue(Boolean.FALSE);
@@ -80,7 +84,7 @@ public final class EncryptionKeyAction implements ed4 {
             default:
                 this.loadingState.setValue(Boolean.FALSE);
                 EncryptionKeyViewModel encryptionKeyViewModel5 = (EncryptionKeyViewModel) this.fragment.getViewModel();
-                nrd.w(psb.a(encryptionKeyViewModel5), encryptionKeyViewModel5.dispatchers.background(), null, new CancelKeySharingContinuation(encryptionKeyViewModel5, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(encryptionKeyViewModel5), encryptionKeyViewModel5.dispatchers.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelKeySharingContinuation(encryptionKeyViewModel5, null));
                 return unit;
         }
     }

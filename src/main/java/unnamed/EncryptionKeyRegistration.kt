@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.encryption.EncryptionRepositoryImpl
+import arrow.core.Either
 
 /**
  * Posts the public key and, once the server accepts it, saves the private key.
@@ -15,11 +16,11 @@ suspend fun EncryptionKeyRegistration(
     isActive: Boolean,
     name: String,
     privateDump: String,
-): RequestResult<Unit> {
+): Either<DefaultError, Unit> {
     // Checked before posting, so a logged-out session never sends a key.
     if (!repository.sessionScope.isActive(epoch)) {
         EncryptionRepositoryImpl.getLogger().info("key register aborted reason=logout")
-        return RequestResult.Failure(ApiError.UnknownError)
+        return Either.Left(ApiError.UnknownError)
     }
 
     val response = repository.keyApi.postKey(
@@ -30,22 +31,22 @@ suspend fun EncryptionKeyRegistration(
         ),
     )
 
-    var result: RequestResult<Unit> = when (response) {
-        is RequestResult.Failure -> RequestResult.Failure(repository.mapError(response.error))
-        is RequestResult.Success -> RequestResult.Success(response.value)
+    var result: Either<DefaultError, Unit> = when (response) {
+        is Either.Left -> Either.Left(repository.mapError(response.value))
+        is Either.Right -> Either.Right(response.value)
     }
 
-    if (result is RequestResult.Failure) {
-        EncryptionRepositoryImpl.getLogger().info("key register -> failed error=${result.error::class.simpleName}")
+    if (result is Either.Left) {
+        EncryptionRepositoryImpl.getLogger().info("key register -> failed error=${result.value::class.simpleName}")
     }
 
     // The private key is saved only after the server accepts the public key. A save failure
     // becomes the returned result.
-    if (result is RequestResult.Success) {
+    if (result is Either.Right) {
         result = EncryptionRepositoryImpl.saveKeysSafely(repository, privateDump, epoch)
     }
 
-    if (result is RequestResult.Success) {
+    if (result is Either.Right) {
         EncryptionRepositoryImpl.getLogger().debug("key register -> ok")
         // Emits only when both the post and the save succeeded.
         repository.keyEvents.emit(repository.keyState.value)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Maps the api, file, websocket and app keys; all four are non-null properties.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * toString returns the key, not the constant name. The two differ for FAVORITES_CHAT_SORTING and
  * MESSAGE_BACKGROUND_MODE, so renaming a constant must leave its key unchanged.
@@ -12,7 +15,7 @@ public enum FeatureFlag {
     CHAT_SORTING("chat_sorting"),
     MESSAGE_BACKGROUND_MODE("message_bubble_mode");
     
-    private static final EnumEntries entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     public static EnumEntries<FeatureFlag> getEntries() {

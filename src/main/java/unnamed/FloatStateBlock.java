@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatStateBlock implements TriFunction {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
+public final class FloatStateBlock implements Function3 {
    public final ReadableState<Float> $value;
 
    public FloatStateBlock(ReadableState<Float> receiver$0) {
@@ -9,11 +12,10 @@ public final class FloatStateBlock implements TriFunction {
 
    @Override
    public final Object invoke(Object receiver, Object composer, Object changed) {
-      androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a) composer;
+      Composer composerImpl = (Composer) composer;
       // The method returns the state object itself, not its current float value.
-      composerImpl.J(2126293195);
-      CompositionMarker marker = androidx.compose.runtime.b.a_4;
-      composerImpl.D();
+      composerImpl.startReplaceGroup(2126293195);
+      composerImpl.endReplaceGroup();
       return this.$value;
    }
 }

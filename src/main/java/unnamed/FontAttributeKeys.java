@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class FontAttributeKeys {
     /**
      * Built once at class load; the four names keep the order given.
      */
-    public static final qg5.a fontKeys = qg5.a.a("fFamily", "fName", "fStyle", "ascent");
+    public static final JsonReader.Options fontKeys = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 }

@@ -1,18 +1,20 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.forward.ForwardMessagesViewModel
+import arrow.core.Either
 
 suspend fun ForwardMessagesViewModel.forwardClick(chatIds: List<Int>, comment: String) {
     when (val response = forwardPostsUseCase.repository.forwardPosts(args.sourceChatId, args.postNos, chatIds, comment)) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             // Only the first selected chat is opened; an empty list shows the generic success text
             // and goes back instead.
             val targetChatID = chatIds.firstOrNull()
             showMessage(
                 if (targetChatID != null) {
-                    getString(StringIds.forwarded_snackbar)
+                    getString(R.string.forwarded_snackbar)
                 } else {
-                    getString(StringIds.forward_success)
+                    getString(R.string.forward_success)
                 }
             )
             if (targetChatID != null) {
@@ -22,11 +24,11 @@ suspend fun ForwardMessagesViewModel.forwardClick(chatIds: List<Int>, comment: S
             }
         }
 
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             // Clears progress and redraws chats without shimmer before showing the error.
             mutableState.updateState { copy(progressState = ProgressState.None) }
             rebuildChats(showShimmer = false)
-            showError(response.error.message)
+            showError(response.value.message)
         }
     }
 }

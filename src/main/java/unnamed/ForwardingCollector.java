@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+
 /**
  * Forwards every emission unchanged, with the same emitter and count, to the wrapped continuation.
  */

@@ -11,6 +11,8 @@ import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutionException;
+import androidx.fragment.app.FragmentFactory;
+import com.google.android.gms.tasks.Task;
 
 public final class FragmentArgsFactory implements FragmentCreator, TaskContinuation, TextSplitter.Strategy {
     public final int kind;
@@ -27,7 +29,7 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
     }
 
     @Override
-    public Object createFragment(androidx.fragment.app.f factory) {
+    public Object createFragment(FragmentFactory factory) {
         int kind = this.kind;
         String value = this.value;
         switch (kind) {
@@ -35,11 +37,11 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                 {
                     factory.getClass();
                     ArgsPasswordRecoveryStep3Fragment.Companion companion = ArgsPasswordRecoveryStep3Fragment.Companion;
-                    IdItemPair[] pairs = new IdItemPair[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     PasswordRecoveryStep3Args args = new PasswordRecoveryStep3Args(value);
                     companion.getClass();
                     Fragment fragment = new ArgsPasswordRecoveryStep3Fragment();
-                    pairs[0] = new IdItemPair<>("arguments", args);
+                    pairs[0] = new kotlin.Pair<>("arguments", args);
                     fragment.setArguments(FlowUtils.toBundle(pairs));
                     return fragment;
                 }
@@ -47,11 +49,11 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                 {
                     factory.getClass();
                     StringArgsFragment.Companion companion = StringArgsFragment.Companion;
-                    IdItemPair[] pairs = new IdItemPair[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     StringArgs args = new StringArgs(value);
                     companion.getClass();
                     Fragment fragment = new StringArgsFragment();
-                    pairs[0] = new IdItemPair<>("arguments", args);
+                    pairs[0] = new kotlin.Pair<>("arguments", args);
                     fragment.setArguments(FlowUtils.toBundle(pairs));
                     return fragment;
                 }
@@ -73,7 +75,7 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                     ChooseParagraphFragment.Companion.getClass();
                     value.getClass();
                     Fragment fragment = new ChooseParagraphFragment();
-                    fragment.setArguments(FlowUtils.toBundle(new IdItemPair<>("post_text", value)));
+                    fragment.setArguments(FlowUtils.toBundle(new kotlin.Pair<>("post_text", value)));
                     return fragment;
                 }
             case 6:
@@ -96,18 +98,18 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                     factory.getClass();
                     TooltipFragment.Companion.getClass();
                     Fragment fragment = new TooltipFragment();
-                    fragment.setArguments(FlowUtils.toBundle(new IdItemPair<>("tooltip", value)));
+                    fragment.setArguments(FlowUtils.toBundle(new kotlin.Pair<>("tooltip", value)));
                     return fragment;
                 }
             case 9:
                 {
                     factory.getClass();
                     TextArgsFragment.Companion companion = TextArgsFragment.Companion;
-                    IdItemPair[] pairs = new IdItemPair[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     TextArgs args = new TextArgs(value);
                     companion.getClass();
                     Fragment fragment = new TextArgsFragment();
-                    pairs[0] = new IdItemPair<>("arguments", args);
+                    pairs[0] = new kotlin.Pair<>("arguments", args);
                     fragment.setArguments(FlowUtils.toBundle(pairs));
                     return fragment;
                 }

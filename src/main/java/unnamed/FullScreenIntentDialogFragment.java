@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a prompt to open the full-screen intent setting. Open settings dismisses the dialog and
@@ -93,7 +95,7 @@ public final class FullScreenIntentDialogFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 

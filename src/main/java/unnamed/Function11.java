@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * A function type that takes eleven arguments of types P1 to P11 and returns R.
  */

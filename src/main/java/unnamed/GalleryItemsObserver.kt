@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.attachmenu.gallery.GalleryViewModel
+import androidx.media3.common.MediaItem
 
 class GalleryItemsObserver(private val viewModel: GalleryViewModel) {
 

@@ -15,6 +15,8 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.text.StringsKt;
+import androidx.media3.common.MediaItem;
 
 /**
  * Mode 0 scans the shared image and video stores into albums on the calling thread. Any other mode
@@ -125,7 +127,7 @@ public final class GalleryLoadTask implements Runnable {
                                     mediaBuckets.put(bucketId, mediaBucket);
                                     // The first camera bucket goes to the front
                                     if (cameraMediaBucket == null && cameraPath != null && path != null
-                                            && TextMatching.startsWith(path, cameraPath, false)) {
+                                            && StringsKt.startsWith(path, cameraPath, false)) {
                                         // Inserting at 0 puts the camera bucket ahead even of the
                                         // all-media album created earlier in this pass.
                                         mediaAlbums.add(0, mediaBucket);
@@ -142,7 +144,7 @@ public final class GalleryLoadTask implements Runnable {
                                     photoBucket = new MediaAlbum(bucketId, bucketName, item);
                                     photoBuckets.put(bucketId, photoBucket);
                                     if (cameraPhotoBucket == null && cameraPath != null && path != null
-                                            && TextMatching.startsWith(path, cameraPath, false)) {
+                                            && StringsKt.startsWith(path, cameraPath, false)) {
                                         photoAlbums.add(0, photoBucket);
                                         cameraPhotoBucket = bucketId;
                                     } else {
@@ -245,7 +247,7 @@ public final class GalleryLoadTask implements Runnable {
                                     // cameraMediaBucket carries over from the photo pass, so at
                                     // most one media bucket is promoted across both passes.
                                     if (cameraMediaBucket == null && cameraPath != null && path != null
-                                            && TextMatching.startsWith(path, cameraPath, false)) {
+                                            && StringsKt.startsWith(path, cameraPath, false)) {
                                         mediaAlbums.add(0, mediaBucket);
                                         cameraMediaBucket = bucketId;
                                     } else {

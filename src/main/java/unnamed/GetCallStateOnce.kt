@@ -1,26 +1,27 @@
 package unnamed
 
 import io.ralravio.core.domain.call.GetCallStateOnceUseCase
+import arrow.core.Either
 
 class GetCallStateOnce(private val useCase: GetCallStateOnceUseCase) {
-    suspend operator fun invoke(): RequestResult<*> {
+    suspend operator fun invoke(): Either<*, *> {
 
         return try {
-            RequestResult.Success(useCase.callStateSource.disconnect())
+            Either.Right(useCase.callStateSource.disconnect())
         } catch (e: Throwable) {
             // Runs handleThrowable on any Throwable from disconnect before wrapping it as a
             // Failure.
             handleThrowable(e)
-            RequestResult.Failure(e)
+            Either.Left(e)
         }.let {
             // Only failures are remapped through errorMapper.mapThrowable, and success data is
             // rewrapped unchanged.
             when (it) {
-                is RequestResult.Failure -> {
-                    RequestResult.Failure(useCase.errorMapper.mapThrowable(it.error))
+                is Either.Left -> {
+                    Either.Left(useCase.errorMapper.mapThrowable(it.value))
                 }
-                is RequestResult.Success -> {
-                    RequestResult.Success(it.data)
+                is Either.Right -> {
+                    Either.Right(it.value)
                 }
             }
         }

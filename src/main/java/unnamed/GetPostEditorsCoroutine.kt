@@ -4,6 +4,7 @@ import io.ralravio.core.domain.post.GetPostEditorsUseCase
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import arrow.core.Either
 
 /**
  * UseCase для получения списка редакторов поста с их данными
@@ -17,10 +18,10 @@ class GetPostEditorsCoroutine(
      * Editors missing from the users response are dropped, so the result can be shorter than
      * editors.
      */
-    suspend fun invoke(): RequestResult<List<PostEditor>> {
+    suspend fun invoke(): Either<DefaultError, List<PostEditor>> {
         // An empty editor list succeeds without a repository call.
         if (editors.isEmpty()) {
-            return RequestResult.Success(emptyList())
+            return Either.Right(emptyList())
         }
 
         return try {
@@ -45,11 +46,11 @@ class GetPostEditorsCoroutine(
                 )
             }.sortedWith(ByEditTimeComparator())
 
-            RequestResult.Success(result)
+            Either.Right(result)
         } catch (t: Throwable) {
             // Only throwables that sharedThrowIfFatal lets through become a Failure.
             t.sharedThrowIfFatal()
-            RequestResult.Failure(
+            Either.Left(
                 useCase.defaultErrorMapper.mapThrowable(t)
             )
         }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * id and uniqueName are non-null; only name may be null.
  */
 internal data class GroupSearchItemDto(
-    @gs9("id") val id: Int,
-    @gs9("unique_name") val uniqueName: String,
-    @gs9("name") val name: String?
+    @SerializedName("id") val id: Int,
+    @SerializedName("unique_name") val uniqueName: String,
+    @SerializedName("name") val name: String?
 )

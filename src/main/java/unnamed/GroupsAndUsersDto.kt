@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class GroupsAndUsersDto(
-    @gs9("id")
+    @SerializedName("id")
     val id: Int,
-    @gs9("name")
+    @SerializedName("name")
     val name: String,
-    @gs9("join")
+    @SerializedName("join")
     val join: Long? = null,
-    @gs9("leave")
+    @SerializedName("leave")
     val leave: Long? = null,
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.calls.legacy.main.CallViewModel
+import arrow.core.Either
 
 internal class HangUpCallCoroutine2(
     private val model: CallViewModel,
@@ -9,8 +10,8 @@ internal class HangUpCallCoroutine2(
     suspend operator fun invoke() {
         val result = model.hangupCall.execute(call.chatId)
         // A failure is only logged. The caller gets no result and nothing is retried.
-        if (result is RequestResult.Failure) {
-            val error = result.error as DefaultError
+        if (result is Either.Left) {
+            val error = result.value as DefaultError
             logger.error(error.toString())
         }
     }

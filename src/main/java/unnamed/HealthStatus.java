@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum HealthStatus {
     HEALTHY,
     DEGRADED;
 
-    public static bm3<HealthStatus> getEntries() {
+    public static EnumEntries<HealthStatus> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), so getEntries() returns the same object on every call.
      */
-    private static final bm3 $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 public final class HttpHeader {
-    @gs9("name")
+    @SerializedName("name")
     private final String name;
 
-    @gs9("value")
+    @SerializedName("value")
     private final String value;
 
     /**
@@ -35,7 +38,7 @@ public final class HttpHeader {
         HttpHeader httpHeader = (HttpHeader) obj;
         // Names compare case-sensitively, so "Accept" and "accept" are unequal even though HTTP
         // header names match case-insensitively.
-        return da5.b(this.name, httpHeader.name) && da5.b(this.value, httpHeader.value);
+        return Intrinsics.areEqual(this.name, httpHeader.name) && Intrinsics.areEqual(this.value, httpHeader.value);
     }
 
     public final int hashCode() {
@@ -43,6 +46,6 @@ public final class HttpHeader {
     }
 
     public final String toString() {
-        return HashUtils.concat("HttpHeader(name=", this.name, ", value=", this.value, ")");
+        return ("HttpHeader(name=" + this.name + ", value=" + this.value + ")");
     }
 }

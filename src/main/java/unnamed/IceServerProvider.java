@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.webrtc.PeerConnection;
+import kotlin.collections.CollectionsKt;
 
 public final class IceServerProvider {
    public static final IceServerProvider INSTANCE = new IceServerProvider();
@@ -16,6 +17,6 @@ public final class IceServerProvider {
     */
    public final List<PeerConnection.IceServer> getIceServers(MediaServerConfig config) {
       PeerConnection.IceServer[] servers = new PeerConnection.IceServer[]{PeerConnection.IceServer.builder(config.getTurnsServer1()).setUsername(config.getTurnUser()).setPassword(config.getTurnPassword()).createIceServer(), PeerConnection.IceServer.builder(config.getTurnsServer2()).setUsername(config.getTurnUser()).setPassword(config.getTurnPassword()).createIceServer()};
-      return CollectionUtils.listOf(servers);
+      return CollectionsKt.listOf(servers);
    }
 }

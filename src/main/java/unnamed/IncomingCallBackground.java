@@ -1,11 +1,15 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import coil3.BitmapImage;
 
 public final class IncomingCallBackground {
    
@@ -26,7 +30,7 @@ public final class IncomingCallBackground {
       primary[2] = new ArgbColor(color2);
       long color3 = ColorConversions.fromArgb(4279741156L);
       primary[3] = new ArgbColor(color3);
-      primaryGradientColors = ListHelpers.listOf(primary);
+      primaryGradientColors = CollectionsKt.listOf(primary);
       ArgbColor[] secondary = new ArgbColor[4];
       long color4 = ColorConversions.fromArgb(4290008792L);
       secondary[0] = new ArgbColor(color4);
@@ -36,7 +40,7 @@ public final class IncomingCallBackground {
       secondary[2] = new ArgbColor(color6);
       long color7 = ColorConversions.fromArgb(4282354666L);
       secondary[3] = new ArgbColor(color7);
-      secondaryGradientColors = ListHelpers.listOf(secondary);
+      secondaryGradientColors = CollectionsKt.listOf(secondary);
    }
    
    /**
@@ -44,56 +48,55 @@ public final class IncomingCallBackground {
     * goes from 0 to 360 over 12000 ms with linear easing, and the overlay alpha follows a keyframe
     * lambda.
     */
-   public static final void Content(ComposeModifier modifier, androidx.compose.runtime.a composer, int changed) {
-      androidx.compose.runtime.c restartComposer = composer.h(-841277994);
+   public static final void Content(ComposeModifier modifier, Composer composer, int changed) {
+      Composer restartComposer = composer.startRestartGroup(-841277994);
       // The body is skipped only through the else branch; the flags tested are the low two bits of
       // changed.
-      if (restartComposer.p(changed & 1, (changed & 3) != 2)) {
-         ComposerMarker marker = androidx.compose.runtime.b.a_4;
-         Object primaryRemembered = restartComposer.u();
-         a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+      if (restartComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         Object primaryRemembered = restartComposer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // createBackgroundBitmap runs only when the slot read back equals the empty marker. After
          // that the stored bitmap is reused instead of being re-rendered.
          if (primaryRemembered == empty) {
             primaryRemembered = createBackgroundBitmap(IncomingCallBackground.primaryGradientColors);
-            restartComposer.q(primaryRemembered);
+            restartComposer.updateRememberedValue(primaryRemembered);
          }
          BitmapImage primaryBitmap = (BitmapImage) primaryRemembered;
-         Object secondaryRemembered = restartComposer.u();
+         Object secondaryRemembered = restartComposer.rememberedValue();
          if (secondaryRemembered == empty) {
             secondaryRemembered = createBackgroundBitmap(secondaryGradientColors);
-            restartComposer.q(secondaryRemembered);
+            restartComposer.updateRememberedValue(secondaryRemembered);
          }
          BitmapImage secondaryBitmap = (BitmapImage) secondaryRemembered;
-         LoopingTransition transition = LoopingTransitions.remember("incoming-call-background", restartComposer, 0);
+         androidx.compose.runtime.internal.ComposableLambda transition = ComposableLambdaKt.rememberComposableLambda("incoming-call-background", true, restartComposer, 0, 0);
          LoopingTransition.AnimatedValue rotation = LoopingTransitions.animateFloat(transition, 0.0F, 360.0F, AnimationSpecs.repeating(AnimationSpecs.tween(12000, 2, Easings.linear), null, 6), "rotation", restartComposer, 29112, 0);
-         Object keyframesRemembered = restartComposer.u();
+         Object keyframesRemembered = restartComposer.rememberedValue();
          if (keyframesRemembered == empty) {
             keyframesRemembered = new AnimationLambdas(25);
-            restartComposer.q(keyframesRemembered);
+            restartComposer.updateRememberedValue(keyframesRemembered);
          }
          // Start and end are both 1, so every change in overlay alpha comes from the keyframes
          // lambda.
-         LoopingTransition.AnimatedValue overlayAlpha = LoopingTransitions.animateFloat(transition, 1.0F, 1.0F, AnimationSpecs.repeating(AnimationSpecs.keyframes((Func1) keyframesRemembered), RepeatBehavior.Restart, 4), "overlay-alpha", restartComposer, 29112, 0);
+         LoopingTransition.AnimatedValue overlayAlpha = LoopingTransitions.animateFloat(transition, 1.0F, 1.0F, AnimationSpecs.repeating(AnimationSpecs.keyframes((Function1) keyframesRemembered), RepeatBehavior.Restart, 4), "overlay-alpha", restartComposer, 29112, 0);
          // The non-short-circuit | makes all four checks run every time, not just up to the first
          // one that reports a change.
-         boolean inputsChanged = restartComposer.I(rotation) | restartComposer.v(primaryBitmap) | restartComposer.v(secondaryBitmap) | restartComposer.I(overlayAlpha);
-         Object drawRemembered = restartComposer.u();
+         boolean inputsChanged = restartComposer.changed(rotation) | restartComposer.changedInstance(primaryBitmap) | restartComposer.changedInstance(secondaryBitmap) | restartComposer.changed(overlayAlpha);
+         Object drawRemembered = restartComposer.rememberedValue();
          // The draw lambda is rebuilt when any of its four captured inputs reports a change, or
          // when the slot is still empty.
          if (inputsChanged || drawRemembered == empty) {
             DrawLambdas onDraw = new DrawLambdas(rotation, primaryBitmap, secondaryBitmap, overlayAlpha, 7);
-            restartComposer.q(onDraw);
+            restartComposer.updateRememberedValue(onDraw);
             drawRemembered = onDraw;
          }
-         CanvasComposable.canvas(modifier, (Func1) drawRemembered, restartComposer, 6);
+         CanvasComposable.canvas(modifier, (Function1) drawRemembered, restartComposer, 6);
       } else {
-         restartComposer.B();
+         restartComposer.skipToGroupEnd();
       }
-      androidx.compose.runtime.f scope = restartComposer.Z();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       // Only when a scope is returned does it get a lambda that captures modifier and changed.
       if (scope != null) {
-         scope.d = new RecomposeLambdas(modifier, changed, 6);
+         scope.updateScope(new RecomposeLambdas(modifier, changed, 6));
       }
    }
    
@@ -122,7 +125,7 @@ public final class IncomingCallBackground {
       corners[2] = new PointValue(bottomRight);
       long bottomLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(80.0F) & 0xffffffffL;
       corners[3] = new PointValue(bottomLeft);
-      List cornerList = ListHelpers.listOf(corners);
+      List cornerList = CollectionsKt.listOf(corners);
       CanvasDrawer drawer = new CanvasDrawer();
       ScreenDensity density = CommonHelpers.defaultDensity();
       LayoutDir direction = LayoutDir.Ltr;
@@ -147,10 +150,10 @@ public final class IncomingCallBackground {
       params.size = size;
       canvas.save();
       // The first color fills the whole bitmap before any gradient is layered on top.
-      DrawingScope.drawRectDefaults(drawer, ((ArgbColor) IterableHelpers.first(colors)).value, 0L, 0L, 0.0F, null, 0, 126);
+      DrawingScope.drawRectDefaults(drawer, ((ArgbColor) CollectionsKt.first(colors)).value, 0L, 0L, 0.0F, null, 0, 126);
       // Corners and colors are paired by position, so the color order decides which corner each
       // color sits on.
-      ArrayList pairs = IterableHelpers.zip((Iterable) cornerList, (Iterable) colors);
+      ArrayList pairs = (ArrayList) CollectionsKt.zip((Iterable) cornerList, (Iterable) colors);
       int count = pairs.size();
       int index = 0;
       while (index < count) {
@@ -167,7 +170,7 @@ public final class IncomingCallBackground {
          // The radius is 56. Adjacent corners are 80 apart, so neighbouring gradients overlap. The
          // center (40,40) is about 56.6 from every corner, just outside all four, so only the base
          // fill shows there. Later corners paint over earlier ones.
-         DrawingScope.drawBrushRectDefaults(drawer, ((Brushes.Factory) null).radialGradient(factory, ListHelpers.listOf(stops), center, 56.0F), 0L, 0L, 0.0F, null, null, 0, 126);
+         DrawingScope.drawBrushRectDefaults(drawer, ((Brushes.Factory) null).radialGradient(factory, CollectionsKt.listOf(stops), center, 56.0F), 0L, 0L, 0.0F, null, null, 0, 126);
       }
       // The canvas is restored before the params, in reverse order of setup.
       canvas.restore();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a position and a value. Two pairs are equal when both index and value match.
  */
@@ -24,7 +26,7 @@ public final class IndexedValue<T> {
         if (this.index != indexedValue.index) {
             return false;
         }
-        if (da5.b(this.value, indexedValue.value)) {
+        if (Intrinsics.areEqual(this.value, indexedValue.value)) {
             return true;
         }
         return false;

@@ -18,6 +18,7 @@ import java.util.concurrent.Executors;
 import moxy.MvpDelegate;
 import moxy.MvpView;
 import moxy.ktx.MoxyKtxDelegate;
+import kotlin.Unit;
 
 public final class InviteScanFragment extends BaseBindingFragment<FragmentInviteScanBinding> implements MvpView {
     static final DelegatedProperty<Object>[] $$delegatedProperties;
@@ -42,12 +43,12 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         startCamera$lambda$0$0$0$0(future, lifecycleOwner, binding, fragment);
     }
 
-    public static UnitResult startCameraOnBinding(InviteScanFragment fragment, InviteScanFragment owner,
+    public static Unit startCameraOnBinding(InviteScanFragment fragment, InviteScanFragment owner,
             FragmentInviteScanBinding binding) {
         return startCamera$lambda$0$0(fragment, owner, binding);
     }
 
-    public static UnitResult analyzeImage(InviteScanFragment fragment, ImageProxy image) {
+    public static Unit analyzeImage(InviteScanFragment fragment, ImageProxy image) {
         return startCamera$lambda$0$0$0$0$1$0(fragment, image);
     }
 
@@ -55,7 +56,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         onViewCreated$lambda$0$0(fragment, view);
     }
 
-    public static UnitResult setUpBinding(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
+    public static Unit setUpBinding(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
         return onViewCreated$lambda$0(fragment, binding);
     }
 
@@ -69,16 +70,16 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         }
     }
 
-    private static final UnitResult onViewCreated$lambda$0(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
+    private static final Unit onViewCreated$lambda$0(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
         binding.appBar.setNavigationIconListener(new NavigationClickLambda(fragment, 11));
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     private static final void onViewCreated$lambda$0$0(InviteScanFragment fragment, View view) {
         fragment.getPresenter().onBackPressed();
     }
 
-    private static final UnitResult startCamera$lambda$0$0(InviteScanFragment fragment, InviteScanFragment owner,
+    private static final Unit startCamera$lambda$0$0(InviteScanFragment fragment, InviteScanFragment owner,
             FragmentInviteScanBinding binding) {
         ExecutorService service = Executors.newSingleThreadExecutor();
         fragment.cameraExecutor = service;
@@ -89,7 +90,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
             future.addListener(new CameraStartRunnable(future, owner, binding, fragment, 6),
                     ContextHelper.mainExecutor(context));
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     private static final void startCamera$lambda$0$0$0$0(ResultFuture future, InviteScanFragment lifecycleOwner,
@@ -123,9 +124,9 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         }
     }
 
-    private static final UnitResult startCamera$lambda$0$0$0$0$1$0(InviteScanFragment fragment, ImageProxy image) {
+    private static final Unit startCamera$lambda$0$0$0$0$1$0(InviteScanFragment fragment, ImageProxy image) {
         fragment.getPresenter().processImage(image);
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     private final InviteScanPresenter getPresenter() {

@@ -2,11 +2,12 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.invites.InvitesPresenter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to presenterDelegate. It resolves InvitesPresenter from the fragment's injection scope.
  */
-public final class InvitesPresenterFactory implements NoArgFunction {
+public final class InvitesPresenterFactory implements Function0 {
 	final BaseFragment $this_injectPresenter;
 
 	public InvitesPresenterFactory(BaseFragment fragment) {

@@ -1,19 +1,30 @@
 package unnamed;
 
+import io.ralravio.R;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Emits the content of one list row. The receiver is the item scope, then come the row index, the
  * composer and the changed flags.
  */
-public final class ItemContentFactory implements QuaternaryFunction {
+public final class ItemContentFactory implements Function4 {
     public final List items;
-    public final NullaryFunction inCallContent;
-    public final NullaryFunction notInCallContent;
+    public final Function0 inCallContent;
+    public final Function0 notInCallContent;
     public final UserNames names;
-    public final UnaryFunction onItemClick;
+    public final Function1 onItemClick;
 
-    public ItemContentFactory(List items, NullaryFunction inCallContent, NullaryFunction notInCallContent, UserNames names, UnaryFunction onItemClick) {
+    public ItemContentFactory(List items, Function0 inCallContent, Function0 notInCallContent, UserNames names, Function1 onItemClick) {
         this.items = items;
         this.inCallContent = inCallContent;
         this.notInCallContent = notInCallContent;
@@ -25,28 +36,27 @@ public final class ItemContentFactory implements QuaternaryFunction {
     public final Object invoke(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
         ItemScope itemScope = (ItemScope) receiver;
         int index = ((Number) indexArg).intValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // When the two low flag bits say nothing about the scope, the composer is asked. 4 marks
         // it changed and 2 marks it unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.I(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The same check for the index uses bits 0x30: 32 marks it changed and 16 marks it
         // unchanged.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // With both parameters known unchanged, (dirty & 0x93) equals 146 and the composer may
         // skip the body. The else branch then skips the group.
-        if (composer.p(dirty & 1, (dirty & 0x93) != 146)) {
-            RuntimeToken runtimeToken = androidx.compose.runtime.b.a_4;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // An index outside items throws here.
             ListItem item = (ListItem) this.items.get(index);
-            composer.J(1430241270);
+            composer.startReplaceGroup(1430241270);
             // Fade in and fade out use identical specs.
             DurationSpec fadeInSpec = AnimationSpecs.timed(140, 6, null);
             DurationSpec fadeOutSpec = AnimationSpecs.timed(140, 6, null);
@@ -81,79 +91,79 @@ public final class ItemContentFactory implements QuaternaryFunction {
                     topOffset = firstItemOffset;
                 }
             }
-            ModifierChain padded = ModifierExt.padding(animated, 0.0F, topOffset, 0.0F, 0.0F, 13);
+            Modifier padded = ComposeInterop.padding(animated, 0.0F, topOffset, 0.0F, 0.0F, 13);
             LayoutArrangement.Vertical verticalArrangement = LayoutArrangement.DEFAULT_VERTICAL;
-            ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(verticalArrangement, Alignments.Companion.HORIZONTAL, composer, 0);
-            int keyHash = Long.hashCode(composer.k());
-            LocalValues locals = composer.m();
-            ModifierChain materialized = ModifierMaterializer.materialize(padded, composer);
-            NodeFactory constructor = UiNode.Companion.CONSTRUCTOR;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignments.Companion.HORIZONTAL, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when an applier exists. The helper throws, so the throw
             // null after it is never reached.
-            if (composer.i() == null) {
+            if (composer.getApplier() == null) {
                 ModifierExt.throwApplierNull();
                 throw null;
             }
-            composer.z();
+            composer.startReusableNode();
             // While inserting, a new node is created. Otherwise the existing node is reused.
-            if (composer.f()) {
-                composer.w(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o();
+                composer.useNode();
             }
-            ComposeUpdater.set(UiNode.Companion.SET_MEASURE_POLICY, composer, measurePolicy);
-            ComposeUpdater.set(UiNode.Companion.SET_LOCALS, composer, locals);
+            ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer keyHashValue = keyHash;
-            ComposeUpdater.set(UiNode.Companion.SET_KEY_HASH, composer, keyHashValue);
+            ComposeInterop.set(composer, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposeUpdater.update(UiNode.Companion.UPDATE, composer);
-            ComposeUpdater.set(UiNode.Companion.SET_MODIFIER, composer, materialized);
+            ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             if (isInCallHeader) {
-                composer.J(1877402103);
-                String title = StringResources.get(composer, Strings.in_call_users);
+                composer.startReplaceGroup(1877402103);
+                String title = StringResources.get(composer, R.string.in_call_users);
                 boolean listVisible = ((InCallHeader) item).getListVisible();
                 ListSection.show(0, inCallContent, null, composer, title, listVisible);
-                composer.D();
+                composer.endReplaceGroup();
             } else if (item instanceof NotInCallHeader) {
-                composer.J(1877410558);
-                String title = StringResources.get(composer, Strings.not_in_call_users);
+                composer.startReplaceGroup(1877410558);
+                String title = StringResources.get(composer, R.string.not_in_call_users);
                 boolean listVisible = ((NotInCallHeader) item).getListVisible();
                 ListSection.show(0, this.notInCallContent, null, composer, title, listVisible);
-                composer.D();
+                composer.endReplaceGroup();
             } else if (item instanceof InCallUser) {
-                composer.J(1877419134);
+                composer.startReplaceGroup(1877419134);
                 InCallUser user = (InCallUser) item;
                 Integer userId = user.getId();
                 InCallUserRow.display(user, null, (String) this.names.get(userId), composer, 0);
-                composer.D();
+                composer.endReplaceGroup();
             } else {
                 if (!(item instanceof NotInCallUser)) {
-                    composer.J(1877401043);
-                    composer.D();
+                    composer.startReplaceGroup(1877401043);
+                    composer.endReplaceGroup();
                     Errors.unexpectedBranch();
                     return null;
                 }
-                composer.J(1877422694);
+                composer.startReplaceGroup(1877422694);
                 NotInCallUser notInCallUser = (NotInCallUser) item;
-                UnaryFunction clickHandler = this.onItemClick;
+                Function1 clickHandler = this.onItemClick;
                 // The non-short-circuit | makes both changed checks always run, so slot reads stay
                 // in order. A new ClickCallback is remembered only when the item or the handler
                 // changed, or when nothing was stored yet.
-                boolean handlerChanged = composer.I(clickHandler);
-                boolean invalid = composer.I(item) | handlerChanged;
-                Object remembered = composer.u();
-                if (invalid || remembered == androidx.compose.runtime.a.a_2.a) {
+                boolean handlerChanged = composer.changed(clickHandler);
+                boolean invalid = composer.changed(item) | handlerChanged;
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ClickCallback(0, clickHandler, notInCallUser);
-                    composer.q(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                NotInCallUserRow.present(notInCallUser, (NullaryFunction) remembered, null, composer, 0);
-                composer.D();
+                NotInCallUserRow.present(notInCallUser, (Function0) remembered, null, composer, 0);
+                composer.endReplaceGroup();
             }
             // Ends the node, then closes the group opened with key 1430241270.
-            composer.r();
-            composer.D();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * identity is id alone: equals, hashCode and toString use only id
  */
@@ -21,7 +23,7 @@ public final class ItemKey2 {
 
     @Override
     public final boolean equals(final Object o) {
-        return (this == o) || ((o instanceof ItemKey2) && Objects2.areEqual(((ItemKey2)o).id, this.id));
+        return (this == o) || ((o instanceof ItemKey2) && Intrinsics.areEqual(((ItemKey2)o).id, this.id));
     }
 
     @Override

@@ -3,17 +3,33 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.runtime.ComposablesKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Case 0 lays out a menu column from MenuModel.Item entries, and any other caseIndex lays out one
  * row per AudioDeviceMenuItem. items must hold the type its case casts to, or iteration throws
  * ClassCastException.
  */
-public final class ItemListLambda implements TriFunction {
+public final class ItemListLambda implements Function3 {
     public final int caseIndex;
     public final SubListable items;
     public final Function1 onClick;
@@ -37,42 +53,41 @@ public final class ItemListLambda implements TriFunction {
                     // The second argument is true unless the 0x11 bits of changed read exactly 16:
                     // changed 0x10 gives false, and 0x11 or 0 gives true. When composer.p returns
                     // false, only composer.B runs.
-                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
-                        RuntimeKey startMarker = androidx.compose.runtime.b.a_4;
-                        Modifier background = BackgroundModifiers.background(Modifiers.fillWidth, AppTheme.colors(composer).surface, BasicShapes.rectangle);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Modifier background = ComposeInterop.background(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), AppTheme.INSTANCE.getColors(composer, 0).background2, RectangleShapeKt.getRectangleShape());
                         SystemInsets.Companion.getClass();
-                        Modifier padded = InsetsModifiers.insetsPadding(background, SystemInsets.Defaults.current(composer).navigationBars);
-                        Arrangements.Vertical top = Arrangements.top;
+                        androidx.compose.ui.Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(background, SystemInsets.Defaults.current(composer).navigationBars);
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Companion.getClass();
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, Alignment.Defaults.start, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.k());
-                        LocalValueMap localMap = composer.m();
-                        Modifier conjunction = ComposedModifier.materialize(padded, composer);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Defaults.start, composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier conjunction = ComposedModifierKt.materializeModifier(composer, padded);
                         ComposeNode.Companion.getClass();
                         NodeFactory constructor = ComposeNode.Defaults.constructor;
                         // A null from composer.i makes invalidApplier throw before any node is
                         // started.
-                        if (composer.i() == null) {
-                            ComposeModifier.invalidApplier();
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         // The node opened here is closed by composer.r after the loop, so every
                         // call in between must keep that pairing.
-                        composer.z();
-                        if (composer.f()) {
-                            composer.w(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.o();
+                            composer.useNode();
                         }
-                        ComposerSetter.set(ComposeNode.Defaults.setMeasurePolicy, composer, columnPolicy);
-                        ComposerSetter.set(ComposeNode.Defaults.setLocalMap, composer, localMap);
+                        ComposeInterop.set(composer, columnPolicy, ComposeNode.Defaults.setMeasurePolicy);
+                        ComposeInterop.set(composer, localMap, ComposeNode.Defaults.setLocalMap);
                         Integer boxedHash = compositeKeyHash;
-                        ComposerSetter.set(ComposeNode.Defaults.setCompositeKeyHash, composer, boxedHash);
-                        ComposerSetter.apply(ComposeNode.Defaults.applyOnAttach, composer);
-                        ComposerSetter.set(ComposeNode.Defaults.setModifier, composer, conjunction);
+                        ComposeInterop.set(composer, boxedHash, ComposeNode.Defaults.setCompositeKeyHash);
+                        ComposeInterop.reconcile(composer, ComposeNode.Defaults.applyOnAttach);
+                        ComposeInterop.set(composer, conjunction, ComposeNode.Defaults.setModifier);
                         // This J is matched by the D after the loop. Each tint branch makes its
                         // own J and D pair with a distinct key.
-                        composer.J(985448954);
+                        composer.startReplaceGroup(985448954);
                         Iterator iterator = items.iterator();
                         int i = 0;
                         while (iterator.hasNext()) {
@@ -81,20 +96,20 @@ public final class ItemListLambda implements TriFunction {
                             // i turns negative only after wrapping past Integer.MAX_VALUE, which
                             // throws.
                             if (i < 0) {
-                                CollectionIndexKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             io.ralravio.core.presentation.menu.MenuModel.Item item = (io.ralravio.core.presentation.menu.MenuModel.Item) next;
                             int icon = item.getIcon();
                             int title = item.getTitle();
-                            boolean inputsChanged = composer.I(onClick) | composer.v(item);
-                            Object remembered = composer.u();
+                            boolean inputsChanged = composer.changed(onClick) | composer.changedInstance(item);
+                            Object remembered = composer.rememberedValue();
                             // The click lambda is rebuilt when onClick or the item changed, or
                             // when the slot holds the empty marker. Otherwise the stored one is
                             // reused.
                             if (inputsChanged || remembered == empty) {
                                 remembered = new MenuClickLambda(onClick, item, 0);
-                                composer.q(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Function0 onItemClick = (Function0) remembered;
                             // Every row but the last gets a divider: with three items, indices 0
@@ -106,29 +121,27 @@ public final class ItemListLambda implements TriFunction {
                             // No tint resource means a null tint. Otherwise the colour is resolved
                             // with the context's theme.
                             if (tintRes == null) {
-                                composer.J(1327189913);
-                                composer.D();
+                                composer.startReplaceGroup(1327189913);
+                                composer.endReplaceGroup();
                                 tint = null;
                             } else {
-                                composer.J(1327189914);
+                                composer.startReplaceGroup(1327189914);
                                 int colorRes = tintRes.intValue();
-                                RuntimeKey colorMarker = androidx.compose.runtime.b.a_4;
-                                Context context = (Context) composer.j(AndroidLocals.context);
-                                Resources resources = (Resources) composer.j(AndroidLocals.resources);
+                                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                                Resources resources = (Resources) composer.consume(AndroidLocals.resources);
                                 Resources.Theme theme = context.getTheme();
                                 ThreadLocal<TypedValue> typedValues = ResourceColors.typedValues;
                                 long color = Colors.fromArgb(resources.getColor(colorRes, theme));
-                                composer.D();
+                                composer.endReplaceGroup();
                                 tint = new ColorValue(color);
                             }
                             MenuRow.content(model, null, tint, composer, 0, 2);
                             i = nextIndex;
                         }
-                        composer.D();
-                        composer.r();
-                        RuntimeKey endMarker = androidx.compose.runtime.b.a_4;
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.B();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -138,74 +151,70 @@ public final class ItemListLambda implements TriFunction {
                     Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     scope.getClass();
-                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
-                        RuntimeKey startMarker = androidx.compose.runtime.b.a_4;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Each device opens its own row node, which composer.r closes at the end
                         // of the iteration.
                         for (AudioDeviceMenuItem deviceItem : (Iterable<AudioDeviceMenuItem>) items) {
-                            FillModifier fillWidth = Modifiers.fillWidth;
+                            androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                             // As in case 0, the click lambda is rebuilt only when its inputs
                             // changed or the slot is empty.
-                            boolean inputsChanged = composer.I(onClick) | composer.v(deviceItem);
-                            Object remembered = composer.u();
+                            boolean inputsChanged = composer.changed(onClick) | composer.changedInstance(deviceItem);
+                            Object remembered = composer.rememberedValue();
                             if (inputsChanged || remembered == empty) {
                                 remembered = new ClickLambda(19, onClick, deviceItem);
-                                composer.q(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Modifier clickable = ClickableModifiersKt.clickable(fillWidth, false, null, null, (Function0) remembered, 15);
                             Dimension.Companion dimensionCompanion = Dimension.Companion;
-                            Modifier padded = ComposeModifier.padding(clickable, 8.0F, 6.0F);
-                            Arrangements.Spaced spacing = Arrangements.spacedBy(8.0F);
+                            androidx.compose.ui.Modifier padded = ComposeInterop.padding(clickable, 8.0F, 6.0F);
+                            Arrangement.HorizontalOrVertical spacing = ComposeInterop.spacedBy(8.0F);
                             Alignment.Companion.getClass();
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(spacing, Alignment.Defaults.centerVertically, composer, 54);
-                            RuntimeKey rowMarker = androidx.compose.runtime.b.a_4;
-                            int compositeKeyHash = Long.hashCode(composer.k());
-                            LocalValueMap localMap = composer.m();
-                            Modifier conjunction = ComposedModifier.materialize(padded, composer);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Defaults.centerVertically, composer, 54);
+                            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier conjunction = ComposedModifierKt.materializeModifier(composer, padded);
                             ComposeNode.Companion.getClass();
                             NodeFactory constructor = ComposeNode.Defaults.constructor;
-                            if (composer.i() == null) {
-                                ComposeModifier.invalidApplier();
+                            if (composer.getApplier() == null) {
+                                ComposablesKt.invalidApplier();
                                 throw null;
                             }
-                            composer.z();
-                            if (composer.f()) {
-                                composer.w(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o();
+                                composer.useNode();
                             }
-                            ComposerSetter.set(ComposeNode.Defaults.setMeasurePolicy, composer, rowPolicy);
-                            ComposerSetter.set(ComposeNode.Defaults.setLocalMap, composer, localMap);
+                            ComposeInterop.set(composer, rowPolicy, ComposeNode.Defaults.setMeasurePolicy);
+                            ComposeInterop.set(composer, localMap, ComposeNode.Defaults.setLocalMap);
                             Integer boxedHash = compositeKeyHash;
-                            ComposerSetter.set(ComposeNode.Defaults.setCompositeKeyHash, composer, boxedHash);
-                            ComposerSetter.apply(ComposeNode.Defaults.applyOnAttach, composer);
-                            ComposerSetter.set(ComposeNode.Defaults.setModifier, composer, conjunction);
+                            ComposeInterop.set(composer, boxedHash, ComposeNode.Defaults.setCompositeKeyHash);
+                            ComposeInterop.reconcile(composer, ComposeNode.Defaults.applyOnAttach);
+                            ComposeInterop.set(composer, conjunction, ComposeNode.Defaults.setModifier);
                             boolean selected = deviceItem.selected;
                             AudioDeviceUi audioDeviceUi = deviceItem.device;
                             long color;
                             // The selected device draws its icon and label in primary, and the
                             // others use onSurface. Both branches are closed by the D below.
                             if (selected) {
-                                composer.J(-164640626);
-                                color = AppTheme.colors(composer).primary;
+                                composer.startReplaceGroup(-164640626);
+                                color = AppTheme.INSTANCE.getColors(composer, 0).main;
                             } else {
-                                composer.J(-164639790);
-                                color = AppTheme.colors(composer).onSurface;
+                                composer.startReplaceGroup(-164639790);
+                                color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
                             }
-                            composer.D();
-                            Icons.icon(PainterResources.painter(audioDeviceUi.iconRes, 0, composer), null, Modifiers.size(Modifier.Companion.INSTANCE, 20.0F), color, composer, 440, 0);
-                            String label = ListFactory.stringResource(composer, audioDeviceUi.labelRes);
+                            composer.endReplaceGroup();
+                            ComposeInterop.Icon(PainterResources.painter(audioDeviceUi.iconRes, 0, composer), null, ComposeInterop.size(androidx.compose.ui.Modifier.Companion, 20.0F), color, composer, 440, 0);
+                            String label = StringResources_androidKt.stringResource(audioDeviceUi.labelRes, composer, 0);
                             AppTheme.INSTANCE.getClass();
                             TextStyleHolder textStyleHolder = AppTypography.body;
                             TextOverflowMode.Companion.getClass();
                             // Labels too long for the row are ellipsized.
-                            TextComposables.text(label, null, color, 0L, null, null, 0L, null, 0L, TextOverflowMode.ELLIPSIS, false, 1, 0, null, textStyleHolder, composer, 0, 24960,
-                                    110586);
-                            composer.r();
+                            ComposeInterop.Text(label, null, color, 0L, null, null, null, 0L, null, null, 0L, ComposeInterop.ellipsis(), false, 1, 0, null, textStyleHolder, composer, 0, 24960, 110586);
+                            composer.endNode();
                         }
-                        RuntimeKey endMarker = androidx.compose.runtime.b.a_4;
                     } else {
-                        composer.B();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

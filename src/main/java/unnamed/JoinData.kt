@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds exactly one non-null UserDto, with no default value.
  */
-data class JoinData(@field:gs9("user") val user: UserDto)
+data class JoinData(@field:SerializedName("user") val user: UserDto)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key made of two values. Equality and hash use both, and either may be null.
  */
@@ -23,10 +25,10 @@ public final class JoinedKey {
             return false;
         }
         JoinedKey joinedKey = (JoinedKey) other;
-        if (!Objects2.areEqual(this.left, joinedKey.left)) {
+        if (!Intrinsics.areEqual(this.left, joinedKey.left)) {
             return false;
         }
-        if (!Objects2.areEqual(this.right, joinedKey.right)) {
+        if (!Intrinsics.areEqual(this.right, joinedKey.right)) {
             return false;
         }
         return true;

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Maps snake_case JSON keys; only agentId, isActive and isCurrent must be non-null.
  */
 data class KeyItemDto(
-    @JsonFieldName("agent_id") val agentId: Long,
-    @JsonFieldName("app") val app: String?,
-    @JsonFieldName("fp") val fp: String?,
-    @JsonFieldName("is_active") val isActive: Boolean,
-    @JsonFieldName("is_current") val isCurrent: Boolean,
-    @JsonFieldName("key") val key: String?,
-    @JsonFieldName("name") val name: String?,
-    @JsonFieldName("os") val os: String?,
-    @JsonFieldName("sess_name") val sessName: String?
+    @SerializedName("agent_id") val agentId: Long,
+    @SerializedName("app") val app: String?,
+    @SerializedName("fp") val fp: String?,
+    @SerializedName("is_active") val isActive: Boolean,
+    @SerializedName("is_current") val isCurrent: Boolean,
+    @SerializedName("key") val key: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("os") val os: String?,
+    @SerializedName("sess_name") val sessName: String?
 )

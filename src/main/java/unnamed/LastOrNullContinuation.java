@@ -1,13 +1,18 @@
 package unnamed;
 
-@hs2(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 163, m = "lastOrNull", v = 1)
-public final class LastOrNullContinuation<T> extends xg2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.FlowKt;
+
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 163, m = "lastOrNull", v = 1)
+public final class LastOrNullContinuation<T> extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
 
-    public LastOrNullContinuation(vg2 continuation) {
+    public LastOrNullContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -17,6 +22,6 @@ public final class LastOrNullContinuation<T> extends xg2 {
         // Sets the sign bit of label so the re-entered dxd.N treats this call as a resumption, not
         // a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return dxd.N(null, this);
+        return FlowKt.lastOrNull(null, this);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only accessKey is required; roomId and userId default to null.
  */
 data class LeaveCallRequest(
-    @gs9("access_key")
+    @SerializedName("access_key")
     val accessKey: String,
-    @gs9("room_id")
+    @SerializedName("room_id")
     val roomId: String? = null,
-    @gs9("user_id")
+    @SerializedName("user_id")
     val userId: Int? = null
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Gson reads src_user_id and type, so renaming these properties keeps the JSON format.
  */

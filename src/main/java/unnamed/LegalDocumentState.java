@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LegalDocumentState {
     public final String url;
     public final ErrorMessage title;
@@ -56,7 +59,7 @@ public final class LegalDocumentState {
     @Override
     public String toString() {
         // The label reads "LegalDocumentViewState", not the class name.
-        return BuilderBooleanEnder.finish(new StringBuilder().append("LegalDocumentViewState(url=").append(this.url).append(", title=").append(this.title).append(", loading="), this.loading, ")");
+        return new StringBuilder().append("LegalDocumentViewState(url=").append(this.url).append(", title=").append(this.title).append(", loading=").append(this.loading).append(")").toString();
     }
 
     public LegalDocumentState(String url, ErrorMessage title, boolean loading) {

@@ -7,13 +7,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import arrow.core.Either
 
 public class LoadChatRoutine(private val viewModel: SelectRecipientsViewModel) {
     public suspend operator fun invoke() {
         // The chat is read once; its threadUsersAll ids drive a live user list, and failure only
         // updates state.
         when (val result = viewModel.getChatUseCase.chatDelegate.getChat(viewModel.recipientsSource.chatId)) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 val users = result.value.threadUsersAll
                 val getChatUsersUseCase = viewModel.getChatUsersUseCase
                 val chatId = viewModel.recipientsSource.chatId
@@ -34,7 +35,7 @@ public class LoadChatRoutine(private val viewModel: SelectRecipientsViewModel) {
                     .flowOn(viewModel.keyFlowSource.dispatcher)
                     .launchIn(viewModel.viewModelScope)
             }
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 viewModel.stateHolder.updateState(MappingFunction3(15))
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.encryptionkey.sendmessage.SendEncryptedMessageViewModel
+import arrow.core.Either
 
 suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     val chatId = this.args.chatId
@@ -8,8 +9,8 @@ suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     val chatResult = getChatUseCase.chatDelegate.getChat(chatId)
 
     val chat: Chat = when (chatResult) {
-        is RequestResult.Success -> chatResult.value as Chat
-        is RequestResult.Failure -> {
+        is Either.Right -> chatResult.value as Chat
+        is Either.Left -> {
             // A failed chat load stops here, so no key or user lookups run.
             this.updateState(StateReducers(22))
             return
@@ -24,11 +25,11 @@ suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     var isEnabledSendButton = true
 
     when (activeKeyResult) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             // Send is enabled only when no active key exists; a found key disables it.
             isEnabledSendButton = (activeKeyResult.value as KeyItem?) == null
         }
-        is RequestResult.Failure -> Unit
+        is Either.Left -> Unit
     }
 
     updateState(

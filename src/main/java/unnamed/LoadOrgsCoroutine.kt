@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.feature.profilestatuses.ProfileStatusesViewModel
 import kotlinx.collections.immutable.toImmutableList
+import arrow.core.Either
 
 internal suspend fun ProfileStatusesViewModel.loadOrgs() {
     when (
@@ -10,7 +11,7 @@ internal suspend fun ProfileStatusesViewModel.loadOrgs() {
         )
     ) {
 
-        is RequestResult.Success -> {
+        is Either.Right -> {
             needsReload = true
 
             // Takes the result's first component as the statuses list.
@@ -38,8 +39,8 @@ internal suspend fun ProfileStatusesViewModel.loadOrgs() {
             }
         }
 
-        is RequestResult.Failure -> {
-            val text = result.data
+        is Either.Left -> {
+            val text = result.value
             // A failure replaces the whole state, dropping previously loaded lists.
             stateStore.updateState { ProfileStatusesError }
         }

@@ -1,10 +1,11 @@
 package unnamed
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
+import arrow.core.Either
 
 private suspend fun ProfileSettingsViewModel.LoadProfileDataCoroutine() {
     when (val result = interactor.getProfile()) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             val profile = result.value
             val isEmailExist = profile.email.isCursorForward()
             // With no profile email, the current user's inactive email is shown instead, and
@@ -15,8 +16,8 @@ private suspend fun ProfileSettingsViewModel.LoadProfileDataCoroutine() {
             store.updateState { ProfileSettingsState(profile, email, isEmailExist, this@LoadProfileDataCoroutine) }
         }
 
-        is RequestResult.Failure -> {
-            val error = result.error
+        is Either.Left -> {
+            val error = result.value
             // The state is replaced before the error message is shown.
             store.updateState { ProfileActionLambda() }
             showError(error.message)

@@ -8,9 +8,9 @@ public final class LoadStates {
    public static final CameraStateFlow wrap(Object value) {
       CameraStateFlow flow;
       if (value == null) {
-         flow = new CameraStateFlow(NullMarker.NULL);
+         flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(NullMarker.NULL);
       } else {
-         flow = new CameraStateFlow(value);
+         flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
       }
 
       return flow;

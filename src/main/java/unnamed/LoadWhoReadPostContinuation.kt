@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.feature.whoreadpost.WhoReadPostViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 class LoadWhoReadPostContinuation(private val model: WhoReadPostViewModel) :
     suspend (CoroutineScope) -> Unit {
@@ -16,13 +17,13 @@ class LoadWhoReadPostContinuation(private val model: WhoReadPostViewModel) :
             WhoReadPostRequest(useCase, params.chatId, params.postId, null)
         )
         when (result) {
-            is RequestResult.Success -> {
-                model.loadState.value = result.data
+            is Either.Right -> {
+                model.loadState.value = result.value
 
                 model.stateHolder.updateState(StateUpdate(26))
             }
-            is RequestResult.Failure -> {
-                val error = result.error
+            is Either.Left -> {
+                val error = result.value
                 // A failure leaves loadState as it was.
                 model.stateHolder.updateState(StateUpdate(27))
             }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Writes priority 4 and above as one formatted line with a timestamp, handing each entry to the
@@ -9,9 +13,9 @@ import java.time.Instant;
 public final class LogWriter extends Log2.Writer {
     public final LogWriter2 sink;
     public final LogTimeFormatter formatter;
-    public final NullaryFunction<Long> clock;
+    public final Function0<Long> clock;
 
-    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final NullaryFunction<Long> clock) {
+    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final Function0<Long> clock) {
         sink.getClass();
         formatter.getClass();
         clock.getClass();
@@ -24,7 +28,7 @@ public final class LogWriter extends Log2.Writer {
      * When the 4 bit of mask is set, the clock argument is ignored and SystemClock2 supplies epoch
      * milliseconds.
      */
-    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final NullaryFunction clock, final int mask, final ConstructorMarker marker) {
+    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final Function0 clock, final int mask, final DefaultConstructorMarker marker) {
         this(sink, formatter, (mask & 4) != 0 ? SystemClock2.instance : clock);
     }
 
@@ -49,10 +53,10 @@ public final class LogWriter extends Log2.Writer {
         // Only the first line of message, trimmed, is written.
         LineIterator lines = (LineIterator) new LineSequence(message).iterator();
         if (lines.hasNext()) {
-            String text = StringExt.trim((String) lines.next()).toString();
+            String text = StringsKt.trim((String) lines.next()).toString();
             // A first line equal to throwable.toString() is cleared, so the exception text is not
             // printed twice next to ex=.
-            if (throwable != null && Equality.areEqual(text, throwable.toString())) {
+            if (throwable != null && Intrinsics.areEqual(text, throwable.toString())) {
                 text = "";
             }
             StringBuilder sb = new StringBuilder();
@@ -97,7 +101,7 @@ public final class LogWriter extends Log2.Writer {
                 // Takes the topmost frame whose class starts with io.ralravio and appends it as
                 // "Class.method:line", for example "Foo.bar:42".
                 for (StackTraceElement e : throwable.getStackTrace()) {
-                    if (StringChecks.startsWith(e.getClassName(), "io.ralravio", false)) {
+                    if (StringsKt.startsWith(e.getClassName(), "io.ralravio", false)) {
                         last = e;
                         break;
                     }
@@ -105,7 +109,7 @@ public final class LogWriter extends Log2.Writer {
                 if (last != null) {
                     String cls = last.getClassName();
                     cls.getClass();
-                    firstLine = StringExt.substringAfterLast('.', cls, cls) + "." + last.getMethodName() + ":" + last.getLineNumber();
+                    firstLine = StringsKt.substringAfterLast(cls, '.', cls) + "." + last.getMethodName() + ":" + last.getLineNumber();
                 }
                 if (firstLine != null) {
                     sb.append(" @ ");

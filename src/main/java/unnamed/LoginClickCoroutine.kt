@@ -1,9 +1,11 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.login.LoginViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 fun LoginViewModel.onLoginClicked(currentState: LoginViewState) = coroutineScope.launch {
     val authRepository = interactor.authRepository
@@ -16,15 +18,15 @@ fun LoginViewModel.onLoginClicked(currentState: LoginViewState) = coroutineScope
         )
     }
     when (response) {
-        is Result.Success -> {
+        is Either.Right -> {
             // Loading is cleared on both outcomes before navigating or reporting an error.
             store.updateState {
                 it.copy(isLoading = false)
             }
             router.newRootFlow(NavigationRegistry[Screens.MainFlow])
         }
-        is Result.Failure -> {
-            val error = response.error
+        is Either.Left -> {
+            val error = response.value
             store.updateState {
                 it.copy(isLoading = false)
             }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import io.ralravio.feature.login.LoginViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
 
-public final class LoginClickFunction extends FunctionReference implements Function0 {
+public final class LoginClickFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         LoginViewModel receiver = (LoginViewModel) this.receiver;
-        StateStore store = receiver.store;
+        StateHolder store = receiver.store;
         // One state snapshot drives both the checks and the coroutine, so later edits do not
         // change what is sent.
         LoginViewState state = (LoginViewState) store.getState().getValue();
@@ -16,7 +20,7 @@ public final class LoginClickFunction extends FunctionReference implements Funct
         if (state.email.length() > 0) {
             if (state.password.length() > 0) {
                 store.updateState(new LambdaDispatcher2(13));
-                BuildersKt.launch(ViewModelScopeKt.viewModelScope(receiver), null, null, new LoginClickCoroutine(receiver, state, null), 3);
+                BuildersKt.launch(ViewModelScopeKt.viewModelScope(receiver), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginClickCoroutine(receiver, state, null));
             } else {
                 store.updateState(new SetErrorAction(receiver, 1));
             }

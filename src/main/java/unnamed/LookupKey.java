@@ -22,7 +22,7 @@ public class LookupKey {
     }
 
     public static int hashOf(char c, String str, String str2) {
-        int hash = HashUtils.mixHash(c * 31, 31, str);
+        int hash = HashUtils.hash(c * 31, 31, str);
         return hash + str2.hashCode();
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
+import arrow.core.Either
 
 suspend fun runMemberAction(
     viewModel: ChatProfileViewModel,
@@ -28,10 +29,10 @@ suspend fun runMemberAction(
 
     // State is applied only on success and a failure only shows its message. Any other result type
     // does nothing.
-    if (call is RequestResult.Success) {
+    if (call is Either.Right) {
         ChatProfileViewModel.applyChatState(viewModel, call.value)
     }
-    if (call is RequestResult.Failure) {
+    if (call is Either.Left) {
         viewModel.showError(call.value.message)
     }
 }

@@ -1,16 +1,17 @@
 package unnamed
 
 import io.ralravio.core.data.mentions.MentionsRepository
+import arrow.core.Either
 
 class MentionsSummarySyncJob(
     private val repository: MentionsRepository
 ) {
 
-    suspend fun run(): RequestResult<*>{
+    suspend fun run(): Either<*, *>{
         val result = repository.api.syncMentions()
 
         when (result) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // Only threadId and newCount are kept per item.
                 val entities =
                     result.value.summary.map { MentionsSummaryEntity(threadId = it.threadId, newCount = it.newCount) }
@@ -18,11 +19,11 @@ class MentionsSummarySyncJob(
 
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // On failure the error is mapped and nothing is saved.
-                return RequestResult.Failure(repository.mapper.map(result.error))
+                return Either.Left(repository.mapper.map(result.value))
             }
         }
-        return RequestResult.Success(Unit)
+        return Either.Right(Unit)
     }
 }

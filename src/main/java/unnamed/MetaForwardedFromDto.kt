@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so keys missing from the JSON leave their field null.
  */

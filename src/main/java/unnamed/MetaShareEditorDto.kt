@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class MetaShareEditorDto(
-    @field:gs9("user_id") val userId: Int,
-    @field:gs9("time_edited") val timeEdited: Double,
+    @field:SerializedName("user_id") val userId: Int,
+    @field:SerializedName("time_edited") val timeEdited: Double,
 )

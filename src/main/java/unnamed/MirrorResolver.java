@@ -4,6 +4,8 @@ import java.net.URI;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Определяет зеркальные бэкенды по имени и по хосту фронтенда.
@@ -38,7 +40,7 @@ public final class MirrorResolver {
             while (true) {
                 if (it.hasNext()) {
                     Endpoint candidate = it.next();
-                    if (INSTANCE.isMirrorByName(candidate) && da5.b(INSTANCE.hostOrNull(candidate.getFrontend()), currentHost)) {
+                    if (INSTANCE.isMirrorByName(candidate) && Intrinsics.areEqual(INSTANCE.hostOrNull(candidate.getFrontend()), currentHost)) {
                         endpoint = candidate;
                         break;
                     }
@@ -51,7 +53,7 @@ public final class MirrorResolver {
             name2 = relatedMirror != null ? relatedMirror.getName() : null;
         }
         String backendName = name2;
-        return backendName != null && wha.q(backendName, RU_PREFIX, true);
+        return backendName != null && StringsKt.startsWith(backendName, RU_PREFIX, true);
     }
 
     /**
@@ -66,7 +68,7 @@ public final class MirrorResolver {
         boolean currentIsMirror = isMirrorByName(current);
         if (!currentIsMirror) {
             for (Endpoint it : endpoints) {
-                if (INSTANCE.isMirrorByName(it) && da5.b(INSTANCE.hostOrNull(it.getFrontend()), currentHost)) {
+                if (INSTANCE.isMirrorByName(it) && Intrinsics.areEqual(INSTANCE.hostOrNull(it.getFrontend()), currentHost)) {
                     currentIsMirror = true;
                     break;
                 }
@@ -80,20 +82,20 @@ public final class MirrorResolver {
 
     /** Зеркало = бэк, чьё имя заканчивается на "_MIRROR". */
     private final boolean isMirrorByName(Endpoint endpoint) {
-        return wha.j(endpoint.getName(), MIRROR_NAME_SUFFIX, true);
+        return StringsKt.endsWith(endpoint.getName(), MIRROR_NAME_SUFFIX, true);
     }
 
     // Хост фронтенда в нижнем регистре; адрес без схемы дополняется "https://",
     // для пустого или некорректного адреса — null.
     private final String hostOrNull(String frontend) {
-        String f = yha.T(frontend).toString();
+        String f = StringsKt.trim(frontend).toString();
         if (!(f.length() > 0)) {
             f = null;
         }
         if (f == null) {
             return null;
         }
-        if (!yha.r(f, SCHEME_SEPARATOR, false)) {
+        if (!StringsKt.contains(f, SCHEME_SEPARATOR, false)) {
             f = "https://".concat(f);
         }
         String host;

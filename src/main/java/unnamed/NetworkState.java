@@ -50,7 +50,7 @@ public final class NetworkState {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isBlocked) + HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.isConnected) * 31, 31, this.isValidated), 31, this.isMetered), 31, this.isNotRoaming);
+        return Boolean.hashCode(this.isBlocked) + HashUtils.hash(HashUtils.hash(HashUtils.hash(Boolean.hashCode(this.isConnected) * 31, 31, this.isValidated), 31, this.isMetered), 31, this.isNotRoaming);
     }
 
     @Override

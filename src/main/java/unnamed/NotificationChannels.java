@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import kotlin.Unit;
 
 public final class NotificationChannels {
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observer;
 
 /**
  * The supplier is called on every subscription, so each observer gets a source of its own.

@@ -7,6 +7,10 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 // Writes audio packets into Ogg pages
     public final class OggPageWriter {
@@ -141,11 +145,11 @@ import java.util.List;
             // yields one final page whose single lacing value is 0.
             RingDeque<byte[]> pending = pendingPackets;
             if (!pendingPackets.isEmpty()) {
-                List<byte[]> pendingCopy = CollectionSets.toList(pending);
+                List<byte[]> pendingCopy = CollectionsKt.toList(pending);
                 pending.clear();
                 this.writePackets(pendingCopy, granulePosition, (byte) 4);
             } else {
-                this.writePackets(ListWrapper.listOf(new byte[0]), granulePosition, (byte) 4);
+                this.writePackets(CollectionsKt.listOf(new byte[0]), granulePosition, (byte) 4);
             }
 
             out.flush();
@@ -182,7 +186,7 @@ import java.util.List;
                 // If the new packet would push the backlog past 255 segments, the backlog is first
                 // written as one page with flags 0. An empty backlog is never written here.
                 if (currentCount + packetSegments > 255 && !pendingPackets.isEmpty()) {
-                    List<byte[]> pendingCopy = CollectionSets.toList(pending);
+                    List<byte[]> pendingCopy = CollectionsKt.toList(pending);
                     pending.clear();
                     this.writePackets(pendingCopy, granulePosition, (byte) 0);
                 }
@@ -196,12 +200,12 @@ import java.util.List;
                 // A packet of 65025 bytes or more needs over 255 segments. It is written at once,
                 // and writePackets splits it across pages.
                 if (segments2 > 255) {
-                    List<byte[]> singlePacket = CollectionSets.toList(pending);
+                    List<byte[]> singlePacket = CollectionsKt.toList(pending);
                     pending.clear();
                     this.writePackets(singlePacket, granulePosition, (byte) 0);
                 }
             } else {
-                CoroutineErrors.fail("Headers must be written before audio packets");
+                Intrinsics.throwIllegalState("Headers must be written before audio packets");
             }
         }
 

@@ -1,8 +1,12 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
 
-public final class OnCaptchaTokenFunction extends FunctionReference implements Function1 {
+public final class OnCaptchaTokenFunction extends FunctionReferenceImpl implements Function1 {
 
     public OnCaptchaTokenFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -26,7 +30,7 @@ public final class OnCaptchaTokenFunction extends FunctionReference implements F
             // Each submitted token uses one attempt from the budget set on register click.
             viewModel.captchaAttemptsLeft--;
             state.updateState(new DispatchFunction3(8));
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new RegistrationSubmit(viewModel, currentState, solution, null), 3);
+            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegistrationSubmit(viewModel, currentState, solution, null));
         }
         return Unit.INSTANCE;
     }

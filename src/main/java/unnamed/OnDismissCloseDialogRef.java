@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnDismissCloseDialogRef extends pe4 implements ed4 {
+public final class OnDismissCloseDialogRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -10,7 +13,7 @@ public final class OnDismissCloseDialogRef extends pe4 implements ed4 {
         // OnInfoClickRef.
         StateUpdate update = new StateUpdate(8);
         devicesViewModel.state.updateState(update);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     public OnDismissCloseDialogRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

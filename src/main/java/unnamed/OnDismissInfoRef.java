@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnDismissInfoRef extends pe4 implements ed4 {
+public final class OnDismissInfoRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -10,7 +13,7 @@ public final class OnDismissInfoRef extends pe4 implements ed4 {
         // which update is applied.
         StateUpdate update = new StateUpdate(6);
         devicesViewModel.state.updateState(update);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     public OnDismissInfoRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

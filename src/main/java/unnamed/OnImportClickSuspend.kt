@@ -2,12 +2,13 @@ package unnamed
 
 import io.ralravio.feature.encryptionkey.importkey.ImportKeyViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 // Loads the key behind the view model's uri, imports it and then reports the outcome to state, effects and UI.
 suspend fun onImportClick(model: ImportKeyViewModel, currentState: ImportKeyState): Unit {
     val key = model.getKeyByUriUseCase(model.args.uri)
     when (val result = model.importKeyUseCase(currentState.passphrase, key, true)) {
-        is Outcome.Success -> {
+        is Either.Right -> {
             model.stateHolder.updateState { it.copy(isLoading = false) }
             model.effectHandler.offerEffect(ImportKeyEffect.Imported)
 
@@ -19,8 +20,8 @@ suspend fun onImportClick(model: ImportKeyViewModel, currentState: ImportKeyStat
                 model.flowRouter.exit()
             }
         }
-        is Outcome.Failure -> {
-            val error = result.error
+        is Either.Left -> {
+            val error = result.value
             model.stateHolder.updateState { it.copy(isLoading = false) }
 
             val dispatcher = model.encryptionKeyStore.main()

@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnInfoClickRef extends pe4 implements ed4 {
+public final class OnInfoClickRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -12,7 +15,7 @@ public final class OnInfoClickRef extends pe4 implements ed4 {
         // StateUpdate(8).
         BoundStateUpdate update = new BoundStateUpdate(devicesViewModel, 8);
         devicesViewModel.state.updateState(update);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     public OnInfoClickRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.calls.redesign.CallViewModel
+import arrow.core.Either
 
 // Sends the call invite message; on failure drops the pending invite and logs the error.
 internal suspend fun onInviteClickSuspend(
@@ -9,8 +10,8 @@ internal suspend fun onInviteClickSuspend(
         user: NotInCallUser
 ) {
   val result = callViewModel.sendCallMessage(call.chatId, user.uniqueName)
-  if (result is RequestResult.Failure) {
-    val error = result.error
+  if (result is Either.Left) {
+    val error = result.value
     // The key is chat id and user id joined by one space, e.g. "12 7"; a successful send keeps it.
     callViewModel.callInviteDelegate.inviteCounters.remove("${call.chatId} ${user.id}")
     Logger.error(error.toString())

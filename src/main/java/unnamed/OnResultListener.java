@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface OnResultListener<TResult> {
     /**
      * Receives the finished Task rather than a TResult value.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sequence that may be iterated once. getAndSet(null) lets exactly one iterator() call win, even
@@ -21,7 +22,7 @@ public final class OnceSequence<T> implements ElementIterable<T> {
         if (andSet != null) {
             return andSet.iterator();
         }
-        CoroutineErrors.report("This sequence can be consumed only once.");
+        Intrinsics.throwIllegalState("This sequence can be consumed only once.");
         return null;
     }
 }

@@ -1,48 +1,49 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeCreated, timeUpdated and groups have defaults and can be left out when constructing. Every
  * other field must be passed, and admins, users, guests, title and description can never be null.
  */
 data class OrgDto(
-    @field:gs9("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:gs9("cover_path")
+    @field:SerializedName("cover_path")
     val coverPath: String?,
-    @field:gs9("guest_thread_id")
+    @field:SerializedName("guest_thread_id")
     val guestThreadId: Int?,
-    @field:gs9("inviter_id")
+    @field:SerializedName("inviter_id")
     val inviterId: Int?,
-    @field:gs9("is_active")
+    @field:SerializedName("is_active")
     val isActive: Boolean,
-    @field:gs9("state")
+    @field:SerializedName("state")
     val state: String?,
-    @field:gs9("time_created")
+    @field:SerializedName("time_created")
     val timeCreated: OffsetDateTime? = null,
-    @field:gs9("time_updated")
+    @field:SerializedName("time_updated")
     val timeUpdated: OffsetDateTime? = null,
-    @field:gs9("description_parsed")
+    @field:SerializedName("description_parsed")
     val descriptionParsed: List<Any>?,
-    @field:gs9("email_domain")
+    @field:SerializedName("email_domain")
     val emailDomain: String?,
-    @field:gs9("default_thread_id")
+    @field:SerializedName("default_thread_id")
     val defaultThreadId: Int?,
-    @field:gs9("slug")
+    @field:SerializedName("slug")
     val slug: String?,
-    @field:gs9("admins")
+    @field:SerializedName("admins")
     val admins: List<Int>,
-    @field:gs9("users")
+    @field:SerializedName("users")
     val users: List<Int>,
-    @field:gs9("guests")
+    @field:SerializedName("guests")
     val guests: List<Int>,
-    @field:gs9("groups")
+    @field:SerializedName("groups")
     val groups: List<Int> = emptyList(),
-    @field:gs9("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:gs9("description")
+    @field:SerializedName("description")
     val description: String,
-    @field:gs9("two_step_required")
+    @field:SerializedName("two_step_required")
     val twoStepRequired: Boolean
 )

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped record; fields map to org_id, status and user_id.
  */
 public final class OrgUserStatus {
-    @JsonName("org_id")
+    @SerializedName("org_id")
     private final int orgId;
-    @JsonName("status")
+    @SerializedName("status")
     private final String status;
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private final int userId;
 
     public OrgUserStatus(int orgId, int userId, String status) {

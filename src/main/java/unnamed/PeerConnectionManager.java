@@ -21,6 +21,11 @@ import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.AudioDeviceModule;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the WebRTC factory, RTC configuration, shared EGL context and capture texture helper;
@@ -45,7 +50,7 @@ public final class PeerConnectionManager {
     public PeerConnectionManager(Context context) {
       super();
       this.context = context;
-      this.eglContextDelegate = cq5.b(PeerConnectionManager::sharedEglBase);
+      this.eglContextDelegate = LazyKt.lazy(PeerConnectionManager::sharedEglBase);
     }
 
     /**
@@ -67,7 +72,7 @@ public final class PeerConnectionManager {
       pairs[2] = new MediaConstraints.KeyValuePair("googHighpassFilter", "true");
       pairs[3] = new MediaConstraints.KeyValuePair("googNoiseSuppression", "true");
       pairs[4] = new MediaConstraints.KeyValuePair("googTypingNoiseDetection", "true");
-      List list = CollectionIndexKt.listOf(pairs);
+      List list = CollectionsKt.listOf(pairs);
       List<MediaConstraints.KeyValuePair> optional = constraints.optional;
       optional.add(new MediaConstraints.KeyValuePair("DtlsSrtpKeyAgreement", "true"));
       optional.addAll((Collection)list);
@@ -202,18 +207,18 @@ public final class PeerConnectionManager {
             SurfaceTextureHelper helper = this.surfaceTextureHelper;
             if (helper != null) {
                helper.dispose();
-               surfaceResult = zfb.a;
+               surfaceResult = Unit.INSTANCE;
             } else {
                surfaceResult = null;
             }
          } catch (Throwable error) {
-            surfaceResult = new f89.b(error);
+            surfaceResult = new Result.Failure(error);
          }
 
-         Throwable surfaceError = f89.a(surfaceResult);
+         Throwable surfaceError = (surfaceResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) surfaceResult).exception : null);
          if (surfaceError != null) {
             AppLog.Logger logger = AppLog.LOGGER;
-            LogEvent.tag(logger, LogCategory.CALL);
+            LogCategoryKt.tag(logger, LogCategory.CALL);
             logger.e(surfaceError, "surface helper dispose fail");
          }
 
@@ -225,18 +230,18 @@ public final class PeerConnectionManager {
             PeerConnectionFactory factory = this.peerConnectionFactory;
             if (factory != null) {
                factory.dispose();
-               factoryResult = zfb.a;
+               factoryResult = Unit.INSTANCE;
             } else {
                factoryResult = null;
             }
          } catch (Throwable error) {
-            factoryResult = new f89.b(error);
+            factoryResult = new Result.Failure(error);
          }
 
-         Throwable factoryError = f89.a(factoryResult);
+         Throwable factoryError = (factoryResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) factoryResult).exception : null);
          if (factoryError != null) {
             AppLog.Logger logger = AppLog.LOGGER;
-            LogEvent.tag(logger, LogCategory.CALL);
+            LogCategoryKt.tag(logger, LogCategory.CALL);
             logger.e(factoryError, "factory dispose fail");
          }
 
@@ -249,15 +254,15 @@ public final class PeerConnectionManager {
             Object eglResult;
             try {
                this.getEglContext().release();
-               eglResult = zfb.a;
+               eglResult = Unit.INSTANCE;
             } catch (Throwable error) {
-               eglResult = new f89.b(error);
+               eglResult = new Result.Failure(error);
             }
 
-            Throwable eglError = f89.a(eglResult);
+            Throwable eglError = (eglResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) eglResult).exception : null);
             if (eglError != null) {
                AppLog.Logger logger = AppLog.LOGGER;
-               LogEvent.tag(logger, LogCategory.CALL);
+               LogCategoryKt.tag(logger, LogCategory.CALL);
                logger.e(eglError, "egl release fail");
             }
          }
@@ -268,7 +273,7 @@ public final class PeerConnectionManager {
     * The cu2 argument is ignored; both constructors leave an empty object.
     */
    public static final class CompanionObject {
-      public CompanionObject(cu2 marker) {
+      public CompanionObject(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a QR login in progress. The code is required, but the host may be null.
  */
@@ -20,7 +22,7 @@ public final class PendingQrLogin {
         if (this == other) return true;
         if (other instanceof PendingQrLogin) {
             PendingQrLogin pendingQrLogin = (PendingQrLogin) other;
-            return this.code.equals(pendingQrLogin.code) && Objects2.areEqual(this.host, pendingQrLogin.host);
+            return this.code.equals(pendingQrLogin.code) && Intrinsics.areEqual(this.host, pendingQrLogin.host);
         }
         return false;
     }
@@ -35,6 +37,6 @@ public final class PendingQrLogin {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("PendingQrLogin(code=", this.code, ", host=", this.host, ")");
+        return ("PendingQrLogin(code=" + this.code + ", host=" + this.host + ")");
     }
 }

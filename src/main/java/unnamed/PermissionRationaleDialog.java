@@ -10,6 +10,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explains why a permission is needed and offers to open this app's page in system settings.
@@ -38,7 +41,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
     */
    private final String getMessage(String permission) {
       String message = "";
-      if (Objects2.areEqual(permission, "android.permission.RECORD_AUDIO")) {
+      if (Intrinsics.areEqual(permission, "android.permission.RECORD_AUDIO")) {
          String text = this.getResources().getString(StringResourceIds5.request_permission_record_audio);
          message = text;
       }
@@ -103,7 +106,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
          params.j = settingsListener;
          return dialogBuilder.create();
       } else {
-         CoroutineErrors.checkFailed("Activity cannot be null");
+         Intrinsics.throwIllegalState("Activity cannot be null");
          return null;
       }
    }
@@ -119,7 +122,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
       public final PermissionRationaleDialog newInstance(String permission) {
          PermissionRationaleDialog dialog = new PermissionRationaleDialog();
          // The key must match what onCreateDialog reads, or the dialog shows no message.
-         dialog.setArguments(FlowUtils.toBundle(new IdItemPair<>(PermissionRationaleDialog.PERMISSION, permission)));
+         dialog.setArguments(FlowUtils.toBundle(new Pair<>(PermissionRationaleDialog.PERMISSION, permission)));
          return dialog;
       }
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Walks entries by following each node's nextKey, starting from the key passed to the constructor.
@@ -18,7 +19,7 @@ public class PersistentHashMapIterator<K, V> implements Iterator<MapNode<V>>, Co
         persistentHashMap.getClass();
         this.nextKey = obj;
         this.map = persistentHashMap;
-        this.lastKey = FlowUtils.TYPE_4;
+        this.lastKey = FlowKt.DEFAULT_CONCURRENCY_PROPERTY_NAME;
         // Snapshot of the structural mod count. A later mismatch makes next throw
         // ConcurrentModificationException.
         this.expectedModCount = persistentHashMap.backing.structuralModCount;

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.collections.immutable.PersistentSet;
 
 /**
  * Immutable set kept in insertion order by a map from each element to its previous and next
@@ -55,14 +58,14 @@ public final class PersistentOrderedSet<E> extends AbstractSet2<E> implements Pe
     @Override
     public final PersistentSet<E> addingAll(Collection<? extends E> elements) {
         // Bulk changes go through a builder instead of chaining single-element copies.
-        OrderedSetBuilder orderedSetBuilder = new OrderedSetBuilder<>(this);
+        ListBuilder orderedSetBuilder = new ListBuilder<>(this);
         orderedSetBuilder.addAll(elements);
         return orderedSetBuilder.build();
     }
 
     @Override
-    public final OrderedSetBuilder builder() {
-        return new OrderedSetBuilder<>(this);
+    public final ListBuilder builder() {
+        return new ListBuilder<>(this);
     }
 
     @Override
@@ -126,7 +129,7 @@ public final class PersistentOrderedSet<E> extends AbstractSet2<E> implements Pe
 
     @Override
     public final PersistentSet<E> removingAll(Collection<? extends E> elements) {
-        OrderedSetBuilder orderedSetBuilder = new OrderedSetBuilder<>(this);
+        ListBuilder orderedSetBuilder = new ListBuilder<>(this);
         orderedSetBuilder.removeAll(elements);
         return orderedSetBuilder.build();
     }

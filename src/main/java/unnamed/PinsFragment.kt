@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned

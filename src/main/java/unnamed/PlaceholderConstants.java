@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class PlaceholderConstants {
 
     /**
@@ -8,7 +10,7 @@ public abstract class PlaceholderConstants {
     public static final Placeholder PLACEHOLDER = new Placeholder(null);
 
     public static final class Placeholder {
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
         }
     }
 }

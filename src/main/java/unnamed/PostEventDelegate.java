@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -13,6 +14,9 @@ import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
     public static final int $stable = 8;
@@ -46,7 +50,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new PostEventViewHolder(Objects.requireNonNull(ItemPostEventBinding.bind(ViewUtils2.inflate(viewGroup, LayoutIds.item_post_event))));
+        return new PostEventViewHolder(Objects.requireNonNull(ItemPostEventBinding.bind(ViewUtils2.inflate(viewGroup, R.layout.item_post_event))));
     }
 
     public final class PostEventViewHolder extends RecyclerView.ViewHolder {
@@ -199,7 +203,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                                 long seconds = (remainder % 60000L) / 1000L;
                                 // Hours appear only when nonzero, and minutes and seconds are
                                 // padded to two digits. For example, 65,000 ms shows as "01:05".
-                                spannableStringBuilder.append((CharSequence) (hours > 0 ? hours + ":" : "")).append((CharSequence) (String.valueOf(minutes).length() < 2 ? StringConcat.concat("0", minutes, ":") : minutes + ":")).append((CharSequence) (String.valueOf(seconds).length() < 2 ? ToStringAppender.withPrefix(seconds, "0") : String.valueOf(seconds)));
+                                spannableStringBuilder.append((CharSequence) (hours > 0 ? hours + ":" : "")).append((CharSequence) (String.valueOf(minutes).length() < 2 ? ("0" + minutes + ":") : minutes + ":")).append((CharSequence) (String.valueOf(seconds).length() < 2 ? ("0" + seconds) : String.valueOf(seconds)));
                             } else if (enter_type != null && start_call != null && enter_type.equals("join")) {
                                 spannableStringBuilder.append((CharSequence) unescapeHtml).append((CharSequence) (start_call.booleanValue() ? " started audio session" : " joined audio session"));
                             } else if (enter_type != null && enter_type.equals("reject")) {
@@ -230,7 +234,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
             if (postEventItem != null) {
                 return postEventItem;
             }
-            Objects2.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class PostKeyRequest(
-    @field:gs9("key")
+    @field:SerializedName("key")
     val key: String,
-    @field:gs9("is_active")
+    @field:SerializedName("is_active")
     val isActive: Boolean,
-    @field:gs9("name")
+    @field:SerializedName("name")
     val name: String
 )

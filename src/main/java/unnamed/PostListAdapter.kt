@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -111,7 +112,7 @@ class PostListAdapter(
             }
         }
 
-        fun bindX(view: View, g: Post, f: PostContext, dl: AvatarImage, s: String?)
+        fun bindX(view: View, g: Post, f: PostContext, dl: RalravioUrl, s: String?)
         {
             // base
             setBaseContent(g, f, bindings.postText, bindings.postImage)
@@ -146,7 +147,7 @@ class PostListAdapter(
             PostViewBinder.setShowMoreState(f, messageIsLong, bindings.showMore, bindings.showLess)
         }
 
-        fun setAvatar(dl: AvatarImage, view: ShapeableImageView)
+        fun setAvatar(dl: RalravioUrl, view: ShapeableImageView)
         {
             // Always shows the ic_cogs drawable.
             view.setImageResource(R.drawable.ic_cogs)

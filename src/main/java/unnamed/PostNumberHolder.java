@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PostNumberHolder {
 
-    @JsonName("post_no")
+    @SerializedName("post_no")
     private int postNo;
 
     public PostNumberHolder(int i) {

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the parsed text list, annotated with the "data" name.
  */
 data class PostPreviewDto(
-    @gs9("data") val data: List<TextParsedDto>
+    @SerializedName("data") val data: List<TextParsedDto>
 )

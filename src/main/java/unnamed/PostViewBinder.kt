@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -41,9 +42,9 @@ object PostViewBinder {
         if (post.state == PostState.BROKEN) {
             uvName.setTextColor(Color.RED)
         } else if (postContext.isPostFromCurUser) {
-            uvName.setTextColor(context.getColor(ColorIds.themed_orange))
+            uvName.setTextColor(context.getColor(R.color.themed_orange))
         } else {
-            uvName.setTextColor(context.getColor(ColorIds.base_font_title))
+            uvName.setTextColor(context.getColor(R.color.base_font_title))
         }
     }
 
@@ -100,21 +101,21 @@ object PostViewBinder {
         }
     }
 
-    fun setAvatar(curMiniData: AvatarImage, cardAvatar: ShapeableImageView) {
+    fun setAvatar(curMiniData: RalravioUrl, cardAvatar: ShapeableImageView) {
         Glide
             .with(cardAvatar)
             .load(curMiniData.thumbUrl)
-            .placeholder(ColorIds.blank_image)
-            .error(ColorIds.blank_image)
+            .placeholder(R.color.blank_image)
+            .error(R.color.blank_image)
             .into(cardAvatar)
     }
 
-    private fun loadImageIntoView(imageView: ShapeableImageView, avatar: AvatarImage) {
+    private fun loadImageIntoView(imageView: ShapeableImageView, avatar: RalravioUrl) {
         Glide
             .with(imageView)
             .load(avatar.thumbUrl)
-            .placeholder(ColorIds.blank_image)
-            .error(ColorIds.blank_image)
+            .placeholder(R.color.blank_image)
+            .error(R.color.blank_image)
             .into(imageView)
     }
 
@@ -124,7 +125,7 @@ object PostViewBinder {
         uvSeparator: View? = null,
         uvTimeEdited: TextView,
         avatars: List<ShapeableImageView>,
-        avatarData: List<AvatarImage> = emptyList(),
+        avatarData: List<RalravioUrl> = emptyList(),
         context: Context
     ) {
         val editTime = post.timeEdited
@@ -264,7 +265,7 @@ object PostViewBinder {
         val inflater = LayoutInflater.from(cg.context)
 
         reactions.forEach { reaction ->
-            (inflater.inflate(LayoutIds.item_reaction, cg, false) as Chip).apply {
+            (inflater.inflate(R.layout.item_reaction, cg, false) as Chip).apply {
                 // Two spaces separate the emoji from the count. For a reaction of length 2 and 3
                 // users, txt has 5 chars: the emoji span is 0..2, the count span 3..5.
                 val txt = reaction.reaction + "  " + reaction.usersReacted.size
@@ -285,7 +286,7 @@ object PostViewBinder {
                     )
                     if (reaction.isReactionFromCurUser) {
                         setSpan(
-                            ForegroundColorSpan(context.getColor(ColorIds.white)),
+                            ForegroundColorSpan(context.getColor(R.color.white)),
                             reaction.reaction.length + 1, // start
                             txt.length, // end
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -308,9 +309,9 @@ object PostViewBinder {
                 }
 
                 if (reaction.isReactionFromCurUser) {
-                    chipBackgroundColor = ContextCompat.getColorStateList(context, ColorIds.reaction_accent)
+                    chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.reaction_accent)
                 } else {
-                    chipBackgroundColor = ContextCompat.getColorStateList(context, ColorIds.base_background2)
+                    chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.base_background2)
                 }
 
                 cg.addView(this)
@@ -366,8 +367,8 @@ object PostViewBinder {
                 Glide
                     .with(replysAvatars[i])
                     .load(it.thumbUrl)
-                    .placeholder(ColorIds.blank_image)
-                    .error(ColorIds.blank_image)
+                    .placeholder(R.color.blank_image)
+                    .error(R.color.blank_image)
                     .into(replysAvatars[i])
             }
         } else {
@@ -397,8 +398,8 @@ object PostViewBinder {
             Glide
                 .with(image)
                 .load(lkvData.imageUrl)
-                .placeholder(ColorIds.blank_image)
-                .error(ColorIds.blank_image)
+                .placeholder(R.color.blank_image)
+                .error(R.color.blank_image)
                 .into(image)
         }
     }
@@ -422,8 +423,8 @@ object PostViewBinder {
             Glide
                 .with(uvMini)
                 .load(fwdData.authorAvatarUrl)
-                .placeholder(ColorIds.blank_image)
-                .error(ColorIds.blank_image)
+                .placeholder(R.color.blank_image)
+                .error(R.color.blank_image)
                 .into(uvMini)
         }
     }

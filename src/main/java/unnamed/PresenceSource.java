@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Common interface for objects that provide online statuses of users
@@ -11,7 +13,7 @@ public interface PresenceSource {
     /**
      * Provides the user presence state
      */
-    CameraStateFlow getPresenceStore();
+    MutableStateFlow getPresenceStore();
 
     /**
      * Store of known user statuses
@@ -21,7 +23,7 @@ public interface PresenceSource {
     /**
      * Get the presence for the given status request
      */
-    DeferredResult<Object> getPresenceFor(PresenceStatus presenceStatus);
+    CompletableDeferred<Object> getPresenceFor(PresenceStatus presenceStatus);
 
     /**
      * Observe the presences keyed by id

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the state field as a raw, unvalidated string.
  */
-data class PresenceState(@gs9("state") val state: String)
+data class PresenceState(@SerializedName("state") val state: String)

@@ -1,8 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class ProcessKeyEventLambda implements TriFunction {
+public final class ProcessKeyEventLambda implements Function3 {
 
 	public final KeyInputHost host;
 	public final TextFieldSelectionManager state;
@@ -31,45 +34,44 @@ public final class ProcessKeyEventLambda implements TriFunction {
 
 	@Override
 	public final Object invoke(Object o, Object o1, Object o2) {
-		androidx.compose.runtime.a cmp = (androidx.compose.runtime.a)o1;
+		Composer cmp = (Composer)o1;
 		Modifier mod = (Modifier)o;
 		((Integer)o2).getClass();
 
 		// J starts a group that D must end on every path. The key must stay constant.
-		cmp.J(851809892);
-		ComposeRuntimeFlags marker = androidx.compose.runtime.b.a_4;
+		cmp.startReplaceGroup(851809892);
 		// The u/q slot pairs keep one KeyCommandState and one KeyCombiner across recompositions.
 		// The empty sentinel marks the first composition, and the slot reads must stay in this
 		// order.
-		Object keyStateValue = cmp.u();
-		a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+		Object keyStateValue = cmp.rememberedValue();
+		Object empty = Composer.Companion.getEmpty();
 		if(keyStateValue == empty) {
 			keyStateValue = new KeyCommandState();
-			cmp.q(keyStateValue);
+			cmp.updateRememberedValue(keyStateValue);
 		}
 		KeyCommandState commandState = (KeyCommandState)keyStateValue;
-		Object combinerValue = cmp.u();
+		Object combinerValue = cmp.rememberedValue();
 		if(combinerValue == empty) {
 			combinerValue = new KeyCombiner();
-			cmp.q(combinerValue);
+			cmp.updateRememberedValue(combinerValue);
 		}
 		KeyCombiner combiner = (KeyCombiner)combinerValue;
 		TextFieldKeyInput keyInput = new TextFieldKeyInput(this.host, this.state, this.config, this.enabled, this.visible,
 				commandState, this.layout, this.callbacks, combiner, null, this.onEvent, this.flags, 512, null);
 		// the key handler reference is recreated whenever the key input changes
-		boolean changed = cmp.v(keyInput);
-		Object processor = cmp.u();
+		boolean changed = cmp.changedInstance(keyInput);
+		Object processor = cmp.rememberedValue();
 		// A new reference is also stored on the first composition, when the slot is empty.
 		if(changed || processor == empty) {
 			ProfileFunctionReference reference = new ProfileFunctionReference(1, keyInput, TextFieldKeyInput.class, "process",
 					"process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 10);
-			cmp.q(reference);
+			cmp.updateRememberedValue(reference);
 			processor = reference;
 		}
 		// Key events reach TextFieldKeyInput.process through this reference.
-		Function1 onKey = (Function1)(Continuation2)processor;
-		Modifier result = KeyInputModifiers.onKeyEvent(Modifier.Companion.INSTANCE, onKey);
-		cmp.D();
+		Function1 onKey = (Function1)(Continuation)processor;
+		Modifier result = KeyInputModifiers.onKeyEvent(androidx.compose.ui.Modifier.Companion, onKey);
+		cmp.endReplaceGroup();
 		return result;
 	}
 }

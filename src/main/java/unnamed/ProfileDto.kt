@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Информация профиля пользователя.
@@ -21,19 +22,19 @@ import java.time.OffsetDateTime
  * @param hasPassword признак установлен ли пароль
  */
 data class ProfileDto(
-    @gs9("id") val id: Int,
-    @gs9("active") val active: Boolean,
-    @gs9("deleted") val deleted: Boolean,
-    @gs9("info") val info: String?,
-    @gs9("name") val name: String?,
-    @gs9("name_trans") val translatedName: String?,
-    @gs9("organizations") val organizations: List<Int>?,
-    @gs9("time_created") val timeCreated: OffsetDateTime?,
-    @gs9("time_updated") val timeUpdated: OffsetDateTime?,
-    @gs9("unique_name") val uniqueName: String?,
-    @gs9("two_step_enabled") val twoStepEnabled: Boolean,
-    @gs9("phonenumber") val phone: String?,
-    @gs9("email") val email: String?,
-    @gs9("has_password") val hasPassword: Boolean,
-    @gs9("url") val url: String?,
+    @SerializedName("id") val id: Int,
+    @SerializedName("active") val active: Boolean,
+    @SerializedName("deleted") val deleted: Boolean,
+    @SerializedName("info") val info: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("name_trans") val translatedName: String?,
+    @SerializedName("organizations") val organizations: List<Int>?,
+    @SerializedName("time_created") val timeCreated: OffsetDateTime?,
+    @SerializedName("time_updated") val timeUpdated: OffsetDateTime?,
+    @SerializedName("unique_name") val uniqueName: String?,
+    @SerializedName("two_step_enabled") val twoStepEnabled: Boolean,
+    @SerializedName("phonenumber") val phone: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("has_password") val hasPassword: Boolean,
+    @SerializedName("url") val url: String?,
 )

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 suspend fun ProfileSettingsViewModel.onLogoutConfirm() {
     val authRepository = interactor.authRepository
@@ -11,11 +12,11 @@ suspend fun ProfileSettingsViewModel.onLogoutConfirm() {
     }
     // Both outcomes navigate to the auth flow.
     when (result) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             router.navigateTo(NavigationRegistry.navigate(Destination.AuthFlow))
         }
 
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             router.navigateTo(NavigationRegistry.navigate(Destination.AuthFlow))
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProfileNavBarAction {
     public final int iconRes;
     public final String contentDescription;
@@ -20,7 +24,7 @@ public final class ProfileNavBarAction {
                 ProfileNavBarAction profileNavBarAction = (ProfileNavBarAction) obj;
                 // onClick is compared with its own equals, so two actions match only if their
                 // click functions are equal by that method.
-                if (this.iconRes == profileNavBarAction.iconRes && Equality.areEqual(this.contentDescription, profileNavBarAction.contentDescription) && this.onClick.equals(profileNavBarAction.onClick)) {
+                if (this.iconRes == profileNavBarAction.iconRes && Intrinsics.areEqual(this.contentDescription, profileNavBarAction.contentDescription) && this.onClick.equals(profileNavBarAction.onClick)) {
                     return true;
                 }
             }
@@ -40,7 +44,7 @@ public final class ProfileNavBarAction {
 
     @Override
     public final String toString() {
-        return StringConcat.builder("ProfileNavBarAction(iconRes=", this.iconRes, ", contentDescription=", this.contentDescription, ", onClick=").append(this.onClick).append(")")
+        return new StringBuilder("ProfileNavBarAction(iconRes=" + this.iconRes + ", contentDescription=" + this.contentDescription + ", onClick=").append(this.onClick).append(")")
                 .toString();
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import arrow.core.Either
 
 /**
  * Pages through results, keeping only items whose key has not been seen before; one load runs at a
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 class ProfilePagingLoader<T>(
     private val scope: CoroutineScope,
     private val keySelector: (T) -> Any,
-    private val pageFetcher: suspend (Int) -> RequestResult<DefaultError, PageData<T>>,
+    private val pageFetcher: suspend (Int) -> Either<DefaultError, PageData<T>>,
 ) {
     private val stateFlow = MutableStateFlow(PagingState<T>())
 
@@ -59,18 +60,18 @@ class ProfilePagingLoader<T>(
 
                     val result = pageFetcher(page)
                     when (result) {
-                        is RequestResult.Failure -> {
+                        is Either.Left -> {
                             stateFlow.update {
                                 it.copy(
                                     refreshing = false,
                                     loadingMore = false,
-                                    error = result.error.message,
+                                    error = result.value.message,
                                 )
                             }
                             needsMore = false
                         }
 
-                        is RequestResult.Success -> {
+                        is Either.Right -> {
                             val pageData = result.value
                             // The page number moves on only after a success, so a failed page is
                             // asked for again on the next load.

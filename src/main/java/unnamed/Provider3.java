@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Source;
+
 /**
  * Exposes a Source. T appears only as the type parameter.
  */

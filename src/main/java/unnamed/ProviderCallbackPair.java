@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ProviderCallbackPair {
 
-    public final NoArgFunction<Object> provider;
+    public final Function0<Object> provider;
 
-    public final SingleArgFunction<Boolean, UnitResult> callback;
+    public final Function1<Boolean, Unit> callback;
 
-    public ProviderCallbackPair(NoArgFunction<? extends Object> function0, SingleArgFunction<? super Boolean, UnitResult> function1) {
-        this.provider = (NoArgFunction<Object>) function0;
-        this.callback = (SingleArgFunction<Boolean, UnitResult>) function1;
+    public ProviderCallbackPair(Function0<? extends Object> function0, Function1<? super Boolean, Unit> function1) {
+        this.provider = (Function0<Object>) function0;
+        this.callback = (Function1<Boolean, Unit>) function1;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ProviderLogger {
     public static Logger2.Root pushLogger() {
         Logger2.Root tagged = Logger2.ROOT;
@@ -17,13 +19,12 @@ public final class ProviderLogger {
         Logger2.Root tagged = pushLogger();
         if (error instanceof HttpErrorInfo) {
             str = "http=" + ((HttpErrorInfo) error).code;
-        } else if (error instanceof ExceptionErrorInfo) {
-            str = "ex=".concat(ErrorFormat.describe(((ExceptionErrorInfo) error).error));
+        } else if (error instanceof NetworkErrorInfo) {
+            str = "ex=".concat(ErrorFormat.describe(((NetworkErrorInfo) error).error));
         } else if (error instanceof UnexpectedErrorInfo) {
-            str = "ex=".concat(((UnexpectedErrorInfo) error).cause.getClass().getSimpleName());
+            str = "ex=".concat(((UnexpectedErrorInfo) error).error.getClass().getSimpleName());
         } else {
-            Unreachable.fail();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
         tagged.warn("register provider=" + provider + " fail " + str);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum QualityTier {
     HIGH,
     MEDIUM,
@@ -14,5 +17,5 @@ public enum QualityTier {
     /**
      * Entries are built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReactedUserState {
     public final ReactedUser user;
     public final UserPresence presence;
@@ -21,7 +23,7 @@ public final class ReactedUserState {
             // presence is compared null-tolerantly, matching hashCode, where a null presence
             // counts as 0.
             return this.user.equals(reactedUserState.user)
-                    && Objects2.equal(this.presence, reactedUserState.presence);
+                    && Intrinsics.areEqual(this.presence, reactedUserState.presence);
         }
         return false;
     }

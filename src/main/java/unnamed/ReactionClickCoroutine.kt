@@ -1,14 +1,16 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.calls.redesign.CallReaction
 import io.ralravio.feature.calls.redesign.CallViewModel
 import kotlinx.coroutines.delay
+import arrow.core.Either
 
 internal suspend fun CallViewModel.performReactionClick(option: CallReaction) {
     val result = sendCallReaction(option.wire)
 
     when (result) {
-        is Result.Failure<*> -> {
+        is Either.Left<*> -> {
             Log.tag(LogCategory.CALL)
             Log.error("reaction send fail")
             // On failure reactions are unblocked at once and the delay is skipped.
@@ -17,7 +19,7 @@ internal suspend fun CallViewModel.performReactionClick(option: CallReaction) {
             return
         }
 
-        is Result.Success<Long> -> {
+        is Either.Right<Long> -> {
             // At least 300 ms, so 100 becomes 300 and 500 stays 500.
             val reactionDelay = result.value.coerceAtLeast(300L)
 

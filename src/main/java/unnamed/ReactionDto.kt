@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are non-nullable and map to the "value" and "name" keys.
  */
 data class ReactionDto(
-    @gs9("value") val value: String,
-    @gs9("name") val name: String
+    @SerializedName("value") val value: String,
+    @SerializedName("name") val name: String
 )

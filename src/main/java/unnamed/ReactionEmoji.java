@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Ordinals follow declaration order, so inserting a constant shifts every later ordinal.
  */
@@ -38,7 +41,7 @@ public enum ReactionEmoji {
     /**
      * Built once from values() at class initialisation, so entries keep declaration order.
      */
-    private static final bm3<ReactionEmoji> $ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries<ReactionEmoji> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String code;
 
     /**
@@ -48,7 +51,7 @@ public enum ReactionEmoji {
         this.code = code;
     }
 
-    public static bm3<ReactionEmoji> getEntries() {
+    public static EnumEntries<ReactionEmoji> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,16 +1,17 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map through gs9; only timeCreated may be null.
  */
 data class ReactionFeedItemDto(
-    @gs9("chat_id") val chatId: Int,
-    @gs9("post_no") val postNo: Int,
-    @gs9("post_user_id") val postUserId: Int,
-    @gs9("user_id") val userId: Int,
-    @gs9("time_created") val timeCreated: OffsetDateTime?,
-    @gs9("reaction") val reaction: String,
-    @gs9("is_read") val isRead: Boolean
+    @SerializedName("chat_id") val chatId: Int,
+    @SerializedName("post_no") val postNo: Int,
+    @SerializedName("post_user_id") val postUserId: Int,
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("time_created") val timeCreated: OffsetDateTime?,
+    @SerializedName("reaction") val reaction: String,
+    @SerializedName("is_read") val isRead: Boolean
 )

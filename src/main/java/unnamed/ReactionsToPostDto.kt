@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All four fields are non-nullable, so each needs a value when built.
  */
 data class ReactionsToPostDto(
-    @gs9("count_reaction")
+    @SerializedName("count_reaction")
     val countReaction: Map<String, Int>,
-    @gs9("my_reaction")
+    @SerializedName("my_reaction")
     val myReaction: String,
-    @gs9("time_reaction")
+    @SerializedName("time_reaction")
     val timeReaction: List<ReactionTimeDto>,
-    @gs9("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.reminders.RemindersViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 fun RemindersViewModel.onReminderCheck(
     reminder: ReminderItem,
@@ -18,7 +20,7 @@ fun RemindersViewModel.onReminderCheck(
         )
     }
     when (result) {
-        is Result.Success -> {
+        is Either.Right -> {
             // Marking read archives the reminder; clearing the flag restores it.
             val msg = if (isRead) {
                 R.string.reminders_reminder_arhived
@@ -30,8 +32,8 @@ fun RemindersViewModel.onReminderCheck(
             syncSummary()
             initialLoad()
         }
-        is Result.Failure -> {
-            showError(result.error.message)
+        is Either.Left -> {
+            showError(result.value.message)
         }
     }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable. The serialized names differ from the property names, for example
  * author_id.
  */
 internal data class ReminderMetaDto(
-    @gs9("title")
+    @SerializedName("title")
         val title: String?,
-    @gs9("author_id")
+    @SerializedName("author_id")
         val authorId: Int?,
-    @gs9("fromuniquename")
+    @SerializedName("fromuniquename")
         val fromUniqueName: String?,
-    @gs9("text")
+    @SerializedName("text")
         val text: String?,
 )

@@ -1,7 +1,9 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.encryptionkey.renamekey.RenameKeyViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 /**
  * Renames the key and reports the outcome through the state, the effects and, on the main dispatcher,
@@ -15,7 +17,7 @@ internal suspend fun RenameKeyViewModel.onRenameClickInternal(currentState: Rena
     )
     // Any other result changes nothing, including isLoading.
     when (result) {
-        is Result2.Success -> {
+        is Either.Right -> {
             _uiState.updateState {
                 it.copy(
                     isLoading = false,
@@ -29,7 +31,7 @@ internal suspend fun RenameKeyViewModel.onRenameClickInternal(currentState: Rena
             }
         }
 
-        is Result2.Failure -> {
+        is Either.Left -> {
             _uiState.updateState {
                 it.copy(
                     isLoading = false,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI state for renaming a key: the edited name and a loading flag. Equality covers both fields.
  */
@@ -37,7 +40,7 @@ public final class RenameKeyUiState {
             if(!(other instanceof RenameKeyUiState)) {
                 return false;
             }
-            if(!Objects2.areEqual(this.keyName, ((RenameKeyUiState)other).keyName)) {
+            if(!Intrinsics.areEqual(this.keyName, ((RenameKeyUiState)other).keyName)) {
                 return false;
             }
             return this.isLoading == ((RenameKeyUiState)other).isLoading;

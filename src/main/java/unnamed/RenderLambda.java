@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class RenderLambda implements Function2 {
     public final int index;
     public final float alpha;
@@ -17,10 +23,10 @@ public final class RenderLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object i) {
-        androidx.compose.runtime.a renderer$iv = (androidx.compose.runtime.a) p1;
+        Composer renderer$iv = (Composer) p1;
         @SuppressWarnings("unused") int $changed = ((Integer) i).intValue();
-        int mask = ComposeFlags.update(this.flags | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PollTabKt.PollOptionIcon(this.index, this.alpha, this.content, renderer$iv, mask, this.mask);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeWithError implements hd4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ResumeWithError implements Function1 {
     public final i31 continuation;
 
     public ResumeWithError(i31 continuation) {
@@ -15,6 +18,6 @@ public final class ResumeWithError implements hd4 {
         int flags = ResumeDefaults.FLAGS;
         Outcome.Failure failure = new Outcome.Failure<>(AppErrors.UnknownError());
         this.continuation.resumeWith(failure);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

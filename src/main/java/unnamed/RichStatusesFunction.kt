@@ -6,12 +6,14 @@ import io.ralravio.core.data.organization.OrgStatusesDelegate
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import timber.log.Timber
+import arrow.core.Either
 
 class RichStatusesFunction(private val delegate: OrgStatusesDelegate, private val userId: Int, private val statuses: List<String>) {
-    suspend operator fun invoke(): RequestResult<Map<String, List<ParsedTextToken>>> {
+    suspend operator fun invoke(): Either<DefaultError, Map<String, List<ParsedTextToken>>> {
         // A failed preview load is returned unchanged, and no status is fetched in that case.
         val userRichStatusCache = when (val richStatus = delegate.statusStore.getStatusPreview(userId)) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 val entity = richStatus.value
                 val cache = entity.cache
                 // The cache is stored as JSON; a malformed value is logged and treated as empty
@@ -20,7 +22,7 @@ class RichStatusesFunction(private val delegate: OrgStatusesDelegate, private va
                     try {
                         delegate.userRichStatusMapper.gson.b(cache, type)
                     } catch (e: JsonSyntaxException) {
-                        c1b.a.d(e)
+                        Timber.Forest.e(e)
                         null
                     }
                 } else {
@@ -29,7 +31,7 @@ class RichStatusesFunction(private val delegate: OrgStatusesDelegate, private va
                 // The user id is taken from the stored entity, not from the userId argument.
                 UserRichStatus(entity.userId, parsed ?: emptyMap())
             }
-            is RequestResult.Failure -> return richStatus
+            is Either.Left -> return richStatus
         }
 
         val scopes = mutableListOf<Deferred<IdItemPair<List<ParsedTextToken>>>>()
@@ -40,13 +42,13 @@ class RichStatusesFunction(private val delegate: OrgStatusesDelegate, private va
             })
         }
 
-        if (scopes.isEmpty()) return RequestResult.Success(mapOf())
+        if (scopes.isEmpty()) return Either.Right(mapOf())
 
         // Results are keyed by status text; if a status is listed twice, the later entry wins.
         val result = scopes
             .awaitAll()
             .associate { it.id to it.items }
 
-        return RequestResult.Success(result)
+        return Either.Right(result)
     }
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The gs9 annotations target the backing fields, not constructor parameters or getters.
  */
 data class RosterDto(
-    @field:gs9("contact_ids")
+    @field:SerializedName("contact_ids")
     val contactIds: List<Int>,
-    @field:gs9("meta")
+    @field:SerializedName("meta")
     val meta: Map<Int, RosterMetaDto>,
-    @field:gs9("pm")
+    @field:SerializedName("pm")
     val pm: Map<Int, Int>
 )

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SampleReader {
-    Object readData(long timeUs, xg2 continuation);
+    Object readData(long timeUs, Continuation continuation);
 
     boolean isReady();
 

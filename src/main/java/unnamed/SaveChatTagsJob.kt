@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chattags.create.CreateChatTagViewModel
+import arrow.core.Either
 
 suspend fun CreateChatTagViewModel.SaveChatTagsJob(
     tagsToSave: List<String>,
@@ -12,9 +13,9 @@ suspend fun CreateChatTagViewModel.SaveChatTagsJob(
         )
 
         // Stops at the first failed tag; earlier tags stay added and the screen stays open.
-        if (result is RequestResult.Failure) {
+        if (result is Either.Left) {
             stateStore.updateState { copy(isLoading = false) }
-            showMessage(result.error.message)
+            showMessage(result.value.message)
             return
         }
     }

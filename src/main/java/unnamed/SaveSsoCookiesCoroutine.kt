@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.feature.auth.sso.SsoWebViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 class SaveSsoCookiesCoroutine(
     private val model: SsoWebViewModel,
@@ -10,12 +11,12 @@ class SaveSsoCookiesCoroutine(
     suspend operator fun invoke() {
         // Cookies are saved on the session store's context, and only a success navigates onward.
         when (val result = withContext(model.saveCookieUseCase.sessionStore.context(), SaveCookieUseCaseInvoke(url, model.saveCookieUseCase))) {
-            is Result2.Success -> {
+            is Either.Right -> {
                 // The query and fragment are cut off before logging.
                 Log2.logger.info("Saved cookies for " + url.substringBefore('?').substringBefore('#'))
                 model.authRouter.navigateTo(EventMapper.toEvent(Navigation.Authorized))
             }
-            is Result2.Failure -> {
+            is Either.Left -> {
                 Log2.logger.error(result.exception.toString())
             }
         }

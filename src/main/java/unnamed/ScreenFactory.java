@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import io.ralravio.feature.emailconfirm.EmailChangeArgs;
 import io.ralravio.feature.mentions.MentionsFragment;
 import io.ralravio.feature.twosteplogin.TwoStepEnterFragment;
+import androidx.fragment.app.FragmentFactory;
 
 /**
  * Either builds a screen or notifies a listener, chosen by type. The flag is passed on unchanged
@@ -23,7 +24,7 @@ public final class ScreenFactory implements az5.a, FragmentCreator {
     }
 
     @Override
-    public Object create(androidx.fragment.app.f factory) {
+    public Object create(FragmentFactory factory) {
         int type = this.type;
         boolean flag = this.flag;
         Fragment fragment;

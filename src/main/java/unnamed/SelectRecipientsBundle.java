@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so any change to these fields changes the serialized form. The fields are final

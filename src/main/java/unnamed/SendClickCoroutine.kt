@@ -1,7 +1,9 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.encryptionkey.recipients.SelectRecipientsViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 class SendClickCoroutine(
     private val postId: Int?,
@@ -27,7 +29,7 @@ class SendClickCoroutine(
         }
 
         when (res) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // Flags are reset on both outcomes before navigating or reporting, so the screen
                 // is usable again.
                 viewModel.stateHolder.updateState {
@@ -42,8 +44,8 @@ class SendClickCoroutine(
                 }
             }
 
-            is RequestResult.Failure -> {
-                val error = res.error
+            is Either.Left -> {
+                val error = res.value
                 viewModel.stateHolder.updateState {
                     copy(
                         isButtonDisabled = false,
@@ -55,16 +57,16 @@ class SendClickCoroutine(
                 // text, resolved with the context's resources.
                 val message = when (error) {
                     is SendResult.NoActiveKeys -> {
-                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_no_keys)
+                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_no_keys)
                     }
                     is SendResult.EncryptionFailed -> {
-                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_encryption_failed)
+                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_encryption_failed)
                     }
                     is SendResult.DefaultSendError -> {
                         error.message.toText(viewModel.resourceManager.context.resources)
                     }
                     is SendResult.Unknown -> {
-                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_unknown)
+                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_unknown)
                     }
                 }
 

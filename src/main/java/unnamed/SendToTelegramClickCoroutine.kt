@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.feature.twostepdisable.TwoStepDisableViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 private suspend fun TwoStepDisableViewModel.sendToTelegramClickCoroutine() {
     // The send runs on the repository's IO dispatcher. State updates resume on the caller's
@@ -9,11 +10,11 @@ private suspend fun TwoStepDisableViewModel.sendToTelegramClickCoroutine() {
     when (val result = withContext(interactor.authRepository.ioDispatcher) {
         interactor.authRepository.sendToTelegram()
     }) {
-        is Result.Success -> {
+        is Either.Right -> {
             state.updateState(AuthAction.ShowSuccessfulTelegramSendingUi)
         }
 
-        is Result.Failure -> {
+        is Either.Left -> {
             // Exceptions are not caught here and propagate to the caller.
             state.updateState(AuthAction.ShowUnsuccessfulTelegramSendingUi)
         }

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.JsonObject
 import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonObject
 
 /**
  * Gson maps snake_case keys; the user ids are nullable for absent keys.

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.feature.changepassword.SetYourPasswordViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 private suspend fun SetYourPasswordViewModel.setPasswordSubmit(currentState: SetPasswordViewState) {
     val profileRepository = changePasswordInteractor.profileRepository
@@ -10,11 +11,11 @@ private suspend fun SetYourPasswordViewModel.setPasswordSubmit(currentState: Set
         profileRepository.changePassword(null, newPassword, false)
     }
     // A result that is neither Success nor Failure leaves the screen unchanged.
-    if (result is RequestResult.Success) {
+    if (result is Either.Right) {
         stateStore.updateState { it.copy(screen = SetPasswordScreenLogic.SuccessDialog) }
     }
     // Every failure is shown as LinkExpired; the error itself is never inspected.
-    if (result is RequestResult.Failure) {
+    if (result is Either.Left) {
         stateStore.updateState {
             it.copy(screen = SetPasswordScreenLogic.LinkExpired)
         }

@@ -1,15 +1,16 @@
 package unnamed
 
 import io.ralravio.feature.chatlist.share.ShareViewModel
+import arrow.core.Either
 
 internal fun ShareViewModel.onRefresh() = async {
     val result = syncData.sync(SyncReason.PullToRefresh)
     // A successful sync needs no handling here; only a failure's message is shown.
     when (result) {
-        is Result.Failure -> {
+        is Either.Left -> {
             showError(result.value.message)
         }
 
-        is Result.Success -> {}
+        is Either.Right -> {}
     }
 }

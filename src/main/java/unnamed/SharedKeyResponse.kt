@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * key is nullable, so callers must handle a response without one.
  */
 data class SharedKeyResponse(
-    @gs9("key")
+    @SerializedName("key")
     val key: String?
 )

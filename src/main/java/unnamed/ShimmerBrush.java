@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ShimmerBrush implements vd4 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ShimmerBrush implements Function2 {
     public final float startX;
     public final long durationMillis;
     public final float endX;
@@ -17,9 +22,9 @@ public final class ShimmerBrush implements vd4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        MessageInputKt.RecordingIndicator(this.durationMillis, this.startX, this.endX, composer, fq2.c0(1));
-        return zfb.a;
+        MessageInputKt.RecordingIndicator(this.durationMillis, this.startX, this.endX, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class ShowChatRequest(
-    @field:gs9("chat_id")
+    @field:SerializedName("chat_id")
     val chatId: Int,
 )

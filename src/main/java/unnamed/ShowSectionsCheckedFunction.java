@@ -1,8 +1,12 @@
 package unnamed;
 
 import io.ralravio.feature.chattags.overview.ChatsAndTagsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
 
-public final class ShowSectionsCheckedFunction extends BoundFunctionReference implements Action1 {
+public final class ShowSectionsCheckedFunction extends FunctionReferenceImpl implements Function1 {
 
     public ShowSectionsCheckedFunction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -22,8 +26,8 @@ public final class ShowSectionsCheckedFunction extends BoundFunctionReference im
             CoroutineContext2 main = DefaultValues2.Main;
             // State is updated before SectionsToggleWork starts on the IO dispatcher in the view
             // model scope.
-            CoroutineLauncher.launch(viewModelScope, DispatcherObject.IO, null, new SectionsToggleWork(receiver, checked, null), 2);
+            BuildersKt.launch(viewModelScope, DispatcherObject.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new SectionsToggleWork(receiver, checked, null));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 public data class SignalingMessage(
-    @JsonField("message") public val message: String,
-    @JsonField("retryCount") public val retryCount: Int = 1,
+    @SerializedName("message") public val message: String,
+    @SerializedName("retryCount") public val retryCount: Int = 1,
 )

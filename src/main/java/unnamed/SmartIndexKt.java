@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SmartIndexKt {
     /**
@@ -46,16 +49,16 @@ public final class SmartIndexKt {
                 }
             }
 
-            IdItemPair rankedItem = new IdItemPair(searchItem, bestSearchIndex);
+            Pair rankedItem = new Pair(searchItem, bestSearchIndex);
             rankedItems.add(rankedItem);
         }
 
         // The order comes from ChatMapper 15 first, with ChatMapper 16 breaking ties.
-        Iterable sortedList = (Iterable) CollectionSorting.sortedWith(rankedItems, ComparatorUtils.thenComparing(new ChatMapper(15), new ChatMapper(16)));
+        Iterable sortedList = (Iterable) CollectionsKt.sortedWith(rankedItems, ComparatorUtils.thenComparing(new ChatMapper(15), new ChatMapper(16)));
         ArrayList finalList = new ArrayList(CollectionUtils.capacityFor(sortedList, 10));
 
-        for (IdItemPair rankedItem : (Iterable<IdItemPair>) sortedList) {
-            finalList.add((SearchItem) rankedItem.getItem());
+        for (Pair rankedItem : (Iterable<Pair>) sortedList) {
+            finalList.add((SearchItem) rankedItem.getFirst());
         }
 
         return  finalList;
@@ -71,13 +74,13 @@ public final class SmartIndexKt {
         SmartIndex bestIndex = new SmartIndex(1000, 0);
         int wordIndex = 0;
 
-        for (Object part : StringsKt.split(TextNormalizer.normalize(value), new char[]{' '}, 6)) {
+        for (Object part : StringsKt.split(TextNormalizer.normalize(value), new char[]{' '}, false, 0)) {
             int partScore = 1000;
             int currentWordIndex = wordIndex;
             wordIndex++;
             // Guards against the word counter wrapping past Integer.MAX_VALUE.
             if (currentWordIndex < 0) {
-                CollectionIndexKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

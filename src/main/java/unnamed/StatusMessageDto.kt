@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class StatusMessageDto(
-    @gs9("status")
+    @SerializedName("status")
     val status: String,
-    @gs9("message")
+    @SerializedName("message")
     val message: MessageDto,
 ) {
     override fun toString(): String {

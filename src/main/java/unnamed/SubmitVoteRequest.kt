@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class SubmitVoteRequest(
-    @field:gs9("variants")
+    @field:SerializedName("variants")
     val options: List<Int>,
 )

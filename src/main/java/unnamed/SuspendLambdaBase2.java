@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Base for suspend lambdas that report a fixed arity.
  */
-public abstract class SuspendLambdaBase2 extends InterceptedContinuation implements FunctionBase<Object> {
+public abstract class SuspendLambdaBase2 extends ContinuationImpl implements FunctionBase<Object> {
     private final int arity;
 
     public SuspendLambdaBase2(int arity) {
         this(arity, null);
     }
 
-    public SuspendLambdaBase2(int arity, Continuation3<Object> completion) {
+    public SuspendLambdaBase2(int arity, Continuation<Object> completion) {
         super(completion);
         this.arity = arity;
     }
@@ -25,7 +30,7 @@ public abstract class SuspendLambdaBase2 extends InterceptedContinuation impleme
         // Without a completion the object prints as a lambda signature; once bound to one, it
         // prints as its superclass does.
         if (getCompletion() == null) {
-            return ClassReference.renderLambdaToString(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -29,6 +29,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableDeferred;
+import com.google.crypto.tink.proto.KeyData;
 
 /**
  * One class serves many unrelated lambdas. switchId selects the body, and target holds its
@@ -61,7 +71,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 return view;
             }
             case 2: {
-                PendingResult finishedFuture = (PendingResult) target;
+                CompletableDeferred finishedFuture = (CompletableDeferred) target;
                 // The flag is static, so completion happens at most once across every invocation
                 // of this case, however many times it runs.
                 if (OneTimeFlag.triggered.compareAndSet(false, true)) {
@@ -95,7 +105,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 return GroupChatsFragment.setupAdapter((GroupChatsFragment) target,
                     (FragmentGroupChatsBinding) obj);
             case 6: {
-                GroupOperation operation = (GroupOperation) target;
+                CompletableDeferred operation = (CompletableDeferred) target;
                 OperationResult metadata = (OperationResult) obj;
                 // The operation completes before onSuccess runs, so the callback already sees it
                 // completed.
@@ -145,7 +155,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                     boolean contentInvalidated;
                     // Content counts as invalidated only when a delayed invalidation is pending
                     // and the provider returns something other than the current content.
-                    if (delayedContentInvalidation && !Objects2.areEqual(state.currentContent, pair.provider.invoke())) {
+                    if (delayedContentInvalidation && !Intrinsics.areEqual(state.currentContent, pair.provider.invoke())) {
                         contentInvalidated = true;
                     } else {
                         contentInvalidated = false;
@@ -196,7 +206,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 ImageViewerArgs args = viewer.args;
                 List<ViewerImage> images = args.images;
                 int selectedIndex = args.selectedIndex;
-                ViewerImage selectedImage = (ViewerImage) ListUtils.getOrNull(selectedIndex, images);
+                ViewerImage selectedImage = (ViewerImage) CollectionsKt.getOrNull(images, selectedIndex);
                 if (selectedImage != null) {
                     selectedKey = ImageViewerViewModel.uniqueKey(selectedImage);
                 }
@@ -218,7 +228,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
 
                     if (lastIndex < 0) lastIndex = 0;
 
-                    defaultIndexOfSelectedPage = MathUtils.clamp(selectedIndex, 0, lastIndex);
+                    defaultIndexOfSelectedPage = RangesKt.coerceIn(selectedIndex, 0, lastIndex);
                 }
 
                 // Mask 253 leaves only bit 1 clear, so just the page index is replaced and every
@@ -276,7 +286,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 int size = pending.size;
                 int index = -1;
                 for (int position = 0; position < size; position++) {
-                    if (Objects2.areEqual((TrackedEntry) content[position], handle)) {
+                    if (Intrinsics.areEqual((TrackedEntry) content[position], handle)) {
                         index = position;
                         break;
                     }
@@ -502,8 +512,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                         url2Title = StringResourceIds7.legal_privacy_title;
                         break;
                     default:
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 // Mask 4 keeps only the third field at its default, while the URL and title are

@@ -39,6 +39,14 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One Function1 that picks its body by kind. Each case casts target and the argument to the types
@@ -78,7 +86,7 @@ public final class SwitchingFunction2 implements Function1 {
                 boolean areEqual = debugInfoAction.equals(DebugInfoAction.CloseApp.instance);
                 if (areEqual) {
                     System.exit(-1);
-                    Checks.fail("System.exit returned normally, while it was supposed to halt JVM.");
+                    Intrinsics.throwIllegalState("System.exit returned normally, while it was supposed to halt JVM.");
                     return null;
                 }
                 boolean z2 = debugInfoAction instanceof DebugInfoAction.ShareLogs;
@@ -101,13 +109,12 @@ public final class SwitchingFunction2 implements Function1 {
                     // The action set is closed: CloseApp, ShareLogs, CopyToClipboard and
                     // ShowMessage. Any other subtype fails here.
                     if (!(debugInfoAction instanceof DebugInfoAction.ShowMessage)) {
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     ErrorMessage errorMessage = ((DebugInfoAction.ShowMessage) debugInfoAction).text;
                     Resources resources = debugInfoFragment.getResources();
                     resources.getClass();
-                    String messageText = errorMessage.toText(resources);
+                    String messageText = errorMessage.resolve(resources);
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(debugInfoFragment.requireContext(), messageText, 0).show();
                 }
@@ -159,10 +166,10 @@ public final class SwitchingFunction2 implements Function1 {
                 int i3 = DownloadsRepository.DEFAULT_CAPACITY;
                 list.getClass();
                 Iterable iterable = (Iterable) list;
-                int sizeOf = CollectionUtils.sizeOf(iterable, 10);
+                int sizeOf = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 // Capacity is never below 16. LinkedHashMap keeps insertion order; a duplicate
                 // guid replaces the earlier value but keeps that entry's first position.
-                int capacityFor = MapUtils.capacityFor(sizeOf);
+                int capacityFor = MapsKt.mapCapacity(sizeOf);
                 if (capacityFor < 16) {
                     capacityFor = 16;
                 }
@@ -191,7 +198,7 @@ public final class SwitchingFunction2 implements Function1 {
                 }
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
             case 13:
-                ElementPredicate elementPredicate = (ElementPredicate) this.target;
+                Function1 elementPredicate = (Function1) this.target;
                 Element element = (Element) obj;
                 // Elements that are not Matchable always pass. Only Matchable ones go through the
                 // predicate.
@@ -211,9 +218,9 @@ public final class SwitchingFunction2 implements Function1 {
                 materialSwitch.setVisibility(chatSettingsUiState.getShowOrgVisibleSwitch() ? 0 : 8);
                 String historyMode = chatSettingsUiState.getHistoryMode();
                 // Any other history mode leaves both radio buttons as they are.
-                if (Equality.equal(historyMode, "all")) {
+                if (Intrinsics.areEqual(historyMode, "all")) {
                     fragmentChatEditBinding.entireRadio.setChecked(true);
-                } else if (Equality.equal(historyMode, "since_join")) {
+                } else if (Intrinsics.areEqual(historyMode, "since_join")) {
                     fragmentChatEditBinding.sinceRadio.setChecked(true);
                 }
                 return Unit.INSTANCE;
@@ -313,8 +320,7 @@ public final class SwitchingFunction2 implements Function1 {
                     ((MutableStateImpl) encryptionKeyFragment.dialogShown).setValue(Boolean.valueOf(z));
                 } else {
                     if (!(encryptionKeyAction instanceof EncryptionKeyAction.ConfirmReplace)) {
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     ((MutableStateImpl) encryptionKeyFragment.pendingSource).setValue(((EncryptionKeyAction.ConfirmReplace) encryptionKeyAction).source);
                 }
@@ -343,8 +349,7 @@ public final class SwitchingFunction2 implements Function1 {
                     intent.addFlags(1);
                     exportKeyFragment.startActivity(Intent.createChooser(intent, null));
                 } else if (!(exportResult instanceof ExportResult.Error)) {
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 25:

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ids is sent as one string; syncTime may be null.
  */
 data class SyncOrgsRequest(
-    @gs9("ids")
+    @SerializedName("ids")
     val ids: String,
-    @gs9("sync_time")
+    @SerializedName("sync_time")
     val syncTime: String?
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * chatIds is a Set, so it holds each chat id once.
  */
 data class TagDto(
-  @field:JsonField("tag") val tag: String,
-  @field:JsonField("chat_ids") val chatIds: Set<Int>
+  @field:SerializedName("tag") val tag: String,
+  @field:SerializedName("chat_ids") val chatIds: Set<Int>
 )

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes AvatarComposables.Avatar with the captured arguments. The $modifier field holds the
  * presence and $testTag holds the modifier.
@@ -27,7 +32,7 @@ public final class ThemedComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = this.$$changed;
         AvatarComposables.Avatar(
@@ -38,7 +43,7 @@ public final class ThemedComposable implements Function2 {
                 this.$presenceSize,
                 this.$messageSize,
                 composer,
-                ComposeFlags.updateChangedFlags(i | 0x0001),
+                RecomposeScopeImplKt.updateChangedFlags(i | 0x0001),
                 this.$$default
         );
 

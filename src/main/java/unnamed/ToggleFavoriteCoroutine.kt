@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.userprofile.UserProfileViewModel
+import arrow.core.Either
 
 internal suspend fun UserProfileViewModel.toggleFavorite() {
     val chat = profileChat ?: return
@@ -12,13 +13,13 @@ internal suspend fun UserProfileViewModel.toggleFavorite() {
         addToFavoritesUseCase.addChatToFavorites(chat)
     }
 
-    if (result is RequestResult.Success) {
+    if (result is Either.Right) {
         val isFavorite = chat.isFavorite != true
         profileChat = chat.copy(isFavorite = isFavorite)
         stateStore.updateState { buttonState -> buttonState.copy(isFavorite = isFavorite) }
     }
 
-    if (result is RequestResult.Failure) {
+    if (result is Either.Left) {
         showError(result.value.message)
     }
 }

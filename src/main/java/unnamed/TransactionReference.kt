@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 // Ссылка на suspend-функцию, выполняющую блок для базы
 class TransactionReference(private val receiver: RoomDatabase) : suspend (suspend () -> Any?) -> Any? {
     /**

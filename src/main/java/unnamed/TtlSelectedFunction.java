@@ -1,11 +1,14 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Applies the chosen TTL to the state.
  */
-public final class TtlSelectedFunction extends FunctionReference implements Function1 {
+public final class TtlSelectedFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p) {
         KeyShareTtl ttl = (KeyShareTtl) p;
@@ -13,7 +16,7 @@ public final class TtlSelectedFunction extends FunctionReference implements Func
         ttl.getClass();
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
-        StateStore store = receiver.store;
+        StateHolder store = receiver.store;
         ActionDispatcher6 action = new ActionDispatcher6(ttl, 8);
         store.updateState(action);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.twostepdisable.TwoStepDisableViewModel
+import arrow.core.Either
 
 suspend fun twoStepDisableConfirmCoroutine(model: TwoStepDisableViewModel, currentState: CodeFieldState) {
         // The code is confirmed through whichever method the helper reports, so the two must
@@ -9,7 +10,7 @@ suspend fun twoStepDisableConfirmCoroutine(model: TwoStepDisableViewModel, curre
             AuthMethod.AUTHENTICATOR -> model.interactor.authRepository.confirmWithAuthenticator(currentState.code)
             AuthMethod.SMS -> model.interactor.authRepository.confirmWithSms(currentState.code)
         }
-        if (res is RequestResult.Success<*>) {
+        if (res is Either.Right<*>) {
             model.state.updateState(TwoStepDisableState::changeSuccess)
             if (model.helper.hasPreviousScreen()) {
                 model.router.navigateTo(EventFactory.create(Destination.AuthFlow))
@@ -18,7 +19,7 @@ suspend fun twoStepDisableConfirmCoroutine(model: TwoStepDisableViewModel, curre
             }
         }
         // A result that is neither Success nor Failure leaves state and navigation untouched.
-        if (res is RequestResult.Failure) {
+        if (res is Either.Left) {
             model.state.updateState(TwoStepDisableState::changeFailure)
         }
     }

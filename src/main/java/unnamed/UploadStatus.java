@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class UploadStatus {
     private final FileUploadInfo uploadInfo;
 
@@ -11,7 +13,7 @@ public abstract class UploadStatus {
         return this.uploadInfo;
     }
 
-    public UploadStatus(FileUploadInfo fileUploadInfo, ConstructorMarker constructorMarker) {
+    public UploadStatus(FileUploadInfo fileUploadInfo, DefaultConstructorMarker constructorMarker) {
         this(fileUploadInfo);
     }
 

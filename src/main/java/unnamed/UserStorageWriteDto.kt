@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps a single string payload for a user storage write.
  */
 data class UserStorageWriteDto(
-    @gs9("data")
+    @SerializedName("data")
     val data: String
 )

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.data.user.mapper.RalravioUserDtoToEntityMapper
 import io.ralravio.core.data.user.repository.UsersRepository
+import arrow.core.Either
 
 suspend fun UsersRepository.getUsers(
     ids: List<Int>
@@ -38,7 +39,7 @@ suspend fun UsersRepository.getUsers(
         val response = userService.getUsers(chunk.joinToString(","))
 
         // A failed batch is skipped, so its ids stay missing.
-        if (response is RequestResult.Success) {
+        if (response is Either.Right) {
             val dto = response.value
 
             val entities = dto.users.map {

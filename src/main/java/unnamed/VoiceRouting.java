@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioDeviceInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceRouting {
 
@@ -22,7 +23,7 @@ public final class VoiceRouting {
 
         VoiceRouting target = (VoiceRouting) other;
         if (this.audioSource != target.audioSource) return false;
-        if (!da5.b(this.preferredDevice, target.preferredDevice)) return false;
+        if (!Intrinsics.areEqual(this.preferredDevice, target.preferredDevice)) return false;
 
         return true;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * a continuation that resumes with Unit only
  */
-public interface VoidFuture<V> extends Continuation2<Unit> {
+public interface VoidFuture<V> extends Continuation<Unit> {
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel
+import arrow.core.Either
 
 class WriteLambda(
-    private val action: suspend () -> RequestResult<DefaultError, Unit>,
+    private val action: suspend () -> Either<DefaultError, Unit>,
     private val model: ChatSectionsViewModel,
 ) {
 
@@ -19,15 +20,15 @@ class WriteLambda(
         // A successful write with a pending move closes the screen and skips the rest; a failure
         // falls through.
         if (model.hasPendingMove) {
-            if (result is RequestResult.Success) {
+            if (result is Either.Right) {
                 model.router.exit()
                 return
             }
         }
         model.hasPendingMove = false
-        if (result is RequestResult.Failure) {
+        if (result is Either.Left) {
             // The counter is incremented first, so the first failure passes 1.
-            val retryPolicy = retryPolicyOf(result.error, ++model.pendingCount)
+            val retryPolicy = retryPolicyOf(result.value, ++model.pendingCount)
             // Retrying reruns the same action.
             model.refreshSignal = if (retryPolicy.canRetry) {
                 { model.write(action) }

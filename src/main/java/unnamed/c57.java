@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
 
 /**
  * A callable that returns the result of {@link l27#replay()} on the wrapped source.
@@ -8,9 +9,9 @@ import java.util.concurrent.Callable;
  * @param <T> the element type of the wrapped source
  */
 public final class c57<T> implements Callable {
-    public final l27<T> a;
+    public final Observable<T> a;
 
-    public c57(l27<T> a) {
+    public c57(Observable<T> a) {
         this.a = a;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class si5 {
     public final KeyEvent a;
@@ -11,7 +12,7 @@ public final class si5 {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof si5) && da5.b(this.a, ((si5) obj).a);
+        return (obj instanceof si5) && Intrinsics.areEqual(this.a, ((si5) obj).a);
     }
 
     @Override

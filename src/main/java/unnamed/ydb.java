@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Unsigned byte. Comparison and toString use 0..255, so (byte)-1 prints 255 and sorts above 127.
  */

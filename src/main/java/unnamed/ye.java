@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ye {
 

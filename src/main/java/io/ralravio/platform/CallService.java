@@ -23,25 +23,19 @@ import toothpick.Toothpick;
 import toothpick.ktp.KTP;
 
 import unnamed.AsyncScope;
-import unnamed.BuildersKt;
 import unnamed.CallObserver;
 import unnamed.CallSession;
 import unnamed.CallState;
 import unnamed.ContextElement;
 import unnamed.CoroutineContexts;
 import unnamed.CoroutineScopes;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableResources;
 import unnamed.EndCallWithoutMicContinuation;
 import unnamed.Flow;
-import unnamed.FlowUtils;
 import unnamed.HashUtils;
 import unnamed.IoDispatchers;
-import unnamed.Job;
-import unnamed.LogCategories;
 import unnamed.LogCategory;
 import unnamed.Logger;
-import unnamed.MainDispatcherLoader;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationChannels;
@@ -49,6 +43,13 @@ import unnamed.OnEachFlow;
 import unnamed.ServiceScope;
 import unnamed.StringResources;
 import unnamed.StringTemplates;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import unnamed.LogCategoryKt;
 
 /**
  * Foreground service that follows the call state and keeps the ongoing-call notification shown
@@ -111,7 +112,7 @@ public final class CallService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Cancelling the scope also stops the call-state collection started in onStartCommand.
-        CoroutineScopes.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         stopForeground(true);
     }
 
@@ -122,7 +123,7 @@ public final class CallService extends Service {
         if (job == null || !job.isActive()) {
             Flow<CallState> observeCallState = this.callStateUseCase.observeCallState();
             CallObserver observer = new CallObserver(this, null);
-            this.collectJob = FlowUtils.launchIn(new OnEachFlow(observeCallState, observer), scope);
+            this.collectJob = FlowKt.launchIn(new OnEachFlow(observeCallState, observer), scope);
         }
         // 2 is START_NOT_STICKY: the system does not recreate the service after killing it.
         return 2;
@@ -214,20 +215,20 @@ public final class CallService extends Service {
                     return;
                 } catch (SecurityException e) {
                     Logger.Writer writer = Logger.writer;
-                    LogCategories.setCategory(writer, LogCategory.CALL);
+                    LogCategoryKt.tag(writer, LogCategory.CALL);
                     writer.error(e, "noMic fgs start fail -> hangUp");
                     // Cleared because no foreground notification is being shown.
                     service.activeNotification = null;
-                    BuildersKt.launch(backgroundScope, null, null, new EndCallWithoutMicContinuation(service, callSession, null), 3);
+                    BuildersKt.launch(backgroundScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EndCallWithoutMicContinuation(service, callSession, null));
                     service.stopSelf();
                     return;
                 }
             }
             // Reached only when RECORD_AUDIO is not granted.
             Logger.Writer writer = Logger.writer;
-            LogCategories.setCategory(writer, LogCategory.CALL);
+            LogCategoryKt.tag(writer, LogCategory.CALL);
             writer.warn(StringTemplates.wrap(callSession.getChatId(), "noMic chat=", " -> hangUp"));
-            BuildersKt.launch(backgroundScope, null, null, new EndCallWithoutMicContinuation(service, callSession, null), 3);
+            BuildersKt.launch(backgroundScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EndCallWithoutMicContinuation(service, callSession, null));
             service.stopSelf();
         }
     }

@@ -21,17 +21,18 @@ import unnamed.IncomingCall
 import unnamed.IncomingRoomSession
 import unnamed.LogCategory
 import unnamed.PushHandler
-import unnamed.Result
+import arrow.core.Either
 import unnamed.StringResourceIds
 import unnamed.SyncOnly
-import unnamed.b2a
-import unnamed.c1b
 import unnamed.formatCallTitle
 import unnamed.roomIdPattern
-import unnamed.te2
 import unnamed.toErrorLogString
 import unnamed.withCategory
 import unnamed.zz9
+import timber.log.Timber
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import unnamed.tag
 
 class FirebaseNotificationHandler @Inject constructor(
     private val syncChatUseCase: SyncChatUseCase,
@@ -49,16 +50,16 @@ class FirebaseNotificationHandler @Inject constructor(
         // Sign-out guard: a push arriving after sign-out must not trigger any
         // session-scoped work.
         if (!authRepository.isSignedIn()) {
-            val tree = c1b.a
-            tree.withCategory(LogCategory.PUSH)
+            val tree = Timber.Forest
+            tree.tag(LogCategory.PUSH)
             tree.f("handle type=${data["type"]} suppressed(signedOut)")
             return
         }
 
         // Process InfoDump messages from push notifications
-        b2a { infoDumpRepository.processInfoDumpFromPush(data) }
+        SingleFromCallable { infoDumpRepository.processInfoDumpFromPush(data) }
             .i(infoDumpRepository.schedulers.io())
-            .b(te2({ /* Success */ }, { }))
+            .b(ConsumerSingleObserver({ /* Success */ }, { }))
 
         val kmsEvent = pushMessageMapper.map(data)
 
@@ -107,8 +108,8 @@ class FirebaseNotificationHandler @Inject constructor(
             PushEvent.Unknown -> "unknown"
         }
         val message = "handle kind=$kind $summary"
-        val tree = c1b.a
-        tree.withCategory(LogCategory.PUSH)
+        val tree = Timber.Forest
+        tree.tag(LogCategory.PUSH)
         // Failures are logged at a higher level than regular outcomes.
         if (summary.startsWith("fail")) {
             tree.j(message)
@@ -123,8 +124,8 @@ class FirebaseNotificationHandler @Inject constructor(
         if (event !is IncomingRoomSession) return null
         // Sign-out guard: see handlePush — no session-scoped work after sign-out.
         if (!authRepository.isSignedIn()) {
-            val tree = c1b.a
-            tree.withCategory(LogCategory.CALL)
+            val tree = Timber.Forest
+            tree.tag(LogCategory.CALL)
             tree.f("2. fgs skip signedOut")
             return null
         }
@@ -140,15 +141,15 @@ class FirebaseNotificationHandler @Inject constructor(
             chatId = event.roomId?.trim()?.let { roomIdPattern.find(it) }
                 ?.groupValues?.get(1)?.toIntOrNull()
                 ?: run {
-                    val tree = c1b.a
-                    tree.withCategory(LogCategory.CALL)
+                    val tree = Timber.Forest
+                    tree.tag(LogCategory.CALL)
                     tree.j("resolve skip badRoom room=${event.roomId} session=${event.sessionId}")
                     return null
                 }
             // Null or empty session ids are rejected, so an empty id is never recorded as pending.
             sessionId = event.sessionId?.takeIf { it.isNotEmpty() } ?: run {
-                val tree = c1b.a
-                tree.withCategory(LogCategory.CALL)
+                val tree = Timber.Forest
+                tree.tag(LogCategory.CALL)
                 tree.j("resolve skip badRoom room=${event.roomId} session=${event.sessionId}")
                 return null
             }
@@ -159,8 +160,8 @@ class FirebaseNotificationHandler @Inject constructor(
                 (sessionId == incomingCallNotifier.pendingSessionId &&
                     SystemClock.elapsedRealtime() - incomingCallNotifier.pendingSinceMs < PENDING_SESSION_TTL_MS)
             ) {
-                val tree = c1b.a
-                tree.withCategory(LogCategory.CALL)
+                val tree = Timber.Forest
+                tree.tag(LogCategory.CALL)
                 tree.f("resolve skip showing session=$sessionId")
                 return null
             }
@@ -195,8 +196,8 @@ class FirebaseNotificationHandler @Inject constructor(
             // Checked again because the lock is released between parseIncomingCall and this call,
             // so ringing may have started meanwhile.
             if (incomingCallNotifier.ringing && incomingCallNotifier.ringingSession == call.sessionId) {
-                val tree = c1b.a
-                tree.withCategory(LogCategory.CALL)
+                val tree = Timber.Forest
+                tree.tag(LogCategory.CALL)
                 tree.a("L2 skip showing session=${call.sessionId}")
                 return
             }
@@ -204,8 +205,8 @@ class FirebaseNotificationHandler @Inject constructor(
             if (call.sessionId == incomingCallNotifier.pendingSessionId) {
                 incomingCallNotifier.pendingSessionId = null
             }
-            val tree = c1b.a
-            tree.withCategory(LogCategory.CALL)
+            val tree = Timber.Forest
+            tree.tag(LogCategory.CALL)
             tree.f("L2 post chat=${call.chatId} session=${call.sessionId}")
             incomingCallNotifier.postFallbackNotification(call.chatId, call.sessionId, call.title, call.text)
         }
@@ -227,9 +228,9 @@ class FirebaseNotificationHandler @Inject constructor(
         return describeResult(outcome, "shown")
     }
 
-    private fun describeResult(result: Result<Unit, DefaultError>, successLabel: String): String = when (result) {
-        is Result.Success -> successLabel
-        is Result.Failure -> "fail ${result.error.toErrorLogString()}"
+    private fun describeResult(result: Either<Unit, DefaultError>, successLabel: String): String = when (result) {
+        is Either.Right -> successLabel
+        is Either.Left -> "fail ${result.value.toErrorLogString()}"
     }
 
     private companion object {

@@ -1,8 +1,8 @@
 package io.ralravio.core.density;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Injectable with no dependencies. The static block builds a Companion once.

@@ -3,8 +3,8 @@ package io.ralravio.core.extension;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.ConstructorMarker;
 
 // Вспомогалка для итального и жирного шрифта. Оба применяются к одному пейнту
 public final class TypefaceSpanCompat extends TypefaceSpan {
@@ -20,7 +20,7 @@ public final class TypefaceSpanCompat extends TypefaceSpan {
    }
 
    // Без указанного семейства берётся "sans-serif"
-   public TypefaceSpanCompat(Typeface typeface, String family, int mask, ConstructorMarker marker) {
+   public TypefaceSpanCompat(Typeface typeface, String family, int mask, DefaultConstructorMarker marker) {
       this(typeface, (mask & 2) != 0 ? "sans-serif" : family);
    }
 
@@ -57,7 +57,7 @@ public final class TypefaceSpanCompat extends TypefaceSpan {
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

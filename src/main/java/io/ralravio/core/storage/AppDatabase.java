@@ -8,7 +8,6 @@ import unnamed.LocalFileLinkDao;
 import unnamed.OrgsDao;
 import unnamed.UserDao;
 import unnamed.PushDumpStore;
-import unnamed.RoomDatabase;
 import unnamed.DraftPostsDao;
 import unnamed.ReactionsCatalogDao;
 import unnamed.ChatsDao;
@@ -18,6 +17,7 @@ import unnamed.RemindersDao;
 import unnamed.RichStatusCacheDao;
 import unnamed.RosterMetaDao;
 import unnamed.PostsDao;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract DAO accessors. Callers use these method names, which differ from some return types, for

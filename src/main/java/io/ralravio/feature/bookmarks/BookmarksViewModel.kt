@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.Bookmark
 import unnamed.BookmarksBundle
 import unnamed.BookmarksViewState
@@ -33,12 +33,12 @@ import unnamed.MentionScope
 import unnamed.Route
 import unnamed.ScreenContext
 import unnamed.ScreenFactory
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.onFailure
 import unnamed.onSuccess
 
 class BookmarksViewModel @Inject constructor(
-	val stateHolder: StateStore<BookmarksViewState>,
+	val stateHolder: StateHolder<BookmarksViewState>,
 	val effectHolder: ScreenContext<BookmarksEffect>,
 	@param:MainFlowRouter private val flowRouter: FlowRouter,
 	private val getBookmarksUseCase: GetBookmarksUseCase,
@@ -52,10 +52,10 @@ class BookmarksViewModel @Inject constructor(
 	private val createPostPermalinkUseCase: CreatePostPermalinkUseCase,
 	reconnectObserver: ReconnectObserver,
 	private val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
-	private val scheduler: ActionDispatcher,
+	private val scheduler: DispatcherProvider,
 	bookmarksBundle: BookmarksBundle,
 ) : BaseViewModel(),
-	StateStore<BookmarksViewState> by stateHolder,
+	StateHolder<BookmarksViewState> by stateHolder,
 	ScreenContext<BookmarksEffect> by effectHolder {
 
 	/**
@@ -118,7 +118,7 @@ class BookmarksViewModel @Inject constructor(
 		}
 			.distinctUntilChanged()
 			.map { rows -> toItems(rows) }
-			.flowOn(scheduler.computation())
+			.flowOn(scheduler.default())
 			.onEach { items ->
 				updateState { copy(items = items) }
 			}

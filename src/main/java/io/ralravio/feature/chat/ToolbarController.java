@@ -14,17 +14,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CameraStateFlow;
 import unnamed.Chat;
 import unnamed.EmptyValues;
-import unnamed.Equality;
-import unnamed.FlowUtils;
-import unnamed.JobLauncher;
 import unnamed.ModifierExt;
 import unnamed.Outcome;
 import unnamed.StateCells;
 import unnamed.StateFlowHolder;
 import unnamed.TaskScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the chat toolbar state, the pin-row state and a counter. Each is a mutable cell exposed
@@ -52,15 +52,15 @@ public final class ToolbarController {
 
   public final ObserveBranchesUseCase observeBranches;
 
-  public final CameraStateFlow mutableState;
+  public final MutableStateFlow mutableState;
 
   public final StateFlowHolder state;
 
-  public final CameraStateFlow mutableMenuState;
+  public final MutableStateFlow mutableMenuState;
 
   public final StateFlowHolder menuState;
 
-  public final CameraStateFlow mutableCount;
+  public final MutableStateFlow mutableCount;
 
   public final StateFlowHolder count;
 
@@ -115,11 +115,11 @@ public final class ToolbarController {
     // loadPinned resets the pin row to the same initial value used here.
     mutableState = StateCells.of(new ChatUiState.ToolbarState(null, null, false, false, false, false, null, null,
         0, false, null, false, false, null, false, 32767, null));
-    state = FlowUtils.toStateFlow(mutableState);
+    state = FlowKt.asStateFlow(mutableState);
     mutableMenuState = StateCells.of(new ChatUiState.PinRowState(false, null, 0, 7, null));
-    menuState = FlowUtils.toStateFlow(mutableMenuState);
+    menuState = FlowKt.asStateFlow(mutableMenuState);
     mutableCount = StateCells.of(0);
-    count = FlowUtils.toStateFlow(mutableCount);
+    count = FlowKt.asStateFlow(mutableCount);
     threads = EmptyValues.LIST;
   }
 
@@ -128,7 +128,7 @@ public final class ToolbarController {
    * wins: five thread users give 5 even if memberCount is 40. Otherwise memberCount is used.
    */
   public static final void refreshUsersCount(final ToolbarController controller) {
-    CameraStateFlow mutableState = controller.mutableState;
+    MutableStateFlow mutableState = controller.mutableState;
     Object value;
     ChatUiState.ToolbarState state;
     int count;
@@ -170,7 +170,7 @@ public final class ToolbarController {
     }
     String thumb = (String) (value instanceof Outcome.Failure ? null : value);
     boolean branch = post.isBranch();
-    CameraStateFlow mutableState;
+    MutableStateFlow mutableState;
     Object current;
     ChatUiState.ToolbarState state;
     // Retried until the compare-and-set wins. The subtitle uses the post's thread-user count and
@@ -187,15 +187,14 @@ public final class ToolbarController {
         null, post.getThreadUsersAll().size(), post.getPm(),
         null, !branch, branch, null,
         (branch
-            && Equality.areEqual(post.getShowThread(), Boolean.FALSE)), 9404)));
+            && Intrinsics.areEqual(post.getShowThread(), Boolean.FALSE)), 9404)));
     // For a branch, the parent chat title is loaded in the background only when there is a parent
     // id and no title yet. This way rebinding does not start a second load.
     if (branch) {
       Integer parentId = post.getParentId();
       if (null != parentId
           && ((ChatUiState.ToolbarState) mutableState.getValue()).parentChatTitle.length() <= 0) {
-        JobLauncher.launch(scope, null, null, new LoadParentChatTitle(this, parentId, null), 3
-        );
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadParentChatTitle(this, parentId, null));
       }
     }
     updateCounters();
@@ -207,11 +206,9 @@ public final class ToolbarController {
    */
   public final void loadPinned(final TaskScope scope, final Chat post) {
     if (!post.isBranch() && !post.getPinned().isEmpty()) {
-      JobLauncher.launch(scope, null, null, new RefreshPinRow(this, post, null), 3
-
-      );
+      BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshPinRow(this, post, null));
     } else {
-      mutableMenuState.update(null, new ChatUiState.PinRowState(false, null, 0, 7, null));
+      mutableMenuState.compareAndSet(null, new ChatUiState.PinRowState(false, null, 0, 7, null));
     }
   }
 
@@ -220,7 +217,7 @@ public final class ToolbarController {
    * not overwritten.
    */
   public final void setLoading(final boolean isLoading) {
-    CameraStateFlow mutableState;
+    MutableStateFlow mutableState;
     Object value;
     do {
       mutableState = this.mutableState;
@@ -240,7 +237,7 @@ public final class ToolbarController {
     Chat post = currentPost;
     if (post != null) {
       if (!post.isBranch()) {
-        CameraStateFlow mutableState;
+        MutableStateFlow mutableState;
         Object value;
         ChatUiState.ToolbarState state;
         boolean hasActivity;

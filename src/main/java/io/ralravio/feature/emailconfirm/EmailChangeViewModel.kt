@@ -1,5 +1,6 @@
 package io.ralravio.feature.emailconfirm
 
+import io.ralravio.R
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.auth.IsValidEmailUseCase
 import io.ralravio.core.domain.emailconfirm.ConfirmState
@@ -14,7 +15,7 @@ import unnamed.EmailChangeState
 import unnamed.EmailConfirmMode
 import unnamed.EventFactory
 import unnamed.NetworkError
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.ScreenState
 import unnamed.ServerError
 import unnamed.isClientError
@@ -76,7 +77,7 @@ class EmailChangeViewModel @Inject constructor(
                 email = current.email,
                 code = singleUseCode,
             )
-            if (result is RequestResult.Success) {
+            if (result is Either.Right) {
                 val confirmState = result.value
                 // The submitting flag is cleared before branching, so every outcome leaves the
                 // form idle.
@@ -102,8 +103,8 @@ class EmailChangeViewModel @Inject constructor(
                         formState.updateState { copy(mergePayload = confirmState) }
                 }
             }
-            if (result is RequestResult.Failure) {
-                val error = result.error
+            if (result is Either.Left) {
+                val error = result.value
                 formState.updateState { copy(isSubmitting = false) }
                 when (error) {
                     is NetworkError ->

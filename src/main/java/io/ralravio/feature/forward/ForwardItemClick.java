@@ -1,8 +1,9 @@
 package io.ralravio.feature.forward;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Adapts a chat-id callback to a no-argument action by binding it to one item.

@@ -1,6 +1,7 @@
 package io.ralravio.feature.imageviewer;
 
 import java.io.File;
+import unnamed.ScreenContext;
 
 /**
  * One-shot effects the view model sends to the screen through its ScreenContext.

@@ -23,11 +23,7 @@ import javax.inject.Inject;
 
 import unnamed.AuthorInfo;
 import unnamed.CacheRegistry;
-import unnamed.CollectionUtils;
-import unnamed.CollectionsUtil;
 import unnamed.DeferredFlow;
-import unnamed.EmptyParams;
-import unnamed.FlowUtils;
 import unnamed.ImageItem;
 import unnamed.ImagePostsInvokeContinuation;
 import unnamed.ImageViewerState;
@@ -36,7 +32,6 @@ import unnamed.IntArgLambda;
 import unnamed.ItemsUpdate;
 import unnamed.MappingFunction2;
 import unnamed.MergedFlow;
-import unnamed.Objects2;
 import unnamed.OnEachFlow;
 import unnamed.PostAuthor;
 import unnamed.PostUid;
@@ -47,10 +42,14 @@ import unnamed.SwitchedFunctionAdapter;
 import unnamed.ViewModelCallbackAdapter;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewerImage;
-import unnamed.cu2;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.t14;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Drives the image viewer. It keeps a deduplicated image list, watches the posts behind those
@@ -98,7 +97,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             }
         }
         this.images = distinct;
-        this.authorInfoByPost = EmptyParams.EMPTY;
+        this.authorInfoByPost = MapsKt.emptyMap();
         this.uniqueKeys = new LinkedHashSet();
         // authorInfoByPost is still empty here, so these first items carry no author and never
         // allow file deletion.
@@ -130,7 +129,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             int chatId2 = ((Number) entry.getKey()).intValue();
             // Repeated post numbers collapse. For example, two files from post 7 of chat 3 ask for
             // post 7 only once.
-            Set postNos = CollectionsUtil.toSet((Iterable) entry.getValue());
+            Set postNos = CollectionsKt.toSet((Iterable) entry.getValue());
             ObserveImagePostsUseCase observeImagePostsUseCase = this.observePostsUseCase;
             ImagePostsInvokeContinuation continuation = new ImagePostsInvokeContinuation(observeImagePostsUseCase, chatId2, postNos, null);
             DeferredFlow deferredFlow = new DeferredFlow(continuation);
@@ -140,10 +139,10 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         if (chatFlows.isEmpty()) {
             return;
         }
-        t14[] flows = (t14[]) ((Collection) CollectionsUtil.toList(chatFlows)).toArray(new t14[0]);
+        Flow[] flows = (Flow[]) ((Collection) CollectionsKt.toList(chatFlows)).toArray(new Flow[0]);
         // All chat flows are merged. Each emission goes to onPostsChanged in the view model's
         // scope, so collection ends with the view model.
-        FlowUtils.launchIn(new OnEachFlow(new MergedFlow(flows), new ViewModelCallbackAdapter(2, this, ImageViewerViewModel.class, "onPostsChanged", "onPostsChanged(Ljava/util/List;)V", 4, 2)), ViewModelScopeKt.viewModelScope(this));
+        FlowKt.launchIn(new OnEachFlow(new MergedFlow(flows), new ViewModelCallbackAdapter(2, this, ImageViewerViewModel.class, "onPostsChanged", "onPostsChanged(Ljava/util/List;)V", 4, 2)), ViewModelScopeKt.viewModelScope(this));
     }
 
     /**
@@ -173,16 +172,16 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
 
     public final ViewerImage currentImage() {
         // Returns null when the state index falls outside the current list.
-        return (ViewerImage) CollectionsUtil.getOrNull(((ImageViewerState) this.store.getState().getValue()).index, this.images);
+        return (ViewerImage) CollectionsKt.getOrNull(this.images, ((ImageViewerState) this.store.getState().getValue()).index);
     }
 
     @Override // unnamed.ScreenContext
-    public final t14<ImageViewerAction> getSideEffects() {
+    public final Flow<ImageViewerAction> getSideEffects() {
         return this.effects.getSideEffects();
     }
 
     @Override // unnamed.StateHolder
-    public final dda<ImageViewerState> getState() {
+    public final StateFlow<ImageViewerState> getState() {
         return this.store.getState();
     }
 
@@ -191,7 +190,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
      * remain, the screen is exited.
      */
     public final void onPostsDeleted(Set<PostUid> removedKeys) {
-        if (CollectionsUtil.contains(removedKeys, this.currentPost)) {
+        if (CollectionsKt.contains(removedKeys, this.currentPost)) {
             this.currentPost = null;
             this.store.updateState(new MappingFunction2(9));
         }
@@ -203,7 +202,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         while (it.hasNext()) {
             Object element = it.next();
             ViewerImage image = (ViewerImage) element;
-            if (!CollectionsUtil.contains(removedKeys, toPostKey(image))) {
+            if (!CollectionsKt.contains(removedKeys, toPostKey(image))) {
                 remaining.add(element);
             }
         }
@@ -218,7 +217,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             return;
         }
         // Stay on the same image if it survived, otherwise clamp the old position
-        int newIndex = CollectionsUtil.indexOf(current, (List) this.images);
+        int newIndex = CollectionsKt.indexOf((List) this.images, current);
         if (newIndex < 0) {
             int currentIndex = ((ImageViewerState) this.store.getState().getValue()).index;
             int lastIndex = this.images.size() - 1;
@@ -236,7 +235,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
      */
     public final void rebuildItems() {
         ArrayList source = this.images;
-        Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator it = source.iterator();
         while (it.hasNext()) {
             Object item = it.next();
@@ -270,7 +269,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             }
             // Post deletion is offered only for post-backed images from the chat the viewer was
             // opened from.
-            boolean canDeletePost = hasPostKey && Objects2.areEqual(viewerImage.getChatId(), this.args.sourceChatId);
+            boolean canDeletePost = hasPostKey && Intrinsics.areEqual(viewerImage.getChatId(), this.args.sourceChatId);
             boolean deletable = false;
             // File deletion follows the post's author info, so it stays false until that info is
             // known.
@@ -292,12 +291,12 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
     }
 
     @Override // unnamed.StateHolder
-    public final void updateState(hd4 updateFunc) {
+    public final void updateState(Function1 updateFunc) {
         this.store.updateState(updateFunc);
     }
 
     public static final class Defaults {
-        public Defaults(cu2 marker) {
+        public Defaults(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -14,17 +14,17 @@ import unnamed.AnnouncementPlace
 import unnamed.EnvironmentStore
 import unnamed.MentionsDispatchers
 import unnamed.ProfileViewState
-import unnamed.StateStore
+import unnamed.StateHolder
 
 class ProfileViewModel @Inject constructor(
-    val store: StateStore<ProfileViewState>,
+    val store: StateHolder<ProfileViewState>,
     val router: FlowRouter,
     val interactor: ProfileInteractor,
     val dispatchers: MentionsDispatchers,
     val environment: EnvironmentStore,
     val appInfoProvider: AppInfoProvider,
     observePlaceHighlightedUseCase: ObservePlaceHighlightedUseCase,
-) : BaseViewModel(), StateStore<ProfileViewState> by store {
+) : BaseViewModel(), StateHolder<ProfileViewState> by store {
 
     init {
         // This collection lasts as long as viewModelScope, and each emission updates the

@@ -17,8 +17,8 @@ import unnamed.ConfigureEmailMode
 import unnamed.Destination
 import unnamed.MenuActionItem
 import unnamed.NavigationRegistry
-import unnamed.R
-import unnamed.StateStore
+import io.ralravio.R
+import unnamed.StateHolder
 import unnamed.SystemMessageNotifier
 import unnamed.TwoStepRequired
 
@@ -32,7 +32,7 @@ import unnamed.TwoStepRequired
  * - Set or change password
  */
 class ProfileSettingsViewModel @Inject constructor(
-    val store: StateStore<ProfileSettingsViewState>,
+    val store: StateHolder<ProfileSettingsViewState>,
     val router: FlowRouter,
     val interactor: ProfileSettingsInteractor,
     val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
@@ -40,7 +40,7 @@ class ProfileSettingsViewModel @Inject constructor(
     val resourceProvider: SystemMessageNotifier,
     val copyToClipboardUseCase: CopyToClipboardUseCase,
     val resourceManager: ResourceManager,
-) : BaseViewModel(), StateStore<ProfileSettingsViewState> by store {
+) : BaseViewModel(), StateHolder<ProfileSettingsViewState> by store {
 
     /**
      * Kept so refreshProfile and onEditEmailClick can cancel a profile load that is still running.

@@ -1,6 +1,7 @@
 package io.ralravio.feature.profilesettings;
 
-import unnamed.Objects2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Three states, of which only Loaded carries data. A default view state starts at Loading.
@@ -30,7 +31,7 @@ public interface TelegramBotState {
       if (connected != other.connected) {
         return false;
       }
-      if (!Objects2.equal(botId, other.botId)) {
+      if (!Intrinsics.areEqual(botId, other.botId)) {
         return false;
       }
       return true;

@@ -3,7 +3,7 @@ package io.ralravio.feature.qrsignin
 import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.domain.auth.GetQrLoginUrlUseCase
 import kotlinx.coroutines.withContext
-import unnamed.Outcome
+import arrow.core.Either
 
 // Body of the coroutine started by QrSignInViewModel.loadQrCode
 class LoadQrCodeCoroutine(
@@ -17,12 +17,12 @@ class LoadQrCodeCoroutine(
         val result = withContext(authRepository.dispatchers.io()) {
             authRepository.requestQrLoginUrl()
         }
-        if (result is Outcome.Success) {
+        if (result is Either.Right) {
             val url: String = result.value
             model.stateStore.updateState { copy(qrCodeUrl = url) }
         }
         // A failure only sets isError, so any earlier qrCodeUrl stays in state.
-        if (result is Outcome.Failure) {
+        if (result is Either.Left) {
             model.stateStore.updateState { copy(isError = true) }
         }
     }

@@ -1,13 +1,14 @@
 package io.ralravio.feature.qrsignin;
 
-import unnamed.cu2;
-import unnamed.da5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * The QR screen states are Loading, Error, and Success, which carries a url.
  */
 public abstract class QrSignInState {
-  public QrSignInState(cu2 marker) {
+  public QrSignInState(DefaultConstructorMarker marker) {
   }
 
   public static final class Error extends QrSignInState {
@@ -30,7 +31,7 @@ public String toString() {
         return "Error";
     }
 
-  public Error(cu2 marker) {
+  public Error(DefaultConstructorMarker marker) {
     super(marker);
   }
 }
@@ -54,7 +55,7 @@ public String toString() {
         return "Loading";
     }
 
-  public Loading(cu2 marker) {
+  public Loading(DefaultConstructorMarker marker) {
     super(marker);
   }
 }
@@ -79,7 +80,7 @@ public String toString() {
     if (! (obj instanceof Success)) return false;
 
     Success that = (Success) obj;
-    if (! (da5.b(this.url, that.url))) return false;
+    if (! (Intrinsics.areEqual(this.url, that.url))) return false;
 
     return true;
 }

@@ -1,7 +1,8 @@
 package io.ralravio.feature.qrsignin;
 
-import unnamed.cu2;
-import unnamed.da5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class QrSignInViewState {
     public final QrSignInState qrCodeState;
@@ -17,7 +18,7 @@ public final class QrSignInViewState {
     /**
      * Setting bit 1 of i ignores state and uses Loading. The no-arg constructor passes 1.
      */
-    public QrSignInViewState(QrSignInState state, int i, cu2 marker) {
+    public QrSignInViewState(QrSignInState state, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? QrSignInState.Loading.INSTANCE : state);
     }
 
@@ -30,7 +31,7 @@ public final class QrSignInViewState {
             return false;
         }
         QrSignInViewState state = (QrSignInViewState) obj;
-        return da5.b(qrCodeState, state.qrCodeState);
+        return Intrinsics.areEqual(qrCodeState, state.qrCodeState);
     }
 
     @Override // java.lang.Object

@@ -1,8 +1,8 @@
 package io.ralravio.feature.search;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.Function1;
 
 /**
  * Same index lookup as ListItemMapper: the argument selects an item and transform's result is

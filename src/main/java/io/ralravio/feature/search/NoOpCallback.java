@@ -1,6 +1,7 @@
 package io.ralravio.feature.search;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Ignores its argument and returns null, not Unit.INSTANCE.

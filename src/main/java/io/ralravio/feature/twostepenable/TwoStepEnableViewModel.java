@@ -16,12 +16,12 @@ import unnamed.SystemMessageNotifier;
 import unnamed.TwoStepEnableBundle;
 import unnamed.AuthType;
 import unnamed.PasswordSectionState;
-import unnamed.cu2;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.nrd;
-import unnamed.psb;
-import unnamed.t14;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * State and effect calls are forwarded to the injected holders. Unlike the other two-step screens,
@@ -75,17 +75,11 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
         // Setup starts only for the authenticator method. For any other method, the constructor
         // just sets the initial state.
         if (authConfig.getMethod() == AuthType.AUTHENTICATOR)
-            nrd.w(
-                    psb.a(this),
-                    null,
-                    null,
-                    new AuthenticatorSetupSuspend(this, null),
-                    3
-            );
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthenticatorSetupSuspend(this, null));
     }
 
     @Override
-    public t14<TwoStepEnableEffect> getSideEffects() {
+    public Flow<TwoStepEnableEffect> getSideEffects() {
         return effects.getSideEffects();
     }
 
@@ -95,12 +89,12 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
     }
 
     @Override
-    public dda<PasswordSectionState> getState() {
+    public StateFlow<PasswordSectionState> getState() {
         return state.getState();
     }
 
     @Override
-    public void updateState(hd4 block) {
+    public void updateState(Function1 block) {
         state.updateState(block);
     }
 
@@ -108,6 +102,6 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
         /**
          * The marker argument is ignored.
          */
-        public Companion(cu2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -64,15 +64,11 @@ import unnamed.PostFile
 import unnamed.PresenceSource
 import unnamed.RecentIdsQueue
 import unnamed.RosterMeta
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.ScrollManager
 import unnamed.SessionPreferences
 import unnamed.SystemMessageNotifier
 import unnamed.UploadStatus
-import unnamed.bk7
-import unnamed.i53
-import unnamed.ik8
-import unnamed.mh3
 import unnamed.nb0
 import unnamed.r3
 import unnamed.CallbackObserver
@@ -85,7 +81,6 @@ import android.net.Uri
 import unnamed.CallState2
 import unnamed.CallState3
 import unnamed.DeepLinkParser
-import unnamed.Disposable
 import unnamed.GroupInfo
 import unnamed.IdItemPair
 import unnamed.Logger2
@@ -110,8 +105,7 @@ import unnamed.Destination
 import unnamed.PostContext
 import unnamed.ReactionItem
 import unnamed.ReactionsHolder
-import unnamed.RequestResult
-import unnamed.SchedulersProvider
+import arrow.core.Either
 import unnamed.Screens
 import unnamed.UserComparator
 import kotlinx.coroutines.withContext
@@ -132,8 +126,7 @@ import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.TimeUnit
 import unnamed.DateTimeLabel
 import unnamed.MenuEvent
-import unnamed.R
-import unnamed.PublishSubject
+import io.ralravio.R
 import unnamed.BrokenPostsHolder
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -159,7 +152,7 @@ import unnamed.SubscriptionHandle
 import unnamed.UsersSingle
 import unnamed.ViewerImage
 import kotlinx.coroutines.flow.first
-import unnamed.AvatarImage
+import unnamed.RalravioUrl
 import unnamed.Folding
 import unnamed.LogTagsUtil
 import unnamed.PostAudioItem
@@ -173,17 +166,13 @@ import unnamed.PostSummary
 import unnamed.PostTextItem
 import unnamed.SendingPostsStorage
 import unnamed.StringResourceIds
-import unnamed.k1a
-import unnamed.te2
 import io.ralravio.core.presentation.menu.MenuItem
 import unnamed.CompleteItem
 import unnamed.LogCategory
 import unnamed.MenuId
 import unnamed.PostsUtils
-import unnamed.Single
 import unnamed.StringResourceIds2
 import unnamed.User
-import unnamed.c1b
 import unnamed.withCategory
 import io.ralravio.core.presentation.menu.MenuItem2
 import unnamed.ContextMenuData
@@ -225,12 +214,18 @@ import io.ralravio.core.presentation.menu.MenuEntry
 import unnamed.ParagraphSettings
 import unnamed.ResourceIds
 import unnamed.TextUtils
-import unnamed.b2a
-import unnamed.d2a
 import unnamed.q1a
 import unnamed.u1a
 import unnamed.xg9
-import unnamed.z1a
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
+import timber.log.Timber
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import unnamed.tag
 
 /**
  * Presenter for the chat screen. It keeps the last seen post count and read position so that
@@ -252,7 +247,7 @@ class ChatPresenter @Inject constructor(
     private val bookmarksRepository: BookmarkApi,
     private val chatsRepository: ChatsRepository,
     private val notificationController: NotificationController,
-    private val schedulers: Schedulers,
+    private val schedulers: SchedulersProvider,
     private val presenceRepository: PresenceSource,
     private val groupsInteractor: GroupsInteractor,
     private val deeplinkHolder: DeeplinkHolder,
@@ -311,7 +306,7 @@ class ChatPresenter @Inject constructor(
     internal var normalPosts: List<Any> = emptyList()
     private val UUIDs = mutableMapOf<String, Post>()
     private val uploadingFiles = mutableMapOf<String, UploadStatus>()
-    private var downloadingDisposable: i53 = mh3.INSTANCE
+    private var downloadingDisposable: Disposable = EmptyDisposable.INSTANCE
     private val chatUsers: MutableMap<Int, MentionUser> = mutableMapOf()
     private val relatedPostsAccumulator = mutableMapOf<ChatPostKey, Post>()
     private val relatedPostsToListen = mutableMapOf<ChatPostKey, MutableSet<Int>>()
@@ -328,10 +323,10 @@ class ChatPresenter @Inject constructor(
     private val lastReadSet = mutableSetOf<Int>()
     private var visiblePosts: Set<Int> = mutableSetOf()
 
-    private val markReadRelay = ik8<Int>()
-    private val syncHystoryRelay = ik8<Int>()
+    private val markReadRelay = PublishRelay.create<Int>()
+    private val syncHystoryRelay = PublishRelay.create<Int>()
 
-    private val typingMap: MutableMap<Int, bk7<MentionUser, i53>> = mutableMapOf()
+    private val typingMap: MutableMap<Int, Pair<MentionUser, Disposable>> = mutableMapOf()
     private val showMoreMap: MutableMap<Int, Boolean> = mutableMapOf()
 
     private var pendingHistoryPostNo: Int? = null
@@ -342,7 +337,7 @@ class ChatPresenter @Inject constructor(
     private val groupsAwaiting = mutableSetOf<Int>()
 
     private val listeningPosts = mutableListOf<ChatPostKey>()
-    private val disposables = mutableListOf<i53>()
+    private val disposables = mutableListOf<Disposable>()
 
     // Post ids evicted from the recent-changes queue stop being tracked
     private val postsChangesRecentIds = RecentIdsQueue<Int>(
@@ -352,7 +347,7 @@ class ChatPresenter @Inject constructor(
     // construction. Declaring it after the queue therefore works, as long as no id is queued
     // before construction finishes. The queue is sized by POSTS_RECENT_CHANGES_SIZED_QUEUE_SIZE,
     // which is 25, so this map only keeps entries for ids still held there.
-    private val postsChangesObservables = mutableMapOf<Int, i53>()
+    private val postsChangesObservables = mutableMapOf<Int, Disposable>()
 
     private var isCalling: Boolean = false
 
@@ -369,7 +364,7 @@ class ChatPresenter @Inject constructor(
     private var lastPostCount = 0
     private var lastPostReadByOtherIfPm = 0
 
-    private var branchesDisposable: i53? = null
+    private var branchesDisposable: Disposable? = null
     private var hasBranches: Boolean = false
 
     private var mediaPermissionAction: MediaPermissionAction? = null
@@ -537,8 +532,8 @@ class ChatPresenter @Inject constructor(
       .flatMap { chatId: Int ->
         branchesRepository.subscribeOnBranchContext(chatId)
       }
-      .subscribeOn(schedulers.background())
-      .observeOn(schedulers.main())
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.ui())
       .subscribe(
         { branchContext: BranchContext ->
           branchContextMapByBranchId[branchContext.branchId] = branchContext
@@ -744,7 +739,7 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.chatSync(chatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ Logger.debug("success update") }) { Logger.error(it) }
         )
     }
@@ -768,8 +763,8 @@ class ChatPresenter @Inject constructor(
         coroutineScope.launch {
             val result = getCallStateOnceUseCase.invoke()
             // Failed call-state requests are ignored without logging.
-            if (result is RequestResult.Success) {
-                result.data.calls.forEach { call ->
+            if (result is Either.Right) {
+                result.value.calls.forEach { call ->
                     checkCallProperties(call)
                 }
             }
@@ -780,7 +775,7 @@ class ChatPresenter @Inject constructor(
         get() {
             val selectedChatId = chatBundle.selectedChatId
             if (selectedChatId == null) {
-                systemMessageNotifier.showMessage("Something went wrong. You should go back to chats list")
+                systemMessageNotifier.show("Something went wrong. You should go back to chats list")
                 Logger.warn("chatWrapper.selectedChatId is null!")
             }
             // With no selected chat this falls back to 0, and every read of the property repeats
@@ -1140,7 +1135,7 @@ class ChatPresenter @Inject constructor(
                 setBranchStatus()
             }, { error ->
                 Log2.logError(error)
-                errorHandler.proceed(error) { text -> systemMessageNotifier.send(text) }
+                errorHandler.proceed(error) { text -> systemMessageNotifier.show(text) }
             })
             .run(::connect)
     }
@@ -1283,7 +1278,7 @@ class ChatPresenter @Inject constructor(
         Log2.logError(error)
         // A cancelled download is logged but not reported to the user.
         if (error is DownloadsRepository.DownloadCancelledException) return
-        systemMessageNotifier.send(resourceManager.getString(R.string.chat_file_download_failed))
+        systemMessageNotifier.show(resourceManager.getString(R.string.chat_file_download_failed))
     }
 
     private fun observeOnCallState() {
@@ -1412,7 +1407,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun observeRosterMeta() {
-        contactsRepository.api.getRosterMeta()
+        contactsRepository.contactsApi.getRosterMeta()
             .map {
                 contactsRepository.map(it)
             }
@@ -1487,7 +1482,7 @@ class ChatPresenter @Inject constructor(
 
     private fun observeMentionsError(throwable: Throwable) {
         errorHandler.proceed(throwable) {
-            systemMessageNotifier.showMessage(it)
+            systemMessageNotifier.show(it)
         }
     }
 
@@ -1634,7 +1629,7 @@ class ChatPresenter @Inject constructor(
     /**
      * Builds the chat list items: uploading files first, then posts being sent, then loaded posts.
      */
-    private fun buildPostItems(): k1a<List<PostSummary>> {
+    private fun buildPostItems(): Single<List<PostSummary>> {
         val output: MutableList<PostSummary> = mutableListOf()
         val sortedPosts: MutableList<Any> = mutableListOf()
 
@@ -1704,7 +1699,7 @@ class ChatPresenter @Inject constructor(
                     val post = it as Post
                     val fileInfo = post.file
                     val avatarImage =
-                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else AvatarImage()
+                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else RalravioUrl()
                     // The duration comes from the download status progress. It stays -1 when there
                     // is no file, no download id or no status.
                     val audioSystemId: Long? =
@@ -1735,7 +1730,7 @@ class ChatPresenter @Inject constructor(
                     val post = it as Post
                     val fileInfo = post.file
                     val avatarImage =
-                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else AvatarImage()
+                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else RalravioUrl()
                     // This uses the same download lookup as the audio branch, so audioDuration is
                     // -1 here under the same conditions.
                     val audioSystemId: Long? =
@@ -1823,7 +1818,7 @@ class ChatPresenter @Inject constructor(
         }
 
         // Every item gets its link preview attached before the list is returned.
-        return k1a.e(output.map { it.withLinkPreview() })
+        return Single.just(output.map { it.withLinkPreview() })
     }
 
 
@@ -1857,7 +1852,7 @@ class ChatPresenter @Inject constructor(
             .removeBookmark(bookmarkId, postId)
             .i(schedulers.io())
             .f(schedulers.ui())
-        val observer = te2(
+        val observer = ConsumerSingleObserver(
             { _: Any? ->
                 bookmarks.remove(postId)
                 systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_bookmark_removed))
@@ -1927,7 +1922,7 @@ class ChatPresenter @Inject constructor(
                     .i(schedulers.io())
                     .f(schedulers.ui())
                 // Both the result and any error of this request are ignored.
-                val observer = te2({ _: Any? ->
+                val observer = ConsumerSingleObserver({ _: Any? ->
                 }, { _: Throwable ->
                 })
                 single.b(observer)
@@ -1959,8 +1954,8 @@ class ChatPresenter @Inject constructor(
         val disposable = localStorageSaveSingle.subscribe({ file ->
             sendMedia(file)
         }, { throwable ->
-            val logger = c1b.a
-            logger.withCategory(LogCategory.STORAGE)
+            val logger = Timber.Forest
+            logger.tag(LogCategory.STORAGE)
             // Only the URI scheme and the exception's class name are logged.
             logger.c("share in fail scheme=${uri.scheme} ex=${throwable.javaClass.simpleName}")
             systemMessageNotifier.show(resourceManager.getString(StringResourceIds2.chat_file_download_failed))
@@ -1979,9 +1974,9 @@ class ChatPresenter @Inject constructor(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
         val disposable = single.subscribe({
-            c1b.a.a("upload sended")
+            Timber.Forest.d("upload sended")
         }, { throwable ->
-            c1b.a.d(throwable)
+            Timber.Forest.e(throwable)
         })
         connect(disposable)
     }
@@ -2102,7 +2097,7 @@ class ChatPresenter @Inject constructor(
                 }
             }, { t ->
                 errorHandler.proceed(t) { errorMessage ->
-                    c1b.a.c(errorMessage)
+                    Timber.Forest.e(errorMessage)
                 }
             })
         connect(disposable)
@@ -2139,7 +2134,7 @@ class ChatPresenter @Inject constructor(
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
             val disposable = single.subscribe({ }, { e ->
-                c1b.a.d(e)
+                Timber.Forest.e(e)
             })
             connect(disposable)
         }
@@ -2282,13 +2277,13 @@ class ChatPresenter @Inject constructor(
                     // An unavailable chat closes the screen after a notice; any other error is
                     // reported and the screen stays open.
                     if (isChatUnavailableError(e)) {
-                        Log.tagCategory(LogCategory.UI)
+                        Log.tag(LogCategory.UI)
                         Log.logException(e, "ChatPresenter exit on load error chat=${chatBundle.getSelectedChatId()}")
-                        systemMessageNotifier.notify(R.string.chat_not_found)
+                        systemMessageNotifier.show(R.string.chat_not_found)
                         flowRouter.back()
                     } else {
                         errorHandler.proceed(e) { message ->
-                            systemMessageNotifier.notifyMessage(message)
+                            systemMessageNotifier.show(message)
                             Log.logMessage(message)
                         }
                     }
@@ -2307,7 +2302,7 @@ class ChatPresenter @Inject constructor(
                 { chatData -> onChatUpdated(chatData) },
                 { e ->
                     errorHandler.proceed(e) { message ->
-                        systemMessageNotifier.notifyMessage(message)
+                        systemMessageNotifier.show(message)
                     }
                 }
             )
@@ -2477,7 +2472,7 @@ class ChatPresenter @Inject constructor(
             chatIdReferenceMap.forEach { (chatId, postNos) ->
                 val obs = postsRepository.observePosts(chatId, postNos)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .subscribe({
                         // Entries are overwritten by PostUid, so a later emission of the same post
                         // replaces the earlier one.
@@ -2506,7 +2501,7 @@ class ChatPresenter @Inject constructor(
     private fun subscribeOnSending(chatId: Int) {
         val disposable = postsInteractor.getSendingPostsForChat(chatId)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe({
                 // Each emission replaces the whole map; an empty list leaves it empty and returns
                 // without redrawing.
@@ -2531,8 +2526,8 @@ class ChatPresenter @Inject constructor(
         // Building the chat item runs on the background scheduler, and the result reaches the view
         // on main.
         val disposable = Single.fromCallable { chatUIDelegate.createPmChatItem(chat, rosterMeta) }
-            .subscribeOn(schedulers.background())
-            .observeOn(schedulers.main())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe({ data ->
                 viewState.setChatData(data, currentUserHolder.userId)
             }, {
@@ -2550,7 +2545,7 @@ class ChatPresenter @Inject constructor(
 
         val disposable = postsRepository.saveDraft(chatId, message, selectedItemId, editMode)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe({
             }, {
                 Log2.logger.error(it)
@@ -2571,7 +2566,7 @@ class ChatPresenter @Inject constructor(
         // The user drops out of the typing list 1000 ms after their last event unless refreshed.
         val disposable = Single.timer(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe({
                 typingMap.remove(el.id)
                 // With no current chat, the pm flag passed to the view defaults to true.
@@ -2591,7 +2586,7 @@ class ChatPresenter @Inject constructor(
         currentChat?.also { chat ->
             val disposable = usersRepository.observeUsers(chat.threadUsersAll)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     it.forEach {
                         chatUsers[it.id] = it
@@ -2639,8 +2634,8 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsInteractor.doBotAction(chat.id, postNo, action)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
-                    .subscribe({ }, { error -> systemMessageNotifier.notify(error.message.orEmpty()) })
+                    .observeOn(schedulers.ui())
+                    .subscribe({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
             )
         }
     }
@@ -2662,10 +2657,10 @@ class ChatPresenter @Inject constructor(
     fun goToUserInfoUniqueName(name: String) {
         connect(chatsInteractor.getUsersByUniqueNames(listOf(name))
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { users -> users.firstOrNull()?.let { goToUserInfo(it.id) } },
-                { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
+                { error -> systemMessageNotifier.show(error.message.orEmpty()) }
             ))
     }
 
@@ -2698,11 +2693,11 @@ class ChatPresenter @Inject constructor(
         coroutineScope.launch {
             viewState.showProgress(true)
             val result = answerCallUseCase.invoke(chatId, isPm)
-            if (result is RequestResult.Failure) {
-                val error = result.error
+            if (result is Either.Left) {
+                val error = result.value
                 val logText = error.toString()
                 Logger.log(logText)
-                systemMessageNotifier.notify(error.message.resolve(resourceManager.context.resources))
+                systemMessageNotifier.show(error.message.resolve(resourceManager.context.resources))
             }
             viewState.showProgress(false)
         }
@@ -2730,7 +2725,7 @@ class ChatPresenter @Inject constructor(
     fun copyTextClick() {
         getSelectedPost()?.let {
             postClipboardManager.clipboard.setText("text", it.text)
-            systemMessageNotifier.notify(resourceManager.getString(StringResourceIds.chat_text_copied))
+            systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_text_copied))
         }
     }
 
@@ -2763,10 +2758,10 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.enterChat(newChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(
                     { goToChat(newChatId, null) },
-                    { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
+                    { error -> systemMessageNotifier.show(error.message.orEmpty()) }
                 )
         )
     }
@@ -2778,10 +2773,10 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.enterChat(currChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(
                     { getLastPinnedPost() },
-                    { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
+                    { error -> systemMessageNotifier.show(error.message.orEmpty()) }
                 )
         )
     }
@@ -2794,7 +2789,7 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.leaveChat(currChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .doOnSubscribe { viewState.showProgress(true) }
                 .subscribe(
                     { viewState.showProgress(false) },
@@ -2820,7 +2815,7 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsRepository.postsApi.getReadPosts(chat.id)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .subscribe({ _ -> renderNavBarState() }, {})
             )
         }
@@ -2837,7 +2832,7 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsRepository.getPostsByUids(listOf(PostUid(chatId, chat.pinned.last())))
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .subscribe({ _ -> redrawPost(chat.pinned.last()) }, {})
             )
         }
@@ -2873,7 +2868,7 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsRepository.postsApi.deleteMessagePost(currChatId, it.postNo, DeleteOptions())
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .doOnSuccess { clearSelection() }
                     .subscribe({ }, { })
             )
@@ -2920,7 +2915,7 @@ class ChatPresenter @Inject constructor(
     fun copyBrokenText(uuid: String) {
         UUIDs[uuid]?.let {
             postClipboardManager.clipboard.setText("text", it.text)
-            systemMessageNotifier.notify(resourceManager.getString(StringResourceIds.chat_text_copied))
+            systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_text_copied))
         }
     }
 
@@ -2976,7 +2971,7 @@ class ChatPresenter @Inject constructor(
         connect(
             postsInteractor.editMessagePost(chatId, postNo, msg, checkIn, subType)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .doOnSuccess { clearSelection() }
                 .subscribe({ }, { })
         )
@@ -2984,8 +2979,8 @@ class ChatPresenter @Inject constructor(
 
     fun onPollSubmit(post : Post, answerIds : List<Int>){
         chatInteractor.submitVote(post, currentUserHolder.getUserId(), answerIds)
-            .subscribeOn(schedulers.ioExecutor())
-            .observeOn(schedulers.uiExecutor())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { }, { e ->
                     viewState.showError(errorMessage = e)
@@ -3019,8 +3014,8 @@ class ChatPresenter @Inject constructor(
 
     fun observeTyping() {
         typingInteractor.getTypingObservable(chatId = currChatId)
-            .subscribeOn(schedulers.ioExecutor())
-            .observeOn(schedulers.uiExecutor())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { userInfo -> viewState.showTypingForUser(userInfo) },
                 { e -> e.printStackTrace() }
@@ -3137,8 +3132,8 @@ class ChatPresenter @Inject constructor(
                 text = "${it.chatId}-${it.postNo}"
             }
             chatInteractor.createBranch(it.chatId, it.postNo, text)
-                .subscribeOn(schedulers.ioExecutor())
-                .observeOn(schedulers.uiExecutor())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .doOnSubscribe { viewState.showProgress(true) }
                 .doFinally { viewState.showProgress(false) }
                 .subscribe({ clearSelection() }, { ex ->
@@ -3324,7 +3319,7 @@ class ChatPresenter @Inject constructor(
             .sorted()
         val tt = sortedPosts.joinToString("\n") { it.text }
         postClipboardManager.clipboardRepository.copy("text", tt)
-        systemMessageNotifier.showMessage(resourceManager.getString(AppStrings.chat_text_copied))
+        systemMessageNotifier.show(resourceManager.getString(AppStrings.chat_text_copied))
         clearSelection()
     }
 
@@ -3402,11 +3397,11 @@ class ChatPresenter @Inject constructor(
         // sharing fails.
         fileThatClickedByThreeDots = null
         if (file == null) {
-            AppLogger.withCategory(LogCategory.STORAGE)
+            AppLogger.tag(LogCategory.STORAGE)
             AppLogger.warn("share noFile")
             return
         }
-        AppLogger.withCategory(LogCategory.STORAGE)
+        AppLogger.tag(LogCategory.STORAGE)
         AppLogger.debug("share start guid=${file.guid} mime=${file.mimeType}")
         downloadsRepository.download(file, DownloadsRepository.Destination.INTERNAL_STORAGE)
             .flatMap { shareFile ->
@@ -3419,7 +3414,7 @@ class ChatPresenter @Inject constructor(
                 },
                 {
                     // An error without a message shows an empty text.
-                    systemMessageNotifier.showMessage(it.localizedMessage.orEmpty())
+                    systemMessageNotifier.show(it.localizedMessage.orEmpty())
                 },
             )
             .connect()
@@ -3452,7 +3447,7 @@ class ChatPresenter @Inject constructor(
                 .observeOn(schedulers.ui())
                 .subscribe(
                     { redrawPosts() },
-                    { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
+                    { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
                 )
                 .connect()
         }
@@ -3563,7 +3558,7 @@ class ChatPresenter @Inject constructor(
                 .observeOn(schedulers.ui())
                 .subscribe(
                     { },
-                    { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
+                    { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
                 )
                 .connect()
         }
@@ -3644,7 +3639,7 @@ class ChatPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .subscribe(
                 { },
-                { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
+                { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
             ).connect()
     }
 
@@ -3653,7 +3648,7 @@ class ChatPresenter @Inject constructor(
             // For chatId 12 and postNo 34 this gives frontendHost + "#/threads/12#post_no-34".
             val link = HostConfig.getInstance().frontendHost + "#/threads/" + it.chatId + "#post_no-" + it.postNo
             postClipboardManager.clipboard.copyText("link", link)
-            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.chat_link_copied))
+            systemMessageNotifier.show(resourceManager.getString(StringResources.chat_link_copied))
         }
     }
 
@@ -3787,7 +3782,7 @@ class ChatPresenter @Inject constructor(
         val single = postsInteractor.resendBrokenPost(uuid)
             .i(schedulers.io())
             .f(schedulers.ui())
-        val observer = te2<Any>(
+        val observer = ConsumerSingleObserver<Any>(
             { redrawPosts() },
             {
                 EventFactory.UUIDs.remove(uuid)
@@ -3808,7 +3803,7 @@ class ChatPresenter @Inject constructor(
         if (file != null) {
             val single = u1a(downloadsRepository.save(file, DownloadsRepository.Target.DOWNLOADS)) { redrawPosts() }
                 .f(schedulers.ui())
-            val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+            val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
             single.b(observer)
             connect(observer)
 
@@ -3825,7 +3820,7 @@ class ChatPresenter @Inject constructor(
         if (file != null) {
             val single = u1a(downloadsRepository.save(file, DownloadsRepository.Target.GALLERY)) { redrawPosts() }
                 .f(schedulers.ui())
-            val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+            val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
             single.b(observer)
             connect(observer)
 
@@ -3861,14 +3856,14 @@ class ChatPresenter @Inject constructor(
         // the post is sent with a delay of two seconds
         val delayed = q1a(single, 2L, TimeUnit.SECONDS, xg9.a_4, false)
         val sending = u1a(
-            z1a(delayed) { redrawPosts() }
+            SingleFlatMap(delayed) { redrawPosts() }
                 .i(schedulers.io())
                 .f(schedulers.ui())
         ) {
             EventFactory.UUIDs.remove(uuid)
             redrawPosts()
         }
-        sending.b(te2<Any>({ }, {
+        sending.b(ConsumerSingleObserver<Any>({ }, {
             EventFactory.UUIDs.remove(uuid)
             redrawPosts()
         }))
@@ -3891,11 +3886,11 @@ class ChatPresenter @Inject constructor(
     }
 
     fun setInputToDraftPostText(chat: Chat) {
-        val draftsSource = b2a { postsRepository.getPostsByUids() }
-        val single = d2a(draftsSource) { postsRepository.getDraft() }
+        val draftsSource = SingleFromCallable { postsRepository.getPostsByUids() }
+        val single = SingleMap(draftsSource) { postsRepository.getDraft() }
             .i(schedulers.io())
             .f(schedulers.ui())
-        val observer = te2<Map<Int, String>>(
+        val observer = ConsumerSingleObserver<Map<Int, String>>(
             { drafts -> drafts[chat.id]?.let { text -> viewState.setInputText(text, text.length) } },
             { }
         )
@@ -4011,7 +4006,7 @@ class ChatPresenter @Inject constructor(
                 )
                 .i(schedulers.io())
                 .f(schedulers.ui())
-        val observer = te2<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        val observer = ConsumerSingleObserver<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
         single.b(observer)
         connect(observer)
 
@@ -4035,7 +4030,7 @@ class ChatPresenter @Inject constructor(
                 )
                 .i(schedulers.io())
                 .f(schedulers.ui())
-        val observer = te2<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        val observer = ConsumerSingleObserver<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
         single.b(observer)
         connect(observer)
     }
@@ -4044,7 +4039,7 @@ class ChatPresenter @Inject constructor(
         val single = postsRepository.postsApi.unpinMessage(fid, pollNo)
                 .i(schedulers.io())
                 .f(schedulers.ui())
-        val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
         single.b(observer)
         connect(observer)
     }

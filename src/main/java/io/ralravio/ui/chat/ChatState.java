@@ -1,6 +1,7 @@
 package io.ralravio.ui.chat;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * Fixed set of chat screen states. Each subclass has a private constructor and a single INSTANCE,
@@ -13,7 +14,7 @@ public abstract class ChatState {
      * Lets the nested subclasses reach the private constructor. The marker is ignored and always
      * passed as null.
      */
-    public ChatState(ConstructorMarker marker) {
+    public ChatState(DefaultConstructorMarker marker) {
         this();
     }
 

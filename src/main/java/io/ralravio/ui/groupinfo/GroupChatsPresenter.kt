@@ -7,7 +7,6 @@ import javax.inject.Inject
 import unnamed.Chat
 import unnamed.ChatItemData
 import unnamed.Destination
-import unnamed.EmptyParams
 import unnamed.GroupChatsInteractor
 import unnamed.GroupChatsView
 import unnamed.GroupCreatedData
@@ -19,7 +18,7 @@ import unnamed.GroupUpdatedData
 import unnamed.Logger
 import unnamed.NavigationRegistryInstance
 import unnamed.SocketGroupEvent
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.toSetN
 
 /**
@@ -31,7 +30,7 @@ class GroupChatsPresenter @Inject constructor(
     private val bundle: GroupInfoBundle,
     private val errorHandler: ErrorHandler,
     private val flowRouter: FlowRouter,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 ) : BasePresenter<GroupChatsView>() {
 
     private var group: GroupInfo? = null
@@ -104,7 +103,7 @@ class GroupChatsPresenter @Inject constructor(
             lastUpdateTimeline = null,
             pinnedTopic = mutableListOf(),
             mutedChatsInterstitials = mutableListOf(),
-            searchState = EmptyParams
+            searchState = emptyMap()
         )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())

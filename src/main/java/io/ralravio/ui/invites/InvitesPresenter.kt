@@ -12,7 +12,6 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Calendar
 import javax.inject.Inject
-import unnamed.IdItemPair
 import unnamed.Invite
 import unnamed.InviteBundle
 import unnamed.InvitesInteractor
@@ -20,12 +19,12 @@ import unnamed.InvitesView
 import unnamed.Log2
 import unnamed.MentionUser
 import unnamed.ScreenRoutes
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.SystemMessageNotifier
 import unnamed.UserItem
-import unnamed.Single
 import unnamed.InviteRequest
 import unnamed.InvitesQrBundle
+import io.reactivex.Single
 
 class InvitesPresenter
 @Inject
@@ -34,7 +33,7 @@ constructor(
     private val systemMessageNotifier: SystemMessageNotifier,
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 ) : BasePresenter<InvitesView>() {
 
     private var name: String = ""
@@ -85,8 +84,8 @@ constructor(
     fun onRemoveInvite(key: String) {
         val disposable = interactor
             .removeContactsInvite(key)
-            .observeOn(schedulers.mainScheduler)
-            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io())
             .doFinally {
                 // Runs after both success and failure, so the list is reloaded even when removal
                 // fails.
@@ -104,13 +103,13 @@ constructor(
     fun onShareInvite(context: Context?, link: String?) {
         val sendIntent = Intent(Intent.ACTION_SEND)
         sendIntent.type = "text/plain"
-        val subject = context?.resources?.getString(io.ralravio.core.R.string.invites_fragment_share_subject)
+        val subject = context?.resources?.getString(io.ralravio.R.string.invites_fragment_share_subject)
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         sendIntent.putExtra(Intent.EXTRA_TEXT, link)
         context?.startActivity(
             Intent.createChooser(
                 sendIntent,
-                context.resources?.getString(io.ralravio.core.R.string.invites_fragment_share_via)
+                context.resources?.getString(io.ralravio.R.string.invites_fragment_share_via)
             ),
             null
         )
@@ -136,8 +135,8 @@ constructor(
                     if (usagesLimit > 1) usagesLimit else null
                 )
         }.flatMap { fetchInvitesForSubmit(it) }
-            .observeOn(schedulers.mainScheduler)
-            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io())
             .subscribe(
                 {
                     viewState.clearInput()
@@ -197,7 +196,7 @@ constructor(
             val ids = invites.mapNotNull { it.userId }
 
             interactor.getUsers(ids)
-                .map { users -> IdItemPair(invites, users) }
+                .map { users -> Pair(invites, users) }
         }
 
     // Reloads the invites list and picks the invite created by the request
@@ -212,15 +211,15 @@ constructor(
 
     private fun findMatchingInvite(
         item: InviteRequest,
-        it: IdItemPair<List<Invite>, List<MentionUser>>
+        it: Pair<List<Invite>, List<MentionUser>>
     ) = it.first.find { it.key == item.key }
 
     private fun init(
-        source: Single<IdItemPair<List<Invite>, List<MentionUser>>>
+        source: Single<Pair<List<Invite>, List<MentionUser>>>
     ) {
         val disposable = source
-            .observeOn(schedulers.mainScheduler)
-            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io())
             .subscribe(
                 { result ->
                     result?.let { (invites, users) ->
@@ -244,8 +243,8 @@ constructor(
         val disposable = interactor
             .getUsersForInvite(query)
             .map { it.map { UserItem(it) } }
-            .observeOn(schedulers.mainScheduler)
-            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io())
             .subscribe(
                 {
                     viewState.fillComplete(ArrayList(it))

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import com.google.gson.Gson
-import unnamed.JsonObject
 import io.ralravio.core.data.call.entity.mapper.CallConfigMapper
 import io.ralravio.core.data.call.entity.mapper.CallReactionTimeoutMapper
 import io.ralravio.core.data.chats.repository.ChatDelegate
@@ -41,10 +40,12 @@ import unnamed.LogCategory
 import unnamed.Logger
 import unnamed.PresenceApi
 import unnamed.ReactionResponse
-import unnamed.SessionCleaner
+import unnamed.SessionCleanerRegistry
 import unnamed.SessionPreferences
 import unnamed.SessionTool
 import unnamed.withTag
+import com.google.gson.JsonObject
+import unnamed.tag
 
 class CallsRepository @Inject constructor(
     private val callStateSource: CallApi,
@@ -66,7 +67,7 @@ class CallsRepository @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     notifier: AppStatusNotifier,
     @CoroutineBackgroundScope private val backgroundScope: CoroutineScope,
-    sessionCleaner: SessionCleaner,
+    sessionCleaner: SessionCleanerRegistry,
 ) : SessionTool {
 
     private val clientState = MutableStateFlow<RalravioWebRTCClient?>(null)
@@ -82,7 +83,7 @@ class CallsRepository @Inject constructor(
 
         // Watches the active client together with the app status
         combine(clientState.filterNotNull(), notifier.foreground) { client, status -> client to status }
-            .flowOn(dispatcherProvider.dispatcher())
+            .flowOn(dispatcherProvider.io())
             .launchIn(backgroundScope)
     }
 
@@ -112,7 +113,7 @@ class CallsRepository @Inject constructor(
                     }
 
                     if (parsed.isFailure) {
-                        Logger.withTag(LogCategory.CALL)
+                        Logger.tag(LogCategory.CALL)
                         Logger.log("reaction response unparsed")
                     }
 
@@ -190,7 +191,7 @@ class CallsRepository @Inject constructor(
                 }
 
                 runCatching {
-                    withContext(dispatcherProvider.dispatcher()) { answerCall(chatId, false) }
+                    withContext(dispatcherProvider.io()) { answerCall(chatId, false) }
                 }.onFailure {
                     Logger.d(it)
                 }
@@ -203,7 +204,7 @@ class CallsRepository @Inject constructor(
             -> runCatching {
                 // Failures are logged, not rethrown, so the reset below runs even if finishing the
                 // call failed.
-                withContext(dispatcherProvider.dispatcher()) { finishActiveCall(chatId) }
+                withContext(dispatcherProvider.io()) { finishActiveCall(chatId) }
             }.onFailure {
                 Logger.d(it)
             }
@@ -218,7 +219,7 @@ class CallsRepository @Inject constructor(
         }
     }
 
-    suspend fun disconnect() = withContext(dispatcherProvider.dispatcher()) {
+    suspend fun disconnect() = withContext(dispatcherProvider.io()) {
         disconnectClient()
     }
 

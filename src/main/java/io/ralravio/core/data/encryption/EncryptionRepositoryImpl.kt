@@ -51,7 +51,7 @@ import unnamed.KeyringApi
 import unnamed.LogCategory
 import unnamed.Logger
 import unnamed.NetworkException
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.RsaKeys
 import unnamed.SendResult
 import unnamed.SessionCleaner
@@ -60,6 +60,7 @@ import unnamed.Strings
 import unnamed.decodeBase64
 import unnamed.mergeWith
 import unnamed.withCategory
+import unnamed.tag
 
 class EncryptionRepositoryImpl @Inject internal constructor(
     private val keyStorage: KeyStorage,
@@ -78,14 +79,14 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     private val log: Logger.Companion
         get() {
             val logger = Logger
-            logger.withCategory(LogCategory.E2E)
+            logger.tag(LogCategory.E2E)
             return logger
         }
 
-    override suspend fun getMyKeys(): RequestResult<Map<String, KeyItemDto>, AppError> {
+    override suspend fun getMyKeys(): Either<Map<String, KeyItemDto>, AppError> {
         return when (val result = keyApi.getMyKeys()) {
-            is RequestResult.Success -> RequestResult.Success(result.value)
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(result.value)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
@@ -94,7 +95,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         chatId: ChatId?,
         ttl: KeyTtl,
         once: Boolean
-    ): RequestResult<Unit, AppError> {
+    ): Either<Unit, AppError> {
 
         val sessionId = (chatId as? ChatId.Session)?.sessionId
         val request = ShareKeyRequest(
@@ -107,26 +108,26 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         val targetLabel = if (sessionId == null) "all" else "session"
         val shareLog = "key share target=$targetLabel ttl=${ttl.seconds} once=$once"
 
-        val result: RequestResult<Unit, AppError> = when (val response = keyApi.shareKey(request)) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(response.error))
-            is RequestResult.Success -> RequestResult.Success(response.value)
+        val result: Either<Unit, AppError> = when (val response = keyApi.shareKey(request)) {
+            is Either.Left -> Either.Left(errorMapper.map(response.value))
+            is Either.Right -> Either.Right(response.value)
         }
 
         when (result) {
-            is RequestResult.Success -> log.info("$shareLog -> ok")
-            is RequestResult.Failure -> log.warn("$shareLog -> failed code=${result.error.code}")
+            is Either.Right -> log.info("$shareLog -> ok")
+            is Either.Left -> log.warn("$shareLog -> failed code=${result.value.code}")
         }
         return result
     }
 
-    override suspend fun deleteKey(keyId: String): RequestResult<Unit, AppError> {
+    override suspend fun deleteKey(keyId: String): Either<Unit, AppError> {
         return when (val result = keyApi.deleteKey(keyId)) {
-            is RequestResult.Success -> RequestResult.Success(result.value)
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(result.value)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
-    override suspend fun updateKey(name: String?, param: String?, revoked: Boolean?): RequestResult<Unit, AppError> {
+    override suspend fun updateKey(name: String?, param: String?, revoked: Boolean?): Either<Unit, AppError> {
         val result = keyApi.updateKey(
             KeyUpdateRequest(
                 name = name,
@@ -134,32 +135,32 @@ class EncryptionRepositoryImpl @Inject internal constructor(
                 revoked = revoked
             )
         )
-        val mapped: RequestResult<Unit, AppError> = when (result) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-            is RequestResult.Success -> RequestResult.Success(result.value)
+        val mapped: Either<Unit, AppError> = when (result) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
         return mapped.also { mappedResult ->
-            if (mappedResult is RequestResult.Success) {
+            if (mappedResult is Either.Right) {
                 keyEvents.tryEmit(keyState.value)
             }
         }
 
     }
 
-    override suspend fun getSharedKey(): RequestResult<String?, AppError> {
-        val result: RequestResult<String?, ErrorInfo> = when (val response = keyApi.getSharedKey()) {
-            is RequestResult.Success -> RequestResult.Success(response.value.key?.takeIf { it.isNotBlank() })
-            is RequestResult.Failure -> response
+    override suspend fun getSharedKey(): Either<String?, AppError> {
+        val result: Either<String?, ErrorInfo> = when (val response = keyApi.getSharedKey()) {
+            is Either.Right -> Either.Right(response.value.key?.takeIf { it.isNotBlank() })
+            is Either.Left -> response
         }
         val logLine = "key fetch shared"
-        val resultWithError: RequestResult<String?, AppError> = when (result) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-            is RequestResult.Success -> RequestResult.Success(result.value)
+        val resultWithError: Either<String?, AppError> = when (result) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
 
         when (resultWithError) {
-            is RequestResult.Success -> log.info("$logLine found=${resultWithError.value != null}")
-            is RequestResult.Failure -> log.warn("$logLine -> failed code=${resultWithError.error.code}")
+            is Either.Right -> log.info("$logLine found=${resultWithError.value != null}")
+            is Either.Left -> log.warn("$logLine -> failed code=${resultWithError.value.code}")
         }
 
         return resultWithError
@@ -168,18 +169,18 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     /**
      * Looks up the name of the own key whose fingerprint matches the given public key dump.
      */
-    suspend fun findKeyName(fingerprint: String): RequestResult<String?, ApiError> {
+    suspend fun findKeyName(fingerprint: String): Either<String?, ApiError> {
         val md5Bytes = MessageDigest.getInstance("MD5").digest(fingerprint.toByteArray(Charsets.UTF_8))
         val targetFingerprint = md5Bytes.joinToString("") { "%02x".format(it) }.substring(10, 18)
         return when (val result = keyApi.getMyKeys()) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 val keysMap = result.value
                 val name = keysMap.values.toList().find { it.fp == targetFingerprint }?.name
-                RequestResult.Success(name)
+                Either.Right(name)
             }
 
-            is RequestResult.Failure -> RequestResult.Failure(
-                mapError(result.error)
+            is Either.Left -> Either.Left(
+                mapError(result.value)
             )
         }
     }
@@ -193,24 +194,24 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         }
     }
 
-    override suspend fun getChatKeys(chatId: Long): RequestResult<ChatKeysResponse, AppError> {
+    override suspend fun getChatKeys(chatId: Long): Either<ChatKeysResponse, AppError> {
         return when (val result = keyApi.getChatKeys(chatId)) {
-            is RequestResult.Success -> RequestResult.Success(result.value)
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(result.value)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
-    override suspend fun cancelSharing(): RequestResult<Unit, AppError> {
+    override suspend fun cancelSharing(): Either<Unit, AppError> {
         val result = keyApi.cancelSharing()
         val cancelLog = "key share cancel"
-        val mapped: RequestResult<Unit, AppError> = when (result) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-            is RequestResult.Success -> RequestResult.Success(result.value)
+        val mapped: Either<Unit, AppError> = when (result) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
         return mapped.also { mappedResult ->
             when (mappedResult) {
-                is RequestResult.Success -> log.info("$cancelLog -> ok")
-                is RequestResult.Failure -> log.warn("$cancelLog -> failed code=${mappedResult.error.code}")
+                is Either.Right -> log.info("$cancelLog -> ok")
+                is Either.Left -> log.warn("$cancelLog -> failed code=${mappedResult.value.code}")
             }
         }
     }
@@ -230,7 +231,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         return md5Bytes.joinToString("") { "%02x".format(it) }.substring(10, 18)
     }
 
-    override suspend fun generateAndSaveKeys(name: String): RequestResult<Unit, ApiError> {
+    override suspend fun generateAndSaveKeys(name: String): Either<Unit, ApiError> {
         val currentSessionId = sessionScope.coroutineScope.get()
 
         val generator = KeyPairGenerator.getInstance("RSA")
@@ -268,16 +269,16 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         )
     }
 
-    private suspend fun persistKeys(sessionId: Long, publicKeyDump: String, publicKey: Boolean, name: String, dump: String): RequestResult<Unit, ApiError> {
+    private suspend fun persistKeys(sessionId: Long, publicKeyDump: String, publicKey: Boolean, name: String, dump: String): Either<Unit, ApiError> {
         return withContext(Dispatchers.Main) {
             saveKeysSafely(dump, sessionId)
         }
     }
 
-    private suspend fun saveKeysSafely(dump: String, sessionId: Long): RequestResult<Unit, ApiError> {
+    private suspend fun saveKeysSafely(dump: String, sessionId: Long): Either<Unit, ApiError> {
         if (!sessionScope.isCurrent(sessionId)) {
             log.warn("key save aborted reason=logout")
-            return RequestResult.Failure(ApiError.CacheError)
+            return Either.Left(ApiError.CacheError)
         }
         val saved = withContext(Dispatchers.IO) {
             keyStorage.saveKeys(dump)
@@ -285,20 +286,20 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         if (!sessionScope.isCurrent(sessionId)) {
             keyStorage.deleteKeys()
             log.warn("key save aborted reason=logout_during_write")
-            return RequestResult.Failure(ApiError.CacheError)
+            return Either.Left(ApiError.CacheError)
         }
         if (saved) {
-            return RequestResult.Success(Unit)
+            return Either.Right(Unit)
         }
 
         val cleanup = keyApi.deleteKey()
 
-        if (cleanup is RequestResult.Success) {
+        if (cleanup is Either.Right) {
             log.warn("key save aborted reason=write_failed rollback=ok")
         } else {
             log.warn("key save aborted reason=write_failed rollback=failed")
         }
-        return RequestResult.Failure(ApiError.CacheError)
+        return Either.Left(ApiError.CacheError)
     }
 
     override fun deleteKeys() {
@@ -363,9 +364,9 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     override fun encryptForRecipients(
         rawMessage: String,
         recipientPublicKeys: ArrayList<String>
-    ): RequestResult<String, SendResult> {
+    ): Either<String, SendResult> {
         val myPublicKey = keyStorage.getPublicKeyDump()
-            ?: return RequestResult.Failure(SendResult.EncryptionFailed)
+            ?: return Either.Left(SendResult.EncryptionFailed)
 
         val targetKeys = recipientPublicKeys.toMutableSet().apply { add(myPublicKey) }
 
@@ -395,9 +396,9 @@ class EncryptionRepositoryImpl @Inject internal constructor(
                 "${targetFingerprint}&${encryptedAesKey}"
             }.joinToString("$")
 
-            RequestResult.Success("<e2e>${encryptedPayloadDump}<keys>$headers")
+            Either.Right("<e2e>${encryptedPayloadDump}<keys>$headers")
         } catch (e: Exception) {
-            RequestResult.Failure(SendResult.EncryptionFailed)
+            Either.Left(SendResult.EncryptionFailed)
         }
     }
 
@@ -405,7 +406,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         password: String,
         dump: String,
         publicKey: Boolean
-    ): RequestResult<Unit, ApiError> {
+    ): Either<Unit, ApiError> {
         val currentSessionId = sessionScope.coroutineScope.get()
         val privateKeyDump: String
         try {
@@ -425,7 +426,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
 
             RsaKeys.parsePrivateKey(privateKeyDump)
         } catch (e: Exception) {
-            return RequestResult.Failure(
+            return Either.Left(
                 ApiError.WrongPasswordError(Strings.wrongPassword)
             )
         }
@@ -438,11 +439,11 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         // The first five parts of the private dump form the public key dump
         val publicKeyDump = parts.take(5).joinToString("$")
         val fingerprint = findKeyName(publicKeyDump)
-        if (fingerprint is RequestResult.Failure) {
-            return RequestResult.Failure(fingerprint.error)
+        if (fingerprint is Either.Left) {
+            return Either.Left(fingerprint.value)
         }
 
-        val name = (fingerprint as RequestResult.Success).value ?: importName
+        val name = (fingerprint as Either.Right).value ?: importName
         val result = persistKeys(
             sessionId = currentSessionId,
             publicKeyDump = publicKeyDump,

@@ -17,16 +17,15 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.ApiConfig;
-import unnamed.ClearStateHelper;
 import unnamed.CopyToLocalCoroutine;
 import unnamed.LogCategory;
 import unnamed.Logger2;
-import unnamed.MediaItem;
-import unnamed.ToStringAppender;
-import unnamed.nrd;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import androidx.media3.common.MediaItem;
+import unnamed.LogCategoryKt;
 
 /**
  * MediaStore gallery queries and avatar upload. Unlike FileRepository, it registers no observers.
@@ -35,14 +34,14 @@ public final class FileRepositoryV2 {
     public final Context context;
     public final FileUploadManager uploadManager;
     public final ImageCompressor imageCompressor;
-    public final ActionDispatcher7 scope;
+    public final DispatcherProvider scope;
 
     @Inject
     public FileRepositoryV2(
             Context context,
             FileUploadManager uploadManager,
             ImageCompressor imageCompressor,
-            ActionDispatcher7 scope
+            DispatcherProvider scope
     ) {
         this.context = context;
         this.uploadManager = uploadManager;
@@ -56,9 +55,9 @@ public final class FileRepositoryV2 {
     public final Object runWithScope(
             final String label,
             final String source,
-            final xg2 cont
+            final Continuation cont
     ) {
-        return nrd.Q(scope.dispatcher(), new CopyToLocalCoroutine(this, source, label, null), cont);
+        return BuildersKt.withContext(scope.io(), new CopyToLocalCoroutine(this, source, label, null), cont);
     }
 
     /**
@@ -156,7 +155,7 @@ public final class FileRepositoryV2 {
         }
         if (queryFailure != null) {
             Logger2.Logger logger = Logger2.INSTANCE;
-            ClearStateHelper.log(logger, LogCategory.STORAGE);
+            LogCategoryKt.tag(logger, LogCategory.STORAGE);
             // Only the exception class name is logged, not its message.
             logger.logMessage("gallery query fail video=" + isVideo + " ex=" + queryFailure.getClass().getSimpleName());
             return Collections.emptyList();
@@ -180,9 +179,7 @@ public final class FileRepositoryV2 {
             // A missing display name is replaced by one built from the id with the "media_"
             // prefix.
             if (name == null) {
-                name = ToStringAppender.appendId(
-                    id,
-                    "media_");
+                name = ("media_" + id);
             }
             Long duration = isVideo ? getLongColumn(cursor, MediaColumns.DURATION) : null;
             Long size = getLongColumn(cursor, MediaColumns.SIZE);

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import unnamed.EventBus;
 import unnamed.SessionCleaner;
 import unnamed.UploadState;
-import unnamed.ik8;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Upload state keyed by chat id, then by string key. clear() empties the map and activeKeys but
@@ -16,7 +16,7 @@ import unnamed.ik8;
 public final class GlobalUploadNotifier implements SessionCleaner {
     public final UploadSessionGate gate;
     public final ConcurrentHashMap<Integer, ConcurrentHashMap<String, UploadState>> uploadsByChat = new ConcurrentHashMap<>();
-    public final ik8<UploadState> updates = new ik8<>();
+    public final PublishRelay<UploadState> updates = PublishRelay.create();
     public final ConcurrentHashMap.KeySetView<String, Boolean> activeKeys = ConcurrentHashMap.newKeySet();
 
     @Inject

@@ -3,8 +3,8 @@ package io.ralravio.core.data.file;
 import android.content.Context;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.cu2;
 
 public final class ImageCompressor {
    /**
@@ -22,7 +22,7 @@ public final class ImageCompressor {
    }
 
    public static final class ConfigHolder {
-      public ConfigHolder(cu2 constructorMarker) {
+      public ConfigHolder(DefaultConstructorMarker constructorMarker) {
       }
    }
 }

@@ -7,11 +7,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.GroupsApi;
 import unnamed.GroupsDataSource;
 import unnamed.MentionsApi;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 
 public final class GroupsRepository__Factory implements Factory<GroupsRepository> {
    @Override
@@ -24,9 +24,9 @@ public final class GroupsRepository__Factory implements Factory<GroupsRepository
               targetScope.getInstance(GroupMapper.class),
               targetScope.getInstance(GroupSearchMapper.class),
               targetScope.getInstance(GroupsDataSource.class),
-              targetScope.getInstance(Schedulers.class),
+              targetScope.getInstance(SchedulersProvider.class),
               targetScope.getInstance(DefaultErrorMapper.class),
-              targetScope.getInstance(ActionDispatcher.class));
+              targetScope.getInstance(DispatcherProvider.class));
    }
 
    /**

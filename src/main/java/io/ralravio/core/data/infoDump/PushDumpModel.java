@@ -4,8 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.da5;
 
 /**
  * Equality and hash use the same four fields, so equal models always hash alike; any null field
@@ -48,14 +48,14 @@ public final class PushDumpModel {
          return false;
       } else {
          PushDumpModel model = (PushDumpModel)other;
-         if (!da5.b(this.token, model.token)) {
+         if (!Intrinsics.areEqual(this.token, model.token)) {
             return false;
-         } else if (!da5.b(this.deviceId, model.deviceId)) {
+         } else if (!Intrinsics.areEqual(this.deviceId, model.deviceId)) {
             return false;
-         } else if (!da5.b(this.userId, model.userId)) {
+         } else if (!Intrinsics.areEqual(this.userId, model.userId)) {
             return false;
          } else {
-            return da5.b(this.zPushDump, model.zPushDump);
+            return Intrinsics.areEqual(this.zPushDump, model.zPushDump);
          }
       }
    }

@@ -11,6 +11,7 @@ import unnamed.LogCategory
 import unnamed.Logger
 import unnamed.ThrowableFormatter
 import unnamed.forCategory
+import unnamed.tag
 
 class AppLifecycleLogger @Inject constructor(
     private val statusNotifier: AppStatusNotifier,
@@ -42,11 +43,11 @@ class AppLifecycleLogger @Inject constructor(
     fun logEnvironment() {
         runCatching { environmentReader.getEnvironmentSummary() }
             .onSuccess {
-                Logger.forCategory(LogCategory.ENV)
+                Logger.tag(LogCategory.ENV)
                 Logger.info(it)
             }
             .onFailure {
-                Logger.forCategory(LogCategory.ENV)
+                Logger.tag(LogCategory.ENV)
                 Logger.warn("read failed ex=${ThrowableFormatter.format(it)}")
             }
     }

@@ -5,11 +5,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionUtils;
 import unnamed.GroupDto;
 import unnamed.GroupEntity;
 import unnamed.GroupInfo;
-import unnamed.qh3;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class GroupMapper {
     @Inject
@@ -25,7 +25,7 @@ public final class GroupMapper {
     }
 
     public static ArrayList toDomainList(final List groups) {
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(groups, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (GroupEntity group : (Iterable<GroupEntity>) groups) {
             result.add(toDomain(group));
         }
@@ -37,11 +37,11 @@ public final class GroupMapper {
      * output keeps the input's order and size.
      */
     public static ArrayList toEntityList(List groups) {
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(groups, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Object item : groups) {
             GroupDto dto = (GroupDto) item;
             List users = dto.getUsers();
-            result.add(new GroupEntity(dto.getId(), dto.getUniqueName(), dto.getName(), dto.getDescription(), dto.getEmailDomain(), dto.getOrganizationId(), dto.getTimeCreated(), dto.getTimeUpdated(), dto.getThreads(), users == null ? qh3.a : users, dto.getAdmins(), dto.getAdminFlag()));
+            result.add(new GroupEntity(dto.getId(), dto.getUniqueName(), dto.getName(), dto.getDescription(), dto.getEmailDomain(), dto.getOrganizationId(), dto.getTimeCreated(), dto.getTimeUpdated(), dto.getThreads(), users == null ? EmptyList.INSTANCE : users, dto.getAdmins(), dto.getAdminFlag()));
         }
         return result;
     }

@@ -5,9 +5,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionUtils;
 import unnamed.MentionsSummary;
 import unnamed.MentionsSummaryEntity;
+import kotlin.collections.CollectionsKt;
 
 public final class MentionsSummaryMapper {
     @Inject
@@ -19,7 +19,7 @@ public final class MentionsSummaryMapper {
      * two ints must not be swapped. The output keeps the input's order.
      */
     public static ArrayList toDomainList(List mentionsSummaryEntities) {
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(mentionsSummaryEntities, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(mentionsSummaryEntities, 10));
         for (Object item : mentionsSummaryEntities) {
             MentionsSummaryEntity mentionsSummaryEntity = (MentionsSummaryEntity) item;
             int threadId = mentionsSummaryEntity.getThread_id();

@@ -15,7 +15,7 @@ import unnamed.LogCategory
 import unnamed.Logger2
 import unnamed.MentionsApi
 import unnamed.PushApi
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SubscribeRequest
 import unnamed.getAppId
 import unnamed.logRegisterFailure
@@ -96,11 +96,11 @@ class PushTokenRepository @Inject constructor(
 
         // Both outcomes only log. A failed subscription is not retried here.
         when (val result = pushApi.subscribeOnFirebasePush(request)) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 Logger2.shared.tag(LogCategory.PUSH)
                 Logger2.shared.info("register provider=fcm ok")
             }
-            is RequestResult.Failure -> logRegisterFailure("fcm", result.error)
+            is Either.Left -> logRegisterFailure("fcm", result.value)
         }
     }
 
@@ -121,11 +121,11 @@ class PushTokenRepository @Inject constructor(
         )
 
         when (val result = pushApi.subscribeOnHuaweiPush(request)) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 Logger2.shared.tag(LogCategory.PUSH)
                 Logger2.shared.info("register provider=hms ok")
             }
-            is RequestResult.Failure -> logRegisterFailure("hms", result.error)
+            is Either.Left -> logRegisterFailure("hms", result.value)
         }
     }
 }

@@ -14,7 +14,6 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.network.health.BackendHealthTracker
 import io.ralravio.core.network.socket.ConnectionState
 import io.reactivex.rxjava3.core.Observable
-import unnamed.Disposable
 import java.util.EnumMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -34,7 +33,7 @@ import unnamed.EventBus
 import unnamed.Log
 import unnamed.LogCategory
 import unnamed.LogThrottle
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.SockEventsHandler
 import unnamed.SocketClient
 import unnamed.SocketEvent
@@ -49,6 +48,7 @@ import unnamed.TypingState
 import unnamed.UserConnectionState
 import unnamed.WebsocketClient
 import unnamed.tag
+import io.reactivex.rxjava3.disposables.Disposable
 
 class WebsocketClientV2Impl @Inject constructor(
     private val socketClient: SocketClient,
@@ -56,7 +56,7 @@ class WebsocketClientV2Impl @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val usersRepository: UsersRepository,
     private val sockEventsHandler: SockEventsHandler,
-    private val dispatchers: Schedulers,
+    private val dispatchers: SchedulersProvider,
     private val authRepository: AuthRepository,
     private val socketApiRepository: SocketApiRepository,
     versionManager: SockEventsVersionManager,
@@ -281,7 +281,7 @@ class WebsocketClientV2Impl @Inject constructor(
     }
 
     override fun connectionState(): Observable<SocketStatus> {
-        return statusRelay.hide().subscribeOn(dispatchers.main())
+        return statusRelay.hide().subscribeOn(dispatchers.ui())
     }
 
     override fun socketEvents(): Observable<SocketEvent> {

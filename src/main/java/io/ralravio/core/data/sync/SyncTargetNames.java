@@ -1,7 +1,8 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.Objects2;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class SyncTargetNames {
   /**
@@ -9,35 +10,34 @@ public final class SyncTargetNames {
    * through to Unreachable.fail.
    */
   public static final String nameOf(SyncTarget target) {
-    if (Objects2.equal(target, SyncTarget.Organizations.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.Organizations.INSTANCE)) {
       return "orgs";
     }
-    if (Objects2.equal(target, SyncTarget.MentionsSummary.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.MentionsSummary.INSTANCE)) {
       return "mentions";
     }
-    if (Objects2.equal(target, SyncTarget.RemindersSummary.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.RemindersSummary.INSTANCE)) {
       return "reminders";
     }
-    if (Objects2.equal(target, SyncTarget.Tags.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.Tags.INSTANCE)) {
       return "tags";
     }
-    if (Objects2.equal(target, SyncTarget.Chats.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.Chats.INSTANCE)) {
       return "chats";
     }
-    if (Objects2.equal(target, SyncTarget.Calls.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.Calls.INSTANCE)) {
       return "calls";
     }
-    if (Objects2.equal(target, SyncTarget.Groups.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.Groups.INSTANCE)) {
       return "groups";
     }
-    if (Objects2.equal(target, SyncTarget.Roster.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.Roster.INSTANCE)) {
       return "roster";
     }
-    if (Objects2.equal(target, SyncTarget.FullRefresh.INSTANCE)) {
+    if (Intrinsics.areEqual(target, SyncTarget.FullRefresh.INSTANCE)) {
       return "full";
     }
     // Reached only by a target that none of the branches above matched.
-    Unreachable.fail();
-    return null;
+    throw new NoWhenBranchMatchedException();
   }
 }

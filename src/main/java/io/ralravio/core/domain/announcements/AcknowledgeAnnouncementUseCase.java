@@ -4,8 +4,8 @@ import javax.inject.Inject;
 
 import unnamed.AnnouncementRepository;
 import unnamed.LogCategory;
-import unnamed.LogTags;
-import unnamed.c1b;
+import timber.log.Timber;
+import unnamed.LogCategoryKt;
 
 public final class AcknowledgeAnnouncementUseCase {
 
@@ -23,8 +23,8 @@ public final class AcknowledgeAnnouncementUseCase {
         // The log line is written only when markAcknowledged returns true; a false result leaves
         // no trace here.
         if (announcementRepository.markAcknowledged(announcement.getId())) {
-            c1b.a logger = c1b.a;
-            LogTags.tag(logger, LogCategory.UI);
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.UI);
             logger.f("announcement acknowledged id=" + announcement.getId());
         }
     }

@@ -1,8 +1,8 @@
 package io.ralravio.core.domain.attach;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.cu2;
 
 public final class BuildDateTimeLabelUseCase {
     static {
@@ -16,6 +16,6 @@ public final class BuildDateTimeLabelUseCase {
     public BuildDateTimeLabelUseCase() {}
 
     public static final class Companion {
-        public Companion(cu2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

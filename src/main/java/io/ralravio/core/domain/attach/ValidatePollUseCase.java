@@ -1,8 +1,8 @@
 package io.ralravio.core.domain.attach;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.cu2;
 
 /**
  * Takes no dependencies, so its factory can build it without reading the scope.
@@ -19,7 +19,7 @@ public final class ValidatePollUseCase {
 
     public static final class Companion {
 
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

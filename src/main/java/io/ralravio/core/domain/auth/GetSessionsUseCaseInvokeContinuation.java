@@ -1,16 +1,18 @@
 package io.ralravio.core.domain.auth;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.domain.auth.GetSessionsUseCase", f = "GetSessionsUseCase.kt", l = {13}, m = "invoke", v = 2)
-public final class GetSessionsUseCaseInvokeContinuation extends InterceptedContinuation {
+public final class GetSessionsUseCaseInvokeContinuation extends ContinuationImpl {
 
     int label;
     Object result;
     final GetSessionsUseCase this$0;
 
-    public GetSessionsUseCaseInvokeContinuation(GetSessionsUseCase getSessionsUseCase, InterceptedContinuation continuation) {
+    public GetSessionsUseCaseInvokeContinuation(GetSessionsUseCase getSessionsUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = getSessionsUseCase;
     }

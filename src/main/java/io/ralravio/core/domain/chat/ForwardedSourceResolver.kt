@@ -6,9 +6,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.Chat
-import unnamed.Result2
+import arrow.core.Either
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
 import unnamed.UserInfo
@@ -17,7 +17,7 @@ import unnamed.UserInfo
 class ForwardedSourceResolver @Inject constructor(
     private val chatDelegate: ChatDelegate,
     private val usersRepository: UsersRepository,
-    private val scope: ActionDispatcher,
+    private val scope: DispatcherProvider,
     registry: SessionCleanerRegistry,
 ) : SessionCleaner {
     private val sourceChats = ConcurrentHashMap<Int, SourceChat>()
@@ -61,11 +61,11 @@ class ForwardedSourceResolver @Inject constructor(
         // The stale check skips the network fetch once clear() has moved the generation on.
         if (missing.isNotEmpty() && !isStale(requestGeneration)) {
             when (val result = chatDelegate.fetchChats(missing)) {
-                is Result2.Success -> {
+                is Either.Right -> {
                     changed = storeChats(requestGeneration, result.value) || changed
                 }
 
-                is Result2.Failure -> {
+                is Either.Left -> {
                     // Release failed ids so a later call can retry them.
                     missing.forEach { pendingChatIds.remove(it) }
                 }
@@ -87,11 +87,11 @@ class ForwardedSourceResolver @Inject constructor(
         val missing = toLoad - localUsers.map { it.id }.toSet()
         if (missing.isNotEmpty() && !isStale(requestGeneration)) {
             when (val result = usersRepository.loadUsers(missing)) {
-                is Result2.Success -> {
+                is Either.Right -> {
                     changed = storeUserNames(requestGeneration, result.value) || changed
                 }
 
-                is Result2.Failure -> {
+                is Either.Left -> {
                     missing.forEach { pendingUserIds.remove(it) }
                 }
             }

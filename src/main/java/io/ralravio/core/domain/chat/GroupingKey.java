@@ -1,8 +1,8 @@
 package io.ralravio.core.domain.chat;
 
 import java.time.OffsetDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Objects2;
 
 /**
  * Kind of entry considered when grouping messages.
@@ -34,7 +34,7 @@ public abstract interface GroupingKey {
             }
             // timeCreated may be null; two messages from the same user that both have a null time
             // are equal.
-            if (!Objects2.areEqual(this.timeCreated, obj2.timeCreated)) {
+            if (!Intrinsics.areEqual(this.timeCreated, obj2.timeCreated)) {
                 return false;
             }
             return true;

@@ -5,7 +5,7 @@ import io.ralravio.core.data.notification.NotificationsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.ApiResult
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ApiResult
 class MarkReadUseCase @Inject constructor(
     private val chatsRepository: ChatsRepositoryV2,
     private val notificationsRepository: NotificationsRepository,
-    private val scope: ActionDispatcher
+    private val scope: DispatcherProvider
 ) {
     suspend fun markRead(
         chatId: Int,
@@ -24,7 +24,7 @@ class MarkReadUseCase @Inject constructor(
         // A failed result is returned unchanged and leaves the notifications in place.
         if (result is ApiResult.Success) {
             // Clearing notifications is not interrupted by the caller's cancellation.
-            withContext(scope.background() + NonCancellable) {
+            withContext(scope.io() + NonCancellable) {
                 notificationsRepository.clearChatNotifications(chatId)
             }
         }

@@ -3,27 +3,28 @@ package io.ralravio.core.domain.chats
 import io.ralravio.core.data.chats.repository.ChatDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.ApiException
 import unnamed.Chat
 import unnamed.ResStringGetter
-import unnamed.Result
+import arrow.core.Either
 import unnamed.StringResourceIds
+import com.google.android.gms.common.api.ApiException
+import unnamed.DefaultError
 
 class GetRemoteChatByIdUseCase @Inject constructor(
     private val chatDelegate: ChatDelegate
 ) {
-    suspend fun getRemoteChatById(id: Int): Result<Chat> {
+    suspend fun getRemoteChatById(id: Int): Either<DefaultError, Chat> {
         // The fetch runs on the delegate's io dispatcher and never auto-joins the chat.
         val result = withContext(chatDelegate.dispatcher.io()) {
             chatDelegate.fetchChats(listOf(id), autoJoin = false)
         }
         return when (result) {
-            is Result.Success -> {
+            is Either.Right -> {
                 // Only the first chat is used; an empty list becomes a chat_not_found failure.
-                result.value.firstOrNull()?.let { Result.Success(it) }
-                    ?: Result.Failure(ApiException(ResStringGetter(StringResourceIds.chat_not_found)))
+                result.value.firstOrNull()?.let { Either.Right(it) }
+                    ?: Either.Left(ApiException(ResStringGetter(StringResourceIds.chat_not_found)))
             }
-            is Result.Failure -> result
+            is Either.Left -> result
         }
     }
 }

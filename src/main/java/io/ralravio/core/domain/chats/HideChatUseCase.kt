@@ -5,19 +5,20 @@ import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import unnamed.Chat
 import unnamed.EventBus
-import unnamed.Result
+import arrow.core.Either
 import unnamed.SyncReason
+import unnamed.DefaultError
 
 class HideChatUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val eventBus: EventBus
 ) {
 
-    suspend fun hideChat(chat: Chat): Result<Unit> {
+    suspend fun hideChat(chat: Chat): Either<DefaultError, Unit> {
         val result = chatsRepository.hideChat(chat.id)
         // Chats sync is requested only when hiding succeeds; on failure the result returns with no
         // event.
-        if (result is Result.Success) {
+        if (result is Either.Right) {
             eventBus.publish(SyncTarget.Chats, SyncReason.UserAction)
         }
         return result

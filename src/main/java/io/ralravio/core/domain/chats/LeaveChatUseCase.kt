@@ -5,19 +5,20 @@ import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import unnamed.Chat
 import unnamed.EventBus
-import unnamed.Result
+import arrow.core.Either
 import unnamed.SyncReason
+import unnamed.DefaultError
 
 class LeaveChatUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val eventBus: EventBus
 ) {
 
-    suspend fun leaveChat(chat: Chat): Result<Unit> {
+    suspend fun leaveChat(chat: Chat): Either<DefaultError, Unit> {
         val result = chatsRepository.leaveChat(chat.id)
         // Chats sync is published only after leaving succeeds; a failure is returned as is, with
         // no event.
-        if (result is Result.Success) {
+        if (result is Either.Right) {
             eventBus.publish(SyncTarget.Chats, SyncReason.UserAction)
         }
         return result

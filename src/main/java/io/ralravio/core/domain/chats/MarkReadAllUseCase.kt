@@ -5,19 +5,20 @@ import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import unnamed.Chat
 import unnamed.EventBus
-import unnamed.Result
+import arrow.core.Either
 import unnamed.SyncReason
+import unnamed.DefaultError
 
 class MarkReadAllUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val eventBus: EventBus
 ) {
 
-    suspend fun markReadAll(chat: Chat): Result<Unit> {
+    suspend fun markReadAll(chat: Chat): Either<DefaultError, Unit> {
         val result = chatsRepository.markReadAll(chat.id)
         // The chats sync fires only after a successful mark-read; a failed call returns without
         // publishing anything.
-        if (result is Result.Success) {
+        if (result is Either.Right) {
             eventBus.publish(SyncTarget.Chats, SyncReason.UserAction)
         }
         return result

@@ -1,6 +1,5 @@
 package io.ralravio.core.domain.emailconfirm;
 
-import unnamed.StringConcat;
 
 /**
  * Email confirmation outcomes. CodeSent and TwoStepRequired carry no data and are used through
@@ -91,7 +90,7 @@ public interface ConfirmState {
 
         @Override
         public final String toString() {
-            return StringConcat.concat("MergeSuggested(message=", message, ")");
+            return ("MergeSuggested(message=" + message + ")");
         }
 
         @Override

@@ -4,19 +4,18 @@ import io.ralravio.core.data.encryption.KeyItemDtoMapper
 import javax.inject.Inject
 import unnamed.KeyItem
 import unnamed.KeyRepository
-import unnamed.Result
-import unnamed.Result.Failure
-import unnamed.Result.Success
+import arrow.core.Either
+import unnamed.DefaultError
 
 class GetActiveKeyUseCase @Inject constructor(
     private val keyRepository: KeyRepository,
     mapper: KeyItemDtoMapper,
 ) {
-    suspend fun getActiveKey(): Result<KeyItem?> {
+    suspend fun getActiveKey(): Either<DefaultError, KeyItem?> {
         val result = keyRepository.getKeys()
         return when (result) {
-            is Success -> {
-                val keysMap = result.data
+            is Either.Right -> {
+                val keysMap = result.value
                 val activeKeyItemString = keyRepository.getCurrentKey()
 
                 // Keys of all users are flattened into one list, and a null app, name or os
@@ -36,7 +35,7 @@ class GetActiveKeyUseCase @Inject constructor(
                 }
                 // The result is the first key marked current whose text equals the locally current
                 // key, and only while a key is stored. Otherwise it is null.
-                Success(
+                Either.Right(
                     list.firstOrNull { keyItem ->
                         keyItem.isCurrent && keyRepository.hasStoredKey()
                                 && keyItem.key == activeKeyItemString
@@ -44,7 +43,7 @@ class GetActiveKeyUseCase @Inject constructor(
                 )
             }
 
-            is Failure -> Failure(result.error)
+            is Either.Left -> Either.Left(result.value)
         }
     }
 }

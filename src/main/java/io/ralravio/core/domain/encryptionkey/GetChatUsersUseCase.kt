@@ -4,8 +4,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import javax.inject.Inject
 import unnamed.KeyRepository
 import unnamed.PresenceSource
-import unnamed.Result.Failure
-import unnamed.Result.Success
+import arrow.core.Either
 
 class GetChatUsersUseCase @Inject constructor(
     private val usersRepository: UsersRepository,
@@ -19,11 +18,11 @@ class GetChatUsersUseCase @Inject constructor(
     suspend fun getChatUsers(chatId: Int): Set<Int> {
         val keysResult = keyRepository.getChatKeys(chatId)
 
-        if (keysResult is Failure) {
+        if (keysResult is Either.Left) {
             return emptySet()
         }
 
-        val allKeys = (keysResult as Success).data
+        val allKeys = (keysResult as Either.Right).data
 
         return allKeys.entries
             .filter { (_, keys) ->

@@ -3,9 +3,10 @@ package io.ralravio.core.domain.encryptionkey
 import javax.inject.Inject
 import unnamed.EncryptionRepository
 import unnamed.LocalKey
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SessionFilter
 import unnamed.ShareOptions
+import unnamed.DefaultError
 
 class ShareEncryptionKeyUseCase @Inject constructor(
     val encryptionRepository: EncryptionRepository
@@ -20,7 +21,7 @@ class ShareEncryptionKeyUseCase @Inject constructor(
         sessionFilter: SessionFilter,
         shareOptions: ShareOptions,
         regenerate: Boolean
-    ): RequestResult<*> {
+    ): Either<*, *> {
         // Loading is only attempted when a local key is stored. A failed share is wrapped as
         // RequestError.
         return if (encryptionRepository.hasLocalKeys()) {
@@ -34,13 +35,13 @@ class ShareEncryptionKeyUseCase @Inject constructor(
                         shareOptions = shareOptions,
                         regeneration = regenerate
                     )) {
-                        is RequestResult.Failure -> RequestResult.Failure(LocalKey.RequestError(result.value))
-                        is RequestResult.Success -> RequestResult.Success(result.value)
+                        is Either.Left -> Either.Left(LocalKey.RequestError(result.value))
+                        is Either.Right -> Either.Right(result.value)
                     }
                 },
                 // The local key could not be loaded with the given password
-                onFailure = { RequestResult.Failure(LocalKey.NoLocalKey) }
+                onFailure = { Either.Left(LocalKey.NoLocalKey) }
             )
-        } else RequestResult.Failure(LocalKey.NoLocalKey)
+        } else Either.Left(LocalKey.NoLocalKey)
     }
 }

@@ -7,8 +7,9 @@ import kotlinx.coroutines.withContext
 import unnamed.ChatLink
 import unnamed.ChatLinksPage
 import unnamed.PostUid
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.TextUtils2
+import unnamed.DefaultError
 
 class GetChatLinksUseCase @Inject constructor(
     private val postsRepository: PostsRepositoryV2
@@ -21,22 +22,22 @@ class GetChatLinksUseCase @Inject constructor(
         chatId: Int,
         offset: Int,
         limit: Int
-    ): RequestResult<ChatLinksPage> {
+    ): Either<DefaultError, ChatLinksPage> {
         return when (val result = withContext(postsRepository.dispatcher.get()) {
             searchPostUids(postsRepository, "/has link", chatId, offset, limit)
         }) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 val postUids = result.value
                 // hasMore counts matched posts, not links, because a post can yield zero or
                 // several links.
-                RequestResult.Success(
+                Either.Right(
                     ChatLinksPage(
                         links = collectLinks(postUids),
                         hasMore = postUids.size >= limit
                     )
                 )
             }
-            is RequestResult.Failure -> result
+            is Either.Left -> result
         }
     }
 

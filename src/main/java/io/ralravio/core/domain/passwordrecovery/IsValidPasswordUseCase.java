@@ -1,8 +1,8 @@
 package io.ralravio.core.domain.passwordrecovery;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.cu2;
 
 /**
  * Holds no fields, so any instance behaves the same as any other.
@@ -20,7 +20,7 @@ public final class IsValidPasswordUseCase {
     }
 
     public static final class Initializer {
-        public Initializer(cu2 marker) {
+        public Initializer(DefaultConstructorMarker marker) {
         }
     }
 }

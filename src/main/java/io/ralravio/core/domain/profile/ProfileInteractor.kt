@@ -10,7 +10,8 @@ import unnamed.ImageUrlProvider
 import unnamed.PresenceSource
 import unnamed.Profile
 import unnamed.ProfileSettingsCoroutine
-import unnamed.RequestResult
+import arrow.core.Either
+import unnamed.DefaultError
 
 class ProfileInteractor @Inject constructor(
     val dispatcher: PresenceSource,
@@ -21,14 +22,14 @@ class ProfileInteractor @Inject constructor(
     authRepository: AuthRepository,
     val orgStatusesDelegate: OrgStatusesDelegate,
 ) {
-    suspend fun getProfile(): RequestResult<Profile> {
+    suspend fun getProfile(): Either<DefaultError, Profile> {
         // Loads the profile on the repository's io dispatcher.
         val result =
             withContext(profileRepository.dispatchers.io(), ProfileSettingsCoroutine(profileRepository))
 
         return when (result) {
-            is RequestResult.Success -> {
-                RequestResult.Success(
+            is Either.Right -> {
+                Either.Right(
                     result.value.run {
                         // The thumbnail URL is rebuilt from timeUpdated in epoch seconds. A
                         // missing timeUpdated passes 0.
@@ -37,7 +38,7 @@ class ProfileInteractor @Inject constructor(
                 )
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // A failure is returned as is, with no thumbnail change.
                 result
             }

@@ -7,7 +7,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.AvatarImage
+import unnamed.RalravioUrl
 import unnamed.DataError
 import unnamed.MentionUser
 import unnamed.Post
@@ -15,7 +15,8 @@ import unnamed.ReactedUser
 import unnamed.ReactionGroupDto
 import unnamed.ReactionKeys
 import unnamed.ReactionTime
-import unnamed.Result2
+import arrow.core.Either
+import unnamed.DefaultError
 
 class GetPostReactionsUseCase @Inject constructor(
     private val posts: PostsRepositoryV2,
@@ -23,7 +24,7 @@ class GetPostReactionsUseCase @Inject constructor(
     private val users: UsersRepository,
 ) {
 
-    suspend fun fetchPostReactions(chatId: Int, postNo: Int): Result2<List<ReactionGroupDto>> =
+    suspend fun fetchPostReactions(chatId: Int, postNo: Int): Either<DefaultError, List<ReactionGroupDto>> =
         fold(
             {
                 val post: Post? = posts.getPosts(chatId, setOf(postNo)).firstOrNull { it.postNo == postNo }
@@ -37,8 +38,8 @@ class GetPostReactionsUseCase @Inject constructor(
                 // A failed reaction load is an error only when the post carries no reaction meta
                 // either; otherwise the groups from meta alone are still shown.
                 val groups = when (reactionsResult) {
-                    is Result2.Success -> groupByReaction(reactionsResult.value, meta)
-                    is Result2.Failure -> if (meta.isEmpty()) raise(reactionsResult.error) else emptyList()
+                    is Either.Right -> groupByReaction(reactionsResult.value, meta)
+                    is Either.Left -> if (meta.isEmpty()) raise(reactionsResult.value) else emptyList()
                 }
 
                 // Collect each user once so the lookup below gets one id per user, even if they
@@ -49,8 +50,8 @@ class GetPostReactionsUseCase @Inject constructor(
 
                 groups.map { g -> g.toReactionGroupDto(usersById) }
             },
-            { error: DataError -> Result2.Failure(error) },
-            { Result2.Success(it) },
+            { error: DataError -> Either.Left(error) },
+            { Either.Right(it) },
         )
 
     private data class ReactionGroup(
@@ -102,7 +103,7 @@ class GetPostReactionsUseCase @Inject constructor(
                         id = id,
                         name = user?.name?.takeIf { it.isNotBlank() } ?: user?.uniqueName?.takeIf { it.isNotBlank() },
                         uniqueName = user?.uniqueName?.takeIf { it.isNotBlank() },
-                        avatar = user?.avatarUrl ?: AvatarImage(),
+                        avatar = user?.avatarUrl ?: RalravioUrl(),
                         actionAt = this.reactedAt[id],
                     )
                 },

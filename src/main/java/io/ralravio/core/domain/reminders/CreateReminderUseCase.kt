@@ -7,8 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.Analytics
 import unnamed.CreatedReminder
-import unnamed.Result2
+import arrow.core.Either
 import unnamed.SyncReason
+import unnamed.DefaultError
 
 class CreateReminderUseCase @Inject constructor(
     private val remindersRepository: RemindersRepositoryV2,
@@ -20,7 +21,7 @@ class CreateReminderUseCase @Inject constructor(
         remindToUserId: Int,
         remindAt: OffsetDateTime,
         commentMarkdown: String?
-    ): Result2<CreatedReminder> {
+    ): Either<DefaultError, CreatedReminder> {
         // The request runs on the repository's IO dispatcher. Tracking and the return happen back
         // on the caller's context.
         val result = withContext(remindersRepository.dispatchers.io()) {
@@ -34,7 +35,7 @@ class CreateReminderUseCase @Inject constructor(
         }
         // Only a successful result is tracked. Any other result is returned as is, with no
         // analytics event.
-        if (result is Result2.Success) {
+        if (result is Either.Right) {
             analytics.track(SyncTarget.RemindersSummary, SyncReason.UserAction)
         }
         return result

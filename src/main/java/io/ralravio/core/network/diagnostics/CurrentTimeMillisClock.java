@@ -1,13 +1,14 @@
 package io.ralravio.core.network.diagnostics;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Exposes System.currentTimeMillis as a Function0. Durations from it can be skewed or negative if
  * the system clock is adjusted.
  */
-public final class CurrentTimeMillisClock extends FunctionReferenceImpl implements Function0<Long> {
+public final class CurrentTimeMillisClock extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisClock INSTANCE = new CurrentTimeMillisClock();
 
     @Override

@@ -1,13 +1,14 @@
 package io.ralravio.core.network.diagnostics;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Exposes System.nanoTime as a Function0. Only differences between two values mean anything; a
  * single value is not a wall-clock time.
  */
-public final class NanoTimeClock extends FunctionReferenceImpl implements Function0<Long> {
+public final class NanoTimeClock extends FunctionReferenceImpl implements Function0 {
     public static final NanoTimeClock INSTANCE = new NanoTimeClock();
 
     @Override

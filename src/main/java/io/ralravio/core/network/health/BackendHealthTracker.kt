@@ -10,6 +10,7 @@ import unnamed.KoinProxy
 import unnamed.Log2
 import unnamed.LogCategory
 import unnamed.register
+import unnamed.tag
 
 /**
  * Degrades after at least ENTER_FAILURES failures spanning ENTER_AFTER_MS, and recovers after
@@ -61,7 +62,7 @@ internal class BackendHealthTracker(
 
     private fun getLog(): Log2.Logger {
         val l = Log2.logger
-        l.register(LogCategory.CONN)
+        l.tag(LogCategory.CONN)
         return l
     }
 

@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import io.ralravio.core.presentation.databinding.AppBarChatBinding;
 
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Chat header with an avatar, title, status and action icons. It keeps the avatar model so the

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import unnamed.DefaultError
-import unnamed.EmptyParams
 import unnamed.RichStatusLocalRepository
 import unnamed.UserRichStatusEntity
 
@@ -32,7 +31,7 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
                 // so the flow never emits null. The placeholder is not stored.
                 it.firstOrNull() ?: UserRichStatusEntity(
                     userId = userId,
-                    preview = Gson().toJson(EmptyParams),
+                    preview = Gson().toJson(emptyMap<String, Any>()),
                 )
             }
     }
@@ -45,7 +44,7 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
             .getRichStatusCacheById(userId)
             .firstOrNull() ?: UserRichStatusEntity(
             userId = userId,
-            preview = Gson().toJson(EmptyParams),
+            preview = Gson().toJson(emptyMap<String, Any>()),
         )
     }
 
@@ -60,7 +59,7 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
                 .getRichStatusCache(userId)
                 .firstOrNull() ?: UserRichStatusEntity(
                 userId = userId,
-                preview = Gson().toJson(EmptyParams),
+                preview = Gson().toJson(emptyMap<String, Any>()),
             )
         }
     }

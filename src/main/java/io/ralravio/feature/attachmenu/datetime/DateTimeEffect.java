@@ -2,7 +2,6 @@ package io.ralravio.feature.attachmenu.datetime;
 
 import unnamed.EntityList;
 import unnamed.Logger4;
-import unnamed.StringConcat;
 import unnamed.TimeZoneOption;
 
 /**
@@ -22,7 +21,7 @@ public sealed interface DateTimeEffect {
 
         @Override
         public final String toString() {
-            return StringConcat.concat("ShowDatePicker(utcMillis=", utcMillis, ")");
+            return ("ShowDatePicker(utcMillis=" + utcMillis + ")");
         }
 
         @Override

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.DebugFeatures;
 import unnamed.EmojiGroup2;
 import unnamed.EntityList;
@@ -25,12 +25,13 @@ import unnamed.EmojiPanelViewState;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
 import unnamed.ViewModelScopeKt;
-import unnamed.ai3;
-import unnamed.dda;
-import unnamed.hd4;
 import unnamed.ot6;
-import unnamed.qh3;
-import unnamed.t14;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Emoji panel state holder. Screen state lives in the StoreProvider. groupEmojis and visibleEmojis
@@ -41,7 +42,7 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
     public final GetEmojiGroupsUseCase emojiGroupsUseCase;
     public final GetKaomojiUseCase kaomojiUseCase;
     public final AddRecentEmojiUseCase addRecentEmojiUseCase;
-    public final ActionDispatcher7 resourceProvider;
+    public final DispatcherProvider resourceProvider;
     public List<String> groupEmojis;
     public Set<String> visibleEmojis;
     public boolean isLoading;
@@ -55,7 +56,7 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
             GetKaomojiUseCase kaomojiUseCase,
             ObserveRecentEmojiUseCase observeRecentEmojiUseCase,
             AddRecentEmojiUseCase addRecentEmojiUseCase,
-            ActionDispatcher7 resourceProvider) {
+            DispatcherProvider resourceProvider) {
         super();
         // Each getClass() call is a null check. A null dependency throws NullPointerException
         // here, before any field is assigned.
@@ -67,8 +68,8 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
         resourceProvider.getClass();
 
         this.state = new StoreProvider<>(new EmojiPanelViewState(false, null, null, null, 15, null));
-        this.groupEmojis = qh3.a;
-        this.visibleEmojis = ai3.a;
+        this.groupEmojis = EmptyList.INSTANCE;
+        this.visibleEmojis = EmptySet.INSTANCE;
         this.emojiGroupsUseCase = emojiGroupsUseCase;
         this.kaomojiUseCase = kaomojiUseCase;
         this.addRecentEmojiUseCase = addRecentEmojiUseCase;
@@ -90,10 +91,10 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
                 emojiState.getClass();
             } while (!state2.h(current, EmojiPanelViewState.copy(emojiState, null, null, null, 14)));
 
-            t14 observeRecentEmoji = observeRecentEmojiUseCase.emojiRepository.observeRecent();
+            Flow observeRecentEmoji = observeRecentEmojiUseCase.emojiRepository.observeRecent();
             ObserveRecentEmoji observeRecentEmoji$1 = new ObserveRecentEmoji(this, null);
             // Collection runs in viewModelScope, so it stops when this view model is cleared.
-            FlowUtils.launchIn(new OnEachFlow(FlowUtils.asShared(observeRecentEmoji), observeRecentEmoji$1), ViewModelScopeKt.viewModelScope(this));
+            FlowKt.launchIn(new OnEachFlow(FlowUtils.asShared(observeRecentEmoji), observeRecentEmoji$1), ViewModelScopeKt.viewModelScope(this));
         }
     }
 
@@ -182,12 +183,12 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
     }
 
     @Override
-    public final dda<EmojiPanelViewState> getState() {
+    public final StateFlow<EmojiPanelViewState> getState() {
         return state.getState();
     }
 
     @Override
-    public final void updateState(hd4 block) {
+    public final void updateState(Function1 block) {
         block.getClass();
         state.updateState(block);
     }

@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import unnamed.CreateChatState
 import unnamed.OrganizationsStartAction
-import unnamed.StateStore
+import unnamed.StateHolder
 
 /**
  * Screens read and reduce state through this view model, but every call is forwarded to the
  * injected store, which owns the state.
  */
 class CreateChatViewModel @Inject constructor(
-    val stateHolder: StateStore<CreateChatState>,
+    val stateHolder: StateHolder<CreateChatState>,
     val router: FlowRouter,
     observeOrganizationsUseCase: ObserveOrganizationsUseCase,
     val createChatUseCase: CreateChatUseCase,
-) : BaseViewModel(), StateStore<CreateChatState> {
+) : BaseViewModel(), StateHolder<CreateChatState> {
 
     init {
         // distinctUntilChanged drops an organizations value equal to the previous one, so state is

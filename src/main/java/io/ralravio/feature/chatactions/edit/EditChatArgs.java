@@ -3,7 +3,6 @@ package io.ralravio.feature.chatactions.edit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.BuilderKeyValueAppender;
 
 /**
  * Arguments for the edit chat screen. Equality and hash depend only on chatId.
@@ -19,7 +18,7 @@ public final class EditChatArgs implements Parcelable
 
     @Override
     public final String toString() {
-        return BuilderKeyValueAppender.wrap(chatId, "EditChatArgs(chatId=", ")");
+        return ("EditChatArgs(chatId=" + chatId + ")");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package io.ralravio.feature.encryptionkey.receivekey
 
 import unnamed.ApiError
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.StringResourceIds
 import unnamed.string
 
@@ -22,14 +22,14 @@ class OnReceiveClickCoroutine(
                 true
             )
         ) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // Clearing the key lets fetch load again if this model is reused.
                 model.encryptedKey = null
                 model.showMessage(string(StringResourceIds.receive_key_success))
                 model.router.back()
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 val wrongPassword = result.value is ApiError.WrongPasswordError
                 // Only a wrong password is shown on the field; any other failure clears an earlier
                 // field error.

@@ -8,9 +8,9 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ActionDispatcher7
+import unnamed.DispatcherProvider
 import unnamed.KeySearchResult
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.StateHolder
 
 /**
@@ -22,7 +22,7 @@ class ReceiveKeyViewModel @Inject constructor(
     internal val fetchSharedKeyUseCase: FetchSharedKeyUseCase,
     internal val importEncryptionKeyUseCase: ImportEncryptionKeyUseCase,
     internal val router: FlowRouter,
-    private val dispatchers: ActionDispatcher7
+    private val dispatchers: DispatcherProvider
 ) : BaseViewModel(), StateHolder<ReceiveKeyState> by stateHolder {
 
     /**
@@ -47,7 +47,7 @@ class ReceiveKeyViewModel @Inject constructor(
             updateState { LoadingState }
             job = viewModelScope.launch(dispatchers.io()) {
                 when (val result = fetchSharedKeyUseCase()) {
-                    is RequestResult.Success -> {
+                    is Either.Right -> {
                         when (val searchResult = result.value) {
                             is KeySearchResult.Found -> {
                                 encryptedKey = searchResult.encryptedKey
@@ -59,7 +59,7 @@ class ReceiveKeyViewModel @Inject constructor(
                         }
                     }
 
-                    is RequestResult.Failure -> {
+                    is Either.Left -> {
                         val error = result.value
                         updateState { FailureState(error) }
                     }

@@ -1,7 +1,7 @@
 package io.ralravio.feature.encryptionkey.sendmessage
 
 import kotlinx.coroutines.withContext
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SendMessageState
 import unnamed.SendResult
 
@@ -28,7 +28,7 @@ internal suspend fun SendEncryptedMessageViewModel.sendMessage(
     }
 
     when (result) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             state.updateState { it.copy(isLoading = false) }
             // The caller runs this on the io dispatcher, so navigation is switched to main.
             withContext(dispatcherProvider.main) {
@@ -36,21 +36,21 @@ internal suspend fun SendEncryptedMessageViewModel.sendMessage(
             }
         }
 
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             // Loading is cleared first so the screen is usable again when the error appears.
             // DefaultSendError carries its own text; the other results map to fixed strings.
             state.updateState { it.copy(isLoading = false) }
-            val errorText = when (val error = result.error) {
+            val errorText = when (val error = result.value) {
                 is SendResult.NoActiveKeys -> resourceManager.getString(
-                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_no_keys,
+                    io.ralravio.R.string.send_encrypted_message_error_no_keys,
                 )
 
                 is SendResult.EncryptionFailed -> resourceManager.getString(
-                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_encryption_failed,
+                    io.ralravio.R.string.send_encrypted_message_error_encryption_failed,
                 )
 
                 is SendResult.Unknown -> resourceManager.getString(
-                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_unknown,
+                    io.ralravio.R.string.send_encrypted_message_error_unknown,
                 )
 
                 is SendResult.DefaultSendError -> {

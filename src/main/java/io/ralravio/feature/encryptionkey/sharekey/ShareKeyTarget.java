@@ -1,6 +1,5 @@
 package io.ralravio.feature.encryptionkey.sharekey;
 
-import unnamed.HashUtils;
 
 /**
  * The success screen handles only AllDevices and Device. A further implementation would make that
@@ -76,7 +75,7 @@ public interface ShareKeyTarget {
         }
 
         public final String toString() {
-            return HashUtils.concat("Device(sessionId=", this.sessionId, ", title=", this.title, ")");
+            return ("Device(sessionId=" + this.sessionId + ", title=" + this.title + ")");
         }
     }
 }

@@ -2,9 +2,9 @@ package io.ralravio.feature.profilestatuses.org;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.cu2;
-import unnamed.da5;
 
 /**
  * Parcelable screen arguments: an org id and an optional status id.
@@ -19,7 +19,7 @@ public final class OrgStatusArgs implements Parcelable {
    }
 
    // Bit 2 of the mask means statusId was omitted and defaults to null
-   public OrgStatusArgs(int orgId, Integer statusId, int mask, cu2 marker) {
+   public OrgStatusArgs(int orgId, Integer statusId, int mask, DefaultConstructorMarker marker) {
       // The marker argument is ignored.
       this(orgId, (mask & 2) != 0 ? null : statusId);
    }
@@ -52,7 +52,7 @@ public final class OrgStatusArgs implements Parcelable {
        OrgStatusArgs that = (OrgStatusArgs) other;
 
        if (this.orgId != that.orgId) return false;
-       if (!da5.b(this.statusId, that.statusId)) return false;
+       if (!Intrinsics.areEqual(this.statusId, that.statusId)) return false;
 
        return true;
    }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.reminders.create
 
+import io.ralravio.R
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.ralravio.core.di.MainFlowRouter
@@ -13,21 +14,20 @@ import kotlinx.coroutines.launch
 import unnamed.CreateReminderState
 import unnamed.Post
 import unnamed.ReminderDraft
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.ScreenContext
-import unnamed.StateStore
-import unnamed.StringIds
+import unnamed.StateHolder
 import unnamed.getString
 
 @HiltViewModel
 class CreateReminderViewModel @Inject constructor(
-    private val store: StateStore<CreateReminderState>,
+    private val store: StateHolder<CreateReminderState>,
     effects: ScreenContext<CreateReminderSideEffect>,
     @MainFlowRouter private val router: FlowRouter,
     private val getPostForReminder: GetPostForReminderUseCase,
     private val createReminder: CreateReminderUseCase,
     private val draft: ReminderDraft,
-) : BaseViewModel(), StateStore<CreateReminderState> by store,
+) : BaseViewModel(), StateHolder<CreateReminderState> by store,
     ScreenContext<CreateReminderSideEffect> by effects {
 
     /**
@@ -75,14 +75,14 @@ class CreateReminderViewModel @Inject constructor(
                     content = post.text,
                 )
             ) {
-                is RequestResult.Success -> {
-                    showMessage(getString(StringIds._reminder_created))
+                is Either.Right -> {
+                    showMessage(getString(R.string._reminder_created))
                     router.exit()
                 }
-                is RequestResult.Failure -> {
+                is Either.Left -> {
                     // Reset only on failure so the user can retry; on success the screen exits.
                     store.updateState { it.copy(isSubmitting = false) }
-                    showError(result.error.message)
+                    showError(result.value.message)
                 }
             }
         }

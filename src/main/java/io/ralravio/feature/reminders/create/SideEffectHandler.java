@@ -2,18 +2,17 @@ package io.ralravio.feature.reminders.create;
 
 import android.text.format.DateFormat;
 
-import com.google.android.material.datepicker.f;
 import com.google.android.material.timepicker.c;
 
 import unnamed.ClickDispatcher;
-import unnamed.Function1;
-import unnamed.FunctionReference;
 import unnamed.ListenerAdapter;
 import unnamed.ReceiverCallbackAdapter;
-import unnamed.Unit;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SideEffectHandler extends FunctionReference implements Function1 {
+public final class SideEffectHandler extends FunctionReferenceImpl implements Function1 {
     public SideEffectHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -40,8 +39,7 @@ public final class SideEffectHandler extends FunctionReference implements Functi
             datePicker.show(createReminderFragment.getChildFragmentManager(), "reminder_date_picker");
         } else {
             if (!(effect instanceof CreateReminderSideEffect.ShowTimePicker)) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             CreateReminderSideEffect.ShowTimePicker showTimePicker = (CreateReminderSideEffect.ShowTimePicker) effect;
             int hour = showTimePicker.hour;

@@ -1,21 +1,20 @@
 package io.ralravio.feature.settings.debuginfo
 
-import unnamed.Outcome
+import io.ralravio.R
+import arrow.core.Either
 import unnamed.ResourceUtils
-import unnamed.StringIds
-
 internal class ShareDiagnosticsCoroutine(private val viewModel: DebugInfoViewModel) {
 
     suspend operator fun invoke() {
         when (val result = viewModel.shareDiagnostics.exportDiagnostics()) {
-            is Outcome.Success ->
+            is Either.Right ->
                 viewModel.effects
                     .offerEffect(DebugInfoAction.ShareLogs(result.value))
-            is Outcome.Failure ->
+            is Either.Left ->
                 viewModel.effects
                     .offerEffect(
                         DebugInfoAction.ShowMessage(
-                            ResourceUtils.getStringResource(StringIds.debug_info_action_failed)
+                            ResourceUtils.getStringResource(R.string.debug_info_action_failed)
                         )
                     )
         }

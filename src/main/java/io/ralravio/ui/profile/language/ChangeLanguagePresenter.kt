@@ -9,15 +9,15 @@ import unnamed.AppLanguage
 import unnamed.ChangeLanguageView
 import unnamed.LanguageOption
 import unnamed.Logger
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.Screens
-import unnamed.Single
+import io.reactivex.Single
 
 class ChangeLanguagePresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
     private val languageRepository: LanguageRepository,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 ) : BasePresenter<ChangeLanguageView>() {
 
     override fun onFirstViewAttach() {

@@ -1,24 +1,23 @@
 package io.ralravio.core.data.chats.repository
 
+import io.ralravio.R
 import io.ralravio.core.data.chats.mapper.ChatDtoMapper
 import io.ralravio.core.data.chats.mapper.ChatDtoToEntityMapper
 import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import io.ralravio.core.system.resources.ResourceManager
-import unnamed.Single
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.Chat
 import unnamed.ChatApi
 import unnamed.ChatDataSource
 import unnamed.ChatStorage
-import unnamed.ChatStrings
-import unnamed.CommonStrings
 import unnamed.DefaultError
 import unnamed.ErrorLogger
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.textResource
+import io.reactivex.Single
 
 class ChatDelegate @Inject constructor(
     private val chatApi: ChatApi,
@@ -28,11 +27,11 @@ class ChatDelegate @Inject constructor(
     private val dtoMapper: ChatDtoMapper,
     private val entityToDomainMapper: ChatEntityToDomainMapper,
     private val resourceManager: ResourceManager,
-    private val dispatcher: ActionDispatcher,
+    private val dispatcher: DispatcherProvider,
     private val errorMapper: DefaultErrorMapper,
 ) {
 
-    suspend fun enterChat(chatId: Int): RequestResult<DefaultError, Unit> {
+    suspend fun enterChat(chatId: Int): Either<DefaultError, Unit> {
         chatStorage.getChatById(chatId)?.let {
             // The local copy is marked unmuted and pinned before the request, and stays so even if
             // the request fails. An uncached chat gets no local entry.
@@ -40,8 +39,8 @@ class ChatDelegate @Inject constructor(
         }
 
         return when (val result = chatApi.enterChat(chatId.toString())) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-            is RequestResult.Success -> RequestResult.Success(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
         }
     }
 
@@ -61,29 +60,29 @@ class ChatDelegate @Inject constructor(
         Single.defer { chatPages(chatId, refreshAndSubscribe = refreshAndSubscribe) }
             .retry(1)
 
-    suspend fun getChat(chatId: Int): RequestResult<DefaultError, Chat> = withContext(dispatcher.io()) {
+    suspend fun getChat(chatId: Int): Either<DefaultError, Chat> = withContext(dispatcher.io()) {
         try {
             // A cached chat is returned without any network call, so stored data can be stale.
             chatStorage.getChatById(chatId)?.let {
-                return@withContext RequestResult.Success(entityToDomainMapper.toDomain(it))
+                return@withContext Either.Right(entityToDomainMapper.toDomain(it))
             }
 
             val response = when (val result = chatApi.getChatByIds(listOf(chatId).joinToString(","))) {
-                is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-                is RequestResult.Success -> RequestResult.Success(result.value)
+                is Either.Left -> Either.Left(errorMapper.map(result.value))
+                is Either.Right -> Either.Right(result.value)
             }
 
             when (response) {
-                is RequestResult.Failure -> RequestResult.Failure(response.error)
+                is Either.Left -> Either.Left(response.value)
 
-                is RequestResult.Success -> {
+                is Either.Right -> {
                     // An empty chats list in a successful response becomes a chat_not_found
                     // failure.
                     val chat = response.value.chats.firstOrNull()
                     if (chat == null) {
-                        RequestResult.Failure(
+                        Either.Left(
                             DefaultError(
-                                message = textResource(ChatStrings.chat_not_found)
+                                textResource(R.string.chat_not_found)
                             )
                         )
                     } else {
@@ -93,7 +92,7 @@ class ChatDelegate @Inject constructor(
                             listOf(dtoToEntityMapper.toEntity(chat))
                         )
                         val domain = dtoMapper.toDomain(chat)
-                        RequestResult.Success(domain)
+                        Either.Right(domain)
                     }
                 }
             }
@@ -101,9 +100,9 @@ class ChatDelegate @Inject constructor(
             // Any exception is logged and turned into a generic error, so callers never see it
             // thrown.
             ErrorLogger.log(e)
-            RequestResult.Failure(
+            Either.Left(
                 DefaultError(
-                    message = textResource(CommonStrings.common_smth_went_wrong)
+                    textResource(R.string.common_smth_went_wrong)
                 )
             )
         }

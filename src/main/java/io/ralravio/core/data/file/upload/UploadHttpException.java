@@ -2,7 +2,6 @@ package io.ralravio.core.data.file.upload;
 
 import java.io.IOException;
 
-import unnamed.HashUtils;
 
 /**
  * An IOException that keeps the rejected HTTP status code.
@@ -11,7 +10,7 @@ public final class UploadHttpException extends IOException {
     private final int code;
 
     public UploadHttpException(int code) {
-        super(HashUtils.concatWithInt(code, "Upload rejected with HTTP "));
+        super(("Upload rejected with HTTP " + code));
         this.code = code;
     }
 }

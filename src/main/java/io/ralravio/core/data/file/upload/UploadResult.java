@@ -1,6 +1,5 @@
 package io.ralravio.core.data.file.upload;
 
-import unnamed.BuilderKeyValueAppender;
 
 /**
  * Outcome of one upload attempt: either a thrown failure or a response code.
@@ -47,7 +46,7 @@ public interface UploadResult {
 
         @Override
         public final String toString() {
-            return BuilderKeyValueAppender.appendKeyValue(this.code, "Responded(code=", ")");
+            return ("Responded(code=" + this.code + ")");
         }
 
         @Override

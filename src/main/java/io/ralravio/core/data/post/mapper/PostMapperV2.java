@@ -1,7 +1,6 @@
 package io.ralravio.core.data.post.mapper;
 
 import com.google.gson.Gson;
-import unnamed.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 
@@ -13,18 +12,13 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionIndexKt;
 import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
 import unnamed.DecryptionResult;
 import unnamed.Decryptor;
 import unnamed.EncryptedPayload;
 import unnamed.ImageUrlProvider;
-import unnamed.ListBuilder;
-import unnamed.ListWrapper;
 import unnamed.Logger2;
 import unnamed.MetaDto;
-import unnamed.Objects2;
 import unnamed.ParsedTextToken;
 import unnamed.Post;
 import unnamed.PostDto;
@@ -33,7 +27,11 @@ import unnamed.PostEventDto;
 import unnamed.PostState;
 import unnamed.PostType;
 import unnamed.StringBuilderUtils;
-import unnamed.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonElement;
 
 /**
  * Variant of PostMapper that splits decrypted text into line tokens and uses the injected gson for
@@ -133,8 +131,8 @@ public final class PostMapperV2 {
             // Split the decrypted text into lines joined by line-break tokens
             DecryptionResult.Decrypted decrypted = (DecryptionResult.Decrypted) decryptedText;
             // Splits only on "\n".
-            List list = StringsKt.split(decrypted.getText(), new String[]{"\n"}, 6);
-            ListBuilder builder = ListWrapper.createListBuilder();
+            List list = StringsKt.split(decrypted.getText(), new String[]{"\n"}, false, 0);
+            ListBuilder builder = CollectionsKt.createListBuilder();
             int i = 0;
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -143,7 +141,7 @@ public final class PostMapperV2 {
                 // i turns negative only if the line count overflows int; that case goes to
                 // throwIndexOverflow.
                 if (i < 0) {
-                    CollectionIndexKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String word = (String) next;
@@ -214,7 +212,7 @@ public final class PostMapperV2 {
     }
 
     public ArrayList<Post> fromJsonPosts(List<PostEntity> posts) {
-        ArrayList<Post> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList<Post> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
         for (PostEntity post : posts) {
             result.add(fromJsonPost(post));
         }
@@ -226,7 +224,7 @@ public final class PostMapperV2 {
      * uuid becomes an empty string, and a missing meta or meta version becomes 0.
      */
     public ArrayList<PostEntity> toJsonPosts(List<PostDto> posts) {
-        ArrayList<PostEntity> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList<PostEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
         for (PostDto item : posts) {
             destination.add(new PostEntity(
                 item.getChatId(),
@@ -274,7 +272,7 @@ public final class PostMapperV2 {
             if (this != o) {
                 if (o instanceof EncryptionResult) {
                     EncryptionResult other = (EncryptionResult) o;
-                    if (postType == other.postType && Objects2.areEqual(decryptedText, other.decryptedText)
+                    if (postType == other.postType && Intrinsics.areEqual(decryptedText, other.decryptedText)
                             && displayText.equals(other.displayText)) {
                         return true;
                     }

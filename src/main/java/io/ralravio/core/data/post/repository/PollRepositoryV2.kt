@@ -7,9 +7,7 @@ import unnamed.ApiError
 import unnamed.CreatePollRequest
 import unnamed.Poll
 import unnamed.PollVoteApi
-import unnamed.RequestResult
-import unnamed.RequestResult.Failure
-import unnamed.RequestResult.Success
+import arrow.core.Either
 
 class PollRepositoryV2 @Inject constructor(
     private val pollApi: PollVoteApi,
@@ -24,7 +22,7 @@ class PollRepositoryV2 @Inject constructor(
         voteList: ArrayList<String>,
         anon: Boolean,
         multiVote: Boolean
-    ): RequestResult<ApiError, Poll> {
+    ): Either<ApiError, Poll> {
 
         // multiVote sends "more" as the vote type, otherwise "one".
         val voteType = if (multiVote) "more" else "one"
@@ -33,13 +31,13 @@ class PollRepositoryV2 @Inject constructor(
         val body = CreatePollRequest(anon, chatId, voteType, voteList, text)
         val request = pollApi.createPoll(body)
         val mapped = when(request) {
-            is Failure -> Failure(errorMapper.map(request.value))
-            is Success -> Success(request.value)
+            is Either.Left -> Either.Left(errorMapper.map(request.value))
+            is Either.Right -> Either.Right(request.value)
         }
         // Only voteUid and postNo of the response are kept in the Poll.
         return when(mapped) {
-            is Success -> Success(Poll(mapped.value.voteUid, mapped.value.postNo))
-            is Failure -> mapped
+            is Either.Right -> Either.Right(Poll(mapped.value.voteUid, mapped.value.postNo))
+            is Either.Left -> mapped
         }
     }
 }

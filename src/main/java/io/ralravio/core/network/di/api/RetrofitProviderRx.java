@@ -10,7 +10,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.Endpoint;
-import unnamed.OkHttpProvider;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the Retrofit for APIs whose methods return RxJava2 types; each get() builds a new
@@ -18,10 +18,10 @@ import unnamed.OkHttpProvider;
  */
 public final class RetrofitProviderRx implements Provider<Retrofit> {
     private final Gson gson;
-    private final OkHttpProvider okHttpClient;
+    private final OkHttpClient okHttpClient;
 
     @Inject
-    public RetrofitProviderRx(OkHttpProvider okHttpClient, Gson gson) {
+    public RetrofitProviderRx(OkHttpClient okHttpClient, Gson gson) {
         this.okHttpClient = okHttpClient;
         this.gson = gson;
     }

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import okhttp3.OkHttpClient;
 
-import unnamed.OkHttpProvider;
 
 public final class RetrofitProviderRx__Factory implements Factory<RetrofitProviderRx> {
   @Override
@@ -13,7 +13,7 @@ public final class RetrofitProviderRx__Factory implements Factory<RetrofitProvid
     Scope targetScope = getTargetScope(scope);
     // Both lookups are unqualified, so they take the default OkHttpProvider and Gson bindings
     // visible from this scope.
-    OkHttpProvider okHttpClient = targetScope.getInstance(OkHttpProvider.class);
+    OkHttpClient okHttpClient = targetScope.getInstance(OkHttpClient.class);
     Gson gson = targetScope.getInstance(Gson.class);
     return new RetrofitProviderRx(okHttpClient, gson);
   }

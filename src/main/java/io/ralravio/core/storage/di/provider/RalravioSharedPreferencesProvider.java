@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 /**
  * Supplies the "RALRAVIO_PREFS" file, kept apart from "ENDPOINT_PREFS" so their keys never share a

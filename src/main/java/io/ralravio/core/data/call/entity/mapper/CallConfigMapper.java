@@ -1,8 +1,8 @@
 package io.ralravio.core.data.call.entity.mapper;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.cu2;
 
 /**
  * Holds no mapping logic; only the injectable constructor is defined here.
@@ -10,7 +10,7 @@ import unnamed.cu2;
 public final class CallConfigMapper {
 
     public static final class ConfigHolder {
-        public ConfigHolder(cu2 defaultConstructorMarker) {
+        public ConfigHolder(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

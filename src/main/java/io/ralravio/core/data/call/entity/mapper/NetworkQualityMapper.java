@@ -1,8 +1,8 @@
 package io.ralravio.core.data.call.entity.mapper;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.cu2;
 
 /**
  * Holds no mapping logic here; only the injectable constructor is defined.
@@ -10,7 +10,7 @@ import unnamed.cu2;
 public final class NetworkQualityMapper {
 
     public static final class NetworkQualityConfigHolder {
-        public NetworkQualityConfigHolder(cu2 defaultConstructorMarker) {
+        public NetworkQualityConfigHolder(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

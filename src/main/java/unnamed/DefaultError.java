@@ -1,12 +1,18 @@
 package unnamed;
 
-public class ApiException2 {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public class DefaultError {
     private final ErrorMessage message;
     private final int code;
 
-    public ApiException2(ErrorMessage message, int code) {
+    public DefaultError(ErrorMessage message, int code) {
         this.message = message;
         this.code = code;
+    }
+
+    public DefaultError(ErrorMessage message) {
+        this(message, 0);
     }
 
     public int getCode() {
@@ -26,7 +32,7 @@ public class ApiException2 {
     /**
      * When bit 2 of mask is set, code is ignored and stored as 0; marker is never read.
      */
-    public ApiException2(ErrorMessage message, int code, int mask, cu2 marker) {
+    public DefaultError(ErrorMessage message, int code, int mask, DefaultConstructorMarker marker) {
         this(message, (mask & 2) != 0 ? 0 : code);
     }
 }
