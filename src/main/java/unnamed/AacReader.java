@@ -3,8 +3,6 @@ package unnamed;
 import androidx.media3.common.ParserException;
 
 import java.util.Collections;
-import androidx.media3.common.Format;
-import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Parses AAC bitstreams from an input stream of bytes.
@@ -25,7 +23,7 @@ public final class AacReader implements StreamReader {
     public int frameLengthFlag;
     public long otherDataLength;
     public final ParsableByteArray packetBuffer;
-    public Format format;
+    public androidx.media3.common.a format;
     public int layerCount;
     public int sampleRate;
     public int channelCount;
@@ -153,7 +151,7 @@ public final class AacReader implements StreamReader {
                                     bits.setPosition(startPosition);
                                     byte[] initData = new byte[(configBits + 7) / 8];
                                     bits.readBitsToArray(configBits, initData);
-                                    Format.Builder builder = new Format.Builder();
+                                    androidx.media3.common.a.a_2 builder = new androidx.media3.common.a.a_2();
                                     builder.a = this.language;
                                     builder.n = MimeTypeUtils.normalize(this.codecs);
                                     builder.o = MimeTypeUtils.normalize("audio/mp4a-latm");
@@ -163,7 +161,7 @@ public final class AacReader implements StreamReader {
                                     builder.r = Collections.singletonList(initData);
                                     builder.d = this.trackId;
                                     builder.f = this.trackType;
-                                    Format newFormat = new Format(builder);
+                                    androidx.media3.common.a newFormat = new androidx.media3.common.a(builder);
                                     // The output only receives a format when it differs, so
                                     // repeated identical configs are not signalled again.
                                     if (!newFormat.equals(this.format)) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
-
-public abstract class AbstractBaseWrapper extends Lambda implements ResultListener {
+public abstract class AbstractBaseWrapper extends BaseResult implements ResultListener {
     /**
      * Set in the static block, so it is not a compile-time constant and callers read it at run
      * time.

@@ -1,9 +1,8 @@
 package unnamed;
 
 import io.ralravio.ui.accountactivation.AccountActivationPresenter;
-import kotlin.jvm.functions.Function1;
 
-public final class AccountActivationAction implements Function1 {
+public final class AccountActivationAction implements hd4 {
 
     public final int id;
 

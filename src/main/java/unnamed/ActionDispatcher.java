@@ -21,14 +21,11 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.common.collect.ImmutableList;
-import com.google.android.gms.common.util.Clock;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import io.ralravio.core.data.chats.repository.ChatDelegate;
@@ -47,28 +44,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
-import io.reactivex.internal.disposables.CancellableDisposable;
-import androidx.media3.exoplayer.analytics.AnalyticsCollector;
-import com.google.firebase.components.ComponentContainer;
-import androidx.media3.extractor.text.SubtitleExtractor;
-import androidx.camera.core.SurfaceProcessor;
-import io.reactivex.internal.disposables.DisposableHelper;
-import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.media3.exoplayer.source.MediaLoadData;
-import androidx.media3.extractor.text.CueEncoder;
-import com.google.firebase.components.Component;
-import androidx.media3.extractor.Extractor;
-import androidx.media3.common.FlagSet;
-import androidx.media3.common.Player;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves many small callbacks. caseId picks the behaviour in methods shared by several
@@ -96,7 +71,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
             ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) this.firstArg;
             Task connectionTask = (Task) this.secondArg;
             FirebaseRemoteConfigException.Code code = FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR;
-            Clock clock = client.clock;
+            Clock clock = client.p;
             InputStream inputStream = null;
             InputStream errorStream = null;
             Integer responseCode = null;
@@ -106,62 +81,62 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 if (!connectionTask.isSuccessful()) {
                     throw new IOException(connectionTask.getException());
                 }
-                client.httpURLConnection = (HttpURLConnection) connectionTask.getResult();
-                inputStream = client.httpURLConnection.getInputStream();
-                errorStream = client.httpURLConnection.getErrorStream();
-                responseCode = client.httpURLConnection.getResponseCode();
+                client.f = (HttpURLConnection) connectionTask.getResult();
+                inputStream = client.f.getInputStream();
+                errorStream = client.f.getErrorStream();
+                responseCode = client.f.getResponseCode();
                 // Only a 200 response opens the stream. Any other code falls through to the
                 // finally block, which chooses between retrying and reporting.
                 if (responseCode == 200) {
                     synchronized (client) {
-                        client.retriesRemaining = 8;
+                        client.c = 8;
                     }
-                    client.metadataClient.setRealtimeBackoff(0, ConfigMetadataClient.NO_BACKOFF_TIME);
-                    client.autoFetch = client.startAutoFetch(client.httpURLConnection);
-                    client.autoFetch.listenForNotifications();
+                    client.q.e(0, com.google.firebase.remoteconfig.internal.e.f);
+                    client.g = client.j(client.f);
+                    client.g.c();
                 }
             } catch (IOException e) {
-                if (client.isInBackground) {
+                if (client.e) {
                     synchronized (client) {
-                        client.retriesRemaining = 8;
+                        client.c = 8;
                     }
                 } else {
                     Log.d("FirebaseRemoteConfig", "Exception connecting to real-time RC backend. Retrying the connection...", e);
                 }
             } finally {
                 // This block runs on success and on failure, so the streams are released and
-                // client.isHttpConnectionRunning is cleared before any retry is scheduled.
-                client.closeStreams(inputStream, errorStream);
+                // client.b is cleared before any retry is scheduled.
+                client.b(inputStream, errorStream);
                 synchronized (client) {
-                    client.isHttpConnectionRunning = false;
+                    client.b = false;
                 }
                 // responseCode stays null when no status was read. A null code counts as retryable
-                // unless client.isInBackground is set.
-                boolean retryable = !client.isInBackground && (responseCode == null || ConfigRealtimeHttpClient.isStatusCodeRetryable(responseCode));
+                // unless client.e is set.
+                boolean retryable = !client.e && (responseCode == null || ConfigRealtimeHttpClient.d(responseCode));
                 if (retryable) {
                     clock.getClass();
-                    client.retryAfterBackoff(new Date(System.currentTimeMillis()));
+                    client.k(new Date(System.currentTimeMillis()));
                 }
                 // An error is reported only when no retry was scheduled and the status was not
-                // 200. Every other outcome goes to client.onConnectionFinished().
+                // 200. Every other outcome goes to client.h().
                 if (!retryable && responseCode != 200) {
                     String errorMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                     // For 403 the formatted message is replaced by the text read from the
                     // connection's error stream.
                     if (responseCode == 403) {
-                        errorMessage = ConfigRealtimeHttpClient.readErrorMessage(client.httpURLConnection.getErrorStream());
+                        errorMessage = ConfigRealtimeHttpClient.f(client.f.getErrorStream());
                     }
                     FirebaseRemoteConfigServerException exception = new FirebaseRemoteConfigServerException(responseCode, errorMessage, code);
-                    client.propagateError(exception);
+                    client.g(exception);
                 } else {
-                    client.onConnectionFinished();
+                    client.h();
                 }
             }
             // Both are cleared so the next attempt does not see this connection.
-            client.httpURLConnection = null;
-            client.autoFetch = null;
-            // The task always resolves to null. The outcome goes out through client.propagateError(...)
-            // or client.onConnectionFinished(), not through this result.
+            client.f = null;
+            client.g = null;
+            // The task always resolves to null. The outcome goes out through client.g(...) or
+            // client.h(), not through this result.
             return Tasks.forResult(null);
         } catch (Throwable th) {
             // Checked exceptions escape unwrapped even though the method declares none.
@@ -222,7 +197,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 // obj is only null-checked, and the request depends on list alone.
                 obj.getClass();
                 // All ids go to the API in one call, joined with ",".
-                return chatDelegate.api.getChatByIdsRx(CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", null));
+                return chatDelegate.api.getChatByIdsRx(CollectionsUtil.joinToString((Iterable) list, ",", null, null, null, 62));
             case 2:
                 Set set = (LinkedHashSet) this.firstArg;
                 ArrayList items = (ArrayList) this.secondArg;
@@ -232,7 +207,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 OffsetDateTime epochStart = ChatsRepository.EPOCH_START;
                 e.getClass();
                 Log2.Companion logger = Log2.Companion;
-                LogCategoryKt.tag(logger, LogCategory.SYNC);
+                LogEvent.tag(logger, LogCategory.SYNC);
                 logger.info("chats users skipped ids=" + set.size() + " ex=" + Throwables.describe(e));
                 return items;
             case 16:
@@ -347,14 +322,14 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
         String id = (String) this.firstArg;
         switch (this.caseId) {
             case 24: {
-                Pair[] pairs = new Pair[1];
+                IdItemPair[] pairs = new IdItemPair[1];
                 EmailConfirmMode mode = (EmailConfirmMode) this.secondArg;
                 fragmentFactory.getClass();
                 EmailConfirmCodeFragment.Companion companion = EmailConfirmCodeFragment.Companion;
                 EmailConfirmCodeArgs args = new EmailConfirmCodeArgs(id, mode);
                 companion.getClass();
                 Fragment fragment = new EmailConfirmCodeFragment();
-                pairs[0] = new Pair<>("arguments", args);
+                pairs[0] = new IdItemPair<>("arguments", args);
                 fragment.setArguments(BundleUtils.bundleOf(pairs));
                 return fragment;
             }
@@ -396,7 +371,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
 
     @Override
     public Task then(Object obj) {
-        ConfigCacheClient configCache = (ConfigCacheClient) this.firstArg;
+        ConfigCache configCache = (ConfigCache) this.firstArg;
         ConfigContainer configUpdate = (ConfigContainer) this.secondArg;
         Void ignored = (Void) obj;
         // The cache write is synchronized on configCache, and the returned task carries the same
@@ -456,22 +431,22 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 // a throttled failure, 1 for any other failure. A failure with no exception writes
                 // nothing. The task is passed through unchanged in every branch.
                 if (task.isSuccessful()) {
-                    ConfigMetadataClient metadataClient = fetchHandler.metadataClient;
-                    synchronized (metadataClient.lock) {
-                        metadataClient.preferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+                    com.google.firebase.remoteconfig.internal.e metadataClient = fetchHandler.h;
+                    synchronized (metadataClient.b) {
+                        metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
                     }
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
                         boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
-                        ConfigMetadataClient metadataClient = fetchHandler.metadataClient;
+                        com.google.firebase.remoteconfig.internal.e metadataClient = fetchHandler.h;
                         if (throttled) {
-                            synchronized (metadataClient.lock) {
-                                metadataClient.preferences.edit().putInt("last_fetch_status", 2).apply();
+                            synchronized (metadataClient.b) {
+                                metadataClient.a.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            synchronized (metadataClient.lock) {
-                                metadataClient.preferences.edit().putInt("last_fetch_status", 1).apply();
+                            synchronized (metadataClient.b) {
+                                metadataClient.a.edit().putInt("last_fetch_status", 1).apply();
                             }
                         }
                     }
@@ -479,7 +454,7 @@ public final class ActionDispatcher implements Function, Continuation, TaskConti
                 return task;
             }
             case 6:
-                return ((ConfigFetchHandler) this.firstArg).fetchIfCacheExpired(task, 0L, (HashMap) this.secondArg);
+                return ((ConfigFetchHandler) this.firstArg).b(task, 0L, (HashMap) this.secondArg);
             case 7:
                 return runFetchConnection(task);
             default: {

@@ -18,22 +18,13 @@ import io.ralravio.feature.reminders.RemindersViewModel;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
-import androidx.room.RoomDatabase;
 
 /**
  * One callback whose behavior is picked by caseIndex. Each case casts receiver and the argument to
  * its own types, so an instance whose receiver doesn't match its index fails with
  * ClassCastException when invoked.
  */
-public final class ActionDispatcher4 implements Function1 {
+public final class ActionDispatcher4 implements hd4 {
     public final int caseIndex;
     public final Object receiver;
 
@@ -47,8 +38,8 @@ public final class ActionDispatcher4 implements Function1 {
         Object obj2;
         boolean z = true;
         // Stays null only when case 1 reaches Unreachable.fail() and that call returns.
-        Unit unit = null;
-        Unit unit2 = Unit.INSTANCE;
+        zfb unit = null;
+        zfb unit2 = zfb.a;
         switch (this.caseIndex) {
             // Appends at the tail, so items keep the order in which they arrive; case 12 does the
             // same.
@@ -135,7 +126,8 @@ public final class ActionDispatcher4 implements Function1 {
                                     } else {
                                         // Reached only by a ProfileMenuItem subtype not listed
                                         // above, so a new subtype needs its own branch here.
-                                        throw new NoWhenBranchMatchedException();
+                                        Unreachable.fail();
+                                        return unit;
                                     }
                                 }
                             }
@@ -220,7 +212,7 @@ public final class ActionDispatcher4 implements Function1 {
                 ((BatchingChannel) this.receiver).buffer.addLast(obj);
                 return unit2;
             case 13:
-                Function0 progressProvider = (Function0) this.receiver;
+                e14 progressProvider = (e14) this.receiver;
                 qp9 target = (qp9) obj;
                 // Nothing is applied while progress is 0 or below. The provider is called a second
                 // time for the value passed on, so that value can differ from the one checked.
@@ -241,18 +233,18 @@ public final class ActionDispatcher4 implements Function1 {
                 list.getClass();
                 // One element is taken from the list by p02.I. A null result or a null raw value
                 // ends the case with nothing changed.
-                ScanResult scanResult = (ScanResult) CollectionsKt.lastOrNull(list);
+                ScanResult scanResult = (ScanResult) p02.I(list);
                 if (scanResult != null && (obj2 = scanResult.barcode.getRawValue()) != null) {
                     QrScanViewModel qrScanViewModel = (QrScanViewModel) qrScanFragment.getViewModel();
                     StateHolder stateHolder = qrScanViewModel.stateStore;
                     // A scan is ignored while a pending login is already recorded, so another scan
                     // can't start a second login.
                     if (((QrScanState) stateHolder.getState().getValue()).pendingLogin == null) {
-                        String trim = StringsKt.trim((String) obj2).toString();
+                        String trim = yha.T((String) obj2).toString();
                         PendingQrLogin pendingQrLogin = null;
                         // When the "://" check fails, the whole non-empty value becomes the login
                         // code with no host. An empty value yields nothing.
-                        if (!StringsKt.contains(trim, "://", false)) {
+                        if (!yha.r(trim, "://", false)) {
                             String str4 = trim.length() > 0 ? trim : null;
                             if (str4 != null) {
                                 pendingQrLogin = new PendingQrLogin(str4, null);
@@ -270,7 +262,7 @@ public final class ActionDispatcher4 implements Function1 {
                         if (pendingQrLogin != null) {
                             // State is updated before the login coroutine is launched.
                             stateHolder.updateState(new ActionDispatcher4(pendingQrLogin, 16));
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(qrScanViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QrCodeScanCoroutine(qrScanViewModel, pendingQrLogin, null));
+                            nrd.w(psb.a(qrScanViewModel), null, null, new QrCodeScanCoroutine(qrScanViewModel, pendingQrLogin, null), 3);
                         }
                     }
                 }
@@ -311,7 +303,7 @@ public final class ActionDispatcher4 implements Function1 {
                         // straight to ShutDown.
                         recomposer.e = cancellationException;
                         recomposer.u.k(null, wx8.d.ShutDown);
-                        obj2 = Unit.INSTANCE;
+                        obj2 = zfb.a;
                     }
                 }
                 return unit2;
@@ -370,7 +362,7 @@ public final class ActionDispatcher4 implements Function1 {
                 databaseHolder.database = sqlDatabase;
                 return unit2;
             case 27:
-                return RoomDatabase.c((RoomDatabase) this.receiver, (DatabaseConfig) obj);
+                return hb9.c((hb9) this.receiver, (DatabaseConfig) obj);
             case 28:
                 PlaceholderRenderer placeholderRenderer = ((PlaceholderState) this.receiver).renderer;
                 // With no renderer the result is true.

@@ -8,8 +8,6 @@ import io.ralravio.ui.profile.phonenumber.PhoneNumberConfirmPresenter;
 import io.ralravio.ui.profile.phonenumber.PhoneNumberPresenter;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import io.reactivex.CompletableSource;
 
 /**
  * kind is fixed at construction and picks both the behaviour and the type target is cast to; a
@@ -38,20 +36,20 @@ public final class ActionDispatcher5 implements Function, ThrowingConsumer, Resu
                 OrganizationsListPresenter.invokeObserveAction((ActionCallback) target, value);
                 return;
             case 3:
-                OrganizationsListPresenter.invokeObserveResult((Function1) target, value);
+                OrganizationsListPresenter.invokeObserveResult((ResultCallback) target, value);
                 return;
             case 4:
                 OrganizationsListPresenter.invokeRenderAction((ActionCallback) target, value);
                 return;
             case 5:
-                OrganizationsListPresenter.invokeRenderResult((Function1) target, value);
+                OrganizationsListPresenter.invokeRenderResult((ResultCallback) target, value);
                 return;
             // Kinds 13 and 14 behave the same.
             case 13:
-                ((Function1) target).invoke(value);
+                ((ResultCallback) target).invoke(value);
                 return;
             case 14:
-                ((Function1) target).invoke(value);
+                ((ResultCallback) target).invoke(value);
                 return;
             case 16:
                 ((OrgsSyncAction) target).invoke(value);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Menu;
@@ -20,13 +19,6 @@ import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jdk7.AutoCloseableKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
-import okio.Sink;
 
 /**
  * One Function1 whose behaviour is picked by variant. captured holds that case's receiver, and
@@ -68,7 +60,7 @@ public final class ActionDispatcher6 implements Function1 {
                     SelectRecipientsState copy = (SelectRecipientsState) obj;
                     return SelectRecipientsState.copy$default(copy, null, null, null, null, false, actual$receiver.recipientsSource.current(), 63);
                 case 2:
-                    Regex this_respond = (Regex) this.captured;
+                    Filter this_respond = (Filter) this.captured;
                     Request it = (Request) obj;
                     // Only requests whose key matches the filter are completed; the others are
                     // left untouched.
@@ -82,7 +74,7 @@ public final class ActionDispatcher6 implements Function1 {
                     Flows.emitTo(sink, this$0.value);
                     return Unit.INSTANCE;
                 case 4:
-                    Function0 this$02 = (Function0) this.captured;
+                    FloatSupplier this$02 = (FloatSupplier) this.captured;
                     ((List) obj).add((Float) this$02.invoke());
                     // The supplier's current value is appended on every call, and true is always
                     // returned.
@@ -103,7 +95,7 @@ public final class ActionDispatcher6 implements Function1 {
                     }
                     return invoke;
                 case 6:
-                    Function0 action = (Function0) this.captured;
+                    Action action = (Action) this.captured;
                     return action.invoke();
                 case 7:
                     LayoutState filtered = (LayoutState) this.captured;
@@ -156,7 +148,7 @@ public final class ActionDispatcher6 implements Function1 {
                     Object namespace = (Object) obj;
                     Namespace namespace2 = this$05.channel;
                     namespace2.getClass();
-                    if (!Intrinsics.areEqual(this$05.channel, namespace2)) {
+                    if (!Objects2.equals(this$05.channel, namespace2)) {
                         Preconditions.check("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                     }
                     // Rule: soleWatchedObject and watchSet are never both non-null. The first
@@ -186,7 +178,7 @@ public final class ActionDispatcher6 implements Function1 {
                 case 14:
                     Criteria waiting = (Criteria) this.captured;
                     KeyedValue state = (KeyedValue) obj;
-                    return Boolean.valueOf(Intrinsics.areEqual(state.key, waiting));
+                    return Boolean.valueOf(Objects2.equals(state.key, waiting));
                 case 15:
                     Subscriber subscriber = (Subscriber) this.captured;
                     Object obj3 = obj;
@@ -308,7 +300,7 @@ public final class ActionDispatcher6 implements Function1 {
                         try {
                             throw th;
                         } finally {
-                            AutoCloseableKt.closeFinally(it5, th);
+                            Closeables.closeSuppressed(it5, th);
                         }
                     }
                     it5.close();
@@ -319,7 +311,7 @@ public final class ActionDispatcher6 implements Function1 {
                     UrlMenuHost.Companion companion8 = UrlMenuHost.Companion;
                     // Menu.findItem returns null when the id is not in this menu, and the next
                     // line would then throw.
-                    MenuItem findItem = menu.findItem(R.id.encode_url);
+                    MenuItem findItem = menu.findItem(MenuIds.encode_url);
                     // A null argument would fail on unboxing; the item is visible only when the
                     // argument is true.
                     findItem.setVisible(it6.booleanValue());

@@ -30,21 +30,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Zero-argument actions for several view models, dispatched on index. The receiver must be the
  * view model type that its index casts to, or invoke throws ClassCastException.
  */
-public final class ActionLambda extends FunctionReferenceImpl implements Function0 {
+public final class ActionLambda extends FunctionReference implements Function0 {
     public final int index;
 
     /**
@@ -91,7 +82,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                     int chatId = obj.context.chatId;
                     Iterable list = value.files;
                     // Ten is only the capacity hint used when the size of the iterable is unknown.
-                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(list, 10);
+                    int collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(list, 10);
                     ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -141,7 +132,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                         } while (!flow3.compareAndSet(state3, PollUiState.copy$default((PollUiState) newState3, null, null, null, false, false, false, false, false, null, true, 1023)));
                         // The coroutine gets the snapshot read before the state update, not the
                         // updated state.
-                        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnCreateClickCoroutine(obj, value2, null));
+                        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), null, null, new OnCreateClickCoroutine(obj, value2, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -182,7 +173,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                     TimeZoneOption timeZoneOption = value3.selectedTimeZone;
                     // With no selected zone this only matches an option whose zone id is null, so
                     // the result is normally -1.
-                    if (Intrinsics.areEqual(zoneId, timeZoneOption != null ? timeZoneOption.getZoneId() : null)) {
+                    if (Objects2.areEqual(zoneId, timeZoneOption != null ? timeZoneOption.getZoneId() : null)) {
                         break;
                     }
                     i++;
@@ -241,7 +232,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                             newState4.getClass();
                         } while (!flow4.compareAndSet(state4, CryptoViewState.copy$default((CryptoViewState) newState4, null, false, false, true, null, false, 119)));
                         // The job gets the snapshot value4 taken before the flag was set.
-                        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendEncryptedMessageJob(obj, value4, null));
+                        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), null, null, new SendEncryptedMessageJob(obj, value4, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -326,7 +317,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                 // An empty selection sends nothing and keeps the gallery open.
                 if (!value5.selectedIds.isEmpty()) {
                     Iterable list3 = value5.media;
-                    int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list3, 10));
+                    int mapCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(list3, 10));
                     // The map starts with a capacity of at least 16, however small the media list
                     // is.
                     if (mapCapacity < 16) {
@@ -349,7 +340,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                             arrayList2.add(mediaItem);
                         }
                     }
-                    int collectionSizeOrDefault2 = CollectionsKt.collectionSizeOrDefault(arrayList2, 10);
+                    int collectionSizeOrDefault2 = CollectionUtils.collectionSizeOrDefault(arrayList2, 10);
                     ArrayList arrayList3 = new ArrayList(collectionSizeOrDefault2);
                     Iterator it3 = arrayList2.iterator();
                     while (it3.hasNext()) {
@@ -376,7 +367,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                 ChatListState value6 = (ChatListState) obj.stateHolder.getState().getValue();
                 ReadOnlyList<String> availableTags = value6.getAvailableTags();
                 // Only the first selected tag is passed on, or null when none is selected.
-                String str3 = (String) CollectionsKt.firstOrNull(value6.getSelectedTags());
+                String str3 = (String) CollectionSets.firstOrNull(value6.getSelectedTags());
                 ChatAction.OpenTagsSheet openTagsSheet = new ChatAction.OpenTagsSheet(availableTags, str3);
                 obj.sideEffectHolder.offerEffect(openTagsSheet);
                 return Unit.INSTANCE;
@@ -398,7 +389,7 @@ public final class ActionLambda extends FunctionReferenceImpl implements Functio
                 Chat chat = obj.chat;
                 // With no chat loaded, the toggle does nothing.
                 if (chat != null) {
-                    BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleFavoriteCoroutine(chat, null, obj));
+                    BuildersKt.launch(ViewModelScopeKt.getViewModelScope(obj), null, null, new ToggleFavoriteCoroutine(chat, null, obj), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,32 +1,10 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-
 /**
  * Two composable bodies sharing one class: 0 draws a bordered row with optional leading,
  * placeholder and trailing content, 1 draws the profile action buttons.
  */
-public final class ActionSheetContent implements Function3 {
+public final class ActionSheetContent implements xd4 {
     /**
      * Selects the body invoke runs: the first constructor sets 0, the second sets 1. Any value
      * other than 0 runs the action-button branch.
@@ -45,7 +23,7 @@ public final class ActionSheetContent implements Function3 {
      * Builds body 0. leading and trailing may be null, and their branches are then skipped. text
      * must not be null because invoke reads text.length().
      */
-    public ActionSheetContent(boolean firstFlag, boolean secondFlag, Function4 leadingContent, Function2 trailingContent, String text, String placeholder) {
+    public ActionSheetContent(boolean firstFlag, boolean secondFlag, zd4 leadingContent, vd4 trailingContent, String text, String placeholder) {
         this.switchId = 0;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -59,7 +37,7 @@ public final class ActionSheetContent implements Function3 {
      * Builds body 1. The shared fields are reused: firstFlag holds encrypted, secondFlag holds
      * favorite, and firstValue and secondValue hold callbacks.
      */
-    public ActionSheetContent(Function0 onCall, boolean encrypted, Function0 onEncryptedMessage, Function0 onOpenChat, Function0 onFavorite, boolean favorite) {
+    public ActionSheetContent(ed4 onCall, boolean encrypted, ed4 onEncryptedMessage, ed4 onOpenChat, ed4 onFavorite, boolean favorite) {
         this.switchId = 1;
         this.firstAction = onCall;
         this.firstFlag = encrypted;
@@ -80,191 +58,196 @@ public final class ActionSheetContent implements Function3 {
         gd4 firstAction = this.firstAction;
         switch (id) {
             case 0:
-                Function4 leading = (Function4) firstAction;
-                Function2 trailing = (Function2) secondAction;
+                zd4 leading = (zd4) firstAction;
+                vd4 trailing = (vd4) secondAction;
                 String text = (String) firstValue;
                 String placeholder = (String) secondValue;
-                Function2 content = (Function2) arg;
-                Composer composer = (Composer) composerArg;
+                vd4 content = (vd4) arg;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
                 int changed = (Integer) changedArg;
                 content.getClass();
                 // If the caller left bits 2 and 4 unset, they are filled from composer.v(content):
                 // 4 when it reports a change, 2 when it does not.
                 if ((changed & 6) == 0) {
-                    changed |= composer.changedInstance(content) ? 4 : 2;
+                    changed |= composer.v(content) ? 4 : 2;
                 }
                 // Masking with 19 keeps bits 1, 2 and 16. The value passed is false only when
                 // those bits equal 18. When p returns false, composer.B() skips the body.
-                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                if (composer.p(changed & 1, (changed & 19) != 18)) {
+                    mc7 runtimeMarker = androidx.compose.runtime.b.a_4;
+                    sx3 fillWidth = v3a.a_4;
                     long background = aq.a(composer).m;
-                    Modifier backgroundModifier = ComposeInterop.background(fillWidth, background, mc9.a(4.0f));
+                    d73.a dpCompanion = d73.b;
+                    ln6 backgroundModifier = ju6.g(fillWidth, background, mc9.a(4.0f));
                     long borderColor;
                     // firstFlag takes priority over secondFlag for the border colour. Each branch
                     // uses its own group key so the three groups stay distinct.
                     if (firstFlag) {
-                        composer.startReplaceGroup(196612446);
+                        composer.J(196612446);
                         borderColor = aq.a(composer).l;
-                        composer.endReplaceGroup();
+                        composer.D();
                     } else if (secondFlag) {
-                        composer.startReplaceGroup(196614527);
+                        composer.J(196614527);
                         borderColor = aq.a(composer).a;
-                        composer.endReplaceGroup();
+                        composer.D();
                     } else {
-                        composer.startReplaceGroup(196616484);
+                        composer.J(196616484);
                         borderColor = aq.a(composer).r;
-                        composer.endReplaceGroup();
+                        composer.D();
                     }
                     // The 1.0 border width and 4.0 corner radius match the rounded shape of the
                     // background.
-                    Modifier rowModifier = ComposeInterop.padding(og0.a(backgroundModifier, 1.0f, borderColor, mc9.a(4.0f)), 8.0f, 10.0f);
-                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
-                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    ln6 rowModifier = cd.L(og0.a(backgroundModifier, 1.0f, borderColor, mc9.a(4.0f)), 8.0f, 10.0f);
+                    ea.a_4.getClass();
+                    xb0.b verticalAlignment = ea.a.l;
+                    bd9 rowPolicy = ad9.a(ar.a, verticalAlignment, composer, 48);
+                    int rowKey = Long.hashCode(composer.k());
+                    dq7 rowLocals = composer.m();
+                    ln6 rowMaterialized = n92.c(rowModifier, composer);
+                    i92.G.getClass();
+                    rq4 nodeFactory = i92.a.b;
                     // A null from composer.i() aborts composition. cd.F() runs first, and throw
                     // null follows in case it returns.
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier();
+                    if (composer.i() == null) {
+                        cd.F();
                         throw null;
                     }
                     // composer.f() decides whether a new node is created from nodeFactory (w) or
                     // the existing node is reused (o).
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.z();
+                    if (composer.f()) {
+                        composer.w(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.o();
                     }
                     // The row node receives its measure policy, locals, key and modifier in this
                     // order. The box below reuses the same setters.
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeInterop.set(composer, rowPolicy, setMeasurePolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeInterop.set(composer, rowLocals, setLocals);
-                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeInterop.set(composer, Integer.valueOf(rowKey), setKey);
-                    Function1 onKeyChanged = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposeInterop.reconcile(composer, onKeyChanged);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeInterop.set(composer, rowMaterialized, setModifier);
+                    p82 setMeasurePolicy = i92.a.f;
+                    khb.b(setMeasurePolicy, composer, rowPolicy);
+                    p82 setLocals = i92.a.e;
+                    khb.b(setLocals, composer, rowLocals);
+                    p82 setKey = i92.a.g;
+                    khb.b(setKey, composer, Integer.valueOf(rowKey));
+                    n82 onKeyChanged = i92.a.h;
+                    khb.a(onKeyChanged, composer);
+                    p82 setModifier = i92.a.d;
+                    khb.b(setModifier, composer, rowMaterialized);
                     // leading receives both flags and is followed by a box drawn in colour r.
                     // Without leading, only an empty group is recorded.
                     if (leading != null) {
-                        composer.startReplaceGroup(976459697);
+                        composer.J(976459697);
                         leading.invoke(Boolean.valueOf(firstFlag), Boolean.valueOf(secondFlag), composer, 0);
-                        ai0.a(ComposeInterop.background(ComposeInterop.height(ComposeInterop.width(ComposeInterop.padding(Modifier.Companion, 4.0f, 0.0f, 2), 1.0f), 16.0f), aq.a(composer).r, RectangleShapeKt.getRectangleShape()), composer, 0);
-                        composer.endReplaceGroup();
+                        ai0.a(ju6.g(v3a.d(v3a.m(cd.M(ln6.a.b, 4.0f, 0.0f, 2), 1.0f), 16.0f), aq.a(composer).r, ry8.a), composer, 0);
+                        composer.D();
                     } else {
-                        composer.startReplaceGroup(976853707);
-                        composer.endReplaceGroup();
+                        composer.J(976853707);
+                        composer.D();
                     }
                     // A nested box holds the placeholder and the content. It is opened with the
                     // same node factory and setters as the row.
-                    Modifier boxModifier = ComposeInterop.padding(new yn5(1.0f, true), 4.0f, 0.0f, 0.0f, 0.0f, 14);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
-                    int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier();
+                    ln6 boxModifier = cd.O(new yn5(1.0f, true), 4.0f, 0.0f, 0.0f, 0.0f, 14);
+                    lb6 boxPolicy = ai0.d(ea.a.e, false);
+                    int boxKey = Long.hashCode(composer.k());
+                    dq7 boxLocals = composer.m();
+                    ln6 boxMaterialized = n92.c(boxModifier, composer);
+                    if (composer.i() == null) {
+                        cd.F();
                         throw null;
                     }
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.z();
+                    if (composer.f()) {
+                        composer.w(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.o();
                     }
-                    ComposeInterop.set(composer, boxPolicy, setMeasurePolicy);
-                    ComposeInterop.set(composer, boxLocals, setLocals);
+                    khb.b(setMeasurePolicy, composer, boxPolicy);
+                    khb.b(setLocals, composer, boxLocals);
                     jq.n(boxKey, composer, setKey, composer, onKeyChanged);
-                    ComposeInterop.set(composer, boxMaterialized, setModifier);
+                    khb.b(setModifier, composer, boxMaterialized);
                     // The placeholder is drawn only when text is empty. A null placeholder is
                     // drawn as an empty string.
                     if (!(text.length() == 0)) {
-                        composer.startReplaceGroup(656835217);
-                        composer.endReplaceGroup();
+                        composer.J(656835217);
+                        composer.D();
                     } else {
-                        composer.startReplaceGroup(656587434);
+                        composer.J(656587434);
                         if (placeholder == null) {
                             placeholder = "";
                         }
                         aq.a.getClass();
                         eza textStyle = bq.d_3;
                         qxa.b(placeholder, null, aq.a(composer).d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
-                        composer.endReplaceGroup();
+                        composer.D();
                     }
                     // content is always invoked, after the placeholder, and only the bits changed
                     // & 14 are passed to it.
                     content.invoke(composer, changed & 14);
                     // Closes the box. The second r() after the trailing content closes the row, so
                     // their order must match the node openings.
-                    composer.endNode();
+                    composer.r();
                     if (trailing != null) {
-                        composer.startReplaceGroup(977549130);
+                        composer.J(977549130);
                         trailing.invoke(composer, Integer.valueOf(0));
-                        composer.endReplaceGroup();
+                        composer.D();
                     } else {
-                        composer.startReplaceGroup(977611595);
-                        composer.endReplaceGroup();
+                        composer.J(977611595);
+                        composer.D();
                     }
-                    composer.endNode();
+                    composer.r();
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.B();
                 }
-                return Unit.INSTANCE;
+                return zfb.a;
             default:
-                Function0 onCall = (Function0) firstAction;
-                Function0 onEncryptedMessage = (Function0) secondAction;
-                Function0 onOpenChat = (Function0) firstValue;
-                Function0 onFavorite = (Function0) secondValue;
+                ed4 onCall = (ed4) firstAction;
+                ed4 onEncryptedMessage = (ed4) secondAction;
+                ed4 onOpenChat = (ed4) firstValue;
+                ed4 onFavorite = (ed4) secondValue;
                 cd9 rowScope = (cd9) arg;
-                Composer rowComposer = (Composer) composerArg;
+                androidx.compose.runtime.a rowComposer = (androidx.compose.runtime.a) composerArg;
                 int rowChanged = (Integer) changedArg;
                 rowScope.getClass();
                 // Same change-bit rule as body 0, but rowScope is checked with composer.I instead
                 // of v.
                 if ((rowChanged & 6) == 0) {
-                    rowChanged |= rowComposer.changed(rowScope) ? 4 : 2;
+                    rowChanged |= rowComposer.I(rowScope) ? 4 : 2;
                 }
-                if (rowComposer.shouldExecute((rowChanged & 19) == 18 ? false : true, rowChanged & 1)) {
+                if (rowComposer.p(rowChanged & 1, (rowChanged & 19) == 18 ? false : true)) {
+                    mc7 rowRuntimeMarker = androidx.compose.runtime.b.a_4;
                     int callIcon = DrawableIds._ic_call_28;
-                    String callLabel = StringResources_androidKt.stringResource(R.string._profile_action_call, rowComposer, 0);
+                    String callLabel = ks2.J(rowComposer, StringIds._profile_action_call);
                     // Only bits 2, 4 and 8 of rowChanged are forwarded to each button.
                     int scopeChanged = rowChanged & 14;
                     ActionButtonKt.ActionButton(rowScope, callIcon, callLabel, onCall, null, 0L, rowComposer, scopeChanged, 24);
                     // encrypted swaps the open-chat button for the encrypted-message button. There
                     // are always three buttons: call, one of these two, and favorite.
                     if (firstFlag) {
-                        rowComposer.startReplaceGroup(1594042134);
-                        ActionButtonKt.ActionButton(rowScope, DrawableIds._ic_padlock_28, StringResources_androidKt.stringResource(R.string._profile_action_encrypted_message, rowComposer, 0), onEncryptedMessage, null, 0L, rowComposer, scopeChanged, 24);
-                        rowComposer.endReplaceGroup();
+                        rowComposer.J(1594042134);
+                        ActionButtonKt.ActionButton(rowScope, DrawableIds._ic_padlock_28, ks2.J(rowComposer, StringIds._profile_action_encrypted_message), onEncryptedMessage, null, 0L, rowComposer, scopeChanged, 24);
+                        rowComposer.D();
                     } else {
-                        rowComposer.startReplaceGroup(1594349096);
-                        ActionButtonKt.ActionButton(rowScope, DrawableIds._ic_message_28, StringResources_androidKt.stringResource(R.string._profile_menu_open_chat, rowComposer, 0), onOpenChat, null, 0L, rowComposer, scopeChanged, 24);
-                        rowComposer.endReplaceGroup();
+                        rowComposer.J(1594349096);
+                        ActionButtonKt.ActionButton(rowScope, DrawableIds._ic_message_28, ks2.J(rowComposer, StringIds._profile_menu_open_chat), onOpenChat, null, 0L, rowComposer, scopeChanged, 24);
+                        rowComposer.D();
                     }
                     int starIcon = DrawableIds.ic_star;
-                    String favoriteLabel = StringResources_androidKt.stringResource(R.string._profile_action_favorite, rowComposer, 0);
+                    String favoriteLabel = ks2.J(rowComposer, StringIds._profile_action_favorite);
                     long starTint;
                     // The star is tinted g when favorite and c otherwise. Both branches open a
                     // group that the single D() below closes.
                     if (secondFlag) {
-                        rowComposer.startReplaceGroup(-2026761342);
+                        rowComposer.J(-2026761342);
                         starTint = aq.a(rowComposer).g;
                     } else {
-                        rowComposer.startReplaceGroup(-2026760444);
+                        rowComposer.J(-2026760444);
                         starTint = aq.a(rowComposer).c;
                     }
-                    rowComposer.endReplaceGroup();
+                    rowComposer.D();
                     ActionButtonKt.ActionButton(rowScope, starIcon, favoriteLabel, onFavorite, null, starTint, rowComposer, scopeChanged, 8);
                 } else {
-                    rowComposer.skipToGroupEnd();
+                    rowComposer.B();
                 }
-                return Unit.INSTANCE;
+                return zfb.a;
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.chatlist.ChatListViewModel
-import arrow.core.Either
 
 private class AddToFavoritesJob(
     private val viewModel: ChatListViewModel,
@@ -10,13 +9,13 @@ private class AddToFavoritesJob(
 ) {
     suspend fun run() {
         val result = viewModel.addToFavoritesUseCase.addChatToFavorites(chat)
-        if (result is Either.Right) {
+        if (result is Result2.Success) {
             viewModel.stateHolder.updateState { copy(canScrollToTop = true) }
         }
-        if (result is Either.Left) {
-            // The cast assumes failures carry DefaultError; any other error type throws
+        if (result is Result2.Failure) {
+            // The cast assumes failures carry ApiException2; any other error type throws
             // ClassCastException.
-            val error = result.value as DefaultError
+            val error = result.error as ApiException2
             viewModel.offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
         }
         // Sync runs after both success and failure.

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -70,7 +69,7 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
         scope.installModules(Module().apply {
             // Lets anything resolved from this scope receive the fragment's ChatBundle.
             bind(ChatBundle::class.java).toInstance(bundle)
-            bind<AddUsersToChatInteractor>().toClass<AddUsersToChatInteractorImpl>()
+            bind<AddUsersToChatInteractor>().toImplementation<AddUsersToChatInteractorImpl>()
         })
     }
 
@@ -115,8 +114,8 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
             // "Next" button on the right side of the app bar submits the selected users
             val rightButton = appBar.binding.rightButton
             rightButton.visibility = View.VISIBLE
-            rightButton.text = appBar.getString(R.string.next)
-            rightButton.setTextColor(appBar.context.getColor(R.color.colorAccent))
+            rightButton.text = appBar.getString(Strings.next)
+            rightButton.setTextColor(appBar.context.getColor(Colors.colorAccent))
             rightButton.setOnClickListener {
                 presenter.submitNewUsers()
             }

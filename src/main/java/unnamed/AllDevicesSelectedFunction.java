@@ -1,15 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.Job;
 
 /**
  * Chooses all devices as the share target.
  */
-public final class AllDevicesSelectedFunction extends FunctionReferenceImpl implements Function0 {
+public final class AllDevicesSelectedFunction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
@@ -20,7 +16,7 @@ public final class AllDevicesSelectedFunction extends FunctionReferenceImpl impl
             pickerDebounceJob.cancel(null);
         }
         StateReducer action = new StateReducer(16);
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

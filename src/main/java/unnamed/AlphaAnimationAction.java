@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 public final class AlphaAnimationAction implements Function1 {
     public final boolean isActive;
     public final AlphaOwner state;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class AlphaConfig {
     public final AlphaSource source;
     public final AlphaProvider provider;
@@ -21,7 +18,7 @@ public final class AlphaConfig {
         this.provider = provider;
         // Only alpha is wrapped in a state holder; source, provider and spec stay fixed once
         // built.
-        this.alphaState = PrimitiveSnapshotStateKt.mutableFloatStateOf(alpha);
+        this.alphaState = androidx.compose.runtime.d.d(alpha);
         this.spec = spec;
     }
 }

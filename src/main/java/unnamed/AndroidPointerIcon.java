@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.PointerIcon;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidPointerIcon implements PointerIconSpec {
     public final PointerIcon pointerIcon;
@@ -20,7 +19,7 @@ public final class AndroidPointerIcon implements PointerIconSpec {
         if (!AndroidPointerIcon.class.equals(cls)) {
             return false;
         }
-        return Intrinsics.areEqual(this.pointerIcon, ((AndroidPointerIcon) other).pointerIcon);
+        return Equality.areEqual(this.pointerIcon, ((AndroidPointerIcon) other).pointerIcon);
     }
 
     @Override

@@ -1,11 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "androidx.compose.foundation.pager.PagerState", f = "PagerState.kt", l = {670, 677}, m = "animateScrollToPage", v = 1)
-public final class AnimateScrollToPageContinuation extends ContinuationImpl {
+@ContinuationMetadata(c = "androidx.compose.foundation.pager.PagerState", f = "PagerState.kt", l = {670, 677}, m = "animateScrollToPage", v = 1)
+public final class AnimateScrollToPageContinuation extends ContinuationImpl2 {
     float F$0;
     int I$0;
     Object L$0;
@@ -13,7 +9,7 @@ public final class AnimateScrollToPageContinuation extends ContinuationImpl {
     Object result;
     final PagerController this$0;
 
-    public AnimateScrollToPageContinuation(PagerController pagerController, Continuation continuation) {
+    public AnimateScrollToPageContinuation(PagerController pagerController, ContinuationImpl2 continuation) {
         super(continuation);
         this.this$0 = pagerController;
     }

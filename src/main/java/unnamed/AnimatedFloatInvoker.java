@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-
-public final class AnimatedFloatInvoker implements Function3 {
+public final class AnimatedFloatInvoker implements TriFunction {
     public final AnimationState<Float> animatedValue;
 
     public AnimatedFloatInvoker(AnimationState<Float> animationState) {
@@ -13,10 +10,11 @@ public final class AnimatedFloatInvoker implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         TransitionScope.Scope scope = (TransitionScope.Scope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
         ((Number) obj3).intValue();
-        composer.startReplaceGroup(-709912974);
-        composer.endReplaceGroup();
+        composer.J(-709912974);
+        RuntimeMarker marker = androidx.compose.runtime.b.a_4;
+        composer.D();
         // Returns the same AnimationState on every call; scope is not used.
         return this.animatedValue;
     }

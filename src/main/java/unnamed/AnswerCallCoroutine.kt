@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chatlist.ChatListViewModel
-import arrow.core.Either
 
 internal class AnswerCallCoroutine(
     private val viewModel: ChatListViewModel,
@@ -11,8 +10,8 @@ internal class AnswerCallCoroutine(
     suspend fun invoke() {
         val result = viewModel.answerCallUseCase(chat.id, chat.pm)
         // Only a failure is surfaced: it is logged and its message is shown to the user.
-        if (result is Either.Left) {
-            val error = result.value
+        if (result is Outcome.Failure) {
+            val error = result.error
             Logger.w("Failed to answer call: $error")
             viewModel.showError(error.message)
         }

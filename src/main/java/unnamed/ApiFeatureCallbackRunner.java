@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
-import kotlin.coroutines.Continuation;
 
 /**
  * operation picks the remote call made for request, and callbackHolder receives the result.
@@ -25,7 +24,7 @@ public final class ApiFeatureCallbackRunner implements h29 {
 		int operation = this.operation;
 		ApiFeatureRequest request = this.request;
 		fac holder = this.callbackHolder;
-		Continuation completion = (Continuation) res;
+		dsa completion = (dsa) res;
 		i80 client = (iac) obj;
 		// The order of parcel writes must match the order the remote side reads them. Operation 0
 		// adds a trailing null and uses code 2 with b9c mode 1. Any other value uses code 1 with

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Immutable set of 33 color values held as longs. Every field is final and set once in the
  * constructor, so an instance can be shared freely and compared by value.
@@ -45,7 +43,7 @@ public final class AppColorPalette {
     * Arguments are bound by position in field declaration order. All of them are long, so swapping
     * two of them still compiles and only shows up as a wrong color on screen.
     */
-   public AppColorPalette(long main, long textInLabels, long mainText, long secondText, long secondText2, long green, long orange, long softOrange, long blue, long gray, long lightBlue, long red, long background, long background2, long blockCell, long notAvatar, long section, long separator, long btnSeparator, long telegram, long qrCode, long unreadBackground, long unreadColorBorder, long editColorBorder, long replyColorBorder, long editBackground, long replyBackground, long onMedia, long onMediaSecondary, long mediaScrim, long mediaPanel, long mediaDivider, long mediaBorder, DefaultConstructorMarker marker) {
+   public AppColorPalette(long main, long textInLabels, long mainText, long secondText, long secondText2, long green, long orange, long softOrange, long blue, long gray, long lightBlue, long red, long background, long background2, long blockCell, long notAvatar, long section, long separator, long btnSeparator, long telegram, long qrCode, long unreadBackground, long unreadColorBorder, long editColorBorder, long replyColorBorder, long editBackground, long replyBackground, long onMedia, long onMediaSecondary, long mediaScrim, long mediaPanel, long mediaDivider, long mediaBorder, cu2 marker) {
       this.main = main;
       this.textInLabels = textInLabels;
       this.mainText = mainText;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class AppConstants {
     public static final Companion Companion = new Companion(null);
     /**
@@ -11,7 +9,7 @@ public final class AppConstants {
     public static final int CURRENT_VERSION = 1;
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
         }
     }
 }

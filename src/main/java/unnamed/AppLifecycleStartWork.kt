@@ -12,12 +12,12 @@ internal class AppLifecycleStartWork(
         val lastExit = runCatching { logger.lastExitReader.read() }
 
         lastExit.getOrNull()?.let { dump ->
-            Log.tag(LogCategory.APP)
+            Log.tag(LogTag.APP)
             Log.info(dump)
         }
 
         lastExit.exceptionOrNull()?.let { ex ->
-            Log.tag(LogCategory.APP)
+            Log.tag(LogTag.APP)
             Log.warn("lastExit read failed ex=${ex.stackTraceString()}")
         }
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
-public final class AppScopeIfReadyRef extends FunctionReferenceImpl implements Function0 {
+public final class AppScopeIfReadyRef extends pe4 implements ed4 {
     public static final AppScopeIfReadyRef INSTANCE = new AppScopeIfReadyRef(0, WorkerScopeUtils.class, "appScopeIfReady", "appScopeIfReady()Ltoothpick/Scope;", 1);
 
     @Override // unnamed.ed4

@@ -8,7 +8,7 @@ internal suspend fun ChatViewModel.applyPendingShareCoroutine(share: PendingShar
     val chatId = args.chatId
     val uris = share.uris
     // This runs in the use case's scope, so cancelling the caller stops the wait but not the send.
-    useCase.scope.async(useCase.dispatchers.io()) {
+    useCase.scope.async(useCase.dispatchers.io) {
         useCase.sendFiles(uris, chatId)
     }.await()
 }

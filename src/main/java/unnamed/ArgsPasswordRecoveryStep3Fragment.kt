@@ -41,7 +41,7 @@ class ArgsPasswordRecoveryStep3Fragment : ViewModelComposeFragment<PasswordRecov
         scope.installModules(
             Module().apply {
                 // Each new scope starts from a default state.
-                bind<StateHolder<PasswordRecoveryStep3UiState>>()
+                bind<StateStore<PasswordRecoveryStep3UiState>>()
                     .toInstance(StoreProvider(PasswordRecoveryStep3UiState()))
 
                 // Reading args here means the bundle must be set before the scope is built.

@@ -1,11 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 @DebugMetadata(c = "androidx.compose.ui.text.font.AsyncFontListLoader", f = "FontListFontFamilyTypefaceAdapter.kt", l = {281, 295}, m = "load", v = 1)
-public final class AsyncFontListLoadContinuation extends ContinuationImpl {
+public final class AsyncFontListLoadContinuation extends InterceptedContinuation {
     int intState0;
     int intState1;
     Object objectState0;
@@ -14,7 +10,7 @@ public final class AsyncFontListLoadContinuation extends ContinuationImpl {
     Object result;
     final AsyncFontListLoader loader;
 
-    public AsyncFontListLoadContinuation(AsyncFontListLoader asyncFontListLoader, Continuation continuation) {
+    public AsyncFontListLoadContinuation(AsyncFontListLoader asyncFontListLoader, InterceptedContinuation continuation) {
         super(continuation);
         this.loader = asyncFontListLoader;
     }

@@ -1,38 +1,9 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
 
+import androidx.compose.runtime.a$a_2$a;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.ranges.RangesKt;
-import coil3.request.ImageRequest;
 
 public final class AttachmentComposables {
     public static final float ThumbnailWidth;
@@ -48,88 +19,88 @@ public final class AttachmentComposables {
      * Progress ring with a cancel icon for an ongoing download; the fraction of bytes loaded
      * drives the ring.
      */
-    public static final void DownloadProgressIndicator(FileDownloadProgress progress, Function0<Unit> onCancel,
-            Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(1500084640);
+    public static final void DownloadProgressIndicator(FileDownloadProgress progress, ed4<zfb> onCancel,
+            androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c composerImpl = composer.h(1500084640);
         // Each parameter owns a slot three bits apart, starting at bit 1. A slot the caller
         // already filled in changed is kept as it is. Otherwise it gets the high marker (4, 32) or
         // the low one (2, 16) from the check.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(progress) ? 4 : 2) | changed;
+            dirty = (composerImpl.I(progress) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onCancel) ? 32 : 16;
+            dirty |= composerImpl.v(onCancel) ? 32 : 16;
         }
         // 0x13 masks bit 0 and the low-marker bits of both slots. Only a masked dirty of 18 (2 |
         // 16, bit 0 clear) makes the second argument false.
-        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        if (composerImpl.p(dirty & 1, (dirty & 0x13) != 18)) {
             // The totalBytes > 0 guard avoids 0/0, which yields NaN in float division. For
             // example, 1024 of 4096 bytes gives 0.25, and a loaded count above the total is held
             // at 1.0.
             long totalBytes = progress.getTotalBytes();
             // Fraction of the download, clamped to [0, 1]; zero while the total size is unknown
             float fraction = totalBytes > 0L
-                    ? RangesKt.coerceIn((float) progress.getBytesLoaded() / progress.getTotalBytes(), 0.0F, 1.0F)
+                    ? gu8.b((float) progress.getBytesLoaded() / progress.getTotalBytes(), 0.0F, 1.0F)
                     : 0.0F;
             lc9 circle = mc9.a;
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier clipped = ClipKt.clip(companion, circle);
-            Object interactionSource = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            Modifier clickable = jy1.b(clipped,
+            ln6.a companion = ln6.a.b;
+            ln6 clipped = ju6.m(companion, circle);
+            Object interactionSource = composerImpl.u();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            ln6 clickable = jy1.b(clipped,
                     (cs6) (interactionSource == empty ? bca.h(composerImpl) : interactionSource), null, false, null,
                     onCancel, 28);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            lb6 measurePolicy = ai0.d(ea.a.f, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            dq7 localMap = composerImpl.S();
+            ln6 materialized = n92.c(clickable, composerImpl);
+            rq4 nodeFactory = i92.a.b;
             // throw null raises a NullPointerException if cd.F returns normally, so nothing past
             // this point runs while a_4 is null.
-            if (composerImpl.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            if (composerImpl.a_4 == null) {
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            khb.b(i92.a.f, composerImpl, measurePolicy);
+            khb.b(i92.a.e, composerImpl, localMap);
             Integer hashKey = compositeKeyHash;
-            ComposeInterop.set(composerImpl, hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeInterop.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier indicatorModifier = ComposeInterop.size(companion, 24.0F);
+            khb.b(i92.a.g, composerImpl, hashKey);
+            khb.a(i92.a.h, composerImpl);
+            khb.b(i92.a.d, composerImpl, materialized);
+            ln6 indicatorModifier = v3a.i(companion, 24.0F);
             long indicatorColor = aq.a(composerImpl).a;
             long trackColor = aq.a(composerImpl).r;
             // The provider is rebuilt whenever fraction differs from the stored one, so the
             // indicator never reads a stale value. Otherwise the stored instance is reused.
-            boolean fractionChanged = composerImpl.changed(fraction);
-            Object fractionProvider = composerImpl.rememberedValue();
+            boolean fractionChanged = composerImpl.c(fraction);
+            Object fractionProvider = composerImpl.u();
             if (fractionChanged || fractionProvider == empty) {
                 fractionProvider = new FloatValueLambda(fraction, 1);
-                composerImpl.updateRememberedValue(fractionProvider);
+                composerImpl.q(fractionProvider);
             }
-            ei8.b((Function0) fractionProvider, indicatorModifier, indicatorColor, 2.0F, trackColor, 0, 0.0F, composerImpl,
+            ei8.b((ed4) fractionProvider, indicatorModifier, indicatorColor, 2.0F, trackColor, 0, 0.0F, composerImpl,
                     1575984);
-            vj7 cancelIcon = PainterResources_androidKt.painterResource(R.drawable._ic_cancel_24, composerImpl, 0);
+            vj7 cancelIcon = zj7.a(Drawables._ic_cancel_24, 0, composerImpl);
             long iconTint = aq.a(composerImpl).c;
-            bw4.b(cancelIcon, null, ComposeInterop.size(companion, 24.0F), iconTint, composerImpl, 440, 0);
-            composerImpl.endNode();
+            bw4.b(cancelIcon, null, v3a.i(companion, 24.0F), iconTint, composerImpl, 440, 0);
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
             // Captures the original changed rather than dirty, so the restarted call repeats its
             // own checks.
-            scope.updateScope(new TwoArgRestartLambda(progress, onCancel, changed, 18));
+            scope.d = new TwoArgRestartLambda(progress, onCancel, changed, 18);
         }
     }
 
@@ -138,123 +109,121 @@ public final class AttachmentComposables {
      * shows the download indicator with onCancelDownload as its cancel action, and the row itself
      * gets no click handling.
      */
-    public static final void FileItem(PostFile file, FileDownloadProgress progress, Function0<Unit> onClick,
-            Function0<Unit> onCancelDownload, Function0<Unit> onLongClick, Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(-539321369);
-        Applier applier = composerImpl.getApplier();
+    public static final void FileItem(PostFile file, FileDownloadProgress progress, ed4<zfb> onClick,
+            ed4<zfb> onCancelDownload, ed4<zfb> onLongClick, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c composerImpl = composer.h(-539321369);
+        mq applier = composerImpl.a_4;
         // Every argument is checked on every call, whatever changed already holds, and the results
         // are ORed onto changed. Slots sit three bits apart: 4/2, 32/16, 256/128, 2048/1024,
         // 16384/8192.
-        int dirty = changed | (composerImpl.changed(file) ? 4 : 2) | (composerImpl.changed(progress) ? 32 : 16)
-                | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changedInstance(onCancelDownload) ? 2048 : 1024)
-                | (composerImpl.changedInstance(onLongClick) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.I(file) ? 4 : 2) | (composerImpl.I(progress) ? 32 : 16)
+                | (composerImpl.v(onClick) ? 256 : 128) | (composerImpl.v(onCancelDownload) ? 2048 : 1024)
+                | (composerImpl.v(onLongClick) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low-marker bit of each of the five slots. The value 9362 (2 |
         // 16 | 128 | 1024 | 8192) means every argument reported its low marker, which is the only
         // case where the second argument is false.
-        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier clickModifier = Modifier.Companion;
-            Modifier companion;
+        if (composerImpl.p(dirty & 1, (dirty & 0x2493) != 9362)) {
+            ln6 fillWidth = v3a.a_4;
+            ln6 clickModifier = ln6.a.b;
+            ln6 companion;
             if (progress != null) {
-                composerImpl.startReplaceGroup(550067403);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(550067403);
+                composerImpl.X(false);
                 companion = clickModifier;
             } else {
                 // Only clickable while no download is in progress
-                composerImpl.startReplaceGroup(550158481);
-                Object interactionSource = composerImpl.rememberedValue();
-                Modifier clickable = jy1.d(clickModifier,
-                        (cs6) (interactionSource == Composer.Companion.getEmpty() ? bca.h(composerImpl)
+                composerImpl.J(550158481);
+                Object interactionSource = composerImpl.u();
+                ln6 clickable = jy1.d(clickModifier,
+                        (cs6) (interactionSource == androidx.compose.runtime.a.a_2.a ? bca.h(composerImpl)
                                 : interactionSource),
                         null, null, onLongClick, onClick, 444);
                 // From here on, companion is always the bare modifier, and clickModifier carries
                 // the click handling only when progress is null.
                 companion = clickModifier;
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
                 clickModifier = clickable;
             }
-            Modifier rowModifier = fillWidth.g(clickModifier);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ln6 rowModifier = fillWidth.g(clickModifier);
+            xb0.b centerVertically = ea.a.l;
+            bd9 rowPolicy = ad9.a(ar.a, centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            dq7 rowLocalMap = composerImpl.S();
+            ln6 rowMaterialized = n92.c(rowModifier, composerImpl);
+            rq4 nodeFactory = i92.a.b;
             String sizeText = null;
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composerImpl, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composerImpl, rowLocalMap, setLocalMap);
+            p82 setMeasurePolicy = i92.a.f;
+            khb.b(setMeasurePolicy, composerImpl, rowPolicy);
+            p82 setLocalMap = i92.a.e;
+            khb.b(setLocalMap, composerImpl, rowLocalMap);
             Integer hashKey = rowKeyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(composerImpl, hashKey, setKeyHash);
-            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile(composerImpl, applyKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(composerImpl, rowMaterialized, setModifier);
-            Modifier iconBoxModifier = ComposeInterop.padding(og0.a(companion, 1.0F, aq.a(composerImpl).a, mc9.a(4.0F)), 6.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
+            p82 setKeyHash = i92.a.g;
+            khb.b(setKeyHash, composerImpl, hashKey);
+            n82 applyKeyHash = i92.a.h;
+            khb.a(applyKeyHash, composerImpl);
+            p82 setModifier = i92.a.d;
+            khb.b(setModifier, composerImpl, rowMaterialized);
+            ln6 iconBoxModifier = cd.K(og0.a(companion, 1.0F, aq.a(composerImpl).a, mc9.a(4.0F)), 6.0F);
+            lb6 boxPolicy = ai0.d(ea.a.b, false);
+            int boxKeyHash = Long.hashCode(composerImpl.T);
+            dq7 boxLocalMap = composerImpl.S();
+            ln6 boxMaterialized = n92.c(iconBoxModifier, composerImpl);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, boxPolicy, setMeasurePolicy);
-            ComposeInterop.set(composerImpl, boxLocalMap, setLocalMap);
-            ComposeInterop.set(composerImpl, Integer.valueOf(boxKeyHash), setKeyHash);
-            ComposeInterop.reconcile(composerImpl, applyKeyHash);
-            ComposeInterop.set(composerImpl, boxMaterialized, setModifier);
+            khb.b(setMeasurePolicy, composerImpl, boxPolicy);
+            khb.b(setLocalMap, composerImpl, boxLocalMap);
+            me2.h(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            khb.b(setModifier, composerImpl, boxMaterialized);
             if (progress != null) {
-                composerImpl.startReplaceGroup(1418012131);
+                composerImpl.J(1418012131);
                 DownloadProgressIndicator(progress, onCancelDownload, composerImpl,
                         dirty >> 3 & 0xe | dirty >> 6 & 0x70);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             } else {
-                composerImpl.startReplaceGroup(1418149182);
-                vj7 fileIcon = PainterResources_androidKt.painterResource(R.drawable._ic_file_24, composerImpl, 0);
+                composerImpl.J(1418149182);
+                vj7 fileIcon = zj7.a(Drawables._ic_file_24, 0, composerImpl);
                 long iconTint = aq.a(composerImpl).a;
-                bw4.b(fileIcon, null, ComposeInterop.size(companion, 24.0F), iconTint, composerImpl, 440, 0);
-                composerImpl.endReplaceGroup();
+                bw4.b(fileIcon, null, v3a.i(companion, 24.0F), iconTint, composerImpl, 440, 0);
+                composerImpl.X(false);
             }
-            composerImpl.endNode();
-            SpacerKt.Spacer(ComposeInterop.width(companion, 8.0F), composerImpl, 0);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
+            composerImpl.X(true);
+            ks2.a(v3a.m(companion, 8.0F), composerImpl);
+            x12 columnPolicy = v12.a(ar.c, ea.a.n, composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.T);
+            dq7 columnLocalMap = composerImpl.S();
+            ln6 columnMaterialized = n92.c(companion, composerImpl);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeInterop.set(composerImpl, columnLocalMap, setLocalMap);
-            ComposeInterop.set(composerImpl, Integer.valueOf(columnKeyHash), setKeyHash);
-            ComposeInterop.reconcile(composerImpl, applyKeyHash);
-            ComposeInterop.set(composerImpl, columnMaterialized, setModifier);
+            khb.b(setMeasurePolicy, composerImpl, columnPolicy);
+            khb.b(setLocalMap, composerImpl, columnLocalMap);
+            me2.h(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            khb.b(setModifier, composerImpl, columnMaterialized);
             String name;
             // A null file or a null name shows an empty string.
             if (file == null || (name = file.getName()) == null) {
@@ -272,23 +241,23 @@ public final class AttachmentComposables {
                 sizeText = FileSizeFormatter.format(file.getSize());
             }
             if (sizeText != null) {
-                composerImpl.startReplaceGroup(1189759739);
+                composerImpl.J(1189759739);
                 eza sizeStyle = bq.h;
                 qxa.b(sizeText, null, aq.a(composerImpl).j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         sizeStyle, composerImpl, 0, 0, 131066);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             } else {
-                composerImpl.startReplaceGroup(1189933153);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(1189933153);
+                composerImpl.X(false);
             }
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.X(true);
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new FileItemRestartLambda(file, progress, onClick, onCancelDownload, onLongClick, changed));
+            scope.d = new FileItemRestartLambda(file, progress, onClick, onCancelDownload, onLongClick, changed);
         }
     }
 
@@ -296,72 +265,73 @@ public final class AttachmentComposables {
      * Thumbnail sized by ThumbnailWidth and requested with fileUrl, with the file size drawn in
      * its bottom end corner. Taps and long taps go to onClick and onLongClick.
      */
-    public static final void AttachmentPreview(PostFile file, String fileUrl, Function0<Unit> onClick,
-            Function0<Unit> onLongClick, Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(-361601919);
-        int dirty = changed | (composerImpl.changed(file) ? 4 : 2) | (composerImpl.changed(fileUrl) ? 32 : 16)
-                | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changedInstance(onLongClick) ? 2048 : 1024);
+    public static final void AttachmentPreview(PostFile file, String fileUrl, ed4<zfb> onClick,
+            ed4<zfb> onLongClick, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c composerImpl = composer.h(-361601919);
+        int dirty = changed | (composerImpl.I(file) ? 4 : 2) | (composerImpl.I(fileUrl) ? 32 : 16)
+                | (composerImpl.v(onClick) ? 256 : 128) | (composerImpl.v(onLongClick) ? 2048 : 1024);
         // This is the same test for four slots: 0x493 masks bit 0 and each low-marker bit, and
         // 1170 is 2 | 16 | 128 | 1024.
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier.Companion companion = Modifier.Companion;
+        if (composerImpl.p(dirty & 1, (dirty & 0x493) != 1170)) {
+            ln6.a companion = ln6.a.b;
             float size = AttachmentComposables.ThumbnailWidth;
-            Modifier sized = ComposeInterop.size(companion, size);
-            Modifier clipped = ClipKt.clip(sized, mc9.a(8.0F));
+            ln6 sized = v3a.i(companion, size);
+            ln6 clipped = ju6.m(sized, mc9.a(8.0F));
             long backgroundColor = aq.a(composerImpl).r;
-            Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier withBackground = ComposeInterop.background(clipped, backgroundColor, rectangle);
-            Object interactionSource = composerImpl.rememberedValue();
-            Modifier clickable = jy1.d(withBackground,
-                    (cs6) (interactionSource == Composer.Companion.getEmpty() ? bca.h(composerImpl)
+            jv9 rectangle = ry8.a;
+            ln6 withBackground = ju6.g(clipped, backgroundColor, rectangle);
+            Object interactionSource = composerImpl.u();
+            ln6 clickable = jy1.d(withBackground,
+                    (cs6) (interactionSource == androidx.compose.runtime.a.a_2.a ? bca.h(composerImpl)
                             : interactionSource),
                     null, null, onLongClick, onClick, 444);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            lb6 boxPolicy = ai0.d(ea.a.b, false);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            dq7 localMap = composerImpl.S();
+            ln6 materialized = n92.c(clickable, composerImpl);
+            rq4 nodeFactory = i92.a.b;
+            if (composerImpl.a_4 == null) {
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            khb.b(i92.a.f, composerImpl, boxPolicy);
+            khb.b(i92.a.e, composerImpl, localMap);
             Integer hashKey = compositeKeyHash;
-            ComposeInterop.set(composerImpl, hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeInterop.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) composerImpl.consume(dd.b));
+            khb.b(i92.a.g, composerImpl, hashKey);
+            khb.a(i92.a.h, composerImpl);
+            khb.b(i92.a.d, composerImpl, materialized);
+            sy4.a requestBuilder = new sy4.a((Context) composerImpl.j(dd.b));
             requestBuilder.c = fileUrl;
             uy4.a(requestBuilder, true);
-            ImageRequest request = requestBuilder.a();
+            sy4 request = requestBuilder.a();
             // file is dereferenced without a null check here, so callers must pass a non-null
             // PostFile, unlike with FileItem.
             String name = file.getName();
             wf2 contentScale = wf2.a.b;
-            k3a.a(request, name, ComposeInterop.size(companion, size), null, null, contentScale, null, composerImpl, 384, 63480);
+            k3a.a(request, name, v3a.i(companion, size), null, null, contentScale, null, composerImpl, 384, 63480);
             String sizeText = FileSizeFormatter.format(file.getSize());
             eza sizeStyle = bq.h;
             long textColor = r02.d;
-            Alignment bottomEnd = Alignment.Companion.getBottomEnd();
+            xb0 bottomEnd = ea.a.j;
             // File size badge in the bottom end corner on a translucent background
             qxa.b(sizeText,
-                    ComposeInterop.padding(ComposeInterop.background(ClipKt.clip(ComposeInterop.padding(gi0.a_4.f(companion, bottomEnd), 6.0F), mc9.a(4.0F)), r02.b(r02.c, 0.45F), rectangle), 6.0F, 2.0F),
+                    cd.L(ju6.g(ju6.m(cd.K(gi0.a_4.f(companion, bottomEnd), 6.0F), mc9.a(4.0F)),
+                            r02.b(r02.c, 0.45F), rectangle), 6.0F, 2.0F),
                     textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sizeStyle, composerImpl, 384, 0,
                     131064);
-            composerImpl.endNode();
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new FourArgRestartLambda(file, fileUrl, onClick, onLongClick, changed, 12));
+            scope.d = new FourArgRestartLambda(file, fileUrl, onClick, onLongClick, changed, 12);
         }
     }
 
@@ -370,61 +340,61 @@ public final class AttachmentComposables {
      * defaulted through defaults. The bubble body receives the file, fileUrl, progress and the
      * retry callbacks.
      */
-    public static final void PostItem(ChatMessage.FileMessage post, Function0<Unit> onTap, Function0<Unit> onLongPress,
-            Function1<? super Integer, Unit> onReplyClick, Function1<? super String, Unit> onLinkClick,
-            Function1<? super String, Unit> onHashtagClick, Function0<Unit> onAvatarClick, Function0<Unit> onRetryDownload,
-            String fileUrl, int currentUserId, Modifier modifier, Presence presence, di7 topMargin,
+    public static final void PostItem(ChatMessage.FileMessage post, ed4<zfb> onTap, ed4<zfb> onLongPress,
+            hd4<? super Integer, zfb> onReplyClick, hd4<? super String, zfb> onLinkClick,
+            hd4<? super String, zfb> onHashtagClick, ed4<zfb> onAvatarClick, ed4<zfb> onRetryDownload,
+            String fileUrl, int currentUserId, ln6 modifier, Presence presence, di7 topMargin,
             Visibility visibility, boolean isSelected, FileDownloadProgress downloadProgress,
-            Function0<Unit> onRetryDecrypt, Function2<? super Integer, ? super Integer, Unit> onForwardedPostClick,
-            Function0<Unit> onForwardedHeaderClick, Composer composer, int changed, int changed1,
+            ed4<zfb> onRetryDecrypt, vd4<? super Integer, ? super Integer, zfb> onForwardedPostClick,
+            ed4<zfb> onForwardedHeaderClick, androidx.compose.runtime.a composer, int changed, int changed1,
             int defaults) {
-        Composer composerImpl = composer.startRestartGroup(-1982088118);
+        androidx.compose.runtime.c composerImpl = composer.h(-1982088118);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(post) ? 4 : 2) | changed;
+            dirty = (composerImpl.I(post) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInstance(onTap) ? 32 : 16;
+            dirty |= composerImpl.v(onTap) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInstance(onLongPress) ? 256 : 128;
+            dirty |= composerImpl.v(onLongPress) ? 256 : 128;
         }
         // These constants are the low markers at these bit positions. They are reused below for
         // the dirty1 slots that sit at the same positions.
         int bit1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedInstance(onReplyClick) ? 2048 : 1024;
+            dirty |= composerImpl.v(onReplyClick) ? 2048 : 1024;
         }
         int bit8192 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.changedInstance(onLinkClick) ? 16384 : 8192;
+            dirty |= composerImpl.v(onLinkClick) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.changedInstance(onHashtagClick) ? 131072 : 65536;
+            dirty |= composerImpl.v(onHashtagClick) ? 131072 : 65536;
         }
         int bit524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.changedInstance(onAvatarClick) ? 1048576 : 524288;
+            dirty |= composerImpl.v(onAvatarClick) ? 1048576 : 524288;
         }
         int bit4194304 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.changedInstance(onRetryDownload) ? 8388608 : 4194304;
+            dirty |= composerImpl.v(onRetryDownload) ? 8388608 : 4194304;
         }
         int bit33554432 = 33554432;
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.changed(fileUrl) ? 67108864 : 33554432;
+            dirty |= composerImpl.I(fileUrl) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.changed(currentUserId) ? 536870912 : 268435456;
+            dirty |= composerImpl.d(currentUserId) ? 536870912 : 268435456;
         }
         // Bit i of defaults stands for parameter i. 0x400 is modifier (index 10), 0x1000
         // topMargin, 0x2000 visibility, 0x4000 isSelected, 0x8000 downloadProgress, 0x10000
         // onRetryDecrypt, 0x20000 onForwardedPostClick and 0x40000 onForwardedHeaderClick.
         int modifierDefault = defaults & 0x400;
         int dirtyBase1;
-        Modifier currentModifier;
+        ln6 currentModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier fills its slot with 6, setting both marker bits, so the passed
             // value is never compared.
@@ -433,7 +403,7 @@ public final class AttachmentComposables {
         } else {
             currentModifier = modifier;
             if ((changed1 & 6) == 0) {
-                dirtyBase1 = changed1 | (composerImpl.changed(modifier) ? 4 : 2);
+                dirtyBase1 = changed1 | (composerImpl.I(modifier) ? 4 : 2);
             } else {
                 dirtyBase1 = changed1;
             }
@@ -441,66 +411,67 @@ public final class AttachmentComposables {
         // Enums are compared by ordinal, with -1 standing for null.
         int missingOrdinal = -1;
         if ((changed1 & 0x30) == 0) {
-            dirtyBase1 |= composerImpl.changed(presence == null ? -1 : presence.ordinal()) ? 32 : 16;
+            dirtyBase1 |= composerImpl.d(presence == null ? -1 : presence.ordinal()) ? 32 : 16;
         }
         // A defaulted topMargin takes the low marker 128 without being compared, because its value
         // is computed from presence further down.
         int dirty1 = (changed1 & 0x180) == 0
-                ? dirtyBase1 | ((defaults & 0x1000) == 0 && composerImpl.changed(topMargin) ? 256 : 128)
+                ? dirtyBase1 | ((defaults & 0x1000) == 0 && composerImpl.I(topMargin) ? 256 : 128)
                 : dirtyBase1;
         int visibilityDefault = defaults & 0x2000;
         if (visibilityDefault != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.changed(visibility != null ? visibility.ordinal() : missingOrdinal) ? 2048 : bit1024;
+            dirty1 |= composerImpl.d(visibility != null ? visibility.ordinal() : missingOrdinal) ? 2048 : bit1024;
         }
         int selectedDefault = defaults & 0x4000;
         if (selectedDefault != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composerImpl.changed(isSelected) ? 16384 : bit8192;
+            dirty1 |= composerImpl.a(isSelected) ? 16384 : bit8192;
         }
         int progressDefault = defaults & 0x8000;
         if (progressDefault != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composerImpl.changed(downloadProgress) ? 131072 : 65536;
+            dirty1 |= composerImpl.I(downloadProgress) ? 131072 : 65536;
         }
         int retryDecryptDefault = defaults & 0x10000;
         if (retryDecryptDefault != 0) {
             dirty1 |= 0x180000;
         } else if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composerImpl.changedInstance(onRetryDecrypt) ? 1048576 : bit524288;
+            dirty1 |= composerImpl.v(onRetryDecrypt) ? 1048576 : bit524288;
         }
         int forwardedPostClickDefault = defaults & 0x20000;
         if (forwardedPostClickDefault != 0) {
             dirty1 |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composerImpl.changedInstance(onForwardedPostClick) ? 8388608 : bit4194304;
+            dirty1 |= composerImpl.v(onForwardedPostClick) ? 8388608 : bit4194304;
         }
         int forwardedHeaderClickDefault = defaults & 0x40000;
         if (forwardedHeaderClickDefault != 0) {
             dirty1 |= 0x6000000;
         } else if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composerImpl.changedInstance(onForwardedHeaderClick) ? 67108864 : bit33554432;
+            dirty1 |= composerImpl.v(onForwardedHeaderClick) ? 67108864 : bit33554432;
         }
-        Function2 forwardedPostClick;
+        vd4 forwardedPostClick;
         FileDownloadProgress currentProgress;
-        Function0 retryDecrypt;
-        Function0 forwardedHeaderClick;
+        ed4 retryDecrypt;
+        ed4 forwardedHeaderClick;
         di7 currentPadding;
         Visibility currentVisibility;
-        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922, dirty & 1)) {
-            composerImpl.startDefaults();
-            Modifier companion = Modifier.Companion;
-            Object empty = Composer.Companion.getEmpty();
-            Function3 replyContent = null;
-            Function0 retryDecryptValue;
+        if (composerImpl.p(dirty & 1,
+                (dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
+            composerImpl.x0();
+            ln6 companion = ln6.a.b;
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            a52 replyContent = null;
+            ed4 retryDecryptValue;
             // When bit 0 of changed is set and f0 returns false, the passed values are kept and no
             // defaults are applied. The topMargin slot is still cleared when that parameter is
             // defaulted, as in the other branch.
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composerImpl.f0()) {
+                composerImpl.B();
                 currentPadding = topMargin;
                 currentVisibility = visibility;
                 currentProgress = downloadProgress;
@@ -528,98 +499,100 @@ public final class AttachmentComposables {
                 if (retryDecryptDefault != 0) {
                     // Each default callback is created once and stored, so later compositions
                     // reuse the same instance instead of building a new lambda.
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new DefaultCallbackLambda(6);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
-                    retryDecryptValue = (Function0) remembered;
+                    retryDecryptValue = (ed4) remembered;
                 } else {
                     retryDecryptValue = onRetryDecrypt;
                 }
                 if (forwardedPostClickDefault != 0) {
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new DefaultBiCallbackLambda(11);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
-                    forwardedPostClick = (Function2) remembered;
+                    forwardedPostClick = (vd4) remembered;
                 } else {
                     forwardedPostClick = onForwardedPostClick;
                 }
                 if (forwardedHeaderClickDefault != 0) {
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new DefaultCallbackLambda(7);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
-                    forwardedHeaderClick = (Function0) remembered;
+                    forwardedHeaderClick = (ed4) remembered;
                 } else {
                     forwardedHeaderClick = onForwardedHeaderClick;
                 }
             }
-            composerImpl.endDefaults();
+            composerImpl.Y();
             PostFile file = post.getPost().getFile();
             boolean hasReactions = !post.getReactions().isEmpty();
-            Function3 footerContent = ComposableLambdaKt.rememberComposableLambda(-2040666461, true, new PostContentLambda(post, isSelected, 6), composerImpl, 0);
-            Modifier fillWidthModifier = currentModifier.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
-            Unit unit = Unit.INSTANCE;
+            a52 footerContent = b52.b(-2040666461, new PostContentLambda(post, isSelected, 6), composerImpl);
+            ln6 fillWidthModifier = currentModifier.g(v3a.a_4);
+            zfb unit = zfb.a;
             // The gesture handler is recreated when either tap callback changes
             int tapHandlersChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object gestureHandler = composerImpl.rememberedValue();
+            Object gestureHandler = composerImpl.u();
             if (tapHandlersChanged != 0 || gestureHandler == empty) {
                 gestureHandler = new PointerInputEventHandler() {
                     @Override
-                    public final Object invoke(ey7 scope, Continuation<? super Unit> continuation) {
+                    public final Object invoke(ey7 scope, vg2<? super zfb> continuation) {
                         return tqa.d(scope, null, new TapCallbackLambda(19, onLongPress), null,
                                 new TapCallbackLambda(20, onTap), continuation, 5);
                     }
                 };
-                composerImpl.updateRememberedValue(gestureHandler);
+                composerImpl.q(gestureHandler);
             }
-            Modifier rowModifier = cd.J(tma.a(fillWidthModifier, unit, (PointerInputEventHandler) gestureHandler),
+            ln6 rowModifier = cd.J(tma.a(fillWidthModifier, unit, (PointerInputEventHandler) gestureHandler),
                     currentPadding);
-            Alignment.Vertical top = Alignment.Companion.getTop();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            xb0.b top = ea.a.k;
+            bd9 rowPolicy = ad9.a(ar.a, top, composerImpl, 48);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            dq7 localMap = composerImpl.S();
+            ln6 materialized = n92.c(rowModifier, composerImpl);
+            rq4 nodeFactory = i92.a.b;
+            if (composerImpl.a_4 == null) {
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            khb.b(i92.a.f, composerImpl, rowPolicy);
+            khb.b(i92.a.e, composerImpl, localMap);
             Integer hashKey = compositeKeyHash;
-            ComposeInterop.set(composerImpl, hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeInterop.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            khb.b(i92.a.g, composerImpl, hashKey);
+            khb.a(i92.a.h, composerImpl);
+            khb.b(i92.a.d, composerImpl, materialized);
             AvatarComposables.Avatar(post.getStartsGroup(), post.getAvatarUrl(),
                     ChatMessageKt.getAvatarPresence(post.getPost()), null, onAvatarClick, onLongPress, composerImpl,
                     0x70000 & dirty << 9 | dirty >> 6 & 0xe000, 8);
-            SpacerKt.Spacer(ComposeInterop.width(companion, 8.0F), composerImpl, 0);
+            ks2.a(v3a.m(companion, 8.0F), composerImpl);
             boolean startsGroup = post.getStartsGroup();
             String userName = post.getUserName();
             String time = post.getTime();
             boolean ownPost = post.isOwnPost();
             String editedAtTime = post.getEditedAtTime();
             ForwardedInfo forwardedInfo = post.getForwardedInfo();
-            Function3 forwardedContent;
+            a52 forwardedContent;
             if (forwardedInfo == null) {
-                composerImpl.startReplaceGroup(1273720859);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(1273720859);
+                composerImpl.X(false);
                 forwardedContent = null;
             } else {
-                composerImpl.startReplaceGroup(1273720860);
-                forwardedContent = ComposableLambdaKt.rememberComposableLambda(-1993432951, true, new ForwardedHeaderLambda(forwardedInfo, forwardedPostClick, forwardedHeaderClick, 1), composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(1273720860);
+                forwardedContent = b52.b(-1993432951,
+                        new ForwardedHeaderLambda(forwardedInfo, forwardedPostClick, forwardedHeaderClick, 1),
+                        composerImpl);
+                composerImpl.X(false);
             }
             PostMeta meta = post.getPost().getMeta();
             ReplyInfo reply;
@@ -628,24 +601,27 @@ public final class AttachmentComposables {
                 reply = null;
             }
             if (reply == null) {
-                composerImpl.startReplaceGroup(1274183379);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(1274183379);
+                composerImpl.X(false);
             } else {
-                composerImpl.startReplaceGroup(1274183380);
-                replyContent = ComposableLambdaKt.rememberComposableLambda(-1392124500, true, new ReplyPreviewLambda(currentUserId, reply, onReplyClick, 1), composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(1274183380);
+                replyContent = b52.b(-1392124500, new ReplyPreviewLambda(currentUserId, reply, onReplyClick, 1),
+                        composerImpl);
+                composerImpl.X(false);
             }
             MessageBubbleComposables.MessageBubble(startsGroup, userName, time, ownPost,
                     PostItemDefaults.bubbleModifier(new yn5(1.0F, true), presence, currentVisibility,
                             post.getPost().isRead(), false, composerImpl, 8),
                     null, isSelected, false, false, editedAtTime, null, null, forwardedContent, replyContent, true,
-                    ComposableLambdaKt.rememberComposableLambda(622112984, true, new PostBodyLambda(footerContent, hasReactions, file, fileUrl, onRetryDownload,
+                    b52.b(622112984,
+                            new PostBodyLambda(footerContent, hasReactions, file, fileUrl, onRetryDownload,
                                     onLongPress, currentProgress, retryDecrypt = retryDecryptValue, post,
-                                    currentUserId, onLinkClick, onHashtagClick), composerImpl, 0),
+                                    currentUserId, onLinkClick, onHashtagClick),
+                            composerImpl),
                     composerImpl, 0x1c00000 & dirty1 << 9 | 0x30000000, 100859904, 203104);
-            composerImpl.endNode();
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
             // The skip path keeps the arguments unchanged, so the restart lambda below receives
             // the same values.
             currentPadding = topMargin;
@@ -655,14 +631,14 @@ public final class AttachmentComposables {
             forwardedPostClick = onForwardedPostClick;
             forwardedHeaderClick = onForwardedHeaderClick;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
             // The restart lambda gets the resolved values together with the original changed,
             // changed1 and defaults.
-            scope.updateScope(new PostItemRestartLambda(post, onTap, onLongPress, onReplyClick, onLinkClick, onHashtagClick,
+            scope.d = new PostItemRestartLambda(post, onTap, onLongPress, onReplyClick, onLinkClick, onHashtagClick,
                     onAvatarClick, onRetryDownload, fileUrl, currentUserId, currentModifier, presence,
                     currentPadding, currentVisibility, isSelected, currentProgress, retryDecrypt,
-                    forwardedPostClick, forwardedHeaderClick, changed, changed1, defaults));
+                    forwardedPostClick, forwardedHeaderClick, changed, changed1, defaults);
         }
     }
 }

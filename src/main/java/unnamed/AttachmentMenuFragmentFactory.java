@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import io.ralravio.feature.attachmenu.AttachMenuFragment;
-import kotlin.Pair;
-import androidx.fragment.app.FragmentFactory;
 
 public final class AttachmentMenuFragmentFactory implements FragmentCreator {
     public AttachmentMenuFragmentFactory(int i, boolean z, boolean z2, AttachmentTab attachmentTab) {
@@ -14,7 +12,7 @@ public final class AttachmentMenuFragmentFactory implements FragmentCreator {
     }
 
     @Override
-    public final Object createFragment(FragmentFactory fragmentLoader) {
+    public final Object createFragment(androidx.fragment.app.f fragmentLoader) {
         fragmentLoader.getClass();
         AttachMenuFragment.Companion.getClass();
         AttachmentTab initialTab = this.initialTab;
@@ -24,7 +22,7 @@ public final class AttachmentMenuFragmentFactory implements FragmentCreator {
         // The keys must match what AttachMenuFragment reads. initial_tab is stored by enum name,
         // so renaming an AttachmentTab constant breaks arguments the framework restores with the
         // fragment.
-        fragment.setArguments(FlowUtils.toBundle(new Pair<>("chat_id", Integer.valueOf(this.chatId)), new Pair<>("is_avatar", Boolean.valueOf(this.isAvatar)), new Pair<>("has_local_key", Boolean.valueOf(this.hasLocalKey)), new Pair<>("initial_tab", initialTab.name())));
+        fragment.setArguments(FlowUtils.toBundle(new bk7<>("chat_id", Integer.valueOf(this.chatId)), new bk7<>("is_avatar", Boolean.valueOf(this.isAvatar)), new bk7<>("has_local_key", Boolean.valueOf(this.hasLocalKey)), new bk7<>("initial_tab", initialTab.name())));
         return fragment;
     }
 

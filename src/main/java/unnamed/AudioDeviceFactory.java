@@ -18,7 +18,7 @@ public final class AudioDeviceFactory {
     final Logger.Tree log() {
         Logger.Root logger = Logger.ROOT;
         // The root logger is tagged again with CALL on every call before it is returned.
-        LogCategoryKt.tag(logger, LogCategory.CALL);
+        LogEvent.tag(logger, LogCategory.CALL);
         return logger;
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.ralravio.webrtc.webrtc.audio.legacy.IAppRTCAudioManager;
-import kotlin.NoWhenBranchMatchedException;
 
 public final class AudioDeviceMapper {
     /**
@@ -22,7 +21,8 @@ public final class AudioDeviceMapper {
             case NONE:
                 return new AudioRoute.NoneRoute(null, 1, null);
             default:
-                throw new NoWhenBranchMatchedException();
+                Unreachable.fail();
+                return null;
         }
     }
 
@@ -43,7 +43,8 @@ public final class AudioDeviceMapper {
             if (audioRoute instanceof AudioRoute.WiredHeadsetRoute) {
                 return IAppRTCAudioManager.RtcAudioDevice.WIRED_HEADSET;
             }
-            throw new NoWhenBranchMatchedException();
+            Unreachable.fail();
+            return null;
         }
         return IAppRTCAudioManager.RtcAudioDevice.BLUETOOTH;
     }

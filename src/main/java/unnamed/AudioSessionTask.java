@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.MediaItem;
-
 /**
  * Runnable that delivers one position and duration callback; kind chooses the receiver.
  */
@@ -38,7 +36,7 @@ public final class AudioSessionTask implements Runnable {
                 return;
             }
             case 1:
-                ((SessionEvents.Dispatcher) recv).onLoad((MediaItem.RequestMetadata) arg, this.positionUs, durationUs);
+                ((SessionEvents.Dispatcher) recv).onLoad((RequestMetadata) arg, this.positionUs, durationUs);
                 return;
             default: {
                 androidx.media3.exoplayer.video.h.a holder = (androidx.media3.exoplayer.video.h.a) recv;

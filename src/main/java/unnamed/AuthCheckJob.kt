@@ -1,20 +1,19 @@
 package unnamed
 
 import io.ralravio.feature.auth.main.vm.AuthViewModel
-import arrow.core.Either
 
 public suspend fun AuthCheckJob(model: AuthViewModel) {
     val result = model.interactor.checkAuth()
     // A success with a null userId adds no step.
-    if (result is Either.Right && result.value.userId != null) {
+    if (result is RequestResult.Success && result.data.userId != null) {
         model.router.addSecondaryStep(
             EventFactory.create(
                 MainFlow,
             )
         )
     }
-    if (result is Either.Left) {
-        val error = result.value
+    if (result is RequestResult.Failure) {
+        val error = result.error
         // Only NotAuthorized leads to a token refresh; every other error is just logged.
         if (error == AuthError.NotAuthorized) {
             model.interactor.refreshAuthToken()

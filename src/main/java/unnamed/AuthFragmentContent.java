@@ -2,13 +2,9 @@ package unnamed;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.a$a_2$a;
 import androidx.fragment.app.Fragment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shows contents of {@link SearchFiltersBottomSheet}
@@ -33,36 +29,39 @@ public final class AuthFragmentContent implements Callback2 {
         SearchFiltersBottomSheet fragment = this.fragment;
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) first;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
                 int changed = (Integer) second;
                 SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
                     AppThemes.apply(false, null, ComposableLambdas.wrap(-1030045341, new AuthFragmentContent(fragment, 1), composer), composer, 384, 3);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.B();
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) first;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
                 int changed = (Integer) second;
                 SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.p(changed & 1, (changed & 3) != 2)) {
+                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
                     Dimension.Companion dimensionCompanion = Dimension.Companion;
                     Surfaces.surface(null, RoundShapes.topRounded(16f, 16f), ThemeValues.colors(composer).surface, 0L, 0f, 0f, null,
                             ComposableLambdas.wrap(588946408, new AuthFragmentContent(fragment, 2), composer), composer, 12582912, 121);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.B();
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) first;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
                 int changed = (Integer) second;
                 SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composer.skipToGroupEnd();
+                if (!composer.p(changed & 1, (changed & 3) != 2)) {
+                    composer.B();
                 } else {
+                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
                     Fragment hostFragment = this.fragment;
                     Bundle arguments = hostFragment.getArguments();
                     String selectedTag = null;
@@ -86,48 +85,48 @@ public final class AuthFragmentContent implements Callback2 {
                     // Each of the four callbacks is cached in its own slot. It is rebuilt when the
                     // empty marker is read back or when its own v(hostFragment) check is true; the
                     // checks are not shared between slots.
-                    boolean changed1 = composer.changedInstance(hostFragment);
-                    Object rememberedFilter = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    boolean changed1 = composer.v(hostFragment);
+                    Object rememberedFilter = composer.u();
+                    a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
                     if (changed1 || rememberedFilter == empty) {
                         // The reference names onFilterSelected with descriptor
                         // (Ljava/lang/String;)V. The leading 1 lines up with that single String
                         // parameter, as the leading 0 for onManageTags lines up with ()V.
                         SearchFiltersBottomSheet$FilterSelected anon = new SearchFiltersBottomSheet$FilterSelected(1, hostFragment, SearchFiltersBottomSheet.class, "onFilterSelected",
                                 "onFilterSelected(Ljava/lang/String;)V", 0);
-                        composer.updateRememberedValue(anon);
+                        composer.q(anon);
                         rememberedFilter = anon;
                     }
-                    Function1 filterResultLambda = (Function1) (FunctionReferenceImpl) rememberedFilter;
-                    boolean changed2 = composer.changedInstance(hostFragment);
-                    Object rememberedTag = composer.rememberedValue();
+                    Callback1 filterResultLambda = (Callback1) (FunctionRef) rememberedFilter;
+                    boolean changed2 = composer.v(hostFragment);
+                    Object rememberedTag = composer.u();
                     if (changed2 || rememberedTag == empty) {
                         SearchFiltersBottomSheet$TagSelected anon2 = new SearchFiltersBottomSheet$TagSelected(1, hostFragment, SearchFiltersBottomSheet.class, "onTagSelected",
                                 "onTagSelected(Ljava/lang/String;)V", 0);
-                        composer.updateRememberedValue(anon2);
+                        composer.q(anon2);
                         rememberedTag = anon2;
                     }
-                    Function1 tagResultLambda = (Function1) (FunctionReferenceImpl) rememberedTag;
-                    boolean changed3 = composer.changedInstance(hostFragment);
-                    Object rememberedTagSettings = composer.rememberedValue();
+                    Callback1 tagResultLambda = (Callback1) (FunctionRef) rememberedTag;
+                    boolean changed3 = composer.v(hostFragment);
+                    Object rememberedTagSettings = composer.u();
                     if (changed3 || rememberedTagSettings == empty) {
                         SearchFiltersBottomSheet$TagSettings anon3 = new SearchFiltersBottomSheet$TagSettings(1, hostFragment, SearchFiltersBottomSheet.class, "onTagSettings",
                                 "onTagSettings(Ljava/lang/String;)V", 0);
-                        composer.updateRememberedValue(anon3);
+                        composer.q(anon3);
                         rememberedTagSettings = anon3;
                     }
-                    Function1 tagSettingsResultLambda = (Function1) (FunctionReferenceImpl) rememberedTagSettings;
-                    boolean changed4 = composer.changedInstance(hostFragment);
-                    Object rememberedManageTags = composer.rememberedValue();
+                    Callback1 tagSettingsResultLambda = (Callback1) (FunctionRef) rememberedTagSettings;
+                    boolean changed4 = composer.v(hostFragment);
+                    Object rememberedManageTags = composer.u();
                     if (changed4 || rememberedManageTags == empty) {
                         SearchFiltersBottomSheet$ManageTags anon4 = new SearchFiltersBottomSheet$ManageTags(0, hostFragment, SearchFiltersBottomSheet.class, "onManageTags", "onManageTags()V", 0);
-                        composer.updateRememberedValue(anon4);
+                        composer.q(anon4);
                         rememberedManageTags = anon4;
                     }
                     SearchFiltersContent.show(tags, selectedFilter, selectedTag, filterResultLambda, tagResultLambda, tagSettingsResultLambda,
-                            (Function0) (FunctionReferenceImpl) rememberedManageTags, null, composer, 0);
+                            (Callback0) (FunctionRef) rememberedManageTags, null, composer, 0);
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
     }

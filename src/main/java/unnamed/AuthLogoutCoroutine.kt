@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
-import arrow.core.Either
 
 internal class AuthLogoutCoroutine(
     private val repository: AuthRepository,
@@ -9,35 +8,35 @@ internal class AuthLogoutCoroutine(
 ) {
 
     /** Sign out request to the server, for clean up. */
-    suspend operator fun invoke(): Either<DefaultError, Unit> {
+    suspend operator fun invoke(): RequestResult<Unit> {
         // Only one logout runs at a time. A concurrent call returns Success at once, without
         // waiting.
         if (!repository.inProgress.compareAndSet(false, true)) {
-            return Either.Right(Unit)
+            return RequestResult.Success(Unit)
         }
         try {
             if (!repository.isSignedIn()) {
-                return repository.clearSession(reason).let { Either.Right(Unit) }
+                return repository.clearSession(reason).let { RequestResult.Success(Unit) }
             }
 
             // The session is cleared whether logout succeeds or fails. A failure is reported with
             // a generic message.
             return repository.authApi.logout().let { result ->
                 val next = when (result) {
-                    is Either.Left -> {
+                    is RequestResult.Failure -> {
                         repository.clearSession(reason)
 
-                        Either.Left(
-                            value = DefaultError(
-                                getStringRes(StringResourceIds.common_smth_went_wrong),
+                        RequestResult.Failure(
+                            error = DefaultError(
+                                message = getStringRes(StringResourceIds.common_smth_went_wrong),
                             )
                         )
                     }
 
-                    is Either.Right -> Either.Right(result.value)
+                    is RequestResult.Success -> RequestResult.Success(result.data)
                 }
 
-                if (next is Either.Right) {
+                if (next is RequestResult.Success) {
                     repository.clearSession(reason)
                 }
 

@@ -1,11 +1,10 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
-import arrow.core.Either
 
 internal suspend fun AuthRepository.getXSRFToken2() =
         when (val result = this.authApi.getXSRFToken()) {
-            is Either.Right -> {
+            is Result2.Success -> {
                 val dto = result.value as InitDto
                 if (dto.hasAuth()) {
                     // Captured before userId is written, so the log fires only when signed-out
@@ -14,7 +13,7 @@ internal suspend fun AuthRepository.getXSRFToken2() =
                     // A missing userId is stored as 0.
                     this.userPreferences.userId = dto.userId ?: 0
                     if (!wasSignedIn && isSignedIn) {
-                        Log2.Default.tag(LogCategory.AUTH)
+                        Log2.Default.withCategory(LogCategory.AUTH)
                         Log2.Default.log("signedIn user=" + this.userPreferences.userId)
                     }
                     val crashReporter = CrashReporter.getInstance()
@@ -23,10 +22,10 @@ internal suspend fun AuthRepository.getXSRFToken2() =
                     core.workers.common.submit(IndexedTask(26, core, userIdText))
                 }
                 // Succeeds with dto.userId even when hasAuth() is false.
-                Either.Right(ValueHolder(dto.userId))
+                Result2.Success(ValueHolder(dto.userId))
             }
-            is Either.Left -> {
-                Either.Left(this.errorMapper.map(result.value))
+            is Result2.Failure -> {
+                Result2.Failure(this.errorMapper.map(result.error))
             }
             else -> throw NoWhenBranchMatchedException()
         }

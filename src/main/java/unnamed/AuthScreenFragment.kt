@@ -136,7 +136,7 @@ class AuthScreenFragment : ViewModelComposeFragment<AuthViewModel>() {
         scope.installModules(Module().apply {
             CanBeNamed(bind(AuthInteractor::class.java)).delegate.to(AuthInteractor::class.java)
             CanBeNamed(bind(SignInQrUseCase::class.java)).delegate.to(SignInQrUseCase::class.java)
-            CanBeNamed(bind(StateHolder::class.java))
+            CanBeNamed(bind(StateStore::class.java))
                 .toInstance(StoreProvider(AuthState()))
 
             ComposeStates.bindDelegate(

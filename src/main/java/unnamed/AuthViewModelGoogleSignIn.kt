@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.auth.main.vm.AuthViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 internal suspend fun AuthViewModel.signInWithGoogle(token: String) {
     val repository = interactor.repository
@@ -11,11 +10,11 @@ internal suspend fun AuthViewModel.signInWithGoogle(token: String) {
         repository.signInWithGoogle(token)
     }
 
-    if (result is Either.Right) {
+    if (result is Result.Success) {
         router.navigateTo(NavigationRegistry[Flows.MainFlow])
     }
 
-    if (result is Either.Left) {
+    if (result is Result.Failure) {
         handleError(result.value)
     }
 

@@ -1,15 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "androidx.compose.foundation.gestures.DragGestureDetectorKt",
+@ContinuationDebugInfo(c = "androidx.compose.foundation.gestures.DragGestureDetectorKt",
       f = "DragGestureDetector.kt",
       l = {1055},
       m = "awaitLongPressOrCancellation-rnUCldI",
       v = 1)
-public final class AwaitLongPressContinuation extends ContinuationImpl {
+public final class AwaitLongPressContinuation extends InterceptedContinuation {
     Object L$0;
 
     Object L$1;
@@ -20,7 +16,7 @@ public final class AwaitLongPressContinuation extends ContinuationImpl {
 
     int label;
 
-    public AwaitLongPressContinuation(Continuation completion) {
+    public AwaitLongPressContinuation(SuspendContinuation completion) {
         super(completion);
     }
 

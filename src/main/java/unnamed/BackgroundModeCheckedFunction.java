@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.chattags.overview.ChatsAndTagsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BackgroundModeCheckedFunction extends FunctionReferenceImpl implements Function1 {
+public final class BackgroundModeCheckedFunction extends BoundFunctionReference implements Action1 {
 
     public BackgroundModeCheckedFunction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -18,6 +15,6 @@ public final class BackgroundModeCheckedFunction extends FunctionReferenceImpl i
         final boolean checked = (Boolean) p0;
         ((ChatsAndTagsViewModel) this.receiver).setBackgroundModeUseCase.repository.setEnabled(checked);
         ((ChatsAndTagsViewModel) this.receiver).stateStore.updateState(new BindingUpdater(checked, 22));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

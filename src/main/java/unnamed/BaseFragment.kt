@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -18,7 +17,6 @@ import moxy.MvpAppCompatFragment
 import moxy.MvpView
 import toothpick.Scope
 import toothpick.ktp.KTP
-import timber.log.Timber
 
 abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
@@ -179,8 +177,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
                     REQUEST_CODE
                 )
             } catch (ex: Throwable) {
-                val log = Timber.Forest
-                log.tag(LogCategory.STORAGE)
+                val log = c1b.a
+                log.tagCategory(LogCategory.STORAGE)
                 log.c("share chooser fail ex=${ex.javaClass.simpleName}")
             }
         }

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -132,7 +131,7 @@ abstract class BaseScopedFragment : Fragment() {
     }
 
     fun showSuccessMessage(message: ErrorMessage) {
-        val text = message.resolve(requireContext().resources)
+        val text = message.getString(requireContext().resources)
         f96(requireContext()).run {
             g(R.string.dialog_title)
             a.f = text
@@ -142,7 +141,7 @@ abstract class BaseScopedFragment : Fragment() {
     }
 
     fun showErrorMessage(error: ErrorMessage) {
-        val text = error.resolve(requireContext().resources)
+        val text = error.getString(requireContext().resources)
         f96(requireContext()).run {
             g(R.string.error_dialog_title)
             a.f = text

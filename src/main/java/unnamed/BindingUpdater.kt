@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -44,11 +43,11 @@ class BindingUpdater(
                 // Only the background and icon tints change, so the button keeps the same icon in
                 // both states.
                 if (enabled) {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.white))
-                    btn.imageTintList = ColorStateList.valueOf(btn.context.getColor(R.color.themed_orange))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.white))
+                    btn.imageTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.themed_orange))
                 } else {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.white_37))
-                    btn.imageTintList = ColorStateList.valueOf(btn.context.getColor(R.color.black))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.white_37))
+                    btn.imageTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.black))
                 }
             }
 
@@ -56,10 +55,10 @@ class BindingUpdater(
                 val binding = b as FragmentCallBinding
                 val btn = binding.camera
                 if (enabled) {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.colorAccent))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.colorAccent))
                     btn.setImageResource(DrawableResourceIds.ic_video_on_filled_24)
                 } else {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.active_color))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.active_color))
                     btn.setImageResource(DrawableResourceIds.ic_video_filled_off)
                 }
             }
@@ -68,10 +67,10 @@ class BindingUpdater(
                 val binding = b as FragmentCallBinding
                 val btn = binding.mic
                 if (enabled) {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.active_color))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.active_color))
                     btn.setImageResource(DrawableResourceIds.ic_mic_filled_off_24)
                 } else {
-                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(R.color.colorAccent))
+                    btn.backgroundTintList = ColorStateList.valueOf(btn.context.getColor(ColorResourceIds.colorAccent))
                     btn.setImageResource(DrawableResourceIds.ic_mic_on_filled_24)
                 }
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.view.View;
 
 import io.ralravio.core.common.databinding.FragmentMainFlowBinding;
@@ -17,8 +16,6 @@ import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
 import io.ralravio.feature.mentions.MentionsViewModel;
 import io.ralravio.ui.main.flow.MainFlowFragment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks one update, and each update applies flag to a state, binding or header. obj must have
@@ -108,7 +105,7 @@ public final class BindingUpdater2 implements Function1 {
                 } else if (viewParticipantBinding != null) {
                     viewParticipantBinding.username.setVisibility(8);
                 }
-                callParticipantView2.setName(ViewStrings.getString(callParticipantView2, R.string.call_me));
+                callParticipantView2.setName(ViewStrings.getString(callParticipantView2, StringIds.call_me));
                 return Unit.INSTANCE;
             case 22:
                 OptionsState optionsState = (OptionsState) obj;
@@ -196,7 +193,7 @@ public final class BindingUpdater2 implements Function1 {
                 // Video controls and the button are always set to opposite visibility.
                 callParticipantView3.setButtonVisibility(z12);
                 CallParticipantView callParticipantViewLegacy = fragmentExpandedCallBinding4.localParticipantView;
-                callParticipantViewLegacy.setName(ViewStrings.getString(callParticipantViewLegacy, R.string.call_me));
+                callParticipantViewLegacy.setName(ViewStrings.getString(callParticipantViewLegacy, StringIds.call_me));
                 return Unit.INSTANCE;
             case 11:
                 FragmentExpandedCallBinding fragmentExpandedCallBinding5 = (FragmentExpandedCallBinding) obj;

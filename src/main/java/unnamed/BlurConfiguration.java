@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class BlurConfiguration {
    public final BlurStyle style;
    public final PerformanceMode performanceMode;
@@ -42,7 +40,7 @@ public final class BlurConfiguration {
             return false;
          }
 
-         if (!Intrinsics.areEqual(this.performanceMode, it.performanceMode)) {
+         if (!Objects2.equal(this.performanceMode, it.performanceMode)) {
             return false;
          }
       }

@@ -11,8 +11,6 @@ import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import okhttp3.Request;
-import arrow.core.Either;
 
 /**
  * Wraps a Retrofit call so callers get a ResponseWrapper holding either the decoded body or the
@@ -87,7 +85,7 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
         public Response<ResponseWrapper<E, R>> execute() throws IOException {
             Response<R> delegateResponse = this.delegate.execute();
 
-            Either result;
+            RequestResult result;
             // Unlike enqueue, this branches on the body rather than the status: a null body counts
             // as failure and any non-null body as success.
             if (delegateResponse.body() == null) {
@@ -103,9 +101,9 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
                     RuntimeHelpers.reportNull();
                     return null;
                 }
-                result = new Either.Left<>(converted);
+                result = new RequestResult.Failure<>(converted);
             } else {
-                result = new Either.Right<>(
+                result = new RequestResult.Success<>(
                         delegateResponse.body()
                 );
             }
@@ -113,7 +111,7 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
             final ResponseWrapper<E, R> wrapped = new ResponseWrapper<>(
                     Objects.requireNonNull(delegateResponse.raw()), result);
             // Failures are also returned as a successful Response, so callers must read the
-            // outcome from the wrapped Either.
+            // outcome from the wrapped RequestResult.
             Response<ResponseWrapper<E, R>> response = Response.success(wrapped, delegateResponse.raw());
             return (Response<ResponseWrapper<E, R>>) Objects.requireNonNull(response);
         }
@@ -126,8 +124,8 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
             return this.delegate.isExecuted();
         }
 
-        public Request request() {
-            return (Request) this.delegate.request();
+        public v49 request() {
+            return (v49) this.delegate.request();
         }
 
         public CallTimeout timeout() {

@@ -7,8 +7,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
-import kotlin.Unit;
-import arrow.core.Either;
 
 /**
  * Turns the delegate's callbacks into ResponseWrapper results and always reports bodyCall, not the
@@ -45,10 +43,10 @@ public final class BodyCallback implements Callback {
             Object body = response.body();
             if (body == null) {
                 // An empty body is only accepted when no value is expected.
-                if (responseType.equals(Unit.class)) {
+                if (responseType.equals(zfb.class)) {
                     // zfb.a stands in for the absent body when the declared type is zfb.
-                    Unit unit = Unit.INSTANCE;
-                    Either.Right<Unit> requestResult = new Either.Right<>(
+                    zfb unit = zfb.a;
+                    RequestResult.Success<zfb> requestResult = new RequestResult.Success<>(
                             unit
                     );
                     ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
@@ -66,7 +64,7 @@ public final class BodyCallback implements Callback {
                 return;
             }
 
-            Either.Right<?> requestResult = new Either.Right<>(
+            RequestResult.Success<?> requestResult = new RequestResult.Success<>(
                     body
             );
             ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
@@ -93,7 +91,7 @@ public final class BodyCallback implements Callback {
                     return;
                 }
 
-                Either.Left<?> failure = new Either.Left<>(converted);
+                RequestResult.Failure<?> failure = new RequestResult.Failure<>(converted);
                 ResponseWrapper<?, ?> wrappeds = new ResponseWrapper<>(
                         Objects.requireNonNull(response.raw()), failure);
                 // No status code is passed, so the outer Response uses Retrofit's default 200; the

@@ -1,18 +1,17 @@
 package unnamed
 
 import java.time.OffsetDateTime
-import com.google.gson.annotations.SerializedName
 
 /**
  * Bookmark for one post, identified by chat_id and post_no, with its creation time.
  */
 data class BookmarkDto(
-    @SerializedName("time_created")
+    @gs9("time_created")
     val timeCreated: OffsetDateTime,
-    @SerializedName("chat_id")
+    @gs9("chat_id")
     val chatId: Int,
-    @SerializedName("post_no")
+    @gs9("post_no")
     val postNo: Int,
-    @SerializedName("description")
+    @gs9("description")
     val description: String
 )

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
-import arrow.core.Either
 
 class BookmarkPostAction(
     private val model: ChatViewModel,
@@ -14,7 +13,7 @@ class BookmarkPostAction(
         )
 
         when (result) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // The post number is recorded only after the repository reports success; a failure
                 // leaves pendingPostNos unchanged and shows the error message instead.
                 model.pendingPostNos.add(postNo)
@@ -22,8 +21,8 @@ class BookmarkPostAction(
                     StringResourceIds7.chat_bookmark_added
                 ))
             }
-            is Either.Left -> {
-                val error = result.value
+            is RequestResult.Failure -> {
+                val error = result.error
                 model.showError2((error as DefaultError).message)
             }
         }

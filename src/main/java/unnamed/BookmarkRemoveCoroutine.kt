@@ -3,8 +3,6 @@ package unnamed
 import io.ralravio.core.presentation.profile.tabs.ProfileBookmarksTabViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
-import com.google.android.gms.common.api.ApiException
-import arrow.core.Either
 
 class BookmarkRemoveCoroutine(
     private val model: ProfileBookmarksTabViewModel,
@@ -14,14 +12,14 @@ class BookmarkRemoveCoroutine(
         // Fails before any repository call if chatId was never set.
         val chatId = model.chatId ?: error("start(chatId) не вызван")
         val result = model.bookmarkPostUseCase.bookmarkRepository.removeBookmark(chatId, row.id)
-        if (result is Either.Right) {
+        if (result is Result2.Success) {
             val id = row.id
             // The row leaves the list only after the repository reports success.
             model.mutableState.update { st ->
                 st.copy(items = st.items.filterNot { it.id == id }.toImmutableList())
             }
         }
-        if (result is Either.Left) {
+        if (result is Result2.Failure) {
             // A failure value that is not an ApiException throws ClassCastException.
             val exception = result.value as ApiException
             model.showError(exception.message)

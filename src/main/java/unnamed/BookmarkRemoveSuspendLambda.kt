@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
-import arrow.core.Either
 
 suspend fun ChatViewModel.bookmarkRemove(postNo: Int): Unit {
     val chatId = this.args.chatId
@@ -9,7 +8,7 @@ suspend fun ChatViewModel.bookmarkRemove(postNo: Int): Unit {
     val result = bookmarkPostUseCase.bookmarkRepository.removeBookmark(chatId, postNo)
 
     when (result) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             // Removed only on success, so a failed removal leaves the post pending.
             this.pendingPostNos.remove(postNo)
             this.showMessage(
@@ -18,9 +17,9 @@ suspend fun ChatViewModel.bookmarkRemove(postNo: Int): Unit {
                 )
             )
         }
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             // The error must be a DefaultError; any other type throws.
-            showError2((result.value as DefaultError).message)
+            showError2((result.error as DefaultError).message)
         }
     }
     return

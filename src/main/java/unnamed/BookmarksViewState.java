@@ -2,8 +2,6 @@ package unnamed;
 
 import io.ralravio.feature.bookmarks.BookmarkContextMenu;
 import io.ralravio.feature.bookmarks.BookmarkRowState;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarksViewState {
     public final Parser<BookmarkRowState> rows;
@@ -15,7 +13,7 @@ public final class BookmarksViewState {
      * defaults the menu to null. Mask 7 defaults all three, while mask 2 keeps the given parser
      * and menu.
      */
-    public BookmarksViewState(Parser parser, int i, BookmarkContextMenu bookmarkContextMenu, int i2, DefaultConstructorMarker marker) {
+    public BookmarksViewState(Parser parser, int i, BookmarkContextMenu bookmarkContextMenu, int i2, DefaultsMarker marker) {
         this((i2 & 1) != 0 ? Utils.defaultSettings() : parser, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? null : bookmarkContextMenu);
     }
 
@@ -45,7 +43,7 @@ public final class BookmarksViewState {
                 return false;
             }
             BookmarksViewState bookmarksViewState = (BookmarksViewState) obj;
-            if (!Intrinsics.areEqual(this.rows, bookmarksViewState.rows) || this.currentUserId != bookmarksViewState.currentUserId || !Intrinsics.areEqual(this.contextMenu, bookmarksViewState.contextMenu)) {
+            if (!Equality.areEqual(this.rows, bookmarksViewState.rows) || this.currentUserId != bookmarksViewState.currentUserId || !Equality.areEqual(this.contextMenu, bookmarksViewState.contextMenu)) {
                 return false;
             }
         }
@@ -55,7 +53,7 @@ public final class BookmarksViewState {
     @Override
     public final int hashCode() {
         // rows must be non-null. Only a null contextMenu contributes 0.
-        int hash = HashUtils.hash(this.rows.hashCode() * 31, 31, this.currentUserId);
+        int hash = DataClassHelpers.hashStep(this.currentUserId, this.rows.hashCode() * 31, 31);
         BookmarkContextMenu bookmarkContextMenu = this.contextMenu;
         return hash + (bookmarkContextMenu == null ? 0 : bookmarkContextMenu.hashCode());
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
-import kotlin.collections.CollectionsKt;
 
 public final class BorderPainter implements BorderNode.Painter {
 
@@ -21,7 +20,7 @@ public final class BorderPainter implements BorderNode.Painter {
         if (brush == null) {
             List<BorderBrush> brushes = this.element.style.brushes;
             if (brushes != null) {
-                brush = CollectionsKt.firstOrNull(brushes);
+                brush = CollectionSets.firstOrNull(brushes);
             } else {
                 brush = null;
             }

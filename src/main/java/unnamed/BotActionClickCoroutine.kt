@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
-import arrow.core.Either
 
 class BotActionClickCoroutine(
     private val model: ChatViewModel,
@@ -11,8 +10,8 @@ class BotActionClickCoroutine(
     suspend operator fun invoke() {
         val result = model.doBotActionUseCase.repository.doBotAction(model.chatArgs.peerId, postNo, botAction)
         // Only a failure is shown to the user; nothing happens here on success.
-        if (result is Either.Left) {
-            model.showError2(result.value.message)
+        if (result is Result.Failure) {
+            model.showError2(result.error.message)
         }
     }
 }

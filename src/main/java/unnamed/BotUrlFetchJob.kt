@@ -1,40 +1,39 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
-import arrow.core.Either
 
 public suspend fun BotUrlFetchJob(
     repository: AuthRepository,
-): Either<DefaultError, String> {
+): RequestResult<String> {
     // Upstream failures have their error passed through errorMapper before the checks below;
     // success data passes through unchanged.
     val mapped = when (val result = repository.authApi.getTelegramBotUrl()) {
-        is Either.Left -> Either.Left(
+        is RequestResult.Failure -> RequestResult.Failure(
             repository.errorMapper.map(
-                result.value
+                result.error
             )
         )
-        is Either.Right -> Either.Right(result.value)
+        is RequestResult.Success -> RequestResult.Success(result.data)
     }
 
     return when (mapped) {
-        is Either.Right -> {
-            val telegramBotLink: TelegramBotLink = mapped.value
+        is RequestResult.Success -> {
+            val telegramBotLink: TelegramBotLink = mapped.data
             val url: String? = telegramBotLink.url
             val status: String? = telegramBotLink.status
 
             // The two-step status wins even when a url is present.
             if (status == "two_step_verify") {
-                Either.Left(
+                RequestResult.Failure(
                     TwoStepVerifyError(ErrorMessage(""), 0)
                 )
             } else if (url != null) {
-                Either.Right(url)
+                RequestResult.Success(url)
             } else {
                 // No two-step status and no url gives an unknown error.
-                Either.Left(ErrorFactory.UnknownError())
+                RequestResult.Failure(ErrorFactory.UnknownError())
             }
         }
-        is Either.Left -> mapped
+        is RequestResult.Failure -> mapped
     }
 }

@@ -1,40 +1,20 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Composable sheet body: a column holding the optional header and then the sheet content, with
  * inset, offset and sheet-state modifiers applied.
  */
-public final class BottomSheetContent implements Function2 {
-   public final Function2<Composer, Integer, uyb> content;
+public final class BottomSheetContent implements vd4 {
+   public final vd4<androidx.compose.runtime.a, Integer, uyb> content;
    public final fj<Float, rl> offsetAnimation;
    public final pz9 sheetState;
-   public final Function2<Composer, Integer, Unit> header;
-   public final Function3 sheetContent;
-   public final Function0<Unit> onDismiss;
-   public final CoroutineScope colors;
+   public final vd4<androidx.compose.runtime.a, Integer, zfb> header;
+   public final a52 sheetContent;
+   public final ed4<zfb> onDismiss;
+   public final yi2 colors;
    public final boolean isExpanded;
 
-   public BottomSheetContent(Function2 content, fj offsetAnimation, pz9 sheetState, Function2 header, Function3 sheetContent, Function0 onDismiss, CoroutineScope colors, boolean isExpanded) {
+   public BottomSheetContent(vd4 content, fj offsetAnimation, pz9 sheetState, vd4 header, a52 sheetContent, ed4 onDismiss, yi2 colors, boolean isExpanded) {
       this.content = content;
       this.offsetAnimation = offsetAnimation;
       this.sheetState = sheetState;
@@ -47,78 +27,81 @@ public final class BottomSheetContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      androidx.compose.runtime.a composer = (androidx.compose.runtime.a)composerArg;
       int changed = ((Number)changedArg).intValue();
       // Skips the body when the force bit is clear and the argument slot reports unchanged (value
       // 2).
-      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Modifier insetsModifier = im7.G(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), this.content.invoke(composer, 0));
+      if (composer.p(changed & 1, (changed & 3) != 2)) {
+         mc7 composerMarker = androidx.compose.runtime.b.a_4;
+         ln6 insetsModifier = im7.G(v3a.a_4, this.content.invoke(composer, 0));
          fj<Float, rl> offsetAnimation = this.offsetAnimation;
-         boolean animationChanged = composer.changedInstance(offsetAnimation);
-         Object remembered = composer.rememberedValue();
+         boolean animationChanged = composer.v(offsetAnimation);
+         Object remembered = composer.u();
          // The remembered object is rebuilt only on first composition (the empty-slot marker) or
          // when a different animation instance arrives.
-         if (animationChanged || remembered == Composer.Companion.getEmpty()) {
+         if (animationChanged || remembered == androidx.compose.runtime.a.a_2.a) {
             remembered = new p15(offsetAnimation, 1);
-            composer.updateRememberedValue(remembered);
+            composer.q(remembered);
          }
 
          pz9 sheetState;
-         Modifier sheetModifier = sk4.a(sk4.a(insetsModifier, (Function1)remembered), new oh0(sheetState = this.sheetState, 1));
-         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
-         int compositeKeyHash = composer.getCompoundKeyHash();
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, sheetModifier);
-         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-         if (composer.getApplier() == null) {
-            ComposablesKt.invalidApplier();
+         ln6 sheetModifier = sk4.a(sk4.a(insetsModifier, (hd4)remembered), new oh0(sheetState = this.sheetState, 1));
+         ar.k arrangement = ar.c;
+         ea.a_4.getClass();
+         x12 measurePolicy = v12.a(arrangement, ea.a.n, composer, 0);
+         int compositeKeyHash = composer.E();
+         dq7 localMap = composer.m();
+         ln6 materializedModifier = n92.c(sheetModifier, composer);
+         i92.G.getClass();
+         rq4 nodeFactory = i92.a.b;
+         if (composer.i() == null) {
+            cd.F();
             throw null;
          }
 
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(nodeFactory);
+         composer.z();
+         if (composer.f()) {
+            composer.w(nodeFactory);
          } else {
-            composer.useNode();
+            composer.o();
          }
 
-         ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeInterop.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         khb.b(i92.a.f, composer, measurePolicy);
+         khb.b(i92.a.e, composer, localMap);
+         p82 setCompositeKeyHash = i92.a.g;
          // The key hash is written only on insertion or when the stored value differs, which
          // avoids redundant node updates.
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+         if (composer.f() || !da5.b(composer.u(), compositeKeyHash)) {
             v9.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
 
-         ComposeInterop.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-         Function2<Composer, Integer, Unit> header = this.header;
+         khb.b(i92.a.d, composer, materializedModifier);
+         vd4<androidx.compose.runtime.a, Integer, zfb> header = this.header;
          // Both branches open and close a group under different keys. This keeps the slot table
          // consistent whether or not a header is present.
          if (header != null) {
-            composer.startReplaceGroup(1352934765);
+            composer.J(1352934765);
             int stringsMarker = mha.a;
             // The accessibility strings are resolved here so the header lambda receives ready
             // text.
             String collapseDescription = km8.v(composer, js8.m3c_bottom_sheet_collapse_description);
             String dismissDescription = km8.v(composer, js8.m3c_bottom_sheet_dismiss_description);
             String expandDescription = km8.v(composer, js8.m3c_bottom_sheet_expand_description);
-            mz9.a(ComposableLambdaKt.rememberComposableLambda(2000500644, true, new tm6(sheetState, this.onDismiss, this.colors, this.isExpanded, dismissDescription, expandDescription, collapseDescription, header), composer, 0), composer, 54);
-            composer.endReplaceGroup();
+            mz9.a(b52.b(2000500644, new tm6(sheetState, this.onDismiss, this.colors, this.isExpanded, dismissDescription, expandDescription, collapseDescription, header), composer), composer, 54);
+            composer.D();
          } else {
-            composer.startReplaceGroup(1356009965);
-            composer.endReplaceGroup();
+            composer.J(1356009965);
+            composer.D();
          }
 
          Integer contentFlags = 6;
          this.sheetContent.invoke(z12.a, composer, contentFlags);
          // Closes the layout node opened above.
-         composer.endNode();
+         composer.r();
       } else {
-         composer.skipToGroupEnd();
+         composer.B();
       }
 
-      return Unit.INSTANCE;
+      return zfb.a;
    }
 }

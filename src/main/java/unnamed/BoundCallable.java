@@ -10,10 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-import androidx.media3.exoplayer.offline.DownloadRequest;
-import coil3.map.FileMapper;
-import io.reactivex.Observable;
-import io.reactivex.Single;
 
 /**
  * Runs a different body for each caseIndex. Every index other than 0, 1 and 2 runs the work

@@ -13,15 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Deferred;
 
 /**
  * One Function1 that runs a different body for each caseIndex. Each case casts the captured slots
@@ -51,7 +42,7 @@ public final class BoundLambda implements Function1 {
         switch (i) {
             case 0:
                 Animatable animatable = (Animatable) this.capturedA;
-                Ref.BooleanRef clampingNeeded = (Ref.BooleanRef) this.capturedC;
+                BooleanRef clampingNeeded = (BooleanRef) this.capturedC;
                 ObjectsHolder objectsHolder = (ObjectsHolder) this.capturedB;
                 Function1 block = (Function1) this.capturedD;
                 AnimationScope animationScope = (AnimationScope) obj;
@@ -61,7 +52,7 @@ public final class BoundLambda implements Function1 {
                 AnimationSupport.updateState(animationScope, animatable.internalState);
                 MutableStateImpl valueState = (MutableStateImpl) animationScope.valueState;
                 Object clampedValue = Animatable.clampToBounds(animatable, valueState.getValue());
-                if (!Intrinsics.areEqual(clampedValue, valueState.getValue())) {
+                if (!Objects2.areEqual(clampedValue, valueState.getValue())) {
                     ((MutableStateImpl) animatable.internalState.valueState).setValue(clampedValue);
                     ((MutableStateImpl) objectsHolder.valueState).setValue(clampedValue);
                     if (block != null) {
@@ -117,7 +108,7 @@ public final class BoundLambda implements Function1 {
                     InputProcessor processor = inputFieldState.processor;
                     PointerStateHolder onValueChange = inputFieldState.onValueChange;
                     PointerStateHolder onImeAction = inputFieldState.onImeActionPerformed;
-                    Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+                    ObjectRef objectRef = new ObjectRef<>();
                     InputCommandCallback commandCallback = new InputCommandCallback(processor, onValueChange, objectRef, 23);
                     PlatformInput platformInput = inputService.platformInput;
                     platformInput.startInput(inputValue, inputOptions, commandCallback, onImeAction);
@@ -213,7 +204,7 @@ public final class BoundLambda implements Function1 {
                 ValueHolder pausedState = (MutableOrderState) this.capturedA;
                 RepeatingTransition transition = (RepeatingTransition) this.capturedB;
                 FloatWrapper scaleRef = (FloatWrapper) this.capturedD;
-                CoroutineScope coroutineScope = (CoroutineScope) this.capturedC;
+                CoroutineScope2 coroutineScope = (CoroutineScope2) this.capturedC;
                 long frameTime = (Long) obj;
                 ValueHolder pausedTime = (ValueHolder) pausedState.getValue();
                 // obj is the frame time. A stored paused time overrides it.
@@ -290,7 +281,7 @@ public final class BoundLambda implements Function1 {
                 return new ListenerDisposer(listenerHost);
             case 10:
                 Executor executor = (Executor) this.capturedA;
-                Ref.ObjectRef resultRef = (Ref.ObjectRef) this.capturedB;
+                ObjectRef resultRef = (ObjectRef) this.capturedB;
                 PendingCall pendingCall = (PendingCall) this.capturedC;
                 Function2 task = (Function2) this.capturedD;
                 // Returns right after handing the task to the executor. The result is delivered
@@ -341,12 +332,12 @@ public final class BoundLambda implements Function1 {
                 Throwable th = (Throwable) obj;
                 // Error code 3: retry the capture instead of failing
                 if ((th instanceof ImageCaptureException) && ((ImageCaptureException) th).getImageCaptureError() == 3) {
-                    BuildersKt.launch(stillCaptureRequestControl.b.f, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.camera.camera2.impl.e0(stillCaptureRequestControl, captureRequest, pendingCapture, null));
+                    BuildersKt.launch(stillCaptureRequestControl.b.f, null, null, new androidx.camera.camera2.impl.e0(stillCaptureRequestControl, captureRequest, pendingCapture, null), 3);
                 } else {
                     // A null throwable is treated as success, and the deferred's completed value
                     // is read. A cancellation is passed on as a cancel, and any other throwable
                     // completes the result with that error.
-                    CompletableDeferred completableResult = pendingCapture.d;
+                    CompletableResult completableResult = pendingCapture.d;
                     if (th != null) {
                         if (th instanceof CancellationException) {
                             completableResult.cancel((CancellationException) th);
@@ -359,7 +350,7 @@ public final class BoundLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.capturedA;
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.capturedA;
                 MutableOrderState mutableOrderState2 = (MutableOrderState) this.capturedB;
                 ReactionListState reactionListState = (ReactionListState) this.capturedC;
                 UsersReactedFragment usersReactedFragment = (UsersReactedFragment) this.capturedD;
@@ -369,12 +360,12 @@ public final class BoundLambda implements Function1 {
                 // true.
                 if (!(Boolean) mutableOrderState2.getValue()) {
                     mutableOrderState2.setValue(Boolean.TRUE);
-                    BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UsersReactedFragment.UserClickEffect(usersReactedFragment, intValue, reactionListState, null));
+                    BuildersKt.launch(coroutineScope2, null, null, new UsersReactedFragment.UserClickEffect(usersReactedFragment, intValue, reactionListState, null), 3);
                 }
                 return Unit.INSTANCE;
             default:
                 MutableFloatState mutableFloatState = (MutableFloatState) this.capturedA;
-                CoroutineScope zoomScope = (CoroutineScope) this.capturedB;
+                CoroutineScope2 zoomScope = (CoroutineScope2) this.capturedB;
                 MutableOrderState offsetState = (MutableOrderState) this.capturedD;
                 MutableOrderState sizeState = (MutableOrderState) this.capturedC;
                 Offset tapOffset = (Offset) obj;
@@ -384,7 +375,7 @@ public final class BoundLambda implements Function1 {
                     // Zoomed in: animate back to the original scale
                     float currentScale = mutableFloatState.getFloatValue();
                     long currentOffset = ((Offset) offsetState.getValue()).packedValue;
-                    BuildersKt.launch(zoomScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomAnimation(currentScale, 1.0f, currentOffset, 0L, mutableFloatState, offsetState, null));
+                    BuildersKt.launch(zoomScope, null, null, new ZoomAnimation(currentScale, 1.0f, currentOffset, 0L, mutableFloatState, offsetState, null), 3);
                 } else {
                     long center = PixelSizes.center(((PixelSize) sizeState.getValue()).packedValue);
                     PixelOffset.Companion pixelCompanion = PixelOffset.Companion;
@@ -398,7 +389,7 @@ public final class BoundLambda implements Function1 {
                     long targetOffset = ZoomMath.clampOffset(sizeState, Offset.times(Offset.minus(tapOffset.packedValue, centerOffset), -1.5f), 2.5f);
                     float startScale = mutableFloatState.getFloatValue();
                     long startOffset = ((Offset) offsetState.getValue()).packedValue;
-                    BuildersKt.launch(zoomScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZoomAnimation(startScale, 2.5f, startOffset, targetOffset, mutableFloatState, offsetState, null));
+                    BuildersKt.launch(zoomScope, null, null, new ZoomAnimation(startScale, 2.5f, startOffset, targetOffset, mutableFloatState, offsetState, null), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Closed set of sources that each report their bounds as a Rect. Subclasses call this constructor
  * with null.
@@ -52,7 +49,7 @@ public abstract class BoundsSource {
                 return false;
             }
             Rect otherBounds = ((BoundsSource.RectBounds) other).bounds;
-            if (!Intrinsics.areEqual(bounds, otherBounds)) {
+            if (!Equality.areEqual(bounds, otherBounds)) {
                 return false;
             }
             return true;
@@ -99,7 +96,7 @@ public abstract class BoundsSource {
             // Only insets take part in equality. tracker is derived from insets in the
             // constructor, so it needs no separate comparison.
             RoundRect otherInsets = ((BoundsSource.InsetsBounds) other).insets;
-            if (!Intrinsics.areEqual(insets, otherInsets)) {
+            if (!Equality.areEqual(insets, otherInsets)) {
                 return false;
             }
             return true;

@@ -1,32 +1,31 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
-import arrow.core.Either
 
 private suspend fun ChatViewModel.onBranchUntrackedClickBody(chat: Chat) {
     // A null showThread takes the hide path, the same as true.
     if (chat.showThread == false) {
         when (val result = setChatShowUseCase.setChatShow(chat.id)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // Local state and the toolbar change only after the request succeeds; on failure
                 // the chat stays unchanged.
                 this.chat = chat.copy(showThread = true)
                 toolbar.setBranchHidden(false)
             }
-            is Either.Left -> {
-                Logger2.error("Branch show failed: ${result.value}")
-                showError2(result.value.message)
+            is RequestResult.Failure -> {
+                Logger2.error("Branch show failed: ${result.error}")
+                showError2(result.error.message)
             }
         }
     } else {
         when (val result = hideChatUseCase.hideChat(chat)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 this.chat = chat.copy(showThread = false)
                 toolbar.setBranchHidden(true)
             }
-            is Either.Left -> {
-                Logger2.error("Branch hide failed: ${result.value}")
-                showError2(result.value.message)
+            is RequestResult.Failure -> {
+                Logger2.error("Branch hide failed: ${result.error}")
+                showError2(result.error.message)
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.core.presentation.mvvm.MvvmFragment
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.feature.branches.BranchesViewModel
-import io.ralravio.R
+import io.ralravio.feature.branches.R
 import io.ralravio.feature.branches.databinding.FragmentBranchesListBinding
 import kotlinx.coroutines.launch
 import toothpick.Scope

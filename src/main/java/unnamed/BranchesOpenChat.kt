@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.branches.BranchesViewModel
-import arrow.core.Either
 
 suspend fun BranchesViewModel.openChatWithBranch() {
     val chat = scopeHolder ?: return
@@ -12,7 +11,7 @@ suspend fun BranchesViewModel.openChatWithBranch() {
     val result = branchInfo.getBranchByChatId(parentId, chat.id)
 
     when (result) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             // The success value must be a BranchInfo; its postNo is passed on.
             val branchInfo = result.value as BranchInfo
             flowRouter.navigateTo(
@@ -22,8 +21,8 @@ suspend fun BranchesViewModel.openChatWithBranch() {
             )
         }
 
-        is Either.Left -> {
-            val error = result.value as DefaultError
+        is RequestResult.Failure -> {
+            val error = result.error as DefaultError
             offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
         }
     }

@@ -6,17 +6,13 @@ import android.graphics.Shader;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.LeadingMarginSpan;
-import androidx.compose.ui.graphics.Shape;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.math.MathKt;
 
 /**
  * Leading-margin span that draws one bullet shape on the first line it covers. The bullet is
  * painted with the paint's own color, a solid brush color, or a brush shader.
  */
 public final class BrushBulletSpan implements LeadingMarginSpan {
-   public final Shape shape;
+   public final jv9 shape;
    public final float bulletWidth;
    public final float bulletHeight;
    public final yk0 brush;
@@ -26,7 +22,7 @@ public final class BrushBulletSpan implements LeadingMarginSpan {
    public final int bulletAndGap;
    public final int remainingIndent;
 
-   public BrushBulletSpan(Shape shape, float bulletWidth, float bulletHeight, float gapWidth, yk0 brush, float alpha, q93 drawStyle, p03 density, float minimumIndent) {
+   public BrushBulletSpan(jv9 shape, float bulletWidth, float bulletHeight, float gapWidth, yk0 brush, float alpha, q93 drawStyle, p03 density, float minimumIndent) {
       this.shape = shape;
       this.bulletWidth = bulletWidth;
       this.bulletHeight = bulletHeight;
@@ -36,8 +32,8 @@ public final class BrushBulletSpan implements LeadingMarginSpan {
       this.density = density;
       // Both widths are converted to int by the same helper. For example, if bullet plus gap gives
       // 16 and minimumIndent gives 24, remainingIndent is 24 - 16 = 8.
-      this.bulletAndGap = MathKt.roundToInt(bulletWidth + gapWidth);
-      this.remainingIndent = MathKt.roundToInt(minimumIndent) - this.bulletAndGap;
+      this.bulletAndGap = pa6.b(bulletWidth + gapWidth);
+      this.remainingIndent = pa6.b(minimumIndent) - this.bulletAndGap;
    }
 
    @Override
@@ -66,11 +62,12 @@ public final class BrushBulletSpan implements LeadingMarginSpan {
          Paint.Style oldStyle = paint.getStyle();
          qx3 fill = qx3.a;
          q93 style = this.drawStyle;
-         if (Intrinsics.areEqual(style, fill)) {
+         if (da5.b(style, fill)) {
             paint.setStyle(Paint.Style.FILL);
          } else {
             if (!(style instanceof bia)) {
-               throw new NoWhenBranchMatchedException();
+               a73.f();
+               return;
             }
 
             bia stroke = (bia)style;
@@ -117,7 +114,8 @@ public final class BrushBulletSpan implements LeadingMarginSpan {
             }
          } else {
             if (!(brush instanceof bv9)) {
-               throw new NoWhenBranchMatchedException();
+               a73.f();
+               return;
             }
 
             Shader oldShader = paint.getShader();

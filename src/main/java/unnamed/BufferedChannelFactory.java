@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.channels.BufferOverflow;
-
 public interface BufferedChannelFactory<T> extends Flow<T> {
 
     // Bits of mask replace context, capacity and overflow with their defaults.

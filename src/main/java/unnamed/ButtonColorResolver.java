@@ -1,37 +1,36 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.NoWhenBranchMatchedException;
-
 public final class ButtonColorResolver {
     /**
      * Default returns null, so no color override applies. Positive and Negative read the current
      * theme. Each branch calls J with its own constant, then D, before returning.
      */
-    public static final ComposeColor resolveButtonColor(ButtonVariant buttonVariant, Composer composer) {
+    public static final ComposeColor resolveButtonColor(ButtonVariant buttonVariant, androidx.compose.runtime.a composer) {
         buttonVariant.getClass();
+        ComposerKey key = androidx.compose.runtime.b.a_4;
         switch (buttonVariant) {
             case Default:
-                composer.startReplaceGroup(2104897603);
-                composer.endReplaceGroup();
+                composer.J(2104897603);
+                composer.D();
                 return null;
             case Positive: {
-                composer.startReplaceGroup(-624835041);
+                composer.J(-624835041);
                 long primary = ThemeColors.current(composer).primary;
-                composer.endReplaceGroup();
+                composer.D();
                 return new ComposeColor(primary);
             }
             case Negative: {
-                composer.startReplaceGroup(-624833315);
+                composer.J(-624833315);
                 long negative = ThemeColors.current(composer).negative;
-                composer.endReplaceGroup();
+                composer.D();
                 return new ComposeColor(negative);
             }
             default:
-                composer.startReplaceGroup(-624838025);
-                composer.endReplaceGroup();
+                composer.J(-624838025);
+                composer.D();
                 // The null return after Unreachable.fail keeps the method well-typed.
-                throw new NoWhenBranchMatchedException();
+                Unreachable.fail();
+                return null;
         }
     }
 }

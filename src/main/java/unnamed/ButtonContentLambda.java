@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 // Recomposition callback that re-invokes ImageViewerMenu with the captured arguments.
 public final class ButtonContentLambda implements Function2 {
     /**
@@ -40,8 +34,8 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer)object;
-        int c = RecomposeScopeImplKt.updateChangedFlags(1);
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
+        int c = ComposerUtils.updateChangedFlags(1);
         ImageViewerMenus.ImageViewerMenu(this.label, this.enabled, this.hovered, this.pressed, this.focused, this.onClick, this.onDoubleClick, this.onLongClick, this.onHelp, this.shape, this.modifier, composer, c);
         return Unit.INSTANCE;
     }

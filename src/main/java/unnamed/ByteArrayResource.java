@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Wraps a byte array without copying it; get() returns that same array.
  */
@@ -9,7 +7,7 @@ public class ByteArrayResource implements ResourceHolder<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        Intrinsics.checkNotNull(data, "Argument must not be null");
+        LongArrays.checkNotNull(data, "Argument must not be null");
         this.data = data;
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import kotlinx.serialization.json.internal.ByteArrayPool;
 
 /**
  * Decodes ByteBuffer sources through the shared downsampler's parsers and array pool.

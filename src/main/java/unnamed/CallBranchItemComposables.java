@@ -1,27 +1,8 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.a$a_2$a;
+
 import java.util.Iterator;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
 /**
  * Composable pieces of one list row: avatar, header line, preview line, optional custom status,
@@ -65,24 +46,24 @@ public final class CallBranchItemComposables {
     public static final void CallBranchItem(ChatRowState state, Function0<Unit> onRowClick, Modifier modifier,
             Function0<Unit> onRowLongClick, Function0<Unit> onBranchClick, Function0<Unit> onAnswerClick,
             Function0<Unit> onHangUpClick, Function1<? super String, Unit> onTagClick, boolean showDivider,
-            Composer composerOwner, int changed, int default_mask) {
+            androidx.compose.runtime.a composerOwner, int changed, int default_mask) {
         // Read before any layout so the tag section further down uses the same list instance as
         // the rest of this call.
         SubListable<String> tagList = state.tags;
-        Composer composer = composerOwner.startRestartGroup(-611468819);
-        Applier applier = composer.getApplier();
+        androidx.compose.runtime.c composer = composerOwner.h(-611468819);
+        Applier applier = composer.a_4;
         // Nine parameters give nine slots. A slot gets 4/32/256… or 2/16/128… from a comparison
         // call, or is left as the caller set it when its low two bits are already non-zero in
         // `changed`.
         int mask;
         if ((changed & 6) == 0) {
             // Bit 8 of `changed` selects which of the two comparison calls is used for `state`.
-            mask = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+            mask = (((changed & 8) == 0 ? composer.I(state) : composer.v(state)) ? 4 : 2) | changed;
         } else {
             mask = changed;
         }
         if ((changed & 48) == 0) {
-            mask |= (composer.changedInstance(onRowClick) ? 32 : 16);
+            mask |= (composer.v(onRowClick) ? 32 : 16);
         }
         // An omitted parameter gets both bits of its slot (for example 384 = 256 | 128), so it is
         // never sent through a comparison call.
@@ -91,47 +72,47 @@ public final class CallBranchItemComposables {
         if (!hasModifier) {
             mask |= 384;
         } else if ((changed & 384) == 0) {
-            mask |= composer.changed(modifier) ? 256 : 128;
+            mask |= composer.I(modifier) ? 256 : 128;
         }
         boolean hasRowLongClick = (default_mask & 8) == 0;
         Function0<Unit> currentRowLongClick = onRowLongClick;
         if (!hasRowLongClick) {
             mask |= 3072;
         } else if ((changed & 3072) == 0) {
-            mask |= composer.changedInstance(onRowLongClick) ? 2048 : 1024;
+            mask |= composer.v(onRowLongClick) ? 2048 : 1024;
         }
         boolean hasBranchClick = (default_mask & 16) == 0;
         Function0<Unit> currentBranchClick = onBranchClick;
         if (!hasBranchClick) {
             mask |= 24576;
         } else if ((changed & 24576) == 0) {
-            mask |= composer.changedInstance(onBranchClick) ? 16384 : 8192;
+            mask |= composer.v(onBranchClick) ? 16384 : 8192;
         }
         boolean hasAnswerClick = (default_mask & 32) == 0;
         Function0<Unit> currentAnswerClick = onAnswerClick;
         if (!hasAnswerClick) {
             mask |= 196608;
         } else if ((changed & 196608) == 0) {
-            mask |= composer.changedInstance(onAnswerClick) ? 131072 : 65536;
+            mask |= composer.v(onAnswerClick) ? 131072 : 65536;
         }
         boolean hasHangUpClick = (default_mask & 64) == 0;
         if (!hasHangUpClick) {
             mask |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            mask |= composer.changedInstance(onHangUpClick) ? 1048576 : 524288;
+            mask |= composer.v(onHangUpClick) ? 1048576 : 524288;
         }
         boolean hasTagClick = (default_mask & 128) == 0;
         if (!hasTagClick) {
             mask |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            mask |= composer.changedInstance(onTagClick) ? 8388608 : 4194304;
+            mask |= composer.v(onTagClick) ? 8388608 : 4194304;
         }
         boolean hasShowDivider = (default_mask & 256) == 0;
         boolean currentShowDivider = showDivider;
         if (!hasShowDivider) {
             mask |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            mask |= composer.changed(showDivider) ? 67108864 : 33554432;
+            mask |= composer.a(showDivider) ? 67108864 : 33554432;
         }
 
         // Declared outside the branch because both branches assign them and the update lambda at
@@ -142,9 +123,9 @@ public final class CallBranchItemComposables {
         // 0x2492492. The second argument is false only when bit 0 is clear and every slot holds
         // its low-bit value. In that case the else branch runs and the passed values are kept
         // without defaulting.
-        if (composer.shouldExecute((mask & 0x2492493) != 38347922, mask & 1)) {
+        if (composer.p(mask & 1, (mask & 0x2492493) != 38347922)) {
             // Apply defaults for omitted parameters
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion.INSTANCE;
             if (!hasModifier) {
                 currentModifier = emptyModifier;
             }
@@ -164,89 +145,88 @@ public final class CallBranchItemComposables {
 
             // Root column: full width, background, clickable
             Modifier rowModifier = ClickableModifiersKt.combinedClickable(
-                    ComposeInterop.background(currentModifier.then(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), AppTheme.INSTANCE.getColors(composer, 0).background, RectangleShapeKt.getRectangleShape()),
+                    ShapeModifiers.background(currentModifier.then(SizeModifiers.fillMaxWidth),
+                            AppTheme.colors(composer).background, BasicShapes.rectangle),
                     currentRowLongClick, onRowClick);
 
             // The root column holds the padded content and, below it, the unpadded divider.
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
-            MeasurePolicy rowLayout = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density rowDensity = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            DefaultProvider setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Arrangement.Vertical top = Arrangement.top;
+            Alignment.Horizontal start = AlignmentDefaults.Companion.start;
+            ColumnMeasurePolicy rowLayout = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            int rowHash = Long.hashCode(composer.T);
+            Density rowDensity = composer.S();
+            Modifier composedRowModifier = ComposedModifiers.materialize(rowModifier, composer);
+            DefaultProvider setFactory = ComposeUiNode.Companion.constructor;
             // `throw null` raises a NullPointerException if invalidApplier returns normally, so
             // nothing below runs without an applier. The same guard appears before every node in
             // this file.
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(setFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(setFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composer, rowLayout, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composer, rowDensity, setLocals);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, rowLayout);
+            NodeSetter setLocals = ComposeUiNode.Companion.setLocalMap;
+            Updater.set(setLocals, composer, rowDensity);
             Integer rowHashBox = rowHash;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(composer, rowHashBox, setKeyHash);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+            Updater.set(setKeyHash, composer, rowHashBox);
             NodeAction applyConfiguration = ComposeUiNode.Companion.applyConfiguration;
-            ComposeInterop.reconcile(composer, applyConfiguration);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(composer, composedRowModifier, setModifier);
+            Updater.apply(applyConfiguration, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.setModifier;
+            Updater.set(setModifier, composer, composedRowModifier);
 
             // Padded content column
-            androidx.compose.ui.Modifier contentModifier = ComposeInterop.padding(emptyModifier, CallBranchItemComposables.padding, 6.0f);
+            Modifier contentModifier = ModifierExt.padding(emptyModifier, CallBranchItemComposables.padding, 6.0f);
             // The content column is inset by `padding` (12) horizontally and 6 vertically. The
             // divider is a sibling of this column, so it is not inset.
-            MeasurePolicy innerRowLayout = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int innerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density innerRowDensity = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier innerComposedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            ColumnMeasurePolicy innerRowLayout = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            int innerRowHash = Long.hashCode(composer.T);
+            Density innerRowDensity = composer.S();
+            Modifier innerComposedModifier = ComposedModifiers.materialize(contentModifier, composer);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(setFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(setFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, innerRowLayout, setMeasurePolicy);
-            ComposeInterop.set(composer, innerRowDensity, setLocals);
-            ComposeInterop.set(composer, Integer.valueOf(innerRowHash), setKeyHash);
-            ComposeInterop.reconcile(composer, applyConfiguration);
-            ComposeInterop.set(composer, innerComposedModifier, setModifier);
+            Updater.set(setMeasurePolicy, composer, innerRowLayout);
+            Updater.set(setLocals, composer, innerRowDensity);
+            NodeHelpers.setKeyHashAndApply(innerRowHash, composer, setKeyHash, composer, applyConfiguration);
+            Updater.set(setModifier, composer, innerComposedModifier);
 
             // Row: avatar, info column, actions
             Alignment.Vertical topAlignment = AlignmentDefaults.Companion.top;
             // The header row's children, in order: avatar, spacer, weighted info column, then the
             // action buttons.
-            MeasurePolicy headerLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer, 48);
-            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density headerDensity = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier headerComposed = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            RowMeasurePolicy headerLayout = RowLayout.rowMeasurePolicy(Arrangement.start, topAlignment, composer, 48);
+            int headerHash = Long.hashCode(composer.T);
+            Density headerDensity = composer.S();
+            Modifier headerComposed = ComposedModifiers.materialize(emptyModifier, composer);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(setFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(setFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, headerLayout, setMeasurePolicy);
-            ComposeInterop.set(composer, headerDensity, setLocals);
-            ComposeInterop.set(composer, Integer.valueOf(headerHash), setKeyHash);
-            ComposeInterop.reconcile(composer, applyConfiguration);
-            ComposeInterop.set(composer, headerComposed, setModifier);
+            Updater.set(setMeasurePolicy, composer, headerLayout);
+            Updater.set(setLocals, composer, headerDensity);
+            NodeHelpers.setKeyHashAndApply(headerHash, composer, setKeyHash, composer, applyConfiguration);
+            Updater.set(setModifier, composer, headerComposed);
 
             // Avatar
             boolean isBranch = state.isBranch;
@@ -254,59 +234,60 @@ public final class CallBranchItemComposables {
             // Branch rows show a fixed drawable clipped to a circle of avatarSize. Other rows use
             // Avatars.avatar at the same size, so both kinds line up.
             if (isBranch) {
-                composer.startReplaceGroup(-1339565993);
-                Painter painter = PainterResources.painterResource(R.drawable.branch_avatar, 0, composer);
-                androidx.compose.ui.Modifier iconModifier = ClipKt.clip(ComposeInterop.size(emptyModifier, avatarSizeFloat), RoundedCornerShapeKt.getCircleShape());
+                composer.J(-1339565993);
+                Painter painter = PainterResources.painterResource(Drawables.branch_avatar, 0, composer);
+                Modifier iconModifier = ShapeModifiers.clip(
+                        SizeModifiers.size(emptyModifier, avatarSizeFloat),
+                        PaddingFactory.circle);
                 Images.image(painter, iconModifier, null, null, 0.0f, null, composer, 56, 120);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(-1339231441);
+                composer.J(-1339231441);
                 // Presence is passed only when `isOnline` is true; otherwise null goes in its
                 // place.
                 Avatars.avatar(
                         state.avatarProvider,
                         state.isOnline ? state.presence : null,
                         null, avatarSizeFloat, 0.0f, 0.0f, composer, 3072, 52);
-                composer.endReplaceGroup();
+                composer.X(false);
             }
 
             // Spacer
-            androidx.compose.ui.Modifier spacerModifier = ComposeInterop.width(emptyModifier, CallBranchItemComposables.smallSpacing);
+            Modifier spacerModifier = SizeModifiers.width(emptyModifier, CallBranchItemComposables.smallSpacing);
             // The smallSpacing gap here is the second part of the 44 used for the tag indent
             // below.
-            SpacerKt.Spacer(spacerModifier, composer, 0);
+            ComposeUtils.spacer(spacerModifier, composer);
 
             // Info column
             WeightModifier infoModifier = new WeightModifier(
                     1.0f, true);
             // Weight 1 with fill true gives the info column all width left after the avatar and
             // the actions. This keeps the actions at the row's end.
-            MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density columnDensity = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnComposed = ComposedModifierKt.materializeModifier(composer, infoModifier);
+            ColumnMeasurePolicy columnLayout = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            Density columnDensity = composer.S();
+            Modifier columnComposed = ComposedModifiers.materialize(infoModifier, composer);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(setFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(setFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, columnLayout, setMeasurePolicy);
-            ComposeInterop.set(composer, columnDensity, setLocals);
-            ComposeInterop.set(composer, Integer.valueOf(columnHash), setKeyHash);
-            ComposeInterop.reconcile(composer, applyConfiguration);
-            ComposeInterop.set(composer, columnComposed, setModifier);
+            Updater.set(setMeasurePolicy, composer, columnLayout);
+            Updater.set(setLocals, composer, columnDensity);
+            NodeHelpers.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, applyConfiguration);
+            Updater.set(setModifier, composer, columnComposed);
 
             // Title row
             HeaderRow(state.title, state.timeText, state.hasWarning, composer, 0);
 
             // Message row
-            androidx.compose.ui.Modifier messageSpacerModifier = ComposeInterop.height(emptyModifier, 2.0f);
-            SpacerKt.Spacer(messageSpacerModifier, composer, 0);
+            Modifier messageSpacerModifier = SizeModifiers.height(emptyModifier, 2.0f);
+            ComposeUtils.spacer(messageSpacerModifier, composer);
             PreviewRow(state.message, state.isLocked, state.hasDraft,
                     state.unreadCount, state.mentionsCount, state.isMuted, composer, 0);
 
@@ -314,24 +295,43 @@ public final class CallBranchItemComposables {
             // branch key differs, so toggling the status does not reuse the other branch's
             // content.
             String customStatus = state.customStatus;
-            if (customStatus != null && !StringsKt.isBlank(customStatus)) {
-                composer.startReplaceGroup(427814273);
-                androidx.compose.ui.Modifier customStatusSpacerModifier = ComposeInterop.height(emptyModifier, 2.0f);
-                SpacerKt.Spacer(customStatusSpacerModifier, composer, 0);
+            if (customStatus != null && !TextChecks.isBlank(customStatus)) {
+                composer.J(427814273);
+                Modifier customStatusSpacerModifier = SizeModifiers.height(emptyModifier, 2.0f);
+                ComposeUtils.spacer(customStatusSpacerModifier, composer);
                 String customStatusText = state.customStatus;
                 TextStyle style = TextStyles.bodyStyle;
-                long colorValue = AppTheme.INSTANCE.getColors(composer, 0).main;
+                long colorValue = AppTheme.colors(composer).primary;
                 int overflowValue = TextDefaults.DefaultOverflow;
 
-                ComposeInterop.Text(customStatusText, null, colorValue, 0L, null, null, null, 0L, null, null, 0L, overflowValue, false, 1, 0, null, style, composer, 0, 24960, 110586);
-                composer.endReplaceGroup();
+                Texts.text(
+                        customStatusText,
+                        null,
+                        colorValue,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        overflowValue,
+                        false,
+                        1,
+                        0,
+                        null,
+                        style,
+                        composer,
+                        0,
+                        24960,
+                        110586);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(428227503);
-                composer.endReplaceGroup();
+                composer.J(428227503);
+                composer.X(false);
             }
 
             // Exit info column
-            composer.endNode();
+            composer.X(true);
 
             // Actions
             BranchState branchState = state.branchState;
@@ -339,7 +339,7 @@ public final class CallBranchItemComposables {
             // This value goes into ActionButtons' third parameter, which decides whether hang-up
             // shows for an incoming call.
             boolean isOnline = state.isOnline;
-            Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            Alignment.Vertical vertical = AlignmentDefaults.Companion.centerVertically;
             ListenerSpec arrangement = new ListenerSpec(vertical);
 
             // `mask >> 3` moves the branch, answer and hang-up slots (bits 13–21 here) onto
@@ -358,13 +358,13 @@ public final class CallBranchItemComposables {
                     mask >> 3 & 0x7fc00);
 
             // Exit row
-            composer.endNode();
+            composer.X(true);
 
             // An empty tag list adds neither the 4-unit spacer nor the TagList node.
             if (!tagList.isEmpty()) {
-                composer.startReplaceGroup(1203999215);
-                androidx.compose.ui.Modifier tagSpacerModifier = ComposeInterop.height(emptyModifier, 4.0f);
-                SpacerKt.Spacer(tagSpacerModifier, composer, 0);
+                composer.J(1203999215);
+                Modifier tagSpacerModifier = SizeModifiers.height(emptyModifier, 4.0f);
+                ComposeUtils.spacer(tagSpacerModifier, composer);
 
                 // `mask >> 18 & 0x70` moves the tag-click slot (bits 22–24) to TagList's slot 1
                 // (bits 4–6). 0x180 fills the modifier slot with both bits, the same pattern used
@@ -373,199 +373,206 @@ public final class CallBranchItemComposables {
                 TagList(
                         tagList,
                         currentTagClick,
-                        ComposeInterop.padding(emptyModifier, CallBranchItemComposables.avatarSize + CallBranchItemComposables.smallSpacing, 0.0f, 0.0f, 0.0f, 14),
+                        ModifierExt.paddingEach(emptyModifier,
+                                CallBranchItemComposables.avatarSize + CallBranchItemComposables.smallSpacing, 0.0f,
+                                0.0f, 0.0f, 14),
                         composer,
                         mask >> 18 & 0x70 | 0x180);
 
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(1204270217);
-                composer.endReplaceGroup();
+                composer.J(1204270217);
+                composer.X(false);
             }
 
             // Exit content column
-            composer.endNode();
+            composer.X(true);
 
             // The divider is 1 unit thick and inset by rowHeight (56), which lines it up with the
             // info column.
             if (currentShowDivider) {
-                composer.startReplaceGroup(1043440394);
-                androidx.compose.ui.Modifier dividerModifier = ComposeInterop.padding(emptyModifier, CallBranchItemComposables.rowHeight, 0.0f, 0.0f, 0.0f, 14);
-                long dividerColor = AppTheme.INSTANCE.getColors(composer, 0).separator;
+                composer.J(1043440394);
+                Modifier dividerModifier = ModifierExt.paddingEach(emptyModifier,
+                        CallBranchItemComposables.rowHeight, 0.0f, 0.0f, 0.0f, 14);
+                long dividerColor = AppTheme.colors(composer).divider;
                 DividerKt.divider(dividerModifier, 1f, dividerColor, composer, 54, 0);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(1043645087);
-                composer.endReplaceGroup();
+                composer.J(1043645087);
+                composer.X(false);
             }
 
             // Exit root column
-            composer.endNode();
+            composer.X(true);
         } else {
             // On this path nothing is defaulted. The lambda receives the parameters as passed,
             // together with the original `changed` and `default_mask`.
-            composer.skipToGroupEnd();
+            composer.B();
             currentTagClick = onTagClick;
             currentHangUpClick = onHangUpClick;
         }
 
         // The lambda captures the resolved values plus the original `changed` and `default_mask`,
         // so a later call repeats the same defaulting.
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.f scopeUpdate = composer.Z();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposeLambdaWrapper(state, onRowClick, currentModifier,
+            scopeUpdate.d = new ComposeLambdaWrapper(state, onRowClick, currentModifier,
                     currentRowLongClick, currentBranchClick, currentAnswerClick,
                     currentHangUpClick, currentTagClick, currentShowDivider,
-                    changed, default_mask));
+                    changed, default_mask);
         }
     }
 
     /**
      * Count badges: mentions mini-badge + unread pill badge.
      */
-    public static final void CountBadges(int unreadCount, int mentionsCount, Composer composerOwner,
+    public static final void CountBadges(int unreadCount, int mentionsCount, androidx.compose.runtime.a composerOwner,
             int changed) {
-        Composer composer = composerOwner.startRestartGroup(-1811334770);
-        Applier applier = composer.getApplier();
+        androidx.compose.runtime.c composer = composerOwner.h(-1811334770);
+        Applier applier = composer.a_4;
         int dirty;
         // Two slots: unreadCount (2/4) and mentionsCount (16/32). PreviewRow passes both already
         // computed.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changed(unreadCount) ? 4 : 2);
+            dirty = changed | (composer.d(unreadCount) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= (composer.changed(mentionsCount) ? 32 : 16);
+            dirty |= (composer.d(mentionsCount) ? 32 : 16);
         }
         // 19 is bit 0 plus the low bits of both slots, and 18 is the same without bit 0.
-        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density density = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier composedMod = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            DefaultProvider defaultProvider = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        if (composer.p(dirty & 1, (dirty & 19) != 18)) {
+            Alignment.Vertical vertical = AlignmentDefaults.Companion.centerVertically;
+            RowMeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(Arrangement.start, vertical, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            Density density = composer.S();
+            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+            Modifier composedMod = ComposedModifiers.materialize(emptyModifier, composer);
+            DefaultProvider defaultProvider = ComposeUiNode.Companion.constructor;
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(defaultProvider);
+            composer.z();
+            if (composer.S) {
+                composer.w(defaultProvider);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composer, rowLayout, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composer, density, setLocals);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, rowLayout);
+            NodeSetter setLocals = ComposeUiNode.Companion.setLocalMap;
+            Updater.set(setLocals, composer, density);
             Integer hashObj = hashCode;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(composer, hashObj, setKeyHash);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.setCompositeKeyHash;
+            Updater.set(setKeyHash, composer, hashObj);
             NodeAction applyConfiguration = ComposeUiNode.Companion.applyConfiguration;
-            ComposeInterop.reconcile(composer, applyConfiguration);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(composer, composedMod, setModifier);
+            Updater.apply(applyConfiguration, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.setModifier;
+            Updater.set(setModifier, composer, composedMod);
 
             // ---- Mentions badge ----
             if (mentionsCount > 0) {
                 // Mentions show as a circle of diameter 20 in the primary color, and only when the
                 // count is positive.
-                composer.startReplaceGroup(-73361286);
-                androidx.compose.ui.Modifier vec = ComposeInterop.background(ComposeInterop.size(emptyModifier, 20.0f), AppTheme.INSTANCE.getColors(composer, 0).main, RoundedCornerShapeKt.getCircleShape());
-                MeasurePolicy boxLayout = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                Density boxDensity = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier composed = ComposedModifierKt.materializeModifier(composer, vec);
+                composer.J(-73361286);
+                Modifier vec = ShapeModifiers.background(SizeModifiers.size(emptyModifier, 20.0f),
+                        AppTheme.colors(composer).primary, PaddingFactory.circle);
+                MeasurePolicy boxLayout = BoxKt.boxMeasurePolicy(AlignmentDefaults.Companion.center, false);
+                int boxHash = Long.hashCode(composer.T);
+                Density boxDensity = composer.S();
+                Modifier composed = ComposedModifiers.materialize(vec, composer);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ModifierExt.invalidApplier();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(defaultProvider);
+                composer.z();
+                if (composer.S) {
+                    composer.w(defaultProvider);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
-                ComposeInterop.set(composer, boxLayout, setMeasurePolicy);
-                ComposeInterop.set(composer, boxDensity, setLocals);
-                ComposeInterop.set(composer, Integer.valueOf(boxHash), setKeyHash);
-                ComposeInterop.reconcile(composer, applyConfiguration);
-                ComposeInterop.set(composer, composed, setModifier);
+                Updater.set(setMeasurePolicy, composer, boxLayout);
+                Updater.set(setLocals, composer, boxDensity);
+                NodeHelpers.setKeyHashAndApply(boxHash, composer, setKeyHash, composer, applyConfiguration);
+                Updater.set(setModifier, composer, composed);
 
                 // Counts above 99 show as "99", for example 150 -> "99". There is no "+" suffix,
                 // unlike the unread pill.
                 String mentionText = String.valueOf(mentionsCount <= 99 ? mentionsCount : 99);
                 TextStyle textStyle = TextStyles.labelStyle;
-                ComposeInterop.Text(mentionText, null, AppTheme.INSTANCE.getColors(composer, 0).textInLabels, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
-                composer.endNode();
-                composer.endReplaceGroup();
+                Texts.text(mentionText, null, AppTheme.colors(composer).onPrimary, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        textStyle, composer, 0, 0, 131066);
+                composer.X(true);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(-72878864);
-                composer.endReplaceGroup();
+                composer.J(-72878864);
+                composer.X(false);
             }
 
             // ---- Unread badge ----
             if (unreadCount > 0) {
-                composer.startReplaceGroup(-72829078);
+                composer.J(-72829078);
                 // The 4-unit gap appears only when the mentions circle was drawn before the pill.
                 if (mentionsCount > 0) {
-                    composer.startReplaceGroup(-72810199);
-                    SpacerKt.Spacer(ComposeInterop.width(emptyModifier, 4.0f), composer, 0);
-                    composer.endReplaceGroup();
+                    composer.J(-72810199);
+                    ComposeUtils.spacer(SizeModifiers.width(emptyModifier, 4.0f), composer);
+                    composer.X(false);
                 } else {
-                    composer.startReplaceGroup(-72741968);
-                    composer.endReplaceGroup();
+                    composer.J(-72741968);
+                    composer.X(false);
                 }
 
                 // Unread pill
                 Modifier paddedPill = ModifierExt.paddingDefaults(
-                        ComposeInterop.background(ComposeInterop.height(emptyModifier, 20.0f), AppTheme.INSTANCE.getColors(composer, 0).main, badgeShape),
+                        ShapeModifiers.background(SizeModifiers.height(emptyModifier, 20.0f),
+                                AppTheme.colors(composer).badgeBackground, badgeShape),
                         8.0f, 0.0f, 2);
                 // The pill has height 20 and horizontal padding 8, so its width grows with the
                 // text.
-                MeasurePolicy pillLayout = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-                int pillHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                Density pillDensity = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier pillComposed = ComposedModifierKt.materializeModifier(composer, paddedPill);
+                MeasurePolicy pillLayout = BoxKt.boxMeasurePolicy(AlignmentDefaults.Companion.center, false);
+                int pillHash = Long.hashCode(composer.T);
+                Density pillDensity = composer.S();
+                Modifier pillComposed = ComposedModifiers.materialize(paddedPill, composer);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ModifierExt.invalidApplier();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(defaultProvider);
+                composer.z();
+                if (composer.S) {
+                    composer.w(defaultProvider);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
-                ComposeInterop.set(composer, pillLayout, setMeasurePolicy);
-                ComposeInterop.set(composer, pillDensity, setLocals);
-                ComposeInterop.set(composer, Integer.valueOf(pillHash), setKeyHash);
-                ComposeInterop.reconcile(composer, applyConfiguration);
-                ComposeInterop.set(composer, pillComposed, setModifier);
+                Updater.set(setMeasurePolicy, composer, pillLayout);
+                Updater.set(setLocals, composer, pillDensity);
+                NodeHelpers.setKeyHashAndApply(pillHash, composer, setKeyHash, composer, applyConfiguration);
+                Updater.set(setModifier, composer, pillComposed);
 
                 // Values above 999 show as "999+": 1000 -> "999+", 999 -> "999". Zero or negative
                 // counts never reach here.
                 String unreadText = unreadCount > 999 ? "999+" : String.valueOf(unreadCount);
                 TextStyle labelStyle2 = TextStyles.labelStyle;
-                ComposeInterop.Text(unreadText, null, AppTheme.INSTANCE.getColors(composer, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle2, composer, 0, 0, 131066);
-                composer.endNode();
-                composer.endReplaceGroup();
+                Texts.text(unreadText, null, AppTheme.colors(composer).onSurface, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        labelStyle2, composer, 0, 0, 131066);
+                composer.X(true);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(-72208272);
-                composer.endReplaceGroup();
+                composer.J(-72208272);
+                composer.X(false);
             }
 
-            composer.endNode();
+            composer.X(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.f scopeUpdate = composer.Z();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new CountBadgesLambda(unreadCount, mentionsCount, changed));
+            scopeUpdate.d = new CountBadgesLambda(unreadCount, mentionsCount, changed);
         }
     }
 
@@ -573,65 +580,72 @@ public final class CallBranchItemComposables {
      * Second row: lock icon, draft label, message text, count badges and mute icon.
      */
     public static final void PreviewRow(String message, boolean isLocked, boolean hasDraft, int unreadCount,
-            int mentionsCount, boolean isMuted, Composer composerOwner, int changed) {
-        Composer composer = composerOwner.startRestartGroup(-1864787860);
+            int mentionsCount, boolean isMuted, androidx.compose.runtime.a composerOwner, int changed) {
+        androidx.compose.runtime.c composer = composerOwner.h(-1864787860);
         // Every slot is ORed from a fresh comparison and `changed` is not checked first. Because
         // `changed` is ORed in too, preset bits from a caller can combine with the computed ones.
-        int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changed(isLocked) ? 32 : 16)
-                | (composer.changed(hasDraft) ? 256 : 128) | (composer.changed(unreadCount) ? 2048 : 1024)
-                | (composer.changed(mentionsCount) ? 16384 : 8192) | (composer.changed(isMuted) ? 131072 : 65536);
+        int dirty = changed | (composer.I(message) ? 4 : 2) | (composer.a(isLocked) ? 32 : 16)
+                | (composer.a(hasDraft) ? 256 : 128) | (composer.d(unreadCount) ? 2048 : 1024)
+                | (composer.d(mentionsCount) ? 16384 : 8192) | (composer.a(isMuted) ? 131072 : 65536);
         // 0x12493 covers bit 0 and the low bit of the six slots; 74898 is 0x12492.
-        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            androidx.compose.ui.Modifier titleModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density density = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composedMod = ComposedModifierKt.materializeModifier(composer, titleModifier);
-            DefaultProvider rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+        if (composer.p(dirty & 1, (0x12493 & dirty) != 74898)) {
+            FillModifier titleModifier = SizeModifiers.fillMaxWidth;
+            Alignment.Vertical vertical = AlignmentDefaults.Companion.centerVertically;
+            RowMeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(Arrangement.start, vertical, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            Density density = composer.S();
+            Modifier composedMod = ComposedModifiers.materialize(titleModifier, composer);
+            DefaultProvider rowFactory = ComposeUiNode.Companion.constructor;
+            if (composer.a_4 == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(rowFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(rowFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, rowLayout, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(ComposeUiNode.Companion.setMeasurePolicy, composer, rowLayout);
+            Updater.set(ComposeUiNode.Companion.setLocalMap, composer, density);
             Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composer, ComposeUiNode.Companion.applyConfiguration);
-            ComposeInterop.set(composer, composedMod, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            Updater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, hashObj);
+            Updater.apply(ComposeUiNode.Companion.applyConfiguration, composer);
+            Updater.set(ComposeUiNode.Companion.setModifier, composer, composedMod);
 
-            androidx.compose.ui.Modifier.Companion emptyMod = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion emptyMod = Modifier.Companion.INSTANCE;
 
             // Lock icon
             if (isLocked) {
-                composer.startReplaceGroup(655031775);
-                Painter painter = PainterResources.painterResource(R.drawable.ic_lock, 0, composer);
-                Images.image(painter, ComposeInterop.size(emptyMod, 14.0f), null, null, 0.0f, null, composer, 440, 120);
-                SpacerKt.Spacer(ComposeInterop.width(emptyMod, 4.0f), composer, 0);
-                composer.endReplaceGroup();
+                composer.J(655031775);
+                Painter painter = PainterResources.painterResource(Drawables.ic_lock, 0, composer);
+                Images.image(painter, SizeModifiers.size(emptyMod, 14.0f), null, null, 0.0f, null, composer, 440, 120);
+                ComposeUtils.spacer(SizeModifiers.width(emptyMod, 4.0f), composer);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(655272986);
-                composer.endReplaceGroup();
+                composer.J(655272986);
+                composer.X(false);
             }
 
             // Draft label
             if (hasDraft) {
-                composer.startReplaceGroup(655305939);
-                String draftText = StringResources_androidKt.stringResource(StringResourceIds7.draft, composer, 0);
+                composer.J(655305939);
+                String draftText = ComposeUtils.stringResource(composer, StringResourceIds7.draft);
                 TextStyle bodyStyle = TextStyles.bodyStyle;
-                long draftTextColor = AppTheme.INSTANCE.getColors(composer, 0).main;
-                ComposeInterop.Text(draftText, null, draftTextColor, 0L, null, FontWeights.draftWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 1572864, 24576, 114618);
-                SpacerKt.Spacer(ComposeInterop.width(emptyMod, 4.0f), composer, 0);
-                composer.endReplaceGroup();
+                long draftTextColor = AppTheme.colors(composer).accent;
+                Texts.text(draftText,
+                        null,
+                        draftTextColor, 0L,
+                        null, FontWeights.draftWeight,
+                        0L, null, 0L, 0,
+                        false, 1, 0, null,
+                        bodyStyle,
+                        composer, 1572864, 24576, 114618);
+                ComposeUtils.spacer(SizeModifiers.width(emptyMod, 4.0f), composer);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(655620186);
-                composer.endReplaceGroup();
+                composer.J(655620186);
+                composer.X(false);
             }
 
             // Message text
@@ -639,48 +653,52 @@ public final class CallBranchItemComposables {
             // A null message is shown as an empty string, so the row keeps its height and the
             // badges stay at the end.
             TextStyle bodyStyle = TextStyles.bodyStyle;
-            long messageColor = AppTheme.INSTANCE.getColors(composer, 0).secondText;
+            long messageColor = AppTheme.colors(composer).onSurfaceVariant;
             int overflow = TextDefaults.DefaultOverflow;
             // Weight 1 makes the message take the width left over, which pushes the badges and the
             // mute icon to the end.
-            ComposeInterop.Text(messageText, new WeightModifier(1.0f, true), messageColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584);
+            Texts.text(messageText, new WeightModifier(1.0f, true),
+                    messageColor, 0L, null, null, 0L, null, 0L,
+                    overflow,
+                    false, 1, 0, null, bodyStyle, composer,
+                    0, 24960, 110584);
 
             // Badges if present
             if (mentionsCount <= 0 && unreadCount <= 0) {
                 // CountBadges is called only when at least one count is positive, so its row is
                 // never empty.
-                composer.startReplaceGroup(656095354);
-                composer.endReplaceGroup();
+                composer.J(656095354);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(655954087);
-                SpacerKt.Spacer(ComposeInterop.width(emptyMod, 8.0f), composer, 0);
+                composer.J(655954087);
+                ComposeUtils.spacer(SizeModifiers.width(emptyMod, 8.0f), composer);
                 // `dirty >> 9 & 0x7e` moves unreadCount (bits 10–12) and mentionsCount (bits
                 // 13–15) onto CountBadges' slots 0 and 1 (bits 1–6).
                 CountBadges(unreadCount, mentionsCount, composer, dirty >> 9 & 0x7e);
-                composer.endReplaceGroup();
+                composer.X(false);
             }
 
             // Mute icon if muted
             if (isMuted) {
                 // The mute icon always comes after the badges, with an 8-unit gap.
-                composer.startReplaceGroup(656123998);
-                SpacerKt.Spacer(ComposeInterop.width(emptyMod, 8.0f), composer, 0);
+                composer.J(656123998);
+                ComposeUtils.spacer(SizeModifiers.width(emptyMod, 8.0f), composer);
                 MuteIndicator.mutedIcon(null, composer, 0);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(656212410);
-                composer.endReplaceGroup();
+                composer.J(656212410);
+                composer.X(false);
             }
 
-            composer.endNode();
+            composer.X(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.f scopeUpdate = composer.Z();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new TitleRowLambda(message, isLocked, hasDraft, unreadCount, mentionsCount, isMuted,
-                    changed));
+            scopeUpdate.d = new TitleRowLambda(message, isLocked, hasDraft, unreadCount, mentionsCount, isMuted,
+                    changed);
         }
     }
 
@@ -688,54 +706,54 @@ public final class CallBranchItemComposables {
      * Horizontally scrollable row of "#tag" pills.
      */
     public static final void TagList(SubListable subListable, Function1 function1, Modifier modifier,
-            Composer composerOwner, int changed) {
-        Composer composer = composerOwner.startRestartGroup(-670111951);
-        Applier applier = composer.getApplier();
+            androidx.compose.runtime.a composerOwner, int changed) {
+        androidx.compose.runtime.c composer = composerOwner.h(-670111951);
+        Applier applier = composer.a_4;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(subListable) ? 4 : 2) | changed;
+            dirty = (composer.I(subListable) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changedInstance(function1) ? 32 : 16;
+            dirty |= composer.v(function1) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.changed(modifier) ? 256 : 128;
+            dirty |= composer.I(modifier) ? 256 : 128;
         }
 
         // 147 is bit 0 plus the low bits of the three slots; 146 is the same without bit 0.
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composer.p(dirty & 1, (dirty & 147) != 146)) {
             // Horizontal scrolling lets any number of tags fit without wrapping. The caller's
             // modifier comes first, so its padding is outside the scroll area.
             Modifier rowModifier = ScrollModifiers.horizontalScroll(modifier,
-                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, false);
+                    ScrollModifiers.rememberScrollState(composer), true, false);
 
             // Row layout
-            Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
-            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density rowDensity = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            DefaultProvider setFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            Alignment.Vertical vertical = AlignmentDefaults.Companion.centerVertically;
+            RowMeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(Arrangement.start, vertical, composer, 48);
+            int rowHash = Long.hashCode(composer.T);
+            Density rowDensity = composer.S();
+            Modifier composedRowModifier = ComposedModifiers.materialize(rowModifier, composer);
+            DefaultProvider setFactory = ComposeUiNode.Companion.constructor;
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(setFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(setFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, rowLayout, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer, rowDensity, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(ComposeUiNode.Companion.setMeasurePolicy, composer, rowLayout);
+            Updater.set(ComposeUiNode.Companion.setLocalMap, composer, rowDensity);
             Integer rowHashObj = rowHash;
-            ComposeInterop.set(composer, rowHashObj, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composer, ComposeUiNode.Companion.applyConfiguration);
-            ComposeInterop.set(composer, composedRowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            Updater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, rowHashObj);
+            Updater.apply(ComposeUiNode.Companion.applyConfiguration, composer);
+            Updater.set(ComposeUiNode.Companion.setModifier, composer, composedRowModifier);
 
-            composer.startReplaceGroup(729076583);
+            composer.J(729076583);
             // Elements are cast to String below, so a non-String element causes a
             // ClassCastException.
             Iterator iterator = subListable.iterator();
@@ -746,74 +764,78 @@ public final class CallBranchItemComposables {
                 // `index` turns negative only after more than Integer.MAX_VALUE elements. That
                 // case fails instead of wrapping around.
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    CollectionErrors.throwIndexOverflow();
                     throw null;
                 }
                 String tag = (String) objTag;
-                androidx.compose.ui.Modifier.Companion clickableMod = androidx.compose.ui.Modifier.Companion;
+                Modifier clickableMod = Modifier.Companion.INSTANCE;
 
                 // Spacer between tags
                 if (index > 0) {
                     // Every tag except the first is preceded by a 6-unit gap.
-                    composer.startReplaceGroup(-694277408);
-                    SpacerKt.Spacer(ComposeInterop.width(clickableMod, 6.0f), composer, 0);
-                    composer.endReplaceGroup();
+                    composer.J(-694277408);
+                    ComposeUtils.spacer(SizeModifiers.width(clickableMod, 6.0f), composer);
+                    composer.X(false);
                 } else {
-                    composer.startReplaceGroup(-694209177);
-                    composer.endReplaceGroup();
+                    composer.J(-694209177);
+                    composer.X(false);
                 }
 
                 // Pill shape and background
-                androidx.compose.ui.Modifier pillModifier = ComposeInterop.background(clickableMod, AppTheme.INSTANCE.getColors(composer, 0).blockCell, tagShape);
+                Modifier pillModifier = ShapeModifiers.background(clickableMod,
+                        AppTheme.colors(composer).tagBackground,
+                        tagShape);
 
                 // With a null callback, the pills are drawn but not clickable.
                 if (function1 != null) {
-                    composer.startReplaceGroup(-693992983);
+                    composer.J(-693992983);
                     // The cached action is rebuilt when the callback slot reads 32 or the tag
                     // value differs. Otherwise the one built from an earlier tag and callback is
                     // reused.
-                    boolean isChanged = ((dirty & 112) == 32) | composer.changed(tag);
-                    Object interactionSrc = composer.rememberedValue();
-                    if (isChanged || interactionSrc == Composer.Companion.getEmpty()) {
+                    boolean isChanged = ((dirty & 112) == 32) | composer.I(tag);
+                    Object interactionSrc = composer.u();
+                    if (isChanged || interactionSrc == androidx.compose.runtime.a.a_2.a) {
                         interactionSrc = new DeferredAction(function1, tag, 3);
-                        composer.updateRememberedValue(interactionSrc);
+                        composer.q(interactionSrc);
                     }
                     clickableMod = ClickableModifiersKt.clickable(clickableMod,
                             false, null, null, (Function0) interactionSrc, 15);
-                    composer.endReplaceGroup();
+                    composer.X(false);
                 } else {
-                    composer.startReplaceGroup(-693894713);
-                    composer.endReplaceGroup();
+                    composer.J(-693894713);
+                    composer.X(false);
                 }
 
                 // The background comes before the click modifier and the padding after both, so
                 // the 6 × 1 inset lies inside the clickable pill.
                 Modifier finalTagModifier = pillModifier.then(clickableMod);
 
-                androidx.compose.ui.Modifier paddedTagModifier = ComposeInterop.padding(finalTagModifier, 6.0f, 1.0f);
+                Modifier paddedTagModifier = ModifierExt.padding(finalTagModifier,
+                        6.0f,
+                        1.0f);
 
                 // Box inside pill
-                MeasurePolicy tagBoxLayout = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                int tagBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                Density tagBoxDensity = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier tagBoxComposed = ComposedModifierKt.materializeModifier(composer, paddedTagModifier);
-                DefaultProvider innerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                MeasurePolicy tagBoxLayout = BoxKt.boxMeasurePolicy(AlignmentDefaults.Companion.topStart, false);
+                int tagBoxHash = Long.hashCode(composer.T);
+                Density tagBoxDensity = composer.S();
+                Modifier tagBoxComposed = ComposedModifiers.materialize(paddedTagModifier, composer);
+                DefaultProvider innerFactory = ComposeUiNode.Companion.constructor;
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ModifierExt.invalidApplier();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(innerFactory);
+                composer.z();
+                if (composer.S) {
+                    composer.w(innerFactory);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
-                ComposeInterop.set(composer, tagBoxLayout, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeInterop.set(composer, tagBoxDensity, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Updater.set(ComposeUiNode.Companion.setMeasurePolicy, composer, tagBoxLayout);
+                Updater.set(ComposeUiNode.Companion.setLocalMap, composer, tagBoxDensity);
                 Integer tagHashObj = tagBoxHash;
-                ComposeInterop.set(composer, tagHashObj, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeInterop.reconcile(composer, ComposeUiNode.Companion.applyConfiguration);
-                ComposeInterop.set(composer, tagBoxComposed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                Updater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, tagHashObj);
+                Updater.apply(ComposeUiNode.Companion.applyConfiguration, composer);
+                Updater.set(ComposeUiNode.Companion.setModifier, composer, tagBoxComposed);
 
                 // Tag text
                 StringBuilder sb = new StringBuilder();
@@ -823,73 +845,78 @@ public final class CallBranchItemComposables {
                 sb.append(tag);
                 String tagText = sb.toString();
                 TextStyle style = TextStyles.labelStyle;
-                ComposeInterop.Text(tagText, null, AppTheme.INSTANCE.getColors(composer, 0).main, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                Texts.text(tagText,
+                        null,
+                        AppTheme.colors(composer).accent, 0L,
+                        null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null,
+                        style, composer, 0, 0, 131066);
 
-                composer.endNode();
+                composer.X(true);
                 index = nextIndex;
             }
 
-            composer.endReplaceGroup();
-            composer.endNode();
+            composer.X(false);
+            composer.X(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.f scopeUpdate = composer.Z();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new TagListLambda(subListable, function1, modifier, changed, 0));
+            scopeUpdate.d = new TagListLambda(subListable, function1, modifier, changed, 0);
         }
     }
 
     /**
      * First row: warning icon, title text and trailing text.
      */
-    public static final void HeaderRow(String str, String str2, boolean z, Composer composerOwner,
+    public static final void HeaderRow(String str, String str2, boolean z, androidx.compose.runtime.a composerOwner,
             int changed) {
-        Composer composer = composerOwner.startRestartGroup(-1808830666);
+        androidx.compose.runtime.c composer = composerOwner.h(-1808830666);
         // Three slots are always compared: str (2/4), str2 (16/32), z (128/256).
-        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changed(z) ? 256 : 128);
+        int dirty = changed | (composer.I(str) ? 4 : 2) | (composer.I(str2) ? 32 : 16) | (composer.a(z) ? 256 : 128);
 
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composer.p(dirty & 1, (dirty & 147) != 146)) {
             boolean msgError = z;
 
-            androidx.compose.ui.Modifier outerModifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            MeasurePolicy layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density density = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composedMod = ComposedModifierKt.materializeModifier(composer, outerModifier);
-            DefaultProvider outerFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            FillModifier outerModifier = SizeModifiers.fillMaxWidth;
+            Alignment.Vertical vertical = AlignmentDefaults.Companion.centerVertically;
+            RowMeasurePolicy layout = RowLayout.rowMeasurePolicy(Arrangement.start, vertical, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            Density density = composer.S();
+            Modifier composedMod = ComposedModifiers.materialize(outerModifier, composer);
+            DefaultProvider outerFactory = ComposeUiNode.Companion.constructor;
+            if (composer.a_4 == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(outerFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(outerFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, layout, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(ComposeUiNode.Companion.setMeasurePolicy, composer, layout);
+            Updater.set(ComposeUiNode.Companion.setLocalMap, composer, density);
             Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composer, ComposeUiNode.Companion.applyConfiguration);
-            ComposeInterop.set(composer, composedMod, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            Updater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, hashObj);
+            Updater.apply(ComposeUiNode.Companion.applyConfiguration, composer);
+            Updater.set(ComposeUiNode.Companion.setModifier, composer, composedMod);
 
-            androidx.compose.ui.Modifier.Companion emptyMod = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion emptyMod = Modifier.Companion.INSTANCE;
 
             // Warning icon
             if (msgError) {
-                composer.startReplaceGroup(-1721586517);
-                Painter errorPainter = PainterResources.painterResource(R.drawable.ic_danger, 0, composer);
-                androidx.compose.ui.Modifier iconMod = ComposeInterop.size(emptyMod, 14.0f);
+                composer.J(-1721586517);
+                Painter errorPainter = PainterResources.painterResource(Drawables.ic_danger, 0, composer);
+                Modifier iconMod = SizeModifiers.size(emptyMod, 14.0f);
                 Images.image(errorPainter, iconMod, null, null, 0.0f, null, composer, 440, 120);
-                SpacerKt.Spacer(ComposeInterop.width(emptyMod, 4.0f), composer, 0);
-                composer.endReplaceGroup();
+                ComposeUtils.spacer(SizeModifiers.width(emptyMod, 4.0f), composer);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(-1721343384);
-                composer.endReplaceGroup();
+                composer.J(-1721343384);
+                composer.X(false);
             }
 
             // Title text
@@ -898,33 +925,39 @@ public final class CallBranchItemComposables {
             // Each branch opens with its own key; the single X(false) after the if/else serves
             // both.
             if (msgError) {
-                composer.startReplaceGroup(-55522787);
-                textColor = AppTheme.INSTANCE.getColors(composer, 0).red;
+                composer.J(-55522787);
+                textColor = AppTheme.colors(composer).error;
             } else {
-                composer.startReplaceGroup(-55521982);
-                textColor = AppTheme.INSTANCE.getColors(composer, 0).mainText;
+                composer.J(-55521982);
+                textColor = AppTheme.colors(composer).onSurface;
             }
-            composer.endReplaceGroup();
+            composer.X(false);
 
             int overflow = TextDefaults.DefaultOverflow;
             // `dirty & 14` passes str's slot straight on as the first text parameter's slot.
-            ComposeInterop.Text(str, new WeightModifier(1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 24960, 110584);
+            Texts.text(str, new WeightModifier(1.0f, true), textColor, 0L, null, null, 0L, null, 0L,
+                    overflow,
+                    false, 1, 0, null, style, composer,
+                    dirty & 14, 24960, 110584);
 
-            SpacerKt.Spacer(ComposeInterop.width(emptyMod, 8.0f), composer, 0);
+            ComposeUtils.spacer(SizeModifiers.width(emptyMod, 8.0f), composer);
 
             // Trailing text
             TextStyle bodyStyle = TextStyles.bodyStyle;
             // `dirty >> 3 & 14` moves str2's slot down to slot 0 of this text call.
-            ComposeInterop.Text(str2, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 24576, 114682);
+            Texts.text(str2, null, AppTheme.colors(composer).onSurfaceVariant, 0L,
+                    null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    bodyStyle,
+                    composer, dirty >> 3 & 14, 24576, 114682);
 
-            composer.endNode();
+            composer.X(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.f scopeUpdate = composer.Z();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new MessageRowLambda(str, str2, z, changed));
+            scopeUpdate.d = new MessageRowLambda(str, str2, z, changed);
         }
     }
 
@@ -933,37 +966,37 @@ public final class CallBranchItemComposables {
      */
     public static final void ActionButtons(BranchState parBranchState, CallState parCallState, boolean parMuted,
             Function0 onBranchClick, Function0 onAnswerClick, Function0 onHangUpClick,
-            Modifier parModifier, Composer composerOwner, int changed) {
-        Composer composer = composerOwner.startRestartGroup(255820619);
+            Modifier parModifier, androidx.compose.runtime.a composerOwner, int changed) {
+        androidx.compose.runtime.c composer = composerOwner.h(255820619);
         int dirty;
         if ((changed & 6) == 0) {
             // BranchState and CallState are compared by ordinal, so the slot changes whenever the
             // enum constant changes.
-            dirty = (composer.changed(parBranchState.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.d(parBranchState.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(parCallState.ordinal()) ? 32 : 16;
+            dirty |= composer.d(parCallState.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(parMuted) ? 256 : 128;
+            dirty |= composer.a(parMuted) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(onBranchClick) ? 2048 : 1024;
+            dirty |= composer.v(onBranchClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(onAnswerClick) ? 16384 : 8192;
+            dirty |= composer.v(onAnswerClick) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.changedInstance(onHangUpClick) ? 131072 : 65536;
+            dirty |= composer.v(onHangUpClick) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.changed(parModifier) ? 1048576 : 524288;
+            dirty |= composer.I(parModifier) ? 1048576 : 524288;
         }
 
         // 0x92493 is bit 0 plus the low bits of the seven slots; 599186 is 0x92492.
-        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+        if (composer.p(dirty & 1, (0x92493 & dirty) != 599186)) {
             // Branch shows for any state other than None. Answer shows only for Incoming. Hang-up
             // shows for Active, and for Incoming when parMuted is true.
             boolean showBranch = parBranchState != BranchState.None;
@@ -973,52 +1006,52 @@ public final class CallBranchItemComposables {
             // With no action to show, no row node is created. The update lambda is still
             // registered before returning, but with a last argument of 0 instead of 1.
             if (!showBranch && !showAnswer && !showHangUp) {
-                ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+                androidx.compose.runtime.f scopeUpdate = composer.Z();
                 if (scopeUpdate != null) {
-                    scopeUpdate.updateScope(new ActionButtonsLambda(parBranchState, parCallState,
+                    scopeUpdate.d = new ActionButtonsLambda(parBranchState, parCallState,
                             parMuted, onBranchClick, onAnswerClick, onHangUpClick, parModifier, changed,
-                            0));
+                            0);
                 }
                 return;
             }
 
             // Row layout
-            Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            MeasurePolicy layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            Density density = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composedMod = ComposedModifierKt.materializeModifier(composer, parModifier);
-            DefaultProvider rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            Alignment.Vertical vertical = AlignmentDefaults.Companion.centerVertically;
+            RowMeasurePolicy layout = RowLayout.rowMeasurePolicy(Arrangement.start, vertical, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            Density density = composer.S();
+            Modifier composedMod = ComposedModifiers.materialize(parModifier, composer);
+            DefaultProvider rowFactory = ComposeUiNode.Companion.constructor;
+            if (composer.a_4 == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(rowFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(rowFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, layout, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer, density, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(ComposeUiNode.Companion.setMeasurePolicy, composer, layout);
+            Updater.set(ComposeUiNode.Companion.setLocalMap, composer, density);
             Integer hashObj = hashCode;
-            ComposeInterop.set(composer, hashObj, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composer, ComposeUiNode.Companion.applyConfiguration);
-            ComposeInterop.set(composer, composedMod, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            Updater.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, hashObj);
+            Updater.apply(ComposeUiNode.Companion.applyConfiguration, composer);
+            Updater.set(ComposeUiNode.Companion.setModifier, composer, composedMod);
 
             // Action: branch
             if (showBranch) {
-                composer.startReplaceGroup(624359281);
+                composer.J(624359281);
                 ActionDivider(composer, 0);
                 int resId;
                 // Unread and Mentions have their own drawables; every other non-None state uses
                 // the list icon.
                 if (parBranchState == BranchState.Unread) {
-                    resId = R.drawable.branch_unread;
+                    resId = Drawables.branch_unread;
                 } else if (parBranchState == BranchState.Mentions) {
-                    resId = R.drawable.branch_unread_mentions;
+                    resId = Drawables.branch_unread_mentions;
                 } else {
-                    resId = R.drawable.branch_list;
+                    resId = Drawables.branch_list;
                 }
                 Painter branchPainter = PainterResources.painterResource(resId, 0, composer);
                 // Each action is preceded by a divider. `dirty >> 6 & 112` moves onBranchClick's
@@ -1026,45 +1059,45 @@ public final class CallBranchItemComposables {
                 // and the hang-up call by 12 for the same reason. OR-ing 8 sets bit 3 in the
                 // painter slot.
                 ActionIcon(branchPainter, onBranchClick, composer, (dirty >> 6 & 112) | 8);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(624553403);
-                composer.endReplaceGroup();
+                composer.J(624553403);
+                composer.X(false);
             }
 
             // Action: answer
             if (showAnswer) {
-                composer.startReplaceGroup(624584310);
+                composer.J(624584310);
                 ActionDivider(composer, 0);
-                Painter answerPainter = PainterResources.painterResource(R.drawable.phone_answer, 0, composer);
+                Painter answerPainter = PainterResources.painterResource(Drawables.phone_answer, 0, composer);
                 ActionIcon(answerPainter, onAnswerClick, composer, (dirty >> 9 & 112) | 8);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(624773627);
-                composer.endReplaceGroup();
+                composer.J(624773627);
+                composer.X(false);
             }
 
             // Action: hang up
             if (showHangUp) {
-                composer.startReplaceGroup(624804565);
+                composer.J(624804565);
                 ActionDivider(composer, 0);
-                Painter hangUpPainter = PainterResources.painterResource(R.drawable.phone_hang_up, 0, composer);
+                Painter hangUpPainter = PainterResources.painterResource(Drawables.phone_hang_up, 0, composer);
                 ActionIcon(hangUpPainter, onHangUpClick, composer, (dirty >> 12 & 112) | 8);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(624994843);
-                composer.endReplaceGroup();
+                composer.J(624994843);
+                composer.X(false);
             }
 
-            composer.endNode();
+            composer.X(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.f scopeUpdate = composer.Z();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ActionButtonsLambda(parBranchState, parCallState, parMuted,
-                    onBranchClick, onAnswerClick, onHangUpClick, parModifier, changed, 1));
+            scopeUpdate.d = new ActionButtonsLambda(parBranchState, parCallState, parMuted,
+                    onBranchClick, onAnswerClick, onHangUpClick, parModifier, changed, 1);
         }
     }
 
@@ -1072,22 +1105,22 @@ public final class CallBranchItemComposables {
      * Clickable action icon, tinted while pressed.
      */
     public static final void ActionIcon(Painter painter, Function0<Unit> onClick,
-            Composer composerOwner, int changed) {
-        Composer composer = composerOwner.startRestartGroup(-892173884);
+            androidx.compose.runtime.a composerOwner, int changed) {
+        androidx.compose.runtime.c composer = composerOwner.h(-892173884);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 picks which comparison call checks `painter`; ActionButtons always sets it.
-            dirty = (((changed & 8) == 0 ? composer.changed(painter) : composer.changedInstance(painter)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.I(painter) : composer.v(painter)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+            dirty |= composer.v(onClick) ? 32 : 16;
         }
 
-        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Object stateObj = composer.rememberedValue();
-            Object sentinel = Composer.Companion.getEmpty();
+        if (composer.p(dirty & 1, (dirty & 19) != 18)) {
+            Object stateObj = composer.u();
+            a$a_2$a sentinel = androidx.compose.runtime.a.a_2.a;
             // The interaction source is created on the first call and reused later, so the pressed
             // state follows one source.
             EntityList interactionSource = (EntityList) (stateObj == sentinel
@@ -1098,7 +1131,7 @@ public final class CallBranchItemComposables {
             // drawn untinted.
             TintFilter actualTint = pressed ? iconTint : null;
 
-            androidx.compose.ui.Modifier sizeMod = ComposeInterop.size(androidx.compose.ui.Modifier.Companion, iconSize);
+            Modifier sizeMod = SizeModifiers.size(Modifier.Companion.INSTANCE, iconSize);
 
             // A null onClick disables the click. The icon is still drawn and still takes up its
             // size.
@@ -1106,10 +1139,10 @@ public final class CallBranchItemComposables {
             // The cached ClickAction is rebuilt only when onClick's slot reads 32 or there is no
             // cached value yet.
             boolean onClickChanged = (dirty & 0x70) == 32;
-            Object clickLambdaObj = composer.rememberedValue();
+            Object clickLambdaObj = composer.u();
             if (onClickChanged || clickLambdaObj == sentinel) {
                 clickLambdaObj = new ClickAction(1, onClick);
-                composer.updateRememberedValue(clickLambdaObj);
+                composer.q(clickLambdaObj);
             }
 
             Modifier clickableMod = ClickableModifiersKt.clickableWithInteraction(sizeMod, interactionSource, null,
@@ -1119,37 +1152,38 @@ public final class CallBranchItemComposables {
             Images.image(painter, clickableMod, null, null, 0.0f, actualTint, composer,
                     0x38 | dirty & 0xE, 56);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.f scopeUpdate = composer.Z();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new IconButtonLambda(painter, onClick, changed, 1));
+            scopeUpdate.d = new IconButtonLambda(painter, onClick, changed, 1);
         }
     }
 
     /**
      * Vertical divider between action buttons.
      */
-    public static final void ActionDivider(Composer composerOwner, int changed) {
-        Composer composer = composerOwner.startRestartGroup(-863573491);
+    public static final void ActionDivider(androidx.compose.runtime.a composerOwner, int changed) {
+        androidx.compose.runtime.c composer = composerOwner.h(-863573491);
         // The second argument is true for any non-zero `changed`. ActionButtons always passes 0.
-        if (composer.shouldExecute(changed != 0, changed & 1)) {
+        if (composer.p(changed & 1, changed != 0)) {
             // This draws a 1 × 12 bar in the divider color with 8 units on each side, so
             // consecutive actions sit 17 units apart.
-            Modifier paddingH = ModifierExt.paddingDefaults(androidx.compose.ui.Modifier.Companion, 8.0f, 0.0f, 2);
-            androidx.compose.ui.Modifier width = ComposeInterop.width(paddingH, 1.0f);
-            androidx.compose.ui.Modifier height = ComposeInterop.height(width, 12.0f);
-            androidx.compose.ui.Modifier filled = ComposeInterop.background(height, AppTheme.INSTANCE.getColors(composer, 0).separator, RectangleShapeKt.getRectangleShape());
+            Modifier paddingH = ModifierExt.paddingDefaults(Modifier.Companion.INSTANCE, 8.0f, 0.0f, 2);
+            Modifier width = SizeModifiers.width(paddingH, 1.0f);
+            Modifier height = SizeModifiers.height(width, 12.0f);
+            Modifier filled = ShapeModifiers.background(height, AppTheme.colors(composer).divider,
+                    BasicShapes.rectangle);
 
             BoxKt.Box(filled, composer, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
 
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        androidx.compose.runtime.f scopeUpdate = composer.Z();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new DividerLambda(changed, 16));
+            scopeUpdate.d = new DividerLambda(changed, 16);
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
-import coil3.network.NetworkResponse
 
 @JvmInline
 value class CallFactoryNetworkClient(private val callFactory: CallFactory) : NetworkClient {

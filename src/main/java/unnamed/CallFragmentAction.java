@@ -15,11 +15,6 @@ import io.ralravio.webrtc.webrtc.RalravioWebRTCClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import androidx.core.content.ContextCompat;
 
 /**
  * One Function1 for two jobs chosen by kind: 0 wires up the call screen binding; any other value
@@ -92,7 +87,7 @@ public final class CallFragmentAction implements Function1 {
                     DialogBuilder builder = new DialogBuilder(callFragment.requireContext());
                     builder.setTitle(StringResourceIds7.call_choose_dialog_title);
                     Iterable iterable = (Iterable) audioDeviceState.getAvailableDevices();
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         // Unknown route names keep the label "NONE", so each label stays at the
@@ -116,7 +111,7 @@ public final class CallFragmentAction implements Function1 {
                     }
                     // The index is taken from the same list order as the labels, so the checked
                     // row matches the selected device.
-                    int selectedIndex = CollectionsKt.indexOf((Iterable) audioDeviceState.getAvailableDevices(), audioDeviceState.getSelectedDevice());
+                    int selectedIndex = CollectionSets.indexOf((Iterable) audioDeviceState.getAvailableDevices(), audioDeviceState.getSelectedDevice());
                     AudioDeviceChoiceListener choiceListener = new AudioDeviceChoiceListener(selectedIndex, callFragment, audioDeviceState);
                     AlertController.b params = builder.params;
                     // The labels array must keep the order of getAvailableDevices, because the
@@ -131,7 +126,8 @@ public final class CallFragmentAction implements Function1 {
                 } else {
                     // Any effect not handled above reaches Unreachable.fail.
                     if (!(callEffect instanceof CallEffect.ShowSettingsDialog)) {
-                        throw new NoWhenBranchMatchedException();
+                        Unreachable.fail();
+                        return null;
                     }
                     UserCallSettingsFragment.companion.getClass();
                     // Shown in the child fragment manager under the tag "dialog_fragment".

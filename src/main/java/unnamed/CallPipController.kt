@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.app.Activity
 import android.app.PendingIntent
 import android.app.PictureInPictureParams
@@ -107,7 +106,7 @@ class CallPipController(
      */
     fun enter(): Boolean {
         if (!canEnter()) {
-            Logger.tag(LogCategory.CALL)
+            Logger.withCategory(LogCategory.CALL)
             Logger.i("pip refused call=${call != null} video=${call?.remoteVideo} inPip=${activity.isInPictureInPictureMode}")
             return false
         }
@@ -158,7 +157,7 @@ class CallPipController(
         try {
             activity.setPictureInPictureParams(params())
         } catch (th: Throwable) {
-            Logger.tag(LogCategory.CALL)
+            Logger.withCategory(LogCategory.CALL)
             Logger.e(th, "pip params fail")
         }
     }
@@ -180,7 +179,7 @@ class CallPipController(
             // change is reported don't reshape it.
             activity.enterPictureInPictureMode(params()).also { windowOpen = it }
         } catch (th: Throwable) {
-            Logger.tag(LogCategory.CALL)
+            Logger.withCategory(LogCategory.CALL)
             Logger.e(th, "pip enter fail")
             false
         }
@@ -191,7 +190,7 @@ class CallPipController(
         // Recorded on every build so windowRatio can keep this ratio while the window can't be
         // reshaped.
         appliedRatio = ratio
-        Logger.tag(LogCategory.CALL)
+        Logger.withCategory(LogCategory.CALL)
         Logger.i("pip ratio=$ratio")
         return PictureInPictureParams.Builder()
             .setAspectRatio(ratio)
@@ -258,7 +257,7 @@ class CallPipController(
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
-        val title = activity.getString(R.string.call_end)
+        val title = activity.getString(StringIds.call_end)
         return RemoteAction(
             Icon.createWithResource(activity, DrawableResourceIds.ic_call_hangup_24),
             title,

@@ -22,7 +22,7 @@ class CallProximityController(
     private val minimized: Flow<Boolean>,
     dispatcherProvider: DispatcherProvider
 ) : DefaultLifecycleObserver {
-    private val scope = CoroutineScope(dispatcherProvider.default() + SupervisorJob())
+    private val scope = CoroutineScope(dispatcherProvider.default + SupervisorJob())
     private val powerManager = context.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
     private val wakeLock: PowerManager.WakeLock? =
         if (powerManager.isWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK)) {
@@ -49,7 +49,7 @@ class CallProximityController(
                 .catch {
                     // After an error the flow ends, and the lock keeps its last state until
                     // onStop.
-                    Logger.tag(LogCategory.CALL)
+                    Logger.tag(LogTag.CALL)
                     Logger.e(it, "proximity state fail")
                 }
                 .collect { dim -> apply(dim) }
@@ -64,7 +64,7 @@ class CallProximityController(
     }
 
     private fun apply(dim: Boolean) {
-        Logger.tag(LogCategory.CALL)
+        Logger.tag(LogTag.CALL)
         Logger.d("proximity dim=$dim")
         if (dim) {
             acquire()

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.os.SystemClock
 import android.provider.Settings
 import androidx.compose.foundation.background
@@ -108,15 +107,15 @@ public fun ReactionBubble(
         Text(
                 text = label,
                 style = CaptionTextStyle,
-                color = AppTheme.colors.mainText,
+                color = AppTheme.colors.text,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier
                         .padding(top = 4.dp)
                         .clip(ReactionShape)
-                        .background(AppTheme.colors.background2)
+                        .background(AppTheme.colors.surface)
                         .border(
                                 1.dp,
-                                if (reaction.isOwn) AppTheme.colors.main else AppTheme.colors.separator,
+                                if (reaction.isOwn) AppTheme.colors.accent else AppTheme.colors.border,
                                 ReactionShape,
                         )
                         .padding(horizontal = 4.dp, vertical = 2.dp),

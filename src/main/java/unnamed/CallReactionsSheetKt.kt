@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.view.HapticFeedbackConstants
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -76,8 +75,8 @@ fun CallReactionsSheet(
             sheetState = sheetState,
             sheetMaxWidth = maxWidth,
             shape = iconSize,
-            containerColor = AppTheme.colors.background2,
-            contentColor = AppTheme.colors.mainText,
+            containerColor = AppTheme.colors.surface,
+            contentColor = AppTheme.colors.textPrimary,
             scrimColor = Color.Black.copy(alpha = scrimAlpha),
             dragHandle = { ReactionsPreview() }
         ) {
@@ -102,13 +101,13 @@ fun CallReactionsContent(
     ) {
         Text(
             text = stringResource(R.string.call_reactions),
-            color = AppTheme.colors.mainText,
+            color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.title
         )
         Text(
             text = stringResource(R.string.call_reactions_hint),
             modifier = Modifier.padding(top = 4.dp, bottom = 12.dp),
-            color = AppTheme.colors.secondText,
+            color = AppTheme.colors.textSecondary,
             style = AppTheme.typography.caption
         )
         // While not expanded, the grid is dimmed to 40% and its items ignore clicks.

@@ -4,7 +4,6 @@ import io.ralravio.core.domain.call.BuildCallItemsUseCase;
 import io.ralravio.feature.calls.redesign.CallViewModel;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a call snapshot and a view model onto a copy of the current view state.

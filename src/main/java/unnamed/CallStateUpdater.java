@@ -5,13 +5,12 @@ import io.ralravio.feature.calls.redesign.CallViewModel;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves two state updates. The constructor's argument order decides which one
  * runs, because both constructors take the same two types.
  */
-public final class CallStateUpdater implements Function1 {
+public final class CallStateUpdater implements hd4 {
     public final int classId;
     public final CallViewModel this$0;
     public final CallState2 $this_buildNewState;

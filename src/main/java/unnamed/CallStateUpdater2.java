@@ -3,13 +3,12 @@ package unnamed;
 import io.ralravio.feature.calls.redesign.CallViewModel;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 adds the participant to floatingReactions; any other mode removes entries with the same
  * id.
  */
-public final class CallStateUpdater2 implements Function1 {
+public final class CallStateUpdater2 implements hd4 {
     public final int mode;
     public final CallParticipant participant;
 

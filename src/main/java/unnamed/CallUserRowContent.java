@@ -1,16 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Row content for one call participant. It emits an avatar, a row holding the name and subtitle, a
  * sized label, an optional raised-hand icon, and then the network and mic indicators.
  */
-public final class CallUserRowContent implements Function3 {
+public final class CallUserRowContent implements TriFunction {
   public final CallUserViewModel user;
   public final String title;
   public final String subtitle;
@@ -26,7 +22,7 @@ public final class CallUserRowContent implements Function3 {
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     Transformer2 InsideBox = (Transformer2) obj;
-    Composer composer = (Composer) obj2;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
     int intValue = (Integer) obj3;
     InsideBox.getClass();
     // When the low flag bits carry no information, they are computed here: 4 if InsideBox changed,
@@ -36,19 +32,20 @@ public final class CallUserRowContent implements Function3 {
     }
     // The body runs unless the flags mark the argument as unchanged (flags & 19 == 18). In that
     // case the group is skipped.
-    if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+    if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+      CompositionMarker marker = androidx.compose.runtime.b.a_4;
       CallUserViewModel callUserViewModel = this.user;
       UserAvatar.Content(callUserViewModel.getAvatar(), null, 0.0f, composer, 0, 6);
-      androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+      Modifier.Companion companion = Modifier.Companion.INSTANCE;
       Modifier transform = InsideBox.transform(companion, true);
-      Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+      Arrangement.Horizontal start = Arrangement.Start;
       Alignment.Companion.getClass();
       Layout2 Row = LayoutFactory.rememberStyle(start, Alignment.AlignmentConstants.Top, composer, 0);
       int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier composed = ComposedModifierKt.materializeModifier(composer, transform);
+      Modifier composed = ModifierMaterializer.materialize(transform, composer);
       ComposeUiNode.Companion.getClass();
-      kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+      NodeFactory factory = ComposeUiNode.Companion.Constructor;
       // A node can only be emitted when an applier is present. Otherwise this throws.
       if (composer.getApplier() != null) {
         // Emit the layout node and apply its policy, locals, key hash and modifier.
@@ -60,25 +57,25 @@ public final class CallUserRowContent implements Function3 {
         } else {
           composer.useNode();
         }
-        ComposeInterop.set(composer, Row, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-        ComposeInterop.set(composer, m, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposerSetter.set(ComposeUiNode.Companion.SetMeasurePolicy, composer, Row);
+        ComposerSetter.set(ComposeUiNode.Companion.SetResolvedCompositionLocals, composer, m);
         Integer integer = hashCode;
-        ComposeInterop.set(composer, integer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-        ComposeInterop.reconcile(composer, ComposeUiNode.Companion.InitBlock);
-        ComposeInterop.set(composer, composed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+        ComposerSetter.set(ComposeUiNode.Companion.SetCompositeKeyHash, composer, integer);
+        ComposerSetter.init(ComposeUiNode.Companion.InitBlock, composer);
+        ComposerSetter.set(ComposeUiNode.Companion.SetModifier, composer, composed);
         List<Character> list = TextUtils2.EMPTY_CHARS;
         String displayName = TextUtils2.unescapeHtml(callUserViewModel.getName());
         // A null unescaped name is shown as an empty string.
         String o = displayName == null ? "" : displayName;
         AppTheme.INSTANCE.getClass();
-        TextStyle nameStyle = AppTypography.title;
+        TextStyle nameStyle = AppTypography.titleStyle;
         long g = AppTheme.getColors(composer).content;
         TextOverflow.Companion.getClass();
-        int i = ComposeInterop.ellipsis();
+        int i = TextOverflow.Ellipsis;
         // Name and subtitle are each limited to one line and ellipsized.
-        ComposeInterop.Text(o, null, g, 0L, null, null, null, 0L, null, null, 0L, i, false, 1, 0, null, nameStyle, composer, 0, 24960, 110586);
-        TextStyle subtitleStyle = AppTypography.subtitle;
-        ComposeInterop.Text(this.subtitle, null, this.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, i, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
+        TextComposables.Text(o, null, g, 0L, null, null, 0L, null, 0L, i, false, 1, 0, null, nameStyle, composer, 0, 24960, 110586);
+        TextStyle subtitleStyle = AppTypography.subtitleStyle;
+        TextComposables.Text(this.subtitle, null, this.subtitleColor, 0L, null, null, 0L, null, 0L, i, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
         // This closes the row. The label and indicators that follow are emitted outside it, into
         // the enclosing scope.
         composer.endNode();
@@ -90,14 +87,14 @@ public final class CallUserRowContent implements Function3 {
           composer.startReplaceGroup(1218820989);
           Painter painterResource = PainterResources.painterResource(DrawableResourceIds.ic_call_hand_24, 0, composer);
           long primaryTextColor = AppTheme.getColors(composer).primaryText;
-          androidx.compose.ui.Modifier iconModifier = ComposeInterop.size(companion, 24.0f);
-          ComposeInterop.Icon(painterResource, null, iconModifier, primaryTextColor, composer, 440, 0);
+          Modifier iconModifier = SizeModifiers.size(companion, 24.0f);
+          IconComposables.Icon(painterResource, null, iconModifier, primaryTextColor, composer, 440, 0);
         } else {
           composer.startReplaceGroup(1219050978);
         }
         composer.endReplaceGroup();
-        NetworkQualityIndicator.Content(callUserViewModel.getNetworkQuality(), callUserViewModel.isMobileClient(), callUserViewModel.getHasErrors(), ComposeInterop.size(companion, 24.0f), composer, 3072);
-        MicIndicator.Content(callUserViewModel.isMicEnabled(), AppTheme.getColors(composer).content, ComposeInterop.size(companion, 24.0f), composer, 384);
+        NetworkQualityIndicator.Content(callUserViewModel.getNetworkQuality(), callUserViewModel.isMobileClient(), callUserViewModel.getHasErrors(), SizeModifiers.size(companion, 24.0f), composer, 3072);
+        MicIndicator.Content(callUserViewModel.isMicEnabled(), AppTheme.getColors(composer).content, SizeModifiers.size(companion, 24.0f), composer, 384);
         return Unit.INSTANCE;
       }
       ModifierExt.throwIfApplierMissing();

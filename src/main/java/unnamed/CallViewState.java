@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /* Model containing all state needed to render the in-call screen. */
 public final class CallViewState {
 
@@ -90,7 +87,7 @@ public final class CallViewState {
 			 AudioDeviceState audioDevice, boolean audioMenuVisible, SubListable items,
 			 SubListable participants, CallTile mainTile, CallTile localTile, boolean pictureInPicture, boolean reactionsSheetVisible,
 			 ReactionCooldown reactionCooldown, SubListable floatingReactions, ComposerKey reactionBadges, int mask,
-			DefaultConstructorMarker marker) {
+			cu2 marker) {
 		// Bit n of mask resets argument n, from chatTitle as bit 0 to reactionBadges as bit 20.
 		// Strings become "", membersCount becomes 0 and flags become false. audioDevice, both
 		// tiles and reactionCooldown become null, the lists become BitUtils.defaultSettings(), and
@@ -200,13 +197,13 @@ public final boolean equals(Object obj) {
 			return false;
 		}
 		CallViewState callViewState = (CallViewState) obj;
-		if (!Intrinsics.areEqual(chatTitle, callViewState.chatTitle)) {
+		if (!Objects2.areEqual(chatTitle, callViewState.chatTitle)) {
 			return false;
 		}
 		if (membersCount != callViewState.membersCount) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(durationLabel, callViewState.durationLabel)) {
+		if (!Objects2.areEqual(durationLabel, callViewState.durationLabel)) {
 			return false;
 		}
 		if (isPm != callViewState.isPm) {
@@ -215,7 +212,7 @@ public final boolean equals(Object obj) {
 		if (connecting != callViewState.connecting) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(connectingAvatarUrl, callViewState.connectingAvatarUrl)) {
+		if (!Objects2.areEqual(connectingAvatarUrl, callViewState.connectingAvatarUrl)) {
 			return false;
 		}
 		if (expanded != callViewState.expanded) {
@@ -230,22 +227,22 @@ public final boolean equals(Object obj) {
 		if (handUp != callViewState.handUp) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(audioDevice, callViewState.audioDevice)) {
+		if (!Objects2.areEqual(audioDevice, callViewState.audioDevice)) {
 			return false;
 		}
 		if (audioMenuVisible != callViewState.audioMenuVisible) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(items, callViewState.items)) {
+		if (!Objects2.areEqual(items, callViewState.items)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(participants, callViewState.participants)) {
+		if (!Objects2.areEqual(participants, callViewState.participants)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(mainTile, callViewState.mainTile)) {
+		if (!Objects2.areEqual(mainTile, callViewState.mainTile)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(localTile, callViewState.localTile)) {
+		if (!Objects2.areEqual(localTile, callViewState.localTile)) {
 			return false;
 		}
 		if (pictureInPicture != callViewState.pictureInPicture) {
@@ -254,13 +251,13 @@ public final boolean equals(Object obj) {
 		if (reactionsSheetVisible != callViewState.reactionsSheetVisible) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(reactionCooldown, callViewState.reactionCooldown)) {
+		if (!Objects2.areEqual(reactionCooldown, callViewState.reactionCooldown)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(floatingReactions, callViewState.floatingReactions)) {
+		if (!Objects2.areEqual(floatingReactions, callViewState.floatingReactions)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(reactionBadges, callViewState.reactionBadges)) {
+		if (!Objects2.areEqual(reactionBadges, callViewState.reactionBadges)) {
 			return false;
 		}
 		return true;
@@ -272,14 +269,14 @@ public final int hashCode() {
 		// null.
 		int titleHash = chatTitle.hashCode() * 31;
 		// Fields are folded in declaration order with multiplier 31, the same order equals uses.
-		int flagsHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(titleHash, 31, membersCount), 31, durationLabel), 31, isPm), 31, connecting), 31, connectingAvatarUrl), 31, expanded), 31, microphoneMuted), 31, cameraEnabled), 31, handUp);
-		int menuHash = HashUtils.hash((flagsHash + (audioDevice == null ? 0 : audioDevice.hashCode())) * 31, 31, audioMenuVisible);
-		int itemsHash = HashUtils.hash(menuHash, 31, items);
-		int participantsHash = HashUtils.hash(itemsHash, 31, participants);
+		int flagsHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString(Unreachable.hashInt(membersCount, titleHash, 31), 31, durationLabel), 31, isPm), 31, connecting), 31, connectingAvatarUrl), 31, expanded), 31, microphoneMuted), 31, cameraEnabled), 31, handUp);
+		int menuHash = HashUtils.hashBoolean((flagsHash + (audioDevice == null ? 0 : audioDevice.hashCode())) * 31, 31, audioMenuVisible);
+		int itemsHash = HashCombiner2.hashObject(items, menuHash, 31);
+		int participantsHash = HashCombiner2.hashObject(participants, itemsHash, 31);
 		int mainTileHash = (participantsHash + (mainTile == null ? 0 : mainTile.hashCode())) * 31;
-		int tilesHash = HashUtils.hash(HashUtils.hash((mainTileHash + (localTile == null ? 0 : localTile.hashCode())) * 31, 31, pictureInPicture), 31, reactionsSheetVisible);
+		int tilesHash = HashUtils.hashBoolean(HashUtils.hashBoolean((mainTileHash + (localTile == null ? 0 : localTile.hashCode())) * 31, 31, pictureInPicture), 31, reactionsSheetVisible);
 		int cooldownHash = (tilesHash + (reactionCooldown != null ? reactionCooldown.hashCode() : 0)) * 31;
-		int reactionsHash = HashUtils.hash(cooldownHash, 31, floatingReactions);
+		int reactionsHash = HashCombiner2.hashObject(floatingReactions, cooldownHash, 31);
 		// reactionBadges is added last, without a further multiplication by 31.
 		return reactionBadges.hashCode() + reactionsHash;
 	}

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,12 +14,6 @@ import io.ralravio.ui.organizations.AddOrganizationPresenter;
 import io.ralravio.ui.userinfo.AddUserNotePresenter;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.Job;
-import androidx.fragment.app.FragmentFactory;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Function;
 
 /**
  * One class backs many single-method callbacks. kind chooses the branch and target is cast to the
@@ -28,7 +21,7 @@ import io.reactivex.functions.Function;
  * the callback runs.
  */
 public final class CallbackAdapter
-        implements qv0.c, re2, m3, Function, Arrangement.INSTANCE.getSpaceAround(), androidx.media3.exoplayer.audio.a.d, dm2, vb0 {
+        implements qv0.c, re2, m3, wd4, ar.h, androidx.media3.exoplayer.audio.a.d, dm2, vb0 {
     public final int kind;
     public final Object target;
 
@@ -76,7 +69,7 @@ public final class CallbackAdapter
                 AddOrganizationPresenter.onStateChanged((AddOrganizationCallback) obj2, obj);
                 return;
             case 6:
-                AddUserNotePresenter.invokeAction((Function1) obj2, obj);
+                AddUserNotePresenter.invokeAction((SharedCallback) obj2, obj);
                 return;
             case 7:
                 AddUsersToChatPresenter.forwardInitUsers((AddUsersToChatCallback) obj2, obj);
@@ -103,7 +96,7 @@ public final class CallbackAdapter
                 AddUsersToChatPresenter.forwardSearchResult((AddUsersToChatCallback) obj2, obj);
                 return;
             default:
-                AppActivity.dispatchEvent((Function1) obj2, obj);
+                AppActivity.dispatchEvent((SharedCallback) obj2, obj);
                 return;
         }
     }
@@ -120,40 +113,40 @@ public final class CallbackAdapter
             case 8:
                 return AddUsersToChatPresenter.forwardSubmitResult((AddUsersToChatCallback) target, obj);
             case 21: {
-                Function1 callback = (Function1) target;
+                SharedCallback callback = (SharedCallback) target;
                 int stability = BookmarkRepositoryImpl.stability;
                 obj.getClass();
                 return (List) callback.invoke(obj);
             }
             case 23: {
-                Function1 mapper = (Function1) target;
+                BranchesSourceMapper mapper = (BranchesSourceMapper) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
-                return (SingleSource) mapper.invoke(obj);
+                return (u2a) mapper.invoke(obj);
             }
             case 24: {
-                Function1 mapper = (Function1) target;
+                BranchesResultMapper mapper = (BranchesResultMapper) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
                 return (ni0) mapper.invoke(obj);
             }
             case 26: {
-                Function1 mapper = (Function1) target;
+                BranchesRequestMapper mapper = (BranchesRequestMapper) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
-                return (SingleSource) mapper.invoke(obj);
+                return (u2a) mapper.invoke(obj);
             }
             case 27: {
-                Function1 callback = (Function1) target;
+                SharedCallback callback = (SharedCallback) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
                 return (List) callback.invoke(obj);
             }
             default: {
-                Function1 mapper = (Function1) target;
+                BranchesSourceMapper mapper = (BranchesSourceMapper) target;
                 int stability = BranchesRepository.stability;
                 obj.getClass();
-                return (SingleSource) mapper.invoke(obj);
+                return (u2a) mapper.invoke(obj);
             }
         }
     }
@@ -178,7 +171,7 @@ public final class CallbackAdapter
      * side must use too.
      */
     @Override
-    public Object g(FragmentFactory fVar) {
+    public Object g(androidx.fragment.app.f fVar) {
         BranchesBundle data = (BranchesBundle) this.target;
         fVar.getClass();
         BranchesListFragment.Companion companion = BranchesListFragment.Companion;
@@ -195,7 +188,7 @@ public final class CallbackAdapter
      */
     @Override
     public Object q(qv0.a aVar) {
-        ((Job) this.target).invokeOnCompletion(new i81(aVar, 25));
+        ((je5) this.target).p0(new i81(aVar, 25));
         return "Job.asListenableFuture";
     }
 
@@ -224,7 +217,7 @@ public final class CallbackAdapter
      */
     @Override
     public boolean test(Object obj, Object obj2) {
-        Function2 function = (Function2) this.target;
+        BranchesPredicate function = (BranchesPredicate) this.target;
         int stability = BranchesRepository.stability;
         obj.getClass();
         obj2.getClass();

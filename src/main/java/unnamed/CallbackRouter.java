@@ -12,9 +12,6 @@ import io.ralravio.ui.chat.interactors.PostsInteractor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 stands in for many small callbacks. The kind is fixed at construction and picks
@@ -91,7 +88,7 @@ public final class CallbackRouter implements Function1 {
                 Objects.requireNonNull(list);
                 // The list is presized from the input. If the input is not a collection, 10 is
                 // used.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                 for (UnsentPost post : (Iterable<UnsentPost>) list) {
                     // Each unsent post keeps its chat id, text and uuid. The second argument is
                     // always null.
@@ -124,7 +121,7 @@ public final class CallbackRouter implements Function1 {
                 Logger2.INSTANCE.logError((Throwable) p0);
                 return Unit.INSTANCE;
             case 25:
-                return Unit.INSTANCE;
+                return VoidResult.EMPTY;
             case 26: {
                 // Text-processing activities of this app, or exported ones this app may start
                 Context context = (Context) p0;

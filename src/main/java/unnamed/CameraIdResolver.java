@@ -4,8 +4,6 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.util.Log;
 
 import androidx.camera.camera2.pipe.DoNotDisturbException;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.camera.core.impl.CameraRepository;
 
 public final class CameraIdResolver {
 
@@ -15,7 +13,7 @@ public final class CameraIdResolver {
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(ConstructorMarker constructorMarker) {
             super();
         }
 

@@ -4,14 +4,11 @@ import android.content.Context;
 
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.Fragment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One-argument reference: the argument must be a PreviewView and the receiver a QrScanFragment.
  */
-public final class CameraStartReference extends FunctionReferenceImpl implements Function1 {
+public final class CameraStartReference extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object o) {
         final PreviewView view = (PreviewView) o;

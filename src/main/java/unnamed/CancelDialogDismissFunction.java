@@ -1,19 +1,16 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Dismisses the cancel dialog through a state update, with no other effect.
  */
-public final class CancelDialogDismissFunction extends FunctionReferenceImpl implements Function0 {
+public final class CancelDialogDismissFunction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         StateReducer action = new StateReducer(13);
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

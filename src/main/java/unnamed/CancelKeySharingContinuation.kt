@@ -1,14 +1,13 @@
 package unnamed
 
 import io.ralravio.feature.encryptionkey.EncryptionKeyViewModel
-import arrow.core.Either
 
 /**
  * Shows either a confirmation or the failure's message, never both.
  */
 suspend fun EncryptionKeyViewModel.onCancelSharingConfirm() {
     when (val se = cancelKeySharing.encryptionKeyRepository.cancelKeySharing()) {
-        is Either.Right -> showMessage(getStringResource(StringResourceIds.share_key_cancelled))
-        is Either.Left -> showError(se.value.message)
+        is Result2.Success -> showMessage(getStringResource(StringResourceIds.share_key_cancelled))
+        is Result2.Failure -> showError(se.error.message)
     }
 }

@@ -1,19 +1,16 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Starts the cancel-sharing step. It only updates state and makes no network call.
  */
-public final class CancelSharingClickFunction extends FunctionReferenceImpl implements Function0 {
+public final class CancelSharingClickFunction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         StateReducer action = new StateReducer(12);
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 public final class CancelableAction implements m31 {
-    public final Function0<Unit> cancelAction;
+    public final ed4<zfb> cancelAction;
     public final zt state;
 
-    public CancelableAction(Function0<Unit> cancelAction) {
+    public CancelableAction(ed4<zfb> cancelAction) {
         this.cancelAction = cancelAction;
         this.state = new zt(0);
     }

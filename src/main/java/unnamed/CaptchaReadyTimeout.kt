@@ -11,7 +11,7 @@ private suspend fun captchaReadyTimeout(
     // If still not ready after 15 seconds, marks failure; readiness before then leaves isFailed
     // unchanged.
     if (!isReady.value) {
-        Logger.tag(LogCategory.AUTH)
+        Logger.withTag(LogTag.AUTH)
         Logger.log("captcha provider=${challenge.provider.wireName} ready timeout")
         isFailed.value = true
     }

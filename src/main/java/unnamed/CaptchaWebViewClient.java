@@ -7,8 +7,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 public final class CaptchaWebViewClient extends WebViewClient {
     public final Function1<TokenState, Unit> onEvent;
@@ -24,7 +22,7 @@ public final class CaptchaWebViewClient extends WebViewClient {
     public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         Objects.requireNonNull(webView);
         Objects.requireNonNull(renderProcessGoneDetail);
-        LogCategoryKt.tag(Logger2.INSTANCE, LogCategory.AUTH);
+        LogTags.tag(Logger2.INSTANCE, LogCategory.AUTH);
         Logger2.INSTANCE.log("captcha render process gone crashed=" + renderProcessGoneDetail.didCrash());
         this.onEvent.invoke(new TokenState.Failed("render_process_gone"));
         // Returning true keeps the app alive after the renderer is lost. The listener then gets a

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -31,20 +30,6 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Pair;
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
-import androidx.lifecycle.ViewModelKt;
-import io.reactivex.Single;
 
 /**
  * Selects one of several small functions by selector. firstArg and secondArg are fixed at
@@ -52,7 +37,7 @@ import io.reactivex.Single;
  * so a selector paired with arguments of other types fails with ClassCastException at invoke time,
  * not at construction.
  */
-public final class CaseDispatchFunction implements Function1 {
+public final class CaseDispatchFunction implements hd4 {
     public final int selector;
 
     public final Object firstArg;
@@ -84,7 +69,7 @@ public final class CaseDispatchFunction implements Function1 {
                 // insert runs. The same idiom recurs in later cases.
                 connection.getClass();
                 dao.b.insert(connection, entity);
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 1: {
                 klb value = (klb) first;
@@ -100,7 +85,7 @@ public final class CaseDispatchFunction implements Function1 {
                 synchronized (cache) {
                     entry.c();
                 }
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 3: {
                 Fragment fragment = (ld3) first;
@@ -109,7 +94,7 @@ public final class CaseDispatchFunction implements Function1 {
                 ld3.a companion = ld3.e;
                 fragmentChatEditBinding.getClass();
                 AppBar appBar = fragmentChatEditBinding.appBar;
-                String title = fragment.getString(R.string.edit_chat);
+                String title = fragment.getString(StringIds.edit_chat);
                 // A null title fails here, before the app bar is changed.
                 title.getClass();
                 appBar.setTitle(title);
@@ -117,10 +102,10 @@ public final class CaseDispatchFunction implements Function1 {
                 // and the fragment.
                 appBar.setNavigationIconListener(new a6(17, fragment, view));
                 Button submitButton = fragmentChatEditBinding.submitButton;
-                submitButton.setText(fragment.getString(R.string.save_changes));
+                submitButton.setText(fragment.getString(StringIds.save_changes));
                 fragmentChatEditBinding.swipeRefresh.setOnRefreshListener(new by2(fragment, 23));
                 submitButton.setOnClickListener(new a6(18, fragmentChatEditBinding, fragment));
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 4: {
                 Fragment fragment2 = (ld3) first;
@@ -145,7 +130,7 @@ public final class CaseDispatchFunction implements Function1 {
                 // cannot be picked here.
                 spinner.setEnabled(false);
                 spinner.setAlpha(0.5f);
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 5: {
                 wo1 value = (wo1) first;
@@ -171,7 +156,7 @@ public final class CaseDispatchFunction implements Function1 {
                         break;
                     }
                     found = iterator.next();
-                } while (!Intrinsics.areEqual(((wj3) found).getApi(), api));
+                } while (!da5.b(((wj3) found).getApi(), api));
                 wj3 server = (wj3) found;
                 if (server != null) {
                     // The flag is read before updateState replaces the state, so the reload
@@ -182,16 +167,16 @@ public final class CaseDispatchFunction implements Function1 {
                     // one is stored in model.e, where the next call can cancel it.
                     if (reload) {
                         // Cancel the running job before starting a new one.
-                        Job job = model.e;
+                        je5 job = model.e;
                         if (job != null) {
-                            job.cancel(null);
+                            job.g(null);
                         }
-                        model.e = BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new je3(model, null));
+                        model.e = nrd.w(psb.a(model), null, null, new je3(model, null), 3);
                     }
                 }
                 // Edit mode is left even when no server matched and the state was not updated.
                 isEdit.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 7: {
                 lr7 servers = (lr7) first;
@@ -226,19 +211,19 @@ public final class CaseDispatchFunction implements Function1 {
                 sp5 target = (sp5) second;
                 yg3 event = (yg3) p1;
                 event.getClass();
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new mg3.b(target, event, null));
-                return Unit.INSTANCE;
+                nrd.w(scope, null, null, new mg3.b(target, event, null), 3);
+                return zfb.a;
             }
             case 10: {
-                Function0 action = (Function0) first;
-                Function1 callback = (Function1) second;
+                ed4 action = (ed4) first;
+                hd4 callback = (hd4) second;
                 String email = (String) p1;
                 email.getClass();
 
                 // action always runs before callback. p1 must be a non-null String.
                 action.invoke();
                 callback.invoke(email);
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 11: {
                 final EvCompImpl evCompImpl = (EvCompImpl) first;
@@ -246,11 +231,11 @@ public final class CaseDispatchFunction implements Function1 {
                 final Throwable cause = (Throwable) p1;
                 // Removes listener from evCompImpl.c. The Throwable is not inspected.
                 evCompImpl.c.d(listener);
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 12: {
                 wt3 state = (wt3) first;
-                Function2 onToggle = (Function2) second;
+                vd4 onToggle = (vd4) second;
                 zs5 scope = (zs5) p1;
                 scope.getClass();
                 List items = state.a;
@@ -264,16 +249,16 @@ public final class CaseDispatchFunction implements Function1 {
                 ut3 itemLambda = new ut3(items, onToggle);
 
                 scope.a(size, keyLambda, typeLambda, new a52(802480018, true, itemLambda));
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 13: {
-                Function2 onToggle = (Function2) first;
+                vd4 onToggle = (vd4) first;
                 ot3 toggle = (ot3) second;
                 Boolean enabled = (Boolean) p1;
                 enabled.getClass();
                 // Forwards toggle.a with the new value. A null Boolean fails at the check above.
                 onToggle.invoke(toggle.a, enabled);
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 14: {
                 lr7 groups = (lr7) first;
@@ -306,7 +291,7 @@ public final class CaseDispatchFunction implements Function1 {
                 Throwable cause = (Throwable) p1;
                 e74.a companion = e74.w;
                 owner.c(handle);
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             // Resolves a typeface for request. x74 families go through weight matching and loading
             // first, and any result from that ends the case. Otherwise the platform typefaces are
@@ -314,7 +299,7 @@ public final class CaseDispatchFunction implements Function1 {
             case 19: {
                 s74 resolver = (s74) first;
                 hdb request = (hdb) second;
-                Function1 onAsyncCompletion = (Function1) p1;
+                hd4 onAsyncCompletion = (hd4) p1;
                 y74 adapter = resolver.d;
                 dv7 fontLoader = resolver.fontLoader;
                 yr2 loader = resolver.f;
@@ -335,7 +320,7 @@ public final class CaseDispatchFunction implements Function1 {
                     for (int i = 0; i < fontCount; i++) {
                         Object element = fonts.get(i);
                         l74 font = (l74) element;
-                        if (Intrinsics.areEqual(font.b(), weight)) {
+                        if (da5.b(font.b(), weight)) {
                             int fontStyle = font.c();
                             p84.a styleCompanion = p84.b;
                             if (fontStyle == style) {
@@ -374,17 +359,17 @@ public final class CaseDispatchFunction implements Function1 {
                             for (int i = 0; i < candidateCount; i++) {
                                 w84 candidate = ((l74) candidates.get(i)).b();
                                 int value = candidate.a;
-                                if (Intrinsics.compare(value, weightValue) < 0) {
-                                    if (below == null || Intrinsics.compare(value, below.a) > 0) {
+                                if (da5.c(value, weightValue) < 0) {
+                                    if (below == null || da5.c(value, below.a) > 0) {
                                         below = candidate;
                                     }
                                 } else {
-                                    if (Intrinsics.compare(value, weightValue) <= 0) {
+                                    if (da5.c(value, weightValue) <= 0) {
                                         below = candidate;
                                         above = below;
                                         break;
                                     }
-                                    if (above == null || Intrinsics.compare(value, above.a) < 0) {
+                                    if (above == null || da5.c(value, above.a) < 0) {
                                         above = candidate;
                                     }
                                 }
@@ -397,7 +382,7 @@ public final class CaseDispatchFunction implements Function1 {
                             int matchCount = candidateCollection.size();
                             for (int i = 0; i < matchCount; i++) {
                                 Object element = candidates.get(i);
-                                if (Intrinsics.areEqual(((l74) element).b(), below)) {
+                                if (da5.b(((l74) element).b(), below)) {
                                     list.add(element);
                                 }
                             }
@@ -414,17 +399,17 @@ public final class CaseDispatchFunction implements Function1 {
                                 for (int i = 0; i < candidateCount; i++) {
                                     w84 candidate = ((l74) candidates.get(i)).b();
                                     int value = candidate.a;
-                                    if (Intrinsics.compare(value, weightValue) < 0) {
-                                        if (below == null || Intrinsics.compare(value, below.a) > 0) {
+                                    if (da5.c(value, weightValue) < 0) {
+                                        if (below == null || da5.c(value, below.a) > 0) {
                                             below = candidate;
                                         }
                                     } else {
-                                        if (Intrinsics.compare(value, weightValue) <= 0) {
+                                        if (da5.c(value, weightValue) <= 0) {
                                             below = candidate;
                                             above = below;
                                             break;
                                         }
-                                        if (above == null || Intrinsics.compare(value, above.a) < 0) {
+                                        if (above == null || da5.c(value, above.a) < 0) {
                                             above = candidate;
                                         }
                                     }
@@ -437,7 +422,7 @@ public final class CaseDispatchFunction implements Function1 {
                                 int matchCount = candidateCollection.size();
                                 for (int i = 0; i < matchCount; i++) {
                                     Object element = candidates.get(i);
-                                    if (Intrinsics.areEqual(((l74) element).b(), below)) {
+                                    if (da5.b(((l74) element).b(), below)) {
                                         list.add(element);
                                     }
                                 }
@@ -451,19 +436,19 @@ public final class CaseDispatchFunction implements Function1 {
                                 w84 above = null;
                                 for (int i = 0; i < candidateCount; i++) {
                                     w84 candidate = ((l74) candidates.get(i)).b();
-                                    if (Intrinsics.compare(candidate.a, upperBound.a) <= 0) {
+                                    if (da5.c(candidate.a, upperBound.a) <= 0) {
                                         int value = candidate.a;
-                                        if (Intrinsics.compare(value, weightValue) < 0) {
-                                            if (below == null || Intrinsics.compare(value, below.a) > 0) {
+                                        if (da5.c(value, weightValue) < 0) {
+                                            if (below == null || da5.c(value, below.a) > 0) {
                                                 below = candidate;
                                             }
                                         } else {
-                                            if (Intrinsics.compare(value, weightValue) <= 0) {
+                                            if (da5.c(value, weightValue) <= 0) {
                                                 below = candidate;
                                                 above = below;
                                                 break;
                                             }
-                                            if (above == null || Intrinsics.compare(value, above.a) < 0) {
+                                            if (above == null || da5.c(value, above.a) < 0) {
                                                 above = candidate;
                                             }
                                         }
@@ -477,7 +462,7 @@ public final class CaseDispatchFunction implements Function1 {
                                 int matchCount = candidateCollection.size();
                                 for (int i = 0; i < matchCount; i++) {
                                     Object element = candidates.get(i);
-                                    if (Intrinsics.areEqual(((l74) element).b(), below)) {
+                                    if (da5.b(((l74) element).b(), below)) {
                                         list.add(element);
                                     }
                                 }
@@ -492,19 +477,19 @@ public final class CaseDispatchFunction implements Function1 {
                                     w84 retryAbove = null;
                                     for (int i = 0; i < retryCount; i++) {
                                         w84 candidate = ((l74) candidates.get(i)).b();
-                                        if (lowerBound == null || Intrinsics.compare(candidate.a, lowerBound.a) >= 0) {
+                                        if (lowerBound == null || da5.c(candidate.a, lowerBound.a) >= 0) {
                                             int value = candidate.a;
-                                            if (Intrinsics.compare(value, weightValue) < 0) {
-                                                if (retryBelow == null || Intrinsics.compare(value, retryBelow.a) > 0) {
+                                            if (da5.c(value, weightValue) < 0) {
+                                                if (retryBelow == null || da5.c(value, retryBelow.a) > 0) {
                                                     retryBelow = candidate;
                                                 }
                                             } else {
-                                                if (Intrinsics.compare(value, weightValue) <= 0) {
+                                                if (da5.c(value, weightValue) <= 0) {
                                                     retryBelow = candidate;
                                                     retryAbove = retryBelow;
                                                     break;
                                                 }
-                                                if (retryAbove == null || Intrinsics.compare(value, retryAbove.a) < 0) {
+                                                if (retryAbove == null || da5.c(value, retryAbove.a) < 0) {
                                                     retryAbove = candidate;
                                                 }
                                             }
@@ -518,7 +503,7 @@ public final class CaseDispatchFunction implements Function1 {
                                     int retryMatchCount = candidateCollection.size();
                                     for (int i = 0; i < retryMatchCount; i++) {
                                         Object element = candidates.get(i);
-                                        if (Intrinsics.areEqual(((l74) element).b(), retryBelow)) {
+                                        if (da5.b(((l74) element).b(), retryBelow)) {
                                             list.add(element);
                                         }
                                     }
@@ -533,7 +518,7 @@ public final class CaseDispatchFunction implements Function1 {
                     int index = 0;
                     List pending = null;
                     while (true) {
-                        Pair pair;
+                        bk7 pair;
                         if (index < matchedCount) {
                             l74 font = (l74) list.get(index);
                             int loadingStrategy = font.a();
@@ -559,7 +544,7 @@ public final class CaseDispatchFunction implements Function1 {
                                                 typeface = cached.a;
                                                 break optionalLoad;
                                             }
-                                            Unit done = Unit.INSTANCE;
+                                            zfb done = zfb.a;
                                         }
                                         try {
                                             int resultCompanion = f89.a;
@@ -569,9 +554,9 @@ public final class CaseDispatchFunction implements Function1 {
                                             typeface = fontLoader.c(font);
                                         } catch (Throwable e) {
                                             int resultCompanion = f89.a;
-                                            typeface = new Result.Failure(e);
+                                            typeface = new f89.b(e);
                                         }
-                                        if (typeface instanceof Result.Failure) {
+                                        if (typeface instanceof f89.b) {
                                             typeface = null;
                                         }
                                         // The outcome, null included, is handed to jt.a before the
@@ -583,7 +568,7 @@ public final class CaseDispatchFunction implements Function1 {
                                         continue;
                                     }
                                     Object styled = r84.a(request.d, typeface, font, request.b, request.c);
-                                    pair = new Pair<>(pending, styled);
+                                    pair = new bk7<>(pending, styled);
                                 } else {
                                     // Strategy values other than 0, a84.b and a84.c stop
                                     // resolution: s99.f is called and invoke returns null.
@@ -608,7 +593,7 @@ public final class CaseDispatchFunction implements Function1 {
                                     if (cached == null) {
                                         // Not cached yet: load it asynchronously later.
                                         if (pending == null) {
-                                            pending = CollectionsKt.mutableListOf(new l74[]{font});
+                                            pending = g02.g(new l74[]{font});
                                         } else {
                                             pending.add(font);
                                         }
@@ -622,7 +607,7 @@ public final class CaseDispatchFunction implements Function1 {
                                         continue;
                                     }
                                     Object styled = r84.a(request.d, typeface, font, request.b, request.c);
-                                    pair = new Pair<>(pending, styled);
+                                    pair = new bk7<>(pending, styled);
                                 }
                             } else {
                                 noa lock = cache.c;
@@ -639,7 +624,7 @@ public final class CaseDispatchFunction implements Function1 {
                                             typeface = cached.a;
                                             break blockingLoad;
                                         }
-                                        Unit done = Unit.INSTANCE;
+                                        zfb done = zfb.a;
                                     }
                                     try {
                                         typeface = fontLoader.c(font);
@@ -652,16 +637,16 @@ public final class CaseDispatchFunction implements Function1 {
                                 }
                                 Object resolved = typeface == null ? loader.invoke(request) : typeface;
                                 Object styled = r84.a(request.d, resolved, font, request.b, request.c);
-                                pair = new Pair<>(pending, styled);
+                                pair = new bk7<>(pending, styled);
                             }
                         } else {
                             // No matched font gave a typeface, so loader supplies the result.
                             // Fonts gathered in pending are still passed on.
                             Object fallback = loader.invoke(request);
-                            pair = new Pair<>(pending, fallback);
+                            pair = new bk7<>(pending, fallback);
                         }
-                        List remaining = (List) pair.getFirst();
-                        Object loaded = pair.getSecond();
+                        List remaining = (List) pair.a();
+                        Object loaded = pair.b();
                         // Without pending fonts the result is final. Otherwise jdb.a is returned,
                         // and vs starts from the typeface already found while it loads the pending
                         // fonts and reports through onAsyncCompletion.
@@ -671,7 +656,7 @@ public final class CaseDispatchFunction implements Function1 {
                         }
                         jt asyncCache = adapter.cache;
                         vs asyncLoader = new vs(remaining, loaded, request, asyncCache, onAsyncCompletion, fontLoader);
-                        BuildersKt.launch(adapter.b, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, cj2.UNDISPATCHED, new z74(asyncLoader, null));
+                        nrd.w(adapter.b, null, cj2.UNDISPATCHED, new z74(asyncLoader, null), 1);
                         result = new jdb.a(asyncLoader);
                         break;
                     }
@@ -716,7 +701,7 @@ public final class CaseDispatchFunction implements Function1 {
             }
             case 20: {
                 io.ralravio.feature.forward.d forward = (io.ralravio.feature.forward.d) first;
-                Function1 callback = (Function1) second;
+                hd4 callback = (hd4) second;
                 zs5 scope = (zs5) p1;
                 scope.getClass();
                 List chats = forward.b;
@@ -727,7 +712,7 @@ public final class CaseDispatchFunction implements Function1 {
                 w94 itemLambda = new w94(chats, forward, callback);
 
                 scope.a(size2, keyLambda, typeLambda, new a52(2039820996, true, itemLambda));
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 21: {
                 List chatIds = (List) first;
@@ -759,20 +744,20 @@ public final class CaseDispatchFunction implements Function1 {
                 groupEntities = (Iterable) groupsRepository.c.getGroupsByIds(ids);
                 // The capacity only presizes the list. Each entity maps to one group, in the same
                 // order.
-                final int capacity = CollectionsKt.collectionSizeOrDefault(groupEntities, 10);
+                final int capacity = h02.l(groupEntities, 10);
                 final List groups;
                 groups = new ArrayList(capacity);
                 for (final GroupEntity groupEntity : groupEntities) {
                     groups.add(GroupMapper.a(groupEntity));
                 }
-                return Single.just(groups);
+                return k1a.e(groups);
             }
             case 24: {
                 bo4 dispatcher = (bo4) first;
                 ew2 task = (ew2) second;
                 Throwable cause = (Throwable) p1;
                 dispatcher.b.removeCallbacks(task);
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 25: {
                 xy8 start = (xy8) first;
@@ -789,7 +774,7 @@ public final class CaseDispatchFunction implements Function1 {
             }
             case 26: {
                 fr4 expected = (fr4) first;
-                Ref.ObjectRef found = (Ref.ObjectRef) second;
+                zy8 found = (zy8) second;
                 m9b node = (m9b) p1;
                 int level = bq4.L0;
                 node.getClass();
@@ -821,7 +806,7 @@ public final class CaseDispatchFunction implements Function1 {
                 } else {
                     scope.o(child, 0, 0, 0.0f);
                 }
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 28: {
                 String key = (String) first;
@@ -830,9 +815,9 @@ public final class CaseDispatchFunction implements Function1 {
                 receiver.getClass();
                 // handler is wrapped and registered under key on the receiver.
                 bw1 callback = new bw1(handler, 21);
-                KProperty<Object>[] properties = op9.a;
+                zh5<Object>[] properties = op9.a;
                 receiver.d(wo9.b, new p2<>(key, callback));
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             default: {
                 n35 effect = (n35) first;

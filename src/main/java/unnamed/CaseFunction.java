@@ -18,14 +18,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import kotlin.ExceptionsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CompletableDeferred;
-import okhttp3.Request;
 
 /**
  * Packs many unrelated one-argument functions into one class. The id picks the case and fixes how
@@ -101,7 +93,7 @@ public final class CaseFunction implements Function1 {
                                 error = null;
                             }
                             if (error != null) {
-                                ExceptionsKt.addSuppressed(cause, error);
+                                ExceptionUtils.addSuppressed(cause, error);
                             }
                         }
                     } else {
@@ -114,7 +106,7 @@ public final class CaseFunction implements Function1 {
                 break;
             }
             case 5: {
-                CompletableDeferred result = (CompletableDeferred) first;
+                DeferredResult result = (DeferredResult) first;
                 ResultListener listener = (ResultListener) second;
                 // The result is completed before the optional listener sees the value.
                 result.complete(var2);
@@ -281,7 +273,7 @@ public final class CaseFunction implements Function1 {
                     obj = useCase.mergeConfig((CameraInfoSource) second, pair.a, pair.b);
                     obj.getClass();
                 } else {
-                    Intrinsics.throwIllegalState("Required value was null.");
+                    CoroutineErrors.invalidState("Required value was null.");
                 }
                 break;
             }
@@ -305,8 +297,8 @@ public final class CaseFunction implements Function1 {
                 break;
             }
             case 25: {
-                Function1 primaryHandler = (Function1) first;
-                Function1 secondaryHandler = (Function1) second;
+                PrimaryNodeHandler primaryHandler = (PrimaryNodeHandler) first;
+                SecondaryNodeHandler secondaryHandler = (SecondaryNodeHandler) second;
                 TraversableNode node = (TraversableNode) var2;
                 // Other node types reach invalidArgument and leave the result null. Handled nodes
                 // return true.
@@ -314,7 +306,7 @@ public final class CaseFunction implements Function1 {
                     primaryHandler.invoke(((PrimaryMenuNode) node).data);
                 } else {
                     if (!(node instanceof SecondaryMenuNode)) {
-                        Intrinsics.throwIllegalArgument("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                        CoroutineErrors.invalidArgument("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                         break;
                     }
                     secondaryHandler.invoke(((SecondaryMenuNode) node).data);

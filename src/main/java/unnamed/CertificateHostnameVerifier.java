@@ -11,8 +11,6 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class CertificateHostnameVerifier implements HostnameVerifier {
 
@@ -81,7 +79,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 cn = cn.toLowerCase(locale);
             }
 
-            if (!StringsKt.contains(cn, "*", false)) {
+            if (!TextSearch.contains(cn, "*", false)) {
                 // Not a wildcard, match using equals
                 if (hostName.equals(cn)) {
                     return true;
@@ -92,7 +90,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             // The only asterisk must lead the first label.
             if (
                     StringFunctionsKt.startsWithIgnoreCase(cn, "*.", false) &&
-                    StringsKt.indexOf(cn, '*', 1, false) == -1 &&
+                    TextSearch.indexOf(cn, '*', 1, 4) == -1 &&
                     hostName.length() >= cn.length() &&
                     !"*.".equals(cn)
             ) {
@@ -106,7 +104,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                         return true;
                     }
                     suffixOffset--;
-                    if (StringsKt.lastIndexOf(hostName, '.', suffixOffset, false) == -1) {
+                    if (TextSearch.lastIndexOf(hostName, '.', suffixOffset, 4) == -1) {
                         return true;
                     }
                 }
@@ -133,7 +131,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                     continue;
                 }
                 Object altNameType = entry.get(0);
-                if (!Intrinsics.areEqual(altNameType, type)) {
+                if (!Objects2.matchesType(altNameType, type)) {
                     // Type does not match
                     continue;
                 }

@@ -2,12 +2,8 @@ package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.Job;
 
-public final class ChangeEmailClickHandler extends FunctionReferenceImpl implements Function0 {
+public final class ChangeEmailClickHandler extends pe4 implements ed4 {
     public ChangeEmailClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -19,10 +15,10 @@ public final class ChangeEmailClickHandler extends FunctionReferenceImpl impleme
     @Override
     public final Object invoke() {
         ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) this.receiver;
-        Job connectJob = viewModel.connectJob;
+        je5 connectJob = viewModel.connectJob;
         StateHolder stateHolder = viewModel.store;
         if (connectJob != null) {
-            connectJob.cancel(null);
+            connectJob.g(null);
         }
         stateHolder.updateState(new ProfileStateUpdate(22));
         AbstractPolicy policy = viewModel.router;
@@ -30,6 +26,6 @@ public final class ChangeEmailClickHandler extends FunctionReferenceImpl impleme
         Destination.EmailChange emailChange = new Destination.EmailChange(((ProfileSettingsViewState) stateHolder.getState().getValue()).hasPassword);
         eventFactory.getClass();
         policy.addSecondaryStep(EventFactory.create(emailChange));
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

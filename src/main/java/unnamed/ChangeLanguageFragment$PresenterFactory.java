@@ -2,7 +2,6 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.profile.language.ChangeLanguagePresenter;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment's presenter by looking up ChangeLanguagePresenter for the given fragment.

@@ -18,9 +18,6 @@ import java.util.Locale;
 
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
-import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Lists language options and applies the chosen locale to this context's resources; option clicks

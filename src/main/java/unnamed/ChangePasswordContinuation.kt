@@ -1,14 +1,13 @@
 package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
-import arrow.core.Either
 
 private suspend fun ChangePasswordContinuation(
     this_: ProfileRepository,
     currentPassword: String,
     newPassword: String,
     dropSessions: Boolean,
-): Either<DefaultError, Unit> {
+): RequestResult<Unit> {
     val res = this_.accountApi.changePassword(
         request = ChangePasswordRequest(
             currentPassword = currentPassword,
@@ -16,20 +15,20 @@ private suspend fun ChangePasswordContinuation(
             dropSessions = dropSessions,
         )
     )
-    val isSuccess = res is Either.Right
+    val isSuccess = res is RequestResult.Success
     if (isSuccess) {
         // Cached profile contacts are cleared only after a successful change; apply() commits the
         // edit asynchronously.
         this_.prefs.sharedPreferences.edit().remove("profile_contacts").apply()
     }
     return when (res) {
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             // A failure leaves preferences untouched and returns the mapped error.
-            Either.Left(this_.errorMapper.map(res.value))
+            RequestResult.Failure(this_.errorMapper.map(res.error))
         }
 
-        is Either.Right -> {
-            Either.Right(res.value)
+        is RequestResult.Success -> {
+            RequestResult.Success(res.value)
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.ralravio.feature.changepassword.ChangePasswordViewModel;
-import kotlin.jvm.functions.Function1;
 
 public final class ChangePasswordStateUpdater implements Function1 {
     public final int kind;

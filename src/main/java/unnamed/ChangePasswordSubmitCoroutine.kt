@@ -4,7 +4,6 @@ import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.changepassword.ChangePasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 class ChangePasswordSubmitCoroutine(
     private val viewModel: ChangePasswordViewModel,
@@ -23,14 +22,14 @@ class ChangePasswordSubmitCoroutine(
             ChangePasswordRequestCoroutine(profileRepository, currentPassword, newPassword, false, null)
         )
         // If the result is neither Success nor Failure, the state is left unchanged.
-        if (data is Either.Right) {
+        if (data is RequestResult.Success) {
             viewModel.stateStore.updateState(StateMapper(23))
         }
 
-        if (data is Either.Left) {
+        if (data is RequestResult.Failure) {
             // The cast expects every failure to carry a DefaultError; any other error type throws
             // here.
-            val err = data.value as DefaultError
+            val err = data.error as DefaultError
             viewModel.stateStore.updateState(StateMapper(24))
             // A SpecialError updates the screen state instead of showing a message.
             if (err is SpecialError) {

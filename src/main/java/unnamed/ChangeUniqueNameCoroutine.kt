@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
-import arrow.core.Either
 
 /**
  * Sends a request to change the user's unique name.
@@ -10,18 +9,18 @@ internal class ChangeUniqueNameCoroutine(
     private val repository: ProfileRepository,
     private val uniqueName: String,
 ) {
-    suspend operator fun invoke(): Either<DefaultError, ChangeUniqueNameResponse> {
+    suspend operator fun invoke(): RequestResult<ChangeUniqueNameResponse> {
         return when (
             val response =
                 repository.accountApi.changeUniqueName(ChangeUniqueNameRequest(uniqueName))
         ) {
-            is Either.Left -> {
-                Either.Left(
+            is RequestResult.Failure -> {
+                RequestResult.Failure(
                     repository.errorMapper.map(response.value)
                 )
             }
 
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // A blank or unparseable success body still counts as success and yields
                 // ChangeUniqueNameResponse(null), not a failure.
                 val successString = response.value.string().takeIf { it.isNotBlank() }
@@ -29,10 +28,13 @@ internal class ChangeUniqueNameCoroutine(
                     // runCatching swallows parse errors, so a malformed body never turns a
                     // successful request into an exception.
                     runCatching {
-                        repository.jsonParser.fromJson(it, ChangeUniqueNameResponse::class.java)
+                        repository.jsonParser.parse(
+                            ChangeUniqueNameResponse::class.java,
+                            it
+                        )
                     }.getOrNull()
                 } ?: ChangeUniqueNameResponse(null)
-                Either.Right(body)
+                RequestResult.Success(body)
             }
         }
     }

@@ -2,11 +2,8 @@ package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ChangeUniquenameClickHandler extends FunctionReferenceImpl implements Function0 {
+public final class ChangeUniquenameClickHandler extends pe4 implements ed4 {
     public ChangeUniquenameClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -23,6 +20,6 @@ public final class ChangeUniquenameClickHandler extends FunctionReferenceImpl im
         // This throws only if INSTANCE is null; create itself is called statically.
         eventFactory.getClass();
         policy.addSecondaryStep(EventFactory.create(changeUniqueName));
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -10,16 +10,12 @@ import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import okio.Sink;
 
 /**
  * Bundles several small one-argument callbacks; caseIndex selects which one runs.
  */
 public final class ChatActionDispatcher
-implements Function1 {
+implements UnaryFunction {
     /**
      * Fixed at construction, so one instance always runs the same branch. Values outside 0 to 28,
      * including negatives, fall to the default branch.
@@ -52,7 +48,7 @@ implements Function1 {
                 if (!chatEntities.isEmpty()) {
                     // Only the first entity is mapped; any further entities in the list are
                     // ignored.
-                    Chat chat = ChatEntityToDomainMapper.toDomain((ChatEntity) CollectionsKt.first(chatEntities));
+                    Chat chat = ChatEntityToDomainMapper.toDomain((ChatEntity) CollectionsUtil.first(chatEntities));
                     int bufferSize = BaseFlowable.BUFFER_SIZE;
                     result = new SingleFlowable<>(chat);
                 } else {
@@ -70,11 +66,11 @@ implements Function1 {
                 Throwable error = (Throwable) object;
                 OffsetDateTime accessor = ChatsRepository.EPOCH_START;
                 Logger.INSTANCE.d(error);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 4: {
                 Sink sink = (Sink) object;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 5: {
                 NodeHandle handle = (NodeHandle) object;
@@ -110,14 +106,14 @@ implements Function1 {
             }
             case 10: {
                 TextMeasureResult p0 = (TextMeasureResult) object;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 11: {
                 List<GroupInfo> groups = (List<GroupInfo>) object;
                 int zero = CompleteManager.ZERO;
                 // The list is built in input order with one item per group. An empty input gives
                 // an empty list.
-                ArrayList<GroupItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
+                ArrayList<GroupItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(groups, 10));
                 for (GroupInfo group : groups) {
                     // Items here get no flags object, while branch 12 attaches one.
                     items.add(new GroupItem(group, null, 2, null));
@@ -127,7 +123,7 @@ implements Function1 {
             case 12: {
                 List<GroupInfo> groups = (List<GroupInfo>) object;
                 int zero = CompleteManager.ZERO;
-                ArrayList<GroupItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
+                ArrayList<GroupItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(groups, 10));
                 for (GroupInfo group : groups) {
                     // Same mapping as branch 11, but each item carries an explicit ItemFlags.
                     items.add(new GroupItem(group, new ItemFlags(false, true, 1, null)));
@@ -137,7 +133,7 @@ implements Function1 {
             case 13: {
                 List<UserInfo2> users = (List<UserInfo2>) object;
                 int zero = CompleteManager.ZERO;
-                ArrayList<UserItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
+                ArrayList<UserItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(users, 10));
                 for (UserInfo2 user : users) {
                     // Same pairing as branch 14, but without the ItemFlags object.
                     items.add(new UserItem(user, null, 2, null));
@@ -147,7 +143,7 @@ implements Function1 {
             case 14: {
                 List<UserInfo2> users = (List<UserInfo2>) object;
                 int zero = CompleteManager.ZERO;
-                ArrayList<UserItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
+                ArrayList<UserItem> items = new ArrayList<>(CollectionUtils.sizeOrDefault(users, 10));
                 for (UserInfo2 user : users) {
                     items.add(new UserItem(user, new ItemFlags(false, true, 1, null)));
                 }
@@ -181,54 +177,54 @@ implements Function1 {
             case 20: {
                 ((Integer) object).intValue();
                 Defaults1 defaults = Defaults1.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 21: {
                 CallReaction p0 = (CallReaction) object;
                 Defaults5 defaults = Defaults5.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 22: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 23: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 24: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 25: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 26: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 27: {
                 String text = (String) object;
                 InputDefaults defaults = InputDefaults.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 28: {
                 String text = (String) object;
                 ActionDefaults defaults = ActionDefaults.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             // This catches every index not matched above, so an unexpected index still expects a
             // String.
             default: {
                 String text = (String) object;
                 ActionDefaults defaults = ActionDefaults.INSTANCE;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
     }

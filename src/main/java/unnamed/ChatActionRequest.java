@@ -1,20 +1,19 @@
 package unnamed;
 
 import java.util.Map;
-import com.google.gson.annotations.SerializedName;
 
 public final class ChatActionRequest {
     /**
      * The JSON names are snake_case and independent of the field names, so renaming a field keeps
      * the wire format.
      */
-    @SerializedName("action")
+    @JsonName("action")
     private final String action;
-    @SerializedName("chat_id")
+    @JsonName("chat_id")
     private final int chatId;
-    @SerializedName("params")
+    @JsonName("params")
     private final Map<String, String> params;
-    @SerializedName("post_no")
+    @JsonName("post_no")
     private final int postNo;
 
     public ChatActionRequest(int chatId, int postNo, String action, Map<String, String> params) {

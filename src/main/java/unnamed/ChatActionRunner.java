@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
 import io.ralravio.databinding.FragmentChatBinding;
 import io.ralravio.ui.chat.ChatMvpFragment;
 import io.ralravio.ui.chat.interactors.PostsInteractor;
@@ -8,12 +7,8 @@ import io.ralravio.ui.managechatusers.ManageChatUsersPresenter;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
-public final class ChatActionRunner implements Function1 {
+public final class ChatActionRunner implements hd4 {
    public final int caseId;
    public final Object arg0;
    public final Object arg2;
@@ -46,7 +41,7 @@ public final class ChatActionRunner implements Function1 {
          case 1:
             return ChatMvpFragment.bindLastPin((Post)arg0, arg1, (ChatMvpFragment)arg2, (FragmentChatBinding)input);
          case 2: {
-            Function1 onChange = (Function1)arg0;
+            hd4 onChange = (hd4)arg0;
             MutableOrderState state = (MutableOrderState)arg2;
             EditValue value = (EditValue)input;
             String text = value.content.text;
@@ -73,10 +68,10 @@ public final class ChatActionRunner implements Function1 {
                }
             }
 
-            return Unit.INSTANCE;
+            return zfb.a;
          }
          case 3: {
-            Function1 onMeasured = (Function1)arg0;
+            hd4 onMeasured = (hd4)arg0;
             ReorderScope scope = (ReorderScope)arg2;
             MeasureInfo.Sizes sizes = (MeasureInfo.Sizes)input;
             if (onMeasured != null) {
@@ -91,19 +86,19 @@ public final class ChatActionRunner implements Function1 {
                onMeasured.invoke(new IndexedSize(arg1, total));
             }
 
-            return Unit.INSTANCE;
+            return zfb.a;
          }
          case 4:
-            return ManageChatUsersPresenter.updateUsersAfterRemoval((Ref.ObjectRef)arg0, arg1, (ManageChatUsersPresenter)arg2, (List)input);
+            return ManageChatUsersPresenter.updateUsersAfterRemoval((zy8)arg0, arg1, (ManageChatUsersPresenter)arg2, (List)input);
          case 5:
             return DatabaseQueries.queryByKey((String)arg0, arg1, (List)arg2, (DatabaseConnection)input);
          case 6:
             return PostsInteractor.mergePosts((PostsInteractor)arg0, arg1, (Map)arg2, (List)input);
          case 7: {
-            ScopeUpdateScope scope = (ScopeUpdateScope)arg0;
+            androidx.compose.runtime.f scope = (androidx.compose.runtime.f)arg0;
             ScopeIndexMap map = (ScopeIndexMap)arg2;
             CompositionTarget target = (CompositionTarget)input;
-            if (scope.e == arg1 && Intrinsics.areEqual(map, scope.f) && target instanceof TrackingComposition) {
+            if (scope.e == arg1 && Objects2.equal(map, scope.f) && target instanceof TrackingComposition) {
                long[] metadata = map.metadata;
                int lastGroup = metadata.length - 2;
                if (lastGroup >= 0) {
@@ -165,7 +160,7 @@ public final class ChatActionRunner implements Function1 {
                }
             }
 
-            return Unit.INSTANCE;
+            return zfb.a;
          }
          case 8: {
             ScrollNode node = (ScrollNode)arg0;
@@ -192,9 +187,9 @@ public final class ChatActionRunner implements Function1 {
             int y = !vertical ? 0 : offset;
             placementScope.trackingMotion = true;
             PlacedElement.Scope.placeWithLayer(placementScope, placeable, x, y);
-            input = Unit.INSTANCE;
+            input = zfb.a;
             placementScope.trackingMotion = false;
-            return Unit.INSTANCE;
+            return zfb.a;
          }
          default: {
             ScrollLayoutNode layoutNode = (ScrollLayoutNode)arg0;
@@ -209,7 +204,7 @@ public final class ChatActionRunner implements Function1 {
             );
             scrollerPosition.update(uf7.Vertical, cursor, arg1, placeable.height);
             PlacedElement.Scope.place(placementScope, placeable, 0, Math.round(-((FloatStateReader)scrollerPosition.offsetState).getFloatValue()));
-            return Unit.INSTANCE;
+            return zfb.a;
          }
       }
    }

@@ -1,10 +1,7 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.core.data.chats.repository.ChatDelegate
 import kotlinx.coroutines.withContext
-import com.google.android.gms.common.api.ApiException
-import arrow.core.Either
 
 /**
  * Fetches chat with given [id] from DB or (if chat has been not found there) from server
@@ -14,48 +11,48 @@ class ChatAutoEnterInvoke(
     private val id: Int
 ) {
 
-    suspend fun execute(): Either<DefaultError, Chat> {
+    suspend fun execute(): Result<Chat> {
         val fromDb = chatDelegate.chatStorage.getChatById(id)
         // A locally stored chat is returned without any network request.
         if (fromDb != null) {
             val chat = chatDelegate.entityMapper.toDomain(fromDb)
-            return Either.Right(chatDelegate.ensureChatThread(chat))
+            return Result.Success(chatDelegate.ensureChatThread(chat))
         }
         val response = mapErrors(chatDelegate.chatApi.getChatByIds(idsArgument()))
-        if (response is Either.Left) {
-            return Either.Left(response.value)
+        if (response is Result.Failure) {
+            return Result.Failure(response.error)
         }
         // This cast cannot fail because every Failure has already returned.
-        val body = (response as Either.Right).value
+        val body = (response as Result.Success).value
         val chatDto = body.chats.firstOrNull()
         if (chatDto == null) {
             // The chat is unavailable: enter it, then fetch it again
             if (body.unavailable?.contains(id) == true) {
                 when (val enterResult = withContext(chatDelegate.dispatcher.context()) { EnterChatInvoke(chatDelegate, id).execute() }) {
-                    is Either.Left -> return Either.Left(enterResult.value)
-                    is Either.Right -> return fetchAfterEnter()
+                    is Result.Failure -> return Result.Failure(enterResult.error)
+                    is Result.Success -> return fetchAfterEnter()
                 }
             }
             // Reached when the server lists the chat neither in chats nor as unavailable.
-            return Either.Left(ApiException(toMessage(R.string.chat_not_found)))
+            return Result.Failure(ApiException(toMessage(ChatStrings.chat_not_found)))
         }
         // Only this path saves the chat locally; fetchAfterEnter neither saves it nor calls
         // ensureChatThread.
         chatDelegate.chatStorage.saveChats(listOf(chatDelegate.dtoToEntityMapper.toEntity(chatDto)))
         val chat = chatDelegate.dtoMapper.toDomain(chatDto)
-        return Either.Right(chatDelegate.ensureChatThread(chat))
+        return Result.Success(chatDelegate.ensureChatThread(chat))
     }
 
-    private suspend fun fetchAfterEnter(): Either<DefaultError, Chat> {
+    private suspend fun fetchAfterEnter(): Result<Chat> {
         val response = mapErrors(chatDelegate.chatApi.getChatByIds(idsArgument()))
-        if (response is Either.Left) {
-            return Either.Left(response.value)
+        if (response is Result.Failure) {
+            return Result.Failure(response.error)
         }
-        val body = (response as Either.Right).value
+        val body = (response as Result.Success).value
         val chatDto = body.chats.firstOrNull()
-            ?: return Either.Left(ApiException(toMessage(R.string.chat_not_found)))
+            ?: return Result.Failure(ApiException(toMessage(ChatStrings.chat_not_found)))
         val chat = chatDelegate.dtoMapper.toDomain(chatDto)
-        return Either.Right(chat)
+        return Result.Success(chat)
     }
 
     /**
@@ -66,10 +63,10 @@ class ChatAutoEnterInvoke(
     /**
      * Success is rebuilt unchanged; only errors go through errorMapper.
      */
-    private fun <T> mapErrors(result: Either<DefaultError, T>): Either<DefaultError, T> =
+    private fun <T> mapErrors(result: Result<T>): Result<T> =
         when (result) {
-            is Either.Left -> Either.Left(chatDelegate.errorMapper.map(result.value))
-            is Either.Right -> Either.Right(result.value)
+            is Result.Failure -> Result.Failure(chatDelegate.errorMapper.map(result.error))
+            is Result.Success -> Result.Success(result.value)
         }
 
 }

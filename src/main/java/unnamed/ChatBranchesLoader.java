@@ -5,14 +5,12 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves both steps of loading a chat's branches, picked by variant. The chat id and
  * offset pass unchanged into the variant 1 instance created below.
  */
-public final class ChatBranchesLoader implements Function1 {
+public final class ChatBranchesLoader implements UnaryFunction {
     public final int variant;
     public final int $chatId;
     public final int $offset;
@@ -51,7 +49,7 @@ public final class ChatBranchesLoader implements Function1 {
                 list.getClass();
                 Iterable iterable = (Iterable) list;
                 // One user id per post, in post order. Duplicate ids are kept as they are.
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (Post post : (Iterable<Post>) iterable) {
                     arrayList.add(Integer.valueOf(post.getUserId()));
                 }

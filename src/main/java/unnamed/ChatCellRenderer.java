@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import okhttp3.Callback;
+import androidx.compose.runtime.a$a_2$a;
 
 /**
  * Renders one chat cell by dispatching on the PostCellItem subtype. Every branch shares the
@@ -18,17 +15,17 @@ public final class ChatCellRenderer {
     public static final void renderCell(PostCellItem item, int index, Callback onClick, UiModifier modifier, CellStyle style,
             Callback onSecondaryClick, ValueCallback onCellAction, ValueCallback onCellSecondaryAction, Callback onCellClick,
             ValueCallback onContentAction, ValueCallback onTextAction, ValueCallback onItemSelected,
-            Composer parentComposer, int changed, int defaults) {
+            androidx.compose.runtime.a parentComposer, int changed, int defaults) {
         // Calling getClass on a null onClick throws NullPointerException here, before anything is
         // rendered.
         onClick.getClass();
-        Composer composer = parentComposer.startRestartGroup(-1029218754);
+        androidx.compose.runtime.c composer = parentComposer.h(-1029218754);
         // Change mask: three bits per parameter, filled in parameter order.
-        int dirtyHead = (composer.changed(item) ? 4 : 2) | changed | (composer.changed(index) ? 32 : 16);
+        int dirtyHead = (composer.I(item) ? 4 : 2) | changed | (composer.d(index) ? 32 : 16);
         // Slot 2 (mask 0x380) is copied from changed when the caller filled it, otherwise it
         // becomes 256 or 128. The modifier slot is always 0xc00 (6 << 9) and is never checked.
-        int dirtyWithStyle = ((changed & 0x180) == 0 ? dirtyHead | (composer.changedInstance(onClick) ? 256 : 128) : dirtyHead) | 0xc00
-                | (composer.changed(style) ? 16384 : 8192);
+        int dirtyWithStyle = ((changed & 0x180) == 0 ? dirtyHead | (composer.v(onClick) ? 256 : 128) : dirtyHead) | 0xc00
+                | (composer.I(style) ? 16384 : 8192);
         // defaults bits follow parameter positions: 0x20 is onSecondaryClick (5), 0x40
         // onCellAction (6), up to 0x800 onItemSelected (11).
         int secondaryClickDefault = defaults & 0x20;
@@ -40,13 +37,13 @@ public final class ChatCellRenderer {
             secondaryClick = onSecondaryClick;
         } else {
             secondaryClick = onSecondaryClick;
-            dirtyWithSecondary = dirtyWithStyle | (composer.changedInstance(onSecondaryClick) ? 131072 : 65536);
+            dirtyWithSecondary = dirtyWithStyle | (composer.v(onSecondaryClick) ? 131072 : 65536);
         }
         int cellActionBits;
         ValueCallback cellAction;
         if ((defaults & 0x40) == 0) {
             cellAction = onCellAction;
-            if (composer.changedInstance(onCellAction)) {
+            if (composer.v(onCellAction)) {
                 cellActionBits = 1048576;
             } else {
                 cellActionBits = 524288;
@@ -56,12 +53,12 @@ public final class ChatCellRenderer {
             cellActionBits = 524288;
         }
         int dirtyWithActions = dirtyWithSecondary | cellActionBits
-                | ((defaults & 0x80) == 0 && composer.changedInstance(onCellSecondaryAction) ? 8388608 : 4194304);
+                | ((defaults & 0x80) == 0 && composer.v(onCellSecondaryAction) ? 8388608 : 4194304);
         int cellClickBits;
         Callback cellClick;
         if ((defaults & 0x100) == 0) {
             cellClick = onCellClick;
-            if (composer.changedInstance(onCellClick)) {
+            if (composer.v(onCellClick)) {
                 cellClickBits = 67108864;
             } else {
                 cellClickBits = 33554432;
@@ -77,13 +74,13 @@ public final class ChatCellRenderer {
             // onContentAction is slot 9, the top slot of dirty: 6 << 27 = 0x30000000.
             dirty = dirtyWithClick | 0x30000000;
         } else {
-            dirty = dirtyWithClick | (composer.changedInstance(onContentAction) ? 536870912 : 268435456);
+            dirty = dirtyWithClick | (composer.v(onContentAction) ? 536870912 : 268435456);
         }
         int textActionDefault = defaults & 0x400;
         // Slots 10 and 11 do not fit in dirty, so they start again in dirty1: 0xe for
         // onTextAction, 0x70 for onItemSelected.
-        int dirty1 = (textActionDefault != 0 ? 6 : composer.changedInstance(onTextAction) ? 4 : 2)
-                | ((defaults & 0x800) == 0 && composer.changedInstance(onItemSelected) ? 32 : 16);
+        int dirty1 = (textActionDefault != 0 ? 6 : composer.v(onTextAction) ? 4 : 2)
+                | ((defaults & 0x800) == 0 && composer.v(onItemSelected) ? 32 : 16);
         UiModifier cellModifier;
         ValueCallback cellSecondaryAction;
         ValueCallback contentAction;
@@ -92,13 +89,13 @@ public final class ChatCellRenderer {
         // The second argument is false only when bit 0 of dirty is clear and the low bit of all
         // ten slots (2, 16, 128, ... 0x10000000) is set. dirty1 must also read 18 under 0x13.
         // 0x12492492 is the mask 0x12492493 without bit 0.
-        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            composer.startDefaults();
-            Object empty = Composer.Companion.getEmpty();
+        if (composer.p(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composer.x0();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             // With bit 0 of changed set and f0 false, the caller's values are kept as passed and
             // no default callbacks are built. Only the slots of defaulted parameters are cleared.
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.f0()) {
+                composer.B();
                 if ((defaults & 0x40) != 0) {
                     dirty &= ~0x380000;
                 }
@@ -116,10 +113,10 @@ public final class ChatCellRenderer {
                 itemSelected = onItemSelected;
             } else {
                 if (secondaryClickDefault != 0) {
-                    Object remembered = composer.rememberedValue();
+                    Object remembered = composer.u();
                     if (remembered == empty) {
                         remembered = new DefaultCallback(8);
-                        composer.updateRememberedValue(remembered);
+                        composer.q(remembered);
                     }
                     secondaryClick = (Callback) remembered;
                 }
@@ -128,10 +125,10 @@ public final class ChatCellRenderer {
                     // Only a reading of exactly 256 under 0x380 forces a new forwarder. Any other
                     // reading reuses the stored object unless it equals the empty marker.
                     boolean clickChanged = (dirty & 0x380) == 256;
-                    Object remembered = composer.rememberedValue();
+                    Object remembered = composer.u();
                     if (clickChanged || remembered == empty) {
                         remembered = new ClickForwarder(22, onClick);
-                        composer.updateRememberedValue(remembered);
+                        composer.q(remembered);
                     }
                     cellAction = (ValueCallback) remembered;
                     // Zeroing slot 6 (0x380000) leaves no bits for this default in the masks
@@ -140,10 +137,10 @@ public final class ChatCellRenderer {
                 }
                 if ((defaults & 0x80) != 0) {
                     boolean clickChanged = (dirty & 0x380) == 256;
-                    Object remembered = composer.rememberedValue();
+                    Object remembered = composer.u();
                     if (clickChanged || remembered == empty) {
                         remembered = new ClickForwarder(27, onClick);
-                        composer.updateRememberedValue(remembered);
+                        composer.q(remembered);
                     }
                     cellSecondaryAction = (ValueCallback) remembered;
                     dirty &= 0xfe3fffff;
@@ -157,33 +154,33 @@ public final class ChatCellRenderer {
                     cellClick = onClick;
                 }
                 if (contentActionDefault != 0) {
-                    Object remembered = composer.rememberedValue();
+                    Object remembered = composer.u();
                     if (remembered == empty) {
                         remembered = new CallbackRouter(1);
-                        composer.updateRememberedValue(remembered);
+                        composer.q(remembered);
                     }
                     contentAction = (ValueCallback) remembered;
                 } else {
                     contentAction = onContentAction;
                 }
                 if (textActionDefault != 0) {
-                    Object remembered = composer.rememberedValue();
+                    Object remembered = composer.u();
                     if (remembered == empty) {
                         remembered = new CallbackRouter(2);
-                        composer.updateRememberedValue(remembered);
+                        composer.q(remembered);
                     }
                     textAction = (ValueCallback) remembered;
                 } else {
                     textAction = onTextAction;
                 }
                 int itemSelectedDefault = defaults & 0x800;
-                Modifier.Companion defaultModifier = Modifier.Companion;
+                UiModifier.Companion defaultModifier = UiModifier.Companion.INSTANCE;
                 if (itemSelectedDefault != 0) {
                     boolean clickChanged = (dirty & 0x380) == 256;
-                    Object remembered = composer.rememberedValue();
+                    Object remembered = composer.u();
                     if (clickChanged || remembered == empty) {
                         remembered = new ClickForwarder(29, onClick);
-                        composer.updateRememberedValue(remembered);
+                        composer.q(remembered);
                     }
                     itemSelected = (ValueCallback) remembered;
                     dirty1 &= ~0x70;
@@ -193,45 +190,45 @@ public final class ChatCellRenderer {
                     itemSelected = onItemSelected;
                 }
             }
-            composer.endDefaults();
+            composer.Y();
             // ItemSelectCallback captures both itemSelected and item. itemSelected is checked
             // directly only when its slot under 0x70 is 0 or has 0x40 set. A reading of 32 under
             // 0x30, or an item slot of 4 under 0xe, forces a rebuild without that check.
-            boolean selectChanged = ((dirty1 & 0x70 ^ 0x30) > 32 && composer.changed(itemSelected) || (dirty1 & 0x30) == 32)
+            boolean selectChanged = ((dirty1 & 0x70 ^ 0x30) > 32 && composer.I(itemSelected) || (dirty1 & 0x30) == 32)
                     | ((dirty & 0xe) == 4);
-            Object selectRemembered = composer.rememberedValue();
+            Object selectRemembered = composer.u();
             if (selectChanged || selectRemembered == empty) {
                 selectRemembered = new ItemSelectCallback(0, itemSelected, item);
-                composer.updateRememberedValue(selectRemembered);
+                composer.q(selectRemembered);
             }
             Callback selectItem = (Callback) selectRemembered;
             if (item instanceof PostCellItem.DeletedCell) {
-                composer.startReplaceGroup(-1236723642);
+                composer.J(-1236723642);
                 // dirty >> 6 & 0x3f0 moves slots 3 and 4 (modifier 0x1c00, style 0xe000) down to
                 // the callee's slots 1 and 2: 0xe000 >> 6 = 0x380.
                 DeletedMessageKt.DeletedMessage(((PostCellItem.DeletedCell) item).getCell(), cellModifier, style, composer,
                         dirty >> 6 & 0x3f0, 0);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else if (item instanceof PostCellItem.EventCell) {
-                composer.startReplaceGroup(-1236717997);
+                composer.J(-1236717997);
                 CellContent.EventMessage cell = ((PostCellItem.EventCell) item).getCell();
                 boolean clickChanged = (dirty & 0x380) == 256;
-                Object first = composer.rememberedValue();
+                Object first = composer.u();
                 if (clickChanged || first == empty) {
                     first = new CellClickForwarder(0, onClick);
-                    composer.updateRememberedValue(first);
+                    composer.q(first);
                 }
                 ValueCallback firstHandler = (ValueCallback) first;
-                Object second = composer.rememberedValue();
+                Object second = composer.u();
                 if (clickChanged || second == empty) {
                     second = new CellClickForwarder(1, onClick);
-                    composer.updateRememberedValue(second);
+                    composer.q(second);
                 }
                 ValueCallback secondHandler = (ValueCallback) second;
-                Object third = composer.rememberedValue();
+                Object third = composer.u();
                 if (clickChanged || third == empty) {
                     third = new CellClickForwarder(2, onClick);
-                    composer.updateRememberedValue(third);
+                    composer.q(third);
                 }
                 // dirty << 21 & 0x70000000 moves onClick's slot 2 (0x380) up to slot 9, where
                 // onClick is passed again. dirty << 3 maps modifier and style to the callee's
@@ -239,43 +236,43 @@ public final class ChatCellRenderer {
                 EventMessageKt.EventMessage(cell, firstHandler, secondHandler, (ValueCallback) third, cellModifier, style, false,
                         onClick, false, onClick, composer,
                         dirty << 21 & 0x70000000 | (dirty << 3 & 0x7e000 | dirty << 15 & 0x1c00000), 320);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else if (item instanceof PostCellItem.RobotCell) {
-                composer.startReplaceGroup(316818860);
+                composer.J(316818860);
                 CellContent.RobotMessage cell = ((PostCellItem.RobotCell) item).getCell();
                 boolean clickChanged = (dirty & 0x380) == 256;
-                Object first = composer.rememberedValue();
+                Object first = composer.u();
                 if (clickChanged || first == empty) {
                     first = new ClickForwarder(28, onClick);
-                    composer.updateRememberedValue(first);
+                    composer.q(first);
                 }
                 ValueCallback firstHandler = (ValueCallback) first;
-                Object second = composer.rememberedValue();
+                Object second = composer.u();
                 if (clickChanged || second == empty) {
                     second = new CellClickForwarder(3, onClick);
-                    composer.updateRememberedValue(second);
+                    composer.q(second);
                 }
                 ValueCallback secondHandler = (ValueCallback) second;
-                Object third = composer.rememberedValue();
+                Object third = composer.u();
                 if (clickChanged || third == empty) {
                     third = new CellClickForwarder(4, onClick);
-                    composer.updateRememberedValue(third);
+                    composer.q(third);
                 }
                 // dirty >> 9 & 0x380000 moves onContentAction's slot 9 (0x70000000) to slot 6, its
                 // position in this call.
                 RobotMessageKt.RobotMessage(cell, firstHandler, secondHandler, cellModifier, style, null, contentAction,
                         (ValueCallback) third, null, composer, 0xfc00 & dirty | dirty >> 9 & 0x380000, 288);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else if (item instanceof PostCellItem.PollCell) {
-                composer.startReplaceGroup(317167145);
+                composer.J(317167145);
                 CellContent.PollMessage cell = ((PostCellItem.PollCell) item).getCell();
                 DisplayMode mode = DisplayMode.Inline;
                 int clickBits = dirty & 0x380;
                 boolean clickChanged = clickBits == 256;
-                Object first = composer.rememberedValue();
+                Object first = composer.u();
                 if (clickChanged || first == empty) {
                     first = new CellClickForwarder(5, onClick);
-                    composer.updateRememberedValue(first);
+                    composer.q(first);
                 }
                 // The second mask begins at the callee's parameter 10: 6 marks the constant mode.
                 // dirty >> 9 & 0x70 moves style (0xe000) to parameter 11. dirty >> 3 & 0xe000 puts
@@ -284,43 +281,43 @@ public final class ChatCellRenderer {
                         cellSecondaryAction, index, cellModifier, mode, style, null, composer,
                         0x380000 & dirty | (dirty << 3 & 0x1c00 | clickBits | dirty >> 3 & 0xe000) | dirty & 0x1c00000
                         | dirty << 21 & 0xe000000 | 0x30000000, dirty >> 9 & 0x70 | 6, 4096);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else if (item instanceof PostCellItem.AudioCell) {
-                composer.startReplaceGroup(317711815);
+                composer.J(317711815);
                 CellContent.AudioMessage cell = ((PostCellItem.AudioCell) item).getCell();
                 DisplayMode mode = DisplayMode.Inline;
                 int clickBits = dirty & 0x380;
                 boolean clickChanged = clickBits == 256;
-                Object first = composer.rememberedValue();
+                Object first = composer.u();
                 if (clickChanged || first == empty) {
                     first = new CellClickForwarder(6, onClick);
-                    composer.updateRememberedValue(first);
+                    composer.q(first);
                 }
                 ValueCallback firstHandler = (ValueCallback) first;
-                Object second = composer.rememberedValue();
+                Object second = composer.u();
                 if (clickChanged || second == empty) {
                     second = new CellClickForwarder(7, onClick);
-                    composer.updateRememberedValue(second);
+                    composer.q(second);
                 }
                 ValueCallback secondHandler = (ValueCallback) second;
-                Object third = composer.rememberedValue();
+                Object third = composer.u();
                 if (clickChanged || third == empty) {
                     third = new CellClickForwarder(8, onClick);
-                    composer.updateRememberedValue(third);
+                    composer.q(third);
                 }
                 ValueCallback thirdHandler = (ValueCallback) third;
-                Object fourth = composer.rememberedValue();
+                Object fourth = composer.u();
                 // Unlike the other four, this router does not capture onClick, so it is built once
                 // and never replaced when onClick changes.
                 if (fourth == empty) {
                     fourth = new CallbackRouter(3);
-                    composer.updateRememberedValue(fourth);
+                    composer.q(fourth);
                 }
                 ValueCallback fourthHandler = (ValueCallback) fourth;
-                Object fifth = composer.rememberedValue();
+                Object fifth = composer.u();
                 if (clickChanged || fifth == empty) {
                     fifth = new CellClickForwarder(9, onClick);
-                    composer.updateRememberedValue(fifth);
+                    composer.q(fifth);
                 }
                 ValueCallback fifthHandler = (ValueCallback) fifth;
                 int shiftedRight = dirty >> 6;
@@ -331,18 +328,18 @@ public final class ChatCellRenderer {
                         clickBits | 0x30 | shiftedRight & 0x1c00 | shiftedLeft & 0x1c00000 | shiftedLeft & 0xe000000,
                         shiftedRight & 0xe | 0x6030 | shiftedLeft & 0x380 | 0xc00 | shiftedLeft & 0x70000
                         | dirty >> 3 & 0xe000000, 3342336);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else if (item instanceof PostCellItem.FileCell) {
-                composer.startReplaceGroup(318497231);
+                composer.J(318497231);
                 PostCellItem.FileCell fileCell = (PostCellItem.FileCell) item;
                 CellContent.FileMessage cell = fileCell.getCell();
                 String fileThumbnailUrl = fileCell.getCell().getFileThumbnailUrl();
                 DisplayMode mode = DisplayMode.Inline;
                 boolean clickChanged = (dirty & 0x380) == 256;
-                Object first = composer.rememberedValue();
+                Object first = composer.u();
                 if (clickChanged || first == empty) {
                     first = new ClickForwarder(21, onClick);
-                    composer.updateRememberedValue(first);
+                    composer.q(first);
                 }
                 ValueCallback firstHandler = (ValueCallback) first;
                 int shiftedBy3 = dirty >> 3;
@@ -352,39 +349,39 @@ public final class ChatCellRenderer {
                         null, null, composer,
                         shiftedBy3 & 0x1c00000 | (shiftedBy3 & 0x70 | dirty >> 9 & 0x380 | shiftedBy6 & 0xe000
                         | shiftedBy6 & 0x70000) | dirty << 24 & 0x70000000, 0x36 | shiftedBy6 & 0x380, 516096);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
                 if (!(item instanceof PostCellItem.TextCell)) {
                     // Any subtype outside the six listed ends in the exception from
                     // noBranchMatched.
                     throw ComposeErrors.noBranchMatched(composer, -1236721792, false);
                 }
-                composer.startReplaceGroup(319095686);
+                composer.J(319095686);
                 CellContent.TextMessage cell = ((PostCellItem.TextCell) item).getCell();
                 DisplayMode mode = DisplayMode.Inline;
                 boolean clickChanged = (dirty & 0x380) == 256;
-                Object first = composer.rememberedValue();
+                Object first = composer.u();
                 if (clickChanged || first == empty) {
                     first = new ClickForwarder(23, onClick);
-                    composer.updateRememberedValue(first);
+                    composer.q(first);
                 }
                 ValueCallback firstHandler = (ValueCallback) first;
-                Object second = composer.rememberedValue();
+                Object second = composer.u();
                 if (clickChanged || second == empty) {
                     second = new ClickForwarder(24, onClick);
-                    composer.updateRememberedValue(second);
+                    composer.q(second);
                 }
                 ValueCallback secondHandler = (ValueCallback) second;
-                Object third = composer.rememberedValue();
+                Object third = composer.u();
                 if (clickChanged || third == empty) {
                     third = new ClickForwarder(25, onClick);
-                    composer.updateRememberedValue(third);
+                    composer.q(third);
                 }
                 ValueCallback thirdHandler = (ValueCallback) third;
-                Object fourth = composer.rememberedValue();
+                Object fourth = composer.u();
                 if (clickChanged || fourth == empty) {
                     fourth = new ClickForwarder(26, onClick);
-                    composer.updateRememberedValue(fourth);
+                    composer.q(fourth);
                 }
                 ValueCallback fourthHandler = (ValueCallback) fourth;
                 int shifted = dirty >> 3;
@@ -396,24 +393,24 @@ public final class ChatCellRenderer {
                         contentAction, fourthHandler, null, false, null, null, null, textAction, null, composer,
                         shifted & 0x70 | dirty >> 9 & 0x380 | dirty & 0x380000 | dirty & 0x1c00000 | dirty << 21 & 0x70000000,
                         shifted & 0x1c00 | (shifted & 0xe | 0x1b0) | dirty >> 6 & 0x1c00000, dirty1 << 12 & 0xe000, 49922048);
-                composer.endReplaceGroup();
+                composer.X(false);
             }
         } else {
             // When skipped, the callbacks keep the caller's arguments, including those flagged in
             // defaults. secondaryClick, cellAction and cellClick already hold them.
-            composer.skipToGroupEnd();
+            composer.B();
             cellModifier = modifier;
             cellSecondaryAction = onCellSecondaryAction;
             contentAction = onContentAction;
             textAction = onTextAction;
             itemSelected = onItemSelected;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.f scope = composer.Z();
         if (scope != null) {
             // scope may be null, and then nothing is stored. The restarter receives the resolved
             // callbacks together with the caller's original changed and defaults.
-            scope.updateScope(new RenderCellRestarter(item, index, onClick, cellModifier, style, secondaryClick, cellAction,
-                    cellSecondaryAction, cellClick, contentAction, textAction, itemSelected, changed, defaults));
+            scope.d = new RenderCellRestarter(item, index, onClick, cellModifier, style, secondaryClick, cellAction,
+                    cellSecondaryAction, cellClick, contentAction, textAction, itemSelected, changed, defaults);
         }
     }
 }

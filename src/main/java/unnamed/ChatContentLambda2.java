@@ -1,12 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import io.ralravio.feature.chat.ChatUiState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the chat list. It reads the current ChatUiState and forwards it, with every
@@ -17,7 +11,7 @@ public final class ChatContentLambda2 implements Function2 {
     public final LazyLayoutInfo chatRepository;
     public final Function1 onMessageClick;
     public final Function1 onReplyClick;
-    public final Function3 onLongClick;
+    public final TriFunction onLongClick;
     public final Function1 onLoadMore;
     public final Function1 onRetry;
     public final Function1 onScroll;
@@ -53,7 +47,7 @@ public final class ChatContentLambda2 implements Function2 {
      * Arguments are stored unchanged. Many share the type Function1 or Function2, so swapping two
      * of them still compiles and only shows up as the wrong action at run time.
      */
-    public ChatContentLambda2(ChatUiState chatState, LazyLayoutInfo chatRepository, Function1 onMessageClick, Function1 onReplyClick, Function3 onLongClick, Function1 onLoadMore, Function1 onRetry, Function1 onScroll, Function1 onSelect, Function1 onPin, Function2 content, Function1 onMute, Function2 headerContent, Function1 onOpen, Function2 footerContent, Function2 emptyContent, Function1 onDismiss, Function1 onShare, Function1 onCopy, Function1 onForward, Function1 onDelete, Function1 onEdit, Function2 overlayContent, Function1 onFocus, Function1 onBlur, Function1 onRefresh, Function1 titleProvider, Function1 subtitleProvider, Function2 leadingContent, Function2 trailingContent, PlaybackState animationSpec, int maxLines, Function1 iconProvider, Function0 theme, MutableIntState dispatcher) {
+    public ChatContentLambda2(ChatUiState chatState, LazyLayoutInfo chatRepository, Function1 onMessageClick, Function1 onReplyClick, TriFunction onLongClick, Function1 onLoadMore, Function1 onRetry, Function1 onScroll, Function1 onSelect, Function1 onPin, Function2 content, Function1 onMute, Function2 headerContent, Function1 onOpen, Function2 footerContent, Function2 emptyContent, Function1 onDismiss, Function1 onShare, Function1 onCopy, Function1 onForward, Function1 onDelete, Function1 onEdit, Function2 overlayContent, Function1 onFocus, Function1 onBlur, Function1 onRefresh, Function1 titleProvider, Function1 subtitleProvider, Function2 leadingContent, Function2 trailingContent, PlaybackState animationSpec, int maxLines, Function1 iconProvider, Function0 theme, MutableIntState dispatcher) {
         this.chatState = chatState;
         this.chatRepository = chatRepository;
         this.onMessageClick = onMessageClick;
@@ -93,12 +87,13 @@ public final class ChatContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer $composer = (Composer) p1;
+        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) p1;
         int $changed = (Integer) p2;
         int $dirty = $changed;
         // The low two bits of $changed decide whether the body runs. It runs when bit 0 is set, or
         // when the two bits are not exactly 2 (binary 10).
-        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if ($composer.p($dirty & 1, ($dirty & 3) != 2)) {
+            ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
             ChatUiState chatUiState = this.chatState;
             // Reset so that ChatItemContent receives 0 as its changed flags, not the flags of this
             // lambda.
@@ -129,7 +124,7 @@ public final class ChatContentLambda2 implements Function2 {
             // everything after it.
             ChatItemLayouts.ChatItemContent(posts, this.chatRepository, messageMode, this.onMessageClick, this.onReplyClick, this.onLongClick, this.onLoadMore, this.onRetry, this.onScroll, this.onSelect, this.onPin, this.content, this.onMute, this.headerContent, this.onOpen, this.footerContent, this.emptyContent, this.onDismiss, this.onShare, this.onCopy, fileDownloads, this.onForward, this.onDelete, this.onEdit, this.overlayContent, this.onFocus, this.onBlur, this.onRefresh, this.titleProvider, this.subtitleProvider, this.leadingContent, this.trailingContent, this.animationSpec, intValue, selectionMode, selectedPostNos, replyPostNo, editingPostNo, this.maxLines, isLoadingOlder, readByOtherPostNo, toolbarFlag, isReadOnly, expandedCallPostNos, this.iconProvider, activeCallInChat, this.theme, null, $composer, $dirty);
         } else {
-            $composer.skipToGroupEnd();
+            $composer.B();
         }
         return Unit.INSTANCE;
     }

@@ -1,26 +1,25 @@
 package unnamed
 
 import java.time.OffsetDateTime
-import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and guid are non-null; every other field defaults to null and may be absent.
  */
 internal data class ChatFileDto(
-    @field:SerializedName("id")
+    @field:gs9("id")
     val id: Int,
-    @field:SerializedName("guid")
+    @field:gs9("guid")
     val guid: String,
-    @field:SerializedName("name")
+    @field:gs9("name")
     val name: String? = null,
-    @field:SerializedName("size")
+    @field:gs9("size")
     val size: Long? = null,
-    @field:SerializedName("mime_type")
+    @field:gs9("mime_type")
     val mimeType: String? = null,
-    @field:SerializedName("owner_id")
+    @field:gs9("owner_id")
     val ownerId: Int? = null,
-    @field:SerializedName("up_time")
+    @field:gs9("up_time")
     val upTime: OffsetDateTime? = null,
-    @field:SerializedName("posts")
+    @field:gs9("posts")
     val posts: List<ChatFilePostDto>? = null,
 )

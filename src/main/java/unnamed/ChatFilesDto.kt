@@ -1,17 +1,15 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Every field is nullable with a null default, so any may be absent.
  */
 data class ChatFilesDto(
-    @field:SerializedName("status")
+    @field:JsonField("status")
     val status: String? = null,
-    @field:SerializedName("page")
+    @field:JsonField("page")
     val page: Int? = null,
-    @field:SerializedName("count")
+    @field:JsonField("count")
     val count: Int? = null,
-    @field:SerializedName("files")
+    @field:JsonField("files")
     val files: List<ChatFileDto>? = null
 )

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,6 +36,6 @@ public final class ChatFilterEmptyAdapter extends DelegateAdapterBase {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         viewGroup.getClass();
-        return new EmptyViewHolder(ViewUtils2.inflate(viewGroup, R.layout.item_chat_filter_empty));
+        return new EmptyViewHolder(ViewUtils2.inflate(viewGroup, LayoutResources.item_chat_filter_empty));
     }
 }

@@ -16,10 +16,6 @@ import io.ralravio.feature.chat.ShareFileAction;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles both fragment results and permission results for a chat fragment. callbackType picks the
@@ -53,7 +49,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                 // present. It takes precedence over any menu item in the same bundle.
                 if (reaction != null && postNo != -1) {
                     ChatViewModel chatViewModel = (ChatViewModel) chatFragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddReactionAction(chatViewModel, postNo, reaction, null));
+                    nrd.w(psb.a(chatViewModel), null, null, new AddReactionAction(chatViewModel, postNo, reaction, null), 3);
                     return;
                 }
                 // A menu item without a post uuid acts on the selected post. A menu item with a
@@ -99,7 +95,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_forward) {
-                                    chatViewModel2.forwardPosts(CollectionsKt.listOf(selectedNo));
+                                    chatViewModel2.forwardPosts(f02.b(selectedNo));
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_edit_post) {
@@ -176,15 +172,15 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_add_bookmark) {
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddBookmarkAction(chatViewModel2, selected, null));
+                                    nrd.w(psb.a(chatViewModel2), null, null, new AddBookmarkAction(chatViewModel2, selected, null), 3);
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_remove_bookmark) {
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkRemoveSuspendLambda(chatViewModel2, selected, null));
+                                    nrd.w(psb.a(chatViewModel2), null, null, new BookmarkRemoveSuspendLambda(chatViewModel2, selected, null), 3);
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_create_branch) {
-                                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateBranchAction(chatViewModel2, selected, selectedPost, null));
+                                    nrd.w(psb.a(chatViewModel2), null, null, new CreateBranchAction(chatViewModel2, selected, selectedPost, null), 3);
                                     return;
                                 }
                                 if (menuItem == ResourceIds3.menu_id_save_to_gallery) {
@@ -192,7 +188,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                     RalravioFile galleryFile = selectedPost.getFile();
                                     DownloadFileUseCase.Destination galleryDestination = DownloadFileUseCase.Destination.GALLERY;
                                     if (galleryFile != null) {
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadFileAction(chatViewModel2, galleryFile, galleryDestination, null));
+                                        nrd.w(psb.a(chatViewModel2), null, null, new DownloadFileAction(chatViewModel2, galleryFile, galleryDestination, null), 3);
                                         return;
                                     }
                                     return;
@@ -201,7 +197,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                     RalravioFile downloadsFile = selectedPost.getFile();
                                     DownloadFileUseCase.Destination downloadsDestination = DownloadFileUseCase.Destination.DOWNLOADS;
                                     if (downloadsFile != null) {
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadFileAction(chatViewModel2, downloadsFile, downloadsDestination, null));
+                                        nrd.w(psb.a(chatViewModel2), null, null, new DownloadFileAction(chatViewModel2, downloadsFile, downloadsDestination, null), 3);
                                         return;
                                     }
                                     return;
@@ -209,7 +205,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                                 if (menuItem == ResourceIds3.menu_id_share) {
                                     RalravioFile sharedFile = selectedPost.getFile();
                                     if (sharedFile != null) {
-                                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareFileAction(chatViewModel2, sharedFile, null));
+                                        nrd.w(psb.a(chatViewModel2), null, null, new ShareFileAction(chatViewModel2, sharedFile, null), 3);
                                         return;
                                     }
                                     return;
@@ -260,7 +256,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                 // upload and cancel upload.
                 ChatViewModel chatViewModel3 = (ChatViewModel) chatFragment.getViewModel();
                 if (menuItem == ResourceIds3.menu_id_resend) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendBrokenMessageAction(chatViewModel3, postUuid, null));
+                    nrd.w(psb.a(chatViewModel3), null, null, new ResendBrokenMessageAction(chatViewModel3, postUuid, null), 3);
                     return;
                 }
                 String fallbackText = "";
@@ -273,7 +269,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                     return;
                 }
                 if (menuItem == ResourceIds3.menu_id_cancel_broken) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelBrokenMessageAction(chatViewModel3, postUuid, null));
+                    nrd.w(psb.a(chatViewModel3), null, null, new CancelBrokenMessageAction(chatViewModel3, postUuid, null), 3);
                     return;
                 }
                 if (menuItem == ResourceIds3.menu_id_retry_upload) {
@@ -337,7 +333,7 @@ public final class ChatFragmentCallbacks implements PermissionResultListener, j4
                         // The stored number is cleared before the yha.B check, so it is used at
                         // most once whatever the paragraph holds.
                         chatViewModel6.quotedPostNo = null;
-                        if (!StringsKt.isBlank(paragraph)) {
+                        if (!yha.B(paragraph)) {
                             itemByPostNo = ChatItems.findItemByPostNo(quoted, ((ChatUiState) chatViewModel6.stateStore.getState().getValue()).postsState.items);
                             if (itemByPostNo != null) {
                                 // Number, author and own and encrypted flags come from the loaded

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,25 +11,21 @@ import io.ralravio.databinding.ItemGroupChatsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
-import androidx.recyclerview.widget.DiffUtil;
 
 public final class ChatGroupMemberAdapter extends ft<Object> {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    private static final DiffUtil.ItemCallback<Object> diffUtilCallback;
+    private static final androidx.recyclerview.widget.l.e<Object> diffUtilCallback;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
             this();
         }
 
-        public final DiffUtil.ItemCallback<Object> getDiffUtilCallback() {
+        public final androidx.recyclerview.widget.l.e<Object> getDiffUtilCallback() {
             return ChatGroupMemberAdapter.diffUtilCallback;
         }
     }
@@ -46,14 +41,14 @@ public final class ChatGroupMemberAdapter extends ft<Object> {
         return binding;
     }
 
-    private static final Unit initViewHolder(ItemClickListener listener, k5 holder) {
+    private static final zfb initViewHolder(ItemClickListener listener, k5 holder) {
         ((ItemGroupChatsBinding) holder.a_4).rootLayout.setOnClickListener(new MemberClickHandler(listener, holder, 0));
         holder.a(new ViewHolderBindCallback(holder, 3));
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     static {
-        diffUtilCallback = new DiffUtil.ItemCallback<Object>() {
+        diffUtilCallback = new androidx.recyclerview.widget.l.e<Object>() {
             @Override
             public boolean areContentsTheSame(Object obj, Object obj2) {
                 return (obj instanceof ChatItemData) && (obj2 instanceof ChatItemData) && obj.hashCode() == obj2.hashCode();
@@ -80,11 +75,11 @@ public final class ChatGroupMemberAdapter extends ft<Object> {
         return inflateBinding(layoutInflater, viewGroup);
     }
 
-    public static Unit setupViewHolder(ItemClickListener listener, k5 holder) {
+    public static zfb setupViewHolder(ItemClickListener listener, k5 holder) {
         return initViewHolder(listener, holder);
     }
 
-    public static Unit bindViewHolder(k5 holder, List payloads) {
+    public static zfb bindViewHolder(k5 holder, List payloads) {
         return applyPayloads(holder, payloads);
     }
 
@@ -92,18 +87,18 @@ public final class ChatGroupMemberAdapter extends ft<Object> {
         listener.onClick(((ChatItemData) holder.b()).getChat().getId());
     }
 
-    private static final Unit applyPayloads(k5 holder, List payloads) {
+    private static final zfb applyPayloads(k5 holder, List payloads) {
         ItemGroupChatsBinding itemGroupChatsBinding = (ItemGroupChatsBinding) holder.a_4;
         TextView textView = itemGroupChatsBinding.chatTitle;
         ShapeableImageView shapeableImageView = itemGroupChatsBinding.chatImage;
         List<Character> emptyChars = TextUtils2.EMPTY_CHARS;
         // The custom private-chat name wins over the chat title unless it is blank.
         String pmCustomName = ((ChatItemData) holder.b()).getPmCustomName();
-        textView.setText(TextUtils2.unescapeHtml(pmCustomName != null && !StringsKt.isBlank(pmCustomName) ? ((ChatItemData) holder.b()).getPmCustomName() : ((ChatItemData) holder.b()).getChat().getXTitle()));
+        textView.setText(TextUtils2.unescapeHtml(pmCustomName != null && !yha.B(pmCustomName) ? ((ChatItemData) holder.b()).getPmCustomName() : ((ChatItemData) holder.b()).getChat().getXTitle()));
         a90 request = com.bumptech.glide.a.d(shapeableImageView).i(((ChatItemData) holder.b()).getUrl().getThumbUrl());
-        int blankImage = R.color.blank_image;
+        int blankImage = ColorIds.blank_image;
         ((c59) ((c59) request.l(blankImage)).f(blankImage)).C(shapeableImageView);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public final void submitList(List<ChatItemData> list) {

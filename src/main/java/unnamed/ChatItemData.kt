@@ -5,7 +5,7 @@ package unnamed
  */
 data class ChatItemData(
     val chat: Chat,
-    val url: RalravioUrl,
+    val url: AvatarImage,
     val twoStepRequiredAndNotEnabled: Boolean,
     val pmCustomName:String?=null,
     val callType: CallType,

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.NoWhenBranchMatchedException;
 
 public final class ChatItemKeyFunction extends FunctionReferenceImpl implements Function1 {
     /**
@@ -21,10 +20,10 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
         // Prefixes keep keys from different item types apart, so a chat and a new-org chat with
         // the same id still get different keys.
         if (item instanceof ChatItemData) {
-            return ("chat_" + (((ChatItemData) item).getChat().getId()));
+            return HashUtils.prefixedKey(((ChatItemData) item).getChat().getId(), "chat_");
         }
         if (item instanceof NewOrgChatData) {
-            return ("neworg_" + (((NewOrgChatData) item).getChat().getId()));
+            return HashUtils.prefixedKey(((NewOrgChatData) item).getChat().getId(), "neworg_");
         }
         // Fixed keys stay distinct only if each of these items appears at most once in the list.
         if (item instanceof ChatFavoritesHeader) {
@@ -37,10 +36,10 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
             return "orgheader_".concat(title == null ? "" : title);
         }
         if (item instanceof ChatSectionHeader) {
-            return ("section_" + (((ChatSectionHeader) item).getSectionId()));
+            return HashCombiner.concat("section_", ((ChatSectionHeader) item).getSectionId());
         }
         if (item instanceof OtherOrganizationsItemCount) {
-            return ("otherorgs_" + (((OtherOrganizationsItemCount) item).getSectionId()));
+            return HashCombiner.concat("otherorgs_", ((OtherOrganizationsItemCount) item).getSectionId());
         }
         if (item instanceof NothingFoundItem) {
             return "nothing_found";
@@ -49,6 +48,7 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
             return "loading";
         }
         // Any other AnyObject subtype ends here, so a new item type needs its own key branch.
-        throw new NoWhenBranchMatchedException();
+        Unreachable.noMatchingBranch();
+        return null;
     }
 }

@@ -1,27 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.AlphaKt;
-import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.runtime.a$a_2$a;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import okhttp3.Callback;
 
 public final class ChatItemLayouts {
 
@@ -69,7 +49,8 @@ public final class ChatItemLayouts {
 			return "upload_" + ((ChatMessage.FileUploadMessage) item).getUploadId();
 		} else {
 			// Every ChatMessage kind needs a branch above; a kind without one ends up here.
-			throw new NoWhenBranchMatchedException();
+			Unreachable.fail();
+			return null;
 		}
 	}
 
@@ -123,9 +104,9 @@ public final class ChatItemLayouts {
 			ItemSet                                        expandedPosts,
 			Callback                                       onLoadMore,
 			boolean                                        isLoading,
-			Function0                                         onScrollToBottom,
+			Action                                         onScrollToBottom,
 			UiModifier                                     modifier,
-			Composer $composer,
+			androidx.compose.runtime.a $composer,
 			int $changed
 	) {
 		// These calls throw NullPointerException on a null argument before composition starts;
@@ -167,55 +148,55 @@ public final class ChatItemLayouts {
 		expandedPosts.getClass();
 		onLoadMore.getClass();
 		onScrollToBottom.getClass();
-		Composer $composer_0 = $composer.startRestartGroup(-568272313);
+		androidx.compose.runtime.c $composer_0 = $composer.h(-568272313);
 		// Each int packs ten 3-bit argument slots starting at bit 1, in parameter order; each
 		// check sets the slot's 4 when it returns true and 2 when it returns false.
 		int $dirty = $changed;
-		$dirty |= ($composer_0.changed(item) ? 4 : 2);
-		$dirty |= ($composer_0.changed(lazyState) ? 32 : 16);
+		$dirty |= ($composer_0.I(item) ? 4 : 2);
+		$dirty |= ($composer_0.I(lazyState) ? 32 : 16);
 		// The style is compared by ordinal, so reordering the enum constants changes which values
 		// count as equal.
-		$dirty |= ($composer_0.changed(bubbleStyle.ordinal()) ? 256 : 128);
-		$dirty |= ($composer_0.changedInstance(onReply) ? 2048 : 1024);
-		$dirty |= ($composer_0.changedInstance(onReplyPreview) ? 16384 : 8192);
-		$dirty |= ($composer_0.changedInstance(onOpenRoll) ? 131072 : 65536);
-		$dirty |= ($composer_0.changedInstance(press) ? 1048576 : 524288);
-		$dirty |= ($composer_0.changedInstance(onMsgPress) ? 8388608 : 4194304);
-		$dirty |= ($composer_0.changedInstance(onMsgFold) ? 67108864 : 33554432);
-		$dirty |= ($composer_0.changedInstance(onMsgUnfold) ? 536870912 : 268435456);
-		int $dirty1 = (($composer_0.changedInstance(onMsgFoldLong) ? 4 : 2) | ($composer_0.changedInstance(header) ? 32 : 16));
-		$dirty1 |= ($composer_0.changedInstance(footer) ? 256 : 128);
-		$dirty1 |= ($composer_0.changedInstance(onHighlightMarkerClick) ? 2048 : 1024);
-		$dirty1 |= ($composer_0.changedInstance(onSelectModeChanged) ? 16384 : 8192);
-		$dirty1 |= ($composer_0.changedInstance(onTooltipAction) ? 131072 : 65536);
-		$dirty1 |= ($composer_0.changedInstance(onLifted) ? 1048576 : 524288);
-		$dirty1 |= ($composer_0.changedInstance(onDragChanged) ? 8388608 : 4194304);
-		$dirty1 |= ($composer_0.changedInstance(onSelectToggle) ? 67108864 : 33554432);
-		$dirty1 |= ($composer_0.changedInstance(onJumpToPost) ? 536870912 : 268435456);
-		int $dirty2 = (($composer_0.changed(postStates) ? 4 : 2) | ($composer_0.changedInstance(onAvatarClick) ? 32 : 16));
-		$dirty2 |= ($composer_0.changedInstance(onLinkClick) ? 256 : 128);
-		$dirty2 |= ($composer_0.changedInstance(onImageClick) ? 2048 : 1024);
-		$dirty2 |= ($composer_0.changedInstance(onFileClick) ? 16384 : 8192);
-		$dirty2 |= ($composer_0.changedInstance(onPollVote) ? 131072 : 65536);
-		$dirty2 |= ($composer_0.changedInstance(onEventClick) ? 1048576 : 524288);
-		$dirty2 |= ($composer_0.changedInstance(onRobotAction) ? 8388608 : 4194304);
-		$dirty2 |= ($composer_0.changedInstance(onRetrySend) ? 67108864 : 33554432);
-		$dirty2 |= ($composer_0.changedInstance(onCancelUpload) ? 536870912 : 268435456);
-		int $dirty3 = (($composer_0.changedInstance(onReaction) ? 4 : 2) | ($composer_0.changedInstance(onDragConfirmed) ? 32 : 16));
-		$dirty3 |= ($composer_0.changed(appearance) ? 256 : 128);
-		$dirty3 |= ($composer_0.changed(scrollIndex) ? 2048 : 1024);
-		$dirty3 |= ($composer_0.changed(isSelectionMode) ? 16384 : 8192);
-		$dirty3 |= ($composer_0.changed(selectedPosts) ? 131072 : 65536);
-		$dirty3 |= ($composer_0.changed(lastReadPostNo) ? 1048576 : 524288);
-		$dirty3 |= ($composer_0.changed(firstUnreadPostNo) ? 8388608 : 4194304);
-		$dirty3 |= ($composer_0.changed(unreadCount) ? 67108864 : 33554432);
-		$dirty3 |= ($composer_0.changed(isTouchDevice) ? 536870912 : 268435456);
-		int $dirty4 = (($composer_0.changed(displayMode) ? 4 : 2) | ($composer_0.changed(appear) ? 32 : 16));
-		$dirty4 |= ($composer_0.changed(showAvatars) ? 256 : 128);
-		$dirty4 |= ($composer_0.changed(expandedPosts) ? 2048 : 1024);
-		$dirty4 |= ($composer_0.changedInstance(onLoadMore) ? 16384 : 8192);
-		$dirty4 |= ($composer_0.changed(isLoading) ? 131072 : 65536);
-		$dirty4 |= ($composer_0.changedInstance(onScrollToBottom) ? 1048576 : 524288);
+		$dirty |= ($composer_0.d(bubbleStyle.ordinal()) ? 256 : 128);
+		$dirty |= ($composer_0.v(onReply) ? 2048 : 1024);
+		$dirty |= ($composer_0.v(onReplyPreview) ? 16384 : 8192);
+		$dirty |= ($composer_0.v(onOpenRoll) ? 131072 : 65536);
+		$dirty |= ($composer_0.v(press) ? 1048576 : 524288);
+		$dirty |= ($composer_0.v(onMsgPress) ? 8388608 : 4194304);
+		$dirty |= ($composer_0.v(onMsgFold) ? 67108864 : 33554432);
+		$dirty |= ($composer_0.v(onMsgUnfold) ? 536870912 : 268435456);
+		int $dirty1 = (($composer_0.v(onMsgFoldLong) ? 4 : 2) | ($composer_0.v(header) ? 32 : 16));
+		$dirty1 |= ($composer_0.v(footer) ? 256 : 128);
+		$dirty1 |= ($composer_0.v(onHighlightMarkerClick) ? 2048 : 1024);
+		$dirty1 |= ($composer_0.v(onSelectModeChanged) ? 16384 : 8192);
+		$dirty1 |= ($composer_0.v(onTooltipAction) ? 131072 : 65536);
+		$dirty1 |= ($composer_0.v(onLifted) ? 1048576 : 524288);
+		$dirty1 |= ($composer_0.v(onDragChanged) ? 8388608 : 4194304);
+		$dirty1 |= ($composer_0.v(onSelectToggle) ? 67108864 : 33554432);
+		$dirty1 |= ($composer_0.v(onJumpToPost) ? 536870912 : 268435456);
+		int $dirty2 = (($composer_0.I(postStates) ? 4 : 2) | ($composer_0.v(onAvatarClick) ? 32 : 16));
+		$dirty2 |= ($composer_0.v(onLinkClick) ? 256 : 128);
+		$dirty2 |= ($composer_0.v(onImageClick) ? 2048 : 1024);
+		$dirty2 |= ($composer_0.v(onFileClick) ? 16384 : 8192);
+		$dirty2 |= ($composer_0.v(onPollVote) ? 131072 : 65536);
+		$dirty2 |= ($composer_0.v(onEventClick) ? 1048576 : 524288);
+		$dirty2 |= ($composer_0.v(onRobotAction) ? 8388608 : 4194304);
+		$dirty2 |= ($composer_0.v(onRetrySend) ? 67108864 : 33554432);
+		$dirty2 |= ($composer_0.v(onCancelUpload) ? 536870912 : 268435456);
+		int $dirty3 = (($composer_0.v(onReaction) ? 4 : 2) | ($composer_0.v(onDragConfirmed) ? 32 : 16));
+		$dirty3 |= ($composer_0.I(appearance) ? 256 : 128);
+		$dirty3 |= ($composer_0.d(scrollIndex) ? 2048 : 1024);
+		$dirty3 |= ($composer_0.a(isSelectionMode) ? 16384 : 8192);
+		$dirty3 |= ($composer_0.I(selectedPosts) ? 131072 : 65536);
+		$dirty3 |= ($composer_0.I(lastReadPostNo) ? 1048576 : 524288);
+		$dirty3 |= ($composer_0.I(firstUnreadPostNo) ? 8388608 : 4194304);
+		$dirty3 |= ($composer_0.d(unreadCount) ? 67108864 : 33554432);
+		$dirty3 |= ($composer_0.a(isTouchDevice) ? 536870912 : 268435456);
+		int $dirty4 = (($composer_0.d(displayMode) ? 4 : 2) | ($composer_0.a(appear) ? 32 : 16));
+		$dirty4 |= ($composer_0.a(showAvatars) ? 256 : 128);
+		$dirty4 |= ($composer_0.I(expandedPosts) ? 2048 : 1024);
+		$dirty4 |= ($composer_0.v(onLoadMore) ? 16384 : 8192);
+		$dirty4 |= ($composer_0.a(isLoading) ? 131072 : 65536);
+		$dirty4 |= ($composer_0.v(onScrollToBottom) ? 1048576 : 524288);
 		// The modifier slot is set to 6 whatever is passed, so it always has its 2-bit set and
 		// never stops the skip.
 		$dirty4 |= 0xc00000;
@@ -223,13 +204,14 @@ public final class ChatItemLayouts {
 		// The masks keep bit 0 and the 2-bit of every slot; 306783378 is 0x12492492, the 2-bit of
 		// all ten slots. The body is skipped only when bit 0 is clear and no argument slot holds
 		// 4.
-		if ($composer_0.shouldExecute((($dirty & 306783379) != 306783378 || ($dirty1 & 306783379) != 306783378 || ($dirty2 & 306783379) != 306783378
-				|| ($dirty3 & 306783379) != 306783378 || ($dirty4 & 0x492493) != 4793490), $dirty & 1)) {
+		if ($composer_0.p($dirty & 1, (($dirty & 306783379) != 306783378 || ($dirty1 & 306783379) != 306783378 || ($dirty2 & 306783379) != 306783378
+				|| ($dirty3 & 306783379) != 306783378 || ($dirty4 & 0x492493) != 4793490))) {
 
-			Modifier border = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+			TraceInfo traceInfo = androidx.compose.runtime.b.a_4;
+			FillModifier border = Sizes.FILL_MAX_SIZE;
 			Dp.Companion companion = Dp.COMPANION;
 			ContentPadding paddings = LayoutUtils.paddingValues(0.0f, 1);
-			Arrangement.Vertical hori = Arrangement.INSTANCE.getBottom();
+			Arrangements.Vertical hori = Arrangements.BOTTOM;
 			// 任一參數變更時重新建立列表內容
 			boolean invalid = (($dirty & 0x1c00) == 2048) | (($dirty & 0xe) == 4) | (($dirty3 & 0x1c00) == 2048)
 					| (($dirty3 & 0x1c00000) == 8388608) | (($dirty3 & 0x380000) == 1048576)
@@ -254,8 +236,8 @@ public final class ChatItemLayouts {
 					| (($dirty2 & 0xe000000) == 67108864) | (($dirty3 & 0x70000000) == 536870912);
 			// The list content captures every argument, so the cached instance is reused only
 			// while no slot flags a change; otherwise rows would see stale values or callbacks.
-			Object userKey = $composer_0.rememberedValue();
-			if (invalid || userKey == Composer.Companion.getEmpty()) {
+			Object userKey = $composer_0.u();
+			if (invalid || userKey == androidx.compose.runtime.a.a_2.a) {
 				// These arguments follow a different order than this method's parameters; match
 				// them by name when adding one.
 				ChatListContent listContent = new ChatListContent (
@@ -306,7 +288,7 @@ public final class ChatItemLayouts {
 						onRetrySend,
 						postStates
 				);
-				$composer_0.updateRememberedValue(listContent);
+				$composer_0.q(listContent);
 				userKey = listContent;
 			}
 
@@ -327,57 +309,58 @@ public final class ChatItemLayouts {
 					$dirty & 0x70 | 0x6d80,
 					480
 			);
-			restartModifier = Modifier.Companion;
+			TraceInfo traceInfo1 = androidx.compose.runtime.b.a_4;
+			restartModifier = UiModifier.Companion.INSTANCE;
 		} else {
-			$composer_0.skipToGroupEnd();
+			$composer_0.B();
 			restartModifier = modifier;
 		}
-		ScopeUpdateScope endRestartGroup = $composer_0.endRestartGroup();
+		androidx.compose.runtime.f endRestartGroup = $composer_0.Z();
 		if (endRestartGroup != null) {
 			// The restart callback re-invokes this method with the same arguments and the caller's
 			// original $changed, not the computed $dirty.
-			endRestartGroup.updateScope(new ChatListRestart(item, lazyState, bubbleStyle, onReply, onReplyPreview, onOpenRoll, press, onMsgPress, onMsgFold, onMsgUnfold,
+			endRestartGroup.d = new ChatListRestart(item, lazyState, bubbleStyle, onReply, onReplyPreview, onOpenRoll, press, onMsgPress, onMsgFold, onMsgUnfold,
 					onMsgFoldLong, header, footer, onHighlightMarkerClick, onSelectModeChanged, onTooltipAction, onLifted, onDragChanged, onSelectToggle,
 					onJumpToPost, postStates, onAvatarClick, onLinkClick, onImageClick, onFileClick, onPollVote, onEventClick, onRobotAction, onRetrySend,
 					onCancelUpload, onReaction, onDragConfirmed, appearance, scrollIndex, isSelectionMode, selectedPosts, lastReadPostNo,
 					firstUnreadPostNo, unreadCount, isTouchDevice, displayMode, appear, showAvatars, expandedPosts, onLoadMore, isLoading,
-					onScrollToBottom, restartModifier, $changed));
+					onScrollToBottom, restartModifier, $changed);
 		}
 	}
 
 	/**
 	 * 訊息氣泡佈局（含高亮效果）
 	 */
-	public static final void MessageBubble (HighlightMode mode, BubbleStyle bubbleStyle, float topSpacing, boolean isSent, Function2 content, Composer $composer, int $changed, int $default) {
+	public static final void MessageBubble (HighlightMode mode, BubbleStyle bubbleStyle, float topSpacing, boolean isSent, ComposableContent content, androidx.compose.runtime.a $composer, int $changed, int $default) {
 
 		// mode must not be null; bubbleStyle may be null and is then recorded as -1 in its slot.
 		mode.getClass();
-		Composer $composer_0 = $composer.startRestartGroup(1751666314);
-		NodeApplier applier = $composer_0.getApplier();
-		int $dirty3 = $changed | ($composer_0.changed(mode.ordinal()) ? 4 : 2);
+		androidx.compose.runtime.c $composer_0 = $composer.h(1751666314);
+		NodeApplier applier = $composer_0.a_4;
+		int $dirty3 = $changed | ($composer_0.d(mode.ordinal()) ? 4 : 2);
 		// $default bit 2 marks bubbleStyle, 4 topSpacing and 8 isSent as omitted; an omitted
 		// argument gets the constant 6 in its slot, so it never forces the body to run.
 		int styleDefault = $default & 2;
 		if (styleDefault != 0) {
 			$dirty3 |= 48;
 		} else {
-			$dirty3 |= ($composer_0.changed(bubbleStyle == null ? -1 : bubbleStyle.ordinal()) ? 32 : 16);
+			$dirty3 |= ($composer_0.d(bubbleStyle == null ? -1 : bubbleStyle.ordinal()) ? 32 : 16);
 		}
 		int spacingDefault = $default & 4;
 		if (spacingDefault != 0) {
 			$dirty3 |= 384;
 		} else {
-			$dirty3 |= ($composer_0.changed(topSpacing) ? 256 : 128);
+			$dirty3 |= ($composer_0.c(topSpacing) ? 256 : 128);
 		}
 		int sentDefault = $default & 8;
 		if (sentDefault != 0) {
 			$dirty3 |= 3072;
 		} else {
-			$dirty3 |= ($composer_0.changed(isSent) ? 2048 : 1024);
+			$dirty3 |= ($composer_0.a(isSent) ? 2048 : 1024);
 		}
 		// 9363 covers bit 0 plus five slots: mode, style, spacing, isSent and content. The content
 		// slot comes only from $changed.
-		if ($composer_0.shouldExecute(($dirty3 & 9363) != 9362, $dirty3 & 1)) {
+		if ($composer_0.p($dirty3 & 1, ($dirty3 & 9363) != 9362)) {
 			BubbleStyle bub;
 			if (styleDefault != 0) {
 				// Defaults: Inline style, 0 dp top spacing, not sent.
@@ -392,6 +375,7 @@ public final class ChatItemLayouts {
 			if (sentDefault != 0) {
 				isSent = false;
 			}
+			TraceInfo traceInfo = androidx.compose.runtime.b.a_4;
 			// Background style draws no highlight background, sent tint or dividers.
 			boolean z3 = bub != BubbleStyle.Background;
 			long backgroundColor = AppColors.current($composer_0).postBackground;
@@ -399,17 +383,21 @@ public final class ChatItemLayouts {
 			long highlightBackground = AppColors.current($composer_0).highlightBackground;
 			long highlightBorder = AppColors.current($composer_0).highlightBorder;
 			// Both colour states are created once from the colours at first composition.
-			Object next2 = $composer_0.rememberedValue();
-			Object empty = Composer.Companion.getEmpty();
+			Object next2 = $composer_0.u();
+			a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
 			if (next2 == empty) {
-				next2 = SnapshotStateKt.mutableStateOf(new ColorValue(backgroundColor), SnapshotStateKt.structuralEqualityPolicy());
-				$composer_0.updateRememberedValue(next2);
+				next2 = androidx.compose.runtime.d.h (
+						new ColorValue(backgroundColor)
+				);
+				$composer_0.q(next2);
 			}
 			MutableValueState backgroundState = (MutableValueState) next2;
-			Object next3 = $composer_0.rememberedValue();
+			Object next3 = $composer_0.u();
 			if (next3 == empty) {
-				next3 = SnapshotStateKt.mutableStateOf(new ColorValue(borderColor), SnapshotStateKt.structuralEqualityPolicy());
-				$composer_0.updateRememberedValue(next3);
+				next3 = androidx.compose.runtime.d.h (
+						new ColorValue(borderColor)
+				);
+				$composer_0.q(next3);
 			}
 			MutableValueState borderState = (MutableValueState) next3;
 			// With mode None the states keep their last colours, so the fade-out shows the
@@ -451,113 +439,112 @@ public final class ChatItemLayouts {
 			float f = ColorValue.alpha(((ColorValue) borderState.getValue()).value);
 			long alp = ColorValue.withAlpha(r10, ((Number) borderAlpha.getValue()).floatValue() * f);
 
-			Modifier obj = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-			Arrangement.Vertical arr2 = Arrangement.INSTANCE.getTop();
+			UiModifier obj = Sizes.FILL_MAX_WIDTH;
+			Arrangements.Vertical arr2 = Arrangements.TOP;
 			Alignments.COMPANION.getClass();
-			Alignment.Horizontal l = Alignment.Companion.getStart();
-			MeasurePolicy obj2 = ColumnKt.columnMeasurePolicy(arr2, l, $composer_0, 0);
-			int hashCode = Long.hashCode($composer_0.getCompositeKeyHashCode());
-			LocalValues obj3 = $composer_0.getCurrentCompositionLocalMap();
-			Modifier obj4 = ComposedModifierKt.materializeModifier($composer_0, obj);
+			BiasAlign.Horizontal l = Alignments.Companion.START;
+			ColumnMeasurePolicy obj2 = ColumnPolicies.measurePolicy(arr2, l, $composer_0, 0);
+			int hashCode = Long.hashCode($composer_0.T);
+			LocalValues obj3 = $composer_0.S();
+			UiModifier obj4 = ModifierMaterializer.materialize(obj, $composer_0);
 			ComposeNode.COMPANION.getClass();
-			kotlin.jvm.functions.Function0 f_val = ComposeUiNode.Companion.getConstructor();
+			NodeFactory f_val = ComposeNode.Companion.CONSTRUCTOR;
 			// A missing applier throws before any node is emitted.
 			if (applier == null) {
-				ComposablesKt.invalidApplier();
+				LayoutUtils.invalidApplier();
 				throw null;
 			}
-			$composer_0.startReusableNode();
-			if ($composer_0.getInserting()) {
-				$composer_0.createNode(f_val);
+			$composer_0.z();
+			if ($composer_0.S) {
+				$composer_0.w(f_val);
 			} else {
-				$composer_0.useNode();
+				$composer_0.o();
 			}
-			kotlin.jvm.functions.Function2 r0_int4 = ComposeUiNode.Companion.getSetMeasurePolicy();
-			ComposeInterop.set($composer_0, obj2, r0_int4);
-			kotlin.jvm.functions.Function2 r0_int5 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			ComposeInterop.set($composer_0, obj3, r0_int5);
+			NodeSetter r0_int4 = ComposeNode.Companion.SET_MEASURE_POLICY;
+			ComposerSetter.set(r0_int4, $composer_0, obj2);
+			NodeSetter r0_int5 = ComposeNode.Companion.SET_LOCALS;
+			ComposerSetter.set(r0_int5, $composer_0, obj3);
 			Integer valueOf = hashCode;
-			kotlin.jvm.functions.Function2 r0_int6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			ComposeInterop.set($composer_0, valueOf, r0_int6);
+			NodeSetter r0_int6 = ComposeNode.Companion.SET_KEY_HASH;
+			ComposerSetter.set(r0_int6, $composer_0, valueOf);
 			NodeAction r0_int7 = ComposeNode.Companion.RECONCILE;
-			ComposeInterop.reconcile($composer_0, r0_int7);
-			kotlin.jvm.functions.Function2 w = ComposeUiNode.Companion.getSetModifier();
-			ComposeInterop.set($composer_0, obj4, w);
+			ComposerSetter.run(r0_int7, $composer_0);
+			NodeSetter w = ComposeNode.Companion.SET_MODIFIER;
+			ComposerSetter.set(w, $composer_0, obj4);
 			int spacingCompare = Dp.compare(topSpacing, 0.0f);
-			Modifier.Companion empty5 = Modifier.Companion;
+			UiModifier empty5 = UiModifier.Companion.INSTANCE;
 			if (spacingCompare > 0) {
 				// Both branches store the resolved style, so the restart callback receives the
 				// default instead of null.
 				bubbleStyle = bub;
 				// Each branch uses its own group key, so switching between a spacer and no spacer
 				// keeps the composition slots aligned.
-				$composer_0.startReplaceGroup(1209280076);
-				SpacerKt.Spacer(ComposeInterop.height(empty5, topSpacing), $composer_0, 0);
-				$composer_0.endReplaceGroup();
+				$composer_0.J(1209280076);
+				Spacers.spacer(Sizes.height(empty5, topSpacing), $composer_0);
+				$composer_0.X(false);
 			} else {
 				bubbleStyle = bub;
-				$composer_0.startReplaceGroup(1209343502);
-				$composer_0.endReplaceGroup();
+				$composer_0.J(1209343502);
+				$composer_0.X(false);
 			}
 			ShapeValue rectangle = Shapes.RECTANGLE;
 			UiModifier modifier5;
 			// The sent tint is applied first, so the highlight background is drawn over it.
 			if (z3 && isSent) {
-				$composer_0.startReplaceGroup(-653720416);
-				modifier5 = ComposeInterop.background(empty5, AppColors.current($composer_0).selectedBackground, rectangle);
-				$composer_0.endReplaceGroup();
+				$composer_0.J(-653720416);
+				modifier5 = DrawModifiers.background(empty5, AppColors.current($composer_0).selectedBackground, rectangle);
+				$composer_0.X(false);
 			} else {
-				$composer_0.startReplaceGroup(-653718852);
-				$composer_0.endReplaceGroup();
+				$composer_0.J(-653718852);
+				$composer_0.X(false);
 				modifier5 = empty5;
 			}
-			UiModifier modifier7 = obj.then(modifier5).then(z3 ? ComposeInterop.background(empty5, bgColor, rectangle) : empty5);
-			MeasurePolicy obj6 = ColumnKt.columnMeasurePolicy(arr2, l, $composer_0, 0);
-			int hashCode1 = Long.hashCode($composer_0.getCompositeKeyHashCode());
-			LocalValues obj7 = $composer_0.getCurrentCompositionLocalMap();
-			Modifier obj8 = ComposedModifierKt.materializeModifier($composer_0, modifier7);
+			UiModifier modifier7 = obj.then(modifier5).then(z3 ? DrawModifiers.background(empty5, bgColor, rectangle) : empty5);
+			ColumnMeasurePolicy obj6 = ColumnPolicies.measurePolicy(arr2, l, $composer_0, 0);
+			int hashCode1 = Long.hashCode($composer_0.T);
+			LocalValues obj7 = $composer_0.S();
+			UiModifier obj8 = ModifierMaterializer.materialize(modifier7, $composer_0);
 			if (applier == null) {
-				ComposablesKt.invalidApplier();
+				LayoutUtils.invalidApplier();
 				throw null;
 			}
-			$composer_0.startReusableNode();
-			if ($composer_0.getInserting()) {
-				$composer_0.createNode(f_val);
+			$composer_0.z();
+			if ($composer_0.S) {
+				$composer_0.w(f_val);
 			} else {
-				$composer_0.useNode();
+				$composer_0.o();
 			}
-			ComposeInterop.set($composer_0, obj6, r0_int4);
-			ComposeInterop.set($composer_0, obj7, r0_int5);
-			ComposeInterop.set($composer_0, Integer.valueOf(hashCode1), r0_int6);
-			ComposeInterop.reconcile($composer_0, r0_int7);
-			ComposeInterop.set($composer_0, obj8, w);
+			ComposerSetter.set(r0_int4, $composer_0, obj6);
+			ComposerSetter.set(r0_int5, $composer_0, obj7);
+			NodeUpdates.setKeyHash(hashCode1, $composer_0, r0_int6, $composer_0, r0_int7);
+			ComposerSetter.set(w, $composer_0, obj8);
 			// The dividers above and below the content share the animated border colour.
 			if (z3) {
-				$composer_0.startReplaceGroup(1322208886);
+				$composer_0.J(1322208886);
 				Dividers.divider(null, 1.0f, alp, $composer_0, 48, 1);
 			} else {
-				$composer_0.startReplaceGroup(-1961143676);
+				$composer_0.J(-1961143676);
 			}
-			$composer_0.endReplaceGroup();
+			$composer_0.X(false);
 			content.invoke($composer_0, Integer.valueOf(6));
 			if (z3) {
-				$composer_0.startReplaceGroup(1322212278);
+				$composer_0.J(1322212278);
 				Dividers.divider(null, 1.0f, alp, $composer_0, 48, 1);
 			} else {
-				$composer_0.startReplaceGroup(-1961038524);
+				$composer_0.J(-1961038524);
 			}
-			$composer_0.endReplaceGroup();
+			$composer_0.X(false);
 			// These close the inner and then the outer column; they must match the two nodes
 			// opened above.
-			$composer_0.endNode();
-			$composer_0.endNode();
+			$composer_0.X(true);
+			$composer_0.X(true);
 		} else {
-			$composer_0.skipToGroupEnd();
+			$composer_0.B();
 		}
 		BubbleStyle restartStyle = bubbleStyle;
-		ScopeUpdateScope endRestartGroup = $composer_0.endRestartGroup();
+		androidx.compose.runtime.f endRestartGroup = $composer_0.Z();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateScope(new MessageBubbleRestart(mode, restartStyle, topSpacing, isSent, content, $changed, $default));
+			endRestartGroup.d = new MessageBubbleRestart(mode, restartStyle, topSpacing, isSent, content, $changed, $default);
 		}
 	}
 
@@ -569,21 +556,22 @@ public final class ChatItemLayouts {
 	 *   Checkbox
 	 * }
 	 */
-	public static final void MessageSelectionRow (boolean isPostSelected, boolean multiSelect, boolean visible, BubbleStyle style, boolean append, Function0 onToggle, Function2 content, Composer $composer, int $changed) {
+	public static final void MessageSelectionRow (boolean isPostSelected, boolean multiSelect, boolean visible, BubbleStyle style, boolean append, Action onToggle, ComposableContent content, androidx.compose.runtime.a $composer, int $changed) {
 
 		// style is dereferenced without a check, so a null style throws; onToggle and content are
 		// not checked.
-		Composer $composer_2 = $composer.startRestartGroup(-846747472);
-		NodeApplier applier = $composer_2.getApplier();
-		int $dirty1 = $changed | ($composer_2.changed(isPostSelected) ? 4 : 2);
-		$dirty1 |= ($composer_2.changed(multiSelect) ? 32 : 16);
-		$dirty1 |= ($composer_2.changed(visible) ? 256 : 128);
-		$dirty1 |= ($composer_2.changed(style.ordinal()) ? 2048 : 1024);
-		$dirty1 |= ($composer_2.changed(append) ? 16384 : 8192);
-		$dirty1 |= ($composer_2.changedInstance(onToggle) ? 131072 : 65536);
+		androidx.compose.runtime.c $composer_2 = $composer.h(-846747472);
+		NodeApplier applier = $composer_2.a_4;
+		int $dirty1 = $changed | ($composer_2.a(isPostSelected) ? 4 : 2);
+		$dirty1 |= ($composer_2.a(multiSelect) ? 32 : 16);
+		$dirty1 |= ($composer_2.a(visible) ? 256 : 128);
+		$dirty1 |= ($composer_2.d(style.ordinal()) ? 2048 : 1024);
+		$dirty1 |= ($composer_2.a(append) ? 16384 : 8192);
+		$dirty1 |= ($composer_2.v(onToggle) ? 131072 : 65536);
 
 		// 599187 covers bit 0 plus seven slots, the six arguments and content.
-		if ($composer_2.shouldExecute(($dirty1 & 599187) != 599186, $dirty1 & 1)) {
+		if ($composer_2.p($dirty1 & 1, ($dirty1 & 599187) != 599186)) {
+			TraceInfo traceInfo = androidx.compose.runtime.b.a_4;
 
 			// LargeSpacing is both the full gutter width and the divisor of the indicator alpha
 			// below.
@@ -597,63 +585,62 @@ public final class ChatItemLayouts {
 			}
 			// The gutter animates between 32 dp in select mode and 0 dp outside it.
 			ValueState gutter = AnimatedValues.animateDp(f2, Animations.tween(0, 7, null), "SelectionGutter", $composer_2, 432, 8);
-			Modifier composed3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+			FillModifier composed3 = Sizes.FILL_MAX_WIDTH;
 			Alignments.COMPANION.getClass();
-			Alignment top = Alignment.Companion.getTopStart();
-			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(top, false);
-			int hashCode = Long.hashCode($composer_2.getCompositeKeyHashCode());
-			LocalValues locals = $composer_2.getCurrentCompositionLocalMap();
-			Modifier materialized = ComposedModifierKt.materializeModifier($composer_2, composed3);
+			BiasAlign top = Alignments.Companion.TOP_START;
+			BoxMeasurePolicy measurePolicy = Boxes.measurePolicy(top, false);
+			int hashCode = Long.hashCode($composer_2.T);
+			LocalValues locals = $composer_2.S();
+			UiModifier materialized = ModifierMaterializer.materialize(composed3, $composer_2);
 			ComposeNode.COMPANION.getClass();
-			kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+			NodeFactory factory = ComposeNode.Companion.CONSTRUCTOR;
 			if (applier == null) {
-				ComposablesKt.invalidApplier();
+				LayoutUtils.invalidApplier();
 				throw null;
 			}
-			$composer_2.startReusableNode();
-			if ($composer_2.getInserting()) {
-				$composer_2.createNode(factory);
+			$composer_2.z();
+			if ($composer_2.S) {
+				$composer_2.w(factory);
 			} else {
-				$composer_2.useNode();
+				$composer_2.o();
 			}
-			kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-			ComposeInterop.set($composer_2, measurePolicy, setMeasurePolicy);
-			kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-			ComposeInterop.set($composer_2, locals, setLocals);
+			NodeSetter setMeasurePolicy = ComposeNode.Companion.SET_MEASURE_POLICY;
+			ComposerSetter.set(setMeasurePolicy, $composer_2, measurePolicy);
+			NodeSetter setLocals = ComposeNode.Companion.SET_LOCALS;
+			ComposerSetter.set(setLocals, $composer_2, locals);
 			Integer keyHash = hashCode;
-			kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-			ComposeInterop.set($composer_2, keyHash, setKeyHash);
+			NodeSetter setKeyHash = ComposeNode.Companion.SET_KEY_HASH;
+			ComposerSetter.set(setKeyHash, $composer_2, keyHash);
 			NodeAction reconcile = ComposeNode.Companion.RECONCILE;
-			ComposeInterop.reconcile($composer_2, reconcile);
-			kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-			ComposeInterop.set($composer_2, materialized, setModifier);
+			ComposerSetter.run(reconcile, $composer_2);
+			NodeSetter setModifier = ComposeNode.Companion.SET_MODIFIER;
+			ComposerSetter.set(setModifier, $composer_2, materialized);
 			// The start padding equals the gutter. A selected post also gets the rest of the 32 dp
 			// at the end, so its padding always sums to 32; e.g. with a 12 dp gutter it gets start
 			// 12 and end 20. An unselected post gets only the start.
-			Modifier contentModifier = ComposeInterop.padding(composed3, ((Dp) gutter.getValue()).value, 0.0f, isPostSelected ? f - ((Dp) gutter.getValue()).value : 0.0f, 0.0f, 10);
-			MeasurePolicy measurePolicy1 = BoxKt.maybeCachedBoxMeasurePolicy(top, false);
-			int hashCode1 = Long.hashCode($composer_2.getCompositeKeyHashCode());
-			LocalValues locals1 = $composer_2.getCurrentCompositionLocalMap();
-			Modifier materialized1 = ComposedModifierKt.materializeModifier($composer_2, contentModifier);
+			UiModifier contentModifier = LayoutUtils.padding(composed3, ((Dp) gutter.getValue()).value, 0.0f, isPostSelected ? f - ((Dp) gutter.getValue()).value : 0.0f, 0.0f, 10);
+			BoxMeasurePolicy measurePolicy1 = Boxes.measurePolicy(top, false);
+			int hashCode1 = Long.hashCode($composer_2.T);
+			LocalValues locals1 = $composer_2.S();
+			UiModifier materialized1 = ModifierMaterializer.materialize(contentModifier, $composer_2);
 			if (applier == null) {
-				ComposablesKt.invalidApplier();
+				LayoutUtils.invalidApplier();
 				throw null;
 			}
-			$composer_2.startReusableNode();
-			if ($composer_2.getInserting()) {
-				$composer_2.createNode(factory);
+			$composer_2.z();
+			if ($composer_2.S) {
+				$composer_2.w(factory);
 			} else {
-				$composer_2.useNode();
+				$composer_2.o();
 			}
-			ComposeInterop.set($composer_2, measurePolicy1, setMeasurePolicy);
-			ComposeInterop.set($composer_2, locals1, setLocals);
-			ComposeInterop.set($composer_2, Integer.valueOf(hashCode1), setKeyHash);
-			ComposeInterop.reconcile($composer_2, reconcile);
-			ComposeInterop.set($composer_2, materialized1, setModifier);
+			ComposerSetter.set(setMeasurePolicy, $composer_2, measurePolicy1);
+			ComposerSetter.set(setLocals, $composer_2, locals1);
+			NodeUpdates.setKeyHash(hashCode1, $composer_2, setKeyHash, $composer_2, reconcile);
+			ComposerSetter.set(setModifier, $composer_2, materialized1);
 			content.invoke($composer_2, Integer.valueOf(6));
 			BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 			if (multiSelect) {
-				$composer_2.startReplaceGroup(1739027153);
+				$composer_2.J(1739027153);
 				// The overlay is added after the content, so it sits above the content in the box
 				// and takes its taps in select mode.
 				UiModifier overlay = boxScope.fillParent();
@@ -661,25 +648,25 @@ public final class ChatItemLayouts {
 				// The handler is rebuilt only when onToggle's slot holds 4; otherwise the cached
 				// handler is reused.
 				boolean invalid = ($dirty1 & 0x70000) == 131072;
-				Object handler = $composer_2.rememberedValue();
-				if (invalid || handler == Composer.Companion.getEmpty()) {
+				Object handler = $composer_2.u();
+				if (invalid || handler == androidx.compose.runtime.a.a_2.a) {
 					handler = new SelectionTapHandler(onToggle, 0);
-					$composer_2.updateRememberedValue(handler);
+					$composer_2.q(handler);
 				}
 				Boxes.box(PointerInputs.pointerInput(overlay, key, (PointerInputEventHandler) handler), $composer_2, 0);
-				$composer_2.endReplaceGroup();
+				$composer_2.X(false);
 			} else {
-				$composer_2.startReplaceGroup(1739416358);
-				$composer_2.endReplaceGroup();
+				$composer_2.J(1739416358);
+				$composer_2.X(false);
 			}
-			$composer_2.endNode();
+			$composer_2.X(true);
 			// The indicator exists only while the gutter is above 0 dp, including while it
 			// animates out.
 			float gutterValue = ((Dp) gutter.getValue()).value;
 			float pdSmall = 0.0f;
 			if (Dp.compare(gutterValue, 0.0f) > 0) {
-				$composer_2.startReplaceGroup(1826668499);
-				UiModifier aligned = boxScope.align(Modifier.Companion, top);
+				$composer_2.J(1826668499);
+				UiModifier aligned = boxScope.align(UiModifier.Companion.INSTANCE, top);
 				// Non-Background styles use 2 dp top padding. Background style uses 6 dp, or 0 dp
 				// when append is true.
 				if (style != BubbleStyle.Background) {
@@ -691,19 +678,20 @@ public final class ChatItemLayouts {
 				// before clickable, so the click indication stays inside the circle. $dirty1 >> 6
 				// & 0xe moves visible's slot into slot 0 for the indicator.
 				SelectionIndicator.draw(visible,
-						ComposeInterop.clickable(ClipKt.clip(AlphaKt.alpha(ComposeInterop.padding(aligned, 8.0f, pdSmall, 0.0f, 0.0f, 12), ((Dp) gutter.getValue()).value / f), RoundedCornerShapeKt.getCircleShape()), false, null, null, onToggle, 15), $composer_2, $dirty1 >> 6 & 0xe, 0);
-				$composer_2.endReplaceGroup();
+						Clickables.clickable(DrawModifiers.clip(DrawModifiers.alpha(LayoutUtils.padding(aligned, 8.0f, pdSmall, 0.0f, 0.0f, 12), ((Dp) gutter.getValue()).value / f), RoundShapes.CIRCLE),
+								false, null, null, onToggle, 15), $composer_2, $dirty1 >> 6 & 0xe, 0);
+				$composer_2.X(false);
 			} else {
-				$composer_2.startReplaceGroup(1827061548);
-				$composer_2.endReplaceGroup();
+				$composer_2.J(1827061548);
+				$composer_2.X(false);
 			}
-			$composer_2.endNode();
+			$composer_2.X(true);
 		} else {
-			$composer_2.skipToGroupEnd();
+			$composer_2.B();
 		}
-		ScopeUpdateScope endRestartGroup = $composer_2.endRestartGroup();
+		androidx.compose.runtime.f endRestartGroup = $composer_2.Z();
 		if (endRestartGroup != null) {
-			endRestartGroup.updateScope(new MessageSelectionRowRestart(isPostSelected, multiSelect, visible, style, append, onToggle, content, $changed));
+			endRestartGroup.d = new MessageSelectionRowRestart(isPostSelected, multiSelect, visible, style, append, onToggle, content, $changed);
 		}
 	}
 }

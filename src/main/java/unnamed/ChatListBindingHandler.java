@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -20,10 +19,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * The type invoke expects depends on caseId. Cases 0, 13, 14, 15 and default take a binding. Cases
@@ -89,7 +84,7 @@ public final class ChatListBindingHandler implements Function1 {
                 // is cached on the view model before the one-item menu effect goes out.
                 if (chatListViewModel2.isSectionsEditorEnabledUseCase.featureFlags.isEnabled(DebugFeatures.chatSectionsEditorFlag)) {
                     chatListViewModel2.cachedUserId = str2;
-                    chatListViewModel2.sideEffectHolder.offerEffect(new ChatAction.ShowChatMenu(CollectionsKt.listOf(new MenuItem.Item(R.string.chat_sections_configure, 0, R.id.menu_id_section_configure, null, false, 24, null))));
+                    chatListViewModel2.sideEffectHolder.offerEffect(new ChatAction.ShowChatMenu(ListsKt.listOf(new MenuItem.Item(ChatStrings.chat_sections_configure, 0, MenuIds.menu_id_section_configure, null, false, 24, null))));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -135,15 +130,15 @@ public final class ChatListBindingHandler implements Function1 {
                     // areEqual against TRUE treats a null isFavorite() as not favorite, so the add
                     // item is shown.
                     if (Intrinsics.areEqual(chat.isFavorite(), Boolean.TRUE)) {
-                        arrayList.add(new MenuItem.Item(R.string.chat_remove_favorite, 0, R.id.menu_id_chat_remove_from_favorites, null, true, 8, null));
+                        arrayList.add(new MenuItem.Item(ChatStrings.chat_remove_favorite, 0, MenuIds.menu_id_chat_remove_from_favorites, null, true, 8, null));
                     } else {
-                        arrayList.add(new MenuItem.Item(R.string.chat_add_favorite, 0, R.id.menu_id_chat_add_to_favorites, null, true, 8, null));
+                        arrayList.add(new MenuItem.Item(ChatStrings.chat_add_favorite, 0, MenuIds.menu_id_chat_add_to_favorites, null, true, 8, null));
                     }
                     arrayList.add(MenuItem.Separator.INSTANCE);
-                    arrayList.add(new MenuItem.Item(R.string.chat_manage_tags, 0, R.id.menu_id_chat_manage_tags, null, false, 24, null));
-                    arrayList.add(new MenuItem.Item(R.string.chat_hide, 0, R.id.menu_id_chat_hide, null, false, 24, null));
-                    arrayList.add(new MenuItem.Item(R.string.chat_mark_read_all, 0, R.id.menu_id_chat_read_all, null, false, 24, null));
-                    arrayList.add(new MenuItem.Item(R.string.chat_leave, 0, R.id.menu_id_chat_leave, null, false, 24, null));
+                    arrayList.add(new MenuItem.Item(ChatStrings.chat_manage_tags, 0, MenuIds.menu_id_chat_manage_tags, null, false, 24, null));
+                    arrayList.add(new MenuItem.Item(ChatStrings.chat_hide, 0, MenuIds.menu_id_chat_hide, null, false, 24, null));
+                    arrayList.add(new MenuItem.Item(ChatStrings.chat_mark_read_all, 0, MenuIds.menu_id_chat_read_all, null, false, 24, null));
+                    arrayList.add(new MenuItem.Item(ChatStrings.chat_leave, 0, MenuIds.menu_id_chat_leave, null, false, 24, null));
                     list = arrayList;
                 }
                 // The chat is stored in state before the menu effect is offered.
@@ -176,7 +171,7 @@ public final class ChatListBindingHandler implements Function1 {
                     requireContext2.getClass();
                     if (ContextCompat.checkSelfPermission(requireContext2, "android.permission.CAMERA") == 0) {
                         ChatListViewModel chatListViewModel7 = chatListFragment.getViewModel();
-                        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(chatListViewModel7), chatListViewModel7.dispatchers.getIo(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AnswerCallCoroutine(chatListViewModel7, chat3, null));
+                        nrd.w(ViewModelScopeKt.getViewModelScope(chatListViewModel7), chatListViewModel7.dispatchers.getIo(), null, new AnswerCallCoroutine(chatListViewModel7, chat3, null), 2);
                         return Unit.INSTANCE;
                     }
                 }
@@ -189,7 +184,7 @@ public final class ChatListBindingHandler implements Function1 {
                 chat4.getClass();
                 ChatListViewModel chatListViewModel8 = chatListFragment.getViewModel();
                 // Unlike answering, hanging up checks no permissions.
-                BuildersKt.launch(ViewModelScopeKt.getViewModelScope(chatListViewModel8), chatListViewModel8.dispatchers.getIo(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HangUpCallCoroutine(chatListViewModel8, chat4, null));
+                nrd.w(ViewModelScopeKt.getViewModelScope(chatListViewModel8), chatListViewModel8.dispatchers.getIo(), null, new HangUpCallCoroutine(chatListViewModel8, chat4, null), 2);
                 return Unit.INSTANCE;
             case 9:
                 String str4 = (String) obj;
@@ -276,13 +271,14 @@ public final class ChatListBindingHandler implements Function1 {
                     // The copy gives the sheet arguments their own ArrayList, unaffected by later
                     // changes to the action's list.
                     ArrayList arrayList3 = new ArrayList(list2);
-                    tagsBottomSheet.setArguments(FlowUtils.toBundle(new Pair<>("arg_tags", arrayList3), new Pair<>("arg_selected_tag", str5)));
+                    tagsBottomSheet.setArguments(FlowUtils.toBundle(new IdItemPair<>("arg_tags", arrayList3), new IdItemPair<>("arg_selected_tag", str5)));
                     // Show the sheet only if it is not already shown
                     if (chatListFragment.getParentFragmentManager().findFragmentByTag("ChatListTagsBottomSheet") == null) {
                         tagsBottomSheet.show(chatListFragment.getParentFragmentManager(), "ChatListTagsBottomSheet");
                     }
                 } else {
-                    throw new NoWhenBranchMatchedException();
+                    Unreachable.fail();
+                    return unit;
                 }
                 return Unit.INSTANCE;
             case 13:

@@ -2,13 +2,12 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.chatlist.ChatListViewModel
-import arrow.core.Either
 
 suspend fun ChatListViewModel.onBranchReadClick() {
     // Returns early when no chat is selected.
     val chat = selectedChat() ?: return
     when (val markResult = markReadAllUseCase.markReadAll(chat)) {
-        is Either.Right<*> -> {
+        is RequestResult.Success<*> -> {
             // Selection and its position are cleared only on success; failure keeps both.
             stateHolder.updateState {
                 copy(
@@ -18,8 +17,8 @@ suspend fun ChatListViewModel.onBranchReadClick() {
             }
         }
 
-        is Either.Left -> {
-            val error = markResult.value as DefaultError
+        is RequestResult.Failure -> {
+            val error = markResult.error as DefaultError
             offerBaseSideEffect(BaseSideEffect.ShowSuccess(text = error.message))
         }
     }

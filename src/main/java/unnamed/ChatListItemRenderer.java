@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import androidx.compose.runtime.Composer;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -11,8 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.StringsKt;
 
 /**
  * Draws the row for items[index], choosing the layout by the item's runtime type. context is used
@@ -33,33 +30,34 @@ public final class ChatListItemRenderer implements Function4 {
     public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         ItemScope itemScope = (ItemScope) o1;
         int index = ((Number) o2).intValue();
-        Composer composer = (Composer) o3;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o3;
         int changed = ((Number) o4).intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.I(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(index) ? 32 : 16;
+            dirty |= composer.d(index) ? 32 : 16;
         }
         // 0x93 keeps bit 0 and the lower flags of the itemScope and index slots (2 and 16). The
         // row is skipped only when the second argument is false.
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.p(dirty & 1, (dirty & 0x93) != 146)) {
+            Object compositionMarker = androidx.compose.runtime.b.a_4;
             // index must lie within items, or List.get throws IndexOutOfBoundsException.
             AnyObject item = (AnyObject) this.items.get(index);
             // Every J in this method is paired with a D, and this one is closed at the end of the
             // row. Keep the pairs balanced when adding a branch, including the unmatched-type
             // branch.
-            composer.startReplaceGroup(-90854044);
+            composer.J(-90854044);
             // Every row except LoadingItem uses this animated modifier.
             ComposeModifier modifier = ItemScope.animateItem(itemScope, 7);
             boolean isChat = item instanceof ChatItemData;
-            androidx.compose.runtime.a.a_2.a empty = Composer.Companion.getEmpty();
+            androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
             ChatListCallbacks callbacks = this.callbacks;
             if (isChat) {
-                composer.startReplaceGroup(-90800942);
+                composer.J(-90800942);
                 ChatItemData chatItem = (ChatItemData) item;
                 Context context = this.context;
                 context.getClass();
@@ -67,7 +65,7 @@ public final class ChatListItemRenderer implements Function4 {
                 String pmCustomName = chatItem.getPmCustomName();
                 // A non-blank custom PM name wins over the chat title. A null result becomes ""
                 // below.
-                String normalizedTitle = TextUtils2.normalize(pmCustomName != null && !StringsKt.isBlank(pmCustomName) ? chatItem.getPmCustomName()
+                String normalizedTitle = TextUtils2.normalize(pmCustomName != null && !StringChecks.isBlank(pmCustomName) ? chatItem.getPmCustomName()
                         : chatItem.getChat().getXTitle());
                 String title = normalizedTitle == null ? "" : normalizedTitle;
                 OffsetDateTime timeUpdated = chatItem.getChat().getTimeUpdated();
@@ -136,107 +134,108 @@ public final class ChatListItemRenderer implements Function4 {
                         callState = CallState.None;
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException();
+                        Unreachable.noMatchingBranch();
+                        return null;
                 }
                 ChatRowState rowState = new ChatRowState(id, thumbUrl, title, subtitle, updatedText, unreadCount, mentionsCount, tags, pm, branch, presence,
                         twoStepRequiredAndNotEnabled, hasSendingPost, sendingBroken, hasDraft, pmUserStatus, branchState, callState);
                 Function1<String, Unit> onTagClick = callbacks.onTagClick;
                 // The lambda captures chatItem, so it is rebuilt when item changes as well as when
                 // callbacks change; otherwise a click would reach the previous item.
-                boolean itemClickInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object itemClick = composer.rememberedValue();
+                boolean itemClickInvalid = composer.I(callbacks) | composer.I(item);
+                Object itemClick = composer.u();
                 if (itemClickInvalid || itemClick == empty) {
                     itemClick = (Function0<Unit>) () -> {
                         callbacks.onChatItemClick.invoke(chatItem);
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(itemClick);
+                    composer.q(itemClick);
                 }
                 Function0 onItemClick = (Function0) itemClick;
-                boolean avatarClickInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object avatarClick = composer.rememberedValue();
+                boolean avatarClickInvalid = composer.I(callbacks) | composer.I(item);
+                Object avatarClick = composer.u();
                 if (avatarClickInvalid || avatarClick == empty) {
                     avatarClick = (Function0<Unit>) () -> {
                         callbacks.onChatAvatarClick.invoke(chatItem.getChat());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(avatarClick);
+                    composer.q(avatarClick);
                 }
                 Function0 onAvatarClick = (Function0) avatarClick;
-                boolean longClickInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object longClick = composer.rememberedValue();
+                boolean longClickInvalid = composer.I(callbacks) | composer.I(item);
+                Object longClick = composer.u();
                 if (longClickInvalid || longClick == empty) {
                     longClick = (Function0<Unit>) () -> {
                         callbacks.onChatItemLongClick.invoke(chatItem);
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(longClick);
+                    composer.q(longClick);
                 }
                 Function0 onLongClick = (Function0) longClick;
-                boolean secondaryClickInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object secondaryClick = composer.rememberedValue();
+                boolean secondaryClickInvalid = composer.I(callbacks) | composer.I(item);
+                Object secondaryClick = composer.u();
                 if (secondaryClickInvalid || secondaryClick == empty) {
                     secondaryClick = (Function0<Unit>) () -> {
                         callbacks.onChatSecondaryClick.invoke(chatItem.getChat());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(secondaryClick);
+                    composer.q(secondaryClick);
                 }
                 Function0 onSecondaryClick = (Function0) secondaryClick;
-                boolean callbacksChanged = composer.changed(callbacks);
-                boolean callClickInvalid = composer.changed(item) | callbacksChanged;
-                Object callClick = composer.rememberedValue();
+                boolean callbacksChanged = composer.I(callbacks);
+                boolean callClickInvalid = composer.I(item) | callbacksChanged;
+                Object callClick = composer.u();
                 if (callClickInvalid || callClick == empty) {
                     callClick = (Function0<Unit>) () -> {
                         callbacks.onChatCallClick.invoke(chatItem.getChat());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(callClick);
+                    composer.q(callClick);
                 }
                 CallBranchItem.CallBranchItem(rowState, onItemClick, modifier, onAvatarClick, onLongClick, onSecondaryClick, (Function0) callClick, onTagClick, false, composer, 0, 256);
-                composer.endReplaceGroup();
+                composer.D();
             } else if (item instanceof NewOrgChatData) {
-                composer.startReplaceGroup(-1388381540);
+                composer.J(-1388381540);
                 NewOrgChatData newOrgChat = (NewOrgChatData) item;
-                boolean openInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object open = composer.rememberedValue();
+                boolean openInvalid = composer.I(callbacks) | composer.I(item);
+                Object open = composer.u();
                 if (openInvalid || open == empty) {
                     open = (Function0<Unit>) () -> {
                         callbacks.onNewOrgChatClick.invoke(newOrgChat.getChat());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(open);
+                    composer.q(open);
                 }
                 Function0 onOpen = (Function0) open;
-                boolean inviterInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object inviterClick = composer.rememberedValue();
+                boolean inviterInvalid = composer.I(callbacks) | composer.I(item);
+                Object inviterClick = composer.u();
                 if (inviterInvalid || inviterClick == empty) {
                     inviterClick = (Function0<Unit>) () -> {
                         callbacks.onInviterClick.invoke(newOrgChat.getInviterId());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(inviterClick);
+                    composer.q(inviterClick);
                 }
                 ChatListItemsKt.chatItem(newOrgChat, onOpen, (Function0) inviterClick, modifier, composer, 0);
-                composer.endReplaceGroup();
+                composer.D();
             } else if (item instanceof ChatFavoritesHeader) {
-                composer.startReplaceGroup(-1388370152);
+                composer.J(-1388370152);
                 boolean showFavorites = ((ChatFavoritesHeader) item).getShowFavorites();
                 // showFavorites is the last argument here, after the composer.
                 ChatListItemsKt.favoritesHeader(0, callbacks.onFavoritesHeaderClick, modifier, composer, showFavorites);
-                composer.endReplaceGroup();
+                composer.D();
             } else if (item instanceof ChatOrganizationHeader) {
-                composer.startReplaceGroup(-1388360870);
+                composer.J(-1388360870);
                 ChatListItemsKt.organizationHeader(((ChatOrganizationHeader) item).getTitle(), modifier, composer, 0);
-                composer.endReplaceGroup();
+                composer.D();
             } else if (item instanceof ChatSectionHeader) {
-                composer.startReplaceGroup(-89308757);
+                composer.J(-89308757);
                 ChatSectionHeader sectionHeader = (ChatSectionHeader) item;
                 String title = sectionHeader.getTitle();
                 boolean expanded = sectionHeader.isExpanded();
                 int unreadCount = sectionHeader.getUnreadCount();
-                boolean toggleInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object toggle = composer.rememberedValue();
+                boolean toggleInvalid = composer.I(callbacks) | composer.I(item);
+                Object toggle = composer.u();
                 if (toggleInvalid || toggle == empty) {
                     toggle = (Function0<Unit>) () -> {
                         Function2<String, Boolean, Unit> onSectionToggle = callbacks.onSectionToggle;
@@ -246,65 +245,66 @@ public final class ChatListItemRenderer implements Function4 {
                         onSectionToggle.invoke(section.getSectionId(), section.isExpanded());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(toggle);
+                    composer.q(toggle);
                 }
                 Function0 onToggle = (Function0) toggle;
-                boolean searchInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object search = composer.rememberedValue();
+                boolean searchInvalid = composer.I(callbacks) | composer.I(item);
+                Object search = composer.u();
                 if (searchInvalid || search == empty) {
                     search = (Function0<Unit>) () -> {
                         callbacks.onSectionSearchClick.invoke(sectionHeader.getSectionId());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(search);
+                    composer.q(search);
                 }
                 Function0 onSearch = (Function0) search;
-                boolean menuInvalid = composer.changed(callbacks) | composer.changed(item);
-                Object menu = composer.rememberedValue();
+                boolean menuInvalid = composer.I(callbacks) | composer.I(item);
+                Object menu = composer.u();
                 if (menuInvalid || menu == empty) {
                     menu = (Function0<Unit>) () -> {
                         callbacks.onSectionMenuClick.invoke(sectionHeader.getSectionId());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(menu);
+                    composer.q(menu);
                 }
                 ChatListItemsKt.sectionContent(title, expanded, unreadCount, onToggle, onSearch, modifier, (Function0) menu, composer, 0);
-                composer.endReplaceGroup();
+                composer.D();
             } else if (item instanceof OtherOrganizationsItemCount) {
-                composer.startReplaceGroup(-1388334818);
+                composer.J(-1388334818);
                 OtherOrganizationsItemCount otherOrganizations = (OtherOrganizationsItemCount) item;
                 int count = otherOrganizations.getCount();
-                boolean callbacksChanged = composer.changed(callbacks);
-                boolean otherInvalid = composer.changed(item) | callbacksChanged;
-                Object otherClick = composer.rememberedValue();
+                boolean callbacksChanged = composer.I(callbacks);
+                boolean otherInvalid = composer.I(item) | callbacksChanged;
+                Object otherClick = composer.u();
                 if (otherInvalid || otherClick == empty) {
                     otherClick = (Function0<Unit>) () -> {
                         callbacks.onOtherOrganizationsClick.invoke(otherOrganizations.getSectionId());
                         return Unit.INSTANCE;
                     };
-                    composer.updateRememberedValue(otherClick);
+                    composer.q(otherClick);
                 }
                 ChatListItemsKt.otherTeamsChatsRow(count, (Function0) otherClick, modifier, composer, 0);
-                composer.endReplaceGroup();
+                composer.D();
             } else if (item instanceof NothingFoundItem) {
-                composer.startReplaceGroup(-1388325230);
+                composer.J(-1388325230);
                 ChatListItemsKt.noSearchResultsPlaceholder(modifier, composer, 0);
-                composer.endReplaceGroup();
+                composer.D();
             } else {
                 if (!(item instanceof LoadingItem)) {
-                    composer.startReplaceGroup(-1388402175);
-                    composer.endReplaceGroup();
-                    throw new NoWhenBranchMatchedException();
+                    composer.J(-1388402175);
+                    composer.D();
+                    Unreachable.noMatchingBranch();
+                    return null;
                 }
-                composer.startReplaceGroup(-1388322403);
+                composer.J(-1388322403);
                 // The loading row draws a divider with itemScope.parentModifier() instead of the
                 // animated modifier.
                 ChatListItemsKt.divider(itemScope.parentModifier(), composer, 0, 0);
-                composer.endReplaceGroup();
+                composer.D();
             }
-            composer.endReplaceGroup();
+            composer.D();
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
         return Unit.INSTANCE;
     }

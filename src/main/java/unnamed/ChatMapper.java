@@ -6,10 +6,8 @@ import io.ralravio.ui.chat.ChatPresenter;
 import io.ralravio.ui.chat.ChatPresenter.PostsLoader;
 
 import java.util.List;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
 
-public final class ChatMapper implements Function1 {
+public final class ChatMapper implements UnaryFunction {
     public final int kind;
     
     public ChatMapper(int kind) {
@@ -70,22 +68,22 @@ public final class ChatMapper implements Function1 {
                 return TransitionPairs.combine(TransitionFactory.enter(null, 3), TransitionFactory.exit(null, 3));
             }
             case 15: {
-                return ((TokenMatches.Match)((Pair)value).getFirst()).index;
+                return ((TokenMatches.Match)((IdItemPair)value).getItem()).index;
             }
             case 16: {
-                return ((TokenMatches.Match)((Pair)value).getFirst()).tokenPosition;
+                return ((TokenMatches.Match)((IdItemPair)value).getItem()).tokenPosition;
             }
             case 17: {
-                return ("role_" + (((GroupRowState)value).id));
+                return HashUtils.withPrefix(((GroupRowState)value).id, "role_");
             }
             case 18: {
                 return ((ChatRowState)value).id;
             }
             case 19: {
-                return ("chat_" + (((ChatRowState)value).id));
+                return HashUtils.withPrefix(((ChatRowState)value).id, "chat_");
             }
             case 20: {
-                return ("user_" + (((UserRowState)value).id));
+                return HashUtils.withPrefix(((UserRowState)value).id, "user_");
             }
             case 21: {
                 ChatSearchUiState state = (ChatSearchUiState)value;

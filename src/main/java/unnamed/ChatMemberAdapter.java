@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +14,6 @@ import io.ralravio.databinding.ItemUserChatMemberBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for chat member rows. A single delegate binds ChatMemberItem entries, and lists reach
@@ -74,7 +68,7 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
                 BindingInflaterProvider.INSTANCE);
     }
 
-    public static final class MemberItemPredicate extends Lambda implements Function3 {
+    public static final class MemberItemPredicate extends LambdaBase implements Function3 {
         public MemberItemPredicate() {
 
             super(3);
@@ -96,7 +90,7 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
 
     }
 
-    public static final class BindingInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+    public static final class BindingInflaterProvider extends LambdaBase<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
         public static final BindingInflaterProvider INSTANCE = new BindingInflaterProvider();
 
         public BindingInflaterProvider() {
@@ -164,7 +158,7 @@ public final class ChatMemberAdapter extends DelegatingListAdapter<Object> {
         binding.adminActionsBtn.setVisibility(((ChatMemberItem) holder.getItem()).canManage ? View.VISIBLE : View.INVISIBLE);
         binding.userIsAdminInfo.setVisibility(!((ChatMemberItem) holder.getItem()).isAdmin ? View.GONE : View.VISIBLE);
         GlideRequest requestBuilder = Glide.with(avatar).load(((ChatMemberItem) holder.getItem()).user.getAvatarUrl().getThumbUrl());
-        int blank_image = R.color.blank_image;
+        int blank_image = ColorIds.blank_image;
         // The same blank image shows while the thumbnail loads and if it fails.
         GlideOptions options = (GlideOptions) ((GlideOptions) requestBuilder.placeholder(blank_image)).error(blank_image);
         options.into(avatar);

@@ -1,7 +1,5 @@
 package unnamed
 
-import io.reactivex.Single
-
 /**
  * The kind selects the transform. Any kind other than 0 to 6, including a negative one, takes the
  * last branch. The value must be the type that branch casts to, or a ClassCastException is thrown.
@@ -13,7 +11,7 @@ class ChatMenuTransform(val kind: Int, val chat: Chat) : (Any) -> Any {
                 return (value as ChatTitleState).copy(title = (chat.xTitle))
             }
             1 -> {
-                return Single.just(chat)
+                return k1a.e(chat)
             }
             2 -> {
                 return (value as ChatListState).copy(openedChat = (this.chat))

@@ -5,21 +5,20 @@ import io.ralravio.coroutines.SessionCoroutineScope;
 
 import toothpick.config.Binding;
 import toothpick.config.Module;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ChatModule extends Module {
 
     {
-        // One dispatcher instance is shared by everyone who injects DispatcherProvider.
+        // One dispatcher instance is shared by everyone who injects ActionDispatcher7.
         AppActionDispatcher kv = new AppActionDispatcher();
-        bind(DispatcherProvider.class).toInstance(kv);
+        bind(ActionDispatcher7.class).toInstance(kv);
         // Background and session scopes both run on the IO dispatcher, but each gets its own new
         // job, so cancelling one scope leaves the other running.
         Binding.CanBeBound bound = bind(AppCoroutineScope.class).withName(CoroutineBackgroundScope.class);
         JobHandle job = Jobs.newJob();
         DispatcherHandle dispatcher = AppDispatchers.defaultDispatcher;
         IoDispatcher io = IoDispatcher.INSTANCE;
-        bound.toInstance(CoroutineScopeKt.CoroutineScope(ContextCombiner.Companion.INSTANCE.plus(io, job)));
-        bind(AppCoroutineScope.class).withName(SessionCoroutineScope.class).toInstance(CoroutineScopeKt.CoroutineScope(ContextCombiner.Companion.INSTANCE.plus(io, Jobs.newJob())));
+        bound.toInstance(CoroutineScopes.create(ContextCombiner.Companion.INSTANCE.plus(io, job)));
+        bind(AppCoroutineScope.class).withName(SessionCoroutineScope.class).toInstance(CoroutineScopes.create(ContextCombiner.Companion.INSTANCE.plus(io, Jobs.newJob())));
     }
 }

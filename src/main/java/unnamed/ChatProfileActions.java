@@ -8,15 +8,13 @@ import io.ralravio.feature.chatprofile.ChatProfileViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Click handlers of the chat profile screen, chosen by variant. 0 opens a link, 1 opens the media
  * viewer, 2 opens a bookmarked post, and any other value shows a bookmark dialog. Every branch
  * returns NoResult.
  */
-public final class ChatProfileActions implements Function1 {
+public final class ChatProfileActions implements UnaryFunction {
     public final int variant;
     public final ChatProfileFragment fragment;
 
@@ -49,7 +47,7 @@ public final class ChatProfileActions implements Function1 {
                 // clicked one.
                 EntityList entityList = ((BookmarksState) ((ProfileMediaTabViewModel) chatProfileFragment.mediaTab.getValue()).stateHolder.state.getValue()).items;
                 entityList.getClass();
-                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityList, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(entityList, 10));
                 // Files without a first post get a null chat id and a null post number.
                 for (ChatFile chatFile2 : (Iterable<ChatFile>) entityList) {
                     long size;

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
-import arrow.core.Either
 
 suspend fun ChatProfileViewModel.onCallConfirm(chat: Chat) {
     val result = answerCall(
@@ -12,10 +11,10 @@ suspend fun ChatProfileViewModel.onCallConfirm(chat: Chat) {
 
     // Success needs no action; failures are logged and their message shown.
     when (result) {
-        is Either.Right<*> -> Unit
+        is RequestResult.Success<*> -> Unit
 
-        is Either.Left -> {
-            val error = result.value as DefaultError
+        is RequestResult.Failure -> {
+            val error = result.error as DefaultError
             Logger.error("Failed to initiate call: $error")
 
             showError(error.message)

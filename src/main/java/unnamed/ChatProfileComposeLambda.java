@@ -1,15 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import io.ralravio.feature.chatprofile.ChatProfileFragment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda that calls one of two sheet effects on the fragment with the stored state.
  */
-public final class ChatProfileComposeLambda implements Function2 {
+public final class ChatProfileComposeLambda implements vd4 {
     public final int variant;
     public final ChatProfileFragment fragment;
     public final ChatProfileState state;
@@ -17,19 +13,19 @@ public final class ChatProfileComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Unit unit = Unit.INSTANCE;
+        zfb unit = zfb.a;
         // Sets bit 0 on the stored flags before they are passed on; for example 4 becomes 5. The
         // changed argument is never used.
         int changed$FragmentChatProfile = this.changedFlags | 1;
         switch (this.variant) {
             case 0:
                 ChatProfileFragment.Companion companion = ChatProfileFragment.companion;
-                this.fragment.MemberSheetEffect(this.state, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed$FragmentChatProfile));
+                this.fragment.MemberSheetEffect(this.state, (androidx.compose.runtime.a) composer, fq2.c0(changed$FragmentChatProfile));
                 return unit;
             // Any variant other than 0 shows the menu sheet.
             default:
                 ChatProfileFragment.Companion companion2 = ChatProfileFragment.companion;
-                this.fragment.MenuSheetEffect(this.state, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed$FragmentChatProfile));
+                this.fragment.MenuSheetEffect(this.state, (androidx.compose.runtime.a) composer, fq2.c0(changed$FragmentChatProfile));
                 return unit;
         }
     }

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
-import arrow.core.Either
 
 private suspend fun ChatProfileViewModel.toggleFavorite(current: Chat) {
     // A null isFavorite counts as not favorite, so toggling it adds the chat.
@@ -12,7 +11,7 @@ private suspend fun ChatProfileViewModel.toggleFavorite(current: Chat) {
         removeFromFavorites.repository.removeFromFavorites(current.id)
     }
     // The chat and view state change only on success; a failure leaves both unchanged.
-    if (result is Either.Right) {
+    if (result is RequestResult.Success) {
         chat = current.copy(isFavorite = next)
         store.updateState {
             if (it is ProfileViewState.Content) {
@@ -22,7 +21,7 @@ private suspend fun ChatProfileViewModel.toggleFavorite(current: Chat) {
             }
         }
     }
-    if (result is Either.Left) {
-        showError(result.value.message)
+    if (result is RequestResult.Failure) {
+        showError(result.error.message)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import io.reactivex.Flowable
-import io.reactivex.Single
+import unnamed.Flowable
+import unnamed.Single
 
 interface ChatRepository {
     fun getChat(chatId: Int): Single<Chat>

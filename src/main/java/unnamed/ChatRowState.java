@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ChatRowState {
     public final int id;
     public final String avatarUrl;
@@ -23,7 +20,7 @@ public final class ChatRowState {
     public final BranchState branchState;
     public final CallState callState;
 
-    public ChatRowState(int id, String avatarUrl, String title, String lastMessagePreview, String timeLabel, int unreadCount, int mentionsCount, EntityList tags, boolean isMuted, boolean isBranch, UserPresence presence, boolean isLocked, boolean isSending, boolean isSendError, boolean hasDraft, String customStatus, BranchState branchState, CallState callState, int mask, DefaultConstructorMarker marker) {
+    public ChatRowState(int id, String avatarUrl, String title, String lastMessagePreview, String timeLabel, int unreadCount, int mentionsCount, EntityList tags, boolean isMuted, boolean isBranch, UserPresence presence, boolean isLocked, boolean isSending, boolean isSendError, boolean hasDraft, String customStatus, BranchState branchState, CallState callState, int mask, cu2 marker) {
         this(id,
                 avatarUrl,
                 title,
@@ -53,22 +50,22 @@ public final class ChatRowState {
             return false;
         }
         ChatRowState chatRowState = (ChatRowState) obj;
-        return this.id != chatRowState.id ? false : Intrinsics.areEqual(this.avatarUrl, chatRowState.avatarUrl) ? Intrinsics.areEqual(this.title, chatRowState.title) ? Intrinsics.areEqual(this.lastMessagePreview, chatRowState.lastMessagePreview) ? Intrinsics.areEqual(this.timeLabel, chatRowState.timeLabel) ? this.unreadCount != chatRowState.unreadCount ? false : this.mentionsCount != chatRowState.mentionsCount ? false : Intrinsics.areEqual(this.tags, chatRowState.tags) ? this.isMuted != chatRowState.isMuted ? false : this.isBranch != chatRowState.isBranch ? false : Intrinsics.areEqual(this.presence, chatRowState.presence) ? this.isLocked != chatRowState.isLocked ? false : this.isSending != chatRowState.isSending ? false : this.isSendError != chatRowState.isSendError ? false : this.hasDraft != chatRowState.hasDraft ? false : Intrinsics.areEqual(this.customStatus, chatRowState.customStatus) ? this.branchState != chatRowState.branchState ? false : this.callState == chatRowState.callState : false : false : false : false : false : false : false;
+        return this.id != chatRowState.id ? false : da5.b(this.avatarUrl, chatRowState.avatarUrl) ? da5.b(this.title, chatRowState.title) ? da5.b(this.lastMessagePreview, chatRowState.lastMessagePreview) ? da5.b(this.timeLabel, chatRowState.timeLabel) ? this.unreadCount != chatRowState.unreadCount ? false : this.mentionsCount != chatRowState.mentionsCount ? false : da5.b(this.tags, chatRowState.tags) ? this.isMuted != chatRowState.isMuted ? false : this.isBranch != chatRowState.isBranch ? false : da5.b(this.presence, chatRowState.presence) ? this.isLocked != chatRowState.isLocked ? false : this.isSending != chatRowState.isSending ? false : this.isSendError != chatRowState.isSendError ? false : this.hasDraft != chatRowState.hasDraft ? false : da5.b(this.customStatus, chatRowState.customStatus) ? this.branchState != chatRowState.branchState ? false : this.callState == chatRowState.callState : false : false : false : false : false : false : false;
     }
 
     @Override // java.lang.Object
     public int hashCode() {
         int idHash = Integer.hashCode(this.id) * 31;
         String avatarUrl = this.avatarUrl;
-        int titleHash = HashUtils.hash((idHash + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31, 31, this.title);
+        int titleHash = HashUtils.hashString((idHash + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31, 31, this.title);
         String lastMessagePreview = this.lastMessagePreview;
-        int timeLabelHash = HashUtils.hash((titleHash + (lastMessagePreview == null ? 0 : lastMessagePreview.hashCode())) * 31, 31, this.timeLabel);
-        int countsHash = HashUtils.hash(HashUtils.hash(timeLabelHash, 31, this.unreadCount), 31, this.mentionsCount);
+        int timeLabelHash = HashUtils.hashString((titleHash + (lastMessagePreview == null ? 0 : lastMessagePreview.hashCode())) * 31, 31, this.timeLabel);
+        int countsHash = Unreachable.hashInt(this.mentionsCount, Unreachable.hashInt(this.unreadCount, timeLabelHash, 31), 31);
         EntityList<String> tags = this.tags;
-        int flagsHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(countsHash, 31, tags), 31, this.isMuted), 31, this.isBranch);
+        int flagsHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashCombiner2.hashObject(tags, countsHash, 31), 31, this.isMuted), 31, this.isBranch);
         UserPresence presence = this.presence;
         int presenceHash = (flagsHash + (presence == null ? 0 : presence.hashCode())) * 31;
-        int statusFlagsHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(presenceHash, 31, this.isLocked), 31, this.isSending), 31, this.isSendError), 31, this.hasDraft);
+        int statusFlagsHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(presenceHash, 31, this.isLocked), 31, this.isSending), 31, this.isSendError), 31, this.hasDraft);
         String customStatus = this.customStatus;
         int customStatusHash = (statusFlagsHash + (customStatus == null ? 0 : customStatus.hashCode())) * 31;
         return this.callState.hashCode() + ((this.branchState.hashCode() + customStatusHash) * 31);
@@ -94,8 +91,8 @@ public final class ChatRowState {
         String customStatus = this.customStatus;
         BranchState branchState = this.branchState;
         CallState callState = this.callState;
-        StringBuilder sb = new StringBuilder("ChatRowState(id=" + id + ", avatarUrl=" + avatarUrl + ", title=");
-        sb.append(title).append(", lastMessagePreview=").append(lastMessagePreview).append(", timeLabel=");
+        StringBuilder sb = HashCombiner2.startBuilder("ChatRowState(id=", id, ", avatarUrl=", avatarUrl, ", title=");
+        Unreachable.appendStrings(sb, title, ", lastMessagePreview=", lastMessagePreview, ", timeLabel=");
         sb.append(timeLabel);
         sb.append(", unreadCount=");
         sb.append(unreadCount);

@@ -3,11 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.ralravio.feature.search.ChatSearchFragment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 passes a fragment result (key and bundle) to onSearchFiltersResult. Kind 1 restarts the
@@ -33,7 +30,7 @@ public final class ChatSearchContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 KPropertyArray<Object>[] kPropertyArray = ChatSearchFragment.properties2;
                 // Passing 1 through updateChangedFlags forces the restarted Content to run.
-                fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                fragment.Content(composer, Preconditions.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.core.data.sections.edit.SectionEditAction
 import io.ralravio.feature.chatsections.section.ChatSectionViewModel
-import arrow.core.Either
 
 /**
  * Rename commit: a validation error is shown without leaving edit mode, and an unchanged title
@@ -10,8 +9,8 @@ import arrow.core.Either
  */
 private suspend fun ChatSectionViewModel.chatSectionNameCommitCoroutine(section: ChatListSection.CustomChatSection, draft: String) {
     when (val v = validateTitleUseCase.validate(draft, sectionKey)) {
-        is Either.Left -> stateHolder.updateState { copy(titleError = v.value) }
-        is Either.Right -> {
+        is RequestResult.Failure -> stateHolder.updateState { copy(titleError = v.error) }
+        is RequestResult.Success -> {
             val title = v.value
             // The validated title is compared, not the raw draft.
             if (title == section.title) {

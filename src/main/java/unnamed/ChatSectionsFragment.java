@@ -29,9 +29,9 @@ public final class ChatSectionsFragment extends ViewModelComposeFragment<ChatSec
         super.installModules(scope);
         Module[] modules = new Module[1];
         Module module = modules[0] = new Module();
-        // A single seeded instance is bound, so every injection of StateHolder from this scope
+        // A single seeded instance is bound, so every injection of StateStore from this scope
         // shares the same state.
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateStore.class)))
                 .toInstance(new DefaultStateStore(
                         new ChatSectionsState(false, false, false, false, null, 0, 0, false, null, false, 1023, null)));
         scope.installModules(modules);

@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Restart lambda that re-invokes ChatSectionsContent with the captured arguments. Both switch
  * branches do the same thing.
@@ -29,16 +22,16 @@ public final class ChatSectionsLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int switchId = this.switchId;
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (switchId) {
             case 0:
               // Bit 1 is set on the saved changed flags before they are passed on.
-              int i = RecomposeScopeImplKt.updateChangedFlags(this.changed  | 1);
+              int i = Preconditions.updateChangedFlags(this.changed  | 1);
               ChatsAndTagsScreen.ChatSectionsContent(this.state, this.onItemClick, this.onBack, composer, i);
               return Unit.INSTANCE;
         default:
-            ChatsAndTagsScreen.ChatSectionsContent(this.state,  this.onItemClick,  this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
+            ChatsAndTagsScreen.ChatSectionsContent(this.state,  this.onItemClick,  this.onBack, composer, Preconditions.updateChangedFlags(1 | this.changed));
             return Unit.INSTANCE;
         }
     }

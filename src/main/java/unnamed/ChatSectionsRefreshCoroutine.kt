@@ -1,11 +1,10 @@
 package unnamed
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel
-import arrow.core.Either
 
 private suspend fun ChatSectionsViewModel.refresh() {
     when (val result = refreshSections.repository.refresh()) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             state.updateState {
                 copy(isRefreshing = false)
             }
@@ -22,7 +21,7 @@ private suspend fun ChatSectionsViewModel.refresh() {
             }
         }
 
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             state.updateState {
                 copy(isRefreshing = false)
             }

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
@@ -112,7 +111,7 @@ fun ActionContainer(
         ) {
             Text(
                 text = stringResource(R.string.chat_sections_create),
-                color = AppTheme.colors.main,
+                color = AppTheme.colors.accent,
                 style = AppTheme.typography.body
             )
         }
@@ -296,7 +295,7 @@ fun SectionItem(
                 Icon(
                     painter = painterResource(R.drawable.ic_section_grip_24),
                     contentDescription = null,
-                    tint = AppTheme.colors.secondText
+                    tint = AppTheme.colors.textSecondary
                 )
             }
             Row(
@@ -308,12 +307,12 @@ fun SectionItem(
                     .padding(end = 12.dp)
                     .alpha(if (section.isInactive) 0.56f else 1f)
             ) {
-                SectionIcon(section.icon, tint = AppTheme.colors.secondText)
+                SectionIcon(section.icon, tint = AppTheme.colors.textSecondary)
                 Spacer(Modifier.width(12.dp))
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         text = title,
-                        color = AppTheme.colors.mainText,
+                        color = AppTheme.colors.textPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTheme.typography.body
@@ -322,7 +321,7 @@ fun SectionItem(
                     if (subtitle != null) {
                         Text(
                             text = resolveText(subtitle),
-                            color = AppTheme.colors.secondText,
+                            color = AppTheme.colors.textSecondary,
                             maxLines = 1,
                             style = AppTheme.typography.caption
                         )
@@ -334,14 +333,14 @@ fun SectionItem(
                         painter = painterResource(R.drawable._ic_pencil_24),
                         contentDescription = stringResource(R.string.chat_sections_edit),
                         modifier = Modifier.size(20.dp),
-                        tint = AppTheme.colors.main
+                        tint = AppTheme.colors.accent
                     )
                 } else {
                     Icon(
                         painter = painterResource(R.drawable._ic_arrow_right_24),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = AppTheme.colors.secondText
+                        tint = AppTheme.colors.textSecondary
                     )
                 }
             }
@@ -351,7 +350,7 @@ fun SectionItem(
             HorizontalDivider(
                 modifier = Modifier.padding(start = ContentPadding),
                 thickness = 0.5.dp,
-                color = AppTheme.colors.separator
+                color = AppTheme.colors.divider
             )
         }
     }
@@ -412,7 +411,7 @@ fun SectionsHeader(
                     append(stringResource(R.string.chat_sections_limit_reached))
                 }
             },
-            color = AppTheme.colors.secondText,
+            color = AppTheme.colors.textSecondary,
             style = AppTheme.typography.caption
         )
     }
@@ -432,7 +431,7 @@ fun LoadingIndicator(
     ) {
         Text(
             text = stringResource(R.string.chat_sections_loading),
-            color = AppTheme.colors.secondText,
+            color = AppTheme.colors.textSecondary,
             style = AppTheme.typography.caption
         )
         SectionsCard {
@@ -446,7 +445,7 @@ fun LoadingIndicator(
                         modifier = Modifier
                             .width(width)
                             .height(12.dp)
-                            .background(AppTheme.colors.separator, SectionShape)
+                            .background(AppTheme.colors.divider, SectionShape)
                     )
                 }
             }

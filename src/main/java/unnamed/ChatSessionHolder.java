@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.sync.Mutex;
-
 /**
  * the mutex is created once per holder; only users of the same holder are serialized by it
  */

@@ -2,6 +2,6 @@ package unnamed
 
 data class ChatSimpleUiModel(
     val chat: Chat,
-    val image: RalravioUrl,
+    val image: AvatarImage,
     val pmCustomName: String? = null,
 )

@@ -1,8 +1,8 @@
 package unnamed
 
 import com.google.gson.Gson
+import unnamed.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.google.gson.JsonObject
 
 data class ChatSyncDto(
     @SerializedName("new") val new: List<Int>,

@@ -5,22 +5,21 @@ import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.data.chats.repository.ChatsRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 private suspend fun ChatsRepository.syncLocalAndRemote(
     justSync: Boolean,
     chatId: Int,
-): Either<DefaultError, Unit> {
+): RequestResult<Unit> {
     // The epoch is read before the remote call, so later checks see changes made during the sync.
     val epochBeforeSync = sessionScopeController.currentEpoch.get()
 
     // Errors raised by bind end as Failure; thrown exceptions are rethrown unchanged.
-    return fold<RequestError, Unit, Either<DefaultError, Unit>>(
+    return fold<RequestError, Unit, RequestResult<Unit>>(
         {
             val chatSync = when (val remote = chatRemote.syncChats(getChatsVersion())) {
-                is Either.Left -> Either.Left(errorMapper.map(remote.value))
-                is Either.Right -> Either.Right(remote.value)
+                is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(remote.value))
+                is RequestResult.Success -> RequestResult.Success(remote.value)
             }.bind()
 
             // Returns Success without touching local data when isEpochCurrent reports true.
@@ -83,11 +82,11 @@ private suspend fun ChatsRepository.syncLocalAndRemote(
             }
             // A failed user load is only reported and does not fail the sync.
             when (usersResult) {
-                is Either.Left -> {
+                is RequestResult.Failure -> {
                     onUsersLoadFailed(userIDs.size, usersResult.value)
                 }
 
-                is Either.Right -> {}
+                is RequestResult.Success -> {}
             }
 
             // A negative chatId skips loading posts.
@@ -96,7 +95,7 @@ private suspend fun ChatsRepository.syncLocalAndRemote(
             }
         },
         { throw it },
-        { Either.Left(it) },
-        { Either.Right(it) },
+        { RequestResult.Failure(it) },
+        { RequestResult.Success(it) },
     )
 }

@@ -1,17 +1,16 @@
 package unnamed
 
 import io.ralravio.feature.chattags.settings.ChatTagSettingsViewModel
-import arrow.core.Either
 
 private suspend fun ChatTagSettingsViewModel.chatTagAttachCoroutine(chatId: Int) {
     when (val result = addTagToChatUseCase.repository.addTagToChat(chatId, key)) {
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             // A failed attach undoes the toggle and republishes state before the message.
             tagToggles.remove(chatId)
             publishViewState()
-            showMessage(result.value.message)
+            showMessage(result.error.message)
         }
-        is Either.Right -> Unit
+        is RequestResult.Success -> Unit
     }
     // Cleared on both outcomes.
     pendingTags.remove(chatId)

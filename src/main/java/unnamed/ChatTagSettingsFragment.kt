@@ -32,7 +32,7 @@ class ChatTagSettingsFragment : ViewModelComposeFragment<ChatTagSettingsViewMode
                 // The initial view state carries only the id from the bundle.
                 bind<StateHolder>()
                     .toInstance(
-                        StateHolder(
+                        StateStore(
                             ChatTagSettingsViewState(
                                 id = bundle.id
                             )

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable view state for the chat tag settings screen. equals and hashCode cover all eight
  * fields, so any field change yields a state that compares unequal.
@@ -61,7 +58,7 @@ public final class ChatTagSettingsViewState {
             return false;
         }
         ChatTagSettingsViewState that = (ChatTagSettingsViewState) other;
-        if (!Intrinsics.areEqual(this.tag, that.tag) || !Intrinsics.areEqual(this.query, that.query) || this.isSearchActive != that.isSearchActive || this.attachedCount != that.attachedCount || this.attachedHiddenCount != that.attachedHiddenCount || !Intrinsics.areEqual(this.attachedChats, that.attachedChats) || !Intrinsics.areEqual(this.searchChats, that.searchChats) || this.isDeleting != that.isDeleting) {
+        if (!Objects2.areEqual(this.tag, that.tag) || !Objects2.areEqual(this.query, that.query) || this.isSearchActive != that.isSearchActive || this.attachedCount != that.attachedCount || this.attachedHiddenCount != that.attachedHiddenCount || !Objects2.areEqual(this.attachedChats, that.attachedChats) || !Objects2.areEqual(this.searchChats, that.searchChats) || this.isDeleting != that.isDeleting) {
             return false;
         }
         return true;
@@ -70,7 +67,7 @@ public final class ChatTagSettingsViewState {
     public int hashCode() {
         // Folds the fields with multiplier 31 in declaration order. It must hash the same fields
         // that equals compares.
-        return Boolean.hashCode(this.isDeleting) + ((this.searchChats.hashCode() + ((this.attachedChats.hashCode() + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.tag.hashCode() * 31, 31, this.query), 31, this.isSearchActive), 31, this.attachedCount), 31, this.attachedHiddenCount)) * 31)) * 31);
+        return Boolean.hashCode(this.isDeleting) + ((this.searchChats.hashCode() + ((this.attachedChats.hashCode() + IntHashCombiner.combineInt(this.attachedHiddenCount, IntHashCombiner.combineInt(this.attachedCount, HashCombiner.combineBoolean(HashCombiner.combineString(this.tag.hashCode() * 31, 31, this.query), 31, this.isSearchActive), 31), 31)) * 31)) * 31);
     }
 
     public String toString() {

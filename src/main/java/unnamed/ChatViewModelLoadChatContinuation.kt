@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.chat.ChatViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import arrow.core.Either
 
 /** Applies the locally stored chat, then the fetched one, and opens its posts. */
 internal suspend fun ChatViewModel.loadChatContent() {
@@ -19,9 +18,9 @@ internal suspend fun ChatViewModel.loadChatContent() {
     }
 
     val loadedChat = when (val result = getChatUseCase(args.chatId)) {
-        is Either.Right -> result.value
-        is Either.Left -> {
-            val error = result.value
+        is Outcome.Success -> result.value
+        is Outcome.Failure -> {
+            val error = result.error
             AppLogger.error("Failed to load chat: ${args.chatId}")
             // Loading is cleared even when the local chat stays on screen after a failure.
             postsWindow.stateFlow.update { it.copy(loading = false) }
@@ -50,14 +49,14 @@ internal suspend fun ChatViewModel.loadChatContent() {
     if (!loadedChat.isBranch) {
         if (loadedChat.showThread == false) {
             val showResult = setChatShowUseCase(args.chatId)
-            if (showResult is Either.Left) {
-                AppLogger.info("showChat failed: ${showResult.value}")
+            if (showResult is Outcome.Failure) {
+                AppLogger.info("showChat failed: ${showResult.error}")
             }
         }
     } else {
         val enterResult = enterBranchUseCase(args.chatId)
-        if (enterResult is Either.Left) {
-            AppLogger.info("enterBranch failed: ${enterResult.value}")
+        if (enterResult is Outcome.Failure) {
+            AppLogger.info("enterBranch failed: ${enterResult.error}")
         }
     }
 

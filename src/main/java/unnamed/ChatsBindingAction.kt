@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.view.View
 
 import com.bumptech.glide.Glide
@@ -12,7 +11,7 @@ import io.ralravio.feature.chatlist.databinding.FragmentChatslistBinding
  * caseIndex picks the action. Indices 0, 1, 4 and 5 bind views, and 2 and 3 return an updated
  * ChatListState copy.
  */
-class ChatsBindingAction(val chatItem: RalravioUrl?, val caseIndex: Int) : Function1<Any?, Any> {
+class ChatsBindingAction(val chatItem: AvatarImage?, val caseIndex: Int) : Function1<Any?, Any> {
   override fun invoke(p1: Any?): Any {
     return when(caseIndex) {
        0 -> {
@@ -32,7 +31,7 @@ class ChatsBindingAction(val chatItem: RalravioUrl?, val caseIndex: Int) : Funct
         // hides it and loads the thumbnail.
         if(chatItem == null) {
           appBar.appBarSelectOrg.visibility = View.VISIBLE
-          appBar.appBarOrgImage.setImageDrawable(BindingUtils.getContext(appBar).getDrawable(R.drawable.base_background2))
+          appBar.appBarOrgImage.setImageDrawable(BindingUtils.getContext(appBar).getDrawable(Drawables.base_background2))
         } else {
           val imageView = appBar.appBarOrgImage
           appBar.appBarSelectOrg.visibility = View.GONE

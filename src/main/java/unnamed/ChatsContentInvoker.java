@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Replays a LazyListLayouts.LazyList call with the captured arguments. Field names do not always
  * match their types, so match them by constructor position.
@@ -50,12 +44,12 @@ public final class ChatsContentInvoker implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The second invoke argument must be a non-null Integer. It is only checked, never read.
-        final Composer composer = (Composer)o;
+        final androidx.compose.runtime.a composer = (androidx.compose.runtime.a)o;
         ((Integer)o2).getClass();
         // Bit 0 is forced on in the first flag word, so the replayed call is not skipped as
         // unchanged. The second word goes through updateChanged without extra bits.
-        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-        final int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        final int updatedChanged = ComposeFlags.updateChanged(this.changedFlags | 0x1);
+        final int updatedChanged2 = ComposeFlags.updateChanged(this.changedFlags2);
         LazyListLayouts.LazyList(this.modifier, this.style, this.state, this.checked, this.enabled, this.shape, this.isLoading, this.colors, this.horizontalAlignment, this.verticalArrangement, this.verticalAlignment, this.horizontalArrangement, this.onClick, composer, updatedChanged, updatedChanged2, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,7 +18,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import unnamed.LottieProperty;
 import com.airbnb.lottie.SimpleColorFilter;
+import unnamed.KeyPath;
+import unnamed.LottieValueCallback;
 import com.bumptech.glide.Glide;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -52,10 +54,6 @@ import moxy.ktx.MoxyKtxDelegate;
 import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.collections.CollectionsKt;
-import com.airbnb.lottie.value.LottieValueCallback;
-import com.airbnb.lottie.LottieProperty;
-import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Chat list screen. It forwards user actions to ChatsPresenter and renders what the presenter
@@ -230,7 +228,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
     private final void setThemedColors() {
         Context ctx = getContext();
         if (ctx != null) {
-            int color = ctx.getColor(R.color.colorAccent);
+            int color = ctx.getColor(ColorIds.colorAccent);
             LottieAnimationView icon = ((FragmentChatslistBinding) getBinding()).appBarChats.waitingNetworkIcon;
             // The "**" key path matches every layer, so the whole animation is tinted with the
             // accent color. This is skipped while the fragment has no context.
@@ -336,7 +334,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
             MenuBottomSheetDialogFragment.Companion menuCompanion = MenuBottomSheetDialogFragment.Companion;
             // -1 is RESULT_OK. A missing "menu item" extra reads as -1 and is ignored. Ids that
             // match no branch are ignored as well.
-            if (requestCode == R.id.request_show_context_menu && resultCode == -1) {
+            if (requestCode == RequestCodeIds.request_show_context_menu && resultCode == -1) {
                 int itemId = data.getIntExtra("menu item", -1);
                 if (itemId != -1) {
                     if (itemId == ResourceIds2.menu_id_chat_read_all) {
@@ -374,7 +372,7 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
             if (avatar == null) {
                 appBar.orgPlaceholder.setVisibility(View.VISIBLE);
                 AppCompatImageView orgImage = appBar.orgImage;
-                int background = R.color.base_background2;
+                int background = ColorIds.base_background2;
                 orgImage.setImageDrawable(BindingExtensions.getContext(appBar).getDrawable(background));
             } else {
                 View placeholder = appBar.orgPlaceholder;
@@ -509,8 +507,8 @@ public final class ChatsFragment extends BaseBindingFragment<FragmentChatslistBi
                 root.setVisibility(View.VISIBLE);
                 // The text and the close action both call p02.F on the same captured set. The
                 // close action evaluates it again at click time.
-                chip.setText("#" + String.valueOf((Object) CollectionsKt.first((Iterable) tags)));
-                chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) CollectionsKt.first((Iterable) tags)));
+                chip.setText("#" + String.valueOf((Object) p02.F((Iterable) tags)));
+                chip.setOnCloseIconClickListener(v -> getPresenter().onTagRemoveClick((String) p02.F((Iterable) tags)));
             }
             return Unit.INSTANCE;
         });

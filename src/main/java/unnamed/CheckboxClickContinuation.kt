@@ -3,7 +3,6 @@ package unnamed
 import io.ralravio.core.domain.chat.EditPostUseCase
 import io.ralravio.core.domain.chat.RefreshPostsUseCase
 import io.ralravio.feature.chat.ChatViewModel
-import arrow.core.Either
 
 private class CheckboxClickContinuation(
     private val viewModel: ChatViewModel,
@@ -26,7 +25,7 @@ private class CheckboxClickContinuation(
         )
 
         // Only the edited post is refreshed, and only after a successful edit.
-        if (result is Either.Right) {
+        if (result is Result2.Success) {
             val refreshPostsUseCase: RefreshPostsUseCase = viewModel.refreshPostsUseCase
             refreshPostsUseCase(
                 args = viewModel.args.type,
@@ -34,7 +33,7 @@ private class CheckboxClickContinuation(
             )
         }
 
-        (result as? Either.Left)?.let {
+        (result as? Result2.Failure)?.let {
             viewModel.showError2(it.error.message)
         }
     }

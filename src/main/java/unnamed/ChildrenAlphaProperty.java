@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.util.Property;
 import android.view.ViewGroup;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ChronologyAdapter extends ChronologyBase {
     public ChronologyAdapter(ChronologyType chronologyType) {
@@ -19,7 +18,7 @@ public final class ChronologyAdapter extends ChronologyBase {
         ZoneOffsetRule zoneOffsetRule = chronology.zoneRule;
         // Without a zone rule, j is used unadjusted. Either way, chronology.offset is added
         // through safeAdd.
-        return Intrinsics.compare(zoneOffsetRule != null ? zoneOffsetRule.adjust(j, false) : j, chronology.offset);
+        return LongArrays.safeAdd(zoneOffsetRule != null ? zoneOffsetRule.adjust(j, false) : j, chronology.offset);
     }
 
     @Override

@@ -13,19 +13,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jdk7.AutoCloseableKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import okhttp3.ResponseBody;
-import okhttp3.RequestBody;
-import okhttp3.Interceptor;
-import okhttp3.Request;
-import okio.Source;
 
 /**
  * Records HTTP calls into a Chucker collector unless the path or host is filtered out. The request
@@ -68,16 +55,16 @@ public final class ChuckerInterceptor implements Interceptor {
 
     static {
         new Companion(null);
-        DEFAULT_DECODERS = CollectionsKt.listOf(PlainTextDecoder.INSTANCE);
+        DEFAULT_DECODERS = ListWrapper.of(PlainTextDecoder.INSTANCE);
     }
 
     public ChuckerInterceptor(Builder builder) {
         Set<String> headers = builder.redactedHeaders;
         Context context = builder.context;
-        this.redactedHeaders = CollectionsKt.toSet(headers);
+        this.redactedHeaders = CollectionSets.toSet(headers);
 
         // Only the default plain-text decoder is used, because the list it is added to is empty.
-        ArrayList decoders = (ArrayList) CollectionsKt.plus(EmptyListHolder.INSTANCE, DEFAULT_DECODERS);
+        ArrayList decoders = CollectionSets.plus(EmptyListHolder.INSTANCE, DEFAULT_DECODERS);
         ChuckerCollector collector = builder.collector;
         // A collector is built from the context when the builder does not supply one.
         if (collector == null) {
@@ -87,10 +74,10 @@ public final class ChuckerInterceptor implements Interceptor {
         // Both processors cap captured bodies at 250000 bytes and redact the same header names.
         this.requestProcessor = new RequestProcessor(context, collector, 250000L, this.redactedHeaders, decoders);
         this.responseProcessor = new ResponseProcessor(collector, new CapturingLambda(builder, 25), 250000L, this.redactedHeaders, false, decoders);
-        this.ignoredPaths = CollectionsKt.toMutableSet(builder.ignoredPaths);
-        this.pathFilters = CollectionsKt.toMutableSet(builder.pathFilters);
-        this.ignoredHosts = CollectionsKt.toMutableSet(builder.ignoredHosts);
-        this.hostFilters = CollectionsKt.toMutableSet(builder.hostFilters);
+        this.ignoredPaths = CollectionSets.toMutableSet(builder.ignoredPaths);
+        this.pathFilters = CollectionSets.toMutableSet(builder.pathFilters);
+        this.ignoredHosts = CollectionSets.toMutableSet(builder.ignoredHosts);
+        this.hostFilters = CollectionSets.toMutableSet(builder.hostFilters);
         RepositoryInitializer.initialize(context);
     }
 
@@ -166,7 +153,7 @@ public final class ChuckerInterceptor implements Interceptor {
             httpTransaction.setGraphQlOperationName(headers);
             httpTransaction.populateUrl(request.url);
             httpTransaction.setGraphQlDetected(httpTransaction.getGraphQlOperationName() != null || request.url.pathSegments.contains("graphql")
-                    || StringsKt.contains(request.url.host, "graphql", false));
+                    || StringsKt.r(request.url.host, "graphql", false));
             // This timestamp is replaced later by the response's sentRequestAtMillis.
             httpTransaction.setRequestDate(System.currentTimeMillis());
             httpTransaction.setMethod(request.method);
@@ -208,14 +195,14 @@ public final class ChuckerInterceptor implements Interceptor {
                             try {
                                 throw th;
                             } finally {
-                                AutoCloseableKt.closeFinally(cappedSource, th);
+                                Closeables.closeFinally(cappedSource, th);
                             }
                         }
                         cappedSource.close();
                         ByteSequence bodyBytes = useResult2.readByteString(useResult2.size);
                         // Decoders are tried in order and the first non-null result wins. If none
                         // applies, the body stays null and is flagged as encoded.
-                        FilteringSequence decodedBodies = CollectionsKt.mapNotNull(new IterableSequence(requestProcessor.bodyDecoders), new CaseFunction(8, request, bodyBytes));
+                        FilteringSequence decodedBodies = SequenceOps.mapNotNull(new IterableSequence(requestProcessor.bodyDecoders), new CaseFunction(8, request, bodyBytes));
                         FilteringSequence.FilteringIterator iterator = new FilteringSequence.FilteringIterator(decodedBodies);
                         String body = !iterator.hasNext() ? null : (String) iterator.next();
                         httpTransaction.setRequestBody(body);
@@ -231,7 +218,7 @@ public final class ChuckerInterceptor implements Interceptor {
             }
 
             ChuckerCollector chuckerCollector = requestProcessor.collector;
-            BuildersKt.launch(chuckerCollector.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTransactionTask(chuckerCollector, httpTransaction, null));
+            BuildersKt.w(chuckerCollector.scope, null, null, new SaveTransactionTask(chuckerCollector, httpTransaction, null), 3);
         }
 
         try {
@@ -276,7 +263,7 @@ public final class ChuckerInterceptor implements Interceptor {
             httpTransaction.setTookMs(receivedAt - sentAt);
             ResponseBody body2 = response.body;
             // A HEAD response has no body to capture.
-            if (Intrinsics.areEqual(request2.method, "HEAD")) {
+            if (Objects2.areEqual(request2.method, "HEAD")) {
                 responseProcessor.collector.onResponseReceived(httpTransaction);
                 return response;
             }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /** Layout that implements {@link CircularRevealWidget}. */
 public class CircularRevealFrameLayout extends BaseFrameLayout

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.attachmenu.DateTimeFragment
@@ -13,7 +12,6 @@ import io.ralravio.feature.reminders.create.CreateReminderFragment
 import io.ralravio.feature.reminders.create.CreateReminderViewModel
 import io.ralravio.ui.chat.ChatMvpFragment
 import kotlinx.coroutines.launch
-import com.google.android.material.datepicker.MaterialDatePicker
 
 /** Shared click listener; [kind] selects the handler that runs with [target] and [argument]. */
 class ClickDispatcher(
@@ -120,7 +118,7 @@ class ClickDispatcher(
             }
             15 -> ItemSheet.ItemViewHolder.handleClick(target as ItemSheet.ItemViewHolder, argument as SheetItem, view)
             16 -> DatePickerFragment.onDateConfirmed(
-                target as MaterialDatePicker,
+                target as com.google.android.material.datepicker.f,
                 argument as DatePickerFragment,
                 view,
             )
@@ -184,7 +182,7 @@ class ClickDispatcher(
             }
             19 -> OptionsFragment.Adapter.handleClick(target as OptionsFragment, argument as OptionItem, view)
             20 -> DateOptionsFragment.onDateConfirmed(
-                target as MaterialDatePicker,
+                target as com.google.android.material.datepicker.f,
                 argument as DateOptionsFragment,
                 view,
             )

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -17,8 +16,6 @@ import io.ralravio.core.presentation.widget.AppBar;
 import io.ralravio.databinding.FragmentOrganizationInviteDialogBinding;
 import io.ralravio.feature.auth.sso.SsoWebViewModel;
 import io.ralravio.feature.chatactions.create.CreateChatViewModel;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 // Routes a click to the handler selected by callbackId.
 public final class ClickDispatcher4 implements View.OnClickListener {
@@ -41,7 +38,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         // throws ClassCastException at the cast.
         switch (i) {
             case 0:
-                Function0 action = (Function0) obj;
+                AppBarAction action = (AppBarAction) obj;
                 int defaultStyle = AppBar.DEFAULT_STYLE;
                 action.invoke();
                 return;
@@ -120,7 +117,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     if (popupHelper.f != null) {
                         popupHelper.d(0, 0, false, false);
                     } else {
-                        Intrinsics.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
+                        Checks.fail("MenuPopupHelper cannot be used without an anchor");
                     }
                 }
                 return;
@@ -184,7 +181,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // the settings labels is then set to the auto text.
                     currentPlayer.setTrackSelectionSettings(audioSettings.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build());
                     androidx.media3.ui.b.h settingsAdapter = audioOwner.m;
-                    String autoText = audioOwner.getResources().getString(R.string.exo_track_selection_auto);
+                    String autoText = audioOwner.getResources().getString(PlayerStringIds.exo_track_selection_auto);
                     settingsAdapter.b[1] = autoText;
                     audioOwner.r.dismiss();
                 }
@@ -222,9 +219,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // Hide callbacks are reset on every click; only the two overflow ids start an
                 // animation.
                 layoutManager.resetHideCallbacks();
-                if (view.getId() == R.id.exo_overflow_show) {
+                if (view.getId() == PlayerViewIds.exo_overflow_show) {
                     layoutManager.overflowShowAnimator.start();
-                } else if (view.getId() == R.id.exo_overflow_hide) {
+                } else if (view.getId() == PlayerViewIds.exo_overflow_hide) {
                     layoutManager.overflowHideAnimator.start();
                 }
                 return;
@@ -240,7 +237,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 NewPmFragment.backClickAction((NewPmFragment) obj, view);
                 return;
             default:
-                ((com.google.android.material.timepicker.g) obj).f((Integer) view.getTag(R.id.selection_type));
+                ((com.google.android.material.timepicker.g) obj).f((Integer) view.getTag(PickerViewIds.selection_type));
                 return;
         }
     }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.view.KeyEvent;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
 
 public final class ClickableModifiersKt {
     /**
@@ -16,7 +14,7 @@ public final class ClickableModifiersKt {
             IndicationSource indication,
             boolean enabled,
             SemanticRole role,
-            Function0 onClick
+            Callback0 onClick
     ) {
         UiModifier element;
         if (indication instanceof IndicationNodeSource) {
@@ -25,7 +23,7 @@ public final class ClickableModifiersKt {
         } else if (indication == null) {
             element = new ClickElement(interactionSource, null, false, enabled, null, role, onClick, null);
         } else {
-            Modifier.Companion base = Modifier.Companion;
+            UiModifier.Companion base = UiModifier.Companion.INSTANCE;
             if (interactionSource != null) {
                 UiModifier indicated = Indications.indication(base, interactionSource, indication);
                 element = indicated.then(new ClickElement(interactionSource, null, false, enabled, null, role, onClick, null));
@@ -46,7 +44,7 @@ public final class ClickableModifiersKt {
             DefaultIndication indication,
             boolean enabled,
             SemanticRole role,
-            Function0 onClick,
+            Callback0 onClick,
             int defaults
     ) {
         return buildClickable(modifier, interactionSource, indication, (defaults & 4) != 0 ? true : enabled, (defaults & 16) != 0 ? null : role, onClick);
@@ -62,7 +60,7 @@ public final class ClickableModifiersKt {
             boolean enabled,
             String label,
             SemanticRole role,
-            Function0 onClick,
+            Callback0 onClick,
             int defaults
     ) {
         boolean enabled2 = (defaults & 1) != 0 ? true : enabled;
@@ -79,12 +77,12 @@ public final class ClickableModifiersKt {
             InteractionTracker interactionSource,
             IndicationSource indication,
             String longClickLabel,
-            Function0 onLongClick,
-            Function0 onClick,
+            Callback0 onLongClick,
+            Callback0 onClick,
             int defaults
     ) {
         String longClickLabel2 = (defaults & 32) != 0 ? null : longClickLabel;
-        Function0 onLongClick2 = (defaults & 64) != 0 ? null : onLongClick;
+        Callback0 onLongClick2 = (defaults & 64) != 0 ? null : onLongClick;
         UiModifier element;
         if (indication instanceof IndicationNodeSource) {
             IndicationNodeSource nodeIndication = (IndicationNodeSource) indication;
@@ -92,7 +90,7 @@ public final class ClickableModifiersKt {
         } else if (indication == null) {
             element = new CombinedClickElement(interactionSource, null, false, true, null, null, onClick, longClickLabel2, onLongClick2, null, true, null);
         } else {
-            Modifier.Companion base = Modifier.Companion;
+            UiModifier.Companion base = UiModifier.Companion.INSTANCE;
             if (interactionSource != null) {
                 UiModifier indicated = Indications.indication(base, interactionSource, indication);
                 element = indicated.then(new CombinedClickElement(interactionSource, null, false, true, null, null, onClick, longClickLabel2, onLongClick2, null, true, null));
@@ -105,8 +103,8 @@ public final class ClickableModifiersKt {
 
     public static UiModifier buildInputOverlay(
             UiModifier modifier,
-            Function0 onLongClick,
-            Function0 onClick
+            Callback0 onLongClick,
+            Callback0 onClick
     ) {
         // Parameters arrive as (onLongClick, onClick), but the element takes onClick before
         // onLongClick.

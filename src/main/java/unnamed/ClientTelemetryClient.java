@@ -4,18 +4,17 @@ import android.content.Context;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.common.api.Api;
 
 public final class ClientTelemetryClient extends com.google.android.gms.common.api.b {
 
-    public static final Api API;
+    public static final com.google.android.gms.common.api.a API;
 
     static {
-        Api.g clientKey = new Api.g<>();
+        com.google.android.gms.common.api.a.g clientKey = new com.google.android.gms.common.api.a.g<>();
         TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder();
         // The API descriptor is built once when the class loads. Every client instance shares its
         // key and builder.
-        API = new Api<>("ClientTelemetry.API", clientBuilder, clientKey);
+        API = new com.google.android.gms.common.api.a<>("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public ClientTelemetryClient(Context context, TelemetryOptions options) {

@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.camera.core.ImageProxy;
-
 /**
  * Closes the image when analysis fails; onSuccess does nothing with it.
  */
 public final class CloseCallback implements ResultCallback {
-    public final ImageProxy imageProxy;
+    public final androidx.camera.core.e imageProxy;
 
-    public CloseCallback(ImageProxy imageProxy) {
+    public CloseCallback(androidx.camera.core.e imageProxy) {
         this.imageProxy = imageProxy;
     }
 

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.os.Build;
 import android.telephony.CellSignalStrengthNr;
 import android.view.View;
-import androidx.compose.runtime.Composer;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
@@ -46,8 +45,8 @@ public final class CodecHelper implements MediaCodecUtil.c, rd4, a8b, hw4.a, ms3
     /**
      * Calls the receiver first, then returns the exception for the caller to throw.
      */
-    public static NoWhenBranchMatchedException createNoWhenBranchException(Composer receiver, int what, boolean boolParam) {
-        receiver.startReplaceGroup(what);
+    public static NoWhenBranchMatchedException createNoWhenBranchException(androidx.compose.runtime.c receiver, int what, boolean boolParam) {
+        receiver.J(what);
         receiver.X(boolParam);
         return new NoWhenBranchMatchedException();
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public class CodedException2 extends DefaultError {
     private final ErrorMessage message;
     private final int code;
@@ -26,7 +24,7 @@ public class CodedException2 extends DefaultError {
         return this.message;
     }
 
-    public CodedException2(ErrorMessage errorMessage, int code, int mask, DefaultConstructorMarker marker) {
+    public CodedException2(ErrorMessage errorMessage, int code, int mask, ConstructorMarker marker) {
         // Bit 2 of mask means code was omitted, and it defaults to 0.
         this(errorMessage, (mask & 2) != 0 ? 0 : code);
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ColorRestoreFunction implements Function1 {
+public final class ColorRestoreFunction implements hd4 {
    public static final ColorRestoreFunction INSTANCE = new ColorRestoreFunction();
 
    @Override
    public final Object invoke(Object value) {
-      if (Intrinsics.areEqual(value, Boolean.FALSE)) {
+      if (Objects2.equal(value, Boolean.FALSE)) {
          PackedColor.Companion.getClass();
          long unspecified = PackedColor.UNSPECIFIED;
          return new PackedColor(unspecified);

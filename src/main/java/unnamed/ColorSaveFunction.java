@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public final class ColorSaveFunction implements Function2 {
+public final class ColorSaveFunction implements vd4 {
    public static final ColorSaveFunction INSTANCE = new ColorSaveFunction();
 
    @Override

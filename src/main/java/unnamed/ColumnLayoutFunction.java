@@ -1,16 +1,13 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Places each group of placeables with the arrangement at the group's offset.
  */
-public final class ColumnLayoutFunction implements Function1 {
+public final class ColumnLayoutFunction implements hd4 {
     public final nb6 density;
     public final float spacing;
     public final ArrayList weights;
@@ -44,7 +41,7 @@ public final class ColumnLayoutFunction implements Function1 {
                 // The arrangement runs only after every size is filled. The break then moves on to
                 // the next group.
                 if (j >= columnWidth) {
-                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getEnd();
+                    ar.e arrangement = ar.b;
                     int[] positions = new int[columnWidth];
                     ym5 layoutDirection = density.getLayoutDirection();
                     // Fills positions from the sizes, the alignment and the layout direction.
@@ -70,6 +67,6 @@ public final class ColumnLayoutFunction implements Function1 {
             }
         }
 
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Holds the constant zero and creates one Companion at class load without keeping it.
  */
@@ -14,7 +12,7 @@ public final class CompanionHolder {
     }
 
     public static final class Companion {
-        public Companion(final DefaultConstructorMarker marker) {
+        public Companion(final ConstructorMarker marker) {
         }
     }
 }

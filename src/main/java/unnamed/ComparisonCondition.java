@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class ComparisonCondition implements Function0 {
+public final class ComparisonCondition implements Action {
 
     public final int kind;
     public final Spacing spacing;

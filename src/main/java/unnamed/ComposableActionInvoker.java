@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import io.ralravio.feature.chat.ChatComposables;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the title and subtitle with one of three layouts chosen by id. Ids 0 and 1 have their own
@@ -29,17 +25,17 @@ public final class ComposableActionInvoker implements Function2 {
         Modifier modifier = this.modifier;
         String subtitle = this.subtitle;
         String title = this.title;
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         switch (id) {
             case 0:
-                ChatComposables.TitleSubtitle(title, subtitle, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChatComposables.TitleSubtitle(title, subtitle, modifier, composer, Preconditions.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                LabeledTextComposables.LabeledText(title, subtitle, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabeledTextComposables.LabeledText(title, subtitle, modifier, composer, Preconditions.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TwoLineComposables.TwoLineText(title, subtitle, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TwoLineComposables.TwoLineText(title, subtitle, modifier, composer, Preconditions.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Holds the arguments of one LabeledAction.render call so the call can be repeated with the
  * composer passed to invoke.
@@ -31,9 +25,9 @@ public final class ComposableContent4 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArgument, Object changedArgument) {
-        Composer composer = (Composer) composerArgument;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArgument;
         // Bit 0 is set on the saved changed flags, which then go through updateChangedFlags.
-        int changedInvalidate = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedInvalidate = Preconditions.updateChangedFlags(this.changed | 1);
         LabeledAction.render(this.label, this.onClick, this.modifier, this.flags, this.content, composer, changedInvalidate, this.defaultFlags);
         return Unit.INSTANCE;
     }

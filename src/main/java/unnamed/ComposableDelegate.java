@@ -1,14 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ComposableDelegate implements StateRegistry, StateHolder {
     public static final Companion Companion = new Companion(null);
@@ -99,14 +92,14 @@ public final class ComposableDelegate implements StateRegistry, StateHolder {
     }
 
     @Override
-    public final void DisplayContent(Object obj, Function2 lambda, Composer parent, int i) {
+    public final void DisplayContent(Object obj, ComposableContent lambda, androidx.compose.runtime.a parent, int i) {
         int i2;
-        Composer composer = parent.startRestartGroup(-858296452);
+        androidx.compose.runtime.c composer = parent.h(-858296452);
         int changed = i;
         // A caller that already set these bits keeps them; otherwise 4 or 2 records whether obj
         // changed.
         if ((i & 6) == 0) {
-            if (composer.changedInstance(obj)) {
+            if (composer.v(obj)) {
                 i2 = 4;
             } else {
                 i2 = 2;
@@ -114,34 +107,35 @@ public final class ComposableDelegate implements StateRegistry, StateHolder {
             changed |= i2;
         }
         if ((i & 48) == 0) {
-            changed |= composer.changedInstance(lambda) ? 32 : 16;
+            changed |= composer.v(lambda) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            changed |= composer.changedInstance(this) ? 256 : 128;
+            changed |= composer.v(this) ? 256 : 128;
         }
         int i3 = changed & 1;
         // 147 masks the force bit and the three same-value bits; 146 means nothing changed, so the
         // body may be skipped.
-        if (composer.shouldExecute((changed & 147) != 146, i3)) {
+        if (composer.p(i3, (changed & 147) != 146)) {
+            RuntimeMarker marker = androidx.compose.runtime.b.a_4;
             // Mask 126 passes on only the flags for obj and lambda.
             this.observer.DisplayContent(obj, lambda, composer, changed & 126);
-            boolean invalid = composer.changedInstance(this) | composer.changedInstance(obj);
-            Object remembered = composer.rememberedValue();
+            boolean invalid = composer.v(this) | composer.v(obj);
+            Object remembered = composer.u();
             // The disposal callback is rebuilt when this or obj changed, or when nothing is
             // remembered yet.
-            if (invalid || remembered == Composer.Companion.getEmpty()) {
+            if (invalid || remembered == androidx.compose.runtime.a.a_2.a) {
                 remembered = new DispatchLambda(11, this, obj);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            EffectsKt.DisposableEffect(obj, (Function1) remembered, composer, 0);
+            Effects.disposableEffect(obj, (Function1) remembered, composer);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.f scope = composer.Z();
         if (scope != null) {
             // On recomposition, this call is repeated with the same arguments and the original
             // flags.
-            scope.updateScope(new ContentLambda2(this, obj, lambda, i, 24));
+            scope.d = new ContentLambda2(this, obj, lambda, i, 24);
         }
     }
 }

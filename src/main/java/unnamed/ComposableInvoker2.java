@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-invokes one of two composables with the captured arguments; {@code mode} selects which.
  */
@@ -24,7 +18,7 @@ public final class ComposableInvoker2 implements Function2 {
         String str;
         int i;
         Function0 function0;
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         // Mode 0 calls ComposeContent.show and any other mode calls ReminderComponents.render.
         // Both get the same captured arguments. obj2 is touched only to force its Integer type.
         switch (mode) {
@@ -35,7 +29,7 @@ public final class ComposableInvoker2 implements Function2 {
                 j = duration;
                 function0 = content;
                 // The low bit is always set on the captured flags before they are passed on.
-                ComposeContent.show(i, str, j, function0, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ComposeContent.show(i, str, j, function0, composer, Preconditions.changedFlags(flags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
@@ -43,7 +37,7 @@ public final class ComposableInvoker2 implements Function2 {
                 str = label;
                 j = duration;
                 function0 = content;
-                ReminderComponents.render(i, str, j, function0, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ReminderComponents.render(i, str, j, function0, composer, Preconditions.changedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

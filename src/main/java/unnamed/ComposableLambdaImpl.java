@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionBase;
-
 /**
  * Kind 0 renders ActionItem with a Function0. Every other kind renders ScaleSampleBox with a
  * Function1.
@@ -36,12 +28,12 @@ public final class ComposableLambdaImpl implements Function2 {
         switch(this.kind) {
             case 0: {
                 function0 = (Function0)this.content;
-                Composer composer = (Composer)arg0;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a)arg0;
                 Integer changed = (Integer)arg1;
                 // getClass throws NullPointerException when the changed argument is null.
                 changed.getClass();
                 // Bit 0 is set on the captured flags before they are passed on.
-                int actual = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int actual = Preconditions.updateChangedFlags(this.changed | 1);
                 ActionItemKt.ActionItem(this.value, function0, this.modifier, composer, actual);
                 return Unit.INSTANCE;
             }
@@ -49,9 +41,9 @@ public final class ComposableLambdaImpl implements Function2 {
 
         // All kinds other than 0 reach this path.
         function1 = (Function1)this.content;
-        Composer composer = (Composer)arg0;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)arg0;
         ((Integer)arg1).getClass();
-        int actual = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int actual = Preconditions.updateChangedFlags(this.changed | 1);
         UiScaleComponents.ScaleSampleBox(this.value, function1, this.modifier, composer, actual);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for three composables. Kind, fixed by the constructor used, decides which one
@@ -28,7 +22,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     public final int changed;
     public final int changedDefaults;
 
-    public ComposableLambdaWrapper(Function0 callback, Modifier first, boolean flag, Factory2 second, ButtonPalette third, ContentPadding fourth, Function3 fifth, int changed, int changedDefaults) {
+    public ComposableLambdaWrapper(Function0 callback, Modifier first, boolean flag, Factory2 second, ButtonPalette third, ContentPadding fourth, TriFunction fifth, int changed, int changedDefaults) {
         this.kind = 0;
         this.callback = callback;
         this.first = first;
@@ -49,12 +43,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Factory2 shape = (Factory2) this.second;
                 ButtonPalette palette = (ButtonPalette) this.third;
                 ContentPadding padding = (ContentPadding) this.fourth;
-                Function3 content = (Function3) this.fifth;
+                TriFunction content = (TriFunction) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // OR-ing in 1 forces the restarted call to run instead of skipping, and the flags
                 // are then adjusted for the restart.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 AppButtonKt.AppButton(this.callback, modifier, this.flag, shape, palette, padding, content, composer, updatedChanged, this.changedDefaults);
                 return Unit.INSTANCE;
             }
@@ -66,7 +60,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 String dismissText = (String) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 ConfirmationDialogsKt.ConfirmationDialogLayout(title, message, this.callback, onDismiss, confirmText, dismissText, this.flag, composer, updatedChanged, this.changedDefaults);
                 return Unit.INSTANCE;
             }
@@ -80,7 +74,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 String hint = (String) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 OptionPickerKt.OptionPicker(label, options, onSelect, modifier, this.flag, hint, this.callback, composer, updatedChanged, this.changedDefaults);
                 return Unit.INSTANCE;
             }

@@ -1,16 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ComposableLambdaWrapper3 implements Function2 {
-    public final Function2<Composer, Integer, Unit> content;
+    public final Function2<androidx.compose.runtime.a, Integer, Unit> content;
 
     public ComposableLambdaWrapper3(Function2 content) {
         this.content = content;
@@ -18,36 +9,37 @@ public final class ComposableLambdaWrapper3 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer $composer = (Composer) composerArg;
+        androidx.compose.runtime.a $composer = (androidx.compose.runtime.a) composerArg;
         int $changed = ((Number) changedArg).intValue();
         // The second argument is false only when the low two bits of $changed equal 2; for example
         // 2 or 6 give false, while 0, 1 and 3 give true.
-        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.p($changed & 1, ($changed & 3) != 2)) {
             {
-                Modifier modifier = ModifierExt.withValue(androidx.compose.ui.Modifier.Companion, ContentDefaults.DEFAULT);
+                ComposeModifier composerMarker = androidx.compose.runtime.b.a_4;
+                Modifier modifier = ModifierExt.withValue(Modifier.Companion.$$INSTANCE, ContentDefaults.DEFAULT);
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
                 alignmentCompanion.getClass();
                 AlignmentBias.Vertical vertical = Alignment.Companion.n;
                 modifier = modifier.then(new VerticalAlignModifier(vertical));
                 alignmentCompanion.getClass();
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.b, false);
-                int compositeKeyHash = $composer.getCompoundKeyHash();
-                CompositionLocalValues localValues = $composer.getCurrentCompositionLocalMap();
-                modifier = ComposedModifierKt.materializeModifier($composer, modifier);
+                MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.b, false);
+                int compositeKeyHash = $composer.E();
+                CompositionLocalValues localValues = $composer.m();
+                modifier = ComposedModifier.materialize(modifier, $composer);
                 ComposeNode.Companion.getClass();
                 NodeConstructor constructor = ComposeNode.Constants.constructor;
                 // If i() is null, invalidApplier is called first; the throw is reached only if
                 // that call returns.
-                if ($composer.getApplier() == null) {
-                    ComposablesKt.invalidApplier();
+                if ($composer.i() == null) {
+                    ModifierExt.invalidApplier();
                     throw null;
                 }
 
-                $composer.startReusableNode();
-                if ($composer.getInserting()) {
-                    $composer.createNode(constructor);
+                $composer.z();
+                if ($composer.f()) {
+                    $composer.w(constructor);
                 } else {
-                    $composer.useNode();
+                    $composer.o();
                 }
 
                 CompositionUtil.update(ComposeNode.Constants.setMeasurePolicy, $composer, measurePolicy);
@@ -55,7 +47,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
                 CompositionHolder setKeyHash = ComposeNode.Constants.setCompositeKeyHash;
                 // The key hash is reapplied only when f() is true or the value from u() differs,
                 // so an unchanged hash is not rewritten.
-                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                if ($composer.f() || !Intrinsics.areEqual($composer.u(), compositeKeyHash)) {
                     KeyHashUpdater.apply(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
                 }
 
@@ -63,10 +55,10 @@ public final class ComposableLambdaWrapper3 implements Function2 {
                 // runs only after all four are set.
                 CompositionUtil.update(ComposeNode.Constants.setModifier, $composer, modifier);
                 this.content.invoke($composer, 0);
-                $composer.endNode();
+                $composer.r();
             }
         } else {
-            $composer.skipToGroupEnd();
+            $composer.B();
         }
 
         return Unit.INSTANCE;

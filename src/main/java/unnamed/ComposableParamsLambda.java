@@ -1,14 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Calls toggle again with exactly the arguments captured at construction.
  */
-public final class ComposableParamsLambda implements Function2 {
+public final class ComposableParamsLambda implements Invokable2 {
 
     public final ToggleState state;
     public final boolean enabled;
@@ -40,10 +35,10 @@ public final class ComposableParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         ((Integer) changed).getClass();
         // Bit 0 is forced on before updateChangedFlags, so flags 0x6 becomes 0x7.
-        int g5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int g5 = ComposeFlags.updateChangedFlags(this.flags | 1);
         ToggleKt.toggle(
             this.state,
             this.enabled,
@@ -54,6 +49,6 @@ public final class ComposableParamsLambda implements Function2 {
             this.modifier,
             composer,
             g5);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,35 +1,19 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.a$a_2$a;
+
 import io.ralravio.feature.encryptionkey.EncryptionKeyComposablesKt;
 import io.ralravio.feature.encryptionkey.EncryptionKeyDefaults;
 import io.ralravio.feature.encryptionkey.EncryptionKeyState;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of 30 fixed composable bodies chosen by index: the cases are 0 to 28, and every
  * other value, negative ones included, falls through to the search-filter body in default. Every
  * branch returns zfb.a, whichever path it takes.
  */
-public final class ComposableScreenContent implements Function2 {
+public final class ComposableScreenContent implements vd4 {
     /**
      * Fixed at construction and only read by the switch. Two instances with the same index render
      * the same body.
@@ -49,116 +33,124 @@ public final class ComposableScreenContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         // Compared with ==, so only this exact instance counts as empty. Any other object returned
         // by composer.u() is reused as it is, not replaced.
-        Object empty = Composer.Companion.getEmpty();
+        a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
         // Shared starting modifier. Branches that size something chain onto it through v3a.i or
         // cd.M instead of building their own.
-        Modifier.Companion modifier = Modifier.Companion;
+        ln6.a modifier = ln6.a.b;
         // Never reassigned, so every "(changed & 3) != 2 ? true : fallback" below gives the same
         // result as the plain "(changed & 3) != 2" used in the other branches.
         boolean fallback = false;
         switch (this.index) {
             case 0:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetIconSingletons singletons = SheetIconSingletons.INSTANCE;
                     // Only the low two bits of changed decide the second argument. For example,
                     // changed = 6 (binary 110) leaves 2, so false is passed, while changed = 3 or
                     // 5 leaves 3 or 1, so true is passed. The first argument is just bit 0.
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // This call and the same calls in cases 1 to 4, 12, 13 and 14 pass null as
                         // the second argument and 56, 4 as the trailing ints. Keep these unchanged
                         // together if the signature of bw4.b moves.
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableIds3._ic_sheet_arrow_up_24, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                        bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_up_24, 0, composer), null, null,
+                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             // Same body as case 0. Each index keeps its own branch, so changing one case never
             // changes the other.
             case 1:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetIconSingletons singletons = SheetIconSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableIds3._ic_sheet_arrow_up_24, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_up_24, 0, composer), null, null,
+                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 2:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetIconSingletons singletons = SheetIconSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Only this sheet-icon case uses a 16-sized drawable; the others in this
                         // group use 24-sized ones.
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableIds3._ic_close_16, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                        bw4.b(zj7.a(DrawableIds3._ic_close_16, 0, composer), null, null,
+                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 3:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetIconSingletons singletons = SheetIconSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableIds3._ic_sheet_arrow_down_24, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_down_24, 0, composer), null, null,
+                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 4:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetIconSingletons singletons = SheetIconSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableIds3._ic_pencil_24, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        bw4.b(zj7.a(DrawableIds3._ic_pencil_24, 0, composer), null, null,
+                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 5:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetIconSingletons singletons = SheetIconSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Unlike the other sheet icons, this one is tinted with iconNegative
                         // instead of iconPrimary.
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableIds3._ic_trash_24, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).red, composer, 56, 4);
+                        bw4.b(zj7.a(DrawableIds3._ic_trash_24, 0, composer), null, null,
+                                AppTheme.colors(composer).iconNegative, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 6:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     EncryptionKeyDefaults encryptionKeyDefaults = EncryptionKeyDefaults.INSTANCE;
                     // The three-dot icon is built at most once per process. ho6.a is checked first
                     // and only filled in when it is still null. Later calls reuse the stored gz4
                     // and skip the whole path construction below.
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         gz4 icon = ho6.a;
                         // Builds the three-dot vertical icon once and caches it
                         if (icon == null) {
+                            d73.a dpCompanion = d73.b;
                             // The default width, height and viewport are all 24 units. The
                             // coordinates below are written against that 24 by 24 space, so
                             // changing the viewport without rescaling them would shift the dots.
@@ -208,613 +200,656 @@ public final class ComposableScreenContent implements Function2 {
                         }
                         // Uses bw4.a with the vector icon and iconSecondary tint, while the
                         // drawable-id icons above use bw4.b with iconPrimary.
-                        bw4.a(icon, null, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 48, 4);
+                        bw4.a(icon, null, null, AppTheme.colors(composer).iconSecondary, composer, 48, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 7:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     EncryptionKeyDefaults encryptionKeyDefaults = EncryptionKeyDefaults.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         EncryptionKeyState.Actions actions = EncryptionKeyState.Actions.instance;
                         // Each of the five callbacks is created only on a pass where composer.u()
                         // returns empty. On other passes the returned object is cast to ed4 or
                         // hd4, so an object of another type in that position throws
                         // ClassCastException.
-                        Object remembered1 = composer.rememberedValue();
+                        Object remembered1 = composer.u();
                         if (remembered1 == empty) {
                             remembered1 = new PreviewCallback(4);
-                            composer.updateRememberedValue(remembered1);
+                            composer.q(remembered1);
                         }
-                        Function0 firstAction = (Function0) remembered1;
-                        Object remembered2 = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered1;
+                        Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewCallback(5);
-                            composer.updateRememberedValue(remembered2);
+                            composer.q(remembered2);
                         }
-                        Function0 secondAction = (Function0) remembered2;
-                        Object remembered3 = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered2;
+                        Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewCallbackExtra(28);
-                            composer.updateRememberedValue(remembered3);
+                            composer.q(remembered3);
                         }
-                        Function0 thirdAction = (Function0) remembered3;
-                        Object remembered4 = composer.rememberedValue();
+                        ed4 thirdAction = (ed4) remembered3;
+                        Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallbackExtra(29);
-                            composer.updateRememberedValue(remembered4);
+                            composer.q(remembered4);
                         }
-                        Function0 fourthAction = (Function0) remembered4;
-                        Object remembered5 = composer.rememberedValue();
+                        ed4 fourthAction = (ed4) remembered4;
+                        Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewValueCallback(11);
-                            composer.updateRememberedValue(remembered5);
+                            composer.q(remembered5);
                         }
                         // Passes the shared Actions instance and true in the eighth position. Case
                         // 8 passes a concrete Key and false there, together with different
                         // trailing ints.
                         EncryptionKeyComposablesKt.EncryptionKeyContent(actions, firstAction, secondAction,
-                                thirdAction, fourthAction, (Function1) remembered5, null, true, null, composer, 12807606, 320);
+                                thirdAction, fourthAction, (hd4) remembered5, null, true, null, composer, 12807606, 320);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 8:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     EncryptionKeyDefaults encryptionKeyDefaults = EncryptionKeyDefaults.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         KeyStatus.Default status = KeyStatus.Default.INSTANCE;
                         // Preview data only. The key uses the Default status, so this case shows
                         // the plain state, not an error or a highlighted one.
                         EncryptionKeyState.Key key = new EncryptionKeyState.Key("123",
                                 "MacOS Macintosh X 10.15.7/Chrome", status);
-                        Object remembered1 = composer.rememberedValue();
+                        Object remembered1 = composer.u();
                         if (remembered1 == empty) {
                             remembered1 = new PreviewCallback(0);
-                            composer.updateRememberedValue(remembered1);
+                            composer.q(remembered1);
                         }
-                        Function0 firstAction = (Function0) remembered1;
-                        Object remembered2 = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered1;
+                        Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewCallback(1);
-                            composer.updateRememberedValue(remembered2);
+                            composer.q(remembered2);
                         }
-                        Function0 secondAction = (Function0) remembered2;
-                        Object remembered3 = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered2;
+                        Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewCallback(2);
-                            composer.updateRememberedValue(remembered3);
+                            composer.q(remembered3);
                         }
-                        Function0 thirdAction = (Function0) remembered3;
-                        Object remembered4 = composer.rememberedValue();
+                        ed4 thirdAction = (ed4) remembered3;
+                        Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallback(3);
-                            composer.updateRememberedValue(remembered4);
+                            composer.q(remembered4);
                         }
-                        Function0 fourthAction = (Function0) remembered4;
-                        Object remembered5 = composer.rememberedValue();
+                        ed4 fourthAction = (ed4) remembered4;
+                        Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewValueCallback(12);
-                            composer.updateRememberedValue(remembered5);
+                            composer.q(remembered5);
                         }
                         // The trailing 224696 and 448 differ from case 7's values. Keep them in
                         // step with the arguments that are actually passed if any of them changes
                         // to or from null.
                         EncryptionKeyComposablesKt.EncryptionKeyContent(key, firstAction, secondAction, thirdAction,
-                                fourthAction, (Function1) remembered5, null, false, null, composer, 224696, 448);
+                                fourthAction, (hd4) remembered5, null, false, null, composer, 224696, 448);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 9:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     ImageViewerSingletons singletons = ImageViewerSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Unlike the sheet icons, a non-null second argument is built from a
                         // string resource. The trailing ints are 8 and 4 instead of 56 and 4.
-                        bw4.b(PainterResources_androidKt.painterResource(R.drawable._ic_back_28, composer, 0),
-                                StringResources_androidKt.stringResource(R.string.image_viewer_back, composer, 0), null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 8, 4);
+                        bw4.b(zj7.a(CommonDrawableIds._ic_back_28, 0, composer),
+                                ks2.J(composer, StringIds.image_viewer_back), null,
+                                AppTheme.colors(composer).iconPrimary, composer, 8, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 10:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     ImageViewerSingletons singletons = ImageViewerSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        bw4.b(PainterResources_androidKt.painterResource(R.drawable._ic_more_28, composer, 0),
-                                StringResources_androidKt.stringResource(R.string.image_viewer_more, composer, 0), null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 8, 4);
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        bw4.b(zj7.a(CommonDrawableIds._ic_more_28, 0, composer),
+                                ks2.J(composer, StringIds.image_viewer_more), null,
+                                AppTheme.colors(composer).iconPrimary, composer, 8, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 11:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetHeaderSingletons singletons = SheetHeaderSingletons.INSTANCE;
                     // When the condition is true this branch emits nothing. composer.B() runs only
                     // on the false path, and the branch still returns zfb.a.
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 12:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetHeaderSingletons singletons = SheetHeaderSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Same body as case 3 and case 13.
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableIds3._ic_sheet_arrow_down_24, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                        bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_down_24, 0, composer), null, null,
+                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 13:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SheetHeaderSingletons singletons = SheetHeaderSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableIds3._ic_sheet_arrow_down_24, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        bw4.b(zj7.a(DrawableIds3._ic_sheet_arrow_down_24, 0, composer), null, null,
+                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 14:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     TitleBarSingletons singletons = TitleBarSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Same shape as the sheet icons, but it draws the 28-sized cross from
                         // CommonDrawableIds.
-                        bw4.b(PainterResources_androidKt.painterResource(R.drawable._ic_cross_28, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                        bw4.b(zj7.a(CommonDrawableIds._ic_cross_28, 0, composer), null, null,
+                                AppTheme.colors(composer).iconPrimary, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 15:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     TitleBarSingletons singletons = TitleBarSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                        Object remembered1 = composer.rememberedValue();
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        Object remembered1 = composer.u();
                         if (remembered1 == empty) {
                             remembered1 = new PreviewCallback(6);
-                            composer.updateRememberedValue(remembered1);
+                            composer.q(remembered1);
                         }
                         // The long title text exercises TitleBar with text longer than one line
                         // would normally hold. The start and end slots come from
                         // TitleBarSingletons, not from this class.
-                        TitleBarKt.TitleBar((Function0) remembered1, null,
+                        TitleBarKt.TitleBar((ed4) remembered1, null,
                                 "Very long title very long title very long title very long title",
                                 TitleBarSingletons.startContent, TitleBarSingletons.endContent, composer, 28038, 2);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 16:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     CloseIconSingletons singletons = CloseIconSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        gz4.b vectorCompanion = gz4.k;
                         // The 16.0F size passed to v3a.i matches the 16-sized cross drawable.
                         // Change both together, or the icon is scaled.
-                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
-                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
-                        bw4.a(crossIcon, null, ComposeInterop.size(modifier, 16.0F), tint, composer, 432, 0);
+                        gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
+                        long tint = AppTheme.colors(composer).iconSecondary;
+                        d73.a dpCompanion = d73.b;
+                        bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 17:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     CloseIconSingletons singletons = CloseIconSingletons.INSTANCE;
                     // Same body as case 16; cases 18 and 19 repeat it again.
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
-                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
-                        bw4.a(crossIcon, null, ComposeInterop.size(modifier, 16.0F), tint, composer, 432, 0);
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        gz4.b vectorCompanion = gz4.k;
+                        gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
+                        long tint = AppTheme.colors(composer).iconSecondary;
+                        d73.a dpCompanion = d73.b;
+                        bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 18:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     CloseIconSingletons singletons = CloseIconSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
-                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
-                        bw4.a(crossIcon, null, ComposeInterop.size(modifier, 16.0F), tint, composer, 432, 0);
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        gz4.b vectorCompanion = gz4.k;
+                        gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
+                        long tint = AppTheme.colors(composer).iconSecondary;
+                        d73.a dpCompanion = d73.b;
+                        bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 19:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     LoginSingletons singletons = LoginSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
-                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
-                        bw4.a(crossIcon, null, ComposeInterop.size(modifier, 16.0F), tint, composer, 432, 0);
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        gz4.b vectorCompanion = gz4.k;
+                        gz4 crossIcon = dpb.b(CommonDrawableIds._ic_cross_16, 6, composer);
+                        long tint = AppTheme.colors(composer).iconSecondary;
+                        d73.a dpCompanion = d73.b;
+                        bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 20:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     LoginSingletons singletons = LoginSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Empty-form preview. The seven-argument constructor is used here and in
                         // case 21, while case 22 uses the five-argument one to supply two extra
                         // strings.
                         LoginViewState loginViewState = new LoginViewState("", "", false, null, null, 24, null);
-                        Object remembered1 = composer.rememberedValue();
+                        Object remembered1 = composer.u();
                         if (remembered1 == empty) {
                             remembered1 = new PreviewCallback(14);
-                            composer.updateRememberedValue(remembered1);
+                            composer.q(remembered1);
                         }
-                        Function0 firstAction = (Function0) remembered1;
-                        Object remembered2 = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered1;
+                        Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewValueCallback(17);
-                            composer.updateRememberedValue(remembered2);
+                            composer.q(remembered2);
                         }
-                        Function1 firstInputHandler = (Function1) remembered2;
-                        Object remembered3 = composer.rememberedValue();
+                        hd4 firstInputHandler = (hd4) remembered2;
+                        Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewValueCallback(18);
-                            composer.updateRememberedValue(remembered3);
+                            composer.q(remembered3);
                         }
-                        Function1 secondInputHandler = (Function1) remembered3;
-                        Object remembered4 = composer.rememberedValue();
+                        hd4 secondInputHandler = (hd4) remembered3;
+                        Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallback(15);
-                            composer.updateRememberedValue(remembered4);
+                            composer.q(remembered4);
                         }
-                        Function0 secondAction = (Function0) remembered4;
-                        Object remembered5 = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered4;
+                        Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewCallback(16);
-                            composer.updateRememberedValue(remembered5);
+                            composer.q(remembered5);
                         }
                         // The argument order is fixed by LoginForm's signature: the state, one
                         // ed4, two hd4 handlers, then two more ed4. The callback numbers in the
                         // constructors do not follow that order.
                         LoginFormKt.LoginForm(loginViewState, firstAction, firstInputHandler, secondInputHandler,
-                                secondAction, (Function0) remembered5, null, composer, 224688);
+                                secondAction, (ed4) remembered5, null, composer, 224688);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 21:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     LoginSingletons singletons = LoginSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Filled-form preview. Same callbacks layout as case 20, with different
                         // PreviewCallback and PreviewValueCallback numbers.
                         LoginViewState loginViewState = new LoginViewState("demo.user@mail.example", "123456789",
                                 false, null, null, 24, null);
-                        Object remembered1 = composer.rememberedValue();
+                        Object remembered1 = composer.u();
                         if (remembered1 == empty) {
                             remembered1 = new PreviewCallback(11);
-                            composer.updateRememberedValue(remembered1);
+                            composer.q(remembered1);
                         }
-                        Function0 firstAction = (Function0) remembered1;
-                        Object remembered2 = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered1;
+                        Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewValueCallback(15);
-                            composer.updateRememberedValue(remembered2);
+                            composer.q(remembered2);
                         }
-                        Function1 firstInputHandler = (Function1) remembered2;
-                        Object remembered3 = composer.rememberedValue();
+                        hd4 firstInputHandler = (hd4) remembered2;
+                        Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewValueCallback(16);
-                            composer.updateRememberedValue(remembered3);
+                            composer.q(remembered3);
                         }
-                        Function1 secondInputHandler = (Function1) remembered3;
-                        Object remembered4 = composer.rememberedValue();
+                        hd4 secondInputHandler = (hd4) remembered3;
+                        Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallback(12);
-                            composer.updateRememberedValue(remembered4);
+                            composer.q(remembered4);
                         }
-                        Function0 secondAction = (Function0) remembered4;
-                        Object remembered5 = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered4;
+                        Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewCallback(13);
-                            composer.updateRememberedValue(remembered5);
+                            composer.q(remembered5);
                         }
                         LoginFormKt.LoginForm(loginViewState, firstAction, firstInputHandler, secondInputHandler,
-                                secondAction, (Function0) remembered5, null, composer, 224688);
+                                secondAction, (ed4) remembered5, null, composer, 224688);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 22:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     LoginSingletons singletons = LoginSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // Error-state preview. The fourth and fifth arguments are non-null
                         // strings, where cases 20 and 21 pass null for them.
                         LoginViewState loginViewState = new LoginViewState("fefdcscscs", "", false,
                                 "* \u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0434\u0435\u0439\u0441\u0442\u0432\u0438\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u0430\u0434\u0440\u0435\u0441 \u044d\u043b. \u043f\u043e\u0447\u0442\u044b",
                                 "* \u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0442\u0435\u043a\u0443\u0449\u0438\u0439 \u043f\u0430\u0440\u043e\u043b\u044c");
-                        Object remembered1 = composer.rememberedValue();
+                        Object remembered1 = composer.u();
                         if (remembered1 == empty) {
                             remembered1 = new PreviewCallback(8);
-                            composer.updateRememberedValue(remembered1);
+                            composer.q(remembered1);
                         }
-                        Function0 firstAction = (Function0) remembered1;
-                        Object remembered2 = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered1;
+                        Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewValueCallback(13);
-                            composer.updateRememberedValue(remembered2);
+                            composer.q(remembered2);
                         }
-                        Function1 firstInputHandler = (Function1) remembered2;
-                        Object remembered3 = composer.rememberedValue();
+                        hd4 firstInputHandler = (hd4) remembered2;
+                        Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewValueCallback(14);
-                            composer.updateRememberedValue(remembered3);
+                            composer.q(remembered3);
                         }
-                        Function1 secondInputHandler = (Function1) remembered3;
-                        Object remembered4 = composer.rememberedValue();
+                        hd4 secondInputHandler = (hd4) remembered3;
+                        Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewCallback(9);
-                            composer.updateRememberedValue(remembered4);
+                            composer.q(remembered4);
                         }
-                        Function0 secondAction = (Function0) remembered4;
-                        Object remembered5 = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered4;
+                        Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewCallback(10);
-                            composer.updateRememberedValue(remembered5);
+                            composer.q(remembered5);
                         }
                         LoginFormKt.LoginForm(loginViewState, firstAction, firstInputHandler, secondInputHandler,
-                                secondAction, (Function0) remembered5, null, composer, 224688);
+                                secondAction, (ed4) remembered5, null, composer, 224688);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 23:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     ServerSettingsSingletons singletons = ServerSettingsSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        gz4.b vectorCompanion = gz4.k;
                         // Takes the cross from SettingsDrawableIds instead of CommonDrawableIds.
                         // Otherwise it is the same as cases 16 to 19, including the 16.0F size and
                         // the trailing 432, 0.
-                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
-                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
-                        bw4.a(crossIcon, null, ComposeInterop.size(modifier, 16.0F), tint, composer, 432, 0);
+                        gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
+                        long tint = AppTheme.colors(composer).iconSecondary;
+                        d73.a dpCompanion = d73.b;
+                        bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 24:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     ServerSettingsSingletons singletons = ServerSettingsSingletons.INSTANCE;
                     // Same body as case 23; cases 25 and 26 repeat it too.
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
-                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
-                        bw4.a(crossIcon, null, ComposeInterop.size(modifier, 16.0F), tint, composer, 432, 0);
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        gz4.b vectorCompanion = gz4.k;
+                        gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
+                        long tint = AppTheme.colors(composer).iconSecondary;
+                        d73.a dpCompanion = d73.b;
+                        bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 25:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     ServerSettingsSingletons singletons = ServerSettingsSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
-                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
-                        bw4.a(crossIcon, null, ComposeInterop.size(modifier, 16.0F), tint, composer, 432, 0);
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        gz4.b vectorCompanion = gz4.k;
+                        gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
+                        long tint = AppTheme.colors(composer).iconSecondary;
+                        d73.a dpCompanion = d73.b;
+                        bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 26:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     ServerSettingsSingletons singletons = ServerSettingsSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                        gz4 crossIcon = dpb.b(R.drawable._ic_cross_16, 6, composer);
-                        long tint = AppTheme.INSTANCE.getColors(composer, 0).secondText;
-                        bw4.a(crossIcon, null, ComposeInterop.size(modifier, 16.0F), tint, composer, 432, 0);
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
+                        gz4.b vectorCompanion = gz4.k;
+                        gz4 crossIcon = dpb.b(SettingsDrawableIds._ic_cross_16, 6, composer);
+                        long tint = AppTheme.colors(composer).iconSecondary;
+                        d73.a dpCompanion = d73.b;
+                        bw4.a(crossIcon, null, v3a.i(modifier, 16.0F), tint, composer, 432, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 27:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     ServerSettingsSingletons singletons = ServerSettingsSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // The trailing 1008 and null go with the longer constructor call. The six
                         // boolean flags are all false here.
                         ServerConfig serverConfig = new ServerConfig("https://api.host.example/",
                                 "https://files.host.example/", "wss://socket.host.example/",
                                 "https://app.host.example/", false, false, false, false, false, false, 1008, null);
-                        Object remembered1 = composer.rememberedValue();
+                        Object remembered1 = composer.u();
                         if (remembered1 == empty) {
                             remembered1 = new PreviewCallback(17);
-                            composer.updateRememberedValue(remembered1);
+                            composer.q(remembered1);
                         }
-                        Function0 firstAction = (Function0) remembered1;
-                        Object remembered2 = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered1;
+                        Object remembered2 = composer.u();
                         if (remembered2 == empty) {
                             remembered2 = new PreviewCallback(18);
-                            composer.updateRememberedValue(remembered2);
+                            composer.q(remembered2);
                         }
-                        Function0 secondAction = (Function0) remembered2;
-                        Object remembered3 = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered2;
+                        Object remembered3 = composer.u();
                         if (remembered3 == empty) {
                             remembered3 = new PreviewValueCallback(20);
-                            composer.updateRememberedValue(remembered3);
+                            composer.q(remembered3);
                         }
-                        Function1 firstInputHandler = (Function1) remembered3;
-                        Object remembered4 = composer.rememberedValue();
+                        hd4 firstInputHandler = (hd4) remembered3;
+                        Object remembered4 = composer.u();
                         if (remembered4 == empty) {
                             remembered4 = new PreviewValueCallback(21);
-                            composer.updateRememberedValue(remembered4);
+                            composer.q(remembered4);
                         }
-                        Function1 secondInputHandler = (Function1) remembered4;
-                        Object remembered5 = composer.rememberedValue();
+                        hd4 secondInputHandler = (hd4) remembered4;
+                        Object remembered5 = composer.u();
                         if (remembered5 == empty) {
                             remembered5 = new PreviewValueCallback(22);
-                            composer.updateRememberedValue(remembered5);
+                            composer.q(remembered5);
                         }
-                        Function1 thirdInputHandler = (Function1) remembered5;
+                        hd4 thirdInputHandler = (hd4) remembered5;
                         // Created last but with the lowest number, 19. The final hd4 argument of
                         // ServerSettings is this one, not the one built from 22.
-                        Object remembered6 = composer.rememberedValue();
+                        Object remembered6 = composer.u();
                         if (remembered6 == empty) {
                             remembered6 = new PreviewValueCallback(19);
-                            composer.updateRememberedValue(remembered6);
+                            composer.q(remembered6);
                         }
                         // The argument order matches the local variables, not the numbers given to
                         // the callback constructors: 17 and 18 come first, then the handlers built
                         // from 20, 21 and 22, then 19.
                         ServerSettingsKt.ServerSettings(serverConfig, firstAction, secondAction, firstInputHandler,
-                                secondInputHandler, thirdInputHandler, (Function1) remembered6, null, composer, 1797552);
+                                secondInputHandler, thirdInputHandler, (hd4) remembered6, null, composer, 1797552);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 28:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SearchFilterSingletons singletons = SearchFilterSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // The outer size comes from SearchFiltersKt.avatarSize, and the inner icon
                         // below uses avatarIconSize. Changing only one of them changes the gap
                         // between the border and the icon.
-                        Modifier sizedModifier = ComposeInterop.size(modifier, SearchFiltersKt.avatarSize);
+                        ln6 sizedModifier = v3a.i(modifier, SearchFiltersKt.avatarSize);
                         lc9 shape = mc9.a;
                         // The same shape is passed to the clip-style call and to og0.a. The border
                         // is drawn with it as well, so replacing one without the other makes them
                         // disagree.
-                        Modifier backgroundModifier = ComposeInterop.background(ClipKt.clip(sizedModifier, shape), AppTheme.INSTANCE.getColors(composer, 0).background2, RectangleShapeKt.getRectangleShape());
+                        ln6 backgroundModifier = ju6.g(ju6.m(sizedModifier, shape),
+                                AppTheme.colors(composer).surfaceSecondary, ry8.a);
+                        d73.a dpCompanion = d73.b;
                         // The border width is 1.0F and uses strokePrimary, drawn over the
                         // surfaceSecondary background set just above.
-                        Modifier borderedModifier = og0.a(backgroundModifier, 1.0F,
-                                AppTheme.INSTANCE.getColors(composer, 0).separator, shape);
+                        ln6 borderedModifier = og0.a(backgroundModifier, 1.0F,
+                                AppTheme.colors(composer).strokePrimary, shape);
+                        ea.a_4.getClass();
                         // Built from ea.a.f and false before any node calls, so it already exists
                         // when khb.b stores it below.
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        lb6 measurePolicy = ai0.d(ea.a.f, false);
                         // Long.hashCode folds the 64-bit value into 32 bits as high XOR low. For
                         // example, 0x1_00000002 gives 1 ^ 2 = 3.
-                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        int compositeKeyHash = Long.hashCode(composer.k());
                         // Read before the node starts, together with the hash above. All three
                         // values are later stored through khb.
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, borderedModifier);
-                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        dq7 localMap = composer.m();
+                        ln6 materializedModifier = n92.c(borderedModifier, composer);
+                        i92.G.getClass();
+                        rq4 nodeFactory = i92.a.b;
                         // Emits the box layout node that hosts the users icon
-                        if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                        if (composer.i() == null) {
+                            cd.F();
                             throw null;
                         }
                         // composer.z() must come first. The choice between w(nodeFactory) and o()
                         // depends on composer.f() at that moment, and composer.r() at the end is
                         // paired with this call.
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        composer.z();
+                        if (composer.f()) {
+                            composer.w(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.o();
                         }
                         // These five khb calls follow the fixed order measure policy, local map,
                         // key hash, the khb.a call, then modifier. Each pairs one i92.a field with
                         // its value.
-                        ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        khb.b(i92.a.f, composer, measurePolicy);
+                        khb.b(i92.a.e, composer, localMap);
                         // Autoboxes the int hash so it can be passed as an Object to khb.b.
                         Integer keyHash = compositeKeyHash;
-                        ComposeInterop.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                        vj7 usersPainter = PainterResources_androidKt.painterResource(R.drawable.ic_users, composer, 0);
-                        long iconTint = AppTheme.INSTANCE.getColors(composer, 0).secondText2;
+                        khb.b(i92.a.g, composer, keyHash);
+                        khb.a(i92.a.h, composer);
+                        khb.b(i92.a.d, composer, materializedModifier);
+                        vj7 usersPainter = zj7.a(CommonDrawableIds.ic_users, 0, composer);
+                        long iconTint = AppTheme.colors(composer).iconTertiary;
                         // The icon is emitted between composer.z() and composer.r(). Moving it
                         // after composer.r() takes it out of this node.
-                        bw4.b(usersPainter, null, ComposeInterop.size(modifier, SearchFiltersKt.avatarIconSize), iconTint, composer,
+                        bw4.b(usersPainter, null, v3a.i(modifier, SearchFiltersKt.avatarIconSize), iconTint, composer,
                                 440, 0);
                         // Must stay last in the branch and must run exactly once for each
                         // composer.z() above.
-                        composer.endNode();
+                        composer.r();
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             // Reached for index 29 and for every value outside 0 to 28, not only for 29.
             default:
                 {
-                    Composer composer = (Composer) composerObj;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObj;
                     int changed = (Integer) changedObj;
                     SearchFilterSingletons singletons = SearchFilterSingletons.INSTANCE;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        mc7 traceMarker = androidx.compose.runtime.b.a_4;
                         // The ids 1 to 4 are all distinct. The User and Role entries each use two
                         // constructor forms, with the last of the boolean values flipped between
                         // them.
@@ -827,23 +862,24 @@ public final class ComposableScreenContent implements Function2 {
                                 new SearchFilter.Role(3,
                                 "\u041d\u0430\u0437\u0432\u0430\u043d\u0438\u0435 \u0440\u043e\u043b\u0438", "rolename",
                                 false, 8, null), new SearchFilter.Role(4, "Team role", "teamrole", true)});
-                        Object remembered1 = composer.rememberedValue();
+                        Object remembered1 = composer.u();
                         if (remembered1 == empty) {
                             // Only created when composer.u() returns empty. Otherwise the stored
                             // object is cast to hd4.
                             remembered1 = new PreviewValueCallback(24);
-                            composer.updateRememberedValue(remembered1);
+                            composer.q(remembered1);
                         }
-                        Function1 filterHandler = (Function1) remembered1;
+                        hd4 filterHandler = (hd4) remembered1;
+                        d73.a dpCompanion = d73.b;
                         // Vertical padding of 8.0F is applied through cd.M on the shared base
                         // modifier, so the list is not clipped to any width set elsewhere in this
                         // class.
-                        SearchFiltersKt.SearchFilters(filters, filterHandler, ComposeInterop.padding(modifier, 0.0F, 8.0F, 1), composer,
+                        SearchFiltersKt.SearchFilters(filters, filterHandler, cd.M(modifier, 0.0F, 8.0F, 1), composer,
                                 432);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
         }
     }

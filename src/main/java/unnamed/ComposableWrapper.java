@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Holds every argument of one RichTextContent call so the call can be repeated with a new
  * composer. All three branches make the same call, so changedBits does not change behaviour.
@@ -61,28 +54,28 @@ public final class ComposableWrapper implements Function2 {
         switch (this.changedBits) {
             case 0: {
                 // The second argument must be a non-null Integer; its value is otherwise unused.
-                Composer composer = (Composer) snapshotA;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) snapshotA;
                 ((Integer) snapshotB).getClass();
                 // Only the first flag word gets bit 0 set before updating. flagsB is updated
                 // without that bit, and flagsC is passed on as is.
-                int updated = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
+                int updated = Preconditions.updateChangedFlags(this.flagsA | 1);
+                int updatedFlags = Preconditions.updateChangedFlags(this.flagsB);
                 RichTextComposables.RichTextContent(this.modifier, this.theme, this.firstSlot, this.secondSlot, this.firstCallback, this.secondCallback, this.shape, this.thirdSlot, this.fourthSlot, this.fifthSlot, this.sixthSlot, this.delegateFn, this.seed, this.count, this.seventhSlot, composer, updated, updatedFlags, this.flagsC);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) snapshotA;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) snapshotA;
                 ((Integer) snapshotB).getClass();
-                int changed0 = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
-                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
+                int changed0 = Preconditions.updateChangedFlags(this.flagsA | 1);
+                int changed1 = Preconditions.updateChangedFlags(this.flagsB);
                 RichTextComposables.RichTextContent(this.modifier, this.theme, this.firstSlot, this.secondSlot, this.firstCallback, this.secondCallback, this.shape, this.thirdSlot, this.fourthSlot, this.fifthSlot, this.sixthSlot, this.delegateFn, this.seed, this.count, this.seventhSlot, composer, changed0, changed1, this.flagsC);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) snapshotA;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) snapshotA;
                 ((Integer) snapshotB).getClass();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
+                int updated = Preconditions.updateChangedFlags(this.flagsA | 1);
+                int updatedFlags = Preconditions.updateChangedFlags(this.flagsB);
                 RichTextComposables.RichTextContent(this.modifier, this.theme, this.firstSlot, this.secondSlot, this.firstCallback, this.secondCallback, this.shape, this.thirdSlot, this.fourthSlot, this.fifthSlot, this.sixthSlot, this.delegateFn, this.seed, this.count, this.seventhSlot, composer, updated, updatedFlags, this.flagsC);
                 return Unit.INSTANCE;
             }

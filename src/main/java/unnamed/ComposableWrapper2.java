@@ -1,10 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of Content so the composable can be invoked again with the same values.
@@ -51,7 +47,7 @@ public final class ComposableWrapper2 implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Re-invokes the content composable with its captured arguments.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(905997745);
+        int changed = ComposeFlags.updateChangedFlags(905997745);
         ComposeContent.Content(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.leading, this.trailing, this.shape, this.colors, this.typography, this.singleLine, this.maxLines, this.minLines, this.factory, this.motion, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Restart lambda for two composables: kind 0 calls CheckableRow, any other kind CheckedLabel, and
  * the type of content follows kind.
@@ -51,19 +45,19 @@ public final class ComposableWrapper3 implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function1 content = (Function1) this.content;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is only null-checked; the flags passed on come from the captured
                 // changed with bit 0 set.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 CheckableRow.CheckableRow(this.enabled, content, this.modifier, this.selected, composer, updatedChanged, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 String content = (String) this.content;
-                Composer composer = (Composer) composerArg;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 EditHistoryKt.CheckedLabel(content, this.modifier, this.enabled, this.selected, composer, updatedChanged, this.defaultFlags);
                 return Unit.INSTANCE;
             }

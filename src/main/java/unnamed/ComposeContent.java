@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * One lambda class for several call sites. $r8$classId picks the branch: 0 to 7 explicitly, any
  * other value the expand/collapse text. Each branch casts f$0.getValue() to its own type
@@ -27,22 +19,22 @@ public final class ComposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low bits of the int argument feed composer.p. When it returns false, only
                 // composer.B() runs and nothing is emitted.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier.Companion companion = Modifier.Companion;
-                    Object rememberedValue = composer.rememberedValue();
+                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    Modifier.Companion companion = Modifier.Companion.INSTANCE;
+                    Object rememberedValue = composer.u();
                     // The semantics lambda is built only when composer.u() returns the a_2.a
                     // marker, then stored with composer.q. Later passes reuse the stored instance.
-                    if (rememberedValue == Composer.Companion.getEmpty()) {
+                    if (rememberedValue == androidx.compose.runtime.a.a_2.a) {
                         rememberedValue = new MergedFunction1(21);
-                        composer.updateRememberedValue(rememberedValue);
+                        composer.q(rememberedValue);
                     }
                     Layouts.box(SemanticsModifiers.semantics(companion, false, (Function1) rememberedValue), (Function2) this.f$0.getValue(), composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.B();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -98,76 +90,76 @@ public final class ComposeContent implements Function2 {
                 this.f$0.setValue(new ScaledOffset(b));
                 return Unit.INSTANCE;
             case 2:
-                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 IconButtonDefaults iconButtonDefaults = IconButtonDefaults.INSTANCE;
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    Modifier.Companion companion2 = Modifier.Companion;
-                    Object rememberedValue2 = composer2.rememberedValue();
-                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
+                if (composer2.p(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Modifier.Companion companion2 = Modifier.Companion.INSTANCE;
+                    Object rememberedValue2 = composer2.u();
+                    if (rememberedValue2 == androidx.compose.runtime.a.a_2.a) {
                         // Action id and icon are paired: 5 with secondIconContent here, 7 with
                         // thirdIconContent and 6 with firstIconContent below. Move them together.
                         rememberedValue2 = new StateAction(this.f$0, 5);
-                        composer2.updateRememberedValue(rememberedValue2);
+                        composer2.q(rememberedValue2);
                     }
-                    ButtonKt.iconButton((Function0) rememberedValue2, ComposeInterop.padding(companion2, 24.0f), false, null, null, IconButtonDefaults.secondIconContent, composer2, 1572918, 60);
+                    ButtonKt.iconButton((Function0) rememberedValue2, PaddingKt.padding(companion2, 24.0f), false, null, null, IconButtonDefaults.secondIconContent, composer2, 1572918, 60);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.B();
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer3 = (Composer) obj;
+                androidx.compose.runtime.a composer3 = (androidx.compose.runtime.a) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 IconButtonDefaults iconButtonDefaults2 = IconButtonDefaults.INSTANCE;
-                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    Modifier.Companion companion3 = Modifier.Companion;
-                    Object rememberedValue3 = composer3.rememberedValue();
-                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
+                if (composer3.p(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    Modifier.Companion companion3 = Modifier.Companion.INSTANCE;
+                    Object rememberedValue3 = composer3.u();
+                    if (rememberedValue3 == androidx.compose.runtime.a.a_2.a) {
                         rememberedValue3 = new StateAction(this.f$0, 7);
-                        composer3.updateRememberedValue(rememberedValue3);
+                        composer3.q(rememberedValue3);
                     }
-                    ButtonKt.iconButton((Function0) rememberedValue3, ComposeInterop.padding(companion3, 24.0f), false, null, null, IconButtonDefaults.thirdIconContent, composer3, 1572918, 60);
+                    ButtonKt.iconButton((Function0) rememberedValue3, PaddingKt.padding(companion3, 24.0f), false, null, null, IconButtonDefaults.thirdIconContent, composer3, 1572918, 60);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.B();
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer composer4 = (Composer) obj;
+                androidx.compose.runtime.a composer4 = (androidx.compose.runtime.a) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 IconButtonDefaults iconButtonDefaults3 = IconButtonDefaults.INSTANCE;
-                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    Modifier.Companion companion4 = Modifier.Companion;
-                    Object rememberedValue4 = composer4.rememberedValue();
-                    if (rememberedValue4 == Composer.Companion.getEmpty()) {
+                if (composer4.p(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    Modifier.Companion companion4 = Modifier.Companion.INSTANCE;
+                    Object rememberedValue4 = composer4.u();
+                    if (rememberedValue4 == androidx.compose.runtime.a.a_2.a) {
                         rememberedValue4 = new StateAction(this.f$0, 6);
-                        composer4.updateRememberedValue(rememberedValue4);
+                        composer4.q(rememberedValue4);
                     }
-                    ButtonKt.iconButton((Function0) rememberedValue4, ComposeInterop.padding(companion4, 24.0f), false, null, null, IconButtonDefaults.firstIconContent, composer4, 1572918, 60);
+                    ButtonKt.iconButton((Function0) rememberedValue4, PaddingKt.padding(companion4, 24.0f), false, null, null, IconButtonDefaults.firstIconContent, composer4, 1572918, 60);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.B();
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer composer5 = (Composer) obj;
+                androidx.compose.runtime.a composer5 = (androidx.compose.runtime.a) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                if (composer5.p(intValue5 & 1, (intValue5 & 3) != 2)) {
                     SwitchKt.INSTANCE.render((Boolean) this.f$0.getValue(), null, composer5, 384);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer5.B();
                 }
                 return Unit.INSTANCE;
             case 6:
-                Composer composer6 = (Composer) obj;
+                androidx.compose.runtime.a composer6 = (androidx.compose.runtime.a) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                if (composer6.p(intValue6 & 1, (intValue6 & 3) != 2)) {
                     ImageVector.Builder builder = ImageVector.builder;
                     // The state picks the eye icon: true loads the open eye, false the closed one.
                     ImageVector imageVector = PainterResources.loadVector(((Boolean) this.f$0.getValue()).booleanValue() ? DrawableResourceIds._ic_eye_open_24 : DrawableResourceIds._ic_eye_close_24, 6, composer6);
                     long tint = Themes.colors(composer6).iconTint;
-                    Modifier.Companion companion6 = Modifier.Companion;
-                    TintedIcon.draw(imageVector, null, ComposeInterop.padding(companion6, 24.0f), tint, composer6, 432, 0);
+                    Modifier.Companion companion6 = Modifier.Companion.INSTANCE;
+                    TintedIcon.draw(imageVector, null, PaddingKt.padding(companion6, 24.0f), tint, composer6, 432, 0);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer6.B();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -178,27 +170,27 @@ public final class ComposeContent implements Function2 {
                 ((Function1) this.f$0.getValue()).invoke(Float.valueOf(Float.intBitsToFloat((int) (offset.packedValue >> 32))));
                 return Unit.INSTANCE;
             default:
-                Composer composer7 = (Composer) obj;
+                androidx.compose.runtime.a composer7 = (androidx.compose.runtime.a) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    Modifier.Companion companion5 = Modifier.Companion;
+                if (composer7.p(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    Modifier.Companion companion5 = Modifier.Companion.INSTANCE;
                     // True shows the collapse text, false the expand text.
-                    String j = StringResources_androidKt.stringResource(((Boolean) this.f$0.getValue()).booleanValue() ? StringResourceIds7.collapse : StringResourceIds7.expand, composer7, 0);
+                    String j = EnumEntriesFactory.string(composer7, ((Boolean) this.f$0.getValue()).booleanValue() ? StringResourceIds7.collapse : StringResourceIds7.expand);
                     Themes.INSTANCE.getClass();
                     TextStyle textStyle = Colors.bodyStyle;
                     long j2 = Themes.colors(composer7).accent;
-                    Modifier paddedModifier = ComposeInterop.padding(companion5, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                    Modifier paddedModifier = ModifierExt.padding(companion5, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     // The click action is rebuilt whenever composer.I(this.f$0) returns true or
                     // the slot holds the a_2.a marker. Otherwise the stored one is reused.
-                    boolean changed = composer7.changed(this.f$0);
-                    Object onClick = composer7.rememberedValue();
-                    if (changed || onClick == Composer.Companion.getEmpty()) {
+                    boolean changed = composer7.I(this.f$0);
+                    Object onClick = composer7.u();
+                    if (changed || onClick == androidx.compose.runtime.a.a_2.a) {
                         onClick = new ToggleStateAction(this.f$0, 0);
-                        composer7.updateRememberedValue(onClick);
+                        composer7.q(onClick);
                     }
-                    ComposeInterop.Text(j, ClickableModifiersKt.clickable(paddedModifier, false, null, null, (Function0) onClick, 15), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer7, 0, 0, 131064);
+                    TextKt.text(j, ClickableModifiersKt.clickable(paddedModifier, false, null, null, (Function0) onClick, 15), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer7, 0, 0, 131064);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer7.B();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,39 +1,20 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.a$a_2$a;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.math.MathKt;
 
 /**
  * Each instance runs one of sixteen bodies chosen by kind. Kinds 0 to 14 have their own case, and
  * any other value falls to the last body. captured must have the type that body casts it to, or
  * invoke throws ClassCastException.
  */
-public final class ComposeContentLambda implements Function3 {
+public final class ComposeContentLambda implements TriFunction {
 
     public final int kind;
     public final Object captured;
@@ -46,7 +27,7 @@ public final class ComposeContentLambda implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
-        Unit result = null;
+        UnitValue result = null;
         boolean handled = false;
         Object captured = this.captured;
         switch (kind) {
@@ -54,7 +35,7 @@ public final class ComposeContentLambda implements Function3 {
                 {
                     Iterable iterable = (ItemList) captured;
                     ColumnLayoutScope scope = (ColumnLayoutScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     // scope is not used otherwise. getClass() makes a null scope throw
                     // NullPointerException, and the other composable bodies repeat this check.
@@ -62,69 +43,74 @@ public final class ComposeContentLambda implements Function3 {
                     // The second argument is false only when bit 4 of changed is set and bit 0 is
                     // clear. For example, 0x10 & 0x11 = 16 gives false, while 0x11 or 0x00 give
                     // true. Every composable body uses this same test.
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        Modifier background = ComposeInterop.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), AppTheme.INSTANCE.getColors(composer, 0).background, RectangleShapeKt.getRectangleShape());
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        Modifier2 background = Backgrounds.background(
+                                LayoutModifiers.FILL_WIDTH, AppTheme.colors(composer).background, BasicShapes.RECTANGLE);
                         InsetsHolder.Companion.getClass();
-                        Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(background, InsetsHolder.Holder.current(composer).safeArea);
-                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Modifier2 padded = InsetsPadding.windowInsetsPadding(
+                                background, InsetsHolder.Holder.current(composer).safeArea);
+                        Arrangements.Vertical top = Arrangements.TOP;
                         Alignments.Companion.getClass();
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                        ColumnPolicy policy = ColumnLayout.measurePolicy(top, Alignments.Defaults.START, composer, 0);
                         // Long.hashCode xors the high and low 32 bits, so 0x1_0000_0002 yields 3.
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalsMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        int keyHash = Long.hashCode(composer.k());
+                        LocalsMap localMap = composer.m();
+                        Modifier2 materialized = ModifierFactory.materialize(padded, composer);
                         UiNodeFactory.Companion.getClass();
-                        kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        NodeConstructor constructor = UiNodeFactory.Setters.CONSTRUCTOR;
                         // throw null runs only if invalidApplier returns, and then it raises
                         // NullPointerException. Nothing below runs without an applier.
-                        if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                        if (composer.i() == null) {
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
+                        composer.z();
+                        if (composer.f()) {
+                            composer.w(constructor);
                         } else {
-                            composer.useNode();
+                            composer.o();
                         }
                         // The node setters run in this order: measure policy, local map, key hash,
                         // the CHECK_NODE init, then the modifier.
-                        ComposeInterop.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, localMap, UiNodeFactory.Setters.SET_LOCAL_MAP);
+                        NodeUpdater.set(UiNodeFactory.Setters.SET_MEASURE_POLICY, composer, policy);
+                        NodeUpdater.set(UiNodeFactory.Setters.SET_LOCAL_MAP, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        ComposeInterop.set(composer, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, UiNodeFactory.Setters.CHECK_NODE);
-                        ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        NodeUpdater.set(UiNodeFactory.Setters.SET_KEY_HASH, composer, keyHashValue);
+                        NodeUpdater.init(UiNodeFactory.Setters.CHECK_NODE, composer);
+                        NodeUpdater.set(UiNodeFactory.Setters.SET_MODIFIER, composer, materialized);
                         // This J constant is closed by the D after the loop. Every J needs exactly
                         // one matching D on each path, as in the other bodies.
-                        composer.startReplaceGroup(293034912);
+                        composer.J(293034912);
                         // Entries render in the list's iteration order, one ListEntryView each. An
                         // empty list leaves the column with no children.
                         for (ListEntry entry : (Iterable<ListEntry>) iterable) {
                             ListEntryView.render(entry, null, null, composer, 0, 6);
                         }
-                        composer.endReplaceGroup();
-                        composer.endNode();
+                        composer.D();
+                        composer.r();
+                        ComposeModifier endMarker = androidx.compose.runtime.b.a_4;
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 {
                     TextItem item = (TextItem) captured;
                     ColumnLayoutScope scope = (ColumnLayoutScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         // The item holds only a string resource id, and the text is looked up each
                         // time this body runs.
-                        DialogText.body(StringResources_androidKt.stringResource(item.textRes, composer, 0), null, composer, 0);
+                        DialogText.body(Strings.stringResource(composer, item.textRes), null, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 2:
                 {
@@ -139,56 +125,59 @@ public final class ComposeContentLambda implements Function3 {
                 {
                     IconSpec spec = (IconSpec) captured;
                     AnimatedScope scope = (AnimatedScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         IconView.icon(spec.icon, spec.description, null, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 4:
                 {
-                    Function1 handler = (Function1) captured;
+                    ThrowableHandler handler = (ThrowableHandler) captured;
                     Throwable error = (Throwable) first;
                     TaskContext context = (TaskContext) third;
                     AtomicIntegerFieldUpdater stateUpdater = CancellableTask.STATE_UPDATER;
                     // Only the throwable reaches the handler; second and third are ignored.
                     handler.invoke(error);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 5:
                 {
                     DialogContent content = (DialogContent) captured;
                     ColumnLayoutScope scope = (ColumnLayoutScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         // Only the Text subtype is handled here. Any other DialogContent throws
                         // ClassCastException.
                         TextSource text = ((DialogContent.Text) content).text;
                         // Resources come from the Context in AndroidLocals.CONTEXT, and the text
                         // is resolved against them on every run.
-                        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+                        Resources resources = ((Context) composer.j(AndroidLocals.CONTEXT)).getResources();
                         resources.getClass();
                         DialogText.body(text.resolve(resources), null, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 6:
                 {
                     io.ralravio.feature.chatsections.section.SectionDialog.Delete delete =
                             (io.ralravio.feature.chatsections.section.SectionDialog.Delete) captured;
                     ColumnLayoutScope scope = (ColumnLayoutScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         String text;
                         // A positive chatCount selects the plural body, with the count as both
                         // quantity and format argument. Zero or a negative count shows the
@@ -196,42 +185,46 @@ public final class ComposeContentLambda implements Function3 {
                         if (delete.chatCount > 0) {
                             // Each branch opens J with its own constant and closes it with D
                             // before leaving, as cases 9 and 11 also do.
-                            composer.startReplaceGroup(1041557126);
-                            int chat_section_delete_body = R.plurals.chat_section_delete_body;
+                            composer.J(1041557126);
+                            int chat_section_delete_body = PluralResources.chat_section_delete_body;
                             Object[] formatArgs = new Object[1];
                             int count = delete.chatCount;
                             formatArgs[0] = count;
-                            text = StringResources_androidKt.pluralStringResource(chat_section_delete_body, count, formatArgs, composer, 0);
-                            composer.endReplaceGroup();
+                            text = Strings.plural(chat_section_delete_body, count, formatArgs, composer);
+                            composer.D();
                         } else {
-                            composer.startReplaceGroup(1041684784);
-                            text = StringResources_androidKt.stringResource(StringResources.chat_section_delete_empty, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.J(1041684784);
+                            text = Strings.stringResource(composer, StringResources.chat_section_delete_empty);
+                            composer.D();
                         }
                         DialogText.body(text, null, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 7:
                 {
                     io.ralravio.feature.chatsections.section.SectionDialog.RemoveChat removeChat =
                             (io.ralravio.feature.chatsections.section.SectionDialog.RemoveChat) captured;
                     ColumnLayoutScope scope = (ColumnLayoutScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         // The chat title is computed during composition and becomes the only
                         // format argument.
                         DialogText.body(
-                                StringResources_androidKt.stringResource(StringResources.chat_section_remove_chat_body, new Object[]{ChatTitles.title(removeChat.chat, composer)}, composer, 0),
+                                Strings.formatted(
+                                        StringResources.chat_section_remove_chat_body,
+                                        new Object[]{ChatTitles.title(removeChat.chat, composer)},
+                                        composer),
                                 null, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 8:
                 {
@@ -289,81 +282,84 @@ public final class ComposeContentLambda implements Function3 {
                 {
                     DebugAction action = (DebugAction) captured;
                     ColumnLayoutScope scope = (ColumnLayoutScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         String message;
                         // DropDatabase and DeleteProfile each pick their own confirmation message.
                         // Any other action reaches noMatchingBranch while result is still null.
                         switch (action) {
                             case DropDatabase:
-                                composer.startReplaceGroup(-1551450526);
-                                message = StringResources_androidKt.stringResource(StringResources.debug_info_confirm_drop_database_message, composer, 0);
-                                composer.endReplaceGroup();
+                                composer.J(-1551450526);
+                                message = Strings.stringResource(composer, StringResources.debug_info_confirm_drop_database_message);
+                                composer.D();
                                 break;
                             case DeleteProfile:
-                                composer.startReplaceGroup(-1551445981);
-                                message = StringResources_androidKt.stringResource(StringResources.debug_info_confirm_delete_profile_message, composer, 0);
-                                composer.endReplaceGroup();
+                                composer.J(-1551445981);
+                                message = Strings.stringResource(composer, StringResources.debug_info_confirm_delete_profile_message);
+                                composer.D();
                                 break;
                             default:
-                                composer.startReplaceGroup(-1551453217);
-                                composer.endReplaceGroup();
+                                composer.J(-1551453217);
+                                composer.D();
                                 WhenErrors.noMatchingBranch();
                                 return result;
                         }
                         DialogText.body(message, null, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    result = Unit.INSTANCE;
+                    result = UnitValue.INSTANCE;
                     return result;
                 }
             case 10:
                 {
                     SlotContent slotContent = (SlotContent) captured;
                     ItemScope scope = (ItemScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         SlotView.show(slotContent.slot, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 11:
                 {
                     ChatMessage.Deleted deleted = (ChatMessage.Deleted) captured;
                     ColumnLayoutScope scope = (ColumnLayoutScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
                     // handled is still false at this point, so this test matches the other
                     // composable bodies.
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : handled, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : handled)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         String text;
                         // An empty deletion time falls back to the plain deleted string. A
                         // non-empty one is inserted into the timed message.
                         if (deleted.getDeletedAtTime().length() > 0) {
-                            composer.startReplaceGroup(470338958);
-                            text = StringResources_androidKt.stringResource(StringResources.post_deleted_at_time, new Object[]{deleted.getDeletedAtTime()}, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.J(470338958);
+                            text = Strings.formatted(StringResources.post_deleted_at_time, new Object[]{deleted.getDeletedAtTime()}, composer);
+                            composer.D();
                         } else {
-                            composer.startReplaceGroup(470448202);
-                            text = StringResources_androidKt.stringResource(StringResources.post_deleted, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.J(470448202);
+                            text = Strings.stringResource(composer, StringResources.post_deleted);
+                            composer.D();
                         }
                         AppTheme.INSTANCE.getClass();
-                        TextStyleSpec style = AppTypography.bodySmall;
-                        StyledText.draw(text, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                        TextStyleSpec style = AppTypography.BODY_SMALL;
+                        StyledText.draw(text, null, AppTheme.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 131066);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 12:
                 {
@@ -380,7 +376,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The fraction is read on every measure and the product is rounded. For
                     // example, width 200 with fraction 0.25 gives 50, and 0.333 gives 66.6,
                     // rounded to 67. Height stays as measured.
-                    int scaledWidth = MathKt.roundToInt(((Number) widthFraction.fraction.invoke()).floatValue() * width);
+                    int scaledWidth = MathUtils.roundToInt(((Number) widthFraction.fraction.invoke()).floatValue() * width);
                     int height = measured.height;
                     PlaceLambda placement = new PlaceLambda(scaledWidth, measured);
                     return layoutScope.layout(scaledWidth, height, EmptyMaps.EMPTY, placement);
@@ -389,72 +385,74 @@ public final class ComposeContentLambda implements Function3 {
                 {
                     PermitPool pool = (PermitPool) captured;
                     Throwable error = (Throwable) first;
-                    Unit value = (Unit) second;
+                    UnitValue value = (UnitValue) second;
                     TaskContext context = (TaskContext) third;
                     AtomicReferenceFieldUpdater headUpdater = PermitPool.HEAD_UPDATER;
                     // One permit is released whatever the throwable is, null included. The value
                     // and context are ignored.
                     pool.release();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 14:
                 {
                     ShareTarget target = (ShareTarget) captured;
                     ColumnLayoutScope scope = (ColumnLayoutScope) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     int changed = (Integer) third;
                     scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         DialogText.body(
-                                StringResources_androidKt.stringResource(StringResources.share_dialog_msg, new Object[]{target.getXTitle()}, composer, 0),
+                                Strings.formatted(StringResources.share_dialog_msg, new Object[]{target.getXTitle()}, composer),
                                 null, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
                     TextSelectionController manager = (TextSelectionController) captured;
                     Modifier2 modifier = (Modifier2) first;
-                    Composer composer = (Composer) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) second;
                     ((Integer) third).getClass();
-                    composer.startReplaceGroup(1980580247);
-                    ScreenDensity density = (ScreenDensity) composer.consume(LocalClickable.DENSITY);
-                    Object remembered = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    composer.J(1980580247);
+                    ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                    ScreenDensity density = (ScreenDensity) composer.j(LocalClickable.DENSITY);
+                    Object remembered = composer.u();
+                    a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
                     // positionState starts at PackedOffset(0L) and is built only when the slot
                     // holds the empty marker, so later runs keep its value.
                     if (remembered == empty) {
                         PackedOffset.Companion.getClass();
-                        remembered = SnapshotStateKt.mutableStateOf(new PackedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
-                        composer.updateRememberedValue(remembered);
+                        remembered = androidx.compose.runtime.d.h(new PackedOffset(0L));
+                        composer.q(remembered);
                     }
                     MutableOrderState positionState = (MutableOrderState) remembered;
-                    boolean managerChanged = composer.changedInstance(manager);
-                    Object rememberedGetter = composer.rememberedValue();
+                    boolean managerChanged = composer.v(manager);
+                    Object rememberedGetter = composer.u();
                     // The getter is rebuilt whenever managerChanged is true, so it never keeps a
                     // previous manager; otherwise the stored getter is reused.
                     if (managerChanged || rememberedGetter == empty) {
                         rememberedGetter = new StateKindLambda(15, manager, positionState);
-                        composer.updateRememberedValue(rememberedGetter);
+                        composer.q(rememberedGetter);
                     }
-                    Function0 positionGetter = (Function0) rememberedGetter;
-                    boolean densityChanged = composer.changed(density);
-                    Object rememberedUpdater = composer.rememberedValue();
+                    Invokable0 positionGetter = (Invokable0) rememberedGetter;
+                    boolean densityChanged = composer.I(density);
+                    Object rememberedUpdater = composer.u();
                     // The updater is rebuilt whenever densityChanged is true, so it always
                     // captures the current density.
                     if (densityChanged || rememberedUpdater == empty) {
                         rememberedUpdater = new DensityStateLambda(density, positionState, 1);
-                        composer.updateRememberedValue(rememberedUpdater);
+                        composer.q(rememberedUpdater);
                     }
-                    Function1 positionUpdater = (Function1) rememberedUpdater;
+                    Invokable1 positionUpdater = (Invokable1) rememberedUpdater;
                     SpecHolder spec = MagnifierDefaults.SPEC;
                     // The getter and the updater both capture the same positionState.
                     Modifier2 composedModifier = ModifierFactory.composed(modifier, new ModifierKindLambda(24, positionGetter, positionUpdater));
                     // This D closes the J opened at the start of this body and must run before the
                     // return.
-                    composer.endReplaceGroup();
+                    composer.D();
                     return composedModifier;
                 }
         }

@@ -1,30 +1,11 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.text.Spannable;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.ComposablesKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.draw.AlphaKt;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import io.ralravio.core.presentation.insets.ImeInsetsTracker;
 import io.ralravio.feature.chat.ChatUiState;
@@ -41,19 +22,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.math.MathKt;
-import kotlin.text.RegexOption;
 
 // Shared three-argument lambda; the id selects which body runs.
-public final class ComposeContentLambda2 implements Function3 {
+public final class ComposeContentLambda2 implements TriFunction {
     /**
      * The id fixes both the body that runs and the runtime types expected in first, second and the
      * three arguments.
@@ -162,7 +133,8 @@ public final class ComposeContentLambda2 implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         columnScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+            ComposerKey key = androidx.compose.runtime.b.a_4;
             ButtonContent.render(button.label, onClick, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -179,13 +151,14 @@ public final class ComposeContentLambda2 implements Function3 {
         // Every path through this method must close this replace group with endReplaceGroup before
         // returning the modifier.
         composer.startReplaceGroup(759876635);
+        ComposerKey key = androidx.compose.runtime.b.a_4;
         // Remembered values are read back by position. The derived offset, the animation, the
         // effect and the provider must stay in this order, or each call would receive another
         // one's cached object.
         Object derived = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;
         if (derived == empty) {
-            derived = SnapshotStateKt.derivedStateOf(offsetProvider);
+            derived = androidx.compose.runtime.d.b(offsetProvider);
             composer.updateRememberedValue(derived);
         }
         State targetState = (State) derived;
@@ -212,7 +185,7 @@ public final class ComposeContentLambda2 implements Function3 {
             effect = new OffsetAnimationEffect(targetState, offsetAnimation, null);
             composer.updateRememberedValue(effect);
         }
-        EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
+        Effects.launchedEffect((Function2) effect, composer, unit);
         AnimationState animationState = offsetAnimation.state;
         boolean stateChanged = composer.changedInstance(animationState);
         Object provider = composer.rememberedValue();
@@ -234,15 +207,17 @@ public final class ComposeContentLambda2 implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         columnScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            String title = StringResources_androidKt.stringResource(R.string.share_key_target_picker_title, composer, 0);
+        if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+            ComposerKey key = androidx.compose.runtime.b.a_4;
+            String title = ComposeHelpers.stringResource(composer, ShareKeyStrings.share_key_target_picker_title);
             Colors.INSTANCE.getClass();
             TextStyle titleStyle = TextStyles.titleStyle;
             long color = Colors.get(composer).text;
             Dp.Companion dpCompanion = Dp.Companion;
-            ComposeInterop.Text(title, ComposeInterop.padding(androidx.compose.ui.Modifier.Companion, 16.0F, 8.0F), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
-            ShareKeyComponents.SectionLabel(StringResources_androidKt.stringResource(R.string.share_key_target_all, composer, 0),
-                    StringResources_androidKt.stringResource(R.string.share_key_target_all_hint, composer, 0),
+            TextKt.Text(title, LayoutHelpers.paddingSymmetric(Modifier.Companion.INSTANCE, 16.0F, 8.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0,
+                    131064);
+            ShareKeyComponents.SectionLabel(ComposeHelpers.stringResource(composer, ShareKeyStrings.share_key_target_all),
+                    ComposeHelpers.stringResource(composer, ShareKeyStrings.share_key_target_all_hint),
                     Intrinsics.areEqual(shareKeyTarget, ShareKeyTarget.AllDevices.INSTANCE), onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -257,13 +232,14 @@ public final class ComposeContentLambda2 implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         columnScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+            ComposerKey key = androidx.compose.runtime.b.a_4;
             // The item must be a ShareKeyItem.Error, or the cast fails. The message text is
             // resolved with the current context's resources.
             ErrorMessage errorMessage = ((ShareKeyItem.Error) item).error;
-            Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+            Resources resources = ((Context) composer.consume(Locals.context)).getResources();
             resources.getClass();
-            ShareKeyComponents.HintText(errorMessage.resolve(resources), onClick, composer, 0);
+            ShareKeyComponents.HintText(errorMessage.text(resources), onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -277,35 +253,36 @@ public final class ComposeContentLambda2 implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         optionsScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            for (ShareKeyTtl shareKeyTtl : RegexOption.getEntries()) {
+        if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+            ComposerKey key = androidx.compose.runtime.b.a_4;
+            for (ShareKeyTtl shareKeyTtl : ShareKeyTtl.getEntries()) {
                 int labelRes;
                 // Every ShareKeyTtl entry needs its own case here. An entry without one reaches
                 // noWhenBranchMatched instead of a label.
                 switch (shareKeyTtl) {
                     case MINUTES_5:
-                        labelRes = R.string.share_key_ttl_5min;
+                        labelRes = ShareKeyStrings.share_key_ttl_5min;
                         break;
                     case MINUTES_30:
-                        labelRes = R.string.share_key_ttl_30min;
+                        labelRes = ShareKeyStrings.share_key_ttl_30min;
                         break;
                     case HOUR_1:
-                        labelRes = R.string.share_key_ttl_1hour;
+                        labelRes = ShareKeyStrings.share_key_ttl_1hour;
                         break;
                     case DAY_1:
-                        labelRes = R.string.share_key_ttl_1day;
+                        labelRes = ShareKeyStrings.share_key_ttl_1day;
                         break;
                     case DAYS_7:
-                        labelRes = R.string.share_key_ttl_7days;
+                        labelRes = ShareKeyStrings.share_key_ttl_7days;
                         break;
                     case UNLIMITED:
-                        labelRes = R.string.share_key_ttl_unlimited;
+                        labelRes = ShareKeyStrings.share_key_ttl_unlimited;
                         break;
                     default:
                         Branches.noWhenBranchMatched();
                         return null;
                 }
-                String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
+                String label = ComposeHelpers.stringResource(composer, labelRes);
                 // An option is marked selected only when it is the same entry as the state's ttl.
                 boolean selected = shareKeyUiState.ttl == shareKeyTtl;
                 // Each option's click handler is remembered per loop position. It is rebuilt when
@@ -318,6 +295,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 }
                 ShareKeyTtlOptions.AttemptOption(label, selected, (Function0) onClick, composer, 0);
             }
+            ComposerKey endKey = androidx.compose.runtime.b.a_4;
         } else {
             composer.skipToGroupEnd();
         }
@@ -336,14 +314,16 @@ public final class ComposeContentLambda2 implements Function3 {
         if ((changed & 6) == 0) {
             changed |= composer.changedInstance(rowScope) ? 4 : 2;
         }
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 0x13) != 18)) {
+            ComposerKey key = androidx.compose.runtime.b.a_4;
             Colors.INSTANCE.getClass();
             TextStyle labelStyle = TextStyles.labelStyle;
             long color = Colors.get(composer).text;
             // The title takes the remaining width through weight, and the subtitle in the accent
             // color keeps its own width.
-            ComposeInterop.Text(title, rowScope.weight(androidx.compose.ui.Modifier.Companion, true), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
-            ComposeInterop.Text(subtitle, null, Colors.get(composer).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+            TextKt.Text(title, rowScope.weight(Modifier.Companion.INSTANCE, true), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
+                    131064);
+            TextKt.Text(subtitle, null, Colors.get(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -359,7 +339,7 @@ public final class ComposeContentLambda2 implements Function3 {
         int kind = this.id;
         Shape rectangle = Shapes.RECTANGLE;
         Object empty = Composer.Companion.Empty;
-        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+        Modifier.Companion baseModifier = Modifier.Companion.INSTANCE;
         int styleValue = 0;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -372,27 +352,28 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     layoutScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        androidx.compose.ui.Modifier fillMaxWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
+                        FillModifier fillMaxWidth = Size.FILL_MAX_WIDTH;
                         Dp.Companion dpCompanion = Dp.Companion;
                         // The row is clickable only when the group is not empty. The same rule
                         // gives each chat row its enabled flag below.
-                        androidx.compose.ui.Modifier rowModifier = ComposeInterop.padding(ComposeInterop.clickable(ComposeInterop.height(fillMaxWidth, 48.0F), !sectionGroup.isEmpty, null, null, sectionsCallbacks.onAddChats, 14), 12.0F, 0.0F, 2);
+                        Modifier rowModifier = LayoutHelpers.paddingWithDefaults(ClickableKt.clickable(Size.height(fillMaxWidth, 48.0F), !sectionGroup.isEmpty, null, null, sectionsCallbacks.onAddChats, 14), 12.0F, 0.0F, 2);
                         Alignment.COMPANION.getClass();
                         BiasAlignment.Vertical centerVertically = Alignment.Presets.CenterVertically;
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, composer);
                         ComposeUiNode.COMPANION.getClass();
-                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        NodeFactory factory = ComposeUiNode.Setters.Constructor;
                         // Node emission follows a fixed sequence. It checks the applier, starts a
                         // reusable node, then creates the node while inserting or reuses the
                         // existing one. Next come the measure policy, locals, key hash,
                         // deactivation hook and modifier. Every startReusableNode must be matched
                         // by an endNode.
                         if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                            LayoutHelpers.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -401,18 +382,19 @@ public final class ComposeContentLambda2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeInterop.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(ComposeUiNode.Setters.SetMeasurePolicy, composer, measurePolicy);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositionLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        ComposeInterop.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        Icon.draw(PainterResources_androidKt.painterResource(R.drawable._ic_plus_sign_24, composer, 0), null, null, Colors.get(composer).accent, composer, 56, 4);
-                        SpacerKt.Spacer(ComposeInterop.width(baseModifier, 12.0F), composer, 0);
-                        String title = StringResources_androidKt.stringResource(R.string.chat_section_add_chats, composer, 0);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
+                        Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
+                        Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
+                        Icon.draw(Painters.painterResource(Drawables._ic_plus_sign_24, 0, composer), null, null, Colors.get(composer).accent, composer, 56, 4);
+                        ComposeHelpers.Spacer(Size.width(baseModifier, 12.0F), composer);
+                        String title = ComposeHelpers.stringResource(composer, ChatStrings.chat_section_add_chats);
                         Colors.INSTANCE.getClass();
                         TextStyle titleStyle = TextStyles.titleStyle;
-                        ComposeInterop.Text(title, null, Colors.get(composer).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                        TextKt.Text(title, null, Colors.get(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                                131066);
                         composer.endNode();
                         // A divider comes before every chat row, including the first, so the
                         // add-chats row is always separated from the list.
@@ -430,6 +412,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             }
                             SectionComposables.SectionRow(chatRowUi, enabled, (Function0) onClick, composer, 0);
                         }
+                        ComposerKey endKey = androidx.compose.runtime.b.a_4;
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -438,25 +421,26 @@ public final class ComposeContentLambda2 implements Function3 {
             case 1:
                 {
                     String message = (String) firstValue;
-                    Function3 content = (Function3) secondValue;
+                    TriFunction content = (TriFunction) secondValue;
                     LayoutScope layoutScope = (LayoutScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     layoutScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        androidx.compose.ui.Modifier fillMaxWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
+                        FillModifier fillMaxWidth = Size.FILL_MAX_WIDTH;
                         Dp.Companion dpCompanion = Dp.Companion;
-                        androidx.compose.ui.Modifier columnModifier = ComposeInterop.padding(fillMaxWidth, 12.0F);
+                        Modifier columnModifier = LayoutHelpers.paddingAll(fillMaxWidth, 12.0F);
                         Alignment.COMPANION.getClass();
                         BiasAlignment.Horizontal centerHorizontally = Alignment.Presets.CenterHorizontally;
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(columnModifier, composer);
                         ComposeUiNode.COMPANION.getClass();
-                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        NodeFactory factory = ComposeUiNode.Setters.Constructor;
                         if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                            LayoutHelpers.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -465,21 +449,22 @@ public final class ComposeContentLambda2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeInterop.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(ComposeUiNode.Setters.SetMeasurePolicy, composer, measurePolicy);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositionLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        ComposeInterop.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        Icon.draw(PainterResources_androidKt.painterResource(R.drawable._ic_success_48, composer, 0), null, ComposeInterop.size(baseModifier, 48.0F), Colors.get(composer).success, composer, 440, 0);
-                        SpacerKt.Spacer(ComposeInterop.height(baseModifier, 8.0F), composer, 0);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
+                        Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
+                        Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
+                        Icon.draw(Painters.painterResource(Drawables._ic_success_48, 0, composer), null, Size.size(baseModifier, 48.0F), Colors.get(composer).success, composer, 440, 0);
+                        ComposeHelpers.Spacer(Size.height(baseModifier, 8.0F), composer);
                         Colors.INSTANCE.getClass();
                         TextStyle bodyStyle = TextStyles.bodyStyle;
                         long color = Colors.get(composer).text;
                         TextAlign.Companion.getClass();
                         int center = TextAlign.Center;
-                        ComposeInterop.Text(message, null, color, 0L, null, null, null, 0L, null, new TextAlign(center), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130042);
-                        SpacerKt.Spacer(ComposeInterop.height(baseModifier, 20.0F), composer, 0);
+                        TextKt.Text(message, null, color, 0L, null, null, 0L, new TextAlign(center), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                                130042);
+                        ComposeHelpers.Spacer(Size.height(baseModifier, 20.0F), composer);
                         Integer contentChanged = 6;
                         // The caller's content is composed inside the column node, before endNode
                         // closes it, so it lays out below the message.
@@ -498,8 +483,9 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     layoutScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        MessageText.show(StringResources_androidKt.stringResource(R.string.attach_file_too_large_message, new Object[]{showFileEvent.getName(), maxSize}, composer, 0), null, composer, 0);
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
+                        MessageText.show(ComposeHelpers.formattedString(ChatStrings.attach_file_too_large_message, new Object[]{showFileEvent.getName(), maxSize}, composer), null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -515,7 +501,8 @@ public final class ComposeContentLambda2 implements Function3 {
                     layoutScope.getClass();
                     // styleValue is still 0 at this point, because only the default branch assigns
                     // it. The condition therefore depends only on (changed & 0x11) != 16.
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : styleValue != 0, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : styleValue != 0)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         AttachMenuKt.AttachMenuContent(attachMenuView, attachMenuActions, null, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -544,21 +531,22 @@ public final class ComposeContentLambda2 implements Function3 {
                     if ((changed & 6) == 0) {
                         changed |= composer.changedInstance(rowScope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        AvatarKt.Avatar(chatMember.getAvatar(), AlphaKt.alpha(baseModifier, 0.5F), 0.0F, composer, 48, 4);
+                    if (composer.p(changed & 1, (changed & 0x13) != 18)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
+                        AvatarKt.Avatar(chatMember.getAvatar(), DrawModifiers.alpha(baseModifier, 0.5F), 0.0F, composer, 48, 4);
                         // The avatar and the name column are both drawn at half opacity. The
                         // column takes the remaining row width through weight.
-                        androidx.compose.ui.Modifier columnModifier = AlphaKt.alpha(rowScope.weight(baseModifier, true), 0.5F);
-                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Modifier columnModifier = DrawModifiers.alpha(rowScope.weight(baseModifier, true), 0.5F);
+                        Arrangement.Vertical top = Arrangement.Top;
                         Alignment.COMPANION.getClass();
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Presets.Start, composer, 0);
+                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Presets.Start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(columnModifier, composer);
                         ComposeUiNode.COMPANION.getClass();
-                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        NodeFactory factory = ComposeUiNode.Setters.Constructor;
                         if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                            LayoutHelpers.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -567,17 +555,17 @@ public final class ComposeContentLambda2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        ComposeInterop.set(composer, measurePolicy, setMeasurePolicy);
-                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        ComposeInterop.set(composer, localMap, setLocalMap);
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Setters.SetMeasurePolicy;
+                        Updaters.set(setMeasurePolicy, composer, measurePolicy);
+                        NodeSetter setLocalMap = ComposeUiNode.Setters.SetCompositionLocalMap;
+                        Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposeInterop.set(composer, keyHash, setKeyHash);
-                        kotlin.jvm.functions.Function1 applyOnDeactivated = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposeInterop.reconcile(composer, applyOnDeactivated);
-                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        ComposeInterop.set(composer, materialized, setModifier);
+                        NodeSetter setKeyHash = ComposeUiNode.Setters.SetCompositeKeyHash;
+                        Updaters.set(setKeyHash, composer, keyHash);
+                        NodeAction applyOnDeactivated = ComposeUiNode.Setters.ApplyOnDeactivated;
+                        Updaters.init(applyOnDeactivated, composer);
+                        NodeSetter setModifier = ComposeUiNode.Setters.SetModifier;
+                        Updaters.set(setModifier, composer, materialized);
                         List<Character> characters = TextUtils2.CHARACTERS;
                         String unescapedName = TextUtils2.unescapeHtml(chatMember.getName());
                         // A null result from unescaping falls back to an empty name, so Text never
@@ -587,11 +575,13 @@ public final class ComposeContentLambda2 implements Function3 {
                         TextStyle nameStyle = TextStyles.nameStyle;
                         long nameColor = Colors.get(composer).text;
                         TextOverflow.Companion.getClass();
-                        int ellipsis = ComposeInterop.ellipsis();
-                        ComposeInterop.Text(name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, nameStyle, composer, 0, 24960, 110586);
-                        String uniqueName = ("@" + chatMember.getUniqueName());
+                        int ellipsis = TextOverflow.Ellipsis;
+                        TextKt.Text(name, null, nameColor, 0L, null, null, 0L, null, 0L, ellipsis, false, 1, 0, null, nameStyle, composer, 0, 24960,
+                                110586);
+                        String uniqueName = HashCombiner.combine("@", chatMember.getUniqueName());
                         TextStyle uniqueStyle = TextStyles.uniqueStyle;
-                        ComposeInterop.Text(uniqueName, null, Colors.get(composer).secondary, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, uniqueStyle, composer, 0, 24960, 110586);
+                        TextKt.Text(uniqueName, null, Colors.get(composer).secondary, 0L, null, null, 0L, null, 0L, ellipsis, false, 1, 0, null, uniqueStyle, composer, 0,
+                                24960, 110586);
                         composer.endNode();
                         // A positive seconds count shows the countdown circle. Zero or less shows
                         // the add icon instead. Distinct group keys keep the two branches' slots
@@ -599,13 +589,13 @@ public final class ComposeContentLambda2 implements Function3 {
                         if (chatMember.getSecondsRemaining() > 0) {
                             composer.startReplaceGroup(-409511176);
                             Dp.Companion dpCompanion = Dp.Companion;
-                            androidx.compose.ui.Modifier timerModifier = ComposeInterop.background(ClipKt.clip(ComposeInterop.size(baseModifier, 24.0F), RoundedCornerShapeKt.getCircleShape()), Colors.get(composer).muted, rectangle);
-                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Presets.Center, false);
+                            Modifier timerModifier = DrawModifiers.background(DrawModifiers.clip(Size.size(baseModifier, 24.0F), RoundShapes.CIRCLE), Colors.get(composer).muted, rectangle);
+                            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Presets.Center, false);
                             int timerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap timerLocalMap = composer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier timerMaterialized = ComposedModifierKt.materializeModifier(composer, timerModifier);
+                            Modifier timerMaterialized = ComposedModifierKt.materializeModifier(timerModifier, composer);
                             if (composer.getApplier() == null) {
-                                ComposablesKt.invalidApplier();
+                                LayoutHelpers.invalidApplier();
                                 throw null;
                             }
                             composer.startReusableNode();
@@ -617,23 +607,23 @@ public final class ComposeContentLambda2 implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposeInterop.set(composer, boxPolicy, setMeasurePolicy);
-                            ComposeInterop.set(composer, timerLocalMap, setLocalMap);
-                            ComposeInterop.set(composer, Integer.valueOf(timerHashCode), setKeyHash);
-                            ComposeInterop.reconcile(composer, applyOnDeactivated);
-                            ComposeInterop.set(composer, timerMaterialized, setModifier);
+                            Updaters.set(setMeasurePolicy, composer, boxPolicy);
+                            Updaters.set(setLocalMap, composer, timerLocalMap);
+                            UpdaterHelpers.setCompositeKeyHash(timerHashCode, composer, setKeyHash, composer, applyOnDeactivated);
+                            Updaters.set(setModifier, composer, timerMaterialized);
                             String secondsText = String.valueOf(chatMember.getSecondsRemaining());
                             TextStyle timerStyle = TextStyles.timerStyle;
-                            ComposeInterop.Text(secondsText, null, Colors.get(composer).secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timerStyle, composer, 0, 0, 131066);
+                            TextKt.Text(secondsText, null, Colors.get(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timerStyle, composer, 0,
+                                    0, 131066);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-409008821);
-                            androidx.compose.ui.graphics.painter.Painter plusIcon = PainterResources_androidKt.painterResource(R.drawable._ic_plus_sign_24, composer, 0);
+                            Vector plusIcon = Painters.painterResource(Drawables._ic_plus_sign_24, 0, composer);
                             long accent = Colors.get(composer).accent;
-                            androidx.compose.ui.Modifier iconModifier = ComposeInterop.clickable(ClipKt.clip(baseModifier, RoundedCornerShapeKt.getCircleShape()), false, null, null, onAdd, 15);
+                            Modifier iconModifier = ClickableKt.clickable(DrawModifiers.clip(baseModifier, RoundShapes.CIRCLE), false, null, null, onAdd, 15);
                             Dp.Companion dpCompanion = Dp.Companion;
-                            Icon.draw(plusIcon, null, ComposeInterop.size(iconModifier, 24.0F), accent, composer, 56, 0);
+                            Icon.draw(plusIcon, null, Size.size(iconModifier, 24.0F), accent, composer, 56, 0);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -644,12 +634,13 @@ public final class ComposeContentLambda2 implements Function3 {
             case 6:
                 {
                     State valueState = (MutableState) firstValue;
-                    Function3 content = (Function3) secondValue;
+                    TriFunction content = (TriFunction) secondValue;
                     BoxScope boxScope = (BoxScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boxScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         String value = (String) valueState.getValue();
                         // A null value composes nothing, but still opens its own group. The keys
                         // differ by one so the null and non-null cases get separate slots.
@@ -680,7 +671,8 @@ public final class ComposeContentLambda2 implements Function3 {
                     }
                     // styleValue is still 0 here, so only the 0x13 mask test decides. Bits 6 were
                     // filled in above when the caller left them unset.
-                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : styleValue != 0, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x13) != 18 ? true : styleValue != 0)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         // A non-null subtitle switches to the subtitle row. The two branches use
                         // distinct group keys so their slots are never confused.
                         if (chatProfileItem.subtitle != null) {
@@ -692,11 +684,11 @@ public final class ComposeContentLambda2 implements Function3 {
                             composer.startReplaceGroup(-280181614);
                             String line1 = chatProfileItem.line1;
                             String line2 = chatProfileItem.line2;
-                            int chatMembersCount = R.plurals.chat_members_count;
+                            int chatMembersCount = ChatPlurals.chat_members_count;
                             Object[] formatArgs = new Object[1];
                             int memberCount = chatProfileItem.memberCount;
                             formatArgs[0] = memberCount;
-                            ProfileHeader.Content(line1, line2, StringResources_androidKt.pluralStringResource(chatMembersCount, memberCount, formatArgs, composer, 0), profileSearchSpec, profileSearchField.onTitleClick, profileSearchField.onMembersClick, profileSearchField.onAvatarClick, null, composer,
+                            ProfileHeader.Content(line1, line2, ComposeHelpers.pluralString(chatMembersCount, memberCount, formatArgs, composer), profileSearchSpec, profileSearchField.onTitleClick, profileSearchField.onMembersClick, profileSearchField.onAvatarClick, null, composer,
                                     changed << 9 & 0x1c00);
                             composer.endReplaceGroup();
                         }
@@ -713,25 +705,26 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boxScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         Object remembered = composer.rememberedValue();
                         // The text state is seeded only on first composition. Later changes to
                         // inputState's text do not replace the remembered value.
                         if (remembered == empty) {
-                            remembered = SnapshotStateKt.mutableStateOf(inputState.getText(), SnapshotStateKt.structuralEqualityPolicy());
+                            remembered = androidx.compose.runtime.d.h(inputState.getText());
                             composer.updateRememberedValue(remembered);
                         }
                         State textState = (MutableState) remembered;
-                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Arrangement.Vertical top = Arrangement.Top;
                         Alignment.COMPANION.getClass();
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Presets.Start, composer, 0);
+                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Presets.Start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(baseModifier, composer);
                         ComposeUiNode.COMPANION.getClass();
-                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        NodeFactory factory = ComposeUiNode.Setters.Constructor;
                         if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                            LayoutHelpers.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -740,12 +733,12 @@ public final class ComposeContentLambda2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeInterop.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(ComposeUiNode.Setters.SetMeasurePolicy, composer, measurePolicy);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositionLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        ComposeInterop.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
+                        Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
+                        Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
                         Dp.Companion dpCompanion = Dp.Companion;
                         DividerKt.Divider(null, 1.0F, ColorUtils.withAlpha(Colors.get(composer).divider, 0.5F), composer, 48, 1);
                         ChatInputKt.Field((String) textState.getValue(), onSend, null, inputState.hint, composer, 0, 4);
@@ -763,7 +756,8 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boxScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : styleValue != 0, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : styleValue != 0)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         ChatUiState.PinRowState pinRowState = chatUiState.pinRowState;
                         PinRowKt.PinRow(pinRowState.text, pinRowState.count, onClick, null, composer, 0);
                     } else {
@@ -779,18 +773,19 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     layoutScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        androidx.compose.ui.Modifier columnModifier = WindowInsetsPaddingKt.windowInsetsPadding(baseModifier, ModifierInsets.DEFAULT_INSETS);
-                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
+                        Modifier columnModifier = ModifierInsets.windowInsetsPadding(baseModifier, ModifierInsets.DEFAULT_INSETS);
+                        Arrangement.Vertical top = Arrangement.Top;
                         Alignment.COMPANION.getClass();
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Presets.Start, composer, 0);
+                        ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Presets.Start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(columnModifier, composer);
                         ComposeUiNode.COMPANION.getClass();
-                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        NodeFactory factory = ComposeUiNode.Setters.Constructor;
                         if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                            LayoutHelpers.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -799,18 +794,19 @@ public final class ComposeContentLambda2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeInterop.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(ComposeUiNode.Setters.SetMeasurePolicy, composer, measurePolicy);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositionLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        ComposeInterop.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        String title = StringResources_androidKt.stringResource(R.string.chat_section_sort_sheet_title, new Object[]{ChatSectionsPresenter.label(sortSection.sectionTitle, composer)}, composer, 0);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
+                        Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
+                        Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
+                        String title = ComposeHelpers.formattedString(ChatStrings.chat_section_sort_sheet_title, new Object[]{ChatSectionsPresenter.label(sortSection.sectionTitle, composer)}, composer);
                         Colors.INSTANCE.getClass();
                         TextStyle bodyStyle = TextStyles.bodyStyle;
                         long color = Colors.get(composer).text;
                         Dp.Companion dpCompanion = Dp.Companion;
-                        ComposeInterop.Text(title, ComposeInterop.padding(baseModifier, 16.0F, 8.0F), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 131064);
+                        TextKt.Text(title, LayoutHelpers.paddingSymmetric(baseModifier, 16.0F, 8.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                                48, 0, 131064);
                         // The loop is wrapped in its own replace group so the number of options
                         // cannot shift the slots of the spacer that follows.
                         composer.startReplaceGroup(-1134759819);
@@ -827,8 +823,9 @@ public final class ComposeContentLambda2 implements Function3 {
                             SectionChatActionSort.SortOptionItem(sortOption, selected, (Function0) onClick, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        SpacerKt.Spacer(ComposeInterop.height(baseModifier, 8.0F), composer, 0);
+                        ComposeHelpers.Spacer(Size.height(baseModifier, 8.0F), composer);
                         composer.endNode();
+                        ComposerKey endKey = androidx.compose.runtime.b.a_4;
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -842,7 +839,8 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     layoutScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         ChatSectionsScreenKt.ChatSectionsScreen(chatSectionsState.sections, chatSectionsState.placeholders, sectionsList, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -857,8 +855,9 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     boxScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : styleValue != 0, changed & 1)) {
-                        ChipKt.Chip(("#" + fileTabViewState.tag), onClick, ComposeInterop.background(baseModifier, Colors.get(composer).outline, rectangle), 0, null, composer, 0, 24);
+                    if (composer.p(changed & 1, (changed & 0x11) != 16 ? true : styleValue != 0)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
+                        ChipKt.Chip(HashCombiner.combine("#", fileTabViewState.tag), onClick, DrawModifiers.background(baseModifier, Colors.get(composer).outline, rectangle), 0, null, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -872,9 +871,10 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     optionsScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         for (SwitchOption switchOption : SwitchOption.entries()) {
-                            String label = StringResources_androidKt.stringResource(switchOption.label(), composer, 0);
+                            String label = ComposeHelpers.stringResource(composer, switchOption.label());
                             boolean selected = switchOption == chatTagSettingsViewState.selected;
                             // The handler also captures the view state, so a changed view state
                             // rebuilds it along with changes to onSelect or the option.
@@ -886,6 +886,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             }
                             RadioKt.RadioOption(label, selected, (Function0) onClick, null, 0L, composer, 0, 24);
                         }
+                        ComposerKey endKey = androidx.compose.runtime.b.a_4;
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -899,15 +900,16 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     layoutScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        int clearHistoryConfirmText = R.string.clear_history_confirm_text;
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
+                        int clearHistoryConfirmText = ChatStrings.clear_history_confirm_text;
                         Object[] formatArgs = new Object[2];
                         // Both dates use the same medium formatter and go into the message in
                         // from, to order.
                         DateTimeFormatter formatter = ClearHistoryComposables.mediumDateFormatter;
                         (formatArgs[0] = fromDate.format(formatter)).getClass();
                         (formatArgs[1] = toDate.format(formatter)).getClass();
-                        MessageText.show(StringResources_androidKt.stringResource(clearHistoryConfirmText, formatArgs, composer, 0), null, composer, 0);
+                        MessageText.show(ComposeHelpers.formattedString(clearHistoryConfirmText, formatArgs, composer), null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -920,7 +922,8 @@ public final class ComposeContentLambda2 implements Function3 {
                     LayoutScope layoutScope = (LayoutScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         Object remembered = composer.rememberedValue();
                         // The builder is created only on first composition with the default form
                         // style. Later compositions reuse the same instance.
@@ -950,9 +953,10 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     optionsScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         for (ExpiryOption expiryOption : ExpiryOption.entries()) {
-                            String label = StringResources_androidKt.stringResource(expiryOption.label(), composer, 0);
+                            String label = ComposeHelpers.stringResource(composer, expiryOption.label());
                             // Options are enabled only while sharing is enabled and not locked.
                             boolean enabled = shareLinkState.enabled && !shareLinkState.locked;
                             boolean invalid = composer.changedInstance(onSelect) | composer.changed(expiryOption.ordinal());
@@ -963,6 +967,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             }
                             ExpiryOptionRow.Content(0, (Function0) onClick, null, composer, label, enabled);
                         }
+                        ComposerKey endKey = androidx.compose.runtime.b.a_4;
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -976,19 +981,20 @@ public final class ComposeContentLambda2 implements Function3 {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     columnScope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         Dp.Companion dpCompanion = Dp.Companion;
-                        androidx.compose.ui.Modifier rowModifier = ComposeInterop.padding(baseModifier, 12.0F, 0.0F, 2);
+                        Modifier rowModifier = LayoutHelpers.paddingWithDefaults(baseModifier, 12.0F, 0.0F, 2);
                         Alignment.COMPANION.getClass();
                         BiasAlignment.Vertical centerVertically = Alignment.Presets.CenterVertically;
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(rowModifier, composer);
                         ComposeUiNode.COMPANION.getClass();
-                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        NodeFactory factory = ComposeUiNode.Setters.Constructor;
                         if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                            LayoutHelpers.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -997,13 +1003,13 @@ public final class ComposeContentLambda2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeInterop.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(ComposeUiNode.Setters.SetMeasurePolicy, composer, measurePolicy);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositionLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        ComposeInterop.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        ActionButton.render(R.drawable._ic_plus_sign_24, StringResources_androidKt.stringResource(R.string.attach_file_add_more, composer, 0), onAddMore, null, 0.0F, composer, 24576, 8);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
+                        Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
+                        Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
+                        ActionButton.render(Drawables._ic_plus_sign_24, ComposeHelpers.stringResource(composer, ChatStrings.attach_file_add_more), onAddMore, null, 0.0F, composer, 24576, 8);
                         // The spinner appears only while attachments are preparing. The empty
                         // group in the other branch keeps the group structure the same.
                         if (attachmentsState.preparing) {
@@ -1028,6 +1034,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // The outer and inner replace groups must stay balanced. The inner group is
                     // left empty but still takes its place in the slot table.
                     composer.startReplaceGroup(-353972293);
+                    ComposerKey key = androidx.compose.runtime.b.a_4;
                     scrollConfig.getClass();
                     composer.startReplaceGroup(1257603829);
                     composer.endReplaceGroup();
@@ -1056,7 +1063,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // The height is the larger of the visible IME height and the animated value,
                     // rounded to whole pixels. For example, IME 300.4 and animation 120.0 give
                     // 300.
-                    int height = MathKt.roundToInt(Math.max(((FloatHolder) tracker.imeVisibleHeight).getFloatValue(), ((Number) singleValueAnimationInternal.getValue()).floatValue()));
+                    int height = SliceKt.roundToInt(Math.max(((FloatHolder) tracker.imeVisibleHeight).getFloatValue(), ((Number) singleValueAnimationInternal.getValue()).floatValue()));
                     // The child is measured with its minimum and maximum height both set to that
                     // height, so it cannot pick its own height. The reported width is whatever the
                     // child measures.
@@ -1079,16 +1086,17 @@ public final class ComposeContentLambda2 implements Function3 {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(innerTextField) ? 4 : 2;
                     }
-                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 0x13) != 18)) {
+                        ComposerKey key = androidx.compose.runtime.b.a_4;
                         Alignment.COMPANION.getClass();
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Presets.TopStart, false);
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Presets.TopStart, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(baseModifier, composer);
                         ComposeUiNode.COMPANION.getClass();
-                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        NodeFactory factory = ComposeUiNode.Setters.Constructor;
                         if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                            LayoutHelpers.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -1097,12 +1105,12 @@ public final class ComposeContentLambda2 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeInterop.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(ComposeUiNode.Setters.SetMeasurePolicy, composer, boxPolicy);
+                        Updaters.set(ComposeUiNode.Setters.SetCompositionLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        ComposeInterop.set(composer, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        Updaters.set(ComposeUiNode.Setters.SetCompositeKeyHash, composer, keyHash);
+                        Updaters.init(ComposeUiNode.Setters.ApplyOnDeactivated, composer);
+                        Updaters.set(ComposeUiNode.Setters.SetModifier, composer, materialized);
                         // The placeholder shows only while the text is empty. The empty replace
                         // group in the other branch keeps the group structure the same in both
                         // cases.
@@ -1110,7 +1118,8 @@ public final class ComposeContentLambda2 implements Function3 {
                             composer.startReplaceGroup(1193514355);
                             Colors.INSTANCE.getClass();
                             TextStyle labelStyle = TextStyles.labelStyle;
-                            ComposeInterop.Text(placeholder, null, Colors.get(composer).secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                            TextKt.Text(placeholder, null, Colors.get(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
+                                    0, 131066);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1193771872);
@@ -1148,7 +1157,7 @@ public final class ComposeContentLambda2 implements Function3 {
             default:
                 {
                     Spannable spannable = (Spannable) firstValue;
-                    Function4 fontFamilyResolver = (Function4) secondValue;
+                    FontFamilyResolver fontFamilyResolver = (FontFamilyResolver) secondValue;
                     FontSpec fontSpec = (FontSpec) p1;
                     int start = (Integer) p2;
                     int end = (Integer) p3;

@@ -1,19 +1,9 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.graphics.RectF;
-import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import io.ralravio.feature.attachmenu.AttachMenuFragment;
 import io.ralravio.feature.bookmarks.BookmarksFragment;
@@ -29,17 +19,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * One Lambda2 class stands for many two-argument functions. switchId picks the body, and the type
  * of captured, p1 and p2 must match that body or a cast fails.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements Lambda2 {
    public final int switchId;
    public final Object captured;
 
@@ -56,7 +41,7 @@ public final class ComposeLambda implements Function2 {
       int switchId = this.switchId;
       String name = null;
       Object result = null;
-      Modifier.Companion emptyModifier = Modifier.Companion;
+      ModifierChain.Companion emptyModifier = ModifierChain.Companion.INSTANCE;
       boolean defaultChanged = false;
       Object captured = this.captured;
       switch (switchId) {
@@ -67,37 +52,38 @@ public final class ComposeLambda implements Function2 {
                int changed = (Integer) p2;
                // The body runs only when composer.p returns true for the low bits of changed.
                // Otherwise composer.B is called in its place.
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.p(changed & 1, (changed & 3) != 2)) {
+                  RuntimeToken marker = androidx.compose.runtime.b.a;
                   ModifierElement container = DefaultModifiers.container;
                   BoxAlignment.Companion.getClass();
-                  MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                  int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                  ExternalKt locals = composer.getCurrentCompositionLocalMap();
-                  Modifier modifier = ComposedModifierKt.materializeModifier(composer, container);
+                  LayoutPolicy policy = BoxLayouts.boxPolicy(BoxAlignment.Companion.Center, false);
+                  int keyHash = Long.hashCode(composer.k());
+                  ExternalKt locals = composer.m();
+                  ModifierChain modifier = ModifierMaterializer.materializeElement(container, composer);
                   UiNode.Companion.getClass();
-                  kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
-                  if (composer.getApplier() == null) {
+                  NodeFactory factory = UiNode.Companion.Constructor;
+                  if (composer.i() == null) {
                      // If reportInvalidApplier returns, throw null still raises a
                      // NullPointerException, so this branch never falls through.
                      ModifierExt.reportInvalidApplier();
                      throw null;
                   }
 
-                  composer.startReusableNode();
-                  if (composer.getInserting()) {
-                     composer.createNode(factory);
+                  composer.z();
+                  if (composer.f()) {
+                     composer.w(factory);
                   } else {
-                     composer.useNode();
+                     composer.o();
                   }
 
                   // The node setters run in a fixed order: policy, locals and key hash first, then
                   // init, then the modifier last.
-                  ComposeInterop.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  ComposeInterop.set(composer, locals, UiNode.Companion.SetLocals);
+                  NodeUpdater.set(UiNode.Companion.SetMeasurePolicy, composer, policy);
+                  NodeUpdater.set(UiNode.Companion.SetLocals, composer, locals);
                   Integer boxedKeyHash = keyHash;
-                  ComposeInterop.set(composer, boxedKeyHash, UiNode.Companion.SetKeyHash);
-                  ComposeInterop.reconcile(composer, UiNode.Companion.InitNode);
-                  ComposeInterop.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                  NodeUpdater.set(UiNode.Companion.SetKeyHash, composer, boxedKeyHash);
+                  NodeUpdater.init(UiNode.Companion.InitNode, composer);
+                  NodeUpdater.set(UiNode.Companion.SetModifier, composer, modifier);
                   // Prefer the tile's display name unless it is blank
                   MainTile mainTile = state.mainTile;
                   // A null tile, a null display name or a blank display name all fall back to
@@ -105,7 +91,7 @@ public final class ComposeLambda implements Function2 {
                   if (mainTile != null) {
                      String tileName = mainTile.displayName;
                      if (tileName != null) {
-                        if (!StringsKt.isBlank(tileName)) {
+                        if (!StringUtil.isBlank(tileName)) {
                            name = tileName;
                            result = name;
                         }
@@ -130,27 +116,27 @@ public final class ComposeLambda implements Function2 {
                   // Each branch makes exactly one J call with its own constant and one D call.
                   // Only the connecting branch loads a string resource inside that pair.
                   if (state.connecting) {
-                     composer.startReplaceGroup(1044028521);
-                     statusText = StringResources_androidKt.stringResource(R.string.call_common_status_connecting, composer, 0);
-                     composer.endReplaceGroup();
+                     composer.J(1044028521);
+                     statusText = EnumEntriesFactory.loadString(composer, StringIds.call_common_status_connecting);
+                     composer.D();
                   } else {
-                     composer.startReplaceGroup(1044030400);
-                     composer.endReplaceGroup();
+                     composer.J(1044030400);
+                     composer.D();
                      statusText = state.statusText;
                   }
 
                   AppTheme.INSTANCE.getClass();
                   TextStyleSpec style = AppTypography.caption;
-                  long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
+                  long color = AppTheme.colors(composer).contentColor;
                   ColorDefaults2.Companion colorDefaults = ColorDefaults2.Companion;
                   // The offset passed is half the avatar size plus the spacing.
-                  ComposeInterop.Text(statusText, PaddingHelpers.paddingDefault(emptyModifier, 0.0F, avatarSize / 2.0F + CallAvatarDimens.spacing, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
-                  composer.endNode();
+                  TextComposables.Text(statusText, PaddingHelpers.paddingDefault(emptyModifier, 0.0F, avatarSize / 2.0F + CallAvatarDimens.spacing, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
+                  composer.r();
                } else {
-                  composer.skipToGroupEnd();
+                  composer.B();
                }
 
-               return Unit.INSTANCE;
+               return UnitValue.INSTANCE;
             }
          case 1:
             {
@@ -158,13 +144,14 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                int changed = (Integer) p2;
                int stability = FlushTask.stability;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.p(changed & 1, (changed & 3) != 2)) {
+                  RuntimeToken marker = androidx.compose.runtime.b.a;
                   task.Content(composer, 0);
                } else {
-                  composer.skipToGroupEnd();
+                  composer.B();
                }
 
-               return Unit.INSTANCE;
+               return UnitValue.INSTANCE;
             }
          case 2:
             {
@@ -173,7 +160,7 @@ public final class ComposeLambda implements Function2 {
                float second = (Float) p2;
                // Launches the task with both floats and returns true at once, without waiting for
                // the task.
-               BuildersKt.launch(owner.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FloatPairTask(owner, first, second, null));
+               CoroutineLaunch.launch(owner.getScope(), null, null, new FloatPairTask(owner, first, second, null), 3);
                return Boolean.TRUE;
             }
          case 3:
@@ -184,8 +171,8 @@ public final class ComposeLambda implements Function2 {
                int defaultValue = AdvancedOptionsFragment.DEFAULT_VALUE;
                // p2 is only checked to be a non-null Integer. Content always gets
                // ChangedFlags.update(1), and the later fragment cases follow the same pattern.
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 4:
             {
@@ -201,8 +188,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                AttachMenuFragment.Companion companion = AttachMenuFragment.Companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 6:
             {
@@ -210,8 +197,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                int stableFlag = AuthScreenFragment.stableFlag;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 7:
             {
@@ -228,16 +215,16 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                BookmarksFragment.Companion companion = BookmarksFragment.companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 9:
             {
                EntityList entities = (EntityList) captured;
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
-               CallReactionsKt.ReactionAnnouncer(entities, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               CallReactionsKt.ReactionAnnouncer(entities, composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 10:
             {
@@ -245,8 +232,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                int stability = CallFragment.stability;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 11:
             {
@@ -254,8 +241,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                ChangePasswordFragment.Companion companion = ChangePasswordFragment.Companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 12:
             {
@@ -263,16 +250,16 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                ChangeUniqueNameFragment.Companion companion = ChangeUniqueNameFragment.companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 13:
             {
                ValidationError2 error = (ValidationError2) captured;
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
-               UsernameFieldComposables.RuleCharacterHints(error, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               UsernameFieldComposables.RuleCharacterHints(error, composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 14:
             {
@@ -280,8 +267,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                int stability = ComposeScreenFragment.stability;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 15:
             {
@@ -289,8 +276,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                ChatFragment.Companion companion = ChatFragment.Companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 16:
             {
@@ -298,16 +285,16 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                ChatSectionFragment.Companion companion = ChatSectionFragment.Companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 17:
             {
                SectionChatRowUiModel model = (SectionChatRowUiModel) captured;
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
-               SectionComposables.SectionTitle(model, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               SectionComposables.SectionTitle(model, composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 18:
             {
@@ -323,8 +310,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                int initialValue = ChatSectionsFragment.INITIAL_VALUE;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 20:
             {
@@ -332,23 +319,25 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                ChatTagSettingsFragment.Companion companion = ChatTagSettingsFragment.companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 21:
             {
                ChatHeader.TrackingButton button = (ChatHeader.TrackingButton) captured;
                Composer composer = (Composer) p1;
                int changed = (Integer) p2;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.p(changed & 1, (changed & 3) != 2)) {
+                  RuntimeToken marker = androidx.compose.runtime.b.a;
                   // The untracked icon shows when showUntrackedIcon is set, and the tracked icon
                   // otherwise.
-                  ComposeInterop.Icon(PainterResources.painterResource(button.showUntrackedIcon ? DrawableResourceIds._ic_untracked_28 : DrawableResourceIds._ic_tracked_28, 0, composer), null, null, AppTheme.INSTANCE.getColors(composer, 0).mainText, composer, 56, 4);
+                  IconComposables.Icon(PainterResources.painterResource(button.showUntrackedIcon ? DrawableResourceIds._ic_untracked_28 : DrawableResourceIds._ic_tracked_28, 0, composer), null, null, AppTheme.colors(composer).contentColor,
+                        composer, 56, 4);
                } else {
-                  composer.skipToGroupEnd();
+                  composer.B();
                }
 
-               return Unit.INSTANCE;
+               return UnitValue.INSTANCE;
             }
          case 22:
             {
@@ -356,8 +345,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                int initialIndex = ChatsAndTagsFragment.INITIAL_INDEX;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 23:
             {
@@ -365,8 +354,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                ChooseParagraphFragment.Companion companion = ChooseParagraphFragment.Companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 24:
             {
@@ -374,8 +363,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                ClearChatHistoryFragment.Companion companion = ClearChatHistoryFragment.Companion;
-               fragment.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               fragment.Content(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 25:
             {
@@ -400,18 +389,20 @@ public final class ComposeLambda implements Function2 {
                int changed = (Integer) p2;
                SharedDefaults defaults = SharedDefaults.INSTANCE;
                // defaultChanged is always false, so this is the same test as in the other cases.
-               if (composer.shouldExecute((changed & 3) != 2 ? true : defaultChanged, changed & 1)) {
+               if (composer.p(changed & 1, (changed & 3) != 2 ? true : defaultChanged)) {
+                  RuntimeToken marker = androidx.compose.runtime.b.a;
                   String label = kind.name();
                   AppTheme.INSTANCE.getClass();
                   TextStyleSpec style = AppTypography.label;
-                  long color = AppTheme.INSTANCE.getColors(composer, 0).mainText;
+                  long color = AppTheme.colors(composer).contentColor;
                   ColorDefaults2.Companion colorDefaults = ColorDefaults2.Companion;
-                  ComposeInterop.Text(label, ComposeInterop.padding(emptyModifier, 16.0F, 12.0F), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
+                  TextComposables.Text(label, ModifierExt.padding(emptyModifier, 16.0F, 12.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style,
+                        composer, 48, 0, 131064);
                } else {
-                  composer.skipToGroupEnd();
+                  composer.B();
                }
 
-               return Unit.INSTANCE;
+               return UnitValue.INSTANCE;
             }
          case 27:
             {
@@ -419,8 +410,8 @@ public final class ComposeLambda implements Function2 {
                Composer composer = (Composer) p1;
                ((Integer) p2).getClass();
                int stability = ComposeView.m;
-               view.a(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return Unit.INSTANCE;
+               view.a(composer, ChangedFlags.update(1));
+               return UnitValue.INSTANCE;
             }
          case 28:
             {
@@ -431,12 +422,12 @@ public final class ComposeLambda implements Function2 {
                // its left-to-right order.
                ModifierChain element = (ModifierChain.Element) p2;
                if (element instanceof FactoryElement) {
-                  Function3<ModifierChain, Composer, Integer, ModifierChain> factory = ((FactoryElement) element).factory;
+                  Lambda3<ModifierChain, Composer, Integer, ModifierChain> factory = ((FactoryElement) element).factory;
                   factory.getClass();
                   // The factory's arity is checked to be 3 before it is invoked with three
                   // arguments.
                   ScreenFactoryBinder.checkArity(3, factory);
-                  element = ComposedModifierKt.materializeModifier(composer, factory.invoke(emptyModifier, composer, 0));
+                  element = ModifierMaterializer.materialize(factory.invoke(emptyModifier, composer, 0), composer);
                }
 
                return accumulated.then(element);
@@ -466,11 +457,11 @@ public final class ComposeLambda implements Function2 {
                   collector.handleRemembered((RememberedEntry) p2);
                }
 
-               if (p2 instanceof ScopeUpdateScope) {
-                  ((ScopeUpdateScope) p2).c();
+               if (p2 instanceof androidx.compose.runtime.f) {
+                  ((androidx.compose.runtime.f) p2).c();
                }
 
-               return Unit.INSTANCE;
+               return UnitValue.INSTANCE;
             }
       }
    }

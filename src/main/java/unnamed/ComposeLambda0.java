@@ -1,23 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Recomposition callback that calls Indicator again with the captured arguments.
  */
-public final class ComposeLambda0 implements Function2 {
+public final class ComposeLambda0 implements vd4 {
     public final int groupId;
     public final int key;
     public final boolean enabled;
     public final long startTime;
-    public final Modifier content;
+    public final ln6 content;
     public final int changedFlags;
 
-    public ComposeLambda0(int groupId, int key, boolean enabled, long startTime, Modifier content, int changedFlags) {
+    public ComposeLambda0(int groupId, int key, boolean enabled, long startTime, ln6 content, int changedFlags) {
         this.groupId = groupId;
         this.key = key;
         this.enabled = enabled;
@@ -27,11 +21,11 @@ public final class ComposeLambda0 implements Function2 {
     }
 
     public Object invoke(Object composer, Object previousStateHolder) {
-        Composer composer1 = ((Composer) composer);
+        androidx.compose.runtime.a composer1 = ((androidx.compose.runtime.a) composer);
         Integer state = ((Integer) previousStateHolder);
         // The low bit of the captured flags is set before they go through fq2.c0 to the new call.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = fq2.c0(this.changedFlags | 1);
         IndicatorComposables.Indicator(this.groupId, this.key, this.enabled, this.startTime, this.content, composer1, updatedFlags);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

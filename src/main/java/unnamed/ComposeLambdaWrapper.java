@@ -1,16 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import io.ralravio.feature.chat.ChatComposables;
 import io.ralravio.feature.chat.ChatUi;
 import io.ralravio.feature.encryptionkey.EncryptionKeyComposablesKt;
 import io.ralravio.feature.encryptionkey.EncryptionKeyState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 class stands for five restart lambdas, chosen by kind. The fields are shared
@@ -25,7 +18,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object arg2;
     public final Object arg3;
     public final Object arg4;
-    public final Function1 arg5;
+    public final ResultCallback arg5;
     public final int changed;
     public final int defaultBits;
 
@@ -40,7 +33,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      */
     public ComposeLambdaWrapper(Function0 wasClicked, Modifier modifier,
                                 boolean enabled, Factory2 position3, ButtonColors position4, ButtonElevation position5,
-                                ButtonBorder position6, PaddingSpec position7, Function3 onClick, int changed, int defaultBits) {
+                                ButtonBorder position6, PaddingSpec position7, TriFunction onClick, int changed, int defaultBits) {
         this.kind = 0;
         this.content = wasClicked;
         this.modifier = modifier;
@@ -148,13 +141,13 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ButtonElevation position5 = (ButtonElevation) this.arg2;
                 ButtonBorder position6 = (ButtonBorder) this.arg3;
                 PaddingSpec position7 = (PaddingSpec) this.arg4;
-                Function3 onClick = (Function3) this.arg5;
-                Composer composerWrapper = (Composer) composer;
+                TriFunction onClick = (TriFunction) this.arg5;
+                androidx.compose.runtime.a composerWrapper = (androidx.compose.runtime.a) composer;
                 ((Integer) changed).getClass();
 
                 // Bit 0 is set on the stored flags before replay. defaultBits are passed through
                 // unchanged, so arguments that were defaulted in the first call default again.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 // Each case casts slots to the types its constructor stored. A slot filled by a
                 // different constructor throws ClassCastException.
                 ButtonComposables.Button(wasClicked, this.modifier, this.flag, position3, position4, position5, position6, position7, onClick, composerWrapper, updatedChanged, this.defaultBits);
@@ -169,10 +162,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 position7 = (Function0) this.arg3;
                 Function0 position8 = (Function0) this.arg4;
                 Function1 onClick = (Function1) this.arg5;
-                Composer composerWrapper = (Composer) composer;
+                androidx.compose.runtime.a composerWrapper = (androidx.compose.runtime.a) composer;
                 ((Integer) changed).getClass();
 
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 CallBranchItem.CallBranchItem(position3, position4, this.modifier, position5, position6, position7, position8, onClick, this.flag, composerWrapper, updatedChanged, this.defaultBits);
 
                 return Unit.INSTANCE;
@@ -185,10 +178,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 position7 = (Function0) this.arg3;
                 Function0 position8 = (Function0) this.arg4;
                 Function0 onClick = (Function0) this.arg5;
-                Composer composerWrapper = (Composer) composer;
+                androidx.compose.runtime.a composerWrapper = (androidx.compose.runtime.a) composer;
                 ((Integer) changed).getClass();
 
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 ChatComposables.ChatItemContent(position3, position4, position5, position6, position7, position8, this.modifier, onClick, this.flag, composerWrapper, updatedChanged, this.defaultBits);
 
                 return Unit.INSTANCE;
@@ -201,10 +194,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 position7 = (Function0) this.arg3;
                 Function1 position8 = (Function1) this.arg4;
                 Function0 onClick = (Function0) this.arg5;
-                Composer composerWrapper = (Composer) composer;
+                androidx.compose.runtime.a composerWrapper = (androidx.compose.runtime.a) composer;
                 ((Integer) changed).getClass();
 
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 EncryptionKeyComposablesKt.EncryptionKeyContent(position3, position4, position5, position6, position7, position8, this.modifier, this.flag, onClick, composerWrapper, updatedChanged, this.defaultBits);
 
                 return Unit.INSTANCE;
@@ -220,10 +213,10 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ItemSpacing position8 = (ItemSpacing) this.arg3;
                 OverscrollSpec onClick = (OverscrollSpec) this.arg4;
                 Function1 position10 = (Function1) this.arg5;
-                Composer composerWrapper = (Composer) composer;
+                androidx.compose.runtime.a composerWrapper = (androidx.compose.runtime.a) composer;
                 ((Integer) changed).getClass();
 
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updatedChanged = Preconditions.updateChangedFlags(this.changed | 1);
                 LazyColumnComposables.LazyColumn(position3, position4, position5, position6, position7, position8, this.flag, onClick, position10, composerWrapper, updatedChanged, this.defaultBits);
 
                 return Unit.INSTANCE;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 public final class ComposeLambdaWrapper2 implements Function2 {
    public final int selector;
    public final SubListable scope;
@@ -20,14 +15,14 @@ public final class ComposeLambdaWrapper2 implements Function2 {
 
    @Override
    public final Object invoke(Object compObj, Object changed) {
-      Composer comp = ((Composer)compObj);
+      androidx.compose.runtime.a comp = ((androidx.compose.runtime.a)compObj);
       // Selector 0 renders the reactions overlay; any other value renders the poll option labels.
       switch (selector) {
          case 0:
-            CallReactionsKt.ReactionsOverlay(scope, composition, comp, RecomposeScopeImplKt.updateChangedFlags(1));
+            CallReactionsKt.ReactionsOverlay(scope, composition, comp, SharedUtils.updateChangedFlags(1));
             return Unit.INSTANCE;
          default:
-            PollLayouts.renderOptionLabels(scope, composition, comp, RecomposeScopeImplKt.updateChangedFlags(1));
+            PollLayouts.renderOptionLabels(scope, composition, comp, SharedUtils.updateChangedFlags(1));
             return Unit.INSTANCE;
       }
    }

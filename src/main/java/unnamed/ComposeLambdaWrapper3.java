@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import io.ralravio.core.presentation.insets.ImeInsetsTracker;
 import io.ralravio.feature.bookmarks.BookmarksComposables;
 import io.ralravio.feature.chat.ChatComposables;
@@ -12,10 +9,6 @@ import io.ralravio.feature.qrsignin.QrSignInViewState;
 import io.ralravio.feature.reminders.ReminderRowState;
 
 import java.time.LocalDate;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 // Restart lambda shared by several composables; kind selects which one is called again.
 public final class ComposeLambdaWrapper3 implements Lambda2 {
@@ -26,7 +19,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
     public final Object third;
     public final Object fourth;
 
-    public ComposeLambdaWrapper3(kotlin.jvm.functions.Function5 third, Object first, Object fourth, Object second, int capturedInt) {
+    public ComposeLambdaWrapper3(ComposableContent third, Object first, Object fourth, Object second, int capturedInt) {
         this.kind = 8;
         this.third = third;
         this.first = first;
@@ -35,7 +28,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeLambdaWrapper3(int capturedInt, Function0 first, Function0 second, Function0 third, UiModifier fourth, int ignored) {
+    public ComposeLambdaWrapper3(int capturedInt, Lambda0 first, Lambda0 second, Lambda0 third, UiModifier fourth, int ignored) {
         this.kind = 6;
         this.capturedInt = capturedInt;
         this.first = first;
@@ -44,7 +37,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.fourth = fourth;
     }
 
-    public ComposeLambdaWrapper3(FlagState first, ImeInsetsTracker second, UiModifier fourth, kotlin.jvm.functions.Function5 third, int capturedInt) {
+    public ComposeLambdaWrapper3(FlagState first, ImeInsetsTracker second, UiModifier fourth, ComposableContent third, int capturedInt) {
         this.kind = 10;
         this.first = first;
         this.second = second;
@@ -53,7 +46,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeLambdaWrapper3(PositionProvider first, kotlin.jvm.functions.Function5 third, PopupOptions fourth, kotlin.jvm.functions.Function5 second, int capturedInt) {
+    public ComposeLambdaWrapper3(PositionProvider first, ComposableContent third, PopupOptions fourth, ComposableContent second, int capturedInt) {
         this.kind = 2;
         this.first = first;
         this.third = third;
@@ -62,7 +55,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeLambdaWrapper3(BookmarkRow fourth, int capturedInt, ErrorMessage second, Function0 first, Function0 third, int ignored) {
+    public ComposeLambdaWrapper3(BookmarkRow fourth, int capturedInt, ErrorMessage second, Lambda0 first, Lambda0 third, int ignored) {
         this.kind = 14;
         this.fourth = fourth;
         this.capturedInt = capturedInt;
@@ -71,7 +64,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.third = third;
     }
 
-    public ComposeLambdaWrapper3(EntityListState second, EntityList third, Function0 first, UiModifier fourth, int capturedInt) {
+    public ComposeLambdaWrapper3(EntityListState second, EntityList third, Lambda0 first, UiModifier fourth, int capturedInt) {
         this.kind = 15;
         this.second = second;
         this.third = third;
@@ -80,7 +73,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeLambdaWrapper3(UiScale first, Function1 second, Function1 third, UiModifier fourth, int capturedInt) {
+    public ComposeLambdaWrapper3(UiScale first, Lambda1 second, Lambda1 third, UiModifier fourth, int capturedInt) {
         this.kind = 19;
         this.first = first;
         this.second = second;
@@ -89,7 +82,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeLambdaWrapper3(ReminderRowState first, int capturedInt, Function1 fourth, Function1 second, Function1 third) {
+    public ComposeLambdaWrapper3(ReminderRowState first, int capturedInt, Lambda1 fourth, Lambda1 second, Lambda1 third) {
         this.kind = 17;
         this.first = first;
         this.capturedInt = capturedInt;
@@ -98,7 +91,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.third = third;
     }
 
-    public ComposeLambdaWrapper3(Object obj, Function0 callback, Function0 callback2, UiModifier modifier, int capturedInt, int kind) {
+    public ComposeLambdaWrapper3(Object obj, Lambda0 callback, Lambda0 callback2, UiModifier modifier, int capturedInt, int kind) {
         this.kind = kind;
         this.second = obj;
         this.first = callback;
@@ -107,7 +100,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeLambdaWrapper3(Object obj, Object obj2, Function0 callback, Function0 callback2, int capturedInt, int kind) {
+    public ComposeLambdaWrapper3(Object obj, Object obj2, Lambda0 callback, Lambda0 callback2, int capturedInt, int kind) {
         this.kind = kind;
         this.fourth = obj;
         this.second = obj2;
@@ -116,7 +109,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeLambdaWrapper3(Object obj, Object obj2, Lambda lambda, Lambda2 lambda2, int capturedInt, int kind) {
+    public ComposeLambdaWrapper3(Object obj, Object obj2, LambdaBase lambda, Lambda2 lambda2, int capturedInt, int kind) {
         this.kind = kind;
         this.fourth = obj;
         this.first = obj2;
@@ -125,7 +118,7 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeLambdaWrapper3(Object obj, Object obj2, Object obj3, Lambda lambda, int capturedInt, int kind) {
+    public ComposeLambdaWrapper3(Object obj, Object obj2, Object obj3, LambdaBase lambda, int capturedInt, int kind) {
         this.kind = kind;
         this.first = obj;
         this.fourth = obj2;
@@ -145,236 +138,237 @@ public final class ComposeLambdaWrapper3 implements Lambda2 {
         switch (kind) {
             case 0:
                 {
-                    Function0 callback = (Function0) first;
+                    Lambda0 callback = (Lambda0) first;
                     UiModifier modifier = (UiModifier) fourth;
                     DialogOptions options = (DialogOptions) second;
-                    kotlin.jvm.functions.Function5 content = (kotlin.jvm.functions.Function5) third;
-                    Composer composer = (Composer) composerObject;
+                    ComposableContent content = (ComposableContent) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    DialogComposables.DialogContent(callback, modifier, options, content, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    DialogComposables.DialogContent(callback, modifier, options, content, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 1:
                 {
                     UiModifier modifier = (UiModifier) fourth;
                     androidx.compose.runtime.e state = (androidx.compose.runtime.e) first;
                     Transform4 transform = (Transform4) second;
-                    kotlin.jvm.functions.Function5 content = (kotlin.jvm.functions.Function5) third;
-                    Composer composer = (Composer) composerObject;
+                    ComposableContent content = (ComposableContent) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    PainterContentKt.PainterContent(modifier, state, transform, content, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    PainterContentKt.PainterContent(modifier, state, transform, content, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 2:
                 {
                     PositionProvider positionProvider = (PositionProvider) first;
-                    kotlin.jvm.functions.Function5 content = (kotlin.jvm.functions.Function5) third;
+                    ComposableContent content = (ComposableContent) third;
                     PopupOptions options = (PopupOptions) fourth;
-                    kotlin.jvm.functions.Function5 content2 = (kotlin.jvm.functions.Function5) second;
-                    Composer composer = (Composer) composerObject;
+                    ComposableContent content2 = (ComposableContent) second;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    PopupComposables.PopupContent(positionProvider, content, options, content2, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    PopupComposables.PopupContent(positionProvider, content, options, content2, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 3:
                 {
                     String text = (String) fourth;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) second;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) second;
                     Lambda2 content = (Lambda2) third;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    BookmarksComposables.BookmarksSection(text, callback, callback2, content, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    BookmarksComposables.BookmarksSection(text, callback, callback2, content, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 4:
                 {
                     CaptchaChallenge challenge = (CaptchaChallenge) fourth;
-                    Function1 action = (Function1) second;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) third;
-                    Composer composer = (Composer) composerObject;
+                    Lambda1 action = (Lambda1) second;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).intValue();
-                    CaptchaSheetKt.CaptchaSheet(challenge, action, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    CaptchaSheetKt.CaptchaSheet(challenge, action, callback, callback2, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 5:
                 {
                     ChatState chatState = (ChatState) fourth;
-                    Function1 action = (Function1) second;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) third;
-                    Composer composer = (Composer) composerObject;
+                    Lambda1 action = (Lambda1) second;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).intValue();
-                    UsernameFieldComposables.UsernameEditFields(chatState, action, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    UsernameFieldComposables.UsernameEditFields(chatState, action, callback, callback2, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 6:
                 {
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) second;
-                    Function0 callback3 = (Function0) third;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) second;
+                    Lambda0 callback3 = (Lambda0) third;
                     UiModifier modifier = (UiModifier) fourth;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeFlags.updateChangedFlags(1);
                     ChatComposables.UsernamePickerBottomSheet(this.capturedInt, callback, callback2, callback3, modifier, composer, flags);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
             case 7:
                 {
                     LocalDate date = (LocalDate) fourth;
                     LocalDate date2 = (LocalDate) second;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) third;
-                    Composer composer = (Composer) composerObject;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).intValue();
-                    ClearHistoryComposables.ConfirmClearDialog(date, date2, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    ClearHistoryComposables.ConfirmClearDialog(date, date2, callback, callback2, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 8:
                 {
-                    kotlin.jvm.functions.Function5 content = (kotlin.jvm.functions.Function5) third;
-                    Composer composer = (Composer) composerObject;
+                    ComposableContent content = (ComposableContent) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int flags = 1 | RecomposeScopeImplKt.updateChangedFlags(capturedInt);
+                    int flags = 1 | ComposeFlags.updateChangedFlags(capturedInt);
                     content.invoke(this.first, this.fourth, this.second, composer, flags);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
             case 9:
                 {
                     EmojiTabBarState tabBarState = (EmojiTabBarState) fourth;
-                    Function1 action = (Function1) second;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) third;
-                    Composer composer = (Composer) composerObject;
+                    Lambda1 action = (Lambda1) second;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).intValue();
-                    EmojiPanelKt.EmojiTabBar(tabBarState, action, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    EmojiPanelKt.EmojiTabBar(tabBarState, action, callback, callback2, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 10:
                 {
                     FlagState flagState = (FlagState) first;
                     ImeInsetsTracker tracker = (ImeInsetsTracker) second;
                     UiModifier modifier = (UiModifier) fourth;
-                    kotlin.jvm.functions.Function5 content = (kotlin.jvm.functions.Function5) third;
-                    Composer composer = (Composer) composerObject;
+                    ComposableContent content = (ComposableContent) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    ImeSheetKt.ImeSheet(flagState, tracker, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    ImeSheetKt.ImeSheet(flagState, tracker, modifier, content, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 11:
                 {
                     Boolean checked = (Boolean) first;
                     ToggleRowStyle style = (ToggleRowStyle) second;
-                    Function1 action = (Function1) third;
-                    Composer composer = (Composer) composerObject;
+                    Lambda1 action = (Lambda1) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1);
+                    int flags = ComposeFlags.updateChangedFlags(capturedInt | 1);
                     ToggleRowKt.ToggleRow(checked, this.fourth, style, action, composer, flags);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
             case 12:
                 {
                     LinkPreview linkPreview = (LinkPreview) second;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) third;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) third;
                     UiModifier modifier = (UiModifier) fourth;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    LinkPreviewKt.LinkPreviewCard(linkPreview, callback, callback2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    LinkPreviewKt.LinkPreviewCard(linkPreview, callback, callback2, modifier, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 13:
                 {
                     PollDraft pollDraft = (PollDraft) first;
                     Lambda2 lambda = (Lambda2) fourth;
-                    Function1 action = (Function1) second;
+                    Lambda1 action = (Lambda1) second;
                     Lambda2 lambda2 = (Lambda2) third;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    PollTabKt.PollOptionFields(pollDraft, lambda, action, lambda2, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    PollTabKt.PollOptionFields(pollDraft, lambda, action, lambda2, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 14:
                 {
                     BookmarkRow bookmarkRow = (BookmarkRow) fourth;
                     ErrorMessage errorMessage = (ErrorMessage) second;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) third;
-                    Composer composer = (Composer) composerObject;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    int flags = ComposeFlags.updateChangedFlags(1);
                     BookmarkRowKt.BookmarkRowItem(bookmarkRow, this.capturedInt, errorMessage, callback, callback2, composer, flags);
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
             case 15:
                 {
                     EntityListState listState = (EntityListState) second;
                     EntityList entityList = (EntityList) third;
-                    Function0 callback = (Function0) first;
+                    Lambda0 callback = (Lambda0) first;
                     UiModifier modifier = (UiModifier) fourth;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    EntityListKt.EntityListContent(listState, entityList, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    EntityListKt.EntityListContent(listState, entityList, callback, modifier, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 16:
                 {
                     QrSignInViewState viewState = (QrSignInViewState) second;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) third;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) third;
                     UiModifier modifier = (UiModifier) fourth;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    QrSignInScreenKt.QrSignInScreen(viewState, callback, callback2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    QrSignInScreenKt.QrSignInScreen(viewState, callback, callback2, modifier, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             case 17:
                 {
                     ReminderRowState rowState = (ReminderRowState) first;
-                    Function1 action = (Function1) fourth;
-                    Function1 action2 = (Function1) second;
-                    Function1 action3 = (Function1) third;
-                    Composer composer = (Composer) composerObject;
+                    Lambda1 action = (Lambda1) fourth;
+                    Lambda1 action2 = (Lambda1) second;
+                    Lambda1 action3 = (Lambda1) third;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     int intValue = (Integer) flagsObject;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                        ComposeModifier modifier = androidx.compose.runtime.b.a_4;
                         PostCellItem message = ((ReminderRowState.ReminderRow) rowState).message;
-                        boolean changed = composer.changed(action) | composer.changedInstance(rowState);
-                        Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                        boolean changed = composer.I(action) | composer.v(rowState);
+                        Object remembered = composer.u();
+                        if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
                             remembered = new BoundCallback(action, rowState, 2);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 onClick = (Function0) remembered;
-                        Modifier padding = ComposeInterop.padding(PostFeedLayout.largeSpacing, 2);
+                        Lambda0 onClick = (Lambda0) remembered;
+                        PaddingSpec padding = ModifierExt.padding(PostFeedLayout.largeSpacing, 2);
                         ChatCellRenderer.renderCell(message, this.capturedInt, onClick, null, padding, null, null, null, null, null, action2, action3, composer, 0, 1000);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
             case 18:
                 {
                     ChatUiState.ReplyPreviewData replyPreviewData = (ChatUiState.ReplyPreviewData) second;
-                    Function0 callback = (Function0) first;
-                    Function0 callback2 = (Function0) third;
+                    Lambda0 callback = (Lambda0) first;
+                    Lambda0 callback2 = (Lambda0) third;
                     UiModifier modifier = (UiModifier) fourth;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    ReplyPreview.render(replyPreviewData, callback, callback2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    ReplyPreview.render(replyPreviewData, callback, callback2, modifier, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
             default:
                 {
                     UiScale uiScale = (UiScale) first;
-                    Function1 action = (Function1) second;
-                    Function1 action2 = (Function1) third;
+                    Lambda1 action = (Lambda1) second;
+                    Lambda1 action2 = (Lambda1) third;
                     UiModifier modifier = (UiModifier) fourth;
-                    Composer composer = (Composer) composerObject;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                     ((Integer) flagsObject).getClass();
-                    UiScaleComponents.UiScaleSettings(uiScale, action, action2, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
-                    return Unit.INSTANCE;
+                    UiScaleComponents.UiScaleSettings(uiScale, action, action2, modifier, composer, ComposeFlags.updateChangedFlags(capturedInt | 1));
+                    return UnitResult.INSTANCE;
                 }
         }
     }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-
-public final class ComposerValueProvider implements Function0 {
+public final class ComposerValueProvider implements ed4 {
    public final int mode;
-   public final Composer composer;
+   public final androidx.compose.runtime.c composer;
 
-   public ComposerValueProvider(Composer composer, int mode) {
+   public ComposerValueProvider(androidx.compose.runtime.c composer, int mode) {
       this.mode = mode;
       this.composer = composer;
    }
@@ -15,7 +12,7 @@ public final class ComposerValueProvider implements Function0 {
    @Override
    public final Object invoke() {
       int mode = this.mode;
-      Composer composer = this.composer;
+      androidx.compose.runtime.c composer = this.composer;
       switch (mode) {
          case 0:
             return composer.U();

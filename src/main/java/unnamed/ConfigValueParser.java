@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.text.StringsKt;
-
 /**
  * Resolves a flag name to a typed FlipperValue from the lazily loaded config. Conversion is tried
  * in a fixed order (boolean, double, long, bytes, string) and the first that succeeds wins.
@@ -15,12 +11,12 @@ public final class ConfigValueParser implements FlipperValueSource {
     /**
      * Fetched with getValue on every parse call, not captured once at class load.
      */
-    public static final Lazy lazyConfig = LazyKt.lazy(new IndexedFactory(25));
+    public static final koa lazyConfig = cq5.b(new IndexedFactory(25));
 
     @Override
     public final FlipperValue parse(String str) {
         hz3 config = (hz3) lazyConfig.getValue();
-        String key = StringsKt.replace(str, ".", "_", false);
+        String key = wha.n(str, ".", "_");
         kz3 configValue = config.b(key);
         String stringValue = null;
         // Only values with source 2 are used

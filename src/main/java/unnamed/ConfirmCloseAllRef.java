@@ -1,13 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
 
-public final class ConfirmCloseAllRef extends FunctionReferenceImpl implements Function0 {
+public final class ConfirmCloseAllRef extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -15,8 +10,8 @@ public final class ConfirmCloseAllRef extends FunctionReferenceImpl implements F
         devicesViewModel.getClass();
         // The close-all job starts only here, after confirmation. CloseAllSessionsRef only changes
         // state.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(devicesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseAllSessionsJob(devicesViewModel, null));
-        return Unit.INSTANCE;
+        nrd.w(psb.a(devicesViewModel), null, null, new CloseAllSessionsJob(devicesViewModel, null), 3);
+        return zfb.a;
     }
 
     public ConfirmCloseAllRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

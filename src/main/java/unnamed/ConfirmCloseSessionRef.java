@@ -1,13 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
 
-public final class ConfirmCloseSessionRef extends FunctionReferenceImpl implements Function0 {
+public final class ConfirmCloseSessionRef extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -18,10 +13,10 @@ public final class ConfirmCloseSessionRef extends FunctionReferenceImpl implemen
         if (sessionToClose != null) {
             String sessionId = sessionToClose.getSessionId();
             if (sessionId != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(devicesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloseSessionJob(devicesViewModel, sessionId, null));
+                nrd.w(psb.a(devicesViewModel), null, null, new CloseSessionJob(devicesViewModel, sessionId, null), 3);
             }
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public ConfirmCloseSessionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

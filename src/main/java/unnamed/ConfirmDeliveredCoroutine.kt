@@ -26,7 +26,7 @@ internal suspend fun OutgoingMessageSender.confirmDelivered(
         // Rethrown so cancellation is not swallowed by the handler below.
         throw e
     } catch (e: Exception) {
-        Logger.tag(LogCategory.UI)
+        Logger.tagCategory(LogCategory.UI)
         Logger.d("sending row watch failed ex=" + e.javaClass.simpleName)
     }
 }

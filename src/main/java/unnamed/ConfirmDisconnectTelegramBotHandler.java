@@ -4,14 +4,8 @@ import io.ralravio.feature.profilesettings.DisconnectTelegramBotAction;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
 import io.ralravio.feature.profilesettings.TelegramBotState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
-import androidx.lifecycle.ViewModelKt;
 
-public final class ConfirmDisconnectTelegramBotHandler extends FunctionReferenceImpl implements Function0 {
+public final class ConfirmDisconnectTelegramBotHandler extends pe4 implements ed4 {
     public ConfirmDisconnectTelegramBotHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -38,14 +32,14 @@ public final class ConfirmDisconnectTelegramBotHandler extends FunctionReference
                 int botIdValue = botId.intValue();
                 // A held socialAuthJob gets g(null) first. Update 17 and the launch of
                 // DisconnectTelegramBotAction with this id follow.
-                Job socialAuthJob = viewModel.socialAuthJob;
+                je5 socialAuthJob = viewModel.socialAuthJob;
                 if (socialAuthJob != null) {
-                    socialAuthJob.cancel(null);
+                    socialAuthJob.g(null);
                 }
                 stateHolder.updateState(new ProfileStateUpdate(17));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DisconnectTelegramBotAction(viewModel, botIdValue, null));
+                nrd.w(psb.a(viewModel), null, null, new DisconnectTelegramBotAction(viewModel, botIdValue, null), 3);
             }
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -1,14 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stores the confirmation text on every edit.
  */
-public final class ConfirmPasswordChangeFunction extends FunctionReferenceImpl implements Function1 {
+public final class ConfirmPasswordChangeFunction extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object p) {
         String value = (String) p;
@@ -18,7 +15,7 @@ public final class ConfirmPasswordChangeFunction extends FunctionReferenceImpl i
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
         WorkDatabaseQuery action = new WorkDatabaseQuery(value, 17);
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

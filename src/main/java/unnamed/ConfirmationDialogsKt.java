@@ -1,13 +1,6 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.a$a_2$a;
 
 public final class ConfirmationDialogsKt {
     /**
@@ -18,31 +11,36 @@ public final class ConfirmationDialogsKt {
      */
     public static final void ShowConfirmationDialog(
             DialogState dialog,
-            Function0<Unit> onDismiss,
-            Function1<? super DialogState, Unit> onConfirm,
-            Composer composer,
+            Callback0<UnitValue> onDismiss,
+            Callback1<? super DialogState, UnitValue> onConfirm,
+            androidx.compose.runtime.a composer,
             int lhsFlags
     ) {
 
-        Composer $composer = composer.startRestartGroup(-1260861234);
+        androidx.compose.runtime.c $composer = composer.h(-1260861234);
 
         int dirty = lhsFlags
-                | ($composer.changed(dialog) ? 4 : 2)
-                | ($composer.changedInstance(onDismiss) ? 32 : 16)
-                | ($composer.changedInstance(onConfirm) ? 256 : 128);
+                | ($composer.I(dialog) ? 4 : 2)
+                | ($composer.v(onDismiss) ? 32 : 16)
+                | ($composer.v(onConfirm) ? 256 : 128);
 
-        if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if ($composer.p(dirty & 1, (dirty & 147) != 146)) {
+
+            ComposeModifier modifier = androidx.compose.runtime.b.a_4;
 
             if (dialog == null) {
-                $composer.startReplaceGroup(-506863630);
-                $composer.endReplaceGroup();
+                $composer.J(-506863630);
+                $composer.X(false);
             }
             else if (dialog instanceof DialogState.Error) {
-                $composer.startReplaceGroup(-506862258);
+                $composer.J(-506862258);
                 AlertDialogs.AlertDialog(
                         onDismiss,
                         null,
-                        StringResources_androidKt.stringResource(R.string.error_dialog_title, $composer, 0),
+                        EnumEntriesFactory.stringResource(
+                                $composer,
+                                StringIds.error_dialog_title
+                        ),
                         null,
                         RememberedLayerUtils.rememberInvalidatingState(
                             -971895962,
@@ -53,35 +51,43 @@ public final class ConfirmationDialogsKt {
                         (dirty >> 3 & 14) | 24576,
                         10
                 );
-                $composer.endReplaceGroup();
+                $composer.X(false);
             }
             else {
                 boolean isDeleteSelected = dialog instanceof DialogState.DeleteSelected;
-                Object Empty = Composer.Companion.getEmpty();
+                a$a_2$a Empty = androidx.compose.runtime.a.a_2.a;
                 if (isDeleteSelected) {
-                    $composer.startReplaceGroup(1467406377);
+                    $composer.J(1467406377);
 
-                    int pluralId = R.plurals.chat_delete_selected_confirmation;
+                    int pluralId = PluralRes.chat_delete_selected_confirmation;
 
                     Object[] formatArguments = new Object[1];
                     int count = ((DialogState.DeleteSelected) dialog).count;
                     formatArguments[0] = count;
 
-                    String message = StringResources_androidKt.pluralStringResource(pluralId, count, formatArguments, $composer, 0);
+                    String message = EnumEntriesFactory.pluralStringResource(
+                            pluralId,
+                            count,
+                            formatArguments,
+                            $composer
+                    );
 
-                    String actionLabel = StringResources_androidKt.stringResource(R.string.post_menu_delete, $composer, 0);
+                    String actionLabel = EnumEntriesFactory.stringResource(
+                            $composer,
+                            StringIds.post_menu_delete
+                    );
 
                     int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1);
-                    Object onContinue = $composer.rememberedValue();
+                    Object onContinue = $composer.u();
                     if (invalid != 0 || onContinue == Empty) {
                         onContinue = new ConfirmAction(onConfirm, dialog, 0);
-                        $composer.updateRememberedValue(onContinue);
+                        $composer.q(onContinue);
                     }
                     ConfirmationDialogLayout(
                             message,
                             actionLabel,
                             onDismiss,
-                            (Function0) onContinue,
+                            (Callback0) onContinue,
                             null,
                             null,
                             true,
@@ -89,26 +95,32 @@ public final class ConfirmationDialogsKt {
                             (dirty << 3 & 896) | 1572864,
                             48
                     );
-                    $composer.endReplaceGroup();
+                    $composer.X(false);
                 }
                 else if (dialog instanceof DialogState.DeletePost) {
-                    $composer.startReplaceGroup(1467771216);
+                    $composer.J(1467771216);
 
-                    String message = StringResources_androidKt.stringResource(R.string.chat_delete_post_confirmation, $composer, 0);
+                    String message = EnumEntriesFactory.stringResource(
+                            $composer,
+                            StringIds.chat_delete_post_confirmation
+                    );
 
-                    String actionLabel = StringResources_androidKt.stringResource(R.string.post_menu_delete, $composer, 0);
+                    String actionLabel = EnumEntriesFactory.stringResource(
+                            $composer,
+                            StringIds.post_menu_delete
+                    );
 
                     int invalid = ((dirty & 14) != 4 ? 0 : 1) | ((dirty & 896) == 256 ? 1 : 0);
-                    Object onContinue = $composer.rememberedValue();
+                    Object onContinue = $composer.u();
                     if (invalid != 0 || onContinue == Empty) {
                         onContinue = new ConfirmAction(onConfirm, dialog, 1);
-                        $composer.updateRememberedValue(onContinue);
+                        $composer.q(onContinue);
                     }
                     ConfirmationDialogLayout(
                             message,
                             actionLabel,
                             onDismiss,
-                            (Function0) onContinue,
+                            (Callback0) onContinue,
                             null,
                             null,
                             true,
@@ -116,36 +128,45 @@ public final class ConfirmationDialogsKt {
                             (dirty << 3 & 896) | 1572864,
                             48
                     );
-                    $composer.endReplaceGroup();
+                    $composer.X(false);
                 }
                 else if (dialog instanceof DialogState.Confirmation) {
-                    $composer.startReplaceGroup(1468108031);
+                    $composer.J(1468108031);
 
-                    String title = StringResources_androidKt.stringResource(R.string.dialog_confirmation, $composer, 0);
+                    String title = EnumEntriesFactory.stringResource(
+                            $composer,
+                            StringIds.dialog_confirmation
+                    );
 
                     String message = EnumEntriesFactory.stringResourceWithArgs(
-                            R.string.dialog_confiramtion_text,
+                            StringIds.dialog_confiramtion_text,
                             new Object[] {
                                     String.valueOf(((DialogState.Confirmation) dialog).value)
                             },
                             $composer
                     );
 
-                    String actionLabel = StringResources_androidKt.stringResource(R.string.dialog_yes, $composer, 0);
+                    String actionLabel = EnumEntriesFactory.stringResource(
+                            $composer,
+                            StringIds.dialog_yes
+                    );
 
-                    String dismissLabel = StringResources_androidKt.stringResource(R.string.dialog_no, $composer, 0);
+                    String dismissLabel = EnumEntriesFactory.stringResource(
+                            $composer,
+                            StringIds.dialog_no
+                    );
 
                     int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1);
-                    Object onContinue = $composer.rememberedValue();
+                    Object onContinue = $composer.u();
                     if (invalid != 0 || onContinue == Empty) {
                         onContinue = new ConfirmAction(onConfirm, dialog, 2);
-                        $composer.updateRememberedValue(onContinue);
+                        $composer.q(onContinue);
                     }
                     ConfirmationDialogLayout(
                             message,
                             actionLabel,
                             onDismiss,
-                            (Function0) onContinue,
+                            (Callback0) onContinue,
                             title,
                             dismissLabel,
                             false,
@@ -153,33 +174,39 @@ public final class ConfirmationDialogsKt {
                             (dirty << 3 & 896),
                             64
                     );
-                    $composer.endReplaceGroup();
+                    $composer.X(false);
                 }
                 else {
                     if (!(dialog instanceof DialogState.Pin)) {
                         throw ComposeErrors.unmatchedBranch($composer, -506862683, false);
                     }
-                    $composer.startReplaceGroup(1468554834);
+                    $composer.J(1468554834);
 
                     boolean isPinned = ((DialogState.Pin) dialog).pinned;
 
-                    String message = StringResources_androidKt.stringResource(isPinned ? R.string.pin_confirmation_message : R.string.unpin_confirmation_message, $composer, 0);
+                    String message = EnumEntriesFactory.stringResource(
+                            $composer,
+                            isPinned ? StringIds.pin_confirmation_message : StringIds.unpin_confirmation_message
+                    );
 
-                    String actionLabel = StringResources_androidKt.stringResource(isPinned ? R.string.pin_confirmation_action : R.string.unpin_confirmation_action, $composer, 0);
+                    String actionLabel = EnumEntriesFactory.stringResource(
+                            $composer,
+                            isPinned ? StringIds.pin_confirmation_action : StringIds.unpin_confirmation_action
+                    );
 
                     boolean destructive = !(isPinned);
 
                     int invalid = ((dirty & 896) == 256 ? 1 : 0) | ((dirty & 14) != 4 ? 0 : 1);
-                    Object onContinue = $composer.rememberedValue();
+                    Object onContinue = $composer.u();
                     if (invalid != 0 || onContinue == Empty) {
                         onContinue = new ConfirmAction(onConfirm, dialog, 3);
-                        $composer.updateRememberedValue(onContinue);
+                        $composer.q(onContinue);
                     }
                     ConfirmationDialogLayout(
                             message,
                             actionLabel,
                             onDismiss,
-                            (Function0) onContinue,
+                            (Callback0) onContinue,
                             null,
                             null,
                             destructive,
@@ -187,17 +214,17 @@ public final class ConfirmationDialogsKt {
                             (dirty << 3 & 896),
                             48
                     );
-                    $composer.endReplaceGroup();
+                    $composer.X(false);
                 }
             }
         }
         else {
-            $composer.skipToGroupEnd();
+            $composer.B();
         }
 
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.f endRestartGroup = $composer.Z();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartLambda(dialog, onDismiss, onConfirm, lhsFlags, 8));
+            endRestartGroup.d = new RestartLambda(dialog, onDismiss, onConfirm, lhsFlags, 8);
         }
     }
 
@@ -207,33 +234,33 @@ public final class ConfirmationDialogsKt {
     public static final void ConfirmationDialogLayout(
             String message,
             String confirmButtonLabel,
-            Function0<Unit> onDismiss,
-            Function0<Unit> onContinue,
+            Callback0<UnitValue> onDismiss,
+            Callback0<UnitValue> onContinue,
             String title,
             String dismissButtonLabel,
             boolean isDestructive,
-            Composer composer,
+            androidx.compose.runtime.a composer,
             int lhsFlags,
             int defaults
     ) {
 
-        Composer $composer = composer.startRestartGroup(-1574458138);
+        androidx.compose.runtime.c $composer = composer.h(-1574458138);
 
         int $changed;
         if ((lhsFlags & 6) == 0) {
-            $changed = ($composer.changed(message) ? 4 : 2) | lhsFlags;
+            $changed = ($composer.I(message) ? 4 : 2) | lhsFlags;
         } else {
             $changed = lhsFlags;
         }
 
         if ((lhsFlags & 48) == 0) {
-            $changed |= ($composer.changed(confirmButtonLabel) ? 32 : 16);
+            $changed |= ($composer.I(confirmButtonLabel) ? 32 : 16);
         }
         if ((lhsFlags & 384) == 0) {
-            $changed |= ($composer.changedInstance(onDismiss) ? 256 : 128);
+            $changed |= ($composer.v(onDismiss) ? 256 : 128);
         }
         if ((lhsFlags & 3072) == 0) {
-            $changed |= ($composer.changedInstance(onContinue) ? 2048 : 1024);
+            $changed |= ($composer.v(onContinue) ? 2048 : 1024);
         }
 
         int isTitleDefaulted = defaults & 16;
@@ -242,13 +269,13 @@ public final class ConfirmationDialogsKt {
             $changed |= 24576;
         }
         else if ((lhsFlags & 24576) == 0) {
-            $changed |= ($composer.changed(title) ? 16384 : 8192);
+            $changed |= ($composer.I(title) ? 16384 : 8192);
         }
 
         if ((lhsFlags & 196608) == 0) {
             int dismissLabelBits;
             if ((defaults & 32) == 0) {
-                dismissLabelBits = $composer.changed(dismissButtonLabel) ? 131072 : 65536;
+                dismissLabelBits = $composer.I(dismissButtonLabel) ? 131072 : 65536;
             } else {
                 dismissLabelBits = 65536;
             }
@@ -260,20 +287,23 @@ public final class ConfirmationDialogsKt {
             $changed |= 1572864;
         }
         else if ((lhsFlags & 1572864) == 0) {
-            $changed |= ($composer.changed(isDestructive) ? 1048576 : 524288);
+            $changed |= ($composer.a(isDestructive) ? 1048576 : 524288);
         }
 
-        if ($composer.shouldExecute(($changed & 599187) != 599186, $changed & 1)) {
-            $composer.startDefaults();
-            if ((lhsFlags & 1) != 0 && !$composer.getDefaultsInvalid()) {
-                $composer.skipToGroupEnd();
+        if ($composer.p($changed & 1, ($changed & 599187) != 599186)) {
+            $composer.x0();
+            if ((lhsFlags & 1) != 0 && !$composer.f0()) {
+                $composer.B();
                 if ((defaults & 32) != 0) {
                     $changed &= ~458752;
                 }
             } else {
                 title = isTitleDefaulted != 0 ? null : title;
                 if ((defaults & 32) != 0) {
-                    dismissButtonLabel = StringResources_androidKt.stringResource(R.string.dialog_cancel, $composer, 0);
+                    dismissButtonLabel = EnumEntriesFactory.stringResource(
+                            $composer,
+                            StringIds.dialog_cancel
+                    );
                     $changed &= ~458752;
                 }
                 if (isDestructiveDefaulted != 0) {
@@ -281,14 +311,15 @@ public final class ConfirmationDialogsKt {
                 }
             }
 
-            $composer.endDefaults();
+            $composer.Y();
+            ComposeModifier modifier = androidx.compose.runtime.b.a_4;
 
-            Function2 buttons = RememberedLayerUtils.rememberInvalidatingState(
+            ComposableContent buttons = RememberedLayerUtils.rememberInvalidatingState(
                     -1044487568,
                     new DialogButtonsContent(dismissButtonLabel, onDismiss, isDestructive, confirmButtonLabel, onContinue),
                     $composer
             );
-            Function2 text = RememberedLayerUtils.rememberInvalidatingState(
+            ComposableContent text = RememberedLayerUtils.rememberInvalidatingState(
                     -97320625,
                     new TextContentLambda(message, 1),
                     $composer
@@ -307,12 +338,12 @@ public final class ConfirmationDialogsKt {
             );
         }
         else {
-            $composer.skipToGroupEnd();
+            $composer.B();
         }
 
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.f endRestartGroup = $composer.Z();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new DialogLayoutRestart(
+            endRestartGroup.d = new DialogLayoutRestart(
                     message,
                     confirmButtonLabel,
                     onDismiss,
@@ -322,7 +353,7 @@ public final class ConfirmationDialogsKt {
                     isDestructive,
                     lhsFlags,
                     defaults
-            ));
+            );
         }
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConnectTelegramBotFromDialogHandler extends FunctionReferenceImpl implements Function0 {
+public final class ConnectTelegramBotFromDialogHandler extends pe4 implements ed4 {
     public ConnectTelegramBotFromDialogHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -19,6 +16,6 @@ public final class ConnectTelegramBotFromDialogHandler extends FunctionReference
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
         profileSettingsViewModel.store.updateState(new ProfileStateUpdate(19));
         profileSettingsViewModel.connectTelegramBot();
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

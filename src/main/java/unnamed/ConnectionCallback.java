@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public final class ConnectionCallback implements Function1 {
+public final class ConnectionCallback implements Invokable1 {
     public final int variant;
     public final ConnectionTasks host;
 

@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionMessageHandler implements Handler.Callback {
     public final ClientSupervisor connectionManager;
@@ -64,7 +63,7 @@ public final class ConnectionMessageHandler implements Handler.Callback {
                     }
                     ComponentName resolvedName = componentName;
                     if (componentName == null) {
-                        Intrinsics.checkNotNull(key.packageName);
+                        Checks.checkNotNull(key.packageName);
                         resolvedName = new ComponentName(key.packageName, "unknown");
                     }
                     timedOutRecord.onServiceDisconnected(resolvedName);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class Constants {
 
     public static final Companion Companion = new Companion(null);
@@ -17,7 +15,7 @@ public final class Constants {
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
 
         }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import androidx.work.Logger
 
 internal suspend fun <T> BaseConstraintController<T>.track(scope: ProducerScope<le2>) {
     val tracker = this.a
@@ -23,7 +22,7 @@ internal suspend fun <T> BaseConstraintController<T>.track(scope: ProducerScope<
             // The first listener loads the current value and starts observing.
             if (tracker.listeners.size == 1) {
                 tracker.cachedValue = tracker.loadValue()
-                Logger.get().a(ConstraintTrackerLog.TAG, "${tracker.javaClass.simpleName}: initial state = ${tracker.cachedValue}")
+                o16.e().a(ConstraintTrackerLog.TAG, "${tracker.javaClass.simpleName}: initial state = ${tracker.cachedValue}")
                 tracker.startObserving()
             }
             // Duplicate callbacks are skipped; a new one gets the cached value at once.

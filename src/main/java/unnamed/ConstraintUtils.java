@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.ranges.RangesKt;
-
 public final class ConstraintUtils {
     public static final long buildConstraints(float containerWidth, int textMode, long constraints, boolean isRtl) {
         LayoutConstraints.Companion companion = LayoutConstraints.Companion;
@@ -16,14 +14,14 @@ public final class ConstraintUtils {
         // With equal min and max, that width is used. Otherwise ceil(containerWidth) is clamped,
         // so 10.2 in [0, 100] gives 11.
         int width = LayoutConstraints.getMinWidth(constraints) != maxWidth
-                ? RangesKt.coerceIn(FloatMath.ceilToInt(containerWidth), LayoutConstraints.getMinWidth(constraints), maxWidth)
+                ? MathUtils.coerceIn(FloatMath.ceilToInt(containerWidth), LayoutConstraints.getMinWidth(constraints), maxWidth)
                 : maxWidth;
         int maxHeight = LayoutConstraints.getMaxHeight(constraints);
         return companion.create(0, width, 0, maxHeight);
     }
 
     public static final boolean isValidTextMode(int textMode) {
-        if (textMode != ComposeInterop.ellipsis()) {
+        if (textMode != TextOverflowMode.ELLIPSIS) {
             if (textMode != TextOverflowMode.START_ELLIPSIS) {
                 if (textMode != TextOverflowMode.MIDDLE_ELLIPSIS) {
                     return false;

@@ -1,11 +1,9 @@
 package unnamed
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.ListenableWorker
-import androidx.work.impl.model.WorkSpec
 
 internal suspend fun ConstraintTrackingWorker.setup(
-    delegate: ListenableWorker,
+    delegate: androidx.work.d,
     constraintsTracker: WorkConstraintsTracker,
     workSpec: WorkSpec,
 ): Any? {

@@ -3,8 +3,6 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
 
 public final class ConsumerSingleObserver <T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
 

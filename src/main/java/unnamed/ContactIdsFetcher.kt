@@ -1,20 +1,19 @@
 package unnamed
 
 import io.ralravio.core.data.contacts.ContactsRepository
-import arrow.core.Either
 
-suspend fun ContactsRepository.getContactIds(): Either<DefaultError, List<Long>> {
+suspend fun ContactsRepository.getContactIds(): RequestResult<List<Long>> {
     // Failures must carry an ApiError, which is mapped through errorMapper.
     val result = when (val roster = apiService.getRoster()) {
-        is Either.Left -> Either.Left(errorMapper.map(roster.value as ApiError))
-        is Either.Right -> Either.Right(roster.value)
+        is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(roster.error as ApiError))
+        is RequestResult.Success -> RequestResult.Success(roster.value)
     }
     // Success keeps only the roster's contact ids.
     return when (result) {
-        is Either.Right -> {
-            val data = (result as Either.Right<RosterDto>).value
-            Either.Right(data.contactIds)
+        is RequestResult.Success -> {
+            val data = (result as RequestResult.Success<RosterDto>).value
+            RequestResult.Success(data.contactIds)
         }
-        is Either.Left -> result
+        is RequestResult.Failure -> result
     }
 }

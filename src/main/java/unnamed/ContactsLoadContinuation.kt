@@ -2,7 +2,6 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.contacts.ContactsRepository
-import arrow.core.Either
 
 class ContactsLoadContinuation(
     private val repository: ContactsRepository,
@@ -11,7 +10,7 @@ class ContactsLoadContinuation(
     /**
      * A roster error is mapped and raised; users load only when the roster call succeeds.
      */
-    suspend fun invokeSuspend(): Either<DefaultError, List<User>> = either {
+    suspend fun invokeSuspend(): RequestResult<List<User>> = either {
         repository.apiService.getRoster()
             .mapLeft { repository.errorMapper.map(it) }
             .map { response ->

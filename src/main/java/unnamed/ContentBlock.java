@@ -1,9 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments so that Content can be called again with the same values.
@@ -26,7 +23,7 @@ public final class ContentBlock implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets the lowest bit of the stored changed flags before passing them on.
-        ContentBlockKt.Content(this.animated, this.duration, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ContentBlockKt.Content(this.animated, this.duration, this.content, composer, Preconditions.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

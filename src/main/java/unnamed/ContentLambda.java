@@ -1,40 +1,29 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
-
 // Calls the composable again with the captured arguments
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements vd4 {
     public final fj animatable;
-    public final CoroutineScope scope;
-    public final Function0 onAction;
-    public final Function1 onValueChange;
-    public final Modifier modifier;
+    public final yi2 scope;
+    public final ed4 onAction;
+    public final hd4 onValueChange;
+    public final ln6 modifier;
     public final pz9 state;
     public final float width;
     public final boolean enabled;
-    public final Shape shape;
+    public final jv9 shape;
     public final long color;
     public final long contentColor;
     public final float elevation;
-    public final Function2 leading;
-    public final Function2 trailing;
-    public final Function3 content;
+    public final vd4 leading;
+    public final vd4 trailing;
+    public final a52 content;
 
     /**
      * changed is accepted but not stored.
      */
-    public ContentLambda(fj animatable, CoroutineScope scope, Function0 onAction, Function1 onValueChange, Modifier modifier, pz9 state, float width,
-            boolean enabled, Shape shape, long color, long contentColor, float elevation, Function2 leading, Function2 trailing,
-            Function3 content, int changed) {
+    public ContentLambda(fj animatable, yi2 scope, ed4 onAction, hd4 onValueChange, ln6 modifier, pz9 state, float width,
+            boolean enabled, jv9 shape, long color, long contentColor, float elevation, vd4 leading, vd4 trailing,
+            a52 content, int changed) {
         this.animatable = animatable;
         this.scope = scope;
         this.onAction = onAction;
@@ -54,15 +43,15 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
+        androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) composer;
         // Always fq2.c0(71), whatever was passed to the constructor or to this call; the changed
         // argument is never read.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(71);
+        int updatedChanged = fq2.c0(71);
         // Arguments go in constructor order; swapping two of the same type here changes what the
         // composable receives without a compile error.
         vm6.b(this.animatable, this.scope, this.onAction, this.onValueChange, this.modifier, this.state, this.width,
                 this.enabled, this.shape, this.color, this.contentColor, this.elevation, this.leading, this.trailing,
                 this.content, composer2, updatedChanged);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

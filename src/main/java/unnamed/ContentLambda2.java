@@ -1,12 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import io.ralravio.feature.mentions.MentionsComposables;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Packs one composable call into a Function2: three untyped slots, an int and a kind. invoke casts
@@ -39,113 +33,114 @@ public final class ContentLambda2 implements Function2 {
       // 14, 23 and 28 pass intArg as a plain argument and build flags from 1 alone.
       switch(this.kind) {
       case 0:
-         ListComposables.ListItem((ListItemModel)this.first, (Function1)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ListComposables.ListItem((ListItemModel)this.first, (Function1)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 1:
-         ButtonComposables.ButtonContent((Function0)this.first, (ButtonStyle)this.second, (ComposableContent)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ButtonComposables.ButtonContent((Function0)this.first, (ButtonStyle)this.second, (ComposableContent)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 2:
-         DialogComposables.DialogContent((DialogState)this.first, (DialogActions)this.second, (ComposableContent)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         DialogComposables.DialogContent((DialogState)this.first, (DialogActions)this.second, (ComposableContent)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 3:
          // Slots go out as second, third, first here; the kind 3 constructor stores them in that
          // arrangement.
-         ViewComposables.ViewContent((Function1)this.second, (Modifier)this.third, (Function1)this.first, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ViewComposables.ViewContent((Function1)this.second, (Modifier)this.third, (Function1)this.first, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 4:
-         TabComposables.TabRow((TabRowState)this.first, (TabColors)this.second, (ComposableContent)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         TabComposables.TabRow((TabRowState)this.first, (TabColors)this.second, (ComposableContent)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 5:
          // Third is passed before second here; the kind 5 constructor must keep ChipColors in
          // second and Modifier in third for the casts to hold.
-         ChipComposables.ChipRowOneRow((ChipRowModel)this.first, (Modifier)this.third, (ChipColors)this.second, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
+         ChipComposables.ChipRowOneRow((ChipRowModel)this.first, (Modifier)this.third, (ChipColors)this.second, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(1), this.intArg);
          return Unit.INSTANCE;
       case 6:
-         EntityComposables.EntityListContent(this.intArg, (ItemModel)this.first, (Function0)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
+         EntityComposables.EntityListContent(this.intArg, (ItemModel)this.first, (Function0)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(1));
          return Unit.INSTANCE;
       case 7:
-         CallComposables.CallControlsContent((CallState)this.first, (CallControlsActions)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         CallComposables.CallControlsContent((CallState)this.first, (CallControlsActions)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 8:
-         LabelComposables.LabelContent((String)this.first, (Modifier)this.third, (ComposableSlot)this.second, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         LabelComposables.LabelContent((String)this.first, (Modifier)this.third, (ComposableSlot)this.second, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 9:
-         BadgeComposables.BadgeContent((BadgeModel)this.first, (Function0)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         BadgeComposables.BadgeContent((BadgeModel)this.first, (Function0)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 10:
-         CaptchaComposables.CaptchaContent((CaptchaState)this.first, (Function1)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         CaptchaComposables.CaptchaContent((CaptchaState)this.first, (Function1)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 11:
-         UsernameFieldComposables.TwoStepEmailField((EmailFieldState)this.first, (Function1)this.second, (Function0)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         UsernameFieldComposables.TwoStepEmailField((EmailFieldState)this.first, (Function1)this.second, (Function0)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 12:
-         ChatSectionsScreenKt.SectionsHeader((SectionsHeaderState)this.first, (SectionsHeaderActions)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ChatSectionsScreenKt.SectionsHeader((SectionsHeaderState)this.first, (SectionsHeaderActions)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 13:
-         ((ComposableContent)this.first).Content(this.second, this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg) | 1);
+         ((ComposableContent)this.first).Content(this.second, this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg) | 1);
          return Unit.INSTANCE;
       case 14:
-         ContextMenuComposables.ContextMenuItem((Modifier)this.third, (ContextMenuModel)this.first, (Function1)this.second, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
+         ContextMenuComposables.ContextMenuItem((Modifier)this.third, (ContextMenuModel)this.first, (Function1)this.second, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(1), this.intArg);
          return Unit.INSTANCE;
       case 15:
-         ContextMenuComposables.ContextMenuContent((ContextMenuModel)this.first, (Modifier)this.third, (ComposableContent)this.second, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ContextMenuComposables.ContextMenuContent((ContextMenuModel)this.first, (Modifier)this.third, (ComposableContent)this.second, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 16:
-         ProfileComposables.ProfileContent((ProfileState)this.first, (ProfileActions)this.second, (Function0)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ProfileComposables.ProfileContent((ProfileState)this.first, (ProfileActions)this.second, (Function0)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 17:
-         DevicesKt.DeviceItem((DeviceModel)this.first, (Function0)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         DevicesKt.DeviceItem((DeviceModel)this.first, (Function0)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 18:
-         DevicesKt.LogoutConfirmDialog((String)this.first, (Function0)this.second, (Function0)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         DevicesKt.LogoutConfirmDialog((String)this.first, (Function0)this.second, (Function0)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 19:
-         EmojiPanelKt.EmojiTab((ItemModel)this.first, (ItemModel)this.third, (Function1)this.second, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         EmojiPanelKt.EmojiTab((ItemModel)this.first, (ItemModel)this.third, (Function1)this.second, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 20:
-         EmojiPanelKt.EmojiPopup((ItemModel)this.first, (Function1)this.second, (Function0)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         EmojiPanelKt.EmojiPopup((ItemModel)this.first, (Function1)this.second, (Function0)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 21:
-         ItemHeaderComposables.RenderItemHeader((ItemHeaderModel)this.first, (Function0)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ItemHeaderComposables.RenderItemHeader((ItemHeaderModel)this.first, (Function0)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 22:
-         ImageViewerComposablesKt.ImageViewerBottomBar((ImageViewerState)this.first, (ImageViewerActions)this.second, (ImageViewerColors)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ImageViewerComposablesKt.ImageViewerBottomBar((ImageViewerState)this.first, (ImageViewerActions)this.second, (ImageViewerColors)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 23:
-         LazyComposables.LazyItems((androidx.compose.foundation.lazy.layout.b)this.first, this.second, this.intArg, this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
+         LazyComposables.LazyItems((androidx.compose.foundation.lazy.layout.b)this.first, this.second, this.intArg, this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(1));
          return Unit.INSTANCE;
       case 24: {
          ComposableDelegate.Companion companion = ComposableDelegate.Companion;
-         ((ComposableDelegate)this.first).DisplayContent(this.second, (ComposableContent)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         ((ComposableDelegate)this.first).DisplayContent(this.second, (ComposableContent)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       }
       case 25:
-         SettingsComposables.SettingsContent((SettingsState)this.first, (SettingsColors)this.third, (Function1)this.second, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         SettingsComposables.SettingsContent((SettingsState)this.first, (SettingsColors)this.third, (Function1)this.second, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 26:
-         MentionsComposables.MentionList((MentionListState)this.first, (Function1)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         MentionsComposables.MentionList((MentionListState)this.first, (Function1)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 27:
-         MentionsComposables.MentionItem((MentionModel)this.first, (Function1)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
+         MentionsComposables.MentionItem((MentionModel)this.first, (Function1)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(this.intArg | 1));
          return Unit.INSTANCE;
       case 28:
-         ErrorComposables.ErrorMessageContent((ErrorMessage)this.first, this.intArg, (Function0)this.second, (Modifier)this.third, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
+         ErrorComposables.ErrorMessageContent((ErrorMessage)this.first, this.intArg, (Function0)this.second, (Modifier)this.third, (androidx.compose.runtime.a)composer, RecomposeScopeImpl.updateChangedFlags(1));
          return Unit.INSTANCE;
       // Any kind without a case lands here, including 29 from the ChatMessage.Item constructor.
       // Only this branch reads the changed argument.
       default: {
-         Composer composerImpl = (Composer)composer;
+         androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a)composer;
          int flags = (Integer)changed;
          // The second argument is true unless the low two bits of flags equal 2: flags 2 or 6 give
          // false, flags 0, 1 or 3 give true.
-         if(composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+         if(composerImpl.p(flags & 1, (flags & 3) != 2)) {
+            CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
             Dp.Companion dpCompanion = Dp.Companion;
-            androidx.compose.ui.Modifier padding = ComposeInterop.padding(androidx.compose.ui.Modifier.Companion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier padding = ModifierExt.padding(Modifier.Companion.Empty, 0.0F, 4.0F, 0.0F, 0.0F, 13);
             // Reactions are read from the message each time this runs, not captured at
             // construction.
             ReactionsComposables.ReactionRow(((ChatMessage.Item)this.first).getReactions(), this.intArg, (Function1)this.second, (Function1)this.third, padding, composerImpl, 24576);
          } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
          }
 
          return Unit.INSTANCE;
@@ -216,7 +211,7 @@ public final class ContentLambda2 implements Function2 {
     * The caller chooses kind; the slot types must match what that kind's case casts, or invoke
     * throws.
     */
-   public ContentLambda2(Object first, Object third, Function1 second, int intArg, int kind) {
+   public ContentLambda2(Object first, Object third, ResultCallback second, int intArg, int kind) {
       this.kind = kind;
       this.first = first;
       this.third = third;

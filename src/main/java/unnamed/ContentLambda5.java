@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 // Recomposition callback that re-invokes PollOptionsFooter.
 public final class ContentLambda5 implements Function2 {
     public final int index;
@@ -20,9 +14,9 @@ public final class ContentLambda5 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        Composer composer = (Composer)object;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a)object;
         // Bit 0 is forced on before the flags are passed on, and the other captured bits are kept.
-        int c = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int c = ComposerUtils.updateChangedFlags(this.changed | 1);
         PollTabKt.PollOptionsFooter(this.index, this.content, composer, c);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one ProfileActionBar call so that the same call can be repeated with
@@ -65,7 +61,7 @@ public final class ContentLambda7 implements Function2 {
                 this.tag,
                 this.items,
                 runtimeComposer,
-                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                Preconditions.updateChangedFlags(this.changed | 1),
                 this.defaultFlags
         );
         return Unit.INSTANCE;

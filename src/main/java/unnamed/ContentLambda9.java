@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Composable body that places holder.content in a padded box carrying a semantics label.
  */
@@ -23,57 +12,58 @@ public final class ContentLambda9 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            OpaqueKey key = androidx.compose.runtime.b.a_4;
             int dialogId = DialogStrings.id;
             String stringResource = QueueDrainSubscriber.getStringResource(composer, MaterialStrings.m3c_dialog);
             ContentHolder holder = this.content;
-            androidx.compose.ui.Modifier padded = ComposeInterop.padding(holder.modifier, Dimens.startPadding, 0.0F, Dimens.endPadding, 10);
-            boolean stringChanged = composer.changed(stringResource);
-            Object remembered = composer.rememberedValue();
+            Modifier padded = SizeUtils.padding(holder.modifier, Dimens.startPadding, 0.0F, Dimens.endPadding, 10);
+            boolean stringChanged = composer.I(stringResource);
+            Object remembered = composer.u();
             // The semantics lambda is rebuilt only when the label string changes or the slot holds
             // the empty marker; otherwise the stored one is reused.
-            if (stringChanged || remembered == Composer.Companion.getEmpty()) {
+            if (stringChanged || remembered == androidx.compose.runtime.a.a_2.a) {
                 remembered = new StringActionLambda(stringResource, 21);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
             Function1 semanticsProperties = (Function1) remembered;
-            Modifier modifier = padded.then(Semantics.semantics(androidx.compose.ui.Modifier.Companion, false, semanticsProperties));
+            Modifier modifier = padded.then(Semantics.semantics(Modifier.Companion.INSTANCE, false, semanticsProperties));
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.topStart, true);
-            int keyHash = composer.getCompoundKeyHash();
-            Density density = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.topStart, true);
+            int keyHash = composer.E();
+            Density density = composer.m();
+            Modifier materialized = ComposedModifier.materialize(modifier, composer);
             ComposeNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeFactory factory = ComposeNode.Companion.constructor;
             // Emits the layout node that hosts the content.
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            if (composer.i() == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
+            composer.z();
+            if (composer.f()) {
+                composer.w(factory);
             } else {
-                composer.useNode();
+                composer.o();
             }
             // All node properties are written before holder.content runs, so the content is
             // emitted into a configured node.
-            ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            CompositionUtil.set(ComposeNode.Companion.setMeasurePolicy, composer, measurePolicy);
+            CompositionUtil.set(ComposeNode.Companion.setLocalMap, composer, density);
+            NodeUpdater keyHashSetter = ComposeNode.Companion.setCompositeKeyHash;
             // The key hash is written only on that path or when the stored value differs from
             // keyHash.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeInterop.set(composer, Integer.valueOf(keyHash), keyHashSetter);
+            if (composer.f() || !Intrinsics.areEqual(composer.u(), keyHash)) {
+                ComposerHelper.applyCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            CompositionUtil.set(ComposeNode.Companion.setModifier, composer, materialized);
             // Content receives 0 as its flags and does not inherit this call's flags.
             holder.content.invoke(composer, 0);
-            composer.endNode();
+            composer.r();
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
-public final class ContentRenderer implements Function3 {
+public final class ContentRenderer implements TriFunction {
     public final int index;
     public final Function1 callback;
 
@@ -27,7 +17,7 @@ public final class ContentRenderer implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int asteriskIsoText = this.index;
-        Modifier.Companion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion.INSTANCE;
         int asteriskDirBtn2 = 2;
         Object obj6 = Composer.Companion.Empty;
         boolean requestChange = true;
@@ -39,23 +29,24 @@ public final class ContentRenderer implements Function3 {
                 int inbound = ((Integer) obj3).intValue();
 
                 zapErrorInfoButton.getClass();
-                if (oggCryptoInfo.shouldExecute((inbound & 17) != 16, inbound & 1)) {
-                    TextKt.Text(StringResources_androidKt.stringResource(StringResourceIds7.two_step_fragment_enter_hint, oggCryptoInfo, 0), null, oggCryptoInfo, 0);
+                if (oggCryptoInfo.p(inbound & 1, (inbound & 17) != 16)) {
+                    ComposeModifier companion2 = androidx.compose.runtime.b.a_4;
+                    TextKt.Text(EnumEntriesFactory.stringResource(oggCryptoInfo, StringResourceIds7.two_step_fragment_enter_hint), null, oggCryptoInfo, 0);
                     ColorDefaults2.Companion companion3 = ColorDefaults2.Companion;
-                    SpacerKt.Spacer(ComposeInterop.height(companion, 8.0f), oggCryptoInfo, 0);
-                    Context companion4 = (Context) oggCryptoInfo.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    EnumEntriesFactory.Spacer(LayoutModifiers.height(companion, 8.0f), oggCryptoInfo);
+                    Context companion4 = (Context) oggCryptoInfo.j(CompositionLocals.LocalContext);
                     int first = StringResourceIds7.two_step_login_support_text;
                     long holdCallData = ThemeKt.colors(oggCryptoInfo).primary;
-                    boolean terminatePlayer = oggCryptoInfo.changed(onStartRecord);
-                    Object stopClick = oggCryptoInfo.rememberedValue();
+                    boolean terminatePlayer = oggCryptoInfo.I(onStartRecord);
+                    Object stopClick = oggCryptoInfo.u();
                     if (terminatePlayer || stopClick == obj6) {
                         stopClick = new ContentLambda(10, onStartRecord);
-                        oggCryptoInfo.updateRememberedValue(stopClick);
+                        oggCryptoInfo.q(stopClick);
                     }
-                    Pair<AnnotatedText, Function1<Integer, Unit>> second = LinkTextKt.buildLinkText(companion4, first, holdCallData, (Function2) stopClick);
+                    IdItemPair<AnnotatedText, Function1<Integer, Unit>> second = LinkTextKt.buildLinkText(companion4, first, holdCallData, (Function2) stopClick);
 
-                    AnnotatedText comment = second.getFirst();
-                    Function1<Integer, Unit> toJson = second.getSecond();
+                    AnnotatedText comment = second.first();
+                    Function1<Integer, Unit> toJson = second.second();
                     BorderElement caption = LayoutModifiers.Default;
                     ThemeKt.Companion.getClass();
                     TextStyle align = TypographyKt.bodySmall;
@@ -66,7 +57,7 @@ public final class ContentRenderer implements Function3 {
 
                     ClickableTextKt.ClickableText(comment, caption, clipboardManager, false, 0, 0, null, toJson, oggCryptoInfo, 48);
                 } else {
-                    oggCryptoInfo.skipToGroupEnd();
+                    oggCryptoInfo.B();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -75,23 +66,24 @@ public final class ContentRenderer implements Function3 {
                 int unused = ((Integer) obj3).intValue();
 
                 cisuDualAnalysisService.getClass();
-                if (wordPieceTokenizer.shouldExecute((unused & 17) != 16, unused & 1)) {
-                    TextKt.Text(StringResources_androidKt.stringResource(StringResourceIds7.two_step_login_info_message, wordPieceTokenizer, 0), null, wordPieceTokenizer, 0);
+                if (wordPieceTokenizer.p(unused & 1, (unused & 17) != 16)) {
+                    ComposeModifier outMinMax = androidx.compose.runtime.b.a_4;
+                    TextKt.Text(EnumEntriesFactory.stringResource(wordPieceTokenizer, StringResourceIds7.two_step_login_info_message), null, wordPieceTokenizer, 0);
                     ColorDefaults2.Companion array2 = ColorDefaults2.Companion;
-                    SpacerKt.Spacer(ComposeInterop.height(companion, 8.0f), wordPieceTokenizer, 0);
-                    Context lpc = (Context) wordPieceTokenizer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    EnumEntriesFactory.Spacer(LayoutModifiers.height(companion, 8.0f), wordPieceTokenizer);
+                    Context lpc = (Context) wordPieceTokenizer.j(CompositionLocals.LocalContext);
                     int key = StringResourceIds7.two_step_login_support_text;
                     long path = ThemeKt.colors(wordPieceTokenizer).primary;
-                    boolean hierarchical = wordPieceTokenizer.changed(onStartRecord);
-                    Object width = wordPieceTokenizer.rememberedValue();
+                    boolean hierarchical = wordPieceTokenizer.I(onStartRecord);
+                    Object width = wordPieceTokenizer.u();
                     if (hierarchical || width == obj6) {
                         width = new ContentLambda(12, onStartRecord);
-                        wordPieceTokenizer.updateRememberedValue(width);
+                        wordPieceTokenizer.q(width);
                     }
 
-                    Pair<AnnotatedText, Function1<Integer, Unit>> updateCount = LinkTextKt.buildLinkText(lpc, key, path, (Function2) width);
-                    AnnotatedText log = updateCount.getFirst();
-                    Function1<Integer, Unit> refreshItemViews = updateCount.getSecond();
+                    IdItemPair<AnnotatedText, Function1<Integer, Unit>> updateCount = LinkTextKt.buildLinkText(lpc, key, path, (Function2) width);
+                    AnnotatedText log = updateCount.first();
+                    Function1<Integer, Unit> refreshItemViews = updateCount.second();
                     BorderElement error = LayoutModifiers.Default;
 
                     ThemeKt.Companion.getClass();
@@ -101,7 +93,7 @@ public final class ContentRenderer implements Function3 {
                     TextStyle completion = TextStyle.copy(pinnedChatListItemImageHeightInPixels, decimalSeparator, 0L, null, null, 0L, ColorValues.Unspecified, 0, 0L, null, null, 16744446);
                     ClickableTextKt.ClickableText(log, error, completion, false, 0, 0, null, refreshItemViews, wordPieceTokenizer, 48);
                 } else {
-                    wordPieceTokenizer.skipToGroupEnd();
+                    wordPieceTokenizer.B();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -111,20 +103,21 @@ public final class ContentRenderer implements Function3 {
 
                 arabicPluralQuery.getClass();
                 if ((plural & 6) == 0) {
-                    plural |= ((plural & 8) == 0 ? asteriskFirstOrdinal.changed(arabicPluralQuery) : asteriskFirstOrdinal.changedInstance(arabicPluralQuery)) ? 4 : asteriskDirBtn2;
+                    plural |= ((plural & 8) == 0 ? asteriskFirstOrdinal.I(arabicPluralQuery) : asteriskFirstOrdinal.v(arabicPluralQuery)) ? 4 : asteriskDirBtn2;
                 }
-                if (asteriskFirstOrdinal.shouldExecute((plural & 19) != 18, plural & 1)) {
-                    boolean idRecord = asteriskFirstOrdinal.changed(onStartRecord);
+                if (asteriskFirstOrdinal.p(plural & 1, (plural & 19) != 18)) {
+                    ComposeModifier tpM = androidx.compose.runtime.b.a_4;
+                    boolean idRecord = asteriskFirstOrdinal.I(onStartRecord);
                     int ticket = plural & 14;
-                    boolean changed = idRecord | (ticket != 4 && ((plural & 8) == 0 || !asteriskFirstOrdinal.changedInstance(arabicPluralQuery)) ? false : requestChange);
-                    Object result = asteriskFirstOrdinal.rememberedValue();
+                    boolean changed = idRecord | (ticket != 4 && ((plural & 8) == 0 || !asteriskFirstOrdinal.v(arabicPluralQuery)) ? false : requestChange);
+                    Object result = asteriskFirstOrdinal.u();
                     if (changed || result == obj6) {
                         result = new ContentLambda2(10, onStartRecord, arabicPluralQuery);
-                        asteriskFirstOrdinal.updateRememberedValue(result);
+                        asteriskFirstOrdinal.q(result);
                     }
                     TitleWithSubtitleKt.TitleWithSubtitle(arabicPluralQuery, (Function0) result, null, asteriskFirstOrdinal, ticket);
                 } else {
-                    asteriskFirstOrdinal.skipToGroupEnd();
+                    asteriskFirstOrdinal.B();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -134,20 +127,21 @@ public final class ContentRenderer implements Function3 {
 
                 kvkkFirstOrdinal.getClass();
                 if ((outputBitmap & 6) == 0) {
-                    outputBitmap |= ((outputBitmap & 8) == 0 ? date.changed(kvkkFirstOrdinal) : date.changedInstance(kvkkFirstOrdinal)) ? 4 : asteriskDirBtn2;
+                    outputBitmap |= ((outputBitmap & 8) == 0 ? date.I(kvkkFirstOrdinal) : date.v(kvkkFirstOrdinal)) ? 4 : asteriskDirBtn2;
                 }
-                if (date.shouldExecute((outputBitmap & 19) != 18, outputBitmap & 1)) {
-                    boolean consumer = date.changed(onStartRecord);
+                if (date.p(outputBitmap & 1, (outputBitmap & 19) != 18)) {
+                    ComposeModifier stageFileNameFormat = androidx.compose.runtime.b.a_4;
+                    boolean consumer = date.I(onStartRecord);
                     int consume = outputBitmap & 14;
-                    boolean charsetFlavorNone = consumer | (consume != 4 && ((outputBitmap & 8) == 0 || !date.changedInstance(kvkkFirstOrdinal)) ? false : requestChange);
-                    Object metrics = date.rememberedValue();
+                    boolean charsetFlavorNone = consumer | (consume != 4 && ((outputBitmap & 8) == 0 || !date.v(kvkkFirstOrdinal)) ? false : requestChange);
+                    Object metrics = date.u();
                     if (charsetFlavorNone || metrics == obj6) {
                         metrics = new ContentLambda2(9, onStartRecord, kvkkFirstOrdinal);
-                        date.updateRememberedValue(metrics);
+                        date.q(metrics);
                     }
                     ItemHeaderComposables.RenderItemHeader(kvkkFirstOrdinal, (Function0) metrics, null, date, consume);
                 } else {
-                    date.skipToGroupEnd();
+                    date.B();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -157,20 +151,21 @@ public final class ContentRenderer implements Function3 {
 
                 xzAlignX.getClass();
                 if ((format & 6) == 0) {
-                    format |= ((format & 8) == 0 ? text.changed(xzAlignX) : text.changedInstance(xzAlignX)) ? 4 : asteriskDirBtn2;
+                    format |= ((format & 8) == 0 ? text.I(xzAlignX) : text.v(xzAlignX)) ? 4 : asteriskDirBtn2;
                 }
-                if (text.shouldExecute((format & 19) != 18, format & 1)) {
-                    boolean postMessage = text.changed(onStartRecord);
+                if (text.p(format & 1, (format & 19) != 18)) {
+                    ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
+                    boolean postMessage = text.I(onStartRecord);
                     int mFormat = format & 14;
-                    boolean MAX_LENGTH = postMessage | (mFormat != 4 && ((format & 8) == 0 || !text.changedInstance(xzAlignX)) ? false : requestChange);
-                    Object FaxSoftPhone = text.rememberedValue();
+                    boolean MAX_LENGTH = postMessage | (mFormat != 4 && ((format & 8) == 0 || !text.v(xzAlignX)) ? false : requestChange);
+                    Object FaxSoftPhone = text.u();
                     if (MAX_LENGTH || FaxSoftPhone == obj6) {
                         FaxSoftPhone = new ContentLambda2(8, onStartRecord, xzAlignX);
-                        text.updateRememberedValue(FaxSoftPhone);
+                        text.q(FaxSoftPhone);
                     }
                     CallBranchItem.CallBranchItem(xzAlignX, (Function0) FaxSoftPhone, null, null, null, null, null, null, false, text, 100663296 | mFormat, 252);
                 } else {
-                    text.skipToGroupEnd();
+                    text.B();
                 }
                 return Unit.INSTANCE;
             default:

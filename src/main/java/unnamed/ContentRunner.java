@@ -1,21 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-public final class ContentRunner implements Function2 {
+public final class ContentRunner implements vd4 {
     public final int id;
     public final ComposerKey key;
     public final int index;
-    public final Function1 firstCallback;
-    public final Function1 secondCallback;
-    public final Modifier modifier;
+    public final hd4 firstCallback;
+    public final hd4 secondCallback;
+    public final ln6 modifier;
 
-    public ContentRunner(ComposerKey composerKey, int i, Function1 callback, Function1 callback2, Modifier modifier, int i2, int i3) {
+    public ContentRunner(ComposerKey composerKey, int i, hd4 callback, hd4 callback2, ln6 modifier, int i2, int i3) {
         this.id = i3;
         this.key = composerKey;
         this.index = i;
@@ -29,14 +22,14 @@ public final class ContentRunner implements Function2 {
         switch (this.id) {
             case 0:
                 ((Integer) obj2).intValue();
-                int c = RecomposeScopeImplKt.updateChangedFlags(24577);
-                ContentComposables.Content(this.key, this.index, this.firstCallback, this.secondCallback, this.modifier, (Composer) obj, c);
-                return Unit.INSTANCE;
+                int c = fq2.c0(24577);
+                ContentComposables.Content(this.key, this.index, this.firstCallback, this.secondCallback, this.modifier, (androidx.compose.runtime.a) obj, c);
+                return zfb.a;
             default:
                 ((Integer) obj2).intValue();
-                int c2 = RecomposeScopeImplKt.updateChangedFlags(24577);
-                ContentComposables.Content(this.key, this.index, this.firstCallback, this.secondCallback, this.modifier, (Composer) obj, c2);
-                return Unit.INSTANCE;
+                int c2 = fq2.c0(24577);
+                ContentComposables.Content(this.key, this.index, this.firstCallback, this.secondCallback, this.modifier, (androidx.compose.runtime.a) obj, c2);
+                return zfb.a;
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Element carrying an optional source; a null source gives a node with no holder.
  */
@@ -65,7 +63,7 @@ final class ContextNodeElement extends NodeElement {
             return false;
         }
         // Equality and hashing use only the source, and a null source hashes to 0.
-        return Intrinsics.areEqual(this.source, ((ContextNodeElement) obj2).source);
+        return Equality.areEqual(this.source, ((ContextNodeElement) obj2).source);
     }
 
     @Override

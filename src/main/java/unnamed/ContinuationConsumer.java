@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlinx.coroutines.CancellableContinuation;
-import arrow.core.Either;
-
 public final class ContinuationConsumer<T> implements ThrowingConsumer {
     public final CancellableContinuation continuation;
 
@@ -17,7 +13,7 @@ public final class ContinuationConsumer<T> implements ThrowingConsumer {
     @Override
     public final void accept(Object value) {
         int companion = Result.COMPANION;
-        Either.Right success = new Either.Right<>(Unit.INSTANCE);
+        RequestResult.Success success = new RequestResult.Success<>(Unit.INSTANCE);
         this.continuation.resumeWith(success);
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Coroutine dispatcher base that a context finds under the interceptor key.
  */
@@ -45,7 +42,7 @@ public abstract class ContinuationDispatcher extends ContextElementBase implemen
     }
 
     @Override
-    public final void releaseContinuation(kotlin.coroutines.Continuation<?> continuation) {
+    public final void releaseContinuation(InterceptedContinuation<?> continuation) {
         continuation.getClass();
         // Only DispatchedCall instances, as made by interceptContinuation, pass this cast.
         DispatchedCall<?> dispatchedCall = (DispatchedCall) continuation;

@@ -2,14 +2,13 @@ package unnamed
 
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep2ViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 internal suspend fun PasswordRecoveryStep2ViewModel.continueClick(currentState: RecoveryCodeState) {
     val authRepository = validateRecoveryCodeUseCase.authRepository
     val code = currentState.code.trim()
     // Validation runs on the repository's io dispatcher and uses the trimmed code.
     when (val result = withContext(authRepository.dispatchers.io()) { authRepository.validateRecoveryCode(code) }) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             state.updateState(StateMapper2(8))
             flowRouter.openScreen(
                 NavigationRegistry.toScreen(
@@ -17,7 +16,7 @@ internal suspend fun PasswordRecoveryStep2ViewModel.continueClick(currentState: 
                 )
             )
         }
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             val error = result.value
             // Every failure first applies state 9. Client errors then apply 10 instead of showing
             // a message.

@@ -10,7 +10,6 @@ import android.text.Spanned;
 import android.util.Base64;
 import android.util.JsonReader;
 import android.view.contentcapture.ContentCaptureSession;
-import androidx.compose.runtime.Composer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,8 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.TreeMap;
-import androidx.fragment.app.FragmentFactory;
-import com.google.android.gms.tasks.Task;
 
 /**
  * One instance serves every interface method; the mode chosen at construction decides which case
@@ -128,8 +125,8 @@ public final class ConverterHolder implements Callable2, JsonParsers.JsonFieldSe
         return next;
     }
 
-    public static void invokeParts(final int flags, final Composer composer, final ComposablePart part,
-            final Composer otherComposer, final ComposableEffect effect) {
+    public static void invokeParts(final int flags, final androidx.compose.runtime.c composer, final ComposablePart part,
+            final androidx.compose.runtime.c otherComposer, final ComposableEffect effect) {
         // The part runs with composer and flags before the effect runs with otherComposer.
         ComposeCalls.applyPart(part, composer, flags);
         ComposeCalls.applyEffect(effect, otherComposer);
@@ -665,7 +662,7 @@ public final class ConverterHolder implements Callable2, JsonParsers.JsonFieldSe
     }
 
     @Override
-    public Object createForFragment(final FragmentFactory fragment) {
+    public Object createForFragment(final androidx.fragment.app.f fragment) {
         // The fragment is only null-checked; every call returns a new CreateChatFragment.
         fragment.getClass();
         return new CreateChatFragment();

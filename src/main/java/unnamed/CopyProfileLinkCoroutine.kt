@@ -1,8 +1,6 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
-import arrow.core.Either
 
 /**
  * Copies a markdown link to a new private thread, e.g. nickname "ann" and host "h/" give
@@ -11,13 +9,13 @@ import arrow.core.Either
 internal suspend fun ProfileSettingsViewModel.copyProfileLink() {
     val frontendHostResult =
         try {
-            Either.Right(interactor.hostProvider.getFrontendHost())
+            Outcome.Success(interactor.hostProvider.getFrontendHost())
         } catch (e: Exception) {
             val error = AppError(textResource(R.string.common_smth_went_wrong))
-            Either.Left(error)
+            Outcome.Failure(error)
         }
 
-    if (frontendHostResult is Either.Right) {
+    if (frontendHostResult is Outcome.Success) {
         val host = frontendHostResult.value
         val nickname = store.getState().value.nickname
         val link =

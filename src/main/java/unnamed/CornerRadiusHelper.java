@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class CornerRadiusHelper {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
         }
     }
 
@@ -24,6 +22,7 @@ public final class CornerRadiusHelper {
         if (xVal == yVal) {
             return ListAppendUtils.concat("CornerRadius.circular(", FloatFormat.format(xVal), ")");
         }
-        return ("CornerRadius.elliptical(" + (FloatFormat.format(xVal)) + ", " + (FloatFormat.format(yVal)) + ")");
+        return HashUtils.concat("CornerRadius.elliptical(", FloatFormat.format(xVal), ", ", FloatFormat.format(yVal),
+                ")");
     }
 }

@@ -1,18 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function1;
-
-public interface CoroutineElement extends CoroutineContext.Element {
+public interface CoroutineElement extends oi2.a {
     @Override
-    default CoroutineContext.Key<?> getKey() {
+    default oi2.b<?> getKey() {
         return Key.INSTANCE;
     }
 
-    Object invoke(Continuation continuation, Function1 block);
+    Object invoke(vg2 continuation, hd4 block);
 
-    final class Key implements CoroutineContext.Key<CoroutineElement> {
+    final class Key implements oi2.b<CoroutineElement> {
         public static final Key INSTANCE = new Key();
     }
 }

@@ -1,18 +1,12 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class CoroutineInvocation extends ContinuationImpl {
+public final class CoroutineInvocation extends ContinuationBase {
     private int label;
 
     final Function2 block;
     final  Object receiver;
 
-    public CoroutineInvocation(Continuation completion, Function2 block, Object receiver) {
+    public CoroutineInvocation(Continuation3 completion, Function2 block, Object receiver) {
         super(completion);
         this.block = block;
         this.receiver = receiver;
@@ -38,7 +32,7 @@ public final class CoroutineInvocation extends ContinuationImpl {
                 ResultKt.throwOnFailure($result);
                 return $result;
             default:
-                Intrinsics.throwIllegalState("This coroutine had already completed");
+                CoroutineErrors.fail("This coroutine had already completed");
                 return null;
         }
     }

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
-import arrow.core.Either
 
 class CreateBranchFromPostAction(
     private val model: ChatViewModel,
@@ -15,6 +14,6 @@ class CreateBranchFromPostAction(
         // back to "Branch".
         val result = model.createBranchUseCase.repository.createBranch(chatId, postNo, TagUtils.truncate(64, raw).ifBlank { "Branch" })
         // Only failures are surfaced to the user; success needs no message.
-        if (result is Either.Left) model.showMessage(result.value.message)
+        if (result is Result2.Failure) model.showMessage(result.error.message)
     }
 }

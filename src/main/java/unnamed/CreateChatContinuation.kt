@@ -2,7 +2,6 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
-import arrow.core.Either
 
 private suspend fun ChatsRepositoryV2.createChat(
     orgId: Int,
@@ -11,7 +10,7 @@ private suspend fun ChatsRepositoryV2.createChat(
     title: String,
     description: String,
     orgVisible: Boolean
-): Either<DefaultError, ChatId> = either {
+): RequestResult<ChatId> = either {
     // A failed request is mapped and raised here, so the chat lookup below never runs.
     val id = branches
         .createNewChat(

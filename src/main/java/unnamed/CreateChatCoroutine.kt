@@ -3,7 +3,6 @@ package unnamed
 import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
 import io.ralravio.feature.chatactions.create.CreateChatViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 private suspend fun CreateChatViewModel.createChat(
     orgId: Int,
@@ -21,14 +20,14 @@ private suspend fun CreateChatViewModel.createChat(
         repository.createChat(orgId, orgVisible, readOnly, twoStepRequired, title, description)
     }
     when (result) {
-        is Either.Right -> {
+        is Result2.Success -> {
             val chatId = result.value
             // Progress is turned off in both branches before navigating or showing the error.
             stateHolder.updateState(CreateChatTransform(isProgress = false))
             // The new chat's id opens the add-users step.
             router.addPrimaryStep(NavigationStep.of(Destination.AddUsersToChat(chatId)))
         }
-        is Either.Left -> {
+        is Result2.Failure -> {
             val error = result.value
             stateHolder.updateState(CreateChatTransform(isProgress = false))
             showError(error.message)

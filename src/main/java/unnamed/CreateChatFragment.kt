@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -96,7 +96,7 @@ internal class CreateChatTagFragment : ViewModelComposeFragment<CreateChatTagVie
             module {
                 // The store starts from the bundle's chatTitle, and the same bundle is bound for
                 // injection.
-                bind<StateHolder<CreateTagState>>().toInstance(
+                bind<StateStore<CreateTagState>>().toInstance(
                     StoreProvider(
                         CreateTagState(
                             chatTitle = bundle.chatTitle

@@ -1,13 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Unlike MetaDto, both fields are required and have no defaults.
  */
 data class CreatePollResponseDto(
-    @SerializedName("vote_uid")
+    @gs9("vote_uid")
     val voteUid: String,
-    @SerializedName("post_no")
+    @gs9("post_no")
     val postNo: Int,
 )

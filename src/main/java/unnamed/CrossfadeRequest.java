@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CrossfadeRequest implements g8b {
     public final int durationMillis;
@@ -46,7 +44,7 @@ public final class CrossfadeRequest implements g8b {
                 target.onError(l05.b(crossfade));
                 return;
             }
-            throw new NoWhenBranchMatchedException();
+            a73.f();
         }
     }
 
@@ -60,7 +58,7 @@ public final class CrossfadeRequest implements g8b {
     }
 
     // Default-argument bridge: bits set in mask select the default values.
-    public CrossfadeRequest(z8b target, zy4 request, int durationMillis, boolean fadeIn, int mask, DefaultConstructorMarker marker) {
+    public CrossfadeRequest(z8b target, zy4 request, int durationMillis, boolean fadeIn, int mask, cu2 marker) {
         // Bit 4 replaces the duration with 200 and bit 8 forces fadeIn to false.
         this(target, request, (mask & 4) != 0 ? 200 : durationMillis, (mask & 8) != 0 ? false : fadeIn);
     }
@@ -105,7 +103,7 @@ public final class CrossfadeRequest implements g8b {
             this(0, false, 3, null);
         }
 
-        public CrossfadeFactory(int durationMillis, boolean fadeIn, int mask, DefaultConstructorMarker marker) {
+        public CrossfadeFactory(int durationMillis, boolean fadeIn, int mask, cu2 marker) {
             // Here bit 1 selects the duration and bit 2 fadeIn, unlike the outer class's bits 4
             // and 8.
             this((mask & 1) != 0 ? 200 : durationMillis, (mask & 2) != 0 ? false : fadeIn);

@@ -1,21 +1,20 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
-import arrow.core.Either
 
 class CurrentSessionsMapper(
     private val repository: AuthRepository
 ) {
-    suspend fun getCurrentSessions(): Either<DefaultError, List<UserSession>> {
+    suspend fun getCurrentSessions(): RequestResult<List<UserSession>> {
         return when (val response = repository.authApi.getCurrentSession()) {
-            is Either.Left -> Either.Left(
+            is RequestResult.Failure -> RequestResult.Failure(
                 repository.errorMapper.map(
-                    response.value
+                    response.error
                 )
             )
 
-            is Either.Right ->
-                Either.Right(
+            is RequestResult.Success ->
+                RequestResult.Success(
                     response.value.data.map {
                         // A missing os becomes an empty string, which is then classified as
                         // desktop.

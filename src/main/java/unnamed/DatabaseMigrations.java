@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.room.migration.Migration;
-
 public final class DatabaseMigrations {
 
     private static final Migration MIGRATION_53_54 = new Migration(53, 54) {

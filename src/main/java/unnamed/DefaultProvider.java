@@ -11,15 +11,12 @@ import io.ralravio.push.hms.HmsRalravioService;
 import java.util.Objects;
 
 import toothpick.ktp.KTP;
-import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One Action class serves many default-value providers. providerIndex selects what invoke returns,
  * and most branches build or look up the value on every call.
  */
-public final class DefaultProvider implements Function0 {
+public final class DefaultProvider implements Action {
     public final int providerIndex;
 
     public DefaultProvider(int i) {
@@ -49,7 +46,7 @@ public final class DefaultProvider implements Function0 {
                 return (IncomingCallNotifier) KTP.INSTANCE.openScope("app scope").getInstance(IncomingCallNotifier.class);
             case 6:
                 StaticLocal indicationLocal = IndicationLocals.local;
-                return Unit.INSTANCE;
+                return eu2.a;
             case 7:
                 DynamicLocal disabledLocal = DisabledFlagLocals.local;
                 return Boolean.FALSE;
@@ -80,15 +77,15 @@ public final class DefaultProvider implements Function0 {
                 gsonConfig2.derivedFlag = true;
                 return new Gson(gsonConfig2);
             case 13:
-                return Unit.INSTANCE;
+                return FirstDefaultObject.INSTANCE;
             case 14:
-                return Unit.INSTANCE;
+                return SecondDefaultObject.INSTANCE;
             case 15:
-                return Unit.INSTANCE;
+                return ThirdDefaultObject.INSTANCE;
             case 16:
-                return Unit.INSTANCE;
+                return FourthDefaultObject.INSTANCE;
             case 17:
-                return Unit.INSTANCE;
+                return FifthDefaultObject.INSTANCE;
             case 18:
                 return Boolean.TRUE;
             case 19:
@@ -104,21 +101,21 @@ public final class DefaultProvider implements Function0 {
                 Build.BRAND.equals("google");
                 // The result depends only on whether Build.PRODUCT is one of these four names.
                 String[] strArr = {"frankel", "blazer", "mustang", "rango"};
-                return Boolean.valueOf(ArraysKt.toList(strArr).contains(Build.PRODUCT));
+                return Boolean.valueOf(ArraysUtil.toList(strArr).contains(Build.PRODUCT));
             case 22:
                 return new UiNode(false, 0, 3, null);
             case 23:
                 return new IntPair(0, 0);
             case 24:
                 LayoutHost.Companion layoutHostCompanion = LayoutHost.Companion;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 25:
                 return new LazyLayoutInfo(0, 0);
             case 26:
                 DynamicLocal configLocal = ConfigLocals.local;
-                return Unit.INSTANCE;
+                return zs.a;
             case 27:
-                return Unit.INSTANCE;
+                return dt$a.a;
             case 28:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             // Any other index, including negative ones, returns null.

@@ -3,17 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
-import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueProvider2 implements Function0 {
+public final class DefaultValueProvider2 implements ed4 {
     public final int id;
 
     public DefaultValueProvider2(int i) {
@@ -26,42 +21,42 @@ public final class DefaultValueProvider2 implements Function0 {
         switch (this.id) {
             case 0:
                 DefaultValue defaultValue = DefaultValues.DEFAULT;
-                return Unit.INSTANCE;
+                return FallbackValues.VALUE;
             case 1:
                 LocalKey localKey = PrimaryLocals.LOCAL;
                 return null;
             case 2:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 3:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 4:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 5:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 6:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 7:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 8:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 9:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.d.h(Boolean.FALSE);
             case 10:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 11:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 12:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 13:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 14:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 15:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.d.h(Boolean.FALSE);
             case 16:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 17:
-                return Unit.INSTANCE;
+                return zfb.a;
             case 18:
                 String str = (String) ValueHolder.first.getValue();
                 ConfigValue configValue = ConfigDefaults.DEFAULT;
@@ -77,18 +72,18 @@ public final class DefaultValueProvider2 implements Function0 {
             case 22:
                 return new EmptyState();
             case 23:
-                List list = CollectionsKt.sortedWith((Iterable) (List) LazyListHolder.items.getValue(), new ItemComparator<>());
+                List list = p02.f0((Iterable) (List) LazyListHolder.items.getValue(), new ItemComparator<>());
                 ArrayList arrayList = new ArrayList<>();
                 int size = ((Collection) list).size();
                 for (; i < size; i++) {
                     Item item = (Item) list.get(i);
                     ItemDescriptor.Key key = item.key();
                     ItemType itemType = item.type();
-                    arrayList.add(new Pair(key, itemType));
+                    arrayList.add(new IdItemPair(key, itemType));
                 }
                 return arrayList;
             case 24:
-                List list2 = CollectionsKt.sortedWith((Iterable) (List) LazyListHolder.entities.getValue(), new EntityComparator<>());
+                List list2 = p02.f0((Iterable) (List) LazyListHolder.entities.getValue(), new EntityComparator<>());
                 ArrayList arrayList2 = new ArrayList<>();
                 int size2 = ((Collection) list2).size();
                 for (; i < size2; i++) {

@@ -1,10 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 public final class DeferredAction2
-implements Function0 {
+implements Callback0 {
     public final int kind;
     public final ActionTarget target;
 
@@ -26,14 +23,14 @@ implements Function0 {
                 ActionPayload payload = target.payload;
                 payload.getClass();
                 target.applyPayload(payload, target.payloadOptions);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             default: {
                 ActionTarget parent = target.parent;
                 if (parent != null) {
                     parent.refresh();
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment

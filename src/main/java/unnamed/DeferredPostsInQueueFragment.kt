@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -11,9 +11,6 @@ import io.ralravio.ui.groupinfo.GroupChatsPresenter;
 import io.ralravio.ui.groupinfo.GroupInfoPresenter;
 
 import java.io.IOException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.media3.common.audio.AudioProcessor;
 
 /**
  * One class backs many single-method callbacks. Each method casts target to the type it expects
@@ -44,7 +41,7 @@ public final class DelegatingCallback
 
     @Override
     public long toSamplePosition(long timeUs) {
-        AudioProcessor.StreamMetadata track = (AudioProcessor.StreamMetadata) this.target;
+        StreamMetadata track = (StreamMetadata) this.target;
         // Computes timeUs * sampleRate / 1000000 and clamps it into 0..totalSamples-1. For
         // example, 500000 at rate 44100 gives 22050.
         return Numbers.clamp(timeUs * track.sampleRate / 1000000L, 0L, track.totalSamples - 1L);

@@ -10,9 +10,6 @@ import io.ralravio.ui.profile.deleteprofile.DeleteProfilePresenter;
 
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Holds no view state of its own: back presses, switch changes and the request-code tap are all

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chattags.settings.ChatTagSettingsViewModel
-import arrow.core.Either
 
 class DetachChatCoroutine(
     private val model: ChatTagSettingsViewModel,
@@ -9,9 +8,9 @@ class DetachChatCoroutine(
 ) {
     suspend fun run() {
         when (val result = model.removeTagFromChatUseCase.repository.removeTagFromChat(chatId, model.key)) {
-            is Either.Right -> {}
+            is RequestResult.Success -> {}
 
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // On failure this chat's toggle is dropped and the view state republished before
                 // the error is shown.
                 model.tagToggles.remove(chatId)

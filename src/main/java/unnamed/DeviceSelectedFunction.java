@@ -5,14 +5,11 @@ import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
 
 import java.util.Iterator;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Chooses one session from the picker by its id.
  */
-public final class DeviceSelectedFunction extends FunctionReferenceImpl implements Function1 {
+public final class DeviceSelectedFunction extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object p) {
         String sessionId = (String) p;
@@ -20,7 +17,7 @@ public final class DeviceSelectedFunction extends FunctionReferenceImpl implemen
         sessionId.getClass();
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         SessionPickerState picker = ((ShareKeyUiState) store.getState().getValue()).picker;
         SessionPickerState.Loaded sessionsPicker = null;
         // The choice is ignored unless the picker has finished loading.

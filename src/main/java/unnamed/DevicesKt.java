@@ -1,29 +1,6 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.AlphaKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -31,240 +8,233 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class DevicesKt {
 
-    public static final void LogoutConfirmDialog(String title, Function0<Unit> onConfirm, Function0<Unit> onDismiss, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.startRestartGroup(857849341);
+    public static final void LogoutConfirmDialog(String title, ed4<zfb> onConfirm, ed4<zfb> onDismiss, androidx.compose.runtime.a parentComposer, int changed) {
+        androidx.compose.runtime.c composer = parentComposer.h(857849341);
         int $dirty;
         // changed holds a bit group per parameter; a group the caller left at zero is filled here
         // with the high value when composer.I or composer.v returns true.
         if ((changed & 6) == 0) {
-            $dirty = (composer.changed(title) ? 4 : 2) | changed;
+            $dirty = (composer.I(title) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty |= composer.changedInstance(onConfirm) ? 32 : 16;
+            $dirty |= composer.v(onConfirm) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            $dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
+            $dirty |= composer.v(onDismiss) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the three parameter groups; 146 is 2|16|128, so the body runs
         // unless every group holds its low value and bit 0 is clear.
-        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            t35.a(onConfirm, null, null, ComposableLambdaKt.rememberComposableLambda(313607859, true, new DialogLambda(onConfirm, onDismiss, 3), composer, 0), ComposableLambdaKt.rememberComposableLambda(2107793204, true, new ComposableContent2(title, 0), composer, 0), composer,
+        if (composer.p($dirty & 1, ($dirty & 0x93) != 146)) {
+            mc7 runtimeKey = androidx.compose.runtime.b.a_4;
+            t35.a(onConfirm, null, null, b52.b(313607859, new DialogLambda(onConfirm, onDismiss, 3), composer), b52.b(2107793204, new ComposableContent2(title, 0), composer), composer,
                     $dirty >> 3 & 0xe | 0x6d80, 2);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        androidx.compose.runtime.f updateScope = composer.Z();
         if (updateScope != null) {
             // The restart lambda gets the caller's original changed bits, not $dirty, so a restart
             // fills the groups again.
-            updateScope.updateScope(new ContentLambda2((Object) title, (Object) onConfirm, (Object) onDismiss, changed, 18));
+            updateScope.d = new ContentLambda2((Object) title, (Object) onConfirm, (Object) onDismiss, changed, 18);
         }
     }
 
-    public static final void NavigationButton(Function0<Unit> onClick, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.startRestartGroup(20476757);
+    public static final void NavigationButton(ed4<zfb> onClick, androidx.compose.runtime.a parentComposer, int changed) {
+        androidx.compose.runtime.c composer = parentComposer.h(20476757);
         int $dirty;
         if ((changed & 6) == 0) {
-            $dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+            $dirty = (composer.v(onClick) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
-        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+        if (composer.p($dirty & 1, ($dirty & 3) != 2)) {
+            mc7 runtimeKey = androidx.compose.runtime.b.a_4;
             // onClick is the first argument on both sides, so its group passes through unshifted.
             t35.a(onClick, null, null, null, DevicesComposableSingletons.dialogTitle, composer, $dirty & 0xe | 0x6000, 14);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        androidx.compose.runtime.f updateScope = composer.Z();
         if (updateScope != null) {
-            updateScope.updateScope(new DevicesLambda(changed, 0, onClick));
+            updateScope.d = new DevicesLambda(changed, 0, onClick);
         }
     }
 
-    public static final void DevicesScreen(DevicesState state, Function0 onBackClick, Function0 onLogoutClick, Function0 onLogoutAllClick, Function0 onSettingsClick, Function1 onDeviceClick, Function0 onLogoutConfirmClick, Function0 onLogoutDismiss, Function0 onLogoutAllClickConfirm, Function0 onLogoutAllDismiss, Function0 onAddClick, Modifier modifier, Composer parentComposer, int changed, int changed2) {
+    public static final void DevicesScreen(DevicesState state, ed4 onBackClick, ed4 onLogoutClick, ed4 onLogoutAllClick, ed4 onSettingsClick, hd4 onDeviceClick, ed4 onLogoutConfirmClick, ed4 onLogoutDismiss, ed4 onLogoutAllClickConfirm, ed4 onLogoutAllDismiss, ed4 onAddClick, ln6 modifier, androidx.compose.runtime.a parentComposer, int changed, int changed2) {
         v05<UserSession> devices = state.otherDevices;
-        Composer composer = parentComposer.startRestartGroup(-2074696978);
-        Applier applier = composer.getApplier();
+        androidx.compose.runtime.c composer = parentComposer.h(-2074696978);
+        mq applier = composer.a_4;
         // The state group is always filled, even when the caller already set bits 1-2.
-        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
+        int dirty = (composer.v(state) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onBackClick) ? 32 : 16;
+            dirty |= composer.v(onBackClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onLogoutClick) ? 256 : 128;
+            dirty |= composer.v(onLogoutClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(onLogoutAllClick) ? 2048 : 1024;
+            dirty |= composer.v(onLogoutAllClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(onSettingsClick) ? 16384 : 8192;
+            dirty |= composer.v(onSettingsClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInstance(onDeviceClick) ? 131072 : 65536;
+            dirty |= composer.v(onDeviceClick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedInstance(onLogoutConfirmClick) ? 1048576 : 524288;
+            dirty |= composer.v(onLogoutConfirmClick) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changedInstance(onLogoutDismiss) ? 8388608 : 4194304;
+            dirty |= composer.v(onLogoutDismiss) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.changedInstance(onLogoutAllClickConfirm) ? 67108864 : 33554432;
+            dirty |= composer.v(onLogoutAllClickConfirm) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.changedInstance(onLogoutAllDismiss) ? 536870912 : 268435456;
+            dirty |= composer.v(onLogoutAllDismiss) ? 536870912 : 268435456;
         }
         // The modifier group is forced to 0x30 whatever the argument is; its value only matters
         // when the body is skipped.
-        int dirty2 = ((changed2 & 6) == 0 ? changed2 | (composer.changedInstance(onAddClick) ? 4 : 2) : changed2) | 0x30;
-        Modifier resultModifier;
+        int dirty2 = ((changed2 & 6) == 0 ? changed2 | (composer.v(onAddClick) ? 4 : 2) : changed2) | 0x30;
+        ln6 resultModifier;
         // 0x12492493 masks the ten groups plus bit 0, and 306783378 is 0x12492492, every group at
         // its low value; dirty2 is tested the same way against 0x13 and 18.
-        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        if (composer.p(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
+            mc7 runtimeKey = androidx.compose.runtime.b.a_4;
+            sx3 fillMaxSize = v3a.c;
             long background = Theme.colors(composer).background;
-            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier rootModifier = ComposeInterop.background(fillMaxSize, background, rectangleShape);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            jv9 rectangleShape = ry8.a;
+            ln6 rootModifier = ju6.g(fillMaxSize, background, rectangleShape);
+            lb6 boxPolicy = ai0.d(ea.a.b, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            dq7 boxLocalMap = composer.S();
+            ln6 boxMaterialized = n92.c(rootModifier, composer);
+            rq4 nodeFactory = i92.a.b;
             // The node can only be emitted through a valid applier.
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composer, boxLocalMap, setLocalMap);
+            p82 setMeasurePolicy = i92.a.f;
+            khb.b(setMeasurePolicy, composer, boxPolicy);
+            p82 setLocalMap = i92.a.e;
+            khb.b(setLocalMap, composer, boxLocalMap);
             Integer boxKey = boxKeyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(composer, boxKey, setKeyHash);
-            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile(composer, initNode);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(composer, boxMaterialized, setModifier);
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            p82 setKeyHash = i92.a.g;
+            khb.b(setKeyHash, composer, boxKey);
+            n82 initNode = i92.a.h;
+            khb.a(initNode, composer);
+            p82 setModifier = i92.a.d;
+            khb.b(setModifier, composer, boxMaterialized);
+            ar.k verticalArrangement = ar.c;
+            xb0.a horizontalAlignment = ea.a.n;
+            x12 columnPolicy = v12.a(verticalArrangement, horizontalAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            dq7 columnLocalMap = composer.S();
+            ln6 columnMaterialized = n92.c(fillMaxSize, composer);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, columnPolicy, setMeasurePolicy);
-            ComposeInterop.set(composer, columnLocalMap, setLocalMap);
-            ComposeInterop.set(composer, Integer.valueOf(columnKeyHash), setKeyHash);
-            ComposeInterop.reconcile(composer, initNode);
-            ComposeInterop.set(composer, columnMaterialized, setModifier);
+            khb.b(setMeasurePolicy, composer, columnPolicy);
+            khb.b(setLocalMap, composer, columnLocalMap);
+            me2.h(columnKeyHash, composer, setKeyHash, composer, initNode);
+            khb.b(setModifier, composer, columnMaterialized);
             long surface = Theme.colors(composer).surface;
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier topBarModifier = ComposeInterop.background(companion, surface, rectangleShape);
-            String title = StringResources_androidKt.stringResource(StringResourceIds7.devices_title, composer, 0);
+            ln6.a companion = ln6.a.b;
+            ln6 topBarModifier = ju6.g(companion, surface, rectangleShape);
+            String title = ks2.J(composer, StringResourceIds7.devices_title);
             // dirty & 0x70 keeps onBackClick's group in place, since it is TopBar's second
             // argument too.
-            TopBarKt.TopBar(title, onBackClick, topBarModifier, cta.g, ComposableLambdaKt.rememberComposableLambda(-57794259, true, new PairCallbackLambda(onLogoutClick, onLogoutAllClick, 7), composer, 0), composer, dirty & 0x70 | 0x6000, 0);
+            TopBarKt.TopBar(title, onBackClick, topBarModifier, cta.g, b52.b(-57794259, new PairCallbackLambda(onLogoutClick, onLogoutAllClick, 7), composer), composer, dirty & 0x70 | 0x6000, 0);
             if (state.isLoading) {
                 // Each branch opens a group with its own key and closes it with X(false), even
                 // when it draws nothing, so both paths leave the same nesting.
-                composer.startReplaceGroup(-1914490554);
-                Modifier loadingModifier = AlphaKt.alpha(fillMaxSize, 1.0F);
-                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
+                composer.J(-1914490554);
+                ln6 loadingModifier = y12.a(fillMaxSize, 1.0F);
+                lb6 centerPolicy = ai0.d(ea.a.f, false);
+                int loadingKeyHash = Long.hashCode(composer.T);
+                dq7 loadingLocalMap = composer.S();
+                ln6 loadingMaterialized = n92.c(loadingModifier, composer);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.z();
+                if (composer.S) {
+                    composer.w(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
-                ComposeInterop.set(composer, centerPolicy, setMeasurePolicy);
-                ComposeInterop.set(composer, loadingLocalMap, setLocalMap);
-                ComposeInterop.set(composer, Integer.valueOf(loadingKeyHash), setKeyHash);
-                ComposeInterop.reconcile(composer, initNode);
-                ComposeInterop.set(composer, loadingMaterialized, setModifier);
+                khb.b(setMeasurePolicy, composer, centerPolicy);
+                khb.b(setLocalMap, composer, loadingLocalMap);
+                me2.h(loadingKeyHash, composer, setKeyHash, composer, initNode);
+                khb.b(setModifier, composer, loadingMaterialized);
                 ei8.a(null, Theme.colors(composer).primary, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 // Pairs with the loading box node; the X(false) after it closes the branch group.
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.X(true);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(-1914063777);
-                Modifier listModifier = ii9.c(AlphaKt.alpha(companion, 1.0F), ii9.a(composer), 14);
-                Modifier paddedListModifier = ComposeInterop.padding(listModifier, 12.0F, 0.0F, 2);
-                MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-                int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, paddedListModifier);
+                composer.J(-1914063777);
+                ln6 listModifier = ii9.c(y12.a(companion, 1.0F), ii9.a(composer), 14);
+                d73.a dpCompanion = d73.b;
+                ln6 paddedListModifier = cd.M(listModifier, 12.0F, 0.0F, 2);
+                x12 listPolicy = v12.a(verticalArrangement, horizontalAlignment, composer, 0);
+                int listKeyHash = Long.hashCode(composer.T);
+                dq7 listLocalMap = composer.S();
+                ln6 listMaterialized = n92.c(paddedListModifier, composer);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(nodeFactory);
+                composer.z();
+                if (composer.S) {
+                    composer.w(nodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
-                ComposeInterop.set(composer, listPolicy, setMeasurePolicy);
-                ComposeInterop.set(composer, listLocalMap, setLocalMap);
-                ComposeInterop.set(composer, Integer.valueOf(listKeyHash), setKeyHash);
-                ComposeInterop.reconcile(composer, initNode);
-                ComposeInterop.set(composer, listMaterialized, setModifier);
-                SpacerKt.Spacer(ComposeInterop.height(companion, 20.0F), composer, 0);
+                khb.b(setMeasurePolicy, composer, listPolicy);
+                khb.b(setLocalMap, composer, listLocalMap);
+                me2.h(listKeyHash, composer, setKeyHash, composer, initNode);
+                khb.b(setModifier, composer, listMaterialized);
+                ks2.a(v3a.d(companion, 20.0F), composer);
                 UserSession currentDevice = state.currentDevice;
                 // Without a current device the whole section, title included, is left out.
                 if (currentDevice == null) {
-                    composer.startReplaceGroup(-844330328);
-                    composer.endReplaceGroup();
+                    composer.J(-844330328);
+                    composer.X(false);
                 } else {
-                    composer.startReplaceGroup(-844330327);
-                    SectionTitle(StringResources_androidKt.stringResource(StringResourceIds7.devices_current, composer, 0), null, composer, 0);
-                    SpacerKt.Spacer(ComposeInterop.height(companion, 8.0F), composer, 0);
+                    composer.J(-844330327);
+                    SectionTitle(ks2.J(composer, StringResourceIds7.devices_current), null, composer, 0);
+                    ks2.a(v3a.d(companion, 8.0F), composer);
                     DeviceItem(currentDevice, null, null, composer, 48);
-                    Unit unit = Unit.INSTANCE;
-                    composer.endReplaceGroup();
+                    zfb unit = zfb.a;
+                    composer.X(false);
                 }
                 // The other-devices section and its heading are drawn only when at least one other
                 // session exists.
                 if (!devices.isEmpty()) {
-                    composer.startReplaceGroup(-843857453);
-                    SpacerKt.Spacer(ComposeInterop.height(companion, 20.0F), composer, 0);
-                    SectionTitle(StringResources_androidKt.stringResource(StringResourceIds7.devices_other, composer, 0), null, composer, 0);
-                    SpacerKt.Spacer(ComposeInterop.height(companion, 8.0F), composer, 0);
+                    composer.J(-843857453);
+                    ks2.a(v3a.d(companion, 20.0F), composer);
+                    SectionTitle(ks2.J(composer, StringResourceIds7.devices_other), null, composer, 0);
+                    ks2.a(v3a.d(companion, 8.0F), composer);
                     Iterator<UserSession> iterator = devices.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -273,206 +243,209 @@ public final class DevicesKt {
                         // index only goes negative after counting past Integer.MAX_VALUE items;
                         // g02.k() is then called and nothing is drawn for that item.
                         if (index < 0) {
-                            CollectionsKt.throwIndexOverflow();
+                            g02.k();
                             throw null;
                         }
                         UserSession device = (UserSession) next;
                         // 131072 is onDeviceClick's high value in its 0x70000 group; together with
                         // a changed device it forces a new callback.
-                        boolean invalid = (dirty & 0x70000) == 131072 | composer.changedInstance(device);
-                        Object cached = composer.rememberedValue();
+                        boolean invalid = (dirty & 0x70000) == 131072 | composer.v(device);
+                        Object cached = composer.u();
                         // Otherwise the callback stored on the previous pass for this item is
                         // reused, so DeviceItem receives the same instance.
-                        if (invalid || cached == Composer.Companion.getEmpty()) {
+                        if (invalid || cached == androidx.compose.runtime.a.a_2.a) {
                             cached = new CallbackLambda(20, onDeviceClick, device);
-                            composer.updateRememberedValue(cached);
+                            composer.q(cached);
                         }
-                        DeviceItem(device, (Function0) cached, null, composer, 0);
+                        DeviceItem(device, (ed4) cached, null, composer, 0);
                         // Spacing only between items, not after the last one.
                         if (index < devices.size() - 1) {
-                            composer.startReplaceGroup(-2121436289);
-                            SpacerKt.Spacer(ComposeInterop.height(companion, 8.0F), composer, 0);
-                            composer.endReplaceGroup();
+                            composer.J(-2121436289);
+                            ks2.a(v3a.d(companion, 8.0F), composer);
+                            composer.X(false);
                         } else {
-                            composer.startReplaceGroup(-2121336345);
-                            composer.endReplaceGroup();
+                            composer.J(-2121336345);
+                            composer.X(false);
                         }
                         index = nextIndex;
                     }
-                    composer.endReplaceGroup();
+                    composer.X(false);
                 } else {
-                    composer.startReplaceGroup(-843108834);
-                    composer.endReplaceGroup();
+                    composer.J(-843108834);
+                    composer.X(false);
                 }
                 // Pairs with the list node; the footer below is a sibling of the list inside the
                 // column.
-                composer.endNode();
-                Modifier footerModifier = ComposeInterop.padding(companion, 12.0F, 8.0F);
-                Arrangement.Vertical footerArrangement = Arrangement.INSTANCE.getTop();
-                MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(footerArrangement, Alignment.Companion.getStart(), composer, 0);
-                int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
-                Function0 footerNodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.X(true);
+                ln6 footerModifier = cd.L(companion, 12.0F, 8.0F);
+                ar.k footerArrangement = ar.c;
+                x12 footerPolicy = v12.a(footerArrangement, ea.a.n, composer, 0);
+                mc7 footerRuntimeKey = androidx.compose.runtime.b.a_4;
+                int footerKeyHash = Long.hashCode(composer.T);
+                dq7 footerLocalMap = composer.S();
+                ln6 footerMaterialized = n92.c(footerModifier, composer);
+                rq4 footerNodeFactory = i92.a.b;
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(footerNodeFactory);
+                composer.z();
+                if (composer.S) {
+                    composer.w(footerNodeFactory);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
-                ComposeInterop.set(composer, footerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeInterop.set(composer, footerLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                khb.b(i92.a.f, composer, footerPolicy);
+                khb.b(i92.a.e, composer, footerLocalMap);
                 Integer footerKey = footerKeyHash;
-                ComposeInterop.set(composer, footerKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeInterop.set(composer, footerMaterialized, ComposeUiNode.Companion.getSetModifier());
-                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                khb.b(i92.a.g, composer, footerKey);
+                khb.a(i92.a.h, composer);
+                khb.b(i92.a.d, composer, footerMaterialized);
+                sx3 fillMaxWidth = v3a.a_4;
                 // Shifting by 12 moves onLogoutAllClickConfirm's group from 0x6000000 to 0x6000,
                 // the fifth-argument slot of ActionButton.
-                ButtonsKt.ActionButton(StringResources_androidKt.stringResource(StringResourceIds7.devices_logout_all, composer, 0), fillMaxWidth, false, false, onLogoutAllClickConfirm, composer, dirty >> 12 & 0xe000 | 0x30, 12);
-                composer.endNode();
-                composer.endReplaceGroup();
+                ButtonsKt.ActionButton(ks2.J(composer, StringResourceIds7.devices_logout_all), fillMaxWidth, false, false, onLogoutAllClickConfirm, composer, dirty >> 12 & 0xe000 | 0x30, 12);
+                composer.X(true);
+                composer.X(false);
             }
             // Pairs with the column opened before the top bar, so the dialogs below sit directly
             // in the outer box.
-            composer.endNode();
+            composer.X(true);
             if (state.showLogoutConfirm) {
-                composer.startReplaceGroup(2120042106);
+                composer.J(2120042106);
                 // Shifting by 15 moves onLogoutConfirmClick (0x180000) to 0x30 and onLogoutDismiss
                 // (0xc00000) to 0x180, LogoutConfirmDialog's second and third slots.
-                LogoutConfirmDialog(StringResources_androidKt.stringResource(StringResourceIds7.devices_logout_confirm_title, composer, 0), onLogoutConfirmClick, onLogoutDismiss, composer, dirty >> 15 & 0x3f0);
-                composer.endReplaceGroup();
+                LogoutConfirmDialog(ks2.J(composer, StringResourceIds7.devices_logout_confirm_title), onLogoutConfirmClick, onLogoutDismiss, composer, dirty >> 15 & 0x3f0);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(2120276590);
-                composer.endReplaceGroup();
+                composer.J(2120276590);
+                composer.X(false);
             }
             if (state.showLogoutAllConfirm) {
-                composer.startReplaceGroup(2120332142);
+                composer.J(2120332142);
                 // onLogoutAllDismiss moves from 0x30000000 down by 24 to 0x30; onAddClick's group
                 // (2 or 4) moves up by 6 to 128 or 256, the third slot.
-                LogoutConfirmDialog(StringResources_androidKt.stringResource(StringResourceIds7.devices_logout_all_confirm_title, composer, 0), onLogoutAllDismiss, onAddClick, composer, dirty >> 24 & 0x70 | dirty2 << 6 & 0x380);
-                composer.endReplaceGroup();
+                LogoutConfirmDialog(ks2.J(composer, StringResourceIds7.devices_logout_all_confirm_title), onLogoutAllDismiss, onAddClick, composer, dirty >> 24 & 0x70 | dirty2 << 6 & 0x380);
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(2120578158);
-                composer.endReplaceGroup();
+                composer.J(2120578158);
+                composer.X(false);
             }
             if (state.showError) {
-                composer.startReplaceGroup(2120616102);
+                composer.J(2120616102);
                 // onSettingsClick's group moves from 0x6000 down by 12 to 0x6, NavigationButton's
                 // first slot.
                 NavigationButton(onSettingsClick, composer, dirty >> 12 & 0xe);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(2120716046);
-                composer.endReplaceGroup();
+                composer.J(2120716046);
+                composer.X(false);
             }
             // Pairs with the outer box node opened first.
-            composer.endNode();
+            composer.X(true);
             // The modifier argument is never applied to the layout; it is only passed on to the
             // restart lambda when the body is skipped.
             resultModifier = companion;
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
             resultModifier = modifier;
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        androidx.compose.runtime.f updateScope = composer.Z();
         if (updateScope != null) {
-            updateScope.updateScope(new DevicesScreenLambda(state, onBackClick, onLogoutClick, onLogoutAllClick, onSettingsClick, onDeviceClick, onLogoutConfirmClick, onLogoutDismiss, onLogoutAllClickConfirm, onLogoutAllDismiss, onAddClick, resultModifier, changed, changed2));
+            updateScope.d = new DevicesScreenLambda(state, onBackClick, onLogoutClick, onLogoutAllClick, onSettingsClick, onDeviceClick, onLogoutConfirmClick, onLogoutDismiss, onLogoutAllClickConfirm, onLogoutAllDismiss, onAddClick, resultModifier, changed, changed2);
         }
     }
 
-    public static final void SectionTitle(String title, Modifier modifier, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.startRestartGroup(-1105040466);
-        int $dirty = changed | (composer.changed(title) ? 4 : 2) | 0x30;
-        Modifier resultModifier;
+    public static final void SectionTitle(String title, ln6 modifier, androidx.compose.runtime.a parentComposer, int changed) {
+        androidx.compose.runtime.c composer = parentComposer.h(-1105040466);
+        int $dirty = changed | (composer.I(title) ? 4 : 2) | 0x30;
+        ln6 resultModifier;
         // The forced 0x30 always sets bit 0x10, so 18 (16|2) is matched only when the title group
         // holds 2 and bit 0 is clear.
-        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+        if (composer.p($dirty & 1, ($dirty & 0x13) != 18)) {
+            mc7 runtimeKey = androidx.compose.runtime.b.a_4;
+            sx3 fillMaxWidth = v3a.a_4;
             eza style = TextStyles.sectionTitle;
             qxa.b(title, fillMaxWidth, Theme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, $dirty & 0xe, 0, 131064);
-            resultModifier = Modifier.Companion;
+            resultModifier = ln6.a.b;
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
             resultModifier = modifier;
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        androidx.compose.runtime.f updateScope = composer.Z();
         if (updateScope != null) {
-            updateScope.updateScope(new StringModifierLambda(title, resultModifier, changed, 6));
+            updateScope.d = new StringModifierLambda(title, resultModifier, changed, 6);
         }
     }
 
-    public static final void DeviceItem(UserSession device, Function0 onClick, Modifier modifier, Composer parentComposer, int changed) {
-        Composer composer = parentComposer.startRestartGroup(-2094652775);
-        Applier applier = composer.getApplier();
-        int dirtyBase = changed | (composer.changedInstance(device) ? 4 : 2);
+    public static final void DeviceItem(UserSession device, ed4 onClick, ln6 modifier, androidx.compose.runtime.a parentComposer, int changed) {
+        androidx.compose.runtime.c composer = parentComposer.h(-2094652775);
+        mq applier = composer.a_4;
+        int dirtyBase = changed | (composer.v(device) ? 4 : 2);
         // The forced 0x180 always supplies 0x80 of the 146 test, so skipping depends only on the
         // device and onClick groups and bit 0.
-        int $dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.changedInstance(onClick) ? 32 : 16) : dirtyBase) | 0x180;
-        Modifier resultModifier;
-        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            Context context = (Context) composer.consume(dd.b);
+        int $dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.v(onClick) ? 32 : 16) : dirtyBase) | 0x180;
+        ln6 resultModifier;
+        if (composer.p($dirty & 1, ($dirty & 0x93) != 146)) {
+            mc7 runtimeKey = androidx.compose.runtime.b.a_4;
+            Context context = (Context) composer.j(dd.b);
             // The current device is drawn with a null onClick, so it never shows last use or the
             // trailing icon button.
             boolean bl = onClick != null;
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            sx3 fillMaxWidth = v3a.a_4;
             long surface = Theme.colors(composer).surface;
-            Modifier cardModifier = ComposeInterop.padding(og0.a(ComposeInterop.background(fillMaxWidth, surface, mc9.a(8.0F)), 1.0F, Theme.colors(composer).outline, mc9.a(8.0F)), 8.0F);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            d73.a dpCompanion = d73.b;
+            ln6 cardModifier = cd.K(og0.a(ju6.g(fillMaxWidth, surface, mc9.a(8.0F)), 1.0F, Theme.colors(composer).outline, mc9.a(8.0F)), 8.0F);
+            xb0.b centerVertically = ea.a.l;
+            bd9 rowPolicy = ad9.a(ar.a, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.T);
+            dq7 rowLocalMap = composer.S();
+            ln6 rowMaterialized = n92.c(cardModifier, composer);
+            rq4 nodeFactory = i92.a.b;
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composer, rowLocalMap, setLocalMap);
+            p82 setMeasurePolicy = i92.a.f;
+            khb.b(setMeasurePolicy, composer, rowPolicy);
+            p82 setLocalMap = i92.a.e;
+            khb.b(setLocalMap, composer, rowLocalMap);
             Integer rowKey = rowKeyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(composer, rowKey, setKeyHash);
-            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile(composer, initNode);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(composer, rowMaterialized, setModifier);
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier iconBoxSize = ComposeInterop.size(companion, 36.0F);
+            p82 setKeyHash = i92.a.g;
+            khb.b(setKeyHash, composer, rowKey);
+            n82 initNode = i92.a.h;
+            khb.a(initNode, composer);
+            p82 setModifier = i92.a.d;
+            khb.b(setModifier, composer, rowMaterialized);
+            ln6.a companion = ln6.a.b;
+            ln6 iconBoxSize = v3a.i(companion, 36.0F);
             long background = Theme.colors(composer).background;
             lc9 circleShape = mc9.a;
-            Modifier iconBoxModifier = og0.a(ComposeInterop.background(iconBoxSize, background, circleShape), 1.0F, Theme.colors(composer).outline, circleShape);
-            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int iconBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+            ln6 iconBoxModifier = og0.a(ju6.g(iconBoxSize, background, circleShape), 1.0F, Theme.colors(composer).outline, circleShape);
+            lb6 centerPolicy = ai0.d(ea.a.f, false);
+            int iconBoxKeyHash = Long.hashCode(composer.T);
+            dq7 iconBoxLocalMap = composer.S();
+            ln6 iconBoxMaterialized = n92.c(iconBoxModifier, composer);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, centerPolicy, setMeasurePolicy);
-            ComposeInterop.set(composer, iconBoxLocalMap, setLocalMap);
-            ComposeInterop.set(composer, Integer.valueOf(iconBoxKeyHash), setKeyHash);
-            ComposeInterop.reconcile(composer, initNode);
-            ComposeInterop.set(composer, iconBoxMaterialized, setModifier);
+            khb.b(setMeasurePolicy, composer, centerPolicy);
+            khb.b(setLocalMap, composer, iconBoxLocalMap);
+            me2.h(iconBoxKeyHash, composer, setKeyHash, composer, initNode);
+            khb.b(setModifier, composer, iconBoxMaterialized);
             DeviceType deviceType = device.getDeviceType();
             int iconRes;
             // Only MOBILE and DESKTOP have an icon.
@@ -484,31 +457,31 @@ public final class DevicesKt {
                     iconRes = DrawableIds._ic_device_desktop_24;
                     break;
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    a73.f();
+                    return;
             }
-            bw4.b(PainterResources_androidKt.painterResource(iconRes, composer, 0), null, ComposeInterop.size(companion, 24.0F), Theme.colors(composer).textPrimary, composer, 440, 0);
-            composer.endNode();
-            SpacerKt.Spacer(ComposeInterop.width(companion, 12.0F), composer, 0);
+            bw4.b(zj7.a(iconRes, 0, composer), null, v3a.i(companion, 24.0F), Theme.colors(composer).textPrimary, composer, 440, 0);
+            composer.X(true);
+            ks2.a(v3a.m(companion, 12.0F), composer);
             yn5 weightModifier = new yn5(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
+            x12 columnPolicy = v12.a(ar.c, ea.a.n, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            dq7 columnLocalMap = composer.S();
+            ln6 columnMaterialized = n92.c(weightModifier, composer);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
+            composer.z();
+            if (composer.S) {
+                composer.w(nodeFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, columnPolicy, setMeasurePolicy);
-            ComposeInterop.set(composer, columnLocalMap, setLocalMap);
-            ComposeInterop.set(composer, Integer.valueOf(columnKeyHash), setKeyHash);
-            ComposeInterop.reconcile(composer, initNode);
-            ComposeInterop.set(composer, columnMaterialized, setModifier);
+            khb.b(setMeasurePolicy, composer, columnPolicy);
+            khb.b(setLocalMap, composer, columnLocalMap);
+            me2.h(columnKeyHash, composer, setKeyHash, composer, initNode);
+            khb.b(setModifier, composer, columnMaterialized);
             String os = device.getOs();
             eza primaryStyle = TextStyles.primaryText;
             qxa.b(os, null, Theme.colors(composer).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, primaryStyle, composer, 0, 0, 131066);
@@ -524,20 +497,20 @@ public final class DevicesKt {
             }
             String location = builder.append(device.getCountry()).toString();
             // The location line and its 4 dp spacer appear only when yha.B(location) is false.
-            if (!StringsKt.isBlank(location)) {
-                composer.startReplaceGroup(1706601275);
-                SpacerKt.Spacer(ComposeInterop.height(companion, 4.0F), composer, 0);
+            if (!yha.B(location)) {
+                composer.J(1706601275);
+                ks2.a(v3a.d(companion, 4.0F), composer);
                 eza secondaryStyle = TextStyles.secondaryText;
                 qxa.b(location, null, Theme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(1706854979);
-                composer.endReplaceGroup();
+                composer.J(1706854979);
+                composer.X(false);
             }
             OffsetDateTime lastUseAt = device.getLastUseAt();
             if (bl && lastUseAt != null) {
-                composer.startReplaceGroup(1706957620);
-                SpacerKt.Spacer(ComposeInterop.height(companion, 4.0F), composer, 0);
+                composer.J(1706957620);
+                ks2.a(v3a.d(companion, 4.0F), composer);
                 // Last use is shown as today, yesterday or a full date, in local time.
                 LocalDateTime lastUse = lastUseAt.atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
                 // Both instants are taken to the system zone before their dates are compared, so
@@ -550,43 +523,43 @@ public final class DevicesKt {
                 // day.month.four-digit-year part before it.
                 String timeText = lastUse.format(DateTimeFormatter.ofPattern("HH:mm"));
                 String lastUseText;
-                if (Intrinsics.areEqual(lastUseDate, today)) {
-                    lastUseText = context.getString(R.string.devices_time_today, timeText);
-                } else if (Intrinsics.areEqual(lastUseDate, yesterday)) {
-                    lastUseText = context.getString(R.string.devices_time_yesterday, timeText);
+                if (da5.b(lastUseDate, today)) {
+                    lastUseText = context.getString(CommonStringIds.devices_time_today, timeText);
+                } else if (da5.b(lastUseDate, yesterday)) {
+                    lastUseText = context.getString(CommonStringIds.devices_time_yesterday, timeText);
                 } else {
                     Object[] formatArgs = {lastUse.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), timeText};
-                    lastUseText = context.getString(R.string.devices_time_date, formatArgs);
+                    lastUseText = context.getString(CommonStringIds.devices_time_date, formatArgs);
                 }
                 eza secondaryStyle = TextStyles.secondaryText;
                 qxa.b(lastUseText, null, Theme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0,
                         131066);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(1707248803);
-                composer.endReplaceGroup();
+                composer.J(1707248803);
+                composer.X(false);
             }
-            composer.endNode();
+            composer.X(true);
             if (onClick != null) {
-                composer.startReplaceGroup(-1184108368);
+                composer.J(-1184108368);
                 // Shifting right by 3 moves onClick's group (0x30) to the first-argument slot
                 // (0xe).
                 yv4.a(onClick, null, false, null, null, DevicesComposableSingletons.iconButtonContent, composer, $dirty >> 3 & 0xe | 0x180000, 62);
-                composer.endReplaceGroup();
+                composer.X(false);
             } else {
-                composer.startReplaceGroup(-1183803731);
-                composer.endReplaceGroup();
+                composer.J(-1183803731);
+                composer.X(false);
             }
-            composer.endNode();
+            composer.X(true);
             resultModifier = companion;
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
             resultModifier = modifier;
         }
-        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        androidx.compose.runtime.f updateScope = composer.Z();
         if (updateScope != null) {
             // The restart lambda gets the caller's original changed bits, not $dirty.
-            updateScope.updateScope(new ContentLambda2(device, onClick, resultModifier, changed, 17));
+            updateScope.d = new ContentLambda2(device, onClick, resultModifier, changed, 17);
         }
     }
 

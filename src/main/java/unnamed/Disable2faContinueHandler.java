@@ -2,14 +2,8 @@ package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
 
-public final class Disable2faContinueHandler extends FunctionReferenceImpl implements Function0 {
+public final class Disable2faContinueHandler extends pe4 implements ed4 {
     public Disable2faContinueHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -26,17 +20,18 @@ public final class Disable2faContinueHandler extends FunctionReferenceImpl imple
         switch (option) {
             case SMS:
                 stateHolder.updateState(new ProfileStateUpdate(15));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Disable2faSmsCoroutine(viewModel, null));
-                return Unit.INSTANCE;
+                nrd.w(psb.a(viewModel), null, null, new Disable2faSmsCoroutine(viewModel, null), 3);
+                return zfb.a;
             case AUTHENTICATOR:
                 stateHolder.updateState(new ProfileStateUpdate(16));
                 // The state is read again after update 16 to fill TwoStepDisable's connected flag.
                 viewModel.router.addSecondaryStep(EventFactory.create(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
                         ((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected())));
-                return Unit.INSTANCE;
+                return zfb.a;
             // Any other option calls a73.f and returns null instead of zfb.a.
             default:
-                throw new NoWhenBranchMatchedException();
+                a73.f();
+                return null;
         }
     }
 }

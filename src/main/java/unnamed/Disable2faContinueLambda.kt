@@ -5,7 +5,6 @@ import io.ralravio.core.domain.profilesettings.ProfileSettingsInteractor
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 internal class Disable2faContinueLambda(
     private val model: ProfileSettingsViewModel,
@@ -18,7 +17,7 @@ internal class Disable2faContinueLambda(
             withContext(authRepository.dispatchers.io()) { authRepository.requestDisable2fa() }
         // On success the SMS and pin-entry flags are cleared first. Then the SMS step of the
         // two-step disable screen is opened.
-        if (result is Either.Right) {
+        if (result is Result2.Success) {
             model.updateState {
                 it.copy(
                     isNeedSendSms = false,
@@ -38,14 +37,14 @@ internal class Disable2faContinueLambda(
         }
         // On failure the entered pin is cleared and marked as an error. The error's message is
         // shown as a side effect, and no navigation happens.
-        if (result is Either.Left) {
+        if (result is Result2.Failure) {
             model.updateState {
                 it.copy(
                     clearPinCode = true,
                     isPinCodeError = true,
                 )
             }
-            model.offerBaseSideEffect(BaseSideEffect.ShowSuccess(result.value.message))
+            model.offerBaseSideEffect(BaseSideEffect.ShowSuccess(result.error.message))
         }
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Dismiss2faSuccessDialogHandler extends FunctionReferenceImpl implements Function0 {
+public final class Dismiss2faSuccessDialogHandler extends pe4 implements ed4 {
     public Dismiss2faSuccessDialogHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -20,6 +17,6 @@ public final class Dismiss2faSuccessDialogHandler extends FunctionReferenceImpl 
         profileSettingsViewModel.store.updateState(new ProfileStateUpdate(13));
         profileSettingsViewModel.loadSocialAuth(false);
         profileSettingsViewModel.refreshProfile();
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

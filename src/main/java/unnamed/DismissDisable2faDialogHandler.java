@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DismissDisable2faDialogHandler extends FunctionReferenceImpl implements Function0 {
+public final class DismissDisable2faDialogHandler extends pe4 implements ed4 {
     public DismissDisable2faDialogHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -18,6 +15,6 @@ public final class DismissDisable2faDialogHandler extends FunctionReferenceImpl 
     public final Object invoke() {
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
         profileSettingsViewModel.store.updateState(new ProfileStateUpdate(9));
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

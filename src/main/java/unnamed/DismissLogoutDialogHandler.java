@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DismissLogoutDialogHandler extends FunctionReferenceImpl implements Function0 {
+public final class DismissLogoutDialogHandler extends pe4 implements ed4 {
     public DismissLogoutDialogHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -18,6 +15,6 @@ public final class DismissLogoutDialogHandler extends FunctionReferenceImpl impl
     public final Object invoke() {
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
         profileSettingsViewModel.store.updateState(new ProfileStateUpdate(10));
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -6,8 +6,6 @@ import io.ralravio.feature.reminders.RemindersViewModel;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated functions chosen by index. Any index outside 0 to 28 treats obj as

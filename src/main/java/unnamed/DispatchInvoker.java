@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * One class covers three DAO operations on the same entity; kind picks which runs against the
  * connection passed to invoke.

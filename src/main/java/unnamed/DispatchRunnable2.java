@@ -1,18 +1,16 @@
 package unnamed;
 
-import androidx.media3.common.MediaItem;
-
 /**
  * Delivers one event to the target listener when run. kind picks the callback.
  */
 public final class DispatchRunnable2 implements Runnable {
     public final int kind;
     public final RequestDispatcher.RequestListener target;
-    public final MediaItem.RequestMetadata event;
+    public final RequestMetadata event;
     public final long timestamp;
     public final Payload payload;
 
-    public DispatchRunnable2(RequestDispatcher.RequestListener target, MediaItem.RequestMetadata event, long timestamp, Payload payload, int kind) {
+    public DispatchRunnable2(RequestDispatcher.RequestListener target, RequestMetadata event, long timestamp, Payload payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.event = event;

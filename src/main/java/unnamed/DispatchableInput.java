@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.DispatchQueue;
-
 public abstract class DispatchableInput {
     public InputDispatcher dispatcher;
     public boolean handled;

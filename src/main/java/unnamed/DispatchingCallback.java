@@ -12,8 +12,6 @@ import io.ralravio.core.data.socket.WebsocketClientV2Impl;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
-import kotlin.jvm.functions.Function1;
-import com.google.android.gms.tasks.Task;
 
 // One class backing many small callbacks; kind selects the behaviour and target is the captured value.
 public final class DispatchingCallback implements ThrowingConsumer, Function, Function3, Supplier, GuardedTask, TaskCallbacks.Listener, ImageProxy.ImageListener {
@@ -38,97 +36,97 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
       switch (kind) {
          case 0:
             {
-               Function1 callback = (Function1) target;
+               UserRepositoryCallback callback = (UserRepositoryCallback) target;
                callback.invoke(value);
                return;
             }
          case 4:
             {
-               Function1 callback = (Function1) target;
+               SocketEventCallback callback = (SocketEventCallback) target;
                callback.invoke(value);
                return;
             }
          case 5:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 6:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 7:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 8:
             {
-               Function1 callback = (Function1) target;
+               SocketEventCallback callback = (SocketEventCallback) target;
                callback.invoke(value);
                return;
             }
          case 10:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 11:
             {
-               Function1 callback = (Function1) target;
+               SocketEventCallback callback = (SocketEventCallback) target;
                callback.invoke(value);
                return;
             }
          case 12:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 14:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 15:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 16:
             {
-               Function1 callback = (Function1) target;
+               SocketEventCallback callback = (SocketEventCallback) target;
                callback.invoke(value);
                return;
             }
          case 17:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 19:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
          case 21:
             {
-               Function1 callback = (Function1) target;
+               SocketStateCallback callback = (SocketStateCallback) target;
                callback.invoke(value);
                return;
             }
          default:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                callback.invoke(value);
                return;
             }
@@ -144,17 +142,17 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
       switch (kind) {
          case 1:
             {
-               Function1 callback = (Function1) target;
+               UserRepositoryCallback callback = (UserRepositoryCallback) target;
                return (UserStream) callback.invoke(value);
             }
          case 13:
             {
-               Function1 callback = (Function1) target;
+               SocketStateCallback callback = (SocketStateCallback) target;
                return (SocketEvent) callback.invoke(value);
             }
          default:
             {
-               Function1 callback = (Function1) target;
+               SocketMessageCallback callback = (SocketMessageCallback) target;
                return (Set) callback.invoke(value);
             }
       }
@@ -202,7 +200,7 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
       // An IllegalStateException from acquiring is logged only when error logging is enabled and
       // is never rethrown. A null image is ignored.
       try {
-         androidx.camera.core.ImageProxy image = reader.acquireLatestImage();
+         androidx.camera.core.e image = reader.acquireLatestImage();
          if (image != null) {
             control.d.b(image);
             return;
@@ -223,17 +221,17 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
       switch (kind) {
          case 9:
             {
-               Function1 callback = (Function1) target;
+               SocketStateCallback callback = (SocketStateCallback) target;
                return (Boolean) callback.invoke(value);
             }
          case 18:
             {
-               Function1 callback = (Function1) target;
+               SocketStateCallback callback = (SocketStateCallback) target;
                return (Boolean) callback.invoke(value);
             }
          case 23:
             {
-               Function1 callback = (Function1) target;
+               SocketStateCallback callback = (SocketStateCallback) target;
                return (Boolean) callback.invoke(value);
             }
          case 24:
@@ -243,7 +241,7 @@ public final class DispatchingCallback implements ThrowingConsumer, Function, Fu
             }
          default:
             {
-               Function1 callback = (Function1) target;
+               SocketStateCallback callback = (SocketStateCallback) target;
                return (Boolean) callback.invoke(value);
             }
       }

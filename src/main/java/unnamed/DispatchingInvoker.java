@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function0;
 
-public final class DispatchingInvoker implements Function0 {
+public final class DispatchingInvoker implements Lambda0 {
     public final int kind;
     public final PluginDescriptor descriptor;
 

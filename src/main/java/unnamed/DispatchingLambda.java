@@ -1,14 +1,8 @@
 package unnamed;
 
-import io.ralravio.R;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyState;
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyViewsKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda shared by several screens; {@link #tag} selects which content it renders
@@ -25,7 +19,7 @@ public final class DispatchingLambda implements Callback2 {
      * constructor must store the same types in the same fields as its case expects.
      */
     public final Object subject;
-    public final Function0 onPrimary;
+    public final Callback0 onPrimary;
     public final CallbackBase onSecondary;
     public final Object extra;
     public final Object detail;
@@ -34,10 +28,10 @@ public final class DispatchingLambda implements Callback2 {
     public DispatchingLambda(
             ChatFile file,
             String fileLabel,
-            Function0 onPrimary,
-            Function0 onSecondary,
+            Callback0 onPrimary,
+            Callback0 onSecondary,
             FileDownloadProgress progress,
-            Function0 onOpen) {
+            Callback0 onOpen) {
         // Tag 9 keeps progress in extra and onOpen in trailing, so here trailing holds a callback,
         // not a modifier.
         this.tag = 9;
@@ -51,10 +45,10 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             ContactsState state,
-            Function1 onExtra,
-            Function1 onDetail,
-            Function0 onPrimary,
-            Function0 onSecondary,
+            Callback1 onExtra,
+            Callback1 onDetail,
+            Callback0 onPrimary,
+            Callback0 onSecondary,
             UiModifier modifier,
             int changed) {
         this.tag = 5;
@@ -68,10 +62,10 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             ClipboardState state,
-            Function0 onPrimary,
+            Callback0 onPrimary,
             Callback2 content,
-            Function0 onSecondary,
-            Function0 onExtra,
+            Callback0 onSecondary,
+            Callback0 onExtra,
             UiModifier modifier,
             int changed) {
         this.tag = 6;
@@ -85,10 +79,10 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             ChatHeaderState state,
-            Function1 onExtra,
-            Function0 onPrimary,
-            Function0 onSecondary,
-            Function0 onDetail,
+            Callback1 onExtra,
+            Callback0 onPrimary,
+            Callback0 onSecondary,
+            Callback0 onDetail,
             UiModifier modifier,
             int changed) {
         this.tag = 7;
@@ -103,9 +97,9 @@ public final class DispatchingLambda implements Callback2 {
     public DispatchingLambda(
             SubListable state,
             String text,
-            Function1 onExtra,
-            Function1 onSecondary,
-            Function0 onPrimary,
+            Callback1 onExtra,
+            Callback1 onSecondary,
+            Callback0 onPrimary,
             UiModifier modifier,
             int changed) {
         this.tag = 2;
@@ -120,10 +114,10 @@ public final class DispatchingLambda implements Callback2 {
     public DispatchingLambda(
             CallViewState callState,
             SubListable subList,
-            Function0 onPrimary,
-            Function0 onSecondary,
-            Function1 onExtra,
-            Function0 onTrailing) {
+            Callback0 onPrimary,
+            Callback0 onSecondary,
+            Callback1 onExtra,
+            Callback0 onTrailing) {
         // Tag 1 swaps the usual layout: the call state goes in detail and the sub-list in subject,
         // which is how case 1 casts them.
         this.tag = 1;
@@ -137,9 +131,9 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             PopupState state,
-            Function0 onPrimary,
-            Function0 onSecondary,
-            Function1 onExtra,
+            Callback0 onPrimary,
+            Callback0 onSecondary,
+            Callback1 onExtra,
             UiModifier modifier,
             DisplayOptions options,
             int changed) {
@@ -154,10 +148,10 @@ public final class DispatchingLambda implements Callback2 {
 
     public DispatchingLambda(
             ReceiveKeyState state,
-            Function0 onPrimary,
-            Function0 onSecondary,
-            Function1 onExtra,
-            Function0 onDetail,
+            Callback0 onPrimary,
+            Callback0 onSecondary,
+            Callback1 onExtra,
+            Callback0 onDetail,
             UiModifier modifier,
             int changed) {
         this.tag = 10;
@@ -175,10 +169,10 @@ public final class DispatchingLambda implements Callback2 {
      */
     public DispatchingLambda(
             Object state,
-            Function0 onPrimary,
-            Function1 onExtra,
-            Function0 onSecondary,
-            Function0 onDetail,
+            Callback0 onPrimary,
+            Callback1 onExtra,
+            Callback0 onSecondary,
+            Callback0 onDetail,
             UiModifier modifier,
             int changed,
             int tag) {
@@ -196,10 +190,10 @@ public final class DispatchingLambda implements Callback2 {
      */
     public DispatchingLambda(
             Object state,
-            Function0 onPrimary,
-            Function1 onExtra,
-            Function1 onDetail,
-            Function0 onSecondary,
+            Callback0 onPrimary,
+            Callback1 onExtra,
+            Callback1 onDetail,
+            Callback0 onSecondary,
             UiModifier modifier,
             int changed,
             int tag) {
@@ -219,8 +213,8 @@ public final class DispatchingLambda implements Callback2 {
     public DispatchingLambda(
             Object state,
             Object detail,
-            Function0 onPrimary,
-            Function0 onSecondary,
+            Callback0 onPrimary,
+            Callback0 onSecondary,
             CallbackBase extra,
             UiModifier modifier,
             int changed,
@@ -250,30 +244,31 @@ public final class DispatchingLambda implements Callback2 {
             case 0: {
                 SubListable subList = (SubListable) subject;
                 SubListSelection selection = (SubListSelection) detail;
-                Function0 secondary = (Function0) onSecondary;
-                Function1 onChange = (Function1) extra;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback1 onChange = (Callback1) extra;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // The line above only fails fast unless o1 is a non-null Integer; its value is
                 // dropped. The flags passed down come from ComposeFlags.adjust with a per-case
                 // constant: 9 in cases 3, 7 and 12, and 1 in the others.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 SubListViews.subListContent(subList, selection, onPrimary, secondary, onChange, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 CallViewState callState = (CallViewState) detail;
                 SubListable subList = (SubListable) subject;
-                Function0 secondary = (Function0) onSecondary;
-                Function1 onChange = (Function1) extra;
-                Function0 onTrailing = (Function0) trailing;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback1 onChange = (Callback1) extra;
+                Callback0 onTrailing = (Callback0) trailing;
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 // o1 is read as bits. With o1 = 2 the low two bits equal 2, so the second argument
                 // is false. With o1 = 3 they equal 3, so it is true. The else branch takes the
                 // false result.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    ComposeKey key = androidx.compose.runtime.b.a_4;
                     String title = callState.title;
                     int membersCount = callState.membersCount;
                     String subtitle;
@@ -281,18 +276,19 @@ public final class DispatchingLambda implements Callback2 {
                     // falls through. For membersCount = 3 the plural form for 3 is chosen, and 3
                     // is also its format argument.
                     if (membersCount > 0) {
-                        composer.startReplaceGroup(-943699017);
-                        subtitle = StringResources_androidKt.pluralStringResource(R.plurals.call_members_count, membersCount, new Object[]{membersCount}, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.J(-943699017);
+                        subtitle = ResourceStrings.pluralString(
+                                PluralStrings.call_members_count, membersCount, new Object[]{membersCount}, composer);
+                        composer.D();
                     } else if (callState.showStatus) {
-                        composer.startReplaceGroup(-943696170);
-                        composer.endReplaceGroup();
+                        composer.J(-943696170);
+                        composer.D();
                         subtitle = callState.status;
                     } else {
                         // With neither a count nor a status shown, the subtitle is an empty
                         // string, never null.
-                        composer.startReplaceGroup(810215253);
-                        composer.endReplaceGroup();
+                        composer.J(810215253);
+                        composer.D();
                         subtitle = "";
                     }
                     AudioRouter router = callState.audioRouter;
@@ -308,168 +304,169 @@ public final class DispatchingLambda implements Callback2 {
                     CallHeaderViews.callHeader(title, subtitle, deviceUi, subList, callState.callActions,
                             onPrimary, secondary, onChange, onTrailing, null, composer, 4096);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.B();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 SubListable subList = (SubListable) subject;
                 String text = (String) detail;
-                Function1 onChange = (Function1) extra;
-                Function1 secondary = (Function1) onSecondary;
+                Callback1 onChange = (Callback1) extra;
+                Callback1 secondary = (Callback1) onSecondary;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 CommentViews.commentBlock(subList, text, onChange, secondary, onPrimary, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 PromptState state = (PromptState) subject;
-                Function1 onChange = (Function1) extra;
-                Function0 secondary = (Function0) onSecondary;
-                Function0 onDetail = (Function0) detail;
+                Callback1 onChange = (Callback1) extra;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback0 onDetail = (Callback0) detail;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
+                int changed = ComposeFlags.adjust(9);
                 PromptViews.promptContent(state, onPrimary, onChange, secondary, onDetail, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4: {
                 PanelState state = (PanelState) subject;
-                Function1 onChange = (Function1) extra;
-                Function0 secondary = (Function0) onSecondary;
-                Function0 onDetail = (Function0) detail;
+                Callback1 onChange = (Callback1) extra;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback0 onDetail = (Callback0) detail;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 PanelViews.panelContent(state, onPrimary, onChange, secondary, onDetail, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 5: {
                 ContactsState state = (ContactsState) subject;
-                Function1 onChange = (Function1) extra;
-                Function1 onDetail = (Function1) detail;
-                Function0 secondary = (Function0) onSecondary;
+                Callback1 onChange = (Callback1) extra;
+                Callback1 onDetail = (Callback1) detail;
+                Callback0 secondary = (Callback0) onSecondary;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 ContactsViews.contactsContent(state, onChange, onDetail, onPrimary, secondary, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 6: {
                 ClipboardState state = (ClipboardState) subject;
                 Callback2 content = (Callback2) detail;
-                Function0 secondary = (Function0) onSecondary;
-                Function0 onExtra = (Function0) extra;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback0 onExtra = (Callback0) extra;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 ClipboardViews.clipboardContent(state, onPrimary, content, secondary, onExtra, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 7: {
                 ChatHeaderState state = (ChatHeaderState) subject;
-                Function1 onChange = (Function1) extra;
-                Function0 secondary = (Function0) onSecondary;
-                Function0 onDetail = (Function0) detail;
+                Callback1 onChange = (Callback1) extra;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback0 onDetail = (Callback0) detail;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
+                int changed = ComposeFlags.adjust(9);
                 ChatHeaderViews.chatHeader(state, onChange, onPrimary, secondary, onDetail, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 8: {
                 PopupState state = (PopupState) subject;
-                Function0 secondary = (Function0) onSecondary;
-                Function1 onChange = (Function1) extra;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback1 onChange = (Callback1) extra;
                 UiModifier modifier = (UiModifier) trailing;
                 DisplayOptions options = (DisplayOptions) detail;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 PopupViews.popupContent(state, onPrimary, secondary, onChange, modifier, options, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 9: {
                 ChatFile file = (ChatFile) subject;
                 String fileLabel = (String) detail;
-                Function0 secondary = (Function0) onSecondary;
+                Callback0 secondary = (Callback0) onSecondary;
                 FileDownloadProgress progress = (FileDownloadProgress) extra;
-                Function0 onOpen = (Function0) trailing;
+                Callback0 onOpen = (Callback0) trailing;
                 Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Function0 primary = onPrimary;
+                if (composer.p(intValue & 1, (intValue & 3) != 2)) {
+                    ComposeKey key = androidx.compose.runtime.b.a_4;
+                    Callback0 primary = onPrimary;
                     // A null file is not treated as an image and goes to filePreview. Only image
                     // files skip the download progress and the onOpen callback.
                     if (file != null && file.isImage()) {
-                        composer.startReplaceGroup(216253203);
+                        composer.J(216253203);
                         FileViews.imagePreview(file, fileLabel, primary, secondary, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.D();
                     } else {
-                        composer.startReplaceGroup(216528235);
+                        composer.J(216528235);
                         FileViews.filePreview(file, progress, primary, onOpen, secondary, composer, 0);
-                        composer.endReplaceGroup();
+                        composer.D();
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.B();
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 10: {
                 ReceiveKeyState state = (ReceiveKeyState) subject;
-                Function0 secondary = (Function0) onSecondary;
-                Function1 onChange = (Function1) extra;
-                Function0 onDetail = (Function0) detail;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback1 onChange = (Callback1) extra;
+                Callback0 onDetail = (Callback0) detail;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 ReceiveKeyViewsKt.receiveKeyScreen(state, onPrimary, secondary, onChange, onDetail, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 11: {
                 EmailState state = (EmailState) subject;
-                Function1 onChange = (Function1) extra;
-                Function1 onDetail = (Function1) detail;
-                Function0 secondary = (Function0) onSecondary;
+                Callback1 onChange = (Callback1) extra;
+                Callback1 onDetail = (Callback1) detail;
+                Callback0 secondary = (Callback0) onSecondary;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 EmailViews.emailContent(state, onPrimary, onChange, onDetail, secondary, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 12: {
                 TypingState state = (TypingState) subject;
-                Function1 onChange = (Function1) extra;
-                Function1 onDetail = (Function1) detail;
-                Function0 secondary = (Function0) onSecondary;
+                Callback1 onChange = (Callback1) extra;
+                Callback1 onDetail = (Callback1) detail;
+                Callback0 secondary = (Callback0) onSecondary;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
+                int changed = ComposeFlags.adjust(9);
                 TypingViews.typingContent(state, onPrimary, onChange, onDetail, secondary, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             // Catches every tag not listed above, including any above 12.
             default: {
                 DialogState state = (DialogState) subject;
                 DisplayOptions options = (DisplayOptions) detail;
-                Function0 secondary = (Function0) onSecondary;
-                Function0 onExtra = (Function0) extra;
+                Callback0 secondary = (Callback0) onSecondary;
+                Callback0 onExtra = (Callback0) extra;
                 UiModifier modifier = (UiModifier) trailing;
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = ComposeFlags.adjust(1);
                 DialogViews.dialogContent(state, options, onPrimary, secondary, onExtra, modifier, composer, changed);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import io.reactivex.Observer;
-import io.reactivex.ObservableSource;
-
 public final class DoOnNextObservable<T> extends k1 {
 
     public final re2<? super T> consumer;
@@ -11,7 +8,7 @@ public final class DoOnNextObservable<T> extends k1 {
 
         public final re2<? super T> consumer;
 
-        public DoOnNextObserver(Observer<? super T> downstream, re2<? super T> consumer) {
+        public DoOnNextObserver(c97<? super T> downstream, re2<? super T> consumer) {
             super(downstream);
             this.consumer = consumer;
         }
@@ -41,13 +38,13 @@ public final class DoOnNextObservable<T> extends k1 {
         }
     }
 
-    public DoOnNextObservable(ObservableSource<T> source, re2<? super T> consumer) {
+    public DoOnNextObservable(d77<T> source, re2<? super T> consumer) {
         super(source);
         this.consumer = consumer;
     }
 
     @Override
-    public final void subscribeActual(Observer<? super T> observer) {
-        ((ObservableSource) this.a_4).subscribe(new DoOnNextObserver<>(observer, this.consumer));
+    public final void subscribeActual(c97<? super T> observer) {
+        ((d77) this.a_4).subscribe(new DoOnNextObserver<>(observer, this.consumer));
     }
 }

@@ -3,16 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.reflect.KClass;
-import kotlinx.coroutines.flow.Flow;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.SQLiteStatement;
-import androidx.room.EntityInsertAdapter;
-import androidx.room.EntityDeleteOrUpdateAdapter;
-import io.reactivex.Flowable;
 
 /**
  * DAO for the draftpostentity table. Reads map rows to DraftPostEntity; writes go through three
@@ -21,13 +11,13 @@ import io.reactivex.Flowable;
 public final class DraftPostDao_Impl implements DraftPostDao {
 
     public static final Companion Companion = new Companion(null);
-    private final EntityInsertAdapter<DraftPostEntity> __insertAdapterOfDraftPostEntity;
-    private final RoomDatabase __db;
+    private final yl3<DraftPostEntity> __insertAdapterOfDraftPostEntity;
+    private final hb9 __db;
 
-    private final EntityDeleteOrUpdateAdapter<DraftPostEntity> __updateAdapterOfDraftPostEntity;
-    private final EntityDeleteOrUpdateAdapter<DraftPostEntity> __deleteAdapterOfDraftPostEntity;
+    private final xl3<DraftPostEntity> __updateAdapterOfDraftPostEntity;
+    private final xl3<DraftPostEntity> __deleteAdapterOfDraftPostEntity;
 
-    public DraftPostDao_Impl(RoomDatabase __db) {
+    public DraftPostDao_Impl(hb9 __db) {
         this.__db = __db;
         this.__insertAdapterOfDraftPostEntity = new DraftPostInsertAdapter();
         this.__deleteAdapterOfDraftPostEntity = new DraftPostDeleteAdapter();
@@ -43,11 +33,11 @@ public final class DraftPostDao_Impl implements DraftPostDao {
         return getAllDraftsImpl("SELECT * FROM draftpostentity", _connection);
     }
 
-    public static final Unit deleteDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
+    public static final zfb deleteDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
         return deleteDraftImpl(draftPostDao, draftPostEntity, databaseConnection);
     }
 
-    public static final Unit insertDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
+    public static final zfb insertDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
         return insertDraftImpl(draftPostDao, draftPostEntity, databaseConnection);
     }
 
@@ -58,10 +48,10 @@ public final class DraftPostDao_Impl implements DraftPostDao {
     /**
      * A null connection throws before the adapter is reached.
      */
-    private static final Unit deleteDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
+    private static final zfb deleteDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
         (_connection).getClass();
         this$0.__deleteAdapterOfDraftPostEntity.handle(_connection, draft);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public static final List queryAllFlow(DatabaseConnection _connection) {
@@ -75,13 +65,13 @@ public final class DraftPostDao_Impl implements DraftPostDao {
         return getByChatIdImpl("SELECT * FROM draftpostentity WHERE chatId = ?", chatId, databaseConnection);
     }
 
-    private static final Unit insertDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
+    private static final zfb insertDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
         (_connection).getClass();
         this$0.__insertAdapterOfDraftPostEntity.insert(_connection, draft);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
-    public static final Unit updateDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
+    public static final zfb updateDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
         return updateDraftImpl(draftPostDao, draftPostEntity, databaseConnection);
     }
 
@@ -89,16 +79,16 @@ public final class DraftPostDao_Impl implements DraftPostDao {
         return loadDraftsByIdsImpl(sql, list, databaseConnection);
     }
 
-    private static final Unit updateDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
+    private static final zfb updateDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
         (_connection).getClass();
         this$0.__updateAdapterOfDraftPostEntity.handle(_connection, draft);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     private static final List getAllDraftsImpl(String sql, DatabaseConnection _connection) {
         try {
             (_connection).getClass();
-            SQLiteStatement _stmt = _connection.prepare(sql);
+            be9 _stmt = _connection.prepare(sql);
             try {
                 // Each column position is looked up by name once per statement, before the row
                 // loop, so the column order of SELECT * does not matter.
@@ -108,7 +98,7 @@ public final class DraftPostDao_Impl implements DraftPostDao {
                 int _columnIndexOfText = u63.v(_stmt, "text");
                 int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
                 List _result = new ArrayList();
-                while (_stmt.step()) {
+                while (_stmt.D1()) {
                     int chatId = (int) _stmt.getLong(_columnIndexOfChatId);
                     // Checking for NULL first keeps a missing replyNo as null instead of turning
                     // it into a number.
@@ -116,7 +106,7 @@ public final class DraftPostDao_Impl implements DraftPostDao {
                     // isEdit is stored as an integer. 0 gives false and any other value gives
                     // true, so 1 and 2 both read as true.
                     boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                    String text = _stmt.getText(_columnIndexOfText);
+                    String text = _stmt.d1(_columnIndexOfText);
                     Long updatedAt = null;
                     if (!_stmt.isNull(_columnIndexOfUpdatedAt)) {
                         updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
@@ -138,7 +128,7 @@ public final class DraftPostDao_Impl implements DraftPostDao {
     private static final List getAllFlowImpl(String sql, DatabaseConnection _connection) {
         try {
             (_connection).getClass();
-            SQLiteStatement _stmt = _connection.prepare(sql);
+            be9 _stmt = _connection.prepare(sql);
             try {
                 int _columnIndexOfChatId = u63.v(_stmt, "chatId");
                 int _columnIndexOfReplyNo = u63.v(_stmt, "replyNo");
@@ -146,11 +136,11 @@ public final class DraftPostDao_Impl implements DraftPostDao {
                 int _columnIndexOfText = u63.v(_stmt, "text");
                 int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
                 List _result = new ArrayList();
-                while (_stmt.step()) {
+                while (_stmt.D1()) {
                     int chatId = (int) _stmt.getLong(_columnIndexOfChatId);
                     Integer replyNo = _stmt.isNull(_columnIndexOfReplyNo) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfReplyNo));
                     boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                    String text = _stmt.getText(_columnIndexOfText);
+                    String text = _stmt.d1(_columnIndexOfText);
                     Long updatedAt = null;
                     if (!_stmt.isNull(_columnIndexOfUpdatedAt)) {
                         updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
@@ -169,7 +159,7 @@ public final class DraftPostDao_Impl implements DraftPostDao {
     private static final List getAllFlowableImpl(String sql, DatabaseConnection _connection) {
         try {
             (_connection).getClass();
-            SQLiteStatement _stmt = _connection.prepare(sql);
+            be9 _stmt = _connection.prepare(sql);
             try {
                 int _columnIndexOfChatId = u63.v(_stmt, "chatId");
                 int _columnIndexOfReplyNo = u63.v(_stmt, "replyNo");
@@ -177,11 +167,11 @@ public final class DraftPostDao_Impl implements DraftPostDao {
                 int _columnIndexOfText = u63.v(_stmt, "text");
                 int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
                 List _result = new ArrayList();
-                while (_stmt.step()) {
+                while (_stmt.D1()) {
                     int chatId = (int) _stmt.getLong(_columnIndexOfChatId);
                     Integer replyNo = _stmt.isNull(_columnIndexOfReplyNo) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfReplyNo));
                     boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                    String text = _stmt.getText(_columnIndexOfText);
+                    String text = _stmt.d1(_columnIndexOfText);
                     Long updatedAt = null;
                     if (!_stmt.isNull(_columnIndexOfUpdatedAt)) {
                         updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
@@ -202,10 +192,10 @@ public final class DraftPostDao_Impl implements DraftPostDao {
      */
     private static final DraftPostEntity getByChatIdImpl(String sql, long chatId, DatabaseConnection _connection) throws Exception {
         (_connection).getClass();
-        SQLiteStatement _stmt = _connection.prepare(sql);
+        be9 _stmt = _connection.prepare(sql);
         try {
             // Position 1 is the single ? in the WHERE clause.
-            _stmt.bindLong(1, chatId);
+            _stmt.q(1, chatId);
             int _columnIndexOfChatId = u63.v(_stmt, "chatId");
             int _columnIndexOfReplyNo = u63.v(_stmt, "replyNo");
             int _columnIndexOfIsEdit = u63.v(_stmt, "isEdit");
@@ -213,11 +203,11 @@ public final class DraftPostDao_Impl implements DraftPostDao {
             int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
             DraftPostEntity _result = null;
             // if rather than while, so any further rows with the same chatId are never read.
-            if (_stmt.step()) {
+            if (_stmt.D1()) {
                 int chatId2 = (int) _stmt.getLong(_columnIndexOfChatId);
                 Integer replyNo = _stmt.isNull(_columnIndexOfReplyNo) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfReplyNo));
                 boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                String text = _stmt.getText(_columnIndexOfText);
+                String text = _stmt.d1(_columnIndexOfText);
                 Long updatedAt = !_stmt.isNull(_columnIndexOfUpdatedAt) ? Long.valueOf(_stmt.getLong(_columnIndexOfUpdatedAt)) : null;
                 _result = new DraftPostEntity(chatId2, replyNo, isEdit, text, updatedAt);
             }
@@ -233,12 +223,12 @@ public final class DraftPostDao_Impl implements DraftPostDao {
      */
     private static final List loadDraftsByIdsImpl(String sql, List list, DatabaseConnection _connection) throws Exception {
         (_connection).getClass();
-        SQLiteStatement _stmt = _connection.prepare(sql);
+        be9 _stmt = _connection.prepare(sql);
         try {
             int _argIndex = 1;
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                _stmt.bindLong(_argIndex, ((Number) it.next()).intValue());
+                _stmt.q(_argIndex, ((Number) it.next()).intValue());
                 _argIndex++;
             }
             int _columnIndexOfChatId = u63.v(_stmt, "chatId");
@@ -247,11 +237,11 @@ public final class DraftPostDao_Impl implements DraftPostDao {
             int _columnIndexOfText = u63.v(_stmt, "text");
             int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
             List _result = new ArrayList();
-            while (_stmt.step()) {
+            while (_stmt.D1()) {
                 int chatId = (int) _stmt.getLong(_columnIndexOfChatId);
                 Integer replyNo = _stmt.isNull(_columnIndexOfReplyNo) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfReplyNo));
                 boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                String text = _stmt.getText(_columnIndexOfText);
+                String text = _stmt.d1(_columnIndexOfText);
                 Long updatedAt = null;
                 if (!_stmt.isNull(_columnIndexOfUpdatedAt)) {
                     updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
@@ -280,15 +270,15 @@ public final class DraftPostDao_Impl implements DraftPostDao {
     }
 
     @Override
-    public Flow<List<DraftPostEntity>> getAllFlow() {
+    public t14<List<DraftPostEntity>> getAllFlow() {
         Object createInvalidationFlow = km8.k(this.__db, new String[]{"draftpostentity"}, new ConfigHolder2(21));
-        return (Flow<List<DraftPostEntity>>) (Flow) createInvalidationFlow;
+        return (t14<List<DraftPostEntity>>) (t14) createInvalidationFlow;
     }
 
     @Override
-    public Flowable<List<DraftPostEntity>> getAllFlowable() {
+    public j44<List<DraftPostEntity>> getAllFlowable() {
         final androidx.room.j.a rxHelper = androidx.room.j.a;
-        final RoomDatabase __db = this.__db;
+        final hb9 __db = this.__db;
         final String[] inTables = new String[]{"draftpostentity"};
         ConfigHolder2 driver = new ConfigHolder2(20);
         rxHelper.getClass();
@@ -337,12 +327,12 @@ public final class DraftPostDao_Impl implements DraftPostDao {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
             this();
         }
 
-        public final List<KClass<?>> getRequiredConverters() {
-            return EmptyList.INSTANCE;
+        public final List<oh5<?>> getRequiredConverters() {
+            return qh3.a;
         }
     }
 }

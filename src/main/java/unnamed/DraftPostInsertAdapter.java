@@ -1,27 +1,24 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-import androidx.room.EntityInsertAdapter;
-
-public final class DraftPostInsertAdapter extends EntityInsertAdapter<DraftPostEntity> {
+public final class DraftPostInsertAdapter extends yl3<DraftPostEntity> {
 
     @Override
-    public void bind(SQLiteStatement statement, DraftPostEntity entity) {
+    public void bind(be9 statement, DraftPostEntity entity) {
         entity.getClass();
-        statement.bindLong(1, entity.getChatId());
+        statement.q(1, entity.getChatId());
         Integer reply_no = entity.getReply_no();
         if (reply_no == null) {
-            statement.bindNull(2);
+            statement.s(2);
         } else {
-            statement.bindLong(2, reply_no.intValue());
+            statement.q(2, reply_no.intValue());
         }
-        statement.bindLong(3, entity.is_edit() ? 1L : 0L);
-        statement.bindText(4, entity.getText());
+        statement.q(3, entity.is_edit() ? 1L : 0L);
+        statement.O(4, entity.getText());
         Long updatedAt = entity.getUpdatedAt();
         if (updatedAt == null) {
-            statement.bindNull(5);
+            statement.s(5);
         } else {
-            statement.bindLong(5, updatedAt.longValue());
+            statement.q(5, updatedAt.longValue());
         }
     }
 

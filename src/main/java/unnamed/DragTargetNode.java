@@ -1,17 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-
 public final class DragTargetNode extends UiModifier.BaseNode implements TraversalNode, DropTarget, LayoutAwareNode {
     public static final int FLAG;
 
-    public final BiCallback<Object, ? super DropInfo, Unit> callback;
+    public final BiCallback<Object, ? super DropInfo, zfb> callback;
 
-    public final Function1<DropEvent, DropTarget> factory;
+    public final hd4<DropEvent, DropTarget> factory;
 
     public final Companion.EmptyState initialState;
     public long timestamp;
@@ -26,7 +20,7 @@ public final class DragTargetNode extends UiModifier.BaseNode implements Travers
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
         }
 
         public static final class EmptyState {
@@ -39,15 +33,15 @@ public final class DragTargetNode extends UiModifier.BaseNode implements Travers
         this(null, null, 3, null);
     }
 
-    public DragTargetNode(BiCallback<Object, ? super DropInfo, Unit> callback, Function1<? super DropEvent, ? extends DropTarget> factory) {
+    public DragTargetNode(BiCallback<Object, ? super DropInfo, zfb> callback, hd4<? super DropEvent, ? extends DropTarget> factory) {
         this.callback = callback;
-        this.factory = (Function1<DropEvent, DropTarget>) factory;
+        this.factory = (hd4<DropEvent, DropTarget>) factory;
         this.initialState = Companion.EmptyState.INSTANCE;
         PackedSize.companion.getClass();
         this.timestamp = 0L;
     }
 
-    public DragTargetNode(BiCallback callback, Function1 factory, int mask, DefaultConstructorMarker marker) {
+    public DragTargetNode(BiCallback callback, hd4 factory, int mask, ConstructorMarker marker) {
         this((mask & 1) != 0 ? null : callback, (mask & 2) != 0 ? null : factory);
     }
 
@@ -74,7 +68,7 @@ public final class DragTargetNode extends UiModifier.BaseNode implements Travers
             nextChild = dragTargetNode;
         } else {
             if (context.isAttached) {
-                Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+                zy8 objectRef = new zy8<>();
                 NodeTraversal.traverseDescendants(this, new DropTargetSearch(objectRef, this, event));
                 found = (TraversalNode) objectRef.element;
             } else {
@@ -96,7 +90,7 @@ public final class DragTargetNode extends UiModifier.BaseNode implements Travers
                 leaf2.onMove(event);
             }
             dragTargetNode.onExit(event);
-        } else if (!Intrinsics.areEqual(nextChild, dragTargetNode)) {
+        } else if (!Objects2.areEqual(nextChild, dragTargetNode)) {
             if (nextChild != null) {
                 nextChild.onEnter(event);
                 nextChild.onMove(event);

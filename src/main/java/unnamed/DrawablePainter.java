@@ -6,11 +6,6 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
-import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * A {@link Painter} which draws an Android {@link Drawable} and supports draw invalidation through the
@@ -29,9 +24,9 @@ public final class DrawablePainter extends Painter implements LifecycleListener 
         public DrawablePainter(Drawable drawable2) {
             drawable2.getClass();
             drawable = drawable2;
-            invalidationCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+            invalidationCount = androidx.compose.runtime.d.h(0);
             long l = DrawablePainterKt.intrinsicSizeOf(drawable2);
-            intrinsicSize = SnapshotStateKt.mutableStateOf(new Size(l), SnapshotStateKt.structuralEqualityPolicy());
+            intrinsicSize = androidx.compose.runtime.d.h(new Size(l));
 
             callback = Lazies.create(new SwitchProvider(this, 10));
             int intWidth = drawable2.getIntrinsicWidth();
@@ -48,7 +43,7 @@ public final class DrawablePainter extends Painter implements LifecycleListener 
 
            // Maps 0..1 onto 0..255 and clamps out-of-range input. For example, 0.5 gives 127.5,
            // which rounds to 128.
-           int alpha = RangesKt.coerceIn(MathKt.roundToInt(paramFloat * 255.0F), 0, 255);
+           int alpha = MathUtils.coerceIn(MathKt.roundToInt(paramFloat * 255.0F), 0, 255);
 
             drawable.setAlpha(alpha);
             return true;
@@ -76,7 +71,8 @@ public final class DrawablePainter extends Painter implements LifecycleListener 
                     o = 1;
                     break;
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    Unreachable.fail();
+                    return;
             }
             drawable.setLayoutDirection(o);
         }

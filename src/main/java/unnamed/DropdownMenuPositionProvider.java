@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positions a dropdown popup next to its anchor, one axis at a time. The positioners are built
@@ -138,7 +134,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
     @Override
     public final int hashCode() {
         int marker = DpOffset.b;
-        return this.onPositionCalculated.hashCode() + HashUtils.hash((this.density.hashCode() + Long.hashCode(this.contentOffset) * 31) * 31, 31, this.verticalMargin);
+        return this.onPositionCalculated.hashCode() + Outlines.hashStep(this.verticalMargin, (this.density.hashCode() + Long.hashCode(this.contentOffset) * 31) * 31, 31);
     }
 
     @Override

@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * One class serves two restart lambdas. Variant 0 calls ProfileSearchField, and any other value
  * calls ProfileSearchAlternate.
@@ -34,18 +27,18 @@ public final class DualComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$$default$ov) {
             case 0: {
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 ProfileSearchField.ProfileSearch(
-                        this.$sourcePresence, this.$moveMessages, this.$blockIds, this.$highlightedInstruction, composer, RecomposeScopeImplKt.updateChangedFlags(1)
+                        this.$sourcePresence, this.$moveMessages, this.$blockIds, this.$highlightedInstruction, composer, ComposeFlags.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 ((Integer) obj2).getClass();
                 ProfileSearchAlternate.ProfileSearch(
-                        this.$sourcePresence, this.$moveMessages, this.$blockIds, this.$highlightedInstruction, composer, RecomposeScopeImplKt.updateChangedFlags(1)
+                        this.$sourcePresence, this.$moveMessages, this.$blockIds, this.$highlightedInstruction, composer, ComposeFlags.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class DurationNs {
     public static final int EQUAL = 0;
 
@@ -41,7 +39,7 @@ public final class DurationNs {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(ConstructorMarker constructorMarker) {
         }
     }
 }

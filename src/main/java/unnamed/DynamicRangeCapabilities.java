@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import kotlin.collections.EmptySet;
 
 public final class DynamicRangeCapabilities implements hc3.b {
 
@@ -23,7 +22,7 @@ public final class DynamicRangeCapabilities implements hc3.b {
      */
     public static Set convertProfiles(Set set) {
         if (set.isEmpty()) {
-            return EmptySet.INSTANCE;
+            return ai3.a;
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Number number : (Set<Number>) set) {

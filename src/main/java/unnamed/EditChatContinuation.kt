@@ -2,7 +2,6 @@ package unnamed
 
 import arrow.core.raise.RaiseCancellationException
 import io.ralravio.core.data.chats.repository.ChatsRepositoryV2
-import arrow.core.Either
 
 suspend fun ChatsRepositoryV2.editChatContinuation(
     chatId: Int,
@@ -13,7 +12,7 @@ suspend fun ChatsRepositoryV2.editChatContinuation(
     description: String,
     historyMode: String?,
     postsLiveTime: Int?,
-): Either<DefaultError, Unit> {
+): Result2<ApiException2, Unit> {
     val raise = DefaultRaise(false)
     return try {
         val request = EditChatRequest(
@@ -26,19 +25,19 @@ suspend fun ChatsRepositoryV2.editChatContinuation(
             postsLiveTime = postsLiveTime
         )
         val result = when (val response = api.editChat(chatId, request)) {
-            is Either.Left -> Either.Left(errorMapper.map(response.value))
-            is Either.Right -> Either.Right(response.value)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(response.error))
+            is Result2.Success -> Result2.Success(response.value)
         }
         // A failure raises here and skips to the handler, so chats are refetched only after a
         // successful edit.
         with(raise) { result.bind() }
         chatDelegate.fetchChats(listOf(chatId))
         raise.complete()
-        Either.Right(Unit)
+        Result2.Success(Unit)
     } catch (e: RaiseCancellationException) {
         raise.complete()
         // raisedOrRethrow rethrows if the exception came from another raise.
-        Either.Left(e.raisedOrRethrow(raise))
+        Result2.Failure(e.raisedOrRethrow(raise))
     } catch (e: Throwable) {
         // The raise is completed on every path. Other throwables, including a fetchChats failure,
         // propagate instead of becoming Failure.

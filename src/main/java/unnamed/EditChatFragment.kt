@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import io.ralravio.core.presentation.mvvm.MvvmFragment
 import io.ralravio.core.model.chat.AdditionalChatSettingsUIState
 import io.ralravio.core.model.chat.ChatSettingsUIState
-import io.ralravio.R
+import io.ralravio.feature.chatactions.R
 import io.ralravio.feature.chatactions.databinding.FragmentChatEditBinding
 import io.ralravio.text.TextResource
 import toothpick.Scope

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.chatactions.edit.EditChatViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import arrow.core.Either
 
 class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, private val isRefresh: Boolean) {
 
@@ -13,20 +12,20 @@ class EditChatLoadChatCoroutine(private val viewModel: EditChatViewModel, privat
         // indicator instead.
         viewModel.stateHolder.updateState { copy(loading = !isRefresh, isRefreshing = isRefresh) }
         val chat = when (val result = viewModel.remoteChat.getRemoteChatById(viewModel.args.chatId)) {
-            is Either.Right -> result.value
-            is Either.Left -> {
+            is RequestResult.Success -> result.value
+            is RequestResult.Failure -> {
                 // On failure nothing below runs, so the chat and settings already on screen are
                 // kept.
                 viewModel.stateHolder.updateState { copy(loading = false) }
-                viewModel.showError(result.value.message)
+                viewModel.showError(result.error.message)
                 return
             }
         }
         val additionalChatSettings = when (val result = viewModel.additionalChatSettings.getAdditionalChatSettings(viewModel.args.chatId)) {
-            is Either.Right -> result.value
-            is Either.Left -> {
+            is RequestResult.Success -> result.value
+            is RequestResult.Failure -> {
                 viewModel.stateHolder.updateState { copy(loading = false) }
-                viewModel.showError(result.value.message)
+                viewModel.showError(result.error.message)
                 return
             }
         }

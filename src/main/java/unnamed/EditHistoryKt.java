@@ -1,16 +1,10 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.Collection;
 import java.util.Iterator;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 public final class EditHistoryKt {
     /* Sizes and spacings, in dp. */
@@ -43,58 +37,59 @@ public final class EditHistoryKt {
      * Shows the edited-at text and, for a non-empty editedBy, a 4 dp gap and the editor avatars,
      * all in a vertically centered row.
      */
-    public static final void editedInfo(String formattedDate, EntityList<String> editedBy, Function0<Unit> onClick, Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(2114718250);
+    public static final void editedInfo(String formattedDate, EntityList<String> editedBy, Action<Unit> onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.h(2114718250);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(formattedDate) ? 4 : 2) | changed;
+            dirty = (composerImpl.I(formattedDate) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(editedBy) ? 32 : 16;
+            dirty |= composerImpl.I(editedBy) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
+            dirty |= composerImpl.v(onClick) ? 256 : 128;
         }
         // Slots: formattedDate bits 1–3, editedBy 4–6, onClick 7–9. The second argument is false
         // only when bit 0 is clear and every slot holds 2 (146 = 2 | 16 | 128).
-        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composerImpl.p(dirty & 1, (dirty & 147) != 146)) {
+            ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
             Alignment.a_4.getClass();
             BiasAlignment.Vertical centerVertically = Alignment.Companion.l;
             boolean isEmpty = editedBy.isEmpty();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion.b;
             // The row is clickable only when there are editors and onClick is non-null; otherwise
             // the plain modifier is used.
             Modifier rowModifier = (isEmpty || onClick == null) ? modifierCompanion : ClickableModifiersKt.c(modifierCompanion, false, null, null, onClick, 15);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.a, centerVertically, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.S();
             Modifier materialized = ComposedModifier.c(rowModifier, composerImpl);
             ComposeNode.G.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNode.Companion.b;
             // A null applier ends here with an exception before any node is created.
-            if (composerImpl.getApplier() == null) {
+            if (composerImpl.a_4 == null) {
                 ModifierExt.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeNodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(composeNodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, measurePolicy, ComposeNode.Companion.f);
-            ComposeInterop.set(composerImpl, localMap, ComposeNode.Companion.e);
-            ComposeInterop.set(composerImpl, Integer.valueOf(hashCode), ComposeNode.Companion.g);
-            ComposeInterop.reconcile(composerImpl, ComposeNode.Companion.h);
-            ComposeInterop.set(composerImpl, materialized, ComposeNode.Companion.d);
-            String editedText = EnumEntriesFactory.I(R.string.post_edited_at_time, new Object[]{formattedDate}, composerImpl);
+            ComposerSetter.b(ComposeNode.Companion.f, composerImpl, measurePolicy);
+            ComposerSetter.b(ComposeNode.Companion.e, composerImpl, localMap);
+            ComposerSetter.b(ComposeNode.Companion.g, composerImpl, Integer.valueOf(hashCode));
+            ComposerSetter.a(ComposeNode.Companion.h, composerImpl);
+            ComposerSetter.b(ComposeNode.Companion.d, composerImpl, materialized);
+            String editedText = EnumEntriesFactory.I(StringIds.post_edited_at_time, new Object[]{formattedDate}, composerImpl);
             MaterialTheme.a.getClass();
             TextStyle textStyle = TypographyTokens.h;
-            ComposeInterop.Text(editedText, null, MaterialTheme.a(composerImpl).d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
+            TextKt.b(editedText, null, MaterialTheme.a(composerImpl).d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131066);
             if (!editedBy.isEmpty()) {
-                composerImpl.startReplaceGroup(-484807403);
+                composerImpl.J(-484807403);
                 Dp.Companion dpCompanion = Dp.b;
                 // This 4 dp literal is not tied to any constant, so changing BOTTOM_SPACING or
                 // STATUS_ICON_SPACING leaves it as is.
@@ -102,33 +97,34 @@ public final class EditHistoryKt {
                 // (dirty >> 3) & 14 moves the editedBy slot from bits 4–6 into the first slot,
                 // bits 1–3, of editorAvatars.
                 editorAvatars(editedBy, null, composerImpl, (dirty >> 3) & 14);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             } else {
                 // The empty branch still pairs its J call with X(false). Every J in these methods
                 // is closed by X(false) on each path, so adding or removing one side alone breaks
                 // the pairing.
-                composerImpl.startReplaceGroup(-484708420);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(-484708420);
+                composerImpl.X(false);
             }
             // Matches the z() call above. Each z() in these methods has exactly one X(true),
             // nested children included.
-            composerImpl.endNode();
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
         // The restart scope keeps the same arguments and the original changed bits, not dirty.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new EditedInfoRestartLambda(formattedDate, editedBy, onClick, changed, 1));
+            scope.d = new EditedInfoRestartLambda(formattedDate, editedBy, onClick, changed, 1);
         }
     }
 
     public static final void editorAvatars(EntityList avatarUrls, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(-1262809990);
+        ComposerImpl composerImpl = composer.h(-1262809990);
         // Only avatarUrls gets a checked slot (bits 1–3); the modifier slot is forced to 48.
-        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(avatarUrls) ? 4 : 2) | changed : changed) | 48;
+        int dirty = ((changed & 6) == 0 ? (composerImpl.I(avatarUrls) ? 4 : 2) | changed : changed) | 48;
         Modifier modifierValue;
-        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+        if (composerImpl.p(dirty & 1, (dirty & 19) != 18)) {
+            ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
             // For n urls the box is (n - 1) * 12 + 16 dp wide and 16 dp tall, so three avatars
             // give 40 dp. An empty list would give 4 dp; editedInfo calls this only with a
             // non-empty list.
@@ -136,32 +132,32 @@ public final class EditHistoryKt {
             float offsetStep = AVATAR_OFFSET;
             Dp.Companion dpCompanion = Dp.b;
             float avatarSize = AVATAR_SIZE;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion.b;
             // Avatars overlap: each one is shifted by a fixed step from the previous one.
             Modifier boxModifier = SizeKt.d(SizeKt.m(modifierCompanion, lastIndex * offsetStep + avatarSize), avatarSize);
             Alignment.a_4.getClass();
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.b, false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.b, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.S();
             Modifier materialized = ComposedModifier.c(boxModifier, composerImpl);
             ComposeNode.G.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNode.Companion.b;
-            if (composerImpl.getApplier() == null) {
+            if (composerImpl.a_4 == null) {
                 ModifierExt.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeNodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(composeNodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, measurePolicy, ComposeNode.Companion.f);
-            ComposeInterop.set(composerImpl, localMap, ComposeNode.Companion.e);
-            ComposeInterop.set(composerImpl, Integer.valueOf(hashCode), ComposeNode.Companion.g);
-            ComposeInterop.reconcile(composerImpl, ComposeNode.Companion.h);
-            ComposeInterop.set(composerImpl, materialized, ComposeNode.Companion.d);
-            composerImpl.startReplaceGroup(1523380094);
+            ComposerSetter.b(ComposeNode.Companion.f, composerImpl, measurePolicy);
+            ComposerSetter.b(ComposeNode.Companion.e, composerImpl, localMap);
+            ComposerSetter.b(ComposeNode.Companion.g, composerImpl, Integer.valueOf(hashCode));
+            ComposerSetter.a(ComposeNode.Companion.h, composerImpl);
+            ComposerSetter.b(ComposeNode.Companion.d, composerImpl, materialized);
+            composerImpl.J(1523380094);
             Iterator iterator = avatarUrls.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -175,19 +171,20 @@ public final class EditHistoryKt {
                 }
                 // Avatar i is shifted by i * AVATAR_OFFSET. With 12 dp steps and 16 dp avatars,
                 // neighbours overlap by 4 dp.
-                ProfileIcon.b((String) avatarUrl, null, ComposeInterop.border(PaddingKt.I(modifierCompanion, index * offsetStep, 0.0F, 2), 1.0F, MaterialTheme.a(composerImpl).m, PaddingFactory.a), AVATAR_SIZE, 0.0F, 0.0F, composerImpl, 3120, 48);
+                ProfileIcon.b((String) avatarUrl, null, BackgroundKt.a(PaddingKt.I(modifierCompanion, index * offsetStep, 0.0F, 2), 1.0F, MaterialTheme.a(composerImpl).m, PaddingFactory.a), AVATAR_SIZE, 0.0F, 0.0F, composerImpl, 3120, 48);
                 index = nextIndex;
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.X(false);
+            composerImpl.X(true);
+            ComposeModifier runtimeMarkerEnd = androidx.compose.runtime.b.a_4;
             modifierValue = modifierCompanion;
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
             modifierValue = modifier;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new ListModifierRestartLambda(avatarUrls, modifierValue, changed, 19));
+            scope.d = new ListModifierRestartLambda(avatarUrls, modifierValue, changed, 19);
         }
     }
 
@@ -196,19 +193,20 @@ public final class EditHistoryKt {
      * trailing is non-null, an 8 dp gap and trailing in its own box follow.
      */
     public static final void contentWithTrailing(int changed, ComposableContent content, Function2 trailing, Modifier modifier, Composer composer) {
-        Composer composerImpl = composer.startRestartGroup(1257677604);
-        CompositionHolder applier = composerImpl.getApplier();
+        ComposerImpl composerImpl = composer.h(1257677604);
+        CompositionHolder applier = composerImpl.a_4;
         // Only trailing gets a checked slot (bits 1–3); the modifier slot is forced to 48 and
         // content is not checked.
-        int dirty = ((changed & 6) == 0 ? (composerImpl.changedInstance(trailing) ? 4 : 2) | changed : changed) | 48;
+        int dirty = ((changed & 6) == 0 ? (composerImpl.v(trailing) ? 4 : 2) | changed : changed) | 48;
         Modifier modifierValue;
-        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composerImpl.p(dirty & 1, (dirty & 147) != 146)) {
+            ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
             FillModifier fillWidth = SizeKt.a_4;
             Arrangement.Horizontal start = Arrangement.a;
             Alignment.a_4.getClass();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.k, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            RowMeasurePolicy rowPolicy = RowKt.a(start, Alignment.Companion.k, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.S();
             Modifier materialized = ComposedModifier.c(fillWidth, composerImpl);
             ComposeNode.G.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNode.Companion.b;
@@ -216,90 +214,90 @@ public final class EditHistoryKt {
                 ModifierExt.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeNodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(composeNodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
             NodePropertySetter setMeasurePolicy = ComposeNode.Companion.f;
-            ComposeInterop.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposerSetter.b(setMeasurePolicy, composerImpl, rowPolicy);
             NodePropertySetter setLocalMap = ComposeNode.Companion.e;
-            ComposeInterop.set(composerImpl, localMap, setLocalMap);
+            ComposerSetter.b(setLocalMap, composerImpl, localMap);
             NodePropertySetter setCompositeKeyHash = ComposeNode.Companion.g;
-            ComposeInterop.set(composerImpl, Integer.valueOf(hashCode), setCompositeKeyHash);
+            ComposerSetter.b(setCompositeKeyHash, composerImpl, Integer.valueOf(hashCode));
             NodeUpdater initializer = ComposeNode.Companion.h;
-            ComposeInterop.reconcile(composerImpl, initializer);
+            ComposerSetter.a(initializer, composerImpl);
             NodePropertySetter setModifier = ComposeNode.Companion.d;
-            ComposeInterop.set(composerImpl, materialized, setModifier);
+            ComposerSetter.b(setModifier, composerImpl, materialized);
             // Weight 1 with fill set: the content box takes all width not used by the gap and
             // trailing.
             Weight weight = new Weight(1.0F, true);
             BiasAlignment topStart = Alignment.Companion.b;
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int contentHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.d(topStart, false);
+            int contentHashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap contentLocalMap = composerImpl.S();
             Modifier contentModifier = ComposedModifier.c(weight, composerImpl);
             if (applier == null) {
                 ModifierExt.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeNodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(composeNodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, boxPolicy, setMeasurePolicy);
-            ComposeInterop.set(composerImpl, contentLocalMap, setLocalMap);
+            ComposerSetter.b(setMeasurePolicy, composerImpl, boxPolicy);
+            ComposerSetter.b(setLocalMap, composerImpl, contentLocalMap);
             ConverterHolder.h(contentHashCode, composerImpl, setCompositeKeyHash, composerImpl, initializer);
-            ComposeInterop.set(composerImpl, contentModifier, setModifier);
+            ComposerSetter.b(setModifier, composerImpl, contentModifier);
             // Content always receives 6; trailing gets its own slot bits, dirty & 14.
             content.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.endNode();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            composerImpl.X(true);
+            Modifier.Companion modifierCompanion = Modifier.Companion.b;
             if (trailing != null) {
-                composerImpl.startReplaceGroup(84950473);
+                composerImpl.J(84950473);
                 Dp.Companion dpCompanion = Dp.b;
                 // Literal 8 dp, not tied to any named constant.
                 EnumEntriesFactory.a(SizeKt.m(modifierCompanion, 8.0F), composerImpl);
                 BiasAlignment.Vertical trailingAlignment = Alignment.Companion.m;
                 ListenerSpec alignModifier = new ListenerSpec(trailingAlignment);
-                MeasurePolicy trailingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                MeasurePolicy trailingPolicy = BoxKt.d(topStart, false);
                 modifierValue = modifierCompanion;
-                int trailingHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap trailingLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                int trailingHashCode = Long.hashCode(composerImpl.T);
+                CompositionLocalMap trailingLocalMap = composerImpl.S();
                 Modifier trailingModifier = ComposedModifier.c(alignModifier, composerImpl);
                 if (applier == null) {
                     ModifierExt.F();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(composeNodeFactory);
+                composerImpl.z();
+                if (composerImpl.S) {
+                    composerImpl.w(composeNodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.o();
                 }
-                ComposeInterop.set(composerImpl, trailingPolicy, setMeasurePolicy);
-                ComposeInterop.set(composerImpl, trailingLocalMap, setLocalMap);
+                ComposerSetter.b(setMeasurePolicy, composerImpl, trailingPolicy);
+                ComposerSetter.b(setLocalMap, composerImpl, trailingLocalMap);
                 ConverterHolder.h(trailingHashCode, composerImpl, setCompositeKeyHash, composerImpl, initializer);
-                ComposeInterop.set(composerImpl, trailingModifier, setModifier);
+                ComposerSetter.b(setModifier, composerImpl, trailingModifier);
                 trailing.invoke(composerImpl, dirty & 14);
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.X(true);
+                composerImpl.X(false);
             } else {
                 modifierValue = modifierCompanion;
-                composerImpl.startReplaceGroup(85059066);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(85059066);
+                composerImpl.X(false);
             }
-            composerImpl.endNode();
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
             modifierValue = modifier;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new ContentWithTrailingRestartLambda(trailing, modifierValue, content, changed));
+            scope.d = new ContentWithTrailingRestartLambda(trailing, modifierValue, content, changed);
         }
     }
 
@@ -309,29 +307,29 @@ public final class EditHistoryKt {
      */
     public static final void postHeader(boolean showTitle, String title, String status, boolean highlighted, Modifier modifier,
             Color titleColor, boolean checked, boolean loading, boolean showStatus, String editedAt, EntityList editors,
-            Function0 onEditorsClick, Function2 headerContent, Function2 headerExtra, boolean largeBottomSpacing,
+            Action onEditorsClick, Function2 headerContent, Function2 headerExtra, boolean largeBottomSpacing,
             ComposableContent content, Composer composer, int changed, int changed1, int defaults) {
         // Throws NullPointerException for a null status even when showStatus is false.
         status.getClass();
-        Composer composerImpl = composer.startRestartGroup(1393830617);
-        CompositionHolder applier = composerImpl.getApplier();
+        ComposerImpl composerImpl = composer.h(1393830617);
+        CompositionHolder applier = composerImpl.a_4;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(showTitle) ? 4 : 2) | changed;
+            dirty = (composerImpl.a(showTitle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(title) ? 32 : 16;
+            dirty |= composerImpl.I(title) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changed(status) ? 256 : 128;
+            dirty |= composerImpl.I(status) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.changed(highlighted) ? 2048 : 1024;
+            dirty |= composerImpl.a(highlighted) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
+            dirty |= composerImpl.I(modifier) ? 16384 : 8192;
         }
         int dirtyMain = dirty | 0x30000;
         // Bits in defaults mark parameters left at their defaults: 0x40 titleColor, 0x80 checked,
@@ -345,7 +343,7 @@ public final class EditHistoryKt {
             color = titleColor;
         } else if ((0x180000 & changed) == 0) {
             color = titleColor;
-            dirtyMain |= composerImpl.changed(titleColor) ? 1048576 : 524288;
+            dirtyMain |= composerImpl.I(titleColor) ? 1048576 : 524288;
         } else {
             color = titleColor;
         }
@@ -353,23 +351,23 @@ public final class EditHistoryKt {
         if (defaultChecked != 0) {
             dirtyMain |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirtyMain |= composerImpl.changed(checked) ? 8388608 : 4194304;
+            dirtyMain |= composerImpl.a(checked) ? 8388608 : 4194304;
         }
         int defaultLoading = defaults & 0x100;
         if (defaultLoading != 0) {
             dirtyMain |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirtyMain |= composerImpl.changed(loading) ? 67108864 : 33554432;
+            dirtyMain |= composerImpl.a(loading) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirtyMain |= composerImpl.changed(showStatus) ? 536870912 : 268435456;
+            dirtyMain |= composerImpl.a(showStatus) ? 536870912 : 268435456;
         }
         int defaultEditedAt = defaults & 0x400;
         int dirty1;
         if (defaultEditedAt != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.changed(editedAt) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.I(editedAt) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -377,45 +375,45 @@ public final class EditHistoryKt {
         if (defaultEditors != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.changed(editors) ? 32 : 16;
+            dirty1 |= composerImpl.I(editors) ? 32 : 16;
         }
         int defaultOnEditorsClick = defaults & 0x1000;
         if (defaultOnEditorsClick != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= composerImpl.changedInstance(onEditorsClick) ? 256 : 128;
+            dirty1 |= composerImpl.v(onEditorsClick) ? 256 : 128;
         }
         int defaultHeaderContent = defaults & 0x2000;
         if (defaultHeaderContent != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.changedInstance(headerContent) ? 2048 : 1024;
+            dirty1 |= composerImpl.v(headerContent) ? 2048 : 1024;
         }
         int defaultHeaderExtra = defaults & 0x4000;
         if (defaultHeaderExtra != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composerImpl.changedInstance(headerExtra) ? 16384 : 8192;
+            dirty1 |= composerImpl.v(headerExtra) ? 16384 : 8192;
         }
         int defaultLargeSpacing = defaults & 0x8000;
         if (defaultLargeSpacing != 0) {
             dirty1 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composerImpl.changed(largeBottomSpacing) ? 131072 : 65536;
+            dirty1 |= composerImpl.a(largeBottomSpacing) ? 131072 : 65536;
         }
         dirty1 |= 0xd80000;
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composerImpl.changedInstance(content) ? 67108864 : 33554432;
+            dirty1 |= composerImpl.v(content) ? 67108864 : 33554432;
         }
         Function2 headerContentValue;
         EntityList editorsValue;
         String editedAtValue;
-        Function0 onEditorsClickValue;
+        Action onEditorsClickValue;
         Function2 headerExtraValue;
         // Slots are split over two words: dirtyMain for the first ten, dirty1 for the rest. The
         // second argument is false only when bit 0 of dirtyMain is clear and every slot in both
         // words holds 2, which gives 0x12492492 and 0x2492492.
-        if (composerImpl.shouldExecute((dirtyMain & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirtyMain & 1)) {
+        if (composerImpl.p(dirtyMain & 1, (dirtyMain & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922)) {
             // Defaults are resolved only on this path. Color becomes null; checked, loading and
             // largeBottomSpacing become false; editedAt becomes an empty string; editors comes
             // from BitUtils.b(); the three callbacks become null.
@@ -450,12 +448,13 @@ public final class EditHistoryKt {
             if (defaultLargeSpacing != 0) {
                 largeBottomSpacing = false;
             }
+            ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
             Modifier rootModifier = modifier.g(SizeKt.a_4);
             Arrangement.Horizontal start = Arrangement.a;
             Alignment.a_4.getClass();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.k, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            RowMeasurePolicy rowPolicy = RowKt.a(start, Alignment.Companion.k, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.S();
             Modifier materialized = ComposedModifier.c(rootModifier, composerImpl);
             ComposeNode.G.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNode.Companion.b;
@@ -463,72 +462,72 @@ public final class EditHistoryKt {
                 ModifierExt.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeNodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(composeNodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
             NodePropertySetter setMeasurePolicy = ComposeNode.Companion.f;
-            ComposeInterop.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposerSetter.b(setMeasurePolicy, composerImpl, rowPolicy);
             NodePropertySetter setLocalMap = ComposeNode.Companion.e;
-            ComposeInterop.set(composerImpl, localMap, setLocalMap);
+            ComposerSetter.b(setLocalMap, composerImpl, localMap);
             NodePropertySetter setCompositeKeyHash = ComposeNode.Companion.g;
-            ComposeInterop.set(composerImpl, Integer.valueOf(hashCode), setCompositeKeyHash);
+            ComposerSetter.b(setCompositeKeyHash, composerImpl, Integer.valueOf(hashCode));
             NodeUpdater initializer = ComposeNode.Companion.h;
-            ComposeInterop.reconcile(composerImpl, initializer);
+            ComposerSetter.a(initializer, composerImpl);
             NodePropertySetter setModifier = ComposeNode.Companion.d;
-            ComposeInterop.set(composerImpl, materialized, setModifier);
+            ComposerSetter.b(setModifier, composerImpl, materialized);
             Weight weight = new Weight(1.0F, true);
             Arrangement.Vertical top = Arrangement.c;
             BiasAlignment.Horizontal alignStart = Alignment.Companion.n;
-            androidx.compose.ui.Modifier columnPolicy = ComposeInterop.border(top, alignStart, composerImpl, 0);
-            int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, alignStart, composerImpl, 0);
+            int columnHashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap columnLocalMap = composerImpl.S();
             Modifier columnModifier = ComposedModifier.c(weight, composerImpl);
             if (applier == null) {
                 ModifierExt.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeNodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(composeNodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeInterop.set(composerImpl, columnLocalMap, setLocalMap);
+            ComposerSetter.b(setMeasurePolicy, composerImpl, columnPolicy);
+            ComposerSetter.b(setLocalMap, composerImpl, columnLocalMap);
             ConverterHolder.h(columnHashCode, composerImpl, setCompositeKeyHash, composerImpl, initializer);
-            ComposeInterop.set(composerImpl, columnModifier, setModifier);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            ComposerSetter.b(setModifier, composerImpl, columnModifier);
+            Modifier.Companion modifierCompanion = Modifier.Companion.b;
             // The header column is emitted only for a title, a non-empty edited-at text, header
             // content or header extra. Otherwise content sits at the top of the column with no
             // spacer above it.
             if (!showTitle && editedAtValue.length() <= 0 && (headerContentValue == null && headerExtraValue == null)) {
-                composerImpl.startReplaceGroup(52918799);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(52918799);
+                composerImpl.X(false);
             } else {
-                composerImpl.startReplaceGroup(51858816);
-                androidx.compose.ui.Modifier headerPolicy = ComposeInterop.border(ComposeInterop.spacedBy(HEADER_SPACING), alignStart, composerImpl, 6);
-                int headerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                composerImpl.J(51858816);
+                ColumnMeasurePolicy headerPolicy = ColumnKt.a(Arrangement.e(HEADER_SPACING), alignStart, composerImpl, 6);
+                int headerHashCode = Long.hashCode(composerImpl.T);
+                CompositionLocalMap headerLocalMap = composerImpl.S();
                 Modifier headerModifier = ComposedModifier.c(modifierCompanion, composerImpl);
                 if (applier == null) {
                     ModifierExt.F();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(composeNodeFactory);
+                composerImpl.z();
+                if (composerImpl.S) {
+                    composerImpl.w(composeNodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.o();
                 }
-                ComposeInterop.set(composerImpl, headerPolicy, setMeasurePolicy);
-                ComposeInterop.set(composerImpl, headerLocalMap, setLocalMap);
+                ComposerSetter.b(setMeasurePolicy, composerImpl, headerPolicy);
+                ComposerSetter.b(setLocalMap, composerImpl, headerLocalMap);
                 ConverterHolder.h(headerHashCode, composerImpl, setCompositeKeyHash, composerImpl, initializer);
-                ComposeInterop.set(composerImpl, headerModifier, setModifier);
+                ComposerSetter.b(setModifier, composerImpl, headerModifier);
                 if (showTitle) {
-                    composerImpl.startReplaceGroup(-517534627);
+                    composerImpl.J(-517534627);
                     MaterialTheme.a.getClass();
                     TextStyle titleStyle = TypographyTokens.g;
                     long textColor;
@@ -538,87 +537,88 @@ public final class EditHistoryKt {
                         textColor = color.a;
                     } else {
                         if (highlighted) {
-                            composerImpl.startReplaceGroup(-1679255446);
+                            composerImpl.J(-1679255446);
                             textColor = MaterialTheme.a(composerImpl).g;
                         } else {
-                            composerImpl.startReplaceGroup(-1679254551);
+                            composerImpl.J(-1679254551);
                             textColor = MaterialTheme.a(composerImpl).f;
                         }
-                        composerImpl.endReplaceGroup();
+                        composerImpl.X(false);
                     }
-                    ComposeInterop.Text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, ((dirtyMain >> 3) & 14) | ((dirtyMain << 3) & 0x380000), 0, 131002);
-                    composerImpl.endReplaceGroup();
+                    TextKt.b(title, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
+                            ((dirtyMain >> 3) & 14) | ((dirtyMain << 3) & 0x380000), 0, 131002);
+                    composerImpl.X(false);
                 } else {
-                    composerImpl.startReplaceGroup(-517173570);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.J(-517173570);
+                    composerImpl.X(false);
                 }
                 if (editedAtValue.length() > 0) {
-                    composerImpl.startReplaceGroup(-517113647);
+                    composerImpl.J(-517113647);
                     // dirty1 & 1022 hands the editedAt, editors and onEditorsClick slots (bits
                     // 1–9) to editedInfo as they are, since both methods use the same positions.
                     editedInfo(editedAtValue, editorsValue, onEditorsClickValue, composerImpl, dirty1 & 1022);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.X(false);
                 } else {
-                    composerImpl.startReplaceGroup(-516855138);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.J(-516855138);
+                    composerImpl.X(false);
                 }
                 if (headerContentValue == null) {
-                    composerImpl.startReplaceGroup(-516823147);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.J(-516823147);
+                    composerImpl.X(false);
                 } else {
-                    composerImpl.startReplaceGroup(-1679239700);
+                    composerImpl.J(-1679239700);
                     headerContentValue.invoke(composerImpl, (dirty1 >> 9) & 14);
-                    composerImpl.endReplaceGroup();
-                    Unit unit = Unit.INSTANCE;
+                    composerImpl.X(false);
+                    Unit unit = Unit.a;
                 }
                 if (headerExtraValue == null) {
-                    composerImpl.startReplaceGroup(-516787435);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.J(-516787435);
+                    composerImpl.X(false);
                 } else {
-                    composerImpl.startReplaceGroup(-1679238548);
+                    composerImpl.J(-1679238548);
                     headerExtraValue.invoke(composerImpl, (dirty1 >> 12) & 14);
-                    composerImpl.endReplaceGroup();
-                    Unit unit = Unit.INSTANCE;
+                    composerImpl.X(false);
+                    Unit unit = Unit.a;
                 }
-                composerImpl.endNode();
+                composerImpl.X(true);
                 // Gap below the header is 8 dp with largeBottomSpacing, otherwise 4 dp.
                 EnumEntriesFactory.a(SizeKt.d(modifierCompanion, largeBottomSpacing ? BOTTOM_SPACING_LARGE : BOTTOM_SPACING), composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             }
             // The content slot sits in bits 25–27 of dirty1. Shifting by 21 moves it to bits 4–6
             // for the second argument, while the first slot is fixed at 6.
             Integer contentChanged = 6 | ((dirty1 >> 21) & 112);
             content.invoke(DefaultProvider2.a, composerImpl, contentChanged);
-            composerImpl.endNode();
+            composerImpl.X(true);
             if (!showStatus) {
-                composerImpl.startReplaceGroup(-1548140987);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(-1548140987);
+                composerImpl.X(false);
             } else {
-                composerImpl.startReplaceGroup(-1548981862);
+                composerImpl.J(-1548981862);
                 Dp.Companion dpCompanion = Dp.b;
                 EnumEntriesFactory.a(SizeKt.m(modifierCompanion, 8.0F), composerImpl);
                 BiasAlignment.Horizontal statusAlignment = Alignment.Companion.p;
-                androidx.compose.ui.Modifier statusPolicy = ComposeInterop.border(ComposeInterop.spacedBy(STATUS_SPACING), statusAlignment, composerImpl, 54);
-                int statusHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                ColumnMeasurePolicy statusPolicy = ColumnKt.a(Arrangement.e(STATUS_SPACING), statusAlignment, composerImpl, 54);
+                int statusHashCode = Long.hashCode(composerImpl.T);
+                CompositionLocalMap statusLocalMap = composerImpl.S();
                 Modifier statusColumnModifier = ComposedModifier.c(modifierCompanion, composerImpl);
                 if (applier == null) {
                     ModifierExt.F();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(composeNodeFactory);
+                composerImpl.z();
+                if (composerImpl.S) {
+                    composerImpl.w(composeNodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.o();
                 }
-                ComposeInterop.set(composerImpl, statusPolicy, setMeasurePolicy);
-                ComposeInterop.set(composerImpl, statusLocalMap, setLocalMap);
+                ComposerSetter.b(setMeasurePolicy, composerImpl, statusPolicy);
+                ComposerSetter.b(setLocalMap, composerImpl, statusLocalMap);
                 ConverterHolder.h(statusHashCode, composerImpl, setCompositeKeyHash, composerImpl, initializer);
-                ComposeInterop.set(composerImpl, statusColumnModifier, setModifier);
+                ComposerSetter.b(setModifier, composerImpl, statusColumnModifier);
                 // Always true here, because the enclosing branch already required showStatus.
                 if (showStatus) {
-                    composerImpl.startReplaceGroup(1440137578);
+                    composerImpl.J(1440137578);
                     Modifier statusModifier = ModifierExt.O(modifierCompanion, 0.0F, STATUS_TOP_PADDING, 0.0F, 0.0F, 13);
                     int shifted = dirtyMain >> 15;
                     // The status slot moves from bits 7–9 to 1–3, and the modifier slot is forced
@@ -627,19 +627,19 @@ public final class EditHistoryKt {
                     // resolved above.
                     statusLabel(status, statusModifier, checked, loading, composerImpl,
                             ((dirtyMain >> 6) & 14) | 48 | (shifted & 896) | (shifted & 7168), 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.X(false);
                 } else {
-                    composerImpl.startReplaceGroup(1440411060);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.J(1440411060);
+                    composerImpl.X(false);
                 }
-                composerImpl.startReplaceGroup(1440438091);
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.J(1440438091);
+                composerImpl.X(false);
+                composerImpl.X(true);
+                composerImpl.X(false);
             }
-            composerImpl.endNode();
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
             // When composing is skipped the incoming values are kept as passed, not resolved. The
             // restart scope then sees them together with the same defaults mask.
             editedAtValue = editedAt;
@@ -648,13 +648,13 @@ public final class EditHistoryKt {
             headerContentValue = headerContent;
             headerExtraValue = headerExtra;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.Z();
         if (scope != null) {
             // The restart scope gets the resolved values but the original changed, changed1 and
             // defaults words.
-            scope.updateScope(new PostHeaderRestartLambda(showTitle, title, status, highlighted, modifier, color, checked, loading, showStatus,
+            scope.d = new PostHeaderRestartLambda(showTitle, title, status, highlighted, modifier, color, checked, loading, showStatus,
                     editedAtValue, editorsValue, onEditorsClickValue, headerContentValue, headerExtraValue, largeBottomSpacing, content,
-                    changed, changed1, defaults));
+                    changed, changed1, defaults);
         }
     }
 
@@ -664,10 +664,10 @@ public final class EditHistoryKt {
      * constants.
      */
     public static final void statusLabel(String status, Modifier modifier, boolean checked, boolean loading, Composer composer, int changed, int defaults) {
-        Composer composerImpl = composer.startRestartGroup(492053806);
+        ComposerImpl composerImpl = composer.h(492053806);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(status) ? 4 : 2) | changed;
+            dirty = (composerImpl.I(status) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -680,7 +680,7 @@ public final class EditHistoryKt {
             modifierValue = modifier;
         } else if ((changed & 48) == 0) {
             modifierValue = modifier;
-            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+            dirty |= composerImpl.I(modifier) ? 32 : 16;
         } else {
             modifierValue = modifier;
         }
@@ -688,18 +688,18 @@ public final class EditHistoryKt {
         if (defaultChecked != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composerImpl.changed(checked) ? 256 : 128;
+            dirty |= composerImpl.a(checked) ? 256 : 128;
         }
         int defaultLoading = defaults & 8;
         if (defaultLoading != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composerImpl.changed(loading) ? 2048 : 1024;
+            dirty |= composerImpl.a(loading) ? 2048 : 1024;
         }
         // 1170 = 2 | 16 | 128 | 1024, so the second argument is false only when bit 0 is clear and
         // all four slots hold 2.
-        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        if (composerImpl.p(dirty & 1, (dirty & 1171) != 1170)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion.b;
             if (defaultModifier != 0) {
                 modifierValue = modifierCompanion;
             }
@@ -709,61 +709,62 @@ public final class EditHistoryKt {
             if (defaultLoading != 0) {
                 loading = false;
             }
+            ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
             Alignment.a_4.getClass();
             BiasAlignment.Vertical centerVertically = Alignment.Companion.l;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            RowMeasurePolicy measurePolicy = RowKt.a(Arrangement.a, centerVertically, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.S();
             Modifier materialized = ComposedModifier.c(modifierValue, composerImpl);
             ComposeNode.G.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNode.Companion.b;
-            if (composerImpl.getApplier() == null) {
+            if (composerImpl.a_4 == null) {
                 ModifierExt.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeNodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(composeNodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, measurePolicy, ComposeNode.Companion.f);
-            ComposeInterop.set(composerImpl, localMap, ComposeNode.Companion.e);
-            ComposeInterop.set(composerImpl, Integer.valueOf(hashCode), ComposeNode.Companion.g);
-            ComposeInterop.reconcile(composerImpl, ComposeNode.Companion.h);
-            ComposeInterop.set(composerImpl, materialized, ComposeNode.Companion.d);
+            ComposerSetter.b(ComposeNode.Companion.f, composerImpl, measurePolicy);
+            ComposerSetter.b(ComposeNode.Companion.e, composerImpl, localMap);
+            ComposerSetter.b(ComposeNode.Companion.g, composerImpl, Integer.valueOf(hashCode));
+            ComposerSetter.a(ComposeNode.Companion.h, composerImpl);
+            ComposerSetter.b(ComposeNode.Companion.d, composerImpl, materialized);
             float iconSpacing = STATUS_ICON_SPACING;
             if (checked) {
-                composerImpl.startReplaceGroup(1535901947);
+                composerImpl.J(1535901947);
                 VectorPainter checkIcon = PainterResources.a(DrawableResourceIds._ic_check_14, 0, composerImpl);
                 long tint = MaterialTheme.a(composerImpl).i;
-                ComposeInterop.Icon(checkIcon, null, ComposeInterop.height(modifierCompanion, STATUS_ICON_SIZE), tint, composerImpl, 440, 0);
+                IconKt.b(checkIcon, null, SizeKt.i(modifierCompanion, STATUS_ICON_SIZE), tint, composerImpl, 440, 0);
                 EnumEntriesFactory.a(SizeKt.m(modifierCompanion, iconSpacing), composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             } else {
-                composerImpl.startReplaceGroup(1536198896);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(1536198896);
+                composerImpl.X(false);
             }
             if (loading) {
-                composerImpl.startReplaceGroup(1536229493);
+                composerImpl.J(1536229493);
                 SpacerKt.a(null, composerImpl, 0);
                 EnumEntriesFactory.a(SizeKt.m(modifierCompanion, iconSpacing), composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             } else {
-                composerImpl.startReplaceGroup(1536316944);
-                composerImpl.endReplaceGroup();
+                composerImpl.J(1536316944);
+                composerImpl.X(false);
             }
             MaterialTheme.a.getClass();
             TextStyle textStyle = TypographyTokens.f;
             // dirty & 14 passes the status slot on to the text.
-            ComposeInterop.Text(status, null, MaterialTheme.a(composerImpl).d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty & 14, 0, 131066);
-            composerImpl.endNode();
+            TextKt.b(status, null, MaterialTheme.a(composerImpl).d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty & 14, 0, 131066);
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new StatusLabelRestartLambda(status, modifierValue, checked, loading, changed, defaults));
+            scope.d = new StatusLabelRestartLambda(status, modifierValue, checked, loading, changed, defaults);
         }
     }
 
@@ -776,19 +777,20 @@ public final class EditHistoryKt {
         if ((defaults & 2) != 0) {
             checked = false;
         }
+        ComposeModifier runtimeMarker = androidx.compose.runtime.b.a_4;
         TextMeasurer textMeasurer = TextMeasurerKt.a(composer);
         MaterialTheme.a.getClass();
         TextStyle textStyle = TypographyTokens.f;
-        Density density = (Density) composer.consume(LocalClickable.h);
+        Density density = (Density) composer.j(LocalClickable.h);
         // Each input has a slot here: status in bits 1–3, checked in 4–6, the fixed false in 7–9.
         // A slot whose low two bits read 4 forces a recompute. For slot values 2, 4 or 6 the
         // composer is not asked, since XOR with 6 gives 4, 2 or 0, none above 4. Any other value
         // falls back to the composer check. Text style and density are always checked.
-        boolean invalid = ((((changed & 14) ^ 6) > 4 && composer.changed(status)) || (changed & 6) == 4)
-                | ((((changed & 112) ^ 48) > 32 && composer.changed(checked)) || (changed & 48) == 32)
-                | ((((changed & 896) ^ 384) > 256 && composer.changed(false)) || (changed & 384) == 256)
-                | composer.changed(textStyle) | composer.changed(density);
-        Object remembered = composer.rememberedValue();
+        boolean invalid = ((((changed & 14) ^ 6) > 4 && composer.I(status)) || (changed & 6) == 4)
+                | ((((changed & 112) ^ 48) > 32 && composer.a(checked)) || (changed & 48) == 32)
+                | ((((changed & 896) ^ 384) > 256 && composer.a(false)) || (changed & 384) == 256)
+                | composer.I(textStyle) | composer.I(density);
+        Object remembered = composer.u();
         // The size is recomputed only when an input is flagged or the slot still holds
         // Composer.a_2.a; otherwise the stored DpSize is returned unchanged.
         if (invalid || remembered == Composer.a_2.a) {
@@ -824,9 +826,10 @@ public final class EditHistoryKt {
             // stays 20 dp; with no icon the icon height is 0.
             long packedSize = DpSizeKt.a(width, (textHeightDp.compareTo(iconHeightDp) < 0 ? iconHeightDp : textHeightDp).a);
             remembered = new DpSize(packedSize);
-            composer.updateRememberedValue(remembered);
+            composer.q(remembered);
         }
         long result = ((DpSize) remembered).a;
+        ComposeModifier runtimeMarkerEnd = androidx.compose.runtime.b.a_4;
         return result;
     }
 }

@@ -1,25 +1,23 @@
 package unnamed;
 
 import io.ralravio.core.data.sections.edit.SectionEdit;
-import kotlin.Unit;
-import arrow.core.Either;
 
 /**
  * Suspending operations take their continuation as the last parameter. applyEdit resolves to a
- * Either of DefaultError or Unit.
+ * RequestResult of DefaultError or Unit.
  */
 public interface EditRepository {
-    Object applyEdit(SectionEdit edit, Continuation<? super Either<? extends DefaultError, Unit>> continuation);
+    Object applyEdit(SectionEdit edit, Continuation<? super RequestResult<? extends DefaultError, Unit>> continuation);
 
-    Object deleteMessage(kotlin.coroutines.Continuation continuation);
+    Object deleteMessage(SuspendLambdaBase continuation);
 
     SectionsMappingFlow getEditState();
 
-    Object loadDraft(kotlin.coroutines.Continuation continuation);
+    Object loadDraft(InterceptedContinuation continuation);
 
     Flow<Boolean> observeEditing();
 
-    Object saveDraft(kotlin.coroutines.Continuation continuation);
+    Object saveDraft(ChatSectionsRefreshCoroutine continuation);
 
     Object setEditing(boolean editing, SectionsToggleWork continuation);
 

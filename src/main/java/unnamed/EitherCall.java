@@ -7,13 +7,10 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import kotlin.Unit;
-import okhttp3.Request;
-import arrow.core.Either;
 
 /**
  * Wraps a Retrofit call so that HTTP error statuses and null bodies come back as
- * Either.Left inside a successful Response, instead of as raw error responses.
+ * RequestResult.Failure inside a successful Response, instead of as raw error responses.
  */
 public final class EitherCall<R> implements Call {
 
@@ -27,7 +24,7 @@ public final class EitherCall<R> implements Call {
        this.responseType = responseType;
     }
 
-    public final Either<ApiError2, R> adaptResponse(Response<R> response) {
+    public final RequestResult<ApiError2, R> adaptResponse(Response<R> response) {
         try {
             Object result;
             // For a non-2xx status, the error body is read fully as a string and kept in
@@ -35,16 +32,16 @@ public final class EitherCall<R> implements Call {
             if (!response.isSuccessful()) {
                 String rawError = response.errorBody().string();
                 String message = Objects.requireNonNull(response.message());
-                result = (new Either.Left((ApiError2) (new HttpErrorInfo(response.code(), message, rawError))));
+                result = (new RequestResult.Failure((ApiError2) (new HttpErrorInfo(response.code(), message, rawError))));
             } else {
                 Object body = response.body();
                 if (body != null) {
-                    result = (new Either.Right(body));
+                    result = (new RequestResult.Success(body));
                 } else if (this.responseType.equals(Unit.class)) {
                     Unit unit = Unit.INSTANCE;
-                    result = (new Either.Right(unit));
+                    result = (new RequestResult.Success(unit));
                 } else {
-                    result = (new Either.Left((ApiError2) (new UnexpectedErrorInfo((Throwable) (new IllegalStateException(
+                    result = (new RequestResult.Failure((ApiError2) (new UnexpectedError((Throwable) (new IllegalStateException(
                                             "Response code is " + response.code() + " but body is null.\n"
                                                     + "If you expect "
                                                     + "response body to be null then define your API method as "
@@ -53,7 +50,7 @@ public final class EitherCall<R> implements Call {
                 }
             }
 
-            return ((Either) result);
+            return ((RequestResult) result);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, including checked ones such as
             // IOException from reading the error body.

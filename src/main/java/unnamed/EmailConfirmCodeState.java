@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable view state of the email confirmation code screen.
  */
@@ -98,17 +95,17 @@ public final class EmailConfirmCodeState {
             return false;
         }
         EmailConfirmCodeState state = (EmailConfirmCodeState) other;
-        if (!Intrinsics.areEqual((Object) this.email, (Object) state.email)) {
+        if (!Objects2.equal((Object) this.email, (Object) state.email)) {
             return false;
         }
         // Modes are compared by identity.
         if (this.mode != state.mode) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.code, (Object) state.code)) {
+        if (!Objects2.equal((Object) this.code, (Object) state.code)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.codeError, (Object) state.codeError)) {
+        if (!Objects2.equal(this.codeError, (Object) state.codeError)) {
             return false;
         }
         if (this.isLoading != state.isLoading) {
@@ -120,9 +117,9 @@ public final class EmailConfirmCodeState {
     public final int hashCode() {
         // Mixes the same six fields that equals compares, so equal states hash equally. A field
         // added to one must be added to the other.
-        int hashCodeCombine = HashUtils.hash((this.mode.hashCode() + (this.email.hashCode() * 31)) * 31, 31, this.code);
+        int hashCodeCombine = HashUtils.combineString((this.mode.hashCode() + (this.email.hashCode() * 31)) * 31, 31, this.code);
         ErrorMessage errorMessage = this.codeError;
-        return Integer.hashCode(this.resendCooldownSeconds) + HashUtils.hash((hashCodeCombine + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31, 31, this.isLoading);
+        return Integer.hashCode(this.resendCooldownSeconds) + HashUtils.combineBoolean((hashCodeCombine + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31, 31, this.isLoading);
     }
 
     public final String toString() {

@@ -3,14 +3,13 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.emailconfirm.EmailConfirmCodeViewModel
 import kotlinx.coroutines.launch
-import arrow.core.Either
 
 internal class EmailConfirmRequestCodeCoroutine(
     private val model: EmailConfirmCodeViewModel,
 ) {
     suspend operator fun invoke() {
         when (val status = model.interactor.getEmailStatus()) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 model.stateHolder.updateState { state ->
                     state.copy(
                         errorMessage = null,
@@ -24,7 +23,7 @@ internal class EmailConfirmRequestCodeCoroutine(
                 }
             }
 
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 val error = status.value
                 model.stateHolder.updateState { state ->
                     state.copy(

@@ -1,20 +1,9 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Resources;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.a$a_2$a;
 
 public final class EmailConfirmScreenKt {
 
@@ -24,7 +13,7 @@ public final class EmailConfirmScreenKt {
      */
     public static final void EmailConfirmScreen(EmailConfirmState state, Function0 onBack, Function1 onEmailChange,
             Function1 onPasswordChange, Function1 onCodeChange, Function0 onContinue, Modifier modifier,
-            Composer composer, int changed) {
+            androidx.compose.runtime.a composer, int changed) {
         // A null state or callback throws a NullPointerException here, before composition starts.
         state.getClass();
         UiText passwordError = state.passwordError;
@@ -36,93 +25,97 @@ public final class EmailConfirmScreenKt {
         onPasswordChange.getClass();
         onCodeChange.getClass();
         onContinue.getClass();
-        Composer restartComposer = composer.startRestartGroup(-1472638644);
-        NodeApplier applier = restartComposer.getApplier();
+        androidx.compose.runtime.c restartComposer = composer.h(-1472638644);
+        NodeApplier applier = restartComposer.a;
         int flags;
         // Bit flags recording which arguments changed since the last composition
-        boolean shouldCompose = (0x92493 & (flags = changed | (restartComposer.changed(state) ? 4 : 2)
-                | (restartComposer.changedInstance(onBack) ? 32 : 16) | (restartComposer.changedInstance(onEmailChange) ? 256 : 128)
-                | (restartComposer.changedInstance(onPasswordChange) ? 2048 : 1024) | (restartComposer.changedInstance(onCodeChange) ? 16384 : 8192)
-                | (restartComposer.changedInstance(onContinue) ? 131072 : 65536) | 0x180000)) != 599186;
+        boolean shouldCompose = (0x92493 & (flags = changed | (restartComposer.I(state) ? 4 : 2)
+                | (restartComposer.v(onBack) ? 32 : 16) | (restartComposer.v(onEmailChange) ? 256 : 128)
+                | (restartComposer.v(onPasswordChange) ? 2048 : 1024) | (restartComposer.v(onCodeChange) ? 16384 : 8192)
+                | (restartComposer.v(onContinue) ? 131072 : 65536) | 0x180000)) != 599186;
         Modifier restartModifier;
-        if (restartComposer.shouldExecute(shouldCompose, flags & 1)) {
+        if (restartComposer.p(flags & 1, shouldCompose)) {
+            ComposeMarker marker = androidx.compose.runtime.b.a;
             // Resources come from the local context so that the UiText errors can be turned into
             // strings.
-            Resources resources = ((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
-            androidx.compose.ui.Modifier backgroundModifier = ComposeInterop.background(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), AppTheme.INSTANCE.getColors(restartComposer, 0).background, Shapes.RECTANGLE);
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Resources resources = ((Context) restartComposer.j(AndroidLocals.LOCAL_CONTEXT)).getResources();
+            Modifier backgroundModifier = Backgrounds.background(SizeModifiers.FILL_MAX_SIZE,
+                    AppTheme.colors(restartComposer).background, Shapes.RECTANGLE);
+            Arrangements.Vertical top = Arrangements.TOP;
             AlignmentDefaults.COMPANION.getClass();
-            Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            Alignment.Horizontal start = AlignmentDefaults.Companion.START;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(top, start, restartComposer, 0);
-            int keyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
+            int keyHash = Long.hashCode(restartComposer.T);
+            CompositionLocalMap locals = restartComposer.S();
+            Modifier columnModifier = ModifierMaterializer.materialize(backgroundModifier, restartComposer);
             ComposeUiNode.COMPANION.getClass();
-            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            NodeConstructor constructor = ComposeUiNode.Companion.CONSTRUCTOR;
             // errorText is shared by the code and password fields; only one of them runs in a
             // pass, so it never carries the other field's error.
             String errorText = null;
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            restartComposer.startReusableNode();
-            if (restartComposer.getInserting()) {
-                restartComposer.createNode(constructor);
+            restartComposer.z();
+            if (restartComposer.S) {
+                restartComposer.w(constructor);
             } else {
-                restartComposer.useNode();
+                restartComposer.o();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(restartComposer, columnPolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(restartComposer, locals, setLocals);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
+            NodeUpdater.set(setMeasurePolicy, restartComposer, columnPolicy);
+            NodeSetter setLocals = ComposeUiNode.Companion.SET_LOCALS;
+            NodeUpdater.set(setLocals, restartComposer, locals);
             Integer keyHashValue = keyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(restartComposer, keyHashValue, setKeyHash);
-            kotlin.jvm.functions.Function1 applyOnDeactivated = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile(restartComposer, applyOnDeactivated);
-            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(restartComposer, columnModifier, setModifier);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.SET_KEY_HASH;
+            NodeUpdater.set(setKeyHash, restartComposer, keyHashValue);
+            NodeAction applyOnDeactivated = ComposeUiNode.Companion.APPLY_ON_DEACTIVATED;
+            NodeUpdater.run(applyOnDeactivated, restartComposer);
+            NodeSetter setModifier = ComposeUiNode.Companion.SET_MODIFIER;
+            NodeUpdater.set(setModifier, restartComposer, columnModifier);
             // flags & 0x70 passes onBack's slot through unchanged, since onBack is also the second
             // argument of topBar.
-            TopBars.topBar(StringResources_androidKt.stringResource(R.string.email_confirm_change_title, restartComposer, 0),
+            TopBars.topBar(ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_change_title),
                     onBack, null, 0, null, restartComposer, flags & 0x70, 28);
             // Weighted 1.0, so the scrolling fields take the remaining height and the continue
             // button after them stays at the bottom.
-            androidx.compose.ui.Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightModifier(1.0F, true), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), true, null, false);
+            Modifier scrollModifier = Scrolling.verticalScroll(new LayoutWeightModifier(1.0F, true),
+                    Scrolling.rememberScrollState(restartComposer), 14);
             Dp.Companion dpCompanion = Dp.COMPANION;
             Modifier contentPadding = ModifierExt.symmetricPadding(scrollModifier, 16.0F, 0.0F, 2);
             ColumnMeasurePolicy contentPolicy = Columns.measurePolicy(top, start, restartComposer, 0);
-            int contentKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            CompositionLocalMap contentLocals = restartComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier contentModifier = ComposedModifierKt.materializeModifier(restartComposer, contentPadding);
+            int contentKeyHash = Long.hashCode(restartComposer.T);
+            CompositionLocalMap contentLocals = restartComposer.S();
+            Modifier contentModifier = ModifierMaterializer.materialize(contentPadding, restartComposer);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            restartComposer.startReusableNode();
-            if (restartComposer.getInserting()) {
-                restartComposer.createNode(constructor);
+            restartComposer.z();
+            if (restartComposer.S) {
+                restartComposer.w(constructor);
             } else {
-                restartComposer.useNode();
+                restartComposer.o();
             }
-            ComposeInterop.set(restartComposer, contentPolicy, setMeasurePolicy);
-            ComposeInterop.set(restartComposer, contentLocals, setLocals);
-            ComposeInterop.set(restartComposer, Integer.valueOf(contentKeyHash), setKeyHash);
-            ComposeInterop.reconcile(restartComposer, applyOnDeactivated);
-            ComposeInterop.set(restartComposer, contentModifier, setModifier);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20.0F), restartComposer, 0);
+            NodeUpdater.set(setMeasurePolicy, restartComposer, contentPolicy);
+            NodeUpdater.set(setLocals, restartComposer, contentLocals);
+            NodeEmission.updateCompositeKeyHash(contentKeyHash, restartComposer, setKeyHash, restartComposer,
+                    applyOnDeactivated);
+            NodeUpdater.set(setModifier, restartComposer, contentModifier);
+            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            ComposeUtils.spacer(SizeModifiers.height(modifierCompanion, 20.0F), restartComposer);
             boolean twoStep = state.twoStep;
-            Object empty = Composer.Companion.getEmpty();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             // Two-step mode shows only the code field; the email and password fields are not
             // rendered.
             if (twoStep) {
-                restartComposer.startReplaceGroup(392548827);
+                restartComposer.J(392548827);
                 String code = state.code;
-                androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-                String label = StringResources_androidKt.stringResource(R.string.email_confirm_two_step_label, restartComposer, 0);
-                String placeholder = StringResources_androidKt.stringResource(R.string.email_confirm_two_step_placeholder, restartComposer, 0);
+                FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                String label = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_two_step_label);
+                String placeholder = ComposeUtils.stringResource(restartComposer,
+                        EmailConfirmStrings.email_confirm_two_step_placeholder);
                 if (codeError != null) {
                     // A null Resources throws here rather than inside asString.
                     resources.getClass();
@@ -137,10 +130,10 @@ public final class EmailConfirmScreenKt {
                 // A slot value of 131072 rebuilds the handler so the Done action calls the latest
                 // onContinue; otherwise the remembered handler is reused.
                 boolean continueChanged = (flags & 0x70000) == 131072;
-                Object remembered = restartComposer.rememberedValue();
+                Object remembered = restartComposer.u();
                 if (continueChanged || remembered == empty) {
                     remembered = new KeyboardActionHandler(9, onContinue);
-                    restartComposer.updateRememberedValue(remembered);
+                    restartComposer.q(remembered);
                 }
                 Function1 onImeAction = (Function1) remembered;
                 // flags >> 9 & 0x70 moves onCodeChange's slot (bits 13-15) into the field's second
@@ -149,13 +142,14 @@ public final class EmailConfirmScreenKt {
                         null, null, null, keyboardOptions,
                         new KeyboardActions(onImeAction, null, null, null, null, null, 62, null), false,
                         restartComposer, flags >> 9 & 0x70 | 0x180, 384, 20224);
-                restartComposer.endReplaceGroup();
+                restartComposer.X(false);
             } else {
-                restartComposer.startReplaceGroup(393324075);
+                restartComposer.J(393324075);
                 String email = state.email;
-                androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-                String label = StringResources_androidKt.stringResource(R.string.email_confirm_new_email_label, restartComposer, 0);
-                String placeholder = StringResources_androidKt.stringResource(R.string.email_confirm_new_email_placeholder, restartComposer, 0);
+                FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                String label = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.email_confirm_new_email_label);
+                String placeholder = ComposeUtils.stringResource(restartComposer,
+                        EmailConfirmStrings.email_confirm_new_email_placeholder);
                 String emailErrorText;
                 if (emailError != null) {
                     resources.getClass();
@@ -177,11 +171,15 @@ public final class EmailConfirmScreenKt {
                 // The password field appears only when state.showPassword is true, and its
                 // placeholder is formatted with the app name.
                 if (state.showPassword) {
-                    restartComposer.startReplaceGroup(393973277);
-                    SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 12.0F), restartComposer, 0);
+                    restartComposer.J(393973277);
+                    ComposeUtils.spacer(SizeModifiers.height(modifierCompanion, 12.0F), restartComposer);
                     String password = state.password;
-                    String passwordLabel = StringResources_androidKt.stringResource(R.string.email_confirm_password_label, restartComposer, 0);
-                    String passwordPlaceholder = StringResources_androidKt.stringResource(R.string.email_confirm_password_placeholder, new Object[]{StringResources_androidKt.stringResource(R.string.app_name, restartComposer, 0)}, restartComposer, 0);
+                    String passwordLabel = ComposeUtils.stringResource(restartComposer,
+                            EmailConfirmStrings.email_confirm_password_label);
+                    String passwordPlaceholder = ComposeUtils.formattedStringResource(
+                            EmailConfirmStrings.email_confirm_password_placeholder,
+                            new Object[]{ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.app_name)},
+                            restartComposer);
                     if (passwordError != null) {
                         resources.getClass();
                         errorText = passwordError.asString(resources);
@@ -193,10 +191,10 @@ public final class EmailConfirmScreenKt {
                     KeyboardOptions passwordOptions = new KeyboardOptions(0, null, passwordType, doneAction, null, null,
                             null, 115, null);
                     boolean continueChanged = (flags & 0x70000) == 131072;
-                    Object remembered = restartComposer.rememberedValue();
+                    Object remembered = restartComposer.u();
                     if (continueChanged || remembered == empty) {
                         remembered = new KeyboardActionHandler(10, onContinue);
-                        restartComposer.updateRememberedValue(remembered);
+                        restartComposer.q(remembered);
                     }
                     Function1 onImeAction = (Function1) remembered;
                     // flags >> 6 & 0x70 moves onPasswordChange's slot, for example 2048 >> 6 = 32.
@@ -204,34 +202,34 @@ public final class EmailConfirmScreenKt {
                             errorText, hasPasswordError, enabled, null, null, null, passwordOptions,
                             new KeyboardActions(onImeAction, null, null, null, null, null, 62, null), false,
                             restartComposer, flags >> 6 & 0x70 | 0x180, 384, 20224);
-                    restartComposer.endReplaceGroup();
+                    restartComposer.X(false);
                 } else {
-                    restartComposer.startReplaceGroup(395023650);
-                    restartComposer.endReplaceGroup();
+                    restartComposer.J(395023650);
+                    restartComposer.X(false);
                 }
-                restartComposer.endReplaceGroup();
+                restartComposer.X(false);
             }
-            restartComposer.endNode();
-            String continueText = StringResources_androidKt.stringResource(R.string.dialog_continue, restartComposer, 0);
+            restartComposer.X(true);
+            String continueText = ComposeUtils.stringResource(restartComposer, EmailConfirmStrings.dialog_continue);
             boolean canContinue = state.canContinue();
             boolean isLoading = state.loading;
             // The button is enabled only when state.canContinue() is true and shows state.loading.
             // flags & 0x70000 keeps onContinue in the same sixth slot, and 0x30 covers the
             // constant modifier.
-            Buttons.primaryButton(continueText, ComposeInterop.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 16.0F), canContinue,
+            Buttons.primaryButton(continueText, ModifierExt.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F), canContinue,
                     isLoading, null, onContinue, restartComposer, flags & 0x70000 | 0x30, 16);
-            restartComposer.endNode();
+            restartComposer.X(true);
             restartModifier = modifierCompanion;
         } else {
-            restartComposer.skipToGroupEnd();
+            restartComposer.B();
             restartModifier = modifier;
         }
         // The restart lambda repeats the call with the original changed value. After a full pass
         // it gets Modifier.Companion rather than the caller's modifier.
-        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        androidx.compose.runtime.f scope = restartComposer.Z();
         if (scope != null) {
-            scope.updateScope(new RestartAction(state, onBack, onEmailChange, onPasswordChange, onCodeChange, onContinue,
-                    restartModifier, changed, 1));
+            scope.d = new RestartAction(state, onBack, onEmailChange, onPasswordChange, onCodeChange, onContinue,
+                    restartModifier, changed, 1);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-
 public final class EmojiCompatState {
     public State<Boolean> emojiReady;
 
@@ -14,7 +12,7 @@ public final class EmojiCompatState {
         if (emojiCompat.c() == 1) {
             return new DisabledOptions(true);
         }
-        final StateHolder<Boolean> fontLoaded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        final StateHolder<Boolean> fontLoaded = androidx.compose.runtime.d.h(Boolean.FALSE);
         emojiCompat.h(new androidx.emoji2.text.d.f() {
             @Override
             public final void a() {

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.chat.emoji.EmojiPanelViewModel
 import kotlinx.coroutines.flow.update
-import arrow.core.Either
 
 class EmojiKaomojiLoader(
     private val viewModel: EmojiPanelViewModel
@@ -12,12 +11,12 @@ class EmojiKaomojiLoader(
      */
     suspend operator fun invoke() {
         val kaomojiRes = viewModel.kaomojiUseCase.emojiRepository.getKaomoji()
-        if (kaomojiRes is Either.Right) {
+        if (kaomojiRes is RequestResult.Success) {
             val kaomoji = kaomojiRes.value
             viewModel.state.mutableState.update { it.copy(groups = kaomoji.immutable) }
         }
-        if (kaomojiRes is Either.Left) {
-            val reason = kaomojiRes.value
+        if (kaomojiRes is RequestResult.Failure) {
+            val reason = kaomojiRes.error
             // On failure the kaomoji section is hidden rather than shown empty.
             viewModel.isKaomojiVisible = false
         }

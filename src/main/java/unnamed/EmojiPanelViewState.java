@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.Objects;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class EmojiPanelViewState {
     public final boolean isEnabled;
@@ -64,20 +62,20 @@ public final class EmojiPanelViewState {
         }
         EmojiPanelViewState other = (EmojiPanelViewState) object;
         if (this.isEnabled != other.isEnabled) return false;
-        if (!Intrinsics.areEqual(this.groups, other.groups)) {
+        if (!Objects2.areEqual(this.groups, other.groups)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.recent, other.recent)) {
+        if (!Objects2.areEqual(this.recent, other.recent)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.kaomoji, other.kaomoji)) return false;
+        if (!Objects2.areEqual(this.kaomoji, other.kaomoji)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
         // The hash folds isEnabled, groups, recent and kaomoji in that order, with multiplier 31.
-        return this.kaomoji.hashCode() + HashUtils.hash(HashUtils.hash(Boolean.hashCode(this.isEnabled) * 31, 31, this.groups), 31, this.recent);
+        return this.kaomoji.hashCode() + HashCombiner2.hashWith(this.recent, HashCombiner2.hashWith(this.groups, Boolean.hashCode(this.isEnabled) * 31, 31), 31);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class EmptyResult extends PrioritizedItem<Object> {
 
 	/**
@@ -9,7 +7,7 @@ public final class EmptyResult extends PrioritizedItem<Object> {
 	 */
 	public static final EmptyResult EMPTY = new EmptyResult(-1, null);
 
-	public EmptyResult(int value, DefaultConstructorMarker marker) {
+	public EmptyResult(int value, ConstructorMarker marker) {
 
 		super(value, marker);
 	}

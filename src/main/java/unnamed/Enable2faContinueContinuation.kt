@@ -3,7 +3,6 @@ package unnamed
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 internal suspend fun ProfileSettingsViewModel.enable2faContinueContinuation() {
     val authRepository = interactor.authRepository
@@ -13,17 +12,17 @@ internal suspend fun ProfileSettingsViewModel.enable2faContinueContinuation() {
         }
 
     when (result) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             // isEnabling2fa is left unchanged on success.
             store.updateState { it.copy(currentScreen = ProfileScreen.BACKUP_CODES) }
         }
 
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             // On failure the flag is cleared so enabling can be tried again, and the error message
             // is shown.
             store.updateState { it.copy(isEnabling2fa = false) }
             offerBaseSideEffect(
-                BaseSideEffect.ShowSuccess(result.value.message),
+                BaseSideEffect.ShowSuccess(result.error.message),
             )
         }
     }

@@ -2,14 +2,8 @@ package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
 
-public final class Enable2faContinueHandler extends FunctionReferenceImpl implements Function0 {
+public final class Enable2faContinueHandler extends pe4 implements ed4 {
     public Enable2faContinueHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -28,15 +22,16 @@ public final class Enable2faContinueHandler extends FunctionReferenceImpl implem
                 // The store update comes first in both branches, before the coroutine launch or
                 // the navigation.
                 stateHolder.updateState(new ProfileStateUpdate(11));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Enable2faTelegramCoroutine(viewModel, null));
-                return Unit.INSTANCE;
+                nrd.w(psb.a(viewModel), null, null, new Enable2faTelegramCoroutine(viewModel, null), 3);
+                return zfb.a;
             case AUTHENTICATOR:
                 stateHolder.updateState(new ProfileStateUpdate(12));
                 viewModel.router.addSecondaryStep(EventFactory.create(new Destination.TwoStepEnable(TwoStepEnableMethod.AUTHENTICATOR)));
-                return Unit.INSTANCE;
+                return zfb.a;
             // Any other option calls a73.f and returns null instead of zfb.a.
             default:
-                throw new NoWhenBranchMatchedException();
+                a73.f();
+                return null;
         }
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Enable2faOptionHandler extends FunctionReferenceImpl implements Function1 {
+public final class Enable2faOptionHandler extends pe4 implements hd4 {
     public Enable2faOptionHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -19,6 +16,6 @@ public final class Enable2faOptionHandler extends FunctionReferenceImpl implemen
         p02.getClass();
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
         profileSettingsViewModel.store.updateState(new ProfileStateArgUpdate(p02, 4));
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -1,111 +1,98 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import androidx.media3.exoplayer.text.TextRenderer;
-
 public final class EncryptedPostViewKt {
-    public static final void EncryptedPostView(Post post, ViewModifier modifier, SubListable items, Composer composer, int changed) {
+    public static final void EncryptedPostView(Post post, ViewModifier modifier, SubListable items, androidx.compose.runtime.a composer, int changed) {
         post.getClass();
-        Composer restartComposer = composer.startRestartGroup(1111671686);
-        int dirty = changed | (restartComposer.changed(post) ? 4 : 2) | 0x30 | (restartComposer.changed(items) ? 256 : 128);
+        androidx.compose.runtime.c restartComposer = composer.h(1111671686);
+        int dirty = changed | (restartComposer.I(post) ? 4 : 2) | 0x30 | (restartComposer.I(items) ? 256 : 128);
         ViewModifier resultModifier;
-        if(restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppColors colors = AppTheme.INSTANCE.getColors(restartComposer, 0);
+        if(restartComposer.p(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposeMarker marker = androidx.compose.runtime.b.a_4;
+            AppColors colors = AppTheme.colors(restartComposer);
             DecryptionResult decryptedText = post.getDecryptedText();
             EncryptedRowStyle style;
             if(decryptedText instanceof DecryptionResult.Decrypted) {
-                restartComposer.startReplaceGroup(1701847119);
+                restartComposer.J(1701847119);
                 int iconRes = DrawableResourceIds._ic_lock_message;
                 long tint = colors.green;
                 String joined;
                 if(items == null) {
-                    restartComposer.startReplaceGroup(1217788825);
-                    restartComposer.endReplaceGroup();
+                    restartComposer.J(1217788825);
+                    restartComposer.X(false);
                     joined = null;
                 }
                 else {
-                    restartComposer.startReplaceGroup(1701851496);
-                    Object transform = restartComposer.rememberedValue();
-                    if(transform == Composer.Companion.getEmpty()) {
+                    restartComposer.J(1701851496);
+                    Object transform = restartComposer.u();
+                    if(transform == androidx.compose.runtime.a.a_2.a) {
                         transform = new StateReducer(28);
-                        restartComposer.updateRememberedValue(transform);
+                        restartComposer.q(transform);
                     }
-                    joined = CollectionsKt.joinToString(items, "", "", "", -1, "...", ((Function1)transform));
-                    restartComposer.endReplaceGroup();
+                    joined = CollectionSets.joinToString(items, "", null, null, ((UnaryFunction)transform), 30);
+                    restartComposer.X(false);
                 }
                 String text = joined == null ? ((DecryptionResult.Decrypted)decryptedText).getText() : joined;
                 style = new EncryptedRowStyle(iconRes, tint, text, null);
-                restartComposer.endReplaceGroup();
+                restartComposer.X(false);
             }
-            else if(Intrinsics.areEqual(decryptedText, DecryptionResult.NotAvailableOnThisDevice.INSTANCE)) {
-                restartComposer.startReplaceGroup(1701855332);
-                style = new EncryptedRowStyle(DrawableResourceIds._ic_lock_message, colors.green, StringResources_androidKt.stringResource(StringResourceIds7.encrypted_post_not_available_on_device, restartComposer, 0), null);
-                restartComposer.endReplaceGroup();
+            else if(Objects2.areEqual(decryptedText, DecryptionResult.NotAvailableOnThisDevice.INSTANCE)) {
+                restartComposer.J(1701855332);
+                style = new EncryptedRowStyle(DrawableResourceIds._ic_lock_message, colors.green, EnumEntriesFactory.stringResource(restartComposer, StringResourceIds7.encrypted_post_not_available_on_device), null);
+                restartComposer.X(false);
             }
             else {
-                if(!Intrinsics.areEqual(decryptedText, DecryptionResult.NoDecryptionKey.INSTANCE) && decryptedText != null) {
+                if(!Objects2.areEqual(decryptedText, DecryptionResult.NoDecryptionKey.INSTANCE) && decryptedText != null) {
                     throw CodecHelper.createNoWhenBranchException(restartComposer, 1701845058, false);
                 }
-                restartComposer.startReplaceGroup(1701863094);
-                style = new EncryptedRowStyle(DrawableResourceIds._ic_unlock_message, colors.red, StringResources_androidKt.stringResource(StringResourceIds7.encrypted_post_no_access, restartComposer, 0), null);
-                restartComposer.endReplaceGroup();
+                restartComposer.J(1701863094);
+                style = new EncryptedRowStyle(DrawableResourceIds._ic_unlock_message, colors.red, EnumEntriesFactory.stringResource(restartComposer, StringResourceIds7.encrypted_post_no_access), null);
+                restartComposer.X(false);
             }
-            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            Arrangements.Vertical arrangement = Arrangements.top;
             Alignments.Companion.getClass();
             ColumnMeasurePolicy measurePolicy = StyleHolder.rememberStyle(arrangement, Alignments.AlignmentConstants.Top, restartComposer, 0);
-            int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            LocalMap locals = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, fillWidth);
+            int hashCode = Long.hashCode(restartComposer.T);
+            LocalMap locals = restartComposer.S();
+            ViewModifier materialized = ComposedModifier.materialize(fillWidth, restartComposer);
             ComposeNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            if(restartComposer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            NodeConstructor constructor = ComposeNode.Setters.Constructor;
+            if(restartComposer.a_4 == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            restartComposer.startReusableNode();
-            if(restartComposer.getInserting()) {
-                restartComposer.createNode(constructor);
+            restartComposer.z();
+            if(restartComposer.S) {
+                restartComposer.w(constructor);
             }
             else {
-                restartComposer.useNode();
+                restartComposer.o();
             }
-            ComposeInterop.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(restartComposer, locals, ComposeNode.Setters.SetLocals);
+            ComposerSetter.set(ComposeNode.Setters.SetMeasurePolicy, restartComposer, measurePolicy);
+            ComposerSetter.set(ComposeNode.Setters.SetLocals, restartComposer, locals);
             Integer hash = hashCode;
-            ComposeInterop.set(restartComposer, hash, ComposeNode.Setters.SetHash);
-            ComposeInterop.reconcile(restartComposer, ComposeNode.Setters.Initialize);
-            ComposeInterop.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposerSetter.set(ComposeNode.Setters.SetHash, restartComposer, hash);
+            ComposerSetter.run(ComposeNode.Setters.Initialize, restartComposer);
+            ComposerSetter.set(ComposeNode.Setters.SetModifier, restartComposer, materialized);
             IconPainter painter = PainterResources.painterResource(style.iconRes, 0, restartComposer);
             ColorDefaults2.Defaults defaults = ColorDefaults2.INSTANCE;
-            Modifier.Companion empty = Modifier.Companion;
-            IconRenderer.render(painter, null, ComposeInterop.size(empty, 20.0F), style.tint, restartComposer, 440, 0);
+            ViewModifier.Companion empty = ViewModifier.Companion.INSTANCE;
+            IconRenderer.render(painter, null, SizeModifiers.size(empty, 20.0F), style.tint, restartComposer, 440, 0);
             AppTheme.INSTANCE.getClass();
             TextStyleSpec bodyStyle = AppTypography.body;
-            long textColor = AppTheme.INSTANCE.getColors(restartComposer, 0).mainText;
-            Modifier textModifier = ComposeInterop.padding(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            long textColor = AppTheme.colors(restartComposer).mainText;
+            ViewModifier textModifier = ModifierExt.padding(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             TextRenderer.render(style.text, textModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 48, 0, 131064);
-            restartComposer.endNode();
+            restartComposer.X(true);
             resultModifier = empty;
         }
         else {
-            restartComposer.skipToGroupEnd();
+            restartComposer.B();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        androidx.compose.runtime.f scope = restartComposer.Z();
         if(scope != null) {
-            scope.updateScope(new ComposableRestarter(post, resultModifier, items, changed, 15));
+            scope.d = new ComposableRestarter(post, resultModifier, items, changed, 15);
         }
     }
 }

@@ -3,29 +3,25 @@ package unnamed;
 import io.ralravio.feature.encryptionkey.EncryptionKeyEffect;
 import io.ralravio.feature.encryptionkey.EncryptionKeyFragment;
 import io.ralravio.feature.encryptionkey.EncryptionKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one encryption key action, chosen by actionId, and always clears loadingState.
  */
-public final class EncryptionKeyAction implements Function0 {
+public final class EncryptionKeyAction implements ed4 {
     public final int actionId;
     public final EncryptionKeyFragment fragment;
     public final nt6 loadingState;
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        zfb unit = zfb.a;
         switch (this.actionId) {
             case 0:
                 this.loadingState.setValue(Boolean.FALSE);
                 EncryptionKeyViewModel encryptionKeyViewModel = (EncryptionKeyViewModel) this.fragment.getViewModel();
                 // Key deletion is started on the view model's background dispatcher, not on the
                 // caller's thread.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(encryptionKeyViewModel), encryptionKeyViewModel.dispatchers.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteKey(encryptionKeyViewModel, null));
+                nrd.w(psb.a(encryptionKeyViewModel), encryptionKeyViewModel.dispatchers.background(), null, new DeleteKey(encryptionKeyViewModel, null), 2);
                 return unit;
             case 1:
                 this.loadingState.setValue(Boolean.FALSE);
@@ -84,7 +80,7 @@ public final class EncryptionKeyAction implements Function0 {
             default:
                 this.loadingState.setValue(Boolean.FALSE);
                 EncryptionKeyViewModel encryptionKeyViewModel5 = (EncryptionKeyViewModel) this.fragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(encryptionKeyViewModel5), encryptionKeyViewModel5.dispatchers.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelKeySharingContinuation(encryptionKeyViewModel5, null));
+                nrd.w(psb.a(encryptionKeyViewModel5), encryptionKeyViewModel5.dispatchers.background(), null, new CancelKeySharingContinuation(encryptionKeyViewModel5, null), 2);
                 return unit;
         }
     }

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.encryption.EncryptionRepositoryImpl
-import arrow.core.Either
 
 /**
  * Posts the public key and, once the server accepts it, saves the private key.
@@ -16,11 +15,11 @@ suspend fun EncryptionKeyRegistration(
     isActive: Boolean,
     name: String,
     privateDump: String,
-): Either<DefaultError, Unit> {
+): RequestResult<Unit> {
     // Checked before posting, so a logged-out session never sends a key.
     if (!repository.sessionScope.isActive(epoch)) {
         EncryptionRepositoryImpl.getLogger().info("key register aborted reason=logout")
-        return Either.Left(ApiError.UnknownError)
+        return RequestResult.Failure(ApiError.UnknownError)
     }
 
     val response = repository.keyApi.postKey(
@@ -31,22 +30,22 @@ suspend fun EncryptionKeyRegistration(
         ),
     )
 
-    var result: Either<DefaultError, Unit> = when (response) {
-        is Either.Left -> Either.Left(repository.mapError(response.value))
-        is Either.Right -> Either.Right(response.value)
+    var result: RequestResult<Unit> = when (response) {
+        is RequestResult.Failure -> RequestResult.Failure(repository.mapError(response.error))
+        is RequestResult.Success -> RequestResult.Success(response.value)
     }
 
-    if (result is Either.Left) {
-        EncryptionRepositoryImpl.getLogger().info("key register -> failed error=${result.value::class.simpleName}")
+    if (result is RequestResult.Failure) {
+        EncryptionRepositoryImpl.getLogger().info("key register -> failed error=${result.error::class.simpleName}")
     }
 
     // The private key is saved only after the server accepts the public key. A save failure
     // becomes the returned result.
-    if (result is Either.Right) {
+    if (result is RequestResult.Success) {
         result = EncryptionRepositoryImpl.saveKeysSafely(repository, privateDump, epoch)
     }
 
-    if (result is Either.Right) {
+    if (result is RequestResult.Success) {
         EncryptionRepositoryImpl.getLogger().debug("key register -> ok")
         // Emits only when both the post and the save succeeded.
         repository.keyEvents.emit(repository.keyState.value)

@@ -1,15 +1,14 @@
 package unnamed
 
 import io.ralravio.core.data.chats.repository.ChatDelegate
-import arrow.core.Either
 
 /**
  * The retry's result is returned even if it also failed.
  */
-internal suspend fun ChatDelegate.enterChatSuspend(chatId: Int): Either<*, *> {
+internal suspend fun ChatDelegate.enterChatSuspend(chatId: Int): RequestResult<*> {
     // A failed attempt is retried once
     return when (val result = enterChat(chatId)) {
-        is Either.Right<*> -> result
+        is RequestResult.Success<*> -> result
         else -> enterChat(chatId)
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Turns errors into short log tags.
  */
@@ -24,17 +22,17 @@ public final class ErrorMappingKt {
 	public static final String toErrorType(DefaultError error) {
 		error.getClass();
 		ErrorMessage message = error.getMessage();
-		if (Intrinsics.areEqual(message, noInternetError)) {
+		if (Objects2.equal(message, noInternetError)) {
 			return "noInternet";
 		}
-		if (Intrinsics.areEqual(message, timeoutError)) {
+		if (Objects2.equal(message, timeoutError)) {
 			return "timeout";
 		}
-		if (Intrinsics.areEqual(message, sslError)) {
+		if (Objects2.equal(message, sslError)) {
 			return "ssl";
 		}
 		ErrorMessage.Companion.getClass();
-		if (Intrinsics.areEqual(message, ErrorMessage.Defaults.unknown)) {
+		if (Objects2.equal(message, ErrorMessage.Defaults.UNKNOWN)) {
 			return "unknown";
 		}
 		return "api";

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * kind 1 and default behave the same. Each passes nx7.f(change, false) to target.e.
  */
-public final class EventCallback implements Function1 {
+public final class EventCallback implements hd4 {
     public final int kind;
     public final vua target;
 
@@ -20,19 +17,19 @@ public final class EventCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 this.target.c(((n97) obj).a, rn9.a.a);
-                return Unit.INSTANCE;
+                return zfb.a;
             case 1: {
                 wx7 change = (wx7) obj;
                 this.target.e(nx7.f(change, false));
                 // change.a() runs only after target.e has been given the change.
                 change.a();
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             default: {
                 wx7 change = (wx7) obj;
                 this.target.e(nx7.f(change, false));
                 change.a();
-                return Unit.INSTANCE;
+                return zfb.a;
             }
         }
     }

@@ -7,16 +7,12 @@ import io.ralravio.core.data.sync.SyncTarget;
 
 import java.util.List;
 import java.util.Set;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance serves one socket handler. The kind picks the branch and obj is cast to that
  * branch's type, so a kind paired with the wrong event throws ClassCastException.
  */
-public final class EventHandler implements Function1 {
+public final class EventHandler implements Lambda1 {
     public final int kind;
     public final WebsocketClientV2Impl client;
 
@@ -29,7 +25,7 @@ public final class EventHandler implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         WebsocketClientV2Impl client = this.client;
-        Unit unit = null;
+        UnitValue unit = null;
         switch (kind) {
             case 0: {
                 TypingEventDto typingEventDto = (TypingEventDto) obj;
@@ -58,7 +54,7 @@ public final class EventHandler implements Function1 {
                 Logger4 successHandler = new Logger4(15);
                 presence.getClass();
                 presence.subscribe(new ConsumerObserver<>(successHandler, new DispatchingCallback(new TypeMapper(21), 19)));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 SocketEvent socketEvent = (SocketEvent) obj;
@@ -77,7 +73,7 @@ public final class EventHandler implements Function1 {
                     ConsumerObserver consumerObserver = new ConsumerObserver<>(new DispatchingCallback(new ValueHandler(client, socketEvent, 1), 11), new DispatchingCallback(new TypeMapper(17), 12));
                     task.subscribe(consumerObserver);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 SocketPayload socketPayload = (SocketPayload) obj;
@@ -99,13 +95,13 @@ public final class EventHandler implements Function1 {
                     ConsumerObserver consumerObserver = new ConsumerObserver<>(new DispatchingCallback(new ValueHandler(client, socketEvent, 2), 16), new DispatchingCallback(new TypeMapper(20), 17));
                     task.subscribe(consumerObserver);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 5: {
                 Set set = (Set) obj;
                 int defaultId = WebsocketClientV2Impl.DEFAULT_ID;
                 set.getClass();
-                List actions = CollectionsKt.toList((Iterable) set);
+                List actions = CollectionSets.toList((Iterable) set);
                 SyncScheduler syncScheduler = client.analytics;
                 for (MissedEventAction action : (List<MissedEventAction>) actions) {
                     // NoAction and the post, user and settings actions schedule nothing. Every
@@ -139,16 +135,17 @@ public final class EventHandler implements Function1 {
                             syncScheduler.schedule(SyncTarget.Roster.INSTANCE, SyncReason.SocketConnected);
                             continue;
                         default:
-                            throw new NoWhenBranchMatchedException();
+                            Unreachable.fail();
+                            break;
                     }
                     return unit;
                 }
                 Logger2.Companion logger = Logger2.Companion;
-                LogCategoryKt.tag(logger, LogCategory.SYNC);
+                ClearStateHelper.applyCategory(logger, LogCategory.SYNC);
                 // Logged under the SYNC category only after every action has been handled, using
                 // the set's size.
-                logger.info(("missed events actions=" + set.size()));
-                return Unit.INSTANCE;
+                logger.info(StringConcat.prefix(set.size(), "missed events actions="));
+                return UnitValue.INSTANCE;
             }
             case 6: {
                 SocketGroupEvent socketGroupEvent = (SocketGroupEvent) obj;

@@ -8,8 +8,6 @@ import io.ralravio.feature.call.databinding.FragmentExpandedCallBinding;
 import io.ralravio.feature.call.databinding.ViewParticipantBinding;
 import io.ralravio.feature.calls.legacy.CallParticipantView;
 import io.ralravio.feature.calls.legacy.expanded.ExpandedCallViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A callback for ExpandedCallFragment chosen by id. Id 0 sets up the views, ids 2 and 4 detach the

@@ -16,8 +16,6 @@ import org.webrtc.EglBase;
 import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.LazyKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 public final class ExpandedCallFragment extends MvvmFragment<FragmentExpandedCallBinding, ExpandedCallViewModel> {
    public static final int NO_FLAGS;
@@ -92,15 +90,15 @@ public final class ExpandedCallFragment extends MvvmFragment<FragmentExpandedCal
       StateHolder<StateValue> stateHolder = ((ExpandedCallViewModel)this.getViewModel()).stateDelegate;
       // Each collector maps the same state to one value and passes it to the named method of this
       // fragment.
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedStateFlow8(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showUsers", "showUsers(Ljava/util/List;)V", 0, 25));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new ExpandedCallMappedFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showConnecting", "showConnecting(Ljava/lang/String;)V", 0, 26));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedBooleanFlow2(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "setUserListVisibility", "setUserListVisibility(Z)V", 0, 27));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedStateFlow11(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "setCallIsPm", "setCallIsPm(Z)V", 0, 28));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedStateFlow12(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showMyData", "showMyData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 19));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new OtherUserMappedFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showOtherUserData", "showOtherUserData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 20));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new StateMapFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "setGroupBackground", "setGroupBackground(Ljava/lang/String;)V", 0, 21));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new RemoteVideoMappedFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showRemoteVideoVisibility", "showRemoteVideoVisibility(Z)V", 0, 22));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new RemoteFrameMappedFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showRemoteVideoFrameVisibility", "showRemoteVideoFrameVisibility(Z)V", 0, 23));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedStateFlow10(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showLocalVideoVisibility", "showLocalVideoVisibility(Z)V", 0, 24));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedStateFlow8(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showUsers", "showUsers(Ljava/util/List;)V", 0, 25));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new ExpandedCallMappedFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showConnecting", "showConnecting(Ljava/lang/String;)V", 0, 26));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedBooleanFlow2(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "setUserListVisibility", "setUserListVisibility(Z)V", 0, 27));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedStateFlow11(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "setCallIsPm", "setCallIsPm(Z)V", 0, 28));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedStateFlow12(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showMyData", "showMyData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 19));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new OtherUserMappedFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showOtherUserData", "showOtherUserData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 20));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new StateMapFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "setGroupBackground", "setGroupBackground(Ljava/lang/String;)V", 0, 21));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new RemoteVideoMappedFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showRemoteVideoVisibility", "showRemoteVideoVisibility(Z)V", 0, 22));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new RemoteFrameMappedFlow(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showRemoteVideoFrameVisibility", "showRemoteVideoFrameVisibility(Z)V", 0, 23));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedStateFlow10(stateHolder.getState())), new ReceiverCallbackAdapter(1, this, ExpandedCallFragment.class, "showLocalVideoVisibility", "showLocalVideoVisibility(Z)V", 0, 24));
    }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class ExtensionRequestFailure implements ExtensionFailure {
     public final t59 requestMetadata;
     public final boolean wasImageCaptured;
@@ -13,7 +10,7 @@ public final class ExtensionRequestFailure implements ExtensionFailure {
                                    boolean wasImageCaptured,
                                    long frameNumber,
                                    int reason,
-                                   DefaultConstructorMarker marker) {
+                                   ConstructorMarker marker) {
         this.requestMetadata = requestMetadata;
         this.wasImageCaptured = wasImageCaptured;
         this.frameNumber = frameNumber;
@@ -41,7 +38,9 @@ public final class ExtensionRequestFailure implements ExtensionFailure {
      * add any new field to both.
      */
     @Override public int hashCode() {
-        int hash = HashUtils.hash(HashUtils.hash(this.requestMetadata.hashCode() * 31, 31, this.wasImageCaptured), 31, this.frameNumber);
+        int hash = BuilderBooleanEnder.hashLong(
+                RuntimeHelpers.hashBoolean(this.requestMetadata.hashCode() * 31, 31, this.wasImageCaptured),
+                31, this.frameNumber);
         return Integer.hashCode(this.reason) + hash;
     }
 
@@ -51,7 +50,7 @@ public final class ExtensionRequestFailure implements ExtensionFailure {
     }
 
     @Override
-    public final Object getFailureDetails(Continuation $completion) {
+    public final Object getFailureDetails(mx1 $completion) {
         // This failure carries no further details, so the result is always null and never
         // suspends.
         return null;
@@ -70,6 +69,6 @@ public final class ExtensionRequestFailure implements ExtensionFailure {
         sb.append(", frameNumber=");
         sb.append((Object) FrameNumberFormat.format(this.frameNumber));
         sb.append(", reason=");
-        return sb.append(this.reason).append(')').toString();
+        return RuntimeHelpers.finishWithInt(sb, this.reason, ')');
     }
 }

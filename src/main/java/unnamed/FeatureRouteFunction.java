@@ -2,10 +2,8 @@ package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsComposables;
 import io.ralravio.feature.qrsignin.QrSignInRequests;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class FeatureRouteFunction implements Function0 {
+public final class FeatureRouteFunction implements ed4 {
     public final int id;
 
     public FeatureRouteFunction(int i) {
@@ -18,94 +16,94 @@ public final class FeatureRouteFunction implements Function0 {
         switch (this.id) {
             case 0:
                 ProfileSettingsComposables profileSettingsComposables = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 1:
                 ProfileSettingsComposables profileSettingsComposables2 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 2:
                 ProfileSettingsComposables profileSettingsComposables3 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 3:
                 ProfileSettingsComposables profileSettingsComposables4 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 4:
                 ProfileSettingsComposables profileSettingsComposables5 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 5:
                 ProfileSettingsComposables profileSettingsComposables6 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 6:
                 ProfileSettingsComposables profileSettingsComposables7 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 7:
                 ProfileSettingsComposables profileSettingsComposables8 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 8:
                 ProfileSettingsComposables profileSettingsComposables9 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 9:
                 ProfileSettingsComposables profileSettingsComposables10 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 10:
                 ProfileSettingsComposables profileSettingsComposables11 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 11:
                 ProfileSettingsComposables profileSettingsComposables12 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 12:
                 ProfileSettingsComposables profileSettingsComposables13 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 13:
                 ProfileSettingsComposables profileSettingsComposables14 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 14:
                 ProfileSettingsComposables profileSettingsComposables15 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 15:
                 ProfileSettingsComposables profileSettingsComposables16 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 16:
                 ProfileSettingsComposables profileSettingsComposables17 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 17:
                 ProfileSettingsComposables profileSettingsComposables18 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 18:
                 ProfileSettingsComposables profileSettingsComposables19 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 19:
                 ProfileSettingsComposables profileSettingsComposables20 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 20:
                 ProfileSettingsComposables profileSettingsComposables21 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 21:
                 ProfileSettingsComposables profileSettingsComposables22 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 22:
                 ProfileSettingsComposables profileSettingsComposables23 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 23:
                 ProfileSettingsComposables profileSettingsComposables24 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 24:
                 ProfileSettingsComposables profileSettingsComposables25 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 25:
                 ProfileSettingsComposables profileSettingsComposables26 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 26:
                 ProfileSettingsComposables profileSettingsComposables27 = ProfileSettingsComposables.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 27:
                 QrSignInRequests qrSignInRequests = QrSignInRequests.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 28:
                 QrSignInRequests qrSignInRequests2 = QrSignInRequests.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
             default:
                 QrSignInRequests qrSignInRequests3 = QrSignInRequests.INSTANCE;
-                return Unit.INSTANCE;
+                return zfb.a;
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.SystemClock;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FileCountGuard implements FileLimitChecker {
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
-import com.bumptech.glide.load.resource.file.FileResource;
 
 /**
  * Accepts every File and wraps it unchanged in a FileResource; the size hints and options are not

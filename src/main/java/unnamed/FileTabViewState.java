@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class FileTabViewState {
    public final StringState<FileItem> files;
    public final String caption;
@@ -18,7 +15,7 @@ public final class FileTabViewState {
     * Mask bits 1, 2 and 4 pick defaults for files, caption and isPreparing. Mask 7 gives default
     * settings, an empty caption and false.
     */
-   public FileTabViewState(StringState<FileItem> files, String caption, boolean isPreparing, int mask, DefaultConstructorMarker marker) {
+   public FileTabViewState(StringState<FileItem> files, String caption, boolean isPreparing, int mask, ConstructorMarker marker) {
       this((mask & 1) != 0 ? BitUtils.defaultSettings() : files, (mask & 2) != 0 ? "" : caption, (mask & 4) != 0 ? false : isPreparing);
    }
 
@@ -66,7 +63,7 @@ public final class FileTabViewState {
    @Override
    public int hashCode() {
       // All three fields feed both hashCode and equals. Keep the two in step when adding fields.
-      int result = HashUtils.hash(this.files.hashCode() * 31, 31, this.caption);
+      int result = HashCodes.mix(this.files.hashCode() * 31, 31, this.caption);
       return Boolean.hashCode(this.preparing) + result;
    }
 
@@ -78,9 +75,9 @@ public final class FileTabViewState {
          return false;
       } else {
          FileTabViewState state = (FileTabViewState) other;
-         if (!Intrinsics.areEqual(this.files, state.files)) {
+         if (!Equality.areEqual(this.files, state.files)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.caption, state.caption)) {
+         } else if (!Equality.areEqual(this.caption, state.caption)) {
             return false;
          } else {
             return this.preparing == state.preparing;

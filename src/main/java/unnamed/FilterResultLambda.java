@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
-public final class FilterResultLambda extends FunctionReferenceImpl implements Function1 {
+public final class FilterResultLambda extends FunctionReference implements Function1 {
     public FilterResultLambda(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -14,13 +9,13 @@ public final class FilterResultLambda extends FunctionReferenceImpl implements F
     public final Object invoke(Object obj) {
         // Sends the chosen filter under "result_filter" to the "search_filters_result" listener,
         // then closes the sheet. A null argument throws before anything is sent.
-        Pair[] pairs = new Pair[1];
+        IdItemPair[] pairs = new IdItemPair[1];
         String str = (String) obj;
         str.getClass();
         SearchFiltersBottomSheet searchFiltersBottomSheet = (SearchFiltersBottomSheet) this.receiver;
         SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.companion;
         searchFiltersBottomSheet.getClass();
-        pairs[0] = new Pair<>("result_filter", str);
+        pairs[0] = new IdItemPair<>("result_filter", str);
         Preconditions.setFragmentResult(FlowUtils.toBundle(pairs), searchFiltersBottomSheet, "search_filters_result");
         searchFiltersBottomSheet.dismiss();
         return Unit.INSTANCE;

@@ -1,48 +1,40 @@
 package unnamed;
 
-import io.reactivex.Single;
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
-import io.reactivex.ObservableSource;
-import io.reactivex.SingleObserver;
-import io.reactivex.internal.disposables.DisposableHelper;
-
 /**
  * Emits true when every source item matches the predicate and false at the first miss. An empty
  * source yields true.
  */
-public final class FilterSingle<T> extends Single<Boolean> implements se4<Boolean> {
-    public final ObservableSource<T> source;
+public final class FilterSingle<T> extends k1a<Boolean> implements se4<Boolean> {
+    public final d77<T> source;
     public final a98<? super T> predicate;
 
-    public FilterSingle(ObservableSource<T> source, a98<? super T> predicate) {
+    public FilterSingle(d77<T> source, a98<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public final Observable<Boolean> a() {
+    public final l27<Boolean> a() {
         return new m27<>(this.source, this.predicate);
     }
 
     @Override
-    public final void h(SingleObserver<? super Boolean> observer) {
+    public final void h(f2a<? super Boolean> observer) {
         // Each subscription gets its own AllMatchObserver, so no state is shared between
         // subscribers.
         this.source.subscribe(new AllMatchObserver<>(observer, this.predicate));
     }
 
-    public static final class AllMatchObserver<T> implements Observer<T>, Disposable {
+    public static final class AllMatchObserver<T> implements c97<T>, i53 {
         /**
          * Set once a result or error is delivered. Every later event is ignored after that.
          */
         public boolean done;
-        public final SingleObserver<? super Boolean> downstream;
+        public final f2a<? super Boolean> downstream;
         public final a98<? super T> predicate;
-        public Disposable upstream;
+        public i53 upstream;
 
-        public AllMatchObserver(SingleObserver<? super Boolean> downstream, a98<? super T> predicate) {
+        public AllMatchObserver(f2a<? super Boolean> downstream, a98<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -104,10 +96,10 @@ public final class FilterSingle<T> extends Single<Boolean> implements se4<Boolea
         }
 
         @Override
-        public final void onSubscribe(Disposable disposable) {
+        public final void onSubscribe(i53 disposable) {
             // Only the first valid disposable is stored and passed downstream; q53.n rejects a
             // second subscription.
-            if (DisposableHelper.validate(this.upstream, disposable)) {
+            if (q53.n(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

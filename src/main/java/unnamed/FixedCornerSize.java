@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class FixedCornerSize implements CornerSize {
    public final float size;
 
@@ -35,6 +33,6 @@ public final class FixedCornerSize implements CornerSize {
    @Override
    public final String toString() {
       // The value is printed with a dp suffix because size holds dp, not pixels.
-      return ("CornerSize(size = " + this.size + ".dp)");
+      return StringConcat.concat("CornerSize(size = ", this.size, ".dp)");
    }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
-
 /**
  * flag backs isSet and setSet; count and total both start at 0.
  */
 public final class FlagState {
-    public final nt6 flag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public final bs6 count = SnapshotIntStateKt.mutableIntStateOf(0);
-    public final bs6 total = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final nt6 flag = androidx.compose.runtime.d.h(Boolean.FALSE);
+    public final bs6 count = androidx.compose.runtime.d.e(0);
+    public final bs6 total = androidx.compose.runtime.d.e(0);
 
     public final boolean isSet() {
         // flag must be a u7a, or this cast fails.

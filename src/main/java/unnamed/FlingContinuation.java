@@ -1,17 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 @DebugMetadata(c = "androidx.compose.foundation.gestures.snapping.SnapFlingBehavior", f = "SnapFlingBehavior.kt", l = {114}, m = "fling", v = 1)
-public final class FlingContinuation extends ContinuationImpl {
+public final class FlingContinuation extends InterceptedContinuation {
     Object spilledValue;
     int stateLabel;
     Object result;
     final FlingAnimator owner;
 
-    public FlingContinuation(FlingAnimator obj, Continuation interceptedContinuation) {
+    public FlingContinuation(FlingAnimator obj, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.owner = obj;
     }

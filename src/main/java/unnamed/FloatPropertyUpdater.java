@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class FloatPropertyUpdater implements Function1 {
+public final class FloatPropertyUpdater implements hd4 {
    public final int kind;
    public final FractionProviders source;
 
@@ -20,14 +17,14 @@ public final class FloatPropertyUpdater implements Function1 {
       switch (kind) {
          case 0:
             target.setValue(((Number)source.second.invoke()).floatValue());
-            return Unit.INSTANCE;
+            return zfb.a;
          case 1:
             target.setValue(1.0F - ((Number)source.first.invoke()).floatValue());
-            return Unit.INSTANCE;
+            return zfb.a;
          case 2:
          default:
             target.setValue(((Number)source.second.invoke()).floatValue());
-            return Unit.INSTANCE;
+            return zfb.a;
       }
    }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-
-public final class FloatStateBlock implements Function3 {
+public final class FloatStateBlock implements TriFunction {
    public final ReadableState<Float> $value;
 
    public FloatStateBlock(ReadableState<Float> receiver$0) {
@@ -12,10 +9,11 @@ public final class FloatStateBlock implements Function3 {
 
    @Override
    public final Object invoke(Object receiver, Object composer, Object changed) {
-      Composer composerImpl = (Composer) composer;
+      androidx.compose.runtime.a composerImpl = (androidx.compose.runtime.a) composer;
       // The method returns the state object itself, not its current float value.
-      composerImpl.startReplaceGroup(2126293195);
-      composerImpl.endReplaceGroup();
+      composerImpl.J(2126293195);
+      CompositionMarker marker = androidx.compose.runtime.b.a_4;
+      composerImpl.D();
       return this.$value;
    }
 }

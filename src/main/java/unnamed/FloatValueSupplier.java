@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class FloatValueSupplier implements Function0 {
+public final class FloatValueSupplier implements ed4 {
     public final int kind;
     public final wr6 source;
 

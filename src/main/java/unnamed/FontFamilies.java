@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class FontFamilies {
     public static final Companion Companion = new Companion(null);
     public static final tu2 Fallback;
@@ -11,7 +9,7 @@ public abstract class FontFamilies {
         jdb resolve(FontFamilies fontFamily, w84 variant, int mode, int flags);
     }
 
-    public FontFamilies(boolean flag, DefaultConstructorMarker marker) {
+    public FontFamilies(boolean flag, cu2 marker) {
     }
 
     static {
@@ -23,7 +21,7 @@ public abstract class FontFamilies {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
         }
     }
 }

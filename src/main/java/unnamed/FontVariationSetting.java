@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class FontVariationSetting implements VariationAxisSetting {
     public final String axisName;
     public final float value;
@@ -29,7 +27,7 @@ public final class FontVariationSetting implements VariationAxisSetting {
             return false;
         }
         FontVariationSetting fontVariationSetting = (FontVariationSetting) other;
-        return Intrinsics.areEqual(this.axisName, fontVariationSetting.axisName) && this.value == fontVariationSetting.value;
+        return ObjectEquality.areEqual(this.axisName, fontVariationSetting.axisName) && this.value == fontVariationSetting.value;
     }
 
     public final int hashCode() {

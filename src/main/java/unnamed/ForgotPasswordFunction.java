@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.login.LoginViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ForgotPasswordFunction extends FunctionReferenceImpl implements Function0 {
+public final class ForgotPasswordFunction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         // Opens the first password recovery screen with addSecondaryStep, not the default step

@@ -1,20 +1,18 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.forward.ForwardMessagesViewModel
-import arrow.core.Either
 
 suspend fun ForwardMessagesViewModel.forwardClick(chatIds: List<Int>, comment: String) {
     when (val response = forwardPostsUseCase.repository.forwardPosts(args.sourceChatId, args.postNos, chatIds, comment)) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             // Only the first selected chat is opened; an empty list shows the generic success text
             // and goes back instead.
             val targetChatID = chatIds.firstOrNull()
             showMessage(
                 if (targetChatID != null) {
-                    getString(R.string.forwarded_snackbar)
+                    getString(StringIds.forwarded_snackbar)
                 } else {
-                    getString(R.string.forward_success)
+                    getString(StringIds.forward_success)
                 }
             )
             if (targetChatID != null) {
@@ -24,11 +22,11 @@ suspend fun ForwardMessagesViewModel.forwardClick(chatIds: List<Int>, comment: S
             }
         }
 
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             // Clears progress and redraws chats without shimmer before showing the error.
             mutableState.updateState { copy(progressState = ProgressState.None) }
             rebuildChats(showShimmer = false)
-            showError(response.value.message)
+            showError(response.error.message)
         }
     }
 }

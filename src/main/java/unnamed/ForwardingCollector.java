@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.reactivex.Emitter;
-
 /**
  * Forwards every emission unchanged, with the same emitter and count, to the wrapped continuation.
  */

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okio.Sink;
-
 /**
  * Stores the wrapped sink exactly as given, with no null check.
  */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.Range;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FpsRangeFeature extends vm4 {
 
@@ -31,7 +30,7 @@ public final class FpsRangeFeature extends vm4 {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
         }
 
 

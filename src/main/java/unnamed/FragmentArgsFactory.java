@@ -11,8 +11,6 @@ import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutionException;
-import androidx.fragment.app.FragmentFactory;
-import com.google.android.gms.tasks.Task;
 
 public final class FragmentArgsFactory implements FragmentCreator, TaskContinuation, TextSplitter.Strategy {
     public final int kind;
@@ -29,7 +27,7 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
     }
 
     @Override
-    public Object createFragment(FragmentFactory factory) {
+    public Object createFragment(androidx.fragment.app.f factory) {
         int kind = this.kind;
         String value = this.value;
         switch (kind) {
@@ -37,11 +35,11 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                 {
                     factory.getClass();
                     ArgsPasswordRecoveryStep3Fragment.Companion companion = ArgsPasswordRecoveryStep3Fragment.Companion;
-                    kotlin.Pair[] pairs = new kotlin.Pair[1];
+                    IdItemPair[] pairs = new IdItemPair[1];
                     PasswordRecoveryStep3Args args = new PasswordRecoveryStep3Args(value);
                     companion.getClass();
                     Fragment fragment = new ArgsPasswordRecoveryStep3Fragment();
-                    pairs[0] = new kotlin.Pair<>("arguments", args);
+                    pairs[0] = new IdItemPair<>("arguments", args);
                     fragment.setArguments(FlowUtils.toBundle(pairs));
                     return fragment;
                 }
@@ -49,11 +47,11 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                 {
                     factory.getClass();
                     StringArgsFragment.Companion companion = StringArgsFragment.Companion;
-                    kotlin.Pair[] pairs = new kotlin.Pair[1];
+                    IdItemPair[] pairs = new IdItemPair[1];
                     StringArgs args = new StringArgs(value);
                     companion.getClass();
                     Fragment fragment = new StringArgsFragment();
-                    pairs[0] = new kotlin.Pair<>("arguments", args);
+                    pairs[0] = new IdItemPair<>("arguments", args);
                     fragment.setArguments(FlowUtils.toBundle(pairs));
                     return fragment;
                 }
@@ -75,7 +73,7 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                     ChooseParagraphFragment.Companion.getClass();
                     value.getClass();
                     Fragment fragment = new ChooseParagraphFragment();
-                    fragment.setArguments(FlowUtils.toBundle(new kotlin.Pair<>("post_text", value)));
+                    fragment.setArguments(FlowUtils.toBundle(new IdItemPair<>("post_text", value)));
                     return fragment;
                 }
             case 6:
@@ -98,18 +96,18 @@ public final class FragmentArgsFactory implements FragmentCreator, TaskContinuat
                     factory.getClass();
                     TooltipFragment.Companion.getClass();
                     Fragment fragment = new TooltipFragment();
-                    fragment.setArguments(FlowUtils.toBundle(new kotlin.Pair<>("tooltip", value)));
+                    fragment.setArguments(FlowUtils.toBundle(new IdItemPair<>("tooltip", value)));
                     return fragment;
                 }
             case 9:
                 {
                     factory.getClass();
                     TextArgsFragment.Companion companion = TextArgsFragment.Companion;
-                    kotlin.Pair[] pairs = new kotlin.Pair[1];
+                    IdItemPair[] pairs = new IdItemPair[1];
                     TextArgs args = new TextArgs(value);
                     companion.getClass();
                     Fragment fragment = new TextArgsFragment();
-                    pairs[0] = new kotlin.Pair<>("arguments", args);
+                    pairs[0] = new IdItemPair<>("arguments", args);
                     fragment.setArguments(FlowUtils.toBundle(pairs));
                     return fragment;
                 }

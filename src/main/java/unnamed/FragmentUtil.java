@@ -7,11 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.LifecycleOwner;
 
 public final class FragmentUtil {
     /**
@@ -27,10 +22,10 @@ public final class FragmentUtil {
             // below, so nothing is launched.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Objects.requireNonNull(viewLifecycleOwner);
-            BuildersKt.launch(c23.x(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentCollectCoroutine(fragment, minState, flow, collector, false, null));
+            BuildersKt.w(c23.x(viewLifecycleOwner), null, null, new FragmentCollectCoroutine(fragment, minState, flow, collector, false, null), 3);
         } catch (IllegalStateException e) {
             // The view lifecycle is not available; the failure is logged instead of thrown.
-            uy3.a().b(StringsKt.capitalize("\n                LifecycleScope.launch exception.\n                Fragment's lifecycle state = " + fragment.getLifecycle().b() + ".\n            "));
+            uy3.a().b(StringsKt.c("\n                LifecycleScope.launch exception.\n                Fragment's lifecycle state = " + fragment.getLifecycle().b() + ".\n            "));
         }
     }
 

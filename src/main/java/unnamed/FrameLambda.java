@@ -1,11 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Ref;
-
 public final class FrameLambda implements Function1 {
-    public final Ref.ObjectRef holder;
+    public final ObjectRef holder;
     public final float scale;
     public final dl display;
     public final pl_2 mapping;
@@ -14,9 +10,9 @@ public final class FrameLambda implements Function1 {
     public final Object invoke(Object obj) {
         long value = ((Long) obj).longValue();
         qma.g((ml) this.holder.element, value, this.scale, this.display, this.mapping, this.callback);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
-    public FrameLambda(Ref.ObjectRef holder, float scale, dl display, pl_2 mapping, Function1 callback) {
+    public FrameLambda(ObjectRef holder, float scale, dl display, pl_2 mapping, Function1 callback) {
         this.holder = holder;
         this.scale = scale;
         this.display = display;

@@ -8,8 +8,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a prompt to open the full-screen intent setting. Open settings dismisses the dialog and
@@ -95,7 +93,7 @@ public final class FullScreenIntentDialogFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(final DefaultConstructorMarker marker) {
+        public Companion(final ConstructorMarker marker) {
             this();
         }
 

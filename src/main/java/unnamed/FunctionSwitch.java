@@ -4,7 +4,6 @@ import java.util.List;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
 import io.ralravio.feature.profilesettings.TelegramBotState;
-import kotlin.jvm.functions.Function1;
 
 public final class FunctionSwitch implements Function1 {
     public final int variant;

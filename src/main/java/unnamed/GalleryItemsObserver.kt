@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.attachmenu.gallery.GalleryViewModel
-import androidx.media3.common.MediaItem
 
 class GalleryItemsObserver(private val viewModel: GalleryViewModel) {
 

@@ -15,8 +15,6 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import kotlin.text.StringsKt;
-import androidx.media3.common.MediaItem;
 
 /**
  * Mode 0 scans the shared image and video stores into albums on the calling thread. Any other mode
@@ -127,7 +125,7 @@ public final class GalleryLoadTask implements Runnable {
                                     mediaBuckets.put(bucketId, mediaBucket);
                                     // The first camera bucket goes to the front
                                     if (cameraMediaBucket == null && cameraPath != null && path != null
-                                            && StringsKt.startsWith(path, cameraPath, false)) {
+                                            && TextMatching.startsWith(path, cameraPath, false)) {
                                         // Inserting at 0 puts the camera bucket ahead even of the
                                         // all-media album created earlier in this pass.
                                         mediaAlbums.add(0, mediaBucket);
@@ -144,7 +142,7 @@ public final class GalleryLoadTask implements Runnable {
                                     photoBucket = new MediaAlbum(bucketId, bucketName, item);
                                     photoBuckets.put(bucketId, photoBucket);
                                     if (cameraPhotoBucket == null && cameraPath != null && path != null
-                                            && StringsKt.startsWith(path, cameraPath, false)) {
+                                            && TextMatching.startsWith(path, cameraPath, false)) {
                                         photoAlbums.add(0, photoBucket);
                                         cameraPhotoBucket = bucketId;
                                     } else {
@@ -247,7 +245,7 @@ public final class GalleryLoadTask implements Runnable {
                                     // cameraMediaBucket carries over from the photo pass, so at
                                     // most one media bucket is promoted across both passes.
                                     if (cameraMediaBucket == null && cameraPath != null && path != null
-                                            && StringsKt.startsWith(path, cameraPath, false)) {
+                                            && TextMatching.startsWith(path, cameraPath, false)) {
                                         mediaAlbums.add(0, mediaBucket);
                                         cameraMediaBucket = bucketId;
                                     } else {

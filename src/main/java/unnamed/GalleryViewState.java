@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.media3.common.MediaItem;
-
 public final class GalleryViewState{
     public final PermissionState access;
     public final EntityList<MediaItem> media;
@@ -67,7 +63,7 @@ public final class GalleryViewState{
             return false;
         }
         GalleryViewState galleryViewState = (GalleryViewState) obj;
-        return this.access == galleryViewState.access && Intrinsics.areEqual(this.media, galleryViewState.media) && this.isLoaded == galleryViewState.isLoaded && Intrinsics.areEqual(this.selectedIds, galleryViewState.selectedIds) && Intrinsics.areEqual(this.caption, galleryViewState.caption) && Intrinsics.areEqual(this.tooLargeMedia, galleryViewState.tooLargeMedia) && this.isCameraGranted == galleryViewState.isCameraGranted;
+        return this.access == galleryViewState.access && Objects2.areEqual(this.media, galleryViewState.media) && this.isLoaded == galleryViewState.isLoaded && Objects2.areEqual(this.selectedIds, galleryViewState.selectedIds) && Objects2.areEqual(this.caption, galleryViewState.caption) && Objects2.areEqual(this.tooLargeMedia, galleryViewState.tooLargeMedia) && this.isCameraGranted == galleryViewState.isCameraGranted;
     }
 
     @Override
@@ -76,7 +72,7 @@ public final class GalleryViewState{
         // Combines the fields in the same order as equals, multiplying by 31 at each step. Null
         // access and tooLargeMedia contribute 0. Keep this consistent with equals whenever a field
         // is added.
-        int c = HashUtils.hash((this.selectedIds.hashCode() + HashUtils.hash(HashUtils.hash((permissionState == null ? 0 : permissionState.hashCode()) * 31, 31, this.media), 31, this.isLoaded)) * 31, 31, this.caption);
+        int c = HashUtils.mixString((this.selectedIds.hashCode() + HashUtils.mixBoolean(HashCombiner2.mixObject(this.media, (permissionState == null ? 0 : permissionState.hashCode()) * 31, 31), 31, this.isLoaded)) * 31, 31, this.caption);
         MediaItem mediaItem = this.tooLargeMedia;
         return Boolean.hashCode(this.isCameraGranted) + ((c + (mediaItem != null ? mediaItem.hashCode() : 0)) * 31);
     }
@@ -96,7 +92,7 @@ public final class GalleryViewState{
         sb.append(", tooLargeMedia=");
         sb.append(this.tooLargeMedia);
         sb.append(", isCameraGranted=");
-        return sb.append(this.isCameraGranted).append(")").toString();
+        return BuilderBooleanEnder.appendAndClose(sb, this.isCameraGranted, ")");
     }
 
     /**

@@ -1,17 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.generatekey.GenerateKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reference to onGenerateClick.
  */
-public final class GenerateClickFunction extends FunctionReferenceImpl implements Function0 {
+public final class GenerateClickFunction extends pe4 implements ed4 {
     public GenerateClickFunction(int arity, Object obj, Class cls, String str, String str2, int flags) {
         super(arity, obj, cls, str, str2, flags);
     }
@@ -24,10 +18,10 @@ public final class GenerateClickFunction extends FunctionReferenceImpl implement
         // When yha.B(keyName) holds, nothing happens. Otherwise LongContinuation(5) is applied
         // first, then GenerateKeyCoroutine starts on the io dispatcher with the state read before
         // that update.
-        if (!StringsKt.isBlank(imageEntity.keyName)) {
+        if (!yha.B(imageEntity.keyName)) {
             state.updateState(new LongContinuation(5));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(generateKeyViewModel), generateKeyViewModel.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GenerateKeyCoroutine(generateKeyViewModel, imageEntity, null));
+            nrd.w(psb.a(generateKeyViewModel), generateKeyViewModel.dispatchers.io(), null, new GenerateKeyCoroutine(generateKeyViewModel, imageEntity, null), 2);
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -1,15 +1,13 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.encryptionkey.generatekey.GenerateKeyViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 class GenerateKeyCoroutine(private val viewModel: GenerateKeyViewModel, private val currentState: ImageEntity) {
 
     suspend operator fun invoke() {
         when (val result = viewModel.generateKeyUseCase.keyStore.generate(password = currentState.password)) {
-            is Either.Right -> {
+            is Result.Success -> {
                 // The state becomes IDLE before the Success effect is offered.
                 viewModel.stateHolder.updateState { it.copy(currentState = State.IDLE) }
                 viewModel.effectHandler.offerEffect(GenerateKeyEffect.Success)
@@ -19,15 +17,15 @@ class GenerateKeyCoroutine(private val viewModel: GenerateKeyViewModel, private 
                 }
             }
 
-            is Either.Left<*> -> {
+            is Result.Failure<*> -> {
                 viewModel.stateHolder.updateState { it.copy(currentState = State.ERROR) }
                 withContext(viewModel.encryptionKeyStore.dispatchers()) {
                     viewModel.passwordPolicy.showError(
-                        message = viewModel.resourceManager.getString(R.string.generate_key_error),
+                        message = viewModel.resourceManager.getString(Strings.generate_key_error),
                     )
                 }
                 // The error effect is offered only after the error has been shown.
-                viewModel.effectHandler.offerEffect(effect = GenerateKeyEffect.Error(message = viewModel.resourceManager.getString(R.string.generate_key_error)))
+                viewModel.effectHandler.offerEffect(effect = GenerateKeyEffect.Error(message = viewModel.resourceManager.getString(Strings.generate_key_error)))
             }
 
             else -> {}

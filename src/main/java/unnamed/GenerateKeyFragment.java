@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.a$a_2$a;
+
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.encryptionkey.generatekey.GenerateKeyViewModel;
@@ -10,8 +10,6 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Key generation screen. Renders GenerateKeyContent from the view model's store and wires back,
@@ -21,17 +19,18 @@ public final class GenerateKeyFragment extends ViewModelComposeFragment<Generate
     public static final int defaultFlags = 0;
 
     @Override
-    public final void Content(Composer composer, int changed) {
-        Composer restartComposer = composer.startRestartGroup(1608705981);
+    public final void Content(androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c restartComposer = composer.h(1608705981);
         // Only this is compared. With mask 3, the body is skipped when this is unchanged and the
         // force bit is clear.
-        int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
-        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        int dirty = (restartComposer.I(this) ? 4 : 2) | changed;
+        if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
+            mc7 runtimeMarker = androidx.compose.runtime.b.a_4;
             ImageEntity state = (ImageEntity) jq.e(((GenerateKeyViewModel) getViewModel()).store, restartComposer);
             GenerateKeyViewModel backModel = getViewModel();
-            boolean changed1 = restartComposer.changedInstance(backModel);
-            Object backAction = restartComposer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            boolean changed1 = restartComposer.v(backModel);
+            Object backAction = restartComposer.u();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             // Each callback is cached and rebuilt only when the view model instance changes or the
             // slot is still empty. This way GenerateKeyContent receives the same function objects
             // across recompositions.
@@ -39,36 +38,36 @@ public final class GenerateKeyFragment extends ViewModelComposeFragment<Generate
                 // The name and signature strings identify the bound method. Arity is 0 here and
                 // for generate, and 1 for the key name.
                 GenerateKeyBackPressedFunction backPressedFunction = new GenerateKeyBackPressedFunction(0, backModel, GenerateKeyViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                restartComposer.updateRememberedValue(backPressedFunction);
+                restartComposer.q(backPressedFunction);
                 backAction = backPressedFunction;
             }
-            Function0 function = (Function0) (qh5) backAction;
+            ed4 function = (ed4) (qh5) backAction;
             GenerateKeyViewModel keyNameModel = getViewModel();
-            boolean changed2 = restartComposer.changedInstance(keyNameModel);
-            Object keyNameAction = restartComposer.rememberedValue();
+            boolean changed2 = restartComposer.v(keyNameModel);
+            Object keyNameAction = restartComposer.u();
             if (changed2 || keyNameAction == empty) {
                 KeyNameChangeFunction keyNameChangeFunction = new KeyNameChangeFunction(1, keyNameModel, GenerateKeyViewModel.class, "onKeyNameChange",
                         "onKeyNameChange(Ljava/lang/String;)V", 0);
-                restartComposer.updateRememberedValue(keyNameChangeFunction);
+                restartComposer.q(keyNameChangeFunction);
                 keyNameAction = keyNameChangeFunction;
             }
-            Function1 function2 = (Function1) (qh5) keyNameAction;
+            hd4 function2 = (hd4) (qh5) keyNameAction;
             GenerateKeyViewModel generateModel = getViewModel();
-            boolean changed3 = restartComposer.changedInstance(generateModel);
-            Object generateAction = restartComposer.rememberedValue();
+            boolean changed3 = restartComposer.v(generateModel);
+            Object generateAction = restartComposer.u();
             if (changed3 || generateAction == empty) {
                 GenerateClickFunction generateClickFunction = new GenerateClickFunction(0, generateModel, GenerateKeyViewModel.class, "onGenerateClick", "onGenerateClick()V", 0);
-                restartComposer.updateRememberedValue(generateClickFunction);
+                restartComposer.q(generateClickFunction);
                 generateAction = generateClickFunction;
             }
             // Passing 0 leaves GenerateKeyContent to compare every argument itself.
-            GenerateKeyContentKt.GenerateKeyContent(state, function, function2, (Function0) (qh5) generateAction, null, restartComposer, 0);
+            GenerateKeyContentKt.GenerateKeyContent(state, function, function2, (ed4) (qh5) generateAction, null, restartComposer, 0);
         } else {
-            restartComposer.skipToGroupEnd();
+            restartComposer.B();
         }
-        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        androidx.compose.runtime.f scope = restartComposer.Z();
         if (scope != null) {
-            scope.updateScope(new FragmentRestartLambda(this, changed, 17));
+            scope.d = new FragmentRestartLambda(this, changed, 17);
         }
     }
 

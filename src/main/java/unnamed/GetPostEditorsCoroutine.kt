@@ -4,7 +4,6 @@ import io.ralravio.core.domain.post.GetPostEditorsUseCase
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
-import arrow.core.Either
 
 /**
  * UseCase для получения списка редакторов поста с их данными
@@ -18,10 +17,10 @@ class GetPostEditorsCoroutine(
      * Editors missing from the users response are dropped, so the result can be shorter than
      * editors.
      */
-    suspend fun invoke(): Either<DefaultError, List<PostEditor>> {
+    suspend fun invoke(): RequestResult<List<PostEditor>> {
         // An empty editor list succeeds without a repository call.
         if (editors.isEmpty()) {
-            return Either.Right(emptyList())
+            return RequestResult.Success(emptyList())
         }
 
         return try {
@@ -46,11 +45,11 @@ class GetPostEditorsCoroutine(
                 )
             }.sortedWith(ByEditTimeComparator())
 
-            Either.Right(result)
+            RequestResult.Success(result)
         } catch (t: Throwable) {
             // Only throwables that sharedThrowIfFatal lets through become a Failure.
             t.sharedThrowIfFatal()
-            Either.Left(
+            RequestResult.Failure(
                 useCase.defaultErrorMapper.mapThrowable(t)
             )
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.reaction.ReactionsFeedRepository
-import arrow.core.Either
 
 private class GetReactionFeedWork(
     private val repository: ReactionsFeedRepository,
@@ -9,12 +8,12 @@ private class GetReactionFeedWork(
     private val isRead: Boolean?,
     private val page: Int
 ) {
-    suspend fun run(): Either<*, *> {
+    suspend fun run(): RequestResult<*> {
         // On success this is reassigned, so the raw DTO gives way to mapped items.
-        var repositoryPage: Either<*, *> = repository.api.getReactionFeed(type, isRead, page)
+        var repositoryPage: RequestResult<*> = repository.api.getReactionFeed(type, isRead, page)
 
-        if (repositoryPage is Either.Right) {
-            val responseData = repositoryPage.value as ReactionFeedResponseDto
+        if (repositoryPage is RequestResult.Success) {
+            val responseData = repositoryPage.data as ReactionFeedResponseDto
             // A null journal yields an empty list, not a failure.
             val journal = responseData.journal.orEmpty()
             val mapper = repository.mapper
@@ -29,20 +28,20 @@ private class GetReactionFeedWork(
                     isRead = item.isRead,
                 )
             }
-            repositoryPage = Either.Right(value = list)
-        } else if (repositoryPage !is Either.Left) {
+            repositoryPage = RequestResult.Success(data = list)
+        } else if (repositoryPage !is RequestResult.Failure) {
             // Any result other than Success or Failure throws.
             throw NoWhenBranchMatchedException()
         }
 
-        if (repositoryPage is Either.Left) {
+        if (repositoryPage is RequestResult.Failure) {
             // A failure must carry ApiError2, which errorMapper converts before returning.
-            val mapped = repository.errorMapper.map(error = repositoryPage.value as ApiError2)
-            return Either.Left(mapped)
+            val mapped = repository.errorMapper.map(error = repositoryPage.error as ApiError2)
+            return RequestResult.Failure(mapped)
         }
-        if (repositoryPage is Either.Right) {
+        if (repositoryPage is RequestResult.Success) {
             // The data here is the list of ReactionFeedItem built above.
-            return Either.Right(value = repositoryPage.value)
+            return RequestResult.Success(data = repositoryPage.data)
         }
         throw NoWhenBranchMatchedException()
     }

@@ -3,14 +3,6 @@ package unnamed;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.reflect.KClass;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-import androidx.room.EntityInsertAdapter;
-import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Implementation of {@link GroupDao}.
@@ -24,29 +16,29 @@ public final class GroupDaoImpl implements GroupDao {
     /**
      * Set once in the constructor and passed to cd.Q by every read and write below.
      */
-    private final RoomDatabase db;
+    private final hb9 db;
 
     /**
      * Used only by insertGroups. REPLACE makes a row whose id is already stored take the place of
      * the old row instead of failing.
      */
-    private final EntityInsertAdapter<GroupEntity> insertAdapterOfGroupEntity;
+    private final yl3<GroupEntity> insertAdapterOfGroupEntity;
 
     /**
      * Used only by insert. With ABORT, inserting an id that is already in the table fails instead
      * of overwriting the stored row.
      */
-    private final EntityInsertAdapter<GroupEntity> insertAbortAdapter;
+    private final yl3<GroupEntity> insertAbortAdapter;
 
     /**
      * Matches by id alone, so only the id of the passed entity affects which row is deleted.
      */
-    private final EntityDeleteOrUpdateAdapter<GroupEntity> deleteAdapter;
+    private final xl3<GroupEntity> deleteAdapter;
 
     /**
      * Used only by update. The entity id is bound both in SET and in WHERE.
      */
-    private final EntityDeleteOrUpdateAdapter<GroupEntity> updateAdapter;
+    private final xl3<GroupEntity> updateAdapter;
 
     /**
      * Shared by the three write adapters and every read mapper, so time text is written and read
@@ -64,11 +56,11 @@ public final class GroupDaoImpl implements GroupDao {
      * Field initialisers run before this body, so dateConverter and listIntConverter are already
      * set when the anonymous adapters below capture them.
      */
-    public GroupDaoImpl(RoomDatabase __db) {
+    public GroupDaoImpl(hb9 __db) {
         this.db = __db;
         // The REPLACE insert. Its bind must stay in step with the ABORT adapter, because the two
         // differ only in the conflict clause.
-        this.insertAdapterOfGroupEntity = new EntityInsertAdapter<GroupEntity>() {
+        this.insertAdapterOfGroupEntity = new yl3<GroupEntity>() {
             @Override
             public String createQuery() {
                 // Placeholder positions 1 to 12 follow this column list. A column added or moved
@@ -77,72 +69,72 @@ public final class GroupDaoImpl implements GroupDao {
             }
 
             @Override
-            public void bind(SQLiteStatement statement,
+            public void bind(be9 statement,
                     GroupEntity entity) {
                 // Id and unique_name have no null branch. Every entity written here must carry a
                 // unique_name.
-                statement.bindLong(1, entity.getId());
-                statement.bindText(2, entity.getUnique_name());
+                statement.q(1, entity.getId());
+                statement.O(2, entity.getUnique_name());
                 // Each nullable field takes a separate branch on null, so position 3 is never
                 // given a null String.
                 String _tmpName = entity.getName();
                 if (_tmpName == null) {
-                    statement.bindNull(3);
+                    statement.s(3);
                 } else {
-                    statement.bindText(3, _tmpName);
+                    statement.O(3, _tmpName);
                 }
                 String _tmpDescription = entity.getDescription();
                 if (_tmpDescription == null) {
-                    statement.bindNull(4);
+                    statement.s(4);
                 } else {
-                    statement.bindText(4, _tmpDescription);
+                    statement.O(4, _tmpDescription);
                 }
                 String _tmpEmail_domain = entity.getEmail_domain();
                 if (_tmpEmail_domain == null) {
-                    statement.bindNull(5);
+                    statement.s(5);
                 } else {
-                    statement.bindText(5, _tmpEmail_domain);
+                    statement.O(5, _tmpEmail_domain);
                 }
                 // The getter is called twice, once for the test and once for the value. Both calls
                 // must return the same result.
                 if (entity.getOrganizaion_id() == null) {
-                    statement.bindNull(6);
+                    statement.s(6);
                 } else {
-                    statement.bindLong(6, entity.getOrganizaion_id());
+                    statement.q(6, entity.getOrganizaion_id());
                 }
                 // The time is converted before the null test. A null time still reaches the
                 // converter, and a null result from it takes the null branch.
                 String _tmp = dateConverter.fromOffsetDateTime(entity.getTime_created());
                 if (_tmp == null) {
-                    statement.bindNull(7);
+                    statement.s(7);
                 } else {
-                    statement.bindText(7, _tmp);
+                    statement.O(7, _tmp);
                 }
                 String _tmp_1 = dateConverter.fromOffsetDateTime(entity.getTime_updated());
                 if (_tmp_1 == null) {
-                    statement.bindNull(8);
+                    statement.s(8);
                 } else {
-                    statement.bindText(8, _tmp_1);
+                    statement.O(8, _tmp_1);
                 }
                 // Each list is stored as the text that listToJson returns. A null result takes the
                 // null branch, as the times do.
                 String _tmp_2 = listIntConverter.listToJson(entity.getThreads());
                 if (_tmp_2 == null) {
-                    statement.bindNull(9);
+                    statement.s(9);
                 } else {
-                    statement.bindText(9, _tmp_2);
+                    statement.O(9, _tmp_2);
                 }
                 String _tmp_3 = listIntConverter.listToJson(entity.getUsers());
                 if (_tmp_3 == null) {
-                    statement.bindNull(10);
+                    statement.s(10);
                 } else {
-                    statement.bindText(10, _tmp_3);
+                    statement.O(10, _tmp_3);
                 }
                 String _tmp_4 = listIntConverter.listToJson(entity.getAdmins());
                 if (_tmp_4 == null) {
-                    statement.bindNull(11);
+                    statement.s(11);
                 } else {
-                    statement.bindText(11, _tmp_4);
+                    statement.O(11, _tmp_4);
                 }
                 // admin_flag has three states. True gives 1, false gives 0, and null stays null
                 // through _tmp_5 to the null branch at position 12.
@@ -154,15 +146,15 @@ public final class GroupDaoImpl implements GroupDao {
                     _tmp_5 = ((_tmpAdmin_flag ? 1 : 0));
                 }
                 if (_tmp_5 == null) {
-                    statement.bindNull(12);
+                    statement.s(12);
                 } else {
-                    statement.bindLong(12, _tmp_5);
+                    statement.q(12, _tmp_5);
                 }
             }
         };
         // The ABORT insert. Its bindings are identical to the REPLACE adapter above, so a change
         // to one bind must be repeated in the other.
-        this.insertAbortAdapter = new EntityInsertAdapter<GroupEntity>() {
+        this.insertAbortAdapter = new yl3<GroupEntity>() {
             @Override
             public String createQuery() {
                 // The same twelve columns in the same order as the REPLACE query, so positions 1
@@ -171,63 +163,63 @@ public final class GroupDaoImpl implements GroupDao {
             }
 
             @Override
-            public void bind(SQLiteStatement statement,
+            public void bind(be9 statement,
                     GroupEntity entity) {
                 // Positions 1 to 12 mirror the REPLACE adapter exactly.
-                statement.bindLong(1, entity.getId());
-                statement.bindText(2, entity.getUnique_name());
+                statement.q(1, entity.getId());
+                statement.O(2, entity.getUnique_name());
                 String _tmpName = entity.getName();
                 if (_tmpName == null) {
-                    statement.bindNull(3);
+                    statement.s(3);
                 } else {
-                    statement.bindText(3, _tmpName);
+                    statement.O(3, _tmpName);
                 }
                 String _tmpDescription = entity.getDescription();
                 if (_tmpDescription == null) {
-                    statement.bindNull(4);
+                    statement.s(4);
                 } else {
-                    statement.bindText(4, _tmpDescription);
+                    statement.O(4, _tmpDescription);
                 }
                 String _tmpEmail_domain = entity.getEmail_domain();
                 if (_tmpEmail_domain == null) {
-                    statement.bindNull(5);
+                    statement.s(5);
                 } else {
-                    statement.bindText(5, _tmpEmail_domain);
+                    statement.O(5, _tmpEmail_domain);
                 }
                 if (entity.getOrganizaion_id() == null) {
-                    statement.bindNull(6);
+                    statement.s(6);
                 } else {
-                    statement.bindLong(6, entity.getOrganizaion_id());
+                    statement.q(6, entity.getOrganizaion_id());
                 }
                 String _tmp = dateConverter.fromOffsetDateTime(entity.getTime_created());
                 if (_tmp == null) {
-                    statement.bindNull(7);
+                    statement.s(7);
                 } else {
-                    statement.bindText(7, _tmp);
+                    statement.O(7, _tmp);
                 }
                 String _tmp_1 = dateConverter.fromOffsetDateTime(entity.getTime_updated());
                 if (_tmp_1 == null) {
-                    statement.bindNull(8);
+                    statement.s(8);
                 } else {
-                    statement.bindText(8, _tmp_1);
+                    statement.O(8, _tmp_1);
                 }
                 String _tmp_2 = listIntConverter.listToJson(entity.getThreads());
                 if (_tmp_2 == null) {
-                    statement.bindNull(9);
+                    statement.s(9);
                 } else {
-                    statement.bindText(9, _tmp_2);
+                    statement.O(9, _tmp_2);
                 }
                 String _tmp_3 = listIntConverter.listToJson(entity.getUsers());
                 if (_tmp_3 == null) {
-                    statement.bindNull(10);
+                    statement.s(10);
                 } else {
-                    statement.bindText(10, _tmp_3);
+                    statement.O(10, _tmp_3);
                 }
                 String _tmp_4 = listIntConverter.listToJson(entity.getAdmins());
                 if (_tmp_4 == null) {
-                    statement.bindNull(11);
+                    statement.s(11);
                 } else {
-                    statement.bindText(11, _tmp_4);
+                    statement.O(11, _tmp_4);
                 }
                 Integer _tmp_5;
                 Boolean _tmpAdmin_flag = entity.getAdmin_flag();
@@ -237,16 +229,16 @@ public final class GroupDaoImpl implements GroupDao {
                     _tmp_5 = ((_tmpAdmin_flag ? 1 : 0));
                 }
                 if (_tmp_5 == null) {
-                    statement.bindNull(12);
+                    statement.s(12);
                 } else {
-                    statement.bindLong(12, _tmp_5);
+                    statement.q(12, _tmp_5);
                 }
             }
         };
         this.deleteAdapter = new GroupDeleteAdapter();
         // The UPDATE adapter binds thirteen positions: the twelve columns and then the id again
         // for WHERE.
-        this.updateAdapter = new EntityDeleteOrUpdateAdapter<GroupEntity>() {
+        this.updateAdapter = new xl3<GroupEntity>() {
             @Override
             public String createQuery() {
                 // SET also writes id, with the same value that WHERE matches, so the row keeps its
@@ -255,63 +247,63 @@ public final class GroupDaoImpl implements GroupDao {
             }
 
             @Override
-            public void bind(SQLiteStatement statement,
+            public void bind(be9 statement,
                     GroupEntity entity) {
                 // Positions 1 to 12 match the column order of the insert adapters.
-                statement.bindLong(1, entity.getId());
-                statement.bindText(2, entity.getUnique_name());
+                statement.q(1, entity.getId());
+                statement.O(2, entity.getUnique_name());
                 String _tmpName = entity.getName();
                 if (_tmpName == null) {
-                    statement.bindNull(3);
+                    statement.s(3);
                 } else {
-                    statement.bindText(3, _tmpName);
+                    statement.O(3, _tmpName);
                 }
                 String _tmpDescription = entity.getDescription();
                 if (_tmpDescription == null) {
-                    statement.bindNull(4);
+                    statement.s(4);
                 } else {
-                    statement.bindText(4, _tmpDescription);
+                    statement.O(4, _tmpDescription);
                 }
                 String _tmpEmail_domain = entity.getEmail_domain();
                 if (_tmpEmail_domain == null) {
-                    statement.bindNull(5);
+                    statement.s(5);
                 } else {
-                    statement.bindText(5, _tmpEmail_domain);
+                    statement.O(5, _tmpEmail_domain);
                 }
                 if (entity.getOrganizaion_id() == null) {
-                    statement.bindNull(6);
+                    statement.s(6);
                 } else {
-                    statement.bindLong(6, entity.getOrganizaion_id());
+                    statement.q(6, entity.getOrganizaion_id());
                 }
                 String _tmp = dateConverter.fromOffsetDateTime(entity.getTime_created());
                 if (_tmp == null) {
-                    statement.bindNull(7);
+                    statement.s(7);
                 } else {
-                    statement.bindText(7, _tmp);
+                    statement.O(7, _tmp);
                 }
                 String _tmp_1 = dateConverter.fromOffsetDateTime(entity.getTime_updated());
                 if (_tmp_1 == null) {
-                    statement.bindNull(8);
+                    statement.s(8);
                 } else {
-                    statement.bindText(8, _tmp_1);
+                    statement.O(8, _tmp_1);
                 }
                 String _tmp_2 = listIntConverter.listToJson(entity.getThreads());
                 if (_tmp_2 == null) {
-                    statement.bindNull(9);
+                    statement.s(9);
                 } else {
-                    statement.bindText(9, _tmp_2);
+                    statement.O(9, _tmp_2);
                 }
                 String _tmp_3 = listIntConverter.listToJson(entity.getUsers());
                 if (_tmp_3 == null) {
-                    statement.bindNull(10);
+                    statement.s(10);
                 } else {
-                    statement.bindText(10, _tmp_3);
+                    statement.O(10, _tmp_3);
                 }
                 String _tmp_4 = listIntConverter.listToJson(entity.getAdmins());
                 if (_tmp_4 == null) {
-                    statement.bindNull(11);
+                    statement.s(11);
                 } else {
-                    statement.bindText(11, _tmp_4);
+                    statement.O(11, _tmp_4);
                 }
                 Integer _tmp_5;
                 Boolean _tmpAdmin_flag = entity.getAdmin_flag();
@@ -321,13 +313,13 @@ public final class GroupDaoImpl implements GroupDao {
                     _tmp_5 = ((_tmpAdmin_flag ? 1 : 0));
                 }
                 if (_tmp_5 == null) {
-                    statement.bindNull(12);
+                    statement.s(12);
                 } else {
-                    statement.bindLong(12, _tmp_5);
+                    statement.q(12, _tmp_5);
                 }
                 // This must be the same id as position 1. A different value here would match one
                 // row and rewrite its id to the value at position 1.
-                statement.bindLong(13, entity.getId());
+                statement.q(13, entity.getId());
             }
         };
     }
@@ -413,8 +405,8 @@ public final class GroupDaoImpl implements GroupDao {
             
         }
 
-        public final List<KClass<?>> getRequiredConverters() {
-            return EmptyList.INSTANCE;
+        public final List<oh5<?>> getRequiredConverters() {
+            return qh3.a;
         }
     }
 
@@ -426,9 +418,9 @@ public final class GroupDaoImpl implements GroupDao {
      * @param _connection connection to run the statement on.
      * @return {@link zfb#a}.
      */
-    private static final Unit insertGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
+    private static final zfb insertGroup(GroupDaoImpl dao, GroupEntity group, zd9 _connection) {
         dao.insertAbortAdapter.insert(_connection, group);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
@@ -439,9 +431,9 @@ public final class GroupDaoImpl implements GroupDao {
      * @param _connection connection to run the statement on.
      * @return {@link zfb#a}.
      */
-    private static final Unit insertGroupList(GroupDaoImpl dao, List<GroupEntity> groups, SQLiteConnection _connection) {
+    private static final zfb insertGroupList(GroupDaoImpl dao, List<GroupEntity> groups, zd9 _connection) {
         dao.insertAdapterOfGroupEntity.insert(_connection, groups);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /** Deletes a group from the data base.
@@ -451,26 +443,26 @@ public final class GroupDaoImpl implements GroupDao {
      * @param _connection connection to run the statement on.
      * @return {@link zfb#a}.
      */
-    private static final Unit deleteGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
+    private static final zfb deleteGroup(GroupDaoImpl dao, GroupEntity group, zd9 _connection) {
         dao.deleteAdapter.handle(_connection, group);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
      * Runs the UPDATE adapter on the given connection. Like the other write helpers, it returns
      * zfb.a so that the lambda in update yields a value.
      */
-    private static final Unit updateGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
+    private static final zfb updateGroup(GroupDaoImpl dao, GroupEntity group, zd9 _connection) {
         dao.updateAdapter.handle(_connection, group);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
      * Maps every row of groupentity. An empty table gives an empty list, not null.
      */
-    private static final List<GroupEntity> queryAll(GroupDaoImpl dao, SQLiteConnection _connection) {
+    private static final List<GroupEntity> queryAll(GroupDaoImpl dao, zd9 _connection) {
         final String _sql = "SELECT * FROM groupentity";
-        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        final be9 _stmt = _connection.H1(_sql);
         try {
             // Column indexes are resolved once from these names, before any row is read, not again
             // for each row.
@@ -487,7 +479,7 @@ public final class GroupDaoImpl implements GroupDao {
             final int _columnIndexOfAdmins = u63.v(_stmt, "admins");
             final int _columnIndexOfAdminFlag = u63.v(_stmt, "admin_flag");
             final List<GroupEntity> _result = new ArrayList<GroupEntity>();
-            while (_stmt.step()) {
+            while (_stmt.D1()) {
                 final GroupEntity _item;
                 final int _tmpId;
                 // Narrowing keeps only the low 32 bits, so stored ids must fit in int. 4294967297
@@ -496,24 +488,24 @@ public final class GroupDaoImpl implements GroupDao {
                 final String _tmpUnique_name;
                 // unique_name is read without a null test, matching the write side, which never
                 // takes a null branch for it.
-                _tmpUnique_name = _stmt.getText(_columnIndexOfUniqueName);
+                _tmpUnique_name = _stmt.d1(_columnIndexOfUniqueName);
                 final String _tmpName;
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.getText(_columnIndexOfName);
+                    _tmpName = _stmt.d1(_columnIndexOfName);
                 }
                 final String _tmpDescription;
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = _stmt.getText(_columnIndexOfDescription);
+                    _tmpDescription = _stmt.d1(_columnIndexOfDescription);
                 }
                 final String _tmpEmail_domain;
                 if (_stmt.isNull(_columnIndexOfEmailDomain)) {
                     _tmpEmail_domain = null;
                 } else {
-                    _tmpEmail_domain = _stmt.getText(_columnIndexOfEmailDomain);
+                    _tmpEmail_domain = _stmt.d1(_columnIndexOfEmailDomain);
                 }
                 final Integer _tmpOrganizaion_id;
                 if (_stmt.isNull(_columnIndexOfOrganizaionId)) {
@@ -525,7 +517,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeCreated)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getText(_columnIndexOfTimeCreated);
+                    _tmp = _stmt.d1(_columnIndexOfTimeCreated);
                 }
                 final OffsetDateTime _tmpTime_created;
                 // Time text goes to the converter even when it is null. The list columns below are
@@ -535,7 +527,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeUpdated)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.getText(_columnIndexOfTimeUpdated);
+                    _tmp_1 = _stmt.d1(_columnIndexOfTimeUpdated);
                 }
                 final OffsetDateTime _tmpTime_updated;
                 _tmpTime_updated = dao.dateConverter.toOffsetDateTime(_tmp_1);
@@ -544,7 +536,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfThreads)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.getText(_columnIndexOfThreads);
+                    _tmp_2 = _stmt.d1(_columnIndexOfThreads);
                 }
                 if (_tmp_2 == null) {
                     _tmpThreads = null;
@@ -556,7 +548,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfUsers)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = _stmt.getText(_columnIndexOfUsers);
+                    _tmp_3 = _stmt.d1(_columnIndexOfUsers);
                 }
                 if (_tmp_3 == null) {
                     _tmpUsers = null;
@@ -568,7 +560,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfAdmins)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = _stmt.getText(_columnIndexOfAdmins);
+                    _tmp_4 = _stmt.d1(_columnIndexOfAdmins);
                 }
                 if (_tmp_4 == null) {
                     _tmpAdmins = null;
@@ -605,13 +597,13 @@ public final class GroupDaoImpl implements GroupDao {
     /**
      * Maps the single row with the given id. A missing row is an error here, not a null result.
      */
-    private static final GroupEntity queryById(long id, GroupDaoImpl dao, SQLiteConnection _connection) {
+    private static final GroupEntity queryById(long id, GroupDaoImpl dao, zd9 _connection) {
         final String _sql = "SELECT * FROM groupentity WHERE id = ?";
-        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        final be9 _stmt = _connection.H1(_sql);
         try {
             int _argIndex = 1;
             // Position 1 is the only placeholder. It is bound before any row is read.
-            _stmt.bindLong(_argIndex, id);
+            _stmt.q(_argIndex, id);
             final int _columnIndexOfId = u63.v(_stmt, "id");
             final int _columnIndexOfUniqueName = u63.v(_stmt, "unique_name");
             final int _columnIndexOfName = u63.v(_stmt, "name");
@@ -626,28 +618,28 @@ public final class GroupDaoImpl implements GroupDao {
             final int _columnIndexOfAdminFlag = u63.v(_stmt, "admin_flag");
             final GroupEntity _result;
             // Only the first row is mapped. Any further rows are left unread.
-            if (_stmt.step()) {
+            if (_stmt.D1()) {
                 final int _tmpId;
                 _tmpId = (int)(_stmt.getLong(_columnIndexOfId));
                 final String _tmpUnique_name;
-                _tmpUnique_name = _stmt.getText(_columnIndexOfUniqueName);
+                _tmpUnique_name = _stmt.d1(_columnIndexOfUniqueName);
                 final String _tmpName;
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.getText(_columnIndexOfName);
+                    _tmpName = _stmt.d1(_columnIndexOfName);
                 }
                 final String _tmpDescription;
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = _stmt.getText(_columnIndexOfDescription);
+                    _tmpDescription = _stmt.d1(_columnIndexOfDescription);
                 }
                 final String _tmpEmail_domain;
                 if (_stmt.isNull(_columnIndexOfEmailDomain)) {
                     _tmpEmail_domain = null;
                 } else {
-                    _tmpEmail_domain = _stmt.getText(_columnIndexOfEmailDomain);
+                    _tmpEmail_domain = _stmt.d1(_columnIndexOfEmailDomain);
                 }
                 final Integer _tmpOrganizaion_id;
                 if (_stmt.isNull(_columnIndexOfOrganizaionId)) {
@@ -659,7 +651,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeCreated)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getText(_columnIndexOfTimeCreated);
+                    _tmp = _stmt.d1(_columnIndexOfTimeCreated);
                 }
                 final OffsetDateTime _tmpTime_created;
                 _tmpTime_created = dao.dateConverter.toOffsetDateTime(_tmp);
@@ -667,7 +659,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeUpdated)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.getText(_columnIndexOfTimeUpdated);
+                    _tmp_1 = _stmt.d1(_columnIndexOfTimeUpdated);
                 }
                 final OffsetDateTime _tmpTime_updated;
                 _tmpTime_updated = dao.dateConverter.toOffsetDateTime(_tmp_1);
@@ -676,7 +668,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfThreads)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.getText(_columnIndexOfThreads);
+                    _tmp_2 = _stmt.d1(_columnIndexOfThreads);
                 }
                 if (_tmp_2 == null) {
                     _tmpThreads = null;
@@ -688,7 +680,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfUsers)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = _stmt.getText(_columnIndexOfUsers);
+                    _tmp_3 = _stmt.d1(_columnIndexOfUsers);
                 }
                 if (_tmp_3 == null) {
                     _tmpUsers = null;
@@ -700,7 +692,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfAdmins)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = _stmt.getText(_columnIndexOfAdmins);
+                    _tmp_4 = _stmt.d1(_columnIndexOfAdmins);
                 }
                 if (_tmp_4 == null) {
                     _tmpAdmins = null;
@@ -734,9 +726,9 @@ public final class GroupDaoImpl implements GroupDao {
     /**
      * Maps each row with the same column handling as queryAll.
      */
-    private static final List<GroupEntity> queryLocalGroups(GroupDaoImpl dao, SQLiteConnection _connection) {
+    private static final List<GroupEntity> queryLocalGroups(GroupDaoImpl dao, zd9 _connection) {
         final String _sql = "SELECT * FROM groupentity";
-        final SQLiteStatement _stmt = _connection.prepare(_sql);
+        final be9 _stmt = _connection.H1(_sql);
         try {
             final int _columnIndexOfId = u63.v(_stmt, "id");
             final int _columnIndexOfUniqueName = u63.v(_stmt, "unique_name");
@@ -751,29 +743,29 @@ public final class GroupDaoImpl implements GroupDao {
             final int _columnIndexOfAdmins = u63.v(_stmt, "admins");
             final int _columnIndexOfAdminFlag = u63.v(_stmt, "admin_flag");
             final List<GroupEntity> _result = new ArrayList<GroupEntity>();
-            while (_stmt.step()) {
+            while (_stmt.D1()) {
                 final GroupEntity _item;
                 final int _tmpId;
                 _tmpId = (int)(_stmt.getLong(_columnIndexOfId));
                 final String _tmpUnique_name;
-                _tmpUnique_name = _stmt.getText(_columnIndexOfUniqueName);
+                _tmpUnique_name = _stmt.d1(_columnIndexOfUniqueName);
                 final String _tmpName;
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.getText(_columnIndexOfName);
+                    _tmpName = _stmt.d1(_columnIndexOfName);
                 }
                 final String _tmpDescription;
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = _stmt.getText(_columnIndexOfDescription);
+                    _tmpDescription = _stmt.d1(_columnIndexOfDescription);
                 }
                 final String _tmpEmail_domain;
                 if (_stmt.isNull(_columnIndexOfEmailDomain)) {
                     _tmpEmail_domain = null;
                 } else {
-                    _tmpEmail_domain = _stmt.getText(_columnIndexOfEmailDomain);
+                    _tmpEmail_domain = _stmt.d1(_columnIndexOfEmailDomain);
                 }
                 final Integer _tmpOrganizaion_id;
                 if (_stmt.isNull(_columnIndexOfOrganizaionId)) {
@@ -785,7 +777,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeCreated)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getText(_columnIndexOfTimeCreated);
+                    _tmp = _stmt.d1(_columnIndexOfTimeCreated);
                 }
                 final OffsetDateTime _tmpTime_created;
                 _tmpTime_created = dao.dateConverter.toOffsetDateTime(_tmp);
@@ -793,7 +785,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeUpdated)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.getText(_columnIndexOfTimeUpdated);
+                    _tmp_1 = _stmt.d1(_columnIndexOfTimeUpdated);
                 }
                 final OffsetDateTime _tmpTime_updated;
                 _tmpTime_updated = dao.dateConverter.toOffsetDateTime(_tmp_1);
@@ -802,7 +794,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfThreads)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.getText(_columnIndexOfThreads);
+                    _tmp_2 = _stmt.d1(_columnIndexOfThreads);
                 }
                 if (_tmp_2 == null) {
                     _tmpThreads = null;
@@ -814,7 +806,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfUsers)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = _stmt.getText(_columnIndexOfUsers);
+                    _tmp_3 = _stmt.d1(_columnIndexOfUsers);
                 }
                 if (_tmp_3 == null) {
                     _tmpUsers = null;
@@ -826,7 +818,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfAdmins)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = _stmt.getText(_columnIndexOfAdmins);
+                    _tmp_4 = _stmt.d1(_columnIndexOfAdmins);
                 }
                 if (_tmp_4 == null) {
                     _tmpAdmins = null;
@@ -857,18 +849,18 @@ public final class GroupDaoImpl implements GroupDao {
     /**
      * $sql must contain exactly ids.size() placeholders. Positions run from 1 in list order.
      */
-    private static final List<Integer> queryExistIds(String $sql, List<Integer> ids, SQLiteConnection _connection) {
-        final SQLiteStatement _stmt = _connection.prepare($sql);
+    private static final List<Integer> queryExistIds(String $sql, List<Integer> ids, zd9 _connection) {
+        final be9 _stmt = _connection.H1($sql);
         try {
             int _argIndex = 1;
             // The loop unboxes each element, so a null element in ids throws NullPointerException
             // here.
             for (int _item : ids) {
-                _stmt.bindLong(_argIndex, _item);
+                _stmt.q(_argIndex, _item);
                 _argIndex++;
             }
             final List<Integer> _result = new ArrayList<Integer>();
-            while (_stmt.step()) {
+            while (_stmt.D1()) {
                 final Integer _item_1;
                 // Column 0 is id, the only column the query selects. Adding columns in front of it
                 // would shift this index.
@@ -885,14 +877,14 @@ public final class GroupDaoImpl implements GroupDao {
      * The rows are mapped as in queryAll. The only difference is that ids are bound first.
      */
     private static final List<GroupEntity> queryGroupsByIds(String $sql, List<Integer> ids, GroupDaoImpl dao,
-            SQLiteConnection _connection) {
-        final SQLiteStatement _stmt = _connection.prepare($sql);
+            zd9 _connection) {
+        final be9 _stmt = _connection.H1($sql);
         try {
             int _argIndex = 1;
             // The binding order must match the placeholder order in $sql: the first element goes
             // to position 1.
             for (int _item : ids) {
-                _stmt.bindLong(_argIndex, _item);
+                _stmt.q(_argIndex, _item);
                 _argIndex++;
             }
             // The indexes are resolved after binding and before the first row is read.
@@ -909,29 +901,29 @@ public final class GroupDaoImpl implements GroupDao {
             final int _columnIndexOfAdmins = u63.v(_stmt, "admins");
             final int _columnIndexOfAdminFlag = u63.v(_stmt, "admin_flag");
             final List<GroupEntity> _result = new ArrayList<GroupEntity>();
-            while (_stmt.step()) {
+            while (_stmt.D1()) {
                 final GroupEntity _item_1;
                 final int _tmpId;
                 _tmpId = (int)(_stmt.getLong(_columnIndexOfId));
                 final String _tmpUnique_name;
-                _tmpUnique_name = _stmt.getText(_columnIndexOfUniqueName);
+                _tmpUnique_name = _stmt.d1(_columnIndexOfUniqueName);
                 final String _tmpName;
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.getText(_columnIndexOfName);
+                    _tmpName = _stmt.d1(_columnIndexOfName);
                 }
                 final String _tmpDescription;
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = _stmt.getText(_columnIndexOfDescription);
+                    _tmpDescription = _stmt.d1(_columnIndexOfDescription);
                 }
                 final String _tmpEmail_domain;
                 if (_stmt.isNull(_columnIndexOfEmailDomain)) {
                     _tmpEmail_domain = null;
                 } else {
-                    _tmpEmail_domain = _stmt.getText(_columnIndexOfEmailDomain);
+                    _tmpEmail_domain = _stmt.d1(_columnIndexOfEmailDomain);
                 }
                 final Integer _tmpOrganizaion_id;
                 if (_stmt.isNull(_columnIndexOfOrganizaionId)) {
@@ -943,7 +935,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeCreated)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.getText(_columnIndexOfTimeCreated);
+                    _tmp = _stmt.d1(_columnIndexOfTimeCreated);
                 }
                 final OffsetDateTime _tmpTime_created;
                 _tmpTime_created = dao.dateConverter.toOffsetDateTime(_tmp);
@@ -951,7 +943,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeUpdated)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.getText(_columnIndexOfTimeUpdated);
+                    _tmp_1 = _stmt.d1(_columnIndexOfTimeUpdated);
                 }
                 final OffsetDateTime _tmpTime_updated;
                 _tmpTime_updated = dao.dateConverter.toOffsetDateTime(_tmp_1);
@@ -960,7 +952,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfThreads)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.getText(_columnIndexOfThreads);
+                    _tmp_2 = _stmt.d1(_columnIndexOfThreads);
                 }
                 if (_tmp_2 == null) {
                     _tmpThreads = null;
@@ -972,7 +964,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfUsers)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = _stmt.getText(_columnIndexOfUsers);
+                    _tmp_3 = _stmt.d1(_columnIndexOfUsers);
                 }
                 if (_tmp_3 == null) {
                     _tmpUsers = null;
@@ -984,7 +976,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfAdmins)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = _stmt.getText(_columnIndexOfAdmins);
+                    _tmp_4 = _stmt.d1(_columnIndexOfAdmins);
                 }
                 if (_tmp_4 == null) {
                     _tmpAdmins = null;

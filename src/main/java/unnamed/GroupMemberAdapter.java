@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +13,6 @@ import io.ralravio.databinding.ItemGroupMemberBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 
 /**
  * Shows group members as GroupMemberItem rows through one delegate. Any other object in the list
@@ -51,7 +46,7 @@ public final class GroupMemberAdapter extends AsyncDelegationAdapter<Object> {
     }
 
     public final AdapterDelegate<List<Object>> groupMemberDelegate(final ItemClickListener<Integer> onItemClickListener) {
-        return new RecyclerViewAccessibilityDelegate.ItemDelegate<>(new ViewBindingFactory(19), new GroupMemberMatcher(), new DelegateInitializer(onItemClickListener, 1), LayoutInflaterFactory.INSTANCE);
+        return new ItemDelegate<>(new ViewBindingFactory(19), new GroupMemberMatcher(), new DelegateInitializer(onItemClickListener, 1), LayoutInflaterFactory.INSTANCE);
     }
 
     public final void submitList(List<GroupMemberItem> list) {
@@ -114,7 +109,7 @@ public final class GroupMemberAdapter extends AsyncDelegationAdapter<Object> {
         // badge.
         itemGroupMemberBinding.userIsAdminInfo.setVisibility(((GroupMemberItem) holder.item()).isAdmin ? 0 : 8);
         // The same blank image is shown while loading and when loading fails.
-        com.bumptech.glide.a.d(userAvatar).load(((GroupMemberItem) holder.item()).user.getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(userAvatar);
+        com.bumptech.glide.a.d(userAvatar).load(((GroupMemberItem) holder.item()).user.getAvatarUrl().getThumbUrl()).placeholder(Colors.blank_image).error(Colors.blank_image).into(userAvatar);
         return Unit.INSTANCE;
     }
 

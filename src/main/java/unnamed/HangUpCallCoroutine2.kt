@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.calls.legacy.main.CallViewModel
-import arrow.core.Either
 
 internal class HangUpCallCoroutine2(
     private val model: CallViewModel,
@@ -10,8 +9,8 @@ internal class HangUpCallCoroutine2(
     suspend operator fun invoke() {
         val result = model.hangupCall.execute(call.chatId)
         // A failure is only logged. The caller gets no result and nothing is retried.
-        if (result is Either.Left) {
-            val error = result.value as DefaultError
+        if (result is RequestResult.Failure) {
+            val error = result.error as DefaultError
             logger.error(error.toString())
         }
     }

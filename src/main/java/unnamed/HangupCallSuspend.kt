@@ -2,19 +2,18 @@ package unnamed
 
 import io.ralravio.core.domain.call.HangupCallUseCase
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 class HangupCallSuspend(private val useCase: HangupCallUseCase) {
 
     /**
      * Завершает текущий звонок
-     * @return Either.Right(CallFinishState) - завершающее состояние для звонка
-     * @return Either.Left(ApiError) - полученная ошибка
+     * @return RequestResult.Success(CallFinishState) - завершающее состояние для звонка
+     * @return RequestResult.Failure(ApiError) - полученная ошибка
      */
-    suspend operator fun invoke(chatId: Int): Either<DefaultError, CallFinishState> {
+    suspend operator fun invoke(chatId: Int): RequestResult<CallFinishState> {
         val result = try {
             val callsRepository = useCase.callsRepository
-            Either.Right(
+            RequestResult.Success(
                 withContext(callsRepository.dispatchers.io()) {
                     callsRepository.api.finishCall(chatId)
                 }
@@ -23,12 +22,12 @@ class HangupCallSuspend(private val useCase: HangupCallUseCase) {
             // Cancellation is rethrown so a cancelled coroutine is not reported as a failed
             // hangup.
             rethrowIfCancellation(e)
-            Either.Left(e)
+            RequestResult.Failure(e)
         }
         // Only failures are remapped through errorMapper; successes pass through unchanged.
         return when (result) {
-            is Either.Left -> Either.Left(useCase.errorMapper.mapThrowable(result.value))
-            is Either.Right -> Either.Right(result.value)
+            is RequestResult.Failure -> RequestResult.Failure(useCase.errorMapper.mapThrowable(result.error))
+            is RequestResult.Success -> RequestResult.Success(result.value)
         }
     }
 }

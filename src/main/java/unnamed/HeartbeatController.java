@@ -4,8 +4,6 @@ import android.content.Context;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.tasks.Task;
 
 /**
  * Storage is created lazily, on the first get rather than in the constructor.

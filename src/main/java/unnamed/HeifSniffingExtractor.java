@@ -3,10 +3,6 @@ package unnamed;
 import android.util.Pair;
 
 import java.io.IOException;
-import androidx.media3.extractor.DefaultExtractorInput;
-import androidx.media3.extractor.ExtractorOutput;
-import androidx.media3.extractor.PositionHolder;
-import androidx.media3.extractor.Extractor;
 
 /**
  * Chooses the HEIF reader or the passthrough extractor on the first read. After that, every call

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.chatlist.ChatListViewModel
-import arrow.core.Either
 
 internal class HideBranchConfirmCoroutine(
     private val model: ChatListViewModel,
@@ -12,13 +11,13 @@ internal class HideBranchConfirmCoroutine(
         // On success all messages are cleared and the no-branches placeholder is shown. On failure
         // only a side effect is offered and state is unchanged.
         when (val result = model.hideBranchUseCase.hideBranch(branch.id)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 model.stateHolder.updateState {
                     copy(messages = emptyList(), shownMessage = ShownMessage.NO_BRANCHES)
                 }
             }
-            is Either.Left -> {
-                val error = result.value
+            is RequestResult.Failure -> {
+                val error = result.error
                 val sideEffect = BaseSideEffect.ShowSuccess(error.message)
                 model.offerBaseSideEffect(sideEffect)
             }

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
-import arrow.core.Either
 
 class HideChatLambda(
     private val model: ChatProfileViewModel,
@@ -13,12 +12,12 @@ class HideChatLambda(
         // Leaves the chat profile only after the hide succeeds; on failure the screen stays and
         // shows the error.
         when (val result = model.hideChat.hideChat(current)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 model.navigator.directions.exit()
             }
 
-            is Either.Left -> {
-                model.showError(result.value.message)
+            is RequestResult.Failure -> {
+                model.showError(result.error.message)
             }
         }
     }

@@ -26,7 +26,7 @@ suspend fun handlePush(
             handler.resolveIncomingCall(map)
         }
         resolved.exceptionOrNull()?.let { t ->
-            Log.tag(LogCategory.CALL)
+            Log.withTag(LogTag.CALL)
             Log.e(t, "resolve crashed")
         }
         resolved.getOrNull()?.let { call ->
@@ -36,7 +36,7 @@ suspend fun handlePush(
         // Call pushes log a warning and other pushes log at debug level; neither starts a service
         // here.
         if (appScope<PushMessageMapper>().map(map) is CallPushMessage) {
-            Log.tag(LogCategory.CALL)
+            Log.withTag(LogTag.CALL)
             Log.w("1a. stale push age=$originalSendTime -> skip fgs")
         } else {
             Log.d("1a. stale push age=$originalSendTime -> skip fgs")
@@ -46,7 +46,7 @@ suspend fun handlePush(
     runCatching {
         handler.handle(map)
     }.exceptionOrNull()?.let { t ->
-        Log.tag(LogCategory.PUSH)
+        Log.withTag(LogTag.PUSH)
         Log.e(t, "handle crashed")
     }
 }
@@ -57,14 +57,14 @@ private fun startIncomingCallForeground(context: Context, handler: PushHandler, 
             context,
             IncomingCallService.createIntent(context, call)
         )
-        Log.tag(LogCategory.CALL)
+        Log.withTag(LogTag.CALL)
         Log.i("9. fgs start chat=${call.chatId} via=push")
     } catch (e: IllegalStateException) {
-        Log.tag(LogCategory.CALL)
+        Log.withTag(LogTag.CALL)
         Log.e(e, "9. fgs blocked -> notify")
         handler.showIncomingCallNotification(call)
     } catch (e: SecurityException) {
-        Log.tag(LogCategory.CALL)
+        Log.withTag(LogTag.CALL)
         Log.e(e, "9. fgs blocked -> notify")
         handler.showIncomingCallNotification(call)
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two holder kinds. viewType 0 casts to a chat holder, and any other value
@@ -29,7 +28,7 @@ public final class HolderClickListener implements View.OnClickListener {
                 // chat is late-initialized, so a click before it is set throws instead of passing
                 // null.
                 if (viewHolder.chat == null) {
-                    Intrinsics.throwUninitializedProperty("chat");
+                    Objects2.throwUninitializedProperty("chat");
                     throw null;
                 }
                 viewHolder.onChatClick.invoke(viewHolder.chat);

@@ -2,10 +2,6 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.text.Regex;
 
 public final class HtmlEscaper {
     public static final Map<Character, String> escapeMap;
@@ -13,10 +9,10 @@ public final class HtmlEscaper {
     public static final Regex escaper;
 
     static {
-        Map<Character, String> escapes = MapBuilders.mapOf(new Pair('&', "&amp;"), new Pair('<', "&lt;"), new Pair('>', "&gt;"), new Pair('\"', "&quot;"), new Pair('\'', "&#x27;"), new Pair('/', "&#x2F;"), new Pair('{', "&#123;"), new Pair('}', "&#125;"));
+        Map<Character, String> escapes = MapBuilders.mapOf(new IdItemPair('&', "&amp;"), new IdItemPair('<', "&lt;"), new IdItemPair('>', "&gt;"), new IdItemPair('\"', "&quot;"), new IdItemPair('\'', "&#x27;"), new IdItemPair('/', "&#x2F;"), new IdItemPair('{', "&#123;"), new IdItemPair('}', "&#125;"));
         escapeMap = escapes;
         Iterable<Map.Entry<Character, String>> iterable = escapes.entrySet();
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         // Capacity is floored at 16, the default table size.
         if (capacity < 16) {
             capacity = 16;
@@ -27,12 +23,12 @@ public final class HtmlEscaper {
             String value = entry.getValue();
             // The pair is reversed so the entity is the key and the character the value. Every
             // entity is distinct, so no key is overwritten.
-            Pair idItemPair = new Pair(value, String.valueOf(ch));
+            IdItemPair idItemPair = new IdItemPair(value, String.valueOf(ch));
             linkedHashMap.put(idItemPair.getFirst(), idItemPair.getSecond());
         }
         unescapeMap = linkedHashMap;
         // The pattern is the entity strings joined by "|" into one alternation.
-        escaper = new Regex(CollectionsKt.joinToString(escapes.values(), "|", "", "", -1, "...", null));
+        escaper = new Regex(CollectionSets.joinToString(escapes.values(), "|", null, null, null, 62));
     }
 
     public static String escape(String str) {

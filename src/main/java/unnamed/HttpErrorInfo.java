@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Value type for an HTTP error: equality and hashing use the status code, message and body
  * together.
@@ -35,10 +33,10 @@ public final class HttpErrorInfo extends ApiError2 {
             if (this.code != httpError2.code) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.message, httpError2.message)) {
+            if (!Objects2.equal(this.message, httpError2.message)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.body, httpError2.body)) {
+            if (!Objects2.equal(this.body, httpError2.body)) {
                 return false;
             }
         }
@@ -49,7 +47,7 @@ public final class HttpErrorInfo extends ApiError2 {
     public final int hashCode() {
         // body's hash is added after combining, so it is not multiplied by 31.
         return this.body.hashCode()
-                + HashUtils.hash(Integer.hashCode(this.code) * 31, 31, this.message);
+                + HashUtils.combine(Integer.hashCode(this.code) * 31, 31, this.message);
     }
 
     @Override
@@ -59,6 +57,6 @@ public final class HttpErrorInfo extends ApiError2 {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", body=");
-        return sb.append(this.body).append(')').toString();
+        return ToStringAppender.finish(sb, this.body, ')');
     }
 }

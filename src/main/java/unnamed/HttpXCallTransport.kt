@@ -2,11 +2,11 @@ package unnamed
 
 import arrow.core.Either
 import arrow.core.raise.either
+import unnamed.JsonElement
+import unnamed.JsonObject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 
 class HttpXCallTransport(
     private val httpClient: HttpCall,
@@ -133,7 +133,7 @@ class HttpXCallTransport(
     ): SessionResult.Transport {
         val reason = when (error) {
             is HttpErrorInfo -> "http=${error.code}"
-            is NetworkErrorInfo -> "ex=${error.error.describe()}"
+            is ExceptionErrorInfo -> "ex=${error.exception.describe()}"
             is ThrowableErrorInfo -> "ex=${error.throwable.javaClass.simpleName}"
         }
         logError(command, reason)

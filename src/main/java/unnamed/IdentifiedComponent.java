@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class IdentifiedComponent implements Identifiable {
 
    public final int id;
@@ -11,12 +9,12 @@ public abstract class IdentifiedComponent implements Identifiable {
       return this.id;
    }
 
-   public IdentifiedComponent(int id, IdentifiedComponent.Listener listener, ComponentOptions options, DefaultConstructorMarker marker) {
+   public IdentifiedComponent(int id, IdentifiedComponent.Listener listener, ComponentOptions options, ConstructorMarker marker) {
       this.id = id;
    }
 
    @Flagged
-   public IdentifiedComponent(int id, IdentifiedComponent.Listener listener, DefaultConstructorMarker marker) {
+   public IdentifiedComponent(int id, IdentifiedComponent.Listener listener, ConstructorMarker marker) {
       this(id, listener, new ComponentOptions(), null);
    }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class IdentityTimeMapper extends BaseTimeMapper {
 
     @Override
@@ -9,7 +7,7 @@ public final class IdentityTimeMapper extends BaseTimeMapper {
         return instant;
     }
 
-    public IdentityTimeMapper(TimeProvider provider, TimeProvider monotonicProvider, int typeId, DefaultConstructorMarker marker) {
+    public IdentityTimeMapper(TimeProvider provider, TimeProvider monotonicProvider, int typeId, ConstructorMarker marker) {
         super(provider, monotonicProvider, typeId, marker);
     }
 }

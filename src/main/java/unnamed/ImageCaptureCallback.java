@@ -5,9 +5,6 @@ import androidx.camera.core.ImageCaptureException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
-import kotlinx.coroutines.channels.ReceiveChannel;
-import androidx.camera.core.impl.StreamUseCase;
-import androidx.camera.core.impl.utils.Threads;
 
 /**
  * kind selects the behavior. 0 resets a capture use case and 1 resets a stream use case. Any other
@@ -58,7 +55,7 @@ public final class ImageCaptureCallback implements androidx.camera.core.impl.u.d
                             ImageCaptureException exception = new ImageCaptureException(3, "The request is aborted silently and retried.", (Throwable)null);
                             Threads.checkMainThread();
                             active.aborted = true;
-                            ReceiveChannel pendingFuture = active.pendingFuture;
+                            CaptureFuture pendingFuture = active.pendingFuture;
                             Objects.requireNonNull(pendingFuture);
                             pendingFuture.cancel(true);
                             active.callback.onError((Throwable)exception);

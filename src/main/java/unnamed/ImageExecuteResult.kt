@@ -1,9 +1,7 @@
 package unnamed
 
-import coil3.request.ImageRequest
-
 suspend fun ImageExecuteResult(
-    request: ImageRequest,
+    request: sy4,
     imageLoader: uw8,
     size: o3a,
     eventListener: dn3,

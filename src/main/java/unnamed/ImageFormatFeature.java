@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class ImageFormatFeature extends Feature2 {
     public final FeatureKind featureKind;
     public final int outputFormat;
@@ -32,7 +30,7 @@ public final class ImageFormatFeature extends Feature2 {
         } else {
             str = "JPEG";
         }
-        return sb.append(str).append(')').toString();
+        return ToStringAppender.appendAndBuild(sb, str, ')');
     }
 
     public static final class Companion {

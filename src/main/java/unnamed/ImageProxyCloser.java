@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.camera.core.ImageProxy;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-
 public final class ImageProxyCloser extends ImageProxyProcessor {
     @Override
-    public final ImageProxy acquireImage(ImageSource imageSource) {
+    public final androidx.camera.core.e acquireImage(ImageSource imageSource) {
         return imageSource.acquireNextImage();
     }
 
@@ -17,7 +14,7 @@ public final class ImageProxyCloser extends ImageProxyProcessor {
      * Runs analysis and attaches a close step to its outcome.
      */
     @Override
-    public final void onValidImageAvailable(ImageProxy imageProxy) {
+    public final void onValidImageAvailable(androidx.camera.core.e imageProxy) {
         ListenableTask analyzeFuture = analyzeImage(imageProxy);
         CloseCallback closeCallback = new CloseCallback(imageProxy);
         // Direct executor: the callback runs on whichever thread completes the future.

@@ -1,28 +1,7 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.runtime.a$a_2$a;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public final class ImageViewerComposablesKt {
   /**
@@ -30,43 +9,43 @@ public final class ImageViewerComposablesKt {
    * callbacks 0x1C00. A nonzero field is used as passed; otherwise its check sets 4/32/256/2048 on
    * the true branch and 2/16/128/1024 on the false one.
    */
-  public static final void ImageViewerPanel(ImageViewerState state, boolean visible, PanState panState, ImageViewerCallbacks callbacks, Composer $composer, int $changed) {
-    Composer $composer2 = $composer.startRestartGroup(-1130655438);
+  public static final void ImageViewerPanel(ImageViewerState state, boolean visible, PanState panState, ImageViewerCallbacks callbacks, androidx.compose.runtime.a $composer, int $changed) {
+    androidx.compose.runtime.c $composer2 = $composer.h(-1130655438);
     int i;
     if (($changed & 0x6) == 0) {
       // Bit 0x8 selects which of the two checks is applied to state; bit 0x1000 does the same for
       // callbacks.
-      i = ((($changed & 0x8) == 0 ? $composer2.changed(state) : $composer2.changedInstance(state)) ? 4 : 2) | $changed;
+      i = ((($changed & 0x8) == 0 ? $composer2.I(state) : $composer2.v(state)) ? 4 : 2) | $changed;
     } else {
       i = $changed;
     }
     if (($changed & 0x30) == 0) {
-      i |= $composer2.changed(visible) ? 32 : 16;
+      i |= $composer2.a(visible) ? 32 : 16;
     }
     if (($changed & 0x180) == 0) {
-      i |= $composer2.changed(panState) ? 256 : 128;
+      i |= $composer2.I(panState) ? 256 : 128;
     }
     int dirty = ($changed & 0xC00) == 0
-        ? i | ((($changed & 0x1000) == 0 ? $composer2.changed(callbacks) : $composer2.changedInstance(callbacks)) ? 2048 : 1024)
+        ? i | ((($changed & 0x1000) == 0 ? $composer2.I(callbacks) : $composer2.v(callbacks)) ? 2048 : 1024)
         : i;
     // 0x493 keeps bit 0 and the two low bits of each field. The test is false only at 1170 =
     // 2|16|128|1024, when every check took its false branch and bit 0 is clear.
-    if ($composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 0x1)) {
+    if ($composer2.p(dirty & 0x1, (dirty & 0x493) != 1170)) {
       EntityList<ImageItem> imageList = state.images;
-      ImageItem currentImage = (ImageItem) CollectionsKt.getOrNull(imageList, state.currentIndex);
-      CoroutineContext enter = EnterExitTransitions.fadeIn(null, 3);
-      Object slideIn = $composer2.rememberedValue();
-      Object empty = Composer.Companion.getEmpty();
+      ImageItem currentImage = (ImageItem) CollectionsUtil.getOrNull(state.currentIndex, imageList);
+      EnterAnimation enter = EnterExitTransitions.fadeIn(null, 3);
+      Object slideIn = $composer2.u();
+      a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
       if (slideIn == empty) {
         slideIn = new SlideOffsetLambda(0);
-        $composer2.updateRememberedValue(slideIn);
+        $composer2.q(slideIn);
       }
       CombinedEnterAnimation enterTransition = enter.plus(EnterExitTransitions.slideInVertically((Function1) slideIn));
-      CoroutineContext exit = EnterExitTransitions.fadeOut(null, 3);
-      Object slideOut = $composer2.rememberedValue();
+      ExitAnimation exit = EnterExitTransitions.fadeOut(null, 3);
+      Object slideOut = $composer2.u();
       if (slideOut == empty) {
         slideOut = new SlideOffsetLambda(0);
-        $composer2.updateRememberedValue(slideOut);
+        $composer2.q(slideOut);
       }
       // dirty >> 3 & 0xE moves visible's field from 0x70 to 0xE, the slot of animatedVisibility's
       // first argument.
@@ -74,31 +53,31 @@ public final class ImageViewerComposablesKt {
           ComposableLambdas.rememberLambda(1970429450, new PanelContentLambda(state, currentImage, callbacks, panState, 5), $composer2), $composer2,
           dirty >> 3 & 0xE | 0x30D80, 18);
     } else {
-      $composer2.skipToGroupEnd();
+      $composer2.B();
     }
-    ScopeUpdateScope scope = $composer2.endRestartGroup();
+    androidx.compose.runtime.f scope = $composer2.Z();
     if (scope != null) {
-      scope.updateScope(new PanelRecomposer(state, visible, panState, callbacks, $changed, 6));
+      scope.d = new PanelRecomposer(state, visible, panState, callbacks, $changed, 6);
     }
   }
 
-  public static final void DeleteImageDialog(Function0<Unit> onDelete, Function0<Unit> onDismiss, Composer $composer, int $changed) {
-    Composer $composer2 = $composer.startRestartGroup(-460725646);
+  public static final void DeleteImageDialog(Function0<Unit> onDelete, Function0<Unit> onDismiss, androidx.compose.runtime.a $composer, int $changed) {
+    androidx.compose.runtime.c $composer2 = $composer.h(-460725646);
     // Both fields are always computed, whatever $changed holds. The test below fails only when
     // both checks return false (18 = 2|16).
-    int i = ($composer2.changedInstance(onDelete) ? 4 : 2) | $changed | ($composer2.changedInstance(onDismiss) ? 32 : 16);
-    if ($composer2.shouldExecute((i & 0x13) != 18, i & 0x1)) {
+    int i = ($composer2.v(onDelete) ? 4 : 2) | $changed | ($composer2.v(onDismiss) ? 32 : 16);
+    if ($composer2.p(i & 0x1, (i & 0x13) != 18)) {
       String str = StringResources.stringResource($composer2, R.string.image_viewer_delete_title);
       RestartableLambda content = ComposableLambdas.rememberLambda(-1341701892, new DeleteDialogContentLambda(onDelete, onDismiss, 6), $composer2);
       // i >> 3 & 0xE moves onDismiss's field from 0x70 to 0xE, because onDismiss is appDialog's
       // first argument.
       AppDialogs.appDialog(onDismiss, null, str, content, DialogDefaults.properties, $composer2, i >> 3 & 0xE | 0x6C00, 2);
     } else {
-      $composer2.skipToGroupEnd();
+      $composer2.B();
     }
-    ScopeUpdateScope scope = $composer2.endRestartGroup();
+    androidx.compose.runtime.f scope = $composer2.Z();
     if (scope != null) {
-      scope.updateScope(new DialogRecomposer(onDelete, onDismiss, $changed, 8));
+      scope.d = new DialogRecomposer(onDelete, onDismiss, $changed, 8);
     }
   }
 
@@ -106,18 +85,18 @@ public final class ImageViewerComposablesKt {
    * One box holds the pager, the header, an error column with the panel, the bottom bar and the
    * delete dialog; the header and column fade with 1 - animationProgress.
    */
-  public static final void ImageViewerControls(ImageViewerState state, ImageViewerCallbacks callbacks, Modifier modifier, Composer $composer, int $changed) {
-    Composer $composer2 = $composer.startRestartGroup(728222900);
-    NodeApplier applier = $composer2.getApplier();
-    int j = $changed | ($composer2.changed(state) ? 4 : 2) | ($composer2.changed(callbacks) ? 32 : 16) | ($composer2.changed(modifier) ? 256 : 128);
-    if ($composer2.shouldExecute((j & 0x93) != 146, j & 0x1)) {
-      Object object = $composer2.rememberedValue();
-      Object empty = Composer.Companion.getEmpty();
+  public static final void ImageViewerControls(ImageViewerState state, ImageViewerCallbacks callbacks, Modifier modifier, androidx.compose.runtime.a $composer, int $changed) {
+    androidx.compose.runtime.c $composer2 = $composer.h(728222900);
+    NodeApplier applier = $composer2.a_4;
+    int j = $changed | ($composer2.I(state) ? 4 : 2) | ($composer2.I(callbacks) ? 32 : 16) | ($composer2.I(modifier) ? 256 : 128);
+    if ($composer2.p(j & 0x1, (j & 0x93) != 146)) {
+      Object object = $composer2.u();
+      a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
       if (object == empty) {
         // Progress starts at 0, so the background and overlays start fully opaque; at 0.25 their
         // alpha is 0.75.
-        object = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
-        $composer2.updateRememberedValue(object);
+        object = androidx.compose.runtime.d.d(0.0F);
+        $composer2.q(object);
       }
       MutableFloatValue animationProgress = (MutableFloatValue) object;
       int currentIndex = state.currentIndex;
@@ -128,82 +107,83 @@ public final class ImageViewerComposablesKt {
       // 4 is the value state's field takes on the true branch of its check; it forces every object
       // that captures state to be rebuilt.
       boolean stateInvalid = stateChanged == 4;
-      Object object1 = $composer2.rememberedValue();
+      Object object1 = $composer2.u();
       if (stateInvalid || object1 == empty) {
         object1 = new PageCountLambda(state, 22);
-        $composer2.updateRememberedValue(object1);
+        $composer2.q(object1);
       }
       ViewerPagerState pagerState = PagerStates.rememberPagerState(currentIndex, (Function0) object1, $composer2, 0);
-      ObservableState onPageSelected = SnapshotStateKt.rememberUpdatedState(callbacks.onPageSelected, $composer2, 0);
-      Object object2 = $composer2.rememberedValue();
+      ObservableState onPageSelected = androidx.compose.runtime.d.j(callbacks.onPageSelected, $composer2);
+      Object object2 = $composer2.u();
       if (object2 == empty) {
         object2 = new PanState();
-        $composer2.updateRememberedValue(object2);
+        $composer2.q(object2);
       }
       PanState currentPanState = (PanState) object2;
       String controlsLabel = StringResources.stringResource($composer2, showControls ? R.string.image_viewer_hide_controls : R.string.image_viewer_show_controls);
       // The | operator, unlike ||, makes both checks run on every pass, so the number of checks
       // per pass stays fixed.
-      boolean active = $composer2.changed(pagerState) | $composer2.changed(onPageSelected);
-      Object object3 = $composer2.rememberedValue();
+      boolean active = $composer2.I(pagerState) | $composer2.I(onPageSelected);
+      Object object3 = $composer2.u();
       if (active || object3 == empty) {
         object3 = new PageSelectionEffect(pagerState, onPageSelected, null);
-        $composer2.updateRememberedValue(object3);
+        $composer2.q(object3);
       }
-      EffectsKt.LaunchedEffect(pagerState, (Function2) object3, $composer2, 0);
+      Effects.launchedEffect((Function2) object3, $composer2, pagerState);
       Integer targetState = prevIndex;
       Integer size = imageList.size();
-      boolean active2 = stateChanged == 4 | $composer2.changed(pagerState);
-      Object object4 = $composer2.rememberedValue();
+      boolean active2 = stateChanged == 4 | $composer2.I(pagerState);
+      Object object4 = $composer2.u();
       if (active2 || object4 == empty) {
         object4 = new PageSyncEffect(state, pagerState, null);
-        $composer2.updateRememberedValue(object4);
+        $composer2.q(object4);
       }
       // The sync effect is keyed on the current index and the image count.
       Effects.launchedEffectWithKeys(targetState, size, (Function2) object4, $composer2);
-      androidx.compose.ui.Modifier fillMaxSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-      androidx.compose.ui.Modifier boxModifier = ComposeInterop.background(modifier.then(fillMaxSize), ColorUtils.copyWithAlpha(CurrentTheme.colors($composer2).background, 1.0F - animationProgress.getFloatValue()), Shapes.rectangle);
-      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+      Modifier fillMaxSize = SizeModifiers.fillMaxSize;
+      Modifier boxModifier = DrawModifiers.background(modifier.then(fillMaxSize),
+          ColorUtils.copyWithAlpha(CurrentTheme.colors($composer2).background, 1.0F - animationProgress.getFloatValue()), Shapes.rectangle);
+      LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.Companion.topStart, false);
       // Box node hosting the pager and the overlays.
-      int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
-      LocalValuesMap locals = $composer2.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier($composer2, boxModifier);
-      kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+      int keyHash = Long.hashCode($composer2.T);
+      LocalValuesMap locals = $composer2.S();
+      Modifier materialized = ModifierMaterializer.materialize(boxModifier, $composer2);
+      NodeFactory factory = UiNode.Companion.constructor;
       // Node building stops here when no applier is set.
       if (applier == null) {
-        ComposablesKt.invalidApplier();
+        ComposeSupport.invalidApplier();
         throw null;
       }
-      $composer2.startReusableNode();
-      if ($composer2.getInserting()) {
-        $composer2.createNode(factory);
+      $composer2.z();
+      if ($composer2.S) {
+        $composer2.w(factory);
       } else {
-        $composer2.useNode();
+        $composer2.o();
       }
-      kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-      ComposeInterop.set($composer2, boxPolicy, setMeasurePolicy);
-      kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-      ComposeInterop.set($composer2, locals, setLocals);
+      NodeSetter setMeasurePolicy = UiNode.Companion.setMeasurePolicy;
+      NodeUpdater.set(setMeasurePolicy, $composer2, boxPolicy);
+      NodeSetter setLocals = UiNode.Companion.setLocals;
+      NodeUpdater.set(setLocals, $composer2, locals);
       Integer hash = keyHash;
-      kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-      ComposeInterop.set($composer2, hash, setKeyHash);
+      NodeSetter setKeyHash = UiNode.Companion.setKeyHash;
+      NodeUpdater.set(setKeyHash, $composer2, hash);
       NodeAction applyKeyHash = UiNode.Companion.applyKeyHash;
-      ComposeInterop.reconcile($composer2, applyKeyHash);
-      kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-      ComposeInterop.set($composer2, materialized, setModifier);
+      NodeUpdater.apply(applyKeyHash, $composer2);
+      NodeSetter setModifier = UiNode.Companion.setModifier;
+      NodeUpdater.set(setModifier, $composer2, materialized);
       Modifier pagerModifier = fillMaxSize.then(new BlurSourceElement(currentPanState, 0.0F, null));
       // (j & 0x70) == 32 means callbacks' check took its true branch.
-      boolean labelChanged = $composer2.changed(controlsLabel) | (j & 0x70) == 32;
-      Object object5 = $composer2.rememberedValue();
+      boolean labelChanged = $composer2.I(controlsLabel) | (j & 0x70) == 32;
+      Object object5 = $composer2.u();
       if (labelChanged || object5 == empty) {
         object5 = new ToggleControlsSemantics(28, controlsLabel, callbacks);
-        $composer2.updateRememberedValue(object5);
+        $composer2.q(object5);
       }
       Modifier semanticsModifier = Semantics.semantics(pagerModifier, false, (Function1) object5);
-      Object object6 = $composer2.rememberedValue();
+      Object object6 = $composer2.u();
       if (stateChanged == 4 || object6 == empty) {
         object6 = new PageKeyLambda(state, 12);
-        $composer2.updateRememberedValue(object6);
+        $composer2.q(object6);
       }
       Pagers.horizontalPager(pagerState, semanticsModifier, null, null, 1, null, null, false, (Function1) object6, null, null, null,
           ComposableLambdas.rememberLambda(-325246853, new PageContentLambda(pagerState, state, callbacks, animationProgress), $composer2), $composer2, 24576, 15340);
@@ -211,123 +191,122 @@ public final class ImageViewerComposablesKt {
       // switched on.
       boolean showControls2 = showControls && !imageList.isEmpty();
       float alpha = 1.0F - animationProgress.getFloatValue();
-      ImageItem currentImageItem = (ImageItem) CollectionsKt.getOrNull(imageList, prevIndex);
-      CoroutineContext enter = EnterExitTransitions.fadeIn(null, 3);
-      Object object7 = $composer2.rememberedValue();
+      ImageItem currentImageItem = (ImageItem) CollectionsUtil.getOrNull(prevIndex, imageList);
+      EnterAnimation enter = EnterExitTransitions.fadeIn(null, 3);
+      Object object7 = $composer2.u();
       if (object7 == empty) {
         object7 = new SlideOffsetLambda(1);
-        $composer2.updateRememberedValue(object7);
+        $composer2.q(object7);
       }
       CombinedEnterAnimation enterTransition = enter.plus(EnterExitTransitions.slideInVertically((Function1) object7));
-      CoroutineContext exit = EnterExitTransitions.fadeOut(null, 3);
-      Object object8 = $composer2.rememberedValue();
+      ExitAnimation exit = EnterExitTransitions.fadeOut(null, 3);
+      Object object8 = $composer2.u();
       if (object8 == empty) {
         object8 = new SlideOffsetLambda(2);
-        $composer2.updateRememberedValue(object8);
+        $composer2.q(object8);
       }
       CombinedExitAnimation exitTransition = exit.plus(EnterExitTransitions.slideOutVertically((Function1) object8));
-      Alignment topCenter = Alignment.Companion.getTopCenter();
+      BoxAlignment topCenter = Alignments.Companion.topCenter;
       AlignedBoxScope boxScope = AlignedBoxScope.INSTANCE;
-      androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-      VisibilityAnimations.animatedVisibility(showControls2, AlphaKt.alpha(boxScope.align(companion, topCenter), alpha), enterTransition, exitTransition, null,
+      Modifier.Companion companion = Modifier.Companion.INSTANCE;
+      VisibilityAnimations.animatedVisibility(showControls2, DrawModifiers.alpha(boxScope.align(companion, topCenter), alpha), enterTransition, exitTransition, null,
           ComposableLambdas.rememberLambda(-552339310, new HeaderContentLambda(currentImageItem, currentPanState, callbacks, 8), $composer2), $composer2, 200064, 16);
-      androidx.compose.ui.Modifier columnModifier = AlphaKt.alpha(boxScope.align(companion, Alignment.Companion.getBottomCenter()), alpha);
+      Modifier columnModifier = DrawModifiers.alpha(boxScope.align(companion, Alignments.Companion.bottomCenter), alpha);
       // Column node at the bottom of the box.
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(12.0F), Alignment.Companion.getCenterHorizontally(), $composer2, 54);
-      int keyHash1 = Long.hashCode($composer2.getCompositeKeyHashCode());
-      LocalValuesMap locals1 = $composer2.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier materialized1 = ComposedModifierKt.materializeModifier($composer2, columnModifier);
+      ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignments.Companion.centerHorizontally, $composer2, 54);
+      int keyHash1 = Long.hashCode($composer2.T);
+      LocalValuesMap locals1 = $composer2.S();
+      Modifier materialized1 = ModifierMaterializer.materialize(columnModifier, $composer2);
       if (applier == null) {
-        ComposablesKt.invalidApplier();
+        ComposeSupport.invalidApplier();
         throw null;
       }
-      $composer2.startReusableNode();
-      if ($composer2.getInserting()) {
-        $composer2.createNode(factory);
+      $composer2.z();
+      if ($composer2.S) {
+        $composer2.w(factory);
       } else {
-        $composer2.useNode();
+        $composer2.o();
       }
-      ComposeInterop.set($composer2, columnPolicy, setMeasurePolicy);
-      ComposeInterop.set($composer2, locals1, setLocals);
-      ComposeInterop.set($composer2, Integer.valueOf(keyHash1), setKeyHash);
-      ComposeInterop.reconcile($composer2, applyKeyHash);
-      ComposeInterop.set($composer2, materialized1, setModifier);
+      NodeUpdater.set(setMeasurePolicy, $composer2, columnPolicy);
+      NodeUpdater.set(setLocals, $composer2, locals1);
+      NodeUpdates.setKeyHash(keyHash1, $composer2, setKeyHash, $composer2, applyKeyHash);
+      NodeUpdater.set(setModifier, $composer2, materialized1);
       ErrorMessage error = state.error;
       if (error == null) {
-        $composer2.startReplaceGroup(-1445340857);
-        $composer2.endReplaceGroup();
+        $composer2.J(-1445340857);
+        $composer2.X(false);
       } else {
-        $composer2.startReplaceGroup(-1445340856);
+        $composer2.J(-1445340856);
         Function0<Unit> onRetry = callbacks.onRetry;
         Modifier errorModifier;
         // The banner adds bottom system-bar padding only while the controls are hidden.
         if (showControls2) {
-          $composer2.startReplaceGroup(-193684914);
-          $composer2.endReplaceGroup();
+          $composer2.J(-193684914);
+          $composer2.X(false);
           errorModifier = companion;
         } else {
-          $composer2.startReplaceGroup(-193621023);
+          $composer2.J(-193621023);
           InsetsValue systemBars = SystemInsets.Companion.current($composer2).systemBars;
-          errorModifier = WindowInsetsPaddingKt.windowInsetsPadding(companion, InsetsOps.only(systemBars, InsetSides.bottom));
-          $composer2.endReplaceGroup();
+          errorModifier = InsetsPadding.windowInsetsPadding(companion, InsetsOps.only(systemBars, InsetSides.bottom));
+          $composer2.X(false);
         }
         ErrorMessageKt.ErrorBanner(error, onRetry, errorModifier, $composer2, 0);
-        $composer2.endReplaceGroup();
+        $composer2.X(false);
       }
       // callbacks' field moves from 0x70 to 0x1C00, its slot as the fourth argument of both
       // callees. state keeps 0xE. The panState and visible fields stay 0, so the panel checks them
       // itself.
       int callbacksFlags = j << 6 & 0x1C00;
       ImageViewerPanel(state, showControls2, currentPanState, callbacks, $composer2, stateChanged | callbacksFlags);
-      $composer2.endNode();
+      $composer2.X(true);
       // ImageViewerBottomBar reads currentImage's fields without a null check, so this null test
       // has to stay.
       if (showControls2 && state.actionsEnabled && currentImageItem != null
           && (currentImageItem.primaryActionAvailable || currentImageItem.secondaryActionAvailable)) {
-        $composer2.startReplaceGroup(-1748847602);
+        $composer2.J(-1748847602);
         // 6 fills the boxScope field, so the bottom bar skips its own check for it.
         ImageViewerBottomBar(currentImageItem, currentPanState, callbacks, $composer2, 6 | callbacksFlags);
-        $composer2.endReplaceGroup();
+        $composer2.X(false);
       } else {
-        $composer2.startReplaceGroup(-1748761112);
-        $composer2.endReplaceGroup();
+        $composer2.J(-1748761112);
+        $composer2.X(false);
       }
       if (state.deleteDialogVisible) {
-        $composer2.startReplaceGroup(-1748707265);
+        $composer2.J(-1748707265);
         DeleteImageDialog(callbacks.onDeleteConfirm, callbacks.onDeleteDismiss, $composer2, 0);
-        $composer2.endReplaceGroup();
+        $composer2.X(false);
       } else {
-        $composer2.startReplaceGroup(-1748544856);
-        $composer2.endReplaceGroup();
+        $composer2.J(-1748544856);
+        $composer2.X(false);
       }
-      $composer2.endNode();
+      $composer2.X(true);
     } else {
-      $composer2.skipToGroupEnd();
+      $composer2.B();
     }
-    ScopeUpdateScope scope = $composer2.endRestartGroup();
+    androidx.compose.runtime.f scope = $composer2.Z();
     if (scope != null) {
-      scope.updateScope(new ViewerRecomposer(state, callbacks, modifier, $changed, 1));
+      scope.d = new ViewerRecomposer(state, callbacks, modifier, $changed, 1);
     }
   }
 
-  public static final void ImageViewerScaffold(ImageViewerState state, ImageViewerCallbacks callbacks, Modifier modifier, Composer $composer, int $changed) {
-    Composer $composer2 = $composer.startRestartGroup(-41947261);
+  public static final void ImageViewerScaffold(ImageViewerState state, ImageViewerCallbacks callbacks, Modifier modifier, androidx.compose.runtime.a $composer, int $changed) {
+    androidx.compose.runtime.c $composer2 = $composer.h(-41947261);
     // 0x180 forces modifier's field to 128, so the 146 = 2|16|128 test depends only on state and
     // callbacks.
-    int i = ($composer2.changed(state) ? 4 : 2) | $changed | ($composer2.changed(callbacks) ? 32 : 16) | 0x180;
-    if ($composer2.shouldExecute((i & 0x93) != 146, i & 0x1)) {
-      ViewerThemeKt.ViewerTheme(true, (ThemeColors) $composer2.consume(ViewerThemeKt.LocalThemeColors),
+    int i = ($composer2.I(state) ? 4 : 2) | $changed | ($composer2.I(callbacks) ? 32 : 16) | 0x180;
+    if ($composer2.p(i & 0x1, (i & 0x93) != 146)) {
+      ViewerThemeKt.ViewerTheme(true, (ThemeColors) $composer2.j(ViewerThemeKt.LocalThemeColors),
           ComposableLambdas.rememberLambda(-1877433044, new ScaffoldContentLambda(state, callbacks), $composer2), $composer2, 390, 0);
       // After the content is emitted, the default modifier replaces the one passed in, and the
       // restart scope below receives that default.
-      modifier = androidx.compose.ui.Modifier.Companion;
+      modifier = Modifier.Companion.INSTANCE;
     } else {
-      $composer2.skipToGroupEnd();
+      $composer2.B();
     }
     Modifier modifier1 = modifier;
-    ScopeUpdateScope scope = $composer2.endRestartGroup();
+    androidx.compose.runtime.f scope = $composer2.Z();
     if (scope != null) {
-      scope.updateScope(new ViewerRecomposer(state, callbacks, modifier1, $changed, 0));
+      scope.d = new ViewerRecomposer(state, callbacks, modifier1, $changed, 0);
     }
   }
 
@@ -335,34 +314,34 @@ public final class ImageViewerComposablesKt {
    * Fields: boxScope 0xE (AlignedBoxScope.INSTANCE, not a parameter), currentImage 0x70, panState
    * 0x380, callbacks 0x1C00.
    */
-  public static final void ImageViewerBottomBar(ImageItem currentImage, PanState panState, ImageViewerCallbacks callbacks, Composer $composer, int $changed) {
-    Composer $composer2 = $composer.startRestartGroup(1620679437);
+  public static final void ImageViewerBottomBar(ImageItem currentImage, PanState panState, ImageViewerCallbacks callbacks, androidx.compose.runtime.a $composer, int $changed) {
+    androidx.compose.runtime.c $composer2 = $composer.h(1620679437);
     AlignedBoxScope boxScope = AlignedBoxScope.INSTANCE;
     int i;
     if (($changed & 0x6) == 0) {
-      i = ($composer2.changed(boxScope) ? 4 : 2) | $changed;
+      i = ($composer2.I(boxScope) ? 4 : 2) | $changed;
     } else {
       i = $changed;
     }
     if (($changed & 0x30) == 0) {
-      i |= (($changed & 0x40) == 0 ? $composer2.changed(currentImage) : $composer2.changedInstance(currentImage)) ? 32 : 16;
+      i |= (($changed & 0x40) == 0 ? $composer2.I(currentImage) : $composer2.v(currentImage)) ? 32 : 16;
     }
     if (($changed & 0x180) == 0) {
-      i |= $composer2.changed(panState) ? 256 : 128;
+      i |= $composer2.I(panState) ? 256 : 128;
     }
     if (($changed & 0xC00) == 0) {
-      i |= (($changed & 0x1000) == 0 ? $composer2.changed(callbacks) : $composer2.changedInstance(callbacks)) ? 2048 : 1024;
+      i |= (($changed & 0x1000) == 0 ? $composer2.I(callbacks) : $composer2.v(callbacks)) ? 2048 : 1024;
     }
-    if ($composer2.shouldExecute((i & 0x493) != 1170, i & 0x1)) {
-      androidx.compose.ui.Modifier fillMaxSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+    if ($composer2.p(i & 0x1, (i & 0x493) != 1170)) {
+      FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
       Unit key = Unit.INSTANCE;
       // The tap handler is rebuilt when callbacks' field is 2048, or when bit 0x1000 is set and
       // the second check on callbacks holds.
-      boolean callbacksChanged = (i & 0x1C00) == 2048 || ((i & 0x1000) != 0 && $composer2.changedInstance(callbacks));
-      Object object = $composer2.rememberedValue();
-      if (callbacksChanged || object == Composer.Companion.getEmpty()) {
+      boolean callbacksChanged = (i & 0x1C00) == 2048 || ((i & 0x1000) != 0 && $composer2.v(callbacks));
+      Object object = $composer2.u();
+      if (callbacksChanged || object == androidx.compose.runtime.a.a_2.a) {
         object = new TapHandlerLambda(callbacks, 1);
-        $composer2.updateRememberedValue(object);
+        $composer2.q(object);
       }
       BoxLayouts.box(PointerInputs.pointerInput(fillMaxSize, key, (PointerInputEventHandler) object), $composer2, 0);
       boolean primaryAvailable = currentImage.primaryActionAvailable;
@@ -370,20 +349,20 @@ public final class ImageViewerComposablesKt {
       Function0<Unit> onPrimaryAction = callbacks.onPrimaryAction;
       Function0<Unit> onSecondaryAction = callbacks.onSecondaryAction;
       BoxAlignment topEnd = Alignments.Companion.topEnd;
-      Modifier aligned = boxScope.align(androidx.compose.ui.Modifier.Companion, topEnd);
+      Modifier aligned = boxScope.align(Modifier.Companion.INSTANCE, topEnd);
       InsetsValue systemBars = SystemInsets.Companion.current($composer2).systemBars;
-      androidx.compose.ui.Modifier insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(aligned, InsetsOps.only(systemBars, InsetSides.end | InsetSides.top));
+      Modifier insetsModifier = InsetsPadding.windowInsetsPadding(aligned, InsetsOps.only(systemBars, InsetSides.end | InsetSides.top));
       float topPadding = ImageViewerTopBarKt.topBarHeight + BottomBarContent.barSpacing;
       // i & 0x380 passes panState's field unshifted, because it is the third argument both here
       // and in ActionsBar.
       BottomBarContent.ActionsBar(primaryAvailable, secondaryAvailable, panState, onPrimaryAction, onSecondaryAction,
-          ComposeInterop.padding(insetsModifier, 0.0F, topPadding, BottomBarContent.endPadding, 0.0F, 9), $composer2, i & 0x380);
+          ComposeSupport.padding(insetsModifier, 0.0F, topPadding, BottomBarContent.endPadding, 0.0F, 9), $composer2, i & 0x380);
     } else {
-      $composer2.skipToGroupEnd();
+      $composer2.B();
     }
-    ScopeUpdateScope scope = $composer2.endRestartGroup();
+    androidx.compose.runtime.f scope = $composer2.Z();
     if (scope != null) {
-      scope.updateScope(new BottomBarRecomposer(currentImage, panState, callbacks, $changed, 22));
+      scope.d = new BottomBarRecomposer(currentImage, panState, callbacks, $changed, 22);
     }
   }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Conversions that return an input already of the target immutable type as is, and copy anything
@@ -85,7 +84,7 @@ public final class ImmutableCollectionsKt {
                return empty.plusAll((Collection) iterable);
             } else {
                ImmutableListBuilder listBuilder = empty.builder();
-               CollectionsKt.addAll(listBuilder, iterable);
+               CollectionsHelper.addAll(listBuilder, iterable);
                return listBuilder.build();
             }
          }
@@ -173,7 +172,7 @@ public final class ImmutableCollectionsKt {
                return empty.fromCollection((Collection) iterable);
             } else {
                ImmutableSetBuilder setBuilder = new ImmutableSetBuilder(empty);
-               CollectionsKt.addAll(setBuilder, iterable);
+               CollectionsHelper.addAll(setBuilder, iterable);
                return setBuilder.build();
             }
          }

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Persistent map over a hash trie: with and without return this when nothing changes, otherwise a
@@ -113,7 +112,7 @@ public final class ImmutableHashMap<K, V> extends AbstractImmutableMap<K, V> imp
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
         }
     }
 }

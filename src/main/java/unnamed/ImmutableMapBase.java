@@ -152,7 +152,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
 
          return result.append('}').toString();
       }
-      ArgumentChecks.fail(("size cannot be negative but was: " + size));
+      ArgumentChecks.fail(StringConcat.appendInt(size, "size cannot be negative but was: "));
       return null;
    }
 

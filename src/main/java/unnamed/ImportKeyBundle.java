@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportKeyBundle implements Serializable {
 
@@ -30,7 +29,7 @@ public final class ImportKeyBundle implements Serializable {
         }
 
         ImportKeyBundle importKeyBundle = (ImportKeyBundle) obj;
-        if (!Intrinsics.areEqual(fileUriString, importKeyBundle.fileUriString)) {
+        if (!Equality.areEqual(fileUriString, importKeyBundle.fileUriString)) {
             return false;
         }
 

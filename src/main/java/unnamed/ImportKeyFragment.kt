@@ -31,7 +31,7 @@ class ImportKeyFragment : ViewModelComposeFragment<ImportKeyViewModel>() {
             module {
                 bind(ImportKeyBundle::class.java).toInstance(bundle)
                 // Each scope install starts from a fresh ImportKeyState.
-                bind<StateHolder<ImportKeyState>>().toInstance(StoreProvider(ImportKeyState()))
+                bind<StateStore<ImportKeyState>>().toInstance(StoreProvider(ImportKeyState()))
                 bind<ScreenContext>().toClass<SideEffectsImpl>()
             },
         )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class InMemCacheStorage(
     private val timeSource: TimeSource,
     private val defaultTtl: Duration,
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: ActionDispatcher7,
 ) : CacheStorage {
 
     internal class Entry(val value: Any, val expiresAt: Long)
@@ -51,24 +51,24 @@ class InMemCacheStorage(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> get(key: StoreKey<T>): Either<DefaultError, T?> =
+    override suspend fun <T> get(key: StoreKey<T>): Either<ApiException2, T?> =
         either {
             withContext(dispatchers.io()) {
                 readFresh(key) as T?
             }
         }
 
-    override suspend fun <T> set(key: StoreKey<T>, value: T): Either<DefaultError, Unit> =
+    override suspend fun <T> set(key: StoreKey<T>, value: T): Either<ApiException2, Unit> =
         set(key, value, defaultTtl)
 
-    override suspend fun <T> set(key: StoreKey<T>, value: T, ttl: Duration): Either<DefaultError, Unit> =
+    override suspend fun <T> set(key: StoreKey<T>, value: T, ttl: Duration): Either<ApiException2, Unit> =
         either {
             withContext(dispatchers.io()) {
                 flowFor(key).value = wrap(value, ttl)
             }
         }
 
-    override suspend fun <T> remove(key: StoreKey<T>): Either<DefaultError, Unit> =
+    override suspend fun <T> remove(key: StoreKey<T>): Either<ApiException2, Unit> =
         either {
             withContext(dispatchers.io()) {
                 // Entries are nulled, not removed from the map, so existing observers stay
@@ -77,7 +77,7 @@ class InMemCacheStorage(
             }
         }
 
-    override suspend fun clear(): Either<DefaultError, Unit> =
+    override suspend fun clear(): Either<ApiException2, Unit> =
         either {
             withContext(dispatchers.io()) {
                 flows.values.forEach { it.value = null }

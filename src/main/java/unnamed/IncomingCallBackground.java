@@ -1,15 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.a$a_2$a;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import coil3.BitmapImage;
 
 public final class IncomingCallBackground {
    
@@ -30,7 +26,7 @@ public final class IncomingCallBackground {
       primary[2] = new ArgbColor(color2);
       long color3 = ColorConversions.fromArgb(4279741156L);
       primary[3] = new ArgbColor(color3);
-      primaryGradientColors = CollectionsKt.listOf(primary);
+      primaryGradientColors = ListHelpers.listOf(primary);
       ArgbColor[] secondary = new ArgbColor[4];
       long color4 = ColorConversions.fromArgb(4290008792L);
       secondary[0] = new ArgbColor(color4);
@@ -40,7 +36,7 @@ public final class IncomingCallBackground {
       secondary[2] = new ArgbColor(color6);
       long color7 = ColorConversions.fromArgb(4282354666L);
       secondary[3] = new ArgbColor(color7);
-      secondaryGradientColors = CollectionsKt.listOf(secondary);
+      secondaryGradientColors = ListHelpers.listOf(secondary);
    }
    
    /**
@@ -48,55 +44,56 @@ public final class IncomingCallBackground {
     * goes from 0 to 360 over 12000 ms with linear easing, and the overlay alpha follows a keyframe
     * lambda.
     */
-   public static final void Content(ComposeModifier modifier, Composer composer, int changed) {
-      Composer restartComposer = composer.startRestartGroup(-841277994);
+   public static final void Content(ComposeModifier modifier, androidx.compose.runtime.a composer, int changed) {
+      androidx.compose.runtime.c restartComposer = composer.h(-841277994);
       // The body is skipped only through the else branch; the flags tested are the low two bits of
       // changed.
-      if (restartComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Object primaryRemembered = restartComposer.rememberedValue();
-         Object empty = Composer.Companion.getEmpty();
+      if (restartComposer.p(changed & 1, (changed & 3) != 2)) {
+         ComposerMarker marker = androidx.compose.runtime.b.a_4;
+         Object primaryRemembered = restartComposer.u();
+         a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
          // createBackgroundBitmap runs only when the slot read back equals the empty marker. After
          // that the stored bitmap is reused instead of being re-rendered.
          if (primaryRemembered == empty) {
             primaryRemembered = createBackgroundBitmap(IncomingCallBackground.primaryGradientColors);
-            restartComposer.updateRememberedValue(primaryRemembered);
+            restartComposer.q(primaryRemembered);
          }
          BitmapImage primaryBitmap = (BitmapImage) primaryRemembered;
-         Object secondaryRemembered = restartComposer.rememberedValue();
+         Object secondaryRemembered = restartComposer.u();
          if (secondaryRemembered == empty) {
             secondaryRemembered = createBackgroundBitmap(secondaryGradientColors);
-            restartComposer.updateRememberedValue(secondaryRemembered);
+            restartComposer.q(secondaryRemembered);
          }
          BitmapImage secondaryBitmap = (BitmapImage) secondaryRemembered;
-         androidx.compose.runtime.internal.ComposableLambda transition = ComposableLambdaKt.rememberComposableLambda("incoming-call-background", true, restartComposer, 0, 0);
+         LoopingTransition transition = LoopingTransitions.remember("incoming-call-background", restartComposer, 0);
          LoopingTransition.AnimatedValue rotation = LoopingTransitions.animateFloat(transition, 0.0F, 360.0F, AnimationSpecs.repeating(AnimationSpecs.tween(12000, 2, Easings.linear), null, 6), "rotation", restartComposer, 29112, 0);
-         Object keyframesRemembered = restartComposer.rememberedValue();
+         Object keyframesRemembered = restartComposer.u();
          if (keyframesRemembered == empty) {
             keyframesRemembered = new AnimationLambdas(25);
-            restartComposer.updateRememberedValue(keyframesRemembered);
+            restartComposer.q(keyframesRemembered);
          }
          // Start and end are both 1, so every change in overlay alpha comes from the keyframes
          // lambda.
-         LoopingTransition.AnimatedValue overlayAlpha = LoopingTransitions.animateFloat(transition, 1.0F, 1.0F, AnimationSpecs.repeating(AnimationSpecs.keyframes((Function1) keyframesRemembered), RepeatBehavior.Restart, 4), "overlay-alpha", restartComposer, 29112, 0);
+         LoopingTransition.AnimatedValue overlayAlpha = LoopingTransitions.animateFloat(transition, 1.0F, 1.0F, AnimationSpecs.repeating(AnimationSpecs.keyframes((Func1) keyframesRemembered), RepeatBehavior.Restart, 4), "overlay-alpha", restartComposer, 29112, 0);
          // The non-short-circuit | makes all four checks run every time, not just up to the first
          // one that reports a change.
-         boolean inputsChanged = restartComposer.changed(rotation) | restartComposer.changedInstance(primaryBitmap) | restartComposer.changedInstance(secondaryBitmap) | restartComposer.changed(overlayAlpha);
-         Object drawRemembered = restartComposer.rememberedValue();
+         boolean inputsChanged = restartComposer.I(rotation) | restartComposer.v(primaryBitmap) | restartComposer.v(secondaryBitmap) | restartComposer.I(overlayAlpha);
+         Object drawRemembered = restartComposer.u();
          // The draw lambda is rebuilt when any of its four captured inputs reports a change, or
          // when the slot is still empty.
          if (inputsChanged || drawRemembered == empty) {
             DrawLambdas onDraw = new DrawLambdas(rotation, primaryBitmap, secondaryBitmap, overlayAlpha, 7);
-            restartComposer.updateRememberedValue(onDraw);
+            restartComposer.q(onDraw);
             drawRemembered = onDraw;
          }
-         CanvasComposable.canvas(modifier, (Function1) drawRemembered, restartComposer, 6);
+         CanvasComposable.canvas(modifier, (Func1) drawRemembered, restartComposer, 6);
       } else {
-         restartComposer.skipToGroupEnd();
+         restartComposer.B();
       }
-      ScopeUpdateScope scope = restartComposer.endRestartGroup();
+      androidx.compose.runtime.f scope = restartComposer.Z();
       // Only when a scope is returned does it get a lambda that captures modifier and changed.
       if (scope != null) {
-         scope.updateScope(new RecomposeLambdas(modifier, changed, 6));
+         scope.d = new RecomposeLambdas(modifier, changed, 6);
       }
    }
    
@@ -125,7 +122,7 @@ public final class IncomingCallBackground {
       corners[2] = new PointValue(bottomRight);
       long bottomLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(80.0F) & 0xffffffffL;
       corners[3] = new PointValue(bottomLeft);
-      List cornerList = CollectionsKt.listOf(corners);
+      List cornerList = ListHelpers.listOf(corners);
       CanvasDrawer drawer = new CanvasDrawer();
       ScreenDensity density = CommonHelpers.defaultDensity();
       LayoutDir direction = LayoutDir.Ltr;
@@ -150,10 +147,10 @@ public final class IncomingCallBackground {
       params.size = size;
       canvas.save();
       // The first color fills the whole bitmap before any gradient is layered on top.
-      DrawingScope.drawRectDefaults(drawer, ((ArgbColor) CollectionsKt.first(colors)).value, 0L, 0L, 0.0F, null, 0, 126);
+      DrawingScope.drawRectDefaults(drawer, ((ArgbColor) IterableHelpers.first(colors)).value, 0L, 0L, 0.0F, null, 0, 126);
       // Corners and colors are paired by position, so the color order decides which corner each
       // color sits on.
-      ArrayList pairs = (ArrayList) CollectionsKt.zip((Iterable) cornerList, (Iterable) colors);
+      ArrayList pairs = IterableHelpers.zip((Iterable) cornerList, (Iterable) colors);
       int count = pairs.size();
       int index = 0;
       while (index < count) {
@@ -170,7 +167,7 @@ public final class IncomingCallBackground {
          // The radius is 56. Adjacent corners are 80 apart, so neighbouring gradients overlap. The
          // center (40,40) is about 56.6 from every corner, just outside all four, so only the base
          // fill shows there. Later corners paint over earlier ones.
-         DrawingScope.drawBrushRectDefaults(drawer, ((Brushes.Factory) null).radialGradient(factory, CollectionsKt.listOf(stops), center, 56.0F), 0L, 0L, 0.0F, null, null, 0, 126);
+         DrawingScope.drawBrushRectDefaults(drawer, ((Brushes.Factory) null).radialGradient(factory, ListHelpers.listOf(stops), center, 56.0F), 0L, 0L, 0.0F, null, null, 0, 126);
       }
       // The canvas is restored before the params, in reverse order of setup.
       canvas.restore();

@@ -21,14 +21,14 @@ public final class IncomingCallState {
 
     @Override
     public String toString() {
-        return new StringBuilder("IncomingCallState(name=" + this.name + ", avatarUrl=" + this.avatarUrl + ", status=").append(this.status).append(")").toString();
+        return HashCombiner2.finish(HashCombiner.startBuilder("IncomingCallState(name=", this.name, ", avatarUrl=", this.avatarUrl, ", status="), this.status, ")");
     }
 
     @Override
     public int hashCode() {
         // Combines name, avatarUrl and status in that order; equals compares the same three
         // fields.
-        int h = HashUtils.hash(this.name.hashCode() * 31, 31, this.avatarUrl);
+        int h = DataClassHelpers.addHash(this.name.hashCode() * 31, 31, this.avatarUrl);
         return this.status.hashCode() + h;
     }
 

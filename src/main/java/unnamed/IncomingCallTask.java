@@ -4,7 +4,6 @@ import android.app.KeyguardManager;
 import android.os.PowerManager;
 
 import io.ralravio.platform.IncomingCallNotifier;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 checks later whether the call UI appeared for this session. Any other mode dismisses a
@@ -30,8 +29,8 @@ public final class IncomingCallTask implements Runnable {
                 // Holding the notifier's monitor keeps the session and ringing fields from
                 // changing mid-check.
                 synchronized (incomingCallNotifier) {
-                    boolean zAreEqual = Intrinsics.areEqual(incomingCallNotifier.currentSession, str);
-                    boolean zAreEqual2 = incomingCallNotifier.ringing && Intrinsics.areEqual(incomingCallNotifier.ringingSession, str);
+                    boolean zAreEqual = ObjectAccess.areEqual(incomingCallNotifier.currentSession, str);
+                    boolean zAreEqual2 = incomingCallNotifier.ringing && ObjectAccess.areEqual(incomingCallNotifier.ringingSession, str);
                     // Warns only when the session still rings but is not current, and the device
                     // is locked or not interactive. Every other case just logs both flags.
                     if (!zAreEqual && zAreEqual2) {
@@ -62,7 +61,7 @@ public final class IncomingCallTask implements Runnable {
                 synchronized (incomingCallNotifier2) {
                     // Returns if ringing stopped or another session now rings, so an old timeout
                     // cannot dismiss a newer call.
-                    if (!incomingCallNotifier2.ringing || !Intrinsics.areEqual(incomingCallNotifier2.ringingSession, str2)) {
+                    if (!incomingCallNotifier2.ringing || !ObjectAccess.areEqual(incomingCallNotifier2.ringingSession, str2)) {
                         return;
                     }
                     Logger2.Channel channel3 = Logger2.INSTANCE;

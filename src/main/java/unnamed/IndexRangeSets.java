@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import kotlin.collections.CollectionsKt;
 
 public final class IndexRangeSets {
 
@@ -39,7 +38,7 @@ public final class IndexRangeSets {
                 arrayList.add(element);
             }
         }
-        return CollectionsKt.toSet(arrayList);
+        return CollectionSets.toSet(arrayList);
     }
 
     public final Set<Integer> setFromRange(int i, int i2) {
@@ -57,6 +56,6 @@ public final class IndexRangeSets {
                 i4++;
             }
         }
-        return CollectionsKt.toSet(set);
+        return CollectionSets.toSet(set);
     }
 }

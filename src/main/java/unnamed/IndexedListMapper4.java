@@ -1,10 +1,9 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
-public final class IndexedListMapper4 implements Function1 {
-    public final Function1 mapper;
+public final class IndexedListMapper4 implements hd4 {
+    public final hd4 mapper;
     public final List items;
 
     @Override
@@ -15,7 +14,7 @@ public final class IndexedListMapper4 implements Function1 {
         return mapper.invoke(item);
     }
 
-    public IndexedListMapper4(Function1 mapper, List items) {
+    public IndexedListMapper4(hd4 mapper, List items) {
         this.mapper = mapper;
         this.items = items;
     }

@@ -1,10 +1,8 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Wraps the users list, annotated with the "users" name.
  */
 data class InitialData(
-    @SerializedName("users") val users: List<User>
+    @gs9("users") val users: List<User>
 )

@@ -3,20 +3,19 @@ package unnamed
 import io.ralravio.core.data.call.CallsRepository
 import io.ralravio.webrtc.webrtc.RalravioWebRTCClient
 import kotlinx.coroutines.launch
-import arrow.core.Either
 
-internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Either<DefaultError, Unit> {
+internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Result<Unit> {
     val response = callStateSource.call(CreateCallRequest(chatId))
     val mapped =
             when (response) {
-                is Either.Left -> Either.Left(errorMapper.map(response.value))
-                is Either.Right -> Either.Right(response.value)
+                is Result.Failure -> Result.Failure(errorMapper.map(response.error))
+                is Result.Success -> Result.Success(response.value)
             }
     // A failed call request returns the mapped error before any client is created.
     val callInfo =
             when (mapped) {
-                is Either.Left -> return Either.Left(mapped.value)
-                is Either.Right -> mapped.value
+                is Result.Failure -> return Result.Failure(mapped.error)
+                is Result.Success -> mapped.value
             }
 
     // A failed chat lookup does not stop the call; the chat is then null.
@@ -85,5 +84,5 @@ internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Eit
 
     // Call state is monitored in backgroundScope, so this function returns without waiting for it.
     backgroundScope.launch { monitorCallState(CallState.CALLING) }
-    return Either.Right(disconnect())
+    return Result.Success(disconnect())
 }

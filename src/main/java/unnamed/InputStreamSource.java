@@ -2,8 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
-import kotlin.jvm.internal.Intrinsics;
-import com.google.common.io.ByteSource;
 
 /**
  * Adapts a blocking InputStream to ByteSource by reading straight into the sink's tail segment.
@@ -30,7 +28,7 @@ public class InputStreamSource implements ByteSource {
         // A zero-byte request returns 0 without checking the timeout or touching the stream.
         if (byteCount == 0) return 0L;
         else if (byteCount < 0) {
-            Intrinsics.throwIllegalArgument(("byteCount < 0: " + byteCount));
+            CoroutineErrors.requireFailed(ToStringAppender.append(byteCount, "byteCount < 0: "));
             return 0L;
         } else {
             try {

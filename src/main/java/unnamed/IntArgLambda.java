@@ -19,17 +19,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import androidx.sqlite.SQLiteConnection;
 
 /**
  * One function object whose branch is chosen by caseId; every branch uses the same closed-over
  * int, argument.
  */
-public final class IntArgLambda implements Function1 {
+public final class IntArgLambda implements hd4 {
 
     public final int caseId;
     public final int argument;
@@ -76,7 +71,7 @@ public final class IntArgLambda implements Function1 {
                     appBarChatsBinding.remindersCount.setVisibility(0);
                     appBarChatsBinding.remindersCount.setText(String.valueOf(this.argument));
                 }
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 4: {
                 FragmentChatsComposeBinding fragmentChatsComposeBinding2 = (FragmentChatsComposeBinding) obj;
@@ -90,7 +85,7 @@ public final class IntArgLambda implements Function1 {
                     appBarChatsBinding2.mentionsCount.setVisibility(0);
                     appBarChatsBinding2.mentionsCount.setText(String.valueOf(this.argument));
                 }
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             case 5:
                 return ChatMvpFragment.bindMultiSelectedStyle(this.argument, (FragmentChatBinding) obj);
@@ -121,7 +116,7 @@ public final class IntArgLambda implements Function1 {
                                 0, null, null, 1015), null, 3071);
             }
             case 9:
-                return DatabaseQueries.runForId(this.argument, (SQLiteConnection) obj);
+                return DatabaseQueries.runForId(this.argument, (zd9) obj);
             case 10:
                 return ChatsInteractorImpl.findLocalUserById(this.argument, (List) obj);
             case 11:
@@ -166,7 +161,7 @@ public final class IntArgLambda implements Function1 {
                         break;
                     }
                 }
-                List result = EmptyList.INSTANCE;
+                List result = qh3.a;
                 ChatEntity chat = (ChatEntity) found;
                 if (chat != null) {
                     List<Integer> threadUsersAll = chat.getThreadUsersAll();
@@ -187,7 +182,7 @@ public final class IntArgLambda implements Function1 {
                         break;
                     }
                 }
-                List result = EmptyList.INSTANCE;
+                List result = qh3.a;
                 ChatEntity chat = (ChatEntity) found;
                 if (chat != null) {
                     List<Integer> threadGroups = chat.getThreadGroups();
@@ -217,7 +212,7 @@ public final class IntArgLambda implements Function1 {
                 UploadState uploadState = (UploadState) obj;
                 // The trailing dash is part of the compared text, so ids 1 and 12 give the
                 // distinct prefixes "1-" and "12-".
-                return StringsKt.startsWith(uploadState.getUploadInfo().getUploadId(), this.argument + "-", false);
+                return wha.q(uploadState.getUploadInfo().getUploadId(), this.argument + "-", false);
             }
             case 22: {
                 ImageViewerState imageViewerState = (ImageViewerState) obj;
@@ -233,19 +228,19 @@ public final class IntArgLambda implements Function1 {
                 return ImageViewerState.copy$default(imageViewerState2, null, this.argument, false, false, false, false, false, null, 245);
             }
             case 24:
-                return DatabaseStatements.queryForId(this.argument, (SQLiteConnection) obj);
+                return DatabaseStatements.queryForId(this.argument, (zd9) obj);
             case 25:
-                return DatabaseStatements.executeForId(this.argument, (SQLiteConnection) obj);
+                return DatabaseStatements.executeForId(this.argument, (zd9) obj);
             case 26:
                 // True for every value except the argument, so it works as a filter that drops
                 // that one value.
                 return Boolean.valueOf(((Integer) obj).intValue() != this.argument);
             case 27:
-                return ConnectionQueries.runForId(this.argument, (SQLiteConnection) obj);
+                return ConnectionQueries.runForId(this.argument, (zd9) obj);
             case 28:
                 return Boolean.valueOf(((ThreadEntity) obj).getThread_id() == this.argument);
             default:
-                return PostsDaoImpl.runForId(this.argument, (SQLiteConnection) obj);
+                return PostsDaoImpl.runForId(this.argument, (zd9) obj);
         }
     }
 }

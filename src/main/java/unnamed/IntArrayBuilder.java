@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.google.common.primitives.ImmutableIntArray;
 
 /**
  * Growable int buffer; only the first size slots hold values, the rest is spare capacity.
@@ -15,7 +13,7 @@ public final class IntArrayBuilder extends ArrayBuilder {
      * A null array throws at getClass. Every given element counts toward size, then the buffer
      * grows to at least 10 slots.
      */
-    public IntArrayBuilder(int[] values, DefaultConstructorMarker marker) {
+    public IntArrayBuilder(int[] values, ConstructorMarker marker) {
         values.getClass();
         this.values = values;
         this.size = values.length;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * An Integer-only form of the base; the second base argument is always null.
  */

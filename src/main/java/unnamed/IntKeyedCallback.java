@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.ImageDecoder;
 import android.media.AudioDescriptor;
-import androidx.compose.runtime.Composer;
 
 import androidx.media3.exoplayer.audio.AudioOutput;
 import androidx.media3.exoplayer.audio.AudioOutputProvider;
@@ -20,7 +19,6 @@ import java.util.Map;
 
 import toothpick.ktp.binding.CanBeBound;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * invoke dispatches on kind, fixed at construction; the static helpers share no state with it.
@@ -48,8 +46,8 @@ public final class IntKeyedCallback implements Supplier, LayoutArrangement.Compu
         return (AudioDescriptor) obj;
     }
 
-    public static Object collectStateValue(StateOwner owner, Composer composer) {
-        return FlowKt.collect(owner.getState(), composer).getValue();
+    public static Object collectStateValue(StateOwner owner, androidx.compose.runtime.c composer) {
+        return StateCollection.collect(owner.getState(), composer).getValue();
     }
 
     public static String concat(String str, StringBuilder sb) {
@@ -88,8 +86,8 @@ public final class IntKeyedCallback implements Supplier, LayoutArrangement.Compu
         throw new ConcurrentModificationException();
     }
 
-    public static void setThenUpdate(int value, Composer composer, NodeSetter setter, Composer updateComposer, NodeUpdate update) {
-        ComposeInterop.set(composer, value, setter);
+    public static void setThenUpdate(int value, androidx.compose.runtime.a composer, NodeSetter setter, androidx.compose.runtime.a updateComposer, NodeUpdate update) {
+        ComposeUpdater.set(setter, composer, value);
         ComposeUpdater.update(update, updateComposer);
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.res.ColorStateList;
 
 import java.util.Arrays;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Associates values of type E with int keys, kept sorted in parallel arrays.
@@ -62,7 +61,7 @@ public class IntSparseArray<E> implements Cloneable {
     }
 
     // Uses a capacity of 10 when the first argument is defaulted.
-    public IntSparseArray(int initialCapacity, int defaults, DefaultConstructorMarker marker) {
+    public IntSparseArray(int initialCapacity, int defaults, DefaultsMarker marker) {
         this((defaults & 1) != 0 ? 10 : initialCapacity);
     }
 

@@ -1,16 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
-import kotlin.coroutines.jvm.internal.CompletedContinuation;
-
-public abstract class InterceptedContinuation extends BaseContinuationImpl {
+public abstract class InterceptedContinuation extends BaseContinuation {
     private final CoroutineContext _context;
-    private transient Continuation<Object> intercepted;
+    private transient Continuation3<Object> intercepted;
 
-    public InterceptedContinuation(Continuation<Object> continuation) {
+    public InterceptedContinuation(Continuation3<Object> continuation) {
         // A null parent gives a null context, and getContext then throws.
         this(continuation, continuation != null ? continuation.getContext() : null);
     }
@@ -26,10 +20,10 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
      * The interceptor is applied once and the result cached. With no interceptor in the context,
      * this object is used directly.
      */
-    public final Continuation<Object> intercepted() {
-        Continuation<Object> continuation3 = this.intercepted;
+    public final Continuation3<Object> intercepted() {
+        Continuation3<Object> continuation3 = this.intercepted;
         if (continuation3 == null) {
-            ContinuationInterceptor continuationInterceptor = getContext().get(ContinuationInterceptor.Key);
+            ContinuationInterceptor continuationInterceptor = getContext().get(ContinuationInterceptor.Key.INSTANCE);
             if (continuationInterceptor != null) {
                 continuation3 = continuationInterceptor.interceptContinuation(this);
             } else {
@@ -42,11 +36,11 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
 
     @Override
     public void releaseIntercepted() {
-        Continuation<Object> continuation3 = this.intercepted;
+        Continuation3<Object> continuation3 = this.intercepted;
         // Only a continuation actually wrapped by an interceptor is released, and the context must
         // still hold that interceptor.
         if (!(continuation3 == null || continuation3 == this)) {
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
             CoroutineContext.Element element = getContext().get(key);
             element.getClass();
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation3);
@@ -55,7 +49,7 @@ public abstract class InterceptedContinuation extends BaseContinuationImpl {
         this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    public InterceptedContinuation(Continuation<Object> continuation3, CoroutineContext coroutineContext) {
+    public InterceptedContinuation(Continuation3<Object> continuation3, CoroutineContext coroutineContext) {
         super(continuation3);
         this._context = coroutineContext;
     }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.google.crypto.tink.shaded.protobuf.Internal;
-
 public final class InterpolatedSeekMap implements yl9 {
-    public final Internal.LongList times;
-    public final Internal.LongList values;
+    public final LongList times;
+    public final LongList values;
     public long durationUs;
 
     public InterpolatedSeekMap(long[] timesUs, long[] positionsUs, long durationUs) {
@@ -15,13 +13,13 @@ public final class InterpolatedSeekMap implements yl9 {
         if (length > 0 && positionsUs[0] > 0L) {
             // One extra slot for the zero origin. For example, positions [500, 900] become [0,
             // 500, 900], and times get a leading 0.
-            this.times = new Internal.LongList(length + 1);
-            this.values = new Internal.LongList(length + 1);
+            this.times = new LongList(length + 1);
+            this.values = new LongList(length + 1);
             this.times.add(0L);
             this.values.add(0L);
         } else {
-            this.times = new Internal.LongList(length);
-            this.values = new Internal.LongList(length);
+            this.times = new LongList(length);
+            this.values = new LongList(length);
         }
         this.times.addAll(timesUs);
         this.values.addAll(positionsUs);

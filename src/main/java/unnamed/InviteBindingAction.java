@@ -1,9 +1,8 @@
 package unnamed;
 
 import io.ralravio.databinding.FragmentInviteAcceptanceBinding;
-import kotlin.jvm.functions.Function1;
 
-public final class InviteBindingAction implements Function1 {
+public final class InviteBindingAction implements hd4 {
     public final int which;
     public final InviteAcceptanceFragment owner;
 

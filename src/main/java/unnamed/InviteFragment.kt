@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -163,8 +162,8 @@ class InviteFragment : BaseBindingFragment<FragmentInviteBinding>(), InviteView 
     private fun FragmentInviteBinding.showQRBinding(qrLink: String) {
         Glide.with(qrImage.context)
             .load(qrLink)
-            .l(R.color.blank_image)
-            .f(R.color.blank_image)
+            .l(Colors.blank_image)
+            .f(Colors.blank_image)
             .into(qrImage)
     }
 }

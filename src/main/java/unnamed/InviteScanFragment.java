@@ -18,7 +18,6 @@ import java.util.concurrent.Executors;
 import moxy.MvpDelegate;
 import moxy.MvpView;
 import moxy.ktx.MoxyKtxDelegate;
-import kotlin.Unit;
 
 public final class InviteScanFragment extends BaseBindingFragment<FragmentInviteScanBinding> implements MvpView {
     static final DelegatedProperty<Object>[] $$delegatedProperties;
@@ -43,12 +42,12 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         startCamera$lambda$0$0$0$0(future, lifecycleOwner, binding, fragment);
     }
 
-    public static Unit startCameraOnBinding(InviteScanFragment fragment, InviteScanFragment owner,
+    public static UnitResult startCameraOnBinding(InviteScanFragment fragment, InviteScanFragment owner,
             FragmentInviteScanBinding binding) {
         return startCamera$lambda$0$0(fragment, owner, binding);
     }
 
-    public static Unit analyzeImage(InviteScanFragment fragment, ImageProxy image) {
+    public static UnitResult analyzeImage(InviteScanFragment fragment, ImageProxy image) {
         return startCamera$lambda$0$0$0$0$1$0(fragment, image);
     }
 
@@ -56,7 +55,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         onViewCreated$lambda$0$0(fragment, view);
     }
 
-    public static Unit setUpBinding(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
+    public static UnitResult setUpBinding(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
         return onViewCreated$lambda$0(fragment, binding);
     }
 
@@ -70,16 +69,16 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         }
     }
 
-    private static final Unit onViewCreated$lambda$0(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
+    private static final UnitResult onViewCreated$lambda$0(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
         binding.appBar.setNavigationIconListener(new NavigationClickLambda(fragment, 11));
-        return Unit.INSTANCE;
+        return UnitResult.VALUE;
     }
 
     private static final void onViewCreated$lambda$0$0(InviteScanFragment fragment, View view) {
         fragment.getPresenter().onBackPressed();
     }
 
-    private static final Unit startCamera$lambda$0$0(InviteScanFragment fragment, InviteScanFragment owner,
+    private static final UnitResult startCamera$lambda$0$0(InviteScanFragment fragment, InviteScanFragment owner,
             FragmentInviteScanBinding binding) {
         ExecutorService service = Executors.newSingleThreadExecutor();
         fragment.cameraExecutor = service;
@@ -90,7 +89,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
             future.addListener(new CameraStartRunnable(future, owner, binding, fragment, 6),
                     ContextHelper.mainExecutor(context));
         }
-        return Unit.INSTANCE;
+        return UnitResult.VALUE;
     }
 
     private static final void startCamera$lambda$0$0$0$0(ResultFuture future, InviteScanFragment lifecycleOwner,
@@ -124,9 +123,9 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         }
     }
 
-    private static final Unit startCamera$lambda$0$0$0$0$1$0(InviteScanFragment fragment, ImageProxy image) {
+    private static final UnitResult startCamera$lambda$0$0$0$0$1$0(InviteScanFragment fragment, ImageProxy image) {
         fragment.getPresenter().processImage(image);
-        return Unit.INSTANCE;
+        return UnitResult.VALUE;
     }
 
     private final InviteScanPresenter getPresenter() {

@@ -2,9 +2,8 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.invites.qr.InviteScanPresenter;
-import kotlin.jvm.functions.Function0;
 
-public final class InviteScanPresenterProvider implements Function0 {
+public final class InviteScanPresenterProvider implements NoArgFunction {
     final BaseFragment $this_injectPresenter;
 
     public InviteScanPresenterProvider(BaseFragment $this_injectPresenter) {

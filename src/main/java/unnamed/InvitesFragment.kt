@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.SpannableString
@@ -25,7 +24,6 @@ import moxy.ktx.moxyPresenter
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteView2 {
     val bundle: InvitesChatBundle by argument("arguments")
@@ -224,7 +222,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
     }
 
     private fun FragmentInvitesBinding.showNameError(minCharactersAmount: Int) {
-        nameTextInput.error = getString(R.string.field_min_symbols, minCharactersAmount.toString())
+        nameTextInput.error = getString(Strings.field_min_symbols, minCharactersAmount.toString())
     }
 
     private fun FragmentInvitesBinding.showUserSelected(user: MentionUser?) {
@@ -248,8 +246,8 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             uniqueName.text = user.uniqueName
             Glide.with(userAvatar)
                 .load(user.avatarUrl.thumbUrl)
-                .placeholder(R.color.blank_image)
-                .error(R.color.blank_image)
+                .placeholder(Colors.blank_image)
+                .error(Colors.blank_image)
                 .into(userAvatar)
         }
 
@@ -331,7 +329,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             // Copy and share appear only for a non-empty link, and QR only for a non-empty qrLink.
             // Remove and cancel always appear.
             if (invite.link?.isNotEmpty() == true) {
-                menu.add(R.string.invites_fragment_menu_copy).setOnMenuItemClickListener {
+                menu.add(Strings.invites_fragment_menu_copy).setOnMenuItemClickListener {
                     // The link is read from the holder's item when the menu entry is clicked.
                     presenter.onCopyInvite(action.context, action.item.link)
                     true
@@ -339,26 +337,26 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             }
 
             if (invite.link?.isNotEmpty() == true) {
-                menu.add(R.string.invites_fragment_menu_share).setOnMenuItemClickListener {
+                menu.add(Strings.invites_fragment_menu_share).setOnMenuItemClickListener {
                     presenter.onShareInvite(action.context, action.item.link)
                     true
                 }
             }
 
             if (invite.qrLink.isNotEmpty()) {
-                menu.add(R.string.invites_fragment_menu_qr).setOnMenuItemClickListener {
+                menu.add(Strings.invites_fragment_menu_qr).setOnMenuItemClickListener {
                     presenter.onShowQR(action.item.qrLink)
                     true
                 }
             }
 
-            menu.add(R.string.invites_fragment_menu_remove).setOnMenuItemClickListener {
+            menu.add(Strings.invites_fragment_menu_remove).setOnMenuItemClickListener {
                 presenter.onRemoveInvite(action.item.key)
                 true
             }
 
             // Consumes the click and only closes the menu.
-            menu.add(R.string.dialog_cancel).setOnMenuItemClickListener { true }
+            menu.add(Strings.dialog_cancel).setOnMenuItemClickListener { true }
         }
 
         private fun ItemInviteBinding.bindInviteRow(
@@ -369,20 +367,20 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             // whatever invitedUsers holds.
             if (invite.used) {
                 this.invited.text = resources.getString(
-                    R.string.invites_fragment_usages_left, "1", (invite.quantity ?: 1).toString()
+                    Strings.invites_fragment_usages_left, "1", (invite.quantity ?: 1).toString()
                 )
             } else {
                 // Otherwise the used count is the number of invited users, or "0" when that list
                 // is null or empty.
                 if (!invite.meta.invitedUsers.isNullOrEmpty()) {
                     this.invited.text = resources.getString(
-                        R.string.invites_fragment_usages_left,
+                        Strings.invites_fragment_usages_left,
                         invite.meta.invitedUsers?.size?.toString() ?: "null",
                         (invite.quantity ?: 1).toString(),
                     )
                 } else {
                     this.invited.text = resources.getString(
-                        R.string.invites_fragment_usages_left,
+                        Strings.invites_fragment_usages_left,
                         "0",
                         (invite.quantity ?: 1).toString(),
                     )
@@ -396,10 +394,10 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             // are neither.
             statusText.text = when {
                 invite.used -> {
-                    resources.getString(R.string.invites_fragment_status_used)
+                    resources.getString(Strings.invites_fragment_status_used)
                 }
                 invite.cancelled -> {
-                    resources.getString(R.string.invites_fragment_status_canceled)
+                    resources.getString(Strings.invites_fragment_status_canceled)
                 }
                 else -> {
                     // A null activeTo counts as 0, so the difference is negative and the invite
@@ -409,8 +407,8 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
                     when (
                         (invite.activeTo?.toInstant()?.toEpochMilli() ?: 0L) - System.currentTimeMillis()
                     ) {
-                        in Long.MIN_VALUE until 0 -> resources.getString(R.string.invites_fragment_status_expired)
-                        else -> resources.getString(R.string.invites_fragment_status_created)
+                        in Long.MIN_VALUE until 0 -> resources.getString(Strings.invites_fragment_status_expired)
+                        else -> resources.getString(Strings.invites_fragment_status_created)
                     }
                 }
             }

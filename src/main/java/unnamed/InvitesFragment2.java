@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
@@ -43,10 +42,6 @@ import moxy.ktx.MoxyKtxDelegate;
 import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
 
 /**
  * Screen for creating and listing invites. It has an optional settings panel (usage-limit slider
@@ -107,7 +102,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onSelectedUserClicked(vc, view);
 	}
 
-	public static Unit callUnbindListeners(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static UnitValue callUnbindListeners(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return unbindListeners(vc, binding);
 	}
 
@@ -115,11 +110,11 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onUsagesLimitChanged(vc, binding, slider, value, fromUser);
 	}
 
-	public static Unit callFormatChosenDate(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static UnitValue callFormatChosenDate(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return formatChosenDate(vc, binding);
 	}
 
-	public static Unit callClearInputViews(FragmentInvitesBinding binding) {
+	public static UnitValue callClearInputViews(FragmentInvitesBinding binding) {
 		return clearInputViews(binding);
 	}
 
@@ -131,15 +126,15 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onScanClicked(vc, view);
 	}
 
-	public static Unit callHideCompleteView(FragmentInvitesBinding binding) {
+	public static UnitValue callHideCompleteView(FragmentInvitesBinding binding) {
 		return hideCompleteView(binding);
 	}
 
-	public static Unit callIgnoreSelection(GroupInfo groupInfo) {
+	public static UnitValue callIgnoreSelection(GroupInfo groupInfo) {
 		return ignoreSelection(groupInfo);
 	}
 
-	public static Unit callApplySelectedDate(InvitesFragment2 vc, Long millis) {
+	public static UnitValue callApplySelectedDate(InvitesFragment2 vc, Long millis) {
 		return applySelectedDate(vc, millis);
 	}
 
@@ -151,15 +146,15 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		forwardSelection(callback, value);
 	}
 
-	public static Unit callOnCompleteUserClicked(InvitesFragment2 vc, UserInfo2 user) {
+	public static UnitValue callOnCompleteUserClicked(InvitesFragment2 vc, UserInfo2 user) {
 		return onCompleteUserClicked(vc, user);
 	}
 
-	public static Unit callConfigureDatePicker(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static UnitValue callConfigureDatePicker(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return configureDatePicker(vc, binding);
 	}
 
-	public static Unit callRenderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
+	public static UnitValue callRenderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
 		return renderSettingsVisibility(isShowing, binding);
 	}
 
@@ -167,15 +162,15 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		showDatePickerDialog(picker, vc, view);
 	}
 
-	public static Unit callIgnoreQuery(String it) {
+	public static UnitValue callIgnoreQuery(String it) {
 		return ignoreQuery(it);
 	}
 
-	public static Unit callApplyUserSelectedState(UserInfo2 user, FragmentInvitesBinding binding) {
+	public static UnitValue callApplyUserSelectedState(UserInfo2 user, FragmentInvitesBinding binding) {
 		return applyUserSelectedState(user, binding);
 	}
 
-	public static Unit callFillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static UnitValue callFillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return fillCompleteUsers(users, vc, binding);
 	}
 
@@ -183,7 +178,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onBackClicked(vc, view);
 	}
 
-	public static Unit callBindViews(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static UnitValue callBindViews(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return bindViews(vc, binding);
 	}
 
@@ -222,7 +217,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	 * do not update that preselection. This is why initDatePicker must run after initCalendar;
 	 * otherwise the preselection would be today, not the default expiry.
 	 */
-	private static final Unit configureDatePicker(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final UnitValue configureDatePicker(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
 		builder.setSelection(vc.calendar.getTimeInMillis());
 		MaterialDatePicker<Long> picker = builder.build();
@@ -233,10 +228,10 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 
 		// One click listener shows the same picker instance every time the date field is tapped.
 		binding.datePicker.setOnClickListener(new DispatchClickListener(20, picker, vc));
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
-	private static final void forwardSelection(Function1 callback, Object value) {
+	private static final void forwardSelection(SingleArgFunction callback, Object value) {
 		callback.invoke(value);
 	}
 
@@ -248,14 +243,14 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	 * Mutates the shared calendar in place, rerenders the text, then pushes the calendar to the
 	 * presenter again so it sees the picked date.
 	 */
-	private static final Unit applySelectedDate(InvitesFragment2 vc, Long millis) {
+	private static final UnitValue applySelectedDate(InvitesFragment2 vc, Long millis) {
 		Calendar calendar = vc.calendar;
 		calendar.setTimeInMillis(millis.longValue());
 		vc.renderChosenDate();
 		InvitesPresenter presenter = vc.getPresenter();
 		Calendar calendar2 = vc.calendar;
 		presenter.setDate(calendar2);
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
 	private final void renderChosenDate() {
@@ -265,11 +260,11 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	/**
 	 * Renders the calendar in the device locale's short date format.
 	 */
-	private static final Unit formatChosenDate(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final UnitValue formatChosenDate(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		String dateFormat = DateFormat.getDateFormat(vc.getContext()).format(vc.calendar.getTime());
 		TextView textView = binding.datePicker;
 		textView.setText(String.format(dateFormat, Arrays.copyOf(new Object[] { vc.calendar.getTime() }, 1)));
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
 	@Override
@@ -313,7 +308,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		hideKeyboard(getView());
 	}
 
-	private static final Unit applyUserSelectedState(UserInfo2 user, FragmentInvitesBinding binding) {
+	private static final UnitValue applyUserSelectedState(UserInfo2 user, FragmentInvitesBinding binding) {
 		ShapeableImageView avatar = binding.selectedUserAvatar;
 		View selectedUserWrapper = binding.selectedUserWrapper;
 		EditText nameTextInput = binding.nameTextInput;
@@ -337,23 +332,23 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			binding.selectedUserUniqueName.setText(user.getUniqueName());
 			// The blank image is used both while loading and when the thumbnail fails.
 			ImageRequestOptions request = Glide.with(avatar).load(user.getAvatarUrl().getThumbUrl());
-			int blank_image = R.drawable.blank_image;
+			int blank_image = ImageResources.blank_image;
 			((ImageRequestBuilder) ((ImageRequestBuilder) request.placeholder(blank_image)).error(blank_image)).into(avatar);
 		}
 		nameTextInput.clearFocus();
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
-	private static final Unit unbindListeners(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final UnitValue unbindListeners(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		// Removes the exact watcher instances added in bindViews, which is why they are held in
 		// fields.
 		binding.nameTextInput.removeTextChangedListener(vc.nameChangeListener);
 		binding.inviteText.removeTextChangedListener(vc.textChangeListener);
 
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
-	private static final Unit bindViews(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final UnitValue bindViews(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		binding.scanQRCodeButton.setOnClickListener(new FragmentClickListener(vc, 0));
 
 		binding.appBar.setNavigationIconListener(new FragmentClickListener(vc, 1));
@@ -378,7 +373,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 
 		binding.selectedUserWrapper.setOnClickListener(new FragmentClickListener(vc, 4));
 
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
 	private static final void onScanClicked(InvitesFragment2 vc, View view) {
@@ -411,38 +406,38 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		vc.getPresenter().toggleUserSelection(null);
 	}
 
-	private static final Unit renderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
+	private static final UnitValue renderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
 		if (isShowing) {
 			binding.settingsLayout.setVisibility(0);
 		} else {
 			// 8 is GONE, so the hidden panel takes no space.
 			binding.settingsLayout.setVisibility(8);
 		}
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
 	private final void renderSettingsState(boolean isShowing) {
 		onBinding(new BindingUpdater2(isShowing, 17));
 	}
 
-	private static final Unit onCompleteUserClicked(InvitesFragment2 vc, UserInfo2 user) {
+	private static final UnitValue onCompleteUserClicked(InvitesFragment2 vc, UserInfo2 user) {
 		vc.getPresenter().toggleUserSelection(user);
 
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
 	/**
 	 * No-op callback for the suggestion adapter.
 	 */
-	private static final Unit ignoreSelection(GroupInfo groupInfo) {
-		return Unit.INSTANCE;
+	private static final UnitValue ignoreSelection(GroupInfo groupInfo) {
+		return UnitValue.INSTANCE;
 	}
 
 	/**
 	 * No-op callback for the suggestion adapter.
 	 */
-	private static final Unit ignoreQuery(String it) {
-		return Unit.INSTANCE;
+	private static final UnitValue ignoreQuery(String it) {
+		return UnitValue.INSTANCE;
 	}
 
 	private static final PredefinedAndUserListAdapter buildCompleteUsersAdapter(InvitesFragment2 vc) {
@@ -461,11 +456,11 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			this.delegatesManager.addDelegate(inviteDelegate());
 		}
 
-		public static Unit callBindInvite(InvitesFragment2 vc, BindingViewHolder holder) {
+		public static UnitValue callBindInvite(InvitesFragment2 vc, BindingViewHolder holder) {
 			return bindInvite(vc, holder);
 		}
 
-		public static Unit callBindInviteBody(BindingViewHolder holder, InvitesFragment2 vc, List payloads) {
+		public static UnitValue callBindInviteBody(BindingViewHolder holder, InvitesFragment2 vc, List payloads) {
 			return bindInviteBody(holder, vc, payloads);
 		}
 
@@ -494,16 +489,16 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			return binding;
 		}
 
-		private static final Unit bindInvite(InvitesFragment2 vc, BindingViewHolder it) {
+		private static final UnitValue bindInvite(InvitesFragment2 vc, BindingViewHolder it) {
 			it.bind(new DispatchBindingAction(7, it, vc));
-			return Unit.INSTANCE;
+			return UnitValue.INSTANCE;
 		}
 
 		/**
 		 * Fills the usage count, status, title and menu for one invite row. A null quantity counts
 		 * as a total of 1.
 		 */
-		private static final Unit bindInviteBody(BindingViewHolder it, InvitesFragment2 vc, List payloads) {
+		private static final UnitValue bindInviteBody(BindingViewHolder it, InvitesFragment2 vc, List payloads) {
 			ItemInviteBinding binding = (ItemInviteBinding) it.binding;
 			Invite invite = (Invite) it.getItem();
 			// A used invite always shows 1 as the used count, so quantity 5 gives the arguments
@@ -586,9 +581,9 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 				// Title fallback order is email, then meta name, then invite key. Blank values are
 				// skipped like null ones.
 				String email = invite.getEmail();
-				if (email == null || StringsKt.isBlank(email)) {
+				if (email == null || TextChecks.isBlank(email)) {
 					String name = invite.getMeta().getName();
-					if (name == null || StringsKt.isBlank(name)) {
+					if (name == null || TextChecks.isBlank(name)) {
 						TextView nameView = binding.inviteItem;
 						String key = invite.getKey();
 						SpannableString spannableString = new SpannableString(key);
@@ -613,7 +608,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 
 			it.itemView.setOnClickListener(new DispatchClickListener(21, vc, invite));
 			it.itemView.setOnCreateContextMenuListener((menu, view, info) -> populateContextMenu(invite, vc, it, menu, view, info));
-			return Unit.INSTANCE;
+			return UnitValue.INSTANCE;
 		}
 
 		private static final void openInviteScreen(InvitesFragment2 vc, Invite invite, View it) {
@@ -692,7 +687,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	}
 
 	public static final class Companion {
-		public Companion(DefaultConstructorMarker marker) {
+		public Companion(ConstructorMarker marker) {
 			this();
 		}
 
@@ -731,32 +726,32 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		};
 	}
 
-	private static final Unit clearInputViews(FragmentInvitesBinding binding) {
+	private static final UnitValue clearInputViews(FragmentInvitesBinding binding) {
 		binding.inviteText.setText("");
 		binding.inviteText.clearFocus();
 		binding.nameTextInput.setText("");
 		binding.nameTextInput.clearFocus();
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
 	/**
 	 * Shows the suggestion list and sizes its wrapper. Four or more items give a height of 400,
 	 * and three or fewer give 0.
 	 */
-	private static final Unit fillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final UnitValue fillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		binding.usersRecyclerView.setVisibility(0);
 
 		binding.usersCompleteWrapper.getLayoutParams().height = users.size() > 3 ? 400 : 0;
 
 		vc.getCompleteUsersAdapter().setData(users);
 
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
-	private static final Unit hideCompleteView(FragmentInvitesBinding binding) {
+	private static final UnitValue hideCompleteView(FragmentInvitesBinding binding) {
 		binding.usersRecyclerView.setVisibility(8);
 
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 
 	@Override

@@ -2,12 +2,11 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.invites.InvitesPresenter;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to presenterDelegate. It resolves InvitesPresenter from the fragment's injection scope.
  */
-public final class InvitesPresenterFactory implements Function0 {
+public final class InvitesPresenterFactory implements NoArgFunction {
 	final BaseFragment $this_injectPresenter;
 
 	public InvitesPresenterFactory(BaseFragment fragment) {

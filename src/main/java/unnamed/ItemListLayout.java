@@ -1,55 +1,46 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class ItemListLayout {
     /**
      * Column with one MenuRow per item, followed by an 8 dp spacer. Every element of items must be
      * a UserProfileMenuItem, or the cast throws ClassCastException.
      */
-    public static final void ItemList(SubListable items, Function1 onItemClick, Modifier modifier, Composer composer, int changed) {
+    public static final void ItemList(SubListable items, Function1 onItemClick, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
         Modifier resultModifier;
-        Composer composerImpl = composer.startRestartGroup(198818516);
+        androidx.compose.runtime.c composerImpl = composer.h(198818516);
         // The modifier slot is forced to 384 without comparison. The body always uses the default
         // Modifier.
-        int dirty = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16) | 384;
-        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        int dirty = changed | (composerImpl.I(items) ? 4 : 2) | (composerImpl.v(onItemClick) ? 32 : 16) | 384;
+        if (composerImpl.p(dirty & 1, (dirty & 147) != 146)) {
+            CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
+            Arrangement.Vertical top = Arrangement.TOP;
             Alignment.COMPANION.getClass();
             ColumnMeasurePolicy measurePolicy = StyleHolder.rememberStyle(top, Alignment.Companion.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, defaultModifier);
+            int keyHash = Long.hashCode(composerImpl.T);
+            CompositionLocalMap localMap = composerImpl.S();
+            Modifier.Companion defaultModifier = Modifier.Companion.INSTANCE;
+            Modifier materialized = ComposedModifier.materialize(defaultModifier, composerImpl);
             ComposeNode.COMPANION.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            NodeFactory nodeFactory = ComposeNode.Companion.CONSTRUCTOR;
             // A missing applier aborts here. The throw after invalidApplier is never reached.
-            if (composerImpl.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            if (composerImpl.a_4 == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composerImpl, localMap, ComposeNode.Companion.SET_RESOLVED_LOCALS);
-            ComposeInterop.set(composerImpl, Integer.valueOf(keyHash), ComposeNode.Companion.SET_COMPOSITE_KEY_HASH);
-            ComposeInterop.reconcile(composerImpl, ComposeNode.Companion.APPLY_ON_ATTACH);
-            ComposeInterop.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-            composerImpl.startReplaceGroup(-1281206605);
+            CompositionUtil.set(ComposeNode.Companion.SET_MEASURE_POLICY, composerImpl, measurePolicy);
+            CompositionUtil.set(ComposeNode.Companion.SET_RESOLVED_LOCALS, composerImpl, localMap);
+            CompositionUtil.set(ComposeNode.Companion.SET_COMPOSITE_KEY_HASH, composerImpl, Integer.valueOf(keyHash));
+            CompositionUtil.init(ComposeNode.Companion.APPLY_ON_ATTACH, composerImpl);
+            CompositionUtil.set(ComposeNode.Companion.SET_MODIFIER, composerImpl, materialized);
+            composerImpl.J(-1281206605);
             Iterator iterator = items.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -58,7 +49,7 @@ public final class ItemListLayout {
                 // index becomes negative only after Integer.MAX_VALUE items have wrapped it, and
                 // that is reported as an overflow.
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    CollectionIndexKt.throwIndexOverflow();
                     throw null;
                 }
                 UserProfileMenuItem item = (UserProfileMenuItem) next;
@@ -66,11 +57,11 @@ public final class ItemListLayout {
                 int titleRes = item.getTitleRes();
                 // The click lambda is rebuilt when onItemClick changed (slot bits equal 32) or
                 // item differs. The non-short-circuit | runs v(item) on every pass.
-                boolean changedItem = (dirty & 112) == 32 | composerImpl.changedInstance(item);
-                Object cached = composerImpl.rememberedValue();
-                if (changedItem || cached == Composer.Companion.getEmpty()) {
+                boolean changedItem = (dirty & 112) == 32 | composerImpl.v(item);
+                Object cached = composerImpl.u();
+                if (changedItem || cached == androidx.compose.runtime.a.a_2.a) {
                     cached = new ItemClickLambda(20, onItemClick, item);
-                    composerImpl.updateRememberedValue(cached);
+                    composerImpl.q(cached);
                 }
                 Function0 onClick = (Function0) cached;
                 // The last row is drawn without a divider.
@@ -78,20 +69,21 @@ public final class ItemListLayout {
                 MenuRowKt.MenuRow(new MenuRowModel(iconRes, titleRes, onClick, showDivider), null, ButtonColorResolver.resolveButtonColor(item.getTone(), composerImpl), composerImpl, 0, 2);
                 index = nextIndex;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.X(false);
             Dp.ColorDefaults2 colorDefaults2 = Dp.COMPANION;
             // The 8 dp spacer is added once after all rows, including when items is empty.
-            SpacerKt.Spacer(ComposeInterop.height(defaultModifier, 8.0f), composerImpl, 0);
-            composerImpl.endNode();
+            EnumEntriesFactory.Spacer(SizeModifiers.height(defaultModifier, 8.0f), composerImpl);
+            composerImpl.X(true);
+            CompositionKey trailingKey = androidx.compose.runtime.b.a_4;
             resultModifier = defaultModifier;
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
             // Restart gets the original changed bits.
-            scope.updateScope(new ItemListRestart(items, onItemClick, resultModifier, changed, 2));
+            scope.d = new ItemListRestart(items, onItemClick, resultModifier, changed, 2);
         }
     }
 }

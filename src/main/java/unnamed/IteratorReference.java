@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import okhttp3.Callback;
-
-public final class IteratorReference extends FunctionReferenceImpl implements Callback {
+public final class IteratorReference extends CallableRef implements Callback {
     /**
      * One shared instance with arity 1, returning the iterator of the ElementIterable it is given.
      */

@@ -3,8 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Bridge from WebView JavaScript: maps a message type and value to a TokenState and hands it to

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class JsonCodec {
 
     /**
@@ -13,7 +11,7 @@ public abstract class JsonCodec {
     public final TypeResolver typeResolver;
     public final SymbolTable symbols;
 
-    public JsonCodec(JsonConfig config, TypeResolver typeResolver, DefaultConstructorMarker marker) {
+    public JsonCodec(JsonConfig config, TypeResolver typeResolver, ConstructorMarker marker) {
         this.config = config;
         this.typeResolver = typeResolver;
         this.symbols = new SymbolTable();
@@ -46,7 +44,7 @@ public abstract class JsonCodec {
     }
 
     public static final class Default extends JsonCodec {
-        public Default(DefaultConstructorMarker marker) {
+        public Default(ConstructorMarker marker) {
             super(new JsonConfig(
                     false,
                     false,

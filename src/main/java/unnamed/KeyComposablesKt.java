@@ -1,30 +1,7 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the key form: a title row, an input field and rows of quick status choices.
@@ -36,6 +13,7 @@ public final class KeyComposablesKt {
     public static final lc9 smallSpacing;
 
     static {
+        d73.a dpCompanion = d73.b;
         // Both values go to ju6.g behind tinted backgrounds: largeSpacing behind the subtitle,
         // smallSpacing behind each item.
         largeSpacing = mc9.a(12.0F);
@@ -47,7 +25,7 @@ public final class KeyComposablesKt {
      * subtitle 4-6, color 7-9, and so on up to modifier at 25-27. Within a slot, 4 marks a changed
      * argument and 2 an unchanged one. Bit 0 is the force flag.
      */
-    public static final void renderKeyForm(String title, String subtitle, long color, String hint, String value, Function1 onValueChange, Function0 onClick, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
+    public static final void renderKeyForm(String title, String subtitle, long color, String hint, String value, hd4 onValueChange, ed4 onClick, hd4 onSelect, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
         title.getClass();
         subtitle.getClass();
         hint.getClass();
@@ -55,96 +33,99 @@ public final class KeyComposablesKt {
         onValueChange.getClass();
         onClick.getClass();
         onSelect.getClass();
-        Composer restartComposer = composer.startRestartGroup(-522618075);
-        Applier applier = restartComposer.getApplier();
+        androidx.compose.runtime.c restartComposer = composer.h(-522618075);
+        mq applier = restartComposer.a_4;
         int dirty;
         // A slot the caller already filled is kept. Only empty slots are filled by comparing the
         // argument here.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.I(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.changed(subtitle) ? 32 : 16;
+            dirty |= restartComposer.I(subtitle) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.changed(color) ? 256 : 128;
+            dirty |= restartComposer.e(color) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartComposer.changed(hint) ? 2048 : 1024;
+            dirty |= restartComposer.I(hint) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= restartComposer.changed(value) ? 16384 : 8192;
+            dirty |= restartComposer.I(value) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= restartComposer.changedInstance(onValueChange) ? 131072 : 65536;
+            dirty |= restartComposer.v(onValueChange) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
+            dirty |= restartComposer.v(onClick) ? 1048576 : 524288;
         }
         // 100663296 is 6 << 24. It fills both check bits of the modifier slot, so modifier never
         // forces the body to run.
-        int dirtyAll = ((12582912 & changed) == 0 ? dirty | (restartComposer.changedInstance(onSelect) ? 8388608 : 4194304) : dirty) | 100663296;
-        Modifier usedModifier;
+        int dirtyAll = ((12582912 & changed) == 0 ? dirty | (restartComposer.v(onSelect) ? 8388608 : 4194304) : dirty) | 100663296;
+        ln6 usedModifier;
         // 38347922 has one bit per slot, at bits 1, 4, 7 … 25. The body is skipped only when every
         // slot reads unchanged and the force bit is clear.
-        if (restartComposer.shouldExecute((dirtyAll & 38347923) != 38347922, dirtyAll & 1)) {
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier paddedModifier = ComposeInterop.padding(fillMaxWidth, 12.0F, 8.0F);
-            Arrangement.HorizontalOrVertical spacing = ComposeInterop.spacedBy(8.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), restartComposer, 6);
-            int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        if (restartComposer.p(dirtyAll & 1, (dirtyAll & 38347923) != 38347922)) {
+            mc7 runtimeMarker = androidx.compose.runtime.b.a_4;
+            sx3 fillMaxWidth = v3a.a_4;
+            d73.a dpCompanion = d73.b;
+            ln6 paddedModifier = cd.L(fillMaxWidth, 12.0F, 8.0F);
+            ar.g spacing = ar.e(8.0F);
+            ea.a_4.getClass();
+            x12 columnPolicy = v12.a(spacing, ea.a.n, restartComposer, 6);
+            int compositeKeyHash = Long.hashCode(restartComposer.T);
+            dq7 localMap = restartComposer.S();
+            ln6 materialized = n92.c(paddedModifier, restartComposer);
+            i92.G.getClass();
+            rq4 nodeFactory = i92.a.b;
             // Emitting a layout node needs an applier. Without one, this path ends in a throw.
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            restartComposer.startReusableNode();
-            if (restartComposer.getInserting()) {
-                restartComposer.createNode(nodeFactory);
+            restartComposer.z();
+            if (restartComposer.S) {
+                restartComposer.w(nodeFactory);
             } else {
-                restartComposer.useNode();
+                restartComposer.o();
             }
             // Once the node is started, its measure policy, local map, hash, reuse step and
             // modifier are applied in this order. The row below and each section row repeat the
             // same order.
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(restartComposer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(restartComposer, localMap, setLocalMap);
+            p82 setMeasurePolicy = i92.a.f;
+            khb.b(setMeasurePolicy, restartComposer, columnPolicy);
+            p82 setLocalMap = i92.a.e;
+            khb.b(setLocalMap, restartComposer, localMap);
             Integer hashKey = compositeKeyHash;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(restartComposer, hashKey, setHash);
-            Function1 reuseNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile(restartComposer, reuseNode);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(restartComposer, materialized, setModifier);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(8.0F), Alignment.Companion.getCenterVertically(), restartComposer, 54);
-            int rowKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
+            p82 setHash = i92.a.g;
+            khb.b(setHash, restartComposer, hashKey);
+            n82 reuseNode = i92.a.h;
+            khb.a(reuseNode, restartComposer);
+            p82 setModifier = i92.a.d;
+            khb.b(setModifier, restartComposer, materialized);
+            bd9 rowPolicy = ad9.a(ar.e(8.0F), ea.a.l, restartComposer, 54);
+            int rowKeyHash = Long.hashCode(restartComposer.T);
+            dq7 rowLocalMap = restartComposer.S();
+            ln6.a modifierCompanion = ln6.a.b;
+            ln6 rowModifier = n92.c(modifierCompanion, restartComposer);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            restartComposer.startReusableNode();
-            if (restartComposer.getInserting()) {
-                restartComposer.createNode(nodeFactory);
+            restartComposer.z();
+            if (restartComposer.S) {
+                restartComposer.w(nodeFactory);
             } else {
-                restartComposer.useNode();
+                restartComposer.o();
             }
-            ComposeInterop.set(restartComposer, rowPolicy, setMeasurePolicy);
-            ComposeInterop.set(restartComposer, rowLocalMap, setLocalMap);
+            khb.b(setMeasurePolicy, restartComposer, rowPolicy);
+            khb.b(setLocalMap, restartComposer, rowLocalMap);
             // me2.h takes the hash, setHash and reuseNode that the column applied with separate
             // khb calls.
-            ComposeInterop.set(restartComposer, Integer.valueOf(rowKeyHash), setHash);
-            ComposeInterop.reconcile(restartComposer, reuseNode);
-            ComposeInterop.set(restartComposer, rowModifier, setModifier);
+            me2.h(rowKeyHash, restartComposer, setHash, restartComposer, reuseNode);
+            khb.b(setModifier, restartComposer, rowModifier);
             aq.a.getClass();
             eza titleStyle = bq.f;
             // dirtyAll & 0xe passes title's slot (bits 1-3) on as slot 0 of qxa.b.
@@ -154,20 +135,20 @@ public final class KeyComposablesKt {
             int ellipsis = jya.c;
             // dirtyAll >> 3 & 0xe moves subtitle's slot from bits 4-6 to bits 1-3. dirtyAll &
             // 0x380 keeps color's slot at bits 7-9, which is also color's position in qxa.b.
-            qxa.b(subtitle, ComposeInterop.padding(ComposeInterop.background(modifierCompanion, r02.b(color, 0.17F), KeyComposablesKt.largeSpacing), 8.0F, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, ellipsis,
+            qxa.b(subtitle, cd.M(ju6.g(modifierCompanion, r02.b(color, 0.17F), KeyComposablesKt.largeSpacing), 8.0F, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, ellipsis,
                     false, 1, 0, null, subtitleStyle, restartComposer, dirtyAll >> 3 & 0xe | dirtyAll & 0x380, 24960, 110584);
-            restartComposer.endNode();
+            restartComposer.X(true);
             // the trailing action is only shown while the field has text
-            Function3 trailingAction;
+            a52 trailingAction;
             if (value.length() > 0) {
-                restartComposer.startReplaceGroup(1916643962);
-                trailingAction = ComposableLambdaKt.rememberComposableLambda(1355488017, true, new ContentLambda(onClick, 12, (byte) 0), restartComposer, 0);
-                restartComposer.endReplaceGroup();
+                restartComposer.J(1916643962);
+                trailingAction = b52.b(1355488017, new ContentLambda(onClick, 12, (byte) 0), restartComposer);
+                restartComposer.X(false);
             } else {
                 // The empty branch still pairs J with X(false), so the calls match whichever
                 // branch runs.
-                restartComposer.startReplaceGroup(1917124803);
-                restartComposer.endReplaceGroup();
+                restartComposer.J(1917124803);
+                restartComposer.X(false);
                 trailingAction = null;
             }
             // Shifting by 12 moves value's slot from bits 13-15 to bits 1-3, and onValueChange's
@@ -178,24 +159,24 @@ public final class KeyComposablesKt {
             // hint's slot from bits 10-12 to bits 13-15, InputField's fifth argument.
             InputFieldKt.InputField(value, onValueChange, fillMaxWidth, null, hint, null, false, false, null, trailingAction, null, null, null, false, restartComposer,
                     shifted & 0x70 | (valueBits | 0x180) | 0xe000 & dirtyAll << 3, 24576, 15336);
-            qxa.b(StringResources_androidKt.stringResource(StringResourceIds7.statuses_quick_choice, restartComposer, 0), null, aq.a(restartComposer).d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            qxa.b(ks2.J(restartComposer, StringResourceIds7.statuses_quick_choice), null, aq.a(restartComposer).d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, titleStyle, restartComposer, 0, 0, 131066);
             // dirtyAll >> 18 & 0x70 moves onSelect's slot from bits 22-24 to bits 4-6, the second
             // argument of renderKeySections.
             renderKeySections(value, onSelect, null, restartComposer, valueBits | dirtyAll >> 18 & 0x70);
-            restartComposer.endNode();
+            restartComposer.X(true);
             // The restart lambda gets this modifier, not the one passed in. The skip path keeps
             // the incoming one.
             usedModifier = modifierCompanion;
         } else {
-            restartComposer.skipToGroupEnd();
+            restartComposer.B();
             usedModifier = modifier;
         }
-        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        androidx.compose.runtime.f scope = restartComposer.Z();
         if (scope != null) {
             // The lambda captures the original changed, not dirtyAll, so the next run recomputes
             // the slots.
-            scope.updateScope(new KeyFormRestartLambda(title, subtitle, color, hint, value, onValueChange, onClick, onSelect, usedModifier, changed));
+            scope.d = new KeyFormRestartLambda(title, subtitle, color, hint, value, onValueChange, onClick, onSelect, usedModifier, changed);
         }
     }
 
@@ -204,36 +185,40 @@ public final class KeyComposablesKt {
      * through jy1.c. Every slot is compared here and ORed onto changed, whatever the caller
      * passed.
      */
-    public static final void renderKeyItem(int changed, Function0 onClick, Modifier modifier, Composer composer, String label, boolean selected) {
-        Composer restartComposer = composer.startRestartGroup(-1627813329);
-        int dirty = changed | (restartComposer.changed(label) ? 4 : 2) | (restartComposer.changed(selected) ? 32 : 16) | (restartComposer.changedInstance(onClick) ? 256 : 128) | (restartComposer.changed(modifier) ? 2048 : 1024);
+    public static final void renderKeyItem(int changed, ed4 onClick, ln6 modifier, androidx.compose.runtime.a composer, String label, boolean selected) {
+        androidx.compose.runtime.c restartComposer = composer.h(-1627813329);
+        int dirty = changed | (restartComposer.I(label) ? 4 : 2) | (restartComposer.a(selected) ? 32 : 16) | (restartComposer.v(onClick) ? 256 : 128) | (restartComposer.I(modifier) ? 2048 : 1024);
         // 1170 holds bits 1, 4, 7 and 10, the unchanged marks of label, selected, onClick and
         // modifier.
-        if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier clickableModifier = jy1.c(ComposeInterop.background(modifier, r02.b(aq.a(restartComposer).a, 0.09F), smallSpacing), false, null, null, onClick, 15);
-            Modifier paddedModifier = ComposeInterop.padding(v3a.f(clickableModifier, 30.0F, 0.0F, 2), 8.0F, 6.0F);
-            Arrangement.HorizontalOrVertical spacing = ComposeInterop.spacedBy(8.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getCenterVertically(), restartComposer, 54);
-            int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (restartComposer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+        if (restartComposer.p(dirty & 1, (dirty & 1171) != 1170)) {
+            mc7 runtimeMarker = androidx.compose.runtime.b.a_4;
+            ln6 clickableModifier = jy1.c(ju6.g(modifier, r02.b(aq.a(restartComposer).a, 0.09F), smallSpacing), false, null, null, onClick, 15);
+            d73.a dpCompanion = d73.b;
+            ln6 paddedModifier = cd.L(v3a.f(clickableModifier, 30.0F, 0.0F, 2), 8.0F, 6.0F);
+            ar.g spacing = ar.e(8.0F);
+            ea.a_4.getClass();
+            bd9 rowPolicy = ad9.a(spacing, ea.a.l, restartComposer, 54);
+            int compositeKeyHash = Long.hashCode(restartComposer.T);
+            dq7 localMap = restartComposer.S();
+            ln6 materialized = n92.c(paddedModifier, restartComposer);
+            i92.G.getClass();
+            rq4 nodeFactory = i92.a.b;
+            if (restartComposer.a_4 == null) {
+                cd.F();
                 throw null;
             }
-            restartComposer.startReusableNode();
-            if (restartComposer.getInserting()) {
-                restartComposer.createNode(nodeFactory);
+            restartComposer.z();
+            if (restartComposer.S) {
+                restartComposer.w(nodeFactory);
             } else {
-                restartComposer.useNode();
+                restartComposer.o();
             }
-            ComposeInterop.set(restartComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            khb.b(i92.a.f, restartComposer, rowPolicy);
+            khb.b(i92.a.e, restartComposer, localMap);
             Integer hashKey = compositeKeyHash;
-            ComposeInterop.set(restartComposer, hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeInterop.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            khb.b(i92.a.g, restartComposer, hashKey);
+            khb.a(i92.a.h, restartComposer);
+            khb.b(i92.a.d, restartComposer, materialized);
             aq.a.getClass();
             eza labelStyle = bq.f;
             long labelColor = aq.a(restartComposer).g;
@@ -242,135 +227,144 @@ public final class KeyComposablesKt {
             qxa.b(label, new yn5(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, ellipsis, false, 1, 0, null, labelStyle, restartComposer, dirty & 0xe,
                     24960, 110584);
             if (selected) {
-                restartComposer.startReplaceGroup(1712797944);
-                gz4 checkIcon = dpb.b(R.drawable._ic_check_circle_14, 6, restartComposer);
+                restartComposer.J(1712797944);
+                gz4.b iconCompanion = gz4.k;
+                gz4 checkIcon = dpb.b(OutlinedIcons._ic_check_circle_14, 6, restartComposer);
                 long iconTint = aq.a(restartComposer).f;
-                bw4.a(checkIcon, null, ComposeInterop.size(Modifier.Companion, 14.0F), iconTint, restartComposer, 432, 0);
-                restartComposer.endReplaceGroup();
+                bw4.a(checkIcon, null, v3a.i(ln6.a.b, 14.0F), iconTint, restartComposer, 432, 0);
+                restartComposer.X(false);
             } else {
-                restartComposer.startReplaceGroup(1713045231);
-                restartComposer.endReplaceGroup();
+                restartComposer.J(1713045231);
+                restartComposer.X(false);
             }
-            restartComposer.endNode();
+            restartComposer.X(true);
         } else {
-            restartComposer.skipToGroupEnd();
+            restartComposer.B();
         }
-        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        androidx.compose.runtime.f scope = restartComposer.Z();
         if (scope != null) {
-            scope.updateScope(new ItemRestartLambda(changed, 7, onClick, modifier, label, selected));
+            scope.d = new ItemRestartLambda(changed, 7, onClick, modifier, label, selected);
         }
     }
 
     /**
      * Lays the quick statuses out in rows and marks the one whose text matches label.
      */
-    public static final void renderKeySections(String label, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
-        Composer restartComposer = composer.startRestartGroup(-1879992540);
-        Applier applier = restartComposer.getApplier();
+    public static final void renderKeySections(String label, hd4 onSelect, ln6 modifier, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c restartComposer = composer.h(-1879992540);
+        mq applier = restartComposer.a_4;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (restartComposer.changed(label) ? 4 : 2);
+            dirty = changed | (restartComposer.I(label) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // 384 is 6 << 6. It fills the modifier slot (bits 7-9) so modifier never forces the body
         // to run. 146 covers bits 1, 4 and 7.
-        int dirtyAll = ((changed & 48) == 0 ? dirty | (restartComposer.changedInstance(onSelect) ? 32 : 16) : dirty) | 384;
-        Modifier usedModifier;
-        if (restartComposer.shouldExecute((dirtyAll & 147) != 146, dirtyAll & 1)) {
-            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-            Arrangement.HorizontalOrVertical spacing = ComposeInterop.spacedBy(8.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), restartComposer, 6);
-            int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, fillMaxWidth);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        int dirtyAll = ((changed & 48) == 0 ? dirty | (restartComposer.v(onSelect) ? 32 : 16) : dirty) | 384;
+        ln6 usedModifier;
+        if (restartComposer.p(dirtyAll & 1, (dirtyAll & 147) != 146)) {
+            mc7 runtimeMarker = androidx.compose.runtime.b.a_4;
+            sx3 fillMaxWidth = v3a.a_4;
+            ar.e arrangement = ar.a;
+            d73.a dpCompanion = d73.b;
+            ar.g spacing = ar.e(8.0F);
+            ea.a_4.getClass();
+            x12 columnPolicy = v12.a(spacing, ea.a.n, restartComposer, 6);
+            int compositeKeyHash = Long.hashCode(restartComposer.T);
+            dq7 localMap = restartComposer.S();
+            ln6 materialized = n92.c(fillMaxWidth, restartComposer);
+            i92.G.getClass();
+            rq4 nodeFactory = i92.a.b;
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            restartComposer.startReusableNode();
-            if (restartComposer.getInserting()) {
-                restartComposer.createNode(nodeFactory);
+            restartComposer.z();
+            if (restartComposer.S) {
+                restartComposer.w(nodeFactory);
             } else {
-                restartComposer.useNode();
+                restartComposer.o();
             }
-            ComposeInterop.set(restartComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            khb.b(i92.a.f, restartComposer, columnPolicy);
+            khb.b(i92.a.e, restartComposer, localMap);
             Integer hashKey = compositeKeyHash;
-            ComposeInterop.set(restartComposer, hashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeInterop.set(restartComposer, materialized, ComposeUiNode.Companion.getSetModifier());
-            restartComposer.startReplaceGroup(1877632814);
+            khb.b(i92.a.g, restartComposer, hashKey);
+            khb.a(i92.a.h, restartComposer);
+            khb.b(i92.a.d, restartComposer, materialized);
+            restartComposer.J(1877632814);
             // quick statuses are laid out two per row
-            ArrayList rows = (ArrayList) CollectionsKt.chunked(QuickStatus.getEntries(), 2);
+            ArrayList rows = p02.z(QuickStatus.getEntries(), 2);
             int size = rows.size();
             int index = 0;
-            Modifier.Companion modifierCompanion;
+            ln6.a modifierCompanion;
             // modifierCompanion is assigned before the bound check, so usedModifier is set even
             // when there are no rows.
             while (true) {
-                modifierCompanion = Modifier.Companion;
+                modifierCompanion = ln6.a.b;
                 if (index >= size) {
                     break;
                 }
                 Object row = rows.get(index);
                 index++;
                 List statuses = (List) row;
-                Arrangement.HorizontalOrVertical rowSpacing = ComposeInterop.spacedBy(8.0F);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), restartComposer, 6);
-                int rowKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-                CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
-                Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
+                ar.g rowSpacing = ar.e(8.0F);
+                ea.a_4.getClass();
+                bd9 rowPolicy = ad9.a(rowSpacing, ea.a.k, restartComposer, 6);
+                mc7 rowRuntimeMarker = androidx.compose.runtime.b.a_4;
+                int rowKeyHash = Long.hashCode(restartComposer.T);
+                dq7 rowLocalMap = restartComposer.S();
+                ln6 rowModifier = n92.c(modifierCompanion, restartComposer);
+                i92.G.getClass();
+                rq4 rowNodeFactory = i92.a.b;
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                restartComposer.startReusableNode();
-                if (restartComposer.getInserting()) {
-                    restartComposer.createNode(rowNodeFactory);
+                restartComposer.z();
+                if (restartComposer.S) {
+                    restartComposer.w(rowNodeFactory);
                 } else {
-                    restartComposer.useNode();
+                    restartComposer.o();
                 }
-                ComposeInterop.set(restartComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeInterop.set(restartComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                khb.b(i92.a.f, restartComposer, rowPolicy);
+                khb.b(i92.a.e, restartComposer, rowLocalMap);
                 Integer rowHashKey = rowKeyHash;
-                ComposeInterop.set(restartComposer, rowHashKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeInterop.reconcile(restartComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                ComposeInterop.set(restartComposer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                restartComposer.startReplaceGroup(1957895428);
+                khb.b(i92.a.g, restartComposer, rowHashKey);
+                khb.a(i92.a.h, restartComposer);
+                khb.b(i92.a.d, restartComposer, rowModifier);
+                restartComposer.J(1957895428);
                 for (QuickStatus status : (List<QuickStatus>) statuses) {
-                    String text = StringResources_androidKt.stringResource(status.getTextRes(), restartComposer, 0);
+                    String text = ks2.J(restartComposer, status.getTextRes());
                     // Selection compares the resolved text with label, so typed text equal to a
                     // status text also marks that item.
-                    boolean isSelected = Intrinsics.areEqual(text, label);
+                    boolean isSelected = da5.b(text, label);
                     // (dirtyAll & 112) == 32 means onSelect's slot reads changed. The
                     // non-short-circuit | calls I(text) on every pass. The cached DeferredAction
                     // is rebuilt when either check holds or when nothing is cached yet.
-                    boolean invalid = (dirtyAll & 112) == 32 | restartComposer.changed(text);
-                    Object cached = restartComposer.rememberedValue();
-                    if (invalid || cached == Composer.Companion.getEmpty()) {
+                    boolean invalid = (dirtyAll & 112) == 32 | restartComposer.I(text);
+                    Object cached = restartComposer.u();
+                    if (invalid || cached == androidx.compose.runtime.a.a_2.a) {
                         cached = new DeferredAction(onSelect, text, 10);
-                        restartComposer.updateRememberedValue(cached);
+                        restartComposer.q(cached);
                     }
                     // Passing 0 leaves every slot of renderKeyItem to be computed inside it.
-                    renderKeyItem(0, (Function0) cached, new yn5(1.0F, true), restartComposer, text, isSelected);
+                    renderKeyItem(0, (ed4) cached, new yn5(1.0F, true), restartComposer, text, isSelected);
                 }
-                restartComposer.endReplaceGroup();
-                restartComposer.endNode();
+                restartComposer.X(false);
+                restartComposer.X(true);
             }
-            restartComposer.endReplaceGroup();
-            restartComposer.endNode();
+            restartComposer.X(false);
+            restartComposer.X(true);
+            mc7 endRuntimeMarker = androidx.compose.runtime.b.a_4;
             usedModifier = modifierCompanion;
         } else {
-            restartComposer.skipToGroupEnd();
+            restartComposer.B();
             usedModifier = modifier;
         }
-        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        androidx.compose.runtime.f scope = restartComposer.Z();
         if (scope != null) {
-            scope.updateScope(new SectionsRestartLambda(label, onSelect, usedModifier, changed, 12));
+            scope.d = new SectionsRestartLambda(label, onSelect, usedModifier, changed, 12);
         }
     }
 }

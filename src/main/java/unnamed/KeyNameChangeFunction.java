@@ -1,14 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.generatekey.GenerateKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to onKeyNameChange. It puts the typed name into the store as KeyNameState(keyName, 7).
  */
-public final class KeyNameChangeFunction extends FunctionReferenceImpl implements Function1 {
+public final class KeyNameChangeFunction extends pe4 implements hd4 {
     public KeyNameChangeFunction(int arity, Object obj, Class cls, String str, String str2, int flags) {
         super(arity, obj, cls, str, str2, flags);
     }
@@ -22,6 +19,6 @@ public final class KeyNameChangeFunction extends FunctionReferenceImpl implement
         generateKeyViewModel.getClass();
         KeyNameState update = new KeyNameState(keyName, 7);
         generateKeyViewModel.store.updateState(update);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

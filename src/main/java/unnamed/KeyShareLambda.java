@@ -1,16 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeySuccessDialogKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composables, chosen by kind. 0 shows the key details; any other value shows
  * the share-success content.
  */
-public final class KeyShareLambda implements Function2 {
+public final class KeyShareLambda implements BinaryFunction {
     public final int kind;
     public final long keyId;
     public final String keyName;
@@ -29,15 +25,15 @@ public final class KeyShareLambda implements Function2 {
         int kind = this.kind;
         long keyId = this.keyId;
         String keyName = this.keyName;
-        Composer composer = (Composer) composerArg;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
         switch (kind) {
             case 0:
                 // The incoming changed value is not passed on; updateChangedFlags always gets 1.
-                KeyComposables.keyDetails(keyName, keyId, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                KeyComposables.keyDetails(keyName, keyId, composer, ComposeFlags.updateChangedFlags(1));
+                return UnitValue.INSTANCE;
             default:
-                ShareKeySuccessDialogKt.shareKeySuccessContent(keyName, keyId, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                ShareKeySuccessDialogKt.shareKeySuccessContent(keyName, keyId, composer, ComposeFlags.updateChangedFlags(1));
+                return UnitValue.INSTANCE;
         }
     }
 }

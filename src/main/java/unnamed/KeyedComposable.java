@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class KeyedComposable implements Function2 {
+public final class KeyedComposable implements Func2 {
     public final long key;
 
     /**
@@ -18,11 +13,11 @@ public final class KeyedComposable implements Function2 {
 
     @Override
     public Object invoke(Object object1, Object object2) {
-        Composer composer = (Composer) object1;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object1;
         ((Integer) object2).getClass();
         // Flags are always updateChangedFlags(1), whatever the second argument holds.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = CommonUtils.updateChangedFlags(1);
         PostCallEventContentKt.CallElapsedTime(this.key, composer, flags);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import kotlin.jvm.functions.Function3;
-
 public final class LabelComposables {
     public static final float titleFontSize;
 
@@ -13,30 +7,30 @@ public final class LabelComposables {
         titleFontSize = 28.0F;
     }
 
-    public static final void ContentLabel(String str, Modifier modifier, Function3 contentComposable, Composer composer, int changed) {
-        Composer group = composer.startRestartGroup(-1727087237);
+    public static final void ContentLabel(String str, Modifier modifier, TriFunction contentComposable, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c group = composer.h(-1727087237);
         // Bits of "dirty" record which parameters changed since the last composition.
         int dirty;
         // Each parameter owns three bits of changed; if str's bits 0x6 are clear, compare it here:
         // 4 means changed, 2 unchanged.
         if ((changed & 6) == 0) {
-            dirty = (group.changed(str) ? 4 : 2) | changed;
+            dirty = (group.I(str) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= group.changed(modifier) ? 32 : 16;
+            dirty |= group.I(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= group.changedInstance(contentComposable) ? 256 : 128;
+            dirty |= group.v(contentComposable) ? 256 : 128;
         }
         // Skipping is allowed only when bit 0 is clear and every parameter reports unchanged: 2 +
         // 16 + 128 = 146.
-        if (group.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Object remembered = group.rememberedValue();
-            if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
-                group.updateRememberedValue(remembered);
+        if (group.p(dirty & 1, (dirty & 0x93) != 146)) {
+            Object remembered = group.u();
+            if (remembered == androidx.compose.runtime.a.a_2.a) {
+                remembered = androidx.compose.runtime.d.h(str);
+                group.q(remembered);
             }
             ObservableValue textState = (ObservableValue) remembered;
             // Remembers the last non-null text.
@@ -50,80 +44,82 @@ public final class LabelComposables {
                     RememberedLayerUtils.rememberInvalidatingState(-432163245, new ComposeContentLambda2(6, textState, contentComposable), group),
                     group, dirty & 0x70 | 0x30c00, 16);
         } else {
-            group.skipToGroupEnd();
+            group.B();
         }
-        ScopeUpdateScope scope = group.endRestartGroup();
+        androidx.compose.runtime.f scope = group.Z();
         if (scope != null) {
-            scope.updateScope(new ContentLambda2(str, modifier, contentComposable, changed, 8));
+            scope.d = new ContentLambda2(str, modifier, contentComposable, changed, 8);
         }
     }
 
-    public static final void SizedLabel(String str, float f, Modifier modifier, Composer composer, int changed) {
-        Composer group = composer.startRestartGroup(1219311614);
+    public static final void SizedLabel(String str, float f, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c group = composer.h(1219311614);
         int changedText;
         if ((changed & 6) == 0) {
-            changedText = (group.changed(str) ? 4 : 2) | changed;
+            changedText = (group.I(str) ? 4 : 2) | changed;
         } else {
             changedText = changed;
         }
         // 0x180 is set without comparing modifier because the default is always used; its 128 bit
         // keeps modifier from blocking skips.
-        int dirty = ((changed & 0x30) == 0 ? changedText | (group.changed(f) ? 32 : 16) : changedText) | 0x180;
-        if (group.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        int dirty = ((changed & 0x30) == 0 ? changedText | (group.c(f) ? 32 : 16) : changedText) | 0x180;
+        if (group.p(dirty & 1, (dirty & 0x93) != 146)) {
             InvalidatingLambda block = RememberedLayerUtils.rememberInvalidatingState(1563248515, new SizedLabelContent(f), group);
             // The modifier parameter is a default argument: the plain modifier is always used here.
-            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion defaultModifier = Modifier.Companion.INSTANCE;
             // dirty >> 3 & 0x70 moves modifier's 0x180 to 0x30, ContentLabel's second slot; 0xe
             // passes str's bits through unchanged.
             ContentLabel(str, defaultModifier, block, group, dirty >> 3 & 0x70 | (dirty & 0xe | 0x180));
             modifier = defaultModifier;
         } else {
-            group.skipToGroupEnd();
+            group.B();
         }
-        ScopeUpdateScope scope = group.endRestartGroup();
+        androidx.compose.runtime.f scope = group.Z();
         if (scope != null) {
-            scope.updateScope(new SizedLabelRestart(str, f, modifier, changed));
+            scope.d = new SizedLabelRestart(str, f, modifier, changed);
         }
     }
 
-    public static final void DefaultLabel(String str, Modifier modifier, Composer composer, int changed) {
-        Composer group = composer.startRestartGroup(1491777810);
-        int dirty = (group.changed(str) ? 4 : 2) | changed | (group.changed(modifier) ? 32 : 16);
-        if (group.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+    public static final void DefaultLabel(String str, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c group = composer.h(1491777810);
+        int dirty = (group.I(str) ? 4 : 2) | changed | (group.I(modifier) ? 32 : 16);
+        if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
             ContentLabel(str, modifier, LabelComposableSingletons.DEFAULT_CONTENT, group, dirty & 0x70 | (dirty & 0xe | 0x180));
         } else {
-            group.skipToGroupEnd();
+            group.B();
         }
-        ScopeUpdateScope scope = group.endRestartGroup();
+        androidx.compose.runtime.f scope = group.Z();
         if (scope != null) {
-            scope.updateScope(new LabelRestartLambda(str, modifier, changed, 1));
+            scope.d = new LabelRestartLambda(str, modifier, changed, 1);
         }
     }
 
-    public static final void FontSizedText(String str, float f, Composer composer, int changed) {
-        Composer group = composer.startRestartGroup(-48014410);
+    public static final void FontSizedText(String str, float f, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c group = composer.h(-48014410);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (group.changed(str) ? 4 : 2);
+            dirty = changed | (group.I(str) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= group.changed(f) ? 32 : 16;
+            dirty |= group.c(f) ? 32 : 16;
         }
-        if (group.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            FontScaling density = (FontScaling) group.consume(CompositionLocalsKt.getLocalDensity());
+        if (group.p(dirty & 1, (dirty & 0x13) != 18)) {
+            FontScaling density = (FontScaling) group.j(CompositionLocals.LOCAL_DENSITY);
             // Font size is 80% of f, so f = 20 gives 16 before conversion to sp; line height uses
             // the same value.
             long sizeSp = density.toSp(0.8F * f);
-            ComposeInterop.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleData(0L, sizeSp, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
-                            0, sizeSp, null, null, null, 0, 0, null, 16646141, null), group, dirty & 0xe, 0, 131070);
+            Texts.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    new TextStyleData(0L, sizeSp, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
+                            0, sizeSp, null, null, null, 0, 0, null, 16646141, null),
+                    group, dirty & 0xe, 0, 131070);
         } else {
-            group.skipToGroupEnd();
+            group.B();
         }
-        ScopeUpdateScope scope = group.endRestartGroup();
+        androidx.compose.runtime.f scope = group.Z();
         if (scope != null) {
-            scope.updateScope(new FontSizedTextRestart(str, f, changed, 0));
+            scope.d = new FontSizedTextRestart(str, f, changed, 0);
         }
     }
 }

@@ -2,14 +2,12 @@ package unnamed;
 
 import io.ralravio.feature.bookmarks.BookmarksViewModel;
 import io.ralravio.feature.branches.databinding.FragmentBranchesListBinding;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is chosen by caseIndex; each case casts its argument to its
  * own type, so the wrong type throws ClassCastException.
  */
-final public class LambdaSwitch implements Function1 {
+final public class LambdaSwitch implements hd4 {
     final private int caseIndex;
 
     public LambdaSwitch(int caseIndex) {
@@ -53,7 +51,7 @@ final public class LambdaSwitch implements Function1 {
             // 4
             case 4: {
                 ConversationInfo conversationInfo = (ConversationInfo) value;
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 5
@@ -109,7 +107,7 @@ final public class LambdaSwitch implements Function1 {
                 // Runs the command synchronously on the calling thread before returning.
                 pollingTickCommand.execute();
 
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 13
@@ -119,13 +117,13 @@ final public class LambdaSwitch implements Function1 {
                 view.flagged = true;
                 ViewUpdates.apply(view);
 
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 14
             case 14: {
                 ((ScreenView) value).trigger();
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 15
@@ -139,13 +137,13 @@ final public class LambdaSwitch implements Function1 {
             case 16: {
                 // Cases 16 and 17 ignore the layout result.
                 xxa layoutResult = (xxa) value;
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 17
             case 17: {
                 xxa layoutResult = (xxa) value;
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 18
@@ -181,7 +179,7 @@ final public class LambdaSwitch implements Function1 {
             case 21: {
                 ScreenHost host = (ScreenHost) value;
                 host.invalidate();
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 22
@@ -196,13 +194,13 @@ final public class LambdaSwitch implements Function1 {
             case 23: {
                 NavEvents.Event event = (NavEvents.Event) value;
                 // Cases 23 and 24 ignore the event.
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 24
             case 24: {
                 NavEvents.Event event = (NavEvents.Event) value;
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 25
@@ -211,7 +209,7 @@ final public class LambdaSwitch implements Function1 {
                 BranchesListFragment.Companion.getClass();
                 binding.recyclerView.f0(0);
 
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 26
@@ -221,7 +219,7 @@ final public class LambdaSwitch implements Function1 {
                 // Detaching the adapter leaves the recycler view empty.
                 b.recyclerView.setAdapter(null);
 
-                return Unit.INSTANCE;
+                return zfb.a;
             }
 
             // 27

@@ -28,17 +28,6 @@ import io.ralravio.ui.chat.ChatMvpFragment;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.RegexOption;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
-import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One function object serving many call sites: switchId picks the case, receiver and argument are
@@ -114,10 +103,10 @@ public final class LambdaSwitch2 implements Function1 {
                 int pos = (Integer) value;
                 // Only a hyperlink span covering exactly this offset counts; if several match, the
                 // first is used, and none means no callback.
-                AnnotatedText.HyperlinkSpan span = (AnnotatedText.HyperlinkSpan) CollectionsKt.firstOrNull(text.getSpans(pos, pos, "hyperlink"));
+                AnnotatedText.HyperlinkSpan span = (AnnotatedText.HyperlinkSpan) ListUtils.firstOrNull(text.getSpans(pos, pos, "hyperlink"));
                 if (span != null) {
                     // span data has the form "<userId>:<type>"
-                    List list = StringsKt.split((CharSequence) span.data, new String[]{":"}, false, 2);
+                    List list = StringsKt.split((CharSequence) span.data, new String[]{":"}, 2);
                     int userId = Integer.parseInt((String) list.get(0));
                     String type = (String) list.get(1);
                     onLink.invoke(userId, type);
@@ -149,10 +138,10 @@ public final class LambdaSwitch2 implements Function1 {
                 if (hostInfo != null) {
                     String host = hostInfo.host;
                     if (host != null) {
-                        EntryList<RegexOption> entries = RegexOption.getEntries();
-                        Iterator<RegexOption> iterator = entries.iterator();
+                        EntryList<ApiEntry> entries = ApiEntry.getEntries();
+                        Iterator<ApiEntry> iterator = entries.iterator();
                         while (iterator.hasNext()) {
-                            if (Intrinsics.areEqual(iterator.next().key(), host)) {
+                            if (Objects2.equals(iterator.next().key(), host)) {
                                 signUp = false;
                                 break;
                             }
@@ -232,7 +221,7 @@ public final class LambdaSwitch2 implements Function1 {
                 } else {
                     NavigationOwner owner = handlerBinding.owner;
                     if (owner == null) {
-                        Intrinsics.throwIllegalState("Unreachable");
+                        CoroutineErrors.fail("Unreachable");
                         return null;
                     }
                     NavigationEventDispatcher dispatcher = hostState.dispatcher;
@@ -247,7 +236,7 @@ public final class LambdaSwitch2 implements Function1 {
                 Snapshot visibleState = (Snapshot) value;
                 // Only a change of snapshot triggers resubscription, so repeated equal states cost
                 // nothing.
-                if (!Intrinsics.areEqual(previousState, visibleState)) {
+                if (!Objects2.equals(previousState, visibleState)) {
                     onResubscribe.invoke(visibleState);
                 }
                 return Unit.INSTANCE;
@@ -258,7 +247,7 @@ public final class LambdaSwitch2 implements Function1 {
                 Payload payload = (Payload) value;
                 // Mask 3 leaves the context and start mode at their defaults; each payload starts
                 // its own coroutine.
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationEffectTask(payload, sideEffect, null));
+                BuildersKt.launch(scope, null, null, new LocationEffectTask(payload, sideEffect, null), 3);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -433,7 +422,7 @@ public final class LambdaSwitch2 implements Function1 {
             }
             case 23: {
                 Store store = (Store) this.receiver;
-                Function0 action = (Function0) this.argument;
+                Action action = (Action) this.argument;
                 List newEvents = (List) value;
                 return StoreReducer.reduce(store, action, newEvents);
             }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
 import kotlinx.coroutines.delay
-import arrow.core.Either
 
 internal class LastVisiblePostCoroutine(
     private val model: ChatViewModel,
@@ -27,8 +26,8 @@ internal class LastVisiblePostCoroutine(
                 postNo = nextPostNo,
             )
 
-            if (response is Either.Left) {
-                val error = response.value as DefaultError
+            if (response is RequestResult.Failure) {
+                val error = response.error as DefaultError
                 logger.warn("markRead failed: $error")
             }
         }

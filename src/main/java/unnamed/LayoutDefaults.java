@@ -1,12 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.Map;
-import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class LayoutDefaults {
     public static final float DEFAULT_SIZE;
@@ -14,6 +8,7 @@ public final class LayoutDefaults {
     public static final bj7 DEFAULT_STATE;
 
     static {
+        d73.a dpCompanion = d73.b;
         DEFAULT_SIZE = 56f;
         // Both factors are fixed at 1, so sizes in the default state convert one to one.
         DEFAULT_DENSITY = new p03() {
@@ -42,15 +37,15 @@ public final class LayoutDefaults {
 
             @Override
             public final Map<fa, Integer> j() {
-                return MapsKt.emptyMap();
+                return rh3.a;
             }
 
             @Override
             public final void k() {}
         };
-        pg2 scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+        pg2 scope = zi2.a(kh3.a);
         long constraints = je2.b(0, 0, 0, 0, 15);
-        DEFAULT_STATE = new bj7(EmptyList.INSTANCE, 0, 0, 0, orientation, 0, 0, false, 0, null, null, 0.0f, 0, false, a7a.a.a, emptyResult, false, null, null, scope, DEFAULT_DENSITY, constraints, 393216, null);
+        DEFAULT_STATE = new bj7(qh3.a, 0, 0, 0, orientation, 0, 0, false, 0, null, null, 0.0f, 0, false, a7a.a.a, emptyResult, false, null, null, scope, DEFAULT_DENSITY, constraints, 393216, null);
     }
 
     public static final long computeOffset(vi7 layoutInfo, int index) {
@@ -67,19 +62,20 @@ public final class LayoutDefaults {
         return offset < 0 ? 0L : offset;
     }
 
-    public static final pv2 placeholder(int index, Function0 provider, Composer composer, int changed) {
+    public static final pv2 placeholder(int index, ed4 provider, androidx.compose.runtime.a composer, int changed) {
+        mc7 invocationKey = androidx.compose.runtime.b.a_4;
         Object[] inputs = new Object[0];
         pv2.G.getClass();
         vj2 saver = pv2.H;
         // The factory is rebuilt when index or provider changed since the last pass, or when the
         // slot holds the a_2.a marker. Otherwise the remembered one is reused.
-        boolean invalid = ((((changed & 0xe) ^ 6) > 4 && composer.changed(index)) || (changed & 6) == 4) | composer.changed(0.0F) | composer.changed(provider);
-        Object remembered = composer.rememberedValue();
-        if (invalid || remembered == Composer.Companion.getEmpty()) {
+        boolean invalid = ((((changed & 0xe) ^ 6) > 4 && composer.d(index)) || (changed & 6) == 4) | composer.c(0.0F) | composer.I(provider);
+        Object remembered = composer.u();
+        if (invalid || remembered == androidx.compose.runtime.a.a_2.a) {
             remembered = new StateFactory(index, provider);
-            composer.updateRememberedValue(remembered);
+            composer.q(remembered);
         }
-        pv2 state = (pv2) js2.O(inputs, saver, (Function0) remembered, composer, 0);
+        pv2 state = (pv2) js2.O(inputs, saver, (ed4) remembered, composer, 0);
         ((u7a) state.F).setValue(provider);
         return state;
     }

@@ -2,10 +2,8 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
-public final class LayoutInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+public final class LayoutInflaterFactory extends cm5<LayoutInflater> implements hd4<ViewGroup, LayoutInflater> {
     public static final LayoutInflaterFactory INSTANCE = new LayoutInflaterFactory();
 
     public LayoutInflaterFactory() {

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class LayoutMetrics implements PagerLayout {
     public final LayoutState layoutState;
     public final boolean reverseLayout;
@@ -47,7 +43,7 @@ public final class LayoutMetrics implements PagerLayout {
     }
 
     @Override // unnamed.PagerLayout
-    public final Object scrollToIndex(int i, Continuation semanticsScrollToIndexContinuation) {
+    public final Object scrollToIndex(int i, SemanticsScrollToIndexContinuation semanticsScrollToIndexContinuation) {
         Object scrollToItem = LayoutState.scrollToItem(this.layoutState, i, semanticsScrollToIndexContinuation);
         // Returns the suspension marker while the scroll is pending, and Unit once it has
         // finished.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyIndexCalculator {
 
@@ -38,7 +37,7 @@ public final class LazyIndexCalculator {
                 }
             }
             if (minIndex < 0) {
-                Intrinsics.throwIllegalState("negative minIndex");
+                Checks.fail("negative minIndex");
             }
             int endCount = intervals.size;
             if (endCount == 0) {

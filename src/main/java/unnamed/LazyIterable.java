@@ -1,14 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.functions.Function0;
 
 public final class LazyIterable<T> implements Iterable<n25<? extends T>>, CollectionMarker {
 
-    public final Function0<Iterator<T>> iteratorFactory;
+    public final ed4<Iterator<T>> iteratorFactory;
 
-    public LazyIterable(Function0<? extends Iterator<? extends T>> iteratorFactory) {
-        this.iteratorFactory = (Function0<Iterator<T>>) iteratorFactory;
+    public LazyIterable(ed4<? extends Iterator<? extends T>> iteratorFactory) {
+        this.iteratorFactory = (ed4<Iterator<T>>) iteratorFactory;
     }
 
     @Override

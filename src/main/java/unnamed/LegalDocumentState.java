@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LegalDocumentState {
     public final String url;
     public final ErrorMessage title;
@@ -59,7 +56,7 @@ public final class LegalDocumentState {
     @Override
     public String toString() {
         // The label reads "LegalDocumentViewState", not the class name.
-        return new StringBuilder().append("LegalDocumentViewState(url=").append(this.url).append(", title=").append(this.title).append(", loading=").append(this.loading).append(")").toString();
+        return BuilderBooleanEnder.finish(new StringBuilder().append("LegalDocumentViewState(url=").append(this.url).append(", title=").append(this.title).append(", loading="), this.loading, ")");
     }
 
     public LegalDocumentState(String url, ErrorMessage title, boolean loading) {

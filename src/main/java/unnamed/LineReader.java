@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LineReader implements Closeable {
     public int pos;
@@ -30,7 +29,7 @@ public final class LineReader implements Closeable {
             // A non-null buffer marks the reader as open; close sets it to null.
             this.buffer = new byte[8192];
         } else {
-            Intrinsics.throwIllegalState("Unsupported encoding");
+            CoroutineErrors.fail("Unsupported encoding");
             throw null;
         }
     }

@@ -10,7 +10,6 @@ import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Tracks a press on a CopyLinkSpan itself. A tap clicks the span, a hold starts the long-press
@@ -116,6 +115,6 @@ public final class LinkMovementHandler extends LinkMovementMethod {
         CopyLinkSpan[] spans = (CopyLinkSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, CopyLinkSpan.class);
         spans.getClass();
         // When spans overlap at the offset, the first one returned wins.
-        return (CopyLinkSpan) CollectionsKt.firstOrNull(spans);
+        return (CopyLinkSpan) ArraysUtil.firstOrNull(spans);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
-
 public final class ListItemTypeCheck extends Lambda implements Function3 {
     public ListItemTypeCheck() {
         super(3);

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ListenerCallback implements Function0 {
+public final class ListenerCallback implements ed4 {
     public final int kind;
     public final Listener listener;
 
@@ -18,11 +15,11 @@ public final class ListenerCallback implements Function0 {
         switch (this.kind) {
             case 0: {
                 this.listener.onComplete();
-                return Unit.INSTANCE;
+                return zfb.a;
             }
             default:
                 this.listener.onCancel();
-                return Unit.INSTANCE;
+                return zfb.a;
         }
     }
 }

@@ -1,5 +1,3 @@
 package unnamed;
 
-import com.google.android.gms.common.api.Api;
-
-public abstract class ListenerHolder<A extends Api.b, L> {}
+public abstract class ListenerHolder<A extends com.google.android.gms.common.api.a.b, L> {}

@@ -1,11 +1,10 @@
 package unnamed
 
 import io.ralravio.feature.clearhistory.ClearChatHistoryViewModel
-import arrow.core.Either
 
 private suspend fun ClearChatHistoryViewModel.loadChat() {
         val result = getChatLocalUseCase.repository.getChat(dispatcher.id)
-        if (result is Either.Right) {
+        if (result is RequestResult.Success) {
             // minDate stays null when the chat has no creation time.
             minDate = result.value.timeCreated?.atZoneSameInstant(clock.zone)?.toLocalDate()
 

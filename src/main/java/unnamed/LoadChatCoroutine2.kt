@@ -3,18 +3,17 @@ package unnamed
 import io.ralravio.feature.attachmenu.crypto.CryptoViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import arrow.core.Either
 
 class LoadChatCoroutine2(val model: CryptoViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val chatResult = model.getChatUseCase.chatDelegate.getChat(model.currentUser.id)
         // A failed chat lookup clears the names of users without keys.
-        if (chatResult is Either.Left) {
+        if (chatResult is RequestResult.Failure) {
             model.stateHolder.mutableState.update { old ->
                 old.copy(usersWithoutKeysNames = null)
             }
         }
-        if (chatResult !is Either.Right) return
+        if (chatResult !is RequestResult.Success) return
         val chat = chatResult.value
         val usersWithoutKeys = model.getChatUsersWithoutKeysExistUseCase.getUserNamesWithoutKeys(chat)
         val activeKeyResult = model.getActiveKeyUseCase.getActiveKey()
@@ -23,8 +22,8 @@ class LoadChatCoroutine2(val model: CryptoViewModel) : suspend (CoroutineScope) 
         model.stateHolder.mutableState.update { old ->
             old.copy(isPm = chat.pm, usersWithoutKeysNames = usersWithoutKeys.joinToString(", "), noActiveKey = when(activeKeyResult) {
                 // A failed lookup counts as having no active key
-                is Either.Left -> true
-                is Either.Right -> {
+                is RequestResult.Failure -> true
+                is RequestResult.Success -> {
                     // A successful lookup that returns null also counts as no active key.
                     val value = activeKeyResult.value
                     !(value != null)

@@ -7,14 +7,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import arrow.core.Either
 
 public class LoadChatRoutine(private val viewModel: SelectRecipientsViewModel) {
     public suspend operator fun invoke() {
         // The chat is read once; its threadUsersAll ids drive a live user list, and failure only
         // updates state.
         when (val result = viewModel.getChatUseCase.chatDelegate.getChat(viewModel.recipientsSource.chatId)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 val users = result.value.threadUsersAll
                 val getChatUsersUseCase = viewModel.getChatUsersUseCase
                 val chatId = viewModel.recipientsSource.chatId
@@ -35,7 +34,7 @@ public class LoadChatRoutine(private val viewModel: SelectRecipientsViewModel) {
                     .flowOn(viewModel.keyFlowSource.dispatcher)
                     .launchIn(viewModel.viewModelScope)
             }
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 viewModel.stateHolder.updateState(MappingFunction3(15))
             }
         }

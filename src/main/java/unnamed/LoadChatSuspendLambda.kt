@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.encryptionkey.sendmessage.SendEncryptedMessageViewModel
-import arrow.core.Either
 
 suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     val chatId = this.args.chatId
@@ -9,8 +8,8 @@ suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     val chatResult = getChatUseCase.chatDelegate.getChat(chatId)
 
     val chat: Chat = when (chatResult) {
-        is Either.Right -> chatResult.value as Chat
-        is Either.Left -> {
+        is RequestResult.Success -> chatResult.value as Chat
+        is RequestResult.Failure -> {
             // A failed chat load stops here, so no key or user lookups run.
             this.updateState(StateReducers(22))
             return
@@ -25,11 +24,11 @@ suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     var isEnabledSendButton = true
 
     when (activeKeyResult) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             // Send is enabled only when no active key exists; a found key disables it.
             isEnabledSendButton = (activeKeyResult.value as KeyItem?) == null
         }
-        is Either.Left -> Unit
+        is RequestResult.Failure -> Unit
     }
 
     updateState(

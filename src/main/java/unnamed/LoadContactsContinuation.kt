@@ -1,14 +1,13 @@
 package unnamed
 
 import io.ralravio.feature.userprofile.UserProfileViewModel
-import arrow.core.Either
 
 suspend fun UserProfileViewModel.loadContacts() {
     val contactIds = getContactIdsUseCase()
     // Any non-success result leaves the current contacts state unchanged.
-    if (contactIds is Either.Right) {
+    if (contactIds is RequestResult.Success) {
         stateStore.updateState { state ->
-            state.copy(contacts = contactIds.value)
+            state.copy(contacts = contactIds.data)
         }
     }
 }

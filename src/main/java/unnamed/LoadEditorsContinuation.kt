@@ -1,14 +1,12 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.chat.editors.PostEditorsViewModel
 import java.time.LocalDate
-import arrow.core.Either
 
 private suspend fun PostEditorsViewModel.loadEditors() {
         val r = postEditorsUseCase(postEditorsRequest.items)
         when (r) {
-            is Either.Right -> {
+            is Result.Success -> {
                 val items = r.value.map {
                     EditorItem(it.userId, it.name.unescapeHtml().orEmpty(), it.uniqueName.unescapeHtml().orEmpty(),
                         it.avatarUrl, when {
@@ -26,6 +24,6 @@ private suspend fun PostEditorsViewModel.loadEditors() {
                 state.updateState { copy(isViewMoreButtonVisible = viewMoreVisible) }
             }
 
-            is Either.Left -> showError(r.value.message)
+            is Result.Failure -> showError(r.error.message)
         }
     }

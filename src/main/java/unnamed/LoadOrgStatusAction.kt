@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.profilestatuses.org.OrgStatusViewModel
-import arrow.core.Either
 
 // Loads the org status and updates the view state with the result
 class LoadOrgStatusAction(
@@ -12,11 +11,11 @@ class LoadOrgStatusAction(
         val response = model.getStatusUseCase.getOrgStatus(model.args.orgId)
 
         // Only Success or Failure update the state. Any other result leaves it untouched.
-        if (response is Either.Right) {
+        if (response is RequestResult.Success) {
             model.state.updateState(OrgStatusLoaded(response.value, 23))
         }
 
-        if (response is Either.Left) {
+        if (response is RequestResult.Failure) {
             model.state.updateState(LoadFailed(2))
         }
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.profilestatuses.ProfileStatusesViewModel
 import kotlinx.collections.immutable.toImmutableList
-import arrow.core.Either
 
 internal suspend fun ProfileStatusesViewModel.loadOrgs() {
     when (
@@ -11,7 +10,7 @@ internal suspend fun ProfileStatusesViewModel.loadOrgs() {
         )
     ) {
 
-        is Either.Right -> {
+        is RequestResult.Success -> {
             needsReload = true
 
             // Takes the result's first component as the statuses list.
@@ -39,8 +38,8 @@ internal suspend fun ProfileStatusesViewModel.loadOrgs() {
             }
         }
 
-        is Either.Left -> {
-            val text = result.value
+        is RequestResult.Failure -> {
+            val text = result.data
             // A failure replaces the whole state, dropping previously loaded lists.
             stateStore.updateState { ProfileStatusesError }
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
-import arrow.core.Either
 
 suspend fun PostsRepositoryV2.loadPostsByNums(chatId: Int, postNums: Set<Int>): List<Post> {
     val dbPosts = postsDao.getPostsByNums(chatId, postNums)
@@ -16,7 +15,7 @@ suspend fun PostsRepositoryV2.loadPostsByNums(chatId: Int, postNums: Set<Int>): 
     // Fetch posts that are absent or only stored as "empty" placeholders, then store them locally.
     if (missing.isNotEmpty()) {
         val encodedIds = PostIdCodec.encodeUids(missing.map { PostUid(chatId, it) })
-        (postApi.getPosts(encodedIds) as? Either.Right)?.value
+        (postApi.getPosts(encodedIds) as? RequestResult.Success)?.value
             ?.let { response ->
                 postsDao.savePosts(postMapper.toJsonPosts(response.posts))
             }

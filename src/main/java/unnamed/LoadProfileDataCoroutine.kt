@@ -1,11 +1,10 @@
 package unnamed
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
-import arrow.core.Either
 
 private suspend fun ProfileSettingsViewModel.LoadProfileDataCoroutine() {
     when (val result = interactor.getProfile()) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             val profile = result.value
             val isEmailExist = profile.email.isCursorForward()
             // With no profile email, the current user's inactive email is shown instead, and
@@ -16,8 +15,8 @@ private suspend fun ProfileSettingsViewModel.LoadProfileDataCoroutine() {
             store.updateState { ProfileSettingsState(profile, email, isEmailExist, this@LoadProfileDataCoroutine) }
         }
 
-        is Either.Left -> {
-            val error = result.value
+        is RequestResult.Failure -> {
+            val error = result.error
             // The state is replaced before the error message is shown.
             store.updateState { ProfileActionLambda() }
             showError(error.message)

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.usersreacted.UsersReactedViewModel
-import arrow.core.Either
 
 class LoadReactionsContinuation(
     private val model: UsersReactedViewModel
@@ -13,15 +12,15 @@ class LoadReactionsContinuation(
         )
 
         // Success updates both the raw users holder and the UI state.
-        if (result is Either.Right) {
-            val users = result.value
+        if (result is RequestResult.Success) {
+            val users = result.data
             model.mutableState.value = users
             model.state.updateState { copy(isLoading = false, users = users) }
         }
 
         // Failure only clears loading and keeps the earlier users. Any other result leaves
         // isLoading unchanged.
-        if (result is Either.Left) {
+        if (result is RequestResult.Failure) {
             model.state.updateState { copy(isLoading = false) }
         }
     }

@@ -8,9 +8,9 @@ public final class LoadStates {
    public static final CameraStateFlow wrap(Object value) {
       CameraStateFlow flow;
       if (value == null) {
-         flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(NullMarker.NULL);
+         flow = new CameraStateFlow(NullMarker.NULL);
       } else {
-         flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+         flow = new CameraStateFlow(value);
       }
 
       return flow;

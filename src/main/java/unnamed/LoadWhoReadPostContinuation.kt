@@ -3,7 +3,6 @@ package unnamed
 import io.ralravio.feature.whoreadpost.WhoReadPostViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 class LoadWhoReadPostContinuation(private val model: WhoReadPostViewModel) :
     suspend (CoroutineScope) -> Unit {
@@ -17,13 +16,13 @@ class LoadWhoReadPostContinuation(private val model: WhoReadPostViewModel) :
             WhoReadPostRequest(useCase, params.chatId, params.postId, null)
         )
         when (result) {
-            is Either.Right -> {
-                model.loadState.value = result.value
+            is RequestResult.Success -> {
+                model.loadState.value = result.data
 
                 model.stateHolder.updateState(StateUpdate(26))
             }
-            is Either.Left -> {
-                val error = result.value
+            is RequestResult.Failure -> {
+                val error = result.error
                 // A failure leaves loadState as it was.
                 model.stateHolder.updateState(StateUpdate(27))
             }

@@ -1,19 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.draw.RotateKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Loading buttons. Each variant picks colors and border from the theme and delegates to
@@ -22,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LoadingButtonKt {
    public static final void LoadingButton(final String label, final ButtonColors colors, final BorderStroke border, final Modifier modifier, final boolean enabled, final boolean isLoading, TextStyle textStyle, final Integer icon, final Function0<Unit> onClick, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
-      Composer current = composer.startRestartGroup(688701190);
+      ComposerImpl current = composer.startRestartGroup(688701190);
       int dirty;
       // Each parameter has a 3-bit slot in changed and dirty, the first at bits 1–3; bit 0 forces
       // the body to run. In a slot 0b001 is same, 0b010 different, 0b011 static and 0 unknown, and
@@ -95,7 +85,7 @@ public final class LoadingButtonKt {
       // The body is skipped only when bit 0 is clear and every slot reads same or static. The mask
       // keeps bit 0 and the low bit of each of the ten slots, and 0x12492492 is that low bit set
       // in all ten.
-      if (current.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+      if (current.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
          current.startDefaults();
          int resolvedDirty;
          TextStyle resolvedStyle;
@@ -108,7 +98,7 @@ public final class LoadingButtonKt {
             resolvedDirty = dirty & ~0x380000;
             resolvedStyle = textStyle;
          } else {
-            resolvedStyle = AppTypography.label;
+            resolvedStyle = AppTypography.buttonText;
             resolvedDirty = dirty & ~0x380000;
             // An omitted icon resolves to null, and omitted content resolves to the shared default
             // button content.
@@ -125,7 +115,7 @@ public final class LoadingButtonKt {
          InfiniteTransition.TransitionAnimationState rotation = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("spinner", current, 0), 0.0F, 360.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, 2, Easing.linear), RepeatMode.Restart, 4), "rotation", current, 29112, 0);
          Dp.Companion dpCompanion = Dp.Companion;
          // The button is at least 44 dp tall.
-         androidx.compose.ui.Modifier sizedModifier = ComposeInterop.heightIn(modifier, 44.0F, 0.0F, 2);
+         Modifier sizedModifier = SizeModifiers.heightIn(modifier, 44.0F, 0.0F, 2);
          Function0 clickHandler;
          if (isLoading) {
             // Clicks do nothing while loading.
@@ -140,10 +130,10 @@ public final class LoadingButtonKt {
             }
 
             clickHandler = (Function0)remembered;
-            current.endReplaceGroup();
+            current.end(false);
          } else {
             current.startReplaceGroup(39372253);
-            current.endReplaceGroup();
+            current.end(false);
             clickHandler = onClick;
          }
 
@@ -151,17 +141,17 @@ public final class LoadingButtonKt {
          // 13–15 to 7–9 (>> 6), colors from 4–6 to 13–15 (<< 9), and border from 7–9 to 19–21 (<<
          // 12). 0x30c00000 marks the eighth and tenth arguments, the padding and the content
          // lambda, as static.
-         Button.Button(clickHandler, sizedModifier, enabled, ComposeInterop.roundedCornerShape(4.0F), colors, ButtonElevations.create(0), border, ModifierExt.paddingValues(12.0F, 2), LambdaFactory.rememberComposableLambda(-1240706314, new LoadingSpinnerContent(isLoading, iconValue, label, textStyleValue = resolvedStyle, contentValue, rotation), current), current, resolvedDirty >> 6 & 0x380 | 0x30c00000 | resolvedDirty << 9 & 0xe000 | resolvedDirty << 12 & 0x380000, 256);
+         Button.Button(clickHandler, sizedModifier, enabled, RoundedCornerShapes.rounded(4.0F), colors, ButtonElevations.create(0), border, ModifierExt.paddingValues(12.0F, 2), LambdaFactory.rememberComposableLambda(-1240706314, new LoadingSpinnerContent(isLoading, iconValue, label, textStyleValue = resolvedStyle, contentValue, rotation), current), current, resolvedDirty >> 6 & 0x380 | 0x30c00000 | resolvedDirty << 9 & 0xe000 | resolvedDirty << 12 & 0x380000, 256);
       } else {
          current.skipToGroupEnd();
          textStyleValue = textStyle;
       }
 
-      ScopeUpdateScope scope = current.endRestartGroup();
+      RecomposeScopeImpl scope = current.endRestartGroup();
       if (scope != null) {
          // Stores the resolved arguments with the caller's original masks for the scope to use on
          // restart.
-         scope.updateScope(new LoadingButtonUpdate(label, colors, border, modifier, enabled, isLoading, textStyleValue, iconValue, onClick, contentValue, changed, defaults));
+         scope.block = new LoadingButtonUpdate(label, colors, border, modifier, enabled, isLoading, textStyleValue, iconValue, onClick, contentValue, changed, defaults);
       }
 
    }
@@ -171,8 +161,8 @@ public final class LoadingButtonKt {
     * own, so modifier starts at slot 3 and content sits at slot 8.
     */
    public static final void LoadingButtonContent(final String label, final ButtonColors colors, final Modifier modifier, final boolean enabled, final boolean isLoading, final TextStyle textStyle, final Function0 onClick, Function2 content, Composer composer, final int changed) {
-      Composer current = composer.startRestartGroup(15337840);
-      Applier applier = current.getApplier();
+      ComposerImpl current = composer.startRestartGroup(15337840);
+      Applier applier = current.applier;
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -209,7 +199,7 @@ public final class LoadingButtonKt {
       int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (current.changedInstance(onClick) ? 8388608 : 4194304) : dirty) | 0x6000000;
       Function2 contentValue;
       // This is the same skip rule over nine slots: 0x2492492 is the low bit of slots 0–8.
-      if (current.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
+      if (current.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
          current.startDefaults();
          if ((changed & 1) != 0 && !current.getDefaultsInvalid()) {
             current.skipToGroupEnd();
@@ -231,103 +221,102 @@ public final class LoadingButtonKt {
          }
 
          Dp.Companion dpCompanion = Dp.Companion;
-         androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeInterop.roundedCornerShape(4.0F);
-         Modifier clipped = AppUtils.clip(ComposeInterop.heightIn(modifier, 26.0F, 0.0F, 2), shape);
-         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-         Modifier withBackground = AppUtils.background(clipped.then(emptyModifier), containerColor, RectangleShapeKt.getRectangleShape());
+         RoundedCornerShape shape = RoundedCornerShapes.rounded(4.0F);
+         Modifier clipped = AppUtils.clip(SizeModifiers.heightIn(modifier, 26.0F, 0.0F, 2), shape);
+         Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
+         Modifier withBackground = AppUtils.background(clipped.then(emptyModifier), containerColor, RectangleShapes.rectangle);
          // Clicks are off while loading as well as when disabled. The ripple uses the content
          // color.
          boolean clickEnabled = enabled && !isLoading;
          Object remembered = current.rememberedValue();
-         androidx.compose.ui.Modifier boxModifier = ComposeInterop.padding(ClickableKt.clickable(withBackground, (MutableInteractionSource)(remembered == Composer.Companion.Empty ? InteractionSources.rememberInteractionSource(current) : remembered), RippleDefaults.ripple(0.0F, 3, contentColor, false), clickEnabled, null, onClick, 24), 12.0F, 0.0F);
+         Modifier boxModifier = ModifierExt.padding(ClickableKt.clickable(withBackground, (MutableInteractionSource)(remembered == Composer.Companion.Empty ? InteractionSources.rememberInteractionSource(current) : remembered), RippleDefaults.ripple(0.0F, 3, contentColor, false), clickEnabled, null, onClick, 24), 12.0F, 0.0F);
 
          // Box node holding the row of spinner or label and trailing content.
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
+         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignment.Companion.Center, false);
          // The node steps run in a fixed order: start the reusable node, create it on insert or
          // reuse it otherwise, set the measure policy, locals and key hash, run the initializer,
          // then set the modifier. The row below repeats this order.
-         int boxKeyHash = Long.hashCode(current.getCompositeKeyHashCode());
-         CompositionLocalMap boxLocals = current.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier materializedBox = ComposedModifierKt.materializeModifier(current, boxModifier);
-         kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         int boxKeyHash = Long.hashCode(current.compoundKeyHash);
+         CompositionLocalMap boxLocals = current.currentCompositionLocalMap();
+         Modifier materializedBox = ComposedModifier.materialize(boxModifier, current);
+         NodeFactory constructor = ComposeNode.Companion.constructor;
          // A node can only be emitted with an applier. invalidApplier throws, so throw null is
          // never reached.
          if (applier == null) {
-            ComposablesKt.invalidApplier();
+            ModifierExt.invalidApplier();
             throw null;
          }
 
          current.startReusableNode();
-         if (current.getInserting()) {
+         if (current.inserting) {
             current.createNode(constructor);
          } else {
             current.useNode();
          }
 
-         kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         ComposeInterop.set(current, boxPolicy, setMeasurePolicy);
-         kotlin.jvm.functions.Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-         ComposeInterop.set(current, boxLocals, setCompositionLocalMap);
+         NodeSetter setMeasurePolicy = ComposeNode.Companion.setMeasurePolicy;
+         Updater.set(setMeasurePolicy, current, boxPolicy);
+         NodeSetter setCompositionLocalMap = ComposeNode.Companion.setCompositionLocalMap;
+         Updater.set(setCompositionLocalMap, current, boxLocals);
          Integer boxKeyHashValue = boxKeyHash;
-         kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         ComposeInterop.set(current, boxKeyHashValue, setCompositeKeyHash);
+         NodeSetter setCompositeKeyHash = ComposeNode.Companion.setCompositeKeyHash;
+         Updater.set(setCompositeKeyHash, current, boxKeyHashValue);
          NodeInitializer initializer = ComposeNode.Companion.initializer;
-         ComposeInterop.reconcile(current, initializer);
-         kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-         ComposeInterop.set(current, materializedBox, setModifier);
+         Updater.init(initializer, current);
+         NodeSetter setModifier = ComposeNode.Companion.setModifier;
+         Updater.set(setModifier, current, materializedBox);
 
          // Row node inside the box.
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(12.0F), Alignment.Companion.CenterVertically, current, 54);
-         int rowKeyHash = Long.hashCode(current.getCompositeKeyHashCode());
-         CompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier materializedRow = ComposedModifierKt.materializeModifier(current, emptyModifier);
+         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(12.0F), Alignment.Companion.CenterVertically, current, 54);
+         int rowKeyHash = Long.hashCode(current.compoundKeyHash);
+         CompositionLocalMap rowLocals = current.currentCompositionLocalMap();
+         Modifier materializedRow = ComposedModifier.materialize(emptyModifier, current);
          if (applier == null) {
-            ComposablesKt.invalidApplier();
+            ModifierExt.invalidApplier();
             throw null;
          }
 
          current.startReusableNode();
-         if (current.getInserting()) {
+         if (current.inserting) {
             current.createNode(constructor);
          } else {
             current.useNode();
          }
 
-         ComposeInterop.set(current, rowPolicy, setMeasurePolicy);
-         ComposeInterop.set(current, rowLocals, setCompositionLocalMap);
-         ComposeInterop.set(current, Integer.valueOf(rowKeyHash), setCompositeKeyHash);
-         ComposeInterop.reconcile(current, initializer);
-         ComposeInterop.set(current, materializedRow, setModifier);
+         Updater.set(setMeasurePolicy, current, rowPolicy);
+         Updater.set(setCompositionLocalMap, current, rowLocals);
+         NodeUpdates.setKeyHashAndInit(rowKeyHash, current, setCompositeKeyHash, current, initializer);
+         Updater.set(setModifier, current, materializedRow);
          if (isLoading) {
             current.startReplaceGroup(424833842);
             // The spinner is 26 dp and is rotated by the current animation value in degrees. It
             // takes the content color, so it dims when disabled.
-            ComposeInterop.Icon(PainterResources.painterResource(DrawableResourceIds._ic_spinner_28, 0, current), "Loading", RotateKt.rotate(ComposeInterop.size(emptyModifier, 26.0F), ((Number)rotation.getValue()).floatValue()), contentColor, current, 56, 0);
-            current.endReplaceGroup();
+            Icons.Icon(PainterResources.painterResource(DrawableResourceIds._ic_spinner_28, 0, current), "Loading", RotateModifiers.rotate(SizeModifiers.size(emptyModifier, 26.0F), ((Number)rotation.getValue()).floatValue()), contentColor, current, 56, 0);
+            current.end(false);
          } else {
             current.startReplaceGroup(425178996);
             WeightElement weight = new WeightElement(1.0F, false);
             int textAlign = TextAlign.Center;
             // dirtyAll & 0xe forwards label's state as Text's first slot, and << 3 moves
             // textStyle's state from bits 19–21 to 22–24.
-            ComposeInterop.Text(label, weight, contentColor, 0L, null, null, null, 0L, null, new TextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, current, dirtyAll & 0xe, dirtyAll << 3 & 0x1c00000, 130040);
+            TextComponents.Text(label, weight, contentColor, 0L, null, null, 0L, new TextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, current, dirtyAll & 0xe, dirtyAll << 3 & 0x1c00000, 130040);
             // Content's slot moves from bits 25–27 to bits 1–3. Since that slot is always static,
             // the value passed is 6.
             contentValue.invoke(current, dirtyAll >> 24 & 0xe);
-            current.endReplaceGroup();
+            current.end(false);
          }
 
          // Closes the row, then the box, matching the two startReusableNode calls.
-         current.endNode();
-         current.endNode();
+         current.end(true);
+         current.end(true);
       } else {
          current.skipToGroupEnd();
          contentValue = content;
       }
 
-      ScopeUpdateScope scope = current.endRestartGroup();
+      RecomposeScopeImpl scope = current.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new LoadingButtonContentUpdate(label, colors, modifier, enabled, isLoading, textStyle, onClick, contentValue, changed));
+         scope.block = new LoadingButtonContentUpdate(label, colors, modifier, enabled, isLoading, textStyle, onClick, contentValue, changed);
       }
 
    }
@@ -337,7 +326,7 @@ public final class LoadingButtonKt {
     * primary at 50% alpha. modifier has no default here: defaults bit 2 is not read.
     */
    public static final void PrimaryLoadingButton(final String label, final Modifier modifier, boolean enabled, boolean isLoading, final Integer icon, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      Composer current = composer.startRestartGroup(-112023022);
+      ComposerImpl current = composer.startRestartGroup(-112023022);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -379,7 +368,7 @@ public final class LoadingButtonKt {
          dirty |= current.changedInstance(onClick) ? 131072 : 65536;
       }
 
-      if (current.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+      if (current.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
          if (enabledDefault != 0) {
             enabled = true;
          }
@@ -396,13 +385,13 @@ public final class LoadingButtonKt {
          // two branches' slots apart.
          if (enabled) {
             current.startReplaceGroup(-87542316);
-            current.endReplaceGroup();
+            current.end(false);
             border = null;
          } else {
             current.startReplaceGroup(-87505364);
             Dp.Companion dpCompanion = Dp.Companion;
             border = BorderStrokes.border(Theme.colors(current).outline, 1.0F);
-            current.endReplaceGroup();
+            current.end(false);
          }
 
          int shifted6 = dirty << 6;
@@ -416,15 +405,15 @@ public final class LoadingButtonKt {
          current.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = current.endRestartGroup();
+      RecomposeScopeImpl scope = current.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new PrimaryLoadingButtonUpdate(label, modifier, enabled, isLoading, iconValue, onClick, changed, defaults));
+         scope.block = new PrimaryLoadingButtonUpdate(label, modifier, enabled, isLoading, iconValue, onClick, changed, defaults);
       }
 
    }
 
    public static final void SecondaryLoadingButton(final String label, Modifier modifier, boolean enabled, boolean isLoading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      Composer current = composer.startRestartGroup(2034525436);
+      ComposerImpl current = composer.startRestartGroup(2034525436);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -463,9 +452,9 @@ public final class LoadingButtonKt {
          dirty |= current.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if (current.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+      if (current.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          if (modifierDefault != 0) {
-            modifierValue = androidx.compose.ui.Modifier.Companion;
+            modifierValue = Modifier.Companion.INSTANCE;
          }
 
          if (enabledDefault != 0) {
@@ -483,7 +472,7 @@ public final class LoadingButtonKt {
          // The container is transparent whether enabled or not; only the content dims, to primary
          // at 50% alpha.
          ButtonColors colors = new ButtonColors(transparent, primary, transparent, disabledContent, null);
-         TextStyle textStyle = AppTypography.label;
+         TextStyle textStyle = AppTypography.secondaryButtonText;
          int shifted6 = dirty << 6;
          // Slot 2 is passed as static (0x180). modifier, enabled and isLoading move up two slots,
          // and onClick moves from bits 13–15 to 22–24. The colors and textStyle slots stay
@@ -493,15 +482,15 @@ public final class LoadingButtonKt {
          current.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = current.endRestartGroup();
+      RecomposeScopeImpl scope = current.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ButtonUpdate(changed, defaults, 0, onClick, modifierValue, label, enabled, isLoading));
+         scope.block = new ButtonUpdate(changed, defaults, 0, onClick, modifierValue, label, enabled, isLoading);
       }
 
    }
 
    public static final void TertiaryLoadingButton(final String label, Modifier modifier, boolean enabled, boolean isLoading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      Composer current = composer.startRestartGroup(-1486159455);
+      ComposerImpl current = composer.startRestartGroup(-1486159455);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -539,9 +528,9 @@ public final class LoadingButtonKt {
          dirty |= current.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if (current.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+      if (current.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          if (modifierDefault != 0) {
-            modifierValue = androidx.compose.ui.Modifier.Companion;
+            modifierValue = Modifier.Companion.INSTANCE;
          }
 
          if (enabledDefault != 0) {
@@ -566,15 +555,15 @@ public final class LoadingButtonKt {
          current.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = current.endRestartGroup();
+      RecomposeScopeImpl scope = current.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ButtonUpdate(changed, defaults, 2, onClick, modifierValue, label, enabled, isLoading));
+         scope.block = new ButtonUpdate(changed, defaults, 2, onClick, modifierValue, label, enabled, isLoading);
       }
 
    }
 
    public static final void OutlinedLoadingButton(final String label, Modifier modifier, boolean enabled, boolean isLoading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      Composer current = composer.startRestartGroup(-764958665);
+      ComposerImpl current = composer.startRestartGroup(-764958665);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -604,7 +593,7 @@ public final class LoadingButtonKt {
          dirty |= current.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if (current.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+      if (current.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          if (enabledDefault != 0) {
             enabled = true;
          }
@@ -625,15 +614,15 @@ public final class LoadingButtonKt {
          current.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = current.endRestartGroup();
+      RecomposeScopeImpl scope = current.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ButtonUpdate(changed, defaults, 1, onClick, modifier, label, enabled, isLoading));
+         scope.block = new ButtonUpdate(changed, defaults, 1, onClick, modifier, label, enabled, isLoading);
       }
 
    }
 
    public static final void IconLoadingButton(final String label, final Modifier modifier, boolean enabled, boolean isLoading, int icon, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      Composer current = composer.startRestartGroup(-937289299);
+      ComposerImpl current = composer.startRestartGroup(-937289299);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = changed | (current.changed(label) ? 4 : 2);
@@ -670,7 +659,7 @@ public final class LoadingButtonKt {
 
       // modifier's slot (bits 4–6) is never compared here, so the body is skipped only if the
       // caller reports modifier as same or static.
-      if (current.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
+      if (current.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
          current.startDefaults();
          int resolvedDirty;
          if ((changed & 1) != 0 && !current.getDefaultsInvalid()) {
@@ -713,9 +702,9 @@ public final class LoadingButtonKt {
          current.skipToGroupEnd();
       }
 
-      ScopeUpdateScope scope = current.endRestartGroup();
+      RecomposeScopeImpl scope = current.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new IconLoadingButtonUpdate(icon, changed, defaults, clickHandler, modifier, label, enabled, isLoading));
+         scope.block = new IconLoadingButtonUpdate(icon, changed, defaults, clickHandler, modifier, label, enabled, isLoading);
       }
 
    }

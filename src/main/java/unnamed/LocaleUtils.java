@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import androidx.fragment.app.Fragment;
 
 import java.util.Locale;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleUtils {
     public static final void applyLocale(BaseActivity activity, String str) {
@@ -17,7 +16,7 @@ public final class LocaleUtils {
         Locale locale = Locale.getDefault();
         String lowerCase = str.toLowerCase(Locale.ROOT);
         Locale locale2 = new Locale(lowerCase);
-        if (Intrinsics.areEqual(locale.toString(), locale2.toString()) || Intrinsics.areEqual(locale2.toString(), "none")) {
+        if (ObjectUtils.areEqual(locale.toString(), locale2.toString()) || ObjectUtils.areEqual(locale2.toString(), "none")) {
             return;
         }
         configuration.setLocale(locale2);

@@ -13,14 +13,14 @@ private class LogBannerCollector(
             // Logs once on each return to CONNECTED, whether or not the banner is visible.
             if (shown.element != ConnectionState.CONNECTED) {
                 shown.element = ConnectionState.CONNECTED
-                Log.tag(LogCategory.CONN)
+                Log.tag(LogTag.CONN)
                 Log.info("banner hidden")
             }
         } else if (visible && shown.element != state) {
             // Other states log only while visible and when changed; DEGRADED adds a suffix.
             shown.element = state
             val suffix = if (state == ConnectionState.DEGRADED) " degraded" else ""
-            Log.tag(LogCategory.CONN)
+            Log.tag(LogTag.CONN)
             Log.info("banner shown$suffix")
         }
     }

@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.time.Instant;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Writes priority 4 and above as one formatted line with a timestamp, handing each entry to the
@@ -13,9 +9,9 @@ import kotlin.text.StringsKt;
 public final class LogWriter extends Log2.Writer {
     public final LogWriter2 sink;
     public final LogTimeFormatter formatter;
-    public final Function0<Long> clock;
+    public final NullaryFunction<Long> clock;
 
-    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final Function0<Long> clock) {
+    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final NullaryFunction<Long> clock) {
         sink.getClass();
         formatter.getClass();
         clock.getClass();
@@ -28,7 +24,7 @@ public final class LogWriter extends Log2.Writer {
      * When the 4 bit of mask is set, the clock argument is ignored and SystemClock2 supplies epoch
      * milliseconds.
      */
-    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final Function0 clock, final int mask, final DefaultConstructorMarker marker) {
+    public LogWriter(final LogWriter2 sink, final LogTimeFormatter formatter, final NullaryFunction clock, final int mask, final ConstructorMarker marker) {
         this(sink, formatter, (mask & 4) != 0 ? SystemClock2.instance : clock);
     }
 
@@ -53,10 +49,10 @@ public final class LogWriter extends Log2.Writer {
         // Only the first line of message, trimmed, is written.
         LineIterator lines = (LineIterator) new LineSequence(message).iterator();
         if (lines.hasNext()) {
-            String text = StringsKt.trim((String) lines.next()).toString();
+            String text = StringExt.trim((String) lines.next()).toString();
             // A first line equal to throwable.toString() is cleared, so the exception text is not
             // printed twice next to ex=.
-            if (throwable != null && Intrinsics.areEqual(text, throwable.toString())) {
+            if (throwable != null && Equality.areEqual(text, throwable.toString())) {
                 text = "";
             }
             StringBuilder sb = new StringBuilder();
@@ -101,7 +97,7 @@ public final class LogWriter extends Log2.Writer {
                 // Takes the topmost frame whose class starts with io.ralravio and appends it as
                 // "Class.method:line", for example "Foo.bar:42".
                 for (StackTraceElement e : throwable.getStackTrace()) {
-                    if (StringsKt.startsWith(e.getClassName(), "io.ralravio", false)) {
+                    if (StringChecks.startsWith(e.getClassName(), "io.ralravio", false)) {
                         last = e;
                         break;
                     }
@@ -109,7 +105,7 @@ public final class LogWriter extends Log2.Writer {
                 if (last != null) {
                     String cls = last.getClassName();
                     cls.getClass();
-                    firstLine = StringsKt.substringAfterLast(cls, '.', cls) + "." + last.getMethodName() + ":" + last.getLineNumber();
+                    firstLine = StringExt.substringAfterLast('.', cls, cls) + "." + last.getMethodName() + ":" + last.getLineNumber();
                 }
                 if (firstLine != null) {
                     sb.append(" @ ");

@@ -1,11 +1,9 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.login.LoginViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 fun LoginViewModel.onLoginClicked(currentState: LoginViewState) = coroutineScope.launch {
     val authRepository = interactor.authRepository
@@ -18,15 +16,15 @@ fun LoginViewModel.onLoginClicked(currentState: LoginViewState) = coroutineScope
         )
     }
     when (response) {
-        is Either.Right -> {
+        is Result.Success -> {
             // Loading is cleared on both outcomes before navigating or reporting an error.
             store.updateState {
                 it.copy(isLoading = false)
             }
             router.newRootFlow(NavigationRegistry[Screens.MainFlow])
         }
-        is Either.Left -> {
-            val error = response.value
+        is Result.Failure -> {
+            val error = response.error
             store.updateState {
                 it.copy(isLoading = false)
             }

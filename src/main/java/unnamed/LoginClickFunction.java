@@ -1,16 +1,12 @@
 package unnamed;
 
 import io.ralravio.feature.login.LoginViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
 
-public final class LoginClickFunction extends FunctionReferenceImpl implements Function0 {
+public final class LoginClickFunction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         LoginViewModel receiver = (LoginViewModel) this.receiver;
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         // One state snapshot drives both the checks and the coroutine, so later edits do not
         // change what is sent.
         LoginViewState state = (LoginViewState) store.getState().getValue();
@@ -20,7 +16,7 @@ public final class LoginClickFunction extends FunctionReferenceImpl implements F
         if (state.email.length() > 0) {
             if (state.password.length() > 0) {
                 store.updateState(new LambdaDispatcher2(13));
-                BuildersKt.launch(ViewModelScopeKt.viewModelScope(receiver), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginClickCoroutine(receiver, state, null));
+                BuildersKt.launch(ViewModelScopeKt.viewModelScope(receiver), null, null, new LoginClickCoroutine(receiver, state, null), 3);
             } else {
                 store.updateState(new SetErrorAction(receiver, 1));
             }

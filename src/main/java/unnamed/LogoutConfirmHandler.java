@@ -1,13 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
 
-public final class LogoutConfirmHandler extends FunctionReferenceImpl implements Function0 {
+public final class LogoutConfirmHandler extends pe4 implements ed4 {
     public LogoutConfirmHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -20,7 +15,7 @@ public final class LogoutConfirmHandler extends FunctionReferenceImpl implements
     public final Object invoke() {
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
         profileSettingsViewModel.store.updateState(new ProfileStateUpdate(20));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(profileSettingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(profileSettingsViewModel, null));
-        return Unit.INSTANCE;
+        nrd.w(psb.a(profileSettingsViewModel), null, null, new LogoutCoroutine(profileSettingsViewModel, null), 3);
+        return zfb.a;
     }
 }

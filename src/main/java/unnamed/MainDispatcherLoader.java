@@ -3,8 +3,6 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the Main coroutine dispatcher once, during class initialization.
@@ -35,7 +33,7 @@ public final class MainDispatcherLoader {
         it.getClass();
         IteratorIterable iterable = new IteratorIterable(it);
         // distinct drops duplicate factories before one is picked.
-        Iterator iterator = ((Iterable) CollectionsKt.distinct(new OnceSequence<>(iterable))).iterator();
+        Iterator iterator = ((Iterable) SequenceOps.distinct(new OnceSequence<>(iterable))).iterator();
         // the first factory is kept; the rest are only checked
         if (iterator.hasNext()) {
             next = iterator.next();
@@ -51,7 +49,7 @@ public final class MainDispatcherLoader {
         if (factory != null) {
             dispatcher = factory.create();
         } else {
-            Intrinsics.throwIllegalState("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            CoroutineErrors.fail("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
             throw null;
         }
     }

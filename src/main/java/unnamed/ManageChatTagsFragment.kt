@@ -47,7 +47,7 @@ class ManageChatTagsFragment : ViewModelComposeFragment<ManageChatTagsViewModel>
         installModules(
             Module().apply {
                 // The store starts from the chat ids passed in the bundle.
-                bind<StateHolder>().toInstance(
+                bind<StateStore>().toInstance(
                     StoreProvider(
                         ManageChatTagsState(
                             chatIds = bundle.chatIds,

@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
-public final class ManageTagsResultLambda extends FunctionReferenceImpl implements Function0 {
+public final class ManageTagsResultLambda extends FunctionReference implements Function0 {
     public ManageTagsResultLambda(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -17,8 +12,8 @@ public final class ManageTagsResultLambda extends FunctionReferenceImpl implemen
         searchFiltersBottomSheet.getClass();
         // Only the key "result_manage_tags" matters here; its value is always TRUE. The result is
         // set before the sheet is dismissed.
-        Pair[] pairs = new Pair[1];
-        pairs[0] = new Pair<>("result_manage_tags", Boolean.TRUE);
+        IdItemPair[] pairs = new IdItemPair[1];
+        pairs[0] = new IdItemPair<>("result_manage_tags", Boolean.TRUE);
         Preconditions.setFragmentResult(FlowUtils.toBundle(pairs), searchFiltersBottomSheet, "search_filters_result");
         searchFiltersBottomSheet.dismiss();
         return Unit.INSTANCE;

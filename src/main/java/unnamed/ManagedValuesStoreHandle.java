@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class ManagedValuesStoreHandle implements CompositionParticipant {
     public final ManagedValuesStore store;
 

@@ -3,7 +3,6 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapBasedMultimap extends MultimapBase implements Serializable {
 
@@ -15,7 +14,7 @@ public abstract class MapBasedMultimap extends MultimapBase implements Serializa
   public MapBasedMultimap(CompactHashMap backingMap) {
     super(0);
     if (!backingMap.isEmpty()) {
-      Intrinsics.throwIllegalState();
+      Checks.fail();
       throw null;
     }
     this.backingMap = backingMap;

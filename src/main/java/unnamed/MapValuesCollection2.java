@@ -8,13 +8,12 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.annotation.CheckForNull;
-import kotlin.collections.AbstractMap;
 
 /** Live view of the values of a map. */
 public final class MapValuesCollection2 extends AbstractCollection {
-    public final AbstractMap map;
+    public final dqc map;
 
-    public MapValuesCollection2(AbstractMap map) {
+    public MapValuesCollection2(dqc map) {
         this.map = map;
     }
 

@@ -1,16 +1,11 @@
 package unnamed;
 
-import io.ralravio.R;
 import io.ralravio.core.data.file.DownloadsRepository;
 import io.ralravio.databinding.FragmentDeferredPostsBinding;
 import io.ralravio.ui.deferredposts.queue.DeferredPostsInQueuePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 holding many unrelated mappings, selected by id. Any id not listed, including 29,
@@ -74,11 +69,11 @@ public final class MappingFunction implements Function1 {
       case 14:
         return ItemMapper.map(o);
       case 15:
-        Pair idItemPair = (Pair) o;
+        IdItemPair idItemPair = (IdItemPair) o;
         int m = DownloadsRepository.stability;
         idItemPair.getClass();
         // True only when the item's int value is 8. Case 18 applies the same test.
-        if(((Number) idItemPair.getFirst()).intValue() == 8){
+        if(((Number) idItemPair.getItem()).intValue() == 8){
           z = true;
         }
 
@@ -94,7 +89,7 @@ public final class MappingFunction implements Function1 {
         iterable.getClass();
         Iterable<FileLocalLinkEntity> iterable2 = (Iterable) iterable;
         // Pre-sized from the iterable's size when known, otherwise 10.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
         for (FileLocalLinkEntity next : iterable2) {
           next.getClass();
           // Produces one FileLocalLink per entity, preserving order.
@@ -102,10 +97,10 @@ public final class MappingFunction implements Function1 {
         }
         return arrayList;
       case 18:
-        Pair idItemPair2 = (Pair) o;
+        IdItemPair idItemPair2 = (IdItemPair) o;
         int m4 = DownloadsRepository.stability;
         idItemPair2.getClass();
-        return ((Number) idItemPair2.getFirst()).intValue() == 8 ? true : z;
+        return ((Number) idItemPair2.getItem()).intValue() == 8 ? true : z;
       case 19:
         return DraftPostDao_Impl.queryAllDrafts((DatabaseConnection) o);
       case 20:
@@ -122,7 +117,7 @@ public final class MappingFunction implements Function1 {
         return true;
 
       case 24:
-        return TeamSelectionState.copy((TeamSelectionState) o, false, false, null, null, QueueDrainSubscriber.createSpacing(R.string.withoutTeam), 15);
+        return TeamSelectionState.copy((TeamSelectionState) o, false, false, null, null, QueueDrainSubscriber.createSpacing(StringIds.withoutTeam), 15);
       case 25:
         return TeamSelectionState.copy((TeamSelectionState) o, false, false, null, null, null, 30);
       case 26:

@@ -4,9 +4,6 @@ import io.ralravio.feature.imageviewer.ImageViewerViewModel;
 
 import java.util.List;
 import java.util.Locale;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Groups many small functions, and caseId picks the branch. An input of the wrong type throws
@@ -165,7 +162,7 @@ public final class MappingFunction2 implements Function1 {
                     int iV = i + 1;
                     // Guards against the index wrapping negative after Integer.MAX_VALUE elements.
                     if(i < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        CollectionIndexKt.throwIndexOverflow();
                         throw null;
                     }
                     Number keyframe = (Number)next;

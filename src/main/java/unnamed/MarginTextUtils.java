@@ -2,10 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.CharsKt;
-import kotlin.text.StringsKt;
 
 public class MarginTextUtils extends StringUtilsBase {
     /**
@@ -23,20 +19,20 @@ public class MarginTextUtils extends StringUtilsBase {
      * line. For example, "    a" and "      b" give a minimum of 4.
      */
     public static String trimIndent(final String s) {
-        final List<String> h = StringsKt.toList(new LineSequence(s));
+        final List<String> h = SequenceUtils.toList(new LineSequence(s));
         final ArrayList<String> collection = new ArrayList<String>();
             for (final Object next : h) {
-                if (!StringsKt.isBlank((String) next)) {
+                if (!TextChecks.isBlank((String) next)) {
                     collection.add((String) next);
                 }
             }
         // Blank lines are left out here, so whitespace-only lines never lower the minimum.
-        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
+        final ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
         for (final String s3 : collection) {
             // Index of the first non-whitespace character, or the line length if there is none.
             int n = -1;
             for (int i = s3.length(), j = 0; j < i; ++j) {
-                if (!CharsKt.isWhitespace(s3.charAt(j))) {
+                if (!CharChecks.isWhitespace(s3.charAt(j))) {
                     n = j;
                     break;
                 }
@@ -46,7 +42,7 @@ public class MarginTextUtils extends StringUtilsBase {
             }
             list.add(n);
         }
-        final Integer n3 = (Integer) CollectionsKt.minOrNull(list);
+        final Integer n3 = (Integer) CollectionSets.minOrNull(list);
         // Input with no non-blank line gives an indent of 0.
         final int minimumIndent = (n3 != null) ? n3 : 0;
         final int n4 = s.length();
@@ -59,14 +55,14 @@ public class MarginTextUtils extends StringUtilsBase {
             // Guards the index against int overflow when there are more than Integer.MAX_VALUE
             // lines.
             if (n6 < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionIndexKt.throwIndexOverflow();
                 throw null;
             }
             final String s4 = (String) next2;
             String s5 = null;
             // Blank first and last lines are dropped.
-            if (n6 != 0 && n6 != n5 || !StringsKt.isBlank(s4)) {
-                s5 = StringsKt.drop(s4, minimumIndent);
+            if (n6 != 0 && n6 != n5 || !TextChecks.isBlank(s4)) {
+                s5 = TagUtils.drop(minimumIndent, s4);
             }
             if (s5 != null) {
                 list2.add(s5);
@@ -84,8 +80,8 @@ public class MarginTextUtils extends StringUtilsBase {
      * For example, "   |abc" has its first non-whitespace at 3, so substring(4) yields "abc".
      */
     public static String trimMargin(final String s) {
-        if (!StringsKt.isBlank("|")) {
-            final List lines = StringsKt.toList(new LineSequence(s));
+        if (!TextChecks.isBlank("|")) {
+            final List lines = SequenceUtils.toList(new LineSequence(s));
             final int length = s.length();
             lines.size();
             final int lastIndex = lines.size() - 1;
@@ -94,13 +90,13 @@ public class MarginTextUtils extends StringUtilsBase {
             for (final Object next : lines) {
                 final int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    CollectionIndexKt.throwIndexOverflow();
                     throw null;
                 }
                 String line = (String) next;
                 // The first and last lines are dropped only when blank; inner lines are always
                 // kept.
-                if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
+                if (index != 0 && index != lastIndex || !TextChecks.isBlank(line)) {
                     final int lineLength = line.length();
                     int firstNonWhitespace = 0;
                     while (true) {
@@ -109,14 +105,14 @@ public class MarginTextUtils extends StringUtilsBase {
                             firstNonWhitespace = -1;
                             break;
                         }
-                        if (!CharsKt.isWhitespace(line.charAt(firstNonWhitespace))) {
+                        if (!CharChecks.isWhitespace(line.charAt(firstNonWhitespace))) {
                             break;
                         }
                         firstNonWhitespace++;
                     }
                     // Lines without the margin prefix are kept unchanged.
                     String stripped;
-                    if (firstNonWhitespace == -1 || !StringsKt.startsWith(firstNonWhitespace, line, "|", false)) {
+                    if (firstNonWhitespace == -1 || !TextMatching.startsWith(firstNonWhitespace, line, "|", false)) {
                         stripped = null;
                     } else {
                         stripped = line.substring("|".length() + firstNonWhitespace);
@@ -136,7 +132,7 @@ public class MarginTextUtils extends StringUtilsBase {
             CollectionSets.joinTo(result, sb, "\n", null, 124);
             return sb.toString();
         }
-        Intrinsics.throwIllegalArgument("marginPrefix must be non-blank string.");
+        CoroutineErrors.illegalArgument("marginPrefix must be non-blank string.");
         return null;
     }
 }

@@ -1,12 +1,11 @@
 package unnamed
 
 import io.ralravio.feature.userprofile.UserProfileViewModel
-import arrow.core.Either
 
 private suspend fun UserProfileViewModel.markRead(current: Chat) {
     val result = markReadAllUseCase.invoke(current)
     // Success needs no state change here; only failures show an error.
-    if (result is Either.Left) {
-        showError(result.value.message)
+    if (result is RequestResult.Failure) {
+        showError(result.error.message)
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-
 public final class MeasureSlot implements InsetsProvider {
     public final int index;
     public final String name;
@@ -12,8 +10,8 @@ public final class MeasureSlot implements InsetsProvider {
         super();
         this.index = index;
         this.name = name;
-        this.sizeState = SnapshotStateKt.mutableStateOf(InsetValues.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
-        this.visibility = SnapshotStateKt.mutableStateOf(Boolean.valueOf(true), SnapshotStateKt.structuralEqualityPolicy());
+        this.sizeState = androidx.compose.runtime.d.h(InsetValues.EMPTY);
+        this.visibility = androidx.compose.runtime.d.h(Boolean.valueOf(true));
     }
     
     @Override

@@ -1,7 +1,5 @@
 package unnamed
 
-import okhttp3.MediaType
-
 /**
  * Sealed, so a `when` over commands must be exhaustive, and adding a subtype breaks every handler
  * until it is covered.

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chatprofile.ChatProfileViewModel
-import arrow.core.Either
 
 suspend fun runMemberAction(
     viewModel: ChatProfileViewModel,
@@ -29,10 +28,10 @@ suspend fun runMemberAction(
 
     // State is applied only on success and a failure only shows its message. Any other result type
     // does nothing.
-    if (call is Either.Right) {
+    if (call is RequestResult.Success) {
         ChatProfileViewModel.applyChatState(viewModel, call.value)
     }
-    if (call is Either.Left) {
+    if (call is RequestResult.Failure) {
         viewModel.showError(call.value.message)
     }
 }

@@ -3,17 +3,6 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import coil3.request.ImageRequest;
-import coil3.ImageLoader;
-import coil3.BitmapImage;
-import coil3.request.CachePolicy;
-import coil3.memory.MemoryCache;
-import coil3.size.Precision;
 
 public final class MemoryCacheKeyResolver {
     public final CacheValidator cacheValidator;
@@ -83,7 +72,7 @@ public final class MemoryCacheKeyResolver {
         Image image = value.image;
         // && binds before ||, so the size check runs for sampled entries, or for a concrete
         // requested size with a precision other than INEXACT.
-        if (isSampled || !Intrinsics.areEqual(size, Size.ORIGINAL) && precision != Precision.INEXACT) {
+        if (isSampled || !Comparisons.areEqual(size, Size.ORIGINAL) && precision != Precision.INEXACT) {
             int width = image.getWidth();
             int height = image.getHeight();
             Size maxSize;
@@ -114,7 +103,8 @@ public final class MemoryCacheKeyResolver {
             // give pixel differences of 300 and 200.
             if (scaleOrdinal != 0) {
                 if (scaleOrdinal != 1) {
-                    throw new NoWhenBranchMatchedException();
+                    Unreachable.noWhenBranchMatched();
+                    return null;
                 }
                 if (multiplier < heightMultiplier) {
                     difference = Math.abs(dstWidth - width);
@@ -135,7 +125,8 @@ public final class MemoryCacheKeyResolver {
                 // ratio up to 1.0, that is, a cached image at least as large as required.
                 if (precisionOrdinal != 0) {
                     if (precisionOrdinal != 1) {
-                        throw new NoWhenBranchMatchedException();
+                        Unreachable.noWhenBranchMatched();
+                        return null;
                     }
                     if (!(multiplier <= 1.0d)) {
                         Logger logger3 = this.logger;
@@ -195,7 +186,7 @@ public final class MemoryCacheKeyResolver {
                 key = null;
                 break;
             }
-            Pair pair = (Pair) keyers.get(i);
+            IdItemPair pair = (IdItemPair) keyers.get(i);
             KeyMapper keyMapper = (KeyMapper) pair.getFirst();
             if (((ClassMatcher) pair.getSecond()).isInstance(data)) {
                 keyMapper.getClass();
@@ -216,7 +207,7 @@ public final class MemoryCacheKeyResolver {
         if (transformations.isEmpty()) {
             return new MemoryCache.Key(key, extras);
         }
-        Map sizedExtras = MapsKt.toMutableMap(extras);
+        Map sizedExtras = MapUtils.toMutableMap(extras);
         sizedExtras.put("coil#size", options.size.toString());
         return new MemoryCache.Key(key, sizedExtras);
     }

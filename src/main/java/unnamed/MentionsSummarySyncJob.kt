@@ -1,17 +1,16 @@
 package unnamed
 
 import io.ralravio.core.data.mentions.MentionsRepository
-import arrow.core.Either
 
 class MentionsSummarySyncJob(
     private val repository: MentionsRepository
 ) {
 
-    suspend fun run(): Either<*, *>{
+    suspend fun run(): RequestResult<*>{
         val result = repository.api.syncMentions()
 
         when (result) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // Only threadId and newCount are kept per item.
                 val entities =
                     result.value.summary.map { MentionsSummaryEntity(threadId = it.threadId, newCount = it.newCount) }
@@ -19,11 +18,11 @@ class MentionsSummarySyncJob(
 
             }
 
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // On failure the error is mapped and nothing is saved.
-                return Either.Left(repository.mapper.map(result.value))
+                return RequestResult.Failure(repository.mapper.map(result.error))
             }
         }
-        return Either.Right(Unit)
+        return RequestResult.Success(Unit)
     }
 }

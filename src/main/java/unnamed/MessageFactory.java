@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.gson.JsonPrimitive;
-import com.google.gson.JsonObject;
-
 public final class MessageFactory {
     private static final String CONFIRM_ID = "confirm_id";
     public static final MessageFactory INSTANCE = new MessageFactory();

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import io.ralravio.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
@@ -99,10 +98,10 @@ fun KeyboardEmojiToggle(
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            painter = painterResource(if (isKeyboard) R.drawable._ic_keyboard_28 else R.drawable._ic_emoji_28),
-            contentDescription = stringResource(if (isKeyboard) R.string.chat_cd_keyboard else R.string.chat_cd_emoji),
+            painter = painterResource(if (isKeyboard) Res.drawable._ic_keyboard_28 else Res.drawable._ic_emoji_28),
+            contentDescription = stringResource(if (isKeyboard) Res.string.chat_cd_keyboard else Res.string.chat_cd_emoji),
             modifier = Modifier.size(28.dp),
-            tint = AppTheme.colors.secondText,
+            tint = AppTheme.colors.textSecondary,
         )
     }
 }
@@ -119,7 +118,7 @@ fun LeadingIcon(
 ) {
     // The tint turns to the error colour once the drag passes the cancel threshold.
     val tint by animateColorAsState(
-        targetValue = if (isCanceling) AppTheme.colors.red else AppTheme.colors.mainText,
+        targetValue = if (isCanceling) AppTheme.colors.error else AppTheme.colors.textPrimary,
         label = "leadingTint",
     )
     Box(
@@ -172,7 +171,7 @@ fun MessageInput(
     onCancelRecording: () -> Unit,
 ) {
     // Color.Unspecified is the marker for "no override", which falls back to the theme accent.
-    val accentColor = if (micColor == Color.Unspecified) AppTheme.colors.main else micColor
+    val accentColor = if (micColor == Color.Unspecified) AppTheme.colors.accent else micColor
     val isRecording = recordingState is RecordingState.Recording
     val isIdle = recordingState is RecordingState.Idle
     val isActive = !isIdle
@@ -219,7 +218,7 @@ fun MessageInput(
                 .weight(1f)
                 .heightIn(min = InputMinHeight)
                 .background(AppTheme.colors.inputBackground, RoundedCornerShape(4.dp))
-                .border(1.dp, AppTheme.colors.separator, RoundedCornerShape(4.dp))
+                .border(1.dp, AppTheme.colors.border, RoundedCornerShape(4.dp))
                 .padding(horizontal = 12.dp),
             contentAlignment = Alignment.CenterStart,
         ) {
@@ -237,10 +236,10 @@ fun MessageInput(
                         .weight(1f)
                         .padding(vertical = 4.dp)
                         .then(focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier),
-                    textStyle = AppTheme.typography.body.copy(color = AppTheme.colors.mainText),
+                    textStyle = AppTheme.typography.body.copy(color = AppTheme.colors.textPrimary),
                     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
                     maxLines = maxLines,
-                    cursorBrush = SolidColor(AppTheme.colors.main),
+                    cursorBrush = SolidColor(AppTheme.colors.accent),
                     decorationBox = { innerTextField ->
                         Box {
                             // The placeholder sits under the inner text field in the same Box and
@@ -248,7 +247,7 @@ fun MessageInput(
                             if (value.text.isEmpty() && placeholder != null) {
                                 Text(
                                     text = placeholder,
-                                    color = AppTheme.colors.secondText,
+                                    color = AppTheme.colors.textSecondary,
                                     style = AppTheme.typography.body,
                                 )
                             }
@@ -387,20 +386,20 @@ fun MicButton(
     // Colour priority is canceling, then active, then idle.
     val backgroundColor by animateColorAsState(
         targetValue = if (isCanceling) {
-            AppTheme.colors.red
+            AppTheme.colors.error
         } else if (isActive) {
-            AppTheme.colors.main
+            AppTheme.colors.accent
         } else {
             AppTheme.colors.inputBackground
         },
         label = "micBg",
     )
     val borderColor by animateColorAsState(
-        targetValue = if (!isActive && !isCanceling) AppTheme.colors.separator else Color.White.copy(alpha = 0.2f),
+        targetValue = if (!isActive && !isCanceling) AppTheme.colors.border else Color.White.copy(alpha = 0.2f),
         label = "micBorder",
     )
     val glyphColor by animateColorAsState(
-        targetValue = if (!isActive && !isCanceling) AppTheme.colors.mainText else Color.White,
+        targetValue = if (!isActive && !isCanceling) AppTheme.colors.textPrimary else Color.White,
         label = "micGlyph",
     )
     // The corner goes from 4dp to 18dp when active. 18dp is half of the 36dp inner size, so the
@@ -445,8 +444,8 @@ fun MicButton(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                painter = painterResource(R.drawable._ic_mic_28),
-                contentDescription = stringResource(R.string.chat_cd_record_voice),
+                painter = painterResource(Res.drawable._ic_mic_28),
+                contentDescription = stringResource(Res.string.chat_cd_record_voice),
                 tint = glyphColor,
             )
         }
@@ -464,9 +463,9 @@ fun RecordingPreparingLabel() {
             .padding(vertical = 4.dp),
     ) {
         Text(
-            text = stringResource(R.string.voice_record_preparing),
+            text = stringResource(Res.string.voice_record_preparing),
             modifier = Modifier.align(Alignment.CenterStart),
-            color = AppTheme.colors.secondText,
+            color = AppTheme.colors.textSecondary,
             style = AppTheme.typography.body,
         )
     }
@@ -508,7 +507,7 @@ fun RecordingIndicator(
                 Modifier
                     .size(10.dp)
                     .alpha(dotAlpha)
-                    .background(AppTheme.colors.red, CircleShape),
+                    .background(AppTheme.colors.error, CircleShape),
             )
             // Negative durations clamp to zero. For example, 83456ms gives 83 seconds and 45
             // hundredths, shown as "1:23,45".
@@ -518,7 +517,7 @@ fun RecordingIndicator(
             val hundredths = (durationMillis / 10L % 100L).coerceAtLeast(0L)
             Text(
                 text = "%d:%02d,%02d".format(totalSeconds / 60L, totalSeconds % 60L, hundredths),
-                color = AppTheme.colors.mainText,
+                color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.body,
             )
         }
@@ -531,14 +530,14 @@ fun RecordingIndicator(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(R.drawable._ic_arrow_left_24),
+                painter = painterResource(Res.drawable._ic_arrow_left_24),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = AppTheme.colors.mainText,
+                tint = AppTheme.colors.textPrimary,
             )
             Text(
-                text = stringResource(R.string.audio_recording_left_cancel),
-                color = AppTheme.colors.mainText,
+                text = stringResource(Res.string.audio_recording_left_cancel),
+                color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.body,
             )
         }
@@ -567,7 +566,7 @@ fun SendButton(
                 .background(color)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = true, color = AppTheme.colors.mainText),
+                    indication = ripple(bounded = true, color = AppTheme.colors.textPrimary),
                     enabled = enabled && !isSending,
                     onClick = onClick,
                 ),
@@ -582,8 +581,8 @@ fun SendButton(
                 )
             } else {
                 Icon(
-                    painter = painterResource(R.drawable._ic_send_28),
-                    contentDescription = stringResource(R.string.chat_cd_send),
+                    painter = painterResource(Res.drawable._ic_send_28),
+                    contentDescription = stringResource(Res.string.chat_cd_send),
                     tint = Color.White,
                 )
             }

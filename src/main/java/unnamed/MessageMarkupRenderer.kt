@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -63,7 +62,7 @@ fun buildReply(
         val start = stringBuilder.length
         var span: ForegroundColorSpan
         var t = stringBuilder.length
-        span = ForegroundColorSpan(context.getColor(R.color.re))
+        span = ForegroundColorSpan(context.getColor(ColorIds.re))
         stringBuilder.append(RE)
         // With an exclusive end, later appends do not grow this span, so each span covers only its
         // own piece.
@@ -76,7 +75,7 @@ fun buildReply(
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         t = stringBuilder.length
-        span = ForegroundColorSpan(context.getColor(R.color.reply_name_color))
+        span = ForegroundColorSpan(context.getColor(ColorIds.reply_name_color))
         stringBuilder.append(replyName)
         stringBuilder.setSpan(span, t, stringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // Separates the name from the quoted text that follows.
@@ -85,7 +84,7 @@ fun buildReply(
     // Из текста
     val start = stringBuilder.length
     val t = stringBuilder.length
-    val span = ForegroundColorSpan(context.getColor(R.color.reply_text_color))
+    val span = ForegroundColorSpan(context.getColor(ColorIds.reply_text_color))
     stringBuilder.append(replyText)
     stringBuilder.setSpan(span, t, stringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     stringBuilder.setSpan(
@@ -122,9 +121,9 @@ fun buildTextParsedSpannable(
     if (showLockIcon) {
         // Используем иконку unlock для разблокированных и lock для зашифрованных
         val drawableId =
-            if (isUnlocked) R.drawable._ic_unlock_message else R.drawable._ic_lock_message
+            if (isUnlocked) MessageIconDrawables._ic_unlock_message else MessageIconDrawables._ic_lock_message
         // Цвет: зеленый для разблокированных, красный для зашифрованных
-        val colorRes = if (isUnlocked) R.color.green else R.color.red
+        val colorRes = if (isUnlocked) ColorIds.green else ColorIds.red
 
         // Используем кастомный IconSpan
         val iconSpan = IconSpan(
@@ -209,9 +208,9 @@ fun buildTextParsedSpannable(
             "mention" -> {
                 val colorId =
                     if (token.isCurUserMentioned) {
-                        R.color.orange_text
+                        ColorIds.orange_text
                     } else {
-                        R.color.green_text
+                        ColorIds.green_text
                     }
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 val boldStart = ssb.length
@@ -235,9 +234,9 @@ fun buildTextParsedSpannable(
             "mention_special" -> {
                 val colorId =
                     if (token.name == "admin" && !token.isMentionedUserAdmin) {
-                        R.color.green_text
+                        ColorIds.green_text
                     } else {
-                        R.color.orange_text
+                        ColorIds.orange_text
                     }
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 val boldStart = ssb.length
@@ -255,7 +254,7 @@ fun buildTextParsedSpannable(
             "userlink" -> {
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 val start = ssb.length
-                val span = ForegroundColorSpan(context.getColor(R.color.links_color))
+                val span = ForegroundColorSpan(context.getColor(ColorIds.links_color))
                 val spanStart = ssb.length
                 val clickSpan = ListenerClickSpan(Unit) { _ ->
                     actionListener?.onInnerUrl(InnerUrl(token.id ?: 0))
@@ -292,17 +291,17 @@ fun buildTextParsedSpannable(
                 val cornerRadiusPx: Float = LINK_CORNER_RADIUS_DP * density
                 val paddingHorizontalPx: Float = LINK_PADDING_HORIZONTAL_DP * density
                 val paddingVerticalPx: Float = LINK_PADDING_VERTICAL_DP * density
-                val backgroundColor = context.getColor(R.color.link_pressed_background)
+                val backgroundColor = context.getColor(ColorIds.link_pressed_background)
                 val copiedText = context.getString(StringResourceIds5.link_copied)
 
                 // Inner links to posts and chats are shown in green
-                var linkColor = R.color.links_color
+                var linkColor = ColorIds.links_color
                 optLink?.let { linkValue ->
                     val innerToken = DeepLinkParser.parseDeepLink(linkValue)
                     // Post, chat and post-reference deep links are colored green. Every other link
                     // keeps the normal link color.
                     if (innerToken is PostLink || innerToken is ChatLink2 || innerToken is PostRef) {
-                        linkColor = R.color.green_text
+                        linkColor = ColorIds.green_text
                     }
                 }
                 val span = ForegroundColorSpan(context.getColor(linkColor))
@@ -329,7 +328,7 @@ fun buildTextParsedSpannable(
             }
 
             "phone" -> {
-                val span = ForegroundColorSpan(context.getColor(R.color.links_color))
+                val span = ForegroundColorSpan(context.getColor(ColorIds.links_color))
                 val t = ssb.length
                 val clickSpan = ListenerClickSpan(optLink ?: "") { _ ->
                     actionListener?.onPhoneNumberClick(token.text ?: "")
@@ -368,9 +367,9 @@ fun buildTextParsedSpannable(
                 // Orange for the #shareedit tag, blue for others
                 val tagColorRes =
                     if (optText == SHARE_EDIT) {
-                        R.color.orange_text
+                        ColorIds.orange_text
                     } else {
-                        R.color.blue_text
+                        ColorIds.blue_text
                     }
                 val span = ForegroundColorSpan(context.getColor(tagColorRes))
                 val start = ssb.length
@@ -403,7 +402,7 @@ fun buildTextParsedSpannable(
 
             "blockquote1" -> {
                 // Для блока кода с ``` используем ORANGE_DARK цвет
-                val span = ForegroundColorSpan(context.getColor(R.color.orange_dark_text))
+                val span = ForegroundColorSpan(context.getColor(ColorIds.orange_dark_text))
                 val start = ssb.length
                 ssb.append(optCalculatedData ?: optText)
                 ssb.setSpan(span, start, ssb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -411,7 +410,7 @@ fun buildTextParsedSpannable(
 
             "blockquote2" -> {
                 // Для blockquote2 используем ORANGE_DARK цвет
-                val span = ForegroundColorSpan(context.getColor(R.color.orange_dark_text))
+                val span = ForegroundColorSpan(context.getColor(ColorIds.orange_dark_text))
                 val start = ssb.length
                 ssb.append(optCalculatedData ?: optText)
                 ssb.setSpan(span, start, ssb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -419,10 +418,10 @@ fun buildTextParsedSpannable(
 
             "blockquote3" -> {
                 // Для цитаты используем GRAY_TEXT цвет и полосу цитаты
-                val span = ForegroundColorSpan(context.getColor(R.color.gray_text))
+                val span = ForegroundColorSpan(context.getColor(ColorIds.gray_text))
                 val start = ssb.length
                 val quoteSpan = QuoteSpan(
-                    context.getColor(R.color.quote_color)
+                    context.getColor(ColorIds.quote_color)
                 )
                 val quoteStart = ssb.length
                 ssb.append(optCalculatedData ?: optText)
@@ -474,7 +473,7 @@ fun buildTextParsedSpannable(
             }
 
             "bot_link" -> {
-                val span = ForegroundColorSpan(context.getColor(R.color.links_color))
+                val span = ForegroundColorSpan(context.getColor(ColorIds.links_color))
                 val start = ssb.length
                 // A missing action or params becomes an empty string or empty map. The message
                 // position is passed along.
@@ -536,7 +535,7 @@ fun buildTextParsedSpannable(
             "tooltip" -> {
                 val underline = UnderlineSpan()
                 val start = ssb.length
-                val span = ForegroundColorSpan(context.getColor(R.color.text))
+                val span = ForegroundColorSpan(context.getColor(ColorIds.text))
                 val clickSpan =
                     ListenerClickSpan(ssb) { _ ->
                         tooltipClick(actionListener, optDescription)
@@ -552,9 +551,9 @@ fun buildTextParsedSpannable(
                 val boldStart = ssb.length
                 val colorId =
                     if (token.isPartOfMentionedGroup) {
-                        R.color.orange_text
+                        ColorIds.orange_text
                     } else {
-                        R.color.green_text
+                        ColorIds.green_text
                     }
                 val span = ForegroundColorSpan(context.getColor(colorId))
                 val spanStart = ssb.length

@@ -5,21 +5,19 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import kotlin.coroutines.Continuation;
-import arrow.core.Either;
 
 public interface MessageReactionApi {
 
     /**
      * Retrofit leaves out a query value that is null, so a null isRead sends no is_read filter at
-     * all. The trailing vg2 argument carries the typed Either back to the caller.
+     * all. The trailing vg2 argument carries the typed RequestResult back to the caller.
      */
     @GET("msg/reaction")
     Object getReactionFeed(
             @Query("type") String type,
             @Query("is_read") Boolean isRead,
             @Query("page") int page,
-            Continuation<? super Either<? extends ApiError, ReactionFeedResponseDto>> continuation);
+            vg2<? super RequestResult<? extends ApiError, ReactionFeedResponseDto>> continuation);
 
     /**
      * The reaction goes in the JSON body, and the post is addressed only by the two path segments.
@@ -29,12 +27,12 @@ public interface MessageReactionApi {
             @Path("chatId") int chatId,
             @Path("postNo") int postNo,
             @Body ReactToPostBody reactionType,
-            Continuation<? super Either<? extends ApiError, ? extends Object>> continuation);
+            vg2<? super RequestResult<? extends ApiError, ? extends Object>> continuation);
 
     @GET("msg/post/{chatId}/{postNo}/reaction")
     Object getReactionsToPost(
             @Path("chatId") int chatId,
             @Path("postNo") int postNo,
-            Continuation<? super Either<? extends ApiError, ReactionsToPostDto>> continuation);
+            vg2<? super RequestResult<? extends ApiError, ReactionsToPostDto>> continuation);
 
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.text.Charsets;
 
 /**
  * Process-wide cache of one Schema per message class, built on first request.

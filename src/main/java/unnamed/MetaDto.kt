@@ -1,38 +1,36 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Every field is nullable and defaults to null, so a payload may omit any key. chat and thread
  * share the MetaThreadDto type.
  */
 data class MetaDto(
-    @SerializedName("chat")
+    @gs9("chat")
     val chat: MetaThreadDto? = null,
-    @SerializedName("user")
+    @gs9("user")
     val user: MetaUserDto? = null,
-    @SerializedName("reply")
+    @gs9("reply")
     val reply: MetaReplyDto? = null,
-    @SerializedName("reactions")
+    @gs9("reactions")
     val reactions: Map<String, List<Int>>? = null,
-    @SerializedName("ver")
+    @gs9("ver")
     val ver: Int? = null,
-    @SerializedName("file")
+    @gs9("file")
     val file: FileDto? = null,
-    @SerializedName("organization_id")
+    @gs9("organization_id")
     val organizationId: Int? = null,
-    @SerializedName("vote")
+    @gs9("vote")
     val vote: PollDto? = null,
-    @SerializedName("shareedit")
+    @gs9("shareedit")
     val shareEdit: Boolean? = null,
-    @SerializedName("shareedit_editors")
+    @gs9("shareedit_editors")
     val shareEditEditors: List<MetaShareEditorDto>? = null,
-    @SerializedName("branch")
+    @gs9("branch")
     val branch: MetaBranchDto? = null,
-    @SerializedName("forwarded_from")
+    @gs9("forwarded_from")
     val forwardedFrom: MetaForwardedFromDto? = null,
-    @SerializedName("thread")
+    @gs9("thread")
     val thread: MetaThreadDto? = null,
-    @SerializedName("preview")
+    @gs9("preview")
     val preview: MetaPreviewDto? = null,
 )

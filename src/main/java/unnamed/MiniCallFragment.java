@@ -15,8 +15,6 @@ import org.webrtc.EglBase;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Compact call screen whose widgets follow MiniCallViewModel state, with one separate mapped flow
@@ -81,18 +79,18 @@ public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding
         // it to the named method.
         StateHolder<MiniCallUiState> stateDelegate = ((MiniCallViewModel) getViewModel()).stateDelegate;
         StateFlow<MiniCallUiState> state = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new ListMappingFlow(state)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showUsers", "showUsers(Ljava/util/List;)V", 0, 3));
+        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new ListMappingFlow(state)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showUsers", "showUsers(Ljava/util/List;)V", 0, 3));
         StateFlow<MiniCallUiState> state2 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedStateFlow13(state2)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "setUserListVisibility", "setUserListVisibility(Z)V", 0, 4));
+        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedStateFlow13(state2)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "setUserListVisibility", "setUserListVisibility(Z)V", 0, 4));
         StateFlow<MiniCallUiState> state3 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MiniCallStateCollector(state3)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "setCallIsPm", "setCallIsPm(Z)V", 0, 5));
+        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MiniCallStateCollector(state3)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "setCallIsPm", "setCallIsPm(Z)V", 0, 5));
         StateFlow<MiniCallUiState> state4 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedFlow(state4)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showMyData", "showMyData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 6));
+        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedFlow(state4)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showMyData", "showMyData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 6));
         StateFlow<MiniCallUiState> state5 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedFlow2(state5)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showOtherUserData", "showOtherUserData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 0));
+        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedFlow2(state5)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showOtherUserData", "showOtherUserData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 0));
         StateFlow<MiniCallUiState> state6 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedStateFlow5(state6)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showRemoteVideoVisibility", "showRemoteVideoVisibility(Z)V", 0, 1));
+        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedStateFlow5(state6)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showRemoteVideoVisibility", "showRemoteVideoVisibility(Z)V", 0, 1));
         StateFlow<MiniCallUiState> state7 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new CallStateMapper(state7)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showLocalVideoVisibility", "showLocalVideoVisibility(Z)V", 0, 2));
+        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new CallStateMapper(state7)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showLocalVideoVisibility", "showLocalVideoVisibility(Z)V", 0, 2));
     }
 }

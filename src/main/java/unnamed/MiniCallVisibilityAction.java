@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 
 import io.ralravio.feature.call.databinding.FragmentMiniCallBinding;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Shows or hides one participant view: kind 0 targets mainParticipantView, and any other kind

@@ -7,11 +7,6 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import io.reactivex.Single;
 
 /**
  * One function type for five cases selected by kind; the runtime type of target and the meaning of
@@ -67,7 +62,7 @@ public final class MultiCaseFunction implements Function1 {
                     // Chat arg2 is refetched only when the post count equals arg1; an unknown or
                     // different count yields true with no repository call.
                     return postsCount == null || postsCount.intValue() != arg1 ? Single.just(Boolean.TRUE)
-                            : repository.getChatsByIdsRx(CollectionsKt.listOf(Integer.valueOf(arg2)));
+                            : repository.getChatsByIdsRx(ListWrapper.listOf(Integer.valueOf(arg2)));
                 }
             case 1:
                 {
@@ -112,8 +107,8 @@ public final class MultiCaseFunction implements Function1 {
                     if (!missing.isEmpty()) {
                         // The sync starts from whichever number the set's iterator yields first,
                         // so its order depends on the Set implementation.
-                        repository.startPostsSync(arg2, ((Number) CollectionsKt.first(missing)).intValue());
-                        ArrayList<PostUid> uids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missing, 10));
+                        repository.startPostsSync(arg2, ((Number) IterableUtils.first(missing)).intValue());
+                        ArrayList<PostUid> uids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(missing, 10));
                         Iterator<Integer> iterator = missing.iterator();
                         while (iterator.hasNext()) {
                             int postNo = ((Number) iterator.next()).intValue();

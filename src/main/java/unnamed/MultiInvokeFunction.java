@@ -38,17 +38,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Deferred;
 
 /**
  * One Function1 whose behaviour is picked by kind. What firstArg and secondArg hold depends on
@@ -81,7 +70,7 @@ public final class MultiInvokeFunction implements Function1 {
             case 0:
                 return ChatMvpFragment.bindCompleteList((List) this.firstArg, (ChatMvpFragment) this.secondArg, (FragmentChatBinding) obj);
             case 1:
-                return ChatPresenter.chatToStream((Ref.ObjectRef) this.firstArg, (ChatPresenter) this.secondArg, (Chat) obj);
+                return ChatPresenter.chatToStream((ObjectRef) this.firstArg, (ChatPresenter) this.secondArg, (Chat) obj);
             case 2:
                 return ChatPresenter.onTypingUpdate((ChatPresenter) this.firstArg, (UserInfo2) this.secondArg, (Long) obj);
             case 3:
@@ -91,12 +80,12 @@ public final class MultiInvokeFunction implements Function1 {
             case 5:
                 return ChatPresenter.subscribeOnRelatedPostsMapper((ChatPresenter) this.firstArg, (Map) this.secondArg, (List) obj);
             case 6:
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.firstArg;
                 PagerState pagerState = (PagerState) this.secondArg;
                 int intValue = ((Integer) obj).intValue();
                 // The scroll runs in its own coroutine, so this returns before the pager reaches
                 // the page.
-                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PagerScrollPageCoroutine(pagerState, intValue, null));
+                BuildersKt.launch$default(coroutineScope2, null, null, new PagerScrollPageCoroutine(pagerState, intValue, null), 3);
                 return Unit.INSTANCE;
             case 7:
                 ChatProfileViewModel chatProfileViewModel = (ChatProfileViewModel) this.firstArg;
@@ -133,7 +122,7 @@ public final class MultiInvokeFunction implements Function1 {
                 Iterable chatsFiltered = (Iterable) list2;
                 ChatRowMapper rowMapper = chatSearchViewModel.chatRowMapper;
                 // Rows keep the order of the chat list, one row per chat.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chatsFiltered, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(chatsFiltered, 10));
                 for (Chat chat : (Iterable<Chat>) chatsFiltered) {
                     arrayList.add(rowMapper.toRow(chat));
                 }
@@ -264,7 +253,8 @@ public final class MultiInvokeFunction implements Function1 {
                     case To:
                         return ClearHistoryState.copy$default(updateState, null, localDate2, null, false, false, 25);
                     default:
-                        throw new NoWhenBranchMatchedException();
+                        Unreachable.fail();
+                        return null;
                 }
             case 24:
                 InvitesToContactsDto result = (InvitesToContactsDto) this.firstArg;
@@ -273,12 +263,12 @@ public final class MultiInvokeFunction implements Function1 {
                 // Both lists are mapped with the same mapper. The pair holds firstArg's result
                 // first and the argument's result second.
                 Iterable<InviteDto> data = (Iterable) result.getData();
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(data, 10));
                 for (InviteDto invite : data) {
                     arrayList2.add(contactsRepository.inviteMapper.map(invite));
                 }
                 Iterable<InviteDto> data2 = (Iterable) complaints.getData();
-                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data2, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(data2, 10));
                 for (InviteDto invite : data2) {
                     arrayList3.add(contactsRepository.inviteMapper.map(invite));
                 }
@@ -305,10 +295,10 @@ public final class MultiInvokeFunction implements Function1 {
                         // With an active input link, the text goes through the editing commands:
                         // composition is finished, then the text is committed with the cursor
                         // placed after it.
-                        List commands = CollectionsKt.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(anyText, 1)});
+                        List commands = CollectionIndexKt.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(anyText, 1)});
                         TextEditorState textEditor = textFieldState.editor;
                         TextTransform transform = textEditor.transform;
-                        Function1 onValueChange = textEditor.onValueChange;
+                        ValueChangeHandler onValueChange = textEditor.onValueChange;
                         TextFieldValue newValue = transform.apply(commands);
                         // Only push the new value to the platform input while this link is still the active one.
                         if (Intrinsics.areEqual((TextLink) link.service.currentLink.get(), link)) {
@@ -322,7 +312,7 @@ public final class MultiInvokeFunction implements Function1 {
                         // The selection packs its start in the high 32 bits and its end in the low
                         // 32 bits. Example: "hello" with selection 2..5 and inserted "XY" gives
                         // "heXY", and the cursor moves to 2 + 2 = 4.
-                        String newText = StringsKt.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), anyText).toString();
+                        String newText = StringRanges.replaceRange(currentText, (int) (selection >> 32), (int) (selection & 0xffffffffL), anyText).toString();
                         int selectionStart = (int) (textFieldState.value.selection >> 32);
                         int cursor = anyText.text.length() + selectionStart;
                         long cursorRange = ViewUtils.packRange(cursor, cursor);

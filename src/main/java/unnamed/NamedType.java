@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class NamedType {
 
     public static final class First extends NamedType {

@@ -16,7 +16,7 @@ class NavigationModule : Module() {
     }
 
     // Resolves the screen through the factory registered for DetailChat
-    private fun openChatByIds(chat: Destination.Chat): Screen {
+    private fun openChatByIds(chat: Chat): Screen {
         // Only the two ids are carried over. The screen itself is chosen by whatever factory is
         // registered for DetailChat.
         return NavigationRegistry.createScreen(
@@ -691,7 +691,7 @@ class NavigationModule : Module() {
         factories[AddUsersToChat::class] = { dest: AddUsersToChat -> addUsersToChatRoute(dest) } as (Destination) -> Screen
         // openChatByIds calls back into NavigationRegistry, so this entry only works while the
         // DetailChat entry above is present.
-        factories[Destination.Chat::class] = { dest: Destination.Chat -> openChatByIds(dest) } as (Destination) -> Screen
+        factories[Chat::class] = { dest: Chat -> openChatByIds(dest) } as (Destination) -> Screen
         factories[ManageChatTags::class] = { dest: ManageChatTags -> manageChatTagsScreen(dest) } as (Destination) -> Screen
         factories[CreateChatTag::class] = { dest: CreateChatTag -> createChatTagScreen(dest) } as (Destination) -> Screen
         factories[ChatTagSettings::class] = { dest: ChatTagSettings -> chatTagSettingsScreen(dest) } as (Destination) -> Screen

@@ -64,7 +64,6 @@ import retrofit2.Retrofit;
 
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
-import okhttp3.OkHttpClient;
 
 /**
  * Toothpick bindings for the network layer: cookie storage, Gson, health and diagnostics, HTTP
@@ -84,9 +83,9 @@ public final class NetworkDiModule extends Module {
         // The unnamed OkHttpProvider binding is kept apart from the GlideOkHttp and EitherOkHttp
         // bindings below, which are separate singletons chosen by name. Dropping withName would
         // put them all on one key.
-        bind(OkHttpClient.class).toProvider(OkHttpClientProvider.class).providesSingleton();
-        new CanBeNamed(Objects.requireNonNull(bind(OkHttpClient.class))).withName(kSpace.kotlinClass(GlideOkHttp.class)).toProvider(kSpace.kotlinClass(GlideOkHttpClientProvider.class)).providesSingleton();
-        new CanBeNamed(Objects.requireNonNull(bind(OkHttpClient.class))).withName(kSpace.kotlinClass(EitherOkHttp.class)).toProvider(kSpace.kotlinClass(EitherOkHttpClientProvider.class)).providesSingleton();
+        bind(OkHttpProvider.class).toProvider(OkHttpClientProvider.class).providesSingleton();
+        new CanBeNamed(Objects.requireNonNull(bind(OkHttpProvider.class))).withName(kSpace.kotlinClass(GlideOkHttp.class)).toProvider(kSpace.kotlinClass(GlideOkHttpClientProvider.class)).providesSingleton();
+        new CanBeNamed(Objects.requireNonNull(bind(OkHttpProvider.class))).withName(kSpace.kotlinClass(EitherOkHttp.class)).toProvider(kSpace.kotlinClass(EitherOkHttpClientProvider.class)).providesSingleton();
         // Retrofit is bound only under the names EitherRetrofit, EitherFrontendRetrofit and
         // RxRetrofit. Any injection of Retrofit must carry one of these qualifiers.
         new CanBeNamed(Objects.requireNonNull(bind(Retrofit.class))).withName(kSpace.kotlinClass(EitherRetrofit.class)).toProvider(kSpace.kotlinClass(EitherRetrofitProvider.class)).providesSingleton();

@@ -6,8 +6,6 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import java.util.Objects;
-import kotlin.Unit;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Publishes NetworkState for the default network. The blocked flag is kept separately because only
@@ -49,7 +47,7 @@ public final class NetworkStatusTracker extends AppValueSource {
                             return;
                         }
                         networkStatusTracker2.isNetworkBlocked = blocked;
-                        Unit unit = Unit.INSTANCE;
+                        UnitValue unit = UnitValue.INSTANCE;
                     }
                     // Copies the other four fields from the state read above and replaces only the
                     // blocked flag.

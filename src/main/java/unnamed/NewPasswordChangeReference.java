@@ -1,15 +1,12 @@
 package unnamed;
 
 import io.ralravio.feature.changepassword.SetYourPasswordViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onNewPasswordChange. The typed text goes to the store unchecked; length and
  * match are checked only on submit.
  */
-public final class NewPasswordChangeReference extends FunctionReferenceImpl implements Function1 {
+public final class NewPasswordChangeReference extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;

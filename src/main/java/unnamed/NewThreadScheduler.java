@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.ThreadFactory;
-import io.reactivex.Scheduler;
 
 public final class NewThreadScheduler extends Scheduler {
     public static final RxThreadFactory defaultThreadFactory;

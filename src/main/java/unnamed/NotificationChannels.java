@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.NotificationManager;
-import kotlin.Unit;
 
 public final class NotificationChannels {
     /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,9 +15,6 @@ import java.util.List;
 
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class NotificationsAndSoundFragment extends BaseBindingFragment<FragmentNotificationsAndSoundBinding> implements NotificationsAndSoundView {
 
@@ -148,40 +144,40 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. The do-not-disturb menu and the delay menu share this request
         // code, so only the item id tells the two apart. A missing extra yields -1 and is ignored.
-        if (intent != null && requestCode == R.id.request_show_context_menu && resultCode == -1) {
+        if (intent != null && requestCode == RequestCodeIds.request_show_context_menu && resultCode == -1) {
             int intExtra = intent.getIntExtra("menu item", -1);
             if (intExtra == -1) {
                 return;
             }
-            if (intExtra == R.id.menu_id_dnd_1_hour) {
+            if (intExtra == MenuItemIds.menu_id_dnd_1_hour) {
                 getPresenter().setDndStatusForHours(1);
                 return;
             }
-            if (intExtra == R.id.menu_id_dnd_2_hours) {
+            if (intExtra == MenuItemIds.menu_id_dnd_2_hours) {
                 getPresenter().setDndStatusForHours(2);
-            } else if (intExtra == R.id.menu_id_dnd_3_hours) {
+            } else if (intExtra == MenuItemIds.menu_id_dnd_3_hours) {
                 getPresenter().setDndStatusForHours(3);
-            } else if (intExtra == R.id.menu_id_dnd_6_hours) {
+            } else if (intExtra == MenuItemIds.menu_id_dnd_6_hours) {
                 getPresenter().setDndStatusForHours(6);
-            } else if (intExtra == R.id.menu_id_dnd_8_hours) {
+            } else if (intExtra == MenuItemIds.menu_id_dnd_8_hours) {
                 getPresenter().setDndStatusForHours(8);
-            } else if (intExtra == R.id.menu_id_dnd_12_hours) {
+            } else if (intExtra == MenuItemIds.menu_id_dnd_12_hours) {
                 getPresenter().setDndStatusForHours(12);
-            } else if (intExtra == R.id.menu_id_dnd_24_hours) {
+            } else if (intExtra == MenuItemIds.menu_id_dnd_24_hours) {
                 getPresenter().setDndStatusForHours(24);
-            } else if (intExtra == R.id.menu_id_notification_delay_0min) {
+            } else if (intExtra == MenuItemIds.menu_id_notification_delay_0min) {
                 // Delays are passed in seconds: 60 is one minute, 1800 is thirty minutes. Unknown
                 // ids fall through with no call.
                 getPresenter().onDelaySelected(0);
-            } else if (intExtra == R.id.menu_id_notification_delay_1min) {
+            } else if (intExtra == MenuItemIds.menu_id_notification_delay_1min) {
                 getPresenter().onDelaySelected(60);
-            } else if (intExtra == R.id.menu_id_notification_delay_2min) {
+            } else if (intExtra == MenuItemIds.menu_id_notification_delay_2min) {
                 getPresenter().onDelaySelected(120);
-            } else if (intExtra == R.id.menu_id_notification_delay_10min) {
+            } else if (intExtra == MenuItemIds.menu_id_notification_delay_10min) {
                 getPresenter().onDelaySelected(600);
-            } else if (intExtra == R.id.menu_id_notification_delay_15min) {
+            } else if (intExtra == MenuItemIds.menu_id_notification_delay_15min) {
                 getPresenter().onDelaySelected(900);
-            } else if (intExtra == R.id.menu_id_notification_delay_30min) {
+            } else if (intExtra == MenuItemIds.menu_id_notification_delay_30min) {
                 getPresenter().onDelaySelected(1800);
             }
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.profile.notificationsandsound.NotificationsAndSoundPresenter;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Always resolves NotificationsAndSoundPresenter for the given fragment, whatever the fragment's

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * A single shared instance that returns null for every input.
  */
-public final class NullResultFunction implements Function1 {
+public final class NullResultFunction implements hd4 {
 
     public static final NullResultFunction INSTANCE = new NullResultFunction();
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.security.MessageDigest;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectKey implements DigestKey {
 
@@ -9,7 +8,7 @@ public final class ObjectKey implements DigestKey {
 
     public ObjectKey(Object object) {
         super();
-        Intrinsics.checkNotNull(object, "Argument must not be null");
+        LongArrays.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 

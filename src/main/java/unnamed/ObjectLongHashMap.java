@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Open-addressing hash map from object keys to primitive long values.
  */
@@ -13,7 +10,7 @@ public abstract class ObjectLongHashMap<K> {
     public long[] values = w26.a;
     public int mask;
 
-    public ObjectLongHashMap(DefaultConstructorMarker marker) {}
+    public ObjectLongHashMap(cu2 marker) {}
 
     /**
      * Returns the slot index holding key, or -1 when absent. A null key hashes to 0 and is looked
@@ -53,7 +50,7 @@ public abstract class ObjectLongHashMap<K> {
                 // Each matching byte sets its top bit, so trailing zeros divided by 8 gives its
                 // position in the group.
                 int element = (probeIndex + (Long.numberOfTrailingZeros(hi) >> 3)) & mask;
-                if (Intrinsics.areEqual(keys[element], key)) {
+                if (da5.b(keys[element], key)) {
                     return element;
                 }
                 // Clears the lowest match so the next iteration checks the next candidate.

@@ -1,9 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
-import io.reactivex.ObservableSource;
-import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.Observer;
 
 /**
  * The supplier is called on every subscription, so each observer gets a source of its own.

@@ -1,9 +1,6 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.ObservableSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 
 /**
  * Runs side-effect callbacks for each signal and passes the signal on unchanged; a throwing

@@ -1,9 +1,5 @@
 package unnamed;
 
-import io.reactivex.ObservableSource;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
-
 /**
  * Delivers to a single-value observer the element at zero-based index count. With count 2, the
  * third item is emitted and upstream is disposed.

@@ -5,7 +5,6 @@ import io.ralravio.core.domain.attach.ObserveGalleryUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import androidx.media3.common.MediaItem
 
 class ObserveGalleryCoroutine(
     private val useCase: ObserveGalleryUseCase

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Creates and updates ObserverNode. Equality uses factory and holder, and hashCode matches it.
  */
@@ -58,10 +56,10 @@ final class ObserverAdapter extends ModifierNodeElement {
             return false;
         }
         ObserverAdapter observerAdapter = (ObserverAdapter) obj;
-        if (!Intrinsics.areEqual(observerAdapter.factory, this.factory)) {
+        if (!Objects2.equal(observerAdapter.factory, this.factory)) {
             return false;
         }
-        if (!Intrinsics.areEqual(observerAdapter.holder, this.holder)) {
+        if (!Objects2.equal(observerAdapter.holder, this.holder)) {
             return false;
         }
         return true;

@@ -7,10 +7,6 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 
 // Writes audio packets into Ogg pages
     public final class OggPageWriter {
@@ -145,11 +141,11 @@ import kotlin.text.Charsets;
             // yields one final page whose single lacing value is 0.
             RingDeque<byte[]> pending = pendingPackets;
             if (!pendingPackets.isEmpty()) {
-                List<byte[]> pendingCopy = CollectionsKt.toList(pending);
+                List<byte[]> pendingCopy = CollectionSets.toList(pending);
                 pending.clear();
                 this.writePackets(pendingCopy, granulePosition, (byte) 4);
             } else {
-                this.writePackets(CollectionsKt.listOf(new byte[0]), granulePosition, (byte) 4);
+                this.writePackets(ListWrapper.listOf(new byte[0]), granulePosition, (byte) 4);
             }
 
             out.flush();
@@ -186,7 +182,7 @@ import kotlin.text.Charsets;
                 // If the new packet would push the backlog past 255 segments, the backlog is first
                 // written as one page with flags 0. An empty backlog is never written here.
                 if (currentCount + packetSegments > 255 && !pendingPackets.isEmpty()) {
-                    List<byte[]> pendingCopy = CollectionsKt.toList(pending);
+                    List<byte[]> pendingCopy = CollectionSets.toList(pending);
                     pending.clear();
                     this.writePackets(pendingCopy, granulePosition, (byte) 0);
                 }
@@ -200,12 +196,12 @@ import kotlin.text.Charsets;
                 // A packet of 65025 bytes or more needs over 255 segments. It is written at once,
                 // and writePackets splits it across pages.
                 if (segments2 > 255) {
-                    List<byte[]> singlePacket = CollectionsKt.toList(pending);
+                    List<byte[]> singlePacket = CollectionSets.toList(pending);
                     pending.clear();
                     this.writePackets(singlePacket, granulePosition, (byte) 0);
                 }
             } else {
-                Intrinsics.throwIllegalState("Headers must be written before audio packets");
+                CoroutineErrors.fail("Headers must be written before audio packets");
             }
         }
 

@@ -1,14 +1,9 @@
 package unnamed;
 
-import io.ralravio.R;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.text.StringsKt;
 
-public final class On2faClickHandler extends FunctionReferenceImpl implements Function0 {
+public final class On2faClickHandler extends pe4 implements ed4 {
     public On2faClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -23,12 +18,12 @@ public final class On2faClickHandler extends FunctionReferenceImpl implements Fu
         StateHolder stateHolder = viewModel.store;
         if (((ProfileSettingsViewState) stateHolder.getState().getValue()).isNetworkOrStale()) {
             if (((ProfileSettingsViewState) stateHolder.getState().getValue()).canEnableTwoStep()) {
-                viewModel.showMessage(UiText.fromResource(R.string.email_confirm_required_hint));
+                viewModel.showMessage(UiText.fromResource(StringIds.email_confirm_required_hint));
                 viewModel.requestEmailConfirm(EmailConfirmMode.AWAIT_USER);
             } else if (((ProfileSettingsViewState) stateHolder.getState().getValue()).twoStepEnabled) {
                 // With twoStepEnabled, the yha.B check on phone chooses between update 27 and
                 // opening TwoStepDisable with AUTHENTICATOR directly.
-                if (!StringsKt.isBlank(((ProfileSettingsViewState) stateHolder.getState().getValue()).phone)) {
+                if (!yha.B(((ProfileSettingsViewState) stateHolder.getState().getValue()).phone)) {
                     stateHolder.updateState(new ProfileStateUpdate(27));
                 } else {
                     viewModel.router.addSecondaryStep(EventFactory.create(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
@@ -39,6 +34,6 @@ public final class On2faClickHandler extends FunctionReferenceImpl implements Fu
                 stateHolder.updateState(new ProfileStateUpdate(8));
             }
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -1,18 +1,15 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Invoking this calls router.addDefaultStep on the view model and returns zfb.a.
  */
-public final class OnBackPressedRef extends FunctionReferenceImpl implements Function0 {
+public final class OnBackPressedRef extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         ((DevicesViewModel) this.receiver).router.addDefaultStep();
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public OnBackPressedRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

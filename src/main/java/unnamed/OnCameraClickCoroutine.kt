@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.calls.redesign.CallViewModel
 import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 suspend fun onCameraClick(model: CallViewModel) {
     // Any failure from toggling is passed to c1b.a.d instead of reaching the caller.
@@ -11,6 +10,6 @@ suspend fun onCameraClick(model: CallViewModel) {
             model.toggleCamera.toggle()
         }
     } catch (e: Throwable) {
-        Timber.Forest.e(e)
+        c1b.a.d(e)
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnCaptchaDismissFunction extends FunctionReferenceImpl implements Function0 {
+public final class OnCaptchaDismissFunction extends FunctionReference implements Function0 {
 
     public OnCaptchaDismissFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

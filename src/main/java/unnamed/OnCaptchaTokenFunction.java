@@ -1,12 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
 
-public final class OnCaptchaTokenFunction extends FunctionReferenceImpl implements Function1 {
+public final class OnCaptchaTokenFunction extends FunctionReference implements Function1 {
 
     public OnCaptchaTokenFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -30,7 +26,7 @@ public final class OnCaptchaTokenFunction extends FunctionReferenceImpl implemen
             // Each submitted token uses one attempt from the budget set on register click.
             viewModel.captchaAttemptsLeft--;
             state.updateState(new DispatchFunction3(8));
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegistrationSubmit(viewModel, currentState, solution, null));
+            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new RegistrationSubmit(viewModel, currentState, solution, null), 3);
         }
         return Unit.INSTANCE;
     }

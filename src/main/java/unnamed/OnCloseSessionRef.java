@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnCloseSessionRef extends FunctionReferenceImpl implements Function1 {
+public final class OnCloseSessionRef extends pe4 implements hd4 {
     @Override
     public final Object invoke(Object obj) {
         UserSession userSession = (UserSession) obj;
@@ -17,7 +14,7 @@ public final class OnCloseSessionRef extends FunctionReferenceImpl implements Fu
         // close-all StateUpdate(7).
         BoundStateUpdate update = new BoundStateUpdate(userSession, 7);
         devicesViewModel.state.updateState(update);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public OnCloseSessionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

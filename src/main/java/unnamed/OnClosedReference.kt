@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.room.RoomDatabase
-
 // Ссылка на функцию RoomDatabase.onClosed
 class OnClosedReference(private val receiver: RoomDatabase) : () -> Unit {
     /**

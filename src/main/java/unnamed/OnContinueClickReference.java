@@ -2,13 +2,8 @@ package unnamed;
 
 import io.ralravio.core.domain.auth.IsValidEmailUseCase;
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
 
-public final class OnContinueClickReference extends FunctionReferenceImpl implements Function0 {
+public final class OnContinueClickReference extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         PasswordRecoveryStep1ViewModel passwordRecoveryStep1ViewModel = (PasswordRecoveryStep1ViewModel) this.receiver;
@@ -28,7 +23,7 @@ public final class OnContinueClickReference extends FunctionReferenceImpl implem
             } else {
                 StateMapper2 mapper2 = new StateMapper2(2);
                 stateHolder.updateState(mapper2);
-                BuildersKt.launch(ViewModelScopeKt.getViewModelScope(passwordRecoveryStep1ViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordRecoveryContinueEffect(passwordRecoveryStep1ViewModel, value, null));
+                BuildersKt.launch(ViewModelScopeKt.getViewModelScope(passwordRecoveryStep1ViewModel), null, null, new PasswordRecoveryContinueEffect(passwordRecoveryStep1ViewModel, value, null), 3);
             }
         }
         return Unit.INSTANCE;

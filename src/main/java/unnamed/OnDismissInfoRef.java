@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnDismissInfoRef extends FunctionReferenceImpl implements Function0 {
+public final class OnDismissInfoRef extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -13,7 +10,7 @@ public final class OnDismissInfoRef extends FunctionReferenceImpl implements Fun
         // which update is applied.
         StateUpdate update = new StateUpdate(6);
         devicesViewModel.state.updateState(update);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public OnDismissInfoRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

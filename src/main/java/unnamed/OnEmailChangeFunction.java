@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnEmailChangeFunction extends FunctionReferenceImpl implements Function1 {
+public final class OnEmailChangeFunction extends FunctionReference implements Function1 {
 
     public OnEmailChangeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

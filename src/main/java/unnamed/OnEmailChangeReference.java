@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnEmailChangeReference extends FunctionReferenceImpl implements Function1 {
+public final class OnEmailChangeReference extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         String newEmail = (String) argument;

@@ -2,13 +2,12 @@ package unnamed
 
 import io.ralravio.feature.encryptionkey.importkey.ImportKeyViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 // Loads the key behind the view model's uri, imports it and then reports the outcome to state, effects and UI.
 suspend fun onImportClick(model: ImportKeyViewModel, currentState: ImportKeyState): Unit {
     val key = model.getKeyByUriUseCase(model.args.uri)
     when (val result = model.importKeyUseCase(currentState.passphrase, key, true)) {
-        is Either.Right -> {
+        is Outcome.Success -> {
             model.stateHolder.updateState { it.copy(isLoading = false) }
             model.effectHandler.offerEffect(ImportKeyEffect.Imported)
 
@@ -20,8 +19,8 @@ suspend fun onImportClick(model: ImportKeyViewModel, currentState: ImportKeyStat
                 model.flowRouter.exit()
             }
         }
-        is Either.Left -> {
-            val error = result.value
+        is Outcome.Failure -> {
+            val error = result.error
             model.stateHolder.updateState { it.copy(isLoading = false) }
 
             val dispatcher = model.encryptionKeyStore.main()

@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnInfoClickRef extends FunctionReferenceImpl implements Function0 {
+public final class OnInfoClickRef extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -15,7 +12,7 @@ public final class OnInfoClickRef extends FunctionReferenceImpl implements Funct
         // StateUpdate(8).
         BoundStateUpdate update = new BoundStateUpdate(devicesViewModel, 8);
         devicesViewModel.state.updateState(update);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public OnInfoClickRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

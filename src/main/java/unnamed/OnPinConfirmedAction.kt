@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
-import arrow.core.Either
 
 private class OnPinConfirmedAction(
     private val isPin: Boolean,
@@ -16,10 +15,10 @@ private class OnPinConfirmedAction(
             } else {
                 model.pinPostUseCase.unpin(model.args.chatId, postNo)
             }
-        if (result is Either.Left) {
+        if (result is RequestResult.Failure) {
             // Every failure is assumed to carry a DefaultError; any other type throws
             // ClassCastException.
-            model.showError(message = (result.value as DefaultError).message)
+            model.showError(message = (result.error as DefaultError).message)
         }
     }
 }

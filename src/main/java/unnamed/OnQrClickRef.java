@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnQrClickRef extends FunctionReferenceImpl implements Function0 {
+public final class OnQrClickRef extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         // QR sign-in is added as a secondary step. Back, by contrast, uses addDefaultStep.
@@ -15,7 +12,7 @@ public final class OnQrClickRef extends FunctionReferenceImpl implements Functio
         // createEvent is static, so this line only fails on a null INSTANCE.
         eventFactory.getClass();
         router.addSecondaryStep(EventFactory.createEvent(qrSignIn));
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public OnQrClickRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

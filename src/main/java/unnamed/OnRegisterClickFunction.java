@@ -2,12 +2,8 @@ package unnamed;
 
 import io.ralravio.core.domain.auth.IsValidEmailUseCase;
 import io.ralravio.feature.registration.RegistrationViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.text.StringsKt;
 
-public final class OnRegisterClickFunction extends FunctionReferenceImpl implements Function0 {
+public final class OnRegisterClickFunction extends FunctionReference implements Function0 {
 
     public OnRegisterClickFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

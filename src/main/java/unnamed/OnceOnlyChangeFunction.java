@@ -1,14 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Toggles the once-only option.
  */
-public final class OnceOnlyChangeFunction extends FunctionReferenceImpl implements Function1 {
+public final class OnceOnlyChangeFunction extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Unboxing throws NullPointerException on a null argument, before the store is touched.
@@ -16,7 +13,7 @@ public final class OnceOnlyChangeFunction extends FunctionReferenceImpl implemen
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
         BindingUpdater2 action = new BindingUpdater2(enabled, 28);
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

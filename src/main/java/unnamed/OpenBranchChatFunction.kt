@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.chatlist.ChatListViewModel
-import arrow.core.Either
 
 class OpenBranchChatFunction(private val model: ChatListViewModel) {
     suspend operator fun invoke() {
@@ -11,7 +10,7 @@ class OpenBranchChatFunction(private val model: ChatListViewModel) {
         val result = model.branchInfoUseCase.getBranchByChatId(chat.parentId ?: 0, chat.id)
 
         when (result) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 model.router.navigateTo(
                     ScreenFactory.create(
                         Destination.DetailChat(
@@ -22,7 +21,7 @@ class OpenBranchChatFunction(private val model: ChatListViewModel) {
                 )
             }
 
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // The failure message is shown to the user instead of navigating.
                 model.offerBaseSideEffect(BaseSideEffect.ShowSuccess(result.value.message))
             }

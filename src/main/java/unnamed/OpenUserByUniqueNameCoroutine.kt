@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.chat.ChatViewModel
 
 internal class OpenUserByUniqueNameCoroutine(
@@ -12,7 +11,7 @@ internal class OpenUserByUniqueNameCoroutine(
         val user = model.getUsersByUniqueNamesUseCase(listOf(uniqueName)).firstOrNull()
         if (user == null) {
             model.showError(
-                msg = R.string.user_not_found.toTextResource(),
+                msg = StringIds.user_not_found.toTextResource(),
             )
         } else {
             model.openUserChat(

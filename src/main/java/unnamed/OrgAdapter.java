@@ -11,7 +11,6 @@ import io.ralravio.feature.chatlist.databinding.ItemOrgBinding;
 
 import java.util.List;
 import java.util.Objects;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 /**
  * An adapter delegate that handles only the OrgItemData rows of a shared list.

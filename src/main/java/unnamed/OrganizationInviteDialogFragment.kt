@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -135,7 +134,7 @@ class OrganizationInviteDialogFragment : BaseBindingFragment<FragmentOrganizatio
         val placeholderIndex = from.indexOf("%s")
         val end = placeholderIndex + inviterName.length
         val span = CheckboxClickSpan(user.id) { onInviterClick(user.id) }
-        val colorSpan = ForegroundColorSpan(this.context.getColor(R.color.links_color))
+        val colorSpan = ForegroundColorSpan(this.context.getColor(Colors.links_color))
         val spannedText = SpannableString.valueOf(targetText).apply {
             setSpan(span, placeholderIndex, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(colorSpan, placeholderIndex, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

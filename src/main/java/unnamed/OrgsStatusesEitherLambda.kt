@@ -1,23 +1,22 @@
 package unnamed
 
 import io.ralravio.core.data.organization.OrgsRepository
-import arrow.core.Either
 
 class OrgsStatusesEitherLambda(
     private val repository: OrgsRepository,
     private val userId: Int,
 ) {
-    suspend operator fun invoke(): Either<DefaultError, List<OrgStatusDto>> {
+    suspend operator fun invoke(): RequestResult<List<OrgStatusDto>> {
         // The user id is sent as its decimal string form.
         return when (val result = repository.orgsApi.getOrganizationsStatuses(userId.toString())) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // Assumes the success payload is OrganizationsStatusesResponse; any other type
                 // throws ClassCastException.
-                Either.Right((result.value as OrganizationsStatusesResponse).data)
+                RequestResult.Success((result.value as OrganizationsStatusesResponse).data)
             }
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // Errors go through the repository mapper before reaching callers.
-                Either.Left(repository.errorMapper.map(result.value))
+                RequestResult.Failure(repository.errorMapper.map(result.error))
             }
             else -> throw NoWhenBranchMatchedException()
         }

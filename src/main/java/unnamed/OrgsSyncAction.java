@@ -9,11 +9,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.SequencesKt;
 
 // Steps of the organisations sync of the repository; kind selects the step.
 public final class OrgsSyncAction implements Function1 {
@@ -37,12 +32,12 @@ public final class OrgsSyncAction implements Function1 {
                 list.getClass();
                 OrgsDao orgsDao = repo.orgsDao;
                 Iterable items = (Iterable) list;
-                ArrayList<OrgEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                ArrayList<OrgEntity> entities = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                 for (EditServerInfo item : (Iterable<EditServerInfo>) items) {
                     entities.add(OrgMapper.toEntity(item));
                 }
                 orgsDao.saveOrgs(entities);
-                return (EditServerInfo) SequencesKt.firstOrNull(list);
+                return (EditServerInfo) CollectionsExt.firstOrNull(list);
             }
             // Deletes only when something was removed. It returns new organisations followed by
             // updated ones for the load step.
@@ -52,7 +47,7 @@ public final class OrgsSyncAction implements Function1 {
                 if (!((Collection) diff.getRemoved()).isEmpty()) {
                     repo.orgsDao.deleteOrgs(diff.getRemoved());
                 }
-                return SequencesKt.plus((Collection) diff.getNew(), (Iterable) diff.getUpdated());
+                return CollectionsExt.plus((Collection) diff.getNew(), (Iterable) diff.getUpdated());
             }
             case 2: {
                 List list = (List) p;
@@ -65,7 +60,7 @@ public final class OrgsSyncAction implements Function1 {
                 list.getClass();
                 OrgsDao orgsDao = repo.orgsDao;
                 Iterable items = (Iterable) list;
-                ArrayList<OrgEntity> entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                ArrayList<OrgEntity> entities = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                 for (EditServerInfo item : (Iterable<EditServerInfo>) items) {
                     entities.add(OrgMapper.toEntity(item));
                 }
@@ -109,17 +104,17 @@ public final class OrgsSyncAction implements Function1 {
                         } else {
                             candidateMillis = 0L;
                         }
-                        if (Intrinsics.compare(currentMillis, candidateMillis) < 0) {
+                        if (Objects2.compare(currentMillis, candidateMillis) < 0) {
                             latest = next;
                         }
                     }
                 }
                 OrgEntity latestOrg = (OrgEntity) latest;
-                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orgs, 10));
+                ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(orgs, 10));
                 for (OrgEntity org : (Iterable<OrgEntity>) orgs) {
                     ids.add(Integer.valueOf(org.getId()));
                 }
-                List idList = SequencesKt.toList(ids);
+                List idList = CollectionsExt.toList(ids);
                 // With no entities, or no time on the latest one, lastUpdated stays null.
                 if (latestOrg != null) {
                     OffsetDateTime timeUpdated = latestOrg.getTime_updated();
@@ -129,7 +124,7 @@ public final class OrgsSyncAction implements Function1 {
                 }
                 OrgsApi api = repo.api;
                 Iterable idItems = (Iterable) idList;
-                ArrayList encodedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(idItems, 10));
+                ArrayList encodedIds = new ArrayList<>(CollectionUtils.sizeOrDefault(idItems, 10));
                 // Each id is written in base 64 with the alphabet below; negative ids become empty.
                 for (Number number : (Iterable<Number>) idItems) {
                     long value = number.intValue();

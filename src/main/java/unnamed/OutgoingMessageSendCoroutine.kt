@@ -4,14 +4,13 @@ import io.ralravio.core.data.post.SendingInFlightTracker
 import io.ralravio.core.domain.chat.OutgoingMessageSender
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
-import arrow.core.Either
 
 private suspend fun OutgoingMessageSender.sendCoroutine(
     uuid: String,
     prepare: suspend () -> Unit,
-    request: suspend () -> Either<DefaultError, SendPost>,
+    request: suspend () -> RequestResult<DefaultError, SendPost>,
     onAccepted: suspend (SendPost) -> Unit,
-): Either<DefaultError, SendPost> {
+): RequestResult<DefaultError, SendPost> {
 
     val result = try {
         prepare()
@@ -27,13 +26,13 @@ private suspend fun OutgoingMessageSender.sendCoroutine(
         // propagating.
         AppLogger.tag(LogCategory.UI)
         AppLogger.error("send failed ex=" + e.javaClass.simpleName)
-        Either.Left(DefaultError(ErrorMessage.Defaults.unknown))
+        RequestResult.Failure(DefaultError(ErrorMessage.Generic))
     }
 
     when (result) {
         // A failed send is no longer in flight
-        is Either.Left -> inFlightTracker.inFlight.update { it - uuid }
-        is Either.Right -> {
+        is RequestResult.Failure -> inFlightTracker.inFlight.update { it - uuid }
+        is RequestResult.Success -> {
             val delivered = result.value
 
             // onAccepted is notified before the delivered post is handled, with the uuid passed as

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
-import kotlin.math.MathKt;
 
 /**
  * draws the four edge glows over the content, rotating the canvas so that one EdgeEffect drawn

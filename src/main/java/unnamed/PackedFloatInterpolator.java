@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class PackedFloatInterpolator extends Ruler {
     public static final Companion Companion = new Companion(null);
 

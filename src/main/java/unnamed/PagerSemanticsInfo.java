@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class PagerSemanticsInfo implements PagerLayout {
     public final LazyLayoutInfo viewport;
     public final boolean vertical;
@@ -13,7 +8,7 @@ public final class PagerSemanticsInfo implements PagerLayout {
     public PagerSemanticsInfo(LazyLayoutInfo viewport, boolean vertical) {
         this.viewport = viewport;
         this.vertical = vertical;
-        this.pageCount = SnapshotStateKt.derivedStateOf(new PagerStateLambda(viewport, 2));
+        this.pageCount = androidx.compose.runtime.d.b(new PagerStateLambda(viewport, 2));
     }
 
     @Override
@@ -64,10 +59,10 @@ public final class PagerSemanticsInfo implements PagerLayout {
     }
 
     @Override
-    public final Object scrollToPage(int targetPage, Continuation continuation) {
+    public final Object scrollToPage(int targetPage, SemanticsScrollToIndexContinuation continuation) {
         Object result = LazyLayoutInfo.scrollToPage(this.viewport, targetPage, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result completes
         // with zfb.a.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == aj2.COROUTINE_SUSPENDED ? result : zfb.a;
     }
 }

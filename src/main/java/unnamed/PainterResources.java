@@ -7,16 +7,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.res.ResourceResolutionException;
 
 import java.lang.ref.WeakReference;
 
 import org.xmlpull.v1.XmlPullParserException;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Loads a painter for a drawable resource: either a vector drawable or a rasterized image.
@@ -26,11 +22,12 @@ public final class PainterResources {
      * Returns a vector painter when the resource's file name ends in ".xml", and a bitmap painter
      * for any other value. A non-vector XML root goes to Failures.fail and then yields null.
      */
-    public static final Painter painterResource(int i, int i2, Composer composer) {
+    public static final Painter painterResource(int i, int i2, androidx.compose.runtime.a composer) {
         try {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Resources resources = (Resources) composer.consume(CompositionLocals.LocalResources);
-            ResourceIdCache idCache = (ResourceIdCache) composer.consume(CompositionLocals.LocalResourceIdCache);
+            ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
+            Context context = (Context) composer.j(CompositionLocals.LocalContext);
+            Resources resources = (Resources) composer.j(CompositionLocals.LocalResources);
+            ResourceIdCache idCache = (ResourceIdCache) composer.j(CompositionLocals.LocalResourceIdCache);
             TypedValue typedValue;
             // Each id is resolved once per cache, and the lock keeps the lookup and the insert on
             // the shared cache in one step.
@@ -48,11 +45,11 @@ public final class PainterResources {
             }
             CharSequence charSequence = typedValue.string;
             // Only the file name picks the branch, so a null string always takes the bitmap path.
-            if (charSequence != null && StringsKt.endsWith(charSequence, ".xml", false)) {
-                composer.startReplaceGroup(-1771798434);
+            if (charSequence != null && CharSequences.endsWith(".xml", charSequence)) {
+                composer.J(-1771798434);
                 Resources.Theme theme = context.getTheme();
                 int i3 = typedValue.changingConfigurations;
-                ImageVectorCache vectorCache = (ImageVectorCache) composer.consume(CompositionLocals.LocalImageVectorCache);
+                ImageVectorCache vectorCache = (ImageVectorCache) composer.j(CompositionLocals.LocalImageVectorCache);
                 // Entries are keyed by theme and id and held weakly, so an entry that has been
                 // collected is parsed again and stored again.
                 ImageVectorCache.Key key = new ImageVectorCache.Key(theme, i);
@@ -70,7 +67,7 @@ public final class PainterResources {
                     if (next != 2) {
                         throw new XmlPullParserException("No start tag found");
                     }
-                    if (!Intrinsics.areEqual(xml.getName(), "vector")) {
+                    if (!Objects2.areEqual(xml.getName(), "vector")) {
                         Failures.fail("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                         return null;
                     }
@@ -78,16 +75,16 @@ public final class PainterResources {
                     vectorCache.map.put(key, new WeakReference(entry));
                 }
                 VectorPainter painter = VectorPainters.rememberPainter(entry.imageVector, composer);
-                composer.endReplaceGroup();
+                composer.D();
                 return painter;
             }
-            composer.startReplaceGroup(-1771643000);
+            composer.J(-1771643000);
             Resources.Theme theme2 = context.getTheme();
             // The bitmap is rebuilt when the file name or theme changes, or when the id counts as
             // changed, either by the i2 bits or by the composer.
-            boolean changed = composer.changed(charSequence) | (((i2 & 0xe ^ 6) <= 4 || !composer.changed(i)) && (i2 & 6) != 4 ? false : true) | composer.changed(theme2);
-            Object remembered = composer.rememberedValue();
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            boolean changed = composer.I(charSequence) | (((i2 & 0xe ^ 6) <= 4 || !composer.d(i)) && (i2 & 6) != 4 ? false : true) | composer.I(theme2);
+            Object remembered = composer.u();
+            if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
                 try {
                     Drawable drawable = resources.getDrawable(i, null);
                     // A null drawable throws here and a non-bitmap drawable fails the cast, and
@@ -98,11 +95,11 @@ public final class PainterResources {
                 } catch (Exception e) {
                     throw new ResourceResolutionException("Error attempting to load resource: " + charSequence, e);
                 }
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
             ImageBitmap image = (ImageBitmap) remembered;
             BitmapPainter bitmapPainter = new BitmapPainter(image, 0L, 0L, 6, null);
-            composer.endReplaceGroup();
+            composer.D();
             return bitmapPainter;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-
 /**
  * Holds one paragraph's place in a multi-paragraph text: its character range, its line range and
  * its vertical span from top to bottom.
@@ -85,7 +81,7 @@ public final class ParagraphInfo {
      * range 10..20, index 25 gives 10 and index 3 gives 0.
      */
     public final int toLocalIndex(int index) {
-        return RangesKt.coerceIn(index, startIndex, endIndex) - startIndex;
+        return MathUtils.coerceIn(index, startIndex, endIndex) - startIndex;
     }
 
     @Override
@@ -93,7 +89,7 @@ public final class ParagraphInfo {
         if (this == other) return true;
         if (!(other instanceof ParagraphInfo)) return false;
         ParagraphInfo that = (ParagraphInfo) other;
-        if (!Intrinsics.areEqual(paragraph, that.paragraph)) return false;
+        if (!Equality.areEqual(paragraph, that.paragraph)) return false;
         if (startIndex != that.startIndex) return false;
         if (endIndex != that.endIndex) return false;
         if (startLineIndex != that.startLineIndex) return false;
@@ -107,11 +103,11 @@ public final class ParagraphInfo {
     @Override
     public final int hashCode() {
         int result = this.paragraph.hashCode() * 31;
-        int b = HashUtils.hash(result, 31, this.startIndex);
-        b = HashUtils.hash(b, 31, this.endIndex);
-        b = HashUtils.hash(b, 31, this.startLineIndex);
-        b = HashUtils.hash(b, 31, this.endLineIndex);
-        b = HashUtils.hash(b, 31, this.top);
+        int b = Unreachable.combineHash(this.startIndex, result, 31);
+        b = Unreachable.combineHash(this.endIndex, b, 31);
+        b = Unreachable.combineHash(this.startLineIndex, b, 31);
+        b = Unreachable.combineHash(this.endLineIndex, b, 31);
+        b = HashUtils.combineFloatHash(b, 31, this.top);
         return Float.hashCode(this.bottom) + b;
     }
 

@@ -7,10 +7,6 @@ import java.lang.reflect.Type;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import arrow.core.Either;
 
 public final class ParameterizedCallAdapterFactory extends CallAdapter.Factory {
 	public static final Companion Companion = new Companion(null);
@@ -27,8 +23,9 @@ public final class ParameterizedCallAdapterFactory extends CallAdapter.Factory {
 			return new ValuePair<>(firstType, secondType);
 		}
 		// The message names the type by the last piece of its text after splitting on dots.
-		String simpleName = (String) CollectionsKt.last(StringUtils.split(returnType.toString(), new String[]{"."}, 6));
-		ArgumentChecks.fail(("Return type must be parameterized as " + simpleName + "<ErrorBody, ResponseBody> or " + simpleName + "<out ErrorBody, out ResponseBody>"));
+		String simpleName = (String) CollectionUtils.last(StringUtils.split(returnType.toString(), new String[]{"."}, 6));
+		ArgumentChecks.fail(StringConcat.concat("Return type must be parameterized as ", simpleName,
+				"<ErrorBody, ResponseBody> or ", simpleName, "<out ErrorBody, out ResponseBody>"));
 		return null;
 	}
 
@@ -42,23 +39,23 @@ public final class ParameterizedCallAdapterFactory extends CallAdapter.Factory {
 		// Returning null tells Retrofit this factory does not handle the type, so other factories
 		// are tried. That covers Call of other types and non-Call types.
 		if (returnType instanceof ParameterizedType) {
-			if (Intrinsics.areEqual(rawType, Call.class)) {
+			if (ObjectUtils.areEqual(rawType, Call.class)) {
 				ParameterizedType rawCallType = (ParameterizedType) returnType;
 				Type wrappedResponseType = CallAdapter.Factory.getParameterUpperBound(0, rawCallType);
 				Class wrappedCallType = CallAdapter.Factory.getRawType(wrappedResponseType);
-				if (Intrinsics.areEqual(wrappedCallType, Either.class)) {
+				if (ObjectUtils.areEqual(wrappedCallType, RequestResult.class)) {
 					ValuePair types = splitResponseTypes(wrappedResponseType, rawCallType);
 					Type errorType = (Type) types.first();
 					Type contentType = (Type) types.second();
 					// An ApiError2 error type gets the default-error adapter, built from the body
 					// type alone.
-					if (Intrinsics.areEqual(errorType, ApiError2.class)) {
+					if (ObjectUtils.areEqual(errorType, ApiError2.class)) {
 						return new DefaultErrorCallAdapter<>(contentType);
 					}
 					return new RequestResultCallAdapter<>(retrofit, errorType, contentType);
 				}
 
-				if (Intrinsics.areEqual(wrappedCallType, ResponseWrapper.class)) {
+				if (ObjectUtils.areEqual(wrappedCallType, ResponseWrapper.class)) {
 					ValuePair types = splitResponseTypes(wrappedResponseType, rawCallType);
 					Type errorType = (Type) types.first();
 					Type contentType = (Type) types.second();
@@ -69,13 +66,13 @@ public final class ParameterizedCallAdapterFactory extends CallAdapter.Factory {
 		}
 		// A type without type arguments fails here instead of returning null, even when it is not
 		// Call.
-		String simpleName = (String) CollectionsKt.last(StringUtils.split(returnType.toString(), new String[]{"."}, 6));
-		ArgumentChecks.fail(("Return type must be parameterized as " + simpleName + "<Foo> or " + simpleName + "<out Foo>"));
+		String simpleName = (String) CollectionUtils.last(StringUtils.split(returnType.toString(), new String[]{"."}, 6));
+		ArgumentChecks.fail(StringConcat.concat("Return type must be parameterized as ", simpleName, "<Foo> or ", simpleName, "<out Foo>"));
 		return null;
 	}
 
 	public static final class Companion {
-		public Companion(DefaultConstructorMarker marker) {
+		public Companion(ConstructorMarker marker) {
 		}
 	}
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 internal suspend fun PasswordRecoveryStep1ViewModel.PasswordRecoveryContinueEffect(state: PasswordRecoveryState){
     val repository = sendRecoveryEmail.authRepository
@@ -12,13 +11,13 @@ internal suspend fun PasswordRecoveryStep1ViewModel.PasswordRecoveryContinueEffe
         repository.sendPasswordRecoveryEmail(email)
     }
     when(result) {
-        is Either.Right -> {
+        is Result.Success -> {
             val partialState = PasswordRecoveryInputLoadCompleted
             val event = Destination.PasswordRecoveryStep2(state.email, false)
             this.state.updateState(partialState)
             flowRouter.navigateTo(EventMapper(event))
         }
-        is Either.Left -> {
+        is Result.Failure -> {
             val apiError = result.value
             val partialState = PasswordRecoveryInputApiError
             // The generic API error state is applied first; a CodedException then replaces it with

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep2ViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 private suspend fun PasswordRecoveryStep2ViewModel.requestCode() {
     val authRepository = sendPasswordRecoveryEmailUseCase.authRepository
@@ -13,14 +12,14 @@ private suspend fun PasswordRecoveryStep2ViewModel.requestCode() {
     val result = withContext(authRepository.dispatchers.io()) {
         authRepository.requestPasswordRecoveryEmail(email)
     }
-    if (result is Either.Right) {
+    if (result is RequestResult.Success) {
         state.updateState(PasswordRecoveryStateReducer(11))
         // Cancel any running cooldown first, so repeated successful requests never leave two
         // resend timers running.
         currentJob?.cancel()
         currentJob = viewModelScope.launch { startResendCooldown() }
     }
-    if (result is Either.Left) {
+    if (result is RequestResult.Failure) {
         val errorMessage = result.value.message
         state.updateState(PasswordRecoveryStateReducer(12))
         showError(errorMessage)

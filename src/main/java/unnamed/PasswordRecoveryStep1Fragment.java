@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.a$a_2$a;
+
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel;
 
@@ -9,9 +9,6 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Connects PasswordRecoveryStep1Screen to its view model's state and callbacks.
@@ -28,47 +25,48 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
      * instead.
      */
     @Override // io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
-    public final void Content(Composer composer, int changed) {
-        Composer restartGroup = composer.startRestartGroup(1728354245);
-        int dirty = (restartGroup.changed(this) ? 4 : 2) | changed;
-        if (restartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+    public final void Content(androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c restartGroup = composer.h(1728354245);
+        int dirty = (restartGroup.I(this) ? 4 : 2) | changed;
+        if (restartGroup.p(dirty & 1, (dirty & 3) != 2)) {
+            RuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
             PasswordRecoveryStep1State state = (PasswordRecoveryStep1State) IntKeyedCallback.collectState(((PasswordRecoveryStep1ViewModel) getViewModel()).state, restartGroup);
             PasswordRecoveryStep1ViewModel viewModel = getViewModel();
-            boolean viewModelChanged = restartGroup.changedInstance(viewModel);
-            Object onBack = restartGroup.rememberedValue();
-            Object emptySlot = Composer.Companion.getEmpty();
+            boolean viewModelChanged = restartGroup.v(viewModel);
+            Object onBack = restartGroup.u();
+            a$a_2$a emptySlot = androidx.compose.runtime.a.a_2.a;
             // Each callback is rebuilt only if the view model differs or the object read back is
             // the empty marker. Otherwise the earlier instance is reused, so the screen receives
             // the same callbacks across runs.
             if (viewModelChanged || onBack == emptySlot) {
                 onBack = new PasswordRecoveryStep1OnBackPressedReference(0, viewModel, PasswordRecoveryStep1ViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                restartGroup.updateRememberedValue(onBack);
+                restartGroup.q(onBack);
             }
-            Function0 onBackFunction = (Function0) ((Continuation) onBack);
+            Function0 onBackFunction = (Function0) ((Continuation2) onBack);
             PasswordRecoveryStep1ViewModel viewModel2 = getViewModel();
-            boolean viewModelChanged2 = restartGroup.changedInstance(viewModel2);
-            Object onEmailChange = restartGroup.rememberedValue();
+            boolean viewModelChanged2 = restartGroup.v(viewModel2);
+            Object onEmailChange = restartGroup.u();
             if (viewModelChanged2 || onEmailChange == emptySlot) {
                 onEmailChange = new OnEmailChangeReference(1, viewModel2, PasswordRecoveryStep1ViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0);
-                restartGroup.updateRememberedValue(onEmailChange);
+                restartGroup.q(onEmailChange);
             }
-            Function1 onEmailChangeFunction = (Function1) ((Continuation) onEmailChange);
+            Function1 onEmailChangeFunction = (Function1) ((Continuation2) onEmailChange);
             PasswordRecoveryStep1ViewModel viewModel3 = getViewModel();
-            boolean viewModelChanged3 = restartGroup.changedInstance(viewModel3);
-            Object onContinue = restartGroup.rememberedValue();
+            boolean viewModelChanged3 = restartGroup.v(viewModel3);
+            Object onContinue = restartGroup.u();
             if (viewModelChanged3 || onContinue == emptySlot) {
                 onContinue = new OnContinueClickReference(0, viewModel3, PasswordRecoveryStep1ViewModel.class, "onContinueClick", "onContinueClick()V", 0);
-                restartGroup.updateRememberedValue(onContinue);
+                restartGroup.q(onContinue);
             }
-            PasswordRecoveryStep1Screen.render(state, onBackFunction, onEmailChangeFunction, (Function0) ((Continuation) onContinue), null, restartGroup, 0);
+            PasswordRecoveryStep1Screen.render(state, onBackFunction, onEmailChangeFunction, (Function0) ((Continuation2) onContinue), null, restartGroup, 0);
         } else {
-            restartGroup.skipToGroupEnd();
+            restartGroup.B();
         }
         // When Z() returns a scope, a RecomposeBlock built from this and the caller's original
         // changed value is stored in its d field.
-        ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
+        androidx.compose.runtime.f recomposeScope = restartGroup.Z();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new RecomposeBlock(this, changed, 5));
+            recomposeScope.d = new RecomposeBlock(this, changed, 5);
         }
     }
 

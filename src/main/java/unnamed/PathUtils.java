@@ -4,8 +4,6 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
-import com.airbnb.lottie.model.content.ShapeData;
-import com.airbnb.lottie.model.KeyPath;
 
 public class PathUtils {
     /**

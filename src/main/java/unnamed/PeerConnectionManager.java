@@ -21,11 +21,6 @@ import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.AudioDeviceModule;
-import kotlin.LazyKt;
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the WebRTC factory, RTC configuration, shared EGL context and capture texture helper;
@@ -50,7 +45,7 @@ public final class PeerConnectionManager {
     public PeerConnectionManager(Context context) {
       super();
       this.context = context;
-      this.eglContextDelegate = LazyKt.lazy(PeerConnectionManager::sharedEglBase);
+      this.eglContextDelegate = cq5.b(PeerConnectionManager::sharedEglBase);
     }
 
     /**
@@ -72,7 +67,7 @@ public final class PeerConnectionManager {
       pairs[2] = new MediaConstraints.KeyValuePair("googHighpassFilter", "true");
       pairs[3] = new MediaConstraints.KeyValuePair("googNoiseSuppression", "true");
       pairs[4] = new MediaConstraints.KeyValuePair("googTypingNoiseDetection", "true");
-      List list = CollectionsKt.listOf(pairs);
+      List list = CollectionIndexKt.listOf(pairs);
       List<MediaConstraints.KeyValuePair> optional = constraints.optional;
       optional.add(new MediaConstraints.KeyValuePair("DtlsSrtpKeyAgreement", "true"));
       optional.addAll((Collection)list);
@@ -207,18 +202,18 @@ public final class PeerConnectionManager {
             SurfaceTextureHelper helper = this.surfaceTextureHelper;
             if (helper != null) {
                helper.dispose();
-               surfaceResult = Unit.INSTANCE;
+               surfaceResult = zfb.a;
             } else {
                surfaceResult = null;
             }
          } catch (Throwable error) {
-            surfaceResult = new Result.Failure(error);
+            surfaceResult = new f89.b(error);
          }
 
-         Throwable surfaceError = (surfaceResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) surfaceResult).exception : null);
+         Throwable surfaceError = f89.a(surfaceResult);
          if (surfaceError != null) {
             AppLog.Logger logger = AppLog.LOGGER;
-            LogCategoryKt.tag(logger, LogCategory.CALL);
+            LogEvent.tag(logger, LogCategory.CALL);
             logger.e(surfaceError, "surface helper dispose fail");
          }
 
@@ -230,18 +225,18 @@ public final class PeerConnectionManager {
             PeerConnectionFactory factory = this.peerConnectionFactory;
             if (factory != null) {
                factory.dispose();
-               factoryResult = Unit.INSTANCE;
+               factoryResult = zfb.a;
             } else {
                factoryResult = null;
             }
          } catch (Throwable error) {
-            factoryResult = new Result.Failure(error);
+            factoryResult = new f89.b(error);
          }
 
-         Throwable factoryError = (factoryResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) factoryResult).exception : null);
+         Throwable factoryError = f89.a(factoryResult);
          if (factoryError != null) {
             AppLog.Logger logger = AppLog.LOGGER;
-            LogCategoryKt.tag(logger, LogCategory.CALL);
+            LogEvent.tag(logger, LogCategory.CALL);
             logger.e(factoryError, "factory dispose fail");
          }
 
@@ -254,15 +249,15 @@ public final class PeerConnectionManager {
             Object eglResult;
             try {
                this.getEglContext().release();
-               eglResult = Unit.INSTANCE;
+               eglResult = zfb.a;
             } catch (Throwable error) {
-               eglResult = new Result.Failure(error);
+               eglResult = new f89.b(error);
             }
 
-            Throwable eglError = (eglResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) eglResult).exception : null);
+            Throwable eglError = f89.a(eglResult);
             if (eglError != null) {
                AppLog.Logger logger = AppLog.LOGGER;
-               LogCategoryKt.tag(logger, LogCategory.CALL);
+               LogEvent.tag(logger, LogCategory.CALL);
                logger.e(eglError, "egl release fail");
             }
          }
@@ -273,7 +268,7 @@ public final class PeerConnectionManager {
     * The cu2 argument is ignored; both constructors leave an empty object.
     */
    public static final class CompanionObject {
-      public CompanionObject(DefaultConstructorMarker marker) {
+      public CompanionObject(cu2 marker) {
          this();
       }
 

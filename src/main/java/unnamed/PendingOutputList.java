@@ -3,8 +3,6 @@ package unnamed;
 import androidx.camera.core.impl.DeferrableSurface;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Records configured stream outputs under one lock so they can all be released together.
@@ -21,7 +19,7 @@ public final class PendingOutputList implements m15 {
         public final g01 graph;
         public final int streamId;
 
-        public ConfiguredOutput(int streamId, DeferrableSurface deferrableSurface, g01 graph, DefaultConstructorMarker marker) {
+        public ConfiguredOutput(int streamId, DeferrableSurface deferrableSurface, g01 graph, cu2 marker) {
             // deferrableSurface and graph must be non-null; getClass throws NullPointerException
             // otherwise.
             deferrableSurface.getClass();
@@ -72,7 +70,7 @@ public final class PendingOutputList implements m15 {
                 configuredOutput.deferrableSurface.a();
             }
             this.outputs.clear();
-            Unit unit = Unit.INSTANCE;
+            zfb unit = zfb.a;
         }
     }
 
@@ -90,7 +88,7 @@ public final class PendingOutputList implements m15 {
                     deferrableSurface.a();
                 }
             }
-            Unit unit = Unit.INSTANCE;
+            zfb unit = zfb.a;
         }
     }
 

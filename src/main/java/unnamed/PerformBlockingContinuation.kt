@@ -2,15 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
-import androidx.room.RoomDatabase
-import androidx.sqlite.SQLiteConnection
 
 class PerformBlockingContinuation(
     private val context: CoroutineContext,
-    private val db: RoomDatabase,
+    private val db: hb9,
     private val inTransaction: Boolean,
     private val isReadOnly: Boolean,
-    private val block: (SQLiteConnection) -> Any?
+    private val block: (zd9) -> Any?
 ) {
     suspend operator fun invoke(): Any? {
         return withContext(context) {

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.room.RoomDatabase
-
 private suspend fun RoomDatabase.performClear(
     connection: c7b,
     hasForeignKeys: Boolean,

@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.room.RoomDatabase
-
 suspend fun PerformSuspendingContinuation(
-    roomDatabase: RoomDatabase,
+    roomDatabase: hb9,
     isReadOnly: Boolean,
     inTransaction: Boolean,
     block: (Any?) -> Any?

@@ -10,9 +10,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import kotlin.Pair;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explains why a permission is needed and offers to open this app's page in system settings.
@@ -41,7 +38,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
     */
    private final String getMessage(String permission) {
       String message = "";
-      if (Intrinsics.areEqual(permission, "android.permission.RECORD_AUDIO")) {
+      if (Objects2.areEqual(permission, "android.permission.RECORD_AUDIO")) {
          String text = this.getResources().getString(StringResourceIds5.request_permission_record_audio);
          message = text;
       }
@@ -106,7 +103,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
          params.j = settingsListener;
          return dialogBuilder.create();
       } else {
-         Intrinsics.throwIllegalState("Activity cannot be null");
+         CoroutineErrors.checkFailed("Activity cannot be null");
          return null;
       }
    }
@@ -122,7 +119,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
       public final PermissionRationaleDialog newInstance(String permission) {
          PermissionRationaleDialog dialog = new PermissionRationaleDialog();
          // The key must match what onCreateDialog reads, or the dialog shows no message.
-         dialog.setArguments(FlowUtils.toBundle(new Pair<>(PermissionRationaleDialog.PERMISSION, permission)));
+         dialog.setArguments(FlowUtils.toBundle(new IdItemPair<>(PermissionRationaleDialog.PERMISSION, permission)));
          return dialog;
       }
    }

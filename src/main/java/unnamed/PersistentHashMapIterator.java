@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Walks entries by following each node's nextKey, starting from the key passed to the constructor.
@@ -19,7 +18,7 @@ public class PersistentHashMapIterator<K, V> implements Iterator<MapNode<V>>, Co
         persistentHashMap.getClass();
         this.nextKey = obj;
         this.map = persistentHashMap;
-        this.lastKey = FlowKt.DEFAULT_CONCURRENCY_PROPERTY_NAME;
+        this.lastKey = FlowUtils.TYPE_4;
         // Snapshot of the structural mod count. A later mismatch makes next throw
         // ConcurrentModificationException.
         this.expectedModCount = persistentHashMap.backing.structuralModCount;

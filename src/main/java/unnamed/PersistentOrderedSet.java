@@ -3,9 +3,6 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
-import kotlin.collections.builders.ListBuilder;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.collections.immutable.PersistentSet;
 
 /**
  * Immutable set kept in insertion order by a map from each element to its previous and next
@@ -58,14 +55,14 @@ public final class PersistentOrderedSet<E> extends AbstractSet2<E> implements Pe
     @Override
     public final PersistentSet<E> addingAll(Collection<? extends E> elements) {
         // Bulk changes go through a builder instead of chaining single-element copies.
-        ListBuilder orderedSetBuilder = new ListBuilder<>(this);
+        OrderedSetBuilder orderedSetBuilder = new OrderedSetBuilder<>(this);
         orderedSetBuilder.addAll(elements);
         return orderedSetBuilder.build();
     }
 
     @Override
-    public final ListBuilder builder() {
-        return new ListBuilder<>(this);
+    public final OrderedSetBuilder builder() {
+        return new OrderedSetBuilder<>(this);
     }
 
     @Override
@@ -129,7 +126,7 @@ public final class PersistentOrderedSet<E> extends AbstractSet2<E> implements Pe
 
     @Override
     public final PersistentSet<E> removingAll(Collection<? extends E> elements) {
-        ListBuilder orderedSetBuilder = new ListBuilder<>(this);
+        OrderedSetBuilder orderedSetBuilder = new OrderedSetBuilder<>(this);
         orderedSetBuilder.removeAll(elements);
         return orderedSetBuilder.build();
     }

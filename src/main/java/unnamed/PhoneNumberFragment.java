@@ -19,9 +19,6 @@ import moxy.ktx.MoxyKtxDelegate;
 import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class PhoneNumberFragment extends BaseBindingFragment<FragmentPhonenumberBinding> implements MvpView {
     /**

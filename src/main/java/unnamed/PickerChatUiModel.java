@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.ralravio.feature.chatsections.section.ChatSectionFilter;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerChatUiModel {
     public final long id;
@@ -37,13 +36,13 @@ public final class PickerChatUiModel {
         PickerChatUiModel pickerChatUiModel = (PickerChatUiModel) other;
         // Equality covers every field, isSelected included, so toggling selection yields an
         // unequal value. The null-capable avatarUrl goes through da5.b.
-        return this.id == pickerChatUiModel.id && this.title.equals(pickerChatUiModel.title) && Intrinsics.areEqual(this.avatarUrl, pickerChatUiModel.avatarUrl) && this.note.equals(pickerChatUiModel.note) && this.isSelected == pickerChatUiModel.isSelected;
+        return this.id == pickerChatUiModel.id && this.title.equals(pickerChatUiModel.title) && da5.b(this.avatarUrl, pickerChatUiModel.avatarUrl) && this.note.equals(pickerChatUiModel.note) && this.isSelected == pickerChatUiModel.isSelected;
     }
 
     public final int hashCode() {
         // Hashes the same fields as equals, with multiplier 31 at each step. A null avatarUrl
         // contributes 0, which keeps it consistent with equals.
-        int e = HashUtils.hash(Long.hashCode(this.id) * 31, 31, this.title);
+        int e = HashUtils.combine(Long.hashCode(this.id) * 31, 31, this.title);
         String str = this.avatarUrl;
         return Boolean.hashCode(this.isSelected) + ((this.note.hashCode() + ((e + (str == null ? 0 : str.hashCode())) * 31)) * 31);
     }

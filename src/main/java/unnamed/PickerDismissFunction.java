@@ -1,15 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.Job;
 
 /**
  * Closes the picker.
  */
-public final class PickerDismissFunction extends FunctionReferenceImpl implements Function0 {
+public final class PickerDismissFunction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
@@ -20,7 +16,7 @@ public final class PickerDismissFunction extends FunctionReferenceImpl implement
             pickerDebounceJob.cancel(null);
         }
         StateReducer action = new StateReducer(15);
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         store.updateState(action);
         return Unit.INSTANCE;
     }

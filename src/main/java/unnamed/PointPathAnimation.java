@@ -3,11 +3,10 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.List;
-import com.airbnb.lottie.value.Keyframe;
 
 public class PointPathAnimation extends DataSourceBase {
 
-    public PointPathAnimation(List<Keyframe<PointF>> list) {
+    public PointPathAnimation(List<tk5<PointF>> list) {
         super(list, 0x1);
     }
 

@@ -1,16 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class PointerEventNode extends Modifier.Node implements tm5 {
+public final class PointerEventNode extends ln6.c implements tm5 {
     /**
      * The handler is mutable, so each event goes to whichever handler is set when it arrives.
      */
-    public Function1<? super wm5, Unit> handler;
+    public hd4<? super wm5, zfb> handler;
 
-    public PointerEventNode(Function1<? super wm5, Unit> handler) {
+    public PointerEventNode(hd4<? super wm5, zfb> handler) {
         this.handler = handler;
     }
 

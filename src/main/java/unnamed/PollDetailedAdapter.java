@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +12,6 @@ import io.ralravio.databinding.ItemPollUserVotedDetailedBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 /**
  * Holds two row kinds: PollDetailedUser rows and PollMoreOption "show more" rows. Each kind has
@@ -182,7 +178,7 @@ public final class PollDetailedAdapter extends DelegationAdapter<Object> {
     ItemPollUserVotedDetailedBinding userVotedItemViewBinding0 = (ItemPollUserVotedDetailedBinding)holder.binding;
     // blank_image shows while the avatar loads and stays if loading fails.
     ImageRequestOptions request = com.bumptech.glide.a.d(userVotedItemViewBinding0.imageAvatar).i((((PollDetailedUser)holder.getItem())).getAvatar());
-    ((ImageRequestBuilder)((ImageRequestBuilder)request.placeholder(R.color.blank_image)).error(R.color.blank_image)).into(userVotedItemViewBinding0.imageAvatar);
+    ((ImageRequestBuilder)((ImageRequestBuilder)request.placeholder(ColorIds.blank_image)).error(ColorIds.blank_image)).into(userVotedItemViewBinding0.imageAvatar);
     TextView textView0 = userVotedItemViewBinding0.textName;
     List<Character> characters = TextUtils2.CHARACTERS;
     // Names are HTML-unescaped before display.

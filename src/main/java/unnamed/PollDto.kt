@@ -1,27 +1,25 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * Every field except voteUid is nullable, so callers must null-check before use.
  */
 data class PollDto(
-    @SerializedName("anonymous")
+    @gs9("anonymous")
     val anonymous: Boolean?,
-    @SerializedName("chat_id")
+    @gs9("chat_id")
     val chatId: Int?,
-    @SerializedName("mode")
+    @gs9("mode")
     val mode: String?,
-    @SerializedName("options")
+    @gs9("options")
     val options: List<PollOption2>?,
-    @SerializedName("question")
+    @gs9("question")
     val question: String?,
-    @SerializedName("total_answer")
+    @gs9("total_answer")
     val totalAnswer: Int?,
-    @SerializedName("total_user")
+    @gs9("total_user")
     val totalUser: Int?,
-    @SerializedName("user_id")
+    @gs9("user_id")
     val userId: Int?,
-    @SerializedName("vote_uid")
+    @gs9("vote_uid")
     val voteUid: String
 )

@@ -1,33 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.a$a_2$a;
+
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptySet;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose UI for poll posts: one option row, the whole vote post, and a strip of overlapping
@@ -55,28 +31,28 @@ public final class PollLayouts {
             boolean voteStarted,
             boolean disablePollCheckbox,
             boolean isOptionSelected,
-            Function1 updateSelectedOptions,
-            Modifier modifier,
-            Composer composer,
+            hd4 updateSelectedOptions,
+            ln6 modifier,
+            androidx.compose.runtime.a composer,
             int $changed) {
-        Composer $this_renderPollOption = composer.startRestartGroup(-1274211166);
-        Applier $composer2 = $this_renderPollOption.getApplier();
+        androidx.compose.runtime.c $this_renderPollOption = composer.h(-1274211166);
+        mq $composer2 = $this_renderPollOption.a_4;
         // Each parameter owns a 3-bit slot: pollOption 0x6, voteStarted 0x30, disablePollCheckbox
         // 0x180, isOptionSelected 0xc00, updateSelectedOptions 0x6000, modifier 0x30000. The lower
         // bit of a slot means "unchanged" and the higher bit means "changed". modifier's slot is
         // always 0x30000, so it never forces a rerun.
-        int $dirty = $changed | ($this_renderPollOption.changed(pollOption) ? 4 : 2)
-                | ($this_renderPollOption.changed(voteStarted) ? 32 : 16)
-                | ($this_renderPollOption.changed(disablePollCheckbox) ? 256 : 128)
-                | ($this_renderPollOption.changed(isOptionSelected) ? 2048 : 1024)
-                | ($this_renderPollOption.changedInstance(updateSelectedOptions) ? 16384 : 8192) | 0x30000;
-        Modifier modifier1;
+        int $dirty = $changed | ($this_renderPollOption.I(pollOption) ? 4 : 2)
+                | ($this_renderPollOption.a(voteStarted) ? 32 : 16)
+                | ($this_renderPollOption.a(disablePollCheckbox) ? 256 : 128)
+                | ($this_renderPollOption.a(isOptionSelected) ? 2048 : 1024)
+                | ($this_renderPollOption.v(updateSelectedOptions) ? 16384 : 8192) | 0x30000;
+        ln6 modifier1;
         // Work is skipped only when bit 0 is clear and every slot reads "unchanged": 2 + 16 + 128
         // + 1024 + 8192 + 0x10000 = 74898 (0x12492). Any changed input makes the masked value
         // differ, and the body runs.
-        if ($this_renderPollOption.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
+        if ($this_renderPollOption.p($dirty & 1, (0x12493 & $dirty) != 74898)) {
             int percentage = pollOption.getPercentage();
-            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            sx3 fillWidth = v3a.a_4;
             boolean clickEnabled = !disablePollCheckbox;
             int callbackBits = 0xe000 & $dirty;
             int selectedBits = $dirty & 0x1c00;
@@ -84,97 +60,97 @@ public final class PollLayouts {
             // isOptionSelected. The stored click handler captures both, so it is rebuilt when
             // either changes. Reusing it would toggle from a stale selection.
             int invalid = (callbackBits == 16384 ? 1 : 0) | (selectedBits == 2048 ? 1 : 0);
-            Object onClick = $this_renderPollOption.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object onClick = $this_renderPollOption.u();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             if (invalid != 0 || onClick == empty) {
                 onClick = new ToggleLambda(3, isOptionSelected, updateSelectedOptions);
-                $this_renderPollOption.updateRememberedValue(onClick);
+                $this_renderPollOption.q(onClick);
             }
             // The row takes clicks only while voting. In results mode clickEnabled is false.
-            Modifier clickableRow = jy1.c(fillWidth, clickEnabled, null, null, (Function0) onClick, 14);
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, $this_renderPollOption, 0);
-            int keyHash = Long.hashCode($this_renderPollOption.getCompositeKeyHashCode());
-            CompositionLocalMap locals = $this_renderPollOption.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier($this_renderPollOption, clickableRow);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ln6 clickableRow = jy1.c(fillWidth, clickEnabled, null, null, (ed4) onClick, 14);
+            ar.k top = ar.c;
+            xb0.a start = ea.a.n;
+            x12 columnPolicy = v12.a(top, start, $this_renderPollOption, 0);
+            int keyHash = Long.hashCode($this_renderPollOption.T);
+            dq7 locals = $this_renderPollOption.S();
+            ln6 columnModifier = n92.c(clickableRow, $this_renderPollOption);
+            rq4 factory = i92.a.b;
             // cd.F() runs when a_4 is null, and the throw null after it means execution never goes
             // past this point. The same guard comes before every nested layout below.
             if ($composer2 == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            $this_renderPollOption.startReusableNode();
-            if ($this_renderPollOption.getInserting()) {
-                $this_renderPollOption.createNode(factory);
+            $this_renderPollOption.z();
+            if ($this_renderPollOption.S) {
+                $this_renderPollOption.w(factory);
             } else {
-                $this_renderPollOption.useNode();
+                $this_renderPollOption.o();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set($this_renderPollOption, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set($this_renderPollOption, locals, setLocals);
+            p82 setMeasurePolicy = i92.a.f;
+            khb.b(setMeasurePolicy, $this_renderPollOption, columnPolicy);
+            p82 setLocals = i92.a.e;
+            khb.b(setLocals, $this_renderPollOption, locals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set($this_renderPollOption, keyHashValue, setKeyHash);
-            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile($this_renderPollOption, applyKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set($this_renderPollOption, columnModifier, setModifier);
+            p82 setKeyHash = i92.a.g;
+            khb.b(setKeyHash, $this_renderPollOption, keyHashValue);
+            n82 applyKeyHash = i92.a.h;
+            khb.a(applyKeyHash, $this_renderPollOption);
+            p82 setModifier = i92.a.d;
+            khb.b(setModifier, $this_renderPollOption, columnModifier);
             // Both branches below build on companion, not on the modifier parameter.
-            Modifier.Companion companion = Modifier.Companion;
+            ln6.a companion = ln6.a.b;
             if (disablePollCheckbox) {
                 // Results: percentage, option text and vote count, with a progress bar below
-                $this_renderPollOption.startReplaceGroup(289546870);
+                $this_renderPollOption.J(289546870);
                 // Results rows get 6 of vertical padding; voting rows get 8.
-                Modifier resultsPadding = ComposeInterop.padding(companion, 0.0F, 6.0F, 1);
-                MeasurePolicy resultsPolicy = ColumnKt.columnMeasurePolicy(ComposeInterop.spacedBy(2.0F), start, $this_renderPollOption, 6);
-                int resultsKeyHash = Long.hashCode($this_renderPollOption.getCompositeKeyHashCode());
-                CompositionLocalMap resultsLocals = $this_renderPollOption.getCurrentCompositionLocalMap();
-                Modifier resultsModifier = ComposedModifierKt.materializeModifier($this_renderPollOption, resultsPadding);
+                ln6 resultsPadding = cd.M(companion, 0.0F, 6.0F, 1);
+                x12 resultsPolicy = v12.a(ar.e(2.0F), start, $this_renderPollOption, 6);
+                int resultsKeyHash = Long.hashCode($this_renderPollOption.T);
+                dq7 resultsLocals = $this_renderPollOption.S();
+                ln6 resultsModifier = n92.c(resultsPadding, $this_renderPollOption);
                 if ($composer2 == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                $this_renderPollOption.startReusableNode();
-                if ($this_renderPollOption.getInserting()) {
-                    $this_renderPollOption.createNode(factory);
+                $this_renderPollOption.z();
+                if ($this_renderPollOption.S) {
+                    $this_renderPollOption.w(factory);
                 } else {
-                    $this_renderPollOption.useNode();
+                    $this_renderPollOption.o();
                 }
-                ComposeInterop.set($this_renderPollOption, resultsPolicy, setMeasurePolicy);
-                ComposeInterop.set($this_renderPollOption, resultsLocals, setLocals);
+                khb.b(setMeasurePolicy, $this_renderPollOption, resultsPolicy);
+                khb.b(setLocals, $this_renderPollOption, resultsLocals);
                 ConverterHolder.applyCompositionState(resultsKeyHash, $this_renderPollOption, setKeyHash,
                         $this_renderPollOption, applyKeyHash);
-                ComposeInterop.set($this_renderPollOption, resultsModifier, setModifier);
-                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(8.0F), centerVertically, $this_renderPollOption, 54);
-                int labelRowKeyHash = Long.hashCode($this_renderPollOption.getCompositeKeyHashCode());
-                CompositionLocalMap labelRowLocals = $this_renderPollOption.getCurrentCompositionLocalMap();
-                Modifier labelRowModifier = ComposedModifierKt.materializeModifier($this_renderPollOption, companion);
+                khb.b(setModifier, $this_renderPollOption, resultsModifier);
+                xb0.b centerVertically = ea.a.l;
+                bd9 labelRowPolicy = ad9.a(ar.e(8.0F), centerVertically, $this_renderPollOption, 54);
+                int labelRowKeyHash = Long.hashCode($this_renderPollOption.T);
+                dq7 labelRowLocals = $this_renderPollOption.S();
+                ln6 labelRowModifier = n92.c(companion, $this_renderPollOption);
                 if ($composer2 == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                $this_renderPollOption.startReusableNode();
-                if ($this_renderPollOption.getInserting()) {
-                    $this_renderPollOption.createNode(factory);
+                $this_renderPollOption.z();
+                if ($this_renderPollOption.S) {
+                    $this_renderPollOption.w(factory);
                 } else {
-                    $this_renderPollOption.useNode();
+                    $this_renderPollOption.o();
                 }
-                ComposeInterop.set($this_renderPollOption, labelRowPolicy, setMeasurePolicy);
-                ComposeInterop.set($this_renderPollOption, labelRowLocals, setLocals);
+                khb.b(setMeasurePolicy, $this_renderPollOption, labelRowPolicy);
+                khb.b(setLocals, $this_renderPollOption, labelRowLocals);
                 ConverterHolder.applyCompositionState(labelRowKeyHash, $this_renderPollOption, setKeyHash,
                         $this_renderPollOption, applyKeyHash);
-                ComposeInterop.set($this_renderPollOption, labelRowModifier, setModifier);
+                khb.b(setModifier, $this_renderPollOption, labelRowModifier);
                 String percentText = percentage + "%";
                 eza percentStyle = bq.h;
                 long percentColor = aq.a($this_renderPollOption).c;
                 int textAlign = cta.h;
                 // The percentage column has a fixed width of 33, so option texts start at the same
                 // place whether it reads "5%" or "100%".
-                qxa.b(percentText, ComposeInterop.width(companion, 33.0F), percentColor, 0L, null, null, 0L, new cta(textAlign), 0L,
+                qxa.b(percentText, v3a.m(companion, 33.0F), percentColor, 0L, null, null, 0L, new cta(textAlign), 0L,
                         0, false, 0, 0, null, percentStyle, $this_renderPollOption, 48, 0, 130040);
                 String text = pollOption.getText();
                 eza bodyStyle = bq.d_3;
@@ -183,144 +159,144 @@ public final class PollLayouts {
                         bodyStyle, $this_renderPollOption, 0, 0, 131064);
                 qxa.b(String.valueOf(pollOption.getCount()), null, aq.a($this_renderPollOption).c, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, bodyStyle, $this_renderPollOption, 0, 0, 131066);
-                $this_renderPollOption.endNode();
-                Arrangement.HorizontalOrVertical barSpacing = ComposeInterop.spacedBy(8.0F);
-                Modifier barPadding = ComposeInterop.padding(companion, 21.0F, 0.0F, 0.0F, 0.0F, 14);
-                MeasurePolicy barRowPolicy = RowKt.rowMeasurePolicy(barSpacing, centerVertically, $this_renderPollOption, 54);
-                int barRowKeyHash = Long.hashCode($this_renderPollOption.getCompositeKeyHashCode());
-                CompositionLocalMap barRowLocals = $this_renderPollOption.getCurrentCompositionLocalMap();
-                Modifier barRowModifier = ComposedModifierKt.materializeModifier($this_renderPollOption, barPadding);
+                $this_renderPollOption.X(true);
+                ar.g barSpacing = ar.e(8.0F);
+                ln6 barPadding = cd.O(companion, 21.0F, 0.0F, 0.0F, 0.0F, 14);
+                bd9 barRowPolicy = ad9.a(barSpacing, centerVertically, $this_renderPollOption, 54);
+                int barRowKeyHash = Long.hashCode($this_renderPollOption.T);
+                dq7 barRowLocals = $this_renderPollOption.S();
+                ln6 barRowModifier = n92.c(barPadding, $this_renderPollOption);
                 if ($composer2 == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                $this_renderPollOption.startReusableNode();
-                if ($this_renderPollOption.getInserting()) {
-                    $this_renderPollOption.createNode(factory);
+                $this_renderPollOption.z();
+                if ($this_renderPollOption.S) {
+                    $this_renderPollOption.w(factory);
                 } else {
-                    $this_renderPollOption.useNode();
+                    $this_renderPollOption.o();
                 }
-                ComposeInterop.set($this_renderPollOption, barRowPolicy, setMeasurePolicy);
-                ComposeInterop.set($this_renderPollOption, barRowLocals, setLocals);
+                khb.b(setMeasurePolicy, $this_renderPollOption, barRowPolicy);
+                khb.b(setLocals, $this_renderPollOption, barRowLocals);
                 ConverterHolder.applyCompositionState(barRowKeyHash, $this_renderPollOption, setKeyHash,
                         $this_renderPollOption, applyKeyHash);
-                ComposeInterop.set($this_renderPollOption, barRowModifier, setModifier);
+                khb.b(setModifier, $this_renderPollOption, barRowModifier);
                 // In results mode the checkbox is 12 in size. Its change handler is created once
                 // and never rebuilt, since it captures neither the option nor the callback.
-                Modifier checkboxModifier = ComposeInterop.size(companion, 12.0F);
-                Object onCheckedChange = $this_renderPollOption.rememberedValue();
+                ln6 checkboxModifier = v3a.i(companion, 12.0F);
+                Object onCheckedChange = $this_renderPollOption.u();
                 if (onCheckedChange == empty) {
                     onCheckedChange = new PollLambdas(4);
-                    $this_renderPollOption.updateRememberedValue(onCheckedChange);
+                    $this_renderPollOption.q(onCheckedChange);
                 }
                 // $dirty >> 9 & 0xe moves isOptionSelected's slot (bits 10–12) into the callee's
                 // first slot: 0x800 >> 9 = 0x4 (changed), 0x400 >> 9 = 0x2 (unchanged).
-                av1.a(isOptionSelected, (Function1) onCheckedChange, checkboxModifier, false, $this_renderPollOption,
+                av1.a(isOptionSelected, (hd4) onCheckedChange, checkboxModifier, false, $this_renderPollOption,
                         $dirty >> 9 & 0xe | 0xdb0, 0);
                 // The progress supplier captures percentage, so it is rebuilt whenever percentage
                 // differs from the value seen on the previous run.
-                boolean percentageChanged = $this_renderPollOption.changed(percentage);
-                Object progress = $this_renderPollOption.rememberedValue();
+                boolean percentageChanged = $this_renderPollOption.d(percentage);
+                Object progress = $this_renderPollOption.u();
                 if (percentageChanged || progress == empty) {
                     progress = new ProgressLambda(percentage);
-                    $this_renderPollOption.updateRememberedValue(progress);
+                    $this_renderPollOption.q(progress);
                 }
-                Function0 progressProvider = (Function0) progress;
-                Modifier barModifier = ComposeInterop.height(new yn5(1.0F, true), 2.0F);
+                ed4 progressProvider = (ed4) progress;
+                ln6 barModifier = v3a.d(new yn5(1.0F, true), 2.0F);
                 long barColor = aq.a($this_renderPollOption).a;
                 long trackColor = aq.a($this_renderPollOption).n;
                 int strokeCap = cia.b;
                 // Created once and kept, since it captures no inputs.
-                Object indicatorCallback = $this_renderPollOption.rememberedValue();
+                Object indicatorCallback = $this_renderPollOption.u();
                 if (indicatorCallback == empty) {
                     indicatorCallback = new PollLambdas(5);
-                    $this_renderPollOption.updateRememberedValue(indicatorCallback);
+                    $this_renderPollOption.q(indicatorCallback);
                 }
-                ei8.c(progressProvider, barModifier, barColor, trackColor, strokeCap, 0.0F, (Function1) indicatorCallback,
+                ei8.c(progressProvider, barModifier, barColor, trackColor, strokeCap, 0.0F, (hd4) indicatorCallback,
                         $this_renderPollOption, 1769472, 0);
                 // These closing calls match, innermost first, the bar row, the results column and
                 // the branch group opened above. Adding or removing a nested layout needs a
                 // matching change here.
-                $this_renderPollOption.endNode();
-                $this_renderPollOption.endNode();
-                $this_renderPollOption.endReplaceGroup();
+                $this_renderPollOption.X(true);
+                $this_renderPollOption.X(true);
+                $this_renderPollOption.X(false);
             } else {
                 // Voting: checkbox or radio button next to the option text
-                $this_renderPollOption.startReplaceGroup(291712375);
-                Modifier optionPadding = ComposeInterop.padding(companion, 0.0F, 8.0F, 1);
-                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy optionRowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(8.0F), centerVertically, $this_renderPollOption, 54);
-                int optionRowKeyHash = Long.hashCode($this_renderPollOption.getCompositeKeyHashCode());
-                CompositionLocalMap optionRowLocals = $this_renderPollOption.getCurrentCompositionLocalMap();
-                Modifier optionRowModifier = ComposedModifierKt.materializeModifier($this_renderPollOption, optionPadding);
+                $this_renderPollOption.J(291712375);
+                ln6 optionPadding = cd.M(companion, 0.0F, 8.0F, 1);
+                xb0.b centerVertically = ea.a.l;
+                bd9 optionRowPolicy = ad9.a(ar.e(8.0F), centerVertically, $this_renderPollOption, 54);
+                int optionRowKeyHash = Long.hashCode($this_renderPollOption.T);
+                dq7 optionRowLocals = $this_renderPollOption.S();
+                ln6 optionRowModifier = n92.c(optionPadding, $this_renderPollOption);
                 if ($composer2 == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                $this_renderPollOption.startReusableNode();
-                if ($this_renderPollOption.getInserting()) {
-                    $this_renderPollOption.createNode(factory);
+                $this_renderPollOption.z();
+                if ($this_renderPollOption.S) {
+                    $this_renderPollOption.w(factory);
                 } else {
-                    $this_renderPollOption.useNode();
+                    $this_renderPollOption.o();
                 }
-                ComposeInterop.set($this_renderPollOption, optionRowPolicy, setMeasurePolicy);
-                ComposeInterop.set($this_renderPollOption, optionRowLocals, setLocals);
+                khb.b(setMeasurePolicy, $this_renderPollOption, optionRowPolicy);
+                khb.b(setLocals, $this_renderPollOption, optionRowLocals);
                 ConverterHolder.applyCompositionState(optionRowKeyHash, $this_renderPollOption, setKeyHash,
                         $this_renderPollOption, applyKeyHash);
-                ComposeInterop.set($this_renderPollOption, optionRowModifier, setModifier);
+                khb.b(setModifier, $this_renderPollOption, optionRowModifier);
                 if (voteStarted) {
-                    $this_renderPollOption.startReplaceGroup(-505935674);
+                    $this_renderPollOption.J(-505935674);
                     // Same rebuild rule as the row's click handler, since CheckLambda also
                     // captures updateSelectedOptions and isOptionSelected.
                     int checkInvalid = (callbackBits == 16384 ? 1 : 0) | (selectedBits == 2048 ? 1 : 0);
-                    Object onCheckedChange = $this_renderPollOption.rememberedValue();
+                    Object onCheckedChange = $this_renderPollOption.u();
                     if (checkInvalid != 0 || onCheckedChange == empty) {
                         onCheckedChange = new CheckLambda(updateSelectedOptions, isOptionSelected);
-                        $this_renderPollOption.updateRememberedValue(onCheckedChange);
+                        $this_renderPollOption.q(onCheckedChange);
                     }
-                    av1.a(isOptionSelected, (Function1) onCheckedChange, null, false, $this_renderPollOption,
+                    av1.a(isOptionSelected, (hd4) onCheckedChange, null, false, $this_renderPollOption,
                             $dirty >> 9 & 0xe, 12);
-                    $this_renderPollOption.endReplaceGroup();
+                    $this_renderPollOption.X(false);
                 } else {
-                    $this_renderPollOption.startReplaceGroup(-505750635);
+                    $this_renderPollOption.J(-505750635);
                     // Before voteStarted, z2b.a gets isOptionSelected and no handler from here.
                     // Taps on the row still reach the row's handler.
                     z2b.a(isOptionSelected, null, $this_renderPollOption, $dirty >> 9 & 0xe, 2);
-                    $this_renderPollOption.endReplaceGroup();
+                    $this_renderPollOption.X(false);
                 }
                 String text = pollOption.getText();
                 eza bodyStyle = bq.d_3;
                 long textColor = aq.a($this_renderPollOption).c;
                 qxa.b(text, new yn5(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, $this_renderPollOption, 0, 0, 131064);
-                $this_renderPollOption.endNode();
-                $this_renderPollOption.endReplaceGroup();
+                $this_renderPollOption.X(true);
+                $this_renderPollOption.X(false);
             }
             // A divider of thickness 1.0, indented by 32, is drawn only under voting rows. Results
             // rows have none.
             if (!disablePollCheckbox) {
-                $this_renderPollOption.startReplaceGroup(292490413);
-                e63.a(ComposeInterop.padding(companion, 32.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, aq.a($this_renderPollOption).r,
+                $this_renderPollOption.J(292490413);
+                e63.a(cd.O(companion, 32.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, aq.a($this_renderPollOption).r,
                         $this_renderPollOption, 54, 0);
-                $this_renderPollOption.endReplaceGroup();
+                $this_renderPollOption.X(false);
             } else {
-                $this_renderPollOption.startReplaceGroup(292683574);
-                $this_renderPollOption.endReplaceGroup();
+                $this_renderPollOption.J(292683574);
+                $this_renderPollOption.X(false);
             }
-            $this_renderPollOption.endNode();
+            $this_renderPollOption.X(true);
             modifier1 = companion;
         } else {
             // Skipped: nothing is redrawn, and the given modifier is passed on to the restart
             // callback.
-            $this_renderPollOption.skipToGroupEnd();
+            $this_renderPollOption.B();
             modifier1 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = $this_renderPollOption.endRestartGroup();
+        androidx.compose.runtime.f endRestartGroup = $this_renderPollOption.Z();
         if (endRestartGroup != null) {
             // Lets this option be rerun on its own with the same arguments and the original
             // $changed.
-            endRestartGroup.updateScope(new PollOptionRecompose(pollOption, voteStarted, disablePollCheckbox,
-                    isOptionSelected, updateSelectedOptions, modifier1, $changed));
+            endRestartGroup.d = new PollOptionRecompose(pollOption, voteStarted, disablePollCheckbox,
+                    isOptionSelected, updateSelectedOptions, modifier1, $changed);
         }
     }
 
@@ -330,19 +306,19 @@ public final class PollLayouts {
      */
     public static final void renderVotePost(
             ChatMessage.PollMessage pollMessage,
-            Function0<Unit> onPostClick,
-            Function0<Unit> onDeleteRequest,
-            Function0<Unit> onEditSubmit,
-            Function0<Unit> onEditCancel,
-            Function1<? super List<Integer>, Unit> propograteVote,
-            Function1<? super String, Unit> submitVoting,
-            Function1<? super String, Unit> unvoteOption,
+            ed4<zfb> onPostClick,
+            ed4<zfb> onDeleteRequest,
+            ed4<zfb> onEditSubmit,
+            ed4<zfb> onEditCancel,
+            hd4<? super List<Integer>, zfb> propograteVote,
+            hd4<? super String, zfb> submitVoting,
+            hd4<? super String, zfb> unvoteOption,
             int previewTextVisibleCharacterLimit,
-            Modifier modifier,
+            ln6 modifier,
             MessagePlacement userTextRequestFlags,
             di7 userName,
             HighlightMode userAvatarPresence,
-            Composer $composer,
+            androidx.compose.runtime.a $composer,
             int $changed,
             int $changed1,
             int $default) {
@@ -357,41 +333,41 @@ public final class PollLayouts {
         submitVoting.getClass();
         unvoteOption.getClass();
 
-        Composer $this_renderVotePost = $composer.startRestartGroup(115720187);
-        Applier $composer2 = $this_renderVotePost.getApplier();
+        androidx.compose.runtime.c $this_renderVotePost = $composer.h(115720187);
+        mq $composer2 = $this_renderVotePost.a_4;
 
         // Dirty param Bitmask
         int $dirty;
         // A slot is computed here only when the caller left it 0 in $changed. A nonzero slot means
         // the caller already knows whether that argument changed.
         if (($changed & 6) == 0) {
-            $dirty = ($this_renderVotePost.changed(pollMessage) ? 4 : 2) | $changed;
+            $dirty = ($this_renderVotePost.I(pollMessage) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $this_renderVotePost.changedInstance(onPostClick) ? 32 : 16;
+            $dirty |= $this_renderVotePost.v(onPostClick) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $this_renderVotePost.changedInstance(onDeleteRequest) ? 256 : 128;
+            $dirty |= $this_renderVotePost.v(onDeleteRequest) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $this_renderVotePost.changedInstance(onEditSubmit) ? 2048 : 1024;
+            $dirty |= $this_renderVotePost.v(onEditSubmit) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $this_renderVotePost.changedInstance(onEditCancel) ? 16384 : 8192;
+            $dirty |= $this_renderVotePost.v(onEditCancel) ? 16384 : 8192;
         }
         if (($changed & 0x30000) == 0) {
-            $dirty |= $this_renderVotePost.changedInstance(propograteVote) ? 131072 : 65536;
+            $dirty |= $this_renderVotePost.v(propograteVote) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= $this_renderVotePost.changedInstance(submitVoting) ? 1048576 : 524288;
+            $dirty |= $this_renderVotePost.v(submitVoting) ? 1048576 : 524288;
         }
         if (($changed & 0xc00000) == 0) {
-            $dirty |= $this_renderVotePost.changedInstance(unvoteOption) ? 8388608 : 4194304;
+            $dirty |= $this_renderVotePost.v(unvoteOption) ? 8388608 : 4194304;
         }
         if (($changed & 0x6000000) == 0) {
-            $dirty |= $this_renderVotePost.changed(previewTextVisibleCharacterLimit) ? 67108864 : 33554432;
+            $dirty |= $this_renderVotePost.d(previewTextVisibleCharacterLimit) ? 67108864 : 33554432;
         }
         // Bit 9 of $default stands for modifier, the tenth parameter (index 9). A defaulted
         // modifier is marked with the constant 0x30000000, so it never causes a rerun.
@@ -399,7 +375,7 @@ public final class PollLayouts {
         if (modifierDefault != 0) {
             $dirty |= 0x30000000;
         } else if (($changed & 0x30000000) == 0) {
-            $dirty |= $this_renderVotePost.changed(modifier) ? 536870912 : 268435456;
+            $dirty |= $this_renderVotePost.I(modifier) ? 536870912 : 268435456;
         }
 
         // Default param Bitmask
@@ -408,7 +384,7 @@ public final class PollLayouts {
         if (($changed1 & 6) == 0) {
             // Enum parameters are compared by ordinal, with null compared as -1, so null and any
             // value give different results.
-            $dirty1 = $changed1 | ($this_renderVotePost.changed(userTextRequestFlags == null ? -1
+            $dirty1 = $changed1 | ($this_renderVotePost.d(userTextRequestFlags == null ? -1
                     : userTextRequestFlags.ordinal()) ? 4 : 2);
         } else {
             $dirty1 = $changed1;
@@ -416,7 +392,7 @@ public final class PollLayouts {
         if (($changed1 & 0x30) == 0) {
             // 0x800 is bit 11, userName. When defaulted, it is derived from userTextRequestFlags
             // and marked unchanged (16) here, because changes reach it through that flag's slot.
-            $dirty1 |= ($default & 0x800) == 0 && $this_renderVotePost.changed(userName) ? 32 : 16;
+            $dirty1 |= ($default & 0x800) == 0 && $this_renderVotePost.I(userName) ? 32 : 16;
         }
         // 0x1000 is bit 12, userAvatarPresence.
         int presenceDefault = $default & 0x1000;
@@ -425,24 +401,24 @@ public final class PollLayouts {
             $dirty2 = $dirty1 | 0x180;
         } else {
             $dirty2 = ($changed1 & 0x180) == 0
-                    ? $dirty1 | ($this_renderVotePost.changed(userAvatarPresence != null ? userAvatarPresence.ordinal()
+                    ? $dirty1 | ($this_renderVotePost.d(userAvatarPresence != null ? userAvatarPresence.ordinal()
                             : noOrdinal) ? 256 : 128)
                     : $dirty1;
         }
 
-        Modifier param_modifier;
+        ln6 param_modifier;
         di7 param_name;
         HighlightMode param_userAvatarPresence;
         // Skips only when bit 0 is clear and every slot in both masks reads "unchanged":
         // 0x12492492 (306783378) covers the nine slots of $dirty, and 0x92 (146) covers the three
         // of $dirty2.
-        if ($this_renderVotePost.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x93) != 146, $dirty & 1)) {
-            $this_renderVotePost.startDefaults();
-            Modifier companion = Modifier.Companion;
+        if ($this_renderVotePost.p($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x93) != 146)) {
+            $this_renderVotePost.x0();
+            ln6 companion = ln6.a.b;
             // When bit 0 of $changed is set and f0() is false, the arguments are used as passed
             // and no defaults are filled in.
-            if (($changed & 1) != 0 && !$this_renderVotePost.getDefaultsInvalid()) {
-                $this_renderVotePost.skipToGroupEnd();
+            if (($changed & 1) != 0 && !$this_renderVotePost.f0()) {
+                $this_renderVotePost.B();
                 param_modifier = modifier;
                 param_name = userName;
                 param_userAvatarPresence = userAvatarPresence;
@@ -462,7 +438,7 @@ public final class PollLayouts {
                     param_userAvatarPresence = userAvatarPresence;
                 }
             }
-            $this_renderVotePost.endDefaults();
+            $this_renderVotePost.Y();
 
             // A post without vote data or without options is not drawn
             PostMeta meta = pollMessage.getPost().getMeta();
@@ -471,31 +447,31 @@ public final class PollLayouts {
                 // Returning early still registers a restart callback, so a later rerun can draw
                 // the post. The last argument tells the exits apart: 0 here, 1 for empty options
                 // and 2 at the end.
-                ScopeUpdateScope endRestartGroup$33 = $this_renderVotePost.endRestartGroup();
+                androidx.compose.runtime.f endRestartGroup$33 = $this_renderVotePost.Z();
                 if (endRestartGroup$33 != null) {
-                    endRestartGroup$33.updateScope(new PollRecompose(pollMessage, onPostClick, onDeleteRequest, onEditSubmit,
+                    endRestartGroup$33.d = new PollRecompose(pollMessage, onPostClick, onDeleteRequest, onEditSubmit,
                             onEditCancel, propograteVote, submitVoting, unvoteOption,
                             previewTextVisibleCharacterLimit, param_modifier, userTextRequestFlags, param_name,
-                            param_userAvatarPresence, $changed, $changed1, $default, 0));
+                            param_userAvatarPresence, $changed, $changed1, $default, 0);
                     return;
                 }
                 return;
             }
             if (pollMessage.getOptions().isEmpty()) {
-                ScopeUpdateScope endRestartGroup$34 = $this_renderVotePost.endRestartGroup();
+                androidx.compose.runtime.f endRestartGroup$34 = $this_renderVotePost.Z();
                 if (endRestartGroup$34 != null) {
-                    endRestartGroup$34.updateScope(new PollRecompose(pollMessage, onPostClick, onDeleteRequest, onEditSubmit,
+                    endRestartGroup$34.d = new PollRecompose(pollMessage, onPostClick, onDeleteRequest, onEditSubmit,
                             onEditCancel, propograteVote, submitVoting, unvoteOption,
                             previewTextVisibleCharacterLimit, param_modifier, userTextRequestFlags, param_name,
-                            param_userAvatarPresence, $changed, $changed1, $default, 1));
+                            param_userAvatarPresence, $changed, $changed1, $default, 1);
                     return;
                 }
                 return;
             }
 
-            boolean optionsChanged = $this_renderVotePost.changed(pollMessage.getOptions());
-            Object it3 = $this_renderVotePost.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            boolean optionsChanged = $this_renderVotePost.I(pollMessage.getOptions());
+            Object it3 = $this_renderVotePost.u();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             // The "current user voted" flag is recomputed only when the option list differs from
             // the last one seen. The scan stops at the first option the current user voted for.
             if (optionsChanged || it3 == empty) {
@@ -513,96 +489,96 @@ public final class PollLayouts {
                 it3 = (anyVoted
                         ? Boolean.TRUE
                         : Boolean.FALSE);
-                $this_renderVotePost.updateRememberedValue(it3);
+                $this_renderVotePost.q(it3);
             }
             boolean hasUserUpvotedPoll = (Boolean) it3;
 
-            boolean canVoteMoreThatOne = Intrinsics.areEqual(vote.getMode(), "more");
-            boolean voteChanged = $this_renderVotePost.changed(vote.getVoteUid());
-            Object selectedValue = $this_renderVotePost.rememberedValue();
+            boolean canVoteMoreThatOne = da5.b(vote.getMode(), "more");
+            boolean voteChanged = $this_renderVotePost.I(vote.getVoteUid());
+            Object selectedValue = $this_renderVotePost.u();
             // The selection is rebuilt from ai3.a whenever the vote uid changes, so picks made
             // under an earlier vote uid are dropped.
             if (voteChanged || selectedValue == empty) {
-                selectedValue = SnapshotStateKt.mutableStateOf(EmptySet.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
-                $this_renderVotePost.updateRememberedValue(selectedValue);
+                selectedValue = androidx.compose.runtime.d.h(ai3.a);
+                $this_renderVotePost.q(selectedValue);
             }
             nt6 selectedOptions = (nt6) selectedValue;
 
             // This copy is keyed by the post number, not the vote uid. It survives vote uid
             // changes and is rebuilt only for a different post.
             Object[] $keys = {pollMessage.getPost().getPostNo()};
-            Object copyInit = $this_renderVotePost.rememberedValue();
+            Object copyInit = $this_renderVotePost.u();
             if (copyInit == empty) {
                 copyInit = new SaveableInitLambda(9);
-                $this_renderVotePost.updateRememberedValue(copyInit);
+                $this_renderVotePost.q(copyInit);
             }
-            nt6 selectedOptionsCopy = (nt6) js2.M($keys, (Function0) copyInit, $this_renderVotePost);
+            nt6 selectedOptionsCopy = (nt6) js2.M($keys, (ed4) copyInit, $this_renderVotePost);
 
-            boolean voteChangedForMarker = $this_renderVotePost.changed(vote.getVoteUid());
-            Object markerValue = $this_renderVotePost.rememberedValue();
+            boolean voteChangedForMarker = $this_renderVotePost.I(vote.getVoteUid());
+            Object markerValue = $this_renderVotePost.u();
             // The unread marker resets to false whenever the vote uid changes.
             if (voteChangedForMarker || markerValue == empty) {
-                markerValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                $this_renderVotePost.updateRememberedValue(markerValue);
+                markerValue = androidx.compose.runtime.d.h(Boolean.FALSE);
+                $this_renderVotePost.q(markerValue);
             }
             nt6 showUnreadMarker$delegate = (nt6) markerValue;
 
             boolean hasReactions = !pollMessage.getReactions().isEmpty();
-            Function3 reactionPopups = ComposableLambdaKt.rememberComposableLambda(1050801300, true, new PollContentLambda(pollMessage, 13), $this_renderVotePost, 0);
-            Modifier filledModifier = param_modifier.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
-            Object interactionSource = $this_renderVotePost.rememberedValue();
-            Modifier postModifier = cd.J(jy1.d(filledModifier,
+            a52 reactionPopups = b52.b(1050801300, new PollContentLambda(pollMessage, 13), $this_renderVotePost);
+            ln6 filledModifier = param_modifier.g(v3a.a_4);
+            Object interactionSource = $this_renderVotePost.u();
+            ln6 postModifier = cd.J(jy1.d(filledModifier,
                     (cs6) (interactionSource == empty ? bca.h($this_renderVotePost) : interactionSource), null, null,
                     onEditCancel, onEditSubmit, 444), param_name);
 
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy postViewColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), $this_renderVotePost, 0);
-            int columnKeyHash = Long.hashCode($this_renderVotePost.getCompositeKeyHashCode());
-            CompositionLocalMap postViewColumnContentDensity = $this_renderVotePost.getCurrentCompositionLocalMap();
-            Modifier postViewColumnContentModifier = ComposedModifierKt.materializeModifier($this_renderVotePost, postModifier);
-            Function0 constructor$ui = ComposeUiNode.Companion.getConstructor();
+            ar.k top = ar.c;
+            x12 postViewColumnMeasurePolicy = v12.a(top, ea.a.n, $this_renderVotePost, 0);
+            int columnKeyHash = Long.hashCode($this_renderVotePost.T);
+            dq7 postViewColumnContentDensity = $this_renderVotePost.S();
+            ln6 postViewColumnContentModifier = n92.c(postModifier, $this_renderVotePost);
+            rq4 constructor$ui = i92.a.b;
             if ($composer2 == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            $this_renderVotePost.startReusableNode();
-            if ($this_renderVotePost.getInserting()) {
-                $this_renderVotePost.createNode(constructor$ui);
+            $this_renderVotePost.z();
+            if ($this_renderVotePost.S) {
+                $this_renderVotePost.w(constructor$ui);
             } else {
-                $this_renderVotePost.useNode();
+                $this_renderVotePost.o();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set($this_renderVotePost, postViewColumnMeasurePolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set($this_renderVotePost, postViewColumnContentDensity, setLocals);
+            p82 setMeasurePolicy = i92.a.f;
+            khb.b(setMeasurePolicy, $this_renderVotePost, postViewColumnMeasurePolicy);
+            p82 setLocals = i92.a.e;
+            khb.b(setLocals, $this_renderVotePost, postViewColumnContentDensity);
             Integer columnKeyHashValue = columnKeyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set($this_renderVotePost, columnKeyHashValue, setKeyHash);
-            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile($this_renderVotePost, applyKeyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set($this_renderVotePost, postViewColumnContentModifier, setModifier);
+            p82 setKeyHash = i92.a.g;
+            khb.b(setKeyHash, $this_renderVotePost, columnKeyHashValue);
+            n82 applyKeyHash = i92.a.h;
+            khb.a(applyKeyHash, $this_renderVotePost);
+            p82 setModifier = i92.a.d;
+            khb.b(setModifier, $this_renderVotePost, postViewColumnContentModifier);
 
             // Avatar and message bubble side by side
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $this_renderVotePost, 0);
-            int rowKeyHash = Long.hashCode($this_renderVotePost.getCompositeKeyHashCode());
-            CompositionLocalMap rowLocals = $this_renderVotePost.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier($this_renderVotePost, companion);
+            bd9 rowPolicy = ad9.a(ar.a, ea.a.k, $this_renderVotePost, 0);
+            int rowKeyHash = Long.hashCode($this_renderVotePost.T);
+            dq7 rowLocals = $this_renderVotePost.S();
+            ln6 rowModifier = n92.c(companion, $this_renderVotePost);
             if ($composer2 == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            $this_renderVotePost.startReusableNode();
-            if ($this_renderVotePost.getInserting()) {
-                $this_renderVotePost.createNode(constructor$ui);
+            $this_renderVotePost.z();
+            if ($this_renderVotePost.S) {
+                $this_renderVotePost.w(constructor$ui);
             } else {
-                $this_renderVotePost.useNode();
+                $this_renderVotePost.o();
             }
-            ComposeInterop.set($this_renderVotePost, rowPolicy, setMeasurePolicy);
-            ComposeInterop.set($this_renderVotePost, rowLocals, setLocals);
+            khb.b(setMeasurePolicy, $this_renderVotePost, rowPolicy);
+            khb.b(setLocals, $this_renderVotePost, rowLocals);
             ConverterHolder.applyCompositionState(rowKeyHash, $this_renderVotePost, setKeyHash, $this_renderVotePost,
                     applyKeyHash);
-            ComposeInterop.set($this_renderVotePost, rowModifier, setModifier);
+            khb.b(setModifier, $this_renderVotePost, rowModifier);
             // $dirty << 9 & 0xe000 moves onPostClick's slot (0x70) into the callee's fifth slot,
             // and $dirty << 3 & 0x70000 moves onEditCancel's slot (0xe000) into its sixth. For
             // example, 0x20 << 9 = 0x4000 and 0x4000 << 3 = 0x20000.
@@ -610,7 +586,7 @@ public final class PollLayouts {
                     ChatMessages.getAvatarPresence(pollMessage.getPost()), null, onPostClick, onEditCancel,
                     $this_renderVotePost, $dirty << 9 & 0xe000 | 0x70000 & $dirty << 3, 8);
             // An 8-wide spacer separates the avatar column from the bubble.
-            SpacerKt.Spacer(ComposeInterop.width(companion, 8.0F), $this_renderVotePost, 0);
+            ks2.a(v3a.m(companion, 8.0F), $this_renderVotePost);
             boolean startsGroup = pollMessage.getStartsGroup();
             String postUserName = pollMessage.getUserName();
             String time = pollMessage.getTime();
@@ -621,25 +597,25 @@ public final class PollLayouts {
                             pollMessage.getPost().isRead(), false, $this_renderVotePost, 8),
                     null, false, false, false,
                     editedAtTime, null, null, null, null, false,
-                    ComposableLambdaKt.rememberComposableLambda(-657320493, true, new PollBodyLambda(vote, canVoteMoreThatOne, hasUserUpvotedPoll, reactionPopups,
+                    b52.b(-657320493, new PollBodyLambda(vote, canVoteMoreThatOne, hasUserUpvotedPoll, reactionPopups,
                             hasReactions, selectedOptionsCopy, showUnreadMarker$delegate, pollMessage,
                             onDeleteRequest, selectedOptions, propograteVote, previewTextVisibleCharacterLimit,
-                            submitVoting, unvoteOption), $this_renderVotePost, 0),
+                            submitVoting, unvoteOption), $this_renderVotePost),
                     $this_renderVotePost, 805306368, 100663296, 260576);
             // Closes the row and then the column opened above, innermost first.
-            $this_renderVotePost.endNode();
-            $this_renderVotePost.endNode();
+            $this_renderVotePost.X(true);
+            $this_renderVotePost.X(true);
         } else {
-            $this_renderVotePost.skipToGroupEnd();
+            $this_renderVotePost.B();
             param_modifier = modifier;
             param_name = userName;
             param_userAvatarPresence = userAvatarPresence;
         }
-        ScopeUpdateScope endRestartGroup = $this_renderVotePost.endRestartGroup();
+        androidx.compose.runtime.f endRestartGroup = $this_renderVotePost.Z();
         if (endRestartGroup != null) {
             // Normal exit. The arguments carry the defaults resolved above, while $changed,
             // $changed1 and $default pass through unchanged so a rerun resolves them the same way.
-            endRestartGroup.updateScope(new PollRecompose(
+            endRestartGroup.d = new PollRecompose(
                     pollMessage,
                     onPostClick,
                     onDeleteRequest,
@@ -657,7 +633,7 @@ public final class PollLayouts {
                     $changed1,
                     $default,
                     2
-            ));
+            );
         }
     }
 
@@ -665,41 +641,41 @@ public final class PollLayouts {
      * Draws one avatar per entry of labels, using each entry as a String. A non-String entry fails
      * with ClassCastException.
      */
-    public static final void renderOptionLabels(v05 labels, Modifier modifier, Composer composer,
+    public static final void renderOptionLabels(v05 labels, ln6 modifier, androidx.compose.runtime.a composer,
             int $changed) {
-        Composer startRestartGroup$22 = composer.startRestartGroup(1493471777);
-        int $dirty = (startRestartGroup$22.changed(labels) ? 4 : 2) | $changed | (startRestartGroup$22.changed(modifier) ? 32 : 16);
+        androidx.compose.runtime.c startRestartGroup$22 = composer.h(1493471777);
+        int $dirty = (startRestartGroup$22.I(labels) ? 4 : 2) | $changed | (startRestartGroup$22.I(modifier) ? 32 : 16);
         // Skips only when bit 0 is clear and both slots read "unchanged" (2 + 16 = 18).
-        if (startRestartGroup$22.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+        if (startRestartGroup$22.p($dirty & 1, ($dirty & 0x13) != 18)) {
             // Avatars overlap: each one is shifted by smallSpacing from the previous one
             float overlapCount = labels.size() - 1;
             float spacing = PollLayouts.smallSpacing;
             float size = PollLayouts.avatarSize;
             // Width is (n - 1) * 12 + 16 for n labels: 3 labels give 40, 1 gives 16, and an empty
             // list gives 4. Height is avatarSize.
-            Modifier modifier$1 = ComposeInterop.height(ComposeInterop.width(modifier, overlapCount * spacing + size), size);
-            MeasurePolicy measurePolicy1 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int keyHash = Long.hashCode(startRestartGroup$22.getCompositeKeyHashCode());
-            CompositionLocalMap locals = startRestartGroup$22.getCurrentCompositionLocalMap();
-            Modifier modifier$2 = ComposedModifierKt.materializeModifier(startRestartGroup$22, modifier$1);
-            Function0 constructor$ui = ComposeUiNode.Companion.getConstructor();
-            if (startRestartGroup$22.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            ln6 modifier$1 = v3a.d(v3a.m(modifier, overlapCount * spacing + size), size);
+            lb6 measurePolicy1 = ai0.d(ea.a.b, false);
+            int keyHash = Long.hashCode(startRestartGroup$22.T);
+            dq7 locals = startRestartGroup$22.S();
+            ln6 modifier$2 = n92.c(modifier$1, startRestartGroup$22);
+            rq4 constructor$ui = i92.a.b;
+            if (startRestartGroup$22.a_4 == null) {
+                cd.F();
                 throw null;
             }
-            startRestartGroup$22.startReusableNode();
-            if (startRestartGroup$22.getInserting()) {
-                startRestartGroup$22.createNode(constructor$ui);
+            startRestartGroup$22.z();
+            if (startRestartGroup$22.S) {
+                startRestartGroup$22.w(constructor$ui);
             } else {
-                startRestartGroup$22.useNode();
+                startRestartGroup$22.o();
             }
-            ComposeInterop.set(startRestartGroup$22, measurePolicy1, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(startRestartGroup$22, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            khb.b(i92.a.f, startRestartGroup$22, measurePolicy1);
+            khb.b(i92.a.e, startRestartGroup$22, locals);
             Integer keyHashValue = keyHash;
-            ComposeInterop.set(startRestartGroup$22, keyHashValue, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(startRestartGroup$22, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeInterop.set(startRestartGroup$22, modifier$2, ComposeUiNode.Companion.getSetModifier());
-            startRestartGroup$22.startReplaceGroup(953601375);
+            khb.b(i92.a.g, startRestartGroup$22, keyHashValue);
+            khb.a(i92.a.h, startRestartGroup$22);
+            khb.b(i92.a.d, startRestartGroup$22, modifier$2);
+            startRestartGroup$22.J(953601375);
             Iterator iterator = labels.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -708,24 +684,24 @@ public final class PollLayouts {
                 // index turns negative only after counting past Integer.MAX_VALUE. In that case
                 // g02.k() runs and the throw null ends the loop.
                 if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    g02.k();
                     throw null;
                 }
                 // Each avatar is shifted right by index * smallSpacing: 0, 12, 24 and so on.
                 Avatar.show((String) label, null,
-                        og0.a(js2.I(Modifier.Companion, index * spacing, 0.0F, 2), 1.0F, aq.a(startRestartGroup$22).m, mc9.a),
+                        og0.a(js2.I(ln6.a.b, index * spacing, 0.0F, 2), 1.0F, aq.a(startRestartGroup$22).m, mc9.a),
                         PollLayouts.avatarSize, 0.0F, 0.0F, startRestartGroup$22, 3120, 48);
                 index = nextIndex;
             }
-            startRestartGroup$22.endReplaceGroup();
-            startRestartGroup$22.endNode();
+            startRestartGroup$22.X(false);
+            startRestartGroup$22.X(true);
         } else {
-            startRestartGroup$22.skipToGroupEnd();
+            startRestartGroup$22.B();
         }
-        ScopeUpdateScope endRestartGroup$4 = startRestartGroup$22.endRestartGroup();
+        androidx.compose.runtime.f endRestartGroup$4 = startRestartGroup$22.Z();
         if (endRestartGroup$4 != null) {
             // Restart callback that reruns this strip with the same labels and modifier.
-            endRestartGroup$4.updateScope(new ComposeLambdaWrapper2(labels, modifier, $changed, 1));
+            endRestartGroup$4.d = new ComposeLambdaWrapper2(labels, modifier, $changed, 1);
         }
     }
 }

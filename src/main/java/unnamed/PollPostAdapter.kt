@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -26,7 +25,7 @@ class PollPostAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = parent.inflate(R.layout.item_post_poll)
+        val itemView = parent.inflate(LayoutIds.item_post_poll)
         val binding = ItemPostPollBinding.bind(itemView)
         return PollViewHolder(binding)
     }
@@ -399,7 +398,7 @@ class PollPostAdapter(
                                 true
                             ) -> {
                                 submitVote.visibility = View.VISIBLE
-                                submitVote.setTextColor(root.context.getColor(R.color.active_color))
+                                submitVote.setTextColor(root.context.getColor(ColorIds.active_color))
                                 submitVote.setOnClickListener {
                                     // Nothing is sent without a voteUid.
                                     if (post.meta?.vote?.voteUid != null) {
@@ -414,7 +413,7 @@ class PollPostAdapter(
                             /** "Можно выбрать несколько вариантов" */
                             vote.mode == "more" && pollOptionsVoteUsers.contains(currentUserId).not() -> {
                                 submitVote.visibility = View.VISIBLE
-                                submitVote.setTextColor(root.context.getColor(R.color.inactive_text))
+                                submitVote.setTextColor(root.context.getColor(ColorIds.inactive_text))
                                 pollCount.visibility = View.GONE
                                 submitVote.setOnClickListener(null)
                             }
@@ -478,8 +477,8 @@ class PollPostAdapter(
             Glide
                 .with(view)
                 .load(avatar.thumbUrl)
-                .error(R.color.blank_image)
-                .placeholder(R.color.blank_image)
+                .error(ColorIds.blank_image)
+                .placeholder(ColorIds.blank_image)
                 .into(view)
         }
     }

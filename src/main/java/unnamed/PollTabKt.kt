@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -63,14 +62,14 @@ fun AddOptionRow(optionsLeft: Int, onAddOption: () -> Unit) {
             Text(
                 text = pluralStringResource(R.plurals.attach_poll_options_left, optionsLeft, optionsLeft),
                 modifier = Modifier.weight(1f).padding(start = 8.dp),
-                color = AppTheme.colors.secondText,
+                color = AppTheme.colors.textSecondary,
                 textAlign = TextAlign.End,
                 style = AppTheme.typography.caption,
             )
         } else {
             Text(
                 text = stringResource(R.string.attach_poll_options_max, 15),
-                color = AppTheme.colors.secondText,
+                color = AppTheme.colors.textSecondary,
                 style = AppTheme.typography.caption,
             )
         }
@@ -124,7 +123,7 @@ fun DragHandle(modifier: Modifier) {
                 Modifier
                     .width(18.dp)
                     .height(1.2.dp)
-                    .background(AppTheme.colors.secondText, RectangleShape)
+                    .background(AppTheme.colors.textSecondary, RectangleShape)
             )
         }
     }
@@ -143,7 +142,7 @@ fun OptionIconButton(iconRes: Int, iconSize: Dp = 16.dp, onClick: () -> Unit) {
             painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier.size(iconSize),
-            tint = AppTheme.colors.secondText,
+            tint = AppTheme.colors.textSecondary,
         )
     }
 }

@@ -18,7 +18,7 @@ data class Post(
     val uniqueName: String? = null,
     val timeUserUpdated: OffsetDateTime? = null,
     val status: String? = null,
-    val avatarUrl: RalravioUrl? = null,
+    val avatarUrl: ImageUrl? = null,
     val state: PostState = PostState.DELIVERED,
     val presenceStatus: PresenceStatus = PresenceStatus.NA,
     val isRead: Boolean = true,

@@ -6,8 +6,8 @@ package unnamed
 data class PostAudioItem(
     val post: Post,
     val postContext: PostContext,
-    val avatarUrl: RalravioUrl,
-    val fileUrl: RalravioUrl,
+    val avatarUrl: AvatarImage,
+    val fileUrl: AvatarImage,
     val bytesLoaded: Long,
     val userName: String?,
     val forwardedInfo: ForwardedInfo? = null

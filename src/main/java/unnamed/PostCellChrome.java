@@ -42,13 +42,13 @@ public final class PostCellChrome {
     public final int hashCode() {
         // Folds the four strings and isOwnPost with multiplier 31, then adds the reactions hash
         // unmultiplied.
-        return this.reactions.hashCode() + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.avatarUrl.hashCode() * 31, 31, this.userName), 31, this.time), 31, this.editedAtTime), 31, this.isOwnPost);
+        return this.reactions.hashCode() + HashUtils.f(HashUtils.e(HashUtils.e(HashUtils.e(this.avatarUrl.hashCode() * 31, 31, this.userName), 31, this.time), 31, this.editedAtTime), 31, this.isOwnPost);
     }
 
     @Override
     public final String toString() {
-        StringBuilder h = new StringBuilder("PostCellChrome(avatarUrl=" + this.avatarUrl + ", userName=" + this.userName + ", time=");
-        h.append(this.time).append(", editedAtTime=").append(this.editedAtTime).append(", isOwnPost=");
+        StringBuilder h = HashCombiner.o("PostCellChrome(avatarUrl=", this.avatarUrl, ", userName=", this.userName, ", time=");
+        Unreachable.k(h, this.time, ", editedAtTime=", this.editedAtTime, ", isOwnPost=");
         h.append(this.isOwnPost);
         h.append(", reactions=");
         h.append(this.reactions);

@@ -1,53 +1,41 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Collection;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Column body for a text post. Parts render in this order: body (encrypted, checklist, parsed text
  * or fallback), expand row, link preview, branch row, reactions. bodyModifier goes only to the
  * part that matches contentType, and every other part gets null.
  */
-public final class PostContent implements Function3 {
+public final class PostContent implements TernaryFunction {
     public final ChatMessage.TextMessage postState;
-    public final Function2 bodyModifier;
-    public final Function1 textColors;
-    public final Function1 linkColors;
-    public final Function0 textShape;
-    public final Function0 onTextClick;
-    public final Function1 reactionColors;
-    public final Function1 headerColors;
-    public final Function1 footerColors;
-    public final Function1 onPostClick;
+    public final ComposableContent bodyModifier;
+    public final UnaryFunction textColors;
+    public final UnaryFunction linkColors;
+    public final NullaryFunction textShape;
+    public final NullaryFunction onTextClick;
+    public final UnaryFunction reactionColors;
+    public final UnaryFunction headerColors;
+    public final UnaryFunction footerColors;
+    public final UnaryFunction onPostClick;
     public final long textSize;
     public final PostPart contentType;
     public final MutableOrderState expandedState;
-    public final Function1 branchColors;
+    public final UnaryFunction branchColors;
     public final boolean isExpanded;
-    public final Function1 onLinkClick;
-    public final Function0 onBranchClick;
+    public final UnaryFunction onLinkClick;
+    public final NullaryFunction onBranchClick;
     public final int reactionCount;
-    public final Function1 onReactionClick;
-    public final Function1 reactionsModifier;
+    public final UnaryFunction onReactionClick;
+    public final UnaryFunction reactionsModifier;
 
-    public PostContent(ChatMessage.TextMessage postState, Function2 bodyModifier, Function1 textColors,
-            Function1 linkColors, Function0 textShape, Function0 onTextClick,
-            Function1 reactionColors, Function1 headerColors, Function1 footerColors,
-            Function1 onPostClick, long textSize, PostPart contentType, MutableOrderState expandedState,
-            Function1 branchColors, boolean isExpanded, Function1 onLinkClick, Function0 onBranchClick,
-            int reactionCount, Function1 onReactionClick, Function1 reactionsModifier) {
+    public PostContent(ChatMessage.TextMessage postState, ComposableContent bodyModifier, UnaryFunction textColors,
+            UnaryFunction linkColors, NullaryFunction textShape, NullaryFunction onTextClick,
+            UnaryFunction reactionColors, UnaryFunction headerColors, UnaryFunction footerColors,
+            UnaryFunction onPostClick, long textSize, PostPart contentType, MutableOrderState expandedState,
+            UnaryFunction branchColors, boolean isExpanded, UnaryFunction onLinkClick, NullaryFunction onBranchClick,
+            int reactionCount, UnaryFunction onReactionClick, UnaryFunction reactionsModifier) {
         this.postState = postState;
         this.bodyModifier = bodyModifier;
         this.textColors = textColors;
@@ -73,80 +61,81 @@ public final class PostContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnContentScope listEntry = (ColumnContentScope) obj;
-        Composer composer = (Composer) obj2;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
         int changed = (Integer) obj3;
         listEntry.getClass();
         // skip the content when nothing it reads has changed
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+        if (composer.p(changed & 1, (changed & 0x11) != 16)) {
+            RuntimeMarker runtimeMarker = androidx.compose.runtime.b.a_4;
+            FillElement fillModifier = SizeModifiers.fillMaxWidth;
             Spacing.VerticalSpacing top = Spacing.TOP;
             DpValue.Companion dpCompanion = DpValue.COMPANION;
             // Children are spaced 2.0 apart and aligned to the start.
             Spacing.SpacedSpacing spacedBy = Spacing.spacedBy(2.0F);
             Alignments.COMPANION.getClass();
-            ColumnPolicy columnMeasurePolicy = ColumnPolicies.create(spacedBy, Alignment.Companion.getStart(), composer, 6);
+            ColumnPolicy columnMeasurePolicy = ColumnPolicies.create(spacedBy, Alignments.Companion.START, composer, 6);
             // Long.hashCode XORs the high and low 32 bits, e.g. 0x1_00000002 gives 3.
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            int keyHash = Long.hashCode(composer.k());
+            LocalValues currentCompositionLocalMap = composer.m();
+            UiModifier materializedModifier = ModifierMaterializer.materialize(fillModifier, composer);
             UiNode.COMPANION.getClass();
-            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            NodeConstructor nodeConstructor = UiNode.Companion.constructor;
             // A node can be emitted only with an applier present. Without one, composition fails
             // here.
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            if (composer.i() == null) {
+                ApplierChecks.invalidApplier();
                 throw null;
             }
             // Each J(key) below is paired with a D() in the same branch, including empty branches,
             // so every path leaves the same group nesting.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeConstructor);
+            composer.z();
+            if (composer.f()) {
+                composer.w(nodeConstructor);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer, currentCompositionLocalMap, UiNode.Companion.setLocalValues);
+            NodeUpdater.set(UiNode.Companion.setMeasurePolicy, composer, columnMeasurePolicy);
+            NodeUpdater.set(UiNode.Companion.setLocalValues, composer, currentCompositionLocalMap);
             Integer boxedKeyHash = keyHash;
-            ComposeInterop.set(composer, boxedKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composer, UiNode.Companion.applyKeyHash);
-            ComposeInterop.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(UiNode.Companion.setKeyHash, composer, boxedKeyHash);
+            NodeUpdater.apply(UiNode.Companion.applyKeyHash, composer);
+            NodeUpdater.set(UiNode.Companion.setModifier, composer, materializedModifier);
             ChatMessage.TextMessage postState = this.postState;
             PostType postType = postState.getPost().getPostType();
             PostType encrypted = PostType.ENCRYPTED;
-            Function2 bodyModifier = this.bodyModifier;
-            Function0 onTextClick = this.onTextClick;
+            ComposableContent bodyModifier = this.bodyModifier;
+            NullaryFunction onTextClick = this.onTextClick;
             PostPart contentType = this.contentType;
             MutableOrderState expandedState = this.expandedState;
             // Encrypted posts skip the checklist and parsed-text paths entirely.
             if (postType == encrypted) {
-                composer.startReplaceGroup(-1212304422);
-                Function2 content = contentType == PostPart.BODY ? bodyModifier : null;
+                composer.J(-1212304422);
+                ComposableContent content = contentType == PostPart.BODY ? bodyModifier : null;
                 EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-138060974,
                         new ComposeLambda2(9, postState, expandedState), composer), content, null, composer);
-                composer.endReplaceGroup();
+                composer.D();
             } else {
                 boolean checklist = postState.getPost().isChecklist();
-                Function1 textColors = this.textColors;
-                Function1 linkColors = this.linkColors;
-                Function0 textShape = this.textShape;
-                Function1 reactionColors = this.reactionColors;
-                Function1 headerColors = this.headerColors;
-                Function1 footerColors = this.footerColors;
-                Function1 onPostClick = this.onPostClick;
+                UnaryFunction textColors = this.textColors;
+                UnaryFunction linkColors = this.linkColors;
+                NullaryFunction textShape = this.textShape;
+                UnaryFunction reactionColors = this.reactionColors;
+                UnaryFunction headerColors = this.headerColors;
+                UnaryFunction footerColors = this.footerColors;
+                UnaryFunction onPostClick = this.onPostClick;
                 if (checklist) {
-                    composer.startReplaceGroup(-1211722397);
-                    Function2 content = contentType == PostPart.BODY ? bodyModifier : null;
+                    composer.J(-1211722397);
+                    ComposableContent content = contentType == PostPart.BODY ? bodyModifier : null;
                     EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-1100375557,
                             new ChecklistLambda(postState, branchColors, textColors, linkColors, textShape,
                                     onTextClick, this.isExpanded, reactionColors, headerColors, footerColors,
                                     onPostClick), composer), content, null, composer);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else {
                     Collection<ParsedTextItem> textParsed = (Collection) postState.getPost().getTextParsed();
                     // Null or empty parsed text falls back to the PostLambda row.
                     if (textParsed != null && !textParsed.isEmpty()) {
-                        composer.startReplaceGroup(-1210730552);
+                        composer.J(-1210730552);
                         ParsedTextList collapsedTextParsed;
                         // Long text shows the collapsed parse until expandedState is true. The
                         // full list is converted to an immutable list, or is null when
@@ -162,9 +151,9 @@ public final class PostContent implements Function3 {
                         // 16777214 is 0xFFFFFE: bit 0 clear and bits 1 to 23 set, so only the
                         // first argument, the theme text color, counts as given.
                         PostTextStyle textStyle = PostTextStyle.copyWith(TextStyles.BODY,
-                                AppTheme.INSTANCE.getColors(composer, 0).mainText, 0L, null, null, 0L, 0, 0, 0L, null, null,
+                                AppTheme.colors(composer).textColor, 0L, null, null, 0L, 0, 0, 0L, null, null,
                                 16777214);
-                        Function2 content;
+                        ComposableContent content;
                         // Parsed text takes bodyModifier under TEXT, while the other body variants
                         // use BODY.
                         if (contentType == PostPart.TEXT) {
@@ -175,78 +164,78 @@ public final class PostContent implements Function3 {
                         RichTextKt.RichText(collapsedTextParsed, textStyle, textColors, linkColors, textShape,
                                 onTextClick, null, reactionColors, headerColors, footerColors, onPostClick, content,
                                 textSize, 0, null, composer, 0, 0, 24640);
-                        composer.endReplaceGroup();
+                        composer.D();
                     } else {
-                        composer.startReplaceGroup(-1209654294);
-                        Function2 content = contentType == PostPart.BODY ? bodyModifier : null;
+                        composer.J(-1209654294);
+                        ComposableContent content = contentType == PostPart.BODY ? bodyModifier : null;
                         EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-2119796197,
                                 new PostLambda(postState, 15), composer), content, null, composer);
-                        composer.endReplaceGroup();
+                        composer.D();
                     }
                 }
             }
             // The expand row appears only for long text and is given expandedState.
             if (postState.isLongText()) {
-                composer.startReplaceGroup(-1209213195);
-                Function2 content = contentType == PostPart.EXPAND ? bodyModifier : null;
+                composer.J(-1209213195);
+                ComposableContent content = contentType == PostPart.EXPAND ? bodyModifier : null;
                 EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-1517654455,
                         new StateLambda(expandedState, 8), composer), content, null, composer);
-                composer.endReplaceGroup();
+                composer.D();
             } else {
                 // The empty branch opens and closes its own keyed group, so both branches nest
                 // alike.
-                composer.startReplaceGroup(-1208598155);
-                composer.endReplaceGroup();
+                composer.J(-1208598155);
+                composer.D();
             }
             LinkPreview linkPreview = postState.getLinkPreview();
             if (linkPreview == null) {
-                composer.startReplaceGroup(-1208550726);
-                composer.endReplaceGroup();
+                composer.J(-1208550726);
+                composer.D();
             } else {
-                composer.startReplaceGroup(-1208550725);
-                Function1 onLinkClick = this.onLinkClick;
+                composer.J(-1208550725);
+                UnaryFunction onLinkClick = this.onLinkClick;
                 // The non-short-circuit | runs both I() calls every time. With || the second call
                 // would be skipped whenever the first is true.
-                boolean inputsChanged = composer.changed(onLinkClick) | composer.changed(linkPreview);
-                Object remembered = composer.rememberedValue();
+                boolean inputsChanged = composer.I(onLinkClick) | composer.I(linkPreview);
+                Object remembered = composer.u();
                 // The click lambda is rebuilt only when an input changed or the slot still holds
                 // a_2.a.
-                if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
+                if (inputsChanged || remembered == androidx.compose.runtime.a.a_2.a) {
                     remembered = new LinkClickLambda(onLinkClick, linkPreview, 1);
-                    composer.updateRememberedValue(remembered);
+                    composer.q(remembered);
                 }
-                LinkPreviewKt.LinkPreviewCard(linkPreview, (Function0) remembered, onTextClick, null, composer, 0);
-                Unit result = Unit.INSTANCE;
-                composer.endReplaceGroup();
+                LinkPreviewKt.LinkPreviewCard(linkPreview, (NullaryFunction) remembered, onTextClick, null, composer, 0);
+                UnitResult result = UnitResult.INSTANCE;
+                composer.D();
             }
             // The branch row appears only when the post has a branch, and it gets onBranchClick.
             if (postState.getPost().hasBranch()) {
-                composer.startReplaceGroup(-1208218560);
-                Function2 content = contentType == PostPart.BRANCH ? bodyModifier : null;
+                composer.J(-1208218560);
+                ComposableContent content = contentType == PostPart.BRANCH ? bodyModifier : null;
                 EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(-108362870,
                         new ComposeLambda2(10, postState, onBranchClick), composer), content, null, composer);
-                composer.endReplaceGroup();
+                composer.D();
             } else {
-                composer.startReplaceGroup(-1207798603);
-                composer.endReplaceGroup();
+                composer.J(-1207798603);
+                composer.D();
             }
             // The reactions row appears only for a non-empty reaction list. reactionCount is
             // passed separately from that list.
             if (!postState.getReactions().isEmpty()) {
-                composer.startReplaceGroup(-1207727706);
-                Function2 content = contentType == PostPart.REACTIONS ? bodyModifier : null;
+                composer.J(-1207727706);
+                ComposableContent content = contentType == PostPart.REACTIONS ? bodyModifier : null;
                 EditHistoryKt.ActionRow(384, RememberedLayerUtils.rememberInvalidatingState(1300928715,
                         new ReactionsLambda(postState, reactionCount, onReactionClick, this.reactionsModifier, 3),
                         composer), content, null, composer);
-                composer.endReplaceGroup();
+                composer.D();
             } else {
-                composer.startReplaceGroup(-1207190507);
-                composer.endReplaceGroup();
+                composer.J(-1207190507);
+                composer.D();
             }
-            composer.endNode();
+            composer.r();
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

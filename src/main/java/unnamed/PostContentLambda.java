@@ -1,31 +1,24 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Composable callback that renders PostContentView with the captured arguments. The Integer
  * argument is only null-checked.
  */
-public final class PostContentLambda implements Function2 {
+public final class PostContentLambda implements BinaryFunction {
     public final float avatarSize;
-    public final Function1 colors;
+    public final UnaryFunction colors;
     public final UiModifier textStyle;
     public final boolean needEditedText;
     public final WrapTransition textWrapTransition;
-    public final Function0 onTextClicked;
+    public final NullaryFunction onTextClicked;
     public final LongClickHandler onLongClick;
     public final DisposeCallback modifier;
 
     /**
      * flags is accepted but not stored.
      */
-    public PostContentLambda(float avatarSize, Function1 colors, UiModifier textStyle, boolean needEditedText,
-            WrapTransition textWrapTransition, Function0 onTextClicked, LongClickHandler onLongClick,
+    public PostContentLambda(float avatarSize, UnaryFunction colors, UiModifier textStyle, boolean needEditedText,
+            WrapTransition textWrapTransition, NullaryFunction onTextClicked, LongClickHandler onLongClick,
             DisposeCallback modifier, int flags) {
         this.avatarSize = avatarSize;
         this.colors = colors;
@@ -39,12 +32,12 @@ public final class PostContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o;
         ((Integer) o1).getClass();
         // The change mask is always built from the constant 385, never from the caller's Integer.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
+        int changedFlags = RecomposeFlags.update(385);
         PostContentKt.PostContentView(avatarSize, colors, this.textStyle, needEditedText, textWrapTransition,
                 onTextClicked, onLongClick, modifier, composer, changedFlags);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

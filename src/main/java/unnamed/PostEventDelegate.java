@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -14,9 +13,6 @@ import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
     public static final int $stable = 8;
@@ -50,7 +46,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new PostEventViewHolder(Objects.requireNonNull(ItemPostEventBinding.bind(ViewUtils2.inflate(viewGroup, R.layout.item_post_event))));
+        return new PostEventViewHolder(Objects.requireNonNull(ItemPostEventBinding.bind(ViewUtils2.inflate(viewGroup, LayoutIds.item_post_event))));
     }
 
     public final class PostEventViewHolder extends RecyclerView.ViewHolder {
@@ -203,7 +199,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                                 long seconds = (remainder % 60000L) / 1000L;
                                 // Hours appear only when nonzero, and minutes and seconds are
                                 // padded to two digits. For example, 65,000 ms shows as "01:05".
-                                spannableStringBuilder.append((CharSequence) (hours > 0 ? hours + ":" : "")).append((CharSequence) (String.valueOf(minutes).length() < 2 ? ("0" + minutes + ":") : minutes + ":")).append((CharSequence) (String.valueOf(seconds).length() < 2 ? ("0" + seconds) : String.valueOf(seconds)));
+                                spannableStringBuilder.append((CharSequence) (hours > 0 ? hours + ":" : "")).append((CharSequence) (String.valueOf(minutes).length() < 2 ? StringConcat.concat("0", minutes, ":") : minutes + ":")).append((CharSequence) (String.valueOf(seconds).length() < 2 ? ToStringAppender.withPrefix(seconds, "0") : String.valueOf(seconds)));
                             } else if (enter_type != null && start_call != null && enter_type.equals("join")) {
                                 spannableStringBuilder.append((CharSequence) unescapeHtml).append((CharSequence) (start_call.booleanValue() ? " started audio session" : " joined audio session"));
                             } else if (enter_type != null && enter_type.equals("reject")) {
@@ -234,7 +230,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
             if (postEventItem != null) {
                 return postEventItem;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Objects2.throwUninitialized("viewModel");
             throw null;
         }
 

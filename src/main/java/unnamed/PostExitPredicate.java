@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-
-public final class PostExitPredicate extends Lambda implements Function2 {
+public final class PostExitPredicate extends LambdaBase implements BinaryFunction {
     final ExitSpec $exit;
 
     public PostExitPredicate(ExitSpec exitSpec) {

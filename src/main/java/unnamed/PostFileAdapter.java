@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +19,6 @@ import io.ralravio.widget.DownloadCancelProgress;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
 
 /**
  * Handles list rows whose item is a PostFileItem. onBindViewHolder casts on that basis.
@@ -165,7 +159,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
                 if (bytesLoaded < 0) {
                     bytesLoaded = 0;
                 }
-                progress = RangesKt.coerceIn((int) ((bytesLoaded * 100) / total), 0, 100);
+                progress = MathUtils.clamp((int) ((bytesLoaded * 100) / total), 0, 100);
                 bindings.downloadCancelProgress.setState(DownloadCancelProgress.State.DOWNLOADING, progress);
                 // The text uses the unclamped byte count from the item.
                 bindings.sizeLoaded.setText(TextUtils2.formatFileSize(item.getBytesLoaded()) + "/" + TextUtils2.formatFileSize(file.getSize()));
@@ -209,7 +203,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
             bindings.downloadCancelProgress.setOnClickListener(view -> clickDownload$lambda$5(item, postFileAdapter, view));
         }
 
-        public final void bindX(View view, Post post, PostContext postContext, RalravioUrl profileUrl, String userName, ForwardedInfo forwardedInfo) {
+        public final void bindX(View view, Post post, PostContext postContext, ImageUrl profileUrl, String userName, ForwardedInfo forwardedInfo) {
             // The three replier avatar views are passed in display order.
             ShapeableImageView[] replierImageViews = new ShapeableImageView[3];
             ItemPostFileBinding bindings = this.bindings;
@@ -228,7 +222,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
             postViewBinder.setTimeCreated(post, textView2, context2);
             TextView editedTitle = bindings.editedTitle;
             TextView editedTime = bindings.editedTime;
-            List<RalravioUrl> editorsAvatars = postContext.getEditorsAvatars();
+            List<ImageUrl> editorsAvatars = postContext.getEditorsAvatars();
             Context context3 = view.getContext();
             postViewBinder.setTimeEdited(post, editedTitle, null, editedTime, EmptyList.INSTANCE, editorsAvatars, context3);
             PartialPostForwardedBinding postForwarded = bindings.postForwarded;
@@ -242,7 +236,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
             replierImageViews[0] = partialBranchRepliesLayoutBinding.replierImage1;
             replierImageViews[1] = partialBranchRepliesLayoutBinding.replierImage2;
             replierImageViews[2] = partialBranchRepliesLayoutBinding.replierImage3;
-            List replierImages = CollectionsKt.listOf(replierImageViews);
+            List replierImages = CollectionIndexKt.listOf(replierImageViews);
             LinearLayout root = partialBranchRepliesLayoutBinding.root;
             postViewBinder.setBranchData(post, postContext, branchRepliesCount, replierImages, root, postFileAdapter.getInteractions());
         }
@@ -284,7 +278,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
                     // blank_image serves as both placeholder and error image.
                     if (getViewModel().getFileUrl().getUrl().length() > 0) {
                         imageView.setVisibility(0);
-                        int blankImage = R.color.blank_image;
+                        int blankImage = ColorIds.blank_image;
                         com.bumptech.glide.Glide.with(imageView.getContext())
                                 .load(getViewModel().getFileUrl().getThumbUrl())
                                 .placeholder(blankImage)
@@ -371,6 +365,6 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // requireNonNull throws if inflating and binding yields null.
-        return new ViewHolder(Objects.requireNonNull(ItemPostFileBinding.bind(ViewUtils2.inflate(parent, R.layout.item_post_file))));
+        return new ViewHolder(Objects.requireNonNull(ItemPostFileBinding.bind(ViewUtils2.inflate(parent, LayoutIds.item_post_file))));
     }
 }

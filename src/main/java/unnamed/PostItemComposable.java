@@ -1,13 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.collections.immutable.ImmutableSet;
-import kotlinx.collections.immutable.ImmutableMap;
 
 public final class PostItemComposable implements Function2 {
     public final FeedItem item;
@@ -124,10 +117,11 @@ public final class PostItemComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         int changed = ((Number) obj2).intValue();
         boolean startsGroup = true;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            RuntimeMarker marker = androidx.compose.runtime.b.a_4;
             FeedItem current = this.item;
             FeedItem.Group group = null;
             Integer postNo;
@@ -152,14 +146,14 @@ public final class PostItemComposable implements Function2 {
                 startsGroup = false;
             }
             // Both keys must be checked, so the non-short-circuit operator is intended.
-            boolean keysChanged = composer.changed(postNo) | composer.changed(this.onPostClick);
-            Object clickAction = composer.rememberedValue();
-            if (keysChanged || clickAction == Composer.Companion.getEmpty()) {
+            boolean keysChanged = composer.I(postNo) | composer.I(this.onPostClick);
+            Object clickAction = composer.u();
+            if (keysChanged || clickAction == androidx.compose.runtime.a.a_2.a) {
                 clickAction = new PostClickAction(postNo, this.onPostClick, 0);
-                composer.updateRememberedValue(clickAction);
+                composer.q(clickAction);
             }
             Function0 onClick = (Function0) clickAction;
-            Function2 content = ComposableLambdas.remember(105436393,
+            ComposableContent content = ComposableLambdas.remember(105436393,
                     new PostItemContent(postNo, this.selectionEnabled, this.showHeader, this.onPostLongClick,
                     this.item, this.highlighted, this.index, this.itemCount, this.onPostClick, this.onReplyClick,
                     this.onLinkClick, this.onDeleteClick, this.onEditClick, this.onReactionClick,
@@ -173,7 +167,7 @@ public final class PostItemComposable implements Function2 {
             PostItemLayout.render(isGroup, selectable, selected, this.itemState, startsGroup, onClick, content,
                     composer, 1572864);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,15 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.a$a_2$a;
+
 import java.util.List;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one chat row. invoke picks the item composable that matches the runtime subtype of item
  * and hands it the stored callbacks. Callbacks that need the item are wrapped in small actions
  * built around it.
  */
-public final class PostItemContent implements Function2 {
+public final class PostItemContent implements vd4 {
     /**
      * This is the only per-row data. Every branch of invoke casts it to one ChatMessage subtype,
      * and every wrapped handler is keyed on it.
@@ -32,53 +26,53 @@ public final class PostItemContent implements Function2 {
      * Read only by the Text branch, where true forces canEditShared to false.
      */
     public final boolean hideMeta;
-    public final Function1<Integer, Unit> onPostNoClick;
-    public final Function1<Integer, Unit> onPostNoLongClick;
-    public final Function1<String, Unit> onUrlClick;
-    public final Function1<Integer, Unit> onUserClick;
-    public final Function1<Integer, Unit> onPostMenuClick;
-    public final Function2<Integer, String, Unit> onAuthorClick;
-    public final Function2<Integer, String, Unit> onReplyClick;
+    public final hd4<Integer, zfb> onPostNoClick;
+    public final hd4<Integer, zfb> onPostNoLongClick;
+    public final hd4<String, zfb> onUrlClick;
+    public final hd4<Integer, zfb> onUserClick;
+    public final hd4<Integer, zfb> onPostMenuClick;
+    public final vd4<Integer, String, zfb> onAuthorClick;
+    public final vd4<Integer, String, zfb> onReplyClick;
     /**
      * Serves both image taps and image long presses. The two wrappers are different classes but
      * call this same callback.
      */
-    public final Function1<Integer, Unit> onImageClick;
-    public final Function1<Integer, Unit> onQuoteClick;
+    public final hd4<Integer, zfb> onImageClick;
+    public final hd4<Integer, zfb> onQuoteClick;
     public final UserState userState;
     public final PostCache postCache;
-    public final Function2<Integer, BotAction, Unit> onTagClick;
-    public final Function1<String, Unit> onLinkClick;
-    public final Function1<Integer, Unit> onVoteClick;
-    public final Function2<Integer, String, Unit> onNameClick;
-    public final Function2<Integer, Integer, Unit> onRatingChange;
-    public final Function1<Integer, Unit> onFileClick;
-    public final Function1<String, Unit> onMentionClick;
-    public final Function1<Integer, Unit> onSignatureClick;
-    public final Function1<String, Unit> onFileNameClick;
+    public final vd4<Integer, BotAction, zfb> onTagClick;
+    public final hd4<String, zfb> onLinkClick;
+    public final hd4<Integer, zfb> onVoteClick;
+    public final vd4<Integer, String, zfb> onNameClick;
+    public final vd4<Integer, Integer, zfb> onRatingChange;
+    public final hd4<Integer, zfb> onFileClick;
+    public final hd4<String, zfb> onMentionClick;
+    public final hd4<Integer, zfb> onSignatureClick;
+    public final hd4<String, zfb> onFileNameClick;
     /**
      * Passed only to AudioItem.
      */
     public final PlaybackState attachmentLoader;
-    public final Function1<Integer, Unit> onHeightChange;
-    public final Function2<Integer, Float, Unit> onSizeChange;
-    public final Function1<Integer, Unit> onPageClick;
-    public final Function2<Integer, List<Integer>, Unit> onReadIdsChange;
+    public final hd4<Integer, zfb> onHeightChange;
+    public final vd4<Integer, Float, zfb> onSizeChange;
+    public final hd4<Integer, zfb> onPageClick;
+    public final vd4<Integer, List<Integer>, zfb> onReadIdsChange;
     /**
      * Read only by the Expandable branch to decide the expanded flag.
      */
     public final y05<Integer> readPostNos;
-    public final Function1<Integer, Unit> onSkipClick;
+    public final hd4<Integer, zfb> onSkipClick;
     /**
      * isSelected and onDismiss are forwarded only to ExpandablePostItem.
      */
     public final boolean isSelected;
-    public final Function0<Unit> onDismiss;
-    public final Function3<Integer, Integer, Boolean, Unit> onRangeSelect;
-    public final Function1<String, Unit> onCopyClick;
-    public final Function1<String, Unit> onShareClick;
-    public final Function1<String, Unit> onSaveClick;
-    public final Function1<String, Unit> onReportClick;
+    public final ed4<zfb> onDismiss;
+    public final xd4<Integer, Integer, Boolean, zfb> onRangeSelect;
+    public final hd4<String, zfb> onCopyClick;
+    public final hd4<String, zfb> onShareClick;
+    public final hd4<String, zfb> onSaveClick;
+    public final hd4<String, zfb> onReportClick;
     /**
      * Looked up only for File messages, by the guid of the post's file.
      */
@@ -89,93 +83,94 @@ public final class PostItemContent implements Function2 {
      * are narrowed to the exact field types by unchecked casts.
      */
     public PostItemContent(ChatMessage item, boolean canEditOwnPost, int editableUpToPostNo, int currentUserId,
-            boolean hideMeta, Function1<? super Integer, Unit> onPostNoClick, Function1<? super Integer, Unit> onPostNoLongClick,
-            Function1<? super String, Unit> onUrlClick, Function1<? super Integer, Unit> onUserClick,
-            Function1<? super Integer, Unit> onPostMenuClick, Function2<? super Integer, ? super String, Unit> onAuthorClick,
-            Function2<? super Integer, ? super String, Unit> onReplyClick, Function1<? super Integer, Unit> onImageClick,
-            Function1<? super Integer, Unit> onQuoteClick, UserState userState, PostCache postCache,
-            Function2<? super Integer, ? super BotAction, Unit> onTagClick, Function1<? super String, Unit> onLinkClick,
-            Function1<? super Integer, Unit> onVoteClick, Function2<? super Integer, ? super String, Unit> onNameClick,
-            Function2<? super Integer, ? super Integer, Unit> onRatingChange, Function1<? super Integer, Unit> onFileClick,
-            Function1<? super String, Unit> onMentionClick, Function1<? super Integer, Unit> onSignatureClick,
-            Function1<? super String, Unit> onFileNameClick, PlaybackState attachmentLoader,
-            Function1<? super Integer, Unit> onHeightChange, Function2<? super Integer, ? super Float, Unit> onSizeChange,
-            Function1<? super Integer, Unit> onPageClick, Function2<? super Integer, ? super List<Integer>, Unit> onReadIdsChange,
-            y05<Integer> readPostNos, Function1<? super Integer, Unit> onSkipClick, boolean isSelected,
-            Function0<Unit> onDismiss, Function3<? super Integer, ? super Integer, ? super Boolean, Unit> onRangeSelect,
-            Function1<? super String, Unit> onCopyClick, Function1<? super String, Unit> onShareClick,
-            Function1<? super String, Unit> onSaveClick, Function1<? super String, Unit> onReportClick,
+            boolean hideMeta, hd4<? super Integer, zfb> onPostNoClick, hd4<? super Integer, zfb> onPostNoLongClick,
+            hd4<? super String, zfb> onUrlClick, hd4<? super Integer, zfb> onUserClick,
+            hd4<? super Integer, zfb> onPostMenuClick, vd4<? super Integer, ? super String, zfb> onAuthorClick,
+            vd4<? super Integer, ? super String, zfb> onReplyClick, hd4<? super Integer, zfb> onImageClick,
+            hd4<? super Integer, zfb> onQuoteClick, UserState userState, PostCache postCache,
+            vd4<? super Integer, ? super BotAction, zfb> onTagClick, hd4<? super String, zfb> onLinkClick,
+            hd4<? super Integer, zfb> onVoteClick, vd4<? super Integer, ? super String, zfb> onNameClick,
+            vd4<? super Integer, ? super Integer, zfb> onRatingChange, hd4<? super Integer, zfb> onFileClick,
+            hd4<? super String, zfb> onMentionClick, hd4<? super Integer, zfb> onSignatureClick,
+            hd4<? super String, zfb> onFileNameClick, PlaybackState attachmentLoader,
+            hd4<? super Integer, zfb> onHeightChange, vd4<? super Integer, ? super Float, zfb> onSizeChange,
+            hd4<? super Integer, zfb> onPageClick, vd4<? super Integer, ? super List<Integer>, zfb> onReadIdsChange,
+            y05<Integer> readPostNos, hd4<? super Integer, zfb> onSkipClick, boolean isSelected,
+            ed4<zfb> onDismiss, xd4<? super Integer, ? super Integer, ? super Boolean, zfb> onRangeSelect,
+            hd4<? super String, zfb> onCopyClick, hd4<? super String, zfb> onShareClick,
+            hd4<? super String, zfb> onSaveClick, hd4<? super String, zfb> onReportClick,
             x05<String, FileDownloadProgress> fileThumbnails) {
         this.item = item;
         this.canEditOwnPost = canEditOwnPost;
         this.editableUpToPostNo = editableUpToPostNo;
         this.currentUserId = currentUserId;
         this.hideMeta = hideMeta;
-        this.onPostNoClick = (Function1<Integer, Unit>) onPostNoClick;
-        this.onPostNoLongClick = (Function1<Integer, Unit>) onPostNoLongClick;
-        this.onUrlClick = (Function1<String, Unit>) onUrlClick;
-        this.onUserClick = (Function1<Integer, Unit>) onUserClick;
-        this.onPostMenuClick = (Function1<Integer, Unit>) onPostMenuClick;
-        this.onAuthorClick = (Function2<Integer, String, Unit>) onAuthorClick;
-        this.onReplyClick = (Function2<Integer, String, Unit>) onReplyClick;
-        this.onImageClick = (Function1<Integer, Unit>) onImageClick;
-        this.onQuoteClick = (Function1<Integer, Unit>) onQuoteClick;
+        this.onPostNoClick = (hd4<Integer, zfb>) onPostNoClick;
+        this.onPostNoLongClick = (hd4<Integer, zfb>) onPostNoLongClick;
+        this.onUrlClick = (hd4<String, zfb>) onUrlClick;
+        this.onUserClick = (hd4<Integer, zfb>) onUserClick;
+        this.onPostMenuClick = (hd4<Integer, zfb>) onPostMenuClick;
+        this.onAuthorClick = (vd4<Integer, String, zfb>) onAuthorClick;
+        this.onReplyClick = (vd4<Integer, String, zfb>) onReplyClick;
+        this.onImageClick = (hd4<Integer, zfb>) onImageClick;
+        this.onQuoteClick = (hd4<Integer, zfb>) onQuoteClick;
         this.userState = userState;
         this.postCache = postCache;
-        this.onTagClick = (Function2<Integer, BotAction, Unit>) onTagClick;
-        this.onLinkClick = (Function1<String, Unit>) onLinkClick;
-        this.onVoteClick = (Function1<Integer, Unit>) onVoteClick;
-        this.onNameClick = (Function2<Integer, String, Unit>) onNameClick;
-        this.onRatingChange = (Function2<Integer, Integer, Unit>) onRatingChange;
-        this.onFileClick = (Function1<Integer, Unit>) onFileClick;
-        this.onMentionClick = (Function1<String, Unit>) onMentionClick;
-        this.onSignatureClick = (Function1<Integer, Unit>) onSignatureClick;
-        this.onFileNameClick = (Function1<String, Unit>) onFileNameClick;
+        this.onTagClick = (vd4<Integer, BotAction, zfb>) onTagClick;
+        this.onLinkClick = (hd4<String, zfb>) onLinkClick;
+        this.onVoteClick = (hd4<Integer, zfb>) onVoteClick;
+        this.onNameClick = (vd4<Integer, String, zfb>) onNameClick;
+        this.onRatingChange = (vd4<Integer, Integer, zfb>) onRatingChange;
+        this.onFileClick = (hd4<Integer, zfb>) onFileClick;
+        this.onMentionClick = (hd4<String, zfb>) onMentionClick;
+        this.onSignatureClick = (hd4<Integer, zfb>) onSignatureClick;
+        this.onFileNameClick = (hd4<String, zfb>) onFileNameClick;
         this.attachmentLoader = attachmentLoader;
-        this.onHeightChange = (Function1<Integer, Unit>) onHeightChange;
-        this.onSizeChange = (Function2<Integer, Float, Unit>) onSizeChange;
-        this.onPageClick = (Function1<Integer, Unit>) onPageClick;
+        this.onHeightChange = (hd4<Integer, zfb>) onHeightChange;
+        this.onSizeChange = (vd4<Integer, Float, zfb>) onSizeChange;
+        this.onPageClick = (hd4<Integer, zfb>) onPageClick;
         // Goes through raw vd4, so the cast is unchecked and nothing is verified at runtime.
-        this.onReadIdsChange = (Function2<Integer, List<Integer>, Unit>) (Function2) onReadIdsChange;
+        this.onReadIdsChange = (vd4<Integer, List<Integer>, zfb>) (vd4) onReadIdsChange;
         this.readPostNos = readPostNos;
-        this.onSkipClick = (Function1<Integer, Unit>) onSkipClick;
+        this.onSkipClick = (hd4<Integer, zfb>) onSkipClick;
         this.isSelected = isSelected;
         this.onDismiss = onDismiss;
-        this.onRangeSelect = (Function3<Integer, Integer, Boolean, Unit>) onRangeSelect;
-        this.onCopyClick = (Function1<String, Unit>) onCopyClick;
-        this.onShareClick = (Function1<String, Unit>) onShareClick;
-        this.onSaveClick = (Function1<String, Unit>) onSaveClick;
-        this.onReportClick = (Function1<String, Unit>) onReportClick;
+        this.onRangeSelect = (xd4<Integer, Integer, Boolean, zfb>) onRangeSelect;
+        this.onCopyClick = (hd4<String, zfb>) onCopyClick;
+        this.onShareClick = (hd4<String, zfb>) onShareClick;
+        this.onSaveClick = (hd4<String, zfb>) onSaveClick;
+        this.onReportClick = (hd4<String, zfb>) onReportClick;
         this.fileThumbnails = fileThumbnails;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer composer = (Composer) composerObject;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
         // Arrives boxed as a Number. Only its low two bits are read below.
         int changed = ((Number) changedObject).intValue();
         // Set only in the File branch. Every other branch computes its own edit flag locally.
         boolean canEdit = false;
         // When this check fails, the else branch calls only B and nothing is rendered on this
         // pass.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            mc7 composerKey = androidx.compose.runtime.b.a_4;
             ChatMessage item = this.item;
             boolean isText = item instanceof ChatMessage.Text;
             int editableUpToPostNo = this.editableUpToPostNo;
             boolean canEditOwnPost = this.canEditOwnPost;
-            Function2<Integer, BotAction, Unit> onTagClick = this.onTagClick;
-            Function2<Integer, String, Unit> onReplyClick = this.onReplyClick;
-            Function2<Integer, String, Unit> onAuthorClick = this.onAuthorClick;
-            Function1<Integer, Unit> onPostNoLongClick = this.onPostNoLongClick;
-            Function1<Integer, Unit> onPostNoClick = this.onPostNoClick;
-            Function1<Integer, Unit> onImageClick = this.onImageClick;
+            vd4<Integer, BotAction, zfb> onTagClick = this.onTagClick;
+            vd4<Integer, String, zfb> onReplyClick = this.onReplyClick;
+            vd4<Integer, String, zfb> onAuthorClick = this.onAuthorClick;
+            hd4<Integer, zfb> onPostNoLongClick = this.onPostNoLongClick;
+            hd4<Integer, zfb> onPostNoClick = this.onPostNoClick;
+            hd4<Integer, zfb> onImageClick = this.onImageClick;
             // Compared by identity with each cached value read back from u below.
-            Object empty = Composer.Companion.getEmpty();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             // Each remembered callback is rebuilt only when its inputs changed or nothing is cached yet
             if (isText) {
                 // Every branch opens with a J call under its own constant and closes with D. A new
                 // subtype branch needs the same pair, placed the same way.
-                composer.startReplaceGroup(-356496157);
+                composer.J(-356496157);
                 ChatMessage.Text text = (ChatMessage.Text) item;
                 // A post is editable only if editing is allowed, the post is the user's own, and
                 // its number is at most editableUpToPostNo. With editableUpToPostNo 120, post 120
@@ -189,7 +184,7 @@ public final class PostItemContent implements Function2 {
                 if (!hideMeta) {
                     if (post.getUserId() != currentUserId) {
                         PostMeta meta = post.getMeta();
-                        if (meta != null ? !Intrinsics.areEqual(meta.getShareEdit(), Boolean.TRUE) : true) {
+                        if (meta != null ? !da5.b(meta.getShareEdit(), Boolean.TRUE) : true) {
                             canEditShared = false;
                         } else {
                             canEditShared = true;
@@ -202,81 +197,81 @@ public final class PostItemContent implements Function2 {
                 }
                 // Each handler below is keyed on item plus the one callback it wraps. Replacing an
                 // unrelated callback leaves it as it was.
-                boolean postNoClickChanged = composer.changed(onPostNoClick) | composer.changed(item);
-                Object postNoClickValue = composer.rememberedValue();
+                boolean postNoClickChanged = composer.I(onPostNoClick) | composer.I(item);
+                Object postNoClickValue = composer.u();
                 if (postNoClickChanged || postNoClickValue == empty) {
                     postNoClickValue = new PostNoClickAction(item, onPostNoClick);
-                    composer.updateRememberedValue(postNoClickValue);
+                    composer.q(postNoClickValue);
                 }
-                Function0 postNoClick = (Function0) postNoClickValue;
-                boolean postNoLongClickChanged = composer.changed(onPostNoLongClick) | composer.changed(item);
-                Object postNoLongClickValue = composer.rememberedValue();
+                ed4 postNoClick = (ed4) postNoClickValue;
+                boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
+                Object postNoLongClickValue = composer.u();
                 if (postNoLongClickChanged || postNoLongClickValue == empty) {
                     postNoLongClickValue = new PostNoLongClickAction(item, onPostNoLongClick);
-                    composer.updateRememberedValue(postNoLongClickValue);
+                    composer.q(postNoLongClickValue);
                 }
-                Function0 postNoLongClick = (Function0) postNoLongClickValue;
-                boolean authorClickChanged = composer.changed(onAuthorClick) | composer.changed(item);
-                Object authorClickValue = composer.rememberedValue();
+                ed4 postNoLongClick = (ed4) postNoLongClickValue;
+                boolean authorClickChanged = composer.I(onAuthorClick) | composer.I(item);
+                Object authorClickValue = composer.u();
                 if (authorClickChanged || authorClickValue == empty) {
                     authorClickValue = new AuthorClickHandler(onAuthorClick, item);
-                    composer.updateRememberedValue(authorClickValue);
+                    composer.q(authorClickValue);
                 }
-                Function1 authorClick = (Function1) authorClickValue;
-                boolean replyClickChanged = composer.changed(onReplyClick) | composer.changed(item);
-                Object replyClickValue = composer.rememberedValue();
+                hd4 authorClick = (hd4) authorClickValue;
+                boolean replyClickChanged = composer.I(onReplyClick) | composer.I(item);
+                Object replyClickValue = composer.u();
                 if (replyClickChanged || replyClickValue == empty) {
                     replyClickValue = new PostNoHandler(onReplyClick, item);
-                    composer.updateRememberedValue(replyClickValue);
+                    composer.q(replyClickValue);
                 }
-                Function1 replyClick = (Function1) replyClickValue;
-                boolean imageClickChanged = composer.changed(onImageClick) | composer.changed(item);
-                Object imageClickValue = composer.rememberedValue();
+                hd4 replyClick = (hd4) replyClickValue;
+                boolean imageClickChanged = composer.I(onImageClick) | composer.I(item);
+                Object imageClickValue = composer.u();
                 if (imageClickChanged || imageClickValue == empty) {
                     imageClickValue = new ImageClickAction(item, onImageClick);
-                    composer.updateRememberedValue(imageClickValue);
+                    composer.q(imageClickValue);
                 }
-                Function0 imageClick = (Function0) imageClickValue;
-                Function1<Integer, Unit> onQuoteClick = this.onQuoteClick;
-                boolean quoteClickChanged = composer.changed(onQuoteClick) | composer.changed(item);
-                Object quoteClickValue = composer.rememberedValue();
+                ed4 imageClick = (ed4) imageClickValue;
+                hd4<Integer, zfb> onQuoteClick = this.onQuoteClick;
+                boolean quoteClickChanged = composer.I(onQuoteClick) | composer.I(item);
+                Object quoteClickValue = composer.u();
                 if (quoteClickChanged || quoteClickValue == empty) {
                     quoteClickValue = new QuoteClickAction(item, onQuoteClick);
-                    composer.updateRememberedValue(quoteClickValue);
+                    composer.q(quoteClickValue);
                 }
-                Function0 quoteClick = (Function0) quoteClickValue;
-                boolean tagClickChanged = composer.changed(onTagClick) | composer.changed(item);
-                Object tagClickValue = composer.rememberedValue();
+                ed4 quoteClick = (ed4) quoteClickValue;
+                boolean tagClickChanged = composer.I(onTagClick) | composer.I(item);
+                Object tagClickValue = composer.u();
                 if (tagClickChanged || tagClickValue == empty) {
                     tagClickValue = new TagClickHandler(onTagClick, item);
-                    composer.updateRememberedValue(tagClickValue);
+                    composer.q(tagClickValue);
                 }
-                Function1 tagClick = (Function1) tagClickValue;
-                Function2<Integer, String, Unit> onNameClick = this.onNameClick;
-                boolean nameClickChanged = composer.changed(onNameClick) | composer.changed(item);
-                Object nameClickValue = composer.rememberedValue();
+                hd4 tagClick = (hd4) tagClickValue;
+                vd4<Integer, String, zfb> onNameClick = this.onNameClick;
+                boolean nameClickChanged = composer.I(onNameClick) | composer.I(item);
+                Object nameClickValue = composer.u();
                 if (nameClickChanged || nameClickValue == empty) {
                     nameClickValue = new NameClickHandler(onNameClick, item);
-                    composer.updateRememberedValue(nameClickValue);
+                    composer.q(nameClickValue);
                 }
-                Function1 nameClick = (Function1) nameClickValue;
+                hd4 nameClick = (hd4) nameClickValue;
                 // Uses the same two inputs as imageClick, checked in reverse order. A long press
                 // reaches onImageClick through its own wrapper.
-                boolean imageLongClickChanged = composer.changed(item) | composer.changed(onImageClick);
-                Object imageLongClickValue = composer.rememberedValue();
+                boolean imageLongClickChanged = composer.I(item) | composer.I(onImageClick);
+                Object imageLongClickValue = composer.u();
                 if (imageLongClickChanged || imageLongClickValue == empty) {
                     imageLongClickValue = new ImageLongClickAction(item, onImageClick);
-                    composer.updateRememberedValue(imageLongClickValue);
+                    composer.q(imageLongClickValue);
                 }
-                Function0 imageLongClick = (Function0) imageLongClickValue;
-                Function1<Integer, Unit> onFileClick = this.onFileClick;
-                boolean fileClickChanged = composer.changed(onFileClick) | composer.changed(item);
-                Object fileClickValue = composer.rememberedValue();
+                ed4 imageLongClick = (ed4) imageLongClickValue;
+                hd4<Integer, zfb> onFileClick = this.onFileClick;
+                boolean fileClickChanged = composer.I(onFileClick) | composer.I(item);
+                Object fileClickValue = composer.u();
                 if (fileClickChanged || fileClickValue == empty) {
                     fileClickValue = new PostNumberAction(item, onFileClick);
-                    composer.updateRememberedValue(fileClickValue);
+                    composer.q(fileClickValue);
                 }
-                Function0 fileClick = (Function0) fileClickValue;
+                ed4 fileClick = (ed4) fileClickValue;
                 // Callbacks that take their own arguments, such as onUrlClick, onLinkClick,
                 // onVoteClick, onRatingChange and onMentionClick, go through unwrapped. Only the
                 // handlers built around item are remembered.
@@ -284,14 +279,14 @@ public final class PostItemContent implements Function2 {
                         authorClick, replyClick, imageClick, quoteClick, currentUserId, null, this.userState, null,
                         postCache, editable, tagClick, onLinkClick, onVoteClick, nameClick, canEditShared,
                         onRatingChange, imageLongClick, fileClick, onMentionClick, null, composer, 0, 0, 0, 33564672);
-                composer.endReplaceGroup();
+                composer.D();
             } else {
                 boolean isFile = item instanceof ChatMessage.File;
                 // Stays null unless the post has a file with a non-null guid. In that case it
                 // holds whatever fileThumbnails returns for that guid.
                 FileDownloadProgress downloadProgress = null;
                 if (isFile) {
-                    composer.startReplaceGroup(-354341812);
+                    composer.J(-354341812);
                     ChatMessage.File filePost = (ChatMessage.File) item;
                     String fileThumbnailUrl = filePost.getFileThumbnailUrl();
                     PostFile file = filePost.getPost().getFile();
@@ -306,332 +301,333 @@ public final class PostItemContent implements Function2 {
                     if (canEditOwnPost && filePost.isOwnPost() && filePost.getPost().getPostNo() <= editableUpToPostNo) {
                         canEdit = true;
                     }
-                    boolean postNoClickChanged = composer.changed(onPostNoClick) | composer.changed(item);
-                    Object postNoClickValue = composer.rememberedValue();
+                    boolean postNoClickChanged = composer.I(onPostNoClick) | composer.I(item);
+                    Object postNoClickValue = composer.u();
                     if (postNoClickChanged || postNoClickValue == empty) {
                         postNoClickValue = new FilePostNoClickAction(item, onPostNoClick);
-                        composer.updateRememberedValue(postNoClickValue);
+                        composer.q(postNoClickValue);
                     }
-                    Function0 postNoClick = (Function0) postNoClickValue;
-                    boolean postNoLongClickChanged = composer.changed(onPostNoLongClick) | composer.changed(item);
-                    Object postNoLongClickValue = composer.rememberedValue();
+                    ed4 postNoClick = (ed4) postNoClickValue;
+                    boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
+                    Object postNoLongClickValue = composer.u();
                     if (postNoLongClickChanged || postNoLongClickValue == empty) {
                         postNoLongClickValue = new PostNumberAction2(item, onPostNoLongClick);
-                        composer.updateRememberedValue(postNoLongClickValue);
+                        composer.q(postNoLongClickValue);
                     }
-                    Function0 postNoLongClick = (Function0) postNoLongClickValue;
-                    boolean authorClickChanged = composer.changed(onAuthorClick) | composer.changed(item);
-                    Object authorClickValue = composer.rememberedValue();
+                    ed4 postNoLongClick = (ed4) postNoLongClickValue;
+                    boolean authorClickChanged = composer.I(onAuthorClick) | composer.I(item);
+                    Object authorClickValue = composer.u();
                     if (authorClickChanged || authorClickValue == empty) {
                         authorClickValue = new FileAuthorClickHandler(onAuthorClick, item);
-                        composer.updateRememberedValue(authorClickValue);
+                        composer.q(authorClickValue);
                     }
-                    Function1 authorClick = (Function1) authorClickValue;
-                    boolean replyClickChanged = composer.changed(onReplyClick) | composer.changed(item);
-                    Object replyClickValue = composer.rememberedValue();
+                    hd4 authorClick = (hd4) authorClickValue;
+                    boolean replyClickChanged = composer.I(onReplyClick) | composer.I(item);
+                    Object replyClickValue = composer.u();
                     if (replyClickChanged || replyClickValue == empty) {
                         replyClickValue = new PostNumberCallback(onReplyClick, item);
-                        composer.updateRememberedValue(replyClickValue);
+                        composer.q(replyClickValue);
                     }
-                    Function1 replyClick = (Function1) replyClickValue;
-                    boolean imageClickChanged = composer.changed(onImageClick) | composer.changed(item);
-                    Object imageClickValue = composer.rememberedValue();
+                    hd4 replyClick = (hd4) replyClickValue;
+                    boolean imageClickChanged = composer.I(onImageClick) | composer.I(item);
+                    Object imageClickValue = composer.u();
                     if (imageClickChanged || imageClickValue == empty) {
                         imageClickValue = new FileImageClickAction(item, onImageClick);
-                        composer.updateRememberedValue(imageClickValue);
+                        composer.q(imageClickValue);
                     }
-                    Function0 imageClick = (Function0) imageClickValue;
-                    Function1<Integer, Unit> onSignatureClick = this.onSignatureClick;
-                    boolean signatureClickChanged = composer.changed(onSignatureClick) | composer.changed(item);
-                    Object signatureClickValue = composer.rememberedValue();
+                    ed4 imageClick = (ed4) imageClickValue;
+                    hd4<Integer, zfb> onSignatureClick = this.onSignatureClick;
+                    boolean signatureClickChanged = composer.I(onSignatureClick) | composer.I(item);
+                    Object signatureClickValue = composer.u();
                     if (signatureClickChanged || signatureClickValue == empty) {
                         signatureClickValue = new SignatureClickAction(item, onSignatureClick);
-                        composer.updateRememberedValue(signatureClickValue);
+                        composer.q(signatureClickValue);
                     }
-                    Function0 signatureClick = (Function0) signatureClickValue;
+                    ed4 signatureClick = (ed4) signatureClickValue;
                     // item is checked first and the callback second, the reverse of most blocks. A
                     // change in either one rebuilds the handler.
-                    boolean itemChanged = composer.changed(item);
-                    Function1<String, Unit> onFileNameClick = this.onFileNameClick;
-                    boolean fileNameClickChanged = itemChanged | composer.changed(onFileNameClick);
-                    Object fileNameClickValue = composer.rememberedValue();
+                    boolean itemChanged = composer.I(item);
+                    hd4<String, zfb> onFileNameClick = this.onFileNameClick;
+                    boolean fileNameClickChanged = itemChanged | composer.I(onFileNameClick);
+                    Object fileNameClickValue = composer.u();
                     if (fileNameClickChanged || fileNameClickValue == empty) {
                         fileNameClickValue = new PostFileGuidCallback(item, onFileNameClick);
-                        composer.updateRememberedValue(fileNameClickValue);
+                        composer.q(fileNameClickValue);
                     }
-                    Function0 fileNameClick = (Function0) fileNameClickValue;
-                    boolean imageLongClickChanged = composer.changed(item) | composer.changed(onImageClick);
-                    Object imageLongClickValue = composer.rememberedValue();
+                    ed4 fileNameClick = (ed4) fileNameClickValue;
+                    boolean imageLongClickChanged = composer.I(item) | composer.I(onImageClick);
+                    Object imageLongClickValue = composer.u();
                     if (imageLongClickChanged || imageLongClickValue == empty) {
                         imageLongClickValue = new FileImageLongClickAction(item, onImageClick);
-                        composer.updateRememberedValue(imageLongClickValue);
+                        composer.q(imageLongClickValue);
                     }
-                    Function0 imageLongClick = (Function0) imageLongClickValue;
+                    ed4 imageLongClick = (ed4) imageLongClickValue;
                     // downloadProgress is null here for posts without a file or without a guid.
                     FilePostItemKt.FilePostItem(filePost, postNoClick, postNoLongClick, this.onPostMenuClick, authorClick,
                             replyClick, imageClick, signatureClick, fileThumbnailUrl, currentUserId, null,
                             this.userState, null, postCache, canEdit, downloadProgress, fileNameClick, onRatingChange,
                             imageLongClick, composer, 0, 0, 5120);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else if (item instanceof ChatMessage.Audio) {
-                    composer.startReplaceGroup(-352745653);
+                    composer.J(-352745653);
                     ChatMessage.Audio audio = (ChatMessage.Audio) item;
                     // Same edit rule as the other message kinds. Audio rows also get
                     // attachmentLoader and the height and size handlers.
                     boolean editable = canEditOwnPost && audio.isOwnPost() && audio.getPost().getPostNo() <= editableUpToPostNo;
-                    boolean postNoClickChanged = composer.changed(onPostNoClick) | composer.changed(item);
-                    Object postNoClickValue = composer.rememberedValue();
+                    boolean postNoClickChanged = composer.I(onPostNoClick) | composer.I(item);
+                    Object postNoClickValue = composer.u();
                     if (postNoClickChanged || postNoClickValue == empty) {
                         postNoClickValue = new AudioPostNoClickAction(item, onPostNoClick);
-                        composer.updateRememberedValue(postNoClickValue);
+                        composer.q(postNoClickValue);
                     }
-                    Function0 postNoClick = (Function0) postNoClickValue;
-                    boolean postNoLongClickChanged = composer.changed(onPostNoLongClick) | composer.changed(item);
-                    Object postNoLongClickValue = composer.rememberedValue();
+                    ed4 postNoClick = (ed4) postNoClickValue;
+                    boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
+                    Object postNoLongClickValue = composer.u();
                     if (postNoLongClickChanged || postNoLongClickValue == empty) {
                         postNoLongClickValue = new AudioPostNoLongClickAction(item, onPostNoLongClick);
-                        composer.updateRememberedValue(postNoLongClickValue);
+                        composer.q(postNoLongClickValue);
                     }
-                    Function0 postNoLongClick = (Function0) postNoLongClickValue;
-                    boolean authorClickChanged = composer.changed(onAuthorClick) | composer.changed(item);
-                    Object authorClickValue = composer.rememberedValue();
+                    ed4 postNoLongClick = (ed4) postNoLongClickValue;
+                    boolean authorClickChanged = composer.I(onAuthorClick) | composer.I(item);
+                    Object authorClickValue = composer.u();
                     if (authorClickChanged || authorClickValue == empty) {
                         authorClickValue = new AudioAuthorClickHandler(onAuthorClick, item);
-                        composer.updateRememberedValue(authorClickValue);
+                        composer.q(authorClickValue);
                     }
-                    Function1 authorClick = (Function1) authorClickValue;
-                    boolean replyClickChanged = composer.changed(onReplyClick) | composer.changed(item);
-                    Object replyClickValue = composer.rememberedValue();
+                    hd4 authorClick = (hd4) authorClickValue;
+                    boolean replyClickChanged = composer.I(onReplyClick) | composer.I(item);
+                    Object replyClickValue = composer.u();
                     if (replyClickChanged || replyClickValue == empty) {
                         replyClickValue = new AudioReplyClickHandler(onReplyClick, item);
-                        composer.updateRememberedValue(replyClickValue);
+                        composer.q(replyClickValue);
                     }
-                    Function1 replyClick = (Function1) replyClickValue;
-                    boolean imageClickChanged = composer.changed(onImageClick) | composer.changed(item);
-                    Object imageClickValue = composer.rememberedValue();
+                    hd4 replyClick = (hd4) replyClickValue;
+                    boolean imageClickChanged = composer.I(onImageClick) | composer.I(item);
+                    Object imageClickValue = composer.u();
                     if (imageClickChanged || imageClickValue == empty) {
                         imageClickValue = new AudioImageClickAction(item, onImageClick);
-                        composer.updateRememberedValue(imageClickValue);
+                        composer.q(imageClickValue);
                     }
-                    Function0 imageClick = (Function0) imageClickValue;
+                    ed4 imageClick = (ed4) imageClickValue;
                     // The height and size handlers are each bound to this item along with their
                     // callback.
-                    Function1<Integer, Unit> onHeightChange = this.onHeightChange;
-                    boolean heightChangeChanged = composer.changed(onHeightChange) | composer.changed(item);
-                    Object heightChangeValue = composer.rememberedValue();
+                    hd4<Integer, zfb> onHeightChange = this.onHeightChange;
+                    boolean heightChangeChanged = composer.I(onHeightChange) | composer.I(item);
+                    Object heightChangeValue = composer.u();
                     if (heightChangeChanged || heightChangeValue == empty) {
                         heightChangeValue = new AudioHeightChangeAction(item, onHeightChange);
-                        composer.updateRememberedValue(heightChangeValue);
+                        composer.q(heightChangeValue);
                     }
-                    Function0 heightChange = (Function0) heightChangeValue;
-                    Function2<Integer, Float, Unit> onSizeChange = this.onSizeChange;
-                    boolean sizeChangeChanged = composer.changed(onSizeChange) | composer.changed(item);
-                    Object sizeChangeValue = composer.rememberedValue();
+                    ed4 heightChange = (ed4) heightChangeValue;
+                    vd4<Integer, Float, zfb> onSizeChange = this.onSizeChange;
+                    boolean sizeChangeChanged = composer.I(onSizeChange) | composer.I(item);
+                    Object sizeChangeValue = composer.u();
                     if (sizeChangeChanged || sizeChangeValue == empty) {
                         sizeChangeValue = new AudioSizeChangeHandler(onSizeChange, item);
-                        composer.updateRememberedValue(sizeChangeValue);
+                        composer.q(sizeChangeValue);
                     }
-                    Function1 sizeChange = (Function1) sizeChangeValue;
-                    boolean imageLongClickChanged = composer.changed(item) | composer.changed(onImageClick);
-                    Object imageLongClickValue = composer.rememberedValue();
+                    hd4 sizeChange = (hd4) sizeChangeValue;
+                    boolean imageLongClickChanged = composer.I(item) | composer.I(onImageClick);
+                    Object imageLongClickValue = composer.u();
                     if (imageLongClickChanged || imageLongClickValue == empty) {
                         imageLongClickValue = new AudioImageLongClickAction(item, onImageClick);
-                        composer.updateRememberedValue(imageLongClickValue);
+                        composer.q(imageLongClickValue);
                     }
-                    Function0 imageLongClick = (Function0) imageLongClickValue;
+                    ed4 imageLongClick = (ed4) imageLongClickValue;
                     AudioComposables.AudioItem(audio, this.attachmentLoader, postNoClick, postNoLongClick, onUrlClick,
                             onUserClick, this.onPostMenuClick, authorClick, replyClick, imageClick, heightChange,
                             sizeChange, currentUserId, null, this.userState, null, postCache, editable, onLinkClick,
                             onVoteClick, onRatingChange, imageLongClick, composer, 0, 0, 40960);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else if (item instanceof ChatMessage.Poll) {
-                    composer.startReplaceGroup(-981156477);
+                    composer.J(-981156477);
                     // Poll rows take no edit flag and ignore hideMeta. Only they get the page and
                     // read-id handlers.
                     ChatMessage.Poll poll = (ChatMessage.Poll) item;
-                    boolean imageClickChanged = composer.changed(onImageClick) | composer.changed(item);
-                    Object imageClickValue = composer.rememberedValue();
+                    boolean imageClickChanged = composer.I(onImageClick) | composer.I(item);
+                    Object imageClickValue = composer.u();
                     if (imageClickChanged || imageClickValue == empty) {
                         imageClickValue = new PollImageClickAction(item, onImageClick);
-                        composer.updateRememberedValue(imageClickValue);
+                        composer.q(imageClickValue);
                     }
-                    Function0 imageClick = (Function0) imageClickValue;
-                    Function1<Integer, Unit> onPageClick = this.onPageClick;
-                    boolean pageClickChanged = composer.changed(onPageClick) | composer.changed(item);
-                    Object pageClickValue = composer.rememberedValue();
+                    ed4 imageClick = (ed4) imageClickValue;
+                    hd4<Integer, zfb> onPageClick = this.onPageClick;
+                    boolean pageClickChanged = composer.I(onPageClick) | composer.I(item);
+                    Object pageClickValue = composer.u();
                     if (pageClickChanged || pageClickValue == empty) {
                         pageClickValue = new PollPageClickAction(item, onPageClick);
-                        composer.updateRememberedValue(pageClickValue);
+                        composer.q(pageClickValue);
                     }
-                    Function0 pageClick = (Function0) pageClickValue;
-                    boolean postNoClickChanged = composer.changed(onPostNoClick) | composer.changed(item);
-                    Object postNoClickValue = composer.rememberedValue();
+                    ed4 pageClick = (ed4) pageClickValue;
+                    boolean postNoClickChanged = composer.I(onPostNoClick) | composer.I(item);
+                    Object postNoClickValue = composer.u();
                     if (postNoClickChanged || postNoClickValue == empty) {
                         postNoClickValue = new PollPostNoClickAction(item, onPostNoClick);
-                        composer.updateRememberedValue(postNoClickValue);
+                        composer.q(postNoClickValue);
                     }
-                    Function0 postNoClick = (Function0) postNoClickValue;
-                    boolean postNoLongClickChanged = composer.changed(onPostNoLongClick) | composer.changed(item);
-                    Object postNoLongClickValue = composer.rememberedValue();
+                    ed4 postNoClick = (ed4) postNoClickValue;
+                    boolean postNoLongClickChanged = composer.I(onPostNoLongClick) | composer.I(item);
+                    Object postNoLongClickValue = composer.u();
                     if (postNoLongClickChanged || postNoLongClickValue == empty) {
                         postNoLongClickValue = new PollPostNoLongClickAction(item, onPostNoLongClick);
-                        composer.updateRememberedValue(postNoLongClickValue);
+                        composer.q(postNoLongClickValue);
                     }
-                    Function0 postNoLongClick = (Function0) postNoLongClickValue;
-                    Function2<Integer, List<Integer>, Unit> onReadIdsChange = this.onReadIdsChange;
-                    boolean readIdsChangeChanged = composer.changed(onReadIdsChange) | composer.changed(item);
-                    Object readIdsChangeValue = composer.rememberedValue();
+                    ed4 postNoLongClick = (ed4) postNoLongClickValue;
+                    vd4<Integer, List<Integer>, zfb> onReadIdsChange = this.onReadIdsChange;
+                    boolean readIdsChangeChanged = composer.I(onReadIdsChange) | composer.I(item);
+                    Object readIdsChangeValue = composer.u();
                     if (readIdsChangeChanged || readIdsChangeValue == empty) {
                         readIdsChangeValue = new ReadIdsChangeHandler(onReadIdsChange, item);
-                        composer.updateRememberedValue(readIdsChangeValue);
+                        composer.q(readIdsChangeValue);
                     }
-                    Function1 readIdsChange = (Function1) readIdsChangeValue;
-                    boolean authorClickChanged = composer.changed(onAuthorClick) | composer.changed(item);
-                    Object authorClickValue = composer.rememberedValue();
+                    hd4 readIdsChange = (hd4) readIdsChangeValue;
+                    boolean authorClickChanged = composer.I(onAuthorClick) | composer.I(item);
+                    Object authorClickValue = composer.u();
                     if (authorClickChanged || authorClickValue == empty) {
                         authorClickValue = new PollAuthorClickHandler(onAuthorClick, item);
-                        composer.updateRememberedValue(authorClickValue);
+                        composer.q(authorClickValue);
                     }
-                    Function1 authorClick = (Function1) authorClickValue;
-                    boolean replyClickChanged = composer.changed(onReplyClick) | composer.changed(item);
-                    Object replyClickValue = composer.rememberedValue();
+                    hd4 authorClick = (hd4) authorClickValue;
+                    boolean replyClickChanged = composer.I(onReplyClick) | composer.I(item);
+                    Object replyClickValue = composer.u();
                     if (replyClickChanged || replyClickValue == empty) {
                         replyClickValue = new PollReplyClickHandler(onReplyClick, item);
-                        composer.updateRememberedValue(replyClickValue);
+                        composer.q(replyClickValue);
                     }
                     // The reply handler is cast inline rather than through a local.
                     PollLayouts.renderVotePost(poll, imageClick, pageClick, postNoClick, postNoLongClick, readIdsChange,
-                            authorClick, (Function1) replyClickValue, currentUserId, null, this.userState, null, postCache,
+                            authorClick, (hd4) replyClickValue, currentUserId, null, this.userState, null, postCache,
                             composer, 0, 0, 2560);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else if (item instanceof ChatMessage.Expandable) {
-                    composer.startReplaceGroup(-981125458);
+                    composer.J(-981125458);
                     ChatMessage.Expandable expandable = (ChatMessage.Expandable) item;
                     // The post number is boxed, so readPostNos is searched with an Integer.
                     Integer postNo = expandable.getPost().getPostNo();
                     // expanded is whatever readPostNos.contains returns for this post number.
                     boolean expanded = readPostNos.contains(postNo);
-                    Function1<Integer, Unit> onSkipClick = this.onSkipClick;
-                    boolean skipClickChanged = composer.changed(onSkipClick) | composer.changed(item);
-                    Object skipClickValue = composer.rememberedValue();
+                    hd4<Integer, zfb> onSkipClick = this.onSkipClick;
+                    boolean skipClickChanged = composer.I(onSkipClick) | composer.I(item);
+                    Object skipClickValue = composer.u();
                     if (skipClickChanged || skipClickValue == empty) {
                         skipClickValue = new SkipClickAction(item, onSkipClick);
-                        composer.updateRememberedValue(skipClickValue);
+                        composer.q(skipClickValue);
                     }
-                    Function0 skipClick = (Function0) skipClickValue;
+                    ed4 skipClick = (ed4) skipClickValue;
                     ExpandablePostItemKt.ExpandablePostItem(expandable, onUserClick, onVoteClick, onUrlClick, null, null,
                             expanded, skipClick, isSelected, onDismiss, composer, 0, 48);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else if (item instanceof ChatMessage.Bot) {
-                    composer.startReplaceGroup(-981104193);
+                    composer.J(-981104193);
                     ChatMessage.Bot bot = (ChatMessage.Bot) item;
                     // Bot rows wrap only onTagClick. The URL, user, link and vote callbacks are
                     // passed as given.
-                    boolean tagClickChanged = composer.changed(onTagClick) | composer.changed(item);
-                    Object tagClickValue = composer.rememberedValue();
+                    boolean tagClickChanged = composer.I(onTagClick) | composer.I(item);
+                    Object tagClickValue = composer.u();
                     if (tagClickChanged || tagClickValue == empty) {
                         tagClickValue = new BotTagClickHandler(onTagClick, item);
-                        composer.updateRememberedValue(tagClickValue);
+                        composer.q(tagClickValue);
                     }
-                    Function1 tagClick = (Function1) tagClickValue;
+                    hd4 tagClick = (hd4) tagClickValue;
                     BotPostItemKt.BotPostItem(bot, onUrlClick, onUserClick, null, null, tagClick, onLinkClick, onVoteClick,
                             null, composer, 0, 280);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else if (item instanceof ChatMessage.Notice) {
-                    composer.startReplaceGroup(-981087725);
+                    composer.J(-981087725);
                     // Notice rows take no callbacks, so nothing is remembered.
                     NoticeItemKt.NoticeItem((ChatMessage.Notice) item, null, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else if (item instanceof ChatMessage.Gap) {
-                    composer.startReplaceGroup(-981084343);
+                    composer.J(-981084343);
                     ChatMessage.Gap gap = (ChatMessage.Gap) item;
-                    Function3<Integer, Integer, Boolean, Unit> onRangeSelect = this.onRangeSelect;
+                    xd4<Integer, Integer, Boolean, zfb> onRangeSelect = this.onRangeSelect;
                     // Both range handlers wrap the same onRangeSelect and item and are keyed
                     // identically. They differ only in the wrapper class.
-                    boolean firstRangeSelectChanged = composer.changed(onRangeSelect) | composer.changed(item);
-                    Object firstRangeSelectValue = composer.rememberedValue();
+                    boolean firstRangeSelectChanged = composer.I(onRangeSelect) | composer.I(item);
+                    Object firstRangeSelectValue = composer.u();
                     if (firstRangeSelectChanged || firstRangeSelectValue == empty) {
                         firstRangeSelectValue = new FirstRangeSelectAction(onRangeSelect, item);
-                        composer.updateRememberedValue(firstRangeSelectValue);
+                        composer.q(firstRangeSelectValue);
                     }
-                    Function0 firstRangeSelect = (Function0) firstRangeSelectValue;
-                    boolean secondRangeSelectChanged = composer.changed(onRangeSelect) | composer.changed(item);
-                    Object secondRangeSelectValue = composer.rememberedValue();
+                    ed4 firstRangeSelect = (ed4) firstRangeSelectValue;
+                    boolean secondRangeSelectChanged = composer.I(onRangeSelect) | composer.I(item);
+                    Object secondRangeSelectValue = composer.u();
                     if (secondRangeSelectChanged || secondRangeSelectValue == empty) {
                         secondRangeSelectValue = new SecondRangeSelectAction(onRangeSelect, item);
-                        composer.updateRememberedValue(secondRangeSelectValue);
+                        composer.q(secondRangeSelectValue);
                     }
-                    GapItemKt.GapItem(gap, firstRangeSelect, (Function0) secondRangeSelectValue, null, composer, 0);
-                    composer.endReplaceGroup();
+                    GapItemKt.GapItem(gap, firstRangeSelect, (ed4) secondRangeSelectValue, null, composer, 0);
+                    composer.D();
                 } else if (item instanceof ChatMessage.Copyable) {
-                    composer.startReplaceGroup(-981072177);
+                    composer.J(-981072177);
                     ChatMessage.Copyable copyable = (ChatMessage.Copyable) item;
                     // Uses the same reversed check order as the file-name handler.
-                    boolean itemChanged = composer.changed(item);
-                    Function1<String, Unit> onCopyClick = this.onCopyClick;
-                    boolean copyClickChanged = itemChanged | composer.changed(onCopyClick);
-                    Object copyClickValue = composer.rememberedValue();
+                    boolean itemChanged = composer.I(item);
+                    hd4<String, zfb> onCopyClick = this.onCopyClick;
+                    boolean copyClickChanged = itemChanged | composer.I(onCopyClick);
+                    Object copyClickValue = composer.u();
                     if (copyClickChanged || copyClickValue == empty) {
                         copyClickValue = new CopyClickAction(item, onCopyClick);
-                        composer.updateRememberedValue(copyClickValue);
+                        composer.q(copyClickValue);
                     }
-                    Function0 copyClick = (Function0) copyClickValue;
-                    Function1<Integer, Unit> onPostMenuClick = this.onPostMenuClick;
+                    ed4 copyClick = (ed4) copyClickValue;
+                    hd4<Integer, zfb> onPostMenuClick = this.onPostMenuClick;
                     // Copyable rows receive onPostMenuClick directly, along with currentUserId.
                     CopyablePostItemKt.CopyablePostItem(copyable, copyClick, null, this.userState, null, currentUserId,
                             onPostMenuClick, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else if (item instanceof ChatMessage.Header) {
-                    composer.startReplaceGroup(-981059183);
+                    composer.J(-981059183);
                     // Header rows take no callbacks, so nothing is remembered.
                     HeaderItemKt.HeaderItem((ChatMessage.Header) item, null, null, composer, 0, 6);
-                    composer.endReplaceGroup();
+                    composer.D();
                 } else {
                     // Subtypes are tested in a fixed order and the first match wins. Action is
                     // tested last, and anything else takes this fallback, which still pairs J with
                     // D before leaving.
                     if (!(item instanceof ChatMessage.Action)) {
-                        composer.startReplaceGroup(-981326508);
-                        composer.endReplaceGroup();
-                        throw new NoWhenBranchMatchedException();
+                        composer.J(-981326508);
+                        composer.D();
+                        a73.f();
+                        return null;
                     }
-                    composer.startReplaceGroup(-981055594);
+                    composer.J(-981055594);
                     ChatMessage.Action action = (ChatMessage.Action) item;
-                    Function1<String, Unit> onShareClick = this.onShareClick;
+                    hd4<String, zfb> onShareClick = this.onShareClick;
                     // The share, save and report handlers each wrap their own string callback
                     // together with item.
-                    boolean shareClickChanged = composer.changed(onShareClick) | composer.changed(item);
-                    Object shareClickValue = composer.rememberedValue();
+                    boolean shareClickChanged = composer.I(onShareClick) | composer.I(item);
+                    Object shareClickValue = composer.u();
                     if (shareClickChanged || shareClickValue == empty) {
                         shareClickValue = new ShareClickAction(item, onShareClick);
-                        composer.updateRememberedValue(shareClickValue);
+                        composer.q(shareClickValue);
                     }
-                    Function0 shareClick = (Function0) shareClickValue;
-                    Function1<String, Unit> onSaveClick = this.onSaveClick;
-                    boolean saveClickChanged = composer.changed(onSaveClick) | composer.changed(item);
-                    Object saveClickValue = composer.rememberedValue();
+                    ed4 shareClick = (ed4) shareClickValue;
+                    hd4<String, zfb> onSaveClick = this.onSaveClick;
+                    boolean saveClickChanged = composer.I(onSaveClick) | composer.I(item);
+                    Object saveClickValue = composer.u();
                     if (saveClickChanged || saveClickValue == empty) {
                         saveClickValue = new SaveClickAction(item, onSaveClick);
-                        composer.updateRememberedValue(saveClickValue);
+                        composer.q(saveClickValue);
                     }
-                    Function0 saveClick = (Function0) saveClickValue;
-                    Function1<String, Unit> onReportClick = this.onReportClick;
-                    boolean reportClickChanged = composer.changed(onReportClick) | composer.changed(item);
-                    Object reportClickValue = composer.rememberedValue();
+                    ed4 saveClick = (ed4) saveClickValue;
+                    hd4<String, zfb> onReportClick = this.onReportClick;
+                    boolean reportClickChanged = composer.I(onReportClick) | composer.I(item);
+                    Object reportClickValue = composer.u();
                     if (reportClickChanged || reportClickValue == empty) {
                         reportClickValue = new ReportClickAction(item, onReportClick);
-                        composer.updateRememberedValue(reportClickValue);
+                        composer.q(reportClickValue);
                     }
                     // The report handler is cast inline rather than through a local.
-                    ActionPostItemKt.ActionPostItem(action, shareClick, saveClick, (Function0) reportClickValue, null,
+                    ActionPostItemKt.ActionPostItem(action, shareClick, saveClick, (ed4) reportClickValue, null,
                             this.userState, null, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.D();
                 }
             }
         } else {
             // Reached only when the check at the top fails. Nothing else runs before returning.
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

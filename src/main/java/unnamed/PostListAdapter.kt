@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -112,7 +111,7 @@ class PostListAdapter(
             }
         }
 
-        fun bindX(view: View, g: Post, f: PostContext, dl: RalravioUrl, s: String?)
+        fun bindX(view: View, g: Post, f: PostContext, dl: AvatarImage, s: String?)
         {
             // base
             setBaseContent(g, f, bindings.postText, bindings.postImage)
@@ -147,7 +146,7 @@ class PostListAdapter(
             PostViewBinder.setShowMoreState(f, messageIsLong, bindings.showMore, bindings.showLess)
         }
 
-        fun setAvatar(dl: RalravioUrl, view: ShapeableImageView)
+        fun setAvatar(dl: AvatarImage, view: ShapeableImageView)
         {
             // Always shows the ic_cogs drawable.
             view.setImageResource(R.drawable.ic_cogs)

@@ -10,12 +10,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Adapter for the post list. Data goes in through setData, is diffed with the shared callback, and
@@ -55,7 +49,7 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
             } else {
                // Upload status items match by upload id. Any other same-class type not listed
                // above never matches.
-               return oldItem instanceof PostFileUploadStatusItem && newItem instanceof PostFileUploadStatusItem ? Intrinsics.areEqual(((PostFileUploadStatusItem)oldItem).getFileUploadStatus().getUploadInfo().getUploadId(), ((PostFileUploadStatusItem)newItem).getFileUploadStatus().getUploadInfo().getUploadId()) : false;
+               return oldItem instanceof PostFileUploadStatusItem && newItem instanceof PostFileUploadStatusItem ? Objects2.areEqual(((PostFileUploadStatusItem)oldItem).getFileUploadStatus().getUploadInfo().getUploadId(), ((PostFileUploadStatusItem)newItem).getFileUploadStatus().getUploadInfo().getUploadId()) : false;
             }
          } else {
             return false;
@@ -77,7 +71,7 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
                Class oldExceptionClass = ((UploadState.Error)oldStatus).getException().getClass();
                Class newExceptionClass = ((UploadState.Error)newStatus).getException().getClass();
                if (oldExceptionClass == newExceptionClass) {
-                  return Intrinsics.areEqual(((UploadState.Error)oldStatus).getException().getMessage(), ((UploadState.Error)newStatus).getException().getMessage());
+                  return Objects2.areEqual(((UploadState.Error)oldStatus).getException().getMessage(), ((UploadState.Error)newStatus).getException().getMessage());
                } else {
                   return false;
                }
@@ -231,7 +225,7 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
    private static final void submitListToDiffer$lambda$1(List data, PostListAdapter2 adapter) {
       List items;
       if (data.isEmpty()) {
-         items = CollectionsKt.listOf(EmptyListItem.INSTANCE);
+         items = ListWrapper.listOf(EmptyListItem.INSTANCE);
       } else {
          Collection collection = (Collection)data;
          items = new ArrayList(collection);
@@ -287,7 +281,7 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
                // When either post number is MAX_VALUE and at least one uuid is not blank, the
                // uuids decide. In all other cases the post numbers decide.
                if (post.getPostNo() == Integer.MAX_VALUE || other.getPostNo() == Integer.MAX_VALUE) {
-                  return Intrinsics.areEqual(post.getUuid(), other.getUuid());
+                  return Objects2.areEqual(post.getUuid(), other.getUuid());
                }
             }
 

@@ -1,21 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Builds one post row for the item at a given index: it picks the row's highlight and bottom
  * spacing, then wraps the post content in a message bubble.
  */
-public final class PostListItem implements Function4 {
+public final class PostListItem implements zd4 {
 
     /**
      * Holds ChatMessage elements, but the type is checked only by the cast when a row is composed.
@@ -35,43 +26,43 @@ public final class PostListItem implements Function4 {
     public final v05 listState;
     public final boolean hideReplyTarget;
     public final y05 colors;
-    public final Function1 onPostClick;
+    public final hd4 onPostClick;
     public final boolean showAvatar;
-    public final Function1 onAvatarClick;
+    public final hd4 onAvatarClick;
     public final boolean showDivider;
     public final int paddingStart;
     public final int paddingEnd;
-    public final Function1 onReplyClick;
-    public final Function1 onEditClick;
-    public final Function1 onDeleteClick;
-    public final Function1 onLikeClick;
-    public final Function2 onLongPress;
-    public final Function2 onSwipe;
-    public final Function1 onMenuClick;
-    public final Function1 onLinkClick;
-    public final Function2 onQuoteClick;
-    public final Function1 onUserClick;
-    public final Function1 onTagClick;
-    public final Function2 onRetry;
-    public final Function2 onScroll;
-    public final Function1 onHeaderClick;
-    public final Function1 onFooterClick;
-    public final Function1 onAttachClick;
-    public final Function1 onCopyClick;
+    public final hd4 onReplyClick;
+    public final hd4 onEditClick;
+    public final hd4 onDeleteClick;
+    public final hd4 onLikeClick;
+    public final vd4 onLongPress;
+    public final vd4 onSwipe;
+    public final hd4 onMenuClick;
+    public final hd4 onLinkClick;
+    public final vd4 onQuoteClick;
+    public final hd4 onUserClick;
+    public final hd4 onTagClick;
+    public final vd4 onRetry;
+    public final vd4 onScroll;
+    public final hd4 onHeaderClick;
+    public final hd4 onFooterClick;
+    public final hd4 onAttachClick;
+    public final hd4 onCopyClick;
     public final PostFormatter postFormatter;
-    public final Function1 onReadMark;
-    public final Function2 onExpand;
-    public final Function1 onCollapse;
-    public final Function2 onSelect;
+    public final hd4 onReadMark;
+    public final vd4 onExpand;
+    public final hd4 onCollapse;
+    public final vd4 onSelect;
     public final y05 secondaryColors;
-    public final Function1 onMarkRead;
+    public final hd4 onMarkRead;
     public final boolean isCompact;
-    public final Function0 reactions;
-    public final Function3 reactionState;
-    public final Function1 onReactionClick;
-    public final Function1 onReactionLongPress;
-    public final Function1 onAvatarLongPress;
-    public final Function1 onReplyLongPress;
+    public final ed4 reactions;
+    public final xd4 reactionState;
+    public final hd4 onReactionClick;
+    public final hd4 onReactionLongPress;
+    public final hd4 onAvatarLongPress;
+    public final hd4 onReplyLongPress;
     public final x05 textStyle;
 
     /**
@@ -86,43 +77,43 @@ public final class PostListItem implements Function4 {
             v05 listState,
             boolean hideReplyTarget,
             y05 colors,
-            Function1 onPostClick,
+            hd4 onPostClick,
             boolean showAvatar,
-            Function1 onAvatarClick,
+            hd4 onAvatarClick,
             boolean showDivider,
             int paddingStart,
             int paddingEnd,
-            Function1 onReplyClick,
-            Function1 onEditClick,
-            Function1 onDeleteClick,
-            Function1 onLikeClick,
-            Function2 onLongPress,
-            Function2 onSwipe,
-            Function1 onMenuClick,
-            Function1 onLinkClick,
-            Function2 onQuoteClick,
-            Function1 onUserClick,
-            Function1 onTagClick,
-            Function2 onRetry,
-            Function2 onScroll,
-            Function1 onHeaderClick,
-            Function1 onFooterClick,
-            Function1 onAttachClick,
-            Function1 onCopyClick,
+            hd4 onReplyClick,
+            hd4 onEditClick,
+            hd4 onDeleteClick,
+            hd4 onLikeClick,
+            vd4 onLongPress,
+            vd4 onSwipe,
+            hd4 onMenuClick,
+            hd4 onLinkClick,
+            vd4 onQuoteClick,
+            hd4 onUserClick,
+            hd4 onTagClick,
+            vd4 onRetry,
+            vd4 onScroll,
+            hd4 onHeaderClick,
+            hd4 onFooterClick,
+            hd4 onAttachClick,
+            hd4 onCopyClick,
             PostFormatter postFormatter,
-            Function1 onReadMark,
-            Function2 onExpand,
-            Function1 onCollapse,
-            Function2 onSelect,
+            hd4 onReadMark,
+            vd4 onExpand,
+            hd4 onCollapse,
+            vd4 onSelect,
             y05 secondaryColors,
-            Function1 onMarkRead,
+            hd4 onMarkRead,
             boolean isCompact,
-            Function0 reactions,
-            Function3 reactionState,
-            Function1 onReactionClick,
-            Function1 onReactionLongPress,
-            Function1 onAvatarLongPress,
-            Function1 onReplyLongPress,
+            ed4 reactions,
+            xd4 reactionState,
+            hd4 onReactionClick,
+            hd4 onReactionLongPress,
+            hd4 onAvatarLongPress,
+            hd4 onReplyLongPress,
             x05 textStyle) {
         this.items = items;
         this.jumpPostNo = jumpPostNo;
@@ -176,27 +167,28 @@ public final class PostListItem implements Function4 {
     public final Object invoke(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
         aq5 scope = (aq5) scopeValue;
         int index = ((Number) indexValue).intValue();
-        Composer composer = (Composer) composerValue;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerValue;
         int changed = ((Number) changedValue).intValue();
         int flags = changed;
         // The bits under mask 6 (scope) and mask 0x30 (index) are filled only when the caller left
         // them clear: 4 or 2 from composer.I(scope), and 32 or 16 from composer.d(index).
         if ((changed & 6) == 0) {
-            flags = changed | (composer.changed(scope) ? 4 : 2);
+            flags = changed | (composer.I(scope) ? 4 : 2);
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.changed(index) ? 32 : 16;
+            flags |= composer.d(index) ? 32 : 16;
         }
         // 0x93 covers the bit values 1, 2, 16 and 128, so the second argument is false only when
         // 2, 16 and 128 are set and 1 is clear, as in flags 146. When composer.p returns false,
         // the row is not built and composer.B() runs instead.
-        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+        if (composer.p(flags & 1, (flags & 0x93) != 146)) {
+            mc7 modifier = androidx.compose.runtime.b.a_4;
             // index must lie within items, and each element must be a ChatMessage, or this cast
             // throws ClassCastException.
             ChatMessage item = (ChatMessage) items.get(index);
             // This composer.J call is matched by composer.D() at the end of the branch, so any
             // early return added in between must keep that pairing.
-            composer.startReplaceGroup(563315852);
+            composer.J(563315852);
 
             Integer postNo = ChatMessageExtensions.getPostNoOrNull(item);
             // With hideReplyTarget set, the ReplyTarget highlight can never apply, whatever
@@ -220,9 +212,10 @@ public final class PostListItem implements Function4 {
             }
 
             // Spacing below the item depends on the next item and on whether this one starts a group.
-            ChatMessage nextItem = (ChatMessage) CollectionsKt.getOrNull(listState, index + 1);
+            ChatMessage nextItem = (ChatMessage) p02.J(index + 1, listState);
             float bottomPadding;
             if (nextItem == null) {
+                d73.a _tmp = d73.b;
                 bottomPadding = 0.0F;
             } else if (nextItem instanceof ChatMessage.BasicMessage) {
                 ChatMessage.BasicMessage cast = (ChatMessage.BasicMessage) ((item instanceof ChatMessage.BasicMessage) ? item : null);
@@ -234,11 +227,13 @@ public final class PostListItem implements Function4 {
                 } else if (style == PostListStyle.Background) {
                     bottomPadding = ChatItemLayouts.SmallSpacing;
                 } else {
+                    d73.a _tmp2 = d73.b;
                     bottomPadding = 0.0F;
                 }
             } else if (style == PostListStyle.Background) {
                 bottomPadding = ChatItemLayouts.SmallSpacing;
             } else {
+                d73.a _tmp3 = d73.b;
                 bottomPadding = 0.0F;
             }
 
@@ -248,7 +243,8 @@ public final class PostListItem implements Function4 {
 
             // The content gets the same selection as the bubble below, so both always show one
             // highlight state.
-            Object postItemContent = ComposableLambdaKt.rememberComposableLambda(2119746748, true, new PostItemComposable(
+            Object postItemContent = b52.b(2119746748,
+                    new PostItemComposable(
                             item,
                             hideReplyTarget,
                             colors,
@@ -292,13 +288,14 @@ public final class PostListItem implements Function4 {
                             onAvatarLongPress,
                             onReplyLongPress,
                             textStyle
-                    ), composer, 0);
+                    ),
+                    composer);
 
             ChatItemLayouts.MessageBubble(selection, style, bottomPadding, isUnread, postItemContent, composer, 24576, 0);
-            composer.endReplaceGroup();
+            composer.D();
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

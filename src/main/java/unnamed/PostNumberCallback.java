@@ -1,15 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-public final class PostNumberCallback implements Function1 {
-    public final Function2<Integer, String, Unit> callback;
+public final class PostNumberCallback implements hd4 {
+    public final vd4<Integer, String, zfb> callback;
     public final ChatMessage post;
 
-    public PostNumberCallback(Function2<? super Integer, ? super String, Unit> callback, ChatMessage post) {
-        this.callback = (Function2<Integer, String, Unit>) callback;
+    public PostNumberCallback(vd4<? super Integer, ? super String, zfb> callback, ChatMessage post) {
+        this.callback = (vd4<Integer, String, zfb>) callback;
         this.post = post;
     }
 
@@ -21,6 +17,6 @@ public final class PostNumberCallback implements Function1 {
         // post must be a FileMessage, otherwise the cast throws ClassCastException.
         Integer postNo = ((ChatMessage.FileMessage) this.post).getPost().getPostNo();
         this.callback.invoke(postNo, number);
-        return Unit.INSTANCE;
+        return zfb.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package unnamed
 data class PostRobotItem(
     val post: Post,
     val postFlags: PostContext,
-    val avatarUrl: RalravioUrl,
+    val avatarUrl: AvatarImage,
     val linkPreview: LinkPreview? = null
 ) : PostSummary(
     postNo = post.postNo

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.time.OffsetDateTime
-import com.google.gson.JsonElement
 
 /**
  * Every field has a default, so any subset can be given; post_no starts at Int.MAX_VALUE, not 0.
@@ -9,12 +8,12 @@ import com.google.gson.JsonElement
 data class PostSendingEntity(
     val chat_id: Int = 0,
     val post_no: Int = Int.MAX_VALUE,
-    val event: JsonElement? = null,
-    val meta: JsonElement? = null,
+    val event: qf5? = null,
+    val meta: qf5? = null,
     val reply_no: Int? = 0,
     val uuid: String = "",
     val text: String = "",
-    val text_parsed: JsonElement? = null,
+    val text_parsed: qf5? = null,
     val time_created: OffsetDateTime? = null,
     val time_edited: OffsetDateTime? = null,
     val unique_name: String? = null,

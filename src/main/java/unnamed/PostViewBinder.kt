@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -42,9 +41,9 @@ object PostViewBinder {
         if (post.state == PostState.BROKEN) {
             uvName.setTextColor(Color.RED)
         } else if (postContext.isPostFromCurUser) {
-            uvName.setTextColor(context.getColor(R.color.themed_orange))
+            uvName.setTextColor(context.getColor(ColorIds.themed_orange))
         } else {
-            uvName.setTextColor(context.getColor(R.color.base_font_title))
+            uvName.setTextColor(context.getColor(ColorIds.base_font_title))
         }
     }
 
@@ -101,21 +100,21 @@ object PostViewBinder {
         }
     }
 
-    fun setAvatar(curMiniData: RalravioUrl, cardAvatar: ShapeableImageView) {
+    fun setAvatar(curMiniData: AvatarImage, cardAvatar: ShapeableImageView) {
         Glide
             .with(cardAvatar)
             .load(curMiniData.thumbUrl)
-            .placeholder(R.color.blank_image)
-            .error(R.color.blank_image)
+            .placeholder(ColorIds.blank_image)
+            .error(ColorIds.blank_image)
             .into(cardAvatar)
     }
 
-    private fun loadImageIntoView(imageView: ShapeableImageView, avatar: RalravioUrl) {
+    private fun loadImageIntoView(imageView: ShapeableImageView, avatar: AvatarImage) {
         Glide
             .with(imageView)
             .load(avatar.thumbUrl)
-            .placeholder(R.color.blank_image)
-            .error(R.color.blank_image)
+            .placeholder(ColorIds.blank_image)
+            .error(ColorIds.blank_image)
             .into(imageView)
     }
 
@@ -125,7 +124,7 @@ object PostViewBinder {
         uvSeparator: View? = null,
         uvTimeEdited: TextView,
         avatars: List<ShapeableImageView>,
-        avatarData: List<RalravioUrl> = emptyList(),
+        avatarData: List<AvatarImage> = emptyList(),
         context: Context
     ) {
         val editTime = post.timeEdited
@@ -265,7 +264,7 @@ object PostViewBinder {
         val inflater = LayoutInflater.from(cg.context)
 
         reactions.forEach { reaction ->
-            (inflater.inflate(R.layout.item_reaction, cg, false) as Chip).apply {
+            (inflater.inflate(LayoutIds.item_reaction, cg, false) as Chip).apply {
                 // Two spaces separate the emoji from the count. For a reaction of length 2 and 3
                 // users, txt has 5 chars: the emoji span is 0..2, the count span 3..5.
                 val txt = reaction.reaction + "  " + reaction.usersReacted.size
@@ -286,7 +285,7 @@ object PostViewBinder {
                     )
                     if (reaction.isReactionFromCurUser) {
                         setSpan(
-                            ForegroundColorSpan(context.getColor(R.color.white)),
+                            ForegroundColorSpan(context.getColor(ColorIds.white)),
                             reaction.reaction.length + 1, // start
                             txt.length, // end
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -309,9 +308,9 @@ object PostViewBinder {
                 }
 
                 if (reaction.isReactionFromCurUser) {
-                    chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.reaction_accent)
+                    chipBackgroundColor = ContextCompat.getColorStateList(context, ColorIds.reaction_accent)
                 } else {
-                    chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.base_background2)
+                    chipBackgroundColor = ContextCompat.getColorStateList(context, ColorIds.base_background2)
                 }
 
                 cg.addView(this)
@@ -367,8 +366,8 @@ object PostViewBinder {
                 Glide
                     .with(replysAvatars[i])
                     .load(it.thumbUrl)
-                    .placeholder(R.color.blank_image)
-                    .error(R.color.blank_image)
+                    .placeholder(ColorIds.blank_image)
+                    .error(ColorIds.blank_image)
                     .into(replysAvatars[i])
             }
         } else {
@@ -398,8 +397,8 @@ object PostViewBinder {
             Glide
                 .with(image)
                 .load(lkvData.imageUrl)
-                .placeholder(R.color.blank_image)
-                .error(R.color.blank_image)
+                .placeholder(ColorIds.blank_image)
+                .error(ColorIds.blank_image)
                 .into(image)
         }
     }
@@ -423,8 +422,8 @@ object PostViewBinder {
             Glide
                 .with(uvMini)
                 .load(fwdData.authorAvatarUrl)
-                .placeholder(R.color.blank_image)
-                .error(R.color.blank_image)
+                .placeholder(ColorIds.blank_image)
+                .error(ColorIds.blank_image)
                 .into(uvMini)
         }
     }

@@ -390,7 +390,7 @@ public class PostsDaoImpl(
           _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
           // A NULL column is passed on as null, so the converter decides what a missing JSON value
           // becomes.
-          val _tmpEvent: com.google.gson.JsonArray?
+          val _tmpEvent: JsonArray?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfEvent)) {
             _tmp = null
@@ -398,7 +398,7 @@ public class PostsDaoImpl(
             _tmp = _stmt.getText(_columnIndexOfEvent)
           }
           _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-          val _tmpMeta: com.google.gson.JsonArray?
+          val _tmpMeta: JsonArray?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfMeta)) {
             _tmp_1 = null
@@ -416,7 +416,7 @@ public class PostsDaoImpl(
           _tmpUuid = _stmt.getText(_columnIndexOfUuid)
           val _tmpText: String
           _tmpText = _stmt.getText(_columnIndexOfText)
-          val _tmpTextParsed: com.google.gson.JsonArray?
+          val _tmpTextParsed: JsonArray?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfTextParsed)) {
             _tmp_2 = null
@@ -494,7 +494,7 @@ public class PostsDaoImpl(
           _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
           val _tmpPostNo: Int
           _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-          val _tmpEvent: com.google.gson.JsonArray?
+          val _tmpEvent: JsonArray?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfEvent)) {
             _tmp = null
@@ -502,7 +502,7 @@ public class PostsDaoImpl(
             _tmp = _stmt.getText(_columnIndexOfEvent)
           }
           _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-          val _tmpMeta: com.google.gson.JsonArray?
+          val _tmpMeta: JsonArray?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfMeta)) {
             _tmp_1 = null
@@ -520,7 +520,7 @@ public class PostsDaoImpl(
           _tmpUuid = _stmt.getText(_columnIndexOfUuid)
           val _tmpText: String
           _tmpText = _stmt.getText(_columnIndexOfText)
-          val _tmpTextParsed: com.google.gson.JsonArray?
+          val _tmpTextParsed: JsonArray?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfTextParsed)) {
             _tmp_2 = null
@@ -592,7 +592,7 @@ public class PostsDaoImpl(
         _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
         val _tmpPostNo: Int
         _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-        val _tmpEvent: com.google.gson.JsonArray?
+        val _tmpEvent: JsonArray?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfEvent)) {
           _tmp = null
@@ -600,7 +600,7 @@ public class PostsDaoImpl(
           _tmp = _stmt.getText(_columnIndexOfEvent)
         }
         _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-        val _tmpMeta: com.google.gson.JsonArray?
+        val _tmpMeta: JsonArray?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMeta)) {
           _tmp_1 = null
@@ -618,7 +618,7 @@ public class PostsDaoImpl(
         _tmpUuid = _stmt.getText(_columnIndexOfUuid)
         val _tmpText: String
         _tmpText = _stmt.getText(_columnIndexOfText)
-        val _tmpTextParsed: com.google.gson.JsonArray?
+        val _tmpTextParsed: JsonArray?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfTextParsed)) {
           _tmp_2 = null
@@ -710,7 +710,7 @@ public class PostsDaoImpl(
         _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
         val _tmpPostNo: Int
         _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-        val _tmpEvent: com.google.gson.JsonArray?
+        val _tmpEvent: JsonArray?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfEvent)) {
           _tmp = null
@@ -718,7 +718,7 @@ public class PostsDaoImpl(
           _tmp = _stmt.getText(_columnIndexOfEvent)
         }
         _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-        val _tmpMeta: com.google.gson.JsonArray?
+        val _tmpMeta: JsonArray?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMeta)) {
           _tmp_1 = null
@@ -736,7 +736,7 @@ public class PostsDaoImpl(
         _tmpUuid = _stmt.getText(_columnIndexOfUuid)
         val _tmpText: String
         _tmpText = _stmt.getText(_columnIndexOfText)
-        val _tmpTextParsed: com.google.gson.JsonArray?
+        val _tmpTextParsed: JsonArray?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfTextParsed)) {
           _tmp_2 = null
@@ -810,7 +810,7 @@ public class PostsDaoImpl(
         _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
         val _tmpPostNo: Int
         _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-        val _tmpEvent: com.google.gson.JsonArray?
+        val _tmpEvent: JsonArray?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfEvent)) {
           _tmp = null
@@ -818,7 +818,7 @@ public class PostsDaoImpl(
           _tmp = _stmt.getText(_columnIndexOfEvent)
         }
         _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-        val _tmpMeta: com.google.gson.JsonArray?
+        val _tmpMeta: JsonArray?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMeta)) {
           _tmp_1 = null
@@ -836,7 +836,7 @@ public class PostsDaoImpl(
         _tmpUuid = _stmt.getText(_columnIndexOfUuid)
         val _tmpText: String
         _tmpText = _stmt.getText(_columnIndexOfText)
-        val _tmpTextParsed: com.google.gson.JsonArray?
+        val _tmpTextParsed: JsonArray?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfTextParsed)) {
           _tmp_2 = null
@@ -918,7 +918,7 @@ public class PostsDaoImpl(
         _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
         val _tmpPostNo: Int
         _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-        val _tmpEvent: com.google.gson.JsonArray?
+        val _tmpEvent: JsonArray?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfEvent)) {
           _tmp = null
@@ -926,7 +926,7 @@ public class PostsDaoImpl(
           _tmp = _stmt.getText(_columnIndexOfEvent)
         }
         _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-        val _tmpMeta: com.google.gson.JsonArray?
+        val _tmpMeta: JsonArray?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMeta)) {
           _tmp_1 = null
@@ -944,7 +944,7 @@ public class PostsDaoImpl(
         _tmpUuid = _stmt.getText(_columnIndexOfUuid)
         val _tmpText: String
         _tmpText = _stmt.getText(_columnIndexOfText)
-        val _tmpTextParsed: com.google.gson.JsonArray?
+        val _tmpTextParsed: JsonArray?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfTextParsed)) {
           _tmp_2 = null

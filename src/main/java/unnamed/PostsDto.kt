@@ -1,9 +1,7 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 data class PostsDto(
 
-        @field:SerializedName("posts")
+        @field:gs9("posts")
         val posts: List<PostDto>
 )

@@ -9,10 +9,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the list's visible position steady across a data set. beforeDataSet snapshots both lists
@@ -68,7 +64,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
     }
 
     @Override
-    public void afterDataSet(Function1<? super Integer, Unit> reportNewPosition) {
+    public void afterDataSet(hd4<? super Integer, zfb> reportNewPosition) {
         // scrollPositionData is never cleared, so a second afterDataSet without a new
         // beforeDataSet applies the same result again.
         if (this.scrollPositionData != null) {
@@ -76,7 +72,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
         }
     }
 
-    private final void applyScrollData(Function1<? super Integer, Unit> report) {
+    private final void applyScrollData(hd4<? super Integer, zfb> report) {
         ScrollPositionData scrollPositionData = this.scrollPositionData;
         if (scrollPositionData != null) {
             int unfoldedPostHeight = this.height;
@@ -130,7 +126,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
         // These three flags are used only together, for the scroll-to-bottom case.
         boolean hasDataReplaced = !this.postsBeforeDataSet.isEmpty() && !this.postsWithDataSet.isEmpty();
         boolean postAdded = this.postsWithDataSet.size() > this.postsBeforeDataSet.size();
-        boolean lastPostChanged = !Intrinsics.areEqual(CollectionsKt.lastOrNull(this.postsBeforeDataSet), CollectionsKt.lastOrNull(this.postsWithDataSet));
+        boolean lastPostChanged = !da5.b(p02.I(this.postsBeforeDataSet), p02.I(this.postsWithDataSet));
         Integer offsetPx = null;
         // Once the awaited post appears unfolded, scroll to its first item
         for (Object obj2 : this.postsWithDataSet) {
@@ -157,7 +153,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
                             }
                         }
                     }
-                    Integer positionToScroll = CollectionsKt.indexOf(this.postsWithDataSet, obj);
+                    Integer positionToScroll = p02.L(obj, this.postsWithDataSet);
                     // No offset is given, so applyScrollData falls back to height / 2.
                     return new ScrollPositionData(positionToScroll, null, false);
                 }

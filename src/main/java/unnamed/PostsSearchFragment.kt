@@ -220,8 +220,8 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
                 // With no thumbnail an empty string is loaded, so the error image is shown.
                 Glide.with(binding.userAvatar)
                     .load(post.avatarUrl?.thumbUrl ?: "")
-                    .placeholder(R.color.blank_image)
-                    .error(R.color.blank_image)
+                    .placeholder(ColorIds.blank_image)
+                    .error(ColorIds.blank_image)
                     .into(binding.userAvatar)
             }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +16,6 @@ import io.ralravio.databinding.ItemUserCompleteBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one mixed list of users, groups, predefined names and commands. Each item class has
@@ -43,7 +34,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
         Complete,
         Added;
 
-        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
 
         public static EnumEntries<LayoutType> getEntries() {
             return $ENTRIES;
@@ -142,7 +133,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 // One drawable serves as placeholder while loading and as fallback on failure.
                 // Loading into the same view replaces its earlier request, so a recycled row does
                 // not show the previous avatar.
-                Glide.with(itemUserAddedBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(itemUserAddedBinding.userAvatar);
+                Glide.with(itemUserAddedBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(ColorIds.blank_image).error(ColorIds.blank_image).into(itemUserAddedBinding.userAvatar);
             }
 
             public final ItemUserAddedBinding getBinding() {
@@ -211,7 +202,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 } else {
                     view.setVisibility(4);
                 }
-                Glide.with(itemUserCompleteBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(itemUserCompleteBinding.userAvatar);
+                Glide.with(itemUserCompleteBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(ColorIds.blank_image).error(ColorIds.blank_image).into(itemUserCompleteBinding.userAvatar);
             }
 
             public final ItemUserCompleteBinding getBinding() {
@@ -264,7 +255,8 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 // Not reached with the two current constants; a new LayoutType needs a case here
                 // and in onCreateViewHolder.
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    Unreachable.fail();
+                    return;
             }
         }
 
@@ -279,7 +271,8 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 case Added:
                     return new AddedUserViewHolder(ItemUserAddedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    Unreachable.fail();
+                    return null;
             }
         }
     }

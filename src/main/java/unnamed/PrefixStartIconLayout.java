@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -18,7 +17,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefixStartIconLayout extends LinearLayout {
     public final TextInputLayout inputLayout;
@@ -38,7 +36,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         setVisibility(8);
         setOrientation(0);
         setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
-        CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(R.layout.design_text_input_start_icon, (ViewGroup) this, false);
+        CheckableImageButton checkableImageButton = (CheckableImageButton) LayoutInflater.from(getContext()).inflate(MaterialLayouts.design_text_input_start_icon, (ViewGroup) this, false);
         this.startIconView = checkableImageButton;
         this.prefixTextView = new AppCompatTextView(getContext());
         if (ResourceUtils.isLargeFontScale(getContext())) {
@@ -68,7 +66,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
             }
             checkableImageButton.setCheckable(typedArray.getBoolean(MaterialStyleables.TextInputLayout_startIconCheckable, true));
         }
-        int size = typedArray.getDimensionPixelSize(MaterialStyleables.TextInputLayout_startIconMinSize, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
+        int size = typedArray.getDimensionPixelSize(MaterialStyleables.TextInputLayout_startIconMinSize, getResources().getDimensionPixelSize(MaterialDimens.mtrl_min_touch_target_size));
         if (size >= 0) {
             if (size != this.startIconMinSize) {
                 this.startIconMinSize = size;
@@ -83,7 +81,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
             }
             AppCompatTextView textView = this.prefixTextView;
             textView.setVisibility(8);
-            textView.setId(R.id.textinput_prefix_text);
+            textView.setId(MaterialIds.textinput_prefix_text);
             textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView.setAccessibilityLiveRegion(1);
             textView.setTextAppearance(typedArray.getResourceId(MaterialStyleables.TextInputLayout_prefixTextAppearance, 0));
@@ -100,7 +98,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
             checkableImageButton.setOnFocusableChangedListener(new FocusChangeLambda(this, 15));
             return;
         }
-        Intrinsics.throwIllegalArgument("startIconSize cannot be less than 0");
+        Errors.fail("startIconSize cannot be less than 0");
         throw null;
     }
 
@@ -169,7 +167,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         }
         int paddingStart = this.startIconView.getVisibility() == 0 ? 0 : editText.getPaddingStart();
         int compoundPaddingTop = editText.getCompoundPaddingTop();
-        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
+        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(MaterialDimens.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
         this.prefixTextView.setPaddingRelative(paddingStart, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
     }

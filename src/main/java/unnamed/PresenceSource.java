@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Common interface for objects that provide online statuses of users
@@ -13,7 +11,7 @@ public interface PresenceSource {
     /**
      * Provides the user presence state
      */
-    MutableStateFlow getPresenceStore();
+    CameraStateFlow getPresenceStore();
 
     /**
      * Store of known user statuses
@@ -23,7 +21,7 @@ public interface PresenceSource {
     /**
      * Get the presence for the given status request
      */
-    CompletableDeferred<Object> getPresenceFor(PresenceStatus presenceStatus);
+    DeferredResult<Object> getPresenceFor(PresenceStatus presenceStatus);
 
     /**
      * Observe the presences keyed by id

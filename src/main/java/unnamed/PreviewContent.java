@@ -1,21 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 import io.ralravio.feature.chat.ChatComposableSingletons;
 import io.ralravio.feature.chat.ChatItem;
 import io.ralravio.feature.chat.ChatItemContentKt;
 
 import java.time.OffsetDateTime;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /** Preview content; {@link #classId} selects which preview is rendered. */
 public final class PreviewContent implements Function2 {
@@ -47,13 +37,14 @@ public final class PreviewContent implements Function2 {
         // it gives 0 and false again, because only the low two bits are compared. Whenever c.p
         // returns false the body is skipped and c.B() runs instead. Every branch below uses the
         // same test.
-        if (c.shouldExecute((i & 3) != 2, i & 1)) {
+        if (c.p(i & 1, (i & 3) != 2)) {
+            ComposeModifier modifier = androidx.compose.runtime.b.a_4;
             Painter painter = PainterResources.painterResource(DrawableResourceIds._ic_cancel_24, 0, c);
-            long color = AppTheme.INSTANCE.getColors(c, 0).mainText;
+            long color = AppTheme.colors(c).iconPrimary;
             Dimension.Companion dimension = Dimension.companion;
-            ComposeInterop.Icon(painter, "Dismiss edit", ComposeInterop.size(androidx.compose.ui.Modifier.Companion, 32.0f), color, c, 440, 0);
+            IconKt.Icon(painter, "Dismiss edit", SizeKt.size(Modifier.Companion.INSTANCE, 32.0f), color, c, 440, 0);
         } else {
-            c.skipToGroupEnd();
+            c.B();
         }
         return Unit.INSTANCE;
     }
@@ -66,58 +57,59 @@ public final class PreviewContent implements Function2 {
         Composer c = (Composer) obj;
         int i = ((Integer) obj2).intValue();
         EditSingletons singletons = EditSingletons.INSTANCE;
-        if (c.shouldExecute((i & 3) != 2, i & 1)) {
-            long background = AppTheme.INSTANCE.getColors(c, 0).background;
+        if (c.p(i & 1, (i & 3) != 2)) {
+            ComposeModifier modifier = androidx.compose.runtime.b.a_4;
+            long background = AppTheme.colors(c).background;
             Shape shape = RenderFactory.defaultShape;
-            Modifier boxModifier = AppUtils.withColor(androidx.compose.ui.Modifier.Companion, background, shape);
+            Modifier boxModifier = AppUtils.withColor(Modifier.Companion.INSTANCE, background, shape);
             Alignment.companion.getClass();
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.TopStart, false);
             // Long.hashCode folds the 64-bit value into an int by XOR-ing its high and low halves.
             // For example, 0x0000000100000002L gives 1 ^ 2 = 3, so two different longs can share a
             // hash.
-            int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
-            Density density = c.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(c.k());
+            Density density = c.m();
             Modifier composedModifier = ComposedModifier.composed(boxModifier, c);
             ComposeNode.companion.getClass();
-            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+            ComposeNodeFactory factory = ComposeNode.Companion.Constructor;
             // The node is emitted only when c.i() is non-null. Otherwise invalidApplier is called,
             // and if it returns, throw null raises a NullPointerException, so execution never
             // carries on past this branch without emitting.
-            if (c.getApplier() != null) {
+            if (c.i() != null) {
                 // Emit the layout node and apply its measure policy, locals, key hash and modifier.
-                c.startReusableNode();
+                c.z();
                 // The setters below run whichever way this goes. When c.f() is true, the node is
                 // built from factory through c.w. Otherwise c.o() runs, and factory is not used.
-                if (c.getInserting()) {
-                    c.createNode(factory);
+                if (c.f()) {
+                    c.w(factory);
                 } else {
-                    c.useNode();
+                    c.o();
                 }
-                ComposeInterop.set(c, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeInterop.set(c, density, ComposeNode.Companion.SetDensity);
-                ComposeInterop.set(c, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ComposeInterop.reconcile(c, ComposeNode.Companion.ApplyCallback);
-                ComposeInterop.set(c, composedModifier, ComposeUiNode.Companion.getSetModifier());
+                CompositionUtil.set(ComposeNode.Companion.SetMeasurePolicy, c, measurePolicy);
+                CompositionUtil.set(ComposeNode.Companion.SetDensity, c, density);
+                CompositionUtil.set(ComposeNode.Companion.SetCompositeKeyHash, c, Integer.valueOf(hashCode));
+                CompositionUtil.apply(ComposeNode.Companion.ApplyCallback, c);
+                CompositionUtil.set(ComposeNode.Companion.SetModifier, c, composedModifier);
                 // The click handler is created only when c.u() returns the Empty sentinel, and it
                 // is then handed to c.q. On any other result the returned object is reused, and
                 // the cast to Function0 requires it to be one.
-                Object onValueChange = c.rememberedValue();
+                Object onValueChange = c.u();
                 if (onValueChange == Composer.Companion.Empty) {
                     onValueChange = new ServerPreviewActions(24);
-                    c.updateRememberedValue(onValueChange);
+                    c.q(onValueChange);
                 }
                 TextButtonKt.TextButton("\u0422\u0435\u043a\u0441\u0442 \u0440\u0435\u0434\u0430\u043a\u0442\u0438\u0440\u0443\u0435\u043c\u043e\u0433\u043e \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044f \u043a\u043e\u0442\u043e\u0440\u044b\u0439 \u043c\u043e\u0436\u0435\u0442 \u0431\u044b\u0442\u044c \u0434\u043b\u0438\u043d\u043d\u044b\u043c",
                         (Function0) onValueChange, null, false, c, 54, 12);
                 // This closes the block opened by c.z(). Both calls sit on the same non-null
                 // branch, so they always run as a pair. Any new early return between them would
                 // break that pairing.
-                c.endNode();
+                c.r();
             } else {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
         } else {
-            c.skipToGroupEnd();
+            c.B();
         }
         return Unit.INSTANCE;
     }
@@ -130,10 +122,11 @@ public final class PreviewContent implements Function2 {
         Composer c = (Composer) obj;
         int i = ((Integer) obj2).intValue();
         GlobeSingletons singletons = GlobeSingletons.INSTANCE;
-        if (c.shouldExecute((i & 3) != 2, i & 1)) {
-            ComposeInterop.Icon(PainterResources.painterResource(DrawableIds3._ic_globe, 0, c), null, null, AppTheme.INSTANCE.getColors(c, 0).secondText, c, 56, 4);
+        if (c.p(i & 1, (i & 3) != 2)) {
+            ComposeModifier modifier = androidx.compose.runtime.b.a_4;
+            IconKt.Icon(PainterResources.painterResource(DrawableIds3._ic_globe, 0, c), null, null, AppTheme.colors(c).iconSecondary, c, 56, 4);
         } else {
-            c.skipToGroupEnd();
+            c.B();
         }
         return Unit.INSTANCE;
     }
@@ -146,39 +139,40 @@ public final class PreviewContent implements Function2 {
         Composer c = (Composer) obj;
         int i = ((Integer) obj2).intValue();
         GlobeSingletons singletons = GlobeSingletons.INSTANCE;
-        if (c.shouldExecute((i & 3) != 2, i & 1)) {
+        if (c.p(i & 1, (i & 3) != 2)) {
+            ComposeModifier modifier = androidx.compose.runtime.b.a_4;
             StringState endpoints = ImmutableCollectionsKt.immutableListOf(new Endpoint[]{Endpoint.Companion.getDEFAULT()});
             Endpoint endpoint = Endpoint.Companion.getDEFAULT();
             EditServerState state = new EditServerState(endpoints, endpoint, true, true, false, false, false, 96, null);
             // Four callbacks are created in fixed order: three no-argument ServerPreviewActions
             // (25 to 27), then PreviewCallbacks(10) as a Function1. This matches the casts and the
             // parameter order of EditServerScreen.
-            Object first = c.rememberedValue();
+            Object first = c.u();
             if (first == Composer.Companion.Empty) {
                 first = new ServerPreviewActions(25);
-                c.updateRememberedValue(first);
+                c.q(first);
             }
             Function0 onFirst = (Function0) first;
-            Object second = c.rememberedValue();
+            Object second = c.u();
             if (second == Composer.Companion.Empty) {
                 second = new ServerPreviewActions(26);
-                c.updateRememberedValue(second);
+                c.q(second);
             }
             Function0 onSecond = (Function0) second;
-            Object third = c.rememberedValue();
+            Object third = c.u();
             if (third == Composer.Companion.Empty) {
                 third = new ServerPreviewActions(27);
-                c.updateRememberedValue(third);
+                c.q(third);
             }
             Function0 onThird = (Function0) third;
-            Object fourth = c.rememberedValue();
+            Object fourth = c.u();
             if (fourth == Composer.Companion.Empty) {
                 fourth = new PreviewCallbacks(10);
-                c.updateRememberedValue(fourth);
+                c.q(fourth);
             }
             EditServerScreenKt.EditServerScreen(state, true, onFirst, onSecond, onThird, (Function1) fourth, null, c, 224696);
         } else {
-            c.skipToGroupEnd();
+            c.B();
         }
         return Unit.INSTANCE;
     }
@@ -192,7 +186,7 @@ public final class PreviewContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Kept for cases 12, 18 and 24, which size or compose against the plain Modifier.
-        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion.INSTANCE;
         // Every cached-object check below compares against this one sentinel by identity.
         Object empty = Composer.Companion.Empty;
         // Always false, so a test written as cond ? true : falseValue behaves exactly like cond
@@ -207,10 +201,13 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ChatComposableSingletons singletons = ChatComposableSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
-                        ComposeInterop.Icon(PainterResources.painterResource(DrawableResourceIds._ic_forward_28, 0, c), StringResources_androidKt.stringResource(StringResourceIds7.post_menu_forward, c, 0), null, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 8, 4);
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_forward_28, 0, c),
+                                EnumEntriesFactory.stringResource(c, StringResourceIds7.post_menu_forward), null,
+                                AppTheme.colors(c).iconPrimary, c, 8, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -220,10 +217,13 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ChatComposableSingletons singletons = ChatComposableSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
-                        ComposeInterop.Icon(PainterResources.painterResource(DrawableResourceIds._ic_trash_28, 0, c), StringResources_androidKt.stringResource(StringResourceIds7.post_menu_delete, c, 0), null, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 8, 4);
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_trash_28, 0, c),
+                                EnumEntriesFactory.stringResource(c, StringResourceIds7.post_menu_delete), null,
+                                AppTheme.colors(c).iconPrimary, c, 8, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -234,7 +234,8 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ChatComposableSingletons singletons = ChatComposableSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         ChatItem.ToolbarState toolbarState = new ChatItem.ToolbarState("General chat", null, true,
                                 false, false, false, null, null, 0, false, null, true, false, null, false, 30714, null);
                         // The same pattern repeats for each callback. A new instance is built only
@@ -242,38 +243,38 @@ public final class PreviewContent implements Function2 {
                         // otherwise the returned object is reused. The cast after each block must
                         // match the parameter type at that position in the call below, or it
                         // throws ClassCastException.
-                        Object first = c.rememberedValue();
+                        Object first = c.u();
                         if (first == empty) {
                             first = new ChatPreviewActions(22);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new ChatPreviewActions(23);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         Function0 onSecond = (Function0) second;
-                        Object third = c.rememberedValue();
+                        Object third = c.u();
                         if (third == empty) {
                             third = new ChatPreviewActions(24);
-                            c.updateRememberedValue(third);
+                            c.q(third);
                         }
                         Function0 onThird = (Function0) third;
-                        Object fourth = c.rememberedValue();
+                        Object fourth = c.u();
                         if (fourth == empty) {
                             fourth = new ChatPreviewActions(25);
-                            c.updateRememberedValue(fourth);
+                            c.q(fourth);
                         }
                         Function0 onFourth = (Function0) fourth;
-                        Object fifth = c.rememberedValue();
+                        Object fifth = c.u();
                         if (fifth == empty) {
                             fifth = new ChatPreviewActions(26);
-                            c.updateRememberedValue(fifth);
+                            c.q(fifth);
                         }
                         ChatItemContentKt.ChatItemContent(toolbarState, onFirst, onSecond, onThird, onFourth, (Function0) fifth, null, null, false, c, 224688, 448);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -284,44 +285,45 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ChatComposableSingletons singletons = ChatComposableSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, i & 1)) {
+                    if (c.p(i & 1, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         ChatItem.ToolbarState toolbarState = new ChatItem.ToolbarState("release blockers \u2014 let's ship by Friday",
                                 null, false, false, false, false, null, null, 0, false, null, false, true,
                                 "Android team", false, 20478, null);
-                        Object first = c.rememberedValue();
+                        Object first = c.u();
                         if (first == empty) {
                             first = new ChatPreviewActions(27);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new ChatPreviewActions(28);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         Function0 onSecond = (Function0) second;
-                        Object third = c.rememberedValue();
+                        Object third = c.u();
                         if (third == empty) {
                             third = new ChatPreviewActions(29);
-                            c.updateRememberedValue(third);
+                            c.q(third);
                         }
                         Function0 onThird = (Function0) third;
-                        Object fourth = c.rememberedValue();
+                        Object fourth = c.u();
                         if (fourth == empty) {
                             // The fourth and fifth callbacks come from PreviewActionsB, not
                             // ChatPreviewActions.
                             fourth = new PreviewActionsB(0);
-                            c.updateRememberedValue(fourth);
+                            c.q(fourth);
                         }
                         Function0 onFourth = (Function0) fourth;
-                        Object fifth = c.rememberedValue();
+                        Object fifth = c.u();
                         if (fifth == empty) {
                             fifth = new PreviewActionsB(1);
-                            c.updateRememberedValue(fifth);
+                            c.q(fifth);
                         }
                         ChatItemContentKt.ChatItemContent(toolbarState, onFirst, onSecond, onThird, onFourth, (Function0) fifth, null, null, false, c, 224688, 448);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -330,42 +332,43 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ChatComposableSingletons singletons = ChatComposableSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         ChatItem.ToolbarState toolbarState = new ChatItem.ToolbarState("release blockers \u2014 let's ship by Friday",
                                 null, false, false, false, false, null, null, 0, false, null, false, true,
                                 "Android team", true, 4094, null);
-                        Object first = c.rememberedValue();
+                        Object first = c.u();
                         if (first == empty) {
                             first = new PreviewActionsB(2);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new PreviewActionsB(3);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         Function0 onSecond = (Function0) second;
-                        Object third = c.rememberedValue();
+                        Object third = c.u();
                         if (third == empty) {
                             third = new PreviewActionsB(4);
-                            c.updateRememberedValue(third);
+                            c.q(third);
                         }
                         Function0 onThird = (Function0) third;
-                        Object fourth = c.rememberedValue();
+                        Object fourth = c.u();
                         if (fourth == empty) {
                             fourth = new PreviewActionsB(5);
-                            c.updateRememberedValue(fourth);
+                            c.q(fourth);
                         }
                         Function0 onFourth = (Function0) fourth;
-                        Object fifth = c.rememberedValue();
+                        Object fifth = c.u();
                         if (fifth == empty) {
                             fifth = new PreviewActionsB(6);
-                            c.updateRememberedValue(fifth);
+                            c.q(fifth);
                         }
                         ChatItemContentKt.ChatItemContent(toolbarState, onFirst, onSecond, onThird, onFourth, (Function0) fifth, null, null, false, c, 224688, 448);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -375,41 +378,42 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ChatComposableSingletons singletons = ChatComposableSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         ChatItem.ToolbarState toolbarState = new ChatItem.ToolbarState("Project Alpha", null, true,
                                 false, true, true, null, null, 0, false, null, true, false, null, false, 30666, null);
-                        Object first = c.rememberedValue();
+                        Object first = c.u();
                         if (first == empty) {
                             first = new PreviewActionsB(7);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new PreviewActionsB(8);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         Function0 onSecond = (Function0) second;
-                        Object third = c.rememberedValue();
+                        Object third = c.u();
                         if (third == empty) {
                             third = new ChatPreviewActions(19);
-                            c.updateRememberedValue(third);
+                            c.q(third);
                         }
                         Function0 onThird = (Function0) third;
-                        Object fourth = c.rememberedValue();
+                        Object fourth = c.u();
                         if (fourth == empty) {
                             fourth = new ChatPreviewActions(20);
-                            c.updateRememberedValue(fourth);
+                            c.q(fourth);
                         }
                         Function0 onFourth = (Function0) fourth;
-                        Object fifth = c.rememberedValue();
+                        Object fifth = c.u();
                         if (fifth == empty) {
                             fifth = new ChatPreviewActions(21);
-                            c.updateRememberedValue(fifth);
+                            c.q(fifth);
                         }
                         ChatItemContentKt.ChatItemContent(toolbarState, onFirst, onSecond, onThird, onFourth, (Function0) fifth, null, null, false, c, 224688, 448);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -419,9 +423,10 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     EmptySingletons singletons = EmptySingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -430,9 +435,10 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     EmptySingletons singletons = EmptySingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -443,11 +449,12 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     TagSingletons singletons = TagSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         VectorImage.Companion vectorCompanion = VectorImage.companion;
-                        ComposeInterop.Icon(ImageVectorResources.imageVector(DrawableResourceIds._ic_cross_16, 6, c), null, null, AppTheme.INSTANCE.getColors(c, 0).secondText, c, 48, 4);
+                        IconKt.Icon(ImageVectorResources.imageVector(DrawableResourceIds._ic_cross_16, 6, c), null, null, AppTheme.colors(c).iconSecondary, c, 48, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -456,11 +463,12 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     TagSingletons singletons = TagSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         VectorImage.Companion vectorCompanion = VectorImage.companion;
-                        ComposeInterop.Icon(ImageVectorResources.imageVector(DrawableResourceIds._ic_trash_24, 6, c), null, null, AppTheme.INSTANCE.getColors(c, 0).secondText, c, 48, 4);
+                        IconKt.Icon(ImageVectorResources.imageVector(DrawableResourceIds._ic_trash_24, 6, c), null, null, AppTheme.colors(c).iconSecondary, c, 48, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -470,40 +478,41 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     TagSingletons singletons = TagSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, i & 1)) {
+                    if (c.p(i & 1, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         TagsState tagsState = new TagsState("TamTam communications",
                                 ImmutableCollectionsKt.immutableListOf(new Tag[]{new Tag(0L, "test_tag", true), new Tag(1L, "android", true),
                                 new Tag(2L, "", true)}), true, false, 8, null);
-                        Object first = c.rememberedValue();
+                        Object first = c.u();
                         if (first == empty) {
                             first = new PreviewActionsB(9);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
                         // The second callback is another PreviewContent with classId 11.
                         // ChatItemContent is not involved here: TagsEditor receives it as a
                         // Function2, and invoking it reaches case 11 with a Long and a String. The
                         // cast holds because this class implements Function2.
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new PreviewContent(11);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         Function2 onSecond = (Function2) second;
-                        Object third = c.rememberedValue();
+                        Object third = c.u();
                         if (third == empty) {
                             third = new PreviewCallbacks(8);
-                            c.updateRememberedValue(third);
+                            c.q(third);
                         }
                         Function1 onThird = (Function1) third;
-                        Object fourth = c.rememberedValue();
+                        Object fourth = c.u();
                         if (fourth == empty) {
                             fourth = new PreviewActionsB(10);
-                            c.updateRememberedValue(fourth);
+                            c.q(fourth);
                         }
                         TagsEditorKt.TagsEditor(tagsState, onFirst, onSecond, onThird, (Function0) fourth, null, c, 28080);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -526,12 +535,13 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ConfirmDialogSingletons singletons = ConfirmDialogSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         Dimension.Companion dimension = Dimension.companion;
-                        androidx.compose.ui.Modifier sized = ComposeInterop.size(modifier, 28.0f);
-                        ComposeInterop.Icon(PainterResources.painterResource(DrawableRes._ic_close_16, 0, c), null, sized, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 440, 0);
+                        Modifier sized = SizeKt.size(modifier, 28.0f);
+                        IconKt.Icon(PainterResources.painterResource(DrawableRes._ic_close_16, 0, c), null, sized, AppTheme.colors(c).iconPrimary, c, 440, 0);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -542,21 +552,22 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ConfirmDialogSingletons singletons = ConfirmDialogSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
-                        Object first = c.rememberedValue();
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        Object first = c.u();
                         if (first == empty) {
                             first = new PreviewActionsB(11);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new PreviewActionsB(12);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         ConfirmDialogKt.ConfirmDialog(onFirst, (Function0) second, null, c, 54, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -565,21 +576,22 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ConfirmDialogSingletons singletons = ConfirmDialogSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
-                        Object first = c.rememberedValue();
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        Object first = c.u();
                         if (first == empty) {
                             first = new PreviewActionsB(13);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new PreviewActionsB(14);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         ConfirmDialogKt.ConfirmDialog(onFirst, (Function0) second, null, c, 54, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -592,76 +604,77 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ServerSingletons singletons = ServerSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, i & 1)) {
+                    if (c.p(i & 1, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         ServerState serverState = new ServerState("https://api.messenger.example", false, 2, null);
-                        Object first = c.rememberedValue();
+                        Object first = c.u();
                         if (first == empty) {
                             first = new PreviewActionsB(27);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new PreviewActionsB(29);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         Function0 onSecond = (Function0) second;
-                        Object third = c.rememberedValue();
+                        Object third = c.u();
                         if (third == empty) {
                             third = new ServerPreviewActions(0);
-                            c.updateRememberedValue(third);
+                            c.q(third);
                         }
                         Function0 onThird = (Function0) third;
-                        Object fourth = c.rememberedValue();
+                        Object fourth = c.u();
                         if (fourth == empty) {
                             fourth = new ServerPreviewActions(1);
-                            c.updateRememberedValue(fourth);
+                            c.q(fourth);
                         }
                         Function0 onFourth = (Function0) fourth;
-                        Object fifth = c.rememberedValue();
+                        Object fifth = c.u();
                         if (fifth == empty) {
                             fifth = new ServerPreviewActions(2);
-                            c.updateRememberedValue(fifth);
+                            c.q(fifth);
                         }
                         Function0 onFifth = (Function0) fifth;
-                        Object sixth = c.rememberedValue();
+                        Object sixth = c.u();
                         if (sixth == empty) {
                             sixth = new ServerPreviewActions(3);
-                            c.updateRememberedValue(sixth);
+                            c.q(sixth);
                         }
                         Function0 onSixth = (Function0) sixth;
-                        Object seventh = c.rememberedValue();
+                        Object seventh = c.u();
                         if (seventh == empty) {
                             seventh = new ServerPreviewActions(4);
-                            c.updateRememberedValue(seventh);
+                            c.q(seventh);
                         }
                         Function0 onSeventh = (Function0) seventh;
-                        Object eighth = c.rememberedValue();
+                        Object eighth = c.u();
                         if (eighth == empty) {
                             eighth = new ServerPreviewActions(5);
-                            c.updateRememberedValue(eighth);
+                            c.q(eighth);
                         }
                         Function0 onEighth = (Function0) eighth;
-                        Object ninth = c.rememberedValue();
+                        Object ninth = c.u();
                         if (ninth == empty) {
                             ninth = new ServerPreviewActions(6);
-                            c.updateRememberedValue(ninth);
+                            c.q(ninth);
                         }
                         Function0 onNinth = (Function0) ninth;
-                        Object tenth = c.rememberedValue();
+                        Object tenth = c.u();
                         if (tenth == empty) {
                             tenth = new ServerPreviewActions(7);
-                            c.updateRememberedValue(tenth);
+                            c.q(tenth);
                         }
                         Function0 onTenth = (Function0) tenth;
-                        Object eleventh = c.rememberedValue();
+                        Object eleventh = c.u();
                         if (eleventh == empty) {
                             eleventh = new PreviewActionsB(28);
-                            c.updateRememberedValue(eleventh);
+                            c.q(eleventh);
                         }
                         ServerScreenKt.ServerScreen(serverState, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, onNinth, onTenth, (Function0) eleventh, null, c, 920350128, 54);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -670,76 +683,77 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ServerSingletons singletons = ServerSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         ServerState serverState = new ServerState("https://api.messenger.example", false, 2, null);
-                        Object first = c.rememberedValue();
+                        Object first = c.u();
                         if (first == empty) {
                             first = new PreviewActionsB(16);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new PreviewActionsB(18);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         Function0 onSecond = (Function0) second;
-                        Object third = c.rememberedValue();
+                        Object third = c.u();
                         if (third == empty) {
                             third = new PreviewActionsB(19);
-                            c.updateRememberedValue(third);
+                            c.q(third);
                         }
                         Function0 onThird = (Function0) third;
-                        Object fourth = c.rememberedValue();
+                        Object fourth = c.u();
                         if (fourth == empty) {
                             fourth = new PreviewActionsB(20);
-                            c.updateRememberedValue(fourth);
+                            c.q(fourth);
                         }
                         Function0 onFourth = (Function0) fourth;
-                        Object fifth = c.rememberedValue();
+                        Object fifth = c.u();
                         if (fifth == empty) {
                             fifth = new PreviewActionsB(21);
-                            c.updateRememberedValue(fifth);
+                            c.q(fifth);
                         }
                         Function0 onFifth = (Function0) fifth;
-                        Object sixth = c.rememberedValue();
+                        Object sixth = c.u();
                         if (sixth == empty) {
                             sixth = new PreviewActionsB(22);
-                            c.updateRememberedValue(sixth);
+                            c.q(sixth);
                         }
                         Function0 onSixth = (Function0) sixth;
-                        Object seventh = c.rememberedValue();
+                        Object seventh = c.u();
                         if (seventh == empty) {
                             seventh = new PreviewActionsB(23);
-                            c.updateRememberedValue(seventh);
+                            c.q(seventh);
                         }
                         Function0 onSeventh = (Function0) seventh;
-                        Object eighth = c.rememberedValue();
+                        Object eighth = c.u();
                         if (eighth == empty) {
                             eighth = new PreviewActionsB(24);
-                            c.updateRememberedValue(eighth);
+                            c.q(eighth);
                         }
                         Function0 onEighth = (Function0) eighth;
-                        Object ninth = c.rememberedValue();
+                        Object ninth = c.u();
                         if (ninth == empty) {
                             ninth = new PreviewActionsB(25);
-                            c.updateRememberedValue(ninth);
+                            c.q(ninth);
                         }
                         Function0 onNinth = (Function0) ninth;
-                        Object tenth = c.rememberedValue();
+                        Object tenth = c.u();
                         if (tenth == empty) {
                             tenth = new PreviewActionsB(26);
-                            c.updateRememberedValue(tenth);
+                            c.q(tenth);
                         }
                         Function0 onTenth = (Function0) tenth;
-                        Object eleventh = c.rememberedValue();
+                        Object eleventh = c.u();
                         if (eleventh == empty) {
                             eleventh = new PreviewActionsB(17);
-                            c.updateRememberedValue(eleventh);
+                            c.q(eleventh);
                         }
                         ServerScreenKt.ServerScreen(serverState, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, onNinth, onTenth, (Function0) eleventh, null, c, 920350128, 54);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -750,15 +764,16 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ServerSingletons singletons = ServerSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
-                        Object onConfirm = c.rememberedValue();
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        Object onConfirm = c.u();
                         if (onConfirm == empty) {
                             onConfirm = new ServerPreviewActions(8);
-                            c.updateRememberedValue(onConfirm);
+                            c.q(onConfirm);
                         }
-                        AlertDialogKt.AlertDialog((Function0) onConfirm, null, StringResources_androidKt.stringResource(StringResourceIds7.debug_info_confirm, c, 0), ServerSingletons.titleContent, ServerSingletons.textContent, c, 27654, 2);
+                        AlertDialogKt.AlertDialog((Function0) onConfirm, null, EnumEntriesFactory.stringResource(c, StringResourceIds7.debug_info_confirm), ServerSingletons.titleContent, ServerSingletons.textContent, c, 27654, 2);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -768,12 +783,13 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ActionDialogSingletons singletons = ActionDialogSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         Dimension.Companion dimension = Dimension.companion;
-                        androidx.compose.ui.Modifier sized = ComposeInterop.size(modifier, 28.0f);
-                        ComposeInterop.Icon(PainterResources.painterResource(DrawableRes._ic_close_16, 0, c), null, sized, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 440, 0);
+                        Modifier sized = SizeKt.size(modifier, 28.0f);
+                        IconKt.Icon(PainterResources.painterResource(DrawableRes._ic_close_16, 0, c), null, sized, AppTheme.colors(c).iconPrimary, c, 440, 0);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -784,21 +800,22 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ActionDialogSingletons singletons = ActionDialogSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
-                        Object first = c.rememberedValue();
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        Object first = c.u();
                         if (first == empty) {
                             first = new ServerPreviewActions(10);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new ServerPreviewActions(11);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         ActionDialogKt.ActionDialog(onFirst, (Function0) second, null, c, 54, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -807,21 +824,22 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     ActionDialogSingletons singletons = ActionDialogSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
-                        Object first = c.rememberedValue();
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        Object first = c.u();
                         if (first == empty) {
                             first = new ServerPreviewActions(12);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new ServerPreviewActions(13);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         ActionDialogKt.ActionDialog(onFirst, (Function0) second, null, c, 54, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -831,10 +849,11 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     DevicesSingletons singletons = DevicesSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, 1 & i)) {
-                        ComposeInterop.Icon(PainterResources.painterResource(DrawableResourceIds._ic_cross_28, 0, c), null, null, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 56, 4);
+                    if (c.p(1 & i, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_cross_28, 0, c), null, null, AppTheme.colors(c).iconPrimary, c, 56, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -843,7 +862,8 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     DevicesSingletons singletons = DevicesSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2 ? true : falseValue, 1 & i)) {
+                    if (c.p(1 & i, (i & 3) != 2 ? true : falseValue)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                         // Only session "1", the current one, has true as its second argument; both
                         // listed sessions have false. Timestamps come from OffsetDateTime.now() on
                         // every composition, with the listed sessions one and four months earlier.
@@ -860,71 +880,71 @@ public final class PreviewContent implements Function2 {
                                 new UserSession("3", false, "Mac OS X", "Chrome", "192.168.1.3",
                                 OffsetDateTime.now().minusMonths(4L), "Kaliningrad", "Russia", "password", DeviceType.DESKTOP)}), false,
                                 null, false, false, 120, null);
-                        Object first = c.rememberedValue();
+                        Object first = c.u();
                         if (first == empty) {
                             first = new ServerPreviewActions(17);
-                            c.updateRememberedValue(first);
+                            c.q(first);
                         }
                         Function0 onFirst = (Function0) first;
-                        Object second = c.rememberedValue();
+                        Object second = c.u();
                         if (second == empty) {
                             second = new ServerPreviewActions(18);
-                            c.updateRememberedValue(second);
+                            c.q(second);
                         }
                         Function0 onSecond = (Function0) second;
-                        Object third = c.rememberedValue();
+                        Object third = c.u();
                         if (third == empty) {
                             third = new ServerPreviewActions(19);
-                            c.updateRememberedValue(third);
+                            c.q(third);
                         }
                         Function0 onThird = (Function0) third;
-                        Object fourth = c.rememberedValue();
+                        Object fourth = c.u();
                         if (fourth == empty) {
                             fourth = new ServerPreviewActions(20);
-                            c.updateRememberedValue(fourth);
+                            c.q(fourth);
                         }
                         Function0 onFourth = (Function0) fourth;
-                        Object fifth = c.rememberedValue();
+                        Object fifth = c.u();
                         if (fifth == empty) {
                             fifth = new PreviewCallbacks(9);
-                            c.updateRememberedValue(fifth);
+                            c.q(fifth);
                         }
                         // The fifth callback is PreviewCallbacks(9), cast to Function1. The other
                         // nine are no-argument Function0 instances: ServerPreviewActions 17 to 22
                         // for the first positions, then 14 to 16 for the last three.
                         Function1 onFifth = (Function1) fifth;
-                        Object sixth = c.rememberedValue();
+                        Object sixth = c.u();
                         if (sixth == empty) {
                             sixth = new ServerPreviewActions(21);
-                            c.updateRememberedValue(sixth);
+                            c.q(sixth);
                         }
                         Function0 onSixth = (Function0) sixth;
-                        Object seventh = c.rememberedValue();
+                        Object seventh = c.u();
                         if (seventh == empty) {
                             seventh = new ServerPreviewActions(22);
-                            c.updateRememberedValue(seventh);
+                            c.q(seventh);
                         }
                         Function0 onSeventh = (Function0) seventh;
-                        Object eighth = c.rememberedValue();
+                        Object eighth = c.u();
                         if (eighth == empty) {
                             eighth = new ServerPreviewActions(14);
-                            c.updateRememberedValue(eighth);
+                            c.q(eighth);
                         }
                         Function0 onEighth = (Function0) eighth;
-                        Object ninth = c.rememberedValue();
+                        Object ninth = c.u();
                         if (ninth == empty) {
                             ninth = new ServerPreviewActions(15);
-                            c.updateRememberedValue(ninth);
+                            c.q(ninth);
                         }
                         Function0 onNinth = (Function0) ninth;
-                        Object tenth = c.rememberedValue();
+                        Object tenth = c.u();
                         if (tenth == empty) {
                             tenth = new ServerPreviewActions(16);
-                            c.updateRememberedValue(tenth);
+                            c.q(tenth);
                         }
                         DevicesKt.DevicesScreen(state, onFirst, onSecond, onThird, onFourth, onFifth, onSixth, onSeventh, onEighth, onNinth, (Function0) tenth, null, c, 920350136, 6);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -934,10 +954,11 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     HeaderDialogSingletons singletons = HeaderDialogSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, i & 1)) {
-                        ComposeInterop.Icon(PainterResources.painterResource(DrawableResourceIds._ic_cross_28, 0, c), "Close", null, AppTheme.INSTANCE.getColors(c, 0).mainText, c, 56, 4);
+                    if (c.p(i & 1, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        IconKt.Icon(PainterResources.painterResource(DrawableResourceIds._ic_cross_28, 0, c), "Close", null, AppTheme.colors(c).iconPrimary, c, 56, 4);
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -947,49 +968,50 @@ public final class PreviewContent implements Function2 {
                     Composer c = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     HeaderDialogSingletons singletons = HeaderDialogSingletons.INSTANCE;
-                    if (c.shouldExecute((i & 3) != 2, i & 1)) {
-                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                    if (c.p(i & 1, (i & 3) != 2)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
+                        Arrangement.Vertical arrangement = Arrangement.Top;
                         Alignment.companion.getClass();
                         // The layout is built before emission with top arrangement and start
                         // alignment, then installed below as the measure policy.
                         Layout2 layout = StyleHolder.rememberStyle(arrangement, Alignment.Companion.Start, c, 0);
-                        int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
-                        Density density = c.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(c.k());
+                        Density density = c.m();
                         Modifier composedModifier = ComposedModifier.composed(modifier, c);
                         ComposeNode.companion.getClass();
-                        kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        ComposeNodeFactory factory = ComposeNode.Companion.Constructor;
                         // This is the same guard as in renderLongEditText, written as an early
                         // throw. With c.i() null, the column is never emitted.
-                        if (c.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                        if (c.i() == null) {
+                            ModifierExt.invalidApplier();
                             throw null;
                         }
                         // Emit the layout node and apply its measure policy, locals, key hash and modifier.
-                        c.startReusableNode();
-                        if (c.getInserting()) {
-                            c.createNode(factory);
+                        c.z();
+                        if (c.f()) {
+                            c.w(factory);
                         } else {
-                            c.useNode();
+                            c.o();
                         }
-                        ComposeInterop.set(c, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(c, density, ComposeNode.Companion.SetDensity);
-                        ComposeInterop.set(c, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(c, ComposeNode.Companion.ApplyCallback);
-                        ComposeInterop.set(c, composedModifier, ComposeUiNode.Companion.getSetModifier());
+                        CompositionUtil.set(ComposeNode.Companion.SetMeasurePolicy, c, layout);
+                        CompositionUtil.set(ComposeNode.Companion.SetDensity, c, density);
+                        CompositionUtil.set(ComposeNode.Companion.SetCompositeKeyHash, c, Integer.valueOf(hashCode));
+                        CompositionUtil.apply(ComposeNode.Companion.ApplyCallback, c);
+                        CompositionUtil.set(ComposeNode.Companion.SetModifier, c, composedModifier);
                         // The first header gets null where the second gets an action, so both
                         // variants appear one above the other.
                         HeaderKt.Header(390, null, null, c, "Header, no action");
-                        Object onAction = c.rememberedValue();
+                        Object onAction = c.u();
                         if (onAction == empty) {
                             onAction = new ServerPreviewActions(23);
-                            c.updateRememberedValue(onAction);
+                            c.q(onAction);
                         }
                         HeaderKt.Header(390, (Function0) onAction, null, c, "Header with action");
                         // This closes the block opened by c.z() above. Both headers are emitted
                         // between the two calls.
-                        c.endNode();
+                        c.r();
                     } else {
-                        c.skipToGroupEnd();
+                        c.B();
                     }
                     return Unit.INSTANCE;
                 }
@@ -1008,9 +1030,10 @@ public final class PreviewContent implements Function2 {
                     Composer composer = (Composer) obj;
                     int i = ((Integer) obj2).intValue();
                     DefaultSingletons singletons = DefaultSingletons.INSTANCE;
-                    if (composer.shouldExecute((i & 3) != 2 ? true : falseValue, i & 1)) {
+                    if (composer.p(i & 1, (i & 3) != 2 ? true : falseValue)) {
+                        ComposeModifier marker = androidx.compose.runtime.b.a_4;
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.proto.OutputPrefixType;
-import okio.ByteString;
-import com.google.crypto.tink.proto.KeyData;
 
 /**
  * KeyManager that goes through the global Tink registries. Every key template it builds uses the
@@ -59,7 +55,7 @@ public final class PrimitiveKeyManager<P> implements KeyManager<P> {
         SerializationRegistry registry = SerializationRegistry.GLOBAL;
         KeyParameters keyData = registry.parseParameters(keyFormatProto);
         PrefixedKey prefixedKey = (PrefixedKey) registry.serializeKey(KeyCreationRegistry.GLOBAL.createKey(keyData));
-        GeneratedMessageLite.Builder newKey = KeyData.newBuilder();
+        com.google.crypto.tink.shaded.protobuf.o.a newKey = KeyData.newBuilder();
         String typeUrl = prefixedKey.typeUrl;
         newKey.l();
         KeyData.setTypeUrl((KeyData) newKey.b_3, typeUrl);

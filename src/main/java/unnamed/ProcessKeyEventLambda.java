@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.a$a_2$a;
 
-public final class ProcessKeyEventLambda implements Function3 {
+public final class ProcessKeyEventLambda implements TriFunction {
 
 	public final KeyInputHost host;
 	public final TextFieldSelectionManager state;
@@ -34,44 +31,45 @@ public final class ProcessKeyEventLambda implements Function3 {
 
 	@Override
 	public final Object invoke(Object o, Object o1, Object o2) {
-		Composer cmp = (Composer)o1;
+		androidx.compose.runtime.a cmp = (androidx.compose.runtime.a)o1;
 		Modifier mod = (Modifier)o;
 		((Integer)o2).getClass();
 
 		// J starts a group that D must end on every path. The key must stay constant.
-		cmp.startReplaceGroup(851809892);
+		cmp.J(851809892);
+		ComposeRuntimeFlags marker = androidx.compose.runtime.b.a_4;
 		// The u/q slot pairs keep one KeyCommandState and one KeyCombiner across recompositions.
 		// The empty sentinel marks the first composition, and the slot reads must stay in this
 		// order.
-		Object keyStateValue = cmp.rememberedValue();
-		Object empty = Composer.Companion.getEmpty();
+		Object keyStateValue = cmp.u();
+		a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
 		if(keyStateValue == empty) {
 			keyStateValue = new KeyCommandState();
-			cmp.updateRememberedValue(keyStateValue);
+			cmp.q(keyStateValue);
 		}
 		KeyCommandState commandState = (KeyCommandState)keyStateValue;
-		Object combinerValue = cmp.rememberedValue();
+		Object combinerValue = cmp.u();
 		if(combinerValue == empty) {
 			combinerValue = new KeyCombiner();
-			cmp.updateRememberedValue(combinerValue);
+			cmp.q(combinerValue);
 		}
 		KeyCombiner combiner = (KeyCombiner)combinerValue;
 		TextFieldKeyInput keyInput = new TextFieldKeyInput(this.host, this.state, this.config, this.enabled, this.visible,
 				commandState, this.layout, this.callbacks, combiner, null, this.onEvent, this.flags, 512, null);
 		// the key handler reference is recreated whenever the key input changes
-		boolean changed = cmp.changedInstance(keyInput);
-		Object processor = cmp.rememberedValue();
+		boolean changed = cmp.v(keyInput);
+		Object processor = cmp.u();
 		// A new reference is also stored on the first composition, when the slot is empty.
 		if(changed || processor == empty) {
 			ProfileFunctionReference reference = new ProfileFunctionReference(1, keyInput, TextFieldKeyInput.class, "process",
 					"process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 10);
-			cmp.updateRememberedValue(reference);
+			cmp.q(reference);
 			processor = reference;
 		}
 		// Key events reach TextFieldKeyInput.process through this reference.
-		Function1 onKey = (Function1)(Continuation)processor;
-		Modifier result = KeyInputModifiers.onKeyEvent(androidx.compose.ui.Modifier.Companion, onKey);
-		cmp.endReplaceGroup();
+		Function1 onKey = (Function1)(Continuation2)processor;
+		Modifier result = KeyInputModifiers.onKeyEvent(Modifier.Companion.INSTANCE, onKey);
+		cmp.D();
 		return result;
 	}
 }

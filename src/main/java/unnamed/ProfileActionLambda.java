@@ -6,8 +6,6 @@ import io.ralravio.feature.qrsignin.QrSignInState;
 import io.ralravio.feature.qrsignin.QrSignInViewState;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects one of many unrelated reducers and callbacks; each case either returns a new state

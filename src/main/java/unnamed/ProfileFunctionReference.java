@@ -23,21 +23,13 @@ import io.ralravio.feature.userprofile.UserProfileNavigator;
 import io.ralravio.feature.userprofile.UserProfileViewModel;
 
 import java.util.List;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class stands in for many single-argument callbacks. functionId picks the branch in invoke,
  * and receiver is cast to the type that branch expects, so a mismatched id and receiver fails with
  * ClassCastException only when invoked.
  */
-public final class ProfileFunctionReference extends FunctionReferenceImpl implements Function1 {
+public final class ProfileFunctionReference extends FunctionReferenceBase implements SingleArgFunction {
    public final int functionId;
 
    public ProfileFunctionReference(Object receiver, int functionId) {
@@ -74,7 +66,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
                fragment.onBinding(new CallUserBinding(user, 4));
             }
 
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 1: {
             boolean visible = (Boolean)p1;
@@ -83,35 +75,35 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             // The same action type serves ids 1 and 2, and only its last argument tells the two
             // visibility updates apart.
             fragment.onBinding(new MiniCallVisibilityAction(visible, fragment, 0));
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 2: {
             boolean visible = (Boolean)p1;
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
             fragment.getClass();
             fragment.onBinding(new MiniCallVisibilityAction(visible, fragment, 1));
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 3: {
             List users = (List)p1;
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
             users.getClass();
             ((ListBinding)fragment.bindingLazy.getValue()).submitList(users, new ListCallback(fragment, 5));
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 4: {
             boolean visible = (Boolean)p1;
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
             fragment.getClass();
             fragment.onBinding(new BindingUpdater2(visible, 21));
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 5: {
             boolean enabled = (Boolean)p1;
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
             fragment.getClass();
             fragment.onBinding(new BindingUpdater2(enabled, 20));
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 6: {
             MiniCallFragment fragment = (MiniCallFragment)this.receiver;
@@ -121,10 +113,10 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
                fragment.onBinding(new CallUserBinding(user, 5));
             }
 
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 7: {
-            Continuation continuation = (Continuation)p1;
+            SuspendContinuation continuation = (SuspendContinuation)p1;
             return SuspendHelper.call((SuspendHelper)this.receiver, continuation);
          }
          case 8: {
@@ -192,7 +184,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             // A printable key while disabled returns false and never reaches the key bindings.
             if (keyEventCharacter != null) {
                if (enabled) {
-                  handler.applyCommands(CollectionsKt.listOf(keyEventCharacter));
+                  handler.applyCommands(ListsKt.listOf(keyEventCharacter));
                   composingState.composition = null;
                   return true;
                }
@@ -228,7 +220,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
                   boolean sameSelection = SelectionRange.equalsRange(scope.selection, actionContext.selection);
                   AnnotatedText text = scope.text;
                   // resultHandler is called only when the selection or the text actually changed.
-                  if (!sameSelection || !Intrinsics.areEqual(text, actionContext.text)) {
+                  if (!sameSelection || !Objects2.areEqual(text, actionContext.text)) {
                      handler.resultHandler.invoke(
                         ActionContext.of(
                            scope.composition,
@@ -259,7 +251,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             file.getClass();
             GetImageUrlUseCase useCase = ((UserProfileFragment)this.receiver).getImageUrlUseCase;
             if (useCase == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("getImageUrlUseCase");
+               Objects2.throwUninitialized("getImageUrlUseCase");
                // throwUninitialized always throws, so this line is never reached.
                throw null;
             } else {
@@ -296,11 +288,11 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
                   UserProfileNavigator navigator = viewModel.navigator;
                   navigator.getClass();
                   Destination.DetailChat destination = new Destination.DetailChat(Integer.valueOf(chatId), Integer.valueOf(postNo));
-                  navigator.flowRouter.navigate(CollectionsKt.listOf(destination));
+                  navigator.flowRouter.navigate(EnumEntriesFactory.listOf(destination));
                }
             }
 
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 14: {
             BookmarkRow bookmark = (BookmarkRow)p1;
@@ -309,8 +301,14 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             viewModel.getClass();
             // Removal runs in the view-model scope and is cancelled when the view model is
             // cleared. This call returns before it completes.
-            BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkRemoveCoroutine(viewModel, bookmark, null));
-            return Unit.INSTANCE;
+            CoroutineBuilders.launch(
+               ViewModelScopes.getViewModelScope(viewModel),
+               null,
+               null,
+               new BookmarkRemoveCoroutine(viewModel, bookmark, null),
+               3
+            );
+            return UnitValue.INSTANCE;
          }
          case 15: {
             ProfileTab tab = (ProfileTab)p1;
@@ -345,11 +343,12 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
                   // This is unreachable for a known enum value. Reaching it returns null rather
                   // than Unit.
                   default:
-                     throw new NoWhenBranchMatchedException();
+                     Unreachable.noWhenBranchMatched();
+                     return null;
                }
             }
 
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 16: {
             String url = (String)p1;
@@ -360,18 +359,18 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             // The URL is not opened here. It is sent as a one-off effect for the view layer to
             // handle.
             viewModel.effectStore.offerEffect(value);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 17: {
             List users = (List)p1;
             users.getClass();
             ((UserSaver)this.receiver).saveUsers(users);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 18: {
             ((SocketEvent)p1).getClass();
             ((WebsocketClientV2Impl)this.receiver).analytics.report(SyncTarget.Roster.INSTANCE, SyncReason.Push);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 19: {
             SocketEvent event = (SocketEvent)p1;
@@ -380,7 +379,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             // The same read data goes to the typing relay first and then to the call channel.
             client.typingRelay.accept(event.getPmReadData());
             client.callChannel.send(event.getPmReadData());
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          // Ids 20 and 21 share one handler. Ids 22 to 27 and any unknown id all trigger a full
          // sync.
@@ -389,7 +388,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             SocketEvent event = (SocketEvent)p1;
             event.getClass();
             WebsocketClientV2Impl.handleEvent((WebsocketClientV2Impl)this.receiver, event);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 22:
          case 23:
@@ -399,7 +398,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
          case 27: {
             ((SocketEvent)p1).getClass();
             WebsocketClientV2Impl.startFullSync((WebsocketClientV2Impl)this.receiver);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 28: {
             SocketEvent event = (SocketEvent)p1;
@@ -411,7 +410,7 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             // delivered on the client scheduler.
             if (postEditData != null) {
                DeferredSingle missedPosts = client.postsRepository
-                  .loadMissedPosts(CollectionsKt.listOf(postEditData), true)
+                  .loadMissedPosts(ListsKt.listOf(postEditData), true)
                   .observeOn(client.dispatchers.scheduler());
                DispatchingCallback onSuccess = new DispatchingCallback(
                   new ValueHandler(client, event, 0), 8
@@ -443,12 +442,12 @@ public final class ProfileFunctionReference extends FunctionReferenceImpl implem
             ErrorCallback errorCallback = new ErrorCallback(3);
             CaseFunction onSaveError = new CaseFunction(errorCallback, 22);
             saved.subscribe(new CallbackObserver<>(onSaved, onSaveError));
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          default: {
             ((SocketEvent)p1).getClass();
             WebsocketClientV2Impl.startFullSync((WebsocketClientV2Impl)this.receiver);
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
          }
       }
    }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 suspend fun ProfileSettingsViewModel.onLogoutConfirm() {
     val authRepository = interactor.authRepository
@@ -12,11 +11,11 @@ suspend fun ProfileSettingsViewModel.onLogoutConfirm() {
     }
     // Both outcomes navigate to the auth flow.
     when (result) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             router.navigateTo(NavigationRegistry.navigate(Destination.AuthFlow))
         }
 
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             router.navigateTo(NavigationRegistry.navigate(Destination.AuthFlow))
         }
     }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import arrow.core.Either
 
 /**
  * Pages through results, keeping only items whose key has not been seen before; one load runs at a
@@ -17,7 +16,7 @@ import arrow.core.Either
 class ProfilePagingLoader<T>(
     private val scope: CoroutineScope,
     private val keySelector: (T) -> Any,
-    private val pageFetcher: suspend (Int) -> Either<DefaultError, PageData<T>>,
+    private val pageFetcher: suspend (Int) -> RequestResult<DefaultError, PageData<T>>,
 ) {
     private val stateFlow = MutableStateFlow(PagingState<T>())
 
@@ -60,18 +59,18 @@ class ProfilePagingLoader<T>(
 
                     val result = pageFetcher(page)
                     when (result) {
-                        is Either.Left -> {
+                        is RequestResult.Failure -> {
                             stateFlow.update {
                                 it.copy(
                                     refreshing = false,
                                     loadingMore = false,
-                                    error = result.value.message,
+                                    error = result.error.message,
                                 )
                             }
                             needsMore = false
                         }
 
-                        is Either.Right -> {
+                        is RequestResult.Success -> {
                             val pageData = result.value
                             // The page number moves on only after a success, so a failed page is
                             // asked for again on the next load.

@@ -10,7 +10,7 @@ class ProfileSettingsContactsLoader(
         val repository = viewModel.getCachedProfileContactsUseCase.profileRepository
         // The cache is read on the io dispatcher. With no cached contacts, the state is left
         // unchanged.
-        val res = withContext(repository.dispatchers.io()) {
+        val res = withContext(repository.dispatchers.io) {
             repository.readCachedContacts()
         } ?: return
         val email = res.email

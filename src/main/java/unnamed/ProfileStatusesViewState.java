@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable view state. equals, hashCode and toString all cover the same eight fields, so two
  * states with equal fields are interchangeable.
@@ -26,7 +23,7 @@ public final class ProfileStatusesViewState {
     public ProfileStatusesViewState(String globalStatus, String savedGlobalStatus, SubListable orgsWithStatus,
                                      SubListable orgsWithoutStatus, boolean isTeamStatusesCollapsed,
                                      boolean isLoading, boolean isSaving, boolean hasError, int mask,
-                                     DefaultConstructorMarker defaultMarker) {
+                                     cu2 defaultMarker) {
         this(((mask & 1) != 0 ? "" : globalStatus),
                 ((mask & 2) != 0 ? "" : savedGlobalStatus),
                 ((mask & 4) != 0 ? BitUtils.defaultSettings() : orgsWithStatus),
@@ -70,13 +67,13 @@ public final class ProfileStatusesViewState {
         else if (!(obj instanceof ProfileStatusesViewState)) return false;
         else {
             ProfileStatusesViewState other = (ProfileStatusesViewState)obj;
-            if (!Intrinsics.areEqual(this.globalStatus, other.globalStatus)) {
+            if (!Objects2.areEqual(this.globalStatus, other.globalStatus)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.savedGlobalStatus, other.savedGlobalStatus)) {
+            } else if (!Objects2.areEqual(this.savedGlobalStatus, other.savedGlobalStatus)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.orgsWithStatus, other.orgsWithStatus)) {
+            } else if (!Objects2.areEqual(this.orgsWithStatus, other.orgsWithStatus)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.orgsWithoutStatus, other.orgsWithoutStatus)) {
+            } else if (!Objects2.areEqual(this.orgsWithoutStatus, other.orgsWithoutStatus)) {
                 return false;
             } else if (this.isTeamStatusesCollapsed != other.isTeamStatusesCollapsed) {
                 return false;
@@ -94,9 +91,14 @@ public final class ProfileStatusesViewState {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, using every field that equals
         // compares, so equal states hash equally.
-        int r = HashUtils.hash(this.globalStatus.hashCode() * 31, 31, this.savedGlobalStatus);
-        r = HashUtils.hash(r, 31, this.orgsWithStatus);
-        r = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(r, 31, this.orgsWithoutStatus), 31, this.isTeamStatusesCollapsed), 31, this.isLoading), 31, this.isSaving);
+        int r = HashUtils.combineString(this.globalStatus.hashCode() * 31, 31, this.savedGlobalStatus);
+        r = ObjectHashUtils.combine(this.orgsWithStatus, r, 31);
+        r = HashUtils.combineBoolean(
+                HashUtils.combineBoolean(
+                        HashUtils.combineBoolean(ObjectHashUtils.combine(this.orgsWithoutStatus, r, 31), 31,
+                                this.isTeamStatusesCollapsed),
+                        31, this.isLoading),
+                31, this.isSaving);
         // hasError is added last, without a further multiplier.
         return Boolean.hashCode(this.hasError) + r;
     }
@@ -110,7 +112,7 @@ public final class ProfileStatusesViewState {
         sb.append(this.orgsWithoutStatus);
         sb.append(", isTeamStatusesCollapsed=");
         ThrowHelper.appendBooleans(sb, this.isTeamStatusesCollapsed, ", isLoading=", this.isLoading, ", isSaving=");
-        return sb.append(this.isSaving).append(", hasError=").append(this.hasError).append(")").toString();
+        return HashUtils.appendLastBoolean(sb, this.isSaving, ", hasError=", this.hasError, ")");
     }
 
     public ProfileStatusesViewState(String globalStatus, String savedGlobalStatus, SubListable<ComposeKey> orgsWithStatus,

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class ProviderHolder<T> {
     public final Function0<T> provider;
 

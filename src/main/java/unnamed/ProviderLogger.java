@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-
 public final class ProviderLogger {
     public static Logger2.Root pushLogger() {
         Logger2.Root tagged = Logger2.ROOT;
@@ -19,12 +17,13 @@ public final class ProviderLogger {
         Logger2.Root tagged = pushLogger();
         if (error instanceof HttpErrorInfo) {
             str = "http=" + ((HttpErrorInfo) error).code;
-        } else if (error instanceof NetworkErrorInfo) {
-            str = "ex=".concat(ErrorFormat.describe(((NetworkErrorInfo) error).error));
+        } else if (error instanceof ExceptionErrorInfo) {
+            str = "ex=".concat(ErrorFormat.describe(((ExceptionErrorInfo) error).error));
         } else if (error instanceof UnexpectedErrorInfo) {
-            str = "ex=".concat(((UnexpectedErrorInfo) error).error.getClass().getSimpleName());
+            str = "ex=".concat(((UnexpectedErrorInfo) error).cause.getClass().getSimpleName());
         } else {
-            throw new NoWhenBranchMatchedException();
+            Unreachable.fail();
+            return;
         }
         tagged.warn("register provider=" + provider + " fail " + str);
     }

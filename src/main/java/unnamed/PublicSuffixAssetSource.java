@@ -5,8 +5,6 @@ import android.content.res.AssetManager;
 import android.os.Build;
 
 import java.io.InputStream;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.google.common.io.ByteSource;
 
 public final class PublicSuffixAssetSource extends PublicSuffixListBase {
     public static final String PUBLIC_SUFFIX_LIST;

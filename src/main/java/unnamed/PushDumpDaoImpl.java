@@ -2,11 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.room.TypeConverter;
-import androidx.room.RoomDatabase;
 
 /**
  * Store for the pushdump table. Each row holds a single text column, data.

@@ -2,14 +2,13 @@ package unnamed
 
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.auth.qrscan.QrScanViewModel
-import arrow.core.Either
 
 internal suspend fun QrScanViewModel.scanQrLogin(qrLogin: PendingQrLogin) {
     when (val result = signInQrUseCase.signInQr(qrLogin.code, qrLogin.host)) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             router.navigateTo(NavigationRegistry.toScreen(Destination.MainFlow))
         }
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             val error = result.value
             // The listener is set before replaceScreen so the two-step result comes back here.
             if (error is DefaultError) {

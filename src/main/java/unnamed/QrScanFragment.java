@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.a$a_2$a;
+
 import io.ralravio.core.domain.auth.SignInQrUseCase;
 import io.ralravio.core.domain.link.ClassifyLinkUseCase;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
@@ -13,9 +13,6 @@ import java.util.concurrent.Executors;
 import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Camera executor and scanner are created with the fragment and released in onDestroyView, so they
@@ -37,43 +34,43 @@ public final class QrScanFragment extends ViewModelComposeFragment<QrScanViewMod
     }
 
     @Override
-    public final void Content(final Composer composer, final int i) {
-        final Composer c = composer.startRestartGroup(1675195569);
+    public final void Content(final androidx.compose.runtime.a composer, final int i) {
+        final androidx.compose.runtime.c c = composer.h(1675195569);
         // Bit value 4 marks this fragment as changed and 2 as unchanged; the body is skipped only
         // when the low bits read 2 and no recomposition is forced.
-        final int dirty = i | (c.changedInstance(this) ? 4 : 2);
-        if (c.shouldExecute((dirty & 0x3) != 0x2, dirty & 1)) {
+        final int dirty = i | (c.v(this) ? 4 : 2);
+        if (c.p(dirty & 1, (dirty & 0x3) != 0x2)) {
             final ComposerMarker marker = androidx.compose.runtime.b.a_4;
             final QrScanState state = (QrScanState)ComposeStates.collectState(((QrScanViewModel) this.getViewModel()).stateStore, c);
             final QrScanViewModel model = this.getViewModel();
-            final boolean modelChanged = c.changedInstance(model);
+            final boolean modelChanged = c.v(model);
             // The back and start-camera references are remembered and rebuilt only when the view
             // model or fragment instance changes, so the screen receives stable callbacks.
-            Object cachedBack = c.rememberedValue();
-            final Object empty = Composer.Companion.getEmpty();
+            Object cachedBack = c.u();
+            final a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             if (modelChanged || cachedBack == empty) {
                 final QrScanBackPressedReference backPressedReference = new QrScanBackPressedReference(0, model, QrScanViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                c.updateRememberedValue(backPressedReference);
+                c.q(backPressedReference);
                 cachedBack = backPressedReference;
             }
-            final Function0 backFunction = (Function0)(Continuation)cachedBack;
-            final boolean fragmentChanged = c.changedInstance(this);
-            Object cachedStart = c.rememberedValue();
+            final Function0 backFunction = (Function0)(Continuation2)cachedBack;
+            final boolean fragmentChanged = c.v(this);
+            Object cachedStart = c.u();
             if (fragmentChanged || cachedStart == empty) {
                 final CameraStartReference cameraStartReference = new CameraStartReference(1, this, QrScanFragment.class, "startCamera", "startCamera(Landroidx/camera/view/PreviewView;)V", 0);
-                c.updateRememberedValue(cameraStartReference);
+                c.q(cameraStartReference);
                 cachedStart = cameraStartReference;
             }
-            final Function1 startCameraFunction = (Function1)(Continuation)cachedStart;
+            final Function1 startCameraFunction = (Function1)(Continuation2)cachedStart;
             QrSignInScreens.QrSignInContent(state, backFunction, startCameraFunction, null, c, 0);
         }
         else {
-            c.skipToGroupEnd();
+            c.B();
         }
-        final ScopeUpdateScope scope = c.endRestartGroup();
+        final androidx.compose.runtime.f scope = c.Z();
         if (scope != null) {
             // Restart re-runs Content with the same flags when only this scope is invalidated.
-            scope.updateScope(new IndexedRestartLambda(this, i, 19));
+            scope.d = new IndexedRestartLambda(this, i, 19);
         }
     }
 

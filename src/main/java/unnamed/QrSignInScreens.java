@@ -1,159 +1,138 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Both composables hand their incoming changed flags to the restart lambda, so a restart repeats
  * the call with the same input.
  */
 public final class QrSignInScreens {
-    public static final void QrSignInPreview(Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(752113264);
-        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+    public static final void QrSignInPreview(androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c composerImpl = composer.h(752113264);
+        if (composerImpl.p(changed & 1, changed != 0)) {
+            mc7 trace = androidx.compose.runtime.b.a_4;
+            sx3 fillModifier = v3a.c;
             // The draw block is remembered across recompositions
-            Object onDraw = composerImpl.rememberedValue();
-            if (onDraw == Composer.Companion.getEmpty()) {
+            Object onDraw = composerImpl.u();
+            if (onDraw == androidx.compose.runtime.a.a_2.a) {
                 // Created only on first composition and stored; later compositions reuse the same
                 // object.
                 onDraw = new DrawLambda(25);
-                composerImpl.updateRememberedValue(onDraw);
+                composerImpl.q(onDraw);
             }
-            ju6.a(fillModifier, (Function1) onDraw, composerImpl, 54);
+            ju6.a(fillModifier, (hd4) onDraw, composerImpl, 54);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new RestartLambda(changed, 14));
+            scope.d = new RestartLambda(changed, 14);
         }
     }
 
-    public static final void QrSignInContent(QrSignInState state, Function0 onSignInClick, Function1 onCodeScanned, Modifier modifier,
-            Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(1965328616);
-        Applier applier = composerImpl.getApplier();
+    public static final void QrSignInContent(QrSignInState state, ed4 onSignInClick, hd4 onCodeScanned, ln6 modifier,
+            androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c composerImpl = composer.h(1965328616);
+        mq applier = composerImpl.a_4;
         // Each parameter gets a bit pair: state 4 or 2, onSignInClick 32 or 16, onCodeScanned 256
         // or 128, with 0xc00 added for the modifier slot.
-        int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onSignInClick) ? 32 : 16)
-                | (composerImpl.changedInstance(onCodeScanned) ? 256 : 128) | 0xc00;
-        Modifier restartModifier;
+        int dirty = changed | (composerImpl.I(state) ? 4 : 2) | (composerImpl.v(onSignInClick) ? 32 : 16)
+                | (composerImpl.v(onCodeScanned) ? 256 : 128) | 0xc00;
+        ln6 restartModifier;
         // Under mask 0x493 the value is 1170 only when every check picked the lower bit (2 + 16 +
         // 128 + 1024) and bit 1 is clear.
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Modifier columnModifier = ComposeInterop.background(fillModifier, aq.a(composerImpl).o, RectangleShapeKt.getRectangleShape());
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composerImpl, 0);
-            int columnKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        if (composerImpl.p(dirty & 1, (dirty & 0x493) != 1170)) {
+            mc7 trace = androidx.compose.runtime.b.a_4;
+            ln6 fillModifier = v3a.c;
+            ln6 columnModifier = ju6.g(fillModifier, aq.a(composerImpl).o, ry8.a);
+            ar.k verticalArrangement = ar.c;
+            x12 columnPolicy = v12.a(verticalArrangement, ea.a.n, composerImpl, 0);
+            int columnKey = Long.hashCode(composerImpl.T);
+            dq7 columnLocals = composerImpl.S();
+            ln6 materializedColumn = n92.c(columnModifier, composerImpl);
+            rq4 nodeFactory = i92.a.b;
             // cd.F() is called for a null applier; if it returns, throw null raises a
             // NullPointerException.
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
             // Column node: created when inserting, reused otherwise
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composerImpl, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composerImpl, columnLocals, setLocals);
+            p82 setMeasurePolicy = i92.a.f;
+            khb.b(setMeasurePolicy, composerImpl, columnPolicy);
+            p82 setLocals = i92.a.e;
+            khb.b(setLocals, composerImpl, columnLocals);
             Integer columnKeyValue = columnKey;
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(composerImpl, columnKeyValue, setCompositeKey);
-            Function1 applyCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile(composerImpl, applyCompositeKey);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(composerImpl, materializedColumn, setModifier);
+            p82 setCompositeKey = i92.a.g;
+            khb.b(setCompositeKey, composerImpl, columnKeyValue);
+            n82 applyCompositeKey = i92.a.h;
+            khb.a(applyCompositeKey, composerImpl);
+            p82 setModifier = i92.a.d;
+            khb.b(setModifier, composerImpl, materializedColumn);
             // The button is emitted before the box, so it comes first in the column; the box gets
             // weightedModifier with weight 1.0.
-            yn.a(StringResources_androidKt.stringResource(R.string.auth_fragment_qr_signin_button, composerImpl, 0), onSignInClick, null, 0, null,
+            yn.a(ks2.J(composerImpl, StringIds.auth_fragment_qr_signin_button), onSignInClick, null, 0, null,
                     composerImpl, dirty & 0x70, 28);
-            Modifier weightedModifier = fillModifier.g(new yn5(1.0F, true));
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedBox = ComposedModifierKt.materializeModifier(composerImpl, weightedModifier);
+            ln6 weightedModifier = fillModifier.g(new yn5(1.0F, true));
+            lb6 boxPolicy = ai0.d(ea.a.b, false);
+            int boxKey = Long.hashCode(composerImpl.T);
+            dq7 boxLocals = composerImpl.S();
+            ln6 materializedBox = n92.c(weightedModifier, composerImpl);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, boxPolicy, setMeasurePolicy);
-            ComposeInterop.set(composerImpl, boxLocals, setLocals);
-            ComposeInterop.set(composerImpl, Integer.valueOf(boxKey), setCompositeKey);
-            ComposeInterop.reconcile(composerImpl, applyCompositeKey);
-            ComposeInterop.set(composerImpl, materializedBox, setModifier);
+            khb.b(setMeasurePolicy, composerImpl, boxPolicy);
+            khb.b(setLocals, composerImpl, boxLocals);
+            me2.h(boxKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
+            khb.b(setModifier, composerImpl, materializedBox);
             // The two branches open groups with different keys, 1682923920 and 1683227627, and
             // each closes its own with X(false).
             if (state.cameraPermissionGranted) {
-                composerImpl.startReplaceGroup(1682923920);
+                composerImpl.J(1682923920);
                 // The scan callback is rebuilt when onCodeScanned's bits read 256 or nothing is
                 // stored yet; otherwise the stored one is kept.
                 boolean callbackChanged = (dirty & 0x380) == 256;
-                Object onScanned = composerImpl.rememberedValue();
-                if (callbackChanged || onScanned == Composer.Companion.getEmpty()) {
+                Object onScanned = composerImpl.u();
+                if (callbackChanged || onScanned == androidx.compose.runtime.a.a_2.a) {
                     onScanned = new ScanResultLambda(8, onCodeScanned);
-                    composerImpl.updateRememberedValue(onScanned);
+                    composerImpl.q(onScanned);
                 }
-                aj.b((Function1) onScanned, fillModifier, null, composerImpl, 48);
+                aj.b((hd4) onScanned, fillModifier, null, composerImpl, 48);
                 // The preview is emitted after the scanner inside the same box.
                 QrSignInPreview(composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             } else {
-                composerImpl.startReplaceGroup(1683227627);
-                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int textBoxKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                CompositionLocalMap textBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedTextBox = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
+                composerImpl.J(1683227627);
+                lb6 centerPolicy = ai0.d(ea.a.f, false);
+                int textBoxKey = Long.hashCode(composerImpl.T);
+                dq7 textBoxLocals = composerImpl.S();
+                ln6 materializedTextBox = n92.c(fillModifier, composerImpl);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    cd.F();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                composerImpl.z();
+                if (composerImpl.S) {
+                    composerImpl.w(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.o();
                 }
-                ComposeInterop.set(composerImpl, centerPolicy, setMeasurePolicy);
-                ComposeInterop.set(composerImpl, textBoxLocals, setLocals);
-                ComposeInterop.set(composerImpl, Integer.valueOf(textBoxKey), setCompositeKey);
-                ComposeInterop.reconcile(composerImpl, applyCompositeKey);
-                ComposeInterop.set(composerImpl, materializedTextBox, setModifier);
-                String message = StringResources_androidKt.stringResource(R.string.qr_scan_permission_required, composerImpl, 0);
+                khb.b(setMeasurePolicy, composerImpl, centerPolicy);
+                khb.b(setLocals, composerImpl, textBoxLocals);
+                me2.h(textBoxKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
+                khb.b(setModifier, composerImpl, materializedTextBox);
+                String message = ks2.J(composerImpl, StringIds.qr_scan_permission_required);
                 eza textStyle = bq.d_3;
                 long textColor = aq.a(composerImpl).d;
                 int textAlign = cta.e;
@@ -161,23 +140,23 @@ public final class QrSignInScreens {
                         textStyle, composerImpl, 0, 0, 130042);
                 // X(true) closes the text box node, then X(false) the branch group; closes must
                 // stay in reverse order of opening.
-                composerImpl.endNode();
-                composerImpl.endReplaceGroup();
+                composerImpl.X(true);
+                composerImpl.X(false);
             }
             // These close the outer box and then the column.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.X(true);
+            composerImpl.X(true);
             // When the body runs the modifier argument is never read, and the restart gets ln6.a.b
             // in its place.
-            restartModifier = Modifier.Companion;
+            restartModifier = ln6.a.b;
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
             restartModifier = modifier;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
             // The incoming changed is passed on, not dirty.
-            scope.updateScope(new ContentRestartLambda(state, onSignInClick, onCodeScanned, restartModifier, changed, 14));
+            scope.d = new ContentRestartLambda(state, onSignInClick, onCodeScanned, restartModifier, changed, 14);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import android.content.Context
 import android.database.SQLException
 import android.opengl.Matrix
@@ -20,7 +19,6 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
-import io.reactivex.disposables.Disposable
 
 /**
  * Serializes delivery to downstream. wip counts pending work. Only the caller that moves it away
@@ -559,7 +557,7 @@ abstract class QueueDrainSubscriber<T, U : Any?, V : Any?>(
         @Composable
         fun ReceiveKeyReplaceDialog(onDismiss: Action, onConfirm: Action)
         {
-            val title = stringResource(R.string.receive_key_replace_dialog_title)
+            val title = stringResource(Strings.receive_key_replace_dialog_title)
             ConfirmationDialog(
                 onDismiss,
                 title = title,

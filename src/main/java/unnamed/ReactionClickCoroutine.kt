@@ -1,16 +1,14 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.calls.redesign.CallReaction
 import io.ralravio.feature.calls.redesign.CallViewModel
 import kotlinx.coroutines.delay
-import arrow.core.Either
 
 internal suspend fun CallViewModel.performReactionClick(option: CallReaction) {
     val result = sendCallReaction(option.wire)
 
     when (result) {
-        is Either.Left<*> -> {
+        is Result.Failure<*> -> {
             Log.tag(LogCategory.CALL)
             Log.error("reaction send fail")
             // On failure reactions are unblocked at once and the delay is skipped.
@@ -19,7 +17,7 @@ internal suspend fun CallViewModel.performReactionClick(option: CallReaction) {
             return
         }
 
-        is Either.Right<Long> -> {
+        is Result.Success<Long> -> {
             // At least 300 ms, so 100 becomes 300 and 500 stays 500.
             val reactionDelay = result.value.coerceAtLeast(300L)
 

@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Composables for the reactions panel. The float constants are used below as dp values for sizes,
  * spacing and strokes.
@@ -33,7 +22,7 @@ public final class ReactionsComponents {
     public static final void ReactionsLayout(boolean visible, boolean busy, boolean empty, boolean exclusive,
             Function0<Unit> onSelect, Function0<Unit> onRemove, Function0<Unit> onToggle, Function0<Unit> onSheet,
             Modifier modifier, boolean reactionsEnabled, boolean reactionsSelected, ReactionCooldown cooldown,
-            Function0<Unit> onReactions, Composer parentComposer, int changed, int changed1,
+            Function0<Unit> onReactions, androidx.compose.runtime.a parentComposer, int changed, int changed1,
             int defaults) {
         // Each getClass() throws NullPointerException on a null callback, so the four required
         // callbacks fail here rather than later inside the layout.
@@ -41,7 +30,7 @@ public final class ReactionsComponents {
         onRemove.getClass();
         onToggle.getClass();
         onSheet.getClass();
-        Composer composer = parentComposer.startRestartGroup(1612812009);
+        androidx.compose.runtime.c composer = parentComposer.h(1612812009);
         // Change-tracking bits for the parameters, as the Compose compiler lays them out
         int dirty;
         // Each parameter owns a 3-bit slot starting at bit 1 + 3 × index, where 2 means same, 4
@@ -49,34 +38,34 @@ public final class ReactionsComponents {
         // and its values are 16 or 32. A slot the caller already filled is kept; only empty slots
         // are compared here.
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(visible) ? 4 : 2) | changed;
+            dirty = (composer.a(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(busy) ? 32 : 16;
+            dirty |= composer.a(busy) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(empty) ? 256 : 128;
+            dirty |= composer.a(empty) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(exclusive) ? 2048 : 1024;
+            dirty |= composer.a(exclusive) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(onSelect) ? 16384 : 8192;
+            dirty |= composer.v(onSelect) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInstance(onRemove) ? 131072 : 65536;
+            dirty |= composer.v(onRemove) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedInstance(onToggle) ? 1048576 : 524288;
+            dirty |= composer.v(onToggle) ? 1048576 : 524288;
         }
         // Slot 8 (the modifier, bits 25–27) is always set to static, so the modifier is never
         // compared.
-        int dirtyAll = ((changed & 0xc00000) == 0 ? dirty | (composer.changedInstance(onSheet) ? 8388608 : 4194304) : dirty)
+        int dirtyAll = ((changed & 0xc00000) == 0 ? dirty | (composer.v(onSheet) ? 8388608 : 4194304) : dirty)
                 | 0x6000000;
         if ((changed & 0x30000000) == 0) {
-            dirtyAll |= composer.changed(reactionsEnabled) ? 536870912 : 268435456;
+            dirtyAll |= composer.a(reactionsEnabled) ? 536870912 : 268435456;
         }
         int selectedDefault = defaults & 0x400;
         int dirty1;
@@ -85,7 +74,7 @@ public final class ReactionsComponents {
         if (selectedDefault != 0) {
             dirty1 = 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.changed(reactionsSelected) ? 4 : 2);
+            dirty1 = changed1 | (composer.a(reactionsSelected) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -97,17 +86,17 @@ public final class ReactionsComponents {
         if (cooldownDefault != 0) {
             dirty2 = dirty1 | 0x30;
         } else {
-            dirty2 = dirty1 | (composer.changed(cooldown) ? 32 : 16);
+            dirty2 = dirty1 | (composer.I(cooldown) ? 32 : 16);
         }
         int onReactionsDefault = defaults & 0x1000;
-        int dirty3 = onReactionsDefault != 0 ? dirty2 | 0x180 : dirty2 | (composer.changedInstance(onReactions) ? 256 : 128);
+        int dirty3 = onReactionsDefault != 0 ? dirty2 | 0x180 : dirty2 | (composer.v(onReactions) ? 256 : 128);
         Modifier resolvedModifier;
         ReactionCooldown resolvedCooldown;
         Function0 resolvedOnReactions;
         // The masks pick bit 0 and the low bit of every slot. The values equal 0x12492492 and 0x92
         // only when bit 0 is clear and every slot reads same or static. Any slot that is different
         // or uncertain makes the second argument true.
-        if (composer.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty3 & 0x93) != 146, dirtyAll & 1)) {
+        if (composer.p(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty3 & 0x93) != 146)) {
             if (selectedDefault != 0) {
                 reactionsSelected = false;
             }
@@ -119,15 +108,16 @@ public final class ReactionsComponents {
             if (onReactionsDefault != 0) {
                 // The default lambda is created only when the stored slot still holds the empty
                 // marker, then reused, so its identity stays the same across passes.
-                Object remembered = composer.rememberedValue();
-                if (remembered == Composer.Companion.getEmpty()) {
+                Object remembered = composer.u();
+                if (remembered == androidx.compose.runtime.a.a_2.a) {
                     remembered = new StaticLambda(27);
-                    composer.updateRememberedValue(remembered);
+                    composer.q(remembered);
                 }
                 resolvedOnReactions = (Function0) remembered;
             } else {
                 resolvedOnReactions = onReactions;
             }
+            Object runtimeMarker = androidx.compose.runtime.b.a_4;
             int primarySides;
             int secondarySides;
             // exclusive picks one pair of sides, and the OR-ed mask limits the inset padding to
@@ -142,14 +132,14 @@ public final class ReactionsComponents {
                 secondarySides = WindowInsetsSides.i;
             }
             int insetSides = primarySides | secondarySides;
-            long background = AppTheme.INSTANCE.getColors(composer, 0).background;
+            long background = AppTheme.colors(composer).background;
             Shape rectangle = RectangleShapeKt.a;
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            Modifier.a base = Modifier.a.b;
             // exclusive sits in bits 10–12, so shifting right by 9 moves it into TitleRow's first
             // slot (bits 1–3). 0x180 marks the content lambda static. The modifier slot is left at
             // 0, so TitleRow compares it.
             TitleRow(exclusive,
-                    WindowInsetsPaddingKt.G(ComposeInterop.background(base, background, rectangle),
+                    WindowInsetsPaddingKt.G(ShapeModifiers.background(base, background, rectangle),
                             WindowInsetsKt.b(ReactionTextStyles(composer), insetSides)),
                     ComposableLambdaKt.b(819132726,
                             new ReactionsLayoutContent(onSelect, onRemove, onToggle, reactionsEnabled,
@@ -160,18 +150,18 @@ public final class ReactionsComponents {
             resolvedModifier = base;
         } else {
             // On the skip path the incoming arguments are kept unchanged for the restart below.
-            composer.skipToGroupEnd();
+            composer.B();
             resolvedModifier = modifier;
             resolvedCooldown = cooldown;
             resolvedOnReactions = onReactions;
         }
         // The restart receives the original changed and defaults bits, so a re-run resolves the
         // defaults the same way again.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.f scope = composer.Z();
         if (scope != null) {
-            scope.updateScope(new ReactionsLayoutRestart(visible, busy, empty, exclusive, onSelect, onRemove, onToggle,
+            scope.d = new ReactionsLayoutRestart(visible, busy, empty, exclusive, onSelect, onRemove, onToggle,
                     onSheet, resolvedModifier, reactionsEnabled, reactionsSelected, resolvedCooldown,
-                    resolvedOnReactions, changed, changed1, defaults));
+                    resolvedOnReactions, changed, changed1, defaults);
         }
     }
 
@@ -180,12 +170,12 @@ public final class ReactionsComponents {
      * enabled to true, and 0x10 uses the theme outline as borderColor.
      */
     public static final void ReactionContainer(Function0<Unit> action, Modifier modifier, float size, boolean enabled,
-            long borderColor, Function2<? super Composer, ? super Integer, Unit> content,
-            Composer parentComposer, int changed, int defaults) {
-        Composer composer = parentComposer.startRestartGroup(-1767412204);
+            long borderColor, Function2<? super androidx.compose.runtime.a, ? super Integer, Unit> content,
+            androidx.compose.runtime.a parentComposer, int changed, int defaults) {
+        androidx.compose.runtime.c composer = parentComposer.h(-1767412204);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(action) ? 4 : 2) | changed;
+            dirty = (composer.v(action) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -196,7 +186,7 @@ public final class ReactionsComponents {
             resolvedModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             resolvedModifier = modifier;
-            dirty |= composer.changed(modifier) ? 32 : 16;
+            dirty |= composer.I(modifier) ? 32 : 16;
         } else {
             resolvedModifier = modifier;
         }
@@ -207,28 +197,28 @@ public final class ReactionsComponents {
             // 0xd80 also marks the enabled slot (0xc00) static when enabled is defaulted.
             dirtyAll = dirty | 0xd80;
         } else if ((changed & 0xc00) == 0) {
-            dirtyAll |= composer.changed(enabled) ? 2048 : 1024;
+            dirtyAll |= composer.a(enabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // A defaulted border color is not compared and reports same (8192).
-            dirtyAll |= (defaults & 0x10) == 0 && composer.changed(borderColor) ? 16384 : 8192;
+            dirtyAll |= (defaults & 0x10) == 0 && composer.e(borderColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirtyAll |= composer.changedInstance(content) ? 131072 : 65536;
+            dirtyAll |= composer.v(content) ? 131072 : 65536;
         }
-        if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
-            composer.startDefaults();
+        if (composer.p(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            composer.x0();
             // When bit 0 of changed is set and f0() returns false, defaults are not resolved
             // again. A defaulted border slot is cleared, because its value comes from the theme
             // rather than from the caller.
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
+            if ((changed & 1) != 0 && !composer.f0()) {
+                composer.B();
                 if ((defaults & 0x10) != 0) {
                     dirtyAll &= ~0xe000;
                 }
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = androidx.compose.ui.Modifier.Companion;
+                    resolvedModifier = Modifier.a.b;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -237,54 +227,57 @@ public final class ReactionsComponents {
                 // On this path size always becomes LargeSize (48), whatever the caller passed.
                 size = ReactionsComponents.LargeSize;
                 if (borderDefault != 0) {
-                    borderColor = AppTheme.INSTANCE.getColors(composer, 0).separator;
+                    borderColor = AppTheme.colors(composer).outline;
                     dirtyAll &= ~0xe000;
                 }
             }
-            composer.endDefaults();
+            composer.Y();
+            Object runtimeMarker = androidx.compose.runtime.b.a_4;
             // Order matters here. Clipping before the background makes the fill follow the rounded
             // shape, the 1.0 border is drawn over the fill, and clickable comes last so the whole
             // sized box takes clicks.
-            androidx.compose.ui.Modifier sized = ComposeInterop.height(resolvedModifier, size);
+            Modifier sized = SizeKt.i(resolvedModifier, size);
             RoundedCornerShape shape = RoundedCornerShapeKt.a;
-            androidx.compose.ui.Modifier filled = ComposeInterop.background(ClipKt.clip(sized, shape), AppTheme.INSTANCE.getColors(composer, 0).background, RectangleShapeKt.a);
+            Modifier filled = ShapeModifiers.background(ShapeModifiers.clip(sized, shape),
+                    AppTheme.colors(composer).background, RectangleShapeKt.a);
             Object dpCompanion = Dp.b;
-            androidx.compose.ui.Modifier clickable = ComposeInterop.clickable(ComposeInterop.border(filled, 1.0F, borderColor, shape), enabled, null, null, action, 14);
+            Modifier clickable = ClickableKt.c(BorderKt.a(filled, 1.0F, borderColor, shape), enabled, null, null,
+                    action, 14);
             Alignment.a_4.getClass();
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.f, false);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxKt.d(Alignment.a.f, false);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocalMap locals = composer.S();
             Modifier materialized = ComposedModifierKt.c(clickable, composer);
             ComposeUiNode.G.getClass();
             NodeFactory factory = ComposeUiNode.a.b;
             // throw null ends the method even if invalidApplier returns normally.
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            if (composer.a_4 == null) {
+                ComposeUtils.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
+            composer.z();
+            if (composer.S) {
+                composer.w(factory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, boxPolicy, ComposeUiNode.a.f);
-            ComposeInterop.set(composer, locals, ComposeUiNode.a.e);
+            Updater.b(ComposeUiNode.a.f, composer, boxPolicy);
+            Updater.b(ComposeUiNode.a.e, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeInterop.set(composer, keyHashValue, ComposeUiNode.a.g);
-            ComposeInterop.reconcile(composer, ComposeUiNode.a.h);
-            ComposeInterop.set(composer, materialized, ComposeUiNode.a.d);
+            Updater.b(ComposeUiNode.a.g, composer, keyHashValue);
+            Updater.a(ComposeUiNode.a.h, composer);
+            Updater.b(ComposeUiNode.a.d, composer, materialized);
             // The content slot (bits 16–18) shifted right by 15 becomes slot 0 for the lambda
             // call.
             content.invoke(composer, dirtyAll >> 15 & 0xe);
-            composer.endNode();
+            composer.X(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.f scope = composer.Z();
         if (scope != null) {
-            scope.updateScope(new ReactionContainerRestart(action, resolvedModifier, size, enabled, borderColor, content,
-                    changed, defaults));
+            scope.d = new ReactionContainerRestart(action, resolvedModifier, size, enabled, borderColor, content,
+                    changed, defaults);
         }
     }
 
@@ -293,161 +286,165 @@ public final class ReactionsComponents {
      * padded by 12 and spaced by MediumSpacing (16), with a HalfStroke (0.5) outline-colored
      * divider on one edge.
      */
-    public static final void TitleRow(boolean selected, Modifier modifier, Function2 content,
-            Composer parentComposer, int changed) {
-        Composer composer = parentComposer.startRestartGroup(426156880);
-        Object applier = composer.getApplier();
+    public static final void TitleRow(boolean selected, Modifier modifier, ComposableLambda content,
+            androidx.compose.runtime.a parentComposer, int changed) {
+        androidx.compose.runtime.c composer = parentComposer.h(426156880);
+        Object applier = composer.a_4;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(selected) ? 4 : 2) | changed;
+            dirty = (composer.a(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(modifier) ? 32 : 16;
+            dirty |= composer.I(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(content) ? 256 : 128;
+            dirty |= composer.v(content) ? 256 : 128;
         }
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        if (composer.p(dirty & 1, (dirty & 0x93) != 146)) {
+            Object runtimeMarker = androidx.compose.runtime.b.a_4;
             Shape rectangle = RectangleShapeKt.a;
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            Modifier.a base = Modifier.a.b;
             float dividerThickness = HalfStroke;
             float spacing = ReactionsComponents.MediumSpacing;
             BoxScopeInstance boxScope = BoxScopeInstance.a_4;
             if (selected) {
                 // Vertical layout: items in a column with a divider along the edge
-                composer.startReplaceGroup(-283553911);
+                composer.J(-283553911);
                 FillElement fill = SizeKt.b;
                 Modifier boxModifier = modifier.g(fill);
                 Alignment.a_4.getClass();
-                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.b, false);
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                MeasurePolicy boxPolicy = BoxKt.d(Alignment.a.b, false);
+                int keyHash = Long.hashCode(composer.T);
+                CompositionLocalMap locals = composer.S();
                 Modifier materialized = ComposedModifierKt.c(boxModifier, composer);
                 ComposeUiNode.G.getClass();
                 NodeFactory factory = ComposeUiNode.a.b;
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ComposeUtils.invalidApplier();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(factory);
+                composer.z();
+                if (composer.S) {
+                    composer.w(factory);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
                 NodeSetter setMeasurePolicy = ComposeUiNode.a.f;
-                ComposeInterop.set(composer, boxPolicy, setMeasurePolicy);
+                Updater.b(setMeasurePolicy, composer, boxPolicy);
                 NodeSetter setLocals = ComposeUiNode.a.e;
-                ComposeInterop.set(composer, locals, setLocals);
+                Updater.b(setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
                 NodeSetter setKeyHash = ComposeUiNode.a.g;
-                ComposeInterop.set(composer, keyHashValue, setKeyHash);
+                Updater.b(setKeyHash, composer, keyHashValue);
                 NodeUpdate applyOnAttach = ComposeUiNode.a.h;
-                ComposeInterop.reconcile(composer, applyOnAttach);
+                Updater.a(applyOnAttach, composer);
                 NodeSetter setModifier = ComposeUiNode.a.d;
-                ComposeInterop.set(composer, materialized, setModifier);
+                Updater.b(setModifier, composer, materialized);
                 Object dpCompanion = Dp.b;
-                androidx.compose.ui.Modifier padded = ComposeInterop.padding(fill, 12.0F);
+                Modifier padded = ComposeUtils.padding(fill, 12.0F);
                 Object arrangementCompanion = Arrangement.a;
-                androidx.compose.ui.Modifier columnPolicy = ComposeInterop.border(Arrangement.f(spacing, Alignment.a.l), Alignment.a.o, composer, 54);
-                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                ColumnMeasurePolicy columnPolicy = ColumnKt.a(Arrangement.f(spacing, Alignment.a.l), Alignment.a.o,
+                        composer, 54);
+                int columnKeyHash = Long.hashCode(composer.T);
+                CompositionLocalMap columnLocals = composer.S();
                 Modifier columnModifier = ComposedModifierKt.c(padded, composer);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ComposeUtils.invalidApplier();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(factory);
+                composer.z();
+                if (composer.S) {
+                    composer.w(factory);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
-                ComposeInterop.set(composer, columnPolicy, setMeasurePolicy);
-                ComposeInterop.set(composer, columnLocals, setLocals);
-                ComposeInterop.set(composer, Integer.valueOf(columnKeyHash), setKeyHash);
-                ComposeInterop.reconcile(composer, applyOnAttach);
-                ComposeInterop.set(composer, columnModifier, setModifier);
+                Updater.b(setMeasurePolicy, composer, columnPolicy);
+                Updater.b(setLocals, composer, columnLocals);
+                NodeUpdates.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyOnAttach);
+                Updater.b(setModifier, composer, columnModifier);
                 // content is index 2 (bits 7–9); shifting right by 6 moves its slot to bits 1–3.
                 content.invoke(composer, Integer.valueOf(dirty >> 6 & 0xe));
-                composer.endNode();
+                composer.X(true);
                 // The divider is the box's last child, so it is drawn above the column.
-                BoxKt.a(ComposeInterop.background(SizeKt.m(boxScope.f(base, Alignment.a.e).g(fill), dividerThickness), AppTheme.INSTANCE.getColors(composer, 0).separator, rectangle), composer, 0);
-                composer.endNode();
-                composer.endReplaceGroup();
+                BoxKt.a(ShapeModifiers.background(
+                        SizeKt.m(boxScope.f(base, Alignment.a.e).g(fill), dividerThickness),
+                        AppTheme.colors(composer).outline, rectangle), composer, 0);
+                composer.X(true);
+                composer.X(false);
             } else {
                 // Horizontal layout: items in a row with a divider along the edge
-                composer.startReplaceGroup(-282872624);
+                composer.J(-282872624);
                 FillElement fill = SizeKt.a_4;
                 Modifier boxModifier = modifier.g(fill);
                 Alignment.a_4.getClass();
-                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.b, false);
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                MeasurePolicy boxPolicy = BoxKt.d(Alignment.a.b, false);
+                int keyHash = Long.hashCode(composer.T);
+                CompositionLocalMap locals = composer.S();
                 Modifier materialized = ComposedModifierKt.c(boxModifier, composer);
                 ComposeUiNode.G.getClass();
                 NodeFactory factory = ComposeUiNode.a.b;
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ComposeUtils.invalidApplier();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(factory);
+                composer.z();
+                if (composer.S) {
+                    composer.w(factory);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
                 NodeSetter setMeasurePolicy = ComposeUiNode.a.f;
-                ComposeInterop.set(composer, boxPolicy, setMeasurePolicy);
+                Updater.b(setMeasurePolicy, composer, boxPolicy);
                 NodeSetter setLocals = ComposeUiNode.a.e;
-                ComposeInterop.set(composer, locals, setLocals);
+                Updater.b(setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
                 NodeSetter setKeyHash = ComposeUiNode.a.g;
-                ComposeInterop.set(composer, keyHashValue, setKeyHash);
+                Updater.b(setKeyHash, composer, keyHashValue);
                 NodeUpdate applyOnAttach = ComposeUiNode.a.h;
-                ComposeInterop.reconcile(composer, applyOnAttach);
+                Updater.a(applyOnAttach, composer);
                 NodeSetter setModifier = ComposeUiNode.a.d;
-                ComposeInterop.set(composer, materialized, setModifier);
+                Updater.b(setModifier, composer, materialized);
                 Object dpCompanion = Dp.b;
-                androidx.compose.ui.Modifier padded = ComposeInterop.padding(fill, 12.0F);
+                Modifier padded = ComposeUtils.padding(fill, 12.0F);
                 Object arrangementCompanion = Arrangement.a;
                 BiasAlignment.a horizontal = Alignment.a.o;
                 RowMeasurePolicy rowPolicy = RowKt.a(
                         new Arrangement.g(spacing, true, new AlignmentFunction(horizontal, 17), null),
                         Alignment.a.l, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                int rowKeyHash = Long.hashCode(composer.T);
+                CompositionLocalMap rowLocals = composer.S();
                 Modifier rowModifier = ComposedModifierKt.c(padded, composer);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ComposeUtils.invalidApplier();
                     throw null;
                 }
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(factory);
+                composer.z();
+                if (composer.S) {
+                    composer.w(factory);
                 } else {
-                    composer.useNode();
+                    composer.o();
                 }
-                ComposeInterop.set(composer, rowPolicy, setMeasurePolicy);
-                ComposeInterop.set(composer, rowLocals, setLocals);
-                ComposeInterop.set(composer, Integer.valueOf(rowKeyHash), setKeyHash);
-                ComposeInterop.reconcile(composer, applyOnAttach);
-                ComposeInterop.set(composer, rowModifier, setModifier);
+                Updater.b(setMeasurePolicy, composer, rowPolicy);
+                Updater.b(setLocals, composer, rowLocals);
+                NodeUpdates.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyOnAttach);
+                Updater.b(setModifier, composer, rowModifier);
                 content.invoke(composer, Integer.valueOf(dirty >> 6 & 0xe));
-                composer.endNode();
+                composer.X(true);
                 // As in the column branch, the divider is added last so it is drawn above the row.
-                BoxKt.a(ComposeInterop.background(SizeKt.d(boxScope.f(base, Alignment.a.c).g(fill), dividerThickness), AppTheme.INSTANCE.getColors(composer, 0).separator, rectangle), composer, 0);
-                composer.endNode();
-                composer.endReplaceGroup();
+                BoxKt.a(ShapeModifiers.background(
+                        SizeKt.d(boxScope.f(base, Alignment.a.c).g(fill), dividerThickness),
+                        AppTheme.colors(composer).outline, rectangle), composer, 0);
+                composer.X(true);
+                composer.X(false);
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.f scope = composer.Z();
         if (scope != null) {
-            scope.updateScope(new SlotLayoutRestart(selected, modifier, content, changed, 1));
+            scope.d = new SlotLayoutRestart(selected, modifier, content, changed, 1);
         }
     }
 
@@ -456,17 +453,18 @@ public final class ReactionsComponents {
      * and exposed in its semantics. It is enabled only while cooldown is null.
      */
     public static final void CooldownBanner(boolean selected, ReactionCooldown cooldown, Function0<Unit> onSelect,
-            Composer parentComposer, int changed) {
+            androidx.compose.runtime.a parentComposer, int changed) {
         ReactionCooldown cooldownValue = cooldown;
-        Composer composer = parentComposer.startRestartGroup(-677581100);
+        androidx.compose.runtime.c composer = parentComposer.h(-677581100);
         // All three parameters are always compared here; the caller's slot bits are only OR-ed in,
         // never checked.
-        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changed(cooldown) ? 32 : 16)
-                | (composer.changedInstance(onSelect) ? 256 : 128);
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        int dirty = changed | (composer.a(selected) ? 4 : 2) | (composer.I(cooldown) ? 32 : 16)
+                | (composer.v(onSelect) ? 256 : 128);
+        if (composer.p(dirty & 1, (dirty & 0x93) != 146)) {
+            Object runtimeMarker = androidx.compose.runtime.b.a_4;
             // With no cooldown, the ticker gets the constant Unit key and 0 ms instead of null
             // input.
-            Object tickerKey = cooldown == null ? Unit.INSTANCE : cooldownValue;
+            Object tickerKey = cooldown == null ? Unit.a : cooldownValue;
             Long millis;
             long remaining;
             if (cooldown != null && (millis = cooldown.millis) != null) {
@@ -479,21 +477,21 @@ public final class ReactionsComponents {
             int cooldownChanged = dirty & 0x70;
             // The non-short-circuit | makes the ticker check run on every pass, so the composer
             // always sees the same sequence of calls.
-            boolean progressInvalid = cooldownChanged == 32 | composer.changed(ticker);
-            Object rememberedProgress = composer.rememberedValue();
-            Object emptyMarker = Composer.Companion.getEmpty();
+            boolean progressInvalid = cooldownChanged == 32 | composer.I(ticker);
+            Object rememberedProgress = composer.u();
+            Object emptyMarker = androidx.compose.runtime.a.a_2.a;
             if (progressInvalid || rememberedProgress == emptyMarker) {
                 rememberedProgress = new CapturingLambda(17, cooldown, ticker);
-                composer.updateRememberedValue(rememberedProgress);
+                composer.q(rememberedProgress);
             }
             Function0 progress = (Function0) rememberedProgress;
             // The seconds state is rebuilt only when cooldown changes, not when the ticker
             // changes.
             int secondsInvalid = cooldownChanged != 32 ? 0 : 1;
-            Object rememberedSeconds = composer.rememberedValue();
+            Object rememberedSeconds = composer.u();
             if (secondsInvalid != 0 || rememberedSeconds == emptyMarker) {
-                rememberedSeconds = SnapshotStateKt.derivedStateOf(new CapturingLambda(18, cooldown, progress));
-                composer.updateRememberedValue(rememberedSeconds);
+                rememberedSeconds = androidx.compose.runtime.d.b(new CapturingLambda(18, cooldown, progress));
+                composer.q(rememberedSeconds);
             }
             Object[] formatArgs = new Object[1];
             State secondsState = (State) rememberedSeconds;
@@ -503,31 +501,31 @@ public final class ReactionsComponents {
             // string.
             formatArgs[0] = ((Number) secondsState.getValue()).intValue();
             String cooldownText = StringResources.stringResource(call_reactions_cooldown, formatArgs, composer);
-            long accent = AppTheme.INSTANCE.getColors(composer, 0).main;
+            long accent = AppTheme.colors(composer).accent;
             boolean enabled = cooldown == null;
             long borderColor;
             if (selected) {
-                composer.startReplaceGroup(1679622104);
-                borderColor = AppTheme.INSTANCE.getColors(composer, 0).main;
+                composer.J(1679622104);
+                borderColor = AppTheme.colors(composer).accent;
             } else {
-                composer.startReplaceGroup(1679622941);
-                borderColor = AppTheme.INSTANCE.getColors(composer, 0).separator;
+                composer.J(1679622941);
+                borderColor = AppTheme.colors(composer).outline;
             }
-            composer.endReplaceGroup();
+            composer.X(false);
             // The drawer is rebuilt whenever the progress lambda or the accent color changes.
-            boolean drawerInvalid = composer.changed(progress) | composer.changed(accent);
-            Object rememberedDrawer = composer.rememberedValue();
+            boolean drawerInvalid = composer.I(progress) | composer.e(accent);
+            Object rememberedDrawer = composer.u();
             if (drawerInvalid || rememberedDrawer == emptyMarker) {
                 rememberedDrawer = new CooldownProgressDrawer(progress, accent, 0);
-                composer.updateRememberedValue(rememberedDrawer);
+                composer.q(rememberedDrawer);
             }
             Function1 drawer = (Function1) rememberedDrawer;
-            Modifier drawModifier = DrawModifiers.drawBehind(androidx.compose.ui.Modifier.Companion, drawer);
-            boolean semanticsInvalid = cooldownChanged == 32 | composer.changed(title) | composer.changed(cooldownText);
-            Object rememberedSemantics = composer.rememberedValue();
+            Modifier drawModifier = DrawModifiers.drawBehind(Modifier.a.b, drawer);
+            boolean semanticsInvalid = cooldownChanged == 32 | composer.I(title) | composer.I(cooldownText);
+            Object rememberedSemantics = composer.u();
             if (semanticsInvalid || rememberedSemantics == emptyMarker) {
                 rememberedSemantics = new DescriptionSemantics(title, cooldown, cooldownText, 5);
-                composer.updateRememberedValue(rememberedSemantics);
+                composer.q(rememberedSemantics);
             }
             // size is passed as 0 with defaults 4, so ReactionContainer applies LargeSize.
             // onSelect's slot (bits 7–9) shifted right by 6 becomes the action slot, and 0x30000
@@ -537,33 +535,34 @@ public final class ReactionsComponents {
                     ComposableLambdaKt.b(1909104595, new CooldownBannerContent(cooldown, selected, 0), composer),
                     composer, dirty >> 6 & 0xe | 0x30000, 4);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.f scope = composer.Z();
         if (scope != null) {
-            scope.updateScope(new CooldownBannerRestart(selected, cooldown, onSelect, changed, 0));
+            scope.d = new CooldownBannerRestart(selected, cooldown, onSelect, changed, 0);
         }
     }
 
     /**
      * Draws a 24 dp icon from a drawable resource, tinted with tint.
      */
-    public static final void ReactionIcon(int resId, long tint, Composer parentComposer,
+    public static final void ReactionIcon(int resId, long tint, androidx.compose.runtime.a parentComposer,
             int changed) {
-        Composer composer = parentComposer.startRestartGroup(363259033);
-        int dirty = (composer.changed(resId) ? 4 : 2) | changed | (composer.changed(tint) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        androidx.compose.runtime.c composer = parentComposer.h(363259033);
+        int dirty = (composer.d(resId) ? 4 : 2) | changed | (composer.e(tint) ? 32 : 16);
+        if (composer.p(dirty & 1, (dirty & 0x13) != 18)) {
+            Object runtimeMarker = androidx.compose.runtime.b.a_4;
             Painter painter = PainterResources.painterResource(resId, dirty & 0xe, composer);
             Object dpCompanion = Dp.b;
             // tint's slot (bits 4–6) shifted left by 6 lands at bits 10–12, which is the fourth
             // parameter's slot in the icon call.
-            ComposeInterop.Icon(painter, null, ComposeInterop.height(androidx.compose.ui.Modifier.Companion, 24.0F), tint, composer, 0x1b8 | dirty << 6 & 0x1c00, 0);
+            IconKt.b(painter, null, SizeKt.i(Modifier.a.b, 24.0F), tint, composer, 0x1b8 | dirty << 6 & 0x1c00, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.f scope = composer.Z();
         if (scope != null) {
-            scope.updateScope(new ReactionIconRestart(resId, tint, changed));
+            scope.d = new ReactionIconRestart(resId, tint, changed);
         }
     }
 
@@ -571,14 +570,15 @@ public final class ReactionsComponents {
      * Inactive controls always use the theme's inactive color; value is used only when active is
      * true. The returned color is read from the animation state labeled controlTint.
      */
-    public static final long controlTintColor(boolean active, long value, Composer composer) {
+    public static final long controlTintColor(boolean active, long value, androidx.compose.runtime.a composer) {
+        Object runtimeMarker = androidx.compose.runtime.b.a_4;
         if (active) {
-            composer.startReplaceGroup(-1166200427);
+            composer.J(-1166200427);
         } else {
-            composer.startReplaceGroup(-1166199372);
-            value = AppTheme.INSTANCE.getColors(composer, 0).gray;
+            composer.J(-1166199372);
+            value = AppTheme.colors(composer).inactive;
         }
-        composer.endReplaceGroup();
+        composer.D();
         Object defaultSpec = ReactionAnimations.defaultSpec;
         return ((Color) SingleValueAnimationKt.a(value, AnimationSpecKt.e(180, 6, null), "controlTint", composer, 384,
                 8).getValue()).a;
@@ -588,7 +588,8 @@ public final class ReactionsComponents {
      * Returns the union of two window insets from the current holder. ReactionsLayout limits it to
      * the sides chosen from exclusive.
      */
-    public static final UnionInsets ReactionTextStyles(Composer composer) {
+    public static final UnionInsets ReactionTextStyles(androidx.compose.runtime.a composer) {
+        Object runtimeMarker = androidx.compose.runtime.b.a_4;
         WindowInsetsHolder.a holder = WindowInsetsHolder.w;
         holder.getClass();
         AndroidWindowInsets first = WindowInsetsHolder.a.c(composer).g;

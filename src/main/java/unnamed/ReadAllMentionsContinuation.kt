@@ -1,22 +1,21 @@
 package unnamed
 
 import io.ralravio.core.data.mentions.MentionsRepositoryV2
-import arrow.core.Either
 
 private suspend fun ReadAllMentionsContinuation(
     this_: MentionsRepositoryV2,
-): Either<DefaultError, Unit> {
+): RequestResult<Unit> {
     return when (val apiRes = this_.api.readAllMentions(
         request = ReadAllMentionsRequest(),
     )) {
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             // Only failures are remapped through errorMapper; the success value passes through
             // unchanged.
-            Either.Left(this_.errorMapper.map(apiRes.value))
+            RequestResult.Failure(this_.errorMapper.map(apiRes.error))
         }
 
-        is Either.Right -> {
-            Either.Right(apiRes.value)
+        is RequestResult.Success -> {
+            RequestResult.Success(apiRes.value)
         }
     }
 }

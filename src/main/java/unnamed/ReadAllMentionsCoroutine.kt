@@ -1,18 +1,17 @@
 package unnamed
 
 import io.ralravio.feature.mentions.MentionsViewModel
-import arrow.core.Either
 
 private suspend fun readAllMentionsCoroutine(viewModel: MentionsViewModel): Unit = viewModel.run {
     suspend fun readAllCoroutine() {
         when (val result = readAllMentions.readAllMentions()) {
-            is Either.Right ->
+            is RequestResult.Success ->
                 result.value.also {
                     // The list is reset only on success. Either way, isPaused is cleared once the
                     // attempt finishes.
                     reset()
                 }
-            is Either.Left ->
+            is RequestResult.Failure ->
                 result.value.message.also { error ->
                     showError(error)
                 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.mentions.MentionsRepositoryV2
-import arrow.core.Either
 
 /**
  * Marks the given list of mention IDs as read via the API.
@@ -10,7 +9,7 @@ internal class ReadMentionsCoroutine(
     private val repository: MentionsRepositoryV2,
     private val ids: List<Int>,
 ) {
-    suspend operator fun invoke(): Either<DefaultError, Unit> {
+    suspend operator fun invoke(): RequestResult<Unit> {
         // Success passes through unchanged. A failure's value is mapped through the repository's
         // errorMapper, so callers only see mapped errors.
         return when (
@@ -18,13 +17,13 @@ internal class ReadMentionsCoroutine(
                 ReadMentionsRequestDto(ids)
             )
         ) {
-            is Either.Left ->
-                Either.Left(
+            is RequestResult.Failure ->
+                RequestResult.Failure(
                     repository.errorMapper.map(result.value)
                 )
 
-            is Either.Right ->
-                Either.Right(result.value)
+            is RequestResult.Success ->
+                RequestResult.Success(result.value)
         }
     }
 }

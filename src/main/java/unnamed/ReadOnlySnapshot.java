@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Snapshot that reports reads but rejects every write; it has no write observer.
  */
 public final class ReadOnlySnapshot extends SnapshotBase {
-    public final Function1<Object, Unit> readObserver;
+    public final UnaryFunction<Object, UnitValue> readObserver;
     public final SnapshotBase previousSnapshot;
 
-    public ReadOnlySnapshot(final long id, final IdSet invalid, final Function1<Object, Unit> readObserver, final SnapshotBase previousSnapshot) {
+    public ReadOnlySnapshot(final long id, final IdSet invalid, final UnaryFunction<Object, UnitValue> readObserver, final SnapshotBase previousSnapshot) {
         super(id, invalid, null);
         this.readObserver = readObserver;
         this.previousSnapshot = previousSnapshot;
@@ -32,7 +29,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(final Function1 observer) {
+    public final SnapshotBase takeNestedSnapshot(final UnaryFunction observer) {
         // The nested snapshot reuses this id and invalid set and merges both read observers. It
         // registers with the same parent, so this snapshot never needs nestedActivated.
         return new ReadOnlySnapshot(this.snapshotId, invalid, SnapshotSupport.mergeObservers(observer, true, this.readObserver), this.previousSnapshot);
@@ -50,7 +47,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final Function1<Object, Unit> getWriteObserver() {
+    public final UnaryFunction<Object, UnitValue> getWriteObserver() {
         return null;
     }
 
@@ -60,7 +57,7 @@ public final class ReadOnlySnapshot extends SnapshotBase {
     }
 
     @Override
-    public final Function1 getReadObserver() {
+    public final UnaryFunction getReadObserver() {
         return this.readObserver;
     }
 

@@ -3,11 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScopeKt;
-import androidx.lifecycle.Lifecycle;
 
 public final class RecomposerFactory implements WindowRecomposerCreator {
     @Override
@@ -22,7 +17,7 @@ public final class RecomposerFactory implements WindowRecomposerCreator {
         } else {
             dispatcher = (CoroutineContext) UiDispatcher.currentThread.get();
             if (dispatcher == null) {
-                Intrinsics.throwIllegalState("no AndroidUiDispatcher for this thread");
+                CoroutineErrors.illegalState("no AndroidUiDispatcher for this thread");
                 return null;
             }
         }
@@ -58,9 +53,9 @@ public final class RecomposerFactory implements WindowRecomposerCreator {
             recomposer.frameClockPaused = true;
             Unit done = Unit.INSTANCE;
         }
-        LaunchScope scope = CoroutineScopeKt.CoroutineScope(recomposerContext);
+        LaunchScope scope = CoroutineScopes.create(recomposerContext);
         LifecycleHolder owner = ViewTreeOwners.findLifecycleOwner(view);
-        Lifecycle lifecycle;
+        androidx.lifecycle.h lifecycle;
         if (owner != null) {
             lifecycle = owner.getLifecycle();
         } else {

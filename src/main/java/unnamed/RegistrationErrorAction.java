@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
-import kotlin.jvm.functions.Function1;
 
 public final class RegistrationErrorAction implements Function1 {
     public final int mode;

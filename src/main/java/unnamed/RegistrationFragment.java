@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.a$a_2$a;
+
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.registration.RegistrationViewModel;
 
@@ -9,10 +9,6 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RegistrationFragment extends ViewModelComposeFragment<RegistrationViewModel> {
 
@@ -38,13 +34,14 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
     }
 
     @Override
-    public final void Content(Composer $composer, int $changed) {
+    public final void Content(androidx.compose.runtime.a $composer, int $changed) {
         int $dirty = $changed;
-        Composer $composer2 = $composer.startRestartGroup(-1243262806);
-        int i = ($composer2.changed(this) ? 4 : 2) | $dirty;
+        androidx.compose.runtime.c $composer2 = $composer.h(-1243262806);
+        int i = ($composer2.I(this) ? 4 : 2) | $dirty;
         // p receives bit 0 of i and whether the low two bits differ from 2; when it returns false
         // the body is skipped and only B runs.
-        if ($composer2.shouldExecute((i & 3) != 2, i & 1)) {
+        if ($composer2.p(i & 1, (i & 3) != 2)) {
+            CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
             final RegistrationViewModel viewModel = (RegistrationViewModel) getViewModel();
             // State is collected again on every pass, so RegistrationContent always gets the
             // latest TextFieldState while the callbacks below can be reused.
@@ -57,75 +54,75 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
             // unless v() flags the view model or the value is the empty marker. Only then is a new
             // function reference built and handed to q.
             RegistrationViewModel viewModel2 = (RegistrationViewModel) getViewModel();
-            boolean captureRef = $composer2.changedInstance(viewModel2);
-            Object obj = $composer2.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            boolean captureRef = $composer2.v(viewModel2);
+            Object obj = $composer2.u();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             if (captureRef || obj == empty) {
                 // Arity 0 matches Function0. The name and descriptor strings name onBackPressed,
                 // but invoke calls flowRouter.navigateBack directly.
                 OnBackPressedFunction onBackPressedFunction = new OnBackPressedFunction(0, viewModel2, RegistrationViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                $composer2.updateRememberedValue(onBackPressedFunction);
+                $composer2.q(onBackPressedFunction);
                 obj = onBackPressedFunction;
             }
             // The stored object must be both a Continuation2 and a Function0, or this cast throws
             // ClassCastException.
-            final Function0 onBackPressed = (Function0) ((Continuation) obj);
+            final Function0 onBackPressed = (Function0) ((Continuation2) obj);
             RegistrationViewModel viewModel3 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef = $composer2.changedInstance(viewModel3);
-            Object obj2 = $composer2.rememberedValue();
+            boolean capturedVmRef = $composer2.v(viewModel3);
+            Object obj2 = $composer2.u();
             if (capturedVmRef || obj2 == empty) {
                 // Arity 1 for the single String argument, as for the email and captcha-token
                 // callbacks.
                 OnNameChangeFunction onNameChangeFunction = new OnNameChangeFunction(1, viewModel3, RegistrationViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0);
-                $composer2.updateRememberedValue(onNameChangeFunction);
+                $composer2.q(onNameChangeFunction);
                 obj2 = onNameChangeFunction;
             }
-            final Function1 onNameChange = (Function1) ((Continuation) obj2);
+            final Function1 onNameChange = (Function1) ((Continuation2) obj2);
             RegistrationViewModel viewModel4 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef2 = $composer2.changedInstance(viewModel4);
-            Object obj3 = $composer2.rememberedValue();
+            boolean capturedVmRef2 = $composer2.v(viewModel4);
+            Object obj3 = $composer2.u();
             if (capturedVmRef2 || obj3 == empty) {
                 OnEmailChangeFunction onEmailChangeFunction = new OnEmailChangeFunction(1, viewModel4, RegistrationViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0);
-                $composer2.updateRememberedValue(onEmailChangeFunction);
+                $composer2.q(onEmailChangeFunction);
                 obj3 = onEmailChangeFunction;
             }
-            final Function1 onEmailChange = (Function1) ((Continuation) obj3);
+            final Function1 onEmailChange = (Function1) ((Continuation2) obj3);
             RegistrationViewModel viewModel5 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef3 = $composer2.changedInstance(viewModel5);
-            Object obj4 = $composer2.rememberedValue();
+            boolean capturedVmRef3 = $composer2.v(viewModel5);
+            Object obj4 = $composer2.u();
             if (capturedVmRef3 || obj4 == empty) {
                 OnRegisterClickFunction onRegisterClickFunction = new OnRegisterClickFunction(0, viewModel5, RegistrationViewModel.class, "onRegisterClick", "onRegisterClick()V", 0);
-                $composer2.updateRememberedValue(onRegisterClickFunction);
+                $composer2.q(onRegisterClickFunction);
                 obj4 = onRegisterClickFunction;
             }
-            final Function0 onRegisterClick = (Function0) ((Continuation) obj4);
+            final Function0 onRegisterClick = (Function0) ((Continuation2) obj4);
             RegistrationViewModel viewModel6 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef4 = $composer2.changedInstance(viewModel6);
-            Object obj5 = $composer2.rememberedValue();
+            boolean capturedVmRef4 = $composer2.v(viewModel6);
+            Object obj5 = $composer2.u();
             if (capturedVmRef4 || obj5 == empty) {
                 OnCaptchaTokenFunction onCaptchaTokenFunction = new OnCaptchaTokenFunction(1, viewModel6, RegistrationViewModel.class, "onCaptchaToken", "onCaptchaToken(Ljava/lang/String;)V", 0);
-                $composer2.updateRememberedValue(onCaptchaTokenFunction);
+                $composer2.q(onCaptchaTokenFunction);
                 obj5 = onCaptchaTokenFunction;
             }
-            final Function1 onCaptchaToken = (Function1) ((Continuation) obj5);
+            final Function1 onCaptchaToken = (Function1) ((Continuation2) obj5);
             RegistrationViewModel viewModel7 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef5 = $composer2.changedInstance(viewModel7);
-            Object obj6 = $composer2.rememberedValue();
+            boolean capturedVmRef5 = $composer2.v(viewModel7);
+            Object obj6 = $composer2.u();
             if (capturedVmRef5 || obj6 == empty) {
                 OnCaptchaOtherProviderFunction onCaptchaOtherProviderFunction = new OnCaptchaOtherProviderFunction(0, viewModel7, RegistrationViewModel.class, "onCaptchaOtherProvider", "onCaptchaOtherProvider()V", 0);
-                $composer2.updateRememberedValue(onCaptchaOtherProviderFunction);
+                $composer2.q(onCaptchaOtherProviderFunction);
                 obj6 = onCaptchaOtherProviderFunction;
             }
-            final Function0 onCaptchaOtherProvider = (Function0) ((Continuation) obj6);
+            final Function0 onCaptchaOtherProvider = (Function0) ((Continuation2) obj6);
             RegistrationViewModel viewModel8 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef6 = $composer2.changedInstance(viewModel8);
-            Object obj7 = $composer2.rememberedValue();
+            boolean capturedVmRef6 = $composer2.v(viewModel8);
+            Object obj7 = $composer2.u();
             if (capturedVmRef6 || obj7 == empty) {
                 OnCaptchaDismissFunction onCaptchaDismissFunction = new OnCaptchaDismissFunction(0, viewModel8, RegistrationViewModel.class, "onCaptchaDismiss", "onCaptchaDismiss()V", 0);
-                $composer2.updateRememberedValue(onCaptchaDismissFunction);
+                $composer2.q(onCaptchaDismissFunction);
                 obj7 = onCaptchaDismissFunction;
             }
-            final Function0 onCaptchaDismiss = (Function0) ((Continuation) obj7);
+            final Function0 onCaptchaDismiss = (Function0) ((Continuation2) obj7);
 
             RegistrationScreen.RegistrationContent(
                     state,
@@ -141,13 +138,13 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                     8
             );
         } else {
-            $composer2.skipToGroupEnd();
+            $composer2.B();
         }
         // If endRestartGroup is non-null, d gets a callback holding this and the original
         // $changed, not the adjusted i.
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        androidx.compose.runtime.f endRestartGroup = $composer2.Z();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RecomposeCallback(this, $changed, 23));
+            endRestartGroup.d = new RecomposeCallback(this, $changed, 23);
         }
     }
 

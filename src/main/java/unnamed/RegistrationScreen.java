@@ -1,24 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-
 public final class RegistrationScreen {
     /**
      * Slots from bit 1: state 1-3, onBack 4-6, onNameChange 7-9, onEmailChange 10-12, onContinue
@@ -26,126 +7,125 @@ public final class RegistrationScreen {
      */
     public static final void RegistrationContent(TextFieldState textFieldState, Function0 onBack,
             Function1 onNameChange, Function1 onEmailChange, Function0 onContinue, Function1 onStepChange,
-            Function0 onStepSubmit, Function0 onStepCancel, Modifier modifier, Composer composer,
+            Function0 onStepSubmit, Function0 onStepCancel, Modifier modifier, androidx.compose.runtime.a composer,
             int changed) {
         // These are read once at entry and drive the clear icons, editability and the continue
         // button.
         String email = textFieldState.email;
         String name = textFieldState.name;
         boolean isLoading = textFieldState.loading;
-        Composer impl = composer.startRestartGroup(-624987176);
-        NodeApplier applier = impl.getApplier();
+        androidx.compose.runtime.c impl = composer.h(-624987176);
+        NodeApplier applier = impl.a_4;
         // Bit flags recording which arguments changed since the last composition.
-        int dirty = (impl.changedInstance(textFieldState) ? 4 : 2) | changed;
+        int dirty = (impl.v(textFieldState) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInstance(onBack) ? 32 : 16;
+            dirty |= impl.v(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.changedInstance(onNameChange) ? 256 : 128;
+            dirty |= impl.v(onNameChange) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.changedInstance(onEmailChange) ? 2048 : 1024;
+            dirty |= impl.v(onEmailChange) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedInstance(onContinue) ? 16384 : 8192;
+            dirty |= impl.v(onContinue) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.changedInstance(onStepChange) ? 131072 : 65536;
+            dirty |= impl.v(onStepChange) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= impl.changedInstance(onStepSubmit) ? 1048576 : 524288;
+            dirty |= impl.v(onStepSubmit) ? 1048576 : 524288;
         }
         // 0x6000000 fills the modifier slot, so `modifier` never counts as changed.
-        int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (impl.changedInstance(onStepCancel) ? 8388608 : 4194304) : dirty)
+        int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (impl.v(onStepCancel) ? 8388608 : 4194304) : dirty)
                 | 0x6000000;
         Modifier resultModifier;
         // 0x2492493 keeps bit 0 and the low bit of slots 0-8. 38347922 (0x2492492) means all nine
         // are unchanged, so the body is skipped.
-        if (impl.shouldExecute((dirtyAll & 0x2492493) != 38347922, dirtyAll & 1)) {
-            androidx.compose.ui.Modifier fillSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+        if (impl.p(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+            RuntimeMarker marker = androidx.compose.runtime.b.a_4;
+            FillModifier fillSize = SizeModifiers.fillMaxSize;
             long background = Theme.colors(impl).background;
             OutlineShape rectangle = Shapes.RECTANGLE;
-            androidx.compose.ui.Modifier boxModifier = ComposeInterop.background(fillSize, background, rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.create(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
-            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Modifier boxModifier = Backgrounds.background(fillSize, background, rectangle);
+            BoxPolicy boxPolicy = BoxPolicies.create(Alignments.Companion.topStart, false);
+            int boxKeyHash = Long.hashCode(impl.T);
+            LocalMap boxLocals = impl.S();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(boxModifier, impl);
+            NodeFactory factory = UiNode.Companion.CONSTRUCTOR;
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ComposeHelpers.invalidApplier();
                 throw null;
             }
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(factory);
+            impl.z();
+            if (impl.S) {
+                impl.w(factory);
             } else {
-                impl.useNode();
+                impl.o();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(impl, boxPolicy, setMeasurePolicy);
+            NodeSetter setMeasurePolicy = UiNode.Companion.SET_MEASURE_POLICY;
+            Updaters.set(setMeasurePolicy, impl, boxPolicy);
             NodeSetter setLocals = UiNode.Companion.SET_LOCAL_MAP;
-            ComposeInterop.set(impl, boxLocals, setLocals);
+            Updaters.set(setLocals, impl, boxLocals);
             Integer keyHash = boxKeyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(impl, keyHash, setKeyHash);
+            NodeSetter setKeyHash = UiNode.Companion.SET_KEY_HASH;
+            Updaters.set(setKeyHash, impl, keyHash);
             NodeAction nodeCheck = UiNode.Companion.NODE_CHECK;
-            ComposeInterop.reconcile(impl, nodeCheck);
-            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(impl, boxMaterialized, setModifier);
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy outerColumn = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
-            int outerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalMap outerLocals = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier outerModifier = ComposedModifierKt.materializeModifier(impl, fillSize);
+            Updaters.run(nodeCheck, impl);
+            NodeSetter setModifier = UiNode.Companion.SET_MODIFIER;
+            Updaters.set(setModifier, impl, boxMaterialized);
+            Arrangements.Vertical top = Arrangements.TOP;
+            AlignmentTypes.Horizontal start = Alignments.Companion.start;
+            ColumnPolicy outerColumn = ColumnPolicies.create(top, start, impl, 0);
+            int outerKeyHash = Long.hashCode(impl.T);
+            LocalMap outerLocals = impl.S();
+            Modifier outerModifier = ModifierMaterializer.materialize(fillSize, impl);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ComposeHelpers.invalidApplier();
                 throw null;
             }
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(factory);
+            impl.z();
+            if (impl.S) {
+                impl.w(factory);
             } else {
-                impl.useNode();
+                impl.o();
             }
-            ComposeInterop.set(impl, outerColumn, setMeasurePolicy);
-            ComposeInterop.set(impl, outerLocals, setLocals);
-            ComposeInterop.set(impl, Integer.valueOf(outerKeyHash), setKeyHash);
-            ComposeInterop.reconcile(impl, nodeCheck);
-            ComposeInterop.set(impl, outerModifier, setModifier);
+            Updaters.set(setMeasurePolicy, impl, outerColumn);
+            Updaters.set(setLocals, impl, outerLocals);
+            CompositeKeys.setHash(outerKeyHash, impl, setKeyHash, impl, nodeCheck);
+            Updaters.set(setModifier, impl, outerModifier);
             // `dirtyAll & 0x70` passes onBack's slot unchanged, since onBack is topBar's second
             // argument as well.
-            TopBars.topBar(StringResources_androidKt.stringResource(R.string.registration_fragment_title, impl, 0), onBack, null, 0,
+            TopBars.topBar(ComposeUtils.stringResource(impl, Strings.registration_fragment_title), onBack, null, 0,
                     null, impl, dirtyAll & 0x70, 28);
-            androidx.compose.ui.Modifier scrolled = ScrollKt.verticalScroll(fillSize, ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false);
+            Modifier scrolled = Scrolling.verticalScroll(fillSize, Scrolling.rememberState(impl), 14);
             Dimension.Companion formDimension = Dimension.COMPANION;
-            androidx.compose.ui.Modifier formPadded = ComposeInterop.padding(scrolled, 16.0F, 0.0F, 2);
-            MeasurePolicy formColumn = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
-            int formKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-            LocalMap formLocals = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier formModifier = ComposedModifierKt.materializeModifier(impl, formPadded);
+            Modifier formPadded = ComposeHelpers.padding(scrolled, 16.0F, 0.0F, 2);
+            ColumnPolicy formColumn = ColumnPolicies.create(top, start, impl, 0);
+            int formKeyHash = Long.hashCode(impl.T);
+            LocalMap formLocals = impl.S();
+            Modifier formModifier = ModifierMaterializer.materialize(formPadded, impl);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ComposeHelpers.invalidApplier();
                 throw null;
             }
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(factory);
+            impl.z();
+            if (impl.S) {
+                impl.w(factory);
             } else {
-                impl.useNode();
+                impl.o();
             }
-            ComposeInterop.set(impl, formColumn, setMeasurePolicy);
-            ComposeInterop.set(impl, formLocals, setLocals);
-            ComposeInterop.set(impl, Integer.valueOf(formKeyHash), setKeyHash);
-            ComposeInterop.reconcile(impl, nodeCheck);
-            ComposeInterop.set(impl, formModifier, setModifier);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20.0F), impl, 0);
+            Updaters.set(setMeasurePolicy, impl, formColumn);
+            Updaters.set(setLocals, impl, formLocals);
+            CompositeKeys.setHash(formKeyHash, impl, setKeyHash, impl, nodeCheck);
+            Updaters.set(setModifier, impl, formModifier);
+            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            ComposeUtils.spacer(SizeModifiers.height(modifierCompanion, 20.0F), impl);
             String nameValue = textFieldState.name;
-            androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-            int nameLabel = R.string.name;
-            String nameHint = StringResources_androidKt.stringResource(nameLabel, impl, 0);
-            String namePlaceholder = StringResources_androidKt.stringResource(nameLabel, impl, 0);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            int nameLabel = Strings.name;
+            String nameHint = ComposeUtils.stringResource(impl, nameLabel);
+            String namePlaceholder = ComposeUtils.stringResource(impl, nameLabel);
             String nameError = textFieldState.nameError;
             boolean hasNameError;
             // An empty error string means no error. `nameError` must not be null.
@@ -159,13 +139,13 @@ public final class RegistrationScreen {
             ComposableBlock nameTrailing;
             // The clear icon appears only when the field has text and nothing is loading.
             if (name.length() > 0 && !isLoading) {
-                impl.startReplaceGroup(614891916);
+                impl.J(614891916);
                 nameTrailing = ComposableLambdas.composableLambda(119041667, new TrailingIconLambda(8, onNameChange),
                         impl);
-                impl.endReplaceGroup();
+                impl.X(false);
             } else {
-                impl.startReplaceGroup(615556804);
-                impl.endReplaceGroup();
+                impl.J(615556804);
+                impl.X(false);
                 nameTrailing = null;
             }
             Object defaultOptions = KeyboardConfig.DEFAULT;
@@ -177,21 +157,21 @@ public final class RegistrationScreen {
                     new KeyboardConfig(0, null, textType, nextAction, null, null, null, 115, null), null, false, impl,
                     dirtyAll >> 3 & 0x70 | 0x180, 384, 27392);
             String emailValue = textFieldState.email;
-            String emailHint = StringResources_androidKt.stringResource(R.string.login_fragment_email_hint, impl, 0);
-            String emailPlaceholder = StringResources_androidKt.stringResource(R.string.login_email_placeholder, impl, 0);
+            String emailHint = ComposeUtils.stringResource(impl, Strings.login_fragment_email_hint);
+            String emailPlaceholder = ComposeUtils.stringResource(impl, Strings.login_email_placeholder);
             String emailError = textFieldState.emailError;
             // As with the name field, an empty string means no error, and a null here throws.
             boolean hasEmailError = emailError.length() > 0;
             ComposableBlock emailLeading = RegistrationSingletons.leadingIcon;
             ComposableBlock emailTrailing;
             if (email.length() > 0 && !isLoading) {
-                impl.startReplaceGroup(616752939);
+                impl.J(616752939);
                 emailTrailing = ComposableLambdas.composableLambda(199813242,
                         new TrailingIconLambda(9, onEmailChange), impl);
-                impl.endReplaceGroup();
+                impl.X(false);
             } else {
-                impl.startReplaceGroup(617418788);
-                impl.endReplaceGroup();
+                impl.J(617418788);
+                impl.X(false);
                 emailTrailing = null;
             }
             int emailType = InputKinds.EMAIL;
@@ -201,75 +181,75 @@ public final class RegistrationScreen {
                     hasEmailError, editable, emailLeading, emailTrailing, null,
                     new KeyboardConfig(0, null, emailType, doneAction, null, null, null, 115, null), null, false,
                     impl, dirtyAll >> 6 & 0x70 | 0x30000180, 384, 26880);
-            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 16.0F), impl, 0);
+            ComposeUtils.spacer(SizeModifiers.height(modifierCompanion, 16.0F), impl);
             // Continue is enabled only when both fields are non-blank and nothing is loading.
             // `dirtyAll << 3` moves onContinue (13-15) to 16-18.
-            Buttons.primaryButton(StringResources_androidKt.stringResource(R.string.dialog_continue, impl, 0), fillWidth,
-                    !StringsKt.isBlank(name) && !StringsKt.isBlank(email) && !isLoading, textFieldState.loading, null,
+            Buttons.primaryButton(ComposeUtils.stringResource(impl, Strings.dialog_continue), fillWidth,
+                    !Texts.isBlank(name) && !Texts.isBlank(email) && !isLoading, textFieldState.loading, null,
                     onContinue, impl, 0x70000 & dirtyAll << 3 | 0x30, 16);
-            SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 16.0F), impl, 0);
+            ComposeUtils.spacer(SizeModifiers.height(modifierCompanion, 16.0F), impl);
             // These close the form and outer columns. The box stays open, so the step view and
             // overlay are its later children and draw above the form.
-            impl.endNode();
-            impl.endNode();
+            impl.X(true);
+            impl.X(true);
             SecondaryStep step = textFieldState.secondaryStep;
             if (step == null) {
-                impl.startReplaceGroup(1980932504);
-                impl.endReplaceGroup();
+                impl.J(1980932504);
+                impl.X(false);
             } else {
-                impl.startReplaceGroup(1980932505);
+                impl.J(1980932505);
                 // Keyed by stepKey so state held in the step view is not kept across a change of
                 // key.
-                impl.startMovableGroup(-1817385446, textFieldState.stepKey);
+                impl.y(-1817385446, textFieldState.stepKey);
                 // `>> 12 & 0x1ff0` moves the three step callbacks from bits 16-24 to 4-12, right
                 // after `step`.
                 SecondaryStepViews.show(step, onStepChange, onStepSubmit, onStepCancel, impl,
                         dirtyAll >> 12 & 0x1ff0);
-                impl.endReplaceGroup();
+                impl.X(false);
                 Unit shown = Unit.INSTANCE;
-                impl.endReplaceGroup();
+                impl.X(false);
             }
             if (isLoading) {
-                impl.startReplaceGroup(1981292911);
+                impl.J(1981292911);
                 // The scrim at 70% alpha fills the whole box, with the spinner centered.
-                androidx.compose.ui.Modifier overlayModifier = ComposeInterop.background(fillSize, Colors.withAlpha(Theme.colors(impl).scrim, 0.7F), rectangle);
-                BoxPolicy overlayPolicy = BoxPolicies.create(Alignment.Companion.getCenter(), false);
-                int overlayKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                LocalMap overlayLocals = impl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(impl, overlayModifier);
+                Modifier overlayModifier = Backgrounds.background(fillSize,
+                        Colors.withAlpha(Theme.colors(impl).scrim, 0.7F), rectangle);
+                BoxPolicy overlayPolicy = BoxPolicies.create(Alignments.Companion.center, false);
+                int overlayKeyHash = Long.hashCode(impl.T);
+                LocalMap overlayLocals = impl.S();
+                Modifier overlayMaterialized = ModifierMaterializer.materialize(overlayModifier, impl);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ComposeHelpers.invalidApplier();
                     throw null;
                 }
-                impl.startReusableNode();
-                if (impl.getInserting()) {
-                    impl.createNode(factory);
+                impl.z();
+                if (impl.S) {
+                    impl.w(factory);
                 } else {
-                    impl.useNode();
+                    impl.o();
                 }
-                ComposeInterop.set(impl, overlayPolicy, setMeasurePolicy);
-                ComposeInterop.set(impl, overlayLocals, setLocals);
-                ComposeInterop.set(impl, Integer.valueOf(overlayKeyHash), setKeyHash);
-                ComposeInterop.reconcile(impl, nodeCheck);
-                ComposeInterop.set(impl, overlayMaterialized, setModifier);
+                Updaters.set(setMeasurePolicy, impl, overlayPolicy);
+                Updaters.set(setLocals, impl, overlayLocals);
+                CompositeKeys.setHash(overlayKeyHash, impl, setKeyHash, impl, nodeCheck);
+                Updaters.set(setModifier, impl, overlayMaterialized);
                 ProgressIndicators.circular(null, Theme.colors(impl).primary, 0.0F, 0L, 0, 0.0F, impl, 0, 61);
-                impl.endNode();
-                impl.endReplaceGroup();
+                impl.X(true);
+                impl.X(false);
             } else {
-                impl.startReplaceGroup(1981651364);
-                impl.endReplaceGroup();
+                impl.J(1981651364);
+                impl.X(false);
             }
             // This closes the root box.
-            impl.endNode();
+            impl.X(true);
             resultModifier = modifierCompanion;
         } else {
-            impl.skipToGroupEnd();
+            impl.B();
             resultModifier = modifier;
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        androidx.compose.runtime.f scope = impl.Z();
         if (scope != null) {
-            scope.updateScope(new RegistrationContentRestarter(textFieldState, onBack, onNameChange, onEmailChange,
-                    onContinue, onStepChange, onStepSubmit, onStepCancel, resultModifier, changed));
+            scope.d = new RegistrationContentRestarter(textFieldState, onBack, onNameChange, onEmailChange,
+                    onContinue, onStepChange, onStepSubmit, onStepCancel, resultModifier, changed);
         }
     }
 }

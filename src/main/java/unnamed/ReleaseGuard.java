@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public abstract class ReleaseGuard {
 
     public static final class Guard extends ReleaseGuard {
@@ -14,7 +12,7 @@ public abstract class ReleaseGuard {
             if (!this.released) {
                 return;
             }
-            Intrinsics.throwIllegalState("Already released");
+            CoroutineErrors.illegalState("Already released");
         }
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class RememberedLayerUtils {
     /**
@@ -16,7 +14,8 @@ public final class RememberedLayerUtils {
         return i << ((i2 % 10) * 3 + 1);
     }
 
-    public static final Lambda rememberInvalidatingState(int i, Function1 resultCallback, Composer composer) {
+    public static final Lambda rememberInvalidatingState(int i, ResultCallback resultCallback, Composer composer) {
+        Object startMarker = androidx.compose.runtime.b.a_4;
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.Empty;
         // The Lambda is created once for this slot and reused on later calls. Only its block is
@@ -26,7 +25,7 @@ public final class RememberedLayerUtils {
             composer.updateRememberedValue(remembered);
         }
         Lambda lambda = (Lambda) remembered;
-        if (!Intrinsics.areEqual(lambda.block, resultCallback)) {
+        if (!Equality.areEqual(lambda.block, resultCallback)) {
             boolean z = lambda.block == null;
             lambda.block = resultCallback;
             // Scopes are invalidated only when an existing block is replaced by a different one on
@@ -47,6 +46,7 @@ public final class RememberedLayerUtils {
                 }
             }
         }
+        Object endMarker = androidx.compose.runtime.b.a_4;
         return lambda;
     }
 
@@ -56,9 +56,9 @@ public final class RememberedLayerUtils {
      */
     public static final boolean isReusableLayer(Invalidatable invalidatable, Invalidatable invalidatable2) {
         if (invalidatable != null) {
-            if (invalidatable instanceof ScopeUpdateScope && invalidatable2 instanceof ScopeUpdateScope) {
-                ScopeUpdateScope derivedSnapshotState = (ScopeUpdateScope) invalidatable;
-                if (!derivedSnapshotState.a() || invalidatable == invalidatable2 || Intrinsics.areEqual(derivedSnapshotState.c, ((ScopeUpdateScope) invalidatable2).c)) {
+            if (invalidatable instanceof RecomposeScopeImpl && invalidatable2 instanceof RecomposeScopeImpl) {
+                RecomposeScopeImpl derivedSnapshotState = (RecomposeScopeImpl) invalidatable;
+                if (!derivedSnapshotState.a() || invalidatable == invalidatable2 || Equality.areEqual(derivedSnapshotState.c, ((RecomposeScopeImpl) invalidatable2).c)) {
                     return true;
                 }
             }

@@ -1,10 +1,8 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.reminders.RemindersViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 fun RemindersViewModel.onReminderCheck(
     reminder: ReminderItem,
@@ -20,7 +18,7 @@ fun RemindersViewModel.onReminderCheck(
         )
     }
     when (result) {
-        is Either.Right -> {
+        is Result.Success -> {
             // Marking read archives the reminder; clearing the flag restores it.
             val msg = if (isRead) {
                 R.string.reminders_reminder_arhived
@@ -32,8 +30,8 @@ fun RemindersViewModel.onReminderCheck(
             syncSummary()
             initialLoad()
         }
-        is Either.Left -> {
-            showError(result.value.message)
+        is Result.Failure -> {
+            showError(result.error.message)
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import io.ralravio.feature.reminders.RemindersViewModel;
-import kotlin.jvm.functions.Function1;
 
 public final class RemindersLambda implements Function1 {
     public final int kind;

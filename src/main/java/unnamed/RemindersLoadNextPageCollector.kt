@@ -3,7 +3,6 @@ package unnamed
 import io.ralravio.feature.reminders.RemindersViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import arrow.core.Either
 
 /** Loads the next page for [filter]; results are applied only while [requested] is still the current generation. */
 private suspend fun RemindersViewModel.fetchNextPage(
@@ -12,7 +11,7 @@ private suspend fun RemindersViewModel.fetchNextPage(
     replace: Boolean,
 ) {
     when (val res = getRemindersPage(filter, page)) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             val items = res.value
             // A newer generation means this request was superseded, for example by a refresh; its
             // page must not touch the list or page counter.
@@ -54,7 +53,7 @@ private suspend fun RemindersViewModel.fetchNextPage(
             }
         }
 
-        is Either.Left<DefaultError> -> {
+        is RequestResult.Failure<DefaultError> -> {
             // Stale failures are dropped too, so no error shows for a superseded request.
             if (requested != generation) return
 
@@ -62,7 +61,7 @@ private suspend fun RemindersViewModel.fetchNextPage(
             isRefreshing = false
             isInitialLoad = false
             emitRows()
-            showError(res.value.message)
+            showError(res.error.message)
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.core.data.reminder.RemindersRepositoryV2
 import java.time.OffsetDateTime
-import arrow.core.Either
 
 internal suspend fun RemindersRepositoryV2.createReminder(
     chatId: Int,
@@ -10,7 +9,7 @@ internal suspend fun RemindersRepositoryV2.createReminder(
     userId: Int,
     remindTime: OffsetDateTime,
     text: String,
-): Either<DefaultError, Unit> {
+): RequestResult<Unit> {
     val request = CreateReminderRequest(
         chatId,
         postNo,
@@ -24,7 +23,7 @@ internal suspend fun RemindersRepositoryV2.createReminder(
     // The success payload is dropped to Unit, and failures pass through errorMapper before being
     // returned.
     return when (result) {
-        is Either.Right -> Either.Right(Unit)
-        is Either.Left -> Either.Left(errorMapper.map(result.value))
+        is RequestResult.Success -> RequestResult.Success(Unit)
+        is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
     }
 }

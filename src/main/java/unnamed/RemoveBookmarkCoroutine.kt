@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.core.domain.chat.BookmarkPostUseCase
 import io.ralravio.feature.bookmarks.BookmarksViewModel
-import arrow.core.Either
 
 internal class RemoveBookmarkCoroutine(
     private val bookmark: Bookmark,
@@ -15,13 +14,13 @@ internal class RemoveBookmarkCoroutine(
         // Removal on the server is keyed by chat and post id, while the local list is pruned by
         // bookmark id.
         when (val result = bookmarkPostUseCase.bookmarkRepository.removeBookmark(chatId, bookmark.postId)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 model.loadedBookmarks.removeAll { item -> item.id == bookmark.id }
                 // Rows are rebuilt from the pruned list and keep the current loading flag.
                 model.publishRows(model.isLoading)
             }
-            is Either.Left -> {
-                val message: ErrorMessage = result.value.message
+            is RequestResult.Failure -> {
+                val message: ErrorMessage = result.error.message
                 model.showError(message)
             }
         }

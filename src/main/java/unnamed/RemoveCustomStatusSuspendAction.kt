@@ -2,18 +2,17 @@ package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
 import kotlinx.coroutines.CoroutineScope
-import arrow.core.Either
 
 class RemoveCustomStatusSuspendAction(
     private val repository: ProfileRepository
-) : suspend (CoroutineScope) -> Either<*, *> {
-    override suspend fun invoke(scope: CoroutineScope): Either<*, *> =
+) : suspend (CoroutineScope) -> RequestResult<*> {
+    override suspend fun invoke(scope: CoroutineScope): RequestResult<*> =
         when (val response = repository.accountApi.removeCustomStatus()) {
-            is Either.Left -> {
-                Either.Left(repository.errorMapper.map(response.value))
+            is RequestResult.Failure -> {
+                RequestResult.Failure(repository.errorMapper.map(response.error))
             }
-            is Either.Right -> {
-                Either.Right(response.value)
+            is RequestResult.Success -> {
+                RequestResult.Success(response.value)
             }
         }
 }

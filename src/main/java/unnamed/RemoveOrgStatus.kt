@@ -1,21 +1,20 @@
 package unnamed
 
 import io.ralravio.core.data.organization.OrgsRepository
-import arrow.core.Either
 
 class RemoveOrgStatus(
     private val repository: OrgsRepository,
     private val statusId: Int
 ) {
-    suspend operator fun invoke(): Either<*, *> {
+    suspend operator fun invoke(): RequestResult<*> {
         return when (val response = repository.orgsApi.removeOrgStatus(statusId) ) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // The API's success payload is dropped, so callers only ever receive Unit.
-                Either.Right(value = Unit)
+                RequestResult.Success(data = Unit)
             }
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // Failure errors go through the repository's errorMapper before they are returned.
-                return Either.Left(repository.errorMapper.map(response.value))
+                return RequestResult.Failure(repository.errorMapper.map(response.error))
             }
         }
 

@@ -1,9 +1,7 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.reminders.RemindersViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 internal suspend fun RemindersViewModel.removeReminderCoroutine(reminder: Reminder) {
     val repository = removeReminder.repository
@@ -11,14 +9,14 @@ internal suspend fun RemindersViewModel.removeReminderCoroutine(reminder: Remind
     // The remote removal runs on the repository's io dispatcher.
     val result = withContext(repository.dispatchers.io()) { repository.removeReminderRemote(reminderId = reminderId) }
     when (result) {
-        is Either.Right -> {
-            showMessage(IdTextResource(R.string.reminders_reminder_removed))
+        is Result.Success -> {
+            showMessage(IdTextResource(StringIds.reminders_reminder_removed))
             // Only on success are the summary synced and the list reloaded.
             runSyncSummary()
             startInitialLoad()
         }
-        is Either.Left -> {
-            showError(result.value.message)
+        is Result.Failure -> {
+            showError(result.error.message)
         }
     }
 }

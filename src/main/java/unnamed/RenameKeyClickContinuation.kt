@@ -1,9 +1,7 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.encryptionkey.renamekey.RenameKeyViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 /**
  * Renames the key and reports the outcome through the state, the effects and, on the main dispatcher,
@@ -17,7 +15,7 @@ internal suspend fun RenameKeyViewModel.onRenameClickInternal(currentState: Rena
     )
     // Any other result changes nothing, including isLoading.
     when (result) {
-        is Either.Right -> {
+        is Result2.Success -> {
             _uiState.updateState {
                 it.copy(
                     isLoading = false,
@@ -31,7 +29,7 @@ internal suspend fun RenameKeyViewModel.onRenameClickInternal(currentState: Rena
             }
         }
 
-        is Either.Left -> {
+        is Result2.Failure -> {
             _uiState.updateState {
                 it.copy(
                     isLoading = false,

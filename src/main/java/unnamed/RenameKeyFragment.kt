@@ -42,7 +42,7 @@ class RenameKeyFragment : ViewModelComposeFragment<RenameKeyViewModel>() {
                 // installs its modules.
                 bind(RenameKeyBundle::class.java).toInstance(bundle)
                 // Each installation binds a new store that starts from a default RenameKeyUiState.
-                CanBeNamed(bind(StateHolder::class.java)).toInstance(StoreProvider(RenameKeyUiState()))
+                CanBeNamed(bind(StateStore::class.java)).toInstance(StoreProvider(RenameKeyUiState()))
                 (bind(ScreenContext::class.java)).to(SideEffectsImpl::class.java)
             }
         )

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 public final class RenderLambda implements Function2 {
     public final int index;
     public final float alpha;
@@ -23,10 +17,10 @@ public final class RenderLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object i) {
-        Composer renderer$iv = (Composer) p1;
+        androidx.compose.runtime.a renderer$iv = (androidx.compose.runtime.a) p1;
         @SuppressWarnings("unused") int $changed = ((Integer) i).intValue();
-        int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int mask = ComposeFlags.update(this.flags | 1);
         PollTabKt.PollOptionIcon(this.index, this.alpha, this.content, renderer$iv, mask, this.mask);
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

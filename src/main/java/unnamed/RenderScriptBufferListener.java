@@ -3,8 +3,6 @@ package unnamed;
 import android.renderscript.Allocation;
 
 import java.util.concurrent.locks.ReentrantLock;
-import kotlin.Unit;
-import kotlinx.coroutines.channels.Channel;
 
 public final class RenderScriptBufferListener implements Allocation.OnBufferAvailableListener {
 
@@ -25,10 +23,10 @@ public final class RenderScriptBufferListener implements Allocation.OnBufferAvai
             boolean closed = owner.h;
             if (!closed) {
                 allocation.ioReceive();
-                Channel notifier = owner.g;
-                MiscUtils.unwrapResult(Unit.INSTANCE, notifier);
+                hl0 notifier = owner.g;
+                MiscUtils.unwrapResult(zfb.a, notifier);
             }
-            Unit unit = Unit.INSTANCE;
+            zfb unit = zfb.a;
         } finally {
             // Unlocking in finally keeps the lock from staying held if ioReceive throws.
             reentrantLock.unlock();

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
-import arrow.core.Either
 
 class RequestEmailChangeLambda(
     private val repository: ProfileRepository,
@@ -11,17 +10,17 @@ class RequestEmailChangeLambda(
     /**
      * On success the server response is passed through unchanged.
      */
-    suspend operator fun invoke(): Either<DefaultError, EmailChangeResponse> {
+    suspend operator fun invoke(): RequestResult<EmailChangeResponse> {
         return when (val response = repository.accountApi.requestEmailChange(
             EmailChangeRequest(email, password)
         )
         ) {
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // Only failures are rewritten, through the repository error mapper.
-                Either.Left(repository.errorMapper.map(response.value))
+                RequestResult.Failure(repository.errorMapper.map(response.error))
             }
-            is Either.Right -> {
-                Either.Right(response.value)
+            is RequestResult.Success -> {
+                RequestResult.Success(response.value)
             }
             else -> throw NoWhenBranchMatchedException()
         }

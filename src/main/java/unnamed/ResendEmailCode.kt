@@ -1,20 +1,19 @@
 package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
-import arrow.core.Either
 
 class ResendEmailCode(private val repository: ProfileRepository) {
 
-    suspend operator fun invoke(): Either<*, *> {
+    suspend operator fun invoke(): RequestResult<*> {
 
         return when(val resent = repository.accountApi.resendEmailCode()){
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // API errors go through the repository's errorMapper, while success data passes
                 // through unchanged.
-                Either.Left(repository.errorMapper.map(resent.value))
+                RequestResult.Failure(repository.errorMapper.map(resent.error))
             }
-            is Either.Right -> {
-                Either.Right(resent.value)
+            is RequestResult.Success -> {
+                RequestResult.Success(resent.data)
             }
         }
     }

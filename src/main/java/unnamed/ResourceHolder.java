@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.common.data.DataBuffer;
-
 public final class ResourceHolder implements BufferedDataSource {
     public final DataSource source;
     public DataBuffer buffer = new DataBuffer();

@@ -1,15 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "androidx.compose.material3.internal.AnchoredDraggableKt", f = "AnchoredDraggable.kt", l = 706, m = "restartable")
-public final class RestartableContinuation<I> extends ContinuationImpl {
+@hs2(c = "androidx.compose.material3.internal.AnchoredDraggableKt", f = "AnchoredDraggable.kt", l = 706, m = "restartable")
+public final class RestartableContinuation<I> extends xg2 {
     int label;
     Object result;
 
-    public RestartableContinuation(Continuation continuation) {
+    public RestartableContinuation(vg2 continuation) {
         super(continuation);
     }
 

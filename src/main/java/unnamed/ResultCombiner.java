@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-import com.google.android.gms.tasks.Task;
 
 public final class ResultCombiner {
     /**

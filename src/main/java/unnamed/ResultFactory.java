@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Builds a ResultValue from a string and a function that yields a string on demand.
  */

@@ -1,16 +1,11 @@
 package unnamed;
 
-import io.ralravio.R;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import javax.net.ssl.SSLException;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Maps API errors and throwables to domain errors. Anything not classified ends as
@@ -21,11 +16,11 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
      * Static, so log throttling is shared by every mapper instance and subclass.
      */
     private static final LogThrottle ioLogThrottle = new LogThrottle(0L, 0, null, 7, null);
-    private final Function1<ErrorMessage, DomainError> messageError;
+    private final UnaryFunction<ErrorMessage, DomainError> messageError;
     private final Gson json;
 
-    public ResultMapper(Function1<? super ErrorMessage, ? extends DomainError> messageError, Gson json) {
-        this.messageError = (Function1<ErrorMessage, DomainError>) messageError;
+    public ResultMapper(UnaryFunction<? super ErrorMessage, ? extends DomainError> messageError, Gson json) {
+        this.messageError = (UnaryFunction<ErrorMessage, DomainError>) messageError;
         this.json = json;
     }
 
@@ -39,20 +34,20 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
     /**
      * Called only when the body parsed as a JSON object.
      */
-    public abstract DomainError map(int code, com.google.gson.JsonObject json);
+    public abstract DomainError map(int code, ParsedJsonObject json);
 
     // Follows the cause chain, at most 16 levels deep, and returns its last element.
     private final Throwable rootCause(Throwable th) {
-        return CollectionsKt.last(CollectionsKt.take(SequenceBuilders.generate(th, new MappingLambda(15)), 16));
+        return SequenceOps.last(SequenceOps.take(SequenceBuilders.generate(th, new MappingLambda(15)), 16));
     }
 
-    public final Function1<ErrorMessage, DomainError> getMessageError() {
+    public final UnaryFunction<ErrorMessage, DomainError> getMessageError() {
         return this.messageError;
     }
 
     @Override
     public DomainError getUnknownError() {
-        Function1<ErrorMessage, DomainError> messageError = this.messageError;
+        UnaryFunction<ErrorMessage, DomainError> messageError = this.messageError;
         return messageError.invoke(ErrorMessage.Defaults.unknown);
     }
 
@@ -69,7 +64,8 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
         }
         // Only the three ApiError2 kinds above are mapped. Any other kind reaches
         // Unreachable.fail.
-        throw new NoWhenBranchMatchedException();
+        Unreachable.fail();
+        return null;
     }
 
     /**
@@ -84,23 +80,23 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
             Throwable cause = t.getCause();
             String causeName = cause != null ? cause.getClass().getSimpleName() : "-";
             Logger2.Sink sink = Logger2.SINK;
-            LogCategoryKt.tag(sink, LogCategory.HTTP);
+            LogTags.tag(sink, LogCategory.HTTP);
             sink.log(QuadConcat.concat("unexpected ex=", t.getClass().getSimpleName(), " cause=", causeName));
             return this.getUnknownError();
         }
     }
 
     private final DomainError map(HttpErrorInfo httpErrorInfo) {
-        com.google.gson.JsonObject jsonObject;
+        ParsedJsonObject jsonObject;
         String str = httpErrorInfo.body;
         try {
             // Any parse failure, including a body that is not a JSON object, falls back to
             // mapUnparsed once rethrowIfFatal has run.
-            jsonObject = com.google.gson.JsonParser.parseString(str).getAsJsonObject();
+            jsonObject = JsonParsing.parse(str).asJsonObject();
         } catch (Throwable th) {
             ErrorSupport.rethrowIfFatal(th);
             Logger2.Sink log = Logger2.SINK;
-            LogCategoryKt.tag(log, LogCategory.HTTP);
+            LogTags.tag(log, LogCategory.HTTP);
             // Logs only the status code and exception class, never the body.
             log.log("unparsed code=" + httpErrorInfo.code + " ex=" + th.getClass().getSimpleName());
             jsonObject = null;
@@ -116,7 +112,7 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
         Throwable cause = error.getCause();
         String causeName = cause != null ? cause.getClass().getSimpleName() : "-";
         Logger2.Sink sink = Logger2.SINK;
-        LogCategoryKt.tag(sink, LogCategory.HTTP);
+        LogTags.tag(sink, LogCategory.HTTP);
         sink.log(QuadConcat.concat("unexpected ex=", error.getClass().getSimpleName(), " cause=", causeName));
         return this.getUnknownError();
     }
@@ -129,7 +125,7 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
     private final int ioMessageId(Throwable th) {
         // Any throwable that is neither a socket timeout nor an SSLException, including their
         // subclasses, is reported as no internet.
-        return th instanceof SocketTimeoutException ? R.string.common_error_timeout : th instanceof SSLException ? R.string.common_error_ssl_error : R.string.common_error_no_internet;
+        return th instanceof SocketTimeoutException ? CommonStrings.common_error_timeout : th instanceof SSLException ? CommonStrings.common_error_ssl_error : CommonStrings.common_error_no_internet;
     }
 
     // Logs an I/O error only when the throttle lets its exception/root-cause pair through.
@@ -147,7 +143,7 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
             return;
         }
         sink = Logger2.SINK;
-        LogCategoryKt.tag(sink, LogCategory.HTTP);
+        LogTags.tag(sink, LogCategory.HTTP);
         sink.log(TripleConcat.concat("ioError ", ThrowableUtils.describe(th), str));
     }
 
@@ -161,7 +157,7 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
             this();
         }
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class ResumeWithError implements Function1 {
+public final class ResumeWithError implements hd4 {
     public final i31 continuation;
 
     public ResumeWithError(i31 continuation) {
@@ -18,6 +15,6 @@ public final class ResumeWithError implements Function1 {
         int flags = ResumeDefaults.FLAGS;
         Outcome.Failure failure = new Outcome.Failure<>(AppErrors.UnknownError());
         this.continuation.resumeWith(failure);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

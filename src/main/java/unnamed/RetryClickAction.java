@@ -1,9 +1,6 @@
 package unnamed;
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class RetryClickAction extends FunctionReferenceImpl implements Function0 {
     public RetryClickAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {

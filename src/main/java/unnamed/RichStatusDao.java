@@ -2,16 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.reflect.KClass;
-import kotlinx.coroutines.flow.Flow;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-import androidx.room.EntityInsertAdapter;
-import com.google.gson.JsonElement;
 
 /**
  * Reads and writes the richstatus table, with columns userId and cache. cache is stored as JSON
@@ -20,29 +10,29 @@ import com.google.gson.JsonElement;
 public final class RichStatusDao implements RichStatusCacheDao {
    public static final Companion Companion = new Companion(null);
    private final JsonArrayConverter __jsonElementConverter;
-   private final RoomDatabase __db;
-   private final EntityInsertAdapter<UserRichStatusEntity> __insertAdapterOfUserRichStatusEntity;
+   private final hb9 __db;
+   private final yl3<UserRichStatusEntity> __insertAdapterOfUserRichStatusEntity;
 
-   public RichStatusDao(RoomDatabase roomDatabase) {
+   public RichStatusDao(hb9 roomDatabase) {
       // getClass() throws NullPointerException on null, so a null database fails here.
       roomDatabase.getClass();
       this.__jsonElementConverter = new JsonArrayConverter();
       this.__db = roomDatabase;
-      this.__insertAdapterOfUserRichStatusEntity = new EntityInsertAdapter<UserRichStatusEntity>() {
+      this.__insertAdapterOfUserRichStatusEntity = new yl3<UserRichStatusEntity>() {
          @Override
-         public void bind(SQLiteStatement statement, UserRichStatusEntity entity) {
+         public void bind(be9 statement, UserRichStatusEntity entity) {
             statement.getClass();
             entity.getClass();
             // Bind indexes are 1-based and follow the column order in createQuery.
-            statement.bindLong(1, entity.getUserId());
-            JsonElement cache = entity.getCache();
+            statement.q(1, entity.getUserId());
+            qf5 cache = entity.getCache();
             String json = RichStatusDao.this.__jsonElementConverter.toJsonArray(cache);
             // A null conversion result binds SQL NULL rather than a string.
             if (json == null) {
-               statement.bindNull(2);
+               statement.s(2);
                return;
             }
-            statement.bindText(2, json);
+            statement.O(2, json);
          }
 
          @Override
@@ -56,19 +46,19 @@ public final class RichStatusDao implements RichStatusCacheDao {
    /**
     * These three helpers run the same query with userId as the only argument.
     */
-   public static List runGetRichStatusCacheById(int userId, RichStatusDao dao, SQLiteConnection connection) {
+   public static List runGetRichStatusCacheById(int userId, RichStatusDao dao, zd9 connection) {
       return getRichStatusCacheById$lambda$0("SELECT * FROM richstatus WHERE userId=? ", userId, dao, connection);
    }
 
-   public static List runGetRichStatusCache(int userId, RichStatusDao dao, SQLiteConnection connection) {
+   public static List runGetRichStatusCache(int userId, RichStatusDao dao, zd9 connection) {
       return getRichStatusCache$lambda$0("SELECT * FROM richstatus WHERE userId=? ", userId, dao, connection);
    }
 
-   public static List runGetRichStatusCacheFlow(int userId, RichStatusDao dao, SQLiteConnection connection) {
+   public static List runGetRichStatusCacheFlow(int userId, RichStatusDao dao, zd9 connection) {
       return getRichStatusCacheFlow$lambda$0("SELECT * FROM richstatus WHERE userId=? ", userId, dao, connection);
    }
 
-   public static Unit runInsertRichStatusCache(RichStatusDao dao, UserRichStatusEntity entity, SQLiteConnection connection) {
+   public static zfb runInsertRichStatusCache(RichStatusDao dao, UserRichStatusEntity entity, zd9 connection) {
       return insertRichStatusCache$lambda$0(dao, entity, connection);
    }
 
@@ -76,22 +66,22 @@ public final class RichStatusDao implements RichStatusCacheDao {
     * Binds userId and finds columns by name, so column order does not matter. No matching row
     * gives an empty list.
     */
-   private static final List getRichStatusCache$lambda$0(String sql, int userId, RichStatusDao dao, SQLiteConnection _connection) {
+   private static final List getRichStatusCache$lambda$0(String sql, int userId, RichStatusDao dao, zd9 _connection) {
       try {
          _connection.getClass();
-         SQLiteStatement _stmt = _connection.prepare(sql);
+         be9 _stmt = _connection.H1(sql);
          ArrayList _result;
          try {
-            _stmt.bindLong(1, userId);
+            _stmt.q(1, userId);
             int _columnIndexOfUserId = u63.v(_stmt, "userId");
             int _columnIndexOfCache = u63.v(_stmt, "cache");
             _result = new ArrayList<>();
-            while (_stmt.step()) {
+            while (_stmt.D1()) {
                // userId is read as a long and narrowed to int.
                int _tmpUserId = (int) _stmt.getLong(_columnIndexOfUserId);
                // A NULL cache reaches the converter as null.
-               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.getText(_columnIndexOfCache);
-               JsonElement cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
+               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.d1(_columnIndexOfCache);
+               qf5 cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
                _result.add(new UserRichStatusEntity(_tmpUserId, cache));
             }
          } finally {
@@ -105,20 +95,20 @@ public final class RichStatusDao implements RichStatusCacheDao {
       }
    }
 
-   private static final List getRichStatusCacheById$lambda$0(String sql, int userId, RichStatusDao dao, SQLiteConnection _connection) {
+   private static final List getRichStatusCacheById$lambda$0(String sql, int userId, RichStatusDao dao, zd9 _connection) {
       try {
          _connection.getClass();
-         SQLiteStatement _stmt = _connection.prepare(sql);
+         be9 _stmt = _connection.H1(sql);
          ArrayList _result;
          try {
-            _stmt.bindLong(1, userId);
+            _stmt.q(1, userId);
             int _columnIndexOfUserId = u63.v(_stmt, "userId");
             int _columnIndexOfCache = u63.v(_stmt, "cache");
             _result = new ArrayList<>();
-            while (_stmt.step()) {
+            while (_stmt.D1()) {
                int _tmpUserId = (int) _stmt.getLong(_columnIndexOfUserId);
-               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.getText(_columnIndexOfCache);
-               JsonElement cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
+               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.d1(_columnIndexOfCache);
+               qf5 cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
                _result.add(new UserRichStatusEntity(_tmpUserId, cache));
             }
          } finally {
@@ -130,20 +120,20 @@ public final class RichStatusDao implements RichStatusCacheDao {
       }
    }
 
-   private static final List getRichStatusCacheFlow$lambda$0(String sql, int userId, RichStatusDao dao, SQLiteConnection _connection) {
+   private static final List getRichStatusCacheFlow$lambda$0(String sql, int userId, RichStatusDao dao, zd9 _connection) {
       try {
          _connection.getClass();
-         SQLiteStatement _stmt = _connection.prepare(sql);
+         be9 _stmt = _connection.H1(sql);
          ArrayList _result;
          try {
-            _stmt.bindLong(1, userId);
+            _stmt.q(1, userId);
             int _columnIndexOfUserId = u63.v(_stmt, "userId");
             int _columnIndexOfCache = u63.v(_stmt, "cache");
             _result = new ArrayList<>();
-            while (_stmt.step()) {
+            while (_stmt.D1()) {
                int _tmpUserId = (int) _stmt.getLong(_columnIndexOfUserId);
-               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.getText(_columnIndexOfCache);
-               JsonElement cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
+               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.d1(_columnIndexOfCache);
+               qf5 cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
                _result.add(new UserRichStatusEntity(_tmpUserId, cache));
             }
          } finally {
@@ -155,10 +145,10 @@ public final class RichStatusDao implements RichStatusCacheDao {
       }
    }
 
-   private static final Unit insertRichStatusCache$lambda$0(RichStatusDao dao, UserRichStatusEntity entity, SQLiteConnection _connection) {
+   private static final zfb insertRichStatusCache$lambda$0(RichStatusDao dao, UserRichStatusEntity entity, zd9 _connection) {
       _connection.getClass();
       dao.__insertAdapterOfUserRichStatusEntity.insert(_connection, entity);
-      return Unit.INSTANCE;
+      return zfb.a;
    }
 
    @Override
@@ -172,9 +162,9 @@ public final class RichStatusDao implements RichStatusCacheDao {
    }
 
    @Override
-   public Flow<List<UserRichStatusEntity>> getRichStatusCacheFlow(int userId) {
+   public t14<List<UserRichStatusEntity>> getRichStatusCacheFlow(int userId) {
       // The table name given here must match the queried table, or changes to it are not observed.
-      return (Flow<List<UserRichStatusEntity>>) (Flow) km8.k(this.__db, new String[]{"richstatus"}, new y99(userId, this, 1));
+      return (t14<List<UserRichStatusEntity>>) (t14) km8.k(this.__db, new String[]{"richstatus"}, new y99(userId, this, 1));
    }
 
    @Override
@@ -192,12 +182,12 @@ public final class RichStatusDao implements RichStatusCacheDao {
    }
 
    public static final class Companion {
-      public Companion(DefaultConstructorMarker marker) {
+      public Companion(cu2 marker) {
          this();
       }
 
-      public final List<KClass<?>> getRequiredConverters() {
-         return EmptyList.INSTANCE;
+      public final List<oh5<?>> getRequiredConverters() {
+         return qh3.a;
       }
 
       private Companion() {

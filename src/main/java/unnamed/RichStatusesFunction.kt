@@ -6,14 +6,12 @@ import io.ralravio.core.data.organization.OrgStatusesDelegate
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import timber.log.Timber
-import arrow.core.Either
 
 class RichStatusesFunction(private val delegate: OrgStatusesDelegate, private val userId: Int, private val statuses: List<String>) {
-    suspend operator fun invoke(): Either<DefaultError, Map<String, List<ParsedTextToken>>> {
+    suspend operator fun invoke(): RequestResult<Map<String, List<ParsedTextToken>>> {
         // A failed preview load is returned unchanged, and no status is fetched in that case.
         val userRichStatusCache = when (val richStatus = delegate.statusStore.getStatusPreview(userId)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 val entity = richStatus.value
                 val cache = entity.cache
                 // The cache is stored as JSON; a malformed value is logged and treated as empty
@@ -22,7 +20,7 @@ class RichStatusesFunction(private val delegate: OrgStatusesDelegate, private va
                     try {
                         delegate.userRichStatusMapper.gson.b(cache, type)
                     } catch (e: JsonSyntaxException) {
-                        Timber.Forest.e(e)
+                        c1b.a.d(e)
                         null
                     }
                 } else {
@@ -31,7 +29,7 @@ class RichStatusesFunction(private val delegate: OrgStatusesDelegate, private va
                 // The user id is taken from the stored entity, not from the userId argument.
                 UserRichStatus(entity.userId, parsed ?: emptyMap())
             }
-            is Either.Left -> return richStatus
+            is RequestResult.Failure -> return richStatus
         }
 
         val scopes = mutableListOf<Deferred<IdItemPair<List<ParsedTextToken>>>>()
@@ -42,13 +40,13 @@ class RichStatusesFunction(private val delegate: OrgStatusesDelegate, private va
             })
         }
 
-        if (scopes.isEmpty()) return Either.Right(mapOf())
+        if (scopes.isEmpty()) return RequestResult.Success(mapOf())
 
         // Results are keyed by status text; if a status is listed twice, the later entry wins.
         val result = scopes
             .awaitAll()
             .associate { it.id to it.items }
 
-        return Either.Right(result)
+        return RequestResult.Success(result)
     }
 }

@@ -1,25 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.a$a_2$a;
+
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class RichTextComposables {
 
@@ -52,34 +38,34 @@ public final class RichTextComposables {
             Function0<Unit> onClick, Function0<Unit> onLongClick, Modifier modifier,
             Function1<? super BotAction, Unit> onBotAction, Function1<? super String, Unit> onPhoneClick,
             Function1<? super Integer, Unit> onGroupMentionClick, Function1<? super String, Unit> onTooltipClick,
-            Function2<? super Composer, ? super Integer, Unit> trailingContent, long trailingSize,
-            int maxLines, Function1<? super Boolean, Unit> onOverflowChanged, Composer composer,
+            Function2<? super androidx.compose.runtime.a, ? super Integer, Unit> trailingContent, long trailingSize,
+            int maxLines, Function1<? super Boolean, Unit> onOverflowChanged, androidx.compose.runtime.a composer,
             int changed, int changed1, int defaults) {
-        Composer composerImpl = composer.startRestartGroup(-359554959);
-        Applier applier = composerImpl.getApplier();
+        androidx.compose.runtime.c composerImpl = composer.h(-359554959);
+        mq applier = composerImpl.a_4;
         int dirty;
         // Each parameter has a small slot of change bits in changed or changed1. When the caller's
         // slot is empty, the argument is compared to the stored one and the slot is filled in. A
         // set high bit means different and a set low bit means same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.I(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(textStyle) ? 32 : 16;
+            dirty |= composerImpl.I(textStyle) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changedInstance(onUrlClick) ? 256 : 128;
+            dirty |= composerImpl.v(onUrlClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.changedInstance(onMentionClick) ? 2048 : 1024;
+            dirty |= composerImpl.v(onMentionClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
+            dirty |= composerImpl.v(onClick) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerImpl.changedInstance(onLongClick) ? 131072 : 65536;
+            dirty |= composerImpl.v(onLongClick) ? 131072 : 65536;
         }
         int modifierDefault = defaults & 64;
         Modifier currentModifier = modifier;
@@ -88,33 +74,33 @@ public final class RichTextComposables {
             // is not compared.
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 1048576 : 524288;
+            dirty |= composerImpl.I(modifier) ? 1048576 : 524288;
         }
         int botActionDefault = defaults & 128;
         Function1 currentOnBotAction = onBotAction;
         if (botActionDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= composerImpl.changedInstance(onBotAction) ? 8388608 : 4194304;
+            dirty |= composerImpl.v(onBotAction) ? 8388608 : 4194304;
         }
         int phoneDefault = defaults & 256;
         if (phoneDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.changedInstance(onPhoneClick) ? 67108864 : 33554432;
+            dirty |= composerImpl.v(onPhoneClick) ? 67108864 : 33554432;
         }
         int groupMentionDefault = defaults & 512;
         if (groupMentionDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= composerImpl.changedInstance(onGroupMentionClick) ? 536870912 : 268435456;
+            dirty |= composerImpl.v(onGroupMentionClick) ? 536870912 : 268435456;
         }
         int tooltipDefault = defaults & 1024;
         int dirty1;
         if (tooltipDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.changedInstance(onTooltipClick) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.v(onTooltipClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -122,24 +108,24 @@ public final class RichTextComposables {
         if (trailingContentDefault != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= composerImpl.changedInstance(trailingContent) ? 32 : 16;
+            dirty1 |= composerImpl.v(trailingContent) ? 32 : 16;
         }
         if ((changed1 & 384) == 0) {
             // A defaulted trailingSize is never compared. Its slot is cleared again below once the
             // default replaces the passed value.
-            dirty1 |= (defaults & 4096) == 0 && composerImpl.changed(trailingSize) ? 256 : 128;
+            dirty1 |= (defaults & 4096) == 0 && composerImpl.e(trailingSize) ? 256 : 128;
         }
         int maxLinesDefault = defaults & 8192;
         if (maxLinesDefault != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 3072) == 0) {
-            dirty1 |= composerImpl.changed(maxLines) ? 2048 : 1024;
+            dirty1 |= composerImpl.d(maxLines) ? 2048 : 1024;
         }
         int overflowDefault = defaults & 16384;
         if (overflowDefault != 0) {
             dirty1 |= 24576;
         } else if ((changed1 & 24576) == 0) {
-            dirty1 |= composerImpl.changedInstance(onOverflowChanged) ? 16384 : 8192;
+            dirty1 |= composerImpl.v(onOverflowChanged) ? 16384 : 8192;
         }
         Function2 currentTrailingContent;
         Function1 currentOnOverflowChanged;
@@ -149,13 +135,13 @@ public final class RichTextComposables {
         // The body runs when bit 0 forces it, or when any slot in either mask is not marked
         // unchanged. Otherwise the previous output is kept and only the restart scope is
         // refreshed.
-        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
-            composerImpl.startDefaults();
-            androidx.compose.ui.Modifier.Companion defaultModifier = androidx.compose.ui.Modifier.Companion;
-            Object empty = Composer.Companion.getEmpty();
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+        if (composerImpl.p(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362)) {
+            composerImpl.x0();
+            Modifier.a defaultModifier = Modifier.a.b;
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            if ((changed & 1) != 0 && !composerImpl.f0()) {
                 // Skipped defaults: keep the values passed in
-                composerImpl.skipToGroupEnd();
+                composerImpl.B();
                 if ((defaults & 4096) != 0) {
                     dirty1 &= -897;
                 }
@@ -172,38 +158,38 @@ public final class RichTextComposables {
                     // Default callbacks are remembered so that every recomposition passes the same
                     // instance. This keeps the comparisons in child calls reporting them as
                     // unchanged.
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new DefaultCallback(24);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
                     currentOnBotAction = (Function1) remembered;
                 }
                 if (phoneDefault != 0) {
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new DefaultCallback(25);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
                     currentOnPhoneClick = (Function1) remembered;
                 } else {
                     currentOnPhoneClick = onPhoneClick;
                 }
                 if (groupMentionDefault != 0) {
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new DefaultCallback(26);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
                     currentOnGroupMentionClick = (Function1) remembered;
                 } else {
                     currentOnGroupMentionClick = onGroupMentionClick;
                 }
                 if (tooltipDefault != 0) {
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new DefaultCallback(27);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
                     currentOnTooltipClick = (Function1) remembered;
                 } else {
@@ -225,38 +211,38 @@ public final class RichTextComposables {
                     maxLines = Integer.MAX_VALUE;
                 }
                 if (overflowDefault != 0) {
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new DefaultCallback(28);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
                     currentOnOverflowChanged = (Function1) remembered;
                 } else {
                     currentOnOverflowChanged = onOverflowChanged;
                 }
             }
-            composerImpl.endDefaults();
+            composerImpl.Y();
             // Null or empty content emits nothing, but it still registers a restart scope so later
             // content can recompose here.
             if (content == null || content.isEmpty()) {
-                ScopeUpdateScope scope = composerImpl.endRestartGroup();
+                androidx.compose.runtime.f scope = composerImpl.Z();
                 if (scope != null) {
-                    scope.updateScope(new ComposableWrapper(content, textStyle, onUrlClick, onMentionClick, onClick, onLongClick,
+                    scope.d = new ComposableWrapper(content, textStyle, onUrlClick, onMentionClick, onClick, onLongClick,
                             currentModifier, currentOnBotAction, currentOnPhoneClick, currentOnGroupMentionClick,
                             currentOnTooltipClick, currentTrailingContent, trailingSize, maxLines,
-                            currentOnOverflowChanged, changed, changed1, defaults, 0));
+                            currentOnOverflowChanged, changed, changed1, defaults, 0);
                     return;
                 }
                 return;
             }
-            AppColorPalette colors = AppTheme.INSTANCE.getColors(composerImpl, 0);
+            AppColorPalette colors = AppTheme.colors(composerImpl);
             // Parsing happens only when the content slot is marked different, or on the first
             // composition. Other recompositions reuse the cached ParsedTextResult.
             boolean contentChanged = (dirty & 14) == 4;
-            Object parsed = composerImpl.rememberedValue();
+            Object parsed = composerImpl.u();
             if (contentChanged || parsed == empty) {
                 parsed = annotateEntities(content, colors);
-                composerImpl.updateRememberedValue(parsed);
+                composerImpl.q(parsed);
             }
             ParsedTextResult parsedText = (ParsedTextResult) parsed;
             ClickHandlers clickHandlers = new ClickHandlers(onUrlClick, onMentionClick, onClick, onLongClick,
@@ -271,31 +257,31 @@ public final class RichTextComposables {
                 overlay = null;
             }
             if (overlay == null) {
-                composerImpl.startReplaceGroup(147984913);
+                composerImpl.J(147984913);
                 // The defaults value 192 lets TextBody create its own layout state and handle taps
                 // itself.
                 TextBody(parsedText, textStyle, clickHandlers, maxLines, currentOnOverflowChanged, currentModifier,
                         null, false, composerImpl,
                         dirty1 & 57344 | (dirty & 112 | dirty1 & 7168) | dirty >> 3 & 458752, 192);
-                composerImpl.endReplaceGroup();
-                ScopeUpdateScope scope = composerImpl.endRestartGroup();
+                composerImpl.X(false);
+                androidx.compose.runtime.f scope = composerImpl.Z();
                 if (scope != null) {
-                    scope.updateScope(new ComposableWrapper(content, textStyle, onUrlClick, onMentionClick, onClick, onLongClick,
+                    scope.d = new ComposableWrapper(content, textStyle, onUrlClick, onMentionClick, onClick, onLongClick,
                             currentModifier, currentOnBotAction, currentOnPhoneClick, currentOnGroupMentionClick,
                             currentOnTooltipClick, currentTrailingContent, trailingSize, maxLines,
-                            currentOnOverflowChanged, changed, changed1, defaults, 1));
+                            currentOnOverflowChanged, changed, changed1, defaults, 1);
                     return;
                 }
                 return;
             }
-            composerImpl.startReplaceGroup(148230929);
-            composerImpl.endReplaceGroup();
+            composerImpl.J(148230929);
+            composerImpl.X(false);
             // One TextLayoutState is remembered for the life of this call site. The text writes
             // its layout result into it, and the measure policy writes the overlay bounds into it.
-            Object rememberedState = composerImpl.rememberedValue();
+            Object rememberedState = composerImpl.u();
             if (rememberedState == empty) {
                 rememberedState = new TextLayoutState();
-                composerImpl.updateRememberedValue(rememberedState);
+                composerImpl.q(rememberedState);
             }
             final TextLayoutState layoutState = (TextLayoutState) rememberedState;
             // In this branch taps are detected on the whole layout, overlay included. TextBody is
@@ -306,15 +292,15 @@ public final class RichTextComposables {
             // The policy captures trailingSize as a constant. It must be rebuilt when the size is
             // marked changed, or when the size is uncertain and differs from the stored value.
             // Otherwise the overlay keeps its old size.
-            if ((((dirty1 & 896) ^ 384) <= 256 || !composerImpl.changed(trailingSize)) && (dirty1 & 384) != 256) {
+            if ((((dirty1 & 896) ^ 384) <= 256 || !composerImpl.e(trailingSize)) && (dirty1 & 384) != 256) {
                 sizeChanged = false;
             } else {
                 sizeChanged = true;
             }
             // A new layoutState instance also needs a new policy, because the old policy would
             // keep reading the stale state object.
-            boolean invalid = sizeChanged | composerImpl.changedInstance(layoutState);
-            Object rememberedPolicy = composerImpl.rememberedValue();
+            boolean invalid = sizeChanged | composerImpl.v(layoutState);
+            Object rememberedPolicy = composerImpl.u();
             if (invalid || rememberedPolicy == empty) {
                 final long overlaySize = trailingSize;
                 rememberedPolicy = new MeasurePolicy() {
@@ -397,71 +383,70 @@ public final class RichTextComposables {
                         state.overlayBounds = fq2.b(overlayOffset, (long) placedWidth << 32 | placedHeight & 4294967295L);
                         int constrainedHeight = je2.f(height, constraints);
                         ParsedTextLayout placementBlock = new ParsedTextLayout(textPlaceable, overlayPlaceable, overlayOffset);
-                        return scope.g0(width, constrainedHeight, MapsKt.emptyMap(), placementBlock);
+                        return scope.g0(width, constrainedHeight, rh3.a, placementBlock);
                     }
                 };
-                composerImpl.updateRememberedValue(rememberedPolicy);
+                composerImpl.q(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, tapModifier);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            int keyHash = Long.hashCode(composerImpl.T);
+            dq7 locals = composerImpl.S();
+            Modifier materializedModifier = n92.c(tapModifier, composerImpl);
+            rq4 factory = i92.a.b;
             // Emitting a layout node needs an applier. Without one the call never returns
             // normally.
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
+            composerImpl.z();
             // When inserting, the node is created from the factory. On recomposition the existing
             // node is reused and only the setters below update it.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            if (composerImpl.S) {
+                composerImpl.w(factory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composerImpl, measurePolicy, setMeasurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composerImpl, locals, setLocals);
+            p82 setMeasurePolicy = i92.a.f;
+            khb.b(setMeasurePolicy, composerImpl, measurePolicy);
+            p82 setLocals = i92.a.e;
+            khb.b(setLocals, composerImpl, locals);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(composerImpl, boxedKeyHash, setKeyHash);
-            Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            ComposeInterop.reconcile(composerImpl, applyDeferred);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(composerImpl, materializedModifier, setModifier);
+            p82 setKeyHash = i92.a.g;
+            khb.b(setKeyHash, composerImpl, boxedKeyHash);
+            n82 applyDeferred = i92.a.h;
+            khb.a(applyDeferred, composerImpl);
+            p82 setModifier = i92.a.d;
+            khb.b(setModifier, composerImpl, materializedModifier);
             // The text must be emitted before the box, because the measure policy takes the text
             // as measurables index 0.
             TextBody(parsedText, textStyle, clickHandlers, maxLines, currentOnOverflowChanged, null, layoutState, false,
                     composerImpl, dirty1 & 57344 | (dirty & 112 | 12582912 | dirty1 & 7168), 32);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.a.b, false);
-            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, defaultModifier);
+            MeasurePolicy boxPolicy = ai0.d(Alignment.a.b, false);
+            int boxKeyHash = Long.hashCode(composerImpl.T);
+            dq7 boxLocals = composerImpl.S();
+            Modifier boxModifier = n92.c(defaultModifier, composerImpl);
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                cd.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(factory);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(factory);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, boxPolicy, setMeasurePolicy);
-            ComposeInterop.set(composerImpl, boxLocals, setLocals);
-            ComposeInterop.set(composerImpl, Integer.valueOf(boxKeyHash), setKeyHash);
-            ComposeInterop.reconcile(composerImpl, applyDeferred);
-            ComposeInterop.set(composerImpl, boxModifier, setModifier);
+            khb.b(setMeasurePolicy, composerImpl, boxPolicy);
+            khb.b(setLocals, composerImpl, boxLocals);
+            me2.h(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred);
+            khb.b(setModifier, composerImpl, boxModifier);
             overlay.invoke(composerImpl, 0);
             // The two group ends close the overlay box and then the outer layout node, in reverse
             // order of opening.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.X(true);
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
             currentOnPhoneClick = onPhoneClick;
             currentOnGroupMentionClick = onGroupMentionClick;
             currentTrailingContent = trailingContent;
@@ -470,12 +455,12 @@ public final class RichTextComposables {
         }
         // The restart lambda re-invokes with the resolved values and the original change masks.
         // The last argument tells the three exit paths apart.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new ComposableWrapper(content, textStyle, onUrlClick, onMentionClick, onClick, onLongClick,
+            scope.d = new ComposableWrapper(content, textStyle, onUrlClick, onMentionClick, onClick, onLongClick,
                     currentModifier, currentOnBotAction, currentOnPhoneClick, currentOnGroupMentionClick,
                     currentOnTooltipClick, currentTrailingContent, trailingSize, maxLines, currentOnOverflowChanged,
-                    changed, changed1, defaults, 2));
+                    changed, changed1, defaults, 2);
         }
     }
 
@@ -485,39 +470,39 @@ public final class RichTextComposables {
      */
     public static final void TextBody(ParsedTextResult parsedTextResult, TextStyle textStyle, ClickHandlers clickHandlers,
             int maxLines, Function1<? super Boolean, Unit> onOverflowChanged, Modifier modifier,
-            TextLayoutState textLayoutState, boolean handleTaps, Composer composer, int changed,
+            TextLayoutState textLayoutState, boolean handleTaps, androidx.compose.runtime.a composer, int changed,
             int defaults) {
-        Composer composerImpl = composer.startRestartGroup(-860980848);
+        androidx.compose.runtime.c composerImpl = composer.h(-860980848);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.changed(parsedTextResult) : composerImpl.changedInstance(parsedTextResult)) ? 4 : 2)
+            dirty = (((changed & 8) == 0 ? composerImpl.I(parsedTextResult) : composerImpl.v(parsedTextResult)) ? 4 : 2)
                     | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changed(textStyle) ? 32 : 16;
+            dirty |= composerImpl.I(textStyle) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.changed(clickHandlers) ? 256 : 128;
+            dirty |= composerImpl.I(clickHandlers) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.changed(maxLines) ? 2048 : 1024;
+            dirty |= composerImpl.d(maxLines) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.changedInstance(onOverflowChanged) ? 16384 : 8192;
+            dirty |= composerImpl.v(onOverflowChanged) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 32;
         Modifier currentModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
+            dirty |= composerImpl.I(modifier) ? 131072 : 65536;
         }
         TextLayoutState currentState = textLayoutState;
         if ((1572864 & changed) == 0) {
             if ((defaults & 64) == 0) {
-                dirty |= composerImpl.changedInstance(textLayoutState) ? 1048576 : 524288;
+                dirty |= composerImpl.v(textLayoutState) ? 1048576 : 524288;
             } else {
                 dirty |= 524288;
             }
@@ -526,25 +511,25 @@ public final class RichTextComposables {
         if (handleTapsDefault != 0) {
             dirty |= 12582912;
         } else if ((12582912 & changed) == 0) {
-            dirty |= composerImpl.changed(handleTaps) ? 8388608 : 4194304;
+            dirty |= composerImpl.a(handleTaps) ? 8388608 : 4194304;
         }
-        if (composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
-            composerImpl.startDefaults();
-            Object empty = Composer.Companion.getEmpty();
-            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+        if (composerImpl.p(dirty & 1, (4793491 & dirty) != 4793490)) {
+            composerImpl.x0();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            if ((changed & 1) != 0 && !composerImpl.f0()) {
+                composerImpl.B();
                 // When textLayoutState is defaulted, its change bits are cleared, because the
                 // remembered instance replaces whatever was passed.
                 dirty = (defaults & 64) != 0 ? dirty & -3670017 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.Modifier.Companion;
+                    currentModifier = Modifier.a.b;
                 }
                 if ((defaults & 64) != 0) {
-                    Object remembered = composerImpl.rememberedValue();
+                    Object remembered = composerImpl.u();
                     if (remembered == empty) {
                         remembered = new TextLayoutState();
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.q(remembered);
                     }
                     currentState = (TextLayoutState) remembered;
                     dirty &= -3670017;
@@ -553,7 +538,7 @@ public final class RichTextComposables {
                     handleTaps = true;
                 }
             }
-            composerImpl.endDefaults();
+            composerImpl.Y();
             am text = parsedTextResult.text;
             int overflow = jya.c;
             Modifier textModifier = handleTaps
@@ -563,21 +548,21 @@ public final class RichTextComposables {
             // The layout callback is rebuilt when the state instance changes or when
             // onOverflowChanged is marked different. Otherwise the old callback would report to a
             // stale target.
-            boolean invalid = composerImpl.changedInstance(currentState) | ((dirty & 57344) == 16384);
-            Object layoutCallback = composerImpl.rememberedValue();
+            boolean invalid = composerImpl.v(currentState) | ((dirty & 57344) == 16384);
+            Object layoutCallback = composerImpl.u();
             if (invalid || layoutCallback == empty) {
                 layoutCallback = new LayoutResultCallback(3, currentState, onOverflowChanged);
-                composerImpl.updateRememberedValue(layoutCallback);
+                composerImpl.q(layoutCallback);
             }
             qxa.c(text, textModifier, 0L, 0L, 0L, null, 0L, overflow, false, maxLines, 0, null, (Function1) layoutCallback,
                     textStyle, composerImpl, 0, dirty << 3 & 57344 | 384 | dirty << 21 & 234881024, 110588);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new ComposableWrapper2(parsedTextResult, textStyle, clickHandlers, maxLines, onOverflowChanged,
-                    currentModifier, currentState, handleTaps, changed, defaults));
+            scope.d = new ComposableWrapper2(parsedTextResult, textStyle, clickHandlers, maxLines, onOverflowChanged,
+                    currentModifier, currentState, handleTaps, changed, defaults);
         }
     }
 
@@ -765,9 +750,9 @@ public final class RichTextComposables {
                                     result = null;
                                 }
                             } catch (Throwable e) {
-                                result = new Result.Failure(e);
+                                result = new Result.b(e);
                             }
-                            if (result instanceof Result.Failure) {
+                            if (result instanceof Result.b) {
                                 result = null;
                             }
                             tagColor = (r02) result;
@@ -825,7 +810,7 @@ public final class RichTextComposables {
                             // Links matching either new private message path get an "@" before the
                             // label, even when the label is empty.
                             if (link != null
-                                    && (StringsKt.contains(link, "threads/newpm", false) || StringsKt.contains(link, "threads/new-pm", false))) {
+                                    && (yha.r(link, "threads/newpm", false) || yha.r(link, "threads/new-pm", false))) {
                                 label = "@".concat(label);
                             }
                         } else if (calculated != null) {
@@ -911,7 +896,7 @@ public final class RichTextComposables {
                         if (calculated != null) {
                             value = calculated;
                         }
-                        long color = Intrinsics.areEqual(token.getName(), "admin") && !token.isMentionedUserAdmin()
+                        long color = da5.b(token.getName(), "admin") && !token.isMentionedUserAdmin()
                                 ? theme.primary
                                 : theme.highlight;
                         int style = builder.f(new baa(color, 0L, w84.h, null, null, null, null, 0L, null, null, null, 0L,
@@ -1075,7 +1060,7 @@ public final class RichTextComposables {
                         Map params = token.getParams();
                         if (params == null) {
                             // Missing params are replaced so BotAction always receives a map.
-                            params = MapsKt.emptyMap();
+                            params = rh3.a;
                         }
                         botActions.add(new BotAction(label, params));
                         builder.a(start, output.length(), "bot", String.valueOf(index));

@@ -1,11 +1,10 @@
 package unnamed
 
 import io.ralravio.core.data.contacts.ContactsRepository
-import arrow.core.Either
 
-internal suspend fun ContactsRepository.rosterMetaSyncContinuation(): Either<DefaultError, Unit> =
-    when (val result = apiService.getRoster()) {
-        is Either.Right -> {
+internal suspend fun ContactsRepository.rosterMetaSyncContinuation(): RequestResult<Unit> =
+    when (val result = api.getRoster()) {
+        is RequestResult.Success -> {
             // The store is written only on success, and a failure returns the mapped error without
             // touching it.
             rosterMetaStore.insertRosterMeta(
@@ -19,8 +18,8 @@ internal suspend fun ContactsRepository.rosterMetaSyncContinuation(): Either<Def
                         )
                     }
             )
-            Either.Right(Unit)
+            RequestResult.Success(Unit)
         }
-        is Either.Left ->
-            Either.Left(errorMapper.map(result.value))
+        is RequestResult.Failure ->
+            RequestResult.Failure(errorMapper.map(result.error))
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.text.CharsKt;
-
 public class SafeNumbers extends NumberChecks {
     public static final void throwInvalidFormat(final String input) {
         throw new NumberFormatException(Texts.join('\'', "Invalid number format: '", input));
@@ -10,7 +8,7 @@ public class SafeNumbers extends NumberChecks {
     // digits are accumulated as a negative value so that MIN_VALUE fits
     public static Integer parseIntOrNull(String str) {
         str.getClass();
-        CharsKt.checkRadix(10);
+        CharChecks.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -86,7 +84,7 @@ public class SafeNumbers extends NumberChecks {
      */
     public static Long parseLongOrNull(String str) {
         str.getClass();
-        CharsKt.checkRadix(10);
+        CharChecks.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class SafeScope {
     public static final TaskDispatcher dispatcher;
 
@@ -28,7 +26,7 @@ public final class SafeScope {
         exceptionHandler = new IgnoringExceptionHandler(ExceptionHandlerElement.Key.INSTANCE);
     }
 
-    public SafeScope(SessionClient client, ScopeContext context, int mask, DefaultConstructorMarker marker) {
+    public SafeScope(SessionClient client, ScopeContext context, int mask, ConstructorMarker marker) {
         // Mask bit 1 substitutes a new SessionClient and bit 2 substitutes EmptyContext. The
         // no-arg constructor passes 3 for both.
         this((mask & 1) != 0 ? new SessionClient() : client, (mask & 2) != 0 ? EmptyContext.INSTANCE : context);
@@ -46,7 +44,7 @@ public final class SafeScope {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
         }
     }
 }

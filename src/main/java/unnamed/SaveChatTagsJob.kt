@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.chattags.create.CreateChatTagViewModel
-import arrow.core.Either
 
 suspend fun CreateChatTagViewModel.SaveChatTagsJob(
     tagsToSave: List<String>,
@@ -13,9 +12,9 @@ suspend fun CreateChatTagViewModel.SaveChatTagsJob(
         )
 
         // Stops at the first failed tag; earlier tags stay added and the screen stays open.
-        if (result is Either.Left) {
+        if (result is RequestResult.Failure) {
             stateStore.updateState { copy(isLoading = false) }
-            showMessage(result.value.message)
+            showMessage(result.error.message)
             return
         }
     }

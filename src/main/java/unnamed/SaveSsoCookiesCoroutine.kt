@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.auth.sso.SsoWebViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 class SaveSsoCookiesCoroutine(
     private val model: SsoWebViewModel,
@@ -11,12 +10,12 @@ class SaveSsoCookiesCoroutine(
     suspend operator fun invoke() {
         // Cookies are saved on the session store's context, and only a success navigates onward.
         when (val result = withContext(model.saveCookieUseCase.sessionStore.context(), SaveCookieUseCaseInvoke(url, model.saveCookieUseCase))) {
-            is Either.Right -> {
+            is Result2.Success -> {
                 // The query and fragment are cut off before logging.
                 Log2.logger.info("Saved cookies for " + url.substringBefore('?').substringBefore('#'))
                 model.authRouter.navigateTo(EventMapper.toEvent(Navigation.Authorized))
             }
-            is Either.Left -> {
+            is Result2.Failure -> {
                 Log2.logger.error(result.exception.toString())
             }
         }

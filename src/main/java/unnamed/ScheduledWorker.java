@@ -7,11 +7,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
-import io.reactivex.internal.disposables.DisposableContainer;
-import io.reactivex.internal.schedulers.ScheduledRunnable;
-import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Scheduler;
 
 public class ScheduledWorker extends Scheduler.Worker {
     public volatile boolean disposed;

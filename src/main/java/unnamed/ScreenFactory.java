@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import io.ralravio.feature.emailconfirm.EmailChangeArgs;
 import io.ralravio.feature.mentions.MentionsFragment;
 import io.ralravio.feature.twosteplogin.TwoStepEnterFragment;
-import androidx.fragment.app.FragmentFactory;
 
 /**
  * Either builds a screen or notifies a listener, chosen by type. The flag is passed on unchanged
@@ -24,7 +23,7 @@ public final class ScreenFactory implements az5.a, FragmentCreator {
     }
 
     @Override
-    public Object create(FragmentFactory factory) {
+    public Object create(androidx.fragment.app.f factory) {
         int type = this.type;
         boolean flag = this.flag;
         Fragment fragment;

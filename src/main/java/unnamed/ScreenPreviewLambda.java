@@ -1,33 +1,13 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Composable preview bodies; {@link #variant} selects which one is drawn.
  * Each body only draws when {@code Composer.p} reports that it must run, otherwise it skips to the group end.
  * Callbacks are remembered in the composition so they are created once.
  */
-public final class ScreenPreviewLambda implements Function2 {
+public final class ScreenPreviewLambda implements vd4 {
     /**
      * Final, so one instance always draws the same body.
      */
@@ -51,7 +31,7 @@ public final class ScreenPreviewLambda implements Function2 {
         // are exactly 2. For example, changed 2 gives (0, false), changed 0 gives (0, true) and
         // changed 3 gives (1, true). Every variant uses this same test, so a change here should be
         // made in all of them.
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
             // Declared without a value. The assignment inside the next call's argument list sets
             // it before its only read.
             ValidationError2 satisfied;
@@ -66,45 +46,45 @@ public final class ScreenPreviewLambda implements Function2 {
             // blocks run in a fixed order, and that order decides which stored callback each cast
             // receives. Inserting, removing or reordering a block changes that pairing, and a cast
             // can then meet the wrong type.
-            Object remembered = composer.rememberedValue();
+            Object remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(5);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            Function0 firstAction = (Function0) remembered;
-            remembered = composer.rememberedValue();
+            ed4 firstAction = (ed4) remembered;
+            remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewValueChange(28);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            Function1 firstHandler = (Function1) remembered;
-            remembered = composer.rememberedValue();
+            hd4 firstHandler = (hd4) remembered;
+            remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(6);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            Function0 secondAction = (Function0) remembered;
-            remembered = composer.rememberedValue();
+            ed4 secondAction = (ed4) remembered;
+            remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewValueChange(29);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            Function1 secondHandler = (Function1) remembered;
-            remembered = composer.rememberedValue();
+            hd4 secondHandler = (hd4) remembered;
+            remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(7);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
             // Argument order must follow usernameForm's parameters: action, handler, action,
             // handler, then the last stored value cast to ed4.
             UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                    (Function0) remembered, null, composer, 224696);
+                    (ed4) remembered, null, composer, 224696);
         } else {
             // Only reached when p returns false. No callbacks are created or stored on this path,
             // and zfb.a is still returned.
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
@@ -114,45 +94,45 @@ public final class ScreenPreviewLambda implements Function2 {
     private final Object usernameWithPasswordPreview(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
             // The validation and status arguments are null here, unlike the not-allowed variant.
             ChatState state = new ChatState("sample_user", null, null, true, "123456", null, false, 102, null);
             Object empty = Composer.a_2.a;
-            Object remembered = composer.rememberedValue();
+            Object remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(14);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            Function0 firstAction = (Function0) remembered;
-            remembered = composer.rememberedValue();
+            ed4 firstAction = (ed4) remembered;
+            remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewTextInput(4);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            Function1 firstHandler = (Function1) remembered;
-            remembered = composer.rememberedValue();
+            hd4 firstHandler = (hd4) remembered;
+            remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(15);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            Function0 secondAction = (Function0) remembered;
-            remembered = composer.rememberedValue();
+            ed4 secondAction = (ed4) remembered;
+            remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewTextInput(5);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
-            Function1 secondHandler = (Function1) remembered;
-            remembered = composer.rememberedValue();
+            hd4 secondHandler = (hd4) remembered;
+            remembered = composer.u();
             if (remembered == empty) {
                 remembered = new PreviewAction(16);
-                composer.updateRememberedValue(remembered);
+                composer.q(remembered);
             }
             UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                    (Function0) remembered, null, composer, 224696);
+                    (ed4) remembered, null, composer, 224696);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
@@ -161,59 +141,59 @@ public final class ScreenPreviewLambda implements Function2 {
     private final Object chatItemsPreview(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
             // Column layout node holding one item per chat item type
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            ar.k arrangement = ar.c;
+            x12 measurePolicy = v12.a(arrangement, ea.a.n, composer, 0);
             // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)). For
             // example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            int hashCode = Long.hashCode(composer.k());
+            dq7 locals = composer.m();
+            ln6.a companion = ln6.a.b;
+            ln6 modifier = n92.c(companion, composer);
+            rq4 factory = i92.a.b;
             // This check runs before z, so nothing has been opened when it fails. throw null
             // always raises NullPointerException, so this branch never falls through, even if cd.F
             // returns normally.
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            if (composer.i() == null) {
+                cd.F();
                 throw null;
             }
             // The children of this column are all emitted between this call and the closing r at
             // the end of the branch.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
+            composer.z();
+            if (composer.f()) {
+                composer.w(factory);
             } else {
-                composer.useNode();
+                composer.o();
             }
             // These five khb calls come after w or o and before any child. Keep new setters in the
             // same place.
-            ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            khb.b(i92.a.f, composer, measurePolicy);
+            khb.b(i92.a.e, composer, locals);
             Integer hash = hashCode;
-            ComposeInterop.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            ComposeInterop.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            khb.b(i92.a.g, composer, hash);
+            khb.a(i92.a.h, composer);
+            khb.b(i92.a.d, composer, modifier);
             // Opened with key 467360878 and closed by D after the loop, so every call the loop
             // makes falls between the two.
-            composer.startReplaceGroup(467360878);
+            composer.J(467360878);
             // Each type gives one item followed by an 8.0F spacer, so the last item is also
             // followed by a spacer. An empty list leaves the column with no children.
             for (ChatItemType itemType : ChatItemType.all()) {
                 // A new ChatItemPreviewContent is built for every type on each pass through this
                 // branch. Unlike the callbacks, it is not remembered.
                 ChatItemLayouts.item(itemType, null, 0.0F, false,
-                        ComposableLambdaKt.rememberComposableLambda(553649960, true, new ChatItemPreviewContent(itemType, 26), composer, 0), composer, 24576, 14);
-                SpacerKt.Spacer(ComposeInterop.size(companion, 8.0F), composer, 0);
+                        b52.b(553649960, new ChatItemPreviewContent(itemType, 26), composer), composer, 24576, 14);
+                ks2.a(v3a.i(companion, 8.0F), composer);
             }
-            composer.endReplaceGroup();
+            composer.D();
             // Runs after D, so the J/D pair lies wholly inside the z/r pair.
-            composer.endNode();
+            composer.r();
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
@@ -222,27 +202,27 @@ public final class ScreenPreviewLambda implements Function2 {
     private final Object cancelIconPreview(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            bw4.b(PainterResources_androidKt.painterResource(DrawableResources.cancel, composer, 0), null, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            bw4.b(zj7.a(DrawableResources.cancel, 0, composer), null, null, AppTheme.colors(composer).icon, composer, 56, 4);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
-     * Back icon whose content description comes from R.string.chat_cd_back through ks2.J.
+     * Back icon whose content description comes from AppStrings.chat_cd_back through ks2.J.
      */
     private final Object backIconPreview(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            bw4.b(PainterResources_androidKt.painterResource(DrawableResources._ic_back_28, composer, 0), StringResources_androidKt.stringResource(R.string.chat_cd_back, composer, 0), null,
-                    AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 8, 4);
+        if (composer.p(changed & 1, (changed & 3) != 2)) {
+            bw4.b(zj7.a(DrawableResources._ic_back_28, 0, composer), ks2.J(composer, AppStrings.chat_cd_back), null,
+                    AppTheme.colors(composer).icon, composer, 8, 4);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     @Override
@@ -252,7 +232,7 @@ public final class ScreenPreviewLambda implements Function2 {
         int variant = this.variant;
         // companion and empty are computed once before the switch. Branches that do not use them
         // ignore them.
-        Modifier.Companion companion = Modifier.Companion;
+        ln6.a companion = ln6.a.b;
         Object empty = Composer.a_2.a;
         switch (variant) {
             case 0:
@@ -262,778 +242,778 @@ public final class ScreenPreviewLambda implements Function2 {
                     // drawn.
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Object remembered = composer.rememberedValue();
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(5);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        TopBars.iconButton((Function0) remembered, PainterResources_androidKt.painterResource(DrawableResources.ic_check, composer, 0), null,
-                                AppTheme.INSTANCE.getColors(composer, 0).main, composer, 70, 4);
+                        TopBars.iconButton((ed4) remembered, zj7.a(DrawableResources.ic_check, 0, composer), null,
+                                AppTheme.colors(composer).accent, composer, 70, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Object remembered = composer.rememberedValue();
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(6);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // The title text is a literal. The actions come from the shared
                         // TwoStepTopBarSingletons.actions rather than a remembered callback.
-                        TopBars.titleBar("Two-step authentication", (Function0) remembered,
-                                ComposeInterop.background(companion, AppTheme.INSTANCE.getColors(composer, 0).background, RectangleShapeKt.getRectangleShape()), 0,
+                        TopBars.titleBar("Two-step authentication", (ed4) remembered,
+                                ju6.g(companion, AppTheme.colors(composer).background, ry8.a), 0,
                                 TwoStepTopBarSingletons.actions, composer, 24630, 8);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 2:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableResources._ic_cross_28, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        bw4.b(zj7.a(DrawableResources._ic_cross_28, 0, composer), null, null,
+                                AppTheme.colors(composer).icon, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 3:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Object remembered = composer.rememberedValue();
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(9);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(10);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(11);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // Variants 3 and 4 differ only in the leading boolean and in the
                         // PreviewClick keys, 9 to 11 versus 12 to 14.
-                        CallActions.panel(true, firstAction, secondAction, (Function0) remembered, composer, 3510);
+                        CallActions.panel(true, firstAction, secondAction, (ed4) remembered, composer, 3510);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 4:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Object remembered = composer.rememberedValue();
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(12);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(13);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(14);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        CallActions.panel(false, firstAction, secondAction, (Function0) remembered, composer, 3510);
+                        CallActions.panel(false, firstAction, secondAction, (ed4) remembered, composer, 3510);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 5:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         AuthScreenState state = new AuthScreenState(false, false, true, true, false, "3.2.6", 18, null);
-                        Object remembered = composer.rememberedValue();
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(17);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(18);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(19);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 thirdAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 thirdAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(20);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 fourthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 fourthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(21);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 fifthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 fifthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(22);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 sixthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 sixthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(23);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 seventhAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 seventhAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(24);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 eighthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 eighthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(25);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // authScreen takes nine callbacks in the order stored above. PreviewClick
                         // keys 17 to 25 give one distinct instance per slot.
                         AuthScreenKt.authScreen(state, firstAction, secondAction, thirdAction, fourthAction, fifthAction,
-                                sixthAction, seventhAction, eighthAction, (Function0) remembered, null, composer, 920350128);
+                                sixthAction, seventhAction, eighthAction, (ed4) remembered, null, composer, 920350128);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 6:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // The state flags differ from variant 5. The nine slots take PreviewClick
                         // 26 to 29, PreviewCallback 0 to 2, then PreviewClick 15 and 16, still one
                         // instance each.
                         AuthScreenState state = new AuthScreenState(false, true, false, false, false, "3.2.6", 24, null);
-                        Object remembered = composer.rememberedValue();
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(26);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(27);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(28);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 thirdAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 thirdAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(29);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 fourthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 fourthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(0);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 fifthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 fifthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(1);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 sixthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 sixthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(2);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 seventhAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 seventhAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(15);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 eighthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 eighthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewClick(16);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // The slot order is the same as in variant 5, so the callback kinds may
                         // change while their positions stay the same.
                         AuthScreenKt.authScreen(state, firstAction, secondAction, thirdAction, fourthAction, fifthAction,
-                                sixthAction, seventhAction, eighthAction, (Function0) remembered, null, composer, 920350128);
+                                sixthAction, seventhAction, eighthAction, (ed4) remembered, null, composer, 920350128);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 7:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Nothing to draw for this variant
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 8:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // The sheet state is obtained on every pass through this branch, before
                         // the callback slots, and keeps its place ahead of them.
                         pz9 sheetState = SheetStates.remember(composer);
                         // The sample list is rebuilt each time this branch runs. Only the two
                         // callbacks below are remembered.
                         v05 items = ds3.e(BookmarkSamples.items(true, true));
-                        Object remembered = composer.rememberedValue();
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(20);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 firstHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 firstHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(3);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // The handler comes before the action, matching the hd4 and ed4 casts.
-                        BookmarksSheet.sheet(sheetState, items, firstHandler, (Function0) remembered, null, composer, 3456);
+                        BookmarksSheet.sheet(sheetState, items, firstHandler, (ed4) remembered, null, composer, 3456);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 9:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        String text = StringResources_androidKt.stringResource(R.string.bookmarks_unavailable, composer, 0);
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        String text = ks2.J(composer, AppStrings.bookmarks_unavailable);
                         eza style = AppTypography.body;
-                        long color = AppTheme.INSTANCE.getColors(composer, 0).secondText;
+                        long color = AppTheme.colors(composer).secondary;
                         // The text is padded with PostFeedLayout.largeSpacing through cd.M and
                         // styled with AppTypography.body in the secondary theme color.
-                        qxa.b(text, ComposeInterop.padding(companion, PostFeedLayout.largeSpacing, 0.0F, 2), color, 0L, null, null, 0L, null, 0L,
+                        qxa.b(text, cd.M(companion, PostFeedLayout.largeSpacing, 0.0F, 2), color, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, style, composer, 0, 0, 131064);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 10:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Nothing to draw for this variant
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 11:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Nothing to draw for this variant
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 12:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Hang-up icon in the theme danger color, with no remembered callbacks.
-                        CallButtons.roundIcon(DrawableResources.ic_call_hangup_24, AppTheme.INSTANCE.getColors(composer, 0).red, composer, 0);
+                        CallButtons.roundIcon(DrawableResources.ic_call_hangup_24, AppTheme.colors(composer).danger, composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 13:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Column layout node holding two call control rows
-                        Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+                        ar.k arrangement = ar.c;
+                        x12 measurePolicy = v12.a(arrangement, ea.a.n, composer, 0);
                         // Same column setup as chatItemsPreview, with the same null check and the
                         // same ordering between z and r.
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
-                        if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                        int hashCode = Long.hashCode(composer.k());
+                        dq7 locals = composer.m();
+                        ln6 modifier = n92.c(companion, composer);
+                        rq4 factory = i92.a.b;
+                        if (composer.i() == null) {
+                            cd.F();
                             throw null;
                         }
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
+                        composer.z();
+                        if (composer.f()) {
+                            composer.w(factory);
                         } else {
-                            composer.useNode();
+                            composer.o();
                         }
-                        ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        khb.b(i92.a.f, composer, measurePolicy);
+                        khb.b(i92.a.e, composer, locals);
                         Integer hash = hashCode;
-                        ComposeInterop.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                        Object remembered = composer.rememberedValue();
+                        khb.b(i92.a.g, composer, hash);
+                        khb.a(i92.a.h, composer);
+                        khb.b(i92.a.d, composer, modifier);
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(16);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(17);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(18);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 thirdAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 thirdAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(19);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // First row of controls. Its four callbacks, PreviewCallback 16 to 19, are
                         // stored before this call.
                         CallButtons.controls(false, false, true, false, firstAction, secondAction, thirdAction,
-                                (Function0) remembered, null, true, true, null, null, composer, 819686838, 6, 6400);
+                                (ed4) remembered, null, true, true, null, null, composer, 819686838, 6, 6400);
                         // 8.0F spacer between the two rows. It sits between the callback groups,
                         // so the second row's slots come after it.
-                        ai0.a(ComposeInterop.size(companion, 8.0F), composer, 6);
-                        remembered = composer.rememberedValue();
+                        ai0.a(v3a.i(companion, 8.0F), composer, 6);
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(20);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 fourthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 fourthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(21);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 fifthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 fifthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(22);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 sixthAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 sixthAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(23);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // Second row. It differs in its four leading flags, in one boolean near
                         // the end, and in passing an explicit CallControlsStyle. Its callbacks are
                         // PreviewCallback 20 to 23.
                         CallButtons.controls(true, true, false, false, fourthAction, fifthAction, sixthAction,
-                                (Function0) remembered, null, true, false, new CallControlsStyle(null, 1, null), null, composer,
+                                (ed4) remembered, null, true, false, new CallControlsStyle(null, 1, null), null, composer,
                                 819686838, 0, 5376);
                         // Closes the column only after both rows and the spacer are emitted.
-                        composer.endNode();
+                        composer.r();
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 14:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         CallPreviewParts.placeholder(composer, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 15:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Box layout node on the theme background
-                        Modifier background = ComposeInterop.background(companion, AppTheme.INSTANCE.getColors(composer, 0).background, RectangleShapeKt.getRectangleShape());
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        ln6 background = ju6.g(companion, AppTheme.colors(composer).background, ry8.a);
+                        lb6 measurePolicy = ai0.d(ea.a.b, false);
                         // Same node setup and ordering as the column variants, but with a box
                         // measure policy.
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, background);
-                        Function0 factory = ComposeUiNode.Companion.getConstructor();
-                        if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
+                        int hashCode = Long.hashCode(composer.k());
+                        dq7 locals = composer.m();
+                        ln6 modifier = n92.c(background, composer);
+                        rq4 factory = i92.a.b;
+                        if (composer.i() == null) {
+                            cd.F();
                             throw null;
                         }
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
+                        composer.z();
+                        if (composer.f()) {
+                            composer.w(factory);
                         } else {
-                            composer.useNode();
+                            composer.o();
                         }
-                        ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        khb.b(i92.a.f, composer, measurePolicy);
+                        khb.b(i92.a.e, composer, locals);
                         Integer hash = hashCode;
-                        ComposeInterop.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        ComposeInterop.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                        Object remembered = composer.rememberedValue();
+                        khb.b(i92.a.g, composer, hash);
+                        khb.a(i92.a.h, composer);
+                        khb.b(i92.a.d, composer, modifier);
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(21);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // The toggle is drawn in its on state, with a remembered handler.
-                        CallPreviewParts.toggle(true, (Function1) remembered, composer, 54);
-                        composer.endNode();
+                        CallPreviewParts.toggle(true, (hd4) remembered, composer, 54);
+                        composer.r();
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 16:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Object remembered = composer.rememberedValue();
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(24);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(25);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // Two remembered actions are passed in storage order, first then second.
-                        MiscUtils.confirmDialog(firstAction, (Function0) remembered, composer, 54);
+                        MiscUtils.confirmDialog(firstAction, (ed4) remembered, composer, 54);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 17:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Every field of the state is left at its default.
                         ChangePasswordViewState state = new ChangePasswordViewState(null, null, null, false, null, null, null,
                                 false, 255, null);
-                        Object remembered = composer.rememberedValue();
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(26);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(22);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 firstHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 firstHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(23);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 secondHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 secondHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(24);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 thirdHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 thirdHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(27);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(28);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 thirdAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 thirdAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewCallback(29);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // Parameter order is one action, three handlers, two actions, then the
                         // last stored value cast to ed4.
                         ChangePasswordScreen.screen(state, firstAction, firstHandler, secondHandler, thirdHandler, secondAction,
-                                thirdAction, (Function0) remembered, null, composer, 14380464);
+                                thirdAction, (ed4) remembered, null, composer, 14380464);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 18:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Sample fields together with both error messages, so the preview shows
                         // both at once.
                         ChangePasswordViewState state = new ChangePasswordViewState("12345678", "newpass", "newpass2", false,
                                 null, "Must be 6 or more in length", "Passwords doesn't match", false, 152, null);
-                        Object remembered = composer.rememberedValue();
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(0);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(25);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 firstHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 firstHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(26);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 secondHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 secondHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewValueChange(27);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 thirdHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 thirdHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(1);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(2);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 thirdAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 thirdAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(3);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // Same parameter order as variant 17, with PreviewAction and
                         // PreviewValueChange instances in place of PreviewCallback.
                         ChangePasswordScreen.screen(state, firstAction, firstHandler, secondHandler, thirdHandler, secondAction,
-                                thirdAction, (Function0) remembered, null, composer, 14380464);
+                                thirdAction, (ed4) remembered, null, composer, 14380464);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 19:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        vj7 painter = PainterResources_androidKt.painterResource(DrawableResources._ic_cross_16, composer, 0);
-                        long color = AppTheme.INSTANCE.getColors(composer, 0).secondText;
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        vj7 painter = zj7.a(DrawableResources._ic_cross_16, 0, composer);
+                        long color = AppTheme.colors(composer).secondary;
                         // 16.0F size with the secondary theme color.
-                        bw4.b(painter, null, ComposeInterop.size(companion, 16.0F), color, composer, 440, 0);
+                        bw4.b(painter, null, v3a.i(companion, 16.0F), color, composer, 440, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 20:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // Empty username state with every field at its default.
                         ChatState state = new ChatState(null, null, null, false, null, null, false, 127, null);
-                        Object remembered = composer.rememberedValue();
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(8);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(0);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 firstHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 firstHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(9);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(1);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 secondHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 secondHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(10);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         // Same form as the other username variants. Only the state and the
                         // callback keys differ.
                         UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                                (Function0) remembered, null, composer, 224696);
+                                (ed4) remembered, null, composer, 224696);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 21:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         ValidationError2 satisfied;
                         // Same assignment trick as the not-allowed preview, so both fields are
                         // Satisfied. The status here is ChangeStatus.Taken.
                         ChatState state = new ChatState("sample_user", new ValidationState(satisfied = ValidationError2.Satisfied, satisfied),
                                 ChangeStatus.Taken, false, null, null, false, 120, null);
-                        Object remembered = composer.rememberedValue();
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(11);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(2);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 firstHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 firstHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(12);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(3);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 secondHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 secondHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(13);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                                (Function0) remembered, null, composer, 224696);
+                                (ed4) remembered, null, composer, 224696);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 22:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
                         // One validation field is Satisfied and the other Violated, so the form
                         // shows a partial failure for the name "_sample!".
                         ChatState state = new ChatState("_sample!", new ValidationState(ValidationError2.Satisfied, ValidationError2.Violated),
                                 null, false, null, null, false, 124, null);
-                        Object remembered = composer.rememberedValue();
+                        Object remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(17);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 firstAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(6);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 firstHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 firstHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(18);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function0 secondAction = (Function0) remembered;
-                        remembered = composer.rememberedValue();
+                        ed4 secondAction = (ed4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewTextInput(7);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
-                        Function1 secondHandler = (Function1) remembered;
-                        remembered = composer.rememberedValue();
+                        hd4 secondHandler = (hd4) remembered;
+                        remembered = composer.u();
                         if (remembered == empty) {
                             remembered = new PreviewAction(4);
-                            composer.updateRememberedValue(remembered);
+                            composer.q(remembered);
                         }
                         UsernameFieldComposables.usernameForm(state, firstAction, firstHandler, secondAction, secondHandler,
-                                (Function0) remembered, null, composer, 224696);
+                                (ed4) remembered, null, composer, 224696);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             // Cases 23 to 25, 27 and 28 hand the raw arguments to private methods, which apply the
             // same skip test.
@@ -1047,16 +1027,16 @@ public final class ScreenPreviewLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        vj7 painter = PainterResources_androidKt.painterResource(R.drawable._ic_arrow_download_24, composer, 0);
-                        long color = AppTheme.INSTANCE.getColors(composer, 0).main;
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        vj7 painter = zj7.a(ChatDrawableResources._ic_arrow_download_24, 0, composer);
+                        long color = AppTheme.colors(composer).primary;
                         // The content description is a literal here, whereas backIconPreview looks
                         // its text up through ks2.J.
-                        bw4.b(painter, "Scroll to bottom", ComposeInterop.size(companion, 28.0F), color, composer, 440, 0);
+                        bw4.b(painter, "Scroll to bottom", v3a.i(companion, 28.0F), color, composer, 440, 0);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
             case 27:
                 return cancelIconPreview(composerArg, changedArg);
@@ -1067,13 +1047,13 @@ public final class ScreenPreviewLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        bw4.b(PainterResources_androidKt.painterResource(DrawableResources._ic_more_28, composer, 0), null, null,
-                                AppTheme.INSTANCE.getColors(composer, 0).secondText, composer, 56, 4);
+                    if (composer.p(changed & 1, (changed & 3) != 2)) {
+                        bw4.b(zj7.a(DrawableResources._ic_more_28, 0, composer), null, null,
+                                AppTheme.colors(composer).icon, composer, 56, 4);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.B();
                     }
-                    return Unit.INSTANCE;
+                    return zfb.a;
                 }
         }
     }

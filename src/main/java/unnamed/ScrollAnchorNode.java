@@ -1,12 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function0;
-
-public final class ScrollAnchorNode extends Modifier.Node implements dk0, tm5 {
+public final class ScrollAnchorNode extends ln6.c implements dk0, tm5 {
     public boolean isAttached;
     public final mk0 modifierState;
 
@@ -14,7 +8,7 @@ public final class ScrollAnchorNode extends Modifier.Node implements dk0, tm5 {
         this.modifierState = modifierState;
     }
 
-    public static final hy8 resolveAnchor(ScrollAnchorNode node, wm5 coordinates, Function0<hy8> boundsProvider) {
+    public static final hy8 resolveAnchor(ScrollAnchorNode node, wm5 coordinates, ed4<hy8> boundsProvider) {
         // No anchor unless n and isAttached are both true and the coordinates report b() true.
         if (node.n && node.isAttached) {
             ky6 layoutCoordinates = bz2.e(node);
@@ -45,13 +39,13 @@ public final class ScrollAnchorNode extends Modifier.Node implements dk0, tm5 {
     }
 
     @Override
-    public final Object n0(ky6 childCoordinates, x3 boundsProvider, Continuation continuation) {
+    public final Object n0(ky6 childCoordinates, x3 boundsProvider, xg2 continuation) {
         ProviderLambda provider = new ProviderLambda(this, childCoordinates, boundsProvider, 3);
         Object result = zi2.d(new ScrollAnchorCoroutine(this, childCoordinates, boundsProvider, provider, null), continuation);
         // The suspension marker is handed up unchanged; otherwise zfb.a is returned.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == aj2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

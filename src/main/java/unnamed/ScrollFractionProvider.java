@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.ranges.RangesKt;
-
-public final class ScrollFractionProvider implements Function0 {
+public final class ScrollFractionProvider implements ed4 {
    public final int mode;
    public final float threshold;
    public final wr6 sizeState;
@@ -27,7 +24,7 @@ public final class ScrollFractionProvider implements Function0 {
          case 0: {
             float min = Math.min(threshold, sizeState.c());
             float divisor = min < 1.0F ? 1.0F : min;
-            fraction = RangesKt.coerceIn(-offsetState.c() / divisor, 0.0F, 1.0F);
+            fraction = MathUtils.clamp(-offsetState.c() / divisor, 0.0F, 1.0F);
             break;
          }
          default: {
@@ -35,7 +32,7 @@ public final class ScrollFractionProvider implements Function0 {
             float skipped = excess < 0.0F ? 0.0F : excess;
             float min = Math.min(threshold, sizeState.c());
             float divisor = min < 1.0F ? 1.0F : min;
-            fraction = RangesKt.coerceIn((-offsetState.c() - skipped) / divisor, 0.0F, 1.0F);
+            fraction = MathUtils.clamp((-offsetState.c() - skipped) / divisor, 0.0F, 1.0F);
             break;
          }
       }

@@ -3,8 +3,6 @@ package unnamed;
 import com.google.gson.Gson;
 
 import java.util.Objects;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonObject;
 
 public final class SdpSignaling {
     public static final SdpSignaling INSTANCE = new SdpSignaling();

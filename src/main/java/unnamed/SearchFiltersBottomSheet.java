@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SearchFiltersBottomSheet extends BottomSheetDialogFragment {
     public static final Companion companion = new Companion(null);

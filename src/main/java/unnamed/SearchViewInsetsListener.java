@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.material.search.SearchView;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.graphics.Insets;
 
 /**
  * An insets listener for a {@link SearchView}.

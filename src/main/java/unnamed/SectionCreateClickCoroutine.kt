@@ -3,19 +3,18 @@ package unnamed
 import io.ralravio.core.data.sections.edit.SectionEditAction
 import io.ralravio.feature.chatsections.section.ChatSectionViewModel
 import kotlinx.coroutines.CoroutineScope
-import arrow.core.Either
 
 class SectionCreateClickCoroutine(val model: ChatSectionViewModel, val draft: String): suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val validateDeferred = model.validateTitleUseCase.validate(draft, null)
     when (validateDeferred) {
-      is Either.Left -> {
-          val error = validateDeferred.value
+      is RequestResult.Failure -> {
+          val error = validateDeferred.error
           // An invalid title only updates state with the error; nothing is created.
           val invalidity = InvalidTitleState(error, 0)
           model.stateHolder.updateState(invalidity)
       }
-      is Either.Right -> {
+      is RequestResult.Success -> {
         val validated = validateDeferred.value
         val chatIds = model.chatIds
         val title = validated

@@ -1,18 +1,17 @@
 package unnamed
 
 import io.ralravio.feature.chatsections.section.ChatSectionViewModel
-import arrow.core.Either
 
 /**
  * A failed validation leaves isTitleValid unchanged; canSave is taken from it in both cases.
  */
 internal suspend fun ChatSectionViewModel.SectionNameChangeEffect(name: String) {
     when (val result = validateTitleUseCase.validate(name, sectionKey)) {
-        is Either.Right -> {
+        is Result.Success -> {
             isTitleValid = true
         }
 
-        is Either.Left -> {
+        is Result.Failure -> {
             val errorReason = result.value
             stateHolder.updateState { state ->
                 state.copy(editError = errorReason)

@@ -1,34 +1,30 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Creates ba5 nodes and updates them. onClick is kept here but never handed to the node.
  */
 final class SelectableNodeElement extends tn6 {
     public final x95 state;
     public final boolean enabled;
-    public final Function1<e75, Unit> onClick;
+    public final hd4<e75, zfb> onClick;
 
     public SelectableNodeElement(
             x95 state,
             boolean enabled,
-            Function1<? super e75, Unit> onClick
+            hd4<? super e75, zfb> onClick
     ) {
         this.state = state;
         this.enabled = enabled;
-        this.onClick = (Function1<e75, Unit>) onClick;
+        this.onClick = (hd4<e75, zfb>) onClick;
     }
 
     @Override
-    public final Modifier.Node a() {
+    public final ln6.c a() {
         return new ba5(state, enabled);
     }
 
     @Override
-    public final void d(Modifier.Node node) {
+    public final void d(ln6.c node) {
         ba5 element = (ba5) node;
         // The existing node is updated in place with the current state and enabled flag.
         element.o = state;

@@ -4,7 +4,6 @@ import android.graphics.Matrix;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.compose.runtime.Composer;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 
@@ -14,10 +13,6 @@ import io.ralravio.feature.chatlist.share.ShareFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance runs one of the two-argument functions below, chosen by the id fixed at
@@ -132,7 +127,7 @@ public final class SemanticsPropertyMerger implements Function2 {
                 boolean z = value2 == Orientation.Vertical;
                 // The result is [max, isVertical]; a vertical axis with max 300 gives [300.0,
                 // true].
-                return CollectionsKt.listOf(new Object[]{max, z});
+                return Lists.listOf(new Object[]{max, z});
             case 20:
                 // counts the thread context elements of a coroutine context
                 int intValue = obj instanceof Integer ? ((Number) obj).intValue() : 1;
@@ -180,13 +175,14 @@ public final class SemanticsPropertyMerger implements Function2 {
                 // True unless both inputs are true.
                 return Boolean.valueOf((booleanValue3 && booleanValue4) ? false : true);
             case 25:
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
                 ((Number) obj2).intValue();
                 // The int argument is only unboxed; the result is a fresh all-zero insets value.
-                composer.startReplaceGroup(-272375701);
+                composer.J(-272375701);
+                ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
                 IntInsets zeroInsets = InsetsDefaults.ZERO;
                 IntInsets insets = new IntInsets(0, 0, 0, 0);
-                composer.endReplaceGroup();
+                composer.D();
                 return insets;
             case 26:
                 ((Integer) obj).getClass();
@@ -202,14 +198,15 @@ public final class SemanticsPropertyMerger implements Function2 {
                 matrix.set(view.getMatrix());
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.a composer2 = (androidx.compose.runtime.a) obj;
                 ((Number) obj2).intValue();
                 // Same as case 25: the int is only unboxed, and a fresh all-zero insets value is
                 // returned.
-                composer2.startReplaceGroup(2020322533);
+                composer2.J(2020322533);
+                ComposeModifier composeModifier2 = androidx.compose.runtime.b.a_4;
                 IntInsets zeroInsets2 = InsetsDefaults.ZERO;
                 IntInsets insets2 = new IntInsets(0, 0, 0, 0);
-                composer2.endReplaceGroup();
+                composer2.D();
                 return insets2;
         }
     }

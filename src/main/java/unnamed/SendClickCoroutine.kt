@@ -1,9 +1,7 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.feature.encryptionkey.recipients.SelectRecipientsViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 class SendClickCoroutine(
     private val postId: Int?,
@@ -29,7 +27,7 @@ class SendClickCoroutine(
         }
 
         when (res) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // Flags are reset on both outcomes before navigating or reporting, so the screen
                 // is usable again.
                 viewModel.stateHolder.updateState {
@@ -44,8 +42,8 @@ class SendClickCoroutine(
                 }
             }
 
-            is Either.Left -> {
-                val error = res.value
+            is RequestResult.Failure -> {
+                val error = res.error
                 viewModel.stateHolder.updateState {
                     copy(
                         isButtonDisabled = false,
@@ -57,16 +55,16 @@ class SendClickCoroutine(
                 // text, resolved with the context's resources.
                 val message = when (error) {
                     is SendResult.NoActiveKeys -> {
-                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_no_keys)
+                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_no_keys)
                     }
                     is SendResult.EncryptionFailed -> {
-                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_encryption_failed)
+                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_encryption_failed)
                     }
                     is SendResult.DefaultSendError -> {
                         error.message.toText(viewModel.resourceManager.context.resources)
                     }
                     is SendResult.Unknown -> {
-                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_unknown)
+                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_unknown)
                     }
                 }
 

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * chatId is always present. postId and decryptedText may be null.
@@ -28,7 +26,7 @@ public final class SendEncryptedMessageBundle implements Serializable {
             return false;
         }
         SendEncryptedMessageBundle that = (SendEncryptedMessageBundle) obj;
-        if (this.chatId != that.chatId || !Intrinsics.areEqual(this.postId, that.postId) || !Intrinsics.areEqual(this.decryptedText, that.decryptedText)) {
+        if (this.chatId != that.chatId || !Objects2.areEqual(this.postId, that.postId) || !Objects2.areEqual(this.decryptedText, that.decryptedText)) {
             return false;
         }
         return true;

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.twostepdisable.TwoStepDisableViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 private suspend fun TwoStepDisableViewModel.sendToTelegramClickCoroutine() {
     // The send runs on the repository's IO dispatcher. State updates resume on the caller's
@@ -10,11 +9,11 @@ private suspend fun TwoStepDisableViewModel.sendToTelegramClickCoroutine() {
     when (val result = withContext(interactor.authRepository.ioDispatcher) {
         interactor.authRepository.sendToTelegram()
     }) {
-        is Either.Right -> {
+        is Result.Success -> {
             state.updateState(AuthAction.ShowSuccessfulTelegramSendingUi)
         }
 
-        is Either.Left -> {
+        is Result.Failure -> {
             // Exceptions are not caught here and propagate to the caller.
             state.updateState(AuthAction.ShowUnsuccessfulTelegramSendingUi)
         }

@@ -3,17 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import okhttp3.Interceptor;
-import okhttp3.Response;
-import okhttp3.Request;
 
 /**
  * Lets a wrapped interceptor be bypassed for requests whose URL path ends with one of
  * SENSITIVE_PATHS.
  */
 public final class SensitiveBodyInterceptor {
-    private static final List<String> SENSITIVE_PATHS = CollectionsKt.listOf("/msg/keyring/share");
+    private static final List<String> SENSITIVE_PATHS = ListsKt.listOf("/msg/keyring/share");
 
     private static final boolean hasSensitiveBody(Request request) {
         List<String> list = SENSITIVE_PATHS;

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public abstract class SerializerProvider {
     /**
      * Delegates to the no-argument constructor; marker is not stored.
      */
-    public SerializerProvider(DefaultConstructorMarker marker) {
+    public SerializerProvider(cu2 marker) {
         this();
     }
 

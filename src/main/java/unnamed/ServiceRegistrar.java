@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.firebase.components.ComponentContainer;
-
 public final class ServiceRegistrar implements ComponentFactory {
     @Override
     public final Object getComponents(ComponentContainer container) {

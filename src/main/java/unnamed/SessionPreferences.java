@@ -2,12 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import kotlin.LazyKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Session state kept in a private SharedPreferences file named after the app package. The file and
@@ -42,7 +36,7 @@ public final class SessionPreferences {
     private static final MutableStateFlow createSignedInState(final SessionPreferences sessionPreferences) {
         // Signed in means a stored user id above 0. A missing key reads as NO_USER_ID, and
         // negative ids also count as signed out.
-        return StateFlowKt.MutableStateFlow(sessionPreferences.getPreferences().getInt(CURRENT_USER_ID, 0) > 0);
+        return LoadStates.wrap(sessionPreferences.getPreferences().getInt(CURRENT_USER_ID, 0) > 0);
     }
 
     private static final SharedPreferences createPreferences(Context context) {
@@ -71,7 +65,7 @@ public final class SessionPreferences {
     }
 
     private static final StateFlow toSignedInFlowView(SessionPreferences sessionPreferences) {
-        return FlowKt.asStateFlow(sessionPreferences.getSignedInState());
+        return FlowUtils.toStateFlow(sessionPreferences.getSignedInState());
     }
 
     /**

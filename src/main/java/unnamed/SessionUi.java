@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.time.OffsetDateTime;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionUi {
 
@@ -37,11 +36,11 @@ public final class SessionUi {
         SessionUi sessionUi = (SessionUi) other;
         // lastUseAt goes through da5.b because it may be null. OffsetDateTime.equals also compares
         // the offset, so the same instant in two offsets is unequal.
-        return this.sessionId.equals(sessionUi.sessionId) && this.title.equals(sessionUi.title) && this.location.equals(sessionUi.location) && Intrinsics.areEqual(this.lastUseAt, sessionUi.lastUseAt) && this.isMobile == sessionUi.isMobile;
+        return this.sessionId.equals(sessionUi.sessionId) && this.title.equals(sessionUi.title) && this.location.equals(sessionUi.location) && da5.b(this.lastUseAt, sessionUi.lastUseAt) && this.isMobile == sessionUi.isMobile;
     }
 
     public final int hashCode() {
-        int e = HashUtils.hash(HashUtils.hash(this.sessionId.hashCode() * 31, 31, this.title), 31, this.location);
+        int e = HashUtils.combine(HashUtils.combine(this.sessionId.hashCode() * 31, 31, this.title), 31, this.location);
         OffsetDateTime offsetDateTime = this.lastUseAt;
         // A null lastUseAt hashes as 0, matching how equals treats it.
         return Boolean.hashCode(this.isMobile) + ((e + (offsetDateTime == null ? 0 : offsetDateTime.hashCode())) * 31);
@@ -53,11 +52,11 @@ public final class SessionUi {
         String str3 = this.location;
         OffsetDateTime offsetDateTime = this.lastUseAt;
         boolean z = this.isMobile;
-        StringBuilder o = new StringBuilder("SessionUi(sessionId=" + str + ", title=" + str2 + ", location=");
+        StringBuilder o = HashCombiner.startBuilder("SessionUi(sessionId=", str, ", title=", str2, ", location=");
         o.append(str3);
         o.append(", lastUseAt=");
         o.append(offsetDateTime);
         o.append(", isMobile=");
-        return o.append(z).append(")").toString();
+        return BuilderBooleanEnder.finish(o, z, ")");
     }
 }

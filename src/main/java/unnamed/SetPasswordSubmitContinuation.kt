@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.feature.changepassword.SetYourPasswordViewModel
 import kotlinx.coroutines.withContext
-import arrow.core.Either
 
 private suspend fun SetYourPasswordViewModel.setPasswordSubmit(currentState: SetPasswordViewState) {
     val profileRepository = changePasswordInteractor.profileRepository
@@ -11,11 +10,11 @@ private suspend fun SetYourPasswordViewModel.setPasswordSubmit(currentState: Set
         profileRepository.changePassword(null, newPassword, false)
     }
     // A result that is neither Success nor Failure leaves the screen unchanged.
-    if (result is Either.Right) {
+    if (result is RequestResult.Success) {
         stateStore.updateState { it.copy(screen = SetPasswordScreenLogic.SuccessDialog) }
     }
     // Every failure is shown as LinkExpired; the error itself is never inspected.
-    if (result is Either.Left) {
+    if (result is RequestResult.Failure) {
         stateStore.updateState {
             it.copy(screen = SetPasswordScreenLogic.LinkExpired)
         }

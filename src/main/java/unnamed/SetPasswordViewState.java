@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * All four strings are required to be non-null, and the main constructor enforces this.
  */
@@ -20,7 +17,7 @@ public final class SetPasswordViewState {
      * confirmPasswordError to "" and 0x20 showSuccessDialog to false.
      */
     public SetPasswordViewState(String newPassword, String confirmPassword, boolean isLoading, String newPasswordError,
-            String confirmPasswordError, boolean showSuccessDialog, int $changed, DefaultConstructorMarker marker) {
+            String confirmPasswordError, boolean showSuccessDialog, int $changed, DefaultsMarker marker) {
         this(($changed & 1) != 0 ? "" : newPassword, ($changed & 2) != 0 ? "" : confirmPassword,
                 ($changed & 4) != 0 ? false : isLoading, ($changed & 8) != 0 ? "" : newPasswordError,
                 ($changed & 0x10) != 0 ? "" : confirmPasswordError, ($changed & 0x20) != 0 ? false : showSuccessDialog);
@@ -55,19 +52,19 @@ public final class SetPasswordViewState {
             return false;
         }
         SetPasswordViewState other2 = (SetPasswordViewState) other;
-        if (!Intrinsics.areEqual(this.newPassword, other2.newPassword)) {
+        if (!Objects2.areEqual(this.newPassword, other2.newPassword)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.confirmPassword, other2.confirmPassword)) {
+        if (!Objects2.areEqual(this.confirmPassword, other2.confirmPassword)) {
             return false;
         }
         if (this.isLoading != other2.isLoading) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.newPasswordError, other2.newPasswordError)) {
+        if (!Objects2.areEqual(this.newPasswordError, other2.newPasswordError)) {
             return false;
         }
-        if (Intrinsics.areEqual(this.confirmPasswordError, other2.confirmPasswordError)) {
+        if (Objects2.areEqual(this.confirmPasswordError, other2.confirmPasswordError)) {
             return this.showSuccessDialog == other2.showSuccessDialog;
         }
         return false;
@@ -76,12 +73,12 @@ public final class SetPasswordViewState {
     @Override
     public final int hashCode() {
         // Covers the same six fields as equals.
-        return Boolean.hashCode(this.showSuccessDialog) + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.newPassword.hashCode() * 31, 31, this.confirmPassword), 31, this.isLoading), 31, this.newPasswordError), 31, this.confirmPasswordError);
+        return Boolean.hashCode(this.showSuccessDialog) + HashUtils.mixString(HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixString(this.newPassword.hashCode() * 31, 31, this.confirmPassword), 31, this.isLoading), 31, this.newPasswordError), 31, this.confirmPasswordError);
     }
 
     @Override
     public final String toString() {
-        StringBuilder o = new StringBuilder("SetYourPasswordViewState(newPassword=" + this.newPassword + ", confirmPassword=" + this.confirmPassword + ", isLoading=");
+        StringBuilder o = HashCombiner.builderOf("SetYourPasswordViewState(newPassword=", this.newPassword, ", confirmPassword=", this.confirmPassword, ", isLoading=");
         TextDiffer.appendLabeled(", newPasswordError=", this.newPasswordError, ", confirmPasswordError=", o, this.isLoading);
         o.append(this.confirmPasswordError);
         o.append(", showSuccessDialog=");

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class SettingsEntry {
     public static final Companion COMPANION = new Companion(null);
     public static final int VERSION = 1;
@@ -14,7 +12,7 @@ public final class SettingsEntry {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(ConstructorMarker constructorMarker) {
         }
     }
 }

@@ -3,10 +3,8 @@ package unnamed;
 import io.ralravio.feature.chatlist.share.ChatListShareAction;
 import io.ralravio.feature.chatlist.share.ShareFragment;
 import io.ralravio.feature.chatlist.share.ShareViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class ShareCallback implements Function1 {
+public final class ShareCallback implements Lambda1 {
 
     public final int kind;
     public final ShareFragment owner;
@@ -42,7 +40,7 @@ public final class ShareCallback implements Function1 {
 
                     model.sideEffectHolder.offerEffect(sideEffects);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
 
             default:
                 {
@@ -64,7 +62,7 @@ public final class ShareCallback implements Function1 {
                             new ChatMenuTransform(6, chat2)
                     );
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

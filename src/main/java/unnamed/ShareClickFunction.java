@@ -2,19 +2,15 @@ package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyUiState;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Validates the passwords and starts sharing.
  */
-public final class ShareClickFunction extends FunctionReferenceImpl implements Function0 {
+public final class ShareClickFunction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         ShareKeyUiState state = (ShareKeyUiState) store.getState().getValue();
         // Ignored while a send is in progress, so repeated taps do not launch a second share.
         if (!state.isSending) {
@@ -30,7 +26,7 @@ public final class ShareClickFunction extends FunctionReferenceImpl implements F
                 store.updateState(new StateReducer(17));
                 // The coroutine receives the state read before these updates, and that snapshot
                 // supplies the password it uses.
-                BuildersKt.launch(PlatformViewModel.viewModelScope(receiver), receiver.dispatcherProvider.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareKeyCoroutine(receiver, state, null));
+                CoroutineBuilders.launch(PlatformViewModel.viewModelScope(receiver), receiver.dispatcherProvider.background(), null, new ShareKeyCoroutine(receiver, state, null), 2);
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import kotlin.text.StringsKt;
 
 public final class ShareIntents {
     /**
@@ -32,7 +31,7 @@ public final class ShareIntents {
                 str = "*/*";
             }
             Logger2.Companion logger = Logger2.Companion;
-            LogCategoryKt.tag(logger, LogCategory.STORAGE);
+            LogEvent.applyCategory(logger, LogCategory.STORAGE);
             boolean exists = file.exists();
             StringBuilder sb = new StringBuilder();
             sb.append("share type=");
@@ -45,7 +44,7 @@ public final class ShareIntents {
             return new Intent("android.intent.action.SEND").setType(str).putExtra("android.intent.extra.STREAM", uri).addFlags(1);
         }
         Logger2.Companion logger2 = Logger2.Companion;
-        LogCategoryKt.tag(logger2, LogCategory.STORAGE);
+        LogEvent.applyCategory(logger2, LogCategory.STORAGE);
         logger2.error("share noProviderRoot ex=" + error.getClass().getSimpleName());
         return null;
     }

@@ -1,13 +1,6 @@
 package unnamed;
 
-import io.ralravio.R;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import io.ralravio.feature.encryptionkey.sharekey.TwoStepDisableFragment;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
 /**
  * mode 0 delegates to TwoStepDisableFragment.Content; any other mode renders the note as clickable
@@ -38,41 +31,42 @@ public final class ShareKeyContent implements Function2 {
         Function0 function0 = this.content;
         switch (this.mode) {
             case 0: {
-                Composer aVar = (Composer) obj;
+                androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
                 // Flag 1 forces the content to recompose; obj2 is ignored in this branch.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedFlags = ComposeFlags.updateChangedFlags(1);
                 TwoStepDisableFragment.Content(str, function0, aVar, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer aVar = (Composer) obj;
+                androidx.compose.runtime.a aVar = (androidx.compose.runtime.a) obj;
                 int intValue = (Integer) obj2;
                 // The body is skipped only when bit 0 is clear and the low two bits equal 2.
-                if (aVar.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (aVar.p(intValue & 1, (intValue & 3) != 2)) {
+                    RuntimeMarker marker = androidx.compose.runtime.b.a_4;
                     // Each J group key must be closed by the D call that follows it.
-                    aVar.startReplaceGroup(825292327);
+                    aVar.J(825292327);
                     // A blank note shows the placeholder resource in the secondary color;
                     // otherwise the note shows in the primary color.
-                    if (StringsKt.isBlank(str)) {
-                        text = StringResources.get(aVar, R.string._profile_user_note_empty);
+                    if (TextChecks.isBlank(str)) {
+                        text = StringResources.get(aVar, StringIds._profile_user_note_empty);
                     } else {
                         text = str;
                     }
-                    aVar.endReplaceGroup();
+                    aVar.D();
                     TextStyleSpec style = AppTypography.body;
                     long j;
-                    if (StringsKt.isBlank(str)) {
-                        aVar.startReplaceGroup(825297812);
-                        j = AppTheme.INSTANCE.getColors(aVar, 0).secondText;
+                    if (TextChecks.isBlank(str)) {
+                        aVar.J(825297812);
+                        j = AppTheme.colors(aVar).secondaryText;
                     } else {
-                        aVar.startReplaceGroup(825298834);
-                        j = AppTheme.INSTANCE.getColors(aVar, 0).mainText;
+                        aVar.J(825298834);
+                        j = AppTheme.colors(aVar).primaryText;
                     }
-                    aVar.endReplaceGroup();
+                    aVar.D();
                     // Tapping the text runs content.
                     Texts.ClickableText(text, style, j, null, function0, aVar, 0, 8);
                 } else {
-                    aVar.skipToGroupEnd();
+                    aVar.B();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyComponents;
@@ -17,9 +18,6 @@ import java.util.Objects;
 import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen for sharing the encryption key with another device, chosen from a session picker.
@@ -34,11 +32,12 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 	 */
 	@Override
 	public final void Content(Composer composer, int changed) {
-		Composer restartComposer = composer.startRestartGroup(-327294685);
+		ComposerImpl restartComposer = composer.h(-327294685);
 		// The fragment adds a 4-or-2 flag to the caller's change bits; only the low two bits feed
 		// the skip test below.
-		int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
-		if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+		int dirty = (restartComposer.I(this) ? 4 : 2) | changed;
+		if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
+			ComposeRuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
 			// State is read from the view model's store on every run; the fragment keeps no copy
 			// of its own.
 			ShareKeyUiState state = (ShareKeyUiState) StateStores.collectState(getViewModel().store,
@@ -46,31 +45,31 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 
 			// Each callback is remembered and recreated only when the view model instance changes
 			ShareKeyViewModel backModel = getViewModel();
-			boolean backChanged = restartComposer.changedInstance(backModel);
-			Object backRemembered = restartComposer.rememberedValue();
+			boolean backChanged = restartComposer.v(backModel);
+			Object backRemembered = restartComposer.u();
 			Object empty = Composer.Companion.a;
 			if (backChanged || backRemembered == empty) {
 				// The first argument is the callback's parameter count: 0 here, and 1 for
 				// callbacks that take a value, such as the TTL or password text.
 				backRemembered = new ShareKeyOnBackPressedFunction(0, backModel, ShareKeyViewModel.class, "onBackPressed",
 						"onBackPressed()V", 0);
-				restartComposer.updateRememberedValue(backRemembered);
+				restartComposer.q(backRemembered);
 			}
 			Function0 onBackPressed = (Function0) backRemembered;
 
 			ShareKeyViewModel targetModel = getViewModel();
-			boolean targetChanged = restartComposer.changedInstance(targetModel);
-			Object targetRemembered = restartComposer.rememberedValue();
+			boolean targetChanged = restartComposer.v(targetModel);
+			Object targetRemembered = restartComposer.u();
 			if (targetChanged || targetRemembered == empty) {
 				targetRemembered = new TargetClickFunction(0, targetModel, ShareKeyViewModel.class, "onTargetClick",
 						"onTargetClick()V", 0);
-				restartComposer.updateRememberedValue(targetRemembered);
+				restartComposer.q(targetRemembered);
 			}
 			Function0 onTargetClick = (Function0) targetRemembered;
 
 			ShareKeyViewModel ttlModel = getViewModel();
-			boolean ttlChanged = restartComposer.changedInstance(ttlModel);
-			Object ttlRemembered = restartComposer.rememberedValue();
+			boolean ttlChanged = restartComposer.v(ttlModel);
+			Object ttlRemembered = restartComposer.u();
 			if (ttlChanged || ttlRemembered == empty) {
 				ttlRemembered = new TtlSelectedFunction(
 						1,
@@ -79,103 +78,103 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 						"onTtlSelected",
 						"onTtlSelected(Lio/ralravio/core/model/encryption/KeyShareTtl;)V",
 						0);
-				restartComposer.updateRememberedValue(ttlRemembered);
+				restartComposer.q(ttlRemembered);
 			}
 			Function1 onTtlSelected = (Function1) ttlRemembered;
 
 			ShareKeyViewModel onceOnlyModel = getViewModel();
-			boolean onceOnlyChanged = restartComposer.changedInstance(onceOnlyModel);
-			Object onceOnlyRemembered = restartComposer.rememberedValue();
+			boolean onceOnlyChanged = restartComposer.v(onceOnlyModel);
+			Object onceOnlyRemembered = restartComposer.u();
 			if (onceOnlyChanged || onceOnlyRemembered == empty) {
 				onceOnlyRemembered = new OnceOnlyChangeFunction(1, onceOnlyModel, ShareKeyViewModel.class,
 						"onOnceOnlyChange", "onOnceOnlyChange(Z)V", 0);
-				restartComposer.updateRememberedValue(onceOnlyRemembered);
+				restartComposer.q(onceOnlyRemembered);
 			}
 			Function1 onOnceOnlyChange = (Function1) onceOnlyRemembered;
 
 			ShareKeyViewModel passwordModel = getViewModel();
-			boolean passwordChanged = restartComposer.changedInstance(passwordModel);
-			Object passwordRemembered = restartComposer.rememberedValue();
+			boolean passwordChanged = restartComposer.v(passwordModel);
+			Object passwordRemembered = restartComposer.u();
 			if (passwordChanged || passwordRemembered == empty) {
 				passwordRemembered = new ShareKeyPasswordChangeFunction(1, passwordModel, ShareKeyViewModel.class,
 						"onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0);
-				restartComposer.updateRememberedValue(passwordRemembered);
+				restartComposer.q(passwordRemembered);
 			}
 			Function1 onPasswordChange = (Function1) passwordRemembered;
 
 			ShareKeyViewModel confirmModel = getViewModel();
-			boolean confirmChanged = restartComposer.changedInstance(confirmModel);
-			Object confirmRemembered = restartComposer.rememberedValue();
+			boolean confirmChanged = restartComposer.v(confirmModel);
+			Object confirmRemembered = restartComposer.u();
 			if (confirmChanged || confirmRemembered == empty) {
 				confirmRemembered = new ConfirmPasswordChangeFunction(1, confirmModel, ShareKeyViewModel.class,
 						"onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0);
-				restartComposer.updateRememberedValue(confirmRemembered);
+				restartComposer.q(confirmRemembered);
 			}
 			Function1 onConfirmPasswordChange = (Function1) confirmRemembered;
 
 			ShareKeyViewModel shareModel = getViewModel();
-			boolean shareChanged = restartComposer.changedInstance(shareModel);
-			Object shareRemembered = restartComposer.rememberedValue();
+			boolean shareChanged = restartComposer.v(shareModel);
+			Object shareRemembered = restartComposer.u();
 			if (shareChanged || shareRemembered == empty) {
 				shareRemembered = new ShareClickFunction(0, shareModel, ShareKeyViewModel.class, "onShareClick",
 						"onShareClick()V", 0);
-				restartComposer.updateRememberedValue(shareRemembered);
+				restartComposer.q(shareRemembered);
 			}
 			Function0 onShareClick = (Function0) shareRemembered;
 
 			ShareKeyViewModel pickerDismissModel = getViewModel();
-			boolean pickerDismissChanged = restartComposer.changedInstance(pickerDismissModel);
-			Object pickerDismissRemembered = restartComposer.rememberedValue();
+			boolean pickerDismissChanged = restartComposer.v(pickerDismissModel);
+			Object pickerDismissRemembered = restartComposer.u();
 			if (pickerDismissChanged || pickerDismissRemembered == empty) {
 				pickerDismissRemembered = new PickerDismissFunction(0, pickerDismissModel, ShareKeyViewModel.class,
 						"onPickerDismiss", "onPickerDismiss()V", 0);
-				restartComposer.updateRememberedValue(pickerDismissRemembered);
+				restartComposer.q(pickerDismissRemembered);
 			}
 			Function0 onPickerDismiss = (Function0) pickerDismissRemembered;
 
 			ShareKeyViewModel pickerRetryModel = getViewModel();
-			boolean pickerRetryChanged = restartComposer.changedInstance(pickerRetryModel);
-			Object pickerRetryRemembered = restartComposer.rememberedValue();
+			boolean pickerRetryChanged = restartComposer.v(pickerRetryModel);
+			Object pickerRetryRemembered = restartComposer.u();
 			if (pickerRetryChanged || pickerRetryRemembered == empty) {
 				pickerRetryRemembered = new PickerRetryFunction(0, pickerRetryModel, ShareKeyViewModel.class,
 						"onPickerRetry", "onPickerRetry()V", 0);
-				restartComposer.updateRememberedValue(pickerRetryRemembered);
+				restartComposer.q(pickerRetryRemembered);
 			}
 			Function0 onPickerRetry = (Function0) pickerRetryRemembered;
 
 			ShareKeyViewModel allDevicesModel = getViewModel();
-			boolean allDevicesChanged = restartComposer.changedInstance(allDevicesModel);
-			Object allDevicesRemembered = restartComposer.rememberedValue();
+			boolean allDevicesChanged = restartComposer.v(allDevicesModel);
+			Object allDevicesRemembered = restartComposer.u();
 			if (allDevicesChanged || allDevicesRemembered == empty) {
 				allDevicesRemembered = new AllDevicesSelectedFunction(0, allDevicesModel, ShareKeyViewModel.class,
 						"onAllDevicesSelected", "onAllDevicesSelected()V", 0);
-				restartComposer.updateRememberedValue(allDevicesRemembered);
+				restartComposer.q(allDevicesRemembered);
 			}
 			Function0 onAllDevicesSelected = (Function0) allDevicesRemembered;
 
 			ShareKeyViewModel deviceModel = getViewModel();
-			boolean deviceChanged = restartComposer.changedInstance(deviceModel);
-			Object deviceRemembered = restartComposer.rememberedValue();
+			boolean deviceChanged = restartComposer.v(deviceModel);
+			Object deviceRemembered = restartComposer.u();
 			if (deviceChanged || deviceRemembered == empty) {
 				deviceRemembered = new DeviceSelectedFunction(1, deviceModel, ShareKeyViewModel.class,
 						"onDeviceSelected", "onDeviceSelected(Ljava/lang/String;)V", 0);
-				restartComposer.updateRememberedValue(deviceRemembered);
+				restartComposer.q(deviceRemembered);
 			}
 			Function1 onDeviceSelected = (Function1) deviceRemembered;
 
 			ShareKeyViewModel doneModel = getViewModel();
-			boolean doneChanged = restartComposer.changedInstance(doneModel);
-			Object doneRemembered = restartComposer.rememberedValue();
+			boolean doneChanged = restartComposer.v(doneModel);
+			Object doneRemembered = restartComposer.u();
 			if (doneChanged || doneRemembered == empty) {
 				doneRemembered = new DoneClickFunction(0, doneModel, ShareKeyViewModel.class, "onDoneClick",
 						"onDoneClick()V", 0);
-				restartComposer.updateRememberedValue(doneRemembered);
+				restartComposer.q(doneRemembered);
 			}
 			Function0 onDoneClick = (Function0) doneRemembered;
 
 			ShareKeyViewModel cancelSharingModel = getViewModel();
-			boolean cancelSharingChanged = restartComposer.changedInstance(cancelSharingModel);
-			Object cancelSharingRemembered = restartComposer.rememberedValue();
+			boolean cancelSharingChanged = restartComposer.v(cancelSharingModel);
+			Object cancelSharingRemembered = restartComposer.u();
 			if (cancelSharingChanged || cancelSharingRemembered == empty) {
 				cancelSharingRemembered = new CancelSharingClickFunction(
 						0,
@@ -184,13 +183,13 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 						"onCancelSharingClick",
 						"onCancelSharingClick()V",
 						0);
-				restartComposer.updateRememberedValue(cancelSharingRemembered);
+				restartComposer.q(cancelSharingRemembered);
 			}
 			Function0 onCancelSharingClick = (Function0) cancelSharingRemembered;
 
 			ShareKeyViewModel cancelDialogModel = getViewModel();
-			boolean cancelDialogChanged = restartComposer.changedInstance(cancelDialogModel);
-			Object cancelDialogRemembered = restartComposer.rememberedValue();
+			boolean cancelDialogChanged = restartComposer.v(cancelDialogModel);
+			Object cancelDialogRemembered = restartComposer.u();
 			if (cancelDialogChanged || cancelDialogRemembered == empty) {
 				cancelDialogRemembered = new CancelDialogDismissFunction(
 						0,
@@ -199,13 +198,13 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 						"onCancelDialogDismiss",
 						"onCancelDialogDismiss()V",
 						0);
-				restartComposer.updateRememberedValue(cancelDialogRemembered);
+				restartComposer.q(cancelDialogRemembered);
 			}
 			Function0 onCancelDialogDismiss = (Function0) cancelDialogRemembered;
 
 			ShareKeyViewModel cancelConfirmModel = getViewModel();
-			boolean cancelConfirmChanged = restartComposer.changedInstance(cancelConfirmModel);
-			Object cancelConfirmRemembered = restartComposer.rememberedValue();
+			boolean cancelConfirmChanged = restartComposer.v(cancelConfirmModel);
+			Object cancelConfirmRemembered = restartComposer.u();
 			if (cancelConfirmChanged || cancelConfirmRemembered == empty) {
 				cancelConfirmRemembered = new CancelSharingConfirmFunction(
 						0,
@@ -214,7 +213,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 						"onCancelSharingConfirm",
 						"onCancelSharingConfirm()V",
 						0);
-				restartComposer.updateRememberedValue(cancelConfirmRemembered);
+				restartComposer.q(cancelConfirmRemembered);
 			}
 
 			// Arguments must follow the screen's parameter order. Many share the Function0 type,
@@ -224,13 +223,13 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 					onPickerRetry, onAllDevicesSelected, onDeviceSelected, onDoneClick, onCancelSharingClick,
 					onCancelDialogDismiss, (Function0) cancelConfirmRemembered, null, restartComposer, 8);
 		} else {
-			restartComposer.skipToGroupEnd();
+			restartComposer.B();
 		}
 		// When a restart scope exists, it gets a lambda holding this fragment and the original
 		// changed bits, so a later rerun starts from the same inputs.
-		ScopeUpdateScope scope = restartComposer.endRestartGroup();
+		RecomposeScopeImpl scope = restartComposer.Z();
 		if (scope != null) {
-			scope.updateScope(new RecomposeLambda(this, changed, 2));
+			scope.d = new RecomposeLambda(this, changed, 2);
 		}
 	}
 
@@ -242,7 +241,7 @@ public final class ShareKeyFragment extends ViewModelComposeFragment<ShareKeyVie
 		super.installModules(scope);
 		Module module = new Module();
 		CanBeNamed canBeNamedBind = new CanBeNamed(Objects.requireNonNull(
-				module.bind(StateHolder.class)));
+				module.bind(StateStore.class)));
 		// The mask 2047 is binary 111 1111 1111: eleven bits, one for each of the eleven state
 		// arguments before it.
 		StoreProvider storeProvider = new StoreProvider(new ShareKeyUiState(null, null, false, null, null, null, null, false, null, null, false, 2047, null));

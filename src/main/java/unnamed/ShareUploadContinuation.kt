@@ -20,7 +20,7 @@ suspend fun CoroutineScope.ShareUploadContinuation(uris: List<Uri>, useCase: Sen
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Logger2.tag(LogCategory.STORAGE)
+            Logger2.withCategory(LogCategory.STORAGE)
             Logger2.log("share upload fail ex=" + e.javaClass.simpleName)
         }
     }

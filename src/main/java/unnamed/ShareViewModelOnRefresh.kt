@@ -1,16 +1,15 @@
 package unnamed
 
 import io.ralravio.feature.chatlist.share.ShareViewModel
-import arrow.core.Either
 
 internal fun ShareViewModel.onRefresh() = async {
     val result = syncData.sync(SyncReason.PullToRefresh)
     // A successful sync needs no handling here; only a failure's message is shown.
     when (result) {
-        is Either.Left -> {
+        is Result.Failure -> {
             showError(result.value.message)
         }
 
-        is Either.Right -> {}
+        is Result.Success -> {}
     }
 }

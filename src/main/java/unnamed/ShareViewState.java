@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.collections.immutable.ImmutableSet;
-
 /**
  * Immutable screen state. Changes go through copy, which builds a new instance.
  */
@@ -25,7 +21,7 @@ public final class ShareViewState {
      * field except pendingSendChat.
      */
     public ShareViewState(ChatListData chatListData, ImmutableSet selectedTags, SubListable availableTags, boolean showTagsFilter, String query, boolean isSearchVisible, boolean loading, boolean hasLoadedOnce, SubListable chatItems, Chat pendingSendChat, int defaults,
-            DefaultConstructorMarker marker) {
+            ConstructorMarker marker) {
         this((defaults & 1) != 0
                 ? new ChatListData(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null) : chatListData,
                 (defaults & 2) != 0 ? ImmutableSets.empty() : selectedTags,
@@ -122,19 +118,19 @@ public final class ShareViewState {
             return false;
         }
         ShareViewState other = (ShareViewState) obj;
-        if (!Intrinsics.areEqual(chatListData, other.chatListData)) {
+        if (!EqualityUtils.areEqual(chatListData, other.chatListData)) {
             return false;
         }
-        if (!Intrinsics.areEqual(selectedTags, other.selectedTags)) {
+        if (!EqualityUtils.areEqual(selectedTags, other.selectedTags)) {
             return false;
         }
-        if (!Intrinsics.areEqual(availableTags, other.availableTags)) {
+        if (!EqualityUtils.areEqual(availableTags, other.availableTags)) {
             return false;
         }
         if (showTagsFilter != other.showTagsFilter) {
             return false;
         }
-        if (!Intrinsics.areEqual(query, other.query)) {
+        if (!EqualityUtils.areEqual(query, other.query)) {
             return false;
         }
         if (isSearchVisible != other.isSearchVisible) {
@@ -146,10 +142,10 @@ public final class ShareViewState {
         if (hasLoadedOnce != other.hasLoadedOnce) {
             return false;
         }
-        if (!Intrinsics.areEqual(chatItems, other.chatItems)) {
+        if (!EqualityUtils.areEqual(chatItems, other.chatItems)) {
             return false;
         }
-        if (!Intrinsics.areEqual(pendingSendChat, other.pendingSendChat)) {
+        if (!EqualityUtils.areEqual(pendingSendChat, other.pendingSendChat)) {
             return false;
         }
         return true;
@@ -161,8 +157,10 @@ public final class ShareViewState {
         // dereferenced, and a null pendingSendChat contributes 0.
         int result = chatListData.hashCode() * 31;
         result = (selectedTags.hashCode() + result) * 31;
-        result = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(result, 31, availableTags), 31, showTagsFilter), 31, query), 31, isSearchVisible), 31, loading), 31, hasLoadedOnce);
-        result = HashUtils.hash(result, 31, chatItems);
+        result = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(
+                HashUtils.combineString(HashUtils.combineBoolean(ObjectHashing.combine(availableTags, result, 31), 31, showTagsFilter), 31, query),
+                31, isSearchVisible), 31, loading), 31, hasLoadedOnce);
+        result = ObjectHashing.combine(chatItems, result, 31);
         return result + (pendingSendChat == null ? 0 : pendingSendChat.hashCode());
     }
 

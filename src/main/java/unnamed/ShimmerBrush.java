@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ShimmerBrush implements Function2 {
+public final class ShimmerBrush implements vd4 {
     public final float startX;
     public final long durationMillis;
     public final float endX;
@@ -22,9 +17,9 @@ public final class ShimmerBrush implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
-        MessageInputKt.RecordingIndicator(this.durationMillis, this.startX, this.endX, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.INSTANCE;
+        MessageInputKt.RecordingIndicator(this.durationMillis, this.startX, this.endX, composer, fq2.c0(1));
+        return zfb.a;
     }
 }

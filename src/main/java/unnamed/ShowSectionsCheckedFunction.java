@@ -1,12 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.chattags.overview.ChatsAndTagsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
 
-public final class ShowSectionsCheckedFunction extends FunctionReferenceImpl implements Function1 {
+public final class ShowSectionsCheckedFunction extends BoundFunctionReference implements Action1 {
 
     public ShowSectionsCheckedFunction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -26,8 +22,8 @@ public final class ShowSectionsCheckedFunction extends FunctionReferenceImpl imp
             CoroutineContext2 main = DefaultValues2.Main;
             // State is updated before SectionsToggleWork starts on the IO dispatcher in the view
             // model scope.
-            BuildersKt.launch(viewModelScope, DispatcherObject.IO, kotlinx.coroutines.CoroutineStart.DEFAULT, new SectionsToggleWork(receiver, checked, null));
+            CoroutineLauncher.launch(viewModelScope, DispatcherObject.IO, null, new SectionsToggleWork(receiver, checked, null), 2);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

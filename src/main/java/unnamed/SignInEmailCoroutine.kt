@@ -2,12 +2,11 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.auth.repository.AuthRepository
-import arrow.core.Either
 
 suspend fun AuthRepository.signInEmailCoroutine(
     email: String,
     password: String
-): Either<DefaultError, Unit> = either {
+): RequestResult<Unit> = either {
     authApi.signInEmail(
         PasswordLoginRequest(
             email = email,

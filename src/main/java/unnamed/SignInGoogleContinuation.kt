@@ -2,9 +2,8 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.auth.repository.AuthRepository
-import arrow.core.Either
 
-internal suspend fun AuthRepository.signInGoogleContinuation(accessToken: String): Either<DefaultError, UserIdDto> = either {
+internal suspend fun AuthRepository.signInGoogleContinuation(accessToken: String): RequestResult<UserIdDto> = either {
     val signInResult = authApi.signInGoogle(
         SignInGoogleRequest(
             accessToken = accessToken,

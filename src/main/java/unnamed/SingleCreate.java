@@ -1,16 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.SingleObserver;
-import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Single built from a source callback. The source receives an emitter that lets at most one
  * terminal event through.
  */
-public final class SingleCreate<T> extends Single<T> {
+public final class SingleCreate<T> extends k1a<T> {
     public final h2a<T> source;
 
     public SingleCreate(h2a<T> source) {
@@ -18,7 +14,7 @@ public final class SingleCreate<T> extends Single<T> {
     }
 
     @Override
-    public final void h(SingleObserver<? super T> observer) {
+    public final void h(f2a<? super T> observer) {
         CreateEmitter createEmitter = new CreateEmitter<>(observer);
         // The observer gets the emitter as its disposable before the source runs, so it can
         // dispose early.
@@ -30,11 +26,11 @@ public final class SingleCreate<T> extends Single<T> {
             // finished or been disposed. Otherwise it goes to xd9.b.
             t03.Q(error);
             Object current = createEmitter.get();
-            DisposableHelper disposed = DisposableHelper.DISPOSED;
+            q53 disposed = q53.DISPOSED;
             if (current != disposed) {
                 // getAndSet makes the terminal switch atomic, so only one caller wins and
                 // downstream sees one terminal event.
-                Disposable disposable = (Disposable) createEmitter.getAndSet(disposed);
+                i53 disposable = (i53) createEmitter.getAndSet(disposed);
                 if (disposable != disposed) {
                     try {
                         createEmitter.downstream.onError(error);
@@ -51,22 +47,22 @@ public final class SingleCreate<T> extends Single<T> {
         }
     }
 
-    public static final class CreateEmitter<T> extends AtomicReference<Disposable> implements Disposable {
+    public static final class CreateEmitter<T> extends AtomicReference<i53> implements i53 {
         private static final long serialVersionUID = -2467358622224974244L;
-        final SingleObserver<? super T> downstream;
+        final f2a<? super T> downstream;
 
-        public CreateEmitter(SingleObserver<? super T> downstream) {
+        public CreateEmitter(f2a<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
         public final void dispose() {
-            DisposableHelper.dispose(this);
+            q53.a(this);
         }
 
         @Override
         public final boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable) get());
+            return q53.f((i53) get());
         }
 
         /**
@@ -75,20 +71,20 @@ public final class SingleCreate<T> extends Single<T> {
          */
         public final void onSuccess(T t) {
             Object current = get();
-            DisposableHelper disposed = DisposableHelper.DISPOSED;
+            q53 disposed = q53.DISPOSED;
             if (current == disposed) {
                 return;
             }
-            Disposable disposable = (Disposable) getAndSet(disposed);
+            i53 disposable = (i53) getAndSet(disposed);
             if (disposable == disposed) {
                 return;
             }
-            SingleObserver<? super T> downstream = this.downstream;
+            f2a<? super T> downstream = this.downstream;
             try {
                 if (t == null) {
                     downstream.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
                 } else {
-                    downstream.onSuccess(t);
+                    downstream.a(t);
                 }
             } finally {
                 if (disposable != null) {

@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
-import io.reactivex.ObservableSource;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observer;
 
 /**
  * Emits only the element at targetIndex, counting from zero. If the source completes first, it

@@ -1,23 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.SingleSource;
-import io.reactivex.SingleObserver;
-import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class SingleObserveOn<T> extends Single<T> {
-    public final SingleSource<T> source;
+public final class SingleObserveOn<T> extends k1a<T> {
+    public final u2a<T> source;
     public final qg9 scheduler;
 
-    public SingleObserveOn(SingleSource<T> source, qg9 scheduler) {
+    public SingleObserveOn(u2a<T> source, qg9 scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void h(SingleObserver<? super T> observer) {
+    public final void h(f2a<? super T> observer) {
         ObserveOnObserver<T> parent = new ObserveOnObserver<>(observer, scheduler);
         source.b(parent);
     }
@@ -26,15 +21,15 @@ public final class SingleObserveOn<T> extends Single<T> {
      * One object serves as the upstream observer, the downstream disposable and the task run on
      * the scheduler.
      */
-    public static final class ObserveOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
+    public static final class ObserveOnObserver<T> extends AtomicReference<i53> implements f2a<T>, i53, Runnable {
         private static final long serialVersionUID = 3528003840217436037L;
 
-        final SingleObserver<? super T> downstream;
+        final f2a<? super T> downstream;
         final qg9 scheduler;
         T value;
         Throwable error;
 
-        public ObserveOnObserver(SingleObserver<? super T> downstream, qg9 scheduler) {
+        public ObserveOnObserver(f2a<? super T> downstream, qg9 scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
@@ -43,19 +38,19 @@ public final class SingleObserveOn<T> extends Single<T> {
         public final void a(T t) {
             // The value is stored before scheduling so run() sees it.
             this.value = t;
-            DisposableHelper.replace(this, this.scheduler.c(this));
+            q53.h(this, this.scheduler.c(this));
         }
 
         @Override
         public final void onError(Throwable e) {
             this.error = e;
-            DisposableHelper.replace(this, this.scheduler.c(this));
+            q53.h(this, this.scheduler.c(this));
         }
 
         @Override
-        public final void onSubscribe(Disposable d) {
+        public final void onSubscribe(i53 d) {
             // this is handed to downstream only when q53.l accepts d.
-            if (DisposableHelper.setOnce(this, d)) {
+            if (q53.l(this, d)) {
                 this.downstream.onSubscribe(this);
             }
         }
@@ -73,13 +68,13 @@ public final class SingleObserveOn<T> extends Single<T> {
 
         @Override
         public final void dispose() {
-            DisposableHelper.dispose(this);
+            q53.a(this);
         }
 
         @Override
         public final boolean isDisposed() {
             // The disposed state comes from the reference currently held.
-            return DisposableHelper.isDisposed(get());
+            return q53.f(get());
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.organization.OrgStatusesDelegate
-import arrow.core.Either
 
 class SingleStatusFetch(private val statusEntity: UserRichStatus, private val status: String, private val delegate: OrgStatusesDelegate) {
     suspend operator fun invoke(): IdItemPair<List<ParsedTextToken>> {
@@ -18,8 +17,8 @@ class SingleStatusFetch(private val statusEntity: UserRichStatus, private val st
                 val result = delegate.postsRepository.loadPostPreview(status)
 
                 val items = when (result) {
-                    is Either.Right -> result.value
-                    is Either.Left -> null
+                    is RequestResult.Success -> result.value
+                    is RequestResult.Failure -> null
                 }
 
                 when (items) {

@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 public final class SmartIndexKt {
     /**
@@ -49,16 +46,16 @@ public final class SmartIndexKt {
                 }
             }
 
-            Pair rankedItem = new Pair(searchItem, bestSearchIndex);
+            IdItemPair rankedItem = new IdItemPair(searchItem, bestSearchIndex);
             rankedItems.add(rankedItem);
         }
 
         // The order comes from ChatMapper 15 first, with ChatMapper 16 breaking ties.
-        Iterable sortedList = (Iterable) CollectionsKt.sortedWith(rankedItems, ComparatorUtils.thenComparing(new ChatMapper(15), new ChatMapper(16)));
+        Iterable sortedList = (Iterable) CollectionSorting.sortedWith(rankedItems, ComparatorUtils.thenComparing(new ChatMapper(15), new ChatMapper(16)));
         ArrayList finalList = new ArrayList(CollectionUtils.capacityFor(sortedList, 10));
 
-        for (Pair rankedItem : (Iterable<Pair>) sortedList) {
-            finalList.add((SearchItem) rankedItem.getFirst());
+        for (IdItemPair rankedItem : (Iterable<IdItemPair>) sortedList) {
+            finalList.add((SearchItem) rankedItem.getItem());
         }
 
         return  finalList;
@@ -74,13 +71,13 @@ public final class SmartIndexKt {
         SmartIndex bestIndex = new SmartIndex(1000, 0);
         int wordIndex = 0;
 
-        for (Object part : StringsKt.split(TextNormalizer.normalize(value), new char[]{' '}, false, 0)) {
+        for (Object part : StringsKt.split(TextNormalizer.normalize(value), new char[]{' '}, 6)) {
             int partScore = 1000;
             int currentWordIndex = wordIndex;
             wordIndex++;
             // Guards against the word counter wrapping past Integer.MAX_VALUE.
             if (currentWordIndex < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionIndexKt.throwIndexOverflow();
                 throw null;
             }
 

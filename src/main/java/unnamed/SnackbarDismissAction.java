@@ -1,9 +1,6 @@
 package unnamed;
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class SnackbarDismissAction extends FunctionReferenceImpl implements Function1 {
     public SnackbarDismissAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -13,7 +10,7 @@ public final class SnackbarDismissAction extends FunctionReferenceImpl implement
     @Override
     public final Object invoke(Object p0) {
         int i = ((Number) p0).intValue();
-        StateHolder stateStore = ((ChatSectionsViewModel) receiver).state;
+        StateStore stateStore = ((ChatSectionsViewModel) receiver).state;
         SectionsSnackbarState sectionsSnackbarState = ((ChatSectionsState) stateStore.getState().getValue()).snackbar;
         if (sectionsSnackbarState != null) {
             // Clears only when the dismissed id matches the snackbar now shown, so a late

@@ -5,9 +5,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.Unit;
-import okio.Source;
-import okio.Sink;
 
 /**
  * Wraps a Socket as a separate source and sink. Each side can be closed on its own, and the socket
@@ -330,7 +327,7 @@ public final class SocketConnection implements DuplexSocket {
                     sink.size = size + bytesRead;
                     return bytesRead;
                 }
-                ArgumentChecks.fail(("byteCount < 0: " + byteCount));
+                ArgumentChecks.fail(ToStringAppender.concat(byteCount, "byteCount < 0: "));
                 return 0L;
             } catch (Throwable undeclared) {
                 throw sneakyThrow(undeclared);

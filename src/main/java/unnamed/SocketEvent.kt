@@ -1,24 +1,21 @@
 package unnamed
 
 import java.time.OffsetDateTime
-import com.google.gson.annotations.SerializedName
-import timber.log.Timber
-import com.google.gson.JsonElement
 
 /**
  * msg decides which getter applies. Most getters return null for other event names.
  */
 data class SocketEvent(
-    @SerializedName("msg") val msg: String,
-    @SerializedName("ver") val version: Int,
-    @SerializedName("data") val element: JsonElement
+    @gs9("msg") val msg: String,
+    @gs9("ver") val version: Int,
+    @gs9("data") val element: qf5
 ) {
 
     fun getType(): SocketEventType {
         // Unknown names are logged and mapped to UNKNOWN, never null.
         return SocketEventType.getItemByStr(msg) ?: run {
-            val log = Timber.Forest
-            log.tag(LogCategory.WS)
+            val log = c1b.a
+            log.tagCategory(LogCategory.WS)
             log.a("unknown event name $msg")
             SocketEventType.UNKNOWN
         }
@@ -79,19 +76,19 @@ data class SocketEvent(
         val groupId = obj.w("group_id").e()
 
         return when (msg) {
-            SocketEventType.GROUP_UPDATED.type -> GroupUpdatedData(
+            SocketEventType.GROUP_UPDATED.type -> SocketGroupEvent.GroupUpdatedData(
                 userId,
                 groupId
             )
-            SocketEventType.GROUP_CREATED.type -> GroupCreatedData(
+            SocketEventType.GROUP_CREATED.type -> SocketGroupEvent.GroupCreatedData(
                 userId,
                 groupId
             )
-            SocketEventType.GROUP_DELETED.type -> GroupDeletedData(
+            SocketEventType.GROUP_DELETED.type -> SocketGroupEvent.GroupDeletedData(
                 userId,
                 groupId
             )
-            SocketEventType.GROUP_EDIT.type -> GroupEditedData(
+            SocketEventType.GROUP_EDIT.type -> SocketGroupEvent.GroupEditedData(
                 userId,
                 groupId
             )
@@ -112,7 +109,7 @@ data class SocketEvent(
         )
     }
 
-    fun getInitialPresenceData(): Map<Int, PresenceEntry>? {
+    fun getInitialPresenceData(): Map<Int, UserPresence>? {
         return if (msg == SocketEventType.PRESENCE_UPDATE.type) {
             parsePresenceUpdateData()
         } else {
@@ -120,8 +117,8 @@ data class SocketEvent(
         }
     }
 
-    private fun parsePresenceUpdateData(): Map<Int, PresenceEntry> {
-        val map = mutableMapOf<Int, PresenceEntry>()
+    private fun parsePresenceUpdateData(): Map<Int, UserPresence> {
+        val map = mutableMapOf<Int, UserPresence>()
 
         // An empty array gives an empty map. A repeated id keeps the last entry.
         for (jsonObject in element.f()) {
@@ -132,7 +129,7 @@ data class SocketEvent(
                 val date = w("dt")?.q()
                 val extra = w("extra")?.q()
 
-                map[id] = PresenceEntry(status, date, extra)
+                map[id] = UserPresence(status, date, extra)
             }
         }
 

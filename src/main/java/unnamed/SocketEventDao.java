@@ -3,11 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.room.EntityInsertAdapter;
-import androidx.room.RoomDatabase;
 
 public final class SocketEventDao implements SocketEventQueries {
     public static final RequiredConvertersProvider Companion = new RequiredConvertersProvider((DefaultConstructorMarker) null);

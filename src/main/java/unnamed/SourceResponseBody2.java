@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import kotlin.ExceptionsKt;
-import kotlin.Unit;
 
 public final class SourceResponseBody2 implements bx6 {
     public final ql0 source;
@@ -16,7 +14,7 @@ public final class SourceResponseBody2 implements bx6 {
      * both success and failure.
      */
     @Override
-    public final Unit V(iw3 writer, oo7 channel) {
+    public final zfb V(iw3 writer, oo7 channel) {
         try {
             ql0 source = this.source;
             ow8 sink = ju6.j(writer.I(channel, false));
@@ -33,7 +31,7 @@ public final class SourceResponseBody2 implements bx6 {
                         sink.close();
                         break closing;
                     } catch (Throwable closeError) {
-                        ExceptionsKt.addSuppressed(failure, closeError);
+                        fo3.a(failure, closeError);
                         break closing;
                     }
                 }
@@ -48,7 +46,7 @@ public final class SourceResponseBody2 implements bx6 {
             if (failure != null) {
                 throw failure;
             }
-            return Unit.INSTANCE;
+            return zfb.a;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -78,10 +76,10 @@ public final class SourceResponseBody2 implements bx6 {
     }
 
     @Override
-    public final Unit j1(cl0 sink) {
+    public final zfb j1(cl0 sink) {
         try {
             source.W0(sink);
-            return Unit.INSTANCE;
+            return zfb.a;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

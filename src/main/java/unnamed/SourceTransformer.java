@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class SourceTransformer extends NodeTransformer {
    public SourceState source;
 
@@ -12,7 +10,7 @@ public final class SourceTransformer extends NodeTransformer {
    @Override
    public final SourcePair transform(SourceState input) {
       SourceState source = this.source;
-      DefaultConstructorMarker marker = SourceDefaults.DEFAULT;
+      DefaultMarker marker = SourceDefaults.DEFAULT;
       return new SourcePair(input, source);
    }
 }

@@ -35,7 +35,7 @@ internal class SsoWebFragment :
             favicon: Bitmap?,
         ) {
             super.onPageStarted(view, url, favicon)
-            Log.tag(LogCategory.AUTH)
+            Log.tag(LogTag.AUTH)
             // Query and fragment are cut off so their parameters never reach the log.
             Log.d("sso page ${url?.substringBefore('?')?.substringBefore('#')}")
             // Reaching the auth URL ends the web flow: loading stops and cookies are saved instead

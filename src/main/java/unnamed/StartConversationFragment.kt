@@ -9,7 +9,6 @@ import io.ralravio.feature.chatactions.startconversation.StartConversationViewMo
 import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class StartConversationFragment :
     MvvmFragment<FragmentStartConversationBinding, StartConversationViewModel>() {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class StartListener implements LifecycleCallbacks {
     public final PendingContinuation continuation;
 
@@ -15,7 +13,7 @@ public final class StartListener implements LifecycleCallbacks {
     @Override
     public final void onStart(final LifecycleOwnerRef player) {
         int flag = ResultFlags.DEFAULT;
-        Unit u = Unit.INSTANCE;
+        UnitValue u = UnitValue.INSTANCE;
         this.continuation.resumeWith(u);
     }
 }

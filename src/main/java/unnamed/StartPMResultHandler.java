@@ -3,7 +3,6 @@ package unnamed;
 import io.ralravio.ui.startpm.StartPMPresenter;
 
 import kotlin.jvm.functions.Function1;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Each caseId routes the argument to one presenter method, so its type must match that case or a
@@ -25,7 +24,7 @@ public final class StartPMResultHandler implements Function1 {
             case 3:
                 return StartPMPresenter.showSystemMessage(this.presenter, (String) obj);
             case 4:
-                return StartPMPresenter.onSubmitStarted(this.presenter, (Disposable) obj);
+                return StartPMPresenter.onSubmitStarted(this.presenter, (i53) obj);
             case 5:
                 return StartPMPresenter.navigateToChat(this.presenter, (Chat) obj);
             case 6:

@@ -5,18 +5,12 @@ import android.webkit.WebView;
 
 import io.ralravio.feature.calls.redesign.CallViewModel;
 import io.ralravio.feature.changepassword.ChangePasswordViewModel;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import okio.Sink;
 
 /**
  * One function object per classId. invoke casts its argument to the type its case expects, so the
  * id and the argument must match. Any id not listed falls to the default ChatState case.
  */
-public final class StateMapper implements Function1 {
+public final class StateMapper implements hd4 {
     public final int classId;
 
     public StateMapper(int i) {
@@ -52,18 +46,18 @@ public final class StateMapper implements Function1 {
                         String name = user.getName();
                         if (name != null) {
                             Integer userId = it2.getUserId();
-                            return new Pair(userId, name);
+                            return new IdItemPair(userId, name);
                         }
                     }
                 }
                 return null;
             case 4:
-                Pair it3 = (Pair) obj;
+                IdItemPair it3 = (IdItemPair) obj;
                 return Integer.valueOf(((Number) it3.getFirst()).intValue());
             case 5:
                 Sink config = (Sink) obj;
                 SinkOps.setMaxBufferSize(config, 0);
-                return Unit.INSTANCE;
+                return zfb.a;
             case 6:
                 CallUserViewModel it4 = (CallUserViewModel) obj;
                 return Integer.valueOf(it4.getId());
@@ -79,16 +73,17 @@ public final class StateMapper implements Function1 {
                     return "not_in_call_header";
                 }
                 if (item instanceof CallUserViewModel) {
-                    return ("user_" + (((CallUserViewModel) item).getId()));
+                    return HashUtils.combine(((CallUserViewModel) item).getId(), "user_");
                 }
                 if (item instanceof NotInCallUser) {
-                    return ("invitee_" + (((NotInCallUser) item).getId()));
+                    return HashUtils.combine(((NotInCallUser) item).getId(), "invitee_");
                 }
                 // Any other CallItem subtype ends here. The null return only follows fail().
-                throw new NoWhenBranchMatchedException();
+                Unreachable.fail();
+                return null;
             case 8:
                 Sink recorder = (Sink) obj;
-                return Unit.INSTANCE;
+                return zfb.a;
             case 9:
                 ViewStateReducer transitionScope = (ViewStateReducer) obj;
                 // Enter and exit are built from the same timed(180, 6) spec.
@@ -138,13 +133,13 @@ public final class StateMapper implements Function1 {
                 }
                 webView.removeJavascriptInterface("AndroidCaptcha");
                 webView.destroy();
-                return Unit.INSTANCE;
+                return zfb.a;
             case 19:
                 Marker marker = (Marker) obj;
                 return Boolean.TRUE;
             case 20:
-                CoroutineScope scope = (CoroutineScope) obj;
-                return Unit.INSTANCE;
+                CoroutineScope2 scope = (CoroutineScope2) obj;
+                return zfb.a;
             case 21:
                 ChangePasswordViewState it14 = (ChangePasswordViewState) obj;
                 int i10 = ChangePasswordViewModel.defaultMask;

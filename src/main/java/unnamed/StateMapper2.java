@@ -8,15 +8,12 @@ import io.ralravio.ui.pins.PinsPresenter;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * One function object that performs many unrelated mappings, selected by variant. Any variant
  * without its own case falls into the default branch.
  */
-public final class StateMapper2 implements Function1 {
+public final class StateMapper2 implements hd4 {
    // Selects which mapping this instance performs
    public final int variant;
 
@@ -37,18 +34,18 @@ public final class StateMapper2 implements Function1 {
       switch (this.variant) {
          case 0: {
             k5 holder = (k5)input;
-            DiffUtil.ItemCallback diffCallback = PrimaryListAdapter.DIFF_CALLBACK;
+            androidx.recyclerview.widget.l.e diffCallback = PrimaryListAdapter.DIFF_CALLBACK;
             holder.getClass();
             holder.a(new ItemBindings(holder, 5));
-            result = Unit.INSTANCE;
+            result = zfb.a;
             break;
          }
          case 1: {
             k5 holder = (k5)input;
-            DiffUtil.ItemCallback diffCallback = SecondaryListAdapter.DIFF_CALLBACK;
+            androidx.recyclerview.widget.l.e diffCallback = SecondaryListAdapter.DIFF_CALLBACK;
             holder.getClass();
             holder.a(new ItemBindings(holder, 6));
-            result = Unit.INSTANCE;
+            result = zfb.a;
             break;
          }
          case 2: {
@@ -149,7 +146,7 @@ public final class StateMapper2 implements Function1 {
          case 23: {
             // The event is discarded and only unit is returned.
             IgnoredEvent event = (IgnoredEvent)input;
-            result = Unit.INSTANCE;
+            result = zfb.a;
             break;
          }
          case 24: {
@@ -169,7 +166,7 @@ public final class StateMapper2 implements Function1 {
                view.refresh();
             }
 
-            result = Unit.INSTANCE;
+            result = zfb.a;
             break;
          }
          case 27: {

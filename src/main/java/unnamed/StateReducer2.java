@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Reducer that sets the audio device on one of two state types chosen by kind.
  */

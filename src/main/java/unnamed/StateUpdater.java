@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class StateUpdater implements Function2 {
+public final class StateUpdater implements BinaryFunction {
     public final int variant;
     public final SlotStateHolder $measureState;
     
@@ -34,21 +31,21 @@ public final class StateUpdater implements Function2 {
                     current.disposeUnused(false);
                     TreeNode.requestRemeasure(current.root, false, 7);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 TreeNode node = (TreeNode)first;
                 ParentContext context = (ParentContext)second;
                 holder.getLayoutState().compositionContext = context;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 TreeNode node = (TreeNode)first;
-                Function2 block = (Function2)second;
+                BinaryFunction block = (BinaryFunction)second;
                 SlotLayoutState layoutState = holder.getLayoutState();
                 String label = layoutState.label;
                 node.setMeasurePolicy(new SlotMeasurePolicy(layoutState, block, label));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

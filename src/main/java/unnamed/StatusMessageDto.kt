@@ -1,11 +1,9 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 data class StatusMessageDto(
-    @SerializedName("status")
+    @gs9("status")
     val status: String,
-    @SerializedName("message")
+    @gs9("message")
     val message: MessageDto,
 ) {
     override fun toString(): String {

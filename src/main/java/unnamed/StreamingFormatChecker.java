@@ -4,7 +4,6 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import java.util.LinkedList;
-import kotlin.jvm.internal.Intrinsics;
 
 public class StreamingFormatChecker {
 
@@ -25,7 +24,7 @@ public class StreamingFormatChecker {
                 return;
             }
             Long first = (Long) this.timestamps.peekFirst();
-            Intrinsics.checkNotNull(first);
+            Checks.notNull(first);
             if (elapsedRealtime - first.longValue() >= 5000) {
                 return;
             }

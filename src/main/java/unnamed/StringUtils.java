@@ -11,16 +11,13 @@ import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
-import kotlin.text.Regex;
-import kotlin.text.RegexOption;
-import kotlin.text.StringsKt;
 
 public final class StringUtils {
     public static final String addQueryParam(String url, String key, String value) {
         value.getClass();
         // The separator is "&" when the check on "?" holds, otherwise "?". Key and value are
         // appended as given, without encoding.
-        String r3 = StringsKt.contains(url, "?", false) ? "&" : "?";
+        String r3 = yha.r(url, "?", false) ? "&" : "?";
         StringBuilder sb = new StringBuilder();
         sb.append(url);
         sb.append(r3);
@@ -32,11 +29,11 @@ public final class StringUtils {
 
     public static final String normalizeBaseUrl(String url) {
         url.getClass();
-        boolean endsWithSlash = StringFunctionsKt.endsWithIgnoreCase(StringsKt.trim(url).toString(), "/", false);
+        boolean endsWithSlash = StringFunctionsKt.endsWithIgnoreCase(yha.T(url).toString(), "/", false);
         if (!endsWithSlash) {
             url = url.concat("/");
         }
-        return StringsKt.trim(url).toString();
+        return yha.T(url).toString();
     }
 
     /**
@@ -87,6 +84,6 @@ public final class StringUtils {
         text.getClass();
         // In multiline mode ^ matches at each line start, so every whitespace-only line is matched
         // along with its newline. A last blank line with no newline does not match.
-        return new Regex("^\\s*\\n", RegexOption.MULTILINE).replace(text, "");
+        return new gz8("^\\s*\\n", jz8.MULTILINE).f("", text);
     }
 }

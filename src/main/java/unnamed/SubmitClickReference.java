@@ -1,21 +1,16 @@
 package unnamed;
 
 import io.ralravio.feature.changepassword.SetYourPasswordViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Bound reference to onSubmitClick. It validates one snapshot of the state, then reports one error
  * or starts the submit.
  */
-public final class SubmitClickReference extends FunctionReferenceImpl implements Function0 {
+public final class SubmitClickReference extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         SetYourPasswordViewModel setYourPasswordViewModel = (SetYourPasswordViewModel) this.receiver;
-        StateHolder stateStore = setYourPasswordViewModel.stateStore;
+        StateStore stateStore = setYourPasswordViewModel.stateStore;
         SetPasswordViewState setPasswordViewState = (SetPasswordViewState) stateStore.getState().getValue();
         String newPassword = setPasswordViewState.newPassword;
         // The length must be 6 to 64 inclusive: 5 characters fail, 64 pass, 65 fail. Length is
@@ -23,13 +18,13 @@ public final class SubmitClickReference extends FunctionReferenceImpl implements
         // differs.
         if (newPassword.length() < 6 || newPassword.length() > 64) {
             stateStore.updateState(new SetPasswordErrorUpdate(setYourPasswordViewModel, 0));
-        } else if (!Intrinsics.areEqual(setPasswordViewState.confirmPassword, newPassword)) {
+        } else if (!Objects2.areEqual(setPasswordViewState.confirmPassword, newPassword)) {
             stateStore.updateState(new SetPasswordErrorUpdate(setYourPasswordViewModel, 1));
         } else {
             // Loading is set before launching, and the coroutine gets the snapshot validated
             // above.
             stateStore.updateState(new SetLoadingUpdate(0));
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(setYourPasswordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPasswordSubmitContinuation(setYourPasswordViewModel, setPasswordViewState, null));
+            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(setYourPasswordViewModel), null, null, new SetPasswordSubmitContinuation(setYourPasswordViewModel, setPasswordViewState, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import io.ralravio.R
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.twosteplogin.TwoStepEnterViewModel
 import kotlinx.coroutines.withContext
@@ -21,7 +20,7 @@ internal suspend fun TwoStepEnterViewModel.submitCode(currentCode: String) {
         .onFailure { error ->
             state.updateState { TwoStepEnterState.Error }
             if (error is InvalidCodeError) {
-                guard.showError(resources.getString(R.string.invalid_code))
+                guard.showError(resources.getString(Strings.invalid_code))
             } else {
                 offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
             }

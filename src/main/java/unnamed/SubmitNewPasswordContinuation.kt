@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
-import arrow.core.Either
 
 suspend fun AuthRepository.submitNewPassword(
     password: String,
@@ -11,7 +10,7 @@ suspend fun AuthRepository.submitNewPassword(
         // Only failures are rewritten through errorMapper; the success result passes through
         // unchanged.
         when (this) {
-            is Either.Right -> Either.Right(result)
-            is Either.Left -> Either.Left(errorMapper.map(error))
+            is Result2.Success -> Result2.Success(result)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(error))
         }
     }

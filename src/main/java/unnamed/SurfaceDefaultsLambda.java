@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-public final class SurfaceDefaultsLambda extends Lambda implements Function1 {
+public final class SurfaceDefaultsLambda extends cm5 implements hd4 {
    public static final SurfaceDefaultsLambda INSTANCE;
 
    public SurfaceDefaultsLambda(int arity) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class SuspendMarkers {
     public static final CoroutineSingletons suspended;
 

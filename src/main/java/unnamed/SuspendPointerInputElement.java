@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Equal elements let the existing node be kept and updated through update instead of recreated by
  * createNode.
@@ -57,7 +53,7 @@ final class SuspendPointerInputElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.hash(this.target.hashCode() * 31, 31, this.isEnabled);
+        int hash = HashCodes.addBoolean(this.target.hashCode() * 31, 31, this.isEnabled);
         return this.key.hashCode() + hash;
     }
 

@@ -3,9 +3,6 @@ package unnamed;
 import android.view.KeyEvent;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps two independent tracks: trackedItem for touch changes and trackedSwipe for pointer
@@ -135,7 +132,7 @@ public class SwipeSelectionHandler extends PressableNode {
                 // RELEASED lasts only until the Final pass, then drops to IDLE.
                 String str = state;
                 PressStates.INSTANCE.getClass();
-                if (Intrinsics.areEqual(str, PressStates.RELEASED)) {
+                if (Objects2.areEqual(str, PressStates.RELEASED)) {
                     state = PressStates.IDLE;
                 }
             }
@@ -205,7 +202,7 @@ public class SwipeSelectionHandler extends PressableNode {
             }
             String str = state;
             PressStates.INSTANCE.getClass();
-            if (Intrinsics.areEqual(str, PressStates.RELEASED)) {
+            if (Objects2.areEqual(str, PressStates.RELEASED)) {
                 state = PressStates.IDLE;
             }
         }

@@ -23,20 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.camera.camera2.config.CameraAppComponent;
-import androidx.camera.camera2.config.CameraAppConfig;
-import androidx.compose.runtime.Composer;
-import androidx.work.ForegroundInfo;
-import androidx.core.content.ContextCompat;
-import androidx.work.impl.model.WorkSpec;
 
 /**
  * One Function0 that runs one of several captured actions, chosen by kind. What target and the
@@ -104,7 +90,7 @@ public final class SwitchInvoker implements Function0 {
                 // repeat call while it is true does nothing.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(true);
-                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetHideJob(sheetState, null)).invokeOnCompletion(new CompletionCallback(attachMenuFragment, 1));
+                    CoroutineLaunchers.launch(coroutineScope, null, null, new SheetHideJob(sheetState, null), 3).invokeOnCompletion(new CompletionCallback(attachMenuFragment, 1));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -119,7 +105,7 @@ public final class SwitchInvoker implements Function0 {
                 callsStateManager.participantReads = list2;
                 callsStateManager.states.clear();
                 Log2.Logger log2 = Log2.INSTANCE;
-                LogCategoryKt.tag(log2, LogCategory.CALL);
+                LogCategories.apply(log2, LogCategory.CALL);
                 log2.log(StringFormats.surround(callsStateManager.userIds.size(), "applyDataFromBackend users size ", " data"));
                 return Unit.INSTANCE;
             case 3:
@@ -218,7 +204,8 @@ public final class SwitchInvoker implements Function0 {
                         function05.invoke();
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException();
+                        Unreachable.fail();
+                        return unit;
                 }
                 mutableState2.setValue(null);
                 unit = Unit.INSTANCE;
@@ -227,7 +214,7 @@ public final class SwitchInvoker implements Function0 {
                 androidx.fragment.app.b.f effect = (androidx.fragment.app.b.f) this.target;
                 ViewGroup viewGroup = (ViewGroup) this.argOne;
                 Object obj = this.argTwo;
-                Ref.ObjectRef seekRef = (Ref.ObjectRef) this.argThree;
+                ObjectRef seekRef = (ObjectRef) this.argThree;
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Attempting to create TransitionSeekController");
                 }
@@ -253,7 +240,7 @@ public final class SwitchInvoker implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Composer composer = (Composer) this.target;
+                androidx.compose.runtime.c composer = (androidx.compose.runtime.c) this.target;
                 ChangeSet changeSet = (ChangeSet) this.argOne;
                 SlotCursor slotCursor = (SlotCursor) this.argTwo;
                 MovableContentState contentState = (MovableContentState) this.argThree;
@@ -329,7 +316,7 @@ public final class SwitchInvoker implements Function0 {
                 Animatable animatable2 = (Animatable) this.argThree;
                 // The reset job runs asynchronously. The offset is zeroed and function06 is called
                 // right away, so they may run before the job does.
-                BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DragDismiss.ResetJob(animatable2, null));
+                CoroutineLaunchers.launch(coroutineScope2, null, null, new DragDismiss.ResetJob(animatable2, null), 3);
                 OffsetDefaults.companion.getClass();
                 int offsetValue = Constants.VALUE;
                 dragState.setOffset(0);
@@ -354,10 +341,10 @@ public final class SwitchInvoker implements Function0 {
                 // settles there and function07 is not called. Otherwise the sheet hides, and
                 // function07 runs through SheetCompletion once the hide job completes.
                 if ((SheetValue) ((SnapshotState) sheetState3.anchorController.currentValueState).getValue() == SheetValue.Expanded && sheetState3.anchorController.anchors().contains(SheetValue.PartiallyExpanded)) {
-                    BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModalBottomSheetAnimateLambda(animatable3, null));
-                    BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModalBottomSheetSettleLambda(sheetState3, null));
+                    CoroutineLaunchers.launch(coroutineScope3, null, null, new ModalBottomSheetAnimateLambda(animatable3, null), 3);
+                    CoroutineLaunchers.launch(coroutineScope3, null, null, new ModalBottomSheetSettleLambda(sheetState3, null), 3);
                 } else {
-                    BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModalBottomSheetHideLambda(sheetState3, null)).invokeOnCompletion(new SheetCompletion(12, function07));
+                    CoroutineLaunchers.launch(coroutineScope3, null, null, new ModalBottomSheetHideLambda(sheetState3, null), 3).invokeOnCompletion(new SheetCompletion(12, function07));
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -366,7 +353,7 @@ public final class SwitchInvoker implements Function0 {
                 UsersReactedFragment usersReactedFragment = (UsersReactedFragment) this.argTwo;
                 MutableState mutableState3 = (MutableState) this.argThree;
                 UsersReactedFragment.Companion companion2 = UsersReactedFragment.INSTANCE;
-                BuildersKt.launch(coroutineScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UsersReactedFragment.SheetOpenEffect(sheetState4, usersReactedFragment, mutableState3, null));
+                CoroutineLaunchers.launch(coroutineScope4, null, null, new UsersReactedFragment.SheetOpenEffect(sheetState4, usersReactedFragment, mutableState3, null), 3);
                 return Unit.INSTANCE;
             default:
                 WorkForegroundUpdater workForegroundUpdater = (WorkForegroundUpdater) this.target;
@@ -402,11 +389,11 @@ public final class SwitchInvoker implements Function0 {
                                     newWakeLock.acquire();
                                 }
                                 foregroundProcessor.tracked.put(string, holder2);
-                                Intent foregroundIntent = CommandHandler.createNotifyIntent(foregroundProcessor.context, androidx.work.impl.model.WorkSpecKt.generationalId(holder2.workSpec), foregroundInfo);
+                                Intent foregroundIntent = CommandHandler.createNotifyIntent(foregroundProcessor.context, ViewBindings.generationalId(holder2.workSpec), foregroundInfo);
                                 ContextCompat.startForegroundService(foregroundProcessor.context, foregroundIntent);
                             }
                         }
-                        GenerationalId generationalId = androidx.work.impl.model.WorkSpecKt.generationalId(workSpec);
+                        GenerationalId generationalId = ViewBindings.generationalId(workSpec);
                         String actionNotify = CommandHandler.ACTION_NOTIFY;
                         // The notify intent is sent whether or not an entry was found under the
                         // lock above. It carries the notification id, the service type, the
@@ -422,7 +409,7 @@ public final class SwitchInvoker implements Function0 {
                         return null;
                     }
                 }
-                Intrinsics.throwIllegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                CoroutineErrors.report("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 return null;
         }
         } catch (Throwable th2) {

@@ -28,14 +28,6 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import coil3.memory.MemoryCache;
 
 /**
  * One Function0 covering many call sites. index picks the branch, and target must have the type
@@ -163,7 +155,7 @@ public final class SwitchProvider implements Function0 {
                     int mode = TlsSettings.FLAGS;
                     Iterable<Certificate> certificates = (Iterable) provider.getCertificates();
                     // Initial capacity comes from the certificate count, with 10 as the fallback.
-                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(certificates, 10));
+                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(certificates, 10));
                     for (Certificate element : certificates) {
                         // Every certificate must be an X509Certificate.
                         list.add((X509Certificate) element);
@@ -234,7 +226,7 @@ public final class SwitchProvider implements Function0 {
                             }
                             postNos = list;
                         } else {
-                            postNos = CollectionsKt.listOf(d[0]);
+                            postNos = ListWrapper.listOf(d[0]);
                         }
                     }
 
@@ -290,7 +282,7 @@ public final class SwitchProvider implements Function0 {
                                 if (t == 4) {
                                     result = Integer.valueOf(4);
                                 } else {
-                                    throw new NoWhenBranchMatchedException();
+                                    Unreachable.fail();
                                     result = null;
                                 }
                             } else {
@@ -352,10 +344,10 @@ public final class SwitchProvider implements Function0 {
                             SizeLimitedCache sizeLimitedCache = new SizeLimitedCache(l, class1Policy);
                             return new TwoLevelCache(sizeLimitedCache, class1Policy);
                         } else {
-                            Intrinsics.throwIllegalState("maxSizeBytesFactory == null");
+                            CoroutineErrors.throwIllegalState("maxSizeBytesFactory == null");
                         }
                     } else {
-                        Intrinsics.throwIllegalArgument("percent must be in the range [0.0, 1.0].");
+                        CoroutineErrors.throwIllegalArgument("percent must be in the range [0.0, 1.0].");
                     }
                     return null;
                 }
@@ -371,7 +363,7 @@ public final class SwitchProvider implements Function0 {
                     if(arg != null) {
                         return (ImageViewerArgs) arg;
                     } else {
-                        Intrinsics.throwIllegalArgument("Required value was null.");
+                        CoroutineErrors.throwIllegalArgument("Required value was null.");
                         return null;
                     }
                 }

@@ -29,16 +29,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
-import kotlinx.coroutines.CompletableDeferred;
-import com.google.crypto.tink.proto.KeyData;
 
 /**
  * One class serves many unrelated lambdas. switchId selects the body, and target holds its
@@ -71,7 +61,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 return view;
             }
             case 2: {
-                CompletableDeferred finishedFuture = (CompletableDeferred) target;
+                PendingResult finishedFuture = (PendingResult) target;
                 // The flag is static, so completion happens at most once across every invocation
                 // of this case, however many times it runs.
                 if (OneTimeFlag.triggered.compareAndSet(false, true)) {
@@ -105,7 +95,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 return GroupChatsFragment.setupAdapter((GroupChatsFragment) target,
                     (FragmentGroupChatsBinding) obj);
             case 6: {
-                CompletableDeferred operation = (CompletableDeferred) target;
+                GroupOperation operation = (GroupOperation) target;
                 OperationResult metadata = (OperationResult) obj;
                 // The operation completes before onSuccess runs, so the callback already sees it
                 // completed.
@@ -155,7 +145,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                     boolean contentInvalidated;
                     // Content counts as invalidated only when a delayed invalidation is pending
                     // and the provider returns something other than the current content.
-                    if (delayedContentInvalidation && !Intrinsics.areEqual(state.currentContent, pair.provider.invoke())) {
+                    if (delayedContentInvalidation && !Objects2.areEqual(state.currentContent, pair.provider.invoke())) {
                         contentInvalidated = true;
                     } else {
                         contentInvalidated = false;
@@ -206,7 +196,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 ImageViewerArgs args = viewer.args;
                 List<ViewerImage> images = args.images;
                 int selectedIndex = args.selectedIndex;
-                ViewerImage selectedImage = (ViewerImage) CollectionsKt.getOrNull(images, selectedIndex);
+                ViewerImage selectedImage = (ViewerImage) ListUtils.getOrNull(selectedIndex, images);
                 if (selectedImage != null) {
                     selectedKey = ImageViewerViewModel.uniqueKey(selectedImage);
                 }
@@ -228,7 +218,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
 
                     if (lastIndex < 0) lastIndex = 0;
 
-                    defaultIndexOfSelectedPage = RangesKt.coerceIn(selectedIndex, 0, lastIndex);
+                    defaultIndexOfSelectedPage = MathUtils.clamp(selectedIndex, 0, lastIndex);
                 }
 
                 // Mask 253 leaves only bit 1 clear, so just the page index is replaced and every
@@ -286,7 +276,7 @@ public final class SwitchedFunctionAdapter implements Function1 {
                 int size = pending.size;
                 int index = -1;
                 for (int position = 0; position < size; position++) {
-                    if (Intrinsics.areEqual((TrackedEntry) content[position], handle)) {
+                    if (Objects2.areEqual((TrackedEntry) content[position], handle)) {
                         index = position;
                         break;
                     }
@@ -512,7 +502,8 @@ public final class SwitchedFunctionAdapter implements Function1 {
                         url2Title = StringResourceIds7.legal_privacy_title;
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException();
+                        Unreachable.fail();
+                        return null;
                 }
 
                 // Mask 4 keeps only the third field at its default, while the URL and title are

@@ -18,9 +18,6 @@ import io.ralravio.ui.startpm.StartPMPresenter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
-import androidx.fragment.app.FragmentFactory;
 
 /**
  * One class serves many callback interfaces. Methods with several branches use `type` to pick one,
@@ -69,7 +66,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
                 StartPMPresenter.acceptSelection((StartPMResultHandler) this.target, obj);
                 break;
             default:
-                ((Function1) this.target).invoke(obj);
+                ((TagsListener) this.target).invoke(obj);
                 break;
             case 21:
                 StartPMPresenter.acceptChannel((StartPMResultHandler) this.target, obj);
@@ -81,10 +78,10 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
                 ((com.google.common.collect.k.a) this.target).c((TimeRecord) obj);
                 break;
             case 26:
-                ((Function1) this.target).invoke(obj);
+                ((TagsListener) this.target).invoke(obj);
                 break;
             case 28:
-                ((Function1) this.target).invoke(obj);
+                ((TagsListener) this.target).invoke(obj);
                 break;
         }
     }
@@ -97,7 +94,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
             default:
                 return (TagsDto) ((ActionDispatcher6) this.target).invoke(obj);
             case 13:
-                return (List) ((Function1) this.target).invoke(obj);
+                return (List) ((ListMapper) this.target).invoke(obj);
             case 18:
                 return StartPMPresenter.applyMapping((StartPMResultHandler) this.target, obj);
         }
@@ -129,7 +126,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
     }
 
     @Override
-    public Object instantiate(final FragmentFactory f) {
+    public Object instantiate(final androidx.fragment.app.f f) {
         // Types 0 to 9 each build one fragment. Every other type treats the target as an Endpoint
         // and opens the manual edit screen. Every fragment gets its arguments under the key
         // "arguments".
@@ -153,7 +150,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
             case 5: {
                 final ChangeUniqueNameArgs uniqueNameArgs = (ChangeUniqueNameArgs) this.target;
                 final Fragment uniqueNameFragment = new ChangeUniqueNameFragment();
-                uniqueNameFragment.setArguments(FlowUtils.toBundle(new Pair[]{new Pair<>("arguments", uniqueNameArgs)}));
+                uniqueNameFragment.setArguments(FlowUtils.toBundle(new IdItemPair[]{new IdItemPair<>("arguments", uniqueNameArgs)}));
                 return uniqueNameFragment;
             }
             case 6:
@@ -170,7 +167,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
             case 8: {
                 final LegalDocumentArgs legalDocumentArgs = new LegalDocumentArgs((LegalDocumentType) this.target);
                 final Fragment legalDocumentFragment = new LegalDocumentFragment();
-                legalDocumentFragment.setArguments(FlowUtils.toBundle(new Pair[]{new Pair<>("arguments", legalDocumentArgs)}));
+                legalDocumentFragment.setArguments(FlowUtils.toBundle(new IdItemPair[]{new IdItemPair<>("arguments", legalDocumentArgs)}));
                 return legalDocumentFragment;
             }
             case 9: {
@@ -185,7 +182,7 @@ public final class SwitchingCallback implements FragmentCreator, SeiMessageQueue
                 final Endpoint endpoint = (Endpoint) this.target;
                 final EndpointsProvider endpointsProvider = new EndpointsProvider(endpoint);
                 final Fragment manualEditFragment = new ManualEditFragment();
-                manualEditFragment.setArguments(FlowUtils.toBundle(new Pair[]{new Pair<>("arguments", endpointsProvider)}));
+                manualEditFragment.setArguments(FlowUtils.toBundle(new IdItemPair[]{new IdItemPair<>("arguments", endpointsProvider)}));
                 return manualEditFragment;
             }
         }

@@ -39,14 +39,6 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TimeZone;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import io.reactivex.disposables.Disposable;
 
 /**
  * One Function1 that picks its body by kind. Each case casts target and the argument to the types
@@ -86,7 +78,7 @@ public final class SwitchingFunction2 implements Function1 {
                 boolean areEqual = debugInfoAction.equals(DebugInfoAction.CloseApp.instance);
                 if (areEqual) {
                     System.exit(-1);
-                    Intrinsics.throwIllegalState("System.exit returned normally, while it was supposed to halt JVM.");
+                    Checks.fail("System.exit returned normally, while it was supposed to halt JVM.");
                     return null;
                 }
                 boolean z2 = debugInfoAction instanceof DebugInfoAction.ShareLogs;
@@ -109,12 +101,13 @@ public final class SwitchingFunction2 implements Function1 {
                     // The action set is closed: CloseApp, ShareLogs, CopyToClipboard and
                     // ShowMessage. Any other subtype fails here.
                     if (!(debugInfoAction instanceof DebugInfoAction.ShowMessage)) {
-                        throw new NoWhenBranchMatchedException();
+                        Unreachable.fail();
+                        return null;
                     }
                     ErrorMessage errorMessage = ((DebugInfoAction.ShowMessage) debugInfoAction).text;
                     Resources resources = debugInfoFragment.getResources();
                     resources.getClass();
-                    String messageText = errorMessage.resolve(resources);
+                    String messageText = errorMessage.toText(resources);
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(debugInfoFragment.requireContext(), messageText, 0).show();
                 }
@@ -166,10 +159,10 @@ public final class SwitchingFunction2 implements Function1 {
                 int i3 = DownloadsRepository.DEFAULT_CAPACITY;
                 list.getClass();
                 Iterable iterable = (Iterable) list;
-                int sizeOf = CollectionsKt.collectionSizeOrDefault(iterable, 10);
+                int sizeOf = CollectionUtils.sizeOf(iterable, 10);
                 // Capacity is never below 16. LinkedHashMap keeps insertion order; a duplicate
                 // guid replaces the earlier value but keeps that entry's first position.
-                int capacityFor = MapsKt.mapCapacity(sizeOf);
+                int capacityFor = MapUtils.capacityFor(sizeOf);
                 if (capacityFor < 16) {
                     capacityFor = 16;
                 }
@@ -198,7 +191,7 @@ public final class SwitchingFunction2 implements Function1 {
                 }
                 return TraversalAction.SkipSubtreeAndContinueTraversal;
             case 13:
-                Function1 elementPredicate = (Function1) this.target;
+                ElementPredicate elementPredicate = (ElementPredicate) this.target;
                 Element element = (Element) obj;
                 // Elements that are not Matchable always pass. Only Matchable ones go through the
                 // predicate.
@@ -218,9 +211,9 @@ public final class SwitchingFunction2 implements Function1 {
                 materialSwitch.setVisibility(chatSettingsUiState.getShowOrgVisibleSwitch() ? 0 : 8);
                 String historyMode = chatSettingsUiState.getHistoryMode();
                 // Any other history mode leaves both radio buttons as they are.
-                if (Intrinsics.areEqual(historyMode, "all")) {
+                if (Equality.equal(historyMode, "all")) {
                     fragmentChatEditBinding.entireRadio.setChecked(true);
-                } else if (Intrinsics.areEqual(historyMode, "since_join")) {
+                } else if (Equality.equal(historyMode, "since_join")) {
                     fragmentChatEditBinding.sinceRadio.setChecked(true);
                 }
                 return Unit.INSTANCE;
@@ -320,7 +313,8 @@ public final class SwitchingFunction2 implements Function1 {
                     ((MutableStateImpl) encryptionKeyFragment.dialogShown).setValue(Boolean.valueOf(z));
                 } else {
                     if (!(encryptionKeyAction instanceof EncryptionKeyAction.ConfirmReplace)) {
-                        throw new NoWhenBranchMatchedException();
+                        Unreachable.fail();
+                        return null;
                     }
                     ((MutableStateImpl) encryptionKeyFragment.pendingSource).setValue(((EncryptionKeyAction.ConfirmReplace) encryptionKeyAction).source);
                 }
@@ -349,7 +343,8 @@ public final class SwitchingFunction2 implements Function1 {
                     intent.addFlags(1);
                     exportKeyFragment.startActivity(Intent.createChooser(intent, null));
                 } else if (!(exportResult instanceof ExportResult.Error)) {
-                    throw new NoWhenBranchMatchedException();
+                    Unreachable.fail();
+                    return null;
                 }
                 return Unit.INSTANCE;
             case 25:

@@ -1,16 +1,15 @@
 package unnamed
 
 import io.ralravio.feature.chattags.settings.ChatTagSettingsViewModel
-import arrow.core.Either
 
 private suspend fun ChatTagSettingsViewModel.syncHiddenAttachedChat(chatId: Int) {
     when (val result = remoteChatByIdUseCase.getRemoteChatById(chatId)) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             remoteChats[chatId] = result.value
             updateSelectedTags()
             publishViewState()
         }
-        is Either.Left -> Unit
+        is RequestResult.Failure -> Unit
     }
     // Runs after success or failure alike, so a failed fetch never stays pending.
     pendingChats.remove(chatId)

@@ -2,18 +2,17 @@ package unnamed
 
 import io.ralravio.core.data.reminder.RemindersRepositoryV2
 import io.ralravio.core.data.reminder.model.RemindersSummaryMapper
-import arrow.core.Either
 
 class SyncSummaryCoroutine(
     private val repository: RemindersRepositoryV2
 ) {
 
-    suspend fun run(): Either<*, *>? {
+    suspend fun run(): RequestResult<*>? {
 
-        val response: Either<*, *> = repository.api.syncReminders()
-        val synced: Either<*, *>
+        val response: RequestResult<*> = repository.api.syncReminders()
+        val synced: RequestResult<*>
         when (response) {
-            is Either.Right<*> -> {
+            is RequestResult.Success<*> -> {
 
                 // The cast throws ClassCastException if the success value is not a
                 // RemindersSummary.
@@ -22,9 +21,9 @@ class SyncSummaryCoroutine(
                         RemindersSummaryMapper.mapRemindersToDto(reminders.summary)
                 )
                 // Only Unit is returned on success; the summary itself is kept in the local store.
-                synced = Either.Right(Unit)
+                synced = RequestResult.Success(Unit)
             }
-            is Either.Left<*> -> {
+            is RequestResult.Failure<*> -> {
 
                 synced = response
             }
@@ -35,17 +34,17 @@ class SyncSummaryCoroutine(
                 return null
             }
         }
-        val mapped: Either<*, *>
+        val mapped: RequestResult<*>
         when (synced) {
-            is Either.Left<*> -> {
+            is RequestResult.Failure<*> -> {
 
                 // A failure whose error is not an ApiError throws on this cast.
-                val error = synced.value as ApiError
-                mapped = Either.Left(repository.errorMapper.map(error))
+                val error = synced.error as ApiError
+                mapped = RequestResult.Failure(repository.errorMapper.map(error))
             }
-            is Either.Right<*> -> {
+            is RequestResult.Success<*> -> {
 
-                mapped = Either.Right(synced.value)
+                mapped = RequestResult.Success(synced.value)
             }
             else -> {
 

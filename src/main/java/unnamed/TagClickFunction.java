@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.chattags.overview.ChatsAndTagsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TagClickFunction extends FunctionReferenceImpl implements Function1 {
+public final class TagClickFunction extends BoundFunctionReference implements Action1 {
 
     public TagClickFunction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -22,6 +19,6 @@ public final class TagClickFunction extends FunctionReferenceImpl implements Fun
         // router.
         final Screen.TagDetails screen = new Screen.TagDetails(tagId);
         router.addSecondaryStep(NavigationStep.of(screen));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
-public final class TagResultLambda extends FunctionReferenceImpl implements Function1 {
+public final class TagResultLambda extends FunctionReference implements Function1 {
     public TagResultLambda(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -14,13 +9,13 @@ public final class TagResultLambda extends FunctionReferenceImpl implements Func
     public final Object invoke(Object obj) {
         // Sends the chosen tag under "result_tag" to the "search_filters_result" listener, then
         // closes the sheet. A null argument throws before anything is sent.
-        Pair[] pairs = new Pair[1];
+        IdItemPair[] pairs = new IdItemPair[1];
         String str = (String) obj;
         str.getClass();
         SearchFiltersBottomSheet searchFiltersBottomSheet = (SearchFiltersBottomSheet) this.receiver;
         SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.companion;
         searchFiltersBottomSheet.getClass();
-        pairs[0] = new Pair<>("result_tag", str);
+        pairs[0] = new IdItemPair<>("result_tag", str);
         Preconditions.setFragmentResult(FlowUtils.toBundle(pairs), searchFiltersBottomSheet, "search_filters_result");
         searchFiltersBottomSheet.dismiss();
         return Unit.INSTANCE;

@@ -1,19 +1,18 @@
 package unnamed
 
 import io.ralravio.core.data.tags.TagsRepositoryImpl
-import arrow.core.Either
 
-suspend fun TagsRepositoryImpl.syncSuspend(): Either<DefaultError, Unit> {
+suspend fun TagsRepositoryImpl.syncSuspend(): Result2<Unit> {
     return when (val result = tagsApi.getTags()) {
-        is Either.Right -> {
+        is Result2.Success -> {
             // Only a successful fetch is applied; a failure applies nothing and returns the mapped
             // error.
             applySyncResponse(result.value)
-            Either.Right(Unit)
+            Result2.Success(Unit)
         }
 
-        is Either.Left -> {
-            Either.Left(errorMapper.map(result.value))
+        is Result2.Failure -> {
+            Result2.Failure(errorMapper.map(result.error))
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public class TaskCompletion<TResult> {
 
    public final TaskImpl source = new TaskImpl<>();
@@ -25,7 +23,7 @@ public class TaskCompletion<TResult> {
     */
    public final boolean trySetException(Exception exception) {
       TaskImpl task = this.source;
-      Intrinsics.checkNotNull(exception, "Exception must not be null");
+      Checks.checkNotNull(exception, "Exception must not be null");
       synchronized (task.lock) {
          if (task.complete) {
             return false;

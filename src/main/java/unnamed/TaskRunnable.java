@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.hardware.camera2.CameraCaptureSession;
@@ -24,8 +23,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Executor;
-import kotlin.Unit;
-import androidx.media3.common.Format;
 
 public final class TaskRunnable implements Runnable {
 
@@ -73,7 +70,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         Object payload = this.payload;
         Object target = this.target;
-        Unit bound = null;
+        UnitValue bound = null;
         switch (this.kind) {
             case 0:
                 // The registry reference is always null here, so this call fails.
@@ -237,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                 CallSink sink = holder7.sink;
                 if (sink != null) {
                     sink.bind(calls);
-                    bound = Unit.INSTANCE;
+                    bound = UnitValue.INSTANCE;
                 }
                 // No sink attached yet: keep the calls for later
                 if (bound == null) {
@@ -306,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 DefaultDrmSessionManager.d holder9 = (DefaultDrmSessionManager.d) target;
-                Format format = (Format) payload;
+                androidx.media3.common.a format = (androidx.media3.common.a) payload;
                 DefaultDrmSessionManager manager = holder9.this$0;
                 if (manager.o != 0 && !holder9.c) {
                     Looper playbackLooper = manager.s;

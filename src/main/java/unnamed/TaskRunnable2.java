@@ -11,7 +11,6 @@ import java.lang.ref.Reference;
 import java.util.function.IntConsumer;
 
 import org.webrtc.SurfaceTextureHelper;
-import kotlinx.coroutines.channels.Channel;
 
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
@@ -82,7 +81,7 @@ public final class TaskRunnable2 implements Runnable {
                 {
                     EventDispatcher.Subscription subscription = (EventDispatcher.Subscription) target;
                     if (subscription.active.get()) {
-                        ((Channel) ((HandlerHolder) subscription.handler).receiver).receive(argument);
+                        ((IntReceiver) ((HandlerHolder) subscription.handler).receiver).receive(argument);
                     }
                     return;
                 }

@@ -1,16 +1,10 @@
 package unnamed;
 
-import io.ralravio.R;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
 import io.ralravio.feature.profilesettings.TelegramBotState;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class TelegramBotClickHandler extends FunctionReferenceImpl implements Function0 {
+public final class TelegramBotClickHandler extends pe4 implements ed4 {
     public TelegramBotClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -24,15 +18,16 @@ public final class TelegramBotClickHandler extends FunctionReferenceImpl impleme
         ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) this.receiver;
         StateHolder stateHolder = viewModel.store;
         TelegramBotState telegramBot = ((ProfileSettingsViewState) stateHolder.getState().getValue()).telegramBot;
-        if (Intrinsics.areEqual(telegramBot, TelegramBotState.Loading.INSTANCE)) {
-            return Unit.INSTANCE;
+        if (da5.b(telegramBot, TelegramBotState.Loading.INSTANCE)) {
+            return zfb.a;
         }
-        if (Intrinsics.areEqual(telegramBot, TelegramBotState.Failed.INSTANCE)) {
+        if (da5.b(telegramBot, TelegramBotState.Failed.INSTANCE)) {
             viewModel.loadSocialAuth(true);
-            return Unit.INSTANCE;
+            return zfb.a;
         }
         if (!(telegramBot instanceof TelegramBotState.Loaded)) {
-            throw new NoWhenBranchMatchedException();
+            a73.f();
+            return null;
         }
         // A Loaded bot with profileSource NONE returns with nothing done.
         if (((ProfileSettingsViewState) stateHolder.getState().getValue()).profileSource != ProfileSource.NONE) {
@@ -42,7 +37,7 @@ public final class TelegramBotClickHandler extends FunctionReferenceImpl impleme
             // With an unconfirmed email and no bot connected, the hint and confirm request run
             // before connectTelegramBot can be reached. A connected bot skips this check.
             if (shouldShowEmailConfirmPrompt) {
-                viewModel.showMessage(UiText.fromResource(R.string.email_confirm_required_hint));
+                viewModel.showMessage(UiText.fromResource(StringIds.email_confirm_required_hint));
                 viewModel.requestEmailConfirm(EmailConfirmMode.AWAIT_USER);
             } else if (((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected()) {
                 // A connected bot gets update 23 here rather than a direct call to the view model.
@@ -51,6 +46,6 @@ public final class TelegramBotClickHandler extends FunctionReferenceImpl impleme
                 viewModel.connectTelegramBot();
             }
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -6,11 +6,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.textclassifier.TextClassification;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Helpers that turn a TextClassification and its RemoteActions into context menu items.
@@ -36,20 +31,22 @@ public final class TextActionUtils {
     /**
      * Calls toString on the title, so the action must carry a non-null title.
      */
-    public static final String titleOf(RemoteAction remoteAction, Composer composer) {
-        composer.startReplaceGroup(-1376593684);
+    public static final String titleOf(RemoteAction remoteAction, androidx.compose.runtime.a composer) {
+        composer.J(-1376593684);
+        ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
         String title = remoteAction.getTitle().toString();
-        composer.endReplaceGroup();
+        composer.D();
         return title;
     }
 
     /**
      * String.valueOf turns a null label into the text "null" rather than throwing.
      */
-    public static final String labelOf(TextClassification textClassification, Composer composer) {
-        composer.startReplaceGroup(950061013);
+    public static final String labelOf(TextClassification textClassification, androidx.compose.runtime.a composer) {
+        composer.J(950061013);
+        ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
         String label = String.valueOf(textClassification.getLabel());
-        composer.endReplaceGroup();
+        composer.D();
         return label;
     }
 
@@ -57,25 +54,26 @@ public final class TextActionUtils {
      * Draws the drawable in a box of ContextMenuSpec.iconSize. The draw callback is rebuilt only
      * when the drawable changes or nothing is cached yet.
      */
-    public final void ActionIcon(Drawable drawable, Composer composer, int changed) {
-        Composer group = composer.startRestartGroup(257732500);
-        int dirty = (group.changedInstance(drawable) ? 4 : 2) | changed;
-        if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier iconModifier = ComposeInterop.size(Modifier.Companion, ContextMenuSpec.iconSize);
-            boolean changedDrawable = group.changedInstance(drawable);
-            Object remembered = group.rememberedValue();
-            if (changedDrawable || remembered == Composer.Companion.getEmpty()) {
+    public final void ActionIcon(Drawable drawable, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c group = composer.h(257732500);
+        int dirty = (group.v(drawable) ? 4 : 2) | changed;
+        if (group.p(dirty & 1, (dirty & 3) != 2)) {
+            ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
+            Modifier iconModifier = SizeModifiers.size(Modifier.Companion.INSTANCE, ContextMenuSpec.iconSize);
+            boolean changedDrawable = group.v(drawable);
+            Object remembered = group.u();
+            if (changedDrawable || remembered == androidx.compose.runtime.a.a_2.a) {
                 remembered = new ActionDispatcher6(drawable, 19);
-                group.updateRememberedValue(remembered);
+                group.q(remembered);
             }
             BoxLayout.Box(MiscUtils.applyMapLatest(iconModifier, (Function1) remembered), group, 0);
         } else {
-            group.skipToGroupEnd();
+            group.B();
         }
-        ScopeUpdateScope restartScope = group.endRestartGroup();
+        androidx.compose.runtime.f restartScope = group.Z();
         if (restartScope != null) {
             // The restarter receives the drawable and the caller's original changed bits.
-            restartScope.updateScope(new GroupRestarter(this, drawable, changed, 15));
+            restartScope.d = new GroupRestarter(this, drawable, changed, 15);
         }
     }
 
@@ -102,14 +100,15 @@ public final class TextActionUtils {
                     @Override
                     public final Object invoke(Object obj, Object obj2, Object obj3) {
                         long color = ((Color) obj).value;
-                        Composer composer = (Composer) obj2;
+                        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
                         int intValue = ((Number) obj3).intValue();
                         // (intValue & 0x11) != 16 is false only when bit 4 is set and bit 0 is
                         // clear. For example, 16 or 18 give false, and 0 or 17 give true.
-                        if (!composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                            composer.skipToGroupEnd();
+                        if (!composer.p(intValue & 1, (intValue & 0x11) != 16)) {
+                            composer.B();
                             return Unit.INSTANCE;
                         }
+                        ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
                         TextActionUtils.INSTANCE.ActionIcon(drawable, composer, 48);
                         return Unit.INSTANCE;
                     }
@@ -127,12 +126,13 @@ public final class TextActionUtils {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     long color = ((Color) obj).value;
-                    Composer composer = (Composer) obj2;
+                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    if (!composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        composer.skipToGroupEnd();
+                    if (!composer.p(intValue & 1, (intValue & 0x11) != 16)) {
+                        composer.B();
                         return Unit.INSTANCE;
                     }
+                    ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
                     TextActionUtils.INSTANCE.ActionIcon(drawable, composer, 48);
                     return Unit.INSTANCE;
                 }

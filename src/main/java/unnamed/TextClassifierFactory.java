@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
-import kotlin.NoWhenBranchMatchedException;
 
 public final class TextClassifierFactory {
     /**
@@ -20,7 +19,8 @@ public final class TextClassifierFactory {
             createTextClassificationSession = classificationManager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), "edittext").build());
         } else {
             if (ordinal != 1) {
-                throw new NoWhenBranchMatchedException();
+                Unreachable.fail();
+                return null;
             }
             createTextClassificationSession = classificationManager.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), "textview").build());
         }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 public final class TextComposable implements Function2 {
     public final int kind;
     public final int resId;
@@ -32,24 +26,25 @@ public final class TextComposable implements Function2 {
         int id = this.resId;
         switch (k) {
             case 0:
-                Composer a = (Composer) composer;
+                androidx.compose.runtime.a a = (androidx.compose.runtime.a) composer;
                 ((Integer) changedFlag).getClass();
-                int n = RecomposeScopeImplKt.updateChangedFlags(1);
+                int n = Preconditions.updateChangedFlags(1);
                 ReactionsComponents.ReactionIcon(id, this.value, a, n);
                 return Unit.INSTANCE;
 
             default:
-                Composer a2 = (Composer) composer;
+                androidx.compose.runtime.a a2 = (androidx.compose.runtime.a) composer;
                 int flags = (Integer) changedFlag;
                 // Only the lowest two bits of flags decide the call. With flags 2 the second
                 // argument is false, and with flags 3 it is true.
-                if (a2.shouldExecute((flags & 3) != 2, 1 & flags)) {
-                    String text = StringResources_androidKt.stringResource(id, a2, 0);
+                if (a2.p(1 & flags, (flags & 3) != 2)) {
+                    ComposeMarker marker = androidx.compose.runtime.b.a_4;
+                    String text = EnumEntriesFactory.stringResource(a2, id);
                     TextStyles.Companion.getClass();
                     TextStyleSpec style = TextStyleValues.bodyStyle;
-                    ComposeInterop.Text(text, null, this.value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, a2, 0, 0, 131066);
+                    TextComponents.Text(text, null, this.value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, a2, 0, 0, 131066);
                 } else {
-                    a2.skipToGroupEnd();
+                    a2.B();
                 }
                 return Unit.INSTANCE;
         }

@@ -12,10 +12,6 @@ import io.ralravio.ui.main.flow.MainFlowFragment;
 import java.io.File;
 
 import toothpick.ktp.KTP;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import androidx.fragment.app.FragmentFactory;
 
 /**
  * The behaviour of every interface method here is chosen by kind, so one class serves several
@@ -113,7 +109,7 @@ public final class TextDiffer implements FragmentCreator, rn9, wg2, ValueConsume
                 }
                 // When the moved edge comes out unchanged, the original selection object is
                 // returned as it is.
-                if (Intrinsics.areEqual(adjusted, replaced)) {
+                if (Objects2.b(adjusted, replaced)) {
                     return selection;
                 }
                 // The result is crossed if the context reports CROSSED, or if it reports COLLAPSED
@@ -194,7 +190,7 @@ public final class TextDiffer implements FragmentCreator, rn9, wg2, ValueConsume
      * yields ShareFragment.
      */
     @Override
-    public Object g(FragmentFactory factory) {
+    public Object g(androidx.fragment.app.f factory) {
         switch (this.kind) {
             case 0:
                 // factory.getClass() throws NullPointerException on a null factory before any
@@ -232,7 +228,7 @@ public final class TextDiffer implements FragmentCreator, rn9, wg2, ValueConsume
                 // call, not cached.
                 EditRepository repository = KTP.INSTANCE.openScope("app scope").getInstance(EditRepository.class);
                 MainScreenSectionKt.CreateFragmentBlock block = new MainScreenSectionKt.CreateFragmentBlock(repository, null);
-                return (Fragment) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+                return (Fragment) nrd.K(kh3.a, block);
             case 10:
                 factory.getClass();
                 return new ChatSearchFragment();

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class TextStyleKt {
     public static final long defaultFontSize = SharedUtils.spValue(14);
     public static final long zeroSize = SharedUtils.spValue(0);
@@ -35,7 +32,7 @@ public final class TextStyleKt {
                 && (fontFamily == null || fontFamily == defaultParagraphStyle.fontFamily)
                 && ((letterSpacing & 0xff00000000L) == 0L || FontUnit.equalValues(letterSpacing, defaultParagraphStyle.letterSpacing))
                 && (textDecoration == null || textDecoration.equals(defaultParagraphStyle.textDecoration))
-                && Intrinsics.areEqual(brush, defaultParagraphStyle.foreground.getBrush())
+                && Objects2.areEqual(brush, defaultParagraphStyle.foreground.getBrush())
                 && (brush == null || alpha == defaultParagraphStyle.foreground.getAlpha())
                 && (fontSynthesis == null || fontSynthesis.equals(defaultParagraphStyle.fontSynthesis))
                 && (fontFeatureSettings == null || fontFeatureSettings.equals(defaultParagraphStyle.fontFeatureSettings))
@@ -60,7 +57,8 @@ public final class TextStyleKt {
             } else {
                 if (!(brush instanceof ShaderPaint)) {
                     // Only solid and shader brushes are handled. Any other brush type fails here.
-                    throw new NoWhenBranchMatchedException();
+                    Unreachable.fail();
+                    return null;
                 }
                 newStyle = new ShaderStyle((ShaderPaint) brush, alpha);
             }

@@ -5,21 +5,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 /* Util class for strings operations */
 public final class TextUtils2 {
-    public static final List<Character> EMPTY_CHARS = CollectionsKt.listOf(new Character[] {});
+    public static final List<Character> EMPTY_CHARS = CollectionIndexKt.listOf(new Character[] {});
     public static final Map<String, String> HTML_ENTITIES =
             MapUtils.mapOf(
-                    new Pair<>("", "&"),
-                    new Pair<>("", "<"),
-                    new Pair<>("", ">"),
-                    new Pair<>("&quot;", "\""),
-                    new Pair<>("&#39;", "'"),
-                    new Pair<>("", "'"));
+                    new IdItemPair<>("", "&"),
+                    new IdItemPair<>("", "<"),
+                    new IdItemPair<>("", ">"),
+                    new IdItemPair<>("&quot;", "\""),
+                    new IdItemPair<>("&#39;", "'"),
+                    new IdItemPair<>("", "'"));
     public static final Pattern ENTITY_PATTERN = Pattern.compile("");
 
     public static String pluralize(String none, int count, String one, String few, String many) {
@@ -38,7 +35,7 @@ public final class TextUtils2 {
     }
 
     public static String trimPrefix(int length, String s) {
-        return (String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split(s.substring(0, length), new char[] {}, false, 0)), new char[] {}, false, 0)), new char[] {}, false, 0)), new char[] {}, false, 0));
+        return (String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split(s.substring(0, length), new char[] {}, 6)), new char[] {}, 6)), new char[] {}, 6)), new char[] {}, 6));
     }
 
     public static String formatFileSize(long bytes) {

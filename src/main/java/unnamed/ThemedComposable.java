@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-invokes AvatarComposables.Avatar with the captured arguments. The $modifier field holds the
  * presence and $testTag holds the modifier.
@@ -32,7 +27,7 @@ public final class ThemedComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
         ((Integer) obj2).getClass();
         int i = this.$$changed;
         AvatarComposables.Avatar(
@@ -43,7 +38,7 @@ public final class ThemedComposable implements Function2 {
                 this.$presenceSize,
                 this.$messageSize,
                 composer,
-                RecomposeScopeImplKt.updateChangedFlags(i | 0x0001),
+                ComposeFlags.updateChangedFlags(i | 0x0001),
                 this.$$default
         );
 

@@ -10,9 +10,6 @@ import com.huawei.hms.support.log.HMSLog;
 
 import java.io.IOException;
 import java.util.List;
-import kotlin.Unit;
-import androidx.fragment.app.FragmentFactory;
-import androidx.media3.extractor.Extractor;
 
 /**
  * kind only affects accept. The other interface methods behave the same for every kind.
@@ -36,11 +33,11 @@ public final class ThrowHelper implements ThrowingConsumer, GestureHelper.Gestur
     @Override
     public Object apply(Object value) {
         Void ignored = (Void) value;
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
     @Override
-    public Object create(FragmentFactory fragmentManager) {
+    public Object create(androidx.fragment.app.f fragmentManager) {
         return new RemindersFragment();
     }
 
@@ -193,19 +190,19 @@ public final class ThrowHelper implements ThrowingConsumer, GestureHelper.Gestur
       }
       case 14: {
           Logger2.Companion logger = Logger2.Companion;
-          LogCategoryKt.tag(logger, LogCategory.PUSH);
+          ClearStateHelper.tag(logger, LogCategory.PUSH);
           logger.log("register provider=fcm ok");
           return;
       }
       case 15: {
           Logger2.Companion logger2 = Logger2.Companion;
-          LogCategoryKt.tag(logger2, LogCategory.PUSH);
+          ClearStateHelper.tag(logger2, LogCategory.PUSH);
           logger2.log("register provider=hms ok");
           return;
       }
       default: {
           Logger2.Companion logger3 = Logger2.Companion;
-          LogCategoryKt.tag(logger3, LogCategory.PUSH);
+          ClearStateHelper.tag(logger3, LogCategory.PUSH);
           logger3.log("register provider=hms ok");
           return;
       }

@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-
-public final class ThrowableResourceCloser implements Function1 {
+public final class ThrowableResourceCloser implements hd4 {
     public final int caseId;
-    public final ConsumerSingleObserver resource;
+    public final te2 resource;
 
-    public ThrowableResourceCloser(ConsumerSingleObserver resource, int i) {
+    public ThrowableResourceCloser(te2 resource, int i) {
         this.caseId = i;
         this.resource = resource;
     }
@@ -16,17 +12,17 @@ public final class ThrowableResourceCloser implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseId;
-        ConsumerSingleObserver resource = this.resource;
+        te2 resource = this.resource;
         switch (i) {
             case 0:
                 DisposableSupport.release(resource);
-                return Unit.INSTANCE;
+                return zfb.a;
             case 1:
                 DisposableSupport.release(resource);
-                return Unit.INSTANCE;
+                return zfb.a;
             default:
                 DisposableSupport.release(resource);
-                return Unit.INSTANCE;
+                return zfb.a;
         }
     }
 }

@@ -1,50 +1,32 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.AlphaKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Content lambda taking (scope, composer, changed flags). It shows the main call tile with an
  * animated height, the call controls while animated is true, and the tile list, which fades out
  * while the call is expanded.
  */
-public final class TileListContent implements Function3 {
+public final class TileListContent implements xd4 {
 
   public final boolean animated;
   public final CallViewState state;
-  public final Function0 onTileClick;
-  public final Function0 onLongClick;
-  public final Function1 onSelect;
+  public final ed4 onTileClick;
+  public final ed4 onLongClick;
+  public final hd4 onSelect;
   public final TileCallbacks callbacks;
-  public final Function0 onMuteClick;
-  public final Function0 onCameraClick;
-  public final Function0 onHangUpClick;
+  public final ed4 onMuteClick;
+  public final ed4 onCameraClick;
+  public final ed4 onHangUpClick;
 
   public TileListContent(
       boolean animated,
       CallViewState state,
-      Function0 onTileClick,
-      Function0 onLongClick,
-      Function1 onSelect,
+      ed4 onTileClick,
+      ed4 onLongClick,
+      hd4 onSelect,
       TileCallbacks callbacks,
-      Function0 onMuteClick,
-      Function0 onCameraClick,
-      Function0 onHangUpClick) {
+      ed4 onMuteClick,
+      ed4 onCameraClick,
+      ed4 onHangUpClick) {
     this.animated = animated;
     this.state = state;
     this.onTileClick = onTileClick;
@@ -59,19 +41,21 @@ public final class TileListContent implements Function3 {
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
     ji0 scope = (ji0) scopeArg;
-    Composer composer = (Composer) composerArg;
+    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerArg;
     int changed = (Integer) changedArg;
     scope.getClass();
     // The caller left the scope bits open, so they are worked out here: 4 means the scope changed
     // and 2 means it did not.
     if ((changed & 6) == 0) {
-      changed |= composer.changed(scope) ? 4 : 2;
+      changed |= composer.I(scope) ? 4 : 2;
     }
     // When nothing changed and skipping is allowed, the body is skipped and the previous output is
     // kept.
-    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+    if (composer.p(changed & 1, (changed & 0x13) != 18)) {
+      mc7 runtimeMarker = androidx.compose.runtime.b.a_4;
       float maxHeight = scope.h();
       float padding = CallTileLayout.tilePadding;
+      d73.a dpCompanion = d73.b;
       boolean animated = this.animated;
       // Height left for the main tile after the top padding and the bottom space.
       float tileHeight = maxHeight - padding - (animated ? CallTileLayout.animatedBottomInset : padding);
@@ -94,40 +78,42 @@ public final class TileListContent implements Function3 {
       cda heightState = ek.a(tileHeight, ol.d(1.0F, 400.0F, null, 4), "tileHeight", composer, 384, 8);
       // The list alpha targets 0 while expanded and 1 otherwise.
       cda alphaState = ek.b(expanded ? 0.0F : 1.0F, ol.e(180, 6, null), "listAlpha", composer, 3120, 20);
-      Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-      Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
-      int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
-      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      sx3 fillModifier = v3a.c;
+      ar.k arrangement = ar.c;
+      ea.a_4.getClass();
+      x12 measurePolicy = v12.a(arrangement, ea.a.n, composer, 0);
+      int hashCode = Long.hashCode(composer.k());
+      dq7 localMap = composer.m();
+      ln6 materialized = n92.c(fillModifier, composer);
+      i92.G.getClass();
+      rq4 nodeFactory = i92.a.b;
       // There must be an applier before a node can be emitted; without one this path always
       // throws.
-      if (composer.getApplier() == null) {
-        ComposablesKt.invalidApplier();
+      if (composer.i() == null) {
+        cd.F();
         throw null;
       }
-      composer.startReusableNode();
+      composer.z();
       // A new node is created only while inserting; otherwise the existing node is reused.
-      if (composer.getInserting()) {
-        composer.createNode(nodeFactory);
+      if (composer.f()) {
+        composer.w(nodeFactory);
       } else {
-        composer.useNode();
+        composer.o();
       }
-      ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      ComposeInterop.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      khb.b(i92.a.f, composer, measurePolicy);
+      khb.b(i92.a.e, composer, localMap);
       Integer hash = hashCode;
-      ComposeInterop.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-      ComposeInterop.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-      ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+      khb.b(i92.a.g, composer, hash);
+      khb.a(i92.a.h, composer);
+      khb.b(i92.a.d, composer, materialized);
       CallTile tile = state.mainTile;
-      Modifier.Companion modifierCompanion = Modifier.Companion;
+      ln6.a modifierCompanion = ln6.a.b;
       if (tile == null) {
         // The two branches use distinct group keys so their slots stay apart in the composition.
-        composer.startReplaceGroup(1283509957);
-        composer.endReplaceGroup();
+        composer.J(1283509957);
+        composer.D();
       } else {
-        composer.startReplaceGroup(1283509958);
+        composer.J(1283509958);
         Number tileId = tile.tileId;
         // A reaction badge is looked up only for tiles that have an id.
         String badge = tileId != null ? state.reactionBadges.get(Integer.valueOf(tileId.intValue())) : null;
@@ -137,25 +123,25 @@ public final class TileListContent implements Function3 {
         boolean notPm = !state.isPm;
         // Padding is applied on the start, top and end but not the bottom, and the height follows
         // the animated value.
-        Modifier tileModifier = ComposeInterop.height(ComposeInterop.padding(modifierCompanion, padding, padding, padding, 0.0F, 8).g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), ((d73) heightState.getValue()).a);
+        ln6 tileModifier = v3a.d(cd.O(modifierCompanion, padding, padding, padding, 0.0F, 8).g(v3a.a_4), ((d73) heightState.getValue()).a);
         CallTileLayout.mainTile(tile, badge, localTile, animatedHeight, tileExpanded, notPm, this.callbacks, this.onMuteClick, this.onCameraClick, this.onHangUpClick, tileModifier, composer, 0);
-        composer.endReplaceGroup();
+        composer.D();
       }
       wl3 enterTransition = wk3.d(ol.e(180, 6, null), 2).b(wk3.c(ol.d(1.0F, 400.0F, null, 4), 14));
       pp3 exitTransition = wk3.e(ol.e(180, 6, null), 2).b(wk3.i(ol.d(1.0F, 400.0F, null, 4), 14));
-      Function3 visibleContent = ComposableLambdaKt.rememberComposableLambda(-1274918931, true, new CallViewStateLambda(state, 3), composer, 0);
+      a52 visibleContent = b52.b(-1274918931, new CallViewStateLambda(state, 3), composer);
       // Visible only while animated is true, entering and leaving with the transitions built
       // above.
       zk.b(z12.a, animated, null, enterTransition, exitTransition, null, visibleContent, composer, 1572870, 18);
       v05<CallTileItem> items = state.items;
       x05<Integer, String> badges = state.reactionBadges;
-      Modifier listModifier = ju6.f(AlphaKt.alpha(modifierCompanion, 1.0F), ((Number) alphaState.getValue()).floatValue());
+      ln6 listModifier = ju6.f(y12.a(modifierCompanion, 1.0F), ((Number) alphaState.getValue()).floatValue());
       CallTileLayout.tileList(items, badges, this.onTileClick, this.onLongClick, this.onSelect, listModifier, composer, 0);
       // Ends the node started above; it must stay paired with that start.
-      composer.endNode();
+      composer.r();
     } else {
-      composer.skipToGroupEnd();
+      composer.B();
     }
-    return Unit.INSTANCE;
+    return zfb.a;
   }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Tile mode values and their display names; 0 stands for Clamp.
  */
@@ -43,7 +41,7 @@ public final class TileMode {
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(ConstructorMarker constructorMarker) {
             super();
         }
     }

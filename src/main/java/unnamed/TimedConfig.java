@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TimedConfig {
     public final TimedDelegate delegate;

@@ -1,20 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
 public final class ToggleContentLambda
-implements Function3 {
+implements TriFunction {
     public final String label;
     public final boolean enabled;
     public final boolean selected;
     public final ToggleColors colors;
     public final DisposeCallback elevation;
-    public final Function2<Composer, Integer, Unit> leadingContent;
-    public final Function2<Composer, Integer, Unit> trailingContent;
+    public final Function2<androidx.compose.runtime.a, Integer, Unit> leadingContent;
+    public final Function2<androidx.compose.runtime.a, Integer, Unit> trailingContent;
     public final TextStyleSpec textStyle;
     public final Factory2 shape;
 
@@ -33,20 +27,21 @@ implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         Function2 innerContent = (Function2) object;
-        Composer composer = (Composer) object2;
+        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) object2;
         int changed = ((Number) object3).intValue();
         // When bits 1-2 of changed are clear, 4 or 2 is stored there depending on the result of v
         // for innerContent.
         if ((changed & 6) == 0) {
-            changed |= composer.changedInstance(innerContent) ? 4 : 2;
+            changed |= composer.v(innerContent) ? 4 : 2;
         }
         // When p returns false, B is called and render is not reached.
-        if (!composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            composer.skipToGroupEnd();
+        if (!composer.p(changed & 1, (changed & 0x13) != 18)) {
+            composer.B();
             return Unit.INSTANCE;
         }
-        androidx.compose.runtime.ProvidableCompositionLocal toggleItem = AndroidCompositionLocals_androidKt.getLocalContext();
-        Function2 decoration = RememberedLayerUtils.composableLambda(-656940872, new ToggleDecorationLambda(this.enabled, this.elevation, this.textStyle, this.shape), composer);
+        ComposerMarker marker = androidx.compose.runtime.b.a_4;
+        ToggleItem toggleItem = ToggleItem.context;
+        ComposableContent decoration = RememberedLayerUtils.composableLambda(-656940872, new ToggleDecorationLambda(this.enabled, this.elevation, this.textStyle, this.shape), composer);
         // Only bits 1-3 of changed survive, moved up three places. For example, 4 becomes 32 and
         // 0x13 becomes 0x10.
         toggleItem.render(this.label, innerContent, this.enabled, this.selected, this.colors, this.elevation, this.leadingContent, this.trailingContent, this.textStyle, null, decoration, composer, changed << 3 & 0x70);

@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.userprofile.UserProfileViewModel
-import arrow.core.Either
 
 internal suspend fun UserProfileViewModel.toggleFavorite() {
     val chat = profileChat ?: return
@@ -13,13 +12,13 @@ internal suspend fun UserProfileViewModel.toggleFavorite() {
         addToFavoritesUseCase.addChatToFavorites(chat)
     }
 
-    if (result is Either.Right) {
+    if (result is RequestResult.Success) {
         val isFavorite = chat.isFavorite != true
         profileChat = chat.copy(isFavorite = isFavorite)
         stateStore.updateState { buttonState -> buttonState.copy(isFavorite = isFavorite) }
     }
 
-    if (result is Either.Left) {
+    if (result is RequestResult.Failure) {
         showError(result.value.message)
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.chat.tooltip.TooltipViewModel;
 
@@ -9,9 +7,6 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewModel> {
     public static final Companion Companion = new Companion(null);
@@ -19,34 +14,35 @@ public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewM
      * Built once on first getValue() and then reused, so the bindings below all see the same
      * TooltipData.
      */
-    public final LazyValue lazyValue = LazyKt.lazy(new TaskInvoker(this, 24));
+    public final LazyValue lazyValue = LazyFactory.create(new TaskInvoker(this, 24));
 
     @Override
-    public final void Content(Composer aVar, int i) {
-        Composer p = aVar.startRestartGroup(800136742);
+    public final void Content(androidx.compose.runtime.a aVar, int i) {
+        androidx.compose.runtime.c p = aVar.h(800136742);
         // Bit 4 marks that this fragment differs from the previous composition and 2 that it does
         // not; the caller's flags are ORed in.
-        int flags = (p.changed(this) ? 4 : 2) | i;
+        int flags = (p.I(this) ? 4 : 2) | i;
         // Skips the body when nothing changed and skipping is allowed; p.B() then keeps the
         // previous output.
-        if (p.shouldExecute((flags & 3) != 2, flags & 1)) {
+        if (p.p(flags & 1, (flags & 3) != 2)) {
+            ComposeMarker marker = androidx.compose.runtime.b.a_4;
             TooltipState state = (TooltipState) ComposeStates.collectState(((TooltipViewModel) getViewModel()).state, p);
             boolean changed = (flags & 0xe) == 4;
             // Reuse the remembered back handler unless this fragment instance changed.
-            Object remembered = p.rememberedValue();
-            if (changed || remembered == Composer.Companion.getEmpty()) {
+            Object remembered = p.u();
+            if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
                 TooltipBackPressedFunction onBack = new TooltipBackPressedFunction(0, this, TooltipFragment.class, "onBackPressed", "onBackPressed()V", 0);
-                p.updateRememberedValue(onBack);
+                p.q(onBack);
                 remembered = onBack;
             }
             TooltipScreen.render(state, (Function0) (ReflectedFunction) remembered, null, null, p, 0);
         } else {
-            p.skipToGroupEnd();
+            p.B();
         }
-        ScopeUpdateScope scope = p.endRestartGroup();
+        androidx.compose.runtime.f scope = p.Z();
         if (scope != null) {
             // Lets this scope recompose by calling Content again with the same flags.
-            scope.updateScope(new RecomposeTask(this, i, 9));
+            scope.d = new RecomposeTask(this, i, 9);
         }
     }
 

@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
-public final class TooltipLambda implements Function3 {
+public final class TooltipLambda implements TriFunction {
     public final int kind;
     public final Object payload;
 
@@ -18,37 +14,57 @@ public final class TooltipLambda implements Function3 {
         return switch(this.kind) {
             case 0 -> {
                 TooltipScope tooltipScope = (TooltipScope) p1;
-                Composer composer = (Composer) p2;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
                 int $changed = ((Number) p3).intValue();
                 if ((($changed & 6) == 0)) {
-                    $changed |= ((($changed & 8) == 0) ? composer.changed(tooltipScope) : composer.changedInstance(tooltipScope)) ? 4 : 2;
+                    $changed |= ((($changed & 8) == 0) ? composer.I(tooltipScope) : composer.v(tooltipScope)) ? 4 : 2;
                 }
-                if (composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
+                if (composer.p($changed & 1,
+                        ($changed & 19) != 18)) {
+                    ComposeModifier modifier = androidx.compose.runtime.b.a_4;
                     TooltipBox.show(tooltipScope, null, 0f, null, 0L, 0L, ComposableLambdas.remember(
                             -999924215, new TextContent((String) this.payload, 2),
                             composer),
                             composer, ($changed & 14) | 0x30000000);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.B();
                 }
-                yield Unit.INSTANCE;
+                yield UnitResult.INSTANCE;
             }
             case 1 -> {
                 Transformer2 transformer2 = (Transformer2) p1;
-                Composer composer = (Composer) p2;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
                 int $changed = ((Number) p3).intValue();
-                if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-                    ComposeInterop.Text((String) this.payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3fffe);
+                if (composer.p($changed & 1,
+                        ($changed & 17) != 16)) {
+                    ComposeModifier modifier = androidx.compose.runtime.b.a_4;
+                    TextComposables.Text((String) this.payload,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer, 0, 0, 0x3fffe);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.B();
                 }
-                yield Unit.INSTANCE;
+                yield UnitResult.INSTANCE;
             }
             default -> {
                 Modifier modifier = (Modifier) p1;
-                Composer composer = (Composer) p2;
+                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p2;
                 @SuppressWarnings("unused") int $changed = ((Number) p3).intValue();
-                composer.startReplaceGroup(-1498516085);
+                composer.J(-1498516085);
+                ComposeModifier composeModifier = androidx.compose.runtime.b.a_4;
                 AnimationSpec animationSpec = EnumEntriesFactory.motionSpec(MotionSpecKey.FastSpatial, composer);
                 AnimationSpec animationSpec2 = EnumEntriesFactory.motionSpec(MotionSpecKey.FastEffects, composer);
                 Transition transition = (Transition) this.payload;
@@ -56,36 +72,36 @@ public final class TooltipLambda implements Function3 {
                 TargetState state = transition.currentState;
                 MutableState isHovered = transition.targetState;
                 boolean bl = (Boolean) state.current();
-                composer.startReplaceGroup(-1553362193);
+                composer.J(-1553362193);
                 float pre = bl ? 1f : 0.8f;
-                composer.endReplaceGroup();
+                composer.D();
                 Float preValue = Float.valueOf(pre);
                 StateHolder stateHolder = (StateHolder) isHovered;
                 boolean bl2 = (Boolean) stateHolder.getValue();
-                composer.startReplaceGroup(-1553362193);
+                composer.J(-1553362193);
                 float post = bl2 ? 1.0f : 0.8f;
-                composer.endReplaceGroup();
+                composer.D();
                 Float postValue = Float.valueOf(post);
                 transition.currentSegment();
-                composer.startReplaceGroup(386845748);
-                composer.endReplaceGroup();
+                composer.J(386845748);
+                composer.D();
                 Transition.ValueAnimation scale = TransitionAnimations.create(transition, preValue, postValue, animationSpec, spring, "tooltip transition: scaling", composer, 196608);
                 bl = (Boolean) transition.currentState.current();
-                composer.startReplaceGroup(2073045083);
+                composer.J(2073045083);
                 pre = bl ? 1.0f : 0.0f;
-                composer.endReplaceGroup();
+                composer.D();
                 Float preAlpha = Float.valueOf(pre);
                 bl2 = (Boolean) stateHolder.getValue();
-                composer.startReplaceGroup(2073045083);
+                composer.J(2073045083);
                 post = bl2 ? 1.0f : 0.0f;
-                composer.endReplaceGroup();
+                composer.D();
                 Float postAlpha = Float.valueOf(post);
                 transition.currentSegment();
-                composer.startReplaceGroup(-281714272);
-                composer.endReplaceGroup();
+                composer.J(-281714272);
+                composer.D();
                 Transition.ValueAnimation alpha = TransitionAnimations.create(transition, preAlpha, postAlpha, animationSpec2, spring, "tooltip transition: alpha", composer, 196608);
                 Modifier modifier2 = LayerModifiers.withLayer(modifier, ((Number) scale.getValue()).floatValue(), ((Number) scale.getValue()).floatValue(), ((Number) alpha.getValue()).floatValue(), 0f, null, 0x1fff8);
-                composer.endReplaceGroup();
+                composer.D();
                 yield modifier2;
             }
         };

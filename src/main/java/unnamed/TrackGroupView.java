@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.media3.common.Format;
-
 public interface TrackGroupView {
     /**
      * Each per-track query takes an index into this group; length() returns the group's size.
      */
-    Format getFormat(int i);
+    androidx.media3.common.a getFormat(int i);
 
     n5b getTrackGroup();
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
@@ -8,7 +7,6 @@ import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class TransactionExporter implements Exportable {
     public final ArrayList transactions;
@@ -16,7 +14,7 @@ public final class TransactionExporter implements Exportable {
     public TransactionExporter(List<HttpTransaction> input, boolean exportDetail) {
         input.getClass();
         Iterable iterable = (Iterable) input;
-        ArrayList transactions2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList transactions2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             transactions2.add(new TransactionEntry((HttpTransaction) it.next(), exportDetail));
@@ -28,11 +26,11 @@ public final class TransactionExporter implements Exportable {
     public final UseResult export(Context input) {
         input.getClass();
         UseResult result = new UseResult();
-        String separator = ThrowHelper.concat3("\n", input.getString(R.string.chucker_export_separator), "\n");
-        String prefix = ("\n" + (input.getString(R.string.chucker_export_prefix)));
-        String postfix = ThrowHelper.concat3("\n", input.getString(R.string.chucker_export_postfix), "\n");
+        String separator = ThrowHelper.concat3("\n", input.getString(ChuckerStrings.chucker_export_separator), "\n");
+        String prefix = BuilderBooleanEnder.concat(input.getString(ChuckerStrings.chucker_export_prefix), "\n");
+        String postfix = ThrowHelper.concat3("\n", input.getString(ChuckerStrings.chucker_export_postfix), "\n");
         ActionDispatcher6 fileImage = new ActionDispatcher6(input, 26);
-        result.write(CollectionsKt.joinToString(this.transactions, separator, prefix, postfix, -1, "...", fileImage));
+        result.write(CollectionSets.joinToString(this.transactions, separator, prefix, postfix, fileImage, 24));
         return result;
     }
 }

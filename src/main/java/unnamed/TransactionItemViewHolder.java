@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.view.View;
 
@@ -10,9 +9,6 @@ import com.chuckerteam.chucker.databinding.ChuckerTransactionItemBodyLineBinding
 import com.chuckerteam.chucker.databinding.ChuckerTransactionItemCopyBinding;
 import com.chuckerteam.chucker.databinding.ChuckerTransactionItemHeadersBinding;
 import com.chuckerteam.chucker.databinding.ChuckerTransactionItemImageBinding;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for payload list rows. Each subclass binds only its own PayloadItem subtype and leaves the
@@ -23,7 +19,7 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
     /**
      * The marker argument is ignored; every subclass passes null.
      */
-    public TransactionItemViewHolder(View view, DefaultConstructorMarker marker) {
+    public TransactionItemViewHolder(View view, ConstructorMarker marker) {
         super(view);
     }
 
@@ -67,9 +63,9 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
 
     public static final class CopyViewHolder extends TransactionItemViewHolder {
         public final ChuckerTransactionItemCopyBinding binding;
-        public final Function0<Unit> onCopyClick;
+        public final NullaryFunction<UnitValue> onCopyClick;
 
-        public CopyViewHolder(ChuckerTransactionItemCopyBinding binding, Function0<Unit> onCopyClick) {
+        public CopyViewHolder(ChuckerTransactionItemCopyBinding binding, NullaryFunction<UnitValue> onCopyClick) {
             super(binding.a, null);
             this.binding = binding;
             this.onCopyClick = onCopyClick;
@@ -116,16 +112,16 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
                     background = null;
                 } else if (luminance < 0.25) {
                     Context context = itemView.getContext();
-                    int evenColor = context.getColor(R.color.chucker_chessboard_even_square_light);
-                    int oddColor = context.getColor(R.color.chucker_chessboard_odd_square_light);
+                    int evenColor = context.getColor(ChuckerColors.chucker_chessboard_even_square_light);
+                    int oddColor = context.getColor(ChuckerColors.chucker_chessboard_odd_square_light);
                     // Both branches use the same square size; only the two colours differ.
-                    int squareSize = context.getResources().getDimensionPixelSize(R.dimen.chucker_half_grid);
+                    int squareSize = context.getResources().getDimensionPixelSize(ChuckerDimens.chucker_half_grid);
                     background = new ChessboardDrawable(evenColor, oddColor, squareSize);
                 } else {
                     Context context = itemView.getContext();
-                    int evenColor = context.getColor(R.color.chucker_chessboard_even_square_dark);
-                    int oddColor = context.getColor(R.color.chucker_chessboard_odd_square_dark);
-                    int squareSize = context.getResources().getDimensionPixelSize(R.dimen.chucker_half_grid);
+                    int evenColor = context.getColor(ChuckerColors.chucker_chessboard_even_square_dark);
+                    int oddColor = context.getColor(ChuckerColors.chucker_chessboard_odd_square_dark);
+                    int squareSize = context.getResources().getDimensionPixelSize(ChuckerDimens.chucker_half_grid);
                     background = new ChessboardDrawable(evenColor, oddColor, squareSize);
                 }
                 root.setBackground(background);
@@ -133,7 +129,7 @@ public abstract class TransactionItemViewHolder extends RecyclerView.ViewHolder 
         }
 
         public static final class Companion {
-            public Companion(DefaultConstructorMarker marker) {}
+            public Companion(ConstructorMarker marker) {}
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.room.RoomDatabase
-
 // Ссылка на suspend-функцию, выполняющую блок для базы
 class TransactionReference(private val receiver: RoomDatabase) : suspend (suspend () -> Any?) -> Any? {
     /**

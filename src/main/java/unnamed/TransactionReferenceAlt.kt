@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.room.RoomDatabase
-
 // Вторая ссылка на ту же suspend-функцию
 class TransactionReferenceAlt(private val receiver: RoomDatabase) : suspend (suspend () -> Any?) -> Any? {
     /**

@@ -1,14 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.sharekey.ShareKeyViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Applies the chosen TTL to the state.
  */
-public final class TtlSelectedFunction extends FunctionReferenceImpl implements Function1 {
+public final class TtlSelectedFunction extends FunctionReference implements Function1 {
     @Override
     public final Object invoke(Object p) {
         KeyShareTtl ttl = (KeyShareTtl) p;
@@ -16,7 +13,7 @@ public final class TtlSelectedFunction extends FunctionReferenceImpl implements 
         ttl.getClass();
         ShareKeyViewModel receiver = (ShareKeyViewModel) this.receiver;
         receiver.getClass();
-        StateHolder store = receiver.store;
+        StateStore store = receiver.store;
         ActionDispatcher6 action = new ActionDispatcher6(ttl, 8);
         store.updateState(action);
         return Unit.INSTANCE;

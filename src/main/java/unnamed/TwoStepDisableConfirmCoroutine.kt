@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ralravio.feature.twostepdisable.TwoStepDisableViewModel
-import arrow.core.Either
 
 suspend fun twoStepDisableConfirmCoroutine(model: TwoStepDisableViewModel, currentState: CodeFieldState) {
         // The code is confirmed through whichever method the helper reports, so the two must
@@ -10,7 +9,7 @@ suspend fun twoStepDisableConfirmCoroutine(model: TwoStepDisableViewModel, curre
             AuthMethod.AUTHENTICATOR -> model.interactor.authRepository.confirmWithAuthenticator(currentState.code)
             AuthMethod.SMS -> model.interactor.authRepository.confirmWithSms(currentState.code)
         }
-        if (res is Either.Right<*>) {
+        if (res is RequestResult.Success<*>) {
             model.state.updateState(TwoStepDisableState::changeSuccess)
             if (model.helper.hasPreviousScreen()) {
                 model.router.navigateTo(EventFactory.create(Destination.AuthFlow))
@@ -19,7 +18,7 @@ suspend fun twoStepDisableConfirmCoroutine(model: TwoStepDisableViewModel, curre
             }
         }
         // A result that is neither Success nor Failure leaves state and navigation untouched.
-        if (res is Either.Left) {
+        if (res is RequestResult.Failure) {
             model.state.updateState(TwoStepDisableState::changeFailure)
         }
     }

@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
 
-public final class TypeFilterPredicate extends Lambda implements Function3 {
+public final class TypeFilterPredicate extends LambdaBase implements TernaryFunction {
     public TypeFilterPredicate() {
         super(3);
     }

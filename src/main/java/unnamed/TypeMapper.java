@@ -8,9 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 /**
  * The opcode picks one conversion or callback. Any opcode of 29 or above takes the default branch
@@ -202,7 +199,7 @@ public final class TypeMapper implements Function1 {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
                 Log2.Logger logger = Log2.ws_logger;
-                LogCategoryKt.tag(logger, LogCategory.WS);
+                LogEvent.applyCategory(logger, LogCategory.WS);
                 // Only the exception's simple class name is logged, not its message or stack
                 // trace.
                 logger.logMessage("presence hb failed " + e.getClass().getSimpleName());
@@ -215,7 +212,7 @@ public final class TypeMapper implements Function1 {
                 list.getClass();
                 Set linkedHashSet = new LinkedHashSet();
                 Iterable types = (Iterable) list;
-                Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
+                Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(types, 10));
 
                 // Map each event type to the sync action it triggers
                 for (Object item : types) {
@@ -265,14 +262,14 @@ public final class TypeMapper implements Function1 {
                 // [USER_UPDATE, PRESENCE_UPDATE, USER_UPDATE] yields [SyncUsers, NoAction]. An
                 // empty list yields an empty list.
                 linkedHashSet.addAll(destination);
-                return CollectionsKt.toList(linkedHashSet);
+                return ListConversions.toList(linkedHashSet);
             }
 
             case 23: {
                 Throwable e = (Throwable) o;
                 int id = WebsocketClientV2Impl.DEFAULT_ID;
                 Log2.Logger logger2 = Log2.ws_logger;
-                LogCategoryKt.tag(logger2, LogCategory.SYNC);
+                LogEvent.applyCategory(logger2, LogCategory.SYNC);
                 e.getClass();
                 // Failures are logged under the SYNC category rather than WS.
                 logger2.logFailure("missed events fail ex=" + ThrowableUtils.describe(e));

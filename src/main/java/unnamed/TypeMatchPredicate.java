@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
-
-public final class TypeMatchPredicate extends Lambda implements Function3 {
+public final class TypeMatchPredicate extends ArityLambda implements TernaryFunction {
    public TypeMatchPredicate() {
       // Arity 3 matches the three invoke parameters.
       super(3);

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable set of thirty text styles: fifteen base roles plus an emphasized variant of each.
  * equals, hashCode and toString each cover all thirty fields, so a new field has to be added to
@@ -283,94 +280,94 @@ public final class Typography {
         Typography value = (Typography) other;
 
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!Intrinsics.areEqual(this.displayLarge, value.displayLarge)) {
+        if (!Objects2.equal(this.displayLarge, value.displayLarge)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displayMedium, value.displayMedium)) {
+        if (!Objects2.equal(this.displayMedium, value.displayMedium)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displaySmall, value.displaySmall)) {
+        if (!Objects2.equal(this.displaySmall, value.displaySmall)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.headlineLarge, value.headlineLarge)) {
+        if (!Objects2.equal(this.headlineLarge, value.headlineLarge)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.headlineMedium, value.headlineMedium)) {
+        if (!Objects2.equal(this.headlineMedium, value.headlineMedium)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.headlineSmall, value.headlineSmall)) {
+        if (!Objects2.equal(this.headlineSmall, value.headlineSmall)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.titleLarge, value.titleLarge)) {
+        if (!Objects2.equal(this.titleLarge, value.titleLarge)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.titleMedium, value.titleMedium)) {
+        if (!Objects2.equal(this.titleMedium, value.titleMedium)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.titleSmall, value.titleSmall)) {
+        if (!Objects2.equal(this.titleSmall, value.titleSmall)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bodyLarge, value.bodyLarge)) {
+        if (!Objects2.equal(this.bodyLarge, value.bodyLarge)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bodyMedium, value.bodyMedium)) {
+        if (!Objects2.equal(this.bodyMedium, value.bodyMedium)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bodySmall, value.bodySmall)) {
+        if (!Objects2.equal(this.bodySmall, value.bodySmall)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.labelLarge, value.labelLarge)) {
+        if (!Objects2.equal(this.labelLarge, value.labelLarge)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.labelMedium, value.labelMedium)) {
+        if (!Objects2.equal(this.labelMedium, value.labelMedium)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.labelSmall, value.labelSmall)) {
+        if (!Objects2.equal(this.labelSmall, value.labelSmall)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displayLargeEmphasized, value.displayLargeEmphasized)) {
+        if (!Objects2.equal(this.displayLargeEmphasized, value.displayLargeEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displayMediumEmphasized, value.displayMediumEmphasized)) {
+        if (!Objects2.equal(this.displayMediumEmphasized, value.displayMediumEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displaySmallEmphasized, value.displaySmallEmphasized)) {
+        if (!Objects2.equal(this.displaySmallEmphasized, value.displaySmallEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.headlineLargeEmphasized, value.headlineLargeEmphasized)) {
+        if (!Objects2.equal(this.headlineLargeEmphasized, value.headlineLargeEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.headlineMediumEmphasized, value.headlineMediumEmphasized)) {
+        if (!Objects2.equal(this.headlineMediumEmphasized, value.headlineMediumEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.headlineSmallEmphasized, value.headlineSmallEmphasized)) {
+        if (!Objects2.equal(this.headlineSmallEmphasized, value.headlineSmallEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.titleLargeEmphasized, value.titleLargeEmphasized)) {
+        if (!Objects2.equal(this.titleLargeEmphasized, value.titleLargeEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.titleMediumEmphasized, value.titleMediumEmphasized)) {
+        if (!Objects2.equal(this.titleMediumEmphasized, value.titleMediumEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.titleSmallEmphasized, value.titleSmallEmphasized)) {
+        if (!Objects2.equal(this.titleSmallEmphasized, value.titleSmallEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bodyLargeEmphasized, value.bodyLargeEmphasized)) {
+        if (!Objects2.equal(this.bodyLargeEmphasized, value.bodyLargeEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bodyMediumEmphasized, value.bodyMediumEmphasized)) {
+        if (!Objects2.equal(this.bodyMediumEmphasized, value.bodyMediumEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bodySmallEmphasized, value.bodySmallEmphasized)) {
+        if (!Objects2.equal(this.bodySmallEmphasized, value.bodySmallEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.labelLargeEmphasized, value.labelLargeEmphasized)) {
+        if (!Objects2.equal(this.labelLargeEmphasized, value.labelLargeEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.labelMediumEmphasized, value.labelMediumEmphasized)) {
+        if (!Objects2.equal(this.labelMediumEmphasized, value.labelMediumEmphasized)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.labelSmallEmphasized, value.labelSmallEmphasized)) {
+        if (!Objects2.equal(this.labelSmallEmphasized, value.labelSmallEmphasized)) {
             return false;
         }
 

@@ -61,7 +61,7 @@ fun drawStatusChip(text: String, isActive: Boolean, isSelected: Boolean) {
             ),
         contentAlignment = Alignment.Center
     ) {
-        Text(text = displayText, color = textColor, style = AppTypography.body)
+        Text(text = displayText, color = textColor, style = AppTypography.cellText)
     }
 }
 
@@ -119,7 +119,7 @@ fun CodeInputField(
                     focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier
                 ),
             enabled = enabled,
-            textStyle = AppTypography.body.copy(
+            textStyle = AppTypography.inputText.copy(
                 color = AppColorPalette.mainText,
                 textAlign = TextAlign.Center
             ),

@@ -4,7 +4,6 @@ import io.ralravio.core.domain.chat.PinPostUseCase
 import io.ralravio.core.presentation.profile.tabs.ProfilePinsTabViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
-import arrow.core.Either
 
 internal class UnpinPostCoroutine(
     private val model: ProfilePinsTabViewModel,
@@ -16,16 +15,16 @@ internal class UnpinPostCoroutine(
         // before any unpin request.
         val cid: Int = model.chatId ?: run { CoroutineErrors.fail("start(chatId) не вызван"); return }
 
-        val result: Either<DefaultError, Unit> = pinPostUseCase.unpin(cid.toInt(), row.id)
+        val result: RequestResult<Unit> = pinPostUseCase.unpin(cid.toInt(), row.id)
         when (result) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // строка ушла — немедленно убираем её из списка
                 val rowId = row.id
                 // Filtering by id drops every row with that id. On failure the list is left
                 // untouched.
                 model.state.update { it.copy(items = it.items.filterNot { item -> item.id == rowId }.toImmutableList()) }
             }
-            is Either.Left -> model.showError(result.value.message)
+            is RequestResult.Failure -> model.showError(result.error.message)
         }
     }
 }

@@ -12,7 +12,7 @@ private suspend fun ChatViewModel.updateAutocompleteSuggestionsCoroutine(chat: C
     // still sent.
     val users = runCatching {
         val useCase = getMentionCandidatesUseCase
-        withContext(useCase.dispatchers.io()) {
+        withContext(useCase.dispatchers.io) {
             useCase.findCandidates(
                 query = query.query,
                 groupOnly = query.groupOnly,

@@ -27,7 +27,7 @@ suspend fun uploadAvatar(
             }
             uploadUserAvatar(userId, fileCompressed)
         }.onFailure { e ->
-            Logger.tag(LogCategory.STORAGE)
+            Logger.tag(LogTag.STORAGE)
             // Only the exception class name is logged, not its message.
             Logger.info("avatar upload fail ex=${e::class.java.simpleName}")
         }

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import io.ralravio.feature.call.databinding.FragmentUserCallSettingsBinding;
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.viewbinding.ViewBinding;
 
 public final class UserCallSettingsFragment extends BaseBindingFragment<FragmentUserCallSettingsBinding> {
     public static final Companion companion = new Companion(null);
@@ -15,7 +12,7 @@ public final class UserCallSettingsFragment extends BaseBindingFragment<Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        ViewBinding binding2 = this.binding;
+        Binding2 binding2 = this.binding;
         binding2.getClass();
         FragmentUserCallSettingsBinding fragmentUserCallSettingsBinding = (FragmentUserCallSettingsBinding) binding2;
         // Both reconnect buttons use one listener class. The second argument, 0 or 1, tells them
@@ -26,6 +23,6 @@ public final class UserCallSettingsFragment extends BaseBindingFragment<Fragment
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {}
+        public Companion(ConstructorMarker marker) {}
     }
 }

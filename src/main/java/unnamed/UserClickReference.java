@@ -1,11 +1,8 @@
 package unnamed;
 
 import io.ralravio.feature.chat.editors.PostEditorsViewModel;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class UserClickReference extends FunctionReferenceImpl implements Function1 {
+public final class UserClickReference extends FunctionReference implements Function1 {
     public UserClickReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -1,23 +1,19 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.a$a_2$a;
 
 /**
  * All four variants render a UserItem the same way. They differ only in the tag passed to
  * UserSelectLambda.
  */
-public final class UserMatchLambda implements Function2
+public final class UserMatchLambda implements Func2
 {
    public final int variant;
    public final int targetUserId;
    public final MetaReply user;
-   public final Function1 onSelect;
+   public final Func1 onSelect;
    
-   public UserMatchLambda(final int targetUserId, final MetaReply user, final Function1 onSelect, final int variant) {
+   public UserMatchLambda(final int targetUserId, final MetaReply user, final Func1 onSelect, final int variant) {
       this.variant = variant;
       this.targetUserId = targetUserId;
       this.user = user;
@@ -27,8 +23,8 @@ public final class UserMatchLambda implements Function2
    @Override
    public final Object invoke(final Object composerObject, final Object changedObject) {
       int variant = this.variant;
-      Object empty = Composer.Companion.getEmpty();
-      Function1 onSelect = this.onSelect;
+      a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+      Func1 onSelect = this.onSelect;
       int targetUserId = this.targetUserId;
       // Cases 0 and 2 clear selected, and case 1 sets selectedAlt. Every case ends with the same
       // rule: true only when the user id is non-null and equals targetUserId.
@@ -38,9 +34,10 @@ public final class UserMatchLambda implements Function2
       switch (variant) {
          case 0:
             {
-               Composer composer = (Composer) composerObject;
+               androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.p(changed & 1, (changed & 3) != 2)) {
+                  ComposerMarker marker = androidx.compose.runtime.b.a_4;
                   EmptyModifier modifier = ModifierRoot.empty;
                   MetaReply user = this.user;
                   Integer userId = user.getUserId();
@@ -50,86 +47,89 @@ public final class UserMatchLambda implements Function2
                      selected = false;
                   }
                   // The non-short-circuit | checks both user and onSelect every time.
-                  boolean inputsChanged = composer.changed(user) | composer.changed(onSelect);
-                  Object onClick = composer.rememberedValue();
+                  boolean inputsChanged = composer.I(user) | composer.I(onSelect);
+                  Object onClick = composer.u();
                   // The click lambda is rebuilt when user or onSelect reports a change, or when
                   // the slot is empty, so it never captures a stale callback.
                   if (inputsChanged || onClick == empty) {
                      onClick = new UserSelectLambda(user, onSelect, 0);
-                     composer.updateRememberedValue(onClick);
+                     composer.q(onClick);
                   }
-                  UserItem.show(user, selected, (Function0) onClick, modifier, composer, 3072);
+                  UserItem.show(user, selected, (Func0) onClick, modifier, composer, 3072);
                } else {
-                  composer.skipToGroupEnd();
+                  composer.B();
                }
-               return Unit.INSTANCE;
+               return UnitResult.INSTANCE;
             }
          case 1:
             {
-               Composer composer = (Composer) composerObject;
+               androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.p(changed & 1, (changed & 3) != 2)) {
+                  ComposerMarker marker = androidx.compose.runtime.b.a_4;
                   EmptyModifier modifier = ModifierRoot.empty;
                   MetaReply user = this.user;
                   Integer userId = user.getUserId();
                   if (userId != null && targetUserId == userId.intValue()) {
                      selectedAlt = true;
                   }
-                  boolean inputsChanged = composer.changed(user) | composer.changed(onSelect);
-                  Object onClick = composer.rememberedValue();
+                  boolean inputsChanged = composer.I(user) | composer.I(onSelect);
+                  Object onClick = composer.u();
                   if (inputsChanged || onClick == empty) {
                      onClick = new UserSelectLambda(user, onSelect, 1);
-                     composer.updateRememberedValue(onClick);
+                     composer.q(onClick);
                   }
-                  UserItem.show(user, selectedAlt, (Function0) onClick, modifier, composer, 3072);
+                  UserItem.show(user, selectedAlt, (Func0) onClick, modifier, composer, 3072);
                } else {
-                  composer.skipToGroupEnd();
+                  composer.B();
                }
-               return Unit.INSTANCE;
+               return UnitResult.INSTANCE;
             }
          case 2:
             {
-               Composer composer = (Composer) composerObject;
+               androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.p(changed & 1, (changed & 3) != 2)) {
+                  ComposerMarker marker = androidx.compose.runtime.b.a_4;
                   EmptyModifier modifier = ModifierRoot.empty;
                   MetaReply user = this.user;
                   Integer userId = user.getUserId();
                   if (userId == null || targetUserId != userId.intValue()) {
                      selected = false;
                   }
-                  boolean inputsChanged = composer.changed(user) | composer.changed(onSelect);
-                  Object onClick = composer.rememberedValue();
+                  boolean inputsChanged = composer.I(user) | composer.I(onSelect);
+                  Object onClick = composer.u();
                   if (inputsChanged || onClick == empty) {
                      onClick = new UserSelectLambda(user, onSelect, 2);
-                     composer.updateRememberedValue(onClick);
+                     composer.q(onClick);
                   }
-                  UserItem.show(user, selected, (Function0) onClick, modifier, composer, 3072);
+                  UserItem.show(user, selected, (Func0) onClick, modifier, composer, 3072);
                } else {
-                  composer.skipToGroupEnd();
+                  composer.B();
                }
-               return Unit.INSTANCE;
+               return UnitResult.INSTANCE;
             }
          default:
             {
-               Composer composer = (Composer) composerObject;
+               androidx.compose.runtime.a composer = (androidx.compose.runtime.a) composerObject;
                int changed = (Integer) changedObject;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.p(changed & 1, (changed & 3) != 2)) {
+                  ComposerMarker marker = androidx.compose.runtime.b.a_4;
                   EmptyModifier modifier = ModifierRoot.empty;
                   MetaReply user = this.user;
                   Integer userId = user.getUserId();
                   boolean isTarget = userId != null && targetUserId == userId.intValue();
-                  boolean inputsChanged = composer.changed(user) | composer.changed(onSelect);
-                  Object onClick = composer.rememberedValue();
+                  boolean inputsChanged = composer.I(user) | composer.I(onSelect);
+                  Object onClick = composer.u();
                   if (inputsChanged || onClick == empty) {
                      onClick = new UserSelectLambda(user, onSelect, 3);
-                     composer.updateRememberedValue(onClick);
+                     composer.q(onClick);
                   }
-                  UserItem.show(user, isTarget, (Function0) onClick, modifier, composer, 3072);
+                  UserItem.show(user, isTarget, (Func0) onClick, modifier, composer, 3072);
                } else {
-                  composer.skipToGroupEnd();
+                  composer.B();
                }
-               return Unit.INSTANCE;
+               return UnitResult.INSTANCE;
             }
       }
    }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserProfileMenuItem implements Serializable {
     private final UserProfileAction action;
@@ -16,7 +15,7 @@ public final class UserProfileMenuItem implements Serializable {
         this.tone = tone;
     }
 
-    public UserProfileMenuItem(UserProfileAction action, int titleRes, int iconRes, MenuItemTone tone, int mask, DefaultConstructorMarker marker) {
+    public UserProfileMenuItem(UserProfileAction action, int titleRes, int iconRes, MenuItemTone tone, int mask, cu2 marker) {
         this(action, titleRes, iconRes, (mask & 8) != 0 ? MenuItemTone.Default : tone);
     }
 
@@ -50,7 +49,7 @@ public final class UserProfileMenuItem implements Serializable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return this.tone.hashCode() + HashUtils.hash(HashUtils.hash(this.action.hashCode() * 31, 31, this.titleRes), 31, this.iconRes);
+        return this.tone.hashCode() + Unreachable.hashInt(this.iconRes, Unreachable.hashInt(this.titleRes, this.action.hashCode() * 31, 31), 31);
     }
 
     @Override // java.lang.Object

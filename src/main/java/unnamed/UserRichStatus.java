@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class UserRichStatus {
 
@@ -38,7 +35,7 @@ public final class UserRichStatus {
         if (userId != other.userId) {
             return false;
         }
-        if (!Intrinsics.areEqual(cache, other.cache)) {
+        if (!Objects2.areEqual(cache, other.cache)) {
             return false;
         }
         return true;
@@ -54,6 +51,6 @@ public final class UserRichStatus {
      * instead.
      */
     public UserRichStatus(int userId, Map cache, int mask, DefaultConstructorMarker marker) {
-        this(userId, (mask & 2) != 0 ? MapsKt.emptyMap() : cache);
+        this(userId, (mask & 2) != 0 ? EmptyParams.INSTANCE : cache);
     }
 }

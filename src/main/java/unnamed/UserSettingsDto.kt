@@ -1,14 +1,12 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 internal data class UserSettingsDto(
-    @SerializedName("push.enabled")
+    @gs9("push.enabled")
     val pushEnabled: Boolean,
-    @SerializedName("push.resend")
+    @gs9("push.resend")
     val pushResend: Boolean,
-    @SerializedName("push.reaction")
+    @gs9("push.reaction")
     val pushReaction: Boolean,
-    @SerializedName("push.delay")
+    @gs9("push.delay")
     val pushDelay: Int,
 )

@@ -1,11 +1,9 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-
 /**
  * The field: target puts gs9 on the backing field, not the constructor parameter.
  */
 internal data class UserSettingsWrapperDto(
-    @field:SerializedName("settings")
+    @field:gs9("settings")
     val settings: UserSettingsDto,
 )

@@ -1,12 +1,9 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName
-import com.google.gson.JsonElement
-
 /**
  * Both fields default to null, so either key may be missing.
  */
 internal data class UserStorageEnvelopeDto(
-    @SerializedName("result") val result: JsonElement? = null,
-    @SerializedName("data") val data: JsonElement? = null,
+    @gs9("result") val result: qf5? = null,
+    @gs9("data") val data: qf5? = null,
 )

@@ -34,7 +34,7 @@ class UsersReactedFragment : ViewModelComposeFragment<UsersReactedViewModel>() {
         val module = Module().apply {
             bind<UsersReactedArgs>().toInstance(lazyBinding.value)
             // Each install binds a new store that starts from a default UsersReactedState.
-            bind<StateHolder<UsersReactedState>>().toInstance(DefaultStateStore(UsersReactedState()))
+            bind<StateStore<UsersReactedState>>().toInstance(DefaultStateStore(UsersReactedState()))
         }
         scope.installModules(module)
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.ralravio.core.data.user.mapper.RalravioUserDtoToEntityMapper
 import io.ralravio.core.data.user.repository.UsersRepository
-import arrow.core.Either
 
 suspend fun UsersRepository.getUsers(
     ids: List<Int>
@@ -39,7 +38,7 @@ suspend fun UsersRepository.getUsers(
         val response = userService.getUsers(chunk.joinToString(","))
 
         // A failed batch is skipped, so its ids stay missing.
-        if (response is Either.Right) {
+        if (response is RequestResult.Success) {
             val dto = response.value
 
             val entities = dto.users.map {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Comparator;
-import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ValueList entries by their value, using ComparableUtil.compareValues.
@@ -9,6 +8,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ValueComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((ValueList.Entry) obj).value, ((ValueList.Entry) obj2).value);
+        return ComparableUtil.compareValues(((ValueList.Entry) obj).value, ((ValueList.Entry) obj2).value);
     }
 }

@@ -3,12 +3,6 @@ package unnamed;
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
 
 import io.ralravio.feature.twostepenable.TwoStepEnableViewModel;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import com.airbnb.lottie.PerformanceTracker;
 
 /**
  * One function holding many unrelated bodies. caseIndex picks the body, and obj must be the type
@@ -61,10 +55,10 @@ public final class ValueMapper implements Function1
                         final int end = range.end;
                         ranges[0] = range;
                         ranges[1] = new AnnotatedText.Range<>(style, start, end);
-                        return CollectionsKt.listOf(ranges);
+                        return CollectionIndexKt.listOf(ranges);
                     }
                 }
-                return CollectionsKt.listOf(new AnnotatedText.Range[]{range});
+                return CollectionIndexKt.listOf(new AnnotatedText.Range[]{range});
             }
             case 3: {
                 final Sink sink = (Sink)obj;
@@ -94,7 +88,7 @@ public final class ValueMapper implements Function1
                 // True only for a present transaction whose two formatted paths differ. Null gives
                 // false.
                 return transaction == null
-                        || Intrinsics.areEqual(transaction.getFormattedPath(true), transaction.getFormattedPath(false)) ? false
+                        || Objects2.areEqual(transaction.getFormattedPath(true), transaction.getFormattedPath(false)) ? false
                         : flag;
             }
             case 8: {
@@ -103,7 +97,7 @@ public final class ValueMapper implements Function1
                 if (transaction != null) {
                     final String requestContentType = transaction.getRequestContentType();
                     if (requestContentType != null) {
-                        matches = StringsKt.contains(requestContentType, "x-www-form-urlencoded", true);
+                        matches = StringsKt.r(requestContentType, "x-www-form-urlencoded", true);
                     }
                 }
                 return matches;
@@ -119,7 +113,7 @@ public final class ValueMapper implements Function1
                 // it rescales the duration to scale × baseDuration, for example 0.5 × 300 = 150.0
                 // before MathKt.c.
                 final long lastFrame = ticker.lastFrameNanos;
-                final PerformanceTracker.FrameListener listener = ticker.frameListener;
+                final FrameListener listener = ticker.frameListener;
                 if (listener != null) {
                     listener.handle(ticker, FrameEvents.DEFAULT, ticker.frameData);
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * The getters return boxed types, so callers must allow for null results.
  */
@@ -12,7 +10,7 @@ public interface ValueProvider2 {
 
     Boolean getBooleanValue();
 
-    Object evaluate(SessionConfigs sessionConfigs, Continuation continuation);
+    Object evaluate(SessionConfigs sessionConfigs, InterceptedContinuation continuation);
 
     Integer getIntValue();
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.camera.core.impl.stabilization.StabilizationMode;
-
 public final class VideoStabilizationFeature extends Feature2 {
 
     /**
@@ -46,7 +42,8 @@ public final class VideoStabilizationFeature extends Feature2 {
             return capabilities.isPreviewStabilizationSupported();
         }
         // An ordinal outside 0 to 3 reaches Unreachable.fail.
-        throw new NoWhenBranchMatchedException();
+        Unreachable.fail();
+        return false;
     }
 
     @Override
@@ -57,7 +54,7 @@ public final class VideoStabilizationFeature extends Feature2 {
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
         }
     }
 }

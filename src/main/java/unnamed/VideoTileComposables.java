@@ -1,30 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import org.webrtc.EglBase;
 import org.webrtc.GlRectDrawer;
 import org.webrtc.RendererCommon;
 import org.webrtc.ThreadUtils;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.text.StringsKt;
-import androidx.lifecycle.Lifecycle;
 
 /**
  * Each composable here tracks its arguments in `changed`/`dirty`. Bit 0 stands alone, then each
@@ -42,8 +23,8 @@ public final class VideoTileComposables {
 
     static {
         DpValue.Companion dpCompanion = DpValue.Companion;
-        ComposeInterop.roundedCornerShape(4.0F);
-        TilePadding = ComposeInterop.roundedCornerShape(4.0F);
+        CornerShapes.rounded(4.0F);
+        TilePadding = CornerShapes.rounded(4.0F);
         ColorValue.Companion.getClass();
         // This is the base background at 80% alpha, and the next line is the base foreground at
         // 40% alpha. StatusIndicator and NameLabel use them as fill and outline.
@@ -64,35 +45,36 @@ public final class VideoTileComposables {
      * Draws the tile's video to fill `modifier`, with `content` layered over it while the renderer
      * state is false.
      */
-    public static final void VideoTile(VideoTileSource tile, boolean showName, Function2 content, Modifier modifier,
-            Composer composer, int changed) {
-        Composer impl = composer.startRestartGroup(877215043);
+    public static final void VideoTile(VideoTileSource tile, boolean showName, ComposableContent content, Modifier modifier,
+            androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c impl = composer.h(877215043);
         int dirty1;
         // A slot whose bits in `changed` are zero is checked here. It gets 4/32/256/2048 when the
         // check is true, else 2/16/128/1024.
         if ((changed & 6) == 0) {
-            dirty1 = (impl.changed(tile) ? 4 : 2) | changed;
+            dirty1 = (impl.I(tile) ? 4 : 2) | changed;
         } else {
             dirty1 = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty1 |= impl.changed(showName) ? 32 : 16;
+            dirty1 |= impl.a(showName) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty1 |= impl.changedInstance(content) ? 256 : 128;
+            dirty1 |= impl.v(content) ? 256 : 128;
         }
-        int dirty = (changed & 0xc00) == 0 ? dirty1 | (impl.changed(modifier) ? 2048 : 1024) : dirty1;
+        int dirty = (changed & 0xc00) == 0 ? dirty1 | (impl.I(modifier) ? 2048 : 1024) : dirty1;
         // 0x493 picks bit 0 plus the low bit of each slot. The test is false only for
         // 2|16|128|1024 = 1170: every argument took the false branch and bit 0 is clear.
-        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        if (impl.p(dirty & 1, (dirty & 0x493) != 1170)) {
+            RuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
+            Context context = (Context) impl.j(AndroidLocals.localContext);
             EglBase.Context eglContext = tile.getEglContext();
             // The key is the native handle of the tile's EGL context, or null when the tile has
             // none.
-            impl.startMovableGroup(1190081474, eglContext != null ? Long.valueOf(eglContext.getNativeEglContext()) : null);
+            impl.y(1190081474, eglContext != null ? Long.valueOf(eglContext.getNativeEglContext()) : null);
             EglBase.Context context2 = tile.getEglContext();
-            Object remembered = impl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object remembered = impl.u();
+            Object empty = androidx.compose.runtime.a.a_2.a;
             if (remembered == empty) {
                 // A new view is built only when the stored value is the empty marker. Otherwise
                 // the stored view is reused.
@@ -121,17 +103,17 @@ public final class VideoTileComposables {
                     Throwable failure = Result.exceptionOrNull(result);
                     if (failure != null) {
                         Logger2.Default logger = Logger2.DEFAULT;
-                        LogCategoryKt.tag(logger, LogCategory.CALL);
+                        LogEvent.tag(logger, LogCategory.CALL);
                         logger.e(failure, "renderer init fail");
                     }
                 }
                 // When context2 is null, the view is stored without init, events, scaling or
                 // mirror settings.
-                impl.updateRememberedValue(remembered);
+                impl.q(remembered);
             }
             Object[] keys = new Object[4];
             VideoRendererView view = (VideoRendererView) remembered;
-            Lifecycle lifecycle = ((LifecycleHolder) impl.consume(LifecycleLocals.localLifecycleOwner)).getLifecycle();
+            androidx.lifecycle.h lifecycle = ((LifecycleHolder) impl.j(LifecycleLocals.localLifecycleOwner)).getLifecycle();
             keys[0] = lifecycle;
             keys[1] = tile;
             keys[2] = view;
@@ -139,79 +121,80 @@ public final class VideoTileComposables {
             // The observer is rebuilt when the tile slot reads 4, the showName slot reads 32, or
             // either check on view or lifecycle is true. The `|` operators make every check run on
             // each pass. The effect itself is keyed on all four values in `keys`.
-            boolean observerInvalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | impl.changedInstance(view) | impl.changedInstance(lifecycle);
-            Object lifecycleObserver = impl.rememberedValue();
+            boolean observerInvalid = (dirty & 0xe) == 4 | (dirty & 0x70) == 32 | impl.v(view) | impl.v(lifecycle);
+            Object lifecycleObserver = impl.u();
             if (observerInvalid || lifecycleObserver == empty) {
                 lifecycleObserver = new LifecycleObserverEffect(showName, tile, lifecycle, view);
-                impl.updateRememberedValue(lifecycleObserver);
+                impl.q(lifecycleObserver);
             }
-            EffectsKt.DisposableEffect(keys, (Function1) lifecycleObserver, impl, 0);
+            EffectsKt.disposableEffect(keys, (Function1) lifecycleObserver, impl);
             Boolean initialValue = Boolean.FALSE;
             // The producer depends only on lifecycle and view, so a new tile with the same view
             // keeps the same producer.
-            boolean producerInvalid = impl.changedInstance(lifecycle) | impl.changedInstance(view);
-            Object producer = impl.rememberedValue();
+            boolean producerInvalid = impl.v(lifecycle) | impl.v(view);
+            Object producer = impl.u();
             if (producerInvalid || producer == empty) {
                 producer = new RendererStateProducer(lifecycle, view, null);
-                impl.updateRememberedValue(producer);
+                impl.q(producer);
             }
             Function2 producerBlock = (Function2) producer;
             int viewStability = VideoRendererView.$stable;
             // The content is drawn over the video until the produced state turns true.
-            ValueHolder rendererState = SnapshotStateKt.produceState(initialValue, view, lifecycle, producerBlock, impl, 70);
+            ValueHolder rendererState = androidx.compose.runtime.d.i(initialValue, view, lifecycle, producerBlock, impl, 70);
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            Density density = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composed = ComposedModifierKt.materializeModifier(impl, modifier);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignment.Companion.TopStart, false);
+            RuntimeKey runtimeKey2 = androidx.compose.runtime.b.a_4;
+            int hashCode = Long.hashCode(impl.T);
+            Density density = impl.S();
+            Modifier composed = ComposedModifier.materialize(modifier, impl);
             LayoutNode.Companion.getClass();
-            DefaultProvider constructor = ComposeUiNode.Companion.getConstructor();
+            DefaultProvider constructor = LayoutNode.Companion.Constructor;
             // invalidApplier is expected to throw. If it returns, `throw null` throws a
             // NullPointerException, so the node setup below never runs in that state.
-            if (impl.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            if (impl.a_4 == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
+            impl.z();
+            if (impl.S) {
+                impl.w(constructor);
             } else {
-                impl.useNode();
+                impl.o();
             }
-            ComposeInterop.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(impl, density, LayoutNode.Companion.SetLocalMap);
+            CompositionUtil.set(LayoutNode.Companion.SetMeasurePolicy, impl, measurePolicy);
+            CompositionUtil.set(LayoutNode.Companion.SetLocalMap, impl, density);
             Integer keyHash = hashCode;
-            ComposeInterop.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(impl, LayoutNode.Companion.InitNode);
-            ComposeInterop.set(impl, composed, ComposeUiNode.Companion.getSetModifier());
-            boolean viewChanged = impl.changedInstance(view);
-            Object factory = impl.rememberedValue();
+            CompositionUtil.set(LayoutNode.Companion.SetCompositeKeyHash, impl, keyHash);
+            CompositionUtil.apply(LayoutNode.Companion.InitNode, impl);
+            CompositionUtil.set(LayoutNode.Companion.SetModifier, impl, composed);
+            boolean viewChanged = impl.v(view);
+            Object factory = impl.u();
             // The factory wrapping the view is rebuilt only when the view check is true or the
             // slot holds the empty marker.
             if (viewChanged || factory == empty) {
                 factory = new SwitchFunction(view, 28);
-                impl.updateRememberedValue(factory);
+                impl.q(factory);
             }
-            ViewComposables.ViewContentWithDefaults((Function1) factory, SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, impl, 48);
+            ViewComposables.ViewContentWithDefaults((Function1) factory, SizeModifiers.FILL_MAX_SIZE, null, impl, 48);
             if (!(Boolean) rendererState.getValue()) {
-                impl.startReplaceGroup(-2006407075);
+                impl.J(-2006407075);
                 // Shifting by 6 moves content's slot (0x380) into the first slot (0xe): 256 >> 6 =
                 // 4, 128 >> 6 = 2.
                 content.invoke(impl, Integer.valueOf(dirty >> 6 & 0xe));
             } else {
-                impl.startReplaceGroup(-2069064686);
+                impl.J(-2069064686);
             }
-            impl.endReplaceGroup();
-            impl.endNode();
-            impl.endReplaceGroup();
+            impl.X(false);
+            impl.X(true);
+            impl.X(false);
         } else {
-            impl.skipToGroupEnd();
+            impl.B();
         }
         // The scope gets a ComposableRenderer holding the same arguments and the original
         // `changed`, not `dirty`.
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        androidx.compose.runtime.f scope = impl.Z();
         if (scope != null) {
-            scope.updateScope(new ComposableRenderer(tile, showName, content, modifier, changed, 3));
+            scope.d = new ComposableRenderer(tile, showName, content, modifier, changed, 3);
         }
     }
 
@@ -222,25 +205,25 @@ public final class VideoTileComposables {
      */
     public static final void TileWithBorder(ParticipantTileState participantInfo, VideoTileSource tile, boolean showName,
             Modifier modifier, String name, Factory2 shape, boolean showStatus, float maxSize,
-            Function3<? super BoxContentScope, ? super Composer, ? super Integer, Unit> hint,
-            Composer composer, int changed, int changed1) {
+            TriFunction<? super BoxContentScope, ? super androidx.compose.runtime.a, ? super Integer, Unit> hint,
+            androidx.compose.runtime.a composer, int changed, int changed1) {
         participantInfo.getClass();
-        Composer impl = composer.startRestartGroup(329418661);
-        NodeApplier applier = impl.getApplier();
+        androidx.compose.runtime.c impl = composer.h(329418661);
+        NodeApplier applier = impl.a_4;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? impl.changed(participantInfo) : impl.changedInstance(participantInfo)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? impl.I(participantInfo) : impl.v(participantInfo)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changed(tile) ? 32 : 16;
+            dirty |= impl.I(tile) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.changed(showName) ? 256 : 128;
+            dirty |= impl.a(showName) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.changed(modifier) ? 2048 : 1024;
+            dirty |= impl.I(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // The name slot is never checked. It always gets 0x2000, and it is cleared from
@@ -248,7 +231,7 @@ public final class VideoTileComposables {
             dirty |= 0x2000;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.changed(shape) ? 131072 : 65536;
+            dirty |= impl.I(shape) ? 131072 : 65536;
         }
         // Bits 0x40 and 0x80 in changed1 mark showStatus and maxSize as defaulted. Their slots
         // then get 0x180000 and 0xc00000, which include the 0x80000 and 0x400000 bits that the
@@ -257,26 +240,26 @@ public final class VideoTileComposables {
         if (showStatusDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= impl.changed(showStatus) ? 1048576 : 524288;
+            dirty |= impl.a(showStatus) ? 1048576 : 524288;
         }
         int maxSizeDefault = changed1 & 0x80;
         if (maxSizeDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= impl.changed(maxSize) ? 8388608 : 4194304;
+            dirty |= impl.c(maxSize) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= impl.changedInstance(hint) ? 67108864 : 33554432;
+            dirty |= impl.v(hint) ? 67108864 : 33554432;
         }
         String resolvedName;
         // This is the same rule over nine slots: 0x2492492 = 38347922 is the all-false pattern.
-        if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            impl.startDefaults();
+        if (impl.p(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            impl.x0();
             int flags;
             // Only this branch keeps the passed `name`. Otherwise it is replaced by
             // participantInfo.displayName.
-            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
-                impl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !impl.f0()) {
+                impl.B();
                 flags = dirty & ~0xe000;
                 resolvedName = name;
             } else {
@@ -290,158 +273,157 @@ public final class VideoTileComposables {
                     maxSize = 96.0F;
                 }
             }
-            impl.endDefaults();
+            impl.Y();
+            RuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
             long borderColor;
             // Speaking switches the border from outline to accent, animated under the label
             // "tileBorder".
             if (participantInfo.isSpeaking) {
-                impl.startReplaceGroup(-1256233046);
-                borderColor = AppTheme.INSTANCE.getColors(impl, 0).main;
+                impl.J(-1256233046);
+                borderColor = AppTheme.colors(impl).accentColor;
             } else {
-                impl.startReplaceGroup(-1256232178);
-                borderColor = AppTheme.INSTANCE.getColors(impl, 0).separator;
+                impl.J(-1256232178);
+                borderColor = AppTheme.colors(impl).outlineColor;
             }
-            impl.endReplaceGroup();
+            impl.X(false);
             Easing easing = AnimationDefaults.DEFAULT_EASING;
             ValueHolder value = ColorAnimationKt.animateColor(borderColor, AnimationSpecs.tween(180, 6, null), "tileBorder", impl, 384, 8);
             // Clipping comes before the background and the 1.0-wide border, so both follow
             // `shape`.
-            Modifier maybeStateContainer = AppUtils.withColor(AppUtils.clipWith(modifier, shape), AppTheme.INSTANCE.getColors(impl, 0).blockCell, Shapes.RECTANGLE);
-            androidx.compose.ui.Modifier tileModifier = ComposeInterop.border(maybeStateContainer, 1.0F, ((ColorValue) value.getValue()).value, shape);
+            Modifier maybeStateContainer = AppUtils.withColor(AppUtils.clipWith(modifier, shape), AppTheme.colors(impl).tileBackground, Shapes.RECTANGLE);
+            Modifier tileModifier = BorderModifiers.border(maybeStateContainer, 1.0F, ((ColorValue) value.getValue()).value, shape);
             Alignment.Companion.getClass();
             BiasedAlignment topStart = Alignment.Companion.TopStart;
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            Density density = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composed = ComposedModifierKt.materializeModifier(impl, tileModifier);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
+            int hashCode = Long.hashCode(impl.T);
+            Density density = impl.S();
+            Modifier composed = ComposedModifier.materialize(tileModifier, impl);
             LayoutNode.Companion.getClass();
-            DefaultProvider constructor = ComposeUiNode.Companion.getConstructor();
+            DefaultProvider constructor = LayoutNode.Companion.Constructor;
             if (applier == null) {
-                ComposablesKt.invalidApplier();
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
+            impl.z();
+            if (impl.S) {
+                impl.w(constructor);
             } else {
-                impl.useNode();
+                impl.o();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(impl, measurePolicy, setMeasurePolicy);
+            NodeSetter setMeasurePolicy = LayoutNode.Companion.SetMeasurePolicy;
+            CompositionUtil.set(setMeasurePolicy, impl, measurePolicy);
             NodeSetter setLocalMap = LayoutNode.Companion.SetLocalMap;
-            ComposeInterop.set(impl, density, setLocalMap);
+            CompositionUtil.set(setLocalMap, impl, density);
             Integer keyHash = hashCode;
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeInterop.set(impl, keyHash, setCompositeKeyHash);
+            NodeSetter setCompositeKeyHash = LayoutNode.Companion.SetCompositeKeyHash;
+            CompositionUtil.set(setCompositeKeyHash, impl, keyHash);
             NodeAction initNode = LayoutNode.Companion.InitNode;
-            ComposeInterop.reconcile(impl, initNode);
-            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeInterop.set(impl, composed, setModifier);
+            CompositionUtil.apply(initNode, impl);
+            NodeSetter setModifier = LayoutNode.Companion.SetModifier;
+            CompositionUtil.set(setModifier, impl, composed);
             // The same content serves as the overlay on video and as the whole tile when video is
             // off.
-            Function2 tileContent = RememberedLayerUtils.rememberInvalidatingState(-1766038484, new ParticipantContent(participantInfo, maxSize), impl);
+            ComposableContent tileContent = RememberedLayerUtils.rememberInvalidatingState(-1766038484, new ParticipantContent(participantInfo, maxSize), impl);
             boolean videoEnabled = participantInfo.videoEnabled;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             if (videoEnabled) {
-                impl.startReplaceGroup(1809520762);
+                impl.J(1809520762);
                 Modifier fillParent = boxScope.fillParent();
                 int shifted = flags >> 3;
                 // flags >> 3 moves tile (0x70) and showName (0x380) into VideoTile's first two
                 // slots. 0x180 fills the content slot.
                 VideoTile(tile, showName, tileContent, fillParent, impl, shifted & 0xe | 0x180 | shifted & 0x70);
-                impl.endReplaceGroup();
+                impl.X(false);
             } else {
-                impl.startReplaceGroup(1809732244);
+                impl.J(1809732244);
                 Modifier fillParent = boxScope.fillParent();
-                MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                int innerHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-                Density innerDensity = impl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier innerComposed = ComposedModifierKt.materializeModifier(impl, fillParent);
+                MeasurePolicy innerPolicy = BoxLayouts.measurePolicy(topStart, false);
+                int innerHashCode = Long.hashCode(impl.T);
+                Density innerDensity = impl.S();
+                Modifier innerComposed = ComposedModifier.materialize(fillParent, impl);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ModifierExt.invalidApplier();
                     throw null;
                 }
-                impl.startReusableNode();
-                if (impl.getInserting()) {
-                    impl.createNode(constructor);
+                impl.z();
+                if (impl.S) {
+                    impl.w(constructor);
                 } else {
-                    impl.useNode();
+                    impl.o();
                 }
-                ComposeInterop.set(impl, innerPolicy, setMeasurePolicy);
-                ComposeInterop.set(impl, innerDensity, setLocalMap);
-                ComposeInterop.set(impl, Integer.valueOf(innerHashCode), setCompositeKeyHash);
-                ComposeInterop.reconcile(impl, initNode);
-                ComposeInterop.set(impl, innerComposed, setModifier);
+                CompositionUtil.set(setMeasurePolicy, impl, innerPolicy);
+                CompositionUtil.set(setLocalMap, impl, innerDensity);
+                NodeUpdates.setCompositeKeyHash(innerHashCode, impl, setCompositeKeyHash, impl, initNode);
+                CompositionUtil.set(setModifier, impl, innerComposed);
                 tileContent.invoke(impl, Integer.valueOf(6));
-                impl.endNode();
-                impl.endReplaceGroup();
+                impl.X(true);
+                impl.X(false);
             }
             // The bar sits at the bottom center, full width with 4 padding. The name takes the
             // remaining width, and the indicator follows only when it is non-null.
             if (showStatus) {
-                impl.startReplaceGroup(1809856027);
+                impl.J(1809856027);
                 BiasedAlignment bottomCenter = Alignment.Companion.BottomCenter;
-                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier barModifier = ComposeInterop.padding(boxScope.align(modifierCompanion, bottomCenter).then(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F)), 4.0F);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.HORIZONTAL_DEFAULT, Alignment.Companion.CenterVertically, impl, 54);
-                int rowHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-                Density rowDensity = impl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowComposed = ComposedModifierKt.materializeModifier(impl, barModifier);
+                Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                Modifier barModifier = ModifierExt.padding(boxScope.align(modifierCompanion, bottomCenter).then(SizeModifiers.FILL_MAX_WIDTH), 4.0F);
+                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.HORIZONTAL_DEFAULT, Alignment.Companion.CenterVertically, impl, 54);
+                int rowHashCode = Long.hashCode(impl.T);
+                Density rowDensity = impl.S();
+                Modifier rowComposed = ComposedModifier.materialize(barModifier, impl);
                 if (applier == null) {
-                    ComposablesKt.invalidApplier();
+                    ModifierExt.invalidApplier();
                     throw null;
                 }
-                impl.startReusableNode();
-                if (impl.getInserting()) {
-                    impl.createNode(constructor);
+                impl.z();
+                if (impl.S) {
+                    impl.w(constructor);
                 } else {
-                    impl.useNode();
+                    impl.o();
                 }
-                ComposeInterop.set(impl, rowPolicy, setMeasurePolicy);
-                ComposeInterop.set(impl, rowDensity, setLocalMap);
-                ComposeInterop.set(impl, Integer.valueOf(rowHashCode), setCompositeKeyHash);
-                ComposeInterop.reconcile(impl, initNode);
-                ComposeInterop.set(impl, rowComposed, setModifier);
+                CompositionUtil.set(setMeasurePolicy, impl, rowPolicy);
+                CompositionUtil.set(setLocalMap, impl, rowDensity);
+                NodeUpdates.setCompositeKeyHash(rowHashCode, impl, setCompositeKeyHash, impl, initNode);
+                CompositionUtil.set(setModifier, impl, rowComposed);
                 // flags << 3 moves participantInfo's slot (0xe) into NameLabel's second slot
                 // (0x70).
                 NameLabel(resolvedName, participantInfo, new WeightModifier(1.0F, false), impl, flags << 3 & 0x70);
                 Boolean indicator = participantInfo.indicator;
                 if (indicator == null) {
-                    impl.startReplaceGroup(-1036009804);
-                    impl.endReplaceGroup();
+                    impl.J(-1036009804);
+                    impl.X(false);
                 } else {
-                    impl.startReplaceGroup(-1036009803);
+                    impl.J(-1036009803);
                     // This is reached only with a non-null indicator, so unboxing it cannot throw.
-                    StatusIndicator(indicator, ComposeInterop.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), impl, 48);
+                    StatusIndicator(indicator, ModifierExt.paddingEach(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), impl, 48);
                     Unit result = Unit.INSTANCE;
-                    impl.endReplaceGroup();
+                    impl.X(false);
                 }
-                impl.endNode();
-                impl.endReplaceGroup();
+                impl.X(true);
+                impl.X(false);
             } else {
-                impl.startReplaceGroup(1810448003);
-                impl.endReplaceGroup();
+                impl.J(1810448003);
+                impl.X(false);
             }
             if (hint == null) {
-                impl.startReplaceGroup(1810465238);
-                impl.endReplaceGroup();
+                impl.J(1810465238);
+                impl.X(false);
             } else {
-                impl.startReplaceGroup(-1465618549);
+                impl.J(-1465618549);
                 // hint's slot (0xe000000) >> 21 lands in 0x70, the second slot. 6 fills the first
                 // slot for boxScope.
                 hint.invoke(boxScope, impl, 6 | flags >> 21 & 0x70);
-                impl.endReplaceGroup();
+                impl.X(false);
                 Unit result2 = Unit.INSTANCE;
             }
-            impl.endNode();
+            impl.X(true);
         } else {
-            impl.skipToGroupEnd();
+            impl.B();
             // On this path the passed name is kept as is and handed to the stored callback.
             resolvedName = name;
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        androidx.compose.runtime.f scope = impl.Z();
         if (scope != null) {
-            scope.updateScope(new TileWithBorderRecompose(participantInfo, tile, showName, modifier, resolvedName, shape, showStatus, maxSize, hint, changed, changed1));
+            scope.d = new TileWithBorderRecompose(participantInfo, tile, showName, modifier, resolvedName, shape, showStatus, maxSize, hint, changed, changed1);
         }
     }
 
@@ -449,59 +431,60 @@ public final class VideoTileComposables {
      * Badge: a TilePadding-shaped box in BorderColor with a 1.0 MutedBorderColor outline and 5
      * padding around a 20-sized icon.
      */
-    public static final void StatusIndicator(boolean active, Modifier modifier, Composer composer, int changed) {
-        Composer impl = composer.startRestartGroup(-1779736785);
+    public static final void StatusIndicator(boolean active, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c impl = composer.h(-1779736785);
         // Only `active` is checked. modifier's slot comes from `changed` as is, so the skip test
         // needs the caller to set 16 there. 0x13 masks bits 0x1, 0x2 and 0x10, and 18 = 2 + 16.
-        int dirty = (impl.changed(active) ? 4 : 2) | changed;
-        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+        int dirty = (impl.a(active) ? 4 : 2) | changed;
+        if (impl.p(dirty & 1, (dirty & 0x13) != 18)) {
+            RuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
             CornerShape shape = TilePadding;
             Modifier withColor = AppUtils.withColor(AppUtils.clipWith(modifier, shape), BorderColor, Shapes.RECTANGLE);
             DpValue.Companion dpCompanion = DpValue.Companion;
-            androidx.compose.ui.Modifier padded = ComposeInterop.padding(ComposeInterop.border(withColor, 1.0F, MutedBorderColor, shape), 5.0F);
+            Modifier padded = ModifierExt.padding(BorderModifiers.border(withColor, 1.0F, MutedBorderColor, shape), 5.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            Density density = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composed = ComposedModifierKt.materializeModifier(impl, padded);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignment.Companion.TopStart, false);
+            int hashCode = Long.hashCode(impl.T);
+            Density density = impl.S();
+            Modifier composed = ComposedModifier.materialize(padded, impl);
             LayoutNode.Companion.getClass();
-            DefaultProvider constructor = ComposeUiNode.Companion.getConstructor();
-            if (impl.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            DefaultProvider constructor = LayoutNode.Companion.Constructor;
+            if (impl.a_4 == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
+            impl.z();
+            if (impl.S) {
+                impl.w(constructor);
             } else {
-                impl.useNode();
+                impl.o();
             }
-            ComposeInterop.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(impl, density, LayoutNode.Companion.SetLocalMap);
+            CompositionUtil.set(LayoutNode.Companion.SetMeasurePolicy, impl, measurePolicy);
+            CompositionUtil.set(LayoutNode.Companion.SetLocalMap, impl, density);
             Integer keyHash = hashCode;
-            ComposeInterop.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(impl, LayoutNode.Companion.InitNode);
-            ComposeInterop.set(impl, composed, ComposeUiNode.Companion.getSetModifier());
+            CompositionUtil.set(LayoutNode.Companion.SetCompositeKeyHash, impl, keyHash);
+            CompositionUtil.apply(LayoutNode.Companion.InitNode, impl);
+            CompositionUtil.set(LayoutNode.Companion.SetModifier, impl, composed);
             long indicatorColor;
             // Active uses the theme accent color, and inactive uses the base foreground color.
             if (active) {
-                impl.startReplaceGroup(348572846);
-                indicatorColor = AppTheme.INSTANCE.getColors(impl, 0).main;
-                impl.endReplaceGroup();
+                impl.J(348572846);
+                indicatorColor = AppTheme.colors(impl).accentColor;
+                impl.X(false);
             } else {
-                impl.startReplaceGroup(348573390);
-                impl.endReplaceGroup();
+                impl.J(348573390);
+                impl.X(false);
                 ColorValue.Companion.getClass();
                 indicatorColor = ColorValue.FOREGROUND_BASE;
             }
-            StatusIcons.draw(active, indicatorColor, ComposeInterop.size(androidx.compose.ui.Modifier.Companion, 20.0F), impl, dirty & 0xe | 0x180);
-            impl.endNode();
+            StatusIcons.draw(active, indicatorColor, SizeModifiers.size(Modifier.Companion.INSTANCE, 20.0F), impl, dirty & 0xe | 0x180);
+            impl.X(true);
         } else {
-            impl.skipToGroupEnd();
+            impl.B();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        androidx.compose.runtime.f scope = impl.Z();
         if (scope != null) {
-            scope.updateScope(new StatusIndicatorRecompose(active, modifier, changed, 0));
+            scope.d = new StatusIndicatorRecompose(active, modifier, changed, 0);
         }
     }
 
@@ -510,81 +493,83 @@ public final class VideoTileComposables {
      * StatusIndicator.
      */
     public static final void NameLabel(String name, ParticipantTileState participantInfo, Modifier modifier,
-            Composer composer, int changed) {
-        Composer impl = composer.startRestartGroup(1362373372);
+            androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c impl = composer.h(1362373372);
         int dirty1;
         if ((changed & 6) == 0) {
-            dirty1 = (impl.changed(name) ? 4 : 2) | changed;
+            dirty1 = (impl.I(name) ? 4 : 2) | changed;
         } else {
             dirty1 = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty1 |= ((changed & 0x40) == 0 ? impl.changed(participantInfo) : impl.changedInstance(participantInfo)) ? 32 : 16;
+            dirty1 |= ((changed & 0x40) == 0 ? impl.I(participantInfo) : impl.v(participantInfo)) ? 32 : 16;
         }
-        int dirty2 = (changed & 0x180) == 0 ? dirty1 | (impl.changed(modifier) ? 256 : 128) : dirty1;
-        ScopeUpdateScope scope;
+        int dirty2 = (changed & 0x180) == 0 ? dirty1 | (impl.I(modifier) ? 256 : 128) : dirty1;
+        androidx.compose.runtime.f scope;
         NameLabelRecompose recompose;
         // 0x93 covers bit 0 and the low bit of three slots. 146 = 2 + 16 + 128 is the all-false
         // pattern.
-        if (impl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
+        if (impl.p(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            RuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
             // A blank name draws nothing.
             if (StringsKt.isBlank(name)) {
-                scope = impl.endRestartGroup();
+                scope = impl.Z();
                 if (scope != null) {
                     // The early return still stores a NameLabelRecompose (tag 0), as the normal
                     // exit does with tag 1.
                     recompose = new NameLabelRecompose(name, participantInfo, modifier, changed, 0);
-                    scope.updateScope(recompose);
+                    scope.d = recompose;
                     return;
                 }
                 return;
             }
             DpValue.Companion dpCompanion = DpValue.Companion;
-            androidx.compose.ui.Modifier sized = ComposeInterop.height(modifier, 30.0F);
+            Modifier sized = SizeModifiers.height(modifier, 30.0F);
             CornerShape shape = TilePadding;
-            androidx.compose.ui.Modifier padded = ComposeInterop.padding(ComposeInterop.border(AppUtils.withColor(AppUtils.clipWith(sized, shape), BorderColor, Shapes.RECTANGLE), 1.0F, MutedBorderColor, shape), 5.0F, 0.0F, 2);
-            Arrangement.HorizontalOrVertical arrangement = ComposeInterop.spacedBy(5.0F);
+            Modifier padded = ModifierExt.paddingSymmetric(BorderModifiers.border(AppUtils.withColor(AppUtils.clipWith(sized, shape), BorderColor, Shapes.RECTANGLE), 1.0F, MutedBorderColor, shape), 5.0F, 0.0F, 2);
+            Arrangements.Spaced arrangement = Arrangements.spacedBy(5.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.CenterVertically, impl, 54);
-            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            Density density = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composed = ComposedModifierKt.materializeModifier(impl, padded);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, Alignment.Companion.CenterVertically, impl, 54);
+            int hashCode = Long.hashCode(impl.T);
+            Density density = impl.S();
+            Modifier composed = ComposedModifier.materialize(padded, impl);
             LayoutNode.Companion.getClass();
-            DefaultProvider constructor = ComposeUiNode.Companion.getConstructor();
-            if (impl.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            DefaultProvider constructor = LayoutNode.Companion.Constructor;
+            if (impl.a_4 == null) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-                impl.createNode(constructor);
+            impl.z();
+            if (impl.S) {
+                impl.w(constructor);
             } else {
-                impl.useNode();
+                impl.o();
             }
-            ComposeInterop.set(impl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(impl, density, LayoutNode.Companion.SetLocalMap);
+            CompositionUtil.set(LayoutNode.Companion.SetMeasurePolicy, impl, rowPolicy);
+            CompositionUtil.set(LayoutNode.Companion.SetLocalMap, impl, density);
             Integer keyHash = hashCode;
-            ComposeInterop.set(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.reconcile(impl, LayoutNode.Companion.InitNode);
-            ComposeInterop.set(impl, composed, ComposeUiNode.Companion.getSetModifier());
-            IconViews.icon(participantInfo.icon, participantInfo.iconTint, false, ComposeInterop.size(androidx.compose.ui.Modifier.Companion, 20.0F), impl, 3456);
+            CompositionUtil.set(LayoutNode.Companion.SetCompositeKeyHash, impl, keyHash);
+            CompositionUtil.apply(LayoutNode.Companion.InitNode, impl);
+            CompositionUtil.set(LayoutNode.Companion.SetModifier, impl, composed);
+            IconViews.icon(participantInfo.icon, participantInfo.iconTint, false, SizeModifiers.size(Modifier.Companion.INSTANCE, 20.0F), impl, 3456);
             AppTheme.INSTANCE.getClass();
-            TextStyle textStyle = AppTypography.bodySmall;
+            TextStyle textStyle = AppTypography.smallText;
             ColorValue.Companion.getClass();
             long textColor = ColorValue.FOREGROUND_BASE;
             TextOverflows.Companion.getClass();
             int overflow = TextOverflows.LABEL_OVERFLOW;
             // dirty2 & 0xe passes name's slot through as the first slot of the text call.
-            ComposeInterop.Text(name, new WeightModifier(1.0F, false), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, impl, dirty2 & 0xe | 0x180, 24960, 110584);
-            impl.endNode();
+            TextViews.text(name, new WeightModifier(1.0F, false), textColor, 0L, null, null, 0L, null, 0L, overflow, false, 1, 0, null, textStyle, impl,
+                    dirty2 & 0xe | 0x180, 24960, 110584);
+            impl.X(true);
         } else {
-            impl.skipToGroupEnd();
+            impl.B();
         }
-        scope = impl.endRestartGroup();
+        scope = impl.Z();
         if (scope == null) {
             return;
         }
         recompose = new NameLabelRecompose(name, participantInfo, modifier, changed, 1);
-        scope.updateScope(recompose);
+        scope.d = recompose;
     }
 }

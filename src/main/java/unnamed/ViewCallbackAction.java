@@ -3,15 +3,12 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One class serves three callbacks, chosen by id. Id 0 stores a callback on the holder, 1 detaches
  * the holder from its owner, and any other id forwards motion events to it.
  */
-public final class ViewCallbackAction implements Function1 {
+public final class ViewCallbackAction implements UnaryFunction {
 
     public final int id;
     public final EmbeddedViewHolder holder;
@@ -29,9 +26,9 @@ public final class ViewCallbackAction implements Function1 {
         switch (id) {
             case 0:
                 EmbeddedViewHolder androidViewHolder = this.holder;
-                Function1 p2 = (Function1) p;
+                UnaryFunction p2 = (UnaryFunction) p;
                 androidViewHolder.callback = p2;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 ComposeOwner composeOwner = (ComposeOwner) p;
                 ViewHolderCompanion companion = EmbeddedViewHolder.COMPANION;
@@ -52,12 +49,12 @@ public final class ViewCallbackAction implements Function1 {
                     // Removing the holder returns its node, which is then the key dropped from the
                     // reverse map, so both maps stay in step.
                     Object nnCopy = composeOwner2.getAndroidViewsHandler$ui().getHolderToLayoutNode().remove(holder);
-                    TypeIntrinsics.asMutableMap(holders).remove(nnCopy);
+                    TypeCasts.asMutableMap(holders).remove(nnCopy);
                     // 0 is IMPORTANT_FOR_ACCESSIBILITY_AUTO, the platform default.
                     holder.setImportantForAccessibility(0);
                 }
                 holder.removeAllViewsInLayout();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 MotionEvent motionEvent = (MotionEvent) p;
                 boolean value2;

@@ -2,16 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionContext;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class ViewComposables {
     public static final ViewFactory DefaultFactory = new ViewFactory(29);
@@ -21,19 +11,19 @@ public final class ViewComposables {
             Modifier modifier,
             Function1 onClick,
             Function1 factory,
-            Composer composer,
+            androidx.compose.runtime.a composer,
             int changed,
             int defaults) {
-        Composer composerImpl = composer.startRestartGroup(-180024211);
+        androidx.compose.runtime.c composerImpl = composer.h(-180024211);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
+            flags = (composerImpl.v(content) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
-        int dirty = ((changed & 0x30) == 0 ? flags | (composerImpl.changed(modifier) ? 32 : 16) : flags) | 0x180;
+        int dirty = ((changed & 0x30) == 0 ? flags | (composerImpl.I(modifier) ? 32 : 16) : flags) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.v(onClick) ? 2048 : 1024;
         }
         int factoryDefault = defaults & 0x10;
         Function1 defaultFactory;
@@ -42,94 +32,99 @@ public final class ViewComposables {
             defaultFactory = factory;
         } else if ((changed & 0x6000) == 0) {
             defaultFactory = factory;
-            dirty |= composerImpl.changedInstance(factory) ? 16384 : 8192;
+            dirty |= composerImpl.v(factory) ? 16384 : 8192;
         } else {
             defaultFactory = factory;
         }
-        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (composerImpl.p(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (factoryDefault != 0) {
                 defaultFactory = ViewComposables.DefaultFactory;
             }
-            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier.then(PaddingModifiers.element)
+            ComposeModifier marker = androidx.compose.runtime.b.a_4;
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            Modifier materializedModifier = ComposedModifier.materialize(
+                    modifier.then(PaddingModifiers.element)
                             .then(BorderModifiers.Companion.element)
                             .then(SizeModifiers.element)
-                            .then(ShapeModifiers.element));
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(ModifierLocalKey.LocalLayoutDirection);
-            CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(ViewConfigurationLocals.LocalViewConfiguration);
-            SavedStateOwner savedStateOwner = composerImpl.consume(SavedStateOwnerLocals.LocalSavedStateOwner);
-            composerImpl.startReplaceGroup(1314774735);
-            int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            CompositionContext parentReference = composerImpl.buildContext();
+                            .then(ShapeModifiers.element),
+                    composerImpl);
+            Density density = (Density) composerImpl.j(ModifierLocalKey.LocalDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.j(ModifierLocalKey.LocalLayoutDirection);
+            CompositionLocalValues localValues = composerImpl.S();
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.j(ViewConfigurationLocals.LocalViewConfiguration);
+            SavedStateOwner savedStateOwner = composerImpl.j(SavedStateOwnerLocals.LocalSavedStateOwner);
+            composerImpl.J(1314774735);
+            ComposeModifier marker2 = androidx.compose.runtime.b.a_4;
+            int compositeKeyHash2 = Long.hashCode(composerImpl.k());
+            Context context = (Context) composerImpl.j(ViewLocals.LocalContext);
+            androidx.compose.runtime.c.b parentReference = composerImpl.F();
             int contentFlags = dirty & 0xe;
-            StateRegistry stateRegistry = (StateRegistry) composerImpl.consume(StateRegistryLocals.LocalStateRegistry);
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            boolean invalid = composerImpl.changedInstance(context)
-                    | ((contentFlags & 0xe ^ 6) > 4 && composerImpl.changed(content) || (contentFlags & 6) == 4)
-                    | composerImpl.changedInstance(parentReference) | composerImpl.changedInstance(stateRegistry)
-                    | composerImpl.changed(compositeKeyHash2) | composerImpl.changedInstance(view);
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+            StateRegistry stateRegistry = (StateRegistry) composerImpl.j(StateRegistryLocals.LocalStateRegistry);
+            View view = (View) composerImpl.j(ViewLocals.LocalView);
+            boolean invalid = composerImpl.v(context)
+                    | ((contentFlags & 0xe ^ 6) > 4 && composerImpl.I(content) || (contentFlags & 6) == 4)
+                    | composerImpl.v(parentReference) | composerImpl.v(stateRegistry)
+                    | composerImpl.d(compositeKeyHash2) | composerImpl.v(view);
+            Object rememberedValue = composerImpl.u();
+            if (invalid || rememberedValue == androidx.compose.runtime.a.a_2.a) {
                 rememberedValue = new ViewFactoryAction(context, content, parentReference, stateRegistry, compositeKeyHash2, view);
-                composerImpl.updateRememberedValue(rememberedValue);
+                composerImpl.q(rememberedValue);
             }
-            Function0 viewFactoryAction = (Function0) rememberedValue;
-            if (!(composerImpl.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+            Action viewFactoryAction = (Action) rememberedValue;
+            if (!(composerImpl.a_4 instanceof Applier)) {
+                ModifierExt.invalidApplier();
                 throw null;
             }
             ViewNodeFactory.Companion.getClass();
             composerImpl.w0(125, null, null, ViewNodeFactory.Constructor);
             composerImpl.r_2 = true;
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(viewFactoryAction);
+            if (composerImpl.S) {
+                composerImpl.w(viewFactoryAction);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
             ComposeNode.Companion.getClass();
-            ComposeInterop.set(composerImpl, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeInterop.set(composerImpl, materializedModifier, new UiLambdaDispatcher(6));
-            ComposeInterop.set(composerImpl, density, new UiLambdaDispatcher(7));
-            ComposeInterop.set(composerImpl, viewConfiguration, new UiLambdaDispatcher(8));
-            ComposeInterop.set(composerImpl, savedStateOwner, new UiLambdaDispatcher(9));
-            ComposeInterop.set(composerImpl, layoutDirection, new UiLambdaDispatcher(3));
+            NodeUpdater.set(ComposeNode.Setters.setResolvedLocals, composerImpl, localValues);
+            NodeUpdater.set(new UiLambdaDispatcher(6), composerImpl, materializedModifier);
+            NodeUpdater.set(new UiLambdaDispatcher(7), composerImpl, density);
+            NodeUpdater.set(new UiLambdaDispatcher(8), composerImpl, viewConfiguration);
+            NodeUpdater.set(new UiLambdaDispatcher(9), composerImpl, savedStateOwner);
+            NodeUpdater.set(new UiLambdaDispatcher(3), composerImpl, layoutDirection);
             Integer boxedHash = compositeKeyHash;
-            ComposeInterop.set(composerImpl, boxedHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeInterop.set(composerImpl, defaultFactory, new UiLambdaDispatcher(4));
-            ComposeInterop.set(composerImpl, onClick, new UiLambdaDispatcher(5));
-            composerImpl.endNode();
-            composerImpl.endReplaceGroup();
+            NodeUpdater.set(ComposeNode.Setters.setCompositeKeyHash, composerImpl, boxedHash);
+            NodeUpdater.set(new UiLambdaDispatcher(4), composerImpl, defaultFactory);
+            NodeUpdater.set(new UiLambdaDispatcher(5), composerImpl, onClick);
+            composerImpl.X(true);
+            composerImpl.X(false);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new ViewContentUpdate(content, modifier, onClick, defaultFactory, changed, defaults, 1));
+            scope.d = new ViewContentUpdate(content, modifier, onClick, defaultFactory, changed, defaults, 1);
         }
     }
 
-    public static final void ViewContentWithDefaults(Function1 content, Modifier modifier, Function1 onClick, Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(-1783766393);
+    public static final void ViewContentWithDefaults(Function1 content, Modifier modifier, Function1 onClick, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c composerImpl = composer.h(-1783766393);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
+            flags = (composerImpl.v(content) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
-        int dirty = ((changed & 0x30) == 0 ? flags | (composerImpl.changed(modifier) ? 32 : 16) : flags) | 0x180;
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+        int dirty = ((changed & 0x30) == 0 ? flags | (composerImpl.I(modifier) ? 32 : 16) : flags) | 0x180;
+        if (composerImpl.p(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposeModifier marker = androidx.compose.runtime.b.a_4;
             ViewFactory defaultFactory = ViewComposables.DefaultFactory;
             ViewContent(content, modifier, defaultFactory, defaultFactory, composerImpl, dirty & 0xe | 0xc00 | dirty & 0x70 | dirty << 6 & 0xe000, 4);
             onClick = defaultFactory;
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        androidx.compose.runtime.f scope = composerImpl.Z();
         if (scope != null) {
-            scope.updateScope(new ContentLambda2(content, modifier, onClick, changed));
+            scope.d = new ContentLambda2(content, modifier, onClick, changed);
         }
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -17,9 +16,6 @@ import io.ralravio.core.storage.database.UsersLocalRepositoryImpl;
 import io.ralravio.ui.chat.interactors.TypingInteractor;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 
 /** One class standing in for many small callbacks; {@link #type} selects the behaviour. */
 public final class ViewHolderCallbacks
@@ -46,13 +42,13 @@ public final class ViewHolderCallbacks
         Object holder = this.holder;
         switch (type) {
             case 0: {
-                Function1 callback = (Function1) holder;
+                TagsCallback callback = (TagsCallback) holder;
                 int stable = TagsRepositoryImpl.stable;
                 callback.invoke(obj);
                 return;
             }
             case 20: {
-                Function1 callback = (Function1) holder;
+                UserCallback callback = (UserCallback) holder;
                 int stable = UsersRepository.stable;
                 callback.invoke(obj);
                 return;
@@ -91,7 +87,7 @@ public final class ViewHolderCallbacks
                 return (ItemSource) mapper.invoke(value);
             }
             case 15: {
-                Function1 mapper = (Function1) holder;
+                ListMapper mapper = (ListMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
@@ -103,37 +99,37 @@ public final class ViewHolderCallbacks
                 return (CompletionSource) mapper.invoke(value);
             }
             case 17: {
-                Function1 mapper = (Function1) holder;
+                ListMapper mapper = (ListMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 18: {
-                Function1 mapper = (Function1) holder;
+                ListMapper mapper = (ListMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 19: {
-                Function1 mapper = (Function1) holder;
+                ListMapper mapper = (ListMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 21: {
-                Function1 mapper = (Function1) holder;
+                ListMapper mapper = (ListMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 22: {
-                Function1 mapper = (Function1) holder;
+                ListMapper mapper = (ListMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
             }
             case 23: {
-                Function1 mapper = (Function1) holder;
+                CompletionMapper mapper = (CompletionMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (CompletionSource) mapper.invoke(value);
@@ -145,7 +141,7 @@ public final class ViewHolderCallbacks
                 return (List) mapper.invoke(value);
             }
             case 26: {
-                Function1 mapper = (Function1) holder;
+                ListMapper mapper = (ListMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (List) mapper.invoke(value);
@@ -163,7 +159,7 @@ public final class ViewHolderCallbacks
                 return (ItemSource) mapper.invoke(value);
             }
             default: {
-                Function1 mapper = (Function1) holder;
+                CompletionMapper mapper = (CompletionMapper) holder;
                 int stable = UsersRepository.stable;
                 value.getClass();
                 return (CompletionSource) mapper.invoke(value);
@@ -181,10 +177,11 @@ public final class ViewHolderCallbacks
         // A null uri or a missing transaction ends in the save-failed toast instead of launching
         // the save job.
         if (uri != null && transaction != null) {
-            BuildersKt.launch(LifecycleScopes.scopeOf(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayloadExportFragment.SavePayloadJob(uri, applicationContext, fragment, transaction, null));
+            CoroutineLaunchers.launch(LifecycleScopes.scopeOf(fragment), null, null,
+                    new PayloadExportFragment.SavePayloadJob(uri, applicationContext, fragment, transaction, null), 3);
             return;
         }
-        Toast.makeText(applicationContext, R.string.chucker_save_failed_to_open_document, 0).show();
+        Toast.makeText(applicationContext, ChuckerStrings.chucker_save_failed_to_open_document, 0).show();
     }
 
     @Override
@@ -226,7 +223,7 @@ public final class ViewHolderCallbacks
         // An unset binding is reported through throwUninitialized; the throw after it keeps the
         // method from continuing with a null binding.
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("transactionBinding");
+            Objects2.throwUninitialized("transactionBinding");
             throw null;
         }
         View root = binding.b;

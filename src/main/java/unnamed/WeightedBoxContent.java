@@ -1,14 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body that places `content` in a box with weight 1, top alignment and start content
@@ -25,7 +17,8 @@ public final class WeightedBoxContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.p(i & 1, (i & 3) != 2)) {
+            ModifierCompanion companion = androidx.compose.runtime.b.a_4;
             float weight = 1.0f;
             // The weight is the constant 1.0f, so this check never fails; a non-positive weight
             // would be reported here.
@@ -37,37 +30,37 @@ public final class WeightedBoxContent implements Function2 {
             Alignment.Companion.getClass();
             BiasAlignment.Vertical alignmentConstants = Alignment.AlignmentConstants.Top;
             Modifier aligned = weighted.then(new AlignElement(alignmentConstants));
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.AlignmentConstants.Start, false);
-            int currentCompositeKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, aligned);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.AlignmentConstants.Start, false);
+            int currentCompositeKeyHash = composer.E();
+            CompositionLocalMap localMap = composer.m();
+            Modifier materialized = ModifierMaterializer.materialize(aligned, composer);
             ComposeNode.Companion.getClass();
             NodeFactory composeNodeFactory = ComposeNode.Setters.nodeFactory;
-            if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+            if (composer.i() == null) {
+                ComposeUtils.invalidApplier();
                 throw null;
             }
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(composeNodeFactory);
+            composer.z();
+            if (composer.f()) {
+                composer.w(composeNodeFactory);
             } else {
-                composer.useNode();
+                composer.o();
             }
-            ComposeInterop.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposerSetter.set(ComposeNode.Setters.setMeasurePolicy, composer, measurePolicy);
+            ComposerSetter.set(ComposeNode.Setters.setLocalMap, composer, localMap);
+            CompositionHolder setCompositeKeyHash = ComposeNode.Setters.setCompositeKeyHash;
             // The key hash is rewritten only when this condition holds, which avoids a write when
             // the compared value already equals it.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composer.f() || !Objects2.areEqual(composer.u(), Integer.valueOf(currentCompositeKeyHash))) {
                 KeyHashUpdater.apply(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            ComposeInterop.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposerSetter.set(ComposeNode.Setters.setModifier, composer, materialized);
             // Content runs only after every node setter, so its children are emitted inside this
             // box node.
             this.content.invoke(composer, 0);
-            composer.endNode();
+            composer.r();
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
         return Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ class WhoReadPostFragment : ViewModelComposeFragment<WhoReadPostViewModel>() {
         scope.installModules(
             module {
                 bind<WhoReadPostParams>().toInstance(paramsLazy.value)
-                bind<StateHolder<WhoReadPostState>>().toInstance(StoreProvider(WhoReadPostState()))
+                bind<StateStore<WhoReadPostState>>().toInstance(StoreProvider(WhoReadPostState()))
             }
         )
     }

@@ -11,12 +11,6 @@ import io.ralravio.feature.registration.RegistrationViewModel;
 import io.ralravio.feature.twostepenable.TwoStepEnableViewModel;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import androidx.work.OutOfQuotaPolicy;
-import androidx.work.BackoffPolicy;
-import okio.Sink;
 
 /**
  * Each mode is a different operation on one captured string. Database modes use it as a work spec
@@ -162,7 +156,7 @@ public final class WorkDatabaseQuery implements Function1 {
                     input.getClass();
                     // When yha.B(input) holds, the longer of input and workSpecId wins, and input
                     // wins a tie. Otherwise workSpecId is prefixed, e.g. "ab" and "c" give "abc".
-                    return StringsKt.isBlank(input) ? input.length() >= workSpecId.length() ? input : workSpecId : workSpecId + input;
+                    return yha.B(input) ? input.length() >= workSpecId.length() ? input : workSpecId : workSpecId + input;
                 case 22:
                     DatabaseConnection db2 = (DatabaseConnection) obj;
                     SystemIdInfoQueries.Query q2 = SystemIdInfoQueries.QUERY;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.room.RoomDatabase;
 
 public final class WorkTagDaoImpl implements d2c {
 
@@ -10,16 +8,16 @@ public final class WorkTagDaoImpl implements d2c {
 
     public final WorkTagInsertAdapter insertAdapter;
 
-    public final RoomDatabase database;
+    public final hb9 database;
 
-    public WorkTagDaoImpl(RoomDatabase database) {
+    public WorkTagDaoImpl(hb9 database) {
         this.insertAdapter = new WorkTagInsertAdapter();
         database.getClass();
         this.database = database;
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
         }
     }
 

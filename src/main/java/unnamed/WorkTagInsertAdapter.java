@@ -1,18 +1,15 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-import androidx.room.EntityInsertAdapter;
-
-public final class WorkTagInsertAdapter extends EntityInsertAdapter {
+public final class WorkTagInsertAdapter extends yl3 {
     @Override
-    public final void bind(SQLiteStatement statement, Object item) {
+    public final void bind(be9 statement, Object item) {
         c2c workTag = (c2c) item;
         statement.getClass();
         workTag.getClass();
 
         // Parameter indices are 1-based and follow the column order tag, work_spec_id.
-        statement.bindText(1, workTag.a);
-        statement.bindText(2, workTag.b);
+        statement.O(1, workTag.a);
+        statement.O(2, workTag.b);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class WorkerScopeUtils {
             return Toothpick.openScope("app scope");
         }
         Logger2.Global logger2 = Logger2.GLOBAL;
-        LogCategoryKt.tag(logger2, LogCategory.SYNC);
+        LogEvent.tag(logger2, LogCategory.SYNC);
         logger2.logMessage("worker before app scope: initToothpick not done");
         return null;
     }
@@ -24,8 +24,8 @@ public final class WorkerScopeUtils {
             return scope.getInstance(serviceClass, name);
         } catch (RuntimeException e) {
             Logger2.Global logger2 = Logger2.GLOBAL;
-            LogCategoryKt.tag(logger2, LogCategory.SYNC);
-            logger2.logError(e, ("worker dependency not resolved " + serviceClass.getSimpleName() + " name=" + name));
+            LogEvent.tag(logger2, LogCategory.SYNC);
+            logger2.logError(e, HashCombiner.concat("worker dependency not resolved ", serviceClass.getSimpleName(), " name=", name));
             return null;
         }
     }

@@ -1,17 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 @DebugMetadata(c = "androidx.datastore.core.DataStoreImpl", f = "DataStoreImpl.kt", l = 348, m = "writeData$datastore_core_release")
-public final class WriteDataContinuation2 extends ContinuationImpl {
+public final class WriteDataContinuation2 extends InterceptedContinuation {
     final DataStoreImpl<Object> dataStore;
     Object savedData;
     Object result;
     int label;
 
-    public WriteDataContinuation2(DataStoreImpl dataStore, Continuation continuation) {
+    public WriteDataContinuation2(DataStoreImpl dataStore, InterceptedContinuation continuation) {
         super(continuation);
         this.dataStore = dataStore;
     }

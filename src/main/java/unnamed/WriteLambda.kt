@@ -1,10 +1,9 @@
 package unnamed
 
 import io.ralravio.feature.chatsections.list.ChatSectionsViewModel
-import arrow.core.Either
 
 class WriteLambda(
-    private val action: suspend () -> Either<DefaultError, Unit>,
+    private val action: suspend () -> RequestResult<DefaultError, Unit>,
     private val model: ChatSectionsViewModel,
 ) {
 
@@ -20,15 +19,15 @@ class WriteLambda(
         // A successful write with a pending move closes the screen and skips the rest; a failure
         // falls through.
         if (model.hasPendingMove) {
-            if (result is Either.Right) {
+            if (result is RequestResult.Success) {
                 model.router.exit()
                 return
             }
         }
         model.hasPendingMove = false
-        if (result is Either.Left) {
+        if (result is RequestResult.Failure) {
             // The counter is incremented first, so the first failure passes 1.
-            val retryPolicy = retryPolicyOf(result.value, ++model.pendingCount)
+            val retryPolicy = retryPolicyOf(result.error, ++model.pendingCount)
             // Retrying reruns the same action.
             model.refreshSignal = if (retryPolicy.canRetry) {
                 { model.write(action) }

@@ -22,6 +22,7 @@ public final class c5a {
     public static final float o;
 
     static {
+        d73.a dpCompanion = d73.b;
         a = 6.0f;
         wv9 extraLargeShape = wv9.CornerExtraLarge;
         b = h12.Primary;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotStateKt;
-
 public final class cl implements bl {
 	public final MutableOrderState<p85> offset;
 
@@ -9,7 +7,7 @@ public final class cl implements bl {
 
 	public cl(e8b<tk3> initialScroll) {
 		// Each instance starts with its own zero offset and fresh velocity tracker.
-		this.offset = SnapshotStateKt.mutableStateOf(new p85(0L), SnapshotStateKt.structuralEqualityPolicy());
+		this.offset = androidx.compose.runtime.d.h(new p85(0L));
 		this.velocityTracker = new dy9();
 	}
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Arrangement;
-
 public final class cm0 {
 
     public static final float DefaultElevation;
@@ -40,6 +38,7 @@ public final class cm0 {
          float defaultValue = ElevationTokens.base;
       }
 
+      mc7 runtimeValue = androidx.compose.runtime.b.a_4;
       return new fm0(0.0F, 0.0F, 0.0F, elevation, 0.0F, null);
     }
 
@@ -60,18 +59,18 @@ public final class cm0 {
    }
 
    static {
-      float start = Arrangement.INSTANCE.getStart();
+      float start = ButtonSpacing.start;
       float end = ButtonSpacing.end;
       ColorDefaults2.Companion companion = ColorDefaults2.Companion;
       float elevation = ButtonTokens.elevation;
       // 8 above and below; horizontal padding comes from ButtonSpacing.
-      DefaultContentPadding = ComposeInterop.padding(start, 8.0F, end, 8.0F);
-      ComposeInterop.padding(16.0F, 8.0F, end, 8.0F);
+      DefaultContentPadding = ModifierExt.paddingOf(start, 8.0F, end, 8.0F);
+      ModifierExt.paddingOf(16.0F, 8.0F, end, 8.0F);
       float top = DefaultContentPadding.top;
       float bottom = DefaultContentPadding.bottom;
       // Keeps the default's top and bottom of 8 and uses 12 on both sides.
-      WideContentPadding = ComposeInterop.padding(12.0F, top, 12.0F, bottom);
-      ComposeInterop.padding(12.0F, top, 16.0F, bottom);
+      WideContentPadding = ModifierExt.paddingOf(12.0F, top, 12.0F, bottom);
+      ModifierExt.paddingOf(12.0F, top, 16.0F, bottom);
       MinHeight = 58.0F;
       DefaultElevation = ButtonTokens.elevation;
    }

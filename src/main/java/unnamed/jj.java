@@ -1,10 +1,9 @@
 package unnamed;
 
 import java.util.List;
-import com.airbnb.lottie.value.Keyframe;
 
 public class jj extends g3d {
-    public jj(List<Keyframe<Integer>> list) {
+    public jj(List<tk5<Integer>> list) {
         super(list, 1);
     }
 

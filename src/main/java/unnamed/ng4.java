@@ -1,14 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
-public final class ng4 extends Modifier.Node implements m9b {
+public final class ng4 extends ln6.c implements m9b {
     public static final a p = new a(null);
     public final lg4 o;
 
     public static final class a {
-        public a(DefaultConstructorMarker marker) {
+        public a(cu2 marker) {
         }
     }
 

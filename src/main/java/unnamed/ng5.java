@@ -4,13 +4,12 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Objects;
-import com.google.gson.JsonElement;
 
 /**
  * Holds exactly one non-null String, Number or Boolean. A Character is stored as its one-character
  * String.
  */
-public final class ng5 extends JsonElement {
+public final class ng5 extends qf5 {
     public final Serializable a;
 
     public ng5(Character ch) {
@@ -33,7 +32,7 @@ public final class ng5 extends JsonElement {
     }
 
     @Override
-    public final JsonElement a() {
+    public final qf5 a() {
         return this;
     }
 

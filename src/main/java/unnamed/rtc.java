@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.nio.charset.Charset;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a whole byte array; the logical range always starts at 0 and spans its full length.
@@ -42,7 +41,7 @@ public class rtc extends otc {
                 int size = e();
                 if (size <= other.e()) {
                     if (size > other.e()) {
-                        Intrinsics.throwIllegalState(HashCombiner2.concat(size, other.e(), "Ran off end of other: 0, ", ", "));
+                        CoroutineErrors.fail(HashCombiner2.concat(size, other.e(), "Ran off end of other: 0, ", ", "));
                         return false;
                     }
                     byte[] bytes = this.zza;

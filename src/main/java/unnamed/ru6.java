@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
-import com.google.common.collect.Ordering;
 
 /**
  * Natural-order singleton; readResolve keeps deserialization returning the shared instance.
  */
-public final class ru6 extends Ordering implements Serializable {
+public final class ru6 extends md7 implements Serializable {
     public static final ru6 a = new ru6();
     private static final long serialVersionUID = 0;
 
@@ -24,7 +23,7 @@ public final class ru6 extends Ordering implements Serializable {
     }
 
     @Override
-    public final Ordering a() {
+    public final md7 a() {
         return k99.a;
     }
 

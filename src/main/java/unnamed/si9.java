@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds nine settings; a() creates a ti9 from them and d() pushes them into an existing one.
  */
@@ -30,12 +27,12 @@ final class si9 extends tn6 {
     }
 
     @Override
-    public final Modifier.Node a() {
+    public final ln6.c a() {
         return new ti9(this.b, this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j);
     }
 
     @Override
-    public final void d(Modifier.Node node) {
+    public final void d(ln6.c node) {
         ((ti9) node).s2(this.b, this.c, this.i, this.d, this.f, this.g, this.h, this.e, this.j);
     }
 
@@ -49,7 +46,7 @@ final class si9 extends tn6 {
         }
         si9 other = (si9) obj;
         // c, d, e and i are compared with ==, so c must be the same instance, not just equal.
-        if (!Intrinsics.areEqual(this.b, other.b) || this.c != other.c || this.d != other.d || this.e != other.e || !Intrinsics.areEqual(this.f, other.f) || !Intrinsics.areEqual(this.g, other.g) || !Intrinsics.areEqual(this.h, other.h) || this.i != other.i || !Intrinsics.areEqual(this.j, other.j)) {
+        if (!da5.b(this.b, other.b) || this.c != other.c || this.d != other.d || this.e != other.e || !da5.b(this.f, other.f) || !da5.b(this.g, other.g) || !da5.b(this.h, other.h) || this.i != other.i || !da5.b(this.j, other.j)) {
             return false;
         }
         return true;

@@ -10,13 +10,11 @@ import android.text.TextUtils;
 
 import java.util.HashSet;
 import java.util.Set;
-import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.ClientSettings;
 
 public final class sic extends wi4 {
     public final Bundle B;
 
-    public sic(Context context, Looper looper, ClientSettings clientSettings, bx options, jc2 connectionCallbacks, eb7 listener) {
+    public sic(Context context, Looper looper, uy1 clientSettings, bx options, jc2 connectionCallbacks, eb7 listener) {
         super(context, looper, 16, clientSettings, connectionCallbacks, listener);
         // Any non-null options throw NullPointerException, so only null options can be passed.
         if (options != null) {
@@ -31,11 +29,11 @@ public final class sic extends wi4 {
      */
     @Override
     public final boolean f() {
-        ClientSettings settings = this.y;
+        uy1 settings = this.y;
         Account account = settings.a;
         String name = account != null ? account.name : null;
         if (!TextUtils.isEmpty(name)) {
-            Api api = ax.a;
+            com.google.android.gms.common.api.a api = ax.a;
             Set scopes = settings.b;
             k8c optionalApi = (k8c) settings.d.get(api);
             if (optionalApi != null) {

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 
 import java.util.Collection;
 import java.util.List;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ye {
 

@@ -1,19 +1,19 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Binding for a layout whose root is a FragmentContainerView; no child views are required.
  */
-public final class ActivityCallBinding implements ViewBinding {
+public final class ActivityCallBinding implements Binding2 {
     public final FragmentContainerView root;
 
     public ActivityCallBinding(FragmentContainerView root) {
@@ -38,7 +38,7 @@ public final class ActivityCallBinding implements ViewBinding {
     public static ActivityCallBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // parent only supplies layout params because attach is false; attaching is done below.
-        View root = inflater.inflate(R.layout.activity_call, parent, false);
+        View root = inflater.inflate(LayoutIds.activity_call, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

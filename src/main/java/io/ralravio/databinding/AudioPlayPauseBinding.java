@@ -1,21 +1,21 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for a FrameLayout root that must contain a playPauseImg ImageView.
  */
-public final class AudioPlayPauseBinding implements ViewBinding {
+public final class AudioPlayPauseBinding implements Binding2 {
     public final FrameLayout root;
 
     public final ImageView playPauseImg;
@@ -48,7 +48,7 @@ public final class AudioPlayPauseBinding implements ViewBinding {
      * parent must be non-null when attachToParent is true.
      */
     public static AudioPlayPauseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.audio_play_pause, parent, false);
+        View root = inflater.inflate(LayoutIds.audio_play_pause, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Only the root is kept. The eight child views are checked for presence but not exposed as fields.
  */
-public final class CallNotificationBinding implements ViewBinding {
+public final class CallNotificationBinding implements Binding2 {
     public final LinearLayout root;
 
     public CallNotificationBinding(LinearLayout root) {
@@ -79,7 +79,7 @@ public final class CallNotificationBinding implements ViewBinding {
      */
     public static CallNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.call_notification, parent, false);
+        View root = inflater.inflate(LayoutIds.call_notification, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * All three required children are exposed as fields alongside the ConstraintLayout root.
  */
-public final class FragmentAccountActivationBinding implements ViewBinding {
+public final class FragmentAccountActivationBinding implements Binding2 {
     public final ConstraintLayout root;
 
     public final TextView activationStatusText;
@@ -70,7 +70,7 @@ public final class FragmentAccountActivationBinding implements ViewBinding {
      */
     public static FragmentAccountActivationBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_account_activation, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_account_activation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

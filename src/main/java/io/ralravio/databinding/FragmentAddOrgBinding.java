@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +14,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Five children are exposed. descriptionLayout, textView7 and titleLayout are required by bind but
  * kept in no field.
  */
-public final class FragmentAddOrgBinding implements ViewBinding {
+public final class FragmentAddOrgBinding implements Binding2 {
     public final ConstraintLayout root;
 
     public final AppBar appBar;
@@ -104,7 +104,7 @@ public final class FragmentAddOrgBinding implements ViewBinding {
      */
     public static FragmentAddOrgBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_add_org, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_add_org, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +14,16 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Six children are exposed. linearLayout7 and textView4 must exist but are not stored.
  */
-public final class FragmentAddUsersToChatBinding implements ViewBinding {
+public final class FragmentAddUsersToChatBinding implements Binding2 {
     public final ConstraintLayout root;
 
     public final AppBar appBar;
@@ -109,7 +109,7 @@ public final class FragmentAddUsersToChatBinding implements ViewBinding {
      */
     public static FragmentAddUsersToChatBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_add_users_to_chat, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_add_users_to_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

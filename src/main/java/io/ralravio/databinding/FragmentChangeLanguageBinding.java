@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with an AppBar and a RecyclerView, both required.
  */
-public final class FragmentChangeLanguageBinding implements ViewBinding {
+public final class FragmentChangeLanguageBinding implements Binding2 {
     public final ConstraintLayout root;
 
     public final AppBar appBar;
@@ -61,7 +61,7 @@ public final class FragmentChangeLanguageBinding implements ViewBinding {
      */
     public static FragmentChangeLanguageBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_change_language, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_change_language, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

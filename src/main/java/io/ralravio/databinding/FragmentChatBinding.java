@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,15 +22,16 @@ import com.google.android.material.textview.MaterialTextView;
 import io.ralravio.core.presentation.widget.ChatAppBar;
 
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the chat fragment layout. A binding built by bind has a non-null reference in
  * every field, because bind builds nothing while any required view is absent.
  */
-public final class FragmentChatBinding implements ViewBinding {
+public final class FragmentChatBinding implements jrb {
 
     public final ConstraintLayout rootLayout;
 
@@ -208,7 +208,7 @@ public final class FragmentChatBinding implements ViewBinding {
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and adding the view below keeps the result equal to the layout
         // root. LayoutInflater.inflate with true returns the parent instead.
-        View root = inflater.inflate(R.layout.fragment_chat, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -230,31 +230,31 @@ public final class FragmentChatBinding implements ViewBinding {
         // lookup succeeds.
         missingId: {
             id = ResourceIds2.acceptChat;
-            Button acceptChatBtn = ViewBindings.findChildViewById(rootView, id);
+            Button acceptChatBtn = ahb.c(rootView, id);
             if (acceptChatBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.acceptReject;
-            LinearLayout acceptRejectLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout acceptRejectLayout = ahb.c(rootView, id);
             if (acceptRejectLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.audioMiniPlayer;
-            ComposeView audioMiniPlayer = ViewBindings.findChildViewById(rootView, id);
+            ComposeView audioMiniPlayer = ahb.c(rootView, id);
             if (audioMiniPlayer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.bottomLine;
-            View bottomLine = ViewBindings.findChildViewById(rootView, id);
+            View bottomLine = ahb.c(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = ResourceIds2.chatAppBar;
-            ChatAppBar chatAppBar = ViewBindings.findChildViewById(rootView, id);
+            ChatAppBar chatAppBar = ahb.c(rootView, id);
             if (chatAppBar == null) {
                 break missingId;
             }
@@ -262,80 +262,80 @@ public final class FragmentChatBinding implements ViewBinding {
             // This view must exist but is not kept in the binding. Removing it from the layout
             // still makes bind fail.
             id = ResourceIds2.citationIcon;
-            ImageView citationIcon = ViewBindings.findChildViewById(rootView, id);
+            ImageView citationIcon = ahb.c(rootView, id);
             if (citationIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds2.clearHistoryBtn;
-            ImageView clearHistoryBtn = ViewBindings.findChildViewById(rootView, id);
+            ImageView clearHistoryBtn = ahb.c(rootView, id);
             if (clearHistoryBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.createPollBtn;
-            ImageView createPollBtn = ViewBindings.findChildViewById(rootView, id);
+            ImageView createPollBtn = ahb.c(rootView, id);
             if (createPollBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.deferredBtn;
-            ImageView deferredBtn = ViewBindings.findChildViewById(rootView, id);
+            ImageView deferredBtn = ahb.c(rootView, id);
             if (deferredBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.downScroll;
-            FloatingActionButton downScrollBtn = ViewBindings.findChildViewById(rootView, id);
+            FloatingActionButton downScrollBtn = ahb.c(rootView, id);
             if (downScrollBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editChatBtn;
-            ImageView editChatBtn = ViewBindings.findChildViewById(rootView, id);
+            ImageView editChatBtn = ahb.c(rootView, id);
             if (editChatBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.groupCallLayout;
-            ConstraintLayout groupCallLayout = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout groupCallLayout = ahb.c(rootView, id);
             if (groupCallLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inputLine;
-            ComposeView inputLine = ViewBindings.findChildViewById(rootView, id);
+            ComposeView inputLine = ahb.c(rootView, id);
             if (inputLine == null) {
                 break missingId;
             }
 
             id = ResourceIds2.joinCall;
-            MaterialTextView joinCallText = ViewBindings.findChildViewById(rootView, id);
+            MaterialTextView joinCallText = ahb.c(rootView, id);
             if (joinCallText == null) {
                 break missingId;
             }
 
             // Like citationIcon, this view is checked but not stored.
             id = ResourceIds2.lastPinImg;
-            ImageView lastPinImg = ViewBindings.findChildViewById(rootView, id);
+            ImageView lastPinImg = ahb.c(rootView, id);
             if (lastPinImg == null) {
                 break missingId;
             }
 
             id = ResourceIds2.lastPinLayout;
-            LinearLayout lastPinLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout lastPinLayout = ahb.c(rootView, id);
             if (lastPinLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.lastPinText;
-            TextView lastPinText = ViewBindings.findChildViewById(rootView, id);
+            TextView lastPinText = ahb.c(rootView, id);
             if (lastPinText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.leaveChat;
-            Button leaveChatBtn = ViewBindings.findChildViewById(rootView, id);
+            Button leaveChatBtn = ahb.c(rootView, id);
             if (leaveChatBtn == null) {
                 break missingId;
             }
@@ -347,109 +347,109 @@ public final class FragmentChatBinding implements ViewBinding {
 
             // Checked for presence only; it is not a field of the binding.
             id = ResourceIds2.linearLayout6;
-            LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayout6 = ahb.c(rootView, id);
             if (linearLayout6 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.manageChatUsersBtn;
-            ImageView manageChatUsersBtn = ViewBindings.findChildViewById(rootView, id);
+            ImageView manageChatUsersBtn = ahb.c(rootView, id);
             if (manageChatUsersBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.panel;
-            LinearLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout panelLayout = ahb.c(rootView, id);
             if (panelLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.paragraphIcon;
-            ImageView paragraphIcon = ViewBindings.findChildViewById(rootView, id);
+            ImageView paragraphIcon = ahb.c(rootView, id);
             if (paragraphIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pinsBtn;
-            ImageView pinsBtn = ViewBindings.findChildViewById(rootView, id);
+            ImageView pinsBtn = ahb.c(rootView, id);
             if (pinsBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pinsCount;
-            TextView pinsCount = ViewBindings.findChildViewById(rootView, id);
+            TextView pinsCount = ahb.c(rootView, id);
             if (pinsCount == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postsSearchBtn;
-            ImageView postsSearchBtn = ViewBindings.findChildViewById(rootView, id);
+            ImageView postsSearchBtn = ahb.c(rootView, id);
             if (postsSearchBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.readOnlyInfo;
-            TextView readOnlyInfo = ViewBindings.findChildViewById(rootView, id);
+            TextView readOnlyInfo = ahb.c(rootView, id);
             if (readOnlyInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds2.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ahb.c(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds2.replyCloseIcon;
-            ImageView replyCloseIcon = ViewBindings.findChildViewById(rootView, id);
+            ImageView replyCloseIcon = ahb.c(rootView, id);
             if (replyCloseIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds2.replyContainer;
-            ConstraintLayout replyContainer = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout replyContainer = ahb.c(rootView, id);
             if (replyContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.replyText;
-            TextView replyText = ViewBindings.findChildViewById(rootView, id);
+            TextView replyText = ahb.c(rootView, id);
             if (replyText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.replyTitle;
-            TextView replyTitle = ViewBindings.findChildViewById(rootView, id);
+            TextView replyTitle = ahb.c(rootView, id);
             if (replyTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds2.subtitle;
-            LinearLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout subtitleLayout = ahb.c(rootView, id);
             if (subtitleLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.swipeLayout;
-            SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeLayout = ahb.c(rootView, id);
             if (swipeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.topLine;
-            View topLine = ViewBindings.findChildViewById(rootView, id);
+            View topLine = ahb.c(rootView, id);
             if (topLine == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usersComplete;
-            RecyclerView usersCompleteRecycler = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView usersCompleteRecycler = ahb.c(rootView, id);
             if (usersCompleteRecycler == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usersCompleteWrapper;
-            FrameLayout usersCompleteWrapper = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout usersCompleteWrapper = ahb.c(rootView, id);
             if (usersCompleteWrapper == null) {
                 break missingId;
             }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +14,15 @@ import com.google.android.material.tabs.TabLayout;
 import io.ralravio.core.presentation.widget.AppBar;
 
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the deferred posts screen: an app bar, a pager and its tab strip.
  */
-public final class FragmentDeferredPostsBinding implements ViewBinding {
+public final class FragmentDeferredPostsBinding implements jrb {
 
     public final LinearLayout rootLayout;
 
@@ -54,7 +54,7 @@ public final class FragmentDeferredPostsBinding implements ViewBinding {
     }
 
     public static FragmentDeferredPostsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_deferred_posts, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_deferred_posts, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +71,19 @@ public final class FragmentDeferredPostsBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = ViewBindings.findChildViewById(rootView, id);
+            AppBar appBar = ahb.c(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pager;
-            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 pager = ahb.c(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = ResourceIds2.tabLayout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = ahb.c(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

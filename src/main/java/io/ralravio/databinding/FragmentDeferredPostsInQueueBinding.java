@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the queued deferred posts list and its only-current-chat switch.
  */
-public final class FragmentDeferredPostsInQueueBinding implements ViewBinding {
+public final class FragmentDeferredPostsInQueueBinding implements jrb {
 
     public final LinearLayout rootLayout;
 
@@ -50,7 +50,7 @@ public final class FragmentDeferredPostsInQueueBinding implements ViewBinding {
     }
 
     public static FragmentDeferredPostsInQueueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_deferred_posts_in_queue, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_deferred_posts_in_queue, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +66,13 @@ public final class FragmentDeferredPostsInQueueBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds2.deferredPosts;
-            RecyclerView deferredPostsList = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView deferredPostsList = ahb.c(rootView, id);
             if (deferredPostsList == null) {
                 break missingId;
             }
 
             id = ResourceIds2.onlyCurrentChatSwitch;
-            MaterialSwitch onlyCurrentChatSwitch = ViewBindings.findChildViewById(rootView, id);
+            MaterialSwitch onlyCurrentChatSwitch = ahb.c(rootView, id);
             if (onlyCurrentChatSwitch == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class FragmentDeferredPostsInQueueBinding implements ViewBinding {
             // searchPostsLoader and textView16 are checked for presence only. Removing either from
             // the layout makes bind report its id and return no binding.
             id = ResourceIds2.searchPostsLoader;
-            ProgressBar searchPostsLoader = ViewBindings.findChildViewById(rootView, id);
+            ProgressBar searchPostsLoader = ahb.c(rootView, id);
             if (searchPostsLoader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.textView16;
-            TextView textView16 = ViewBindings.findChildViewById(rootView, id);
+            TextView textView16 = ahb.c(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +15,16 @@ import androidx.annotation.Nullable;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the deferred post send screen: the message field, date and time pickers, send
  * button and six preset delay radio buttons.
  */
-public final class FragmentDeferredPostsSendBinding implements ViewBinding {
+public final class FragmentDeferredPostsSendBinding implements jrb {
 
     public final LinearLayout rootLayout;
 
@@ -109,7 +109,7 @@ public final class FragmentDeferredPostsSendBinding implements ViewBinding {
     }
 
     public static FragmentDeferredPostsSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_deferred_posts_send, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_deferred_posts_send, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,7 +125,7 @@ public final class FragmentDeferredPostsSendBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds2.hourDelay;
-            MaterialRadioButton hourDelayBtn = ViewBindings.findChildViewById(rootView, id);
+            MaterialRadioButton hourDelayBtn = ahb.c(rootView, id);
             if (hourDelayBtn == null) {
                 break missingId;
             }
@@ -133,13 +133,13 @@ public final class FragmentDeferredPostsSendBinding implements ViewBinding {
             // FragmentChatBinding looks up the same id constant as a ComposeView. Here the view is
             // held as a LinearLayout, so the type behind this shared id depends on the layout.
             id = ResourceIds2.inputLine;
-            LinearLayout inputLine = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout inputLine = ahb.c(rootView, id);
             if (inputLine == null) {
                 break missingId;
             }
 
             id = ResourceIds2.message;
-            EditText message = ViewBindings.findChildViewById(rootView, id);
+            EditText message = ahb.c(rootView, id);
             if (message == null) {
                 break missingId;
             }
@@ -147,25 +147,25 @@ public final class FragmentDeferredPostsSendBinding implements ViewBinding {
             // This id constant is also looked up in FragmentChatBinding, where it is a TextView as
             // well.
             id = ResourceIds2.readOnlyInfo;
-            TextView readOnlyInfo = ViewBindings.findChildViewById(rootView, id);
+            TextView readOnlyInfo = ahb.c(rootView, id);
             if (readOnlyInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds2.selectedDate;
-            TextView selectedDate = ViewBindings.findChildViewById(rootView, id);
+            TextView selectedDate = ahb.c(rootView, id);
             if (selectedDate == null) {
                 break missingId;
             }
 
             id = ResourceIds2.selectedTime;
-            TextView selectedTime = ViewBindings.findChildViewById(rootView, id);
+            TextView selectedTime = ahb.c(rootView, id);
             if (selectedTime == null) {
                 break missingId;
             }
 
             id = ResourceIds2.send;
-            FrameLayout sendBtn = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout sendBtn = ahb.c(rootView, id);
             if (sendBtn == null) {
                 break missingId;
             }
@@ -173,61 +173,61 @@ public final class FragmentDeferredPostsSendBinding implements ViewBinding {
             // sendContainer and sendImage must exist but are not kept in the binding. Removing
             // either still makes bind fail.
             id = ResourceIds2.sendContainer;
-            LinearLayout sendContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout sendContainer = ahb.c(rootView, id);
             if (sendContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.sendImage;
-            ImageView sendImage = ViewBindings.findChildViewById(rootView, id);
+            ImageView sendImage = ahb.c(rootView, id);
             if (sendImage == null) {
                 break missingId;
             }
 
             id = ResourceIds2.setDate;
-            LinearLayout setDateLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout setDateLayout = ahb.c(rootView, id);
             if (setDateLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.setTime;
-            LinearLayout setTimeLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout setTimeLayout = ahb.c(rootView, id);
             if (setTimeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.sixHourDelay;
-            MaterialRadioButton sixHourDelayBtn = ViewBindings.findChildViewById(rootView, id);
+            MaterialRadioButton sixHourDelayBtn = ahb.c(rootView, id);
             if (sixHourDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.threeDaysDelay;
-            MaterialRadioButton threeDaysDelayBtn = ViewBindings.findChildViewById(rootView, id);
+            MaterialRadioButton threeDaysDelayBtn = ahb.c(rootView, id);
             if (threeDaysDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.threeHourDelay;
-            MaterialRadioButton threeHourDelayBtn = ViewBindings.findChildViewById(rootView, id);
+            MaterialRadioButton threeHourDelayBtn = ahb.c(rootView, id);
             if (threeHourDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.twelveHoursDelay;
-            MaterialRadioButton twelveHoursDelayBtn = ViewBindings.findChildViewById(rootView, id);
+            MaterialRadioButton twelveHoursDelayBtn = ahb.c(rootView, id);
             if (twelveHoursDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.twentyFourHoursDelay;
-            MaterialRadioButton twentyFourHoursDelayBtn = ViewBindings.findChildViewById(rootView, id);
+            MaterialRadioButton twentyFourHoursDelayBtn = ahb.c(rootView, id);
             if (twentyFourHoursDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.weekDelay;
-            MaterialRadioButton weekDelayBtn = ViewBindings.findChildViewById(rootView, id);
+            MaterialRadioButton weekDelayBtn = ahb.c(rootView, id);
             if (weekDelayBtn == null) {
                 break missingId;
             }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import io.ralravio.core.presentation.widget.AppBar;
 
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the delete profile screen: an app bar, the request code text and three
  * switches choosing what to remove.
  */
-public final class FragmentDeleteProfileBinding implements ViewBinding {
+public final class FragmentDeleteProfileBinding implements jrb {
 
     public final ConstraintLayout rootLayout;
 
@@ -62,7 +62,7 @@ public final class FragmentDeleteProfileBinding implements ViewBinding {
     }
 
     public static FragmentDeleteProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_delete_profile, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_delete_profile, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +78,7 @@ public final class FragmentDeleteProfileBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = ViewBindings.findChildViewById(rootView, id);
+            AppBar appBar = ahb.c(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -87,25 +87,25 @@ public final class FragmentDeleteProfileBinding implements ViewBinding {
             // profileDeleteRequestCodeText. Search by the id name when tracing this view in the
             // layout.
             id = ResourceIds2.profileDeleteRequestCodeButton;
-            TextView profileDeleteRequestCodeText = ViewBindings.findChildViewById(rootView, id);
+            TextView profileDeleteRequestCodeText = ahb.c(rootView, id);
             if (profileDeleteRequestCodeText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.removeActivity;
-            SwitchCompat removeActivitySwitch = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat removeActivitySwitch = ahb.c(rootView, id);
             if (removeActivitySwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds2.removePosts;
-            SwitchCompat removePostsSwitch = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat removePostsSwitch = ahb.c(rootView, id);
             if (removePostsSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds2.removeUploads;
-            SwitchCompat removeUploadsSwitch = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat removeUploadsSwitch = ahb.c(rootView, id);
             if (removeUploadsSwitch == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class FragmentDeleteProfileBinding implements ViewBinding {
             // Checked for presence only and not kept. Removing it from the layout still makes bind
             // fail.
             id = ResourceIds2.textView;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            TextView textView = ahb.c(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +14,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the delete-profile confirmation layout. It keeps only the views callers use, and its
  * root must be a ConstraintLayout.
  */
-public final class FragmentDeleteProfileConfirmBinding implements ViewBinding {
+public final class FragmentDeleteProfileConfirmBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentDeleteProfileConfirmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the view is added at most once below. A non-null parent
     // still supplies LayoutParams for the root.
-    View root = inflater.inflate(R.layout.fragment_delete_profile_confirm, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_delete_profile_confirm, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +15,17 @@ import androidx.media3.ui.PlayerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the video file viewer layout. It stores four child views; several others must be
  * present but are not exposed.
  */
-public final class FragmentFileViewerVideoBinding implements ViewBinding {
+public final class FragmentFileViewerVideoBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class FragmentFileViewerVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so the view is added once. A non-null parent still
     // supplies LayoutParams.
-    View root = inflater.inflate(R.layout.fragment_file_viewer_video, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_file_viewer_video, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,16 +17,17 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the group info layout. It holds eight child views; groupImage, headerBottom and
  * pagerLayout must exist but are not exposed.
  */
-public final class FragmentGroupInfoBinding implements ViewBinding {
+public final class FragmentGroupInfoBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,7 +86,7 @@ public final class FragmentGroupInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so the view is added once. Passing true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R.layout.fragment_group_info, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_group_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the group members layout. The root must be a LinearLayout, and only usersList is
  * exposed.
  */
-public final class FragmentGroupMembersBinding implements ViewBinding {
+public final class FragmentGroupMembersBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class FragmentGroupMembersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToParent as true with a null parent throws NullPointerException below.
     // Attaching happens only there.
-    View root = inflater.inflate(R.layout.fragment_group_members, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_group_members, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

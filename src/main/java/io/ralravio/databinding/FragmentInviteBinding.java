@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the invite details layout. It stores twelve child views; textView1 through textView7
  * must exist but are not exposed.
  */
-public final class FragmentInviteBinding implements ViewBinding {
+public final class FragmentInviteBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -103,7 +103,7 @@ public final class FragmentInviteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so the view is added once. Passing true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R.layout.fragment_invite, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_invite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

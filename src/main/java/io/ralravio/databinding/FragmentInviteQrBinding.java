@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * Binding for the invite QR layout. It exposes the app bar and the QR image, and the root must be
  * a ConstraintLayout.
  */
-public final class FragmentInviteQrBinding implements ViewBinding {
+public final class FragmentInviteQrBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class FragmentInviteQrBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so the view is added once. Passing true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R.layout.fragment_invite_qr, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_invite_qr, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,16 +20,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.ahb;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.LayoutIds;
 
 /**
  * Holds the views of the fragment_invites layout. bind fills every field once, and no field is
  * null after that.
  */
-public final class FragmentInvitesBinding implements ViewBinding {
+public final class FragmentInvitesBinding implements Binding2 {
 
     public final ConstraintLayout root;
 
@@ -124,7 +124,7 @@ public final class FragmentInvitesBinding implements ViewBinding {
      */
     public static FragmentInvitesBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_invites, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_invites, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -149,13 +149,13 @@ public final class FragmentInvitesBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
+            AppBar appBar = (AppBar) ahb.c(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.avatarLayout;
-            FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
             if (avatarLayout == null) {
                 break missingId;
             }
@@ -165,49 +165,49 @@ public final class FragmentInvitesBinding implements ViewBinding {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
             id = ResourceIds2.createBtn;
-            MaterialButton createButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton createButton = (MaterialButton) ahb.c(rootView, id);
             if (createButton == null) {
                 break missingId;
             }
 
             id = ResourceIds2.datePicker;
-            EditText datePicker = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText datePicker = (EditText) ahb.c(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = ResourceIds2.imageView5;
-            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView5 = (ImageView) ahb.c(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inviteHeader;
-            TextView inviteHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView inviteHeader = (TextView) ahb.c(rootView, id);
             if (inviteHeader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inviteText;
-            TextInputEditText inviteText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText inviteText = (TextInputEditText) ahb.c(rootView, id);
             if (inviteText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inviteTextTILayout;
-            TextInputLayout inviteTextTILayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout inviteTextTILayout = (TextInputLayout) ahb.c(rootView, id);
             if (inviteTextTILayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.invitesRV;
-            RecyclerView invitesRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView invitesRV = (RecyclerView) ahb.c(rootView, id);
             if (invitesRV == null) {
                 break missingId;
             }
 
             id = ResourceIds2.mainWrapper;
-            LinearLayout mainWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout mainWrapper = (LinearLayout) ahb.c(rootView, id);
             if (mainWrapper == null) {
                 break missingId;
             }
@@ -215,98 +215,98 @@ public final class FragmentInvitesBinding implements ViewBinding {
             // Field names differ from ids. nameInputLayout is filled from nameTILayout, so match
             // fields to ids by the constructor call below.
             id = ResourceIds2.nameTILayout;
-            TextInputLayout nameTILayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout nameTILayout = (TextInputLayout) ahb.c(rootView, id);
             if (nameTILayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.nameTextInput;
-            EditText nameTextInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText nameTextInput = (EditText) ahb.c(rootView, id);
             if (nameTextInput == null) {
                 break missingId;
             }
 
             id = ResourceIds2.scanQRCode;
-            MaterialButton scanQRCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton scanQRCode = (MaterialButton) ahb.c(rootView, id);
             if (scanQRCode == null) {
                 break missingId;
             }
 
             id = ResourceIds2.selectedUserWrapper;
-            LinearLayout selectedUserWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout selectedUserWrapper = (LinearLayout) ahb.c(rootView, id);
             if (selectedUserWrapper == null) {
                 break missingId;
             }
 
             id = ResourceIds2.settingsLayout;
-            LinearLayout settingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout settingsLayout = (LinearLayout) ahb.c(rootView, id);
             if (settingsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.statusHeader;
-            TextView statusHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView statusHeader = (TextView) ahb.c(rootView, id);
             if (statusHeader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.textView14;
-            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView14 = (TextView) ahb.c(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.textView15;
-            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView15 = (TextView) ahb.c(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.uniqName;
-            TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView uniqName = (TextView) ahb.c(rootView, id);
             if (uniqName == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usagesLimitTV;
-            TextView usagesLimitTV = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView usagesLimitTV = (TextView) ahb.c(rootView, id);
             if (usagesLimitTV == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usagesPicker;
-            Slider usagesPicker = (Slider) ViewBindings.findChildViewById(rootView, id);
+            Slider usagesPicker = (Slider) ahb.c(rootView, id);
             if (usagesPicker == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usedByHeader;
-            TextView usedByHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView usedByHeader = (TextView) ahb.c(rootView, id);
             if (usedByHeader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userAvatar;
-            ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView userAvatar = (ShapeableImageView) ahb.c(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userName;
-            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userName = (TextView) ahb.c(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             // usersRecyclerView is filled from the usersComplete id.
             id = ResourceIds2.usersComplete;
-            RecyclerView usersComplete = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView usersComplete = (RecyclerView) ahb.c(rootView, id);
             if (usersComplete == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usersCompleteWrapper;
-            FrameLayout usersCompleteWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout usersCompleteWrapper = (FrameLayout) ahb.c(rootView, id);
             if (usersCompleteWrapper == null) {
                 break missingId;
             }

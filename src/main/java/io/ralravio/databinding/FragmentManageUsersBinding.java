@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.ahb;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.LayoutIds;
 
 /**
  * Holds the views of fragment_manage_users. The layout root must be a LinearLayout.
  */
-public final class FragmentManageUsersBinding implements ViewBinding {
+public final class FragmentManageUsersBinding implements Binding2 {
 
     public final LinearLayout root;
 
@@ -55,7 +55,7 @@ public final class FragmentManageUsersBinding implements ViewBinding {
      */
     public static FragmentManageUsersBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_manage_users, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_manage_users, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,26 +75,26 @@ public final class FragmentManageUsersBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds2.addMembersToChatLink;
-            TextView addMembersToChatLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView addMembersToChatLink = (TextView) ahb.c(rootView, id);
             if (addMembersToChatLink == null) {
                 break missingId;
             }
 
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
+            AppBar appBar = (AppBar) ahb.c(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             // chatMembersRecyclerView is filled from the chatMembersRV id.
             id = ResourceIds2.chatMembersRV;
-            RecyclerView chatMembersRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView chatMembersRV = (RecyclerView) ahb.c(rootView, id);
             if (chatMembersRV == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inviteFriendsToChatLink;
-            TextView inviteFriendsToChatLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView inviteFriendsToChatLink = (TextView) ahb.c(rootView, id);
             if (inviteFriendsToChatLink == null) {
                 break missingId;
             }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +13,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.ahb;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.LayoutIds;
 
 /**
  * Holds the views of fragment_organization_invite_dialog. root and rootLayout refer to the same
  * CoordinatorLayout instance.
  */
-public final class FragmentOrganizationInviteDialogBinding implements ViewBinding {
+public final class FragmentOrganizationInviteDialogBinding implements Binding2 {
 
     public final CoordinatorLayout root;
 
@@ -95,7 +95,7 @@ public final class FragmentOrganizationInviteDialogBinding implements ViewBindin
 
     public static FragmentOrganizationInviteDialogBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_organization_invite_dialog, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_organization_invite_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,25 +114,25 @@ public final class FragmentOrganizationInviteDialogBinding implements ViewBindin
         int id;
         missingId: {
             id = ResourceIds2.acceptButton;
-            Button acceptButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button acceptButton = (Button) ahb.c(rootView, id);
             if (acceptButton == null) {
                 break missingId;
             }
 
             id = ResourceIds2.avatar;
-            ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView avatar = (ShapeableImageView) ahb.c(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.blockButton;
-            Button blockButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button blockButton = (Button) ahb.c(rootView, id);
             if (blockButton == null) {
                 break missingId;
             }
 
             id = ResourceIds2.checkDescription;
-            TextView checkDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView checkDescription = (TextView) ahb.c(rootView, id);
             if (checkDescription == null) {
                 break missingId;
             }
@@ -140,31 +140,31 @@ public final class FragmentOrganizationInviteDialogBinding implements ViewBindin
             // closeButton is filled from the close id, and acceptedCheckBox from the isAccepted
             // id.
             id = ResourceIds2.close;
-            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView close = (ImageView) ahb.c(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ResourceIds2.isAccepted;
-            CheckBox isAccepted = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox isAccepted = (CheckBox) ahb.c(rootView, id);
             if (isAccepted == null) {
                 break missingId;
             }
 
             id = ResourceIds2.orgName;
-            TextView orgName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView orgName = (TextView) ahb.c(rootView, id);
             if (orgName == null) {
                 break missingId;
             }
 
             id = ResourceIds2.photoContainer;
-            CardView photoContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView photoContainer = (CardView) ahb.c(rootView, id);
             if (photoContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.refuseButton;
-            Button refuseButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button refuseButton = (Button) ahb.c(rootView, id);
             if (refuseButton == null) {
                 break missingId;
             }
@@ -174,19 +174,19 @@ public final class FragmentOrganizationInviteDialogBinding implements ViewBindin
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
             id = ResourceIds2.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = (TextView) ahb.c(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userInviterDescription;
-            TextView userInviterDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userInviterDescription = (TextView) ahb.c(rootView, id);
             if (userInviterDescription == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usersCount;
-            TextView usersCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView usersCount = (TextView) ahb.c(rootView, id);
             if (usersCount == null) {
                 break missingId;
             }

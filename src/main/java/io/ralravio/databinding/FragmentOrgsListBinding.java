@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.ahb;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.LayoutIds;
 
 /**
  * Holds the views of fragment_orgs_list. The layout root must be a ConstraintLayout.
  */
-public final class FragmentOrgsListBinding implements ViewBinding {
+public final class FragmentOrgsListBinding implements Binding2 {
 
     public final ConstraintLayout root;
 
@@ -51,7 +51,7 @@ public final class FragmentOrgsListBinding implements ViewBinding {
      */
     public static FragmentOrgsListBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_orgs_list, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_orgs_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +70,19 @@ public final class FragmentOrgsListBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
+            AppBar appBar = (AppBar) ahb.c(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.createOrgButton;
-            Button createOrgButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button createOrgButton = (Button) ahb.c(rootView, id);
             if (createOrgButton == null) {
                 break missingId;
             }
 
             id = ResourceIds2.orgsListRV;
-            RecyclerView orgsListRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView orgsListRV = (RecyclerView) ahb.c(rootView, id);
             if (orgsListRV == null) {
                 break missingId;
             }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +13,16 @@ import com.hbb20.CountryCodePicker;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.ahb;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.LayoutIds;
 
 /**
  * Holds the views of fragment_phonenumber. The layout root must be a ConstraintLayout.
  */
-public final class FragmentPhonenumberBinding implements ViewBinding {
+public final class FragmentPhonenumberBinding implements Binding2 {
 
     public final ConstraintLayout root;
 
@@ -58,7 +58,7 @@ public final class FragmentPhonenumberBinding implements ViewBinding {
      */
     public static FragmentPhonenumberBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_phonenumber, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_phonenumber, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,13 +78,13 @@ public final class FragmentPhonenumberBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
+            AppBar appBar = (AppBar) ahb.c(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.ccp;
-            CountryCodePicker ccp = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
+            CountryCodePicker ccp = (CountryCodePicker) ahb.c(rootView, id);
             if (ccp == null) {
                 break missingId;
             }
@@ -96,25 +96,25 @@ public final class FragmentPhonenumberBinding implements ViewBinding {
             // The view under linearLayout2 must be a ConstraintLayout, or the cast throws
             // ClassCastException.
             id = ResourceIds2.linearLayout2;
-            ConstraintLayout linearLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout linearLayout2 = (ConstraintLayout) ahb.c(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.phoneNumber;
-            TextInputEditText phoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText phoneNumber = (TextInputEditText) ahb.c(rootView, id);
             if (phoneNumber == null) {
                 break missingId;
             }
 
             id = ResourceIds2.phoneNumberTILayout;
-            TextInputLayout phoneNumberTILayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout phoneNumberTILayout = (TextInputLayout) ahb.c(rootView, id);
             if (phoneNumberTILayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.submit;
-            MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            MaterialButton submit = (MaterialButton) ahb.c(rootView, id);
             if (submit == null) {
                 break missingId;
             }

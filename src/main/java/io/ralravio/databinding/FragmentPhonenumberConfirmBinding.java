@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +14,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * View holder for the phone-number confirmation layout. Every field is non-null once built,
  * because bind returns an instance only after every lookup succeeds.
  */
-public final class FragmentPhonenumberConfirmBinding implements ViewBinding {
+public final class FragmentPhonenumberConfirmBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class FragmentPhonenumberConfirmBinding implements ViewBinding {
     // Inflates detached even when a parent is given, so the parent still supplies layout params
     // and attaching is done separately below. With attachToParent true and a null parent, addView
     // throws NullPointerException.
-    View root = inflater.inflate(R.layout.fragment_phonenumber_confirm, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_phonenumber_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

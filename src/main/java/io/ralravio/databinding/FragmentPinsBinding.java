@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * View holder for the pins layout. All four fields are non-null once built, since bind constructs
  * only after each lookup returns a view.
  */
-public final class FragmentPinsBinding implements ViewBinding {
+public final class FragmentPinsBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentPinsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand when asked, so a null parent is fine only
     // while attachToParent is false.
-    View root = inflater.inflate(R.layout.fragment_pins, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_pins, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

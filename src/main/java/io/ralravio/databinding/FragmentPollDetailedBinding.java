@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * View holder for the detailed poll layout. Fields are non-null once built, because every lookup
  * in bind must succeed first.
  */
-public final class FragmentPollDetailedBinding implements ViewBinding {
+public final class FragmentPollDetailedBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentPollDetailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply to the root; addView does the
     // attaching afterwards.
-    View root = inflater.inflate(R.layout.fragment_poll_detailed, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_poll_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

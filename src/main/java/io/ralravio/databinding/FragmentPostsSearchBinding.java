@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,16 +19,17 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * View holder for the posts search layout. All nine fields are non-null once built; bind checks
  * every lookup before constructing.
  */
-public final class FragmentPostsSearchBinding implements ViewBinding {
+public final class FragmentPostsSearchBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class FragmentPostsSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached afterwards only on request; attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(R.layout.fragment_posts_search, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_posts_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * View holder for the layout that starts a new private message. Fields are non-null once built,
  * because bind checks every lookup before constructing.
  */
-public final class FragmentStartpmBinding implements ViewBinding {
+public final class FragmentStartpmBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class FragmentStartpmBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; when attachToParent is true the root is added to parent
     // afterwards, which throws NullPointerException if parent is null.
-    View root = inflater.inflate(R.layout.fragment_startpm, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_startpm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * View holder for a call item. Fields are non-null once built; rootView and callLayout always
  * refer to the same ConstraintLayout.
  */
-public final class ItemCallBinding implements ViewBinding {
+public final class ItemCallBinding implements Binding2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ItemCallBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached and added to parent only when asked, so the parent's layout params apply
     // either way.
-    View root = inflater.inflate(R.layout.item_call, parent, false);
+    View root = inflater.inflate(LayoutIds.item_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

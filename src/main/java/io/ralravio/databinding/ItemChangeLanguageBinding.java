@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * View holder for one language row. Fields are non-null once built, since bind checks all three
  * lookups first.
  */
-public final class ItemChangeLanguageBinding implements ViewBinding {
+public final class ItemChangeLanguageBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemChangeLanguageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand when attachToParent is true; a null parent in
     // that case throws NullPointerException.
-    View root = inflater.inflate(R.layout.item_change_language, parent, false);
+    View root = inflater.inflate(LayoutIds.item_change_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +12,17 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
 /**
  * View holder for one deferred post row. All fields are non-null once built, because bind
  * constructs only after every lookup succeeds.
  */
-public final class ItemDeferredPostBinding implements ViewBinding {
+public final class ItemDeferredPostBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ItemDeferredPostBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply, then attached only on request;
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.layout.item_deferred_post, parent, false);
+    View root = inflater.inflate(LayoutIds.item_deferred_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

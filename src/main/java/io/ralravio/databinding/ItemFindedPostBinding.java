@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +12,17 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_finded_post layout. It keeps direct references to the views callers
  * use, so those views are looked up only once.
  */
-public final class ItemFindedPostBinding implements ViewBinding {
+public final class ItemFindedPostBinding implements Binding2 {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -73,7 +73,7 @@ public final class ItemFindedPostBinding implements ViewBinding {
     // attachToRoot is false here, so the parent only supplies layout params; the root is attached
     // below only when asked. parent must be non-null whenever attachToParent is true, or addView
     // throws NullPointerException.
-    View root = inflater.inflate(R.layout.item_finded_post, parent, false);
+    View root = inflater.inflate(LayoutIds.item_finded_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +12,16 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_folding layout, with a LinearLayout root.
  */
-public final class ItemFoldingBinding implements ViewBinding {
+public final class ItemFoldingBinding implements Binding2 {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -56,7 +56,7 @@ public final class ItemFoldingBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent true throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R.layout.item_folding, parent, false);
+    View root = inflater.inflate(LayoutIds.item_folding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +12,16 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_group_chats layout, with a LinearLayout root.
  */
-public final class ItemGroupChatsBinding implements ViewBinding {
+public final class ItemGroupChatsBinding implements Binding2 {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -52,7 +52,7 @@ public final class ItemGroupChatsBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R.layout.item_group_chats, parent, false);
+    View root = inflater.inflate(LayoutIds.item_group_chats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +13,17 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_group_member layout. It exposes four views out of the eight that must
  * be present.
  */
-public final class ItemGroupMemberBinding implements ViewBinding {
+public final class ItemGroupMemberBinding implements Binding2 {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -62,7 +62,7 @@ public final class ItemGroupMemberBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. addView needs a non-null parent whenever
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.item_group_member, parent, false);
+    View root = inflater.inflate(LayoutIds.item_group_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_invite layout. Unlike most item bindings here, its root is a
  * ConstraintLayout.
  */
-public final class ItemInviteBinding implements ViewBinding {
+public final class ItemInviteBinding implements Binding2 {
 
   @NonNull public final ConstraintLayout rootLayout;
 
@@ -53,7 +53,7 @@ public final class ItemInviteBinding implements ViewBinding {
   public static ItemInviteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.item_invite, parent, false);
+    View root = inflater.inflate(LayoutIds.item_invite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

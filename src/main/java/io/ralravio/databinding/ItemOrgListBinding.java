@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_org_list layout, with a FrameLayout root.
  */
-public final class ItemOrgListBinding implements ViewBinding {
+public final class ItemOrgListBinding implements Binding2 {
 
   @NonNull public final FrameLayout rootLayout;
 
@@ -53,7 +53,7 @@ public final class ItemOrgListBinding implements ViewBinding {
   public static ItemOrgListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching requires a non-null parent.
-    View root = inflater.inflate(R.layout.item_org_list, parent, false);
+    View root = inflater.inflate(LayoutIds.item_org_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

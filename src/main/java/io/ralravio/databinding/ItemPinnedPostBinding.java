@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +13,17 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_pinned_post layout. It requires eleven views under the root and
  * exposes seven of them, plus the root.
  */
-public final class ItemPinnedPostBinding implements ViewBinding {
+public final class ItemPinnedPostBinding implements Binding2 {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -74,7 +74,7 @@ public final class ItemPinnedPostBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and the root is attached below only on request. A
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R.layout.item_pinned_post, parent, false);
+    View root = inflater.inflate(LayoutIds.item_pinned_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

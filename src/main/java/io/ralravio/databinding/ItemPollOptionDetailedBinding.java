@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_poll_option_detailed layout. It holds a RecyclerView alongside the
  * text views.
  */
-public final class ItemPollOptionDetailedBinding implements ViewBinding {
+public final class ItemPollOptionDetailedBinding implements Binding2 {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -58,7 +58,7 @@ public final class ItemPollOptionDetailedBinding implements ViewBinding {
   public static ItemPollOptionDetailedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.item_poll_option_detailed, parent, false);
+    View root = inflater.inflate(LayoutIds.item_poll_option_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

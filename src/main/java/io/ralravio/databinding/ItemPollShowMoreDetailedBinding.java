@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_poll_show_more_detailed layout. It has a single required view under a
  * LinearLayout root.
  */
-public final class ItemPollShowMoreDetailedBinding implements ViewBinding {
+public final class ItemPollShowMoreDetailedBinding implements Binding2 {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -45,7 +45,7 @@ public final class ItemPollShowMoreDetailedBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. addView needs a non-null parent when attachToParent
     // is true.
-    View root = inflater.inflate(R.layout.item_poll_show_more_detailed, parent, false);
+    View root = inflater.inflate(LayoutIds.item_poll_show_more_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +11,16 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_poll_user_voted_detailed layout.
  */
-public final class ItemPollUserVotedDetailedBinding implements ViewBinding {
+public final class ItemPollUserVotedDetailedBinding implements Binding2 {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -58,7 +58,7 @@ public final class ItemPollUserVotedDetailedBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout.item_poll_user_voted_detailed, parent, false);
+    View root = inflater.inflate(LayoutIds.item_poll_user_voted_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

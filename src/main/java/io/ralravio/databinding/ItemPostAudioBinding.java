@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +12,17 @@ import android.widget.TextView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
 /**
  * Holds the views of the item_post_audio layout. Each field is set once in the constructor, and
  * bind never passes null for any of them.
  */
-public final class ItemPostAudioBinding implements ViewBinding {
+public final class ItemPostAudioBinding implements Binding2 {
     public final LinearLayout rootmal;
     public final LinearLayout avatarAndPostLayout;
     public final FrameLayout avatarLayout;
@@ -112,7 +112,7 @@ public final class ItemPostAudioBinding implements ViewBinding {
      * root, but attaching happens only here and only when asked.
      */
     public static ItemPostAudioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_post_audio, parent, false);
+        View root = inflater.inflate(LayoutIds.item_post_audio, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -133,19 +133,19 @@ public final class ItemPostAudioBinding implements ViewBinding {
         // assigned before each call.
         missingId: {
             id = ResourceIds2.avatarAndPostLayout;
-            LinearLayout avatarAndPostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout avatarAndPostLayout = (LinearLayout) ahb.c(rootView, id);
             if (avatarAndPostLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.avatarLayout;
-            FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
             if (avatarLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.branchRepliesLayout;
-            View branchReplies = ViewBindings.findChildViewById(rootView, id);
+            View branchReplies = ahb.c(rootView, id);
             if (branchReplies == null) {
                 break missingId;
             }
@@ -153,37 +153,37 @@ public final class ItemPostAudioBinding implements ViewBinding {
             PartialBranchRepliesLayoutBinding binding_branchReplies = PartialBranchRepliesLayoutBinding.bind(branchReplies);
 
             id = ResourceIds2.dateText;
-            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dateText = (TextView) ahb.c(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.downloadCancelProgress;
-            io.ralravio.widget.DownloadCancelProgress downloadCancelProgress = (io.ralravio.widget.DownloadCancelProgress) ViewBindings.findChildViewById(rootView, id);
+            io.ralravio.widget.DownloadCancelProgress downloadCancelProgress = (io.ralravio.widget.DownloadCancelProgress) ahb.c(rootView, id);
             if (downloadCancelProgress == null) {
                 break missingId;
             }
 
             id = ResourceIds2.durationText;
-            TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView durationText = (TextView) ahb.c(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editedTime;
-            TextView editedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editedTime = (TextView) ahb.c(rootView, id);
             if (editedTime == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editedTitle;
-            TextView editedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView editedTitle = (TextView) ahb.c(rootView, id);
             if (editedTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds2.fileInfo;
-            LinearLayout fileInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout fileInfo = (LinearLayout) ahb.c(rootView, id);
             if (fileInfo == null) {
                 break missingId;
             }
@@ -193,75 +193,75 @@ public final class ItemPostAudioBinding implements ViewBinding {
             LinearLayout rootmal = (LinearLayout) rootView;
 
             id = ResourceIds2.playPauseView;
-            View playPause = ViewBindings.findChildViewById(rootView, id);
+            View playPause = ahb.c(rootView, id);
             if (playPause == null) {
                 break missingId;
             }
             AudioPlayPauseBinding binding_playPause = AudioPlayPauseBinding.bind(playPause);
 
             id = ResourceIds2.postAvatar;
-            ShapeableImageView postAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView postAvatar = (ShapeableImageView) ahb.c(rootView, id);
             if (postAvatar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postDataHolder;
-            LinearLayout postDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout postDataHolder = (LinearLayout) ahb.c(rootView, id);
             if (postDataHolder == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postForwarded;
-            View postForwarded = ViewBindings.findChildViewById(rootView, id);
+            View postForwarded = ahb.c(rootView, id);
             if (postForwarded == null) {
                 break missingId;
             }
             PartialPostForwardedBinding binding_postForwarded = PartialPostForwardedBinding.bind(postForwarded);
 
             id = ResourceIds2.postReadCheck;
-            ImageView postReadCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView postReadCheck = (ImageView) ahb.c(rootView, id);
             if (postReadCheck == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postReply;
-            TextView postReply = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView postReply = (TextView) ahb.c(rootView, id);
             if (postReply == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postTextLayoutOuter;
-            FrameLayout postTextLayoutOuter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout postTextLayoutOuter = (FrameLayout) ahb.c(rootView, id);
             if (postTextLayoutOuter == null) {
                 break missingId;
             }
 
             id = ResourceIds2.reactions;
-            ChipGroup reactions = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+            ChipGroup reactions = (ChipGroup) ahb.c(rootView, id);
             if (reactions == null) {
                 break missingId;
             }
 
             id = ResourceIds2.seekbar;
-            SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+            SeekBar seekbar = (SeekBar) ahb.c(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.sizeLoaded;
-            TextView sizeLoaded = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView sizeLoaded = (TextView) ahb.c(rootView, id);
             if (sizeLoaded == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userNameText;
-            TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userNameText = (TextView) ahb.c(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userStatus;
-            ShapeableImageView userStatus = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView userStatus = (ShapeableImageView) ahb.c(rootView, id);
             if (userStatus == null) {
                 break missingId;
             }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,17 +16,18 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import io.ralravio.widget.DownloadCancelProgress;
 
+import unnamed.ViewBindings;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Holds direct references to the views of the item_post_file layout, so callers avoid repeated
  * lookups. Instances come from bind, which builds one only when every required child is present,
  * so each field is non-null afterwards.
  */
-public final class ItemPostFileBinding implements ViewBinding {
+public final class ItemPostFileBinding implements Binding2 {
  @NonNull
  public final LinearLayout root;
 
@@ -157,7 +157,7 @@ public final class ItemPostFileBinding implements ViewBinding {
    // Passing true here would make inflate return parent instead of the new view, and bind needs
    // the layout's own root. So attaching is done by hand below, and parent is passed only so the
    // root gets matching layout params.
-   View root = inflater.inflate(R.layout.item_post_file, parent, false);
+   View root = inflater.inflate(LayoutIds.item_post_file, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }

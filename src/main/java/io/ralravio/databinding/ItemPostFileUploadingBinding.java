@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +14,17 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import io.ralravio.widget.DownloadCancelProgress;
 
+import unnamed.ViewBindings;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Holds references to the views of the item_post_file_uploading layout. It is built by bind only
  * when every looked-up child exists, so all fields are non-null.
  */
-public final class ItemPostFileUploadingBinding implements ViewBinding {
+public final class ItemPostFileUploadingBinding implements Binding2 {
  @NonNull
  public final LinearLayout root;
 
@@ -84,7 +84,7 @@ public final class ItemPostFileUploadingBinding implements ViewBinding {
    // Inflates without attaching, because inflate with true would return parent rather than this
    // layout's root. Parent only supplies layout params. When attachToParent is true, parent must
    // be non-null for the addView below.
-   View root = inflater.inflate(R.layout.item_post_file_uploading, parent, false);
+   View root = inflater.inflate(LayoutIds.item_post_file_uploading, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }

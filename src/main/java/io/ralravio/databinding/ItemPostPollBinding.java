@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.ViewBindings;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Holds references to the views of the item_post_poll layout. bind creates an instance only after
  * every looked-up child has been found, so all fields are non-null.
  */
-public final class ItemPostPollBinding implements ViewBinding {
+public final class ItemPostPollBinding implements Binding2 {
  @NonNull
  public final LinearLayout root;
 
@@ -177,7 +177,7 @@ public final class ItemPostPollBinding implements ViewBinding {
  @NonNull
  public static ItemPostPollBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup parent, boolean attachToParent) {
-   View root = inflater.inflate(R.layout.item_post_poll, parent, false);
+   View root = inflater.inflate(LayoutIds.item_post_poll, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import unnamed.ViewBindings;
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Holds references to the views of item_post_poll_option_not_voted. bind builds one only when all
  * three children exist.
  */
-public final class ItemPostPollOptionNotVotedBinding implements ViewBinding {
+public final class ItemPostPollOptionNotVotedBinding implements Binding2 {
  @NonNull
  public final LinearLayout root;
 
@@ -57,7 +57,7 @@ public final class ItemPostPollOptionNotVotedBinding implements ViewBinding {
  @NonNull
  public static ItemPostPollOptionNotVotedBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup parent, boolean attachToParent) {
-   View root = inflater.inflate(R.layout.item_post_poll_option_not_voted, parent, false);
+   View root = inflater.inflate(LayoutIds.item_post_poll_option_not_voted, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }

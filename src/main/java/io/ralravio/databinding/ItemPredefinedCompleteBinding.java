@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
 /**
  * Only description and name are exposed. The other views bind requires are checked but not kept.
  */
-public final class ItemPredefinedCompleteBinding implements ViewBinding {
+public final class ItemPredefinedCompleteBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ItemPredefinedCompleteBinding implements ViewBinding {
 
   public static ItemPredefinedCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_predefined_complete, parent, false);
+    View root = inflater.inflate(LayoutIds.item_predefined_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,25 +63,25 @@ public final class ItemPredefinedCompleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = (TextView) ahb.c(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds2.mainWrapper;
-      LinearLayout mainWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mainWrapper = (LinearLayout) ahb.c(rootView, id);
       if (mainWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds2.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = (TextView) ahb.c(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +9,16 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
 /**
  * Exposes only the root FrameLayout.
  */
-public final class ItemProgressBinding implements ViewBinding {
+public final class ItemProgressBinding implements Binding2 {
   @NonNull
   public final FrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ItemProgressBinding implements ViewBinding {
 
   public static ItemProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_progress, parent, false);
+    View root = inflater.inflate(LayoutIds.item_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class ItemProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds2.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ahb.c(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.chip.Chip;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * The layout's root is the Chip itself, so there are no child views to look up.
  */
-public final class ItemReactionBinding implements ViewBinding {
+public final class ItemReactionBinding implements Binding2 {
   @NonNull
   public final Chip rootView;
 
@@ -36,7 +36,7 @@ public final class ItemReactionBinding implements ViewBinding {
 
   public static ItemReactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_reaction, parent, false);
+    View root = inflater.inflate(LayoutIds.item_reaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +11,17 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
 /**
  * rootView and rootLayout always refer to the same LinearLayout, because bind passes the root for
  * both.
  */
-public final class ItemUserAddedBinding implements ViewBinding {
+public final class ItemUserAddedBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemUserAddedBinding implements ViewBinding {
 
   public static ItemUserAddedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_user_added, parent, false);
+    View root = inflater.inflate(LayoutIds.item_user_added, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +74,19 @@ public final class ItemUserAddedBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = ResourceIds2.uniqName;
-      TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uniqName = (TextView) ahb.c(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ahb.c(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userName = (TextView) ahb.c(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +13,16 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
 /**
  * Exposes the admin actions button and admin info text alongside the name and avatar views.
  */
-public final class ItemUserChatMemberBinding implements ViewBinding {
+public final class ItemUserChatMemberBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ItemUserChatMemberBinding implements ViewBinding {
 
   public static ItemUserChatMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_user_chat_member, parent, false);
+    View root = inflater.inflate(LayoutIds.item_user_chat_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,49 +81,49 @@ public final class ItemUserChatMemberBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds2.adminActionsBtn;
-      ImageView adminActionsBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView adminActionsBtn = (ImageView) ahb.c(rootView, id);
       if (adminActionsBtn == null) {
         break missingId;
       }
 
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.infoBlock;
-      LinearLayout infoBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout infoBlock = (LinearLayout) ahb.c(rootView, id);
       if (infoBlock == null) {
         break missingId;
       }
 
       id = ResourceIds2.uniqName;
-      TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uniqName = (TextView) ahb.c(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ahb.c(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userDataHolder;
-      LinearLayout userDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout userDataHolder = (LinearLayout) ahb.c(rootView, id);
       if (userDataHolder == null) {
         break missingId;
       }
 
       id = ResourceIds2.userIsAdminInfo;
-      TextView userIsAdminInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userIsAdminInfo = (TextView) ahb.c(rootView, id);
       if (userIsAdminInfo == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userName = (TextView) ahb.c(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +13,16 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
 /**
  * mainWrapper and plusSignLayout are kept alongside the avatar and name views.
  */
-public final class ItemUserCompleteBinding implements ViewBinding {
+public final class ItemUserCompleteBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ItemUserCompleteBinding implements ViewBinding {
 
   public static ItemUserCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_user_complete, parent, false);
+    View root = inflater.inflate(LayoutIds.item_user_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,43 +80,43 @@ public final class ItemUserCompleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.imageView6;
-      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView6 = (ImageView) ahb.c(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = ResourceIds2.mainWrapper;
-      LinearLayout mainWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mainWrapper = (LinearLayout) ahb.c(rootView, id);
       if (mainWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds2.plusSignLayout;
-      FrameLayout plusSignLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout plusSignLayout = (FrameLayout) ahb.c(rootView, id);
       if (plusSignLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.uniqName;
-      TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uniqName = (TextView) ahb.c(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ahb.c(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userName = (TextView) ahb.c(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +11,17 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
 /**
  * The three replier images are separate fields. All three must exist in the layout regardless of
  * how many are later filled.
  */
-public final class PartialBranchRepliesLayoutBinding implements ViewBinding {
+public final class PartialBranchRepliesLayoutBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class PartialBranchRepliesLayoutBinding implements ViewBinding {
 
   public static PartialBranchRepliesLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.partial_branch_replies_layout, parent, false);
+    View root = inflater.inflate(LayoutIds.partial_branch_replies_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +74,25 @@ public final class PartialBranchRepliesLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds2.branchRepliesCount;
-      TextView branchRepliesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView branchRepliesCount = (TextView) ahb.c(rootView, id);
       if (branchRepliesCount == null) {
         break missingId;
       }
 
       id = ResourceIds2.replierImage1;
-      ShapeableImageView replierImage1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView replierImage1 = (ShapeableImageView) ahb.c(rootView, id);
       if (replierImage1 == null) {
         break missingId;
       }
 
       id = ResourceIds2.replierImage2;
-      ShapeableImageView replierImage2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView replierImage2 = (ShapeableImageView) ahb.c(rootView, id);
       if (replierImage2 == null) {
         break missingId;
       }
 
       id = ResourceIds2.replierImage3;
-      ShapeableImageView replierImage3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView replierImage3 = (ShapeableImageView) ahb.c(rootView, id);
       if (replierImage3 == null) {
         break missingId;
       }

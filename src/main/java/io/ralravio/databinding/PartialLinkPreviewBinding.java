@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
-public final class PartialLinkPreviewBinding implements ViewBinding {
+public final class PartialLinkPreviewBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class PartialLinkPreviewBinding implements ViewBinding {
 
   public static PartialLinkPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.partial_link_preview, parent, false);
+    View root = inflater.inflate(LayoutIds.partial_link_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class PartialLinkPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds2.linkPreviewDescription;
-      TextView linkPreviewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView linkPreviewDescription = (TextView) ahb.c(rootView, id);
       if (linkPreviewDescription == null) {
         break missingId;
       }
 
       id = ResourceIds2.linkPreviewImage;
-      ShapeableImageView linkPreviewImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView linkPreviewImage = (ShapeableImageView) ahb.c(rootView, id);
       if (linkPreviewImage == null) {
         break missingId;
       }
 
       id = ResourceIds2.linkPreviewTitle;
-      TextView linkPreviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView linkPreviewTitle = (TextView) ahb.c(rootView, id);
       if (linkPreviewTitle == null) {
         break missingId;
       }

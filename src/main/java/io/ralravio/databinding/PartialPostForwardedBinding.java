@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
 
-public final class PartialPostForwardedBinding implements ViewBinding {
+public final class PartialPostForwardedBinding implements Binding2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +55,7 @@ public final class PartialPostForwardedBinding implements ViewBinding {
 
   public static PartialPostForwardedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.partial_post_forwarded, parent, false);
+    View root = inflater.inflate(LayoutIds.partial_post_forwarded, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class PartialPostForwardedBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds2.postForwardedAvatar;
-      ShapeableImageView postForwardedAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView postForwardedAvatar = (ShapeableImageView) ahb.c(rootView, id);
       if (postForwardedAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.postForwardedChatTitle;
-      TextView postForwardedChatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView postForwardedChatTitle = (TextView) ahb.c(rootView, id);
       if (postForwardedChatTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.postForwardedLabel;
-      TextView postForwardedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView postForwardedLabel = (TextView) ahb.c(rootView, id);
       if (postForwardedLabel == null) {
         break missingId;
       }
 
       id = ResourceIds2.postForwardedUserName;
-      TextView postForwardedUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView postForwardedUserName = (TextView) ahb.c(rootView, id);
       if (postForwardedUserName == null) {
         break missingId;
       }

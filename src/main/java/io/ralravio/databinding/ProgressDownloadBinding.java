@@ -1,6 +1,5 @@
 package io.ralravio.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
 import unnamed.ViewLookup;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the progress_download layout. Once bind returns, every field is non-null.
  */
-public final class ProgressDownloadBinding implements ViewBinding {
+public final class ProgressDownloadBinding implements Binding2 {
    public final FrameLayout root;
 
    public final ImageView cancelImg;
@@ -51,7 +51,7 @@ public final class ProgressDownloadBinding implements ViewBinding {
            boolean attachToParent) {
       // The view is inflated with attachToParent false and added separately. That way the inflated
       // root, not the parent, is what bind receives and casts.
-      View root = inflater.inflate(R.layout.progress_download, parent, false);
+      View root = inflater.inflate(LayoutIds.progress_download, parent, false);
       if (attachToParent) {
          // parent must be non-null whenever attachToParent is true, or this throws
          // NullPointerException.

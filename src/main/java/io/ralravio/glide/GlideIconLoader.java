@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
+import unnamed.ClearStateHelper;
 import unnamed.DownsampleStrategy;
 import unnamed.GlideExecutors;
 import unnamed.GlideOptions;
@@ -15,10 +16,9 @@ import unnamed.IconLoader;
 import unnamed.LauncherIcons;
 import unnamed.LogCategory;
 import unnamed.Logger2;
+import unnamed.RequestFutureTarget;
+import unnamed.RequestManager;
 import unnamed.TransformOption;
-import com.bumptech.glide.request.RequestFutureTarget;
-import com.bumptech.glide.RequestManager;
-import unnamed.LogCategoryKt;
 
 /**
  * Загрузчик иконок через Glide.
@@ -45,7 +45,7 @@ public final class GlideIconLoader implements IconLoader {
                 return getDirect(context, url);
             } catch (Exception e) {
                 Logger2.Companion log = Logger2.INSTANCE;
-                LogCategoryKt.tag(log, LogCategory.PUSH);
+                ClearStateHelper.tag(log, LogCategory.PUSH);
                 log.notice("icon load fail ex=" + e.getClass().getSimpleName());
                 RequestManager requestManager = Glide.with(context);
                 requestManager.getClass();

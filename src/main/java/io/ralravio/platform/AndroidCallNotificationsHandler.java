@@ -15,13 +15,13 @@ import unnamed.CallNotificationsHandler;
 import unnamed.CallOrder;
 import unnamed.CallState;
 import unnamed.CallState2;
+import unnamed.ClearStateHelper;
 import unnamed.CollectionSets;
 import unnamed.IncomingCallData;
 import unnamed.LogCategory;
 import unnamed.Logger2;
+import unnamed.Objects2;
 import unnamed.SessionPreferences;
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogCategoryKt;
 
 /**
  * Starts the call service while a call is active, and shows or dismisses the incoming-call
@@ -47,7 +47,7 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
     @Override
     public void onCallState(CallState state) {
         Logger2.Companion log = Logger2.INSTANCE;
-        LogCategoryKt.tag(log, LogCategory.CALL);
+        ClearStateHelper.tag(log, LogCategory.CALL);
         log.info("8. monitor active=" + state.hasActiveCall()
                 + " incoming=" + state.hasIncomingCall(this.userSession.getUserId()));
 
@@ -60,10 +60,10 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
                                 .putExtra("myUserId", this.userSession.getUserId())
                 );
             } catch (IllegalStateException e) {
-                LogCategoryKt.tag(log, LogCategory.CALL);
+                ClearStateHelper.tag(log, LogCategory.CALL);
                 log.error(e, "8. call service start fail");
             } catch (SecurityException e) {
-                LogCategoryKt.tag(log, LogCategory.CALL);
+                ClearStateHelper.tag(log, LogCategory.CALL);
                 log.error(e, "8. call service start fail");
             }
         }
@@ -106,23 +106,23 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
             // Checks run in order and the first match is logged. A session posted at 10000 ms is
             // skipped at 13000 ms (3000 < 5000) but not at 15000 ms. elapsedRealtime is unaffected
             // by wall-clock changes.
-            if (notifier.ringing && Intrinsics.areEqual(notifier.ringingSession, pick.getSessionId())) {
+            if (notifier.ringing && Objects2.equivalent(notifier.ringingSession, pick.getSessionId())) {
                 reason = "already showing";
-            } else if (Intrinsics.areEqual(pick.getSessionId(), notifier.pendingSessionId)
+            } else if (Objects2.equivalent(pick.getSessionId(), notifier.pendingSessionId)
                     && SystemClock.elapsedRealtime() - notifier.pendingSinceMs < 5000L) {
                 reason = "FGS post in flight";
             } else {
                 NeedShowIncomingCallUseCase needShow = notifier.keyguardLazy.getValue();
                 int chatId = pick.getChatId();
                 String sessionId = pick.getSessionId();
-                if (Intrinsics.areEqual(needShow.callRepository.handledSessions.get(chatId), sessionId)) {
+                if (Objects2.equivalent(needShow.callRepository.handledSessions.get(chatId), sessionId)) {
                     reason = "needShow=false";
                 }
             }
 
             // Skipping returns without dismissing, so an existing notification stays up.
             if (reason != null) {
-                LogCategoryKt.tag(log, LogCategory.CALL);
+                ClearStateHelper.tag(log, LogCategory.CALL);
                 log.warn("L1 skip " + reason
                         + " chat=" + pick.getChatId() + " session=" + pick.getSessionId());
                 return;
@@ -131,7 +131,7 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
             CallState2 call = pick;
             boolean isPrivate = call.getPm();
             IncomingCallNotifier notifier2 = this.notifier;
-            LogCategoryKt.tag(log, LogCategory.CALL);
+            ClearStateHelper.tag(log, LogCategory.CALL);
             log.warn("L1 post chat=" + call.getChatId()
                     + " session=" + call.getSessionId());
             int chatId = call.getChatId();

@@ -20,16 +20,17 @@ import javax.inject.Inject;
 
 import unnamed.ChatNotification;
 import unnamed.ChatNotifications;
+import unnamed.CollectionSets;
+import unnamed.CollectionUtils;
 import unnamed.DrawableResources;
+import unnamed.LogCategories;
 import unnamed.LogCategory;
 import unnamed.Logger;
 import unnamed.MessagingStyle;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationController;
+import unnamed.Person;
 import unnamed.StringResources;
-import kotlin.collections.CollectionsKt;
-import androidx.core.app.Person;
-import unnamed.LogCategoryKt;
 
 /**
  * Posts chat, summary and mention notifications through the system NotificationManager. They all
@@ -68,7 +69,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             NotificationChannel notificationChannel2 = new NotificationChannel(context.getResources().getString(StringResources.default_notification_mentions_channel_id), context.getString(StringResources.default_notification_mentions_channel_name), 4);
             this.notificationManager.createNotificationChannel(notificationChannel2);
         }
-        ArrayList<Integer> counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overlays, 10));
+        ArrayList<Integer> counts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(overlays, 10));
         for (Object it : overlays) {
             ChatNotifications chatNotifications = (ChatNotifications) it;
             counts.add(Integer.valueOf(chatNotifications.getNotifications().size()));
@@ -99,12 +100,12 @@ public final class AndroidNativeNotificationController implements NotificationCo
             Notification build = builder.build();
             this.notificationManager.notify(-100, build);
             Logger.Writer writer = Logger.writer;
-            LogCategoryKt.tag(writer, LogCategory.PUSH);
+            LogCategories.setCategory(writer, LogCategory.PUSH);
             writer.write("render summary notify");
         } else {
             this.notificationManager.cancel(-100);
             Logger.Writer writer = Logger.writer;
-            LogCategoryKt.tag(writer, LogCategory.PUSH);
+            LogCategories.setCategory(writer, LogCategory.PUSH);
             writer.write("render summary cancel");
         }
         // Using the chat id as the notification id means a new post for the same chat replaces its
@@ -113,16 +114,16 @@ public final class AndroidNativeNotificationController implements NotificationCo
         if (!overlay.getNotifications().isEmpty()) {
             // The title, target chat, post number, text and "when" time all come from the first
             // notification in the set.
-            String title = ((ChatNotification) CollectionsKt.first(overlay.getNotifications())).getTitle();
-            int firstChatId = ((ChatNotification) CollectionsKt.first(overlay.getNotifications())).getChatId();
-            int firstPostNo = ((ChatNotification) CollectionsKt.first(overlay.getNotifications())).getPostNo();
+            String title = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getTitle();
+            int firstChatId = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getChatId();
+            int firstPostNo = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getPostNo();
             int messages = overlay.getNotifications().size();
             Intent openChatIntent = createOpenChatIntent(firstChatId, firstPostNo);
             // The request code is the chat id, with FLAG_UPDATE_CURRENT | FLAG_MUTABLE. The random
             // action from createOpenChatIntent already keeps each pending intent distinct.
             PendingIntent resultIntent = PendingIntent.getActivity(this.context.getApplicationContext(), firstChatId, openChatIntent, 167772160);
             PendingIntent deletePendingIntent = createDeleteIntent(firstChatId);
-            String text = ((ChatNotification) CollectionsKt.first(overlay.getNotifications())).getText();
+            String text = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getText();
             Person.Builder youBuilder = new Person.Builder();
             youBuilder.bot = false;
             youBuilder.icon = IconCompat.c(overlay.getIcon());
@@ -156,7 +157,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             builder.contentText = NotificationBuilder.limitLength(text);
             builder.setAvatar(overlay.getIcon());
             builder.setStyle(style);
-            notification.when = ((ChatNotification) CollectionsKt.first(overlay.getNotifications())).getTimestamp();
+            notification.when = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getTimestamp();
             builder.showWhen = true;
             builder.groupKey = "ip.ralravio.NOTIFICATIONS";
             notification.deleteIntent = deletePendingIntent;
@@ -188,7 +189,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
         // belongs to a group, the summary is dropped so it does not outlive the group.
         int active = this.notificationManager.getActiveNotifications().length;
         Logger.Writer writer = Logger.writer;
-        LogCategoryKt.tag(writer, LogCategory.PUSH);
+        LogCategories.setCategory(writer, LogCategory.PUSH);
         writer.write("render remove chat=" + chatId + " active=" + active);
         if (active == 1 && this.notificationManager.getActiveNotifications()[0].isGroup()) {
             this.notificationManager.cancel(-100);

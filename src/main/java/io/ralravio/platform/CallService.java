@@ -23,19 +23,25 @@ import toothpick.Toothpick;
 import toothpick.ktp.KTP;
 
 import unnamed.AsyncScope;
+import unnamed.BuildersKt;
 import unnamed.CallObserver;
 import unnamed.CallSession;
 import unnamed.CallState;
 import unnamed.ContextElement;
 import unnamed.CoroutineContexts;
 import unnamed.CoroutineScopes;
+import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableResources;
 import unnamed.EndCallWithoutMicContinuation;
 import unnamed.Flow;
+import unnamed.FlowUtils;
 import unnamed.HashUtils;
 import unnamed.IoDispatchers;
+import unnamed.Job;
+import unnamed.LogCategories;
 import unnamed.LogCategory;
 import unnamed.Logger;
+import unnamed.MainDispatcherLoader;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationChannels;
@@ -43,13 +49,6 @@ import unnamed.OnEachFlow;
 import unnamed.ServiceScope;
 import unnamed.StringResources;
 import unnamed.StringTemplates;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import unnamed.LogCategoryKt;
 
 /**
  * Foreground service that follows the call state and keeps the ongoing-call notification shown
@@ -112,7 +111,7 @@ public final class CallService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Cancelling the scope also stops the call-state collection started in onStartCommand.
-        CoroutineScopeKt.cancel(scope, null);
+        CoroutineScopes.cancel(scope, null);
         stopForeground(true);
     }
 
@@ -123,7 +122,7 @@ public final class CallService extends Service {
         if (job == null || !job.isActive()) {
             Flow<CallState> observeCallState = this.callStateUseCase.observeCallState();
             CallObserver observer = new CallObserver(this, null);
-            this.collectJob = FlowKt.launchIn(new OnEachFlow(observeCallState, observer), scope);
+            this.collectJob = FlowUtils.launchIn(new OnEachFlow(observeCallState, observer), scope);
         }
         // 2 is START_NOT_STICKY: the system does not recreate the service after killing it.
         return 2;
@@ -215,20 +214,20 @@ public final class CallService extends Service {
                     return;
                 } catch (SecurityException e) {
                     Logger.Writer writer = Logger.writer;
-                    LogCategoryKt.tag(writer, LogCategory.CALL);
+                    LogCategories.setCategory(writer, LogCategory.CALL);
                     writer.error(e, "noMic fgs start fail -> hangUp");
                     // Cleared because no foreground notification is being shown.
                     service.activeNotification = null;
-                    BuildersKt.launch(backgroundScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EndCallWithoutMicContinuation(service, callSession, null));
+                    BuildersKt.launch(backgroundScope, null, null, new EndCallWithoutMicContinuation(service, callSession, null), 3);
                     service.stopSelf();
                     return;
                 }
             }
             // Reached only when RECORD_AUDIO is not granted.
             Logger.Writer writer = Logger.writer;
-            LogCategoryKt.tag(writer, LogCategory.CALL);
+            LogCategories.setCategory(writer, LogCategory.CALL);
             writer.warn(StringTemplates.wrap(callSession.getChatId(), "noMic chat=", " -> hangUp"));
-            BuildersKt.launch(backgroundScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EndCallWithoutMicContinuation(service, callSession, null));
+            BuildersKt.launch(backgroundScope, null, null, new EndCallWithoutMicContinuation(service, callSession, null), 3);
             service.stopSelf();
         }
     }

@@ -21,18 +21,17 @@ import unnamed.IncomingCall
 import unnamed.IncomingRoomSession
 import unnamed.LogCategory
 import unnamed.PushHandler
-import arrow.core.Either
+import unnamed.Result
 import unnamed.StringResourceIds
 import unnamed.SyncOnly
+import unnamed.b2a
+import unnamed.c1b
 import unnamed.formatCallTitle
 import unnamed.roomIdPattern
+import unnamed.te2
 import unnamed.toErrorLogString
 import unnamed.withCategory
 import unnamed.zz9
-import timber.log.Timber
-import io.reactivex.internal.operators.single.SingleFromCallable
-import io.reactivex.internal.observers.ConsumerSingleObserver
-import unnamed.tag
 
 class FirebaseNotificationHandler @Inject constructor(
     private val syncChatUseCase: SyncChatUseCase,
@@ -50,16 +49,16 @@ class FirebaseNotificationHandler @Inject constructor(
         // Sign-out guard: a push arriving after sign-out must not trigger any
         // session-scoped work.
         if (!authRepository.isSignedIn()) {
-            val tree = Timber.Forest
-            tree.tag(LogCategory.PUSH)
+            val tree = c1b.a
+            tree.withCategory(LogCategory.PUSH)
             tree.f("handle type=${data["type"]} suppressed(signedOut)")
             return
         }
 
         // Process InfoDump messages from push notifications
-        SingleFromCallable { infoDumpRepository.processInfoDumpFromPush(data) }
+        b2a { infoDumpRepository.processInfoDumpFromPush(data) }
             .i(infoDumpRepository.schedulers.io())
-            .b(ConsumerSingleObserver({ /* Success */ }, { }))
+            .b(te2({ /* Success */ }, { }))
 
         val kmsEvent = pushMessageMapper.map(data)
 
@@ -108,8 +107,8 @@ class FirebaseNotificationHandler @Inject constructor(
             PushEvent.Unknown -> "unknown"
         }
         val message = "handle kind=$kind $summary"
-        val tree = Timber.Forest
-        tree.tag(LogCategory.PUSH)
+        val tree = c1b.a
+        tree.withCategory(LogCategory.PUSH)
         // Failures are logged at a higher level than regular outcomes.
         if (summary.startsWith("fail")) {
             tree.j(message)
@@ -124,8 +123,8 @@ class FirebaseNotificationHandler @Inject constructor(
         if (event !is IncomingRoomSession) return null
         // Sign-out guard: see handlePush — no session-scoped work after sign-out.
         if (!authRepository.isSignedIn()) {
-            val tree = Timber.Forest
-            tree.tag(LogCategory.CALL)
+            val tree = c1b.a
+            tree.withCategory(LogCategory.CALL)
             tree.f("2. fgs skip signedOut")
             return null
         }
@@ -141,15 +140,15 @@ class FirebaseNotificationHandler @Inject constructor(
             chatId = event.roomId?.trim()?.let { roomIdPattern.find(it) }
                 ?.groupValues?.get(1)?.toIntOrNull()
                 ?: run {
-                    val tree = Timber.Forest
-                    tree.tag(LogCategory.CALL)
+                    val tree = c1b.a
+                    tree.withCategory(LogCategory.CALL)
                     tree.j("resolve skip badRoom room=${event.roomId} session=${event.sessionId}")
                     return null
                 }
             // Null or empty session ids are rejected, so an empty id is never recorded as pending.
             sessionId = event.sessionId?.takeIf { it.isNotEmpty() } ?: run {
-                val tree = Timber.Forest
-                tree.tag(LogCategory.CALL)
+                val tree = c1b.a
+                tree.withCategory(LogCategory.CALL)
                 tree.j("resolve skip badRoom room=${event.roomId} session=${event.sessionId}")
                 return null
             }
@@ -160,8 +159,8 @@ class FirebaseNotificationHandler @Inject constructor(
                 (sessionId == incomingCallNotifier.pendingSessionId &&
                     SystemClock.elapsedRealtime() - incomingCallNotifier.pendingSinceMs < PENDING_SESSION_TTL_MS)
             ) {
-                val tree = Timber.Forest
-                tree.tag(LogCategory.CALL)
+                val tree = c1b.a
+                tree.withCategory(LogCategory.CALL)
                 tree.f("resolve skip showing session=$sessionId")
                 return null
             }
@@ -196,8 +195,8 @@ class FirebaseNotificationHandler @Inject constructor(
             // Checked again because the lock is released between parseIncomingCall and this call,
             // so ringing may have started meanwhile.
             if (incomingCallNotifier.ringing && incomingCallNotifier.ringingSession == call.sessionId) {
-                val tree = Timber.Forest
-                tree.tag(LogCategory.CALL)
+                val tree = c1b.a
+                tree.withCategory(LogCategory.CALL)
                 tree.a("L2 skip showing session=${call.sessionId}")
                 return
             }
@@ -205,8 +204,8 @@ class FirebaseNotificationHandler @Inject constructor(
             if (call.sessionId == incomingCallNotifier.pendingSessionId) {
                 incomingCallNotifier.pendingSessionId = null
             }
-            val tree = Timber.Forest
-            tree.tag(LogCategory.CALL)
+            val tree = c1b.a
+            tree.withCategory(LogCategory.CALL)
             tree.f("L2 post chat=${call.chatId} session=${call.sessionId}")
             incomingCallNotifier.postFallbackNotification(call.chatId, call.sessionId, call.title, call.text)
         }
@@ -228,9 +227,9 @@ class FirebaseNotificationHandler @Inject constructor(
         return describeResult(outcome, "shown")
     }
 
-    private fun describeResult(result: Either<Unit, DefaultError>, successLabel: String): String = when (result) {
-        is Either.Right -> successLabel
-        is Either.Left -> "fail ${result.value.toErrorLogString()}"
+    private fun describeResult(result: Result<Unit, DefaultError>, successLabel: String): String = when (result) {
+        is Result.Success -> successLabel
+        is Result.Failure -> "fail ${result.error.toErrorLogString()}"
     }
 
     private companion object {

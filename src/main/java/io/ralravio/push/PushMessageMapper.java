@@ -8,7 +8,7 @@ import unnamed.CallClose;
 import unnamed.CallTake;
 import unnamed.IncomingRoomSession;
 import unnamed.SyncOnly;
-import kotlin.text.StringsKt;
+import unnamed.vha;
 
 // Maps a push data dictionary to a PushEvent. Call pushes with an unrecognised
 // call type map to SyncOnly, unrecognised push types to PushEvent.Unknown.
@@ -92,7 +92,7 @@ public final class PushMessageMapper {
      */
     private final int toIntOrZero(String s) {
         if (s != null) {
-            Integer value = StringsKt.toIntOrNull(s);
+            Integer value = vha.h(s);
             if (value != null) {
                 return value;
             }

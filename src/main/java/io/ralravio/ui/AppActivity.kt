@@ -1,6 +1,5 @@
 package io.ralravio.ui
 
-import io.ralravio.R
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -35,9 +34,12 @@ import unnamed.ActivityUtils
 import unnamed.AppContextWrapper
 import unnamed.BaseActivity
 import unnamed.BaseScopedFragment
+import unnamed.Disposable
 import unnamed.Logger
 import unnamed.LogCategory
 import unnamed.LocaleUtils
+import unnamed.NavigatorHolder
+import unnamed.Navigator
 import unnamed.ScopedModule
 import unnamed.SupportAppNavigator
 import unnamed.SystemBarsUtils
@@ -46,10 +48,6 @@ import unnamed.SystemMessageKind
 import unnamed.ThemeUtils
 import unnamed.MessageDialog
 import unnamed.withCategory
-import com.github.terrakok.cicerone.NavigatorHolder
-import io.reactivex.disposables.Disposable
-import com.github.terrakok.cicerone.Navigator
-import unnamed.tag
 
 class AppActivity : BaseActivity() {
 
@@ -284,7 +282,7 @@ class AppActivity : BaseActivity() {
 
         val fragCount = supportFragmentManager.fragments.size
         val container = supportFragmentManager.findFragmentById(R.id.container)
-        Logger.tag(LogCategory.APP)
+        Logger.withCategory(LogCategory.APP)
         Logger.info(
             "AppActivity.onCreate " +
                     "savedInstanceState=${savedInstanceState != null} " +
@@ -316,7 +314,7 @@ class AppActivity : BaseActivity() {
         ActivityUtils.update(this, 0)
         val fragCount = supportFragmentManager.fragments.size
         val container = supportFragmentManager.findFragmentById(R.id.container)
-        Logger.tag(LogCategory.APP)
+        Logger.withCategory(LogCategory.APP)
         Logger.debug(
             "AppActivity.onNewIntent " +
                     "intent.flags=0x${newIntent.flags.toString(16)} " +
@@ -340,7 +338,7 @@ class AppActivity : BaseActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         val container = supportFragmentManager.findFragmentById(R.id.container)
-        Logger.tag(LogCategory.APP)
+        Logger.withCategory(LogCategory.APP)
         Logger.debug(
             "AppActivity.onResumeFragments " +
                     "fragmentCount=${supportFragmentManager.fragments.size} " +

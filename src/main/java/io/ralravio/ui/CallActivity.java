@@ -1,6 +1,5 @@
 package io.ralravio.ui;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -31,17 +30,21 @@ import toothpick.Toothpick;
 import toothpick.ktp.delegate.DelegateProvider;
 import toothpick.ktp.delegate.EagerDelegateProvider;
 import toothpick.ktp.delegate.InjectDelegate;
+
+import unnamed.AnimIds;
 import unnamed.CallPipController;
 import unnamed.CallProximityController;
 import unnamed.DispatchersProvider;
 import unnamed.EdgeToEdgeCompat;
 import unnamed.FeatureToggle;
+import unnamed.LayoutIds;
 import unnamed.LocaleUtils;
 import unnamed.LocaleWrapper;
 import unnamed.ResourceIds2;
 import unnamed.ThemeApplier;
 import unnamed.atb;
 import unnamed.cca;
+import unnamed.fda;
 import unnamed.orb;
 import unnamed.ot6;
 import unnamed.q65;
@@ -50,8 +53,7 @@ import unnamed.ua7;
 import unnamed.ui8;
 import unnamed.xyb;
 import unnamed.yyb;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.zh5;
 
 /**
  * Call screen shown over the lock screen. The redesign flag decides the back handling, the
@@ -67,7 +69,7 @@ public final class CallActivity extends MvpAppCompatActivity {
      * Entry i must match the getter reading index i and the delegate built from properties[i] in
      * the constructor.
      */
-    static final KProperty<?>[] $$delegatedProperties = {
+    static final zh5<?>[] $$delegatedProperties = {
             new ui8(CallActivity.class, "languageRepository",
                     "getLanguageRepository()Lio/ralravio/core/data/profile/LanguageRepository;", 0),
             new ui8(CallActivity.class, "themeRepository",
@@ -163,7 +165,7 @@ public final class CallActivity extends MvpAppCompatActivity {
     public CallActivity() {
         // Eager delegates must not be read before the injection at the start of onCreate.
         DelegateProvider provider = new EagerDelegateProvider<>(LanguageRepository.class);
-        KProperty<?>[] properties = $$delegatedProperties;
+        zh5<?>[] properties = $$delegatedProperties;
         languageRepository$delegate = provider.provideDelegate(this, properties[0]);
         themeRepository$delegate = new EagerDelegateProvider<>(ThemeRepository.class).provideDelegate(this, properties[1]);
         getCallStateUseCase$delegate = new EagerDelegateProvider<>(GetCallStateUseCase.class)
@@ -179,7 +181,7 @@ public final class CallActivity extends MvpAppCompatActivity {
         dispatchers$delegate = new EagerDelegateProvider<>(DispatchersProvider.class).provideDelegate(this, properties[7]);
         callScreenFactory$delegate = new EagerDelegateProvider<>(CallScreenFactory.class)
                 .provideDelegate(this, properties[8]);
-        minimized = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        minimized = fda.a(Boolean.FALSE);
         // Back press tries picture-in-picture first and collapses the call screen otherwise.
         backCallback = new ua7(true) {
             @Override
@@ -222,11 +224,11 @@ public final class CallActivity extends MvpAppCompatActivity {
         // From API 34 the close transition is registered before finish. Older releases need
         // overridePendingTransition called after finish.
         if (Build.VERSION.SDK_INT >= 34) {
-            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.call_hold, R.anim.call_slide_out_bottom);
+            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, AnimIds.call_hold, AnimIds.call_slide_out_bottom);
             finish();
         } else {
             finish();
-            overridePendingTransition(R.anim.call_hold, R.anim.call_slide_out_bottom);
+            overridePendingTransition(AnimIds.call_hold, AnimIds.call_slide_out_bottom);
         }
     }
 
@@ -303,7 +305,7 @@ public final class CallActivity extends MvpAppCompatActivity {
         onModeChanged(isInPictureInPictureMode());
         // 0 is AudioManager.STREAM_VOICE_CALL
         setVolumeControlStream(0);
-        setContentView(R.layout.activity_call);
+        setContentView(LayoutIds.activity_call);
         // After recreation the FragmentManager restores the fragment, so it is added only on a
         // fresh start.
         if (savedInstanceState == null) {

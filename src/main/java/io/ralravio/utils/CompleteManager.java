@@ -11,22 +11,22 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import unnamed.IdItemPair;
 import unnamed.StringActionLambda;
+import unnamed.cu2;
 import unnamed.MappedSingle;
 import unnamed.GroupInfo;
 import unnamed.UserInfo2;
 import unnamed.ViewHolderCallbacks;
 import unnamed.SortKeys;
+import unnamed.k1a;
 import unnamed.UserMappingFunction;
 import unnamed.CompleteManagerCallback;
+import unnamed.MapUtils;
 import unnamed.CollectionSets;
 import unnamed.ResultMapper;
 import unnamed.ChatActionDispatcher;
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
-import io.reactivex.Single;
+import unnamed.yha;
 
 public final class CompleteManager {
     public static final int ZERO = 0;
@@ -40,7 +40,7 @@ public final class CompleteManager {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
         }
     }
 
@@ -56,7 +56,7 @@ public final class CompleteManager {
         UsersRepository usersRepository = this.users;
         // The term is sent as the "flt" parameter exactly as given. searchAllUsers strips the type
         // marker first.
-        Single usersByWord = usersRepository.usersApi.getUsersByWord(MapsKt.mapOf(new Pair<>("flt", term)));
+        k1a usersByWord = usersRepository.usersApi.getUsersByWord(MapUtils.b(new IdItemPair<>("flt", term)));
         return new MappedSingle<>(usersByWord, new ViewHolderCallbacks(new UserMappingFunction(usersRepository, 0), 19));
     }
 
@@ -86,7 +86,7 @@ public final class CompleteManager {
         }
         String lowerCase2 = term.toLowerCase(locale);
         // A result of -1 scores 1000. Any other index i scores i + 1, so index 2 gives 3.
-        int index = StringsKt.indexOf(lowerCase, lowerCase2, 0, false);
+        int index = yha.z(lowerCase, lowerCase2, 0, false, 6);
         if (index == -1) {
             return 1000;
         }
@@ -173,7 +173,7 @@ public final class CompleteManager {
             // Fields are lowercased with Locale.ROOT but the term is not. The else chain tries
             // name, then uniqueName, then nameTrans, so each user is added at most once, in input
             // order.
-            if (StringsKt.indexOf(lowerCase, term, 0, false) != -1) {
+            if (yha.z(lowerCase, term, 0, false, 6) != -1) {
                 arrayList2.add(next);
             } else {
                 String uniqueName = userInfo2.getUniqueName();
@@ -181,7 +181,7 @@ public final class CompleteManager {
                     uniqueName = fallback;
                 }
                 String lowerCase2 = uniqueName.toLowerCase(locale);
-                if (StringsKt.indexOf(lowerCase2, term, 0, false) != -1) {
+                if (yha.z(lowerCase2, term, 0, false, 6) != -1) {
                     arrayList2.add(next);
                 } else {
                     String nameTrans = userInfo2.getNameTrans();
@@ -189,7 +189,7 @@ public final class CompleteManager {
                         fallback = nameTrans;
                     }
                     String lowerCase3 = fallback.toLowerCase(locale);
-                    if (StringsKt.indexOf(lowerCase3, term, 0, false) != -1) {
+                    if (yha.z(lowerCase3, term, 0, false, 6) != -1) {
                         arrayList2.add(next);
                     }
                 }
@@ -211,11 +211,11 @@ public final class CompleteManager {
             String lowerCase = name.toLowerCase(locale);
             // Name is tried first, then uniqueName, so each group is added at most once. Unlike
             // filterByNameOrId, there is no id filter.
-            if (StringsKt.indexOf(lowerCase, term, 0, false) != -1) {
+            if (yha.z(lowerCase, term, 0, false, 6) != -1) {
                 arrayList.add(next);
             } else {
                 String lowerCase2 = groupInfo.getUniqueName().toLowerCase(locale);
-                if (StringsKt.indexOf(lowerCase2, term, 0, false) != -1) {
+                if (yha.z(lowerCase2, term, 0, false, 6) != -1) {
                     arrayList.add(next);
                 }
             }

@@ -12,10 +12,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import unnamed.ConstructorMarker;
+import unnamed.EmptyParams;
 import unnamed.Outcome;
 import unnamed.ToggleOverridesStorage;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All overrides are stored as one JSON map from flag key to boolean, under a single preferences
@@ -44,7 +44,7 @@ public final class LocalTogglesStorage implements ToggleOverridesStorage {
     @Override
     public final Map<String, Boolean> loadOverrides() {
         String json = this.preferences.getString("managed_feature_toggle_overrides", null);
-        Map emptyMap = MapsKt.emptyMap();
+        Map emptyMap = EmptyParams.EMPTY;
         // A missing key means no overrides.
         if (json == null) {
             return emptyMap;
@@ -82,7 +82,7 @@ public final class LocalTogglesStorage implements ToggleOverridesStorage {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(ConstructorMarker marker) {
         }
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
+import unnamed.ConstructorMarker;
 import unnamed.CrashReportFormatter;
 import unnamed.LogEntry;
 import unnamed.LogText;
 import unnamed.LogWriter2;
 import unnamed.Outcome;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.Producer;
 
 /**
  * Writes a crash report to the log, then always passes the crash on to the delegate handler.
@@ -21,9 +21,9 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
    public final LogWriter2 logWriter;
    public final CrashReportFormatter reportFormatter;
    public final Thread.UncaughtExceptionHandler delegateHandler;
-   public final Function0<Long> clock;
+   public final Producer<Long> clock;
 
-   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Function0<Long> clock) {
+   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Producer<Long> clock) {
       this.logWriter = logWriter;
       this.reportFormatter = reportFormatter;
       this.delegateHandler = delegateHandler;
@@ -31,9 +31,9 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
    }
 
    // Без своих часов берётся System.currentTimeMillis
-   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Function0 clock, int mask, DefaultConstructorMarker marker) {
+   public UncaughtExceptionLogger(LogWriter2 logWriter, CrashReportFormatter reportFormatter, Thread.UncaughtExceptionHandler delegateHandler, Producer clock, int mask, ConstructorMarker marker) {
       // Bit 8 of the mask means no clock was given.
-      this(logWriter, reportFormatter, delegateHandler, (mask & 8) != 0 ? (Function0) CurrentTimeSupplier.INSTANCE : clock);
+      this(logWriter, reportFormatter, delegateHandler, (mask & 8) != 0 ? (Producer) CurrentTimeSupplier.INSTANCE : clock);
    }
 
    @Override
@@ -79,7 +79,7 @@ public final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHa
    }
 
    public static final class Companion {
-      public Companion(DefaultConstructorMarker marker) {
+      public Companion(ConstructorMarker marker) {
       }
    }
 }

@@ -8,6 +8,7 @@ import unnamed.LocalFileLinkDao;
 import unnamed.OrgsDao;
 import unnamed.UserDao;
 import unnamed.PushDumpStore;
+import unnamed.RoomDatabase;
 import unnamed.DraftPostsDao;
 import unnamed.ReactionsCatalogDao;
 import unnamed.ChatsDao;
@@ -17,7 +18,6 @@ import unnamed.RemindersDao;
 import unnamed.RichStatusCacheDao;
 import unnamed.RosterMetaDao;
 import unnamed.PostsDao;
-import androidx.room.RoomDatabase;
 
 /**
  * Abstract DAO accessors. Callers use these method names, which differ from some return types, for

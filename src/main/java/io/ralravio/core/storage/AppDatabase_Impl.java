@@ -23,6 +23,8 @@ import unnamed.GroupDaoImpl;
 import unnamed.KClass;
 import unnamed.KClassHelper;
 import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.Migration;
 import unnamed.MentionsDao;
 import unnamed.MentionsDaoImpl;
 import unnamed.ModifierExt;
@@ -44,16 +46,14 @@ import unnamed.RemindersDao;
 import unnamed.RemindersDaoImpl;
 import unnamed.RichStatusCacheDao;
 import unnamed.RichStatusDao;
+import unnamed.RoomOpenDelegate;
 import unnamed.RosterMetaDao;
 import unnamed.RosterMetaDaoImpl;
 import unnamed.SectionsDao;
 import unnamed.SectionsDaoImpl;
 import unnamed.SocketEventDao;
 import unnamed.SocketEventsDao;
-import kotlin.LazyKt;
-import androidx.room.RoomOpenDelegate;
-import androidx.room.util.TableInfo;
-import androidx.room.migration.Migration;
+import unnamed.TableInfo;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -61,23 +61,23 @@ public final class AppDatabase_Impl extends AppDatabase {
      * seventeen indices cover 0 through 16 with none repeated, so reusing an index when adding a
      * DAO would give two fields the same value.
      */
-    private final Lazy<ChatsDao> _chatsDao = LazyKt.lazy(new DaoProvider(this, 15));
-    private final Lazy<DraftPostDao> _draftPostsDao = LazyKt.lazy(new DaoProvider(this, 2));
-    private final Lazy<GroupDao> _groupsDao = LazyKt.lazy(new DaoProvider(this, 5));
-    private final Lazy<FileLocalLinkDao> _fileLocalLinkDao = LazyKt.lazy(new DaoProvider(this, 9));
-    private final Lazy<MentionsDao> _mentionsDao = LazyKt.lazy(new DaoProvider(this, 3));
-    private final Lazy<NotificationsDao> _notificationsDao = LazyKt.lazy(new DaoProvider(this, 8));
-    private final Lazy<OrgsDao> _orgsDao = LazyKt.lazy(new DaoProvider(this, 7));
-    private final Lazy<RalravioUserDao> _ralravioUserDao = LazyKt.lazy(new DaoProvider(this, 0));
-    private final Lazy<PostsDao> _postsDao = LazyKt.lazy(new DaoProvider(this, 16));
-    private final Lazy<PostsDaoV2> _postsDaoV2 = LazyKt.lazy(new DaoProvider(this, 1));
-    private final Lazy<PushDumpStore> _pushDumpDao = LazyKt.lazy(new DaoProvider(this, 10));
-    private final Lazy<ReactionsCatalogDao> _reactionsCatalogDao = LazyKt.lazy(new DaoProvider(this, 14));
-    private final Lazy<RemindersDao> _remindersDao = LazyKt.lazy(new DaoProvider(this, 4));
-    private final Lazy<RichStatusCacheDao> _richStatusCacheDao = LazyKt.lazy(new DaoProvider(this, 12));
-    private final Lazy<RosterMetaDao> _rosterMetaDao = LazyKt.lazy(new DaoProvider(this, 11));
-    private final Lazy<SectionsDao> _sectionsDao = LazyKt.lazy(new DaoProvider(this, 13));
-    private final Lazy<SocketEventsDao> _socketEventsDao = LazyKt.lazy(new DaoProvider(this, 6));
+    private final Lazy<ChatsDao> _chatsDao = LazyKt.b(new DaoProvider(this, 15));
+    private final Lazy<DraftPostDao> _draftPostsDao = LazyKt.b(new DaoProvider(this, 2));
+    private final Lazy<GroupDao> _groupsDao = LazyKt.b(new DaoProvider(this, 5));
+    private final Lazy<FileLocalLinkDao> _fileLocalLinkDao = LazyKt.b(new DaoProvider(this, 9));
+    private final Lazy<MentionsDao> _mentionsDao = LazyKt.b(new DaoProvider(this, 3));
+    private final Lazy<NotificationsDao> _notificationsDao = LazyKt.b(new DaoProvider(this, 8));
+    private final Lazy<OrgsDao> _orgsDao = LazyKt.b(new DaoProvider(this, 7));
+    private final Lazy<RalravioUserDao> _ralravioUserDao = LazyKt.b(new DaoProvider(this, 0));
+    private final Lazy<PostsDao> _postsDao = LazyKt.b(new DaoProvider(this, 16));
+    private final Lazy<PostsDaoV2> _postsDaoV2 = LazyKt.b(new DaoProvider(this, 1));
+    private final Lazy<PushDumpStore> _pushDumpDao = LazyKt.b(new DaoProvider(this, 10));
+    private final Lazy<ReactionsCatalogDao> _reactionsCatalogDao = LazyKt.b(new DaoProvider(this, 14));
+    private final Lazy<RemindersDao> _remindersDao = LazyKt.b(new DaoProvider(this, 4));
+    private final Lazy<RichStatusCacheDao> _richStatusCacheDao = LazyKt.b(new DaoProvider(this, 12));
+    private final Lazy<RosterMetaDao> _rosterMetaDao = LazyKt.b(new DaoProvider(this, 11));
+    private final Lazy<SectionsDao> _sectionsDao = LazyKt.b(new DaoProvider(this, 13));
+    private final Lazy<SocketEventsDao> _socketEventsDao = LazyKt.b(new DaoProvider(this, 6));
 
     /**
      * Each private factory builds a new DAO bound to this database on every call and keeps no

@@ -12,29 +12,30 @@ import unnamed.AttachMenuState;
 import unnamed.AttachmentArguments;
 import unnamed.AttachmentTab;
 import unnamed.BookmarkRunnable;
+import unnamed.CollectionsUtil;
 import unnamed.Flow2;
+import unnamed.ListsKt;
 import unnamed.ObservableState;
 import unnamed.ScreenContext;
 import unnamed.StateLambda;
-import unnamed.StateHolder;
+import unnamed.StateStore;
 import unnamed.StateTransform;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
+import unnamed.Unreachable;
 
 /**
- * Delegates the StateHolder and ScreenContext methods to the injected stores, so callers can use
+ * Delegates the StateStore and ScreenContext methods to the injected stores, so callers can use
  * the view model as either one.
  */
-public final class AttachMenuViewModel extends BaseViewModel implements StateHolder, ScreenContext {
+public final class AttachMenuViewModel extends BaseViewModel implements StateStore, ScreenContext {
    public final ScreenContext<AttachEffect> effectStore;
 
    public final FlowRouter flowRouter;
 
-   public final StateHolder<AttachMenuState> stateStore;
+   public final StateStore<AttachMenuState> stateStore;
 
    @Inject
    public AttachMenuViewModel(
-           StateHolder<AttachMenuState> stateStore,
+           StateStore<AttachMenuState> stateStore,
            ScreenContext<AttachEffect> effectStore,
            AttachmentArguments arguments,
            FlowRouter flowRouter) {
@@ -48,15 +49,15 @@ public final class AttachMenuViewModel extends BaseViewModel implements StateHol
       this.flowRouter = flowRouter;
       // galleryOnly gives just Gallery and overrides cryptoHidden. Otherwise the base tabs are
       // used, with Crypto appended unless cryptoHidden is set.
-      List tabs0 = arguments.galleryOnly ? CollectionsKt.listOf(AttachmentTab.Gallery) : (
-              arguments.cryptoHidden ? AttachmentTab.baseTabs() : CollectionsKt.plus(AttachmentTab.baseTabs(), AttachmentTab.Crypto));
+      List tabs0 = arguments.galleryOnly ? ListsKt.listOf(AttachmentTab.Gallery) : (
+              arguments.cryptoHidden ? AttachmentTab.baseTabs() : CollectionsUtil.plus(AttachmentTab.baseTabs(), AttachmentTab.Crypto));
       AttachmentTab requestedTab = arguments.selectedTab;
       // A requested tab that is missing from the list, or null, is dropped. Example: with
       // galleryOnly set, any other requested tab opens on Gallery.
       if (!tabs0.contains(requestedTab)) {
          requestedTab = null;
       }
-      AttachmentTab initialTab = requestedTab != null ? requestedTab : (AttachmentTab) CollectionsKt.first(tabs0);
+      AttachmentTab initialTab = requestedTab != null ? requestedTab : (AttachmentTab) CollectionsUtil.first(tabs0);
       stateStore.updateState(new StateLambda(7, initialTab, tabs0));
    }
 
@@ -102,7 +103,8 @@ public final class AttachMenuViewModel extends BaseViewModel implements StateHol
             break;
          default:
             // Any other item value returns here without changing state or sending an effect.
-            throw new NoWhenBranchMatchedException();
+            Unreachable.noWhenBranchMatched();
+            return;
       }
       if (action == null) {
          AttachEffect.Close close = AttachEffect.Close.instance;

@@ -1,6 +1,5 @@
 package io.ralravio.feature.bookmarks
 
-import io.ralravio.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

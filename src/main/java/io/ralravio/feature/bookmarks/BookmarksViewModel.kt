@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.Bookmark
 import unnamed.BookmarksBundle
 import unnamed.BookmarksViewState
@@ -33,12 +33,12 @@ import unnamed.MentionScope
 import unnamed.Route
 import unnamed.ScreenContext
 import unnamed.ScreenFactory
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.onFailure
 import unnamed.onSuccess
 
 class BookmarksViewModel @Inject constructor(
-	val stateHolder: StateHolder<BookmarksViewState>,
+	val stateHolder: StateStore<BookmarksViewState>,
 	val effectHolder: ScreenContext<BookmarksEffect>,
 	@param:MainFlowRouter private val flowRouter: FlowRouter,
 	private val getBookmarksUseCase: GetBookmarksUseCase,
@@ -52,10 +52,10 @@ class BookmarksViewModel @Inject constructor(
 	private val createPostPermalinkUseCase: CreatePostPermalinkUseCase,
 	reconnectObserver: ReconnectObserver,
 	private val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
-	private val scheduler: DispatcherProvider,
+	private val scheduler: ActionDispatcher,
 	bookmarksBundle: BookmarksBundle,
 ) : BaseViewModel(),
-	StateHolder<BookmarksViewState> by stateHolder,
+	StateStore<BookmarksViewState> by stateHolder,
 	ScreenContext<BookmarksEffect> by effectHolder {
 
 	/**
@@ -118,7 +118,7 @@ class BookmarksViewModel @Inject constructor(
 		}
 			.distinctUntilChanged()
 			.map { rows -> toItems(rows) }
-			.flowOn(scheduler.default())
+			.flowOn(scheduler.computation())
 			.onEach { items ->
 				updateState { copy(items = items) }
 			}

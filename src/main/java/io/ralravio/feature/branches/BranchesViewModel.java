@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.BranchUpdatesFlow;
 import unnamed.BranchesBundle;
 import unnamed.BranchesCombineFlow;
@@ -33,7 +33,9 @@ import unnamed.BranchesState;
 import unnamed.BranchesWatchCoroutine;
 import unnamed.Chat;
 import unnamed.ChatEntity;
+import unnamed.CoroutineLauncher;
 import unnamed.DataFlow;
+import unnamed.FlowUtils;
 import unnamed.LambdaSwitch;
 import unnamed.MentionsSummary;
 import unnamed.ObserveSocketConnectionCollector;
@@ -44,8 +46,6 @@ import unnamed.StateHolder;
 import unnamed.StateReducer;
 import unnamed.ValueFlow;
 import unnamed.ViewModelScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Screen view model for the branches of one chat. State and one-off effects are forwarded to the
@@ -67,7 +67,7 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
     public final HideBranchUseCase hideBranch;
     public final ChatMenuDelegate chatMenu;
 
-    public final DispatcherProvider contextProvider;
+    public final ActionDispatcher contextProvider;
 
     public Chat chat;
 
@@ -89,7 +89,7 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
             ReconnectObserver reconnectObserver,
             HideBranchUseCase hideBranch,
             ChatMenuDelegate chatMenu,
-            DispatcherProvider contextProvider
+            ActionDispatcher contextProvider
     ) {
         // Every field is assigned before any flow or coroutine starts. Each job below is handed
         // this view model and may read these fields.
@@ -115,8 +115,8 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
 
         // Branch updates for the chat go through FlowUtils.asShared and are then given the
         // repository's dispatcher.
-        DataFlow branchesFlow = FlowKt.flowOn(
-                FlowKt.asSharedFlow(new BranchUpdatesFlow(branchUpdates, repository)),
+        DataFlow branchesFlow = FlowUtils.flowOn(
+                FlowUtils.asShared(new BranchUpdatesFlow(branchUpdates, repository)),
                 repository.dispatcherProvider.getDispatcher()
         );
 
@@ -124,29 +124,41 @@ public final class BranchesViewModel extends BaseViewModel implements ScreenCont
 
         // Branches and mentions are combined into one stream, with BranchesObservation as the
         // combining step, on the context taken from contextProvider.
-        DataFlow combinedState = FlowKt.flowOn(
-                FlowKt.asSharedFlow(
+        DataFlow combinedState = FlowUtils.flowOn(
+                FlowUtils.asShared(
                         new BranchesCombineFlow(branchesFlow, mentionsFlow, new BranchesObservation(this, null))
                 ),
-                contextProvider.io()
+                contextProvider.getContext()
         );
 
         // Nothing is collected until this launch. This job and every one after it is tied to this
         // view model's scope and ends with it.
-        FlowKt.launchIn(
+        FlowUtils.launchIn(
                 new OnEachFlow(combinedState, new BranchesObserveJob(this, null)),
                 ViewModelScopeKt.getViewModelScope(this)
         );
 
         // Connection status is observed for the same lifetime, independently of the branch stream.
-        FlowKt.launchIn(
+        FlowUtils.launchIn(
                 new OnEachFlow(connectionStatus.isConnectedFlow(), new ObserveSocketConnectionCollector(this, null)),
                 ViewModelScopeKt.getViewModelScope(this)
         );
 
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BranchesLoadChatTitleCoroutine(this, null));
+        CoroutineLauncher.launch(
+                ViewModelScopeKt.getViewModelScope(this),
+                null,
+                null,
+                new BranchesLoadChatTitleCoroutine(this, null),
+                3
+        );
 
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BranchesWatchCoroutine(this, null));
+        CoroutineLauncher.launch(
+                ViewModelScopeKt.getViewModelScope(this),
+                null,
+                null,
+                new BranchesWatchCoroutine(this, null),
+                3
+        );
 
         // Reconnect handling is registered on the same scope as the jobs above.
         reconnectObserver.observe(

@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.ErrorMessage;
+import unnamed.ToStringAppender;
 
 /**
  * One-shot actions the chat screen asks the UI to perform. Each effect is an immutable value, and
@@ -144,7 +145,7 @@ public interface ChatEffect {
     }
 
     public String toString() {
-      return ("ShowContextMenu(menuData=" + menuData + ")");
+      return ToStringAppender.wrap("ShowContextMenu(menuData=", ")", menuData);
     }
 
     public int hashCode() {

@@ -23,8 +23,8 @@ import toothpick.ktp.binding.module
 import toothpick.ktp.delegate.inject
 import unnamed.ChatDialogHost
 import unnamed.ScreenContext
-import unnamed.StateHolder
-import unnamed.StoreProvider
+import unnamed.StateStore
+import unnamed.StateStoreImpl
 
 class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
 
@@ -173,7 +173,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         scope.installModules(
             module {
                 bind<ChatArgs>().toInstance(args)
-                bind<StateHolder<ChatUiState>>().toInstance(StoreProvider(ChatUiState()))
+                bind<StateStore<ChatUiState>>().toInstance(StateStoreImpl(ChatUiState()))
                 bind<ScreenContext<ChatSideEffect>>().toInstance(SideEffectsImpl())
             }
         )

@@ -9,7 +9,7 @@ import unnamed.Post;
 import unnamed.PostFile;
 import unnamed.PostPreviews;
 import unnamed.PostType;
-import kotlin.text.StringsKt;
+import unnamed.yha;
 
 public final class ChatItems {
     // Builds the reply preview for the first list item whose post has the given number, or returns null.
@@ -58,7 +58,7 @@ public final class ChatItems {
                         String text = PostPreviews.previewText(message2.getPost());
                         // When yha.B accepts the preview text, the file name is used instead. With
                         // no file this becomes null, and the check below turns it into "".
-                        textPreview2 = StringsKt.isBlank(text) ? file != null ? file.getName() : null : text;
+                        textPreview2 = yha.B(text) ? file != null ? file.getName() : null : text;
                         if (textPreview2 == null) {
                             textPreview2 = "";
                         }

@@ -62,7 +62,7 @@ import unnamed.InputPanelState
 import unnamed.MessageList
 import unnamed.MessageMode
 import unnamed.PinnedBar
-import io.ralravio.R
+import unnamed.R
 import unnamed.ReplyPreview
 import unnamed.ScrollDownButton
 import unnamed.SelectionActionBar

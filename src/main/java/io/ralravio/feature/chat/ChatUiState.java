@@ -2,8 +2,10 @@ package io.ralravio.feature.chat;
 
 import unnamed.CollectionDefaults;
 import unnamed.ComposerKey;
+import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorMessage;
 import unnamed.FileDownloadProgress;
+import unnamed.ImmutableSet;
 import unnamed.MessageMode;
 import unnamed.PersistentComposerKey;
 import unnamed.PlainErrorMessage;
@@ -14,10 +16,6 @@ import unnamed.SubListables;
 import unnamed.TextFieldValue;
 import unnamed.TextRange;
 import unnamed.VoiceRecorderState;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.collections.immutable.ImmutableSet;
 
 /**
  * Single immutable snapshot of the full chat-screen state.
@@ -154,17 +152,17 @@ public final class ChatUiState {
       if (this.currentUserId != o.currentUserId) return false;
       if (this.isReadOnly != o.isReadOnly) return false;
       if (this.isJoinRequired != o.isJoinRequired) return false;
-      if (!Intrinsics.areEqual(this.expandedCallPostNos, o.expandedCallPostNos)) return false;
+      if (!unnamed.Objects2.areEqual(this.expandedCallPostNos, o.expandedCallPostNos)) return false;
       if (this.activeCallInChat != o.activeCallInChat) return false;
       // messageMode is compared by reference, so two states are equal only when they hold the same
       // MessageMode instance.
       if (this.messageMode != o.messageMode) return false;
-      if (!Intrinsics.areEqual(this.toolbarState, o.toolbarState)) return false;
-      if (!Intrinsics.areEqual(this.pinRowState, o.pinRowState)) return false;
-      if (!Intrinsics.areEqual(this.inputState, o.inputState)) return false;
-      if (!Intrinsics.areEqual(this.mentionState, o.mentionState)) return false;
-      if (!Intrinsics.areEqual(this.postsState, o.postsState)) return false;
-      if (!Intrinsics.areEqual(this.selectionState, o.selectionState)) return false;
+      if (!unnamed.Objects2.areEqual(this.toolbarState, o.toolbarState)) return false;
+      if (!unnamed.Objects2.areEqual(this.pinRowState, o.pinRowState)) return false;
+      if (!unnamed.Objects2.areEqual(this.inputState, o.inputState)) return false;
+      if (!unnamed.Objects2.areEqual(this.mentionState, o.mentionState)) return false;
+      if (!unnamed.Objects2.areEqual(this.postsState, o.postsState)) return false;
+      if (!unnamed.Objects2.areEqual(this.selectionState, o.selectionState)) return false;
       return true;
    }
 
@@ -299,22 +297,22 @@ public final class ChatUiState {
          if (this == other) return true;
          if (!(other instanceof ToolbarState)) return false;
          ToolbarState o = (ToolbarState)other;
-         if (!Intrinsics.areEqual(this.title, o.title)) return false;
-         if (!Intrinsics.areEqual(this.subtitle, o.subtitle)) return false;
+         if (!unnamed.Objects2.areEqual(this.title, o.title)) return false;
+         if (!unnamed.Objects2.areEqual(this.subtitle, o.subtitle)) return false;
          if (this.showBranchesIcon != o.showBranchesIcon) return false;
          if (this.showWaitingForNetwork != o.showWaitingForNetwork) return false;
          if (this.branchHasUnreads != o.branchHasUnreads) return false;
          if (this.branchHasMentions != o.branchHasMentions) return false;
-         if (!Intrinsics.areEqual(this.avatarUrl, o.avatarUrl)) return false;
+         if (!unnamed.Objects2.areEqual(this.avatarUrl, o.avatarUrl)) return false;
          // presence is compared by reference, so two toolbars are equal only when they hold the
          // same PresenceStatus instance.
          if (this.presence != o.presence) return false;
          if (this.memberCount != o.memberCount) return false;
          if (this.isPm != o.isPm) return false;
-         if (!Intrinsics.areEqual(this.typingUserNames, o.typingUserNames)) return false;
+         if (!unnamed.Objects2.areEqual(this.typingUserNames, o.typingUserNames)) return false;
          if (this.showCallButton != o.showCallButton) return false;
          if (this.isBranch != o.isBranch) return false;
-         if (!Intrinsics.areEqual(this.parentChatTitle, o.parentChatTitle)) return false;
+         if (!unnamed.Objects2.areEqual(this.parentChatTitle, o.parentChatTitle)) return false;
          if (this.isBranchUntracked != o.isBranchUntracked) return false;
          return true;
       }
@@ -384,7 +382,7 @@ public final class ChatUiState {
          if (!(other instanceof PinRowState)) return false;
          PinRowState o = (PinRowState)other;
          if (this.isVisible != o.isVisible) return false;
-         if (!Intrinsics.areEqual(this.text, o.text)) return false;
+         if (!unnamed.Objects2.areEqual(this.text, o.text)) return false;
          if (this.count != o.count) return false;
          return true;
       }
@@ -482,13 +480,13 @@ public final class ChatUiState {
          if (this == other) return true;
          if (!(other instanceof InputState)) return false;
          InputState o = (InputState)other;
-         if (!Intrinsics.areEqual(this.textFieldValue, o.textFieldValue)) return false;
+         if (!unnamed.Objects2.areEqual(this.textFieldValue, o.textFieldValue)) return false;
          if (this.isEditMode != o.isEditMode) return false;
          if (this.isEditingAudio != o.isEditingAudio) return false;
-         if (!Intrinsics.areEqual(this.editingPostNo, o.editingPostNo)) return false;
-         if (!Intrinsics.areEqual(this.replyPost, o.replyPost)) return false;
+         if (!unnamed.Objects2.areEqual(this.editingPostNo, o.editingPostNo)) return false;
+         if (!unnamed.Objects2.areEqual(this.replyPost, o.replyPost)) return false;
          if (this.isSendEnabled != o.isSendEnabled) return false;
-         if (!Intrinsics.areEqual(this.voiceRecorderState, o.voiceRecorderState)) return false;
+         if (!unnamed.Objects2.areEqual(this.voiceRecorderState, o.voiceRecorderState)) return false;
          return true;
       }
 
@@ -547,7 +545,7 @@ public final class ChatUiState {
          if (!(other instanceof MentionPopupState)) return false;
          MentionPopupState o = (MentionPopupState)other;
          if (this.isVisible != o.isVisible) return false;
-         if (!Intrinsics.areEqual(this.candidates, o.candidates)) return false;
+         if (!unnamed.Objects2.areEqual(this.candidates, o.candidates)) return false;
          return true;
       }
 
@@ -615,7 +613,7 @@ public final class ChatUiState {
                  (mask & 0x40) != 0 ? 0 : scrollToBottomTick,
                  (mask & 0x80) != 0 ? 0 : reconnectTick,
                  (mask & 0x100) != 0 ? null : holdNewPostsUpTo,
-                 (mask & 0x200) != 0 ? MapsKt.emptyMap() : fileDownloads);
+                 (mask & 0x200) != 0 ? CollectionDefaults.emptyMap() : fileDownloads);
       }
 
       /** Copies {@code state}; every bit set in {@code mask} keeps the current value instead of the argument. */
@@ -666,9 +664,9 @@ public final class ChatUiState {
          PostsState o = (PostsState)other;
          if (this.isLoading != o.isLoading) return false;
          if (this.isLoadingOlder != o.isLoadingOlder) return false;
-         if (!Intrinsics.areEqual(this.posts, o.posts)) return false;
+         if (!unnamed.Objects2.areEqual(this.posts, o.posts)) return false;
          if (this.readByOtherPostNo != o.readByOtherPostNo) return false;
-         if (!Intrinsics.areEqual(this.scrollTargetPostNo, o.scrollTargetPostNo)) return false;
+         if (!unnamed.Objects2.areEqual(this.scrollTargetPostNo, o.scrollTargetPostNo)) return false;
          if (this.highlightScrollTarget != o.highlightScrollTarget) return false;
          // Both ticks take part in equals. A state that differs from the previous one only by a
          // changed tick is therefore still an unequal snapshot.
@@ -676,8 +674,8 @@ public final class ChatUiState {
          if (this.reconnectTick != o.reconnectTick) return false;
          // holdNewPostsUpTo and scrollTargetPostNo are compared with areEqual, so two nulls count
          // as equal.
-         if (!Intrinsics.areEqual(this.holdNewPostsUpTo, o.holdNewPostsUpTo)) return false;
-         if (!Intrinsics.areEqual(this.fileDownloads, o.fileDownloads)) return false;
+         if (!unnamed.Objects2.areEqual(this.holdNewPostsUpTo, o.holdNewPostsUpTo)) return false;
+         if (!unnamed.Objects2.areEqual(this.fileDownloads, o.fileDownloads)) return false;
          return true;
       }
 
@@ -747,8 +745,8 @@ public final class ChatUiState {
          if (!(other instanceof ReplyPreviewData)) return false;
          ReplyPreviewData o = (ReplyPreviewData)other;
          if (this.postNo != o.postNo) return false;
-         if (!Intrinsics.areEqual(this.userName, o.userName)) return false;
-         if (!Intrinsics.areEqual(this.text, o.text)) return false;
+         if (!unnamed.Objects2.areEqual(this.userName, o.userName)) return false;
+         if (!unnamed.Objects2.areEqual(this.text, o.text)) return false;
          if (this.isVoice != o.isVoice) return false;
          if (this.isParagraph != o.isParagraph) return false;
          if (this.isUndecryptable != o.isUndecryptable) return false;
@@ -781,7 +779,7 @@ public final class ChatUiState {
     */
    public static final class SelectionState {
       public final boolean selectionMode;
-      public final ImmutableSet<Integer> selectedPostNos;
+      public final unnamed.ImmutableSet<Integer> selectedPostNos;
 
       /** Default-argument constructor: every bit set in {@code mask} replaces the matching argument by its default. */
       public SelectionState(boolean selectionMode, ImmutableSet selectedPostNos, int mask, DefaultConstructorMarker marker) {
@@ -791,7 +789,7 @@ public final class ChatUiState {
                  (mask & 2) != 0 ? CollectionDefaults.emptySet() : selectedPostNos);
       }
 
-      public SelectionState(boolean selectionMode, ImmutableSet<Integer> selectedPostNos) {
+      public SelectionState(boolean selectionMode, unnamed.ImmutableSet<Integer> selectedPostNos) {
          this.selectionMode = selectionMode;
          this.selectedPostNos = selectedPostNos;
       }
@@ -805,7 +803,7 @@ public final class ChatUiState {
          if (!(other instanceof SelectionState)) return false;
          SelectionState o = (SelectionState)other;
          if (this.selectionMode != o.selectionMode) return false;
-         if (!Intrinsics.areEqual(this.selectedPostNos, o.selectedPostNos)) return false;
+         if (!unnamed.Objects2.areEqual(this.selectedPostNos, o.selectedPostNos)) return false;
          return true;
       }
 

@@ -1,7 +1,7 @@
 package io.ralravio.feature.chat
 
-import io.ralravio.R
 import io.ralravio.core.domain.chat.ObserveFileDownloadUseCase
+import unnamed.StringIds
 import unnamed.bindChat
 import unnamed.resourceMessage
 
@@ -25,7 +25,7 @@ internal object FileDownloadStateHandler {
 			ObserveFileDownloadUseCase.DownloadState.Failed -> {
 				downloads.remove(guid)
 				bindChat { copy(fileDownloads = this.fileDownloads - guid) }
-				showError(resourceMessage(R.string.chat_file_download_failed))
+				showError(resourceMessage(StringIds.chat_file_download_failed))
 			}
 		}
 	}

@@ -1,12 +1,12 @@
 package io.ralravio.feature.chat
 
-import arrow.core.Either
+import unnamed.RequestResult
 
 internal object JoinChatClickAction {
 	/** Called when user taps "Join Chat" */
 	suspend fun run(viewModel: ChatViewModel) = viewModel.run {
 		when (val result = enterChatUseCase.enterChat(chatId = args.chatId)) {
-			is Either.Right -> {
+			is RequestResult.Success -> {
 				// Refreshing and membership are set before refreshChat() runs; on failure neither
 				// changes.
 				isRefreshing = true
@@ -14,7 +14,7 @@ internal object JoinChatClickAction {
 				refreshChat()
 			}
 
-			is Either.Left -> showError(result.value.message)
+			is RequestResult.Failure -> showError(result.error.message)
 		}
 	}
 }

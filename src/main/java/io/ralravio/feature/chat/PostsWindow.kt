@@ -453,7 +453,7 @@ class PostsWindow @Inject constructor(
                 RebuildResult(finalItems.reversed().toEntityList(), bundle.delivered)
             }
             .distinctUntilChanged()
-            .flowOn(dispatchers.io())
+            .flowOn(dispatchers.background)
 
         subscriptionJob = finalFlow.onEach { result ->
             visiblePostNos = result.delivered.mapTo(HashSet()) { it.postNo }

@@ -1,22 +1,20 @@
 package io.ralravio.feature.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.InterceptedContinuation;
+import unnamed.SuspendDebugInfo;
 
 /**
  * Keeps a suspended ensureLoaded call alive. label records where to resume, and the saved fields
  * carry its locals across the suspension.
  */
-@DebugMetadata(
+@SuspendDebugInfo(
    c = "io.ralravio.feature.chat.PostsWindow",
    f = "PostsWindow.kt",
    l = {206},
    m = "ensureLoaded",
    v = 2
 )
-public final class PostsWindowEnsureLoadedContinuation extends ContinuationImpl {
+public final class PostsWindowEnsureLoadedContinuation extends InterceptedContinuation {
    Object result;
    int label;
    Object savedObject0;
@@ -24,7 +22,7 @@ public final class PostsWindowEnsureLoadedContinuation extends ContinuationImpl 
    int savedInt1;
    final PostsWindow this$0;
 
-   public PostsWindowEnsureLoadedContinuation(PostsWindow window, Continuation completion) {
+   public PostsWindowEnsureLoadedContinuation(PostsWindow window, InterceptedContinuation completion) {
       super(completion);
       this.this$0 = window;
    }

@@ -1,22 +1,20 @@
 package io.ralravio.feature.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.InterceptedContinuation;
+import unnamed.SuspendDebugInfo;
 
 /**
  * Keeps a suspended loadTail call alive. label records where to resume, and the saved fields carry
  * its locals across the suspension.
  */
-@DebugMetadata(
+@SuspendDebugInfo(
    c = "io.ralravio.feature.chat.PostsWindow",
    f = "PostsWindow.kt",
    l = {130},
    m = "loadTail",
    v = 2
 )
-public final class PostsWindowLoadTailContinuation extends ContinuationImpl {
+public final class PostsWindowLoadTailContinuation extends InterceptedContinuation {
    Object result;
    int label;
    Object savedObject0;
@@ -24,7 +22,7 @@ public final class PostsWindowLoadTailContinuation extends ContinuationImpl {
    int savedInt0;
    final PostsWindow this$0;
 
-   public PostsWindowLoadTailContinuation(PostsWindow window, Continuation completion) {
+   public PostsWindowLoadTailContinuation(PostsWindow window, InterceptedContinuation completion) {
       super(completion);
       this.this$0 = window;
    }

@@ -1,22 +1,20 @@
 package io.ralravio.feature.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.InterceptedContinuation;
+import unnamed.SuspendDebugInfo;
 
 /**
  * Keeps a suspended sync call alive. The five objects, the boolean and the int saved here carry
  * its locals across the suspension.
  */
-@DebugMetadata(
+@SuspendDebugInfo(
    c = "io.ralravio.feature.chat.PostsWindow",
    f = "PostsWindow.kt",
    l = {169},
    m = "sync",
    v = 2
 )
-public final class PostsWindowSyncContinuation extends ContinuationImpl {
+public final class PostsWindowSyncContinuation extends InterceptedContinuation {
    Object result;
    int label;
    Object savedObject0;
@@ -28,7 +26,7 @@ public final class PostsWindowSyncContinuation extends ContinuationImpl {
    int savedInt0;
    final PostsWindow this$0;
 
-   public PostsWindowSyncContinuation(PostsWindow window, Continuation completion) {
+   public PostsWindowSyncContinuation(PostsWindow window, InterceptedContinuation completion) {
       super(completion);
       this.this$0 = window;
    }

@@ -1,27 +1,26 @@
 package io.ralravio.feature.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.Continuation3;
+import unnamed.InterceptedContinuation;
+import unnamed.SuspendDebugInfo;
 
 /**
  * Keeps a suspended quickScrollToBottom call alive across its two suspension points. label says
  * which one to resume at.
  */
-@DebugMetadata(
+@SuspendDebugInfo(
    c = "io.ralravio.feature.chat.ChatScreenKt",
    f = "ChatScreen.kt",
    l = {128, 130},
    m = "quickScrollToBottom",
    v = 2
 )
-public final class QuickScrollToBottomContinuation extends ContinuationImpl {
+public final class QuickScrollToBottomContinuation extends InterceptedContinuation {
    Object result;
    int label;
    Object savedObject0;
 
-   public QuickScrollToBottomContinuation(Continuation completion) {
+   public QuickScrollToBottomContinuation(Continuation3 completion) {
       super(completion);
    }
 

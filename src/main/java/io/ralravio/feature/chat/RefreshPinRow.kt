@@ -1,11 +1,11 @@
 package io.ralravio.feature.chat
 
-import io.ralravio.R
 import unnamed.Chat
 import unnamed.DecryptionResult
 import unnamed.ExceptionUtils
 import unnamed.MessageTextExtractor
 import unnamed.PostType
+import unnamed.StringIds
 import unnamed.TextMessage
 
 private suspend fun ToolbarController.refreshPinRow(chat: Chat) {
@@ -18,9 +18,9 @@ private suspend fun ToolbarController.refreshPinRow(chat: Chat) {
             post.postType == PostType.ENCRYPTED &&
                 post.decryptedText !is DecryptionResult.Decrypted -> when (post.decryptedText) {
                 DecryptionResult.NotAvailableOnThisDevice ->
-                    ExceptionUtils.fromStringRes(R.string.encrypted_post_not_available_on_device)
+                    ExceptionUtils.fromStringRes(StringIds.encrypted_post_not_available_on_device)
                 DecryptionResult.NoDecryptionKey, null ->
-                    ExceptionUtils.fromStringRes(R.string.encrypted_post_no_access)
+                    ExceptionUtils.fromStringRes(StringIds.encrypted_post_no_access)
                 else -> throw NoWhenBranchMatchedException()
             }
             else -> {

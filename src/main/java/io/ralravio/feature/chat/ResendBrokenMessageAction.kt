@@ -1,7 +1,7 @@
 package io.ralravio.feature.chat
 
 import androidx.lifecycle.viewModelScope
-import arrow.core.Either
+import unnamed.RequestResult
 
 /**
  * Resend a message that failed to send. Uses the UUID of the existing broken Post.
@@ -11,7 +11,7 @@ internal object ResendBrokenMessageAction {
 		val result = resendMessageUseCase.sendPost(postUUID) { post ->
 			ResendPostFetcher.fetch(viewModel, post)
 		}
-		if (result is Either.Right) {
+		if (result is RequestResult.Success) {
 			postsWindow.ensurePostLoaded(viewModelScope, result.value.postNo)
 			// Incrementing the trigger gives each successful resend a new value, so the list
 			// scrolls to the end again.

@@ -1,7 +1,7 @@
 package io.ralravio.feature.chat
 
-import io.ralravio.R
 import unnamed.PostFile
+import unnamed.StringIds
 import unnamed.resourceMessage
 
 /**
@@ -19,7 +19,7 @@ internal object ShareFileAction {
 				)
 			)
 		} else {
-			showError(resourceMessage(R.string.chat_file_download_failed))
+			showError(resourceMessage(StringIds.chat_file_download_failed))
 		}
 	}
 }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chat
 
-import io.ralravio.R
 import io.ralravio.core.presentation.menu.MenuItem2
 import kotlin.jvm.functions.Function1
 
@@ -16,19 +15,19 @@ internal class ShowBrokenPostMenuAction(private val receiver: ChatViewModel) : F
                         ChatEffect.ShowContextMenu(
                             listOf(
                                 MenuItem2.BrokenItem(
-                                    R.string.post_menu_resend,
+                                    StringIds.post_menu_resend,
                                     0,
                                     ResourceIds3.menu_id_resend,
                                     value
                                 ),
                                 MenuItem2.BrokenItem(
-                                    R.string.post_menu_copy_text,
+                                    StringIds.post_menu_copy_text,
                                     0,
                                     ResourceIds3.menu_id_copy_broken,
                                     value
                                 ),
                                 MenuItem2.BrokenItem(
-                                    R.string.post_menu_cancel_sending,
+                                    StringIds.post_menu_cancel_sending,
                                     0,
                                     ResourceIds3.menu_id_cancel_broken,
                                     value

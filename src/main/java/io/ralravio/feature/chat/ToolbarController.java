@@ -14,17 +14,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.CameraStateFlow;
 import unnamed.Chat;
 import unnamed.EmptyValues;
+import unnamed.Equality;
+import unnamed.FlowUtils;
+import unnamed.JobLauncher;
 import unnamed.ModifierExt;
 import unnamed.Outcome;
 import unnamed.StateCells;
 import unnamed.StateFlowHolder;
 import unnamed.TaskScope;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the chat toolbar state, the pin-row state and a counter. Each is a mutable cell exposed
@@ -52,15 +52,15 @@ public final class ToolbarController {
 
   public final ObserveBranchesUseCase observeBranches;
 
-  public final MutableStateFlow mutableState;
+  public final CameraStateFlow mutableState;
 
   public final StateFlowHolder state;
 
-  public final MutableStateFlow mutableMenuState;
+  public final CameraStateFlow mutableMenuState;
 
   public final StateFlowHolder menuState;
 
-  public final MutableStateFlow mutableCount;
+  public final CameraStateFlow mutableCount;
 
   public final StateFlowHolder count;
 
@@ -115,11 +115,11 @@ public final class ToolbarController {
     // loadPinned resets the pin row to the same initial value used here.
     mutableState = StateCells.of(new ChatUiState.ToolbarState(null, null, false, false, false, false, null, null,
         0, false, null, false, false, null, false, 32767, null));
-    state = FlowKt.asStateFlow(mutableState);
+    state = FlowUtils.toStateFlow(mutableState);
     mutableMenuState = StateCells.of(new ChatUiState.PinRowState(false, null, 0, 7, null));
-    menuState = FlowKt.asStateFlow(mutableMenuState);
+    menuState = FlowUtils.toStateFlow(mutableMenuState);
     mutableCount = StateCells.of(0);
-    count = FlowKt.asStateFlow(mutableCount);
+    count = FlowUtils.toStateFlow(mutableCount);
     threads = EmptyValues.LIST;
   }
 
@@ -128,7 +128,7 @@ public final class ToolbarController {
    * wins: five thread users give 5 even if memberCount is 40. Otherwise memberCount is used.
    */
   public static final void refreshUsersCount(final ToolbarController controller) {
-    MutableStateFlow mutableState = controller.mutableState;
+    CameraStateFlow mutableState = controller.mutableState;
     Object value;
     ChatUiState.ToolbarState state;
     int count;
@@ -170,7 +170,7 @@ public final class ToolbarController {
     }
     String thumb = (String) (value instanceof Outcome.Failure ? null : value);
     boolean branch = post.isBranch();
-    MutableStateFlow mutableState;
+    CameraStateFlow mutableState;
     Object current;
     ChatUiState.ToolbarState state;
     // Retried until the compare-and-set wins. The subtitle uses the post's thread-user count and
@@ -187,14 +187,15 @@ public final class ToolbarController {
         null, post.getThreadUsersAll().size(), post.getPm(),
         null, !branch, branch, null,
         (branch
-            && Intrinsics.areEqual(post.getShowThread(), Boolean.FALSE)), 9404)));
+            && Equality.areEqual(post.getShowThread(), Boolean.FALSE)), 9404)));
     // For a branch, the parent chat title is loaded in the background only when there is a parent
     // id and no title yet. This way rebinding does not start a second load.
     if (branch) {
       Integer parentId = post.getParentId();
       if (null != parentId
           && ((ChatUiState.ToolbarState) mutableState.getValue()).parentChatTitle.length() <= 0) {
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadParentChatTitle(this, parentId, null));
+        JobLauncher.launch(scope, null, null, new LoadParentChatTitle(this, parentId, null), 3
+        );
       }
     }
     updateCounters();
@@ -206,9 +207,11 @@ public final class ToolbarController {
    */
   public final void loadPinned(final TaskScope scope, final Chat post) {
     if (!post.isBranch() && !post.getPinned().isEmpty()) {
-      BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshPinRow(this, post, null));
+      JobLauncher.launch(scope, null, null, new RefreshPinRow(this, post, null), 3
+
+      );
     } else {
-      mutableMenuState.compareAndSet(null, new ChatUiState.PinRowState(false, null, 0, 7, null));
+      mutableMenuState.update(null, new ChatUiState.PinRowState(false, null, 0, 7, null));
     }
   }
 
@@ -217,7 +220,7 @@ public final class ToolbarController {
    * not overwritten.
    */
   public final void setLoading(final boolean isLoading) {
-    MutableStateFlow mutableState;
+    CameraStateFlow mutableState;
     Object value;
     do {
       mutableState = this.mutableState;
@@ -237,7 +240,7 @@ public final class ToolbarController {
     Chat post = currentPost;
     if (post != null) {
       if (!post.isBranch()) {
-        MutableStateFlow mutableState;
+        CameraStateFlow mutableState;
         Object value;
         ChatUiState.ToolbarState state;
         boolean hasActivity;

@@ -54,19 +54,19 @@ import unnamed.ChatListState
 import unnamed.ChatListStateLambda
 import unnamed.ConnectionCollector
 import unnamed.ConnectionStateCollector
-import unnamed.DispatcherProvider
+import unnamed.CoroutinesDispatcherProvider
 import unnamed.CurrentUserCollector
 import unnamed.CurrentUserFlow
 import unnamed.DisplayTagsEnabledCollector
 import unnamed.InitialLoadTask
-import unnamed.ScreenContext
+import unnamed.SideEffectStore
 import unnamed.StartupTask
 import unnamed.StateChangeCollector
 import unnamed.StateChangeTransform
 import unnamed.StateKeyCollector
 import unnamed.StateKeyCombiner
 import unnamed.StateKeyTransform
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.SyncReason
 import unnamed.SyncStateCollector
 import unnamed.SyncTask
@@ -77,8 +77,8 @@ import unnamed.mapState
  * no copy or buffer of either.
  */
 class ChatListViewModel @Inject constructor(
-    val sideEffectHolder: ScreenContext<ChatListAction>,
-    val stateHolder: StateHolder<ChatListState>,
+    val sideEffectHolder: SideEffectStore<ChatListAction>,
+    val stateHolder: StateStore<ChatListState>,
     val router: FlowRouter,
     getChatListDataUseCase: GetChatListDataUseCase,
     val organizationItemsUseCase: GetOrganizationItemsUseCase,
@@ -86,7 +86,7 @@ class ChatListViewModel @Inject constructor(
     observeDisplayTagsEnabledUseCase: ObserveDisplayTagsEnabledUseCase,
     val chatListUseCase: GetChatListUseCase,
     val syncDataUseCase: SyncDataUseCase,
-    val dispatchers: DispatcherProvider,
+    val dispatchers: CoroutinesDispatcherProvider,
     val imageUrlUseCase: GetImageUrlUseCase,
     val setSectionExpandedUseCase: SetSectionExpandedUseCase,
     val updateSectionsUseCase: UpdateSectionsUseCase,
@@ -110,7 +110,7 @@ class ChatListViewModel @Inject constructor(
     val isSectionsEditorEnabledUseCase: IsSectionsEditorEnabledUseCase,
     val sendPushTokenUseCase: SendPushTokenUseCase,
     val notifier: AudioPlayerController,
-) : BaseViewModel(), ScreenContext<ChatListAction>, StateHolder<ChatListState> {
+) : BaseViewModel(), SideEffectStore<ChatListAction>, StateStore<ChatListState> {
 
     var scrollJob: Job? = null
     var cachedUserId: String? = null

@@ -32,7 +32,7 @@ import io.ralravio.core.presentation.menu.ChatMenuDelegate;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.AudioPlayerController;
 import unnamed.DispatchersProvider;
 import unnamed.ScreenContext;
@@ -59,7 +59,7 @@ public final class ChatListViewModel__Factory implements Factory<ChatListViewMod
 		ObserveDisplayTagsEnabledUseCase observeDisplayTagsEnabledUseCase = targetScope.getInstance(ObserveDisplayTagsEnabledUseCase.class);
 		GetChatListUseCase getChatListUseCase = targetScope.getInstance(GetChatListUseCase.class);
 		SyncDataUseCase syncDataUseCase = targetScope.getInstance(SyncDataUseCase.class);
-		DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
+		ActionDispatcher actionDispatcher = targetScope.getInstance(ActionDispatcher.class);
 		GetImageUrlUseCase getImageUrlUseCase = targetScope.getInstance(GetImageUrlUseCase.class);
 		SetSectionExpandedUseCase setSectionExpandedUseCase = targetScope.getInstance(SetSectionExpandedUseCase.class);
 		UpdateSectionsUseCase updateSectionsUseCase = targetScope.getInstance(UpdateSectionsUseCase.class);

@@ -1,12 +1,10 @@
 package io.ralravio.feature.chatprofile;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.InterceptedContinuation;
+import unnamed.hs2;
 
-
-@DebugMetadata(c = "io.ralravio.feature.chatprofile.ChatProfileViewModel", f = "ChatProfileViewModel.kt", l = 250, m = "applyChat", v = 2)
-public final class ApplyChatContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.feature.chatprofile.ChatProfileViewModel", f = "ChatProfileViewModel.kt", l = 250, m = "applyChat", v = 2)
+public final class ApplyChatContinuation extends InterceptedContinuation {
     /**
      * Locals of applyChat saved across a suspension; label records where to resume.
      */
@@ -18,7 +16,7 @@ public final class ApplyChatContinuation extends ContinuationImpl {
     Object result;
     final ChatProfileViewModel this$0;
 
-    public ApplyChatContinuation(ChatProfileViewModel chatProfileViewModel, Continuation interceptedContinuation) {
+    public ApplyChatContinuation(ChatProfileViewModel chatProfileViewModel, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = chatProfileViewModel;
     }

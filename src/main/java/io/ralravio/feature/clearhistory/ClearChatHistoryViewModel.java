@@ -12,18 +12,18 @@ import javax.inject.Inject;
 
 import unnamed.ClearChatHistoryState;
 import unnamed.ClearHistoryPreset;
+import unnamed.ConstructorMarker;
+import unnamed.CoroutineLauncher;
 import unnamed.DispatchLambda;
 import unnamed.DispatcherProvider;
+import unnamed.Invokable1;
 import unnamed.LoadChatCoroutine;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.Stream;
+import unnamed.Unreachable;
 import unnamed.ValueStream;
 import unnamed.ViewModelScopeKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * View model for the clear-history screen. The StateHolder and ScreenContext methods only forward
@@ -65,7 +65,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
         // both. The screen therefore starts on the Today range.
         onPresetClick(ClearHistoryPreset.Today);
         // This starts after the Today range is already in state.
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatCoroutine(this, null));
+        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new LoadChatCoroutine(this, null), 3);
     }
 
     // Sets the range for the chosen preset, ending today. Week and Month go back one week or one month; AllTime starts at minDate, or earliestDate when it is not known
@@ -87,7 +87,8 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
                 if (start == null) start = earliestDate;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                Unreachable.fail();
+                return;
         }
         // Start, end and preset are applied in a single state update.
         DispatchLambda update = new DispatchLambda(start, today, preset, 16);
@@ -95,7 +96,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {}
+        public Companion(ConstructorMarker marker) {}
     }
 
     @Override
@@ -118,7 +119,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
     }
 
     @Override
-    public final void updateState(Function1 transform) {
+    public final void updateState(Invokable1 transform) {
         transform.getClass();
         stateHolder.updateState(transform);
     }

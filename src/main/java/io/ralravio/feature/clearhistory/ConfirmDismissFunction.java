@@ -1,20 +1,20 @@
 package io.ralravio.feature.clearhistory;
 
 import unnamed.ChatActionDispatcher;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Invokable0;
+import unnamed.MethodReference;
+import unnamed.UnitValue;
 
 /**
  * Always applies one state update, with no precondition, even when nothing is shown.
  */
-public final class ConfirmDismissFunction extends FunctionReferenceImpl implements Function0 {
+public final class ConfirmDismissFunction extends MethodReference implements Invokable0 {
     @Override
     public final Object invoke() {
         ClearChatHistoryViewModel receiver = (ClearChatHistoryViewModel) this.receiver;
         ChatActionDispatcher it = new ChatActionDispatcher(7);
         receiver.stateHolder.updateState(it);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public ConfirmDismissFunction(int $arity, Object receiver, Class owner, String name, String signature, int xi) {

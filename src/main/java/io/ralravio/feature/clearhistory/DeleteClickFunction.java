@@ -2,16 +2,16 @@ package io.ralravio.feature.clearhistory;
 
 import unnamed.ChatActionDispatcher;
 import unnamed.ClearChatHistoryState;
+import unnamed.Invokable0;
+import unnamed.MethodReference;
 import unnamed.StateHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.UnitValue;
 
 /**
  * Applies a state update only when canClear() holds on the current state. Otherwise the click does
  * nothing.
  */
-public final class DeleteClickFunction extends FunctionReferenceImpl implements Function0 {
+public final class DeleteClickFunction extends MethodReference implements Invokable0 {
     @Override
     public final Object invoke() {
         StateHolder<ClearChatHistoryState> stateHolder = ((ClearChatHistoryViewModel) this.receiver).stateHolder;
@@ -19,7 +19,7 @@ public final class DeleteClickFunction extends FunctionReferenceImpl implements 
         if (currentState.canClear()) {
             stateHolder.updateState(new ChatActionDispatcher(6));
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public DeleteClickFunction(int $arity, Object receiver, Class owner, String name, String signature, int xi) {

@@ -4,22 +4,23 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.f;
 
 import java.util.AbstractCollection;
 
 import unnamed.DateField;
+import unnamed.Invokable1;
 import unnamed.ListenerAdapter;
+import unnamed.MethodReference;
 import unnamed.MultiInvokeFunction;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.UnitValue;
+import unnamed.Unreachable;
 
 /**
  * Handles side effects for the fragment. ShowDatePicker is the only kind handled, and any other
  * kind reaches Unreachable.fail.
  */
-public final class SideEffectFunction extends FunctionReferenceImpl implements Function1 {
+public final class SideEffectFunction extends MethodReference implements Invokable1 {
     @Override
     public final Object invoke(Object obj) {
         ClearChatHistorySideEffect effect = (ClearChatHistorySideEffect) obj;
@@ -49,9 +50,10 @@ public final class SideEffectFunction extends FunctionReferenceImpl implements F
             // The tag includes the field name. onViewCreated looks pickers up by this exact tag to
             // reattach listeners after recreation, so both places must change together.
             build.show(clearChatHistoryFragment.getChildFragmentManager(), "clear_history_date_picker_" + field.name());
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
-        throw new NoWhenBranchMatchedException();
+        Unreachable.fail();
+        return null;
     }
 
     public SideEffectFunction(int $arity, Object receiver, Class owner, String name, String signature, int xi) {

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DevicesState
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.ScreenState
 import unnamed.toImmutableList
 
@@ -36,7 +36,7 @@ class DevicesViewModel @Inject constructor(
             val result = withContext(authRepository.ioDispatcher.io()) {
                 getCurrentSessions(authRepository)
             }
-            if (result is Either.Right) {
+            if (result is RequestResult.Success) {
                 // Only the first session flagged current is kept. If none is flagged,
                 // currentSession becomes null.
                 val (current, other) = result.value.partition { it.isCurrent }
@@ -49,7 +49,7 @@ class DevicesViewModel @Inject constructor(
                     )
                 }
             }
-            if (result is Either.Left) {
+            if (result is RequestResult.Failure) {
                 state.updateState { copy(isError = true) }
             }
         }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.emailconfirm
 
-import io.ralravio.R
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.auth.IsValidEmailUseCase
 import io.ralravio.core.domain.emailconfirm.ConfirmState
@@ -15,7 +14,7 @@ import unnamed.EmailChangeState
 import unnamed.EmailConfirmMode
 import unnamed.EventFactory
 import unnamed.NetworkError
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.ScreenState
 import unnamed.ServerError
 import unnamed.isClientError
@@ -77,7 +76,7 @@ class EmailChangeViewModel @Inject constructor(
                 email = current.email,
                 code = singleUseCode,
             )
-            if (result is Either.Right) {
+            if (result is RequestResult.Success) {
                 val confirmState = result.value
                 // The submitting flag is cleared before branching, so every outcome leaves the
                 // form idle.
@@ -103,8 +102,8 @@ class EmailChangeViewModel @Inject constructor(
                         formState.updateState { copy(mergePayload = confirmState) }
                 }
             }
-            if (result is Either.Left) {
-                val error = result.value
+            if (result is RequestResult.Failure) {
+                val error = result.error
                 formState.updateState { copy(isSubmitting = false) }
                 when (error) {
                     is NetworkError ->

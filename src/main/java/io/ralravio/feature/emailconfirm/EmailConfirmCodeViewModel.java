@@ -12,13 +12,14 @@ import unnamed.EmailConfirmRequestCodeCoroutine;
 import unnamed.SimpleStateReducer;
 import unnamed.StateHolder;
 import unnamed.StateReducer;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.StateFlow;
-import androidx.lifecycle.ViewModelKt;
+import unnamed.a73;
+import unnamed.cu2;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.je5;
+import unnamed.nrd;
+import unnamed.psb;
+import unnamed.qba;
 
 /**
  * View model for entering the email code. What it starts on creation depends on args.mode.
@@ -30,7 +31,7 @@ implements StateHolder<EmailConfirmCodeState> {
     /**
      * Stays null unless ALREADY_SENT started a wait. The REQUEST_NOW launch is not stored here.
      */
-    public Job job;
+    public qba job;
     public final FlowRouter router;
     public final StateHolder<EmailConfirmCodeState> stateHolder;
     public final EmailConfirmInteractor interactor;
@@ -56,39 +57,40 @@ implements StateHolder<EmailConfirmCodeState> {
             }
             case ALREADY_SENT: {
                 // Cancel a previous wait before starting a new one
-                Job previousJob = this.job;
+                je5 previousJob = this.job;
                 if (previousJob != null) {
-                    previousJob.cancel(null);
+                    previousJob.g(null);
                 }
                 // The job is kept so that a later wait can cancel this one first.
-                this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitCodeCoroutine(this, null));
+                this.job = nrd.w(psb.a(this), null, null, new AwaitCodeCoroutine(this, null), 3);
                 break;
             }
             case REQUEST_NOW: {
                 // The state update is applied before the request coroutine is launched.
                 stateHolder.updateState(new SimpleStateReducer(12));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailConfirmRequestCodeCoroutine(this, null));
+                nrd.w(psb.a(this), null, null, new EmailConfirmRequestCodeCoroutine(this, null), 3);
                 break;
             }
             default: {
                 // Any mode not listed above ends here, and the constructor throws.
-                throw new NoWhenBranchMatchedException();
+                a73.f();
+                throw null;
             }
         }
     }
 
     @Override
-    public final StateFlow<EmailConfirmCodeState> getState() {
+    public final dda<EmailConfirmCodeState> getState() {
         return this.stateHolder.getState();
     }
 
     @Override
-    public final void updateState(Function1 update) {
+    public final void updateState(hd4 update) {
         this.stateHolder.updateState(update);
     }
 
     public static final class Marker {
-        public Marker(DefaultConstructorMarker marker) {
+        public Marker(cu2 marker) {
         }
     }
 }

@@ -1,7 +1,7 @@
 package io.ralravio.feature.encryptionkey;
 
+import unnamed.DefaultConstructorMarker;
 import unnamed.ImportSource;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class EncryptionKeyAction {
     public EncryptionKeyAction(DefaultConstructorMarker marker) {

@@ -2,9 +2,6 @@ package io.ralravio.feature.encryptionkey;
 
 import android.os.Bundle;
 import android.view.View;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
 
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
@@ -15,6 +12,9 @@ import toothpick.ktp.binding.CanBeNamed;
 
 import unnamed.ActionsSheetKt;
 import unnamed.BindingExtensions;
+import unnamed.CallableRef;
+import unnamed.Callback0;
+import unnamed.Callback1;
 import unnamed.CapturingLambda;
 import unnamed.ComposeSheets;
 import unnamed.CompositionMarker;
@@ -42,10 +42,7 @@ import unnamed.StatePairLambda;
 import unnamed.StoreProvider;
 import unnamed.SwitchLambda;
 import unnamed.SwitchingFunction2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.VoidResult;
 
 /**
  * Compose screen for the encryption key. Beside the main content it shows six optional overlays,
@@ -59,12 +56,12 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
    * These two are fragment fields rather than remembered slots, so lambdas given this fragment can
    * change them. Content reads them to show the actions sheet and the replace-key dialog.
    */
-  public final MutableOrderState<Boolean> dialogShown = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+  public final MutableOrderState<Boolean> dialogShown = androidx.compose.runtime.d.h(Boolean.FALSE);
 
   /**
    * Null means no replacement is awaiting confirmation, so no replace-key dialog is shown.
    */
-  public final MutableOrderState<KeySource> pendingSource = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+  public final MutableOrderState<KeySource> pendingSource = androidx.compose.runtime.d.h(null);
 
   public final ResultLauncher<String[]> filePicker;
 
@@ -84,49 +81,50 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
   }
 
   @Override
-  public final void Content(Composer composer, int changed) {
-    Composer group = composer.startRestartGroup(1733709565);
-    int dirty = changed | (group.changedInstance(this) ? 4 : 2);
+  public final void Content(androidx.compose.runtime.a composer, int changed) {
+    androidx.compose.runtime.c group = composer.h(1733709565);
+    int dirty = changed | (group.v(this) ? 4 : 2);
     // When this test fails the whole body is skipped and only the else branch runs. The restart
     // lambda at the end is attached in both cases.
-    if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+    if (group.p(dirty & 1, (dirty & 3) != 2)) {
+      CompositionMarker marker = androidx.compose.runtime.b.a_4;
       ObservedState screenState = LifecycleRememberHelper.rememberLifecycleStateOf(((EncryptionKeyViewModel) getViewModel()).state.getState(), group);
       // Two separate sheet states, so the options sheet and the actions sheet do not share state.
       SheetStateHolder optionsSheetState = SheetStates.rememberSheetState(null, group, 6, 2);
       SheetStateHolder actionsSheetState = SheetStates.rememberSheetState(null, group, 6, 2);
       // Remembered visibility flags for the sheets and dialogs of this screen.
-      Object optionsVisibleSlot = group.rememberedValue();
+      Object optionsVisibleSlot = group.u();
       // Each slot is compared with this marker. On first composition it matches and a fresh false
       // flag is stored; later compositions reuse the stored flag. Slots are matched by position,
       // so these five must keep their order.
-      Object empty = Composer.Companion.getEmpty();
+      Object empty = androidx.compose.runtime.a.a_2.a;
       if (optionsVisibleSlot == empty) {
-        optionsVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        group.updateRememberedValue(optionsVisibleSlot);
+        optionsVisibleSlot = androidx.compose.runtime.d.h(Boolean.FALSE);
+        group.q(optionsVisibleSlot);
       }
       MutableOrderState optionsSheetVisible = (MutableOrderState) optionsVisibleSlot;
-      Object replaceVisibleSlot = group.rememberedValue();
+      Object replaceVisibleSlot = group.u();
       if (replaceVisibleSlot == empty) {
-        replaceVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        group.updateRememberedValue(replaceVisibleSlot);
+        replaceVisibleSlot = androidx.compose.runtime.d.h(Boolean.FALSE);
+        group.q(replaceVisibleSlot);
       }
       MutableOrderState replaceSheetVisible = (MutableOrderState) replaceVisibleSlot;
-      Object bottomSheetSlot = group.rememberedValue();
+      Object bottomSheetSlot = group.u();
       if (bottomSheetSlot == empty) {
-        bottomSheetSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        group.updateRememberedValue(bottomSheetSlot);
+        bottomSheetSlot = androidx.compose.runtime.d.h(Boolean.FALSE);
+        group.q(bottomSheetSlot);
       }
       MutableOrderState bottomSheetVisible = (MutableOrderState) bottomSheetSlot;
-      Object saveRequestedSlot = group.rememberedValue();
+      Object saveRequestedSlot = group.u();
       if (saveRequestedSlot == empty) {
-        saveRequestedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        group.updateRememberedValue(saveRequestedSlot);
+        saveRequestedSlot = androidx.compose.runtime.d.h(Boolean.FALSE);
+        group.q(saveRequestedSlot);
       }
       MutableOrderState saveRequested = (MutableOrderState) saveRequestedSlot;
-      Object cancelVisibleSlot = group.rememberedValue();
+      Object cancelVisibleSlot = group.u();
       if (cancelVisibleSlot == empty) {
-        cancelVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        group.updateRememberedValue(cancelVisibleSlot);
+        cancelVisibleSlot = androidx.compose.runtime.d.h(Boolean.FALSE);
+        group.q(cancelVisibleSlot);
       }
       MutableOrderState cancelDialogVisible = (MutableOrderState) cancelVisibleSlot;
       EncryptionKeyState value = (EncryptionKeyState) screenState.getValue();
@@ -134,264 +132,264 @@ public final class EncryptionKeyFragment extends ViewModelComposeFragment<Encryp
       // content.
       boolean keySharingEnabled = ((EncryptionKeyViewModel) getViewModel()).keySharingEnabled;
       EncryptionKeyViewModel backViewModel = getViewModel();
-      boolean backChanged = group.changedInstance(backViewModel);
-      Object backSlot = group.rememberedValue();
+      boolean backChanged = group.v(backViewModel);
+      Object backSlot = group.u();
       // Rebuilt only when the view model differs from the remembered one. Otherwise the stored
       // reference is reused, so the callback passed down stays the same object across
       // recompositions.
       if (backChanged || backSlot == empty) {
         backSlot = new BackPressedAction(0, backViewModel, EncryptionKeyViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-        group.updateRememberedValue(backSlot);
+        group.q(backSlot);
       }
-      FunctionReferenceImpl backReference = (FunctionReferenceImpl) backSlot;
-      FunctionReferenceImpl importReference;
+      CallableRef backReference = (CallableRef) backSlot;
+      CallableRef importReference;
       // With sharing enabled, import runs onImportFromFileClick, which asks to confirm first when
       // a local key exists. Otherwise onImportClick chooses between import options and the file
       // picker.
       if (((EncryptionKeyViewModel) getViewModel()).keySharingEnabled) {
-        group.startReplaceGroup(1960881733);
+        group.J(1960881733);
         EncryptionKeyViewModel importViewModel = getViewModel();
-        boolean importChanged = group.changedInstance(importViewModel);
-        Object importSlot = group.rememberedValue();
+        boolean importChanged = group.v(importViewModel);
+        Object importSlot = group.u();
         if (importChanged || importSlot == empty) {
           importSlot = new ImportFromFileAction(0, importViewModel, EncryptionKeyViewModel.class, "onImportFromFileClick",
                   "onImportFromFileClick()V", 0);
-          group.updateRememberedValue(importSlot);
+          group.q(importSlot);
         }
-        importReference = (FunctionReferenceImpl) importSlot;
+        importReference = (CallableRef) importSlot;
       } else {
-        group.startReplaceGroup(1960919181);
+        group.J(1960919181);
         EncryptionKeyViewModel importViewModel = getViewModel();
-        boolean importChanged = group.changedInstance(importViewModel);
-        Object importSlot = group.rememberedValue();
+        boolean importChanged = group.v(importViewModel);
+        Object importSlot = group.u();
         if (importChanged || importSlot == empty) {
           importSlot = new ImportAction(0, importViewModel, EncryptionKeyViewModel.class, "onImportClick", "onImportClick()V", 0);
-          group.updateRememberedValue(importSlot);
+          group.q(importSlot);
         }
-        importReference = (FunctionReferenceImpl) importSlot;
+        importReference = (CallableRef) importSlot;
       }
-      group.endReplaceGroup();
+      group.X(false);
       EncryptionKeyViewModel receiveViewModel = getViewModel();
-      boolean receiveChanged = group.changedInstance(receiveViewModel);
-      Object receiveSlot = group.rememberedValue();
+      boolean receiveChanged = group.v(receiveViewModel);
+      Object receiveSlot = group.u();
       if (receiveChanged || receiveSlot == empty) {
         receiveSlot = new ReceiveFromDeviceAction(0, receiveViewModel, EncryptionKeyViewModel.class, "onReceiveFromDeviceClick",
                 "onReceiveFromDeviceClick()V", 0);
-        group.updateRememberedValue(receiveSlot);
+        group.q(receiveSlot);
       }
-      FunctionReferenceImpl receiveReference = (FunctionReferenceImpl) receiveSlot;
+      CallableRef receiveReference = (CallableRef) receiveSlot;
       EncryptionKeyViewModel generateViewModel = getViewModel();
-      boolean generateChanged = group.changedInstance(generateViewModel);
-      Object generateSlot = group.rememberedValue();
+      boolean generateChanged = group.v(generateViewModel);
+      Object generateSlot = group.u();
       if (generateChanged || generateSlot == empty) {
         generateSlot = new GenerateKeyAction(0, generateViewModel, EncryptionKeyViewModel.class, "onGenerateClick", "onGenerateClick()V", 0);
-        group.updateRememberedValue(generateSlot);
+        group.q(generateSlot);
       }
-      FunctionReferenceImpl generateReference = (FunctionReferenceImpl) generateSlot;
-      Function0 onBack = (Function0) backReference;
-      Function0 onImport = (Function0) importReference;
-      Function0 onGenerate = (Function0) generateReference;
-      Object menuSlot = group.rememberedValue();
+      CallableRef generateReference = (CallableRef) generateSlot;
+      Callback0 onBack = (Callback0) backReference;
+      Callback0 onImport = (Callback0) importReference;
+      Callback0 onGenerate = (Callback0) generateReference;
+      Object menuSlot = group.u();
       // Captures only a remembered flag, so it is built once and never rebuilt.
       if (menuSlot == empty) {
         menuSlot = new StateLambda(optionsSheetVisible, 17);
-        group.updateRememberedValue(menuSlot);
+        group.q(menuSlot);
       }
-      Function0 onMenu = (Function0) menuSlot;
+      Callback0 onMenu = (Callback0) menuSlot;
       // Rebuilt when this fragment changes, because it captures the fragment along with the save
       // and replace flags.
-      boolean saveChanged = group.changedInstance(this);
-      Object saveSlot = group.rememberedValue();
+      boolean saveChanged = group.v(this);
+      Object saveSlot = group.u();
       if (saveChanged || saveSlot == empty) {
         saveSlot = new DispatchLambda(this, saveRequested, replaceSheetVisible, 26);
-        group.updateRememberedValue(saveSlot);
+        group.q(saveSlot);
       }
-      EncryptionKeyComposablesKt.EncryptionKeyContent(value, onBack, onImport, onGenerate, onMenu, (Function1) saveSlot, null,
-              keySharingEnabled, (Function0) receiveReference, group, 24584, 64);
+      EncryptionKeyComposablesKt.EncryptionKeyContent(value, onBack, onImport, onGenerate, onMenu, (Callback1) saveSlot, null,
+              keySharingEnabled, (Callback0) receiveReference, group, 24584, 64);
       // Options sheet callbacks are created only while the sheet is visible. The four
       // FragmentStateLambda entries differ only by their trailing index, so changing an index
       // changes which entry does what.
       if ((Boolean) optionsSheetVisible.getValue()) {
-        group.startReplaceGroup(1961502694);
-        boolean firstChanged = group.changedInstance(this);
-        Object firstSlot = group.rememberedValue();
+        group.J(1961502694);
+        boolean firstChanged = group.v(this);
+        Object firstSlot = group.u();
         if (firstChanged || firstSlot == empty) {
           firstSlot = new FragmentStateLambda(this, optionsSheetVisible, 1);
-          group.updateRememberedValue(firstSlot);
+          group.q(firstSlot);
         }
-        Function0 firstAction = (Function0) firstSlot;
-        boolean secondChanged = group.changedInstance(this);
-        Object secondSlot = group.rememberedValue();
+        Callback0 firstAction = (Callback0) firstSlot;
+        boolean secondChanged = group.v(this);
+        Object secondSlot = group.u();
         if (secondChanged || secondSlot == empty) {
           secondSlot = new FragmentStateLambda(this, optionsSheetVisible, 2);
-          group.updateRememberedValue(secondSlot);
+          group.q(secondSlot);
         }
-        Function0 secondAction = (Function0) secondSlot;
-        boolean thirdChanged = group.changedInstance(this);
-        Object thirdSlot = group.rememberedValue();
+        Callback0 secondAction = (Callback0) secondSlot;
+        boolean thirdChanged = group.v(this);
+        Object thirdSlot = group.u();
         if (thirdChanged || thirdSlot == empty) {
           thirdSlot = new FragmentStateLambda(this, optionsSheetVisible, 3);
-          group.updateRememberedValue(thirdSlot);
+          group.q(thirdSlot);
         }
-        Function0 thirdAction = (Function0) thirdSlot;
-        Object bottomSheetActionSlot = group.rememberedValue();
+        Callback0 thirdAction = (Callback0) thirdSlot;
+        Object bottomSheetActionSlot = group.u();
         if (bottomSheetActionSlot == empty) {
           bottomSheetActionSlot = new StatePairLambda(optionsSheetVisible, bottomSheetVisible, 0);
-          group.updateRememberedValue(bottomSheetActionSlot);
+          group.q(bottomSheetActionSlot);
         }
-        Function0 bottomSheetAction = (Function0) bottomSheetActionSlot;
-        Object dismissSlot = group.rememberedValue();
+        Callback0 bottomSheetAction = (Callback0) bottomSheetActionSlot;
+        Object dismissSlot = group.u();
         if (dismissSlot == empty) {
           dismissSlot = new StateLambda(optionsSheetVisible, 16);
-          group.updateRememberedValue(dismissSlot);
+          group.q(dismissSlot);
         }
-        Function0 dismissAction = (Function0) dismissSlot;
+        Callback0 dismissAction = (Callback0) dismissSlot;
         // Same field as keySharingEnabled above, read again for the sheet.
         boolean sharingEnabled = ((EncryptionKeyViewModel) getViewModel()).keySharingEnabled;
-        boolean fourthChanged = group.changedInstance(this);
-        Object fourthSlot = group.rememberedValue();
+        boolean fourthChanged = group.v(this);
+        Object fourthSlot = group.u();
         if (fourthChanged || fourthSlot == empty) {
           fourthSlot = new FragmentStateLambda(this, optionsSheetVisible, 4);
-          group.updateRememberedValue(fourthSlot);
+          group.q(fourthSlot);
         }
-        Function0 fourthAction = (Function0) fourthSlot;
-        Object cancelActionSlot = group.rememberedValue();
+        Callback0 fourthAction = (Callback0) fourthSlot;
+        Object cancelActionSlot = group.u();
         if (cancelActionSlot == empty) {
           cancelActionSlot = new StatePairLambda(optionsSheetVisible, cancelDialogVisible, 1);
-          group.updateRememberedValue(cancelActionSlot);
+          group.q(cancelActionSlot);
         }
         OptionsSheetKt.OptionsSheet(optionsSheetState, firstAction, secondAction, thirdAction, bottomSheetAction, dismissAction, null,
-                sharingEnabled, fourthAction, (Function0) cancelActionSlot, group, 805527552);
-        group.endReplaceGroup();
+                sharingEnabled, fourthAction, (Callback0) cancelActionSlot, group, 805527552);
+        group.X(false);
       } else {
-        group.startReplaceGroup(1962608805);
-        group.endReplaceGroup();
+        group.J(1962608805);
+        group.X(false);
       }
       if ((Boolean) dialogShown.getValue()) {
-        group.startReplaceGroup(1962662218);
-        boolean firstChanged = group.changedInstance(this);
-        Object firstSlot = group.rememberedValue();
+        group.J(1962662218);
+        boolean firstChanged = group.v(this);
+        Object firstSlot = group.u();
         if (firstChanged || firstSlot == empty) {
           firstSlot = new FragmentLambda(this, 0);
-          group.updateRememberedValue(firstSlot);
+          group.q(firstSlot);
         }
-        Function0 firstAction = (Function0) firstSlot;
-        boolean secondChanged = group.changedInstance(this);
-        Object secondSlot = group.rememberedValue();
+        Callback0 firstAction = (Callback0) firstSlot;
+        boolean secondChanged = group.v(this);
+        Object secondSlot = group.u();
         if (secondChanged || secondSlot == empty) {
           secondSlot = new FragmentLambda(this, 1);
-          group.updateRememberedValue(secondSlot);
+          group.q(secondSlot);
         }
-        Function0 secondAction = (Function0) secondSlot;
-        boolean thirdChanged = group.changedInstance(this);
-        Object thirdSlot = group.rememberedValue();
+        Callback0 secondAction = (Callback0) secondSlot;
+        boolean thirdChanged = group.v(this);
+        Object thirdSlot = group.u();
         if (thirdChanged || thirdSlot == empty) {
           thirdSlot = new FragmentLambda(this, 2);
-          group.updateRememberedValue(thirdSlot);
+          group.q(thirdSlot);
         }
-        ActionsSheetKt.ActionsSheet(actionsSheetState, firstAction, secondAction, (Function0) thirdSlot, group, 0);
-        group.endReplaceGroup();
+        ActionsSheetKt.ActionsSheet(actionsSheetState, firstAction, secondAction, (Callback0) thirdSlot, group, 0);
+        group.X(false);
       } else {
-        group.startReplaceGroup(1963149445);
-        group.endReplaceGroup();
+        group.J(1963149445);
+        group.X(false);
       }
       // A non-null source means a replace awaits confirmation. The confirm lambda is rebuilt when
       // the source ordinal changes, so it never confirms for an earlier source.
       KeySource source = (KeySource) pendingSource.getValue();
       if (source == null) {
-        group.startReplaceGroup(1963183420);
-        group.endReplaceGroup();
+        group.J(1963183420);
+        group.X(false);
       } else {
-        group.startReplaceGroup(1963183421);
-        boolean dismissChanged = group.changedInstance(this);
-        Object dismissSlot = group.rememberedValue();
+        group.J(1963183421);
+        boolean dismissChanged = group.v(this);
+        Object dismissSlot = group.u();
         if (dismissChanged || dismissSlot == empty) {
           dismissSlot = new FragmentLambda(this, 3);
-          group.updateRememberedValue(dismissSlot);
+          group.q(dismissSlot);
         }
-        Function0 dismissAction = (Function0) dismissSlot;
-        boolean confirmChanged = group.changedInstance(this) | group.changed(source.ordinal());
-        Object confirmSlot = group.rememberedValue();
+        Callback0 dismissAction = (Callback0) dismissSlot;
+        boolean confirmChanged = group.v(this) | group.d(source.ordinal());
+        Object confirmSlot = group.u();
         if (confirmChanged || confirmSlot == empty) {
           confirmSlot = new CapturingLambda(27, this, source);
-          group.updateRememberedValue(confirmSlot);
+          group.q(confirmSlot);
         }
-        QueueDrainSubscriber.ReplaceKeyDialog(dismissAction, (Function0) confirmSlot, group, 0);
-        Unit result = Unit.INSTANCE;
-        group.endReplaceGroup();
+        QueueDrainSubscriber.ReplaceKeyDialog(dismissAction, (Callback0) confirmSlot, group, 0);
+        VoidResult result = VoidResult.INSTANCE;
+        group.X(false);
       }
       // The cancel dialog is opened from the options sheet, through the pair lambda given both
       // flags.
       if ((Boolean) cancelDialogVisible.getValue()) {
-        group.startReplaceGroup(1963518469);
-        Object dismissSlot = group.rememberedValue();
+        group.J(1963518469);
+        Object dismissSlot = group.u();
         if (dismissSlot == empty) {
           dismissSlot = new StateLambda(cancelDialogVisible, 18);
-          group.updateRememberedValue(dismissSlot);
+          group.q(dismissSlot);
         }
-        Function0 dismissAction = (Function0) dismissSlot;
-        boolean confirmChanged = group.changedInstance(this);
-        Object confirmSlot = group.rememberedValue();
+        Callback0 dismissAction = (Callback0) dismissSlot;
+        boolean confirmChanged = group.v(this);
+        Object confirmSlot = group.u();
         if (confirmChanged || confirmSlot == empty) {
           confirmSlot = new FragmentStateLambda(this, cancelDialogVisible, 5);
-          group.updateRememberedValue(confirmSlot);
+          group.q(confirmSlot);
         }
-        MiscUtils.CancelDialog(dismissAction, (Function0) confirmSlot, group, 6);
-        group.endReplaceGroup();
+        MiscUtils.CancelDialog(dismissAction, (Callback0) confirmSlot, group, 6);
+        group.X(false);
       } else {
-        group.startReplaceGroup(1963795237);
-        group.endReplaceGroup();
+        group.J(1963795237);
+        group.X(false);
       }
       // Both callbacks receive saveRequested and replaceSheetVisible, so closing this sheet can
       // reset the save request as well.
       if ((Boolean) replaceSheetVisible.getValue()) {
-        group.startReplaceGroup(1963851068);
-        Object dismissSlot = group.rememberedValue();
+        group.J(1963851068);
+        Object dismissSlot = group.u();
         if (dismissSlot == empty) {
           dismissSlot = new StatePairLambda(saveRequested, replaceSheetVisible, 2);
-          group.updateRememberedValue(dismissSlot);
+          group.q(dismissSlot);
         }
-        Function0 dismissAction = (Function0) dismissSlot;
-        boolean confirmChanged = group.changedInstance(this);
-        Object confirmSlot = group.rememberedValue();
+        Callback0 dismissAction = (Callback0) dismissSlot;
+        boolean confirmChanged = group.v(this);
+        Object confirmSlot = group.u();
         if (confirmChanged || confirmSlot == empty) {
           confirmSlot = new SwitchLambda(this, replaceSheetVisible, saveRequested, 10);
-          group.updateRememberedValue(confirmSlot);
+          group.q(confirmSlot);
         }
-        ReplaceSheetKt.ReplaceSheet(dismissAction, (Function0) confirmSlot, group, 6);
-        group.endReplaceGroup();
+        ReplaceSheetKt.ReplaceSheet(dismissAction, (Callback0) confirmSlot, group, 6);
+        group.X(false);
       } else {
-        group.startReplaceGroup(1964320997);
-        group.endReplaceGroup();
+        group.J(1964320997);
+        group.X(false);
       }
       if ((Boolean) bottomSheetVisible.getValue()) {
-        group.startReplaceGroup(1964367156);
-        Object dismissSlot = group.rememberedValue();
+        group.J(1964367156);
+        Object dismissSlot = group.u();
         if (dismissSlot == empty) {
           dismissSlot = new StateLambda(bottomSheetVisible, 15);
-          group.updateRememberedValue(dismissSlot);
+          group.q(dismissSlot);
         }
-        Function0 dismissAction = (Function0) dismissSlot;
-        boolean confirmChanged = group.changedInstance(this);
-        Object confirmSlot = group.rememberedValue();
+        Callback0 dismissAction = (Callback0) dismissSlot;
+        boolean confirmChanged = group.v(this);
+        Object confirmSlot = group.u();
         if (confirmChanged || confirmSlot == empty) {
           confirmSlot = new FragmentStateLambda(this, bottomSheetVisible, 0);
-          group.updateRememberedValue(confirmSlot);
+          group.q(confirmSlot);
         }
-        ComposeSheets.BottomSheet(dismissAction, (Function0) confirmSlot, group, 6);
-        group.endReplaceGroup();
+        ComposeSheets.BottomSheet(dismissAction, (Callback0) confirmSlot, group, 6);
+        group.X(false);
       } else {
-        group.startReplaceGroup(1964660261);
-        group.endReplaceGroup();
+        group.J(1964660261);
+        group.X(false);
       }
     } else {
-      group.skipToGroupEnd();
+      group.B();
     }
     // Null means there is no scope to restart. The lambda keeps the original changed value, not
     // dirty.
-    ScopeUpdateScope scope = group.endRestartGroup();
+    androidx.compose.runtime.f scope = group.Z();
     if (scope != null) {
-      scope.updateScope(new RecomposeLambda(this, changed, 12));
+      scope.d = new RecomposeLambda(this, changed, 12);
     }
   }
 

@@ -20,7 +20,7 @@ import unnamed.DebugFeatures
 import unnamed.DefaultError
 import unnamed.KeyItem
 import unnamed.MissingFingerprintException
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.ScreenState
 import unnamed.SideEffectSource
 
@@ -66,7 +66,7 @@ class EncryptionKeyViewModel @Inject constructor(
 
             // A success may carry no key. Then the fingerprint is cleared and isActive is false.
             when (val result = getActiveKey.getActiveKey()) {
-                is Either.Right -> {
+                is RequestResult.Success -> {
                     val key = result.value
                     activeKey = key
                     state.updateState {
@@ -79,7 +79,7 @@ class EncryptionKeyViewModel @Inject constructor(
                     }
                 }
 
-                is Either.Left ->
+                is RequestResult.Failure ->
                     state.updateState {
                         copy(
                             isLoading = false,
@@ -105,10 +105,10 @@ class EncryptionKeyViewModel @Inject constructor(
                     toActive = isActive,
                 )
             }
-                ?: Either.Left(DefaultError(MissingFingerprintException("No local key fingerprint")))
+                ?: RequestResult.Failure(DefaultError(MissingFingerprintException("No local key fingerprint")))
 
             // The shown active state changes only on success, to the value that was requested.
-            if (result is Either.Right) {
+            if (result is RequestResult.Success) {
                 state.updateState {
                     copy(
                         isUpdating = false,

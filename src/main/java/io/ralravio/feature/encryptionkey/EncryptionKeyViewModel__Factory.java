@@ -12,7 +12,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -37,7 +37,7 @@ public final class EncryptionKeyViewModel__Factory implements Factory<Encryption
       scope.getInstance(CancelKeySharingUseCase.class),
       scope.getInstance(IsKeySharingEnabledUseCase.class),
       scope.getInstance(FlowRouter.class),
-      scope.getInstance(DispatcherProvider.class)
+      scope.getInstance(ActionDispatcher.class)
     );
   }
 

@@ -1,13 +1,13 @@
 package io.ralravio.feature.encryptionkey;
 
+import unnamed.BoundReference;
+import unnamed.Callback0;
 import unnamed.Destination;
 import unnamed.EventFactory;
 import unnamed.ScreenRouter;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.VoidResult;
 
-public final class GenerateKeyAction extends FunctionReferenceImpl implements Function0 {
+public final class GenerateKeyAction extends BoundReference implements Callback0 {
   public GenerateKeyAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }
@@ -18,6 +18,6 @@ public final class GenerateKeyAction extends FunctionReferenceImpl implements Fu
     // Opens the generate screen without checking for an existing local key, unlike the import and
     // receive actions.
     router.addSecondaryStep(EventFactory.create(Destination.GenerateKeyScreen.INSTANCE));
-    return Unit.INSTANCE;
+    return VoidResult.INSTANCE;
   }
 }

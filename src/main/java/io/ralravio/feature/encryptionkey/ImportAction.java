@@ -1,11 +1,10 @@
 package io.ralravio.feature.encryptionkey;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.BoundReference;
+import unnamed.Callback0;
+import unnamed.VoidResult;
 
-
-public final class ImportAction extends FunctionReferenceImpl implements Function0 {
+public final class ImportAction extends BoundReference implements Callback0 {
   public ImportAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }
@@ -17,6 +16,6 @@ public final class ImportAction extends FunctionReferenceImpl implements Functio
     // check for an existing key happens on this path.
     EncryptionKeyAction action = encryptionKeyViewModel.keySharingEnabled ? EncryptionKeyAction.OpenImportOptions.INSTANCE : EncryptionKeyAction.OpenFilePicker.INSTANCE;
     encryptionKeyViewModel.sideEffectSource.offerEffect(action);
-    return Unit.INSTANCE;
+    return VoidResult.INSTANCE;
   }
 }

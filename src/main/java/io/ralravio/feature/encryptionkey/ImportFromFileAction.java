@@ -1,15 +1,15 @@
 package io.ralravio.feature.encryptionkey;
 
+import unnamed.BoundReference;
+import unnamed.Callback0;
 import unnamed.KeySource;
 import unnamed.ScreenContext;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.VoidResult;
 
 /**
  * Bound reference to onImportFromFileClick on an EncryptionKeyViewModel receiver.
  */
-public final class ImportFromFileAction extends FunctionReferenceImpl implements Function0 {
+public final class ImportFromFileAction extends BoundReference implements Callback0 {
   public ImportFromFileAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }
@@ -26,6 +26,6 @@ public final class ImportFromFileAction extends FunctionReferenceImpl implements
       EncryptionKeyAction.OpenFilePicker openFilePicker = EncryptionKeyAction.OpenFilePicker.INSTANCE;
       sideEffects.offerEffect(openFilePicker);
     }
-    return Unit.INSTANCE;
+    return VoidResult.INSTANCE;
   }
 }

@@ -1,14 +1,14 @@
 package io.ralravio.feature.encryptionkey;
 
+import unnamed.BoundReference;
+import unnamed.Callback0;
 import unnamed.Destination;
 import unnamed.EventFactory;
 import unnamed.KeySource;
 import unnamed.ScreenRouter;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.VoidResult;
 
-public final class ReceiveFromDeviceAction extends FunctionReferenceImpl implements Function0 {
+public final class ReceiveFromDeviceAction extends BoundReference implements Callback0 {
   public ReceiveFromDeviceAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
   }
@@ -24,6 +24,6 @@ public final class ReceiveFromDeviceAction extends FunctionReferenceImpl impleme
       ScreenRouter router = encryptionKeyViewModel.router;
       router.addSecondaryStep(EventFactory.create(Destination.ReceiveKeyScreen.INSTANCE));
     }
-    return Unit.INSTANCE;
+    return VoidResult.INSTANCE;
   }
 }

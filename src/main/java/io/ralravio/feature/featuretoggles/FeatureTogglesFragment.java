@@ -2,8 +2,10 @@ package io.ralravio.feature.featuretoggles;
 
 import android.os.Bundle;
 import android.view.View;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.c;
+import androidx.compose.runtime.f;
 
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
@@ -18,13 +20,13 @@ import unnamed.CompositionMarker;
 import unnamed.ContentUpdater;
 import unnamed.FeatureTogglesScreenKt;
 import unnamed.FeatureTogglesViewState;
+import unnamed.Function0;
+import unnamed.Function2;
 import unnamed.ScreenContext;
 import unnamed.SideEffectHandler;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
 import unnamed.UtilsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 public final class FeatureTogglesFragment extends ViewModelComposeFragment<FeatureTogglesViewModel> {
   public static final int requestCode = 0;
@@ -62,56 +64,57 @@ public final class FeatureTogglesFragment extends ViewModelComposeFragment<Featu
   }
 
   @Override
-  public void Content(Composer composer, int changed) {
-    Composer composerImpl = composer.startRestartGroup(800618650);
+  public void Content(androidx.compose.runtime.a composer, int changed) {
+    c composerImpl = composer.h(800618650);
     // With changed = 0, dirty is 4 when the check on this is true and 2 when it is false. Then
     // (dirty & 3) != 2 gives true and false respectively.
-    int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
-    if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+    int dirty = (composerImpl.I(this) ? 4 : 2) | changed;
+    if (composerImpl.p(dirty & 1, (dirty & 3) != 2)) {
+      CompositionMarker marker = androidx.compose.runtime.b.a_4;
       FeatureTogglesViewState viewState =
           (FeatureTogglesViewState) UtilsKt.collectState(getViewModel().state, composerImpl);
       // Each callback is remembered and recreated only when the view model instance changes.
       FeatureTogglesViewModel viewModel = getViewModel();
-      boolean changedViewModel = composerImpl.changedInstance(viewModel);
-      Object backPressed = composerImpl.rememberedValue();
-      Object empty = Composer.Companion.getEmpty();
+      boolean changedViewModel = composerImpl.v(viewModel);
+      Object backPressed = composerImpl.u();
+      a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
       // A new action is built only when changedViewModel is true or the value read is the empty
       // marker. Otherwise the earlier action object is passed on unchanged. The three blocks below
       // follow the same pattern.
       if (changedViewModel || backPressed == empty) {
         BackPressedAction action = new BackPressedAction(0, viewModel, FeatureTogglesViewModel.class,
             "onBackPressed", "onBackPressed()V", 0);
-        composerImpl.updateRememberedValue(action);
+        composerImpl.q(action);
         backPressed = action;
       }
       Function0 actions = (Function0) (BoundFunction) backPressed;
       FeatureTogglesViewModel viewModel2 = getViewModel();
-      boolean changedViewModel2 = composerImpl.changedInstance(viewModel2);
-      Object toggle = composerImpl.rememberedValue();
+      boolean changedViewModel2 = composerImpl.v(viewModel2);
+      Object toggle = composerImpl.u();
       if (changedViewModel2 || toggle == empty) {
         ToggleAction action = new ToggleAction(2, viewModel2, FeatureTogglesViewModel.class, "onToggle",
             "onToggle(Ljava/lang/String;Z)V", 0);
-        composerImpl.updateRememberedValue(action);
+        composerImpl.q(action);
         toggle = action;
       }
       Function2 actions2 = (Function2) (BoundFunction) toggle;
       FeatureTogglesViewModel viewModel3 = getViewModel();
-      boolean changedViewModel3 = composerImpl.changedInstance(viewModel3);
-      Object reset = composerImpl.rememberedValue();
+      boolean changedViewModel3 = composerImpl.v(viewModel3);
+      Object reset = composerImpl.u();
       if (changedViewModel3 || reset == empty) {
         ResetAction action = new ResetAction(0, viewModel3, FeatureTogglesViewModel.class, "onReset",
             "onReset()V", 0);
-        composerImpl.updateRememberedValue(action);
+        composerImpl.q(action);
         reset = action;
       }
       Function0 actions3 = (Function0) (BoundFunction) reset;
       FeatureTogglesViewModel viewModel4 = getViewModel();
-      boolean changedViewModel4 = composerImpl.changedInstance(viewModel4);
-      Object restart = composerImpl.rememberedValue();
+      boolean changedViewModel4 = composerImpl.v(viewModel4);
+      Object restart = composerImpl.u();
       if (changedViewModel4 || restart == empty) {
         RestartAction action = new RestartAction(0, viewModel4, FeatureTogglesViewModel.class, "onRestart",
             "onRestart()V", 0);
-        composerImpl.updateRememberedValue(action);
+        composerImpl.q(action);
         restart = action;
       }
       // The four callbacks are passed in this order: back, toggle, reset, restart.
@@ -126,11 +129,11 @@ public final class FeatureTogglesFragment extends ViewModelComposeFragment<Featu
           0
       );
     }
-    else composerImpl.skipToGroupEnd();
-    ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+    else composerImpl.B();
+    f endRestartGroup = composerImpl.Z();
     if (endRestartGroup != null) {
       // Captures this fragment and the caller's original changed flags, not dirty.
-      endRestartGroup.updateScope(new ContentUpdater(this, changed, 14));
+      endRestartGroup.d = new ContentUpdater(this, changed, 14);
     }
   }
 

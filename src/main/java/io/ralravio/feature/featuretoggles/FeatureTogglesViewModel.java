@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.CaseDispatchFunction;
+import unnamed.CollectionUtils;
 import unnamed.FeatureToggleItem;
 import unnamed.FeatureTogglesViewState;
 import unnamed.Flow;
+import unnamed.Function1;
 import unnamed.ImmutableCollectionsKt;
 import unnamed.ReadOnlyList;
 import unnamed.ScreenContext;
 import unnamed.SelectionView;
+import unnamed.StateFlow;
 import unnamed.StateHolder;
 import unnamed.ToggleInfo;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model for the feature toggle screen. Effects and state are delegated to the injected
@@ -73,7 +73,7 @@ public final class FeatureTogglesViewModel extends BaseViewModel implements Scre
   // Maps the stored toggles to UI items and pushes them into the screen state.
   public final void loadToggles() {
     ArrayList list = toggles.getSelectedItems();
-    ArrayList<FeatureToggleItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+    ArrayList<FeatureToggleItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
     int size = list.size();
     int i = 0;
     while (i < size) {

@@ -1,11 +1,10 @@
 package io.ralravio.feature.featuretoggles;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Function2;
+import unnamed.FunctionReference;
+import unnamed.Unit;
 
-
-public final class ToggleAction extends FunctionReferenceImpl implements Function2 {
+public final class ToggleAction extends FunctionReference implements Function2 {
     public ToggleAction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
         super(arity, boundReceiver, owner, name, signature, flags);
     }

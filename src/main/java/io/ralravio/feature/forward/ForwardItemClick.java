@@ -1,9 +1,8 @@
 package io.ralravio.feature.forward;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Unit;
 
 /**
  * Adapts a chat-id callback to a no-argument action by binding it to one item.

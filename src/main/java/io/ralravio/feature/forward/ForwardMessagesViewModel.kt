@@ -14,22 +14,22 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.ChatItemData
 import unnamed.ChatListConditionParams
 import unnamed.ChatListData
-import unnamed.StateHolder
+import unnamed.StateStore
 
 internal class ForwardMessagesViewModel @Inject constructor(
-    private val stateStore: StateHolder<ForwardMessagesViewState>,
+    private val stateStore: StateStore<ForwardMessagesViewState>,
     private val args: ForwardMessagesArgs,
     private val router: FlowRouter,
     getChatListDataUseCase: GetChatListDataUseCase,
     private val shareChatListUseCase: GetShareChatListUseCase,
     private val forwardSourceUseCase: GetForwardSourceUseCase,
     private val forwardPostsUseCase: ForwardPostsUseCase,
-    private val dispatchers: DispatcherProvider,
-) : BaseViewModel(), StateHolder<ForwardMessagesViewState> by stateStore {
+    private val dispatchers: ActionDispatcher,
+) : BaseViewModel(), StateStore<ForwardMessagesViewState> by stateStore {
 
     /**
      * Latest snapshot from the observer. A rebuild reads it only when it runs, so data that
@@ -39,7 +39,7 @@ internal class ForwardMessagesViewModel @Inject constructor(
     private var rebuildJob: Job? = null
 
     init {
-        consumeEach(getChatListDataUseCase.observeChatListData().flowOn(dispatchers.io())) { data ->
+        consumeEach(getChatListDataUseCase.observeChatListData().flowOn(dispatchers.background())) { data ->
             viewData = data
             // While sending, the snapshot is still stored for a later rebuild but the list is not
             // refreshed.
@@ -53,7 +53,7 @@ internal class ForwardMessagesViewModel @Inject constructor(
         // Cancelling the previous job means a slower earlier fetch cannot overwrite chats from a
         // newer request.
         rebuildJob?.cancel()
-        rebuildJob = viewModelScope.launch(dispatchers.io()) {
+        rebuildJob = viewModelScope.launch(dispatchers.background()) {
             if (debounce) delay(SEARCH_DEBOUNCE_DELAY)
 
             val data = viewData

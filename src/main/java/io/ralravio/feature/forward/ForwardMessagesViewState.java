@@ -2,6 +2,8 @@ package io.ralravio.feature.forward;
 
 import unnamed.a73;
 import unnamed.bca;
+import unnamed.cu2;
+import unnamed.da5;
 import unnamed.ds3;
 import unnamed.onb;
 import unnamed.os7;
@@ -9,8 +11,6 @@ import unnamed.ub;
 import unnamed.v05;
 import unnamed.y05;
 import unnamed.zi1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Reference fields never hold null because the constructor checks each
@@ -46,7 +46,7 @@ public final class ForwardMessagesViewState {
                 if (other instanceof ForwardChatItem) {
                     ForwardChatItem item = (ForwardChatItem) other;
                     // avatarUrl goes through da5.b because either side may be null.
-                    if (this.id == item.id && this.title.equals(item.title) && Intrinsics.areEqual(this.avatarUrl, item.avatarUrl)) {
+                    if (this.id == item.id && this.title.equals(item.title) && da5.b(this.avatarUrl, item.avatarUrl)) {
                         return true;
                     }
                 }
@@ -93,7 +93,7 @@ public final class ForwardMessagesViewState {
      * is selectedChatIds, 8 is comment "", 0x10 is count 0, 0x20 is fromAuthors "" and 0x40 is
      * isSending false. marker is ignored.
      */
-    public ForwardMessagesViewState(String searchQuery, v05 chats, y05 selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending, int mask, DefaultConstructorMarker marker) {
+    public ForwardMessagesViewState(String searchQuery, v05 chats, y05 selectedChatIds, String comment, int forwardCount, String fromAuthors, boolean isSending, int mask, cu2 marker) {
         this((mask & 1) != 0 ? "" : searchQuery, (mask & 2) != 0 ? onb.b() : chats,
                 (mask & 4) != 0 ? ds3.c() : selectedChatIds, (mask & 8) != 0 ? "" : comment,
                 (mask & 0x10) != 0 ? 0 : forwardCount, (mask & 0x20) != 0 ? "" : fromAuthors,
@@ -136,22 +136,22 @@ public final class ForwardMessagesViewState {
             return false;
         }
         ForwardMessagesViewState state = (ForwardMessagesViewState) other;
-        if (!Intrinsics.areEqual(this.searchQuery, state.searchQuery)) {
+        if (!da5.b(this.searchQuery, state.searchQuery)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.chats, state.chats)) {
+        if (!da5.b(this.chats, state.chats)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedChatIds, state.selectedChatIds)) {
+        if (!da5.b(this.selectedChatIds, state.selectedChatIds)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.comment, state.comment)) {
+        if (!da5.b(this.comment, state.comment)) {
             return false;
         }
         if (this.forwardCount != state.forwardCount) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fromAuthors, state.fromAuthors)) {
+        if (!da5.b(this.fromAuthors, state.fromAuthors)) {
             return false;
         }
         return this.isSending == state.isSending;

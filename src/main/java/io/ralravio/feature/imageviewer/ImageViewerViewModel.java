@@ -23,7 +23,11 @@ import javax.inject.Inject;
 
 import unnamed.AuthorInfo;
 import unnamed.CacheRegistry;
+import unnamed.CollectionUtils;
+import unnamed.CollectionsUtil;
 import unnamed.DeferredFlow;
+import unnamed.EmptyParams;
+import unnamed.FlowUtils;
 import unnamed.ImageItem;
 import unnamed.ImagePostsInvokeContinuation;
 import unnamed.ImageViewerState;
@@ -32,6 +36,7 @@ import unnamed.IntArgLambda;
 import unnamed.ItemsUpdate;
 import unnamed.MappingFunction2;
 import unnamed.MergedFlow;
+import unnamed.Objects2;
 import unnamed.OnEachFlow;
 import unnamed.PostAuthor;
 import unnamed.PostUid;
@@ -42,14 +47,10 @@ import unnamed.SwitchedFunctionAdapter;
 import unnamed.ViewModelCallbackAdapter;
 import unnamed.ViewModelScopeKt;
 import unnamed.ViewerImage;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.cu2;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * Drives the image viewer. It keeps a deduplicated image list, watches the posts behind those
@@ -97,7 +98,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             }
         }
         this.images = distinct;
-        this.authorInfoByPost = MapsKt.emptyMap();
+        this.authorInfoByPost = EmptyParams.EMPTY;
         this.uniqueKeys = new LinkedHashSet();
         // authorInfoByPost is still empty here, so these first items carry no author and never
         // allow file deletion.
@@ -129,7 +130,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             int chatId2 = ((Number) entry.getKey()).intValue();
             // Repeated post numbers collapse. For example, two files from post 7 of chat 3 ask for
             // post 7 only once.
-            Set postNos = CollectionsKt.toSet((Iterable) entry.getValue());
+            Set postNos = CollectionsUtil.toSet((Iterable) entry.getValue());
             ObserveImagePostsUseCase observeImagePostsUseCase = this.observePostsUseCase;
             ImagePostsInvokeContinuation continuation = new ImagePostsInvokeContinuation(observeImagePostsUseCase, chatId2, postNos, null);
             DeferredFlow deferredFlow = new DeferredFlow(continuation);
@@ -139,10 +140,10 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         if (chatFlows.isEmpty()) {
             return;
         }
-        Flow[] flows = (Flow[]) ((Collection) CollectionsKt.toList(chatFlows)).toArray(new Flow[0]);
+        t14[] flows = (t14[]) ((Collection) CollectionsUtil.toList(chatFlows)).toArray(new t14[0]);
         // All chat flows are merged. Each emission goes to onPostsChanged in the view model's
         // scope, so collection ends with the view model.
-        FlowKt.launchIn(new OnEachFlow(new MergedFlow(flows), new ViewModelCallbackAdapter(2, this, ImageViewerViewModel.class, "onPostsChanged", "onPostsChanged(Ljava/util/List;)V", 4, 2)), ViewModelScopeKt.viewModelScope(this));
+        FlowUtils.launchIn(new OnEachFlow(new MergedFlow(flows), new ViewModelCallbackAdapter(2, this, ImageViewerViewModel.class, "onPostsChanged", "onPostsChanged(Ljava/util/List;)V", 4, 2)), ViewModelScopeKt.viewModelScope(this));
     }
 
     /**
@@ -172,16 +173,16 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
 
     public final ViewerImage currentImage() {
         // Returns null when the state index falls outside the current list.
-        return (ViewerImage) CollectionsKt.getOrNull(this.images, ((ImageViewerState) this.store.getState().getValue()).index);
+        return (ViewerImage) CollectionsUtil.getOrNull(((ImageViewerState) this.store.getState().getValue()).index, this.images);
     }
 
     @Override // unnamed.ScreenContext
-    public final Flow<ImageViewerAction> getSideEffects() {
+    public final t14<ImageViewerAction> getSideEffects() {
         return this.effects.getSideEffects();
     }
 
     @Override // unnamed.StateHolder
-    public final StateFlow<ImageViewerState> getState() {
+    public final dda<ImageViewerState> getState() {
         return this.store.getState();
     }
 
@@ -190,7 +191,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
      * remain, the screen is exited.
      */
     public final void onPostsDeleted(Set<PostUid> removedKeys) {
-        if (CollectionsKt.contains(removedKeys, this.currentPost)) {
+        if (CollectionsUtil.contains(removedKeys, this.currentPost)) {
             this.currentPost = null;
             this.store.updateState(new MappingFunction2(9));
         }
@@ -202,7 +203,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
         while (it.hasNext()) {
             Object element = it.next();
             ViewerImage image = (ViewerImage) element;
-            if (!CollectionsKt.contains(removedKeys, toPostKey(image))) {
+            if (!CollectionsUtil.contains(removedKeys, toPostKey(image))) {
                 remaining.add(element);
             }
         }
@@ -217,7 +218,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             return;
         }
         // Stay on the same image if it survived, otherwise clamp the old position
-        int newIndex = CollectionsKt.indexOf((List) this.images, current);
+        int newIndex = CollectionsUtil.indexOf(current, (List) this.images);
         if (newIndex < 0) {
             int currentIndex = ((ImageViewerState) this.store.getState().getValue()).index;
             int lastIndex = this.images.size() - 1;
@@ -235,7 +236,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
      */
     public final void rebuildItems() {
         ArrayList source = this.images;
-        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
+        Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
         Iterator it = source.iterator();
         while (it.hasNext()) {
             Object item = it.next();
@@ -269,7 +270,7 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
             }
             // Post deletion is offered only for post-backed images from the chat the viewer was
             // opened from.
-            boolean canDeletePost = hasPostKey && Intrinsics.areEqual(viewerImage.getChatId(), this.args.sourceChatId);
+            boolean canDeletePost = hasPostKey && Objects2.areEqual(viewerImage.getChatId(), this.args.sourceChatId);
             boolean deletable = false;
             // File deletion follows the post's author info, so it stays false until that info is
             // known.
@@ -291,12 +292,12 @@ public final class ImageViewerViewModel extends BaseViewModel implements StateHo
     }
 
     @Override // unnamed.StateHolder
-    public final void updateState(Function1 updateFunc) {
+    public final void updateState(hd4 updateFunc) {
         this.store.updateState(updateFunc);
     }
 
     public static final class Defaults {
-        public Defaults(DefaultConstructorMarker marker) {
+        public Defaults(cu2 marker) {
         }
     }
 }

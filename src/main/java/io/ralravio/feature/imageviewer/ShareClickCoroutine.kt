@@ -1,10 +1,11 @@
 package io.ralravio.feature.imageviewer
 
-import io.ralravio.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ExceptionUtils
 import unnamed.PostFile
+import unnamed.StringIds
+
 internal suspend fun ImageViewerViewModel.shareClick(file: PostFile) {
     val localFile = withContext(Dispatchers.IO) {
         prepareFileForShareUseCase.fileDownloader.download(file)
@@ -16,6 +17,6 @@ internal suspend fun ImageViewerViewModel.shareClick(file: PostFile) {
             ImageViewerAction.ShareFile(file = localFile, mimeType = file.mimeType ?: "image/*")
         )
     } else {
-        showError(ExceptionUtils.fromStringRes(R.string.chat_file_download_failed))
+        showError(ExceptionUtils.fromStringRes(StringIds.chat_file_download_failed))
     }
 }

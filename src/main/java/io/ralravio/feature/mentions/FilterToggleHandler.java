@@ -3,23 +3,22 @@ package io.ralravio.feature.mentions;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import unnamed.Function1;
+import unnamed.FunctionReference;
 import unnamed.ImmutableCollectionsKt;
 import unnamed.ImmutableSetWrapper;
 import unnamed.MentionFilter;
 import unnamed.MentionsState;
+import unnamed.SetOps;
 import unnamed.StateHolder;
 import unnamed.ActionWrapper;
-import kotlin.Unit;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.sequences.SequencesKt;
+import unnamed.Unit;
 
 /**
  * Function reference for the view model's onFilterToggle. "All" is exclusive with the
  * other filters, and an empty selection falls back to "All".
  */
-public final class FilterToggleHandler extends FunctionReferenceImpl implements Function1 {
+public final class FilterToggleHandler extends FunctionReference implements Function1 {
     /**
      * Rules, with X and Y as non-All filters. Selecting All always gives {All}. Adding X drops
      * All, so {All} becomes {X}. Removing X from {X, Y} gives {Y}, and from {X} gives {All}.
@@ -38,10 +37,10 @@ public final class FilterToggleHandler extends FunctionReferenceImpl implements 
         if (mentionFilter.isAll()) {
             next = ImmutableCollectionsKt.immutableSetOf(new MentionFilter[]{MentionFilter.All});
         } else if (set.contains(mentionFilter)) {
-            LinkedHashSet withoutFilter = (LinkedHashSet) SequencesKt.minus(set, mentionFilter);
+            LinkedHashSet withoutFilter = SetOps.minus(set, mentionFilter);
             MentionFilter all = MentionFilter.All;
             // All is removed again so a set holding All next to other filters is not kept.
-            Set remaining = SequencesKt.minus(withoutFilter, all);
+            Set remaining = SetOps.minus(withoutFilter, all);
             // The selection is never left empty; it falls back to {All}.
             if (remaining.isEmpty()) {
                 next = ImmutableCollectionsKt.immutableSetOf(new MentionFilter[]{all});
@@ -49,7 +48,7 @@ public final class FilterToggleHandler extends FunctionReferenceImpl implements 
                 next = ImmutableCollectionsKt.toImmutableSet(remaining);
             }
         } else {
-            next = ImmutableCollectionsKt.toImmutableSet(SetsKt.plus(SequencesKt.minus(set, MentionFilter.All), mentionFilter));
+            next = ImmutableCollectionsKt.toImmutableSet(SetOps.plus(SetOps.minus(set, MentionFilter.All), mentionFilter));
         }
 
         // An unchanged selection, such as selecting All while {All} is active, skips the state

@@ -34,7 +34,7 @@ import unnamed.MentionScope
 import unnamed.MentionsFilter
 import unnamed.MentionsState
 import unnamed.MentionsTab
-import arrow.core.Either
+import unnamed.Outcome
 import unnamed.Post
 import unnamed.PostMessage
 import unnamed.PresenceObserver
@@ -188,7 +188,7 @@ class MentionsViewModel @Inject constructor(
                 val result = withContext(getReactionFeedPage.dispatchers.io()) {
                     getReactionFeedPage.repository.getReactionFeed(page)
                 }
-                if (result is Either.Right) {
+                if (result is Outcome.Success) {
                     val items = result.value
                     if (requested == requestGeneration) {
                         // The reaction feed has no page limit, so only an empty page marks its
@@ -219,8 +219,8 @@ class MentionsViewModel @Inject constructor(
                         }
                     }
                 }
-                if (result is Either.Left) {
-                    val error = result.value
+                if (result is Outcome.Failure) {
+                    val error = result.error
                     if (requested == requestGeneration) {
                         isLoading = false
                         // The flag is captured before it is cleared, so a silent refresh fails
@@ -250,7 +250,7 @@ class MentionsViewModel @Inject constructor(
                 val result = withContext(getMentionsPage.dispatchers.io()) {
                     getMentionsPage.repository.getMentions(types, onlyUnread, page, limit)
                 }
-                if (result is Either.Right) {
+                if (result is Outcome.Success) {
                     val items = result.value
                     if (requested == requestGeneration) {
                         currentPage++
@@ -275,8 +275,8 @@ class MentionsViewModel @Inject constructor(
                         }
                     }
                 }
-                if (result is Either.Left) {
-                    val error = result.value
+                if (result is Outcome.Failure) {
+                    val error = result.error
                     if (requested == requestGeneration) {
                         isLoading = false
                         val silent = isSilentRefresh

@@ -1,16 +1,16 @@
 package io.ralravio.feature.mentions;
 
 import unnamed.BindingUpdater2;
+import unnamed.Function1;
+import unnamed.FunctionReference;
 import unnamed.MentionsState;
 import unnamed.StateHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Unit;
 
 /**
  * Function reference for the view model's onOnlyUnreadToggle.
  */
-public final class OnlyUnreadToggleHandler extends FunctionReferenceImpl implements Function1 {
+public final class OnlyUnreadToggleHandler extends FunctionReference implements Function1 {
     @Override
     public Object invoke(Object object) {
         boolean bl = ((Boolean)object).booleanValue();

@@ -2,15 +2,15 @@ package io.ralravio.feature.mentions;
 
 import unnamed.Destination;
 import unnamed.EventFactory;
+import unnamed.FunctionReference;
 import unnamed.PolicyChain;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.TriFunction;
+import unnamed.Unit;
 
 /**
  * Function reference for the view model's onReactionLongClick: opens the list of users who reacted.
  */
-public final class ReactionLongClickHandler extends FunctionReferenceImpl implements Function3 {
+public final class ReactionLongClickHandler extends FunctionReference implements TriFunction {
     /**
      * Arguments are chat id, post number and reaction string. No state is read; the values go
      * straight into UsersReacted.

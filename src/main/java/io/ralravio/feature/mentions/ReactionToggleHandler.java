@@ -1,17 +1,17 @@
 package io.ralravio.feature.mentions;
 
+import unnamed.BuildersKt;
+import unnamed.FunctionReference;
 import unnamed.MentionsState;
 import unnamed.ReactionToggleCoroutine;
+import unnamed.TriFunction;
+import unnamed.Unit;
 import unnamed.ViewModelScopeKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function reference for the view model's onReactionToggle: toggles the reaction in the view model's scope.
  */
-public final class ReactionToggleHandler extends FunctionReferenceImpl implements Function3 {
+public final class ReactionToggleHandler extends FunctionReference implements TriFunction {
     /**
      * The arguments arrive boxed, in the order chat id, post number, reaction. A null reaction
      * throws before anything is launched.
@@ -29,7 +29,8 @@ public final class ReactionToggleHandler extends FunctionReferenceImpl implement
         int currentUserId = ((MentionsState)mentionsViewModel.store.getState().getValue()).currentUserId;
         // Launched in the view model's scope without being awaited, so the coroutine is cancelled
         // when the view model is cleared.
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReactionToggleCoroutine(mentionsViewModel, chatIdInt, postNoInt, reactionStr, currentUserId, null));
+        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), null, null,
+                new ReactionToggleCoroutine(mentionsViewModel, chatIdInt, postNoInt, reactionStr, currentUserId, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,16 @@
 package io.ralravio.feature.mentions;
 
+import unnamed.BuildersKt;
+import unnamed.Function0;
+import unnamed.FunctionReference;
 import unnamed.ReadAllMentionsCoroutine;
+import unnamed.Unit;
 import unnamed.ViewModelScopeKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function reference for the view model's onReadAllClick; ignored while a request is already running.
  */
-public final class ReadAllClickHandler extends FunctionReferenceImpl implements Function0 {
+public final class ReadAllClickHandler extends FunctionReference implements Function0 {
     @Override
     public Object invoke() {
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;
@@ -22,7 +22,7 @@ public final class ReadAllClickHandler extends FunctionReferenceImpl implements 
         }
         mentionsViewModel.isPaused = true;
 
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadAllMentionsCoroutine(mentionsViewModel, null));
+        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), null, null, new ReadAllMentionsCoroutine(mentionsViewModel, null), 3);
         return Unit.INSTANCE;
     }
 

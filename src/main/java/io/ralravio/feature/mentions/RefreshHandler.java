@@ -1,14 +1,14 @@
 package io.ralravio.feature.mentions;
 
+import unnamed.Function0;
+import unnamed.FunctionReference;
 import unnamed.StartLoadingUpdate;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Unit;
 
 /**
  * Function reference for the view model's onRefresh: restarts paging from the first page.
  */
-public final class RefreshHandler extends FunctionReferenceImpl implements Function0 {
+public final class RefreshHandler extends FunctionReference implements Function0 {
     @Override
     public Object invoke() {
         MentionsViewModel mentionsViewModel = (MentionsViewModel)this.receiver;

@@ -1,19 +1,19 @@
 package io.ralravio.feature.mentions;
 
+import unnamed.BuildersKt;
 import unnamed.Destination;
 import unnamed.EventFactory;
+import unnamed.Function1;
+import unnamed.FunctionReference;
 import unnamed.PolicyChain;
+import unnamed.Unit;
 import unnamed.ViewModelScopeKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function reference for the view model's onRowClick: marks an unread mention as read
  * and opens the chat at the row's post.
  */
-public final class RowClickHandler extends FunctionReferenceImpl implements Function1 {
+public final class RowClickHandler extends FunctionReference implements Function1 {
     /**
      * Mention rows may also launch a read request. Every row opens the chat at its post.
      */
@@ -35,7 +35,7 @@ public final class RowClickHandler extends FunctionReferenceImpl implements Func
             if (mentionRow.isUnread() && mentionId != null && mentionId.intValue() != 0) {
                 // Not awaited: navigation below happens at once, while the read request runs in
                 // the view model's scope.
-                BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RowClickAction(mentionsViewModel, mentionId, null));
+                BuildersKt.launch(ViewModelScopeKt.getViewModelScope(mentionsViewModel), null, null, new RowClickAction(mentionsViewModel, mentionId, null), 3);
             }
         }
         int chatId = row.getChatId();

@@ -1,17 +1,17 @@
 package io.ralravio.feature.mentions;
 
 import unnamed.ActionWrapper;
+import unnamed.Function1;
+import unnamed.FunctionReference;
 import unnamed.MentionsState;
 import unnamed.MentionsTab;
 import unnamed.StateHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Unit;
 
 /**
  * Function reference for the view model's onTabSelected: switches the tab and reloads.
  */
-public final class TabSelectedHandler extends FunctionReferenceImpl implements Function1 {
+public final class TabSelectedHandler extends FunctionReference implements Function1 {
     /**
      * A null tab throws NullPointerException before the state is read.
      */

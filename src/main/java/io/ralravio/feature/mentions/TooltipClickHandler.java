@@ -2,15 +2,15 @@ package io.ralravio.feature.mentions;
 
 import unnamed.Destination;
 import unnamed.EventFactory;
+import unnamed.Function1;
+import unnamed.FunctionReference;
 import unnamed.PolicyChain;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Unit;
 
 /**
  * Function reference for the view model's onTooltipClick: opens the tooltip screen.
  */
-public final class TooltipClickHandler extends FunctionReferenceImpl implements Function1 {
+public final class TooltipClickHandler extends FunctionReference implements Function1 {
 	public TooltipClickHandler(int i, Object object, Class class_, String string, String string2, int n2) {
 		super(i, object, class_, string, string2, n2);
 	}

@@ -2,17 +2,17 @@ package io.ralravio.feature.mentions;
 
 import unnamed.Destination;
 import unnamed.EventFactory;
+import unnamed.Function1;
+import unnamed.FunctionReference;
 import unnamed.MentionsState;
 import unnamed.PolicyChain;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Unit;
 
 /**
  * Function reference for the view model's onUserClick: opens the own profile settings
  * or the clicked user's info.
  */
-public final class UserClickHandler extends FunctionReferenceImpl implements Function1 {
+public final class UserClickHandler extends FunctionReference implements Function1 {
     /**
      * Clicking your own id, taken from currentUserId in the current state, opens ProfileSettings.
      * Any other id opens UserInfo with false as its second argument.

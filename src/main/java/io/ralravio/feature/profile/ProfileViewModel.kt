@@ -14,17 +14,17 @@ import unnamed.AnnouncementPlace
 import unnamed.EnvironmentStore
 import unnamed.MentionsDispatchers
 import unnamed.ProfileViewState
-import unnamed.StateHolder
+import unnamed.StateStore
 
 class ProfileViewModel @Inject constructor(
-    val store: StateHolder<ProfileViewState>,
+    val store: StateStore<ProfileViewState>,
     val router: FlowRouter,
     val interactor: ProfileInteractor,
     val dispatchers: MentionsDispatchers,
     val environment: EnvironmentStore,
     val appInfoProvider: AppInfoProvider,
     observePlaceHighlightedUseCase: ObservePlaceHighlightedUseCase,
-) : BaseViewModel(), StateHolder<ProfileViewState> by store {
+) : BaseViewModel(), StateStore<ProfileViewState> by store {
 
     init {
         // This collection lasts as long as viewModelScope, and each emission updates the

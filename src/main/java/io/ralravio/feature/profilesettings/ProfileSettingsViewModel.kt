@@ -17,8 +17,8 @@ import unnamed.ConfigureEmailMode
 import unnamed.Destination
 import unnamed.MenuActionItem
 import unnamed.NavigationRegistry
-import io.ralravio.R
-import unnamed.StateHolder
+import unnamed.R
+import unnamed.StateStore
 import unnamed.SystemMessageNotifier
 import unnamed.TwoStepRequired
 
@@ -32,7 +32,7 @@ import unnamed.TwoStepRequired
  * - Set or change password
  */
 class ProfileSettingsViewModel @Inject constructor(
-    val store: StateHolder<ProfileSettingsViewState>,
+    val store: StateStore<ProfileSettingsViewState>,
     val router: FlowRouter,
     val interactor: ProfileSettingsInteractor,
     val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
@@ -40,7 +40,7 @@ class ProfileSettingsViewModel @Inject constructor(
     val resourceProvider: SystemMessageNotifier,
     val copyToClipboardUseCase: CopyToClipboardUseCase,
     val resourceManager: ResourceManager,
-) : BaseViewModel(), StateHolder<ProfileSettingsViewState> by store {
+) : BaseViewModel(), StateStore<ProfileSettingsViewState> by store {
 
     /**
      * Kept so refreshProfile and onEditEmailClick can cancel a profile load that is still running.

@@ -1,18 +1,19 @@
 package io.ralravio.feature.profilesettings;
 
 import unnamed.BitUtils;
+import unnamed.DefaultsMarker;
 import unnamed.Disable2faOption;
 import unnamed.Enable2faOption;
 import unnamed.HashUtils;
+import unnamed.ListHashing;
 import unnamed.MenuItem;
+import unnamed.Objects2;
 import unnamed.PasswordAction;
 import unnamed.PersistentSubListable;
 import unnamed.ProfileSource;
+import unnamed.StringChecks;
 import unnamed.SubListable;
 import unnamed.UserPresence;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Immutable snapshot of the profile settings screen. Every field is final, so any change produces
@@ -103,7 +104,7 @@ public final class ProfileSettingsViewState {
     if (this.emailConfirmed) {
       return PasswordAction.NONE;
     }
-    return StringsKt.isBlank(this.email) ? PasswordAction.CHANGE : PasswordAction.CONFIRM;
+    return StringChecks.isBlank(this.email) ? PasswordAction.CHANGE : PasswordAction.CONFIRM;
   }
 
   /**
@@ -111,7 +112,7 @@ public final class ProfileSettingsViewState {
    * yet.
    */
   public final boolean canEditPhone() {
-    return isNetworkOrStale() && !this.emailConfirmed && StringsKt.isBlank(this.phone);
+    return isNetworkOrStale() && !this.emailConfirmed && StringChecks.isBlank(this.phone);
   }
 
   public final boolean isTwoStepEnabled() {
@@ -156,19 +157,19 @@ public final class ProfileSettingsViewState {
   public final int hashCode() {
     // avatarUrl is dereferenced directly, so it must be non-null before hashing. The running hash
     // is multiplied by 31 before each further field is added.
-    int textHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.avatarUrl.hashCode() * 31, 31, this.name), 31, this.nickname), 31, this.email), 31, this.phone);
+    int textHash = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(this.avatarUrl.hashCode() * 31, 31, this.name), 31, this.nickname), 31, this.email), 31, this.phone);
     UserPresence userPresence = this.presenceInfo;
     // presenceInfo is the only field here allowed to be null; it contributes 0.
-    int presenceHash = HashUtils.hash((textHash + (userPresence == null ? 0 : userPresence.hashCode())) * 31, 31, this.hasPassword);
+    int presenceHash = HashUtils.hashBoolean((textHash + (userPresence == null ? 0 : userPresence.hashCode())) * 31, 31, this.hasPassword);
     // profileSource is dereferenced directly, as are both selected options and telegramBot further
     // down. All four must be non-null for hashCode.
-    int sourceHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash((this.profileSource.hashCode() + presenceHash) * 31, 31, this.profileLoading), 31, this.emailConfirmed), 31, this.twoStepEnabled), 31, this.loading);
+    int sourceHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((this.profileSource.hashCode() + presenceHash) * 31, 31, this.profileLoading), 31, this.emailConfirmed), 31, this.twoStepEnabled), 31, this.loading);
     // sourceHash is passed into the list hash, so field order is part of the result. Reordering
     // fields changes every hash value.
-    int menuHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(sourceHash, 31, this.menuItems), 31, this.showLogoutDialog), 31, this.showDisable2faDialog);
-    int disable2faHash = HashUtils.hash(HashUtils.hash((this.disable2faSelectedOption.hashCode() + menuHash) * 31, 31, this.disable2faLoading), 31, this.showEnable2faDialog);
-    int enable2faHash = HashUtils.hash((this.enable2faSelectedOption.hashCode() + disable2faHash) * 31, 31, this.enable2faLoading);
-    int botHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash((this.telegramBot.hashCode() + enable2faHash) * 31, 31, this.telegramBotLoading), 31, this.showTelegramBotInfoPopup), 31, this.showDisconnectTelegramBotDialog), 31, this.show2faSuccessDialog);
+    int menuHash = HashUtils.hashBoolean(HashUtils.hashBoolean(ListHashing.hashList(this.menuItems, sourceHash, 31), 31, this.showLogoutDialog), 31, this.showDisable2faDialog);
+    int disable2faHash = HashUtils.hashBoolean(HashUtils.hashBoolean((this.disable2faSelectedOption.hashCode() + menuHash) * 31, 31, this.disable2faLoading), 31, this.showEnable2faDialog);
+    int enable2faHash = HashUtils.hashBoolean((this.enable2faSelectedOption.hashCode() + disable2faHash) * 31, 31, this.enable2faLoading);
+    int botHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((this.telegramBot.hashCode() + enable2faHash) * 31, 31, this.telegramBotLoading), 31, this.showTelegramBotInfoPopup), 31, this.showDisconnectTelegramBotDialog), 31, this.show2faSuccessDialog);
     // Covers the same fields as equals. A field added to one must be added to the other, or equal
     // states could hash differently.
     return Boolean.hashCode(this.connectTelegramBotLoading) + botHash;
@@ -186,22 +187,22 @@ public final class ProfileSettingsViewState {
       return false;
     }
     ProfileSettingsViewState profileSettingsViewState = (ProfileSettingsViewState) obj;
-    if (!Intrinsics.areEqual(this.avatarUrl, profileSettingsViewState.avatarUrl)) {
+    if (!Objects2.equal(this.avatarUrl, profileSettingsViewState.avatarUrl)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.name, profileSettingsViewState.name)) {
+    if (!Objects2.equal(this.name, profileSettingsViewState.name)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.nickname, profileSettingsViewState.nickname)) {
+    if (!Objects2.equal(this.nickname, profileSettingsViewState.nickname)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.email, profileSettingsViewState.email)) {
+    if (!Objects2.equal(this.email, profileSettingsViewState.email)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.phone, profileSettingsViewState.phone)) {
+    if (!Objects2.equal(this.phone, profileSettingsViewState.phone)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.presenceInfo, profileSettingsViewState.presenceInfo)) {
+    if (!Objects2.equal(this.presenceInfo, profileSettingsViewState.presenceInfo)) {
       return false;
     }
     if (this.hasPassword != profileSettingsViewState.hasPassword) {
@@ -222,7 +223,7 @@ public final class ProfileSettingsViewState {
     if (this.loading != profileSettingsViewState.loading) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.menuItems, profileSettingsViewState.menuItems)) {
+    if (!Objects2.equal(this.menuItems, profileSettingsViewState.menuItems)) {
       return false;
     }
     if (this.showLogoutDialog != profileSettingsViewState.showLogoutDialog) {
@@ -246,7 +247,7 @@ public final class ProfileSettingsViewState {
     if (this.enable2faLoading != profileSettingsViewState.enable2faLoading) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.telegramBot, profileSettingsViewState.telegramBot)) {
+    if (!Objects2.equal(this.telegramBot, profileSettingsViewState.telegramBot)) {
       return false;
     }
     if (this.telegramBotLoading != profileSettingsViewState.telegramBotLoading) {
@@ -273,7 +274,7 @@ public final class ProfileSettingsViewState {
   }
 
   // Bits of mask select the default value of a field.
-  public ProfileSettingsViewState(String avatarUrl, String name, String nickname, String email, String phone, UserPresence presenceInfo, boolean hasPassword, ProfileSource profileSource, boolean profileLoading, boolean emailConfirmed, boolean twoStepEnabled, boolean loading, SubListable menuItems, boolean showLogoutDialog, boolean showDisable2faDialog, Disable2faOption disable2faSelectedOption, boolean disable2faLoading, boolean showEnable2faDialog, Enable2faOption enable2faSelectedOption, boolean enable2faLoading, TelegramBotState telegramBot, boolean telegramBotLoading, boolean showTelegramBotInfoPopup, boolean showDisconnectTelegramBotDialog, boolean show2faSuccessDialog, boolean connectTelegramBotLoading, int mask, DefaultConstructorMarker marker) {
+  public ProfileSettingsViewState(String avatarUrl, String name, String nickname, String email, String phone, UserPresence presenceInfo, boolean hasPassword, ProfileSource profileSource, boolean profileLoading, boolean emailConfirmed, boolean twoStepEnabled, boolean loading, SubListable menuItems, boolean showLogoutDialog, boolean showDisable2faDialog, Disable2faOption disable2faSelectedOption, boolean disable2faLoading, boolean showEnable2faDialog, Enable2faOption enable2faSelectedOption, boolean enable2faLoading, TelegramBotState telegramBot, boolean telegramBotLoading, boolean showTelegramBotInfoPopup, boolean showDisconnectTelegramBotDialog, boolean show2faSuccessDialog, boolean connectTelegramBotLoading, int mask, DefaultsMarker marker) {
     // Unlike copy, bit 2048 applies here and resets loading to false. The defaults keep avatarUrl,
     // profileSource, both options and telegramBot non-null, as hashCode requires. The menuItems
     // default comes from BitUtils.defaultSettings().

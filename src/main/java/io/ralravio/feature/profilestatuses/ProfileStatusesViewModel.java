@@ -12,16 +12,16 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 import javax.inject.Inject;
 
 import unnamed.LoadOrgsCoroutine;
+import unnamed.dda;
 import unnamed.StateHolder;
 import unnamed.UserPresence;
 import unnamed.ProfileStatusesViewState;
+import unnamed.hd4;
 import unnamed.TextUtils2;
+import unnamed.nrd;
+import unnamed.psb;
 import unnamed.WorkDatabaseQuery;
 import unnamed.BindingUpdater2;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.StateFlow;
-import androidx.lifecycle.ViewModelKt;
 
 /**
  * Screen model for profile statuses. State reads and writes go to the injected holder, so this
@@ -40,7 +40,7 @@ public final class ProfileStatusesViewModel extends BaseViewModel implements Sta
   public boolean needsReload;
 
   @Override  // unnamed.StateHolder
-  public StateFlow<ProfileStatusesViewState> getState() {
+  public dda<ProfileStatusesViewState> getState() {
     return stateStore.getState();
   }
 
@@ -50,12 +50,12 @@ public final class ProfileStatusesViewModel extends BaseViewModel implements Sta
       // Same launch as at construction, except the updater gets false here where the constructor
       // passes true.
       stateStore.updateState(new BindingUpdater2(false, 24));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadOrgsCoroutine(this, null));
+      nrd.w(psb.a(this), null, null, new LoadOrgsCoroutine(this, null), 3);
     }
   }
 
   @Override  // unnamed.StateHolder
-  public void updateState(Function1 fn) {
+  public void updateState(hd4 fn) {
     stateStore.updateState(fn);
   }
 
@@ -92,6 +92,6 @@ public final class ProfileStatusesViewModel extends BaseViewModel implements Sta
     
     stateStore.updateState(new BindingUpdater2(true, 24));
     
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadOrgsCoroutine(this, null));
+    nrd.w(psb.a(this), null, null, new LoadOrgsCoroutine(this, null), 3);
   }
 }

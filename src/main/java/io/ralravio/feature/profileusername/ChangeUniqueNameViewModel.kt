@@ -12,21 +12,21 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import unnamed.ChatState
 import unnamed.ChatListAction
-import arrow.core.Either
-import unnamed.StateHolder
+import unnamed.Outcome
+import unnamed.StateStore
 import unnamed.StringResourceIds
 import unnamed.TextResource
 import unnamed.UniqueNameProvider
 
 class ChangeUniqueNameViewModel @Inject constructor(
-    private val stateStore: StateHolder<ChatState>,
+    private val stateStore: StateStore<ChatState>,
     private val validateUniqueNameUseCase: ValidateUniqueNameUseCase,
     private val changeUniqueNameUseCase: ChangeUniqueNameUseCase,
     private val confirmTwoStepUseCase: ConfirmTwoStepUseCase,
     private val router: FlowRouter,
     uniqueNameProvider: UniqueNameProvider,
 ) : BaseViewModel(),
-    StateHolder<ChatState> by stateStore {
+    StateStore<ChatState> by stateStore {
     /**
      * Holds the latest save request so a back press during saving can cancel it.
      */
@@ -48,7 +48,7 @@ class ChangeUniqueNameViewModel @Inject constructor(
             val result = changeUniqueNameUseCase.resolveUsernameChangeState(uniqueName)
             // On success, saving and two-step flags are reset first, so each branch below only
             // sets the field it needs.
-            if (result is Either.Right) {
+            if (result is Outcome.Success) {
                 stateStore.updateState {
                     copy(isSaving = false, twoStepRequired = false, pendingTowStepValue = null)
                 }
@@ -78,14 +78,14 @@ class ChangeUniqueNameViewModel @Inject constructor(
                 }
             }
             // Every failure maps to Unexpected and also shows the error's message.
-            if (result is Either.Left) {
+            if (result is Outcome.Failure) {
                 stateStore.updateState {
                     copy(
                         isSaving = false,
                         saveError = ChatListAction.UpdateChatNameError.Unexpected
                     )
                 }
-                showError(result.value.message)
+                showError(result.error.message)
             }
         }
     }

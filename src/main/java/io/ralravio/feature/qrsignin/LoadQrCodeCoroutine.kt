@@ -3,7 +3,7 @@ package io.ralravio.feature.qrsignin
 import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.domain.auth.GetQrLoginUrlUseCase
 import kotlinx.coroutines.withContext
-import arrow.core.Either
+import unnamed.Outcome
 
 // Body of the coroutine started by QrSignInViewModel.loadQrCode
 class LoadQrCodeCoroutine(
@@ -17,12 +17,12 @@ class LoadQrCodeCoroutine(
         val result = withContext(authRepository.dispatchers.io()) {
             authRepository.requestQrLoginUrl()
         }
-        if (result is Either.Right) {
+        if (result is Outcome.Success) {
             val url: String = result.value
             model.stateStore.updateState { copy(qrCodeUrl = url) }
         }
         // A failure only sets isError, so any earlier qrCodeUrl stays in state.
-        if (result is Either.Left) {
+        if (result is Outcome.Failure) {
             model.stateStore.updateState { copy(isError = true) }
         }
     }

@@ -12,18 +12,18 @@ import javax.inject.Inject;
 
 import unnamed.CaptchaProvider;
 import unnamed.Logger2;
+import unnamed.cu2;
+import unnamed.dda;
 import unnamed.StateHolder;
+import unnamed.hd4;
 import unnamed.SystemMessageNotifier;
 import unnamed.ov8;
 import unnamed.pz8;
 import unnamed.StringResourceIds7;
 import unnamed.TextFieldState;
 import unnamed.LogCategory;
+import unnamed.LogEvent;
 import unnamed.CaptchaChallenge;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.flow.StateFlow;
-import unnamed.LogCategoryKt;
 
 public final class RegistrationViewModel extends BaseViewModel implements StateHolder<TextFieldState> {
     public static final int stability;
@@ -80,7 +80,7 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
     }
 
     @Override
-    public final StateFlow<TextFieldState> getState() {
+    public final dda<TextFieldState> getState() {
         return this.stateHolder.getState();
     }
 
@@ -105,7 +105,7 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
             }
         }
         Logger2.Companion logger = Logger2.Companion;
-        LogCategoryKt.tag(logger, LogCategory.AUTH);
+        LogEvent.tag(logger, LogCategory.AUTH);
         logger.log("captcha show provider=" + challenge.getProvider().getWireName());
         // Showing passes 0 as the second argument, and switchCaptchaProvider passes 1.
         this.stateHolder.updateState(new pz8(challenge, 0));
@@ -125,7 +125,7 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
             return;
         }
         Logger2.Companion logger = Logger2.Companion;
-        LogCategoryKt.tag(logger, LogCategory.AUTH);
+        LogEvent.tag(logger, LogCategory.AUTH);
         logger.log("captcha switch " + captchaProvider.getWireName() + " -> " + challenge.getProvider().getWireName());
         // This is checked after the challenge is created and logged. With no attempts left, a
         // switch still makes one request before failing.
@@ -137,14 +137,14 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
     }
 
     @Override
-    public final void updateState(Function1 update) {
+    public final void updateState(hd4 update) {
         // A null update throws here, before it reaches stateHolder.
         update.getClass();
         this.stateHolder.updateState(update);
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
         }
     }
 }

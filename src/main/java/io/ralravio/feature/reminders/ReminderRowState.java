@@ -1,5 +1,6 @@
 package io.ralravio.feature.reminders;
 
+import unnamed.HashCombiner2;
 import unnamed.PostCellItem;
 import unnamed.Reminder;
 
@@ -92,7 +93,7 @@ public interface ReminderRowState {
             builder.append(", message=");
             builder.append(message);
             builder.append(", chatTitle=");
-            return builder.append(chatTitle).append(")").toString();
+            return HashCombiner2.g(builder, chatTitle, ")");
         }
 
         @Override

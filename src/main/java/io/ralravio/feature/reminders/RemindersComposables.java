@@ -1,10 +1,8 @@
 package io.ralravio.feature.reminders;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.f;
+
 import java.util.Iterator;
 
 import unnamed.Alignment;
@@ -25,6 +23,8 @@ import unnamed.CornerShapes;
 import unnamed.DpValue;
 import unnamed.EnumEntriesFactory;
 import unnamed.Factory2;
+import unnamed.Function0;
+import unnamed.Function1;
 import unnamed.LazyLayoutInfo;
 import unnamed.Layout2;
 import unnamed.ListStates;
@@ -32,6 +32,7 @@ import unnamed.LocalValuesMap;
 import unnamed.Modifier;
 import unnamed.ModifierExt;
 import unnamed.NodeConstructor;
+import unnamed.Objects2;
 import unnamed.PaddingFactory;
 import unnamed.PostFeedLayout;
 import unnamed.RefreshContainer;
@@ -60,14 +61,10 @@ import unnamed.TextOverflowModes;
 import unnamed.TextStyleSpec;
 import unnamed.TopBars;
 import unnamed.TypographyStyles;
+import unnamed.Unit;
 import unnamed.Unreachable;
 import unnamed.Updater;
 import unnamed.WeightModifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.ComposeInterop;
 
 public final class RemindersComposables {
 
@@ -87,97 +84,97 @@ public final class RemindersComposables {
      * Single filter tab whose colors depend on selected. The change mask comes first, unlike the
      * other composables here.
      */
-    public static final void FilterTab(int changed, Function0 onClick, Modifier modifier, Composer composer, String label, boolean selected) {
-        Composer composerImpl = composer.startRestartGroup(-256027276);
+    public static final void FilterTab(int changed, Function0 onClick, Modifier modifier, androidx.compose.runtime.a composer, String label, boolean selected) {
+        androidx.compose.runtime.c composerImpl = composer.h(-256027276);
         // Change bits per parameter: label 4/2, selected 32/16, onClick 256/128, modifier
         // 2048/1024. The first value of each pair means changed.
-        int changed2 = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        int changed2 = changed | (composerImpl.I(label) ? 4 : 2) | (composerImpl.a(selected) ? 32 : 16) | (composerImpl.v(onClick) ? 256 : 128) | (composerImpl.I(modifier) ? 2048 : 1024);
         // 1171 masks bit 0 plus the four parameter pairs. The body is skipped only when every one
         // of them reads 1170, the unchanged pattern.
-        if (composerImpl.shouldExecute((changed2 & 1171) != 1170, changed2 & 1)) {
+        if (composerImpl.p(changed2 & 1, (changed2 & 1171) != 1170)) {
             DpValue other = SmallSpacing;
             Modifier clipped = AppUtils.m(modifier, other);
             long backgroundColor;
             if (selected) {
                 // Each branch opens its own group key and is closed by X(false). This keeps the
                 // slot table aligned when selected flips, so the keys must stay distinct.
-                composerImpl.startReplaceGroup(-1229068680);
+                composerImpl.J(-1229068680);
                 backgroundColor = ModifierExt.a(composerImpl).a;
             } else {
-                composerImpl.startReplaceGroup(-1229067843);
+                composerImpl.J(-1229067843);
                 backgroundColor = ModifierExt.a(composerImpl).o;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.X(false);
             Modifier withBackground = AppUtils.g(clipped, backgroundColor, other);
             long borderColor;
             if (selected) {
-                composerImpl.startReplaceGroup(-1229063816);
+                composerImpl.J(-1229063816);
                 borderColor = ModifierExt.a(composerImpl).a;
             } else {
-                composerImpl.startReplaceGroup(-1229062979);
+                composerImpl.J(-1229062979);
                 borderColor = ModifierExt.a(composerImpl).r;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.X(false);
             // Modifier order matters: clip, background, 1-unit border, then click handling, then
             // 8-unit inner padding. The click area covers the border, and the padding sits inside
             // it.
-            Modifier clickable = PaddingFactory.K(ClickableModifiersKt.c(ComposeInterop.border(withBackground, 1.0f, borderColor, other), false, null, null, onClick, 15), 8.0f);
+            Modifier clickable = PaddingFactory.K(ClickableModifiersKt.c(Borders.a(withBackground, 1.0f, borderColor, other), false, null, null, onClick, 15), 8.0f);
             Alignment.Companion.getClass();
-            MeasurePolicy layout2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.AlignmentConstants.Center, false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Layout2 layout2 = BoxLayouts.d(Alignment.AlignmentConstants.Center, false);
+            int hashCode = Long.hashCode(composerImpl.T);
+            LocalValuesMap localValues = composerImpl.S();
             Modifier materialized = ComposedModifier.c(clickable, composerImpl);
             ComposeNode.G.getClass();
             NodeConstructor constructor = ComposeNode.a.b;
             // Emitting a node needs an applier. Without one, the helper throws before anything is
             // inserted.
-            if (composerImpl.getApplier() == null) {
+            if (composerImpl.a_4 == null) {
                 PaddingFactory.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
+            composerImpl.z();
             // While inserting, a new node is created. On recomposition the existing node is reused
             // and only updated below.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            if (composerImpl.S) {
+                composerImpl.w(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
             // The layout policy, locals, hash key and materialized modifier are written to the
             // node. The modifier goes last, after the local values it was materialized against.
-            ComposeInterop.set(composerImpl, layout2, ComposeNode.a.f);
-            ComposeInterop.set(composerImpl, localValues, ComposeNode.a.e);
-            ComposeInterop.set(composerImpl, Integer.valueOf(hashCode), ComposeNode.a.g);
-            ComposeInterop.reconcile(composerImpl, ComposeNode.a.h);
-            ComposeInterop.set(composerImpl, materialized, ComposeNode.a.d);
+            Updater.b(ComposeNode.a.f, composerImpl, layout2);
+            Updater.b(ComposeNode.a.e, composerImpl, localValues);
+            Updater.b(ComposeNode.a.g, composerImpl, Integer.valueOf(hashCode));
+            Updater.a(ComposeNode.a.h, composerImpl);
+            Updater.b(ComposeNode.a.d, composerImpl, materialized);
             ModifierExt.a.getClass();
             TextStyleSpec textStyle = TypographyStyles.h;
             long contentColor;
             // When selected, background and border both use field a, so the label switches to b.
             // When unselected, the label uses a.
             if (selected) {
-                composerImpl.startReplaceGroup(-982772230);
+                composerImpl.J(-982772230);
                 contentColor = ModifierExt.a(composerImpl).b;
             } else {
-                composerImpl.startReplaceGroup(-982771150);
+                composerImpl.J(-982771150);
                 contentColor = ModifierExt.a(composerImpl).a;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.X(false);
             TextAlignment.b.getClass();
             int textAlign = TextAlignment.e;
             TextOverflowModes.a.getClass();
             int overflow = TextOverflowModes.c;
             // Only label's change bits (changed2 & 14) are forwarded. The other flags are fixed.
-            ComposeInterop.Text(label, null, contentColor, 0L, null, null, null, 0L, null, new TextAlignment(textAlign), 0L, overflow, false, 1, 0, null, textStyle, composerImpl, changed2 & 14, 24960, 109562);
-            composerImpl.endNode();
+            TextComposables.b(label, null, contentColor, 0L, null, null, 0L, new TextAlignment(textAlign), 0L, overflow, false, 1, 0, null, textStyle, composerImpl, changed2 & 14, 24960, 109562);
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
         // On recomposition the tab is re-invoked with its arguments and the caller's original
         // mask, not the locally computed one.
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        f restartScope = composerImpl.Z();
         if (restartScope != null) {
-            restartScope.updateScope(new TabRestartLambda(changed, 4, onClick, modifier, label, selected));
+            restartScope.d = new TabRestartLambda(changed, 4, onClick, modifier, label, selected);
         }
     }
     
@@ -185,50 +182,50 @@ public final class RemindersComposables {
      * One tab per ReminderFilter entry, in declaration order. The first entry is set apart by a
      * divider.
      */
-    public static final void FilterTabs(ReminderFilter selected, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = composer.startRestartGroup(70736408);
+    public static final void FilterTabs(ReminderFilter selected, Function1 onSelect, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
+        androidx.compose.runtime.c composerImpl = composer.h(70736408);
         int changed1;
         // Change bits are computed here only when the caller left them unknown (zero) for that
         // parameter.
         if ((changed & 6) == 0) {
-            changed1 = (composerImpl.changed(selected.ordinal()) ? 4 : 2) | changed;
+            changed1 = (composerImpl.d(selected.ordinal()) ? 4 : 2) | changed;
         } else {
             changed1 = changed;
         }
         if ((changed & 48) == 0) {
-            changed1 |= composerImpl.changedInstance(onSelect) ? 32 : 16;
+            changed1 |= composerImpl.v(onSelect) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            changed1 |= composerImpl.changed(modifier) ? 256 : 128;
+            changed1 |= composerImpl.I(modifier) ? 256 : 128;
         }
         // 147 masks bit 0 plus the three parameter pairs. 146 means all three are unchanged.
-        if (composerImpl.shouldExecute((changed1 & 147) != 146, changed1 & 1)) {
+        if (composerImpl.p(changed1 & 1, (changed1 & 147) != 146)) {
             Modifier filled = modifier.g(SizeModifiers.a_4);
             Modifier padded = PaddingFactory.L(filled, 12.0f, 8.0f);
             Alignment.Companion.getClass();
             AxisAlignment.b verticalAlignment = Alignment.AlignmentConstants.l;
             RowLayoutPolicy rowPolicy = RowPolicies.a(Arrangements.a, verticalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.T);
+            LocalValuesMap localValues = composerImpl.S();
             Modifier materialized = ComposedModifier.c(padded, composerImpl);
             ComposeNode.G.getClass();
             NodeConstructor constructor = ComposeNode.a.b;
-            if (composerImpl.getApplier() == null) {
+            if (composerImpl.a_4 == null) {
                 PaddingFactory.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, rowPolicy, ComposeNode.a.f);
-            ComposeInterop.set(composerImpl, localValues, ComposeNode.a.e);
-            ComposeInterop.set(composerImpl, Integer.valueOf(hashCode), ComposeNode.a.g);
-            ComposeInterop.reconcile(composerImpl, ComposeNode.a.h);
-            ComposeInterop.set(composerImpl, materialized, ComposeNode.a.d);
-            composerImpl.startReplaceGroup(2077040740);
+            Updater.b(ComposeNode.a.f, composerImpl, rowPolicy);
+            Updater.b(ComposeNode.a.e, composerImpl, localValues);
+            Updater.b(ComposeNode.a.g, composerImpl, Integer.valueOf(hashCode));
+            Updater.a(ComposeNode.a.h, composerImpl);
+            Updater.b(ComposeNode.a.d, composerImpl, materialized);
+            composerImpl.J(2077040740);
             Iterator<ReminderFilter> it = ReminderFilter.getEntries().iterator();
             int index = 0;
             while (it.hasNext()) {
@@ -241,17 +238,17 @@ public final class RemindersComposables {
                     throw null;
                 }
                 ReminderFilter filter = (ReminderFilter)next;
-                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                Modifier.a companion = Modifier.a.b;
                 float dividerWidth = MediumSpacing;
                 // An 8-unit spacer comes before every tab except the first. Each branch has its
                 // own group key.
                 if (index != 0) {
-                    composerImpl.startReplaceGroup(-924531193);
+                    composerImpl.J(-924531193);
                     EnumEntriesFactory.a(SizeModifiers.m(companion, dividerWidth), composerImpl);
                 } else {
-                    composerImpl.startReplaceGroup(1404332921);
+                    composerImpl.J(1404332921);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
                 int stringRes;
                 // Every ReminderFilter entry needs a label case. An entry without one falls into
                 // the default branch, and this composable stops there.
@@ -272,16 +269,16 @@ public final class RemindersComposables {
                         Unreachable.f();
                         return;
                 }
-                String labelRes = StringResources_androidKt.stringResource(stringRes, composerImpl, 0);
+                String labelRes = EnumEntriesFactory.J(composerImpl, stringRes);
                 boolean selectContainer = filter == selected;
                 // The remembered callback is rebuilt when onSelect changed ((changed1 & 112) ==
                 // 32) or this filter's ordinal differs from the stored one. Otherwise the same
                 // instance is reused, so the tab can skip.
-                boolean changeA = ((changed1 & 112) == 32) | composerImpl.changed(filter.ordinal());
-                Object value = composerImpl.rememberedValue();
-                if (changeA || value == Composer.Companion.getEmpty()) {
+                boolean changeA = ((changed1 & 112) == 32) | composerImpl.d(filter.ordinal());
+                Object value = composerImpl.u();
+                if (changeA || value == androidx.compose.runtime.a.a_2.a) {
                     value = new SelectCallback(4, onSelect, filter);
-                    composerImpl.updateRememberedValue(value);
+                    composerImpl.q(value);
                 }
                 Function0 selectLabel = (Function0)value;
                 // The first tab keeps its natural width. The rest share the remaining width
@@ -291,24 +288,25 @@ public final class RemindersComposables {
                 // After the first tab: an 8-unit spacer, then a box 1 unit wide and 12 high filled
                 // with theme color r.
                 if (index == 0) {
-                    composerImpl.startReplaceGroup(1404643014);
+                    composerImpl.J(1404643014);
                     EnumEntriesFactory.a(SizeModifiers.m(companion, dividerWidth), composerImpl);
                     BoxLayouts.a(AppUtils.g(SizeModifiers.d(SizeModifiers.m(companion, Hairline), LargeSpacing), ModifierExt.a(composerImpl).r, BasicShapes.a), composerImpl, 0);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.X(false);
                 } else {
-                    composerImpl.startReplaceGroup(1404938041);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.J(1404938041);
+                    composerImpl.X(false);
                 }
                 index = index2;
             }
-            composerImpl.endReplaceGroup();
-            composerImpl.endNode();
+            composerImpl.X(false);
+            composerImpl.X(true);
+            androidx.compose.runtime.b.a_4.getClass();
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        f restartScope = composerImpl.Z();
         if (restartScope != null) {
-            restartScope.updateScope(new SelectorRestartLambda(selected, onSelect, modifier, changed, 6));
+            restartScope.d = new SelectorRestartLambda(selected, onSelect, modifier, changed, 6);
         }
     }
     
@@ -316,15 +314,15 @@ public final class RemindersComposables {
      * Renders one list row by its concrete type: full reminder, unavailable reminder, or loading
      * indicator.
      */
-    public static final void ReminderRowContent(ReminderRowState row, int changed, Function1<? super Reminder, Unit> onOpen, Function1<? super Reminder, Unit> onToggleRead, Function1<? super Reminder, Unit> onDelete, Function1<? super String, Unit> onChatClick, Function1<? super Integer, Unit> onAction, Composer composer, int changed2) {
-        Composer composerImpl = composer.startRestartGroup(-1852134581);
+    public static final void ReminderRowContent(ReminderRowState row, int changed, Function1<? super Reminder, Unit> onOpen, Function1<? super Reminder, Unit> onToggleRead, Function1<? super Reminder, Unit> onDelete, Function1<? super String, Unit> onChatClick, Function1<? super Integer, Unit> onAction, androidx.compose.runtime.a composer, int changed2) {
+        androidx.compose.runtime.c composerImpl = composer.h(-1852134581);
         // Change bits: row 4/2, changed 32/16, then each handler in order, ending with onAction at
         // 1048576/524288.
-        int changed1 = changed2 | (composerImpl.changed(row) ? 4 : 2) | (composerImpl.changed(changed) ? 32 : 16) | (composerImpl.changedInstance(onOpen) ? 256 : 128) | (composerImpl.changedInstance(onToggleRead) ? 2048 : 1024) | (composerImpl.changedInstance(onDelete) ? 16384 : 8192) | (composerImpl.changedInstance(onChatClick) ? 131072 : 65536) | (composerImpl.changedInstance(onAction) ? 1048576 : 524288);
-        if (composerImpl.shouldExecute((599187 & changed1) != 599186, changed1 & 1)) {
-            Object emptyMarker = Composer.Companion.getEmpty();
+        int changed1 = changed2 | (composerImpl.I(row) ? 4 : 2) | (composerImpl.d(changed) ? 32 : 16) | (composerImpl.v(onOpen) ? 256 : 128) | (composerImpl.v(onToggleRead) ? 2048 : 1024) | (composerImpl.v(onDelete) ? 16384 : 8192) | (composerImpl.v(onChatClick) ? 131072 : 65536) | (composerImpl.v(onAction) ? 1048576 : 524288);
+        if (composerImpl.p(changed1 & 1, (599187 & changed1) != 599186)) {
+            a$a_2$a emptyMarker = androidx.compose.runtime.a.a_2.a;
             if (row instanceof ReminderRowState.ReminderRow) {
-                composerImpl.startReplaceGroup(-1784860714);
+                composerImpl.J(-1784860714);
                 Reminder reminder = ((ReminderRowState.ReminderRow)row).reminder;
                 String chatTitle = ((ReminderRowState.ReminderRow)row).chatTitle;
                 boolean expired = reminder.isExpired();
@@ -332,71 +330,71 @@ public final class RemindersComposables {
                 // (changed1 & 0xe) == 4 means the row changed. Each callback is rebuilt when the
                 // row or its own handler changed, so it never captures a stale row.
                 boolean isIndex = (changed1 & 0xe) == 4;
-                Object openAction = composerImpl.rememberedValue();
+                Object openAction = composerImpl.u();
                 if (((changed1 & 896) == 256) | isIndex || openAction == emptyMarker) {
                     // The integer passed with each handler is fixed per call site (3, 4, 5 here; 0
                     // and 1 below). Keep each value paired with the handler it is passed with now.
                     openAction = new ReminderRowCallback(onOpen, row, 3);
-                    composerImpl.updateRememberedValue(openAction);
+                    composerImpl.q(openAction);
                 }
                 Function0 streamFactory = (Function0)openAction;
                 boolean changed5 = (changed1 & 0xe) == 4;
-                Object deleteAction = composerImpl.rememberedValue();
+                Object deleteAction = composerImpl.u();
                 if (((57344 & changed1) == 16384) | changed5 || deleteAction == emptyMarker) {
                     deleteAction = new ReminderRowCallback(onDelete, row, 4);
-                    composerImpl.updateRememberedValue(deleteAction);
+                    composerImpl.q(deleteAction);
                 }
                 Function0 onDismiss = (Function0)deleteAction;
                 boolean changed6 = (changed1 & 0xe) == 4;
-                Object toggleAction = composerImpl.rememberedValue();
+                Object toggleAction = composerImpl.u();
                 if (((changed1 & 7168) == 2048) | changed6 || toggleAction == emptyMarker) {
                     toggleAction = new ReminderRowCallback(onToggleRead, row, 5);
-                    composerImpl.updateRememberedValue(toggleAction);
+                    composerImpl.q(toggleAction);
                 }
                 // The row body is a remembered lambda under a fixed key. It captures the row, the
                 // index and the open, chat and action handlers.
                 ReminderComponents.c(chatTitle, expired, archived, streamFactory, onDismiss, (Function0)toggleAction, null, RememberedLayerUtils.b(1492157661, new ReminderRowContentLambda(row, changed, onOpen, onChatClick, onAction), composerImpl), composerImpl, 12582912);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             } else if (row instanceof ReminderRowState.UnavailableRow) {
-                composerImpl.startReplaceGroup(-1784836401);
+                composerImpl.J(-1784836401);
                 Reminder reminder = ((ReminderRowState.UnavailableRow)row).reminder;
                 String chatTitle = ((ReminderRowState.UnavailableRow)row).chatTitle;
                 boolean expired = reminder.isExpired();
                 boolean archived = reminder.isArchived();
                 boolean isIndex = (changed1 & 0xe) == 4;
-                Object deleteAction = composerImpl.rememberedValue();
+                Object deleteAction = composerImpl.u();
                 if (isIndex | ((57344 & changed1) == 16384) || deleteAction == emptyMarker) {
                     deleteAction = new ReminderRowCallback(onDelete, row, 0);
-                    composerImpl.updateRememberedValue(deleteAction);
+                    composerImpl.q(deleteAction);
                 }
                 Function0 onDismiss = (Function0)deleteAction;
                 boolean changed4 = (changed1 & 0xe) == 4;
-                Object toggleAction = composerImpl.rememberedValue();
+                Object toggleAction = composerImpl.u();
                 if (changed4 | ((changed1 & 7168) == 2048) || toggleAction == emptyMarker) {
                     toggleAction = new ReminderRowCallback(onToggleRead, row, 1);
-                    composerImpl.updateRememberedValue(toggleAction);
+                    composerImpl.q(toggleAction);
                 }
                 Function0 onContent = (Function0)toggleAction;
                 ReminderSlots.a.getClass();
                 // The open action is null, so an unavailable reminder offers only delete and
                 // toggle-read. Its body is a fixed slot.
                 ReminderComponents.c(chatTitle, expired, archived, null, onDismiss, onContent, null, ReminderSlots.b, composerImpl, 12585984);
-                composerImpl.endReplaceGroup();
-            } else if (Intrinsics.areEqual(row, ReminderRowState.ProgressRow.INSTANCE)) {
-                composerImpl.startReplaceGroup(-1784816164);
+                composerImpl.X(false);
+            } else if (Objects2.b(row, ReminderRowState.ProgressRow.INSTANCE)) {
+                composerImpl.J(-1784816164);
                 PostFeedLayout.a(null, composerImpl, 0);
-                composerImpl.endReplaceGroup();
+                composerImpl.X(false);
             } else {
                 // Any other ReminderRowState implementation throws here, so a new row type needs
                 // its own branch.
                 throw CodecHelper.k(composerImpl, -1784861728, false);
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        f restartScope = composerImpl.Z();
         if (restartScope != null) {
-            restartScope.updateScope(new ReminderRowRestart(row, changed, onOpen, onToggleRead, onDelete, onChatClick, onAction, changed2));
+            restartScope.d = new ReminderRowRestart(row, changed, onOpen, onToggleRead, onDelete, onChatClick, onAction, changed2);
         }
     }
     
@@ -404,7 +402,7 @@ public final class RemindersComposables {
      * Screen layout, top to bottom: top bar, filter tabs, then a refreshable list filling the
      * remaining height. All state and handlers must be non-null.
      */
-    public static final void RemindersScreen(RemindersUiState uiState, Function0 onBack, Function1 onFilterSelected, Function0 onLoadMore, Function0 onRefresh, Function1 onReminderOpen, Function1 onMarkRead, Function1 onDelete, Function1 onChatClick, Function1 onAction, Modifier modifier, Composer composer, int changed) {
+    public static final void RemindersScreen(RemindersUiState uiState, Function0 onBack, Function1 onFilterSelected, Function0 onLoadMore, Function0 onRefresh, Function1 onReminderOpen, Function1 onMarkRead, Function1 onDelete, Function1 onChatClick, Function1 onAction, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
         uiState.getClass();
         onBack.getClass();
         onFilterSelected.getClass();
@@ -415,12 +413,12 @@ public final class RemindersComposables {
         onDelete.getClass();
         onChatClick.getClass();
         onAction.getClass();
-        Composer composerImpl = composer.startRestartGroup(-592618979);
+        androidx.compose.runtime.c composerImpl = composer.h(-592618979);
         // Ten parameters with 3 bits each. For every pair, the larger value means changed.
-        int changed1 = changed | (composerImpl.changed(uiState) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | (composerImpl.changedInstance(onFilterSelected) ? 256 : 128) | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024) | (composerImpl.changedInstance(onRefresh) ? 16384 : 8192) | (composerImpl.changedInstance(onReminderOpen) ? 131072 : 65536) | (composerImpl.changedInstance(onMarkRead) ? 1048576 : 524288) | (composerImpl.changedInstance(onDelete) ? 8388608 : 4194304) | (composerImpl.changedInstance(onChatClick) ? 67108864 : 33554432) | (composerImpl.changedInstance(onAction) ? 536870912 : 268435456);
+        int changed1 = changed | (composerImpl.I(uiState) ? 4 : 2) | (composerImpl.v(onBack) ? 32 : 16) | (composerImpl.v(onFilterSelected) ? 256 : 128) | (composerImpl.v(onLoadMore) ? 2048 : 1024) | (composerImpl.v(onRefresh) ? 16384 : 8192) | (composerImpl.v(onReminderOpen) ? 131072 : 65536) | (composerImpl.v(onMarkRead) ? 1048576 : 524288) | (composerImpl.v(onDelete) ? 8388608 : 4194304) | (composerImpl.v(onChatClick) ? 67108864 : 33554432) | (composerImpl.v(onAction) ? 536870912 : 268435456);
         Modifier restartModifier;
         // 306783379 masks bit 0 plus all ten pairs. 306783378 means every parameter is unchanged.
-        if (composerImpl.shouldExecute((changed1 & 306783379) != 306783378, changed1 & 1)) {
+        if (composerImpl.p(changed1 & 1, (changed1 & 306783379) != 306783378)) {
             LazyLayoutInfo listState = ListStates.a(composerImpl);
             // The shift moves onLoadMore's bits into the callee's second slot. For example, 2048
             // >> 6 = 32, which 0x70 keeps.
@@ -432,31 +430,31 @@ public final class RemindersComposables {
             Arrangements.k verticalArrangement = Arrangements.c;
             Alignment.Companion.getClass();
             ColumnLayoutPolicy columnPolicy = StyleHolder.a(verticalArrangement, Alignment.AlignmentConstants.n, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.T);
+            LocalValuesMap localValues = composerImpl.S();
             Modifier materialized = ComposedModifier.c(columnModifier, composerImpl);
             ComposeNode.G.getClass();
             NodeConstructor constructor = ComposeNode.a.b;
-            if (composerImpl.getApplier() == null) {
+            if (composerImpl.a_4 == null) {
                 PaddingFactory.F();
                 throw null;
             }
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            composerImpl.z();
+            if (composerImpl.S) {
+                composerImpl.w(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.o();
             }
-            ComposeInterop.set(composerImpl, columnPolicy, ComposeNode.a.f);
-            ComposeInterop.set(composerImpl, localValues, ComposeNode.a.e);
-            ComposeInterop.set(composerImpl, Integer.valueOf(hashCode), ComposeNode.a.g);
-            ComposeInterop.reconcile(composerImpl, ComposeNode.a.h);
-            ComposeInterop.set(composerImpl, materialized, ComposeNode.a.d);
+            Updater.b(ComposeNode.a.f, composerImpl, columnPolicy);
+            Updater.b(ComposeNode.a.e, composerImpl, localValues);
+            Updater.b(ComposeNode.a.g, composerImpl, Integer.valueOf(hashCode));
+            Updater.a(ComposeNode.a.h, composerImpl);
+            Updater.b(ComposeNode.a.d, composerImpl, materialized);
             // onBack already sits in the second slot (0x70), so its bits pass through unshifted.
-            TopBars.a(StringResources_androidKt.stringResource(StringResourceIds7.reminders_fragment_title, composerImpl, 0), onBack, null, 0, null, composerImpl, changed1 & 0x70, 28);
+            TopBars.a(EnumEntriesFactory.J(composerImpl, StringResourceIds7.reminders_fragment_title), onBack, null, 0, null, composerImpl, changed1 & 0x70, 28);
             ReminderFilter filter = uiState.a;
             long backgroundColor = ModifierExt.a(composerImpl).n;
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.a companion = Modifier.a.b;
             // Shifting by 3 moves onFilterSelected into the second slot: 256 >> 3 = 32.
             FilterTabs(filter, onFilterSelected, AppUtils.g(companion, backgroundColor, rectangleShape), composerImpl, (changed1 >> 3) & 0x70);
             boolean isAction = uiState.e;
@@ -466,14 +464,14 @@ public final class RemindersComposables {
             Modifier modifier2 = new WeightModifier(1.0f, true).g(SizeModifiers.a_4);
             restartModifier = companion;
             RefreshContainer.b(isAction, onRefresh, modifier2, null, null, null, RememberedLayerUtils.b(812128237, new RemindersListLambda(uiState, listState, onReminderOpen, onMarkRead, onDelete, onChatClick, onAction, 1), composerImpl), composerImpl, enabled | 1572864);
-            composerImpl.endNode();
+            composerImpl.X(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
             restartModifier = modifier;
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        f restartScope = composerImpl.Z();
         if (restartScope != null) {
-            restartScope.updateScope(new RemindersScreenRestart(uiState, onBack, onFilterSelected, onLoadMore, onRefresh, onReminderOpen, onMarkRead, onDelete, onChatClick, onAction, restartModifier, changed));
+            restartScope.d = new RemindersScreenRestart(uiState, onBack, onFilterSelected, onLoadMore, onRefresh, onReminderOpen, onMarkRead, onDelete, onChatClick, onAction, restartModifier, changed);
         }
     }
 }

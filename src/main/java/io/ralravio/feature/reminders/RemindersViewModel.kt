@@ -26,16 +26,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.MentionScope
 import unnamed.Reminder
 import unnamed.RemindersState
-import arrow.core.Either
-import unnamed.StateHolder
+import unnamed.RequestResult
+import unnamed.StateStore
 
 @HiltViewModel
 class RemindersViewModel @Inject constructor(
-    private val store: StateHolder<RemindersState>,
+    private val store: StateStore<RemindersState>,
     @MainFlowRouter private val router: FlowRouter,
     private val getRemindersPage: GetRemindersPageUseCase,
     private val removeReminder: RemoveReminderUseCase,
@@ -48,8 +48,8 @@ class RemindersViewModel @Inject constructor(
     private val resolveMentionScope: ResolveMentionScopeUseCase,
     private val linkPreviewResolver: PostLinkPreviewResolver,
     private val currentUserId: GetCurrentUserIdUseCase,
-    private val dispatchers: DispatcherProvider,
-) : BaseViewModel(), StateHolder<RemindersState> by store {
+    private val dispatchers: ActionDispatcher,
+) : BaseViewModel(), StateStore<RemindersState> by store {
 
     /**
      * Bumped on every fresh load so results collected for an older request are dropped instead of
@@ -107,7 +107,7 @@ class RemindersViewModel @Inject constructor(
                 }
                 rows.toList()
             }
-            .flowOn(dispatchers.io())
+            .flowOn(dispatchers.io)
             .onEach { rows ->
                 store.updateState {
                     it.copy(
@@ -182,8 +182,8 @@ class RemindersViewModel @Inject constructor(
                 if (state.value.filter != filter) return@collect
 
                 when (result) {
-                    is Either.Right -> {
-                        val posts = result.value
+                    is RequestResult.Success -> {
+                        val posts = result.data
                         val loaded = resolveMentionScope(posts)
 
                         // On refresh the old list is replaced only once new data arrives, so it
@@ -206,8 +206,8 @@ class RemindersViewModel @Inject constructor(
                         // Previews are requested for every visible post, not just the new page.
                         linkPreviewResolver.request(visiblePosts.mapNotNull { it.post?.text })
                     }
-                    is Either.Left -> {
-                        showError(result.value.message)
+                    is RequestResult.Failure -> {
+                        showError(result.error.message)
                         // A failure shows the error state only when nothing is loaded yet;
                         // otherwise the loaded rows stay.
                         store.updateState { it.copy(status = if (visiblePosts.isEmpty()) RemindersStatus.Error else RemindersStatus.Content) }

@@ -1,18 +1,16 @@
 package io.ralravio.feature.reminders;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 // Продолжение suspend-функции syncSummary.
 @DebugMetadata(c = "io.ralravio.feature.reminders.RemindersViewModel", f = "RemindersViewModel.kt", l = 196, m = "syncSummary", v = 2)
-public final class SyncSummaryContinuation extends ContinuationImpl {
+public final class SyncSummaryContinuation extends InterceptedContinuation {
     int label;
     Object result;
     final RemindersViewModel viewModel;
 
-    public SyncSummaryContinuation(RemindersViewModel model, Continuation completion) {
+    public SyncSummaryContinuation(RemindersViewModel model, InterceptedContinuation completion) {
         super(completion);
         viewModel = model;
     }

@@ -1,17 +1,20 @@
 package io.ralravio.feature.search;
 
+import unnamed.BuilderBooleanEnder;
 import unnamed.ChatRowState;
+import unnamed.DefaultConstructorMarker;
 import unnamed.GroupRowState;
+import unnamed.HashCombiner;
+import unnamed.HashCombiner2;
+import unnamed.Objects2;
 import unnamed.RecipientFilter;
 import unnamed.SearchMode;
 import unnamed.StringState;
+import unnamed.StringsKt;
 import unnamed.SubListable;
+import unnamed.Unreachable;
 import unnamed.UserRowState;
 import unnamed.BitUtils;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import unnamed.HashUtils;
 
 /**
  * Immutable state of the search screen. Equality, hashing and toString cover all nine fields, so
@@ -68,7 +71,7 @@ public final class ChatSearchUiState {
                 return false;
             }
             ChatsSection chatsSection = (ChatsSection) obj;
-            if (!Intrinsics.areEqual(this.items, chatsSection.items)) {
+            if (!Objects2.equal(this.items, chatsSection.items)) {
                 return false;
             }
             if (this.totalCount != chatsSection.totalCount) {
@@ -84,7 +87,7 @@ public final class ChatSearchUiState {
         public final int hashCode() {
             // Covers the same four fields as equals, so equal sections hash equally. A field added
             // to one must go into the other.
-            return Boolean.hashCode(this.isExpanded) + HashUtils.hash(HashUtils.hash(this.items.hashCode() * 31, 31, this.totalCount), 31, this.isCollapsed);
+            return Boolean.hashCode(this.isExpanded) + HashCombiner.combineBoolean(Unreachable.combineInt(this.totalCount, this.items.hashCode() * 31, 31), 31, this.isCollapsed);
         }
 
         @Override
@@ -94,7 +97,7 @@ public final class ChatSearchUiState {
             sb.append(", totalCount=");
             sb.append(this.totalCount);
             sb.append(", isCollapsed=");
-            return sb.append(this.isCollapsed).append(", isExpanded=").append(this.isExpanded).append(")").toString();
+            return HashCombiner.appendBooleanPair(sb, this.isCollapsed, ", isExpanded=", this.isExpanded, ")");
         }
 
         public ChatsSection() {
@@ -153,7 +156,7 @@ public final class ChatSearchUiState {
                 return false;
             }
             RolesSection rolesSection = (RolesSection) obj;
-            if (!Intrinsics.areEqual(this.items, rolesSection.items)) {
+            if (!Objects2.equal(this.items, rolesSection.items)) {
                 return false;
             }
             if (this.totalCount != rolesSection.totalCount) {
@@ -167,7 +170,7 @@ public final class ChatSearchUiState {
 
         @Override
         public final int hashCode() {
-            return Boolean.hashCode(this.isExpanded) + HashUtils.hash(HashUtils.hash(this.items.hashCode() * 31, 31, this.totalCount), 31, this.isCollapsed);
+            return Boolean.hashCode(this.isExpanded) + HashCombiner.combineBoolean(Unreachable.combineInt(this.totalCount, this.items.hashCode() * 31, 31), 31, this.isCollapsed);
         }
 
         @Override
@@ -177,7 +180,7 @@ public final class ChatSearchUiState {
             sb.append(", totalCount=");
             sb.append(this.totalCount);
             sb.append(", isCollapsed=");
-            return sb.append(this.isCollapsed).append(", isExpanded=").append(this.isExpanded).append(")").toString();
+            return HashCombiner.appendBooleanPair(sb, this.isCollapsed, ", isExpanded=", this.isExpanded, ")");
         }
 
         public RolesSection() {
@@ -229,7 +232,7 @@ public final class ChatSearchUiState {
                 return false;
             }
             UsersSection usersSection = (UsersSection) obj;
-            if (!Intrinsics.areEqual(this.items, usersSection.items)) {
+            if (!Objects2.equal(this.items, usersSection.items)) {
                 return false;
             }
             if (this.totalCount != usersSection.totalCount) {
@@ -243,7 +246,7 @@ public final class ChatSearchUiState {
 
         @Override
         public final int hashCode() {
-            return Boolean.hashCode(this.isExpanded) + HashUtils.hash(HashUtils.hash(this.items.hashCode() * 31, 31, this.totalCount), 31, this.isCollapsed);
+            return Boolean.hashCode(this.isExpanded) + HashCombiner.combineBoolean(Unreachable.combineInt(this.totalCount, this.items.hashCode() * 31, 31), 31, this.isCollapsed);
         }
 
         @Override
@@ -253,7 +256,7 @@ public final class ChatSearchUiState {
             sb.append(", totalCount=");
             sb.append(this.totalCount);
             sb.append(", isCollapsed=");
-            return sb.append(this.isCollapsed).append(", isExpanded=").append(this.isExpanded).append(")").toString();
+            return HashCombiner.appendBooleanPair(sb, this.isCollapsed, ", isExpanded=", this.isExpanded, ")");
         }
 
         public UsersSection() {
@@ -373,25 +376,25 @@ public final class ChatSearchUiState {
             return false;
         }
         ChatSearchUiState chatSearchUiState = (ChatSearchUiState) obj;
-        if (!Intrinsics.areEqual(this.query, chatSearchUiState.query)) {
+        if (!Objects2.equal(this.query, chatSearchUiState.query)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedFilter, chatSearchUiState.selectedFilter)) {
+        if (!Objects2.equal(this.selectedFilter, chatSearchUiState.selectedFilter)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.availableTags, chatSearchUiState.availableTags)) {
+        if (!Objects2.equal(this.availableTags, chatSearchUiState.availableTags)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.filteredChats, chatSearchUiState.filteredChats)) {
+        if (!Objects2.equal(this.filteredChats, chatSearchUiState.filteredChats)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.chatsSection, chatSearchUiState.chatsSection)) {
+        if (!Objects2.equal(this.chatsSection, chatSearchUiState.chatsSection)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.usersSection, chatSearchUiState.usersSection)) {
+        if (!Objects2.equal(this.usersSection, chatSearchUiState.usersSection)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rolesSection, chatSearchUiState.rolesSection)) {
+        if (!Objects2.equal(this.rolesSection, chatSearchUiState.rolesSection)) {
             return false;
         }
         if (this.isLoading != chatSearchUiState.isLoading) {
@@ -406,7 +409,7 @@ public final class ChatSearchUiState {
         // must change together.
         int hashCode = this.query.hashCode() * 31;
         RecipientFilter recipientFilter = this.selectedFilter;
-        return Boolean.hashCode(this.isEmpty) + HashUtils.hash((this.rolesSection.hashCode() + ((this.usersSection.hashCode() + ((this.chatsSection.hashCode() + HashUtils.hash(HashUtils.hash((hashCode + (recipientFilter == null ? 0 : recipientFilter.hashCode())) * 31, 31, this.availableTags), 31, this.filteredChats)) * 31)) * 31)) * 31, 31, this.isLoading);
+        return Boolean.hashCode(this.isEmpty) + HashCombiner.combineBoolean((this.rolesSection.hashCode() + ((this.usersSection.hashCode() + ((this.chatsSection.hashCode() + HashCombiner2.combineHash(this.filteredChats, HashCombiner2.combineHash(this.availableTags, (hashCode + (recipientFilter == null ? 0 : recipientFilter.hashCode())) * 31, 31), 31)) * 31)) * 31)) * 31, 31, this.isLoading);
     }
 
     @Override
@@ -428,7 +431,7 @@ public final class ChatSearchUiState {
         sb.append(", isLoading=");
         sb.append(this.isLoading);
         sb.append(", isEmpty=");
-        return sb.append(this.isEmpty).append(")").toString();
+        return BuilderBooleanEnder.appendBooleanAndClose(sb, this.isEmpty, ")");
     }
 
     public ChatSearchUiState() {

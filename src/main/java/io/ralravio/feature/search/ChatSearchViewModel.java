@@ -23,35 +23,35 @@ import unnamed.ChatsFlowAdapter;
 import unnamed.ClearSelectionReducer;
 import unnamed.CombineFlow2;
 import unnamed.CombineTransform;
+import unnamed.DefaultConstructorMarker;
 import unnamed.Detachable;
 import unnamed.EmptyMapHolder;
 import unnamed.EventChannel;
 import unnamed.Flow;
+import unnamed.Function1;
+import unnamed.FlowUtils;
 import unnamed.HotFlow;
+import unnamed.Intrinsics;
 import unnamed.LocalChatsFlow;
 import unnamed.MentionsSummary;
+import unnamed.MutableStateFlow;
 import unnamed.ObserveMentionsLambda;
 import unnamed.OnEachFlow;
 import unnamed.RecipientFilter;
 import unnamed.ScreenContext;
 import unnamed.SearchQueryLambda;
 import unnamed.SelectionReducer;
+import unnamed.StateFlow;
 import unnamed.StateFlowHolder;
-import unnamed.StateHolder;
+import unnamed.StateStore;
 import unnamed.ViewModelScopeKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes state and one-shot events by delegating to the injected holders, and wires every data
  * stream in the constructor so they all run for as long as viewModelScope lives.
  */
-public final class ChatSearchViewModel extends BaseViewModel implements StateHolder, ScreenContext {
-  public final StateHolder<ChatSearchUiState> stateHolder;
+public final class ChatSearchViewModel extends BaseViewModel implements StateStore, ScreenContext {
+  public final StateStore<ChatSearchUiState> stateHolder;
   public final ScreenContext<SearchEvent> effectHolder;
   public final FlowRouter router;
   public final SearchEverythingUseCase searchEverything;
@@ -76,7 +76,7 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateHol
 
   @Inject
   public ChatSearchViewModel(
-      StateHolder<ChatSearchUiState> stateHolder,
+      StateStore<ChatSearchUiState> stateHolder,
       ScreenContext<SearchEvent> effectHolder,
       FlowRouter router,
       SearchEverythingUseCase searchEverything,
@@ -101,26 +101,26 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateHol
     this.countsById = EmptyMapHolder.INSTANCE;
 
     // Search queries are debounced by 300 ms before being handled
-    Flow queryFlow = FlowKt.distinctUntilChanged(FlowKt.debounce(FlowKt.receiveAsFlow(this.searchQueries), 300L));
+    Flow queryFlow = FlowUtils.distinctUntilChanged(FlowUtils.debounce(FlowUtils.receiveAsFlow(this.searchQueries), 300L));
     // Equal consecutive queries that survive the debounce are dropped, so retyping the same text
     // does not search again.
     SearchQueryLambda onQuery = new SearchQueryLambda(this, null);
-    FlowKt.launchIn(new OnEachFlow(queryFlow, onQuery), ViewModelScopeKt.getViewModelScope(this));
+    FlowUtils.launchIn(new OnEachFlow(queryFlow, onQuery), ViewModelScopeKt.getViewModelScope(this));
 
     HotFlow tagsFlow = observeAvailableTags.tagsRepository.observeTags();
     // Repeated equal tag lists are dropped before they reach the collector.
-    Flow availableTags = FlowKt.distinctUntilChanged(new AvailableTagsFlow(tagsFlow));
+    Flow availableTags = FlowUtils.distinctUntilChanged(new AvailableTagsFlow(tagsFlow));
     AvailableTagsCollector onTags = new AvailableTagsCollector(this, null);
-    FlowKt.launchIn(new OnEachFlow(availableTags, onTags), ViewModelScopeKt.getViewModelScope(this));
+    FlowUtils.launchIn(new OnEachFlow(availableTags, onTags), ViewModelScopeKt.getViewModelScope(this));
 
     Flow<List<MentionsSummary>> mentions = observeMentions.invoke();
     ObserveMentionsLambda onMentions = new ObserveMentionsLambda(this, null);
-    FlowKt.launchIn(new OnEachFlow(mentions, onMentions), ViewModelScopeKt.getViewModelScope(this));
+    FlowUtils.launchIn(new OnEachFlow(mentions, onMentions), ViewModelScopeKt.getViewModelScope(this));
 
     // Local chats are filtered by tags, mentions and the selected filter
     ChatsRepository chatsRepository = filterLocalChats.chatsRepository;
     // Skips re-filtering when the chats source emits an unchanged list.
-    Flow chats = FlowKt.distinctUntilChanged(chatsRepository.chatsDataSource.getChatsFlow());
+    Flow chats = FlowUtils.distinctUntilChanged(chatsRepository.chatsDataSource.getChatsFlow());
     ChatsFlowAdapter chatsAdapter = new ChatsFlowAdapter(chats, chatsRepository);
     LocalChatsFlow localChats = new LocalChatsFlow(chatsAdapter);
     HotFlow localTags = filterLocalChats.tagsRepository.observeTags();
@@ -131,9 +131,9 @@ public final class ChatSearchViewModel extends BaseViewModel implements StateHol
     Flow[] sources = {localChats, localTags, localMentions, this.selectedItem};
     // Only the filtering upstream of this call moves to the background dispatcher; the collector
     // still runs in viewModelScope.
-    Flow filtered = FlowKt.flowOn(new CombineFlow2(sources, transform), filterLocalChats.dispatchers.background());
+    Flow filtered = FlowUtils.flowOn(new CombineFlow2(sources, transform), filterLocalChats.dispatchers.background());
     LocalChatsCollector onLocalChats = new LocalChatsCollector(this, null);
-    FlowKt.launchIn(new OnEachFlow(filtered, onLocalChats), ViewModelScopeKt.getViewModelScope(this));
+    FlowUtils.launchIn(new OnEachFlow(filtered, onLocalChats), ViewModelScopeKt.getViewModelScope(this));
   }
 
   @Override

@@ -12,7 +12,7 @@ import unnamed.CodeFieldState
 import unnamed.FragmentUtil
 import unnamed.PropertyDelegate
 import unnamed.ScreenContext
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.StoreProvider
 import unnamed.TwoStepDisableBundle
 import unnamed.TwoStepScreen
@@ -66,7 +66,7 @@ class TwoStepDisableFragment : ViewModelComposeFragment<TwoStepDisableViewModel>
         scope.installModules(Module().apply {
             bind(TwoStepDisableBundle::class.java).toInstance(bundle)
             // Each scope gets its own store, starting from a default CodeFieldState.
-            bind(StateHolder::class.java).toInstance(StoreProvider(CodeFieldState()))
+            bind(StateStore::class.java).toInstance(StoreProvider(CodeFieldState()))
             bind(ScreenContext::class.java).to(SideEffectsImpl::class.java)
         })
     }

@@ -11,9 +11,9 @@ import unnamed.InitialStateUpdate;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.TwoStepDisableHelper;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * The view model implements both interfaces itself but forwards every call to the injected
@@ -45,7 +45,7 @@ public final class TwoStepDisableViewModel extends BaseViewModel implements Scre
     }
 
     @Override
-    public Flow<TwoStepDisableEffect> getSideEffects() {
+    public t14<TwoStepDisableEffect> getSideEffects() {
         return effects.getSideEffects();
     }
 
@@ -55,12 +55,12 @@ public final class TwoStepDisableViewModel extends BaseViewModel implements Scre
     }
 
     @Override
-    public StateFlow<CodeFieldState> getState() {
+    public dda<CodeFieldState> getState() {
         return state.getState();
     }
 
     @Override
-    public void updateState(Function1 block) {
+    public void updateState(hd4 block) {
         state.updateState(block);
     }
 }

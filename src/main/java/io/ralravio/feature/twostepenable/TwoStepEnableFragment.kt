@@ -13,9 +13,9 @@ import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.ArgumentDelegate
-import io.ralravio.R
+import unnamed.R
 import unnamed.ScreenContext
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.StoreProvider
 import unnamed.TwoStepEnableBundle
 import unnamed.TwoStepEnableScreen
@@ -110,7 +110,7 @@ class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>()
         // side-effect holder.
         val module = module {
             bind(TwoStepEnableBundle::class.java).toInstance(bundle)
-            bind<StateHolder<TwoStepEnableState>>().toInstance(StoreProvider(TwoStepEnableState()))
+            bind<StateStore<TwoStepEnableState>>().toInstance(StoreProvider(TwoStepEnableState()))
             bind<ScreenContext>().toInstance(SideEffectsImpl())
         }
 

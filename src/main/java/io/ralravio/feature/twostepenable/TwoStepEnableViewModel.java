@@ -16,12 +16,12 @@ import unnamed.SystemMessageNotifier;
 import unnamed.TwoStepEnableBundle;
 import unnamed.AuthType;
 import unnamed.PasswordSectionState;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
-import androidx.lifecycle.ViewModelKt;
+import unnamed.cu2;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.nrd;
+import unnamed.psb;
+import unnamed.t14;
 
 /**
  * State and effect calls are forwarded to the injected holders. Unlike the other two-step screens,
@@ -75,11 +75,17 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
         // Setup starts only for the authenticator method. For any other method, the constructor
         // just sets the initial state.
         if (authConfig.getMethod() == AuthType.AUTHENTICATOR)
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthenticatorSetupSuspend(this, null));
+            nrd.w(
+                    psb.a(this),
+                    null,
+                    null,
+                    new AuthenticatorSetupSuspend(this, null),
+                    3
+            );
     }
 
     @Override
-    public Flow<TwoStepEnableEffect> getSideEffects() {
+    public t14<TwoStepEnableEffect> getSideEffects() {
         return effects.getSideEffects();
     }
 
@@ -89,12 +95,12 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
     }
 
     @Override
-    public StateFlow<PasswordSectionState> getState() {
+    public dda<PasswordSectionState> getState() {
         return state.getState();
     }
 
     @Override
-    public void updateState(Function1 block) {
+    public void updateState(hd4 block) {
         state.updateState(block);
     }
 
@@ -102,6 +108,6 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
         /**
          * The marker argument is ignored.
          */
-        public Companion(DefaultConstructorMarker marker) {}
+        public Companion(cu2 marker) {}
     }
 }

@@ -9,8 +9,8 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.FragmentUtil
 import unnamed.SideEffects
-import unnamed.StateHolder
-import unnamed.StoreProvider
+import unnamed.StateStore
+import unnamed.StateStoreImpl
 import unnamed.TwoStepEnterArgs
 import unnamed.TwoStepEnterScreen
 import unnamed.TwoStepEnterState
@@ -62,7 +62,7 @@ class TwoStepEnterFragment : ViewModelComposeFragment<TwoStepEnterViewModel>() {
             module {
                 bind<TwoStepEnterArgs>().toInstance(args)
                 // Each scope gets its own store, starting from a default TwoStepEnterState.
-                bind<StateHolder<TwoStepEnterState>>().toInstance(StoreProvider(TwoStepEnterState()))
+                bind<StateStore<TwoStepEnterState>>().toInstance(StateStoreImpl(TwoStepEnterState()))
                 bind<SideEffects<TwoStepLoginEffect>>().toClass<SideEffectsImpl<TwoStepLoginEffect>>()
             }
         )

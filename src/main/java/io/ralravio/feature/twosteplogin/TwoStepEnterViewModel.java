@@ -13,9 +13,9 @@ import unnamed.StateHolder;
 import unnamed.SystemMessageNotifier;
 import unnamed.TwoStepEnterHelper;
 import unnamed.TwoStepEnterState;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * This follows the same pattern as the other two-step screens. Every StateHolder and ScreenContext
@@ -57,7 +57,7 @@ public final class TwoStepEnterViewModel extends BaseViewModel implements Screen
     }
 
     @Override
-    public Flow<TwoStepLoginEffect> getSideEffects() {
+    public t14<TwoStepLoginEffect> getSideEffects() {
         return this.effects.getSideEffects();
     }
 
@@ -67,12 +67,12 @@ public final class TwoStepEnterViewModel extends BaseViewModel implements Screen
     }
 
     @Override
-    public StateFlow<TwoStepEnterState> getState() {
+    public dda<TwoStepEnterState> getState() {
         return this.state.getState();
     }
 
     @Override
-    public void updateState(Function1 block) {
+    public void updateState(hd4 block) {
         this.state.updateState(block);
     }
 }

@@ -1,28 +1,26 @@
 package io.ralravio.feature.userprofile;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Continuation for the suspending loadStatuses. L$0 holds a saved local, result holds the resumed
  * value, and label marks where execution continues.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.feature.userprofile.UserProfileViewModel",
    f = "UserProfileViewModel.kt",
    l = {275, 276},
    m = "loadStatuses",
    v = 2
 )
-public final class LoadStatusesContinuation extends ContinuationImpl {
+public final class LoadStatusesContinuation extends xg2 {
    Object L$0;
    Object result;
    int label;
    final UserProfileViewModel viewModel;
 
-   public LoadStatusesContinuation(UserProfileViewModel viewModel, Continuation completion) {
+   public LoadStatusesContinuation(UserProfileViewModel viewModel, xg2 completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -30,7 +30,7 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.Logger
 import unnamed.ScreenContext
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.StoreProvider
 import unnamed.UserProfileCallbacks
 import unnamed.UserProfileHeader
@@ -158,7 +158,7 @@ class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
         scope.installModules(
             module {
                 bind<UserProfileHeader>().toInstance(bindingLazy.value)
-                bind<StateHolder<UserProfileState>>().toInstance(
+                bind<StateStore<UserProfileState>>().toInstance(
                     StoreProvider(
                         UserProfileState()
                     )

@@ -37,13 +37,13 @@ import unnamed.ChatMenuTransform
 import unnamed.ContactsLoader
 import unnamed.InitialStateTransform
 import unnamed.MentionUser
-import arrow.core.Either
+import unnamed.Outcome
 import unnamed.PmChatFinder
 import unnamed.PresenceHandler
 import unnamed.RosterContactsFlow
 import unnamed.RosterMetaHandler
 import unnamed.ScreenContext
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.StatusesTransform
 import unnamed.TooltipClickHandler
 import unnamed.UserProfileState
@@ -54,7 +54,7 @@ import unnamed.UserSession
  * that receive this work through one object.
  */
 class UserProfileViewModel @Inject constructor(
-    private val stateStore: StateHolder<UserProfileState>,
+    private val stateStore: StateStore<UserProfileState>,
     private val effectStore: ScreenContext<UserProfileAction>,
     private val session: UserSession,
     private val navigator: UserProfileNavigator,
@@ -76,7 +76,7 @@ class UserProfileViewModel @Inject constructor(
     private val removeFromFavoritesUseCase: RemoveFromFavoritesUseCase,
     private val hideChatUseCase: HideChatUseCase,
     private val markReadAllUseCase: MarkReadAllUseCase,
-) : BaseViewModel(), StateHolder<UserProfileState> by stateStore, ScreenContext<UserProfileAction> {
+) : BaseViewModel(), StateStore<UserProfileState> by stateStore, ScreenContext<UserProfileAction> {
 
     override val state: StateFlow<UserProfileState>
         get() = stateStore.state
@@ -113,7 +113,7 @@ class UserProfileViewModel @Inject constructor(
         val contactsRepository: ContactsRepository = getRosterFlowUseCase.contactsRepository
         // distinctUntilChanged drops consecutive equal roster values, so the handler runs only
         // when the value actually changes.
-        RosterContactsFlow(contactsRepository.rosterMetaStore.getRosterMetaFlow(), contactsRepository)
+        RosterContactsFlow(contactsRepository.rosterStorage.getRosterMetaFlow(), contactsRepository)
             .distinctUntilChanged()
             .onEach(RosterMetaHandler(this, null))
             .launchIn(viewModelScope)
@@ -174,12 +174,12 @@ class UserProfileViewModel @Inject constructor(
         // success the block runs once with the new id.
         chatJob = viewModelScope.launch {
             when (val result = getOrCreatePmChatUseCase.chatsRepository.getOrCreatePmChat(session.userId)) {
-                is Either.Right -> {
+                is Outcome.Success -> {
                     chat = result.value
                     stateStore.updateState(ChatMenuTransform(7, result.value))
                     block(result.value.id)
                 }
-                is Either.Left -> showError(result.value.message)
+                is Outcome.Failure -> showError(result.error.message)
             }
         }
     }

@@ -11,11 +11,18 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import unnamed.BuildersKt;
+import unnamed.CameraStateFlow;
+import unnamed.EmptyList;
 import unnamed.Flow;
+import unnamed.FlowUtils;
+import unnamed.Function1;
+import unnamed.LoadStates;
 import unnamed.LoadWhoReadPostContinuation;
 import unnamed.OnEachFlow;
 import unnamed.OnStartAction;
 import unnamed.OnStartFlow;
+import unnamed.StateFlow;
 import unnamed.StateHolder;
 import unnamed.SubscribeToRowsSuspendLambda;
 import unnamed.TypeMapper;
@@ -26,13 +33,6 @@ import unnamed.WhoReadPostRowsCollector;
 import unnamed.WhoReadPostRowsFlow;
 import unnamed.WhoReadPostState;
 import unnamed.WhoReadUser;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Exposes the who-read state through the injected holder, and builds rows from the read users and
@@ -47,7 +47,7 @@ public final class WhoReadPostViewModel extends BaseViewModel
     public final WhoReadPostRepository repository;
     public final GetWhoReadPostUseCase getWhoReadPost;
     // Users who read the post, starts empty
-    public final MutableStateFlow users;
+    public final CameraStateFlow users;
 
     @Inject
     public WhoReadPostViewModel(
@@ -63,20 +63,20 @@ public final class WhoReadPostViewModel extends BaseViewModel
         this.router = router;
         this.repository = repository;
         this.getWhoReadPost = getWhoReadPost;
-        this.users = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.users = LoadStates.wrap(EmptyList.INSTANCE);
 
         {
             // Presence collection is launched in the constructor, so rows can update before the
             // first load returns.
-            MutableStateFlow presences = observePresences.repository.observePresences();
+            CameraStateFlow presences = observePresences.repository.observePresences();
             OnStartFlow startedPresences = new OnStartFlow(new OnStartAction(2, null), presences);
             BuildRowsInput buildRowsInput = new BuildRowsInput(this, null);
             // Users and presences combined into one rows input
-            Flow input = FlowKt.distinctUntilChanged(
+            Flow input = FlowUtils.distinctUntilChanged(
                     new WhoReadPostRowsCollector(users, startedPresences, buildRowsInput));
             WhoReadPostRowsFlow rows = new WhoReadPostRowsFlow(input, this);
             SubscribeToRowsSuspendLambda onRows = new SubscribeToRowsSuspendLambda(this, null);
-            FlowKt.launchIn(
+            FlowUtils.launchIn(
                     new OnEachFlow(rows, onRows),
                     ViewModelScopeKt.viewModelScope(this)
             );
@@ -87,7 +87,7 @@ public final class WhoReadPostViewModel extends BaseViewModel
         stateHolder.updateState(new TypeMapper(25));
 
         // The load runs in viewModelScope, so it is cancelled with the view model.
-        BuildersKt.launch(ViewModelScopeKt.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWhoReadPostContinuation(this, null));
+        BuildersKt.launch(ViewModelScopeKt.viewModelScope(this), null, null, new LoadWhoReadPostContinuation(this, null), 3);
     }
 
     /**

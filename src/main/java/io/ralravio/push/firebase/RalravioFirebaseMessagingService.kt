@@ -14,10 +14,9 @@ import unnamed.IncomingRoomSession
 import unnamed.LogCategory
 import unnamed.ProviderLogger
 import unnamed.PushNotificationHandler
+import unnamed.c1b
 import unnamed.cg2
 import unnamed.withCategory
-import timber.log.Timber
-import unnamed.tag
 
 class RalravioFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -47,17 +46,17 @@ class RalravioFirebaseMessagingService : FirebaseMessagingService() {
         // Starting the foreground service may be refused; fall back to a plain notification.
         try {
             cg2.g(this, IncomingCallService.createIntent(this, call))
-            val log = Timber.Forest
-            log.tag(LogCategory.CALL)
+            val log = c1b.a
+            log.withCategory(LogCategory.CALL)
             log.f("9. fgs start chat=${call.chatId} via=push")
         } catch (e: IllegalStateException) {
-            val log = Timber.Forest
-            log.tag(LogCategory.CALL)
+            val log = c1b.a
+            log.withCategory(LogCategory.CALL)
             log.e(e, "9. fgs blocked -> notify")
             notificationHandler.showNotification(call)
         } catch (e: SecurityException) {
-            val log = Timber.Forest
-            log.tag(LogCategory.CALL)
+            val log = c1b.a
+            log.withCategory(LogCategory.CALL)
             log.e(e, "9. fgs blocked -> notify")
             notificationHandler.showNotification(call)
         }
@@ -84,11 +83,11 @@ class RalravioFirebaseMessagingService : FirebaseMessagingService() {
             // logged.
             val decoded = pushMessageMapper.map(message.data)
             if (decoded is IncomingRoomSession) {
-                val log = Timber.Forest
-                log.tag(LogCategory.CALL)
+                val log = c1b.a
+                log.withCategory(LogCategory.CALL)
                 log.j("1a. stale push age=${ageMs} -> skip fgs")
             } else {
-                Timber.Forest.d("1a. stale push age=${ageMs} -> skip fgs")
+                c1b.a.a("1a. stale push age=${ageMs} -> skip fgs")
             }
         } else {
             val call = notificationHandler.createCall(message.data)
@@ -103,23 +102,23 @@ class RalravioFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 handler.handle(message.data)
             } catch (throwable: Throwable) {
-                val log = Timber.Forest
-                log.tag(LogCategory.PUSH)
+                val log = c1b.a
+                log.withCategory(LogCategory.PUSH)
                 log.e(throwable, "handle crashed")
             }
         }
     }
 
     override fun onNewToken(token: String) {
-        val log = Timber.Forest
-        log.tag(LogCategory.PUSH)
+        val log = c1b.a
+        log.withCategory(LogCategory.PUSH)
         // Only the token length is logged, never the token.
         log.f("newToken provider=fcm len=${token.length}")
         try {
             pushInteractor.registerPush()
         } catch (e: Exception) {
-            val errorLog = Timber.Forest
-            errorLog.tag(LogCategory.PUSH)
+            val errorLog = c1b.a
+            errorLog.withCategory(LogCategory.PUSH)
             errorLog.e(e, "newToken provider=fcm send crashed")
         }
     }

@@ -8,12 +8,12 @@ import javax.inject.Inject
 import unnamed.AccountActivationView
 import unnamed.ActivationKeyBundle
 import unnamed.Logger
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.StringChecks
 
 class AccountActivationPresenter @Inject constructor(private val flowRouter: FlowRouter,
                                  private val errorHandler: ErrorHandler,
-                                 private val schedulers: SchedulersProvider,
+                                 private val schedulers: Schedulers,
                                  private val profileRepository: ProfileRepository,
                                  private val bundle: ActivationKeyBundle
 ) : BasePresenter<AccountActivationView>() {

@@ -19,15 +19,15 @@ import unnamed.CompleteUsersLoader;
 import unnamed.CurrentUsersFetcher;
 import unnamed.DeferredSingle;
 import unnamed.FunctionWrapper;
+import unnamed.ListWrapper;
 import unnamed.MappedSingle;
 import unnamed.OrgsSyncAction;
 import unnamed.ResultFinisher;
 import unnamed.ResultMapper;
 import unnamed.UserInfo2;
 import unnamed.UserMappingFunction;
-import kotlin.collections.CollectionsKt;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import unnamed.k1a;
+import unnamed.z1a;
 
 /**
  * Provides the data for adding users to a chat. It sends additions through the chats API and
@@ -54,7 +54,7 @@ public final class AddUsersToChatInteractorImpl implements AddUsersToChatInterac
   }
 
   @Override
-  public Single<Object> addUsersToChat(int chatId, List<Integer> userIds) {
+  public k1a<Object> addUsersToChat(int chatId, List<Integer> userIds) {
       userIds.getClass();
       ChatsRepository chatsRepository = this.chatsRepository;
       chatsRepository.getClass();
@@ -63,7 +63,7 @@ public final class AddUsersToChatInteractorImpl implements AddUsersToChatInterac
   }
 
   @Override
-  public Single<List<UserInfo2>> getAddUsersToChat(Chat chat, String query, boolean usersOnly) {
+  public k1a<List<UserInfo2>> getAddUsersToChat(Chat chat, String query, boolean usersOnly) {
       chat.getClass();
       query.getClass();
       CompleteManager completeManager = this.completeManager;
@@ -77,13 +77,13 @@ public final class AddUsersToChatInteractorImpl implements AddUsersToChatInterac
           Integer organizationId = chat.getOrganizationId();
           organizationId.getClass();
           OrgsRepository orgs = completeManager.orgs;
-          MappedSingle orgsStage = orgs.fetchOrgs(CollectionsKt.listOf(organizationId));
+          MappedSingle orgsStage = orgs.fetchOrgs(ListWrapper.of(organizationId));
           OrgsSyncAction syncAction = new OrgsSyncAction(orgs, 0);
           ActionDispatcher5 dispatcher = new ActionDispatcher5(syncAction, 7);
           MappedSingle syncedOrgs = new MappedSingle<>(orgsStage, dispatcher);
           CompleteManagerCallback callback = new CompleteManagerCallback(completeManager, 0);
           ResultMapper callbackMapper = new ResultMapper(callback, 1);
-          SingleFlatMap usersStage = new SingleFlatMap<>(syncedOrgs, callbackMapper);
+          z1a usersStage = new z1a<>(syncedOrgs, callbackMapper);
           CompleteUsersLoader loader = new CompleteUsersLoader(completeManager, normalizedQuery, 2);
           ResultMapper loaderMapper = new ResultMapper(loader, 9);
           return new MappedSingle<>(usersStage, loaderMapper);
@@ -110,12 +110,12 @@ public final class AddUsersToChatInteractorImpl implements AddUsersToChatInterac
   }
 
   @Override
-  public Single<Chat> getChat(int chatId) {
+  public k1a<Chat> getChat(int chatId) {
       return ChatDelegate.chatPages$default(this.chatDelegate, chatId, false, 6);
   }
 
   @Override
-  public Single<List<UserInfo2>> getUsersList(List<Integer> userIds) {
+  public k1a<List<UserInfo2>> getUsersList(List<Integer> userIds) {
       userIds.getClass();
       return this.usersRepository.observeUsers(userIds);
   }

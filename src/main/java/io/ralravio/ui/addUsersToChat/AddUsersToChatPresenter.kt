@@ -12,7 +12,7 @@ import unnamed.ChatBundle
 import unnamed.MentionUser
 import unnamed.RequestSubject
 import unnamed.ScreenRoutes
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.SelectionFlags
 import unnamed.SystemMessageNotifier
 import unnamed.UserSummary
@@ -23,7 +23,7 @@ class AddUsersToChatPresenter @Inject constructor(
     private val errorHandler: ErrorHandler,
     private val systemMessageNotifier: SystemMessageNotifier,
     private val interactor: AddUsersToChatInteractor,
-    private val schedulers: SchedulersProvider
+    private val schedulers: Schedulers
 
 ) : BasePresenter<AddUsersToChatView>() {
     private lateinit var currentChat: Chat
@@ -61,7 +61,7 @@ class AddUsersToChatPresenter @Inject constructor(
                 completeUsers.addAll(users.map { user -> UserSummary(user) })
                 this.setUIFlagsComplete()
                 viewState.fillComplete(this.completeUsers)
-            }, { e -> errorHandler.proceed(e) { systemMessageNotifier.show(it) }
+            }, { e -> errorHandler.proceed(e) { systemMessageNotifier.send(it) }
             })
             .connect()
     }
@@ -96,7 +96,7 @@ class AddUsersToChatPresenter @Inject constructor(
             .doAfterTerminate { this.viewState.hideLoading() }
             .subscribe(
                 { flowRouter.navigateTo(ScreenRoutes.mainScreen) },
-                { e -> errorHandler.proceed(e) { this.systemMessageNotifier.show(it) } })
+                { e -> errorHandler.proceed(e) { this.systemMessageNotifier.send(it) } })
             .connect()
     }
 
@@ -138,7 +138,7 @@ class AddUsersToChatPresenter @Inject constructor(
             .subscribe(
                 { setComplete(it.word, it.globalSearch) },
             ) { errorHandler.proceed(it) { e ->
-                systemMessageNotifier.show(e)
+                systemMessageNotifier.send(e)
             } }
             .connect()
     }
@@ -166,7 +166,7 @@ class AddUsersToChatPresenter @Inject constructor(
                 if(currentChat.organizationId != null) {
                     this.viewState.disableGlobalFlag()
                 }
-            }, { e -> errorHandler.proceed(e) { this.systemMessageNotifier.show(it) }})
+            }, { e -> errorHandler.proceed(e) { this.systemMessageNotifier.send(it) }})
             .connect()
     }
 

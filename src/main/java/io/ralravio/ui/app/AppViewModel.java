@@ -1,6 +1,5 @@
 package io.ralravio.ui.app;
 
-import io.ralravio.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -19,9 +18,11 @@ import unnamed.BackPressedCallback;
 import unnamed.ChatLink2;
 import unnamed.ChatPostKey;
 import unnamed.ChatPostRef;
+import unnamed.ClearStateHelper;
 import unnamed.DeepLinkParser;
 import unnamed.ExceptionUtils;
 import unnamed.FlowUtils;
+import unnamed.HashCombiner;
 import unnamed.InnerLink;
 import unnamed.InnerUrl;
 import unnamed.InviteLink;
@@ -42,20 +43,20 @@ import unnamed.SerialBase;
 import unnamed.Serializer;
 import unnamed.SideEffectsHolder;
 import unnamed.StringFunctionsKt;
+import unnamed.StringIds;
 import unnamed.TextPayload;
 import unnamed.TextWithFilePayload;
 import unnamed.Tracer;
 import unnamed.UniqueNameLink;
 import unnamed.UniqueNamePayload;
+import unnamed.Unreachable;
 import unnamed.UriListPayload;
 import unnamed.UriPayload;
 import unnamed.UserPayload;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.Flow;
-import unnamed.LogCategoryKt;
+import unnamed.ed4;
+import unnamed.t14;
+import unnamed.yha;
+import unnamed.zfb;
 
 /**
  * Turns incoming intents into navigation and one-off AppAction effects. Share, update,
@@ -83,7 +84,7 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
   }
 
   @Override
-  public final Flow<AppAction> getSideEffects() {
+  public final t14<AppAction> getSideEffects() {
       return FlowUtils.stateIn(this.sideEffects.effects);
   }
 
@@ -92,10 +93,10 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
   public final void handleIntent(Intent intent, boolean isOnNewIntent, boolean isRestore) {
       intent.getClass();
       Logger2.Sink logger = Logger2.sink;
-      LogCategoryKt.tag(logger, LogCategory.APP);
+      ClearStateHelper.tag(logger, LogCategory.APP);
       logger.debug("AppViewModel. Get intent action isRestore " + isRestore + " isOnNewIntent " + isOnNewIntent + " " + intent.getAction());
       if (isRestore) {
-          LogCategoryKt.tag(logger, LogCategory.APP);
+          ClearStateHelper.tag(logger, LogCategory.APP);
           logger.debug("AppViewModel. Restore state ignore handling");
           return;
       }
@@ -120,7 +121,7 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
           }
       }
 
-      LogCategoryKt.tag(logger, LogCategory.APP);
+      ClearStateHelper.tag(logger, LogCategory.APP);
       StringBuilder message = new StringBuilder().append("Unhandled intent action=");
       logger.debug(message.append(intent.getAction()).toString());
       // A chatId extra wins over any data URI on the same intent.
@@ -143,12 +144,12 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       SerialBase openPayload = null;
       String host = hostData != null ? hostData.getHost() : null;
       Uri pathData = intent.getData();
-      String uriInfo = (" host=" + host + " path=" + (pathData != null ? pathData.getPath() : null));
+      String uriInfo = HashCombiner.concat(" host=", host, " path=", pathData != null ? pathData.getPath() : null);
       InnerLink parsedLink = DeepLinkParser.parseDeepLink(url);
       // Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY
       boolean fromHistory = (intent.getFlags() & 1048576) == 1048576;
       Logger2.Sink logger = Logger2.sink;
-      LogCategoryKt.tag(logger, LogCategory.APP);
+      ClearStateHelper.tag(logger, LogCategory.APP);
       String linkType = parsedLink.getClass().getSimpleName();
       int flags = intent.getFlags();
       RadixChecks.check(16);
@@ -158,20 +159,20 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       // A launch from history does not reopen its link. Only a fresh launch (not onNewIntent)
       // starts the initial flow.
       if (fromHistory) {
-          LogCategoryKt.tag(logger, LogCategory.APP);
+          ClearStateHelper.tag(logger, LogCategory.APP);
           logger.debug("AppViewModel. Launched from history, isOnNewIntent=" + isOnNewIntent);
           if (!isOnNewIntent) {
-              LogCategoryKt.tag(logger, LogCategory.APP);
+              ClearStateHelper.tag(logger, LogCategory.APP);
               logger.debug("AppViewModel. Launched from history -> calling startInitialFlow()");
               this.startInitialFlow();
           } else {
-              LogCategoryKt.tag(logger, LogCategory.APP);
+              ClearStateHelper.tag(logger, LogCategory.APP);
               logger.debug("AppViewModel. Launched from history, isOnNewIntent=true -> NO ACTION TAKEN");
           }
       } else if (parsedLink instanceof QrLink) {
           this.handleQrLogin((QrLink)parsedLink, isOnNewIntent);
       } else {
-          LogCategoryKt.tag(logger, LogCategory.APP);
+          ClearStateHelper.tag(logger, LogCategory.APP);
           logger.debug("AppViewModel. App link " + parsedLink.getClass().getSimpleName());
           if (parsedLink instanceof InviteLink) {
               openPayload = new InviteParams(((InviteLink)parsedLink).getInviteKey());
@@ -192,34 +193,35 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
           } else if (parsedLink instanceof QrLink || parsedLink instanceof OuterUrl) {
               openPayload = null;
           } else {
-              throw new NoWhenBranchMatchedException();
+              Unreachable.fail();
+              return;
           }
           if (openPayload != null) {
-              LogCategoryKt.tag(logger, LogCategory.APP);
+              ClearStateHelper.tag(logger, LogCategory.APP);
               logger.info("link " + Serializer.describe(openPayload));
               // If no live flow exists, the initial flow picks auth or app by sign-in state.
-              this.openLink(openPayload, new Function0<Unit>() {
+              this.openLink(openPayload, new ed4<zfb>() {
                   @Override
-                  public Unit invoke() {
+                  public zfb invoke() {
                       startInitialFlow();
-                      return Unit.INSTANCE;
+                      return zfb.a;
                   }
               });
           } else {
-              LogCategoryKt.tag(logger, LogCategory.APP);
+              ClearStateHelper.tag(logger, LogCategory.APP);
               logger.debug("AppViewModel. UnknownAction isOnNewIntent=" + isOnNewIntent + " isRestore=" + isRestore + uriInfo);
               // On a fresh launch an unknown link just starts the initial flow. On a new intent
               // the URL goes to the browser unless yha.B accepts it.
               if (!isOnNewIntent && !isRestore) {
-                  LogCategoryKt.tag(logger, LogCategory.APP);
+                  ClearStateHelper.tag(logger, LogCategory.APP);
                   logger.debug("AppViewModel. UnknownAction -> calling startInitialFlow()");
                   this.startInitialFlow();
-              } else if (!StringsKt.isBlank(url)) {
-                  LogCategoryKt.tag(logger, LogCategory.APP);
+              } else if (!yha.B(url)) {
+                  ClearStateHelper.tag(logger, LogCategory.APP);
                   logger.info("AppViewModel. UnknownAction -> openInBrowser");
                   this.offerEffect(new AppAction.OpenInBrowser(url));
               } else {
-                  LogCategoryKt.tag(logger, LogCategory.APP);
+                  ClearStateHelper.tag(logger, LogCategory.APP);
                   logger.debug("AppViewModel. UnknownAction -> NO ACTION TAKEN");
               }
           }
@@ -233,7 +235,7 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       Tracer.getInstance().log("get chat id " + chatId);
       int postNo = intent.getIntExtra("postNo", 0);
       if (chatId > 0) {
-          LogCategoryKt.tag(Logger2.sink, LogCategory.APP);
+          ClearStateHelper.tag(Logger2.sink, LogCategory.APP);
           Logger2.sink.info("AppViewModel. handleIntentChatIdData chatId " + chatId + " postNo " + postNo);
           this.handleIntentChatIdData(chatId, Integer.valueOf(postNo));
       }
@@ -248,11 +250,11 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       // A post number of 0 means no post was given
       Integer resolvedPostNo = postNo != null && postNo.intValue() == 0 ? null : postNo;
       // Unlike shares and links, this starts the app flow without checking sign-in.
-      this.openLink(new ChatPostKey(chatId, resolvedPostNo), new Function0<Unit>() {
+      this.openLink(new ChatPostKey(chatId, resolvedPostNo), new ed4<zfb>() {
           @Override
-          public Unit invoke() {
+          public zfb invoke() {
               startAppFlow();
-              return Unit.INSTANCE;
+              return zfb.a;
           }
       });
   }
@@ -261,7 +263,7 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       // A signed-in user gets a message instead of a second login. The app flow starts only on a
       // fresh launch; an existing activity keeps its screen.
       if (this.authRepository.isSignedIn()) {
-          this.offerEffect(new AppAction.ShowMessage(ExceptionUtils.text(R.string.qr_login_already_signed_in)));
+          this.offerEffect(new AppAction.ShowMessage(ExceptionUtils.text(StringIds.qr_login_already_signed_in)));
           if (!isOnNewIntent) {
               this.startAppFlow();
           }
@@ -326,49 +328,49 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
   }
 
   private final void onShareFile(Uri uri) {
-      this.openLink(new UriPayload(uri), new Function0<Unit>() {
+      this.openLink(new UriPayload(uri), new ed4<zfb>() {
           @Override
-          public Unit invoke() {
+          public zfb invoke() {
               startInitialFlow();
-              return Unit.INSTANCE;
+              return zfb.a;
           }
       });
   }
 
   private final void onShareFiles(List<? extends Uri> uris) {
-      this.openLink(new UriListPayload(uris), new Function0<Unit>() {
+      this.openLink(new UriListPayload(uris), new ed4<zfb>() {
           @Override
-          public Unit invoke() {
+          public zfb invoke() {
               startInitialFlow();
-              return Unit.INSTANCE;
+              return zfb.a;
           }
       });
   }
 
   private final void onShareText(String text) {
-      this.openLink(new TextPayload(text), new Function0<Unit>() {
+      this.openLink(new TextPayload(text), new ed4<zfb>() {
           @Override
-          public Unit invoke() {
+          public zfb invoke() {
               startInitialFlow();
-              return Unit.INSTANCE;
+              return zfb.a;
           }
       });
   }
 
   private final void onShareTextWithFile(String text, Uri uri) {
-      this.openLink(new TextWithFilePayload(text, uri), new Function0<Unit>() {
+      this.openLink(new TextWithFilePayload(text, uri), new ed4<zfb>() {
           @Override
-          public Unit invoke() {
+          public zfb invoke() {
               startInitialFlow();
-              return Unit.INSTANCE;
+              return zfb.a;
           }
       });
   }
 
-  private final void openLink(SerialBase payload, Function0<Unit> onAuth) {
+  private final void openLink(SerialBase payload, ed4<zfb> onAuth) {
       // A live flow picks the stored link up itself; otherwise a flow has to be started
       boolean liveFlow = this.authRepository.isSignedIn() && ((Number)this.deeplinkHolder.flowCounter.count().getValue()).intValue() > 0;
-      LogCategoryKt.tag(Logger2.sink, LogCategory.APP);
+      ClearStateHelper.tag(Logger2.sink, LogCategory.APP);
       String payloadDescription = Serializer.describe(payload);
       Logger2.sink.info("AppViewModel. openLink " + payloadDescription + " liveFlow=" + liveFlow);
       // The payload is stored before onAuth runs, so a flow started there can read it.
@@ -381,11 +383,11 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
   // Starts the app flow when signed in, and the auth flow otherwise.
   final void startInitialFlow() {
       if (this.authRepository.isSignedIn()) {
-          LogCategoryKt.tag(Logger2.sink, LogCategory.APP);
+          ClearStateHelper.tag(Logger2.sink, LogCategory.APP);
           Logger2.sink.info("flow app");
           this.startAppFlow();
       } else {
-          LogCategoryKt.tag(Logger2.sink, LogCategory.APP);
+          ClearStateHelper.tag(Logger2.sink, LogCategory.APP);
           Logger2.sink.info("flow auth");
           this.startAuthFlow();
       }

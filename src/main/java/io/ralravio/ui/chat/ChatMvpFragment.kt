@@ -1,6 +1,5 @@
 package io.ralravio.ui.chat
 
-import io.ralravio.R
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Context
@@ -70,6 +69,7 @@ import unnamed.PresentationStrings
 import unnamed.ResourceIds
 import unnamed.ScrollVisibility
 import unnamed.SelectionBar
+import unnamed.StringIds
 import unnamed.TextEscaper
 import unnamed.UserInfo2
 import unnamed.VoiceInputState
@@ -344,7 +344,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
                 presenter.onTextChange(value.text, value.selection.start)
             },
             onSendClick = ::handleSendClick,
-            placeholder = getString(R.string.chat_message_hint),
+            placeholder = getString(StringIds.chat_message_hint),
             onAttachClick = { presenter.onAttachClick() },
             voiceRecordingEnabled = true,
             voiceState = voiceState,
@@ -484,11 +484,11 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     private fun deletePost() {
         // Throws NullPointerException if the fragment is not attached to a context.
         AlertDialogBuilder(Objects.requireNonNull(context))
-            .setMessage(R.string.chat_delete_post_confirmation)
-            .setPositiveButton(R.string.post_menu_delete) { _, _ ->
+            .setMessage(StringIds.chat_delete_post_confirmation)
+            .setPositiveButton(StringIds.post_menu_delete) { _, _ ->
                 presenter.deletePostClick()
             }
-            .setNegativeButton(R.string.dialog_cancel, null)
+            .setNegativeButton(StringIds.dialog_cancel, null)
             .show()
     }
 
@@ -554,13 +554,13 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         // button, and the neutral button only dismisses the dialog.
         if (confirmationUsersCount > 0) {
             AlertDialogBuilder(requireContext())
-                .setTitle(R.string.dialog_confirmation)
-                .setMessage(getString(R.string.dialog_confiramtion_text, confirmationUsersCount.toString()))
-                .setPositiveButton(R.string.dialog_yes) { dialog, _ ->
+                .setTitle(StringIds.dialog_confirmation)
+                .setMessage(getString(StringIds.dialog_confiramtion_text, confirmationUsersCount.toString()))
+                .setPositiveButton(StringIds.dialog_yes) { dialog, _ ->
                     presenter.onSendClick()
                     dialog.dismiss()
                 }
-                .setNeutralButton(R.string.dialog_no) { dialog, _ -> dialog.dismiss() }
+                .setNeutralButton(StringIds.dialog_no) { dialog, _ -> dialog.dismiss() }
                 .show()
         } else {
             presenter.onSendClick()
@@ -603,8 +603,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         onBinding {
             showSnackbar(
                 layout,
-                R.string.call_permissions_needed,
-                R.string.settings
+                StringIds.call_permissions_needed,
+                StringIds.settings
             ) { presenter.onSettingsClick() }
         }
     }
@@ -701,8 +701,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         onBinding {
             showSnackbar(
                 layout,
-                R.string.media_permissions_needed,
-                R.string.settings
+                StringIds.media_permissions_needed,
+                StringIds.settings
             ) { presenter.onSettingsClick() }
         }
     }
@@ -711,8 +711,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         onBinding {
             showSnackbar(
                 layout,
-                R.string.audio_record_permission_needed,
-                R.string.settings
+                StringIds.audio_record_permission_needed,
+                StringIds.settings
             ) { presenter.onSettingsClick() }
         }
     }
@@ -890,8 +890,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     override fun showFileOverSizeDialog() {
         AlertDialogBuilder(requireContext())
-            .setTitle(R.string.chat_oversize_file_title)
-            .setMessage(R.string.chat_oversize_file_message)
+            .setTitle(StringIds.chat_oversize_file_title)
+            .setMessage(StringIds.chat_oversize_file_message)
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
@@ -933,11 +933,11 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     override fun showEnterConfirmation(chatId: Int) {
         AlertDialogBuilder(requireContext())
-            .setMessage(R.string.chat_enter_confirmation)
-            .setPositiveButton(R.string.dialog_yes) { _, _ ->
+            .setMessage(StringIds.chat_enter_confirmation)
+            .setPositiveButton(StringIds.dialog_yes) { _, _ ->
                 presenter.enterAnotherChat(chatId)
             }
-            .setNegativeButton(R.string.dialog_no, null)
+            .setNegativeButton(StringIds.dialog_no, null)
             .show()
     }
 
@@ -1183,14 +1183,14 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     override fun showCreateBranch() {
         context?.let { c ->
             AlertDialogBuilder(c).run {
-                setMessage(R.string.post_create_branch_dialog_text)
+                setMessage(StringIds.post_create_branch_dialog_text)
                 // The neutral button confirms branch creation. Without a context, no dialog is
                 // shown.
-                setNeutralButton(R.string.dialog_ok) { dialog, _ ->
+                setNeutralButton(StringIds.dialog_ok) { dialog, _ ->
                     presenter.onCreateBranchClickConfirm()
                     dialog.dismiss()
                 }
-                setNegativeButton(R.string.dialog_cancel) { dialog, _ -> dialog.dismiss() }
+                setNegativeButton(StringIds.dialog_cancel) { dialog, _ -> dialog.dismiss() }
                 show()
             }
         }
@@ -1281,8 +1281,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     override fun showPinnedMessagesLimitAlert() {
         context?.let { c ->
             AlertDialogBuilder(c).run {
-                setMessage(R.string.chat_pinned_limit_reached)
-                setNeutralButton(R.string.dialog_ok) { dialog, _ -> dialog.dismiss() }
+                setMessage(StringIds.chat_pinned_limit_reached)
+                setNeutralButton(StringIds.dialog_ok) { dialog, _ -> dialog.dismiss() }
                 show()
             }
         }

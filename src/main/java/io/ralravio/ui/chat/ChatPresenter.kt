@@ -64,11 +64,15 @@ import unnamed.PostFile
 import unnamed.PresenceSource
 import unnamed.RecentIdsQueue
 import unnamed.RosterMeta
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.ScrollManager
 import unnamed.SessionPreferences
 import unnamed.SystemMessageNotifier
 import unnamed.UploadStatus
+import unnamed.bk7
+import unnamed.i53
+import unnamed.ik8
+import unnamed.mh3
 import unnamed.nb0
 import unnamed.r3
 import unnamed.CallbackObserver
@@ -81,6 +85,7 @@ import android.net.Uri
 import unnamed.CallState2
 import unnamed.CallState3
 import unnamed.DeepLinkParser
+import unnamed.Disposable
 import unnamed.GroupInfo
 import unnamed.IdItemPair
 import unnamed.Logger2
@@ -105,7 +110,8 @@ import unnamed.Destination
 import unnamed.PostContext
 import unnamed.ReactionItem
 import unnamed.ReactionsHolder
-import arrow.core.Either
+import unnamed.RequestResult
+import unnamed.SchedulersProvider
 import unnamed.Screens
 import unnamed.UserComparator
 import kotlinx.coroutines.withContext
@@ -126,7 +132,8 @@ import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.TimeUnit
 import unnamed.DateTimeLabel
 import unnamed.MenuEvent
-import io.ralravio.R
+import unnamed.R
+import unnamed.PublishSubject
 import unnamed.BrokenPostsHolder
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -152,7 +159,7 @@ import unnamed.SubscriptionHandle
 import unnamed.UsersSingle
 import unnamed.ViewerImage
 import kotlinx.coroutines.flow.first
-import unnamed.RalravioUrl
+import unnamed.AvatarImage
 import unnamed.Folding
 import unnamed.LogTagsUtil
 import unnamed.PostAudioItem
@@ -166,13 +173,17 @@ import unnamed.PostSummary
 import unnamed.PostTextItem
 import unnamed.SendingPostsStorage
 import unnamed.StringResourceIds
+import unnamed.k1a
+import unnamed.te2
 import io.ralravio.core.presentation.menu.MenuItem
 import unnamed.CompleteItem
 import unnamed.LogCategory
 import unnamed.MenuId
 import unnamed.PostsUtils
+import unnamed.Single
 import unnamed.StringResourceIds2
 import unnamed.User
+import unnamed.c1b
 import unnamed.withCategory
 import io.ralravio.core.presentation.menu.MenuItem2
 import unnamed.ContextMenuData
@@ -214,18 +225,12 @@ import io.ralravio.core.presentation.menu.MenuEntry
 import unnamed.ParagraphSettings
 import unnamed.ResourceIds
 import unnamed.TextUtils
+import unnamed.b2a
+import unnamed.d2a
 import unnamed.q1a
 import unnamed.u1a
 import unnamed.xg9
-import io.reactivex.disposables.Disposable
-import io.reactivex.Single
-import timber.log.Timber
-import io.reactivex.internal.disposables.EmptyDisposable
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleFromCallable
-import io.reactivex.internal.observers.ConsumerSingleObserver
-import unnamed.tag
+import unnamed.z1a
 
 /**
  * Presenter for the chat screen. It keeps the last seen post count and read position so that
@@ -247,7 +252,7 @@ class ChatPresenter @Inject constructor(
     private val bookmarksRepository: BookmarkApi,
     private val chatsRepository: ChatsRepository,
     private val notificationController: NotificationController,
-    private val schedulers: SchedulersProvider,
+    private val schedulers: Schedulers,
     private val presenceRepository: PresenceSource,
     private val groupsInteractor: GroupsInteractor,
     private val deeplinkHolder: DeeplinkHolder,
@@ -306,7 +311,7 @@ class ChatPresenter @Inject constructor(
     internal var normalPosts: List<Any> = emptyList()
     private val UUIDs = mutableMapOf<String, Post>()
     private val uploadingFiles = mutableMapOf<String, UploadStatus>()
-    private var downloadingDisposable: Disposable = EmptyDisposable.INSTANCE
+    private var downloadingDisposable: i53 = mh3.INSTANCE
     private val chatUsers: MutableMap<Int, MentionUser> = mutableMapOf()
     private val relatedPostsAccumulator = mutableMapOf<ChatPostKey, Post>()
     private val relatedPostsToListen = mutableMapOf<ChatPostKey, MutableSet<Int>>()
@@ -323,10 +328,10 @@ class ChatPresenter @Inject constructor(
     private val lastReadSet = mutableSetOf<Int>()
     private var visiblePosts: Set<Int> = mutableSetOf()
 
-    private val markReadRelay = PublishRelay.create<Int>()
-    private val syncHystoryRelay = PublishRelay.create<Int>()
+    private val markReadRelay = ik8<Int>()
+    private val syncHystoryRelay = ik8<Int>()
 
-    private val typingMap: MutableMap<Int, Pair<MentionUser, Disposable>> = mutableMapOf()
+    private val typingMap: MutableMap<Int, bk7<MentionUser, i53>> = mutableMapOf()
     private val showMoreMap: MutableMap<Int, Boolean> = mutableMapOf()
 
     private var pendingHistoryPostNo: Int? = null
@@ -337,7 +342,7 @@ class ChatPresenter @Inject constructor(
     private val groupsAwaiting = mutableSetOf<Int>()
 
     private val listeningPosts = mutableListOf<ChatPostKey>()
-    private val disposables = mutableListOf<Disposable>()
+    private val disposables = mutableListOf<i53>()
 
     // Post ids evicted from the recent-changes queue stop being tracked
     private val postsChangesRecentIds = RecentIdsQueue<Int>(
@@ -347,7 +352,7 @@ class ChatPresenter @Inject constructor(
     // construction. Declaring it after the queue therefore works, as long as no id is queued
     // before construction finishes. The queue is sized by POSTS_RECENT_CHANGES_SIZED_QUEUE_SIZE,
     // which is 25, so this map only keeps entries for ids still held there.
-    private val postsChangesObservables = mutableMapOf<Int, Disposable>()
+    private val postsChangesObservables = mutableMapOf<Int, i53>()
 
     private var isCalling: Boolean = false
 
@@ -364,7 +369,7 @@ class ChatPresenter @Inject constructor(
     private var lastPostCount = 0
     private var lastPostReadByOtherIfPm = 0
 
-    private var branchesDisposable: Disposable? = null
+    private var branchesDisposable: i53? = null
     private var hasBranches: Boolean = false
 
     private var mediaPermissionAction: MediaPermissionAction? = null
@@ -532,8 +537,8 @@ class ChatPresenter @Inject constructor(
       .flatMap { chatId: Int ->
         branchesRepository.subscribeOnBranchContext(chatId)
       }
-      .subscribeOn(schedulers.io())
-      .observeOn(schedulers.ui())
+      .subscribeOn(schedulers.background())
+      .observeOn(schedulers.main())
       .subscribe(
         { branchContext: BranchContext ->
           branchContextMapByBranchId[branchContext.branchId] = branchContext
@@ -739,7 +744,7 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.chatSync(chatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ Logger.debug("success update") }) { Logger.error(it) }
         )
     }
@@ -763,8 +768,8 @@ class ChatPresenter @Inject constructor(
         coroutineScope.launch {
             val result = getCallStateOnceUseCase.invoke()
             // Failed call-state requests are ignored without logging.
-            if (result is Either.Right) {
-                result.value.calls.forEach { call ->
+            if (result is RequestResult.Success) {
+                result.data.calls.forEach { call ->
                     checkCallProperties(call)
                 }
             }
@@ -775,7 +780,7 @@ class ChatPresenter @Inject constructor(
         get() {
             val selectedChatId = chatBundle.selectedChatId
             if (selectedChatId == null) {
-                systemMessageNotifier.show("Something went wrong. You should go back to chats list")
+                systemMessageNotifier.showMessage("Something went wrong. You should go back to chats list")
                 Logger.warn("chatWrapper.selectedChatId is null!")
             }
             // With no selected chat this falls back to 0, and every read of the property repeats
@@ -1135,7 +1140,7 @@ class ChatPresenter @Inject constructor(
                 setBranchStatus()
             }, { error ->
                 Log2.logError(error)
-                errorHandler.proceed(error) { text -> systemMessageNotifier.show(text) }
+                errorHandler.proceed(error) { text -> systemMessageNotifier.send(text) }
             })
             .run(::connect)
     }
@@ -1278,7 +1283,7 @@ class ChatPresenter @Inject constructor(
         Log2.logError(error)
         // A cancelled download is logged but not reported to the user.
         if (error is DownloadsRepository.DownloadCancelledException) return
-        systemMessageNotifier.show(resourceManager.getString(R.string.chat_file_download_failed))
+        systemMessageNotifier.send(resourceManager.getString(R.string.chat_file_download_failed))
     }
 
     private fun observeOnCallState() {
@@ -1407,7 +1412,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun observeRosterMeta() {
-        contactsRepository.contactsApi.getRosterMeta()
+        contactsRepository.api.getRosterMeta()
             .map {
                 contactsRepository.map(it)
             }
@@ -1482,7 +1487,7 @@ class ChatPresenter @Inject constructor(
 
     private fun observeMentionsError(throwable: Throwable) {
         errorHandler.proceed(throwable) {
-            systemMessageNotifier.show(it)
+            systemMessageNotifier.showMessage(it)
         }
     }
 
@@ -1629,7 +1634,7 @@ class ChatPresenter @Inject constructor(
     /**
      * Builds the chat list items: uploading files first, then posts being sent, then loaded posts.
      */
-    private fun buildPostItems(): Single<List<PostSummary>> {
+    private fun buildPostItems(): k1a<List<PostSummary>> {
         val output: MutableList<PostSummary> = mutableListOf()
         val sortedPosts: MutableList<Any> = mutableListOf()
 
@@ -1699,7 +1704,7 @@ class ChatPresenter @Inject constructor(
                     val post = it as Post
                     val fileInfo = post.file
                     val avatarImage =
-                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else RalravioUrl()
+                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else AvatarImage()
                     // The duration comes from the download status progress. It stays -1 when there
                     // is no file, no download id or no status.
                     val audioSystemId: Long? =
@@ -1730,7 +1735,7 @@ class ChatPresenter @Inject constructor(
                     val post = it as Post
                     val fileInfo = post.file
                     val avatarImage =
-                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else RalravioUrl()
+                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else AvatarImage()
                     // This uses the same download lookup as the audio branch, so audioDuration is
                     // -1 here under the same conditions.
                     val audioSystemId: Long? =
@@ -1818,7 +1823,7 @@ class ChatPresenter @Inject constructor(
         }
 
         // Every item gets its link preview attached before the list is returned.
-        return Single.just(output.map { it.withLinkPreview() })
+        return k1a.e(output.map { it.withLinkPreview() })
     }
 
 
@@ -1852,7 +1857,7 @@ class ChatPresenter @Inject constructor(
             .removeBookmark(bookmarkId, postId)
             .i(schedulers.io())
             .f(schedulers.ui())
-        val observer = ConsumerSingleObserver(
+        val observer = te2(
             { _: Any? ->
                 bookmarks.remove(postId)
                 systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_bookmark_removed))
@@ -1922,7 +1927,7 @@ class ChatPresenter @Inject constructor(
                     .i(schedulers.io())
                     .f(schedulers.ui())
                 // Both the result and any error of this request are ignored.
-                val observer = ConsumerSingleObserver({ _: Any? ->
+                val observer = te2({ _: Any? ->
                 }, { _: Throwable ->
                 })
                 single.b(observer)
@@ -1954,8 +1959,8 @@ class ChatPresenter @Inject constructor(
         val disposable = localStorageSaveSingle.subscribe({ file ->
             sendMedia(file)
         }, { throwable ->
-            val logger = Timber.Forest
-            logger.tag(LogCategory.STORAGE)
+            val logger = c1b.a
+            logger.withCategory(LogCategory.STORAGE)
             // Only the URI scheme and the exception's class name are logged.
             logger.c("share in fail scheme=${uri.scheme} ex=${throwable.javaClass.simpleName}")
             systemMessageNotifier.show(resourceManager.getString(StringResourceIds2.chat_file_download_failed))
@@ -1974,9 +1979,9 @@ class ChatPresenter @Inject constructor(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
         val disposable = single.subscribe({
-            Timber.Forest.d("upload sended")
+            c1b.a.a("upload sended")
         }, { throwable ->
-            Timber.Forest.e(throwable)
+            c1b.a.d(throwable)
         })
         connect(disposable)
     }
@@ -2097,7 +2102,7 @@ class ChatPresenter @Inject constructor(
                 }
             }, { t ->
                 errorHandler.proceed(t) { errorMessage ->
-                    Timber.Forest.e(errorMessage)
+                    c1b.a.c(errorMessage)
                 }
             })
         connect(disposable)
@@ -2134,7 +2139,7 @@ class ChatPresenter @Inject constructor(
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
             val disposable = single.subscribe({ }, { e ->
-                Timber.Forest.e(e)
+                c1b.a.d(e)
             })
             connect(disposable)
         }
@@ -2277,13 +2282,13 @@ class ChatPresenter @Inject constructor(
                     // An unavailable chat closes the screen after a notice; any other error is
                     // reported and the screen stays open.
                     if (isChatUnavailableError(e)) {
-                        Log.tag(LogCategory.UI)
+                        Log.tagCategory(LogCategory.UI)
                         Log.logException(e, "ChatPresenter exit on load error chat=${chatBundle.getSelectedChatId()}")
-                        systemMessageNotifier.show(R.string.chat_not_found)
+                        systemMessageNotifier.notify(R.string.chat_not_found)
                         flowRouter.back()
                     } else {
                         errorHandler.proceed(e) { message ->
-                            systemMessageNotifier.show(message)
+                            systemMessageNotifier.notifyMessage(message)
                             Log.logMessage(message)
                         }
                     }
@@ -2302,7 +2307,7 @@ class ChatPresenter @Inject constructor(
                 { chatData -> onChatUpdated(chatData) },
                 { e ->
                     errorHandler.proceed(e) { message ->
-                        systemMessageNotifier.show(message)
+                        systemMessageNotifier.notifyMessage(message)
                     }
                 }
             )
@@ -2472,7 +2477,7 @@ class ChatPresenter @Inject constructor(
             chatIdReferenceMap.forEach { (chatId, postNos) ->
                 val obs = postsRepository.observePosts(chatId, postNos)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
+                    .observeOn(schedulers.main())
                     .subscribe({
                         // Entries are overwritten by PostUid, so a later emission of the same post
                         // replaces the earlier one.
@@ -2501,7 +2506,7 @@ class ChatPresenter @Inject constructor(
     private fun subscribeOnSending(chatId: Int) {
         val disposable = postsInteractor.getSendingPostsForChat(chatId)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe({
                 // Each emission replaces the whole map; an empty list leaves it empty and returns
                 // without redrawing.
@@ -2526,8 +2531,8 @@ class ChatPresenter @Inject constructor(
         // Building the chat item runs on the background scheduler, and the result reaches the view
         // on main.
         val disposable = Single.fromCallable { chatUIDelegate.createPmChatItem(chat, rosterMeta) }
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.background())
+            .observeOn(schedulers.main())
             .subscribe({ data ->
                 viewState.setChatData(data, currentUserHolder.userId)
             }, {
@@ -2545,7 +2550,7 @@ class ChatPresenter @Inject constructor(
 
         val disposable = postsRepository.saveDraft(chatId, message, selectedItemId, editMode)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe({
             }, {
                 Log2.logger.error(it)
@@ -2566,7 +2571,7 @@ class ChatPresenter @Inject constructor(
         // The user drops out of the typing list 1000 ms after their last event unless refreshed.
         val disposable = Single.timer(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe({
                 typingMap.remove(el.id)
                 // With no current chat, the pm flag passed to the view defaults to true.
@@ -2586,7 +2591,7 @@ class ChatPresenter @Inject constructor(
         currentChat?.also { chat ->
             val disposable = usersRepository.observeUsers(chat.threadUsersAll)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     it.forEach {
                         chatUsers[it.id] = it
@@ -2634,8 +2639,8 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsInteractor.doBotAction(chat.id, postNo, action)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
-                    .subscribe({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+                    .observeOn(schedulers.main())
+                    .subscribe({ }, { error -> systemMessageNotifier.notify(error.message.orEmpty()) })
             )
         }
     }
@@ -2657,10 +2662,10 @@ class ChatPresenter @Inject constructor(
     fun goToUserInfoUniqueName(name: String) {
         connect(chatsInteractor.getUsersByUniqueNames(listOf(name))
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(
                 { users -> users.firstOrNull()?.let { goToUserInfo(it.id) } },
-                { error -> systemMessageNotifier.show(error.message.orEmpty()) }
+                { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
             ))
     }
 
@@ -2693,11 +2698,11 @@ class ChatPresenter @Inject constructor(
         coroutineScope.launch {
             viewState.showProgress(true)
             val result = answerCallUseCase.invoke(chatId, isPm)
-            if (result is Either.Left) {
-                val error = result.value
+            if (result is RequestResult.Failure) {
+                val error = result.error
                 val logText = error.toString()
                 Logger.log(logText)
-                systemMessageNotifier.show(error.message.resolve(resourceManager.context.resources))
+                systemMessageNotifier.notify(error.message.resolve(resourceManager.context.resources))
             }
             viewState.showProgress(false)
         }
@@ -2725,7 +2730,7 @@ class ChatPresenter @Inject constructor(
     fun copyTextClick() {
         getSelectedPost()?.let {
             postClipboardManager.clipboard.setText("text", it.text)
-            systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_text_copied))
+            systemMessageNotifier.notify(resourceManager.getString(StringResourceIds.chat_text_copied))
         }
     }
 
@@ -2758,10 +2763,10 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.enterChat(newChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe(
                     { goToChat(newChatId, null) },
-                    { error -> systemMessageNotifier.show(error.message.orEmpty()) }
+                    { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
                 )
         )
     }
@@ -2773,10 +2778,10 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.enterChat(currChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe(
                     { getLastPinnedPost() },
-                    { error -> systemMessageNotifier.show(error.message.orEmpty()) }
+                    { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
                 )
         )
     }
@@ -2789,7 +2794,7 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.leaveChat(currChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .doOnSubscribe { viewState.showProgress(true) }
                 .subscribe(
                     { viewState.showProgress(false) },
@@ -2815,7 +2820,7 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsRepository.postsApi.getReadPosts(chat.id)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
+                    .observeOn(schedulers.main())
                     .subscribe({ _ -> renderNavBarState() }, {})
             )
         }
@@ -2832,7 +2837,7 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsRepository.getPostsByUids(listOf(PostUid(chatId, chat.pinned.last())))
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
+                    .observeOn(schedulers.main())
                     .subscribe({ _ -> redrawPost(chat.pinned.last()) }, {})
             )
         }
@@ -2868,7 +2873,7 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsRepository.postsApi.deleteMessagePost(currChatId, it.postNo, DeleteOptions())
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
+                    .observeOn(schedulers.main())
                     .doOnSuccess { clearSelection() }
                     .subscribe({ }, { })
             )
@@ -2915,7 +2920,7 @@ class ChatPresenter @Inject constructor(
     fun copyBrokenText(uuid: String) {
         UUIDs[uuid]?.let {
             postClipboardManager.clipboard.setText("text", it.text)
-            systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_text_copied))
+            systemMessageNotifier.notify(resourceManager.getString(StringResourceIds.chat_text_copied))
         }
     }
 
@@ -2971,7 +2976,7 @@ class ChatPresenter @Inject constructor(
         connect(
             postsInteractor.editMessagePost(chatId, postNo, msg, checkIn, subType)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .doOnSuccess { clearSelection() }
                 .subscribe({ }, { })
         )
@@ -2979,8 +2984,8 @@ class ChatPresenter @Inject constructor(
 
     fun onPollSubmit(post : Post, answerIds : List<Int>){
         chatInteractor.submitVote(post, currentUserHolder.getUserId(), answerIds)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.ioExecutor())
+            .observeOn(schedulers.uiExecutor())
             .subscribe(
                 { }, { e ->
                     viewState.showError(errorMessage = e)
@@ -3014,8 +3019,8 @@ class ChatPresenter @Inject constructor(
 
     fun observeTyping() {
         typingInteractor.getTypingObservable(chatId = currChatId)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.ioExecutor())
+            .observeOn(schedulers.uiExecutor())
             .subscribe(
                 { userInfo -> viewState.showTypingForUser(userInfo) },
                 { e -> e.printStackTrace() }
@@ -3132,8 +3137,8 @@ class ChatPresenter @Inject constructor(
                 text = "${it.chatId}-${it.postNo}"
             }
             chatInteractor.createBranch(it.chatId, it.postNo, text)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulers.ioExecutor())
+                .observeOn(schedulers.uiExecutor())
                 .doOnSubscribe { viewState.showProgress(true) }
                 .doFinally { viewState.showProgress(false) }
                 .subscribe({ clearSelection() }, { ex ->
@@ -3319,7 +3324,7 @@ class ChatPresenter @Inject constructor(
             .sorted()
         val tt = sortedPosts.joinToString("\n") { it.text }
         postClipboardManager.clipboardRepository.copy("text", tt)
-        systemMessageNotifier.show(resourceManager.getString(AppStrings.chat_text_copied))
+        systemMessageNotifier.showMessage(resourceManager.getString(AppStrings.chat_text_copied))
         clearSelection()
     }
 
@@ -3397,11 +3402,11 @@ class ChatPresenter @Inject constructor(
         // sharing fails.
         fileThatClickedByThreeDots = null
         if (file == null) {
-            AppLogger.tag(LogCategory.STORAGE)
+            AppLogger.withCategory(LogCategory.STORAGE)
             AppLogger.warn("share noFile")
             return
         }
-        AppLogger.tag(LogCategory.STORAGE)
+        AppLogger.withCategory(LogCategory.STORAGE)
         AppLogger.debug("share start guid=${file.guid} mime=${file.mimeType}")
         downloadsRepository.download(file, DownloadsRepository.Destination.INTERNAL_STORAGE)
             .flatMap { shareFile ->
@@ -3414,7 +3419,7 @@ class ChatPresenter @Inject constructor(
                 },
                 {
                     // An error without a message shows an empty text.
-                    systemMessageNotifier.show(it.localizedMessage.orEmpty())
+                    systemMessageNotifier.showMessage(it.localizedMessage.orEmpty())
                 },
             )
             .connect()
@@ -3447,7 +3452,7 @@ class ChatPresenter @Inject constructor(
                 .observeOn(schedulers.ui())
                 .subscribe(
                     { redrawPosts() },
-                    { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
+                    { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
                 )
                 .connect()
         }
@@ -3558,7 +3563,7 @@ class ChatPresenter @Inject constructor(
                 .observeOn(schedulers.ui())
                 .subscribe(
                     { },
-                    { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
+                    { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
                 )
                 .connect()
         }
@@ -3639,7 +3644,7 @@ class ChatPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .subscribe(
                 { },
-                { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
+                { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
             ).connect()
     }
 
@@ -3648,7 +3653,7 @@ class ChatPresenter @Inject constructor(
             // For chatId 12 and postNo 34 this gives frontendHost + "#/threads/12#post_no-34".
             val link = HostConfig.getInstance().frontendHost + "#/threads/" + it.chatId + "#post_no-" + it.postNo
             postClipboardManager.clipboard.copyText("link", link)
-            systemMessageNotifier.show(resourceManager.getString(StringResources.chat_link_copied))
+            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.chat_link_copied))
         }
     }
 
@@ -3782,7 +3787,7 @@ class ChatPresenter @Inject constructor(
         val single = postsInteractor.resendBrokenPost(uuid)
             .i(schedulers.io())
             .f(schedulers.ui())
-        val observer = ConsumerSingleObserver<Any>(
+        val observer = te2<Any>(
             { redrawPosts() },
             {
                 EventFactory.UUIDs.remove(uuid)
@@ -3803,7 +3808,7 @@ class ChatPresenter @Inject constructor(
         if (file != null) {
             val single = u1a(downloadsRepository.save(file, DownloadsRepository.Target.DOWNLOADS)) { redrawPosts() }
                 .f(schedulers.ui())
-            val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+            val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
             single.b(observer)
             connect(observer)
 
@@ -3820,7 +3825,7 @@ class ChatPresenter @Inject constructor(
         if (file != null) {
             val single = u1a(downloadsRepository.save(file, DownloadsRepository.Target.GALLERY)) { redrawPosts() }
                 .f(schedulers.ui())
-            val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+            val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
             single.b(observer)
             connect(observer)
 
@@ -3856,14 +3861,14 @@ class ChatPresenter @Inject constructor(
         // the post is sent with a delay of two seconds
         val delayed = q1a(single, 2L, TimeUnit.SECONDS, xg9.a_4, false)
         val sending = u1a(
-            SingleFlatMap(delayed) { redrawPosts() }
+            z1a(delayed) { redrawPosts() }
                 .i(schedulers.io())
                 .f(schedulers.ui())
         ) {
             EventFactory.UUIDs.remove(uuid)
             redrawPosts()
         }
-        sending.b(ConsumerSingleObserver<Any>({ }, {
+        sending.b(te2<Any>({ }, {
             EventFactory.UUIDs.remove(uuid)
             redrawPosts()
         }))
@@ -3886,11 +3891,11 @@ class ChatPresenter @Inject constructor(
     }
 
     fun setInputToDraftPostText(chat: Chat) {
-        val draftsSource = SingleFromCallable { postsRepository.getPostsByUids() }
-        val single = SingleMap(draftsSource) { postsRepository.getDraft() }
+        val draftsSource = b2a { postsRepository.getPostsByUids() }
+        val single = d2a(draftsSource) { postsRepository.getDraft() }
             .i(schedulers.io())
             .f(schedulers.ui())
-        val observer = ConsumerSingleObserver<Map<Int, String>>(
+        val observer = te2<Map<Int, String>>(
             { drafts -> drafts[chat.id]?.let { text -> viewState.setInputText(text, text.length) } },
             { }
         )
@@ -4006,7 +4011,7 @@ class ChatPresenter @Inject constructor(
                 )
                 .i(schedulers.io())
                 .f(schedulers.ui())
-        val observer = ConsumerSingleObserver<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        val observer = te2<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
         single.b(observer)
         connect(observer)
 
@@ -4030,7 +4035,7 @@ class ChatPresenter @Inject constructor(
                 )
                 .i(schedulers.io())
                 .f(schedulers.ui())
-        val observer = ConsumerSingleObserver<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        val observer = te2<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
         single.b(observer)
         connect(observer)
     }
@@ -4039,7 +4044,7 @@ class ChatPresenter @Inject constructor(
         val single = postsRepository.postsApi.unpinMessage(fid, pollNo)
                 .i(schedulers.io())
                 .f(schedulers.ui())
-        val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
         single.b(observer)
         connect(observer)
     }

@@ -1,9 +1,9 @@
 package io.ralravio.ui.chat
 
+import unnamed.Single
 import unnamed.Logger2
 import unnamed.Post
 import unnamed.PostsFolding
-import io.reactivex.Single
 
 /**
  * Constructing this starts the load; reason is merged into the presenter's accumulator.

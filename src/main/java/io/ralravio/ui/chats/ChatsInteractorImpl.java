@@ -39,7 +39,7 @@ import unnamed.DraftPost;
 import unnamed.EditServerInfo;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionBridge;
-import unnamed.RalravioUrl;
+import unnamed.ImageUrl;
 import unnamed.ImageUrlProvider;
 import unnamed.IntArgLambda;
 import unnamed.IntCapturingLambda;
@@ -63,18 +63,21 @@ import unnamed.UserLookupCallable;
 import unnamed.UserMappingFunction;
 import unnamed.UserPresence;
 import unnamed.ViewHolderCallbacks;
+import unnamed.b2a;
+import unnamed.d2a;
+import unnamed.f02;
+import unnamed.h02;
+import unnamed.hd4;
+import unnamed.j44;
+import unnamed.k1a;
+import unnamed.l27;
+import unnamed.p02;
+import unnamed.p1a;
+import unnamed.qh3;
+import unnamed.u2a;
 import unnamed.v1a;
 import unnamed.w44;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import io.reactivex.Single;
-import io.reactivex.Observable;
-import io.reactivex.Flowable;
-import io.reactivex.SingleSource;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleFromCallable;
+import unnamed.z1a;
 
 /**
  * Facade over the chat, user, org, mention, reminder, contact and tag repositories used by the
@@ -145,7 +148,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
         return getLocalUserFlowable$lambda$0(i, list);
     }
 
-    public static SingleSource clearAllData(ChatsInteractorImpl chatsInteractorImpl) {
+    public static u2a clearAllData(ChatsInteractorImpl chatsInteractorImpl) {
         return clearData$lambda$0(chatsInteractorImpl);
     }
 
@@ -153,9 +156,9 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      * Wipes every table of appDatabase on the thread that runs it. The value is TRUE whenever
      * clearAllTables returns without throwing, so it tells nothing about what was cleared.
      */
-    private static final SingleSource clearData$lambda$0(ChatsInteractorImpl chatsInteractorImpl) {
+    private static final u2a clearData$lambda$0(ChatsInteractorImpl chatsInteractorImpl) {
         chatsInteractorImpl.appDatabase.clearAllTables();
-        return Single.just(Boolean.TRUE);
+        return k1a.e(Boolean.TRUE);
     }
 
     public static MentionUser applyUserMapper(IntCapturingLambda userFinder, Object obj) {
@@ -186,7 +189,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      * The cast fails with ClassCastException if the function returns anything other than a
      * MentionUser.
      */
-    private static final MentionUser getLocalUserFlowable$lambda$1(Function1 function1, Object obj) {
+    private static final MentionUser getLocalUserFlowable$lambda$1(hd4 function1, Object obj) {
         return (MentionUser) function1.invoke(obj);
     }
 
@@ -194,9 +197,9 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      * Reads users by id straight from the local DAO. The list is passed on as is, so an empty id
      * list goes to the DAO unchanged.
      */
-    private final Flowable<List<MentionUser>> getLocalUsersByIdsFlowable(final List<Integer> list) {
+    private final j44<List<MentionUser>> getLocalUsersByIdsFlowable(final List<Integer> list) {
         final UsersRepository usersRepository = this.usersRepository;
-        Flowable flowable = usersRepository.userDao.getUsersByIdsFlowable(list);
+        j44 flowable = usersRepository.userDao.getUsersByIdsFlowable(list);
         final UserMappingFunction userMappingFunction = new UserMappingFunction(usersRepository, 1);
         ViewHolderCallbacks mapper = new ViewHolderCallbacks(userMappingFunction, 15);
         return new w44<>(flowable, mapper);
@@ -210,47 +213,47 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      */
     private static final List getOrgViewModels$lambda$0(List list, List list2, EditServerInfo editServerInfo, CallState callState, ChatsInteractorImpl chatsInteractorImpl) {
         ArrayList result = new ArrayList();
-        ArrayList orgs = (ArrayList) CollectionsKt.toMutableList((Collection) list);
-        ArrayList chats = (ArrayList) CollectionsKt.toMutableList((Collection) list2);
+        ArrayList orgs = p02.o0((Collection) list);
+        ArrayList chats = p02.o0((Collection) list2);
         result.add(new OrgAllItem(editServerInfo == null));
         List<CallState2> calls = callState != null ? callState.getCalls() : null;
         Object callChatIds;
         if (calls != null) {
             Iterable<CallState2> collection = calls;
-            ArrayList chatIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
+            ArrayList chatIds = new ArrayList(h02.l(collection, 10));
             for (CallState2 callState2 : collection) {
                 chatIds.add(Integer.valueOf(callState2.getChatId()));
             }
             callChatIds = chatIds;
         } else {
-            callChatIds = EmptyList.INSTANCE;
+            callChatIds = qh3.a;
         }
-        Set callChatIdSet = CollectionsKt.toSet((Iterable) callChatIds);
+        Set callChatIdSet = p02.r0((Iterable) callChatIds);
         ArrayList chatsWithCalls = new ArrayList();
         for (Object obj : chats) {
             if (callChatIdSet.contains(((Chat) obj).getId())) {
                 chatsWithCalls.add(obj);
             }
         }
-        ArrayList orgIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(chatsWithCalls, 10));
+        ArrayList orgIds = new ArrayList(h02.l(chatsWithCalls, 10));
         Iterator it = chatsWithCalls.iterator();
         while (it.hasNext()) {
             orgIds.add(((Chat) it.next()).getOrganizationId());
         }
-        Set callOrgIds = CollectionsKt.toSet(orgIds);
+        Set callOrgIds = p02.r0(orgIds);
         // An org counts as selected when its id equals the selected org's id. With no selection
         // the comparison is against -1, so nothing matches unless an org really has id -1.
         for (Object obj2 : orgs) {
             EditServerInfo org = (EditServerInfo) obj2;
             boolean contains = callOrgIds.contains(org.getId());
             // The org's update time, when known, invalidates its cached image.
-            long invalidateKey = RalravioUrl.Companion.getInvalidateKey();
+            long invalidateKey = ImageUrl.Companion.getInvalidateKey();
             // Example: a timeUpdated of 1970-01-01T00:00:01Z gives a key of 1000 ms.
             OffsetDateTime timeUpdated = org.getTimeUpdated();
             if (timeUpdated != null) {
                 invalidateKey = timeUpdated.toInstant().toEpochMilli();
             }
-            RalravioUrl imageUrl = chatsInteractorImpl.urlRepository.getImageUrl(org, invalidateKey);
+            ImageUrl imageUrl = chatsInteractorImpl.urlRepository.getImageUrl(org, invalidateKey);
             int id = org.getId();
             result.add(new OrgItemData(org, imageUrl, id == (editServerInfo != null ? editServerInfo.getId() : -1), contains, org.isNew()));
         }
@@ -258,25 +261,25 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public Single<Object> addToFavorites(String str) {
+    public k1a<Object> addToFavorites(String str) {
         ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.addToFavorites(str);
     }
 
     @Override
-    public Single<Boolean> clearData() {
+    public k1a<Boolean> clearData() {
         // Only builds the deferred task. No table is touched until the returned chain runs it.
-        Single<Boolean> getMapper = new SingleFromCallable<>(new BackgroundTask(this, 2));
+        k1a<Boolean> getMapper = new p1a<>(new BackgroundTask(this, 2));
         return getMapper;
     }
 
     @Override
-    public Flowable<List<Chat>> getChatsFlowable() {
+    public j44<List<Chat>> getChatsFlowable() {
         return this.chatsRepository.getChatsFlow();
     }
 
     @Override
-    public Single<MentionUser> getCurrentUser() {
+    public k1a<MentionUser> getCurrentUser() {
         // The user id is read from the session when this is called. A later account switch does
         // not change the returned stream.
         return this.usersRepository.observeUserById(this.currentUserHolder.getUserId());
@@ -288,29 +291,29 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public RalravioUrl getImageUrl(Object obj, long j) {
+    public ImageUrl getImageUrl(Object obj, long j) {
         return this.urlRepository.getImageUrl(obj, j);
     }
 
     @Override
-    public Single<List<MentionUser>> getInviters(List<Integer> list) {
+    public k1a<List<MentionUser>> getInviters(List<Integer> list) {
         return this.usersRepository.observeUsers(list);
     }
 
     @Override
-    public Flowable<MentionUser> getLocalUserFlowable(final int i) {
+    public j44<MentionUser> getLocalUserFlowable(final int i) {
         // Queries with a one-element id list, and the mapper then reduces each emitted list to a
         // single user for id i.
-        Flowable<List<MentionUser>> localUsersByIdsFlowable = getLocalUsersByIdsFlowable(CollectionsKt.listOf(Integer.valueOf(i)));
+        j44<List<MentionUser>> localUsersByIdsFlowable = getLocalUsersByIdsFlowable(f02.b(Integer.valueOf(i)));
         IntCapturingLambda userFinder = new IntCapturingLambda(i, 10);
         FunctionAdapter mapper = new FunctionAdapter(12, userFinder);
         return new w44<>(localUsersByIdsFlowable, mapper);
     }
 
     @Override
-    public Flowable<List<MentionsSummary>> getMentionsSummaryFlowable() {
+    public j44<List<MentionsSummary>> getMentionsSummaryFlowable() {
         MentionsRepository mentionsRepository = this.mentionsRepository;
-        Flowable mentionsSummaryFlowable = mentionsRepository.mentionsStorage.getMentionsSummaryFlowable();
+        j44 mentionsSummaryFlowable = mentionsRepository.mentionsStorage.getMentionsSummaryFlowable();
         final ActionWrapper actionWrapper = new ActionWrapper(mentionsRepository, 3);
         ActionDispatcher7 actionDispatcher7 = new ActionDispatcher7(actionWrapper, 11);
         return new w44<>(mentionsSummaryFlowable, actionDispatcher7);
@@ -322,7 +325,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public Single<List<SelectableItem>> getOrgViewModels(final List<EditServerInfo> list, final EditServerInfo editServerInfo, final CallState callState, final List<Chat> list2) {
+    public k1a<List<SelectableItem>> getOrgViewModels(final List<EditServerInfo> list, final EditServerInfo editServerInfo, final CallState callState, final List<Chat> list2) {
         // The org list is computed inside this Callable when b2a invokes it, not during this call.
         // The arguments are captured as they are at call time.
         Callable callable = new Callable() {
@@ -333,17 +336,17 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
                 return orgViewModels;
             }
         };
-        Single<List<SelectableItem>> getMapper = new SingleFromCallable<>(callable);
+        k1a<List<SelectableItem>> getMapper = new b2a<>(callable);
         return getMapper;
     }
 
     @Override
-    public Flowable<List<EditServerInfo>> getOrganizationsFlowable() {
+    public j44<List<EditServerInfo>> getOrganizationsFlowable() {
         return this.orgsRepository.observeOrgsFlowable();
     }
 
     @Override
-    public Observable<Map<Integer, UserPresence>> getPresenceInfo() {
+    public l27<Map<Integer, UserPresence>> getPresenceInfo() {
         return this.presenceRepository.observePresences();
     }
 
@@ -353,18 +356,18 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public Flowable<List<ReminderSummary>> getRemindersSummaryFlowable() {
+    public j44<List<ReminderSummary>> getRemindersSummaryFlowable() {
         RemindersRepository remindersRepository = this.remindersRepository;
-        Flowable remindersSummaryFlowable = remindersRepository.reminderStorage.getRemindersSummaryFlowable();
+        j44 remindersSummaryFlowable = remindersRepository.reminderStorage.getRemindersSummaryFlowable();
         final ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(remindersRepository, 21);
         final IntArgLambda intArgLambda = new IntArgLambda(actionDispatcher4, 22);
         return new w44<>(remindersSummaryFlowable, intArgLambda);
     }
 
     @Override
-    public Flowable<Map<Integer, RosterMeta>> getRosterMetaFlowable() {
+    public j44<Map<Integer, RosterMeta>> getRosterMetaFlowable() {
         ContactsRepository contactsRepository = this.contactsRepository;
-        Flowable rosterMeta = contactsRepository.rosterMetaStore.getRosterMeta();
+        j44 rosterMeta = contactsRepository.contactsDao.getRosterMeta();
         final CompositionInfo compositionInfo = new CompositionInfo(contactsRepository);
         FunctionBridge functionBridge = new FunctionBridge(compositionInfo, 0);
         return new w44<>(rosterMeta, functionBridge);
@@ -375,42 +378,42 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      * original name list.
      */
     @Override
-    public Single<List<MentionUser>> getUsersByUniqueNames(final List<String> list) {
+    public k1a<List<MentionUser>> getUsersByUniqueNames(final List<String> list) {
         final UsersRepository usersRepository = this.usersRepository;
         UserLookupCallable userLookupCallable = new UserLookupCallable(usersRepository, list, 0);
-        SingleFromCallable usersSingle = new SingleFromCallable<>(userLookupCallable);
+        b2a usersSingle = new b2a<>(userLookupCallable);
         final UserMappingFunction userMappingFunction = new UserMappingFunction(usersRepository, 2);
         ViewHolderCallbacks userMapper = new ViewHolderCallbacks(userMappingFunction, 17);
-        SingleMap mappedUsers = new SingleMap<>(usersSingle, userMapper);
+        d2a mappedUsers = new d2a<>(usersSingle, userMapper);
         UniqueNamesLambda uniqueNamesLambda = new UniqueNamesLambda(list, usersRepository);
         ViewHolderCallbacks uniqueNamesMapper = new ViewHolderCallbacks(uniqueNamesLambda, 29);
-        return new SingleFlatMap<>(mappedUsers, uniqueNamesMapper);
+        return new z1a<>(mappedUsers, uniqueNamesMapper);
     }
 
     @Override
-    public Single<Object> hideChat(String str) {
+    public k1a<Object> hideChat(String str) {
         ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.hideChatRx(str);
     }
 
     @Override
-    public Single<Object> leaveChat(final int i) {
+    public k1a<Object> leaveChat(final int i) {
         ChatsRepository chatsRepository = this.chatsRepository;
         // The chat is hidden locally first, keyed by the id as a string. The leave step is chained
         // after that result, so hiding always comes before leaving.
-        Single hideChatRx = chatsRepository.chatLocal.hideChatRx(String.valueOf(i));
+        k1a hideChatRx = chatsRepository.chatLocal.hideChatRx(String.valueOf(i));
         final LeaveChatLambda leaveChatLambda = new LeaveChatLambda(i, chatsRepository);
-        return new SingleFlatMap<>(hideChatRx, leaveChatLambda);
+        return new z1a<>(hideChatRx, leaveChatLambda);
     }
 
     @Override
-    public Single<Object> markReadAll(String str) {
+    public k1a<Object> markReadAll(String str) {
         ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.markReadAllRx(str, new MarkReadParams(false, 1, null));
     }
 
     @Override
-    public Observable<Map<String, Set<Integer>>> observeTags() {
+    public l27<Map<String, Set<Integer>>> observeTags() {
         return this.tagsRepository.observeTags();
     }
 
@@ -420,14 +423,14 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public Single<List<AnyObject>> prepareChatsForRender(List<Chat> list, List<MentionsSummary> list2, List<DraftPost> list3, List<SendingPost> list4, CallState callState, boolean z, EditServerInfo editServerInfo, List<EditServerInfo> list5, List<MentionUser> list6, Map<Integer, RosterMeta> map, Set<String> set) {
+    public k1a<List<AnyObject>> prepareChatsForRender(List<Chat> list, List<MentionsSummary> list2, List<DraftPost> list3, List<SendingPost> list4, CallState callState, boolean z, EditServerInfo editServerInfo, List<EditServerInfo> list5, List<MentionUser> list6, Map<Integer, RosterMeta> map, Set<String> set) {
         // Arguments are forwarded by position. Several share a type (List, EditServerInfo), so
         // swapping two of them still compiles.
         return ChatUIDelegate.observeChats(this.chatsUIDelegate, list, list2, list3, list4, callState, z, editServerInfo, list5, list6, map, set);
     }
 
     @Override
-    public Single<Object> removeFromFavorites(String str) {
+    public k1a<Object> removeFromFavorites(String str) {
         ChatsRepository chatsRepository = this.chatsRepository;
         return chatsRepository.chatLocal.removeFromFavorites(str);
     }
@@ -438,7 +441,7 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
     }
 
     @Override
-    public Single<Chat> showChat(int i) {
+    public k1a<Chat> showChat(int i) {
         return this.chatsRepository.showChatRx(i);
     }
 
@@ -458,17 +461,17 @@ public final class ChatsInteractorImpl implements ChatsInteractor {
      * result. Reordering the stages changes what each step receives.
      */
     @Override
-    public Single<MentionUser> update2Step() {
+    public k1a<MentionUser> update2Step() {
         UsersRepository usersRepository = this.usersRepository;
-        Single currentUser = usersRepository.usersApi.getCurrentUser();
+        k1a currentUser = usersRepository.usersApi.getCurrentUser();
         final UserMappingFunction userMappingFunction = new UserMappingFunction(usersRepository, 7);
         DispatchingCallback firstCallback = new DispatchingCallback(userMappingFunction, 0);
         v1a firstStep = new v1a<>(currentUser, firstCallback);
         final UserMappingFunction userMappingFunction2 = new UserMappingFunction(usersRepository, 8);
         DispatchingCallback secondCallback = new DispatchingCallback(userMappingFunction2, 1);
-        SingleFlatMap secondStep = new SingleFlatMap<>(firstStep, secondCallback);
+        z1a secondStep = new z1a<>(firstStep, secondCallback);
         UpdateResultLambda updateResultLambda = new UpdateResultLambda(21);
         ViewHolderCallbacks resultMapper = new ViewHolderCallbacks(updateResultLambda, 14);
-        return new SingleMap<>(secondStep, resultMapper);
+        return new d2a<>(secondStep, resultMapper);
     }
 }

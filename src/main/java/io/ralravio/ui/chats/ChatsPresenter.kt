@@ -12,14 +12,15 @@ import io.ralravio.core.presentation.mvp.BasePresenter
 import io.ralravio.ui.global.ErrorHandler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.AppEvent
-import unnamed.RalravioUrl
+import unnamed.AvatarImage
 import unnamed.CallState
 import unnamed.Chat
 import unnamed.ChatPostKey
 import unnamed.ChatsInteractor
 import unnamed.ChatsView
+import unnamed.CoroutineScopes
 import unnamed.Destination
 import unnamed.DestinationScreens
 import unnamed.DraftPost
@@ -33,14 +34,16 @@ import unnamed.MenuEvent
 import unnamed.OrganizationInviteCreator
 import unnamed.PostIdCodec
 import unnamed.PresenceStatus
-import arrow.core.Either
+import unnamed.PublishRelay
+import unnamed.RequestResult
 import unnamed.RosterMeta
 import unnamed.ScreenRoute
 import unnamed.ScreenRoutes
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.Screens
 import unnamed.SendingPost
 import unnamed.SessionPreferences
+import unnamed.Single
 import unnamed.SocketStatus
 import unnamed.SupervisorJob
 import unnamed.SyncReason
@@ -53,9 +56,6 @@ import unnamed.launch
 import unnamed.launchIn
 import unnamed.onEach
 import unnamed.tag
-import kotlinx.coroutines.CoroutineScope
-import com.jakewharton.rxrelay2.PublishRelay
-import io.reactivex.Single
 
 class ChatsPresenter @Inject constructor(
     private val postsRepository: PostsRepository,
@@ -65,7 +65,7 @@ class ChatsPresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val currentUserHolder: SessionPreferences,
     private val eventBus: EventFactory,
-    private val schedulers: SchedulersProvider,
+    private val schedulers: Schedulers,
     private val chatsInteractor: ChatsInteractor,
     private val observeConnectionStateUseCase: ObserveConnectionStateUseCase,
     private val syncDataUseCase: SyncDataUseCase,
@@ -73,7 +73,7 @@ class ChatsPresenter @Inject constructor(
     private val getCallStateUseCase: GetCallStateUseCase,
     private val answerCallUseCase: AnswerCallUseCase,
     private val hangupCallUseCase: HangupCallUseCase,
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: ActionDispatcher,
 ) : BasePresenter<ChatsView>() {
 
     private var callState: CallState? = null
@@ -84,7 +84,7 @@ class ChatsPresenter @Inject constructor(
 
     private var showOrganization = false
 
-    private val presenterScope = CoroutineScope(dispatchers.io() + SupervisorJob())
+    private val presenterScope = CoroutineScopes.create(dispatchers.io + SupervisorJob())
 
     private val selectedTags = LinkedHashSet<String>()
     private val chatsList = mutableListOf<Chat>()
@@ -93,7 +93,7 @@ class ChatsPresenter @Inject constructor(
     private val rosterMeta = mutableMapOf<Int, RosterMeta>()
     private val draftList = mutableListOf<DraftPost>()
     private val sendingList = mutableListOf<SendingPost>()
-    private val renderRelay = PublishRelay.create<Boolean>()
+    private val renderRelay = PublishRelay<Boolean>()
     private val invitersList = mutableListOf<UserInfo>()
 
     /* Show favorites section by default */
@@ -124,7 +124,7 @@ class ChatsPresenter @Inject constructor(
         }
         connect(
             single.subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({}, { e -> Log.warn(e) })
         )
     }
@@ -133,7 +133,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getCurrentUser()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     chatsInteractor.sendPushToken()
                     observeCurrentUser(it.id)
@@ -184,7 +184,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getChatsFlowable()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ list ->
                     chatsList.clear()
                     chatsList.addAll(list)
@@ -201,7 +201,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             websocketClient.status()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ status ->
                     if (status.status == SocketStatus.State.OPENED) {
                         syncData(SyncReason.SocketConnected)
@@ -212,18 +212,18 @@ class ChatsPresenter @Inject constructor(
 
     /**
      * A null local user is ignored. The avatar URL key is the user's timeUpdated in epoch millis,
-     * so a profile update changes the URL. Without that timestamp, RalravioUrl.invalidateKey is
+     * so a profile update changes the URL. Without that timestamp, AvatarImage.invalidateKey is
      * used.
      */
     private fun observeCurrentUser(id: Int) {
         connect(
             chatsInteractor.getLocalUserFlowable(id)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ localUser ->
                     localUser ?: return@subscribe
                     val scope = localUser.timeUpdated?.toInstant()?.toEpochMilli()
-                        ?: RalravioUrl.invalidateKey
+                        ?: AvatarImage.invalidateKey
                     val src = chatsInteractor.getImageUrl(localUser, scope)
                     viewState.loadAppBarAvatar(src)
                 }, { e -> errorHandler.proceed(e) })
@@ -235,7 +235,7 @@ class ChatsPresenter @Inject constructor(
             postsRepository.postsDao.getDraftPostsFlowable()
                 .map { it }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ list ->
                     if (list != null) {
                         draftList.clear()
@@ -256,7 +256,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getMentionsSummaryFlowable()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     // The badge shows the total of newCount across all summaries. For example,
                     // counts 2, 0 and 3 show 5.
@@ -287,7 +287,7 @@ class ChatsPresenter @Inject constructor(
                     chatsInteractor.getInviters(inviterIds)
                 }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ inviters ->
                     invitersList.clear()
                     invitersList.addAll(inviters)
@@ -300,7 +300,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getPresenceInfo()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     setCurUserPresence(chatsInteractor.getPresences())
                     renderChats()
@@ -334,7 +334,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getRemindersSummaryFlowable()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     // Only the first summary's expired count is shown. An empty list shows 0.
                     val expired = it.getOrNull(0)?.expired ?: 0
@@ -350,7 +350,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.getRosterMetaFlowable()
                 .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     rosterMeta.apply {
                         clear()
@@ -366,7 +366,7 @@ class ChatsPresenter @Inject constructor(
             postsRepository.postsDao.getSendingPostsFlowable()
                 .map { it }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ list ->
                     if (list != null) {
                         sendingList.clear()
@@ -387,7 +387,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.observeTags()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ renderChats() }, { e -> Log.warn(e) })
         )
     }
@@ -411,7 +411,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.addToFavorites(chat.id.toString())
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
@@ -434,7 +434,7 @@ class ChatsPresenter @Inject constructor(
     private fun renderAppBarOrgImage() {
         // With no organization selected, null is passed to the view.
         val url = selectedOrg?.let {
-            val scope = it.timeUpdated?.toInstant()?.toEpochMilli() ?: RalravioUrl.invalidateKey
+            val scope = it.timeUpdated?.toInstant()?.toEpochMilli() ?: AvatarImage.invalidateKey
             chatsInteractor.getImageUrl(it, scope)
         }
         viewState.setAppBarOrgImage(url)
@@ -462,7 +462,7 @@ class ChatsPresenter @Inject constructor(
                 selectedTags = selectedTags,
             )
                 .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ chats ->
                     viewState.showChats(chats)
                     if (force) viewState.scrollToTop()
@@ -491,7 +491,7 @@ class ChatsPresenter @Inject constructor(
                 chatsList = chatsList,
             )
                 .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ orgs ->
                     viewState.showOrgs(orgs)
                 }, { e -> Log.warn(e) })
@@ -508,14 +508,14 @@ class ChatsPresenter @Inject constructor(
     private fun syncData(trigger: SyncReason) {
         // Runs on the main dispatcher inside presenterScope, so a sync still in progress is
         // cancelled in onDestroy.
-        presenterScope.launch(dispatchers.main()) { syncDataUseCase.sync(trigger) }
+        presenterScope.launch(dispatchers.main) { syncDataUseCase.sync(trigger) }
     }
 
     private fun update2Step() {
         connect(
             chatsInteractor.update2Step()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ renderChats() }, { e -> Log.warn(e) })
         )
     }
@@ -527,8 +527,8 @@ class ChatsPresenter @Inject constructor(
     fun answerCall(chat: Chat) {
         presenterScope.launch {
             val resp = answerCallUseCase.answer(chat.id, chat.pm)
-            if (resp is Either.Left) {
-                Log.errorMessage(resp.value.toString())
+            if (resp is RequestResult.Failure) {
+                Log.errorMessage(resp.error.toString())
             }
         }
     }
@@ -596,8 +596,8 @@ class ChatsPresenter @Inject constructor(
     fun hangUpCall(chat: Chat) {
         presenterScope.launch {
             val resp = hangupCallUseCase.hangup(chat.id)
-            if (resp is Either.Left) {
-                Log.errorMessage(resp.value.toString())
+            if (resp is RequestResult.Failure) {
+                Log.errorMessage(resp.error.toString())
             }
         }
     }
@@ -608,7 +608,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.leaveChat(chat.id)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
@@ -652,7 +652,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.clearData()
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({}, { e -> Log.warn(e) })
         )
     }
@@ -682,7 +682,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.hideChat(chat.id.toString())
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
@@ -716,7 +716,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.markReadAll(chat.id.toString())
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null
@@ -752,7 +752,7 @@ class ChatsPresenter @Inject constructor(
         connect(
             chatsInteractor.removeFromFavorites(chat.id.toString())
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({
                     chatsInteractor.syncChats()
                     selectedChat = null

@@ -16,7 +16,7 @@ import toothpick.Scope;
 import unnamed.ChatsEventsSource;
 import unnamed.ChatsInteractor;
 import unnamed.ChatsStateHolder;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.SessionPreferences;
 import unnamed.SystemMessageNotifier;
 import unnamed.WebsocketClient;
@@ -40,7 +40,7 @@ public final class ChatsPresenter__Factory implements Factory<ChatsPresenter> {
         targetScope.getInstance(FlowRouter.class),
         targetScope.getInstance(SessionPreferences.class),
         targetScope.getInstance(ChatsStateHolder.class),
-        targetScope.getInstance(SchedulersProvider.class),
+        targetScope.getInstance(Schedulers.class),
         targetScope.getInstance(ChatsInteractor.class),
         targetScope.getInstance(ObserveConnectionStateUseCase.class),
         targetScope.getInstance(SyncDataUseCase.class),

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import unnamed.DeferredPost;
 import unnamed.DeferredPostsInteractor;
-import io.reactivex.Observable;
+import unnamed.l27;
 
 public final class DeferredPostsInteractorImpl implements DeferredPostsInteractor {
     private final DeferredPostsDelegate deferredPostsDelegate;
@@ -17,7 +17,7 @@ public final class DeferredPostsInteractorImpl implements DeferredPostsInteracto
     }
 
     @Override
-    public Observable<DeferredPost> getEditDeferredObserver() {
+    public l27<DeferredPost> getEditDeferredObserver() {
         // hide() hands out only an observable view, so callers can watch the delegate's stream but
         // cannot push posts into it.
         return deferredPostsDelegate.deferredPosts.hide();

@@ -6,12 +6,12 @@ import io.ralravio.ui.global.ErrorHandler
 import javax.inject.Inject
 import unnamed.DeferredPostsInteractor
 import unnamed.DeferredPostsView
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 
 class DeferredPostsPresenter @Inject constructor(
         private val flowRouter: FlowRouter,
         private val errorHandler: ErrorHandler,
-        private val schedulers: SchedulersProvider,
+        private val schedulers: Schedulers,
         private val interactor: DeferredPostsInteractor
 ) : BasePresenter<DeferredPostsView>() {
 
@@ -21,8 +21,8 @@ class DeferredPostsPresenter @Inject constructor(
      */
     fun observeEditDemand() {
         connect(interactor.editDeferredObserver
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
                 .subscribe({
                     viewState.goToSendTabToEdit()
                 }, {

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import unnamed.FileViewerVideoInteractor;
 import unnamed.PostFile;
-import io.reactivex.Single;
+import unnamed.k1a;
 
 /**
  * Pure delegation to DownloadsRepository. The caller chooses the destination on each call.
@@ -24,7 +24,7 @@ public final class FileViewerVideoInteractorImpl implements FileViewerVideoInter
     }
 
     @Override
-    public Single<File> downloadToNew(PostFile postFile, DownloadsRepository.Destination destination) {
+    public k1a<File> downloadToNew(PostFile postFile, DownloadsRepository.Destination destination) {
         // The stream is returned unscheduled, and the caller picks the observe scheduler.
         return this.downloadsRepository.download(postFile, destination);
     }

@@ -15,15 +15,15 @@ import unnamed.FileViewerVideoInteractor;
 import unnamed.FileViewerVideoView;
 import unnamed.Log2;
 import unnamed.PostFile;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.StringResourceIds5;
 import unnamed.SwitchingFunction;
 import unnamed.SwitchingFunction2;
 import unnamed.SystemMessageNotifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import io.reactivex.Single;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.hd4;
+import unnamed.k1a;
+import unnamed.te2;
+import unnamed.zfb;
 
 /**
  * Downloads a post's video to internal storage to play it and can download it again into the
@@ -36,7 +36,7 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
     private final FlowRouter flowRouter;
     private final SystemMessageNotifier notifier;
     private final ResourceManager resourceManager;
-    private final SchedulersProvider schedulers;
+    private final Schedulers schedulers;
     /**
      * Null until onRalravioFileReceived or the setter runs. While it is null, saveToGallery does
      * nothing.
@@ -48,7 +48,7 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
             FlowRouter flowRouter,
             SystemMessageNotifier systemMessageNotifier,
             ResourceManager resourceManager,
-            SchedulersProvider schedulers) {
+            Schedulers schedulers) {
         this.interactor = fileViewerVideoInteractor;
         this.flowRouter = flowRouter;
         this.notifier = systemMessageNotifier;
@@ -57,7 +57,7 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
     }
 
     // Entry points used by the generated callback classes.
-    public static Unit handleReceiveError(Throwable th) {
+    public static zfb handleReceiveError(Throwable th) {
         return logError(th);
     }
 
@@ -65,7 +65,7 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
         acceptReceivedFile(function, obj);
     }
 
-    public static Unit handleFileReceived(FileViewerVideoPresenter fileViewerVideoPresenter, PostFile postFile, File file) {
+    public static zfb handleFileReceived(FileViewerVideoPresenter fileViewerVideoPresenter, PostFile postFile, File file) {
         return showVideoFromFile(fileViewerVideoPresenter, postFile, file);
     }
 
@@ -73,11 +73,11 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
         acceptSavedResult(function, obj);
     }
 
-    public static Unit handleSaveError(Throwable th) {
+    public static zfb handleSaveError(Throwable th) {
         return logSaveError(th);
     }
 
-    public static Unit handleFileSaved(FileViewerVideoPresenter fileViewerVideoPresenter, File file) {
+    public static zfb handleFileSaved(FileViewerVideoPresenter fileViewerVideoPresenter, File file) {
         return notifySavingFile(fileViewerVideoPresenter, file);
     }
 
@@ -96,14 +96,14 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
     public final void onRalravioFileReceived(PostFile postFile) {
         this.ralravioFile = postFile;
         // Observed on the UI scheduler because the success callback updates the view state.
-        Single downloadToNewAsAsync = this.interactor.downloadToNew(postFile, DownloadsRepository.Destination.INTERNAL_STORAGE).f(this.schedulers.ui());
+        k1a downloadToNewAsAsync = this.interactor.downloadToNew(postFile, DownloadsRepository.Destination.INTERNAL_STORAGE).f(this.schedulers.ui());
         // On success the emitted File is not used. The view is given the file from
         // getAndroidFile(postFile) instead (see showVideoFromFile).
         DelegatingCallback onSuccess = new DelegatingCallback(new CaseDispatchFunction(17, this, postFile), 8);
         // A failed download is only logged, and the user sees no message.
         DelegatingCallback onError = new DelegatingCallback(new SwitchingFunction(19), 9);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-        downloadToNewAsAsync.subscribe(observer);
+        te2 observer = new te2<>(onSuccess, onError);
+        downloadToNewAsAsync.b(observer);
         // The observer goes to connect() so the subscription is managed together with the
         // presenter.
         connect(observer);
@@ -115,29 +115,29 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
         final PostFile postFile = this.ralravioFile;
         // Saving before any file has been received is a silent no-op.
         if (postFile != null) {
-            Single downloadToNewAsAsync = this.interactor.downloadToNew(postFile, DownloadsRepository.Destination.GALLERY).f(this.schedulers.ui());
+            k1a downloadToNewAsAsync = this.interactor.downloadToNew(postFile, DownloadsRepository.Destination.GALLERY).f(this.schedulers.ui());
             DelegatingCallback onSuccess = new DelegatingCallback(new SwitchingFunction2(this, 26), 6);
             DelegatingCallback onError = new DelegatingCallback(new SwitchingFunction(18), 7);
-            ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-            downloadToNewAsAsync.subscribe(observer);
+            te2 observer = new te2<>(onSuccess, onError);
+            downloadToNewAsAsync.b(observer);
             connect(observer);
         }
     }
     
 
-    private static final void acceptReceivedFile(Function1 function1, Object obj) {
+    private static final void acceptReceivedFile(hd4 function1, Object obj) {
         function1.invoke(obj);
     }
 
-    private static final void acceptReceiveError(Function1 function1, Object obj) {
+    private static final void acceptReceiveError(hd4 function1, Object obj) {
         function1.invoke(obj);
     }
 
-    private static final void acceptSavedResult(Function1 function1, Object obj) {
+    private static final void acceptSavedResult(hd4 function1, Object obj) {
         function1.invoke(obj);
     }
 
-    private static final void acceptSaveError(Function1 function1, Object obj) {
+    private static final void acceptSaveError(hd4 function1, Object obj) {
         function1.invoke(obj);
     }
 
@@ -145,32 +145,32 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
      * Runs after the gallery download completes. The File argument is ignored and only the "saving
      * file" string is shown.
      */
-    private static final Unit notifySavingFile(FileViewerVideoPresenter fileViewerVideoPresenter, File file) {
+    private static final zfb notifySavingFile(FileViewerVideoPresenter fileViewerVideoPresenter, File file) {
         fileViewerVideoPresenter.notifier.send(fileViewerVideoPresenter.resourceManager.getString(StringResourceIds5.chat_saving_file));
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
      * The third parameter is ignored. The view gets the file resolved for postFile, not the one
      * the download emitted.
      */
-    private static final Unit showVideoFromFile(FileViewerVideoPresenter fileViewerVideoPresenter, PostFile postFile, File __) {
+    private static final zfb showVideoFromFile(FileViewerVideoPresenter fileViewerVideoPresenter, PostFile postFile, File __) {
         File androidFile = fileViewerVideoPresenter.interactor.getAndroidFile(postFile);
         fileViewerVideoPresenter.getViewState().showVideo(androidFile);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
-    private static final Unit logError(Throwable th) {
+    private static final zfb logError(Throwable th) {
         Log2.instance.error(th);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     /**
      * Save failures are logged the same way as receive failures and are not reported to the user.
      */
-    private static final Unit logSaveError(Throwable th) {
+    private static final zfb logSaveError(Throwable th) {
         Log2.instance.error(th);
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 
     public final PostFile getRalravioFile() {

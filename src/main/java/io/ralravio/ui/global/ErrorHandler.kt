@@ -13,19 +13,18 @@ import unnamed.ApiErrorException
 import unnamed.LogCategory
 import unnamed.LogThrottle
 import unnamed.PolicyChain
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.ScreenTag
 import unnamed.Screens
 import unnamed.StringResources
+import unnamed.c1b
+import unnamed.i53
+import unnamed.ik8
+import unnamed.p1a
 import unnamed.stackTrace
+import unnamed.te2
 import unnamed.u92
 import unnamed.withCategory
-import timber.log.Timber
-import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.single.SingleFromCallable
-import io.reactivex.internal.observers.ConsumerSingleObserver
-import com.jakewharton.rxrelay2.PublishRelay
-import unnamed.tag
 
 /**
  * Error handling
@@ -34,7 +33,7 @@ class ErrorHandler @Inject constructor(
     private val router: PolicyChain,
     private val authRepository: AuthRepository,
     private val resourceManager: ResourceManager,
-    private val schedulers: SchedulersProvider,
+    private val schedulers: Schedulers,
 ) {
 
     companion object {
@@ -47,7 +46,7 @@ class ErrorHandler @Inject constructor(
         private val errorLogThrottle = LogThrottle()
     }
 
-    private val authErrorRelay = PublishRelay.create<Boolean>()
+    private val authErrorRelay = ik8<Boolean>()
     private val disposables = u92()
 
     /**
@@ -71,8 +70,8 @@ class ErrorHandler @Inject constructor(
                 append(error.cause?.let { it::class.java.simpleName } ?: "-")
             }
         }
-        val logger = Timber.Forest
-        logger.tag(LogCategory.UI)
+        val logger = c1b.a
+        logger.withCategory(LogCategory.UI)
         logger.j("error $message$repeatSuffix")
     }
 
@@ -83,11 +82,11 @@ class ErrorHandler @Inject constructor(
         // Routing to the auth screen happens before the logout call. Failure of the call is only
         // logged, so the user reaches the auth screen either way.
         router.addSecondaryOnly(Screens.authFlowScreen)
-        val single = SingleFromCallable(Callable { authRepository.logout(ScreenTag.UNAUTHORIZED) })
+        val single = p1a(Callable { authRepository.logout(ScreenTag.UNAUTHORIZED) })
             .i(schedulers.io())
-        val observer = ConsumerSingleObserver<Any?>(
-            { Timber.Forest.d("logout: auth data cleared") },
-            { Timber.Forest.d("logout: server logout call failed (expected — session already dead)") },
+        val observer = te2<Any?>(
+            { c1b.a.a("logout: auth data cleared") },
+            { c1b.a.a("logout: server logout call failed (expected — session already dead)") },
         )
         single.b(observer)
         disposables.b(observer)
@@ -96,15 +95,15 @@ class ErrorHandler @Inject constructor(
     /**
      * Subscribe to auth errors
      */
-    private fun subscribeOnAuthErrors(): Disposable {
+    private fun subscribeOnAuthErrors(): i53 {
         return authErrorRelay.throttleFirst(THROTTLE_TIME, TimeUnit.MILLISECONDS)
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .doOnError(::logAuthSubscribeError)
             .subscribe(::logoutOnAuthError)
     }
 
     private fun logAuthSubscribeError(error: Throwable) {
-        Timber.Forest.e(error)
+        c1b.a.d(error)
     }
 
     private fun logoutOnAuthError(b: Boolean?) {

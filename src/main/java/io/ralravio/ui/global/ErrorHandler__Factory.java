@@ -6,7 +6,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.SectionsNavigator;
 
 /**
@@ -22,7 +22,7 @@ public final class ErrorHandler__Factory implements Factory<ErrorHandler> {
         SectionsNavigator sectionsNavigator = targetScope.getInstance(SectionsNavigator.class);
         AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
         ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
-        SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
+        Schedulers schedulers = targetScope.getInstance(Schedulers.class);
         // Argument order must match the ErrorHandler constructor.
         return new ErrorHandler
                 (

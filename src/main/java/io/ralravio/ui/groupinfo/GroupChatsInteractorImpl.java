@@ -20,11 +20,11 @@ import unnamed.GroupChatsInteractor;
 import unnamed.GroupInfo;
 import unnamed.MentionsSummary;
 import unnamed.RosterMeta;
+import unnamed.k1a;
 import unnamed.SocketGroupEvent;
 import unnamed.UserInfo2;
 import unnamed.ChatPinnedItem;
 import unnamed.WebsocketClient;
-import io.reactivex.Single;
 
 /**
  * Interactor for the group chats screen. Every method delegates to an injected dependency, and the
@@ -53,17 +53,17 @@ public final class GroupChatsInteractorImpl implements GroupChatsInteractor {
     }
     
     @Override()
-    public Single<java.util.List<Chat>> getChats() {
+    public k1a<java.util.List<Chat>> getChats() {
         return chatsRepository.getChats();
     }
     
     @Override()
-    public Single<GroupInfo> getGroup(int groupId) {
+    public k1a<GroupInfo> getGroup(int groupId) {
         return groupsRepository.getGroup(groupId);
     }
     
     @Override()
-    public Single<java.util.List<AnyObject>> prepareChatsForRender(
+    public k1a<java.util.List<AnyObject>> prepareChatsForRender(
     java.util.List<Chat> chats, 
     java.util.List<MentionsSummary> mentions, 
     java.util.List<DraftPost> drafts, 

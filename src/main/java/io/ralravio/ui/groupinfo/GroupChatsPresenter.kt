@@ -7,6 +7,7 @@ import javax.inject.Inject
 import unnamed.Chat
 import unnamed.ChatItemData
 import unnamed.Destination
+import unnamed.EmptyParams
 import unnamed.GroupChatsInteractor
 import unnamed.GroupChatsView
 import unnamed.GroupCreatedData
@@ -18,7 +19,7 @@ import unnamed.GroupUpdatedData
 import unnamed.Logger
 import unnamed.NavigationRegistryInstance
 import unnamed.SocketGroupEvent
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.toSetN
 
 /**
@@ -30,7 +31,7 @@ class GroupChatsPresenter @Inject constructor(
     private val bundle: GroupInfoBundle,
     private val errorHandler: ErrorHandler,
     private val flowRouter: FlowRouter,
-    private val schedulers: SchedulersProvider
+    private val schedulers: Schedulers
 ) : BasePresenter<GroupChatsView>() {
 
     private var group: GroupInfo? = null
@@ -103,7 +104,7 @@ class GroupChatsPresenter @Inject constructor(
             lastUpdateTimeline = null,
             pinnedTopic = mutableListOf(),
             mutedChatsInterstitials = mutableListOf(),
-            searchState = emptyMap()
+            searchState = EmptyParams
         )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())

@@ -6,10 +6,10 @@ import javax.inject.Inject;
 
 import unnamed.WebsocketClient;
 import unnamed.GroupInfo;
+import unnamed.k1a;
 import unnamed.EditDeferredObservable;
 import unnamed.SocketGroupEvent;
 import unnamed.GroupInfoInteractor;
-import io.reactivex.Single;
 
 /**
  * Interactor for the group info screen. It loads a group by id and exposes socket group events,
@@ -32,7 +32,7 @@ public final class GroupInfoInteractorImpl implements GroupInfoInteractor {
     }
     
     @Override()
-    public Single<GroupInfo> getGroup(int groupId) {
+    public k1a<GroupInfo> getGroup(int groupId) {
         return groupsRepository.getGroup(groupId);
     }
     

@@ -19,7 +19,7 @@ import unnamed.SessionPreferences
 import unnamed.SocketGroupEvent
 import unnamed.StringResourceIds
 import unnamed.SystemMessageNotifier
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 
 class GroupInfoPresenter @Inject constructor(
     private val interactor: GroupInfoInteractor,
@@ -30,7 +30,7 @@ class GroupInfoPresenter @Inject constructor(
     private val clipboardRepository: ClipboardRepository,
     private val systemMessageNotifier: SystemMessageNotifier,
     private val resourceManager: ResourceManager,
-    private val schedulers: SchedulersProvider
+    private val schedulers: Schedulers
 ) : BasePresenter<GroupInfoView>() {
 
     private var group: GroupInfo? = null
@@ -87,7 +87,7 @@ class GroupInfoPresenter @Inject constructor(
             is GroupDeletedData -> {
                 // When this group is deleted, a notice is sent and the screen exits.
                 if (bundle.id == event.groupId) {
-                    systemMessageNotifier.show(
+                    systemMessageNotifier.send(
                         resourceManager.getString(StringResourceIds.copied)
                     )
                     flowRouter.exit()
@@ -101,7 +101,7 @@ class GroupInfoPresenter @Inject constructor(
             // The text is the unique name prefixed with "@@", so uniqueName "team" is copied as
             // "@@team".
             clipboardRepository.copyText(GROUP_NAME, "@@${it.uniqueName}")
-            systemMessageNotifier.show(
+            systemMessageNotifier.send(
                 resourceManager.getString(StringResourceIds.copied)
             )
         }

@@ -11,13 +11,13 @@ import unnamed.WebsocketClient;
 import unnamed.GroupInfo;
 import unnamed.UserInfo2;
 import unnamed.ViewHolderCallbacks;
+import unnamed.j44;
+import unnamed.k1a;
 import unnamed.UserMappingFunction;
 import unnamed.EditDeferredObservable;
 import unnamed.GroupMembersInteractor;
 import unnamed.SocketGroupEvent;
 import unnamed.MappedFlowable;
-import io.reactivex.Single;
-import io.reactivex.Flowable;
 
 /**
  * Interactor for the group members screen. It provides group lookup, locally stored users by id,
@@ -43,17 +43,17 @@ public final class GroupMembersInteractorImpl implements GroupMembersInteractor 
     }
     
     @Override()
-    public Single<GroupInfo> getGroup(int groupId) {
+    public k1a<GroupInfo> getGroup(int groupId) {
         return groupsRepository.getGroup(groupId);
     }
     
     @Override()
-    public Flowable<java.util.List<UserInfo2>> getLocalUsers(
+    public j44<java.util.List<UserInfo2>> getLocalUsers(
     java.util.List<java.lang.Integer> ids) {
         UsersRepository usersRepository = this.usersRepository;
         // Queries the repository's DAO directly instead of going through a repository method. The
         // result emits again whenever the DAO flowable does.
-        Flowable usersByIdsFlowable = usersRepository.usersDao.getUsersByIdsFlowable(ids);
+        j44 usersByIdsFlowable = usersRepository.usersDao.getUsersByIdsFlowable(ids);
         // Stored users are mapped through the repository before being emitted
         UserMappingFunction userMapping = new UserMappingFunction(usersRepository, 1);
         ViewHolderCallbacks mapper = new ViewHolderCallbacks(userMapping, 15);

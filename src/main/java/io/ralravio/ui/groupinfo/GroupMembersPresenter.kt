@@ -13,26 +13,27 @@ import unnamed.GroupMemberItem
 import unnamed.GroupMembersInteractor
 import unnamed.GroupMembersView
 import unnamed.GroupUpdatedData
+import unnamed.IdItemPair
 import unnamed.Logger2
-import unnamed.SchedulersProvider
+import unnamed.Observable
+import unnamed.Schedulers
 import unnamed.Screens
 import unnamed.SocketGroupEvent
 import unnamed.UserInfo2
-import io.reactivex.Observable
 
 class GroupMembersPresenter @Inject constructor(
     private val interactor: GroupMembersInteractor,
     private val bundle: GroupInfoBundle,
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: SchedulersProvider,
+    private val schedulers: Schedulers,
 ) : BasePresenter<GroupMembersView>() {
 
     private fun observeGroupsData() {
         interactor
             .socketGroupObservable()
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(
                 { onGroupEvent(it) },
                 { onGroupEventError(it) }
@@ -69,7 +70,7 @@ class GroupMembersPresenter @Inject constructor(
                 loadMembersForGroup(group = group)
             }
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .observeOn(schedulers.main())
             .subscribe(
                 { onMembersLoaded(users = it) },
                 { onMembersError(t = it) }
@@ -78,7 +79,7 @@ class GroupMembersPresenter @Inject constructor(
     }
 
     // Pairs the group's locally stored users with the group itself
-    private fun loadMembersForGroup(group: GroupInfo): Observable<Pair<List<UserInfo2>, GroupInfo>> {
+    private fun loadMembersForGroup(group: GroupInfo): Observable<IdItemPair<List<UserInfo2>, GroupInfo>> {
         val userIds = group.users.orEmpty()
 
         // The group is emitted once, so each emission from the local user source pairs with this
@@ -88,10 +89,10 @@ class GroupMembersPresenter @Inject constructor(
                 .getLocalUsers(ids = userIds)
                 .toObservable(),
             Observable.just(group),
-        ) { users: List<UserInfo2>, groupInfo: GroupInfo -> Pair(users, groupInfo) }
+        ) { users: List<UserInfo2>, groupInfo: GroupInfo -> IdItemPair(users, groupInfo) }
     }
 
-    private fun onMembersLoaded(users: Pair<List<UserInfo2>, GroupInfo>) {
+    private fun onMembersLoaded(users: IdItemPair<List<UserInfo2>, GroupInfo>) {
         // A member is an admin when its id is in the group's admins. Null admins means no member
         // is marked.
         val list = users.first.map { user ->

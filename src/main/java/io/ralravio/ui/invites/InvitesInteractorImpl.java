@@ -19,9 +19,9 @@ import unnamed.MapperAdapter;
 import unnamed.SubmitInviteToContactsRequest;
 import unnamed.SubmitUserInviteToContactsRequest;
 import unnamed.UserInfo2;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleMap;
+import unnamed.d2a;
+import unnamed.k1a;
+import unnamed.z1a;
 
 /**
  * Wraps the contacts API, the users repository and CompleteManager behind InvitesInteractor. Most
@@ -46,33 +46,33 @@ public final class InvitesInteractorImpl implements InvitesInteractor {
     }
 
     @Override
-    public Single<List<Invite>> getInvitesToContactsList() {
-        Single invites = contactsRepository.contactsApi.getInvitesListToContacts(1);
+    public k1a<List<Invite>> getInvitesToContactsList() {
+        k1a invites = contactsRepository.api.getInvitesListToContacts(1);
         // The raw invite list passes first through a ContactsRepositoryFunction bound to this
         // repository. The mapping stage on the next line wraps that output, so it sees
         // already-processed data.
-        SingleFlatMap flatMapped = new SingleFlatMap<>(invites,
+        z1a flatMapped = new z1a<>(invites,
                 new FunctionAdapter(new ContactsRepositoryFunction(contactsRepository, 2), 7));
-        return new SingleMap<>(flatMapped, new MapperAdapter(new CompositionInfo(11), 29));
+        return new d2a<>(flatMapped, new MapperAdapter(new CompositionInfo(11), 29));
     }
 
     @Override
-    public Single<List<UserInfo2>> getUsers(List<Integer> ids) {
+    public k1a<List<UserInfo2>> getUsers(List<Integer> ids) {
         return usersRepository.observeUsers(ids);
     }
 
     @Override
-    public Single<List<UserInfo2>> getUsersForInvite(String request) {
+    public k1a<List<UserInfo2>> getUsersForInvite(String request) {
         return completeManager.searchAllUsers(request);
     }
 
     @Override
-    public Single<Object> removeContactsInvite(String id) {
-        return contactsRepository.contactsApi.removeContactsInvite(id);
+    public k1a<Object> removeContactsInvite(String id) {
+        return contactsRepository.api.removeContactsInvite(id);
     }
 
     @Override
-    public Single<ContactsInviteResult> submitInviteToContacts(
+    public k1a<ContactsInviteResult> submitInviteToContacts(
             String id,
             String alias,
             String message,
@@ -82,13 +82,13 @@ public final class InvitesInteractorImpl implements InvitesInteractor {
         // An empty alias is sent as null, never as an empty string: "" becomes null and "Bob"
         // stays "Bob". Alias must be non-null here, or length() throws NullPointerException.
         String aliasOrNull = alias.length() == 0 ? null : alias;
-        return contactsRepository.contactsApi.submitInviteToContacts(
+        return contactsRepository.api.submitInviteToContacts(
                 new SubmitInviteToContactsRequest(id, aliasOrNull, message, validSinceAt, ttl)
         );
     }
 
     @Override
-    public Single<ContactsInviteResult> submitUserInviteToContacts(
+    public k1a<ContactsInviteResult> submitUserInviteToContacts(
             String id,
             String alias,
             int toId,
@@ -98,7 +98,7 @@ public final class InvitesInteractorImpl implements InvitesInteractor {
         // Same empty-to-null alias rule as submitInviteToContacts. toId is a primitive int and is
         // always sent.
         String aliasOrNull = alias.length() == 0 ? null : alias;
-        return contactsRepository.contactsApi.submitUserInviteToContacts(
+        return contactsRepository.api.submitUserInviteToContacts(
                 new SubmitUserInviteToContactsRequest(id, aliasOrNull, toId, validSinceAt, ttl)
         );
     }

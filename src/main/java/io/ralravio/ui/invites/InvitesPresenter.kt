@@ -12,6 +12,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Calendar
 import javax.inject.Inject
+import unnamed.IdItemPair
 import unnamed.Invite
 import unnamed.InviteBundle
 import unnamed.InvitesInteractor
@@ -19,12 +20,12 @@ import unnamed.InvitesView
 import unnamed.Log2
 import unnamed.MentionUser
 import unnamed.ScreenRoutes
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.SystemMessageNotifier
 import unnamed.UserItem
+import unnamed.Single
 import unnamed.InviteRequest
 import unnamed.InvitesQrBundle
-import io.reactivex.Single
 
 class InvitesPresenter
 @Inject
@@ -33,7 +34,7 @@ constructor(
     private val systemMessageNotifier: SystemMessageNotifier,
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: SchedulersProvider
+    private val schedulers: Schedulers
 ) : BasePresenter<InvitesView>() {
 
     private var name: String = ""
@@ -84,8 +85,8 @@ constructor(
     fun onRemoveInvite(key: String) {
         val disposable = interactor
             .removeContactsInvite(key)
-            .observeOn(schedulers.ui())
-            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainScheduler)
+            .subscribeOn(schedulers.ioScheduler)
             .doFinally {
                 // Runs after both success and failure, so the list is reloaded even when removal
                 // fails.
@@ -103,13 +104,13 @@ constructor(
     fun onShareInvite(context: Context?, link: String?) {
         val sendIntent = Intent(Intent.ACTION_SEND)
         sendIntent.type = "text/plain"
-        val subject = context?.resources?.getString(io.ralravio.R.string.invites_fragment_share_subject)
+        val subject = context?.resources?.getString(io.ralravio.core.R.string.invites_fragment_share_subject)
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         sendIntent.putExtra(Intent.EXTRA_TEXT, link)
         context?.startActivity(
             Intent.createChooser(
                 sendIntent,
-                context.resources?.getString(io.ralravio.R.string.invites_fragment_share_via)
+                context.resources?.getString(io.ralravio.core.R.string.invites_fragment_share_via)
             ),
             null
         )
@@ -135,8 +136,8 @@ constructor(
                     if (usagesLimit > 1) usagesLimit else null
                 )
         }.flatMap { fetchInvitesForSubmit(it) }
-            .observeOn(schedulers.ui())
-            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainScheduler)
+            .subscribeOn(schedulers.ioScheduler)
             .subscribe(
                 {
                     viewState.clearInput()
@@ -196,7 +197,7 @@ constructor(
             val ids = invites.mapNotNull { it.userId }
 
             interactor.getUsers(ids)
-                .map { users -> Pair(invites, users) }
+                .map { users -> IdItemPair(invites, users) }
         }
 
     // Reloads the invites list and picks the invite created by the request
@@ -211,15 +212,15 @@ constructor(
 
     private fun findMatchingInvite(
         item: InviteRequest,
-        it: Pair<List<Invite>, List<MentionUser>>
+        it: IdItemPair<List<Invite>, List<MentionUser>>
     ) = it.first.find { it.key == item.key }
 
     private fun init(
-        source: Single<Pair<List<Invite>, List<MentionUser>>>
+        source: Single<IdItemPair<List<Invite>, List<MentionUser>>>
     ) {
         val disposable = source
-            .observeOn(schedulers.ui())
-            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainScheduler)
+            .subscribeOn(schedulers.ioScheduler)
             .subscribe(
                 { result ->
                     result?.let { (invites, users) ->
@@ -243,8 +244,8 @@ constructor(
         val disposable = interactor
             .getUsersForInvite(query)
             .map { it.map { UserItem(it) } }
-            .observeOn(schedulers.ui())
-            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.mainScheduler)
+            .subscribeOn(schedulers.ioScheduler)
             .subscribe(
                 {
                     viewState.fillComplete(ArrayList(it))

@@ -9,12 +9,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.UserInfo2;
+import unnamed.ListWrapper;
 import unnamed.ManagedUserViewModel;
 import unnamed.ComparatorFactory;
 import unnamed.Chat;
+import unnamed.CollectionUtils;
 import unnamed.DataStream;
 import unnamed.SingleResult;
 import unnamed.WrappingFunction;
+import unnamed.CollectionSets;
 import unnamed.StateUpdater2;
 import unnamed.ChatSaver;
 import unnamed.ChatUpdateLambda;
@@ -23,7 +26,6 @@ import unnamed.ForwardingFunction;
 import unnamed.ManageChatUsersInteractor;
 import unnamed.ScreenFactoryY;
 import unnamed.MappedSingleResult;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Serves chat and user data and sends member and admin changes through the chats API. Each
@@ -74,8 +76,8 @@ public final class ManageChatUsersInteractorImpl implements ManageChatUsersInter
         list.getClass();
         list2.getClass();
         // Users contained in list2 come first, then ordering by name.
-        Iterable sortedUsers = (Iterable) CollectionsKt.sortedWith((Iterable) list, ComparatorFactory.compareBy(new StateUpdater2(list2, 12), new ScreenFactoryY(18)));
-        ArrayList<ManagedUserViewModel> viewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedUsers, 10));
+        Iterable sortedUsers = (Iterable) CollectionSets.sortedWith((Iterable) list, ComparatorFactory.compareBy(new StateUpdater2(list2, 12), new ScreenFactoryY(18)));
+        ArrayList<ManagedUserViewModel> viewModels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedUsers, 10));
         for (UserInfo2 userInfo : (Iterable<UserInfo2>) sortedUsers) {
             // The last flag holds only when the logged-in user is itself in list2 and the row
             // belongs to someone else. With user 5 logged in and in list2, every row except 5's
@@ -95,9 +97,9 @@ public final class ManageChatUsersInteractorImpl implements ManageChatUsersInter
     @Override
     public SingleResult<Chat> removeUserFromChat(int chatId, int userId) {
         ChatsRepository chatsRepository = this.chatsRepository;
-        List userIds = CollectionsKt.listOf(userId);
+        List userIds = ListWrapper.listOf(userId);
         // The endpoint takes ids as a comma-joined string, so a single id 42 becomes "42".
-        SingleResult removeUserRequest = chatsRepository.chatsApi.removeUsersFromChat(chatId, CollectionsKt.joinToString((Iterable) userIds, ",", "", "", -1, "...", null));
+        SingleResult removeUserRequest = chatsRepository.chatsApi.removeUsersFromChat(chatId, CollectionSets.joinToString((Iterable) userIds, ",", null, null, null, 62));
         ChatSaver chatSaver = new ChatSaver(1, chatsRepository);
         // The response goes through ChatSaver first, then through the update step bound to chatId.
         // The caller receives the result of the last step.

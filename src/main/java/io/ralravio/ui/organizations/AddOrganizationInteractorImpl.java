@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import unnamed.AddOrganizationInteractor;
 import unnamed.CreateOrganizationRequest;
-import io.reactivex.Single;
+import unnamed.k1a;
 
 public final class AddOrganizationInteractorImpl implements AddOrganizationInteractor {
    private final OrgsRepository orgsRepository;
@@ -21,7 +21,7 @@ public final class AddOrganizationInteractorImpl implements AddOrganizationInter
     * checked by the presenter, not here.
     */
    @Override
-   public Single<Object> createOrganization(String title, String description, boolean enable2Step) {
+   public k1a<Object> createOrganization(String title, String description, boolean enable2Step) {
       return this.orgsRepository.api.createOrganization(new CreateOrganizationRequest(title, description, enable2Step));
    }
 }

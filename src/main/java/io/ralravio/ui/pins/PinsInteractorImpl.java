@@ -9,12 +9,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.Chat;
+import unnamed.Flowable;
 import unnamed.Post;
 import unnamed.PinsInteractor;
 import unnamed.PostUid;
+import unnamed.Single;
 import unnamed.UserInfo2;
-import io.reactivex.Flowable;
-import io.reactivex.Single;
 
 /**
  * Interactor object describe main interaction logic.

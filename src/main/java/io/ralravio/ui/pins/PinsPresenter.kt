@@ -14,20 +14,20 @@ import unnamed.PinsInteractor
 import unnamed.PinsView
 import unnamed.Post
 import unnamed.PostUid
-import io.ralravio.R
+import unnamed.R
 import unnamed.ScreenFactory
 import unnamed.SchedulersProvider
 import unnamed.SystemMessageNotifier
 import unnamed.UserInfo
+import unnamed.b3a
+import unnamed.c1b
+import unnamed.k1a
 import unnamed.qe4
 import unnamed.r44
+import unnamed.te2
+import unnamed.u2a
 import unnamed.x17
-import timber.log.Timber
-import io.reactivex.Single
-import io.reactivex.SingleSource
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleZipArray
-import io.reactivex.internal.observers.ConsumerSingleObserver
+import unnamed.z1a
 
 class PinsPresenter @Inject constructor(
     private val interactor: PinsInteractor,
@@ -40,7 +40,7 @@ class PinsPresenter @Inject constructor(
     private val schedulers: SchedulersProvider
 ) : BasePresenter<PinsView>() {
 
-    private fun getPins(chat: Chat): Single<List<Post>> {
+    private fun getPins(chat: Chat): k1a<List<Post>> {
         // Each pinned entry is paired with this chat's id, so every lookup stays within the one
         // chat.
         val postIds = chat.pinned.map { PostUid(chat.id, it) }
@@ -55,10 +55,10 @@ class PinsPresenter @Inject constructor(
             val chat = chatList.firstOrNull { it.id == chatId }
             // A chat absent from the current list yields an empty pin list rather than an error.
             if (chat == null) {
-                Single.just(emptyList<PinItem>())
+                k1a.e(emptyList<PinItem>())
             } else {
-                SingleFlatMap(getPins(chat)) { posts: List<Post> ->
-                    val postsSingle = Single.just(posts.toList())
+                z1a(getPins(chat)) { posts: List<Post> ->
+                    val postsSingle = k1a.e(posts.toList())
                     val usersList = interactor.getUsersList(posts.map { it.userId })
                     x17.b(usersList, "source2 is null")
                     val zipper = qe4.a { postList: List<Post>, users: List<UserInfo> ->
@@ -71,7 +71,7 @@ class PinsPresenter @Inject constructor(
                             PinItem(name, thumbUrl, post)
                         }
                     }
-                    SingleZipArray(arrayOf<SingleSource<out Any>>(postsSingle, usersList), zipper)
+                    b3a(arrayOf<u2a<out Any>>(postsSingle, usersList), zipper)
                 }
             }
         }, false, Int.MAX_VALUE)
@@ -79,7 +79,7 @@ class PinsPresenter @Inject constructor(
             .c(schedulers.ui())
             .d(
                 { viewState.renderPinnedMessages(it) },
-                { Timber.Forest.e(it) }
+                { c1b.a.d(it) }
             )
             .connect()
     }
@@ -91,22 +91,22 @@ class PinsPresenter @Inject constructor(
     fun onClickOnPost(post: Post) {
         val localChats = interactor.getLocalChats()
         // Falls back to loading the chat when it is not cached locally
-        val single = SingleFlatMap(localChats) { chats: List<Chat> ->
+        val single = z1a(localChats) { chats: List<Chat> ->
             val chat = chats.firstOrNull { it.id == post.chatId }
             if (chat != null) {
-                Single.just(chat)
+                k1a.e(chat)
             } else {
                 interactor.showChat(post.chatId)
             }
         }.i(schedulers.io()).f(schedulers.ui())
         // The loaded chat value is ignored; navigation uses only the post's chat id and post
         // number.
-        val observer = ConsumerSingleObserver<Chat>({
+        val observer = te2<Chat>({
             flowRouter.navigateTo(ScreenFactory.create(Destination.DetailChat(post.chatId, post.postNo)))
         }, {
             // Failures show the handler's message through the notifier instead of navigating.
             errorHandler.proceed(it) { message ->
-                systemMessageNotifier.show(message)
+                systemMessageNotifier.send(message)
             }
         })
         single.b(observer)
@@ -118,12 +118,12 @@ class PinsPresenter @Inject constructor(
             .i(schedulers.io())
             .f(schedulers.ui())
         // Success needs no action here.
-        val observer = ConsumerSingleObserver<Any>({
+        val observer = te2<Any>({
         }, {
             // The user always sees the fixed unpin error text, whatever the cause.
-            systemMessageNotifier.show(resourceManager.getString(R.string.post_menu_remove_pin_error))
+            systemMessageNotifier.send(resourceManager.getString(R.string.post_menu_remove_pin_error))
             errorHandler.proceed(it)
-            Timber.Forest.e(it)
+            c1b.a.d(it)
         })
         single.b(observer)
         observer.connect()

@@ -13,13 +13,13 @@ import javax.inject.Inject;
 import unnamed.Chat;
 import unnamed.ChatRepository;
 import unnamed.EditServerInfo;
+import unnamed.Flowable;
 import unnamed.FunctionAdapter;
 import unnamed.PostSearchResult;
 import unnamed.SearchLambda;
+import unnamed.Single;
 import unnamed.UserInfo2;
-import io.reactivex.Flowable;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleFlatMap;
+import unnamed.z1a;
 
 /**
  * Interactor object describe main interaction logic.
@@ -89,6 +89,6 @@ public final class PostsSearchInteractorImpl implements ChatRepository {
         FunctionAdapter adapter = new FunctionAdapter(15, searchLambda);
         // The returned Single is built from the api request together with the adapter that wraps
         // searchLambda.
-        return new SingleFlatMap<>(single, adapter);
+        return new z1a<>(single, adapter);
     }
 }

@@ -16,15 +16,15 @@ import unnamed.EventFactory
 import unnamed.Post
 import unnamed.PostSearchResult
 import unnamed.PostsSearchView
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.SystemMessageNotifier
 import unnamed.UserInfo2
+import unnamed.i53
+import unnamed.k1a
 import unnamed.r1a
+import unnamed.te2
 import unnamed.u1a
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.observers.ConsumerSingleObserver
+import unnamed.z1a
 
 @InjectViewState
 class PostsSearchPresenter @Inject constructor(
@@ -33,7 +33,7 @@ class PostsSearchPresenter @Inject constructor(
         private val errorHandler: ErrorHandler,
         private val flowRouter: FlowRouter,
         private val systemMessageNotifier: SystemMessageNotifier,
-        private val schedulers: SchedulersProvider
+        private val schedulers: Schedulers
 ) : BasePresenter<PostsSearchView>() {
 
     /**
@@ -51,7 +51,7 @@ class PostsSearchPresenter @Inject constructor(
      */
     private var lastText = ""
     private var lastCount = 0
-    private var searchPostsPromise: Disposable? = null
+    private var searchPostsPromise: i53? = null
     private var currentPage = 1
 
     /**
@@ -65,8 +65,8 @@ class PostsSearchPresenter @Inject constructor(
         val chatSingle = interactor
                 .getChat(chatId)
                 .i(schedulers.io())
-                .f(schedulers.ui())
-        val promise = ConsumerSingleObserver<Chat>(
+                .f(schedulers.main())
+        val promise = te2<Chat>(
                 { chat -> storeChatTitle(chatId, position, chat) },
                 {
                     errorHandler.proceed(it) { message ->
@@ -93,8 +93,8 @@ class PostsSearchPresenter @Inject constructor(
         val userSingle = interactor
                 .getUser(userId)
                 .i(schedulers.io())
-                .f(schedulers.ui())
-        val promise = ConsumerSingleObserver<UserInfo2>(
+                .f(schedulers.main())
+        val promise = te2<UserInfo2>(
                 { user -> storeUserName(userId, position, user) },
                 {
                     errorHandler.proceed(it) { message ->
@@ -123,17 +123,17 @@ class PostsSearchPresenter @Inject constructor(
 
     fun onClickOnPost(post: Post) {
         // Uses the locally cached chat if present, otherwise requests it
-        val chatSingle = SingleFlatMap(interactor.getAllLocalChats()) { chats: List<Chat> ->
+        val chatSingle = z1a(interactor.getAllLocalChats()) { chats: List<Chat> ->
             val currentChat = chats.firstOrNull { it.id == post.chatId }
             if (currentChat != null) {
-                Single.just(currentChat)
+                k1a.e(currentChat)
             } else {
                 interactor.showChat(post.chatId)
             }
         }
                 .i(schedulers.io())
-                .f(schedulers.ui())
-        val promise = ConsumerSingleObserver<Chat>(
+                .f(schedulers.main())
+        val promise = te2<Chat>(
                 { chat -> navigateToPost(post, chat) },
                 {
                     errorHandler.proceed(it) { message ->
@@ -159,7 +159,7 @@ class PostsSearchPresenter @Inject constructor(
 
         val promise = interactor.getOrganizationsFlowable()
                 .g(schedulers.io())
-                .c(schedulers.ui())
+                .c(schedulers.main())
                 .d(
                         { organizations ->
                             viewState.setDropdown(organizations)
@@ -197,16 +197,16 @@ class PostsSearchPresenter @Inject constructor(
         searchPosts(lastText, lastOrgId, isFirstPage = true)
     }
 
-    private fun searchPosts(text: String, orgId: Int, isFirstPage: Boolean, page: Int = 1): Disposable {
+    private fun searchPosts(text: String, orgId: Int, isFirstPage: Boolean, page: Int = 1): i53 {
         val resultSingle = r1a(
                 u1a(
                         interactor
                                 .searchPosts(text, orgId, chatBundle.chatId, page)
                                 .i(schedulers.io())
-                                .f(schedulers.ui())
+                                .f(schedulers.main())
                 ) { viewState.showLoader() }
         ) { viewState.hideLoader() }
-        val promise = ConsumerSingleObserver<PostSearchResult>(
+        val promise = te2<PostSearchResult>(
                 { result ->
                     lastCount = result.count
 

@@ -10,12 +10,12 @@ import unnamed.ChatCreatedDto;
 import unnamed.DispatchLambda;
 import unnamed.IndexedFunction;
 import unnamed.MappedSingle;
+import unnamed.ObjectRef;
 import unnamed.RefLambda;
+import unnamed.Single;
+import unnamed.SingleFlatMap;
 import unnamed.StartPMInteractor;
 import unnamed.UserInfo2;
-import kotlin.jvm.internal.Ref;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.Single;
 
 /**
  * Start-PM use cases built on the users and chats repositories. No method subscribes, so the
@@ -51,7 +51,7 @@ public final class StartPMInteractorImpl implements StartPMInteractor {
         int userId
     ) {
         // Shared between the flat-map step and the final mapping step
-        Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
+        ObjectRef resultRef = new ObjectRef<>();
         Single request = chatsRepository.api.submitNewPm(userId);
         // The second step gets chatsRepository and messageText, so it runs with the result of
         // submitNewPm(userId) in hand.

@@ -13,15 +13,15 @@ import unnamed.Destination;
 import unnamed.DoFinallySingle;
 import unnamed.DoOnSubscribeSingle;
 import unnamed.NewPmBundle;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.ScreenFactory;
+import unnamed.Single;
+import unnamed.SingleFlatMap;
 import unnamed.StartPMInteractor;
 import unnamed.StartPMView;
 import unnamed.SystemMessageNotifier;
+import unnamed.Unit;
 import unnamed.UserInfo2;
-import kotlin.Unit;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.Single;
 
 /**
  * Screen for sending the first message to the selected user. On success, the created chat is
@@ -34,7 +34,7 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
     private final NewPmBundle bundle;
     private final SystemMessageNotifier systemMessageNotifier;
     private final ErrorHandler errorHandler;
-    private final SchedulersProvider schedulers;
+    private final Schedulers schedulers;
 
     /**
      * Taken from the bundle at construction. Both the profile load and the send use this id.
@@ -52,7 +52,7 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
         NewPmBundle bundle,
         SystemMessageNotifier systemMessageNotifier,
         ErrorHandler errorHandler,
-        SchedulersProvider schedulers
+        Schedulers schedulers
     ) {
         this.flowRouter = flowRouter;
         this.interactor = interactor;
@@ -78,7 +78,7 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
                 getViewState().setPMUserData(pmUser);
             },
             error -> errorHandler.proceed(error, message -> {
-                systemMessageNotifier.show(message);
+                systemMessageNotifier.send(message);
                 return Unit.INSTANCE;
             })
         );
@@ -116,7 +116,7 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
                 ScreenFactory.create(new Destination.ChatScreen(Integer.valueOf(chat.getId()), null, 2, null))
             ),
             error -> errorHandler.proceed(error, message -> {
-                systemMessageNotifier.show(message);
+                systemMessageNotifier.send(message);
                 return Unit.INSTANCE;
             })
         );

@@ -7,7 +7,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.NewPmBundle;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.StartPMInteractor;
 import unnamed.SystemMessageNotifier;
 
@@ -26,7 +26,7 @@ public final class StartPMPresenter__Factory implements Factory<StartPMPresenter
     NewPmBundle bundle = (NewPmBundle) scope.getInstance(NewPmBundle.class);
     SystemMessageNotifier systemMessageNotifier = (SystemMessageNotifier) scope.getInstance(SystemMessageNotifier.class);
     ErrorHandler errorHandler = (ErrorHandler) scope.getInstance(ErrorHandler.class);
-    SchedulersProvider schedulers = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
+    Schedulers schedulers = (Schedulers) scope.getInstance(Schedulers.class);
     return new StartPMPresenter(flowRouter, interactor, bundle, systemMessageNotifier, errorHandler, schedulers);
   }
 

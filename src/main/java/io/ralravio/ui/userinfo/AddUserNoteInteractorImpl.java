@@ -4,9 +4,9 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 
 import javax.inject.Inject;
 
+import unnamed.Single;
 import unnamed.UserNoteInteractor;
 import unnamed.UserNoteRequest;
-import io.reactivex.Single;
 
 public final class AddUserNoteInteractorImpl implements UserNoteInteractor {
 

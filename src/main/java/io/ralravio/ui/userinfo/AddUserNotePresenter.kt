@@ -22,8 +22,8 @@ class AddUserNotePresenter @Inject constructor(
 
     fun addUserNote() {
         interactor.addUserNote(bundle.userId, customName, note)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
             .toSingle {
                 // Navigation happens on completion here, on the main thread, so the success
                 // callback below has nothing left to do.

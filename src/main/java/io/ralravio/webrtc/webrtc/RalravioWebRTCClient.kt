@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
+import unnamed.JsonObject
 import io.ralravio.core.device.AppInfoProvider
 import io.ralravio.core.di.EitherOkHttp
 import io.ralravio.webrtc.webrtc.audio.legacy.AudioManagerEvents
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import unnamed.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import io.ralravio.webrtc.webrtc.WebSocketListener
@@ -51,7 +53,7 @@ import unnamed.CameraController
 import unnamed.EventData
 import unnamed.FrameType
 import unnamed.LocalOffer
-import unnamed.LogCategory
+import unnamed.LogTag
 import unnamed.Logger
 import unnamed.MediaServerConfig
 import unnamed.RalravioPeerConnectionFactory
@@ -74,8 +76,6 @@ import unnamed.tag
 import unnamed.toAudioDevice
 import unnamed.toRtcAudioDevice
 import unnamed.withQueryParameter
-import com.google.gson.JsonObject
-import okhttp3.Request
 
 class RalravioWebRTCClient @Inject constructor(
     private val callConfig: CallConfig,
@@ -457,7 +457,7 @@ class RalravioWebRTCClient @Inject constructor(
 
     private fun isChoirmaster(userId: Int) = userId == callConfig.choirmasterId
 
-    private fun log(): Logger.Target = Logger.Global.also { it.tag(LogCategory.CALL) }
+    private fun log(): Logger.Target = Logger.Global.also { it.tag(LogTag.CALL) }
 
     private fun processMessageTypeMessage(event: EventData) {
         when (event) {

@@ -2,7 +2,11 @@ package io.ralravio.webrtc.webrtc;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.HashUtils;
 import unnamed.Logger2;
+import unnamed.cu2;
+import unnamed.HashCombiner;
+import unnamed.gz8;
 import unnamed.LogThrottle;
 import unnamed.SessionResult;
 import unnamed.CollectionSets;
@@ -11,22 +15,20 @@ import unnamed.ThrowableUtils;
 import unnamed.ThrowHelper;
 import unnamed.BuilderKeyValueAppender;
 import unnamed.LogCategory;
+import unnamed.ClearStateHelper;
 import unnamed.LogLabels;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.math.MathKt;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import unnamed.yha;
 
 public final class WebRtcLogger {
-	public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+	public static final Companion Companion = new Companion((cu2) null);
 	private static final String ICE_FAILED = "FAILED";
 	private static final String MASK = "***";
-	private static final Regex SDP_MARKER = new Regex("(?:^|\\s)(?:[a-z]=|candidate:)");
+	private static final gz8 SDP_MARKER = new gz8("(?:^|\\s)(?:[a-z]=|candidate:)");
 	private static final String SDP_PLACEHOLDER = "<sdp>";
 	private static final String UNKNOWN_EVENT_KEY = "unknown event";
 	private static final String UNKNOWN_FRAME_KEY = "unknown frame";
-	private static final Regex IPV4_LITERAL = new Regex("\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b");
-	private static final Regex IPV6_LITERAL = new Regex("(?<![\\w:])(?=[0-9a-fA-F:]*[0-9a-fA-F])(?=(?:[0-9a-fA-F]*:){2})[0-9a-fA-F:]+(?![\\w:])");
+	private static final gz8 IPV4_LITERAL = new gz8("\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b");
+	private static final gz8 IPV6_LITERAL = new gz8("(?<![\\w:])(?=[0-9a-fA-F:]*[0-9a-fA-F])(?=(?:[0-9a-fA-F]*:){2})[0-9a-fA-F:]+(?![\\w:])");
 	private final AtomicBoolean ended;
 	private final LogThrottle logThrottle;
 
@@ -34,20 +36,20 @@ public final class WebRtcLogger {
 		private Companion() {
 		}
 
-		public Companion(DefaultConstructorMarker marker) {
+		public Companion(cu2 marker) {
 			this();
 		}
 
 		// Keeps the text before the first SDP line and masks IP address literals in it.
 		public final String sdpError(String text) {
-			String obj = StringsKt.trim((String) CollectionSets.G(WebRtcLogger.SDP_MARKER.split(text, 0))).toString();
+			String obj = yha.T((String) CollectionSets.G(WebRtcLogger.SDP_MARKER.g(text))).toString();
 			// When nothing precedes the first SDP line, only the placeholder is logged and no SDP
 			// text.
 			if (obj.length() == 0) {
 				return "<sdp>";
 			}
 			// IPv4 literals are masked first, then IPv6 literals, each replaced by "***".
-			return WebRtcLogger.IPV6_LITERAL.replace(WebRtcLogger.IPV4_LITERAL.replace(obj, "***"), "***");
+			return WebRtcLogger.IPV6_LITERAL.f("***", WebRtcLogger.IPV4_LITERAL.f("***", obj));
 		}
 	}
 
@@ -57,7 +59,7 @@ public final class WebRtcLogger {
 	}
 
 	private final Logger2.b log() {
-		MathKt.log(Logger2.a, LogCategory.CALL);
+		ClearStateHelper.a(Logger2.a, LogCategory.CALL);
 		return Logger2.a;
 	}
 
@@ -73,7 +75,7 @@ public final class WebRtcLogger {
 		// compareAndSet lets only the first end call log, even across threads. The flag is never
 		// reset, so one logger records one end reason.
 		if (this.ended.compareAndSet(false, true)) {
-			log().f(("end reason=" + reason.getLabel()));
+			log().f(HashCombiner.e("end reason=", reason.getLabel()));
 		}
 	}
 
@@ -94,7 +96,7 @@ public final class WebRtcLogger {
 	}
 
 	public final void sdpOfferFail(SessionResult res) {
-		log().j(("sdpOffer fail " + (LogLabels.logLabel(res))));
+		log().j(HashCombiner.e("sdpOffer fail ", LogLabels.logLabel(res)));
 	}
 
 	public final void sdpOfferStale() {
@@ -122,7 +124,7 @@ public final class WebRtcLogger {
 	}
 
 	public final void wsClosed(int code) {
-		log().f(("ws closed code=" + code));
+		log().f(HashUtils.j(code, "ws closed code="));
 	}
 
 	public final void wsFail(Throwable error, int attempt) {
@@ -139,10 +141,10 @@ public final class WebRtcLogger {
 	}
 
 	public WebRtcLogger() {
-		this((LogThrottle) null, 1, (DefaultConstructorMarker) null);
+		this((LogThrottle) null, 1, (cu2) null);
 	}
 
-	public WebRtcLogger(LogThrottle logThrottle, int mask, DefaultConstructorMarker marker) {
+	public WebRtcLogger(LogThrottle logThrottle, int mask, cu2 marker) {
 		// Bit 1 of mask replaces the given throttle with a new LogThrottle. The no-arg constructor
 		// sets that bit, so it never passes null on.
 		this((mask & 1) != 0 ? new LogThrottle(0L, 0, null, 7, null) : logThrottle);

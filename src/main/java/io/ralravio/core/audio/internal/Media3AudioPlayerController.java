@@ -18,36 +18,37 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import unnamed.AudioPlayerController;
+import unnamed.BasePlayer;
+import unnamed.BuildersKt;
+import unnamed.CameraStateFlow;
+import unnamed.CoroutineScope;
+import unnamed.CoroutineScopes;
+import unnamed.CueGroup;
 import unnamed.DataSourceFactory;
+import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorTexts;
+import unnamed.FlowUtils;
+import unnamed.Job;
+import unnamed.LoadStates;
+import unnamed.LogCategories;
 import unnamed.LogCategory;
 import unnamed.Logger2;
+import unnamed.MainDispatcherLoader;
+import unnamed.MathUtils;
+import unnamed.MediaItem;
+import unnamed.Objects2;
 import unnamed.OkHttpDataSources;
+import unnamed.OkHttpProvider;
 import unnamed.PlaybackState;
+import unnamed.Player;
 import unnamed.PlayingTrack;
 import unnamed.PositionTickerCoroutine;
 import unnamed.Preconditions;
 import unnamed.StandaloneCoroutine;
 import unnamed.StateFlowHolder;
+import unnamed.StringConcat;
 import unnamed.SwitchProvider2;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import okhttp3.OkHttpClient;
-import androidx.media3.common.BasePlayer;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.text.CueGroup;
-import androidx.media3.common.Player;
-import unnamed.LogCategoryKt;
+import unnamed.Unreachable;
 
 /**
  * In-app audio playback on Media3 {@link ExoPlayer}.
@@ -61,7 +62,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
      * context directly.
      */
     public final Context context;
-    public final OkHttpClient okHttpClient;
+    public final OkHttpProvider okHttpClient;
     public final CoroutineScope scope;
     /**
      * Bound to the main looper; stop() posts its work here when called from another thread.
@@ -71,7 +72,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     /**
      * Written only by this class; callers see it through the read-only state.
      */
-    public final MutableStateFlow mutableState;
+    public final CameraStateFlow mutableState;
 
     public final StateFlowHolder state;
 
@@ -102,16 +103,16 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     @Inject
     public Media3AudioPlayerController(
             Context context,
-            @EitherOkHttp OkHttpClient okHttpClient
+            @EitherOkHttp OkHttpProvider okHttpClient
     ) {
         this.context = context;
         this.okHttpClient = okHttpClient;
-        this.scope = CoroutineScopeKt.MainScope();
+        this.scope = CoroutineScopes.create();
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Starts in IdleState until play() is called.
-        MutableStateFlow value = StateFlowKt.MutableStateFlow(PlaybackState.IdleState.INSTANCE);
+        CameraStateFlow value = LoadStates.wrap(PlaybackState.IdleState.INSTANCE);
         this.mutableState = value;
-        StateFlowHolder c = FlowKt.asStateFlow(value);
+        StateFlowHolder c = FlowUtils.toStateFlow(value);
         this.state = c;
         this.playerListener = new Player.Listener() {
             @Override
@@ -143,7 +144,13 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
                     // Skips launching when a ticker is still active, so repeated true callbacks
                     // never start two tickers.
                     if (existing == null || !existing.isActive()) {
-                        positionJob = BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new PositionTickerCoroutine(Media3AudioPlayerController.this, null));
+                        positionJob = BuildersKt.launch(
+                                scope,
+                                MainDispatcherLoader.dispatcher,
+                                null,
+                                new PositionTickerCoroutine(Media3AudioPlayerController.this, null),
+                                2
+                        );
                     }
                 } else {
                     if (existing != null) {
@@ -156,7 +163,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
             @Override
             public void onPlayerError(PlaybackException error) {
                 Logger2.Logger logger2 = Logger2.INSTANCE;
-                LogCategoryKt.tag(logger2, LogCategory.STORAGE);
+                LogCategories.tag(logger2, LogCategory.STORAGE);
                 int errorCode = error.errorCode;
                 String codeName;
                 // Only builds a readable name for the log line; the numbers match Media3
@@ -328,7 +335,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
                         break;
                 }
                 Throwable cause = error.getCause();
-                logger2.error(("audio play fail " + codeName + " ex=" + (cause != null ? ErrorTexts.stackTraceOf(cause) : null)));
+                logger2.error(StringConcat.concat("audio play fail ", codeName, " ex=", cause != null ? ErrorTexts.stackTraceOf(cause) : null));
                 PlayingTrack item = currentItem;
                 // After stop() there is no current item, so the error is logged but the state
                 // stays Idle.
@@ -340,7 +347,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
                 positionJob = null;
                 // ErrorState keeps the item, so playOrResume() with the same track restarts it
                 // from scratch.
-                mutableState.compareAndSet(null, new PlaybackState.ErrorState(item, error));
+                mutableState.set(null, new PlaybackState.ErrorState(item, error));
             }
         };
     }
@@ -357,7 +364,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         currentItem = item;
         pendingSeekFraction = null;
         PlaybackState.LoadingState value = new PlaybackState.LoadingState(item);
-        mutableState.compareAndSet(null, value);
+        mutableState.set(null, value);
         ExoPlayer p = getOrCreatePlayer();
         String url = item.url;
         MediaItem.Builder itemBuilder = new MediaItem.Builder();
@@ -373,13 +380,13 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     public void playOrResume(PlayingTrack item) {
         PlayingTrack playingTrack = currentItem;
         // No current track, or a different id, always starts the new track.
-        if (playingTrack == null || !Intrinsics.areEqual(playingTrack.id, item.id)) {
+        if (playingTrack == null || !Objects2.equal(playingTrack.id, item.id)) {
             play(item);
             return;
         }
         PlaybackState value = (PlaybackState) state.flow.getValue();
         // Failed or idle playback of the same track is restarted rather than resumed.
-        if (value instanceof PlaybackState.ErrorState || Intrinsics.areEqual(value, PlaybackState.IdleState.INSTANCE)) {
+        if (value instanceof PlaybackState.ErrorState || Objects2.equal(value, PlaybackState.IdleState.INSTANCE)) {
             play(item);
             return;
         }
@@ -393,7 +400,8 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         }
         // Only Paused and Loading remain here; any other state type throws.
         if (!(value instanceof PlaybackState.PausedState) && !(value instanceof PlaybackState.LoadingState)) {
-            throw new NoWhenBranchMatchedException();
+            Unreachable.throwNoWhenBranch();
+            return;
         }
         if (currentItem != null) {
             // A finished track is rewound to 0 so resuming plays it again instead of ending at
@@ -408,7 +416,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     @Override
     public void seekToFraction(float fractionOfDuration) {
         // The fraction is clamped first: -0.2 becomes 0 and 1.5 becomes 1.
-        float f = RangesKt.coerceIn(fractionOfDuration, 0.0f, 1.0f);
+        float f = MathUtils.coerceIn(fractionOfDuration, 0.0f, 1.0f);
         long dur = (currentItem != null) ? ((ExoPlayerImpl) getOrCreatePlayer()).getDuration() : 0L;
         // With no track or an unknown duration the fraction is stored and applied on the next
         // READY, unless play() clears it first.
@@ -426,7 +434,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     public void stop() {
         // On the main thread the teardown runs at once; from any other thread it is posted, so
         // state becomes Idle only later.
-        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Objects2.equal(Looper.myLooper(), Looper.getMainLooper())) {
             Job existing = positionJob;
             if (existing != null) {
                 existing.cancel(null);
@@ -447,7 +455,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
             // state.
             currentItem = null;
             pendingSeekFraction = null;
-            mutableState.compareAndSet(null, PlaybackState.IdleState.INSTANCE);
+            mutableState.set(null, PlaybackState.IdleState.INSTANCE);
             return;
         }
         // The player is driven from the main thread only.
@@ -471,7 +479,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
                 }
                 currentItem = null;
                 pendingSeekFraction = null;
-                mutableState.compareAndSet(null, PlaybackState.IdleState.INSTANCE);
+                mutableState.set(null, PlaybackState.IdleState.INSTANCE);
             }
         });
     }
@@ -520,7 +528,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     public final void publishState() {
         PlayingTrack itemNow = currentItem;
         if (itemNow == null) {
-            mutableState.compareAndSet(null, PlaybackState.IdleState.INSTANCE);
+            mutableState.set(null, PlaybackState.IdleState.INSTANCE);
             return;
         }
         int s = ((ExoPlayerImpl) getOrCreatePlayer()).getPlaybackState();
@@ -530,14 +538,14 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
             long durNow = ((ExoPlayerImpl) getOrCreatePlayer()).getDuration();
             // Zero or unknown duration means nothing is loaded yet and is reported as Loading.
             if (durNow <= 0L) {
-                mutableState.compareAndSet(null, new PlaybackState.LoadingState(itemNow));
+                mutableState.set(null, new PlaybackState.LoadingState(itemNow));
                 return;
             }
             long posLoad = ((ExoPlayerImpl) getOrCreatePlayer()).getCurrentPosition();
             // Negative positions are clamped to 0 so published values are never negative.
             if (posLoad < 0L) posLoad = 0L;
             boolean playWhen = ((ExoPlayerImpl) getOrCreatePlayer()).getPlayWhenReady();
-            mutableState.compareAndSet(null, playWhen
+            mutableState.set(null, playWhen
                     ? new PlaybackState.PlayingState(itemNow, posLoad, durNow)
                     : new PlaybackState.PausedState(itemNow, posLoad, durNow));
             return;
@@ -550,7 +558,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
             if (durReady < 0L) durReady = 0L;
             // In READY isPlaying is used, so playback that is requested but suppressed shows as
             // Paused.
-            mutableState.compareAndSet(null, ((BasePlayer) getOrCreatePlayer()).isPlaying()
+            mutableState.set(null, ((BasePlayer) getOrCreatePlayer()).isPlaying()
                     ? new PlaybackState.PlayingState(itemNow, pos, durReady)
                     : new PlaybackState.PausedState(itemNow, pos, durReady));
             return;
@@ -560,7 +568,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         if (s == Player.STATE_ENDED) {
             long durEnd = ((ExoPlayerImpl) getOrCreatePlayer()).getDuration();
             if (durEnd < 0L) durEnd = 0L;
-            mutableState.compareAndSet(null, new PlaybackState.PausedState(itemNow, 0L, durEnd));
+            mutableState.set(null, new PlaybackState.PausedState(itemNow, 0L, durEnd));
         }
     }
 

@@ -1,6 +1,5 @@
 package io.ralravio.core.common.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.Binding;
 import unnamed.ConverterHolder;
+import unnamed.Layouts;
 
 public final class FragmentLoadingProgressBinding implements Binding {
   public final ConstraintLayout rootView;
@@ -36,7 +36,7 @@ public final class FragmentLoadingProgressBinding implements Binding {
    */
   public static FragmentLoadingProgressBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_loading_progress, parent, false);
+    View root = inflater.inflate(Layouts.fragment_loading_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

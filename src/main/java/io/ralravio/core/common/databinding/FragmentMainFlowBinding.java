@@ -1,6 +1,5 @@
 package io.ralravio.core.common.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.Binding;
 import unnamed.ConverterHolder;
+import unnamed.Layouts;
+import unnamed.ViewBindings;
 import unnamed.ViewIds;
-import androidx.viewbinding.ViewBindings;
 
 public final class FragmentMainFlowBinding implements Binding {
   public final DrawerLayout rootView;
@@ -43,7 +43,7 @@ public final class FragmentMainFlowBinding implements Binding {
    */
   public static FragmentMainFlowBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_main_flow, parent, false);
+    View root = inflater.inflate(Layouts.fragment_main_flow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

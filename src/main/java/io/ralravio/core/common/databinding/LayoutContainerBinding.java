@@ -1,6 +1,5 @@
 package io.ralravio.core.common.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +7,9 @@ import android.widget.FrameLayout;
 
 import unnamed.Binding;
 import unnamed.ConverterHolder;
+import unnamed.Layouts;
+import unnamed.ViewBindings;
 import unnamed.ViewIds;
-import androidx.viewbinding.ViewBindings;
 
 public final class LayoutContainerBinding implements Binding {
   public final FrameLayout rootView;
@@ -39,7 +39,7 @@ public final class LayoutContainerBinding implements Binding {
    */
   public static LayoutContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_container, parent, false);
+    View root = inflater.inflate(Layouts.layout_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import unnamed.CreateCallRequest
 import unnamed.ErrorUtil
 import unnamed.ExceptionError
 import unnamed.HttpErrorInfo
-import arrow.core.Either
+import unnamed.Result
 import unnamed.ThrowableError
 
 internal class AccessKeyUpdaterImpl @Inject constructor(
@@ -17,12 +17,12 @@ internal class AccessKeyUpdaterImpl @Inject constructor(
 
     override suspend fun getAccessKey(callId: Int): AccessResult {
         return when (val resp = client.call(CreateCallRequest(callId))) {
-            is Either.Right -> {
+            is Result.Success -> {
                 // A null and an empty key both end as Denied("noKey").
                 val key = resp.value.accessKey.orEmpty().ifEmpty { null }
                 key?.let { AccessResult.Granted(it) } ?: AccessResult.Denied("noKey")
             }
-            is Either.Left -> when (val err = resp.value) {
+            is Result.Failure -> when (val err = resp.error) {
                 is ExceptionError -> AccessResult.Unavailable("ex=${ErrorUtil.describe(err.throwable)}")
                 is ThrowableError -> AccessResult.Unavailable("ex=${ErrorUtil.describe(err.throwable)}")
                 is HttpErrorInfo -> {

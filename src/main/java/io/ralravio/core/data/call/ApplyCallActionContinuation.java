@@ -1,16 +1,14 @@
 package io.ralravio.core.data.call;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Saved frame of CallsRepository.handleCallAction. Its fields keep locals across two suspension
  * points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.call.CallsRepository", f = "CallsRepository.kt", l = { 329, 336 }, m = "applyCallAction", v = 2)
-public final class ApplyCallActionContinuation extends ContinuationImpl {
+public final class ApplyCallActionContinuation extends InterceptedContinuation {
 
     int label;
     Object result;
@@ -20,7 +18,7 @@ public final class ApplyCallActionContinuation extends ContinuationImpl {
     int i0;
     final CallsRepository repository;
 
-    public ApplyCallActionContinuation(CallsRepository repository, Continuation completion) {
+    public ApplyCallActionContinuation(CallsRepository repository, InterceptedContinuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -11,12 +11,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.Log2
 import unnamed.LogCategory
-import arrow.core.Either
+import unnamed.Result
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
 import unnamed.setCategory
 import unnamed.toErrorLogString
-import unnamed.tag
 
 // Loads profiles of call participants that are absent from the call state. Retries when refresh fails
 @Singleton
@@ -56,7 +55,7 @@ internal class CallParticipantsResolver @Inject constructor(
                 // Cancellation of the session scope is rethrown, not logged as a crash.
                 throw e
             } catch (e: Throwable) {
-                Log2.tag(LogCategory.CALL)
+                Log2.setCategory(LogCategory.CALL)
                 Log2.error(e, "participants resolve crashed users=$missing")
             } finally {
                 // Ids are released on success, failure or cancellation, so a later resolve can
@@ -82,8 +81,8 @@ internal class CallParticipantsResolver @Inject constructor(
             }
             if (notResolved.isEmpty()) return
             val refreshResult = usersRepository.refreshUsers(notResolved)
-            (refreshResult as? Either.Left)?.let {
-                Log2.tag(LogCategory.CALL)
+            (refreshResult as? Result.Failure)?.let {
+                Log2.setCategory(LogCategory.CALL)
                 Log2.warning("participants resolve fail users=$notResolved ${it.error.toErrorLogString()}")
             }
             // Only a failed refresh moves on to the next attempt.
@@ -110,7 +109,7 @@ internal class CallParticipantsResolver @Inject constructor(
     private companion object {
         fun logMissingProfiles(users: List<Int>) {
             if (users.isNotEmpty()) {
-                Log2.tag(LogCategory.CALL)
+                Log2.setCategory(LogCategory.CALL)
                 Log2.warning("participants without profile users=$users")
             }
         }

@@ -13,7 +13,6 @@ import unnamed.DelayJitter
 import unnamed.Log2
 import unnamed.LogCategory
 import unnamed.setCategory
-import unnamed.tag
 
 // Debounces call state refresh requests: each request cancels the pending one
 @Singleton
@@ -44,7 +43,7 @@ internal class CallStateRefresher @Inject constructor(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    Log2.tag(LogCategory.CALL)
+                    Log2.setCategory(LogCategory.CALL)
                     Log2.error(e, "state refresh fail")
                 }
             }

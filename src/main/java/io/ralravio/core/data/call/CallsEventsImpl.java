@@ -13,17 +13,17 @@ import javax.inject.Inject;
 import unnamed.AudioVideoUpdate;
 import unnamed.CallReaction;
 import unnamed.CallsEvents;
+import unnamed.Equality;
 import unnamed.InitialUsersUpdate;
+import unnamed.ListsKt;
 import unnamed.Logger2;
 import unnamed.LogCategory;
+import unnamed.LogEvent;
 import unnamed.PhoneSignal;
 import unnamed.QualityTier;
 import unnamed.ReconnectUpdate;
+import unnamed.Unit;
 import unnamed.UserOutUpdate;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.LogCategoryKt;
 
 /**
  * Applies call events to the shared CallsStateManager. Collection and flag changes happen under
@@ -61,7 +61,7 @@ public final class CallsEventsImpl implements CallsEvents {
             AbstractCollection userIds = this.stateManager.userIds;
             userIds.add(userId);
             Logger2.Instance logger = Logger2.INSTANCE;
-            LogCategoryKt.tag(logger, LogCategory.CALL);
+            LogEvent.setCategory(logger, LogCategory.CALL);
             logger.debug("onUserIn users size " + userIds.size());
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
@@ -71,7 +71,7 @@ public final class CallsEventsImpl implements CallsEvents {
         // Signal, participant lookup and refresh run after the lock is released, so none of them
         // holds stateLock.
         this.stateManager.mediaRepository.emitSignal(PhoneSignal.USER_IN);
-        this.participantsResolver.resolve(CollectionsKt.listOf(userId));
+        this.participantsResolver.resolve(ListsKt.listOf(userId));
         this.stateRefresher.requestRefresh();
     }
 
@@ -171,7 +171,7 @@ public final class CallsEventsImpl implements CallsEvents {
         }
 
         Logger2.Instance logger = Logger2.INSTANCE;
-        LogCategoryKt.tag(logger, LogCategory.CALL);
+        LogEvent.setCategory(logger, LogCategory.CALL);
         // Only the user id is logged; the error text is kept in callTimeouts.
         logger.error("peer error user=" + userId);
     }
@@ -255,7 +255,7 @@ public final class CallsEventsImpl implements CallsEvents {
     public void onUserErrorConnection(int userId, String error) {
         CallsStateManager stateManager = this.stateManager;
         Logger2.Instance logger = Logger2.INSTANCE;
-        LogCategoryKt.tag(logger, LogCategory.CALL);
+        LogEvent.setCategory(logger, LogCategory.CALL);
         // Logged before the lock is taken.
         logger.debug("onUserErrorConnection");
         synchronized(stateManager.stateLock) {
@@ -271,7 +271,7 @@ public final class CallsEventsImpl implements CallsEvents {
         CallsStateManager stateManager = this.stateManager;
         synchronized(stateManager.stateLock) {
             Logger2.Instance logger = Logger2.INSTANCE;
-            LogCategoryKt.tag(logger, LogCategory.CALL);
+            LogEvent.setCategory(logger, LogCategory.CALL);
             logger.debug("onMicrophoneMuteChanged " + isMute);
             stateManager.started = isMute;
             Unit unit = Unit.INSTANCE;
@@ -283,7 +283,7 @@ public final class CallsEventsImpl implements CallsEvents {
     public void onClientTypeChanged(int userId, String clientType) {
         CallsStateManager stateManager = this.stateManager;
         // A null client type compares as not mobile; "MOBILE" counts as mobile after lower-casing.
-        boolean isMobile = Intrinsics.areEqual(clientType != null ?
+        boolean isMobile = Equality.equals(clientType != null ?
                             clientType.toLowerCase(Locale.ROOT) : null, "mobile");
 
         synchronized(stateManager.stateLock) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import com.google.gson.Gson
+import unnamed.JsonObject
 import io.ralravio.core.data.call.entity.mapper.CallConfigMapper
 import io.ralravio.core.data.call.entity.mapper.CallReactionTimeoutMapper
 import io.ralravio.core.data.chats.repository.ChatDelegate
@@ -40,12 +41,10 @@ import unnamed.LogCategory
 import unnamed.Logger
 import unnamed.PresenceApi
 import unnamed.ReactionResponse
-import unnamed.SessionCleanerRegistry
+import unnamed.SessionCleaner
 import unnamed.SessionPreferences
 import unnamed.SessionTool
 import unnamed.withTag
-import com.google.gson.JsonObject
-import unnamed.tag
 
 class CallsRepository @Inject constructor(
     private val callStateSource: CallApi,
@@ -67,7 +66,7 @@ class CallsRepository @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     notifier: AppStatusNotifier,
     @CoroutineBackgroundScope private val backgroundScope: CoroutineScope,
-    sessionCleaner: SessionCleanerRegistry,
+    sessionCleaner: SessionCleaner,
 ) : SessionTool {
 
     private val clientState = MutableStateFlow<RalravioWebRTCClient?>(null)
@@ -83,7 +82,7 @@ class CallsRepository @Inject constructor(
 
         // Watches the active client together with the app status
         combine(clientState.filterNotNull(), notifier.foreground) { client, status -> client to status }
-            .flowOn(dispatcherProvider.io())
+            .flowOn(dispatcherProvider.dispatcher())
             .launchIn(backgroundScope)
     }
 
@@ -113,7 +112,7 @@ class CallsRepository @Inject constructor(
                     }
 
                     if (parsed.isFailure) {
-                        Logger.tag(LogCategory.CALL)
+                        Logger.withTag(LogCategory.CALL)
                         Logger.log("reaction response unparsed")
                     }
 
@@ -191,7 +190,7 @@ class CallsRepository @Inject constructor(
                 }
 
                 runCatching {
-                    withContext(dispatcherProvider.io()) { answerCall(chatId, false) }
+                    withContext(dispatcherProvider.dispatcher()) { answerCall(chatId, false) }
                 }.onFailure {
                     Logger.d(it)
                 }
@@ -204,7 +203,7 @@ class CallsRepository @Inject constructor(
             -> runCatching {
                 // Failures are logged, not rethrown, so the reset below runs even if finishing the
                 // call failed.
-                withContext(dispatcherProvider.io()) { finishActiveCall(chatId) }
+                withContext(dispatcherProvider.dispatcher()) { finishActiveCall(chatId) }
             }.onFailure {
                 Logger.d(it)
             }
@@ -219,7 +218,7 @@ class CallsRepository @Inject constructor(
         }
     }
 
-    suspend fun disconnect() = withContext(dispatcherProvider.io()) {
+    suspend fun disconnect() = withContext(dispatcherProvider.dispatcher()) {
         disconnectClient()
     }
 

@@ -15,32 +15,32 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import unnamed.BufferOverflow;
 import unnamed.CallMonitor;
 import unnamed.CallState;
 import unnamed.CallState2;
 import unnamed.CallState3;
 import unnamed.CallStateEntity;
 import unnamed.Chat;
+import unnamed.CollectionSets;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EmptyList;
+import unnamed.EventFlow;
 import unnamed.FlowFactory;
+import unnamed.Function0;
+import unnamed.LoadStates;
 import unnamed.LogCategory;
+import unnamed.LogHelper;
 import unnamed.Logger2;
+import unnamed.MapUtils;
+import unnamed.Objects2;
 import unnamed.SessionCleaner;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SessionPreferences;
 import unnamed.StateFlow0;
 import unnamed.StringBuilderUtils;
+import unnamed.Unit;
 import unnamed.UserInfo2;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.SharedFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
-import unnamed.LogCategoryKt;
 
 /**
  * Holds call state for the session. Mutable fields change under lock, and each change ends with
@@ -58,7 +58,7 @@ public final class CallsStateManager implements SessionCleaner {
    public final CallMonitor callMonitor;
    public final MediaRepository mediaRepository;
    public final StateFlow0 state;
-   public final SharedFlowImpl events;
+   public final EventFlow events;
    /**
     * Guards the mutable fields below. clearState, clear, setActiveCall and withState take it.
     * buildState, publishState and putUsers do not, so their callers must hold it.
@@ -98,7 +98,7 @@ public final class CallsStateManager implements SessionCleaner {
       this.callMapper = callMapper;
       this.callMonitor = callMonitor;
       this.mediaRepository = mediaRepository;
-      this.state = StateFlowKt.MutableStateFlow(INITIAL_STATE);
+      this.state = LoadStates.wrap(INITIAL_STATE);
       this.events = FlowFactory.create(0, 16, BufferOverflow.DROP_OLDEST, 1);
       this.lock = new Object();
       this.callsByChat = new LinkedHashMap<>();
@@ -135,15 +135,15 @@ public final class CallsStateManager implements SessionCleaner {
          if (status != null) {
             CallStateEntity entity = callsByChat.get(chat);
             // Chats whose thread is explicitly hidden are left out
-            if (entity != null && !Intrinsics.areEqual(chat.getShowThread(), Boolean.FALSE)) {
-               List users = CollectionsKt.toList(usersById.values());
-               Set audio = CollectionsKt.toSet(audioUserIds);
-               Set video = CollectionsKt.toSet(videoUserIds);
-               Set screenShare = CollectionsKt.toSet(screenShareUserIds);
-               Set raisedHands = CollectionsKt.toSet(raisedHandUserIds);
-               Set speaking = CollectionsKt.toSet(speakingUserIds);
-               Map reactions = MapsKt.toMap(userReactions);
-               Set connected = CollectionsKt.toSet(connectedUserIds);
+            if (entity != null && !Objects2.areEqual(chat.getShowThread(), Boolean.FALSE)) {
+               List users = CollectionSets.toList(usersById.values());
+               Set audio = CollectionSets.toSet(audioUserIds);
+               Set video = CollectionSets.toSet(videoUserIds);
+               Set screenShare = CollectionSets.toSet(screenShareUserIds);
+               Set raisedHands = CollectionSets.toSet(raisedHandUserIds);
+               Set speaking = CollectionSets.toSet(speakingUserIds);
+               Map reactions = MapUtils.toMap(userReactions);
+               Set connected = CollectionSets.toSet(connectedUserIds);
                list.add(callMapper.buildCall(status, entity, chat, userIds, users, participants, speakerOn, !videoOff, screenSharing, audio, video, screenShare, raisedHands, speaking, reactions, connected));
             }
          }
@@ -169,14 +169,14 @@ public final class CallsStateManager implements SessionCleaner {
             int userId = sessionPreferences.getUserId();
             OffsetDateTime time = OffsetDateTime.now();
             CallStateEntity entity = new CallStateEntity(null, "", false, userId, time, EmptyList.INSTANCE);
-            List users = CollectionsKt.toList(usersById.values());
-            Set audio = CollectionsKt.toSet(audioUserIds);
-            Set video = CollectionsKt.toSet(videoUserIds);
-            Set screenShare = CollectionsKt.toSet(screenShareUserIds);
-            Set raisedHands = CollectionsKt.toSet(raisedHandUserIds);
-            Set speaking = CollectionsKt.toSet(speakingUserIds);
-            Map reactions = MapsKt.toMap(userReactions);
-            Set connected = CollectionsKt.toSet(connectedUserIds);
+            List users = CollectionSets.toList(usersById.values());
+            Set audio = CollectionSets.toSet(audioUserIds);
+            Set video = CollectionSets.toSet(videoUserIds);
+            Set screenShare = CollectionSets.toSet(screenShareUserIds);
+            Set raisedHands = CollectionSets.toSet(raisedHandUserIds);
+            Set speaking = CollectionSets.toSet(speakingUserIds);
+            Map reactions = MapUtils.toMap(userReactions);
+            Set connected = CollectionSets.toSet(connectedUserIds);
             activeCall = callMapper.buildCall(CallState3.ACTIVE_CALL, entity, activeChat, userIds, users, participants, speakerOn, !videoOff, screenSharing, audio, video, screenShare, raisedHands, speaking, reactions, connected);
          }
       }
@@ -209,7 +209,7 @@ public final class CallsStateManager implements SessionCleaner {
          callMonitor.stop();
          callCache.clear();
          Logger2.Companion logger = Logger2.Companion;
-         LogCategoryKt.tag(logger, LogCategory.CALL);
+         LogHelper.tag(logger, LogCategory.CALL);
          logger.log("clearState users size " + userIds.size());
          publishState();
          speakerOn = false;
@@ -276,7 +276,7 @@ public final class CallsStateManager implements SessionCleaner {
       CallState callState = buildState();
       Logger2.Companion logger = Logger2.Companion;
       LogCategory category = LogCategory.CALL;
-      LogCategoryKt.tag(logger, category);
+      LogHelper.tag(logger, category);
       int size = callState.getCalls().size();
       boolean hasIncomingCall = callState.hasIncomingCall(sessionPreferences.getUserId());
       boolean hasActiveCall = callState.hasActiveCall();
@@ -294,7 +294,7 @@ public final class CallsStateManager implements SessionCleaner {
       if (!callState.hasActiveCall() && !callState.hasIncomingCall(sessionPreferences.getUserId())) {
          callMonitor.stop();
       } else {
-         LogCategoryKt.tag(logger, category);
+         LogHelper.tag(logger, category);
          logger.log("7. -> monitor start");
          callMonitor.start(callState);
       }

@@ -1,16 +1,14 @@
 package io.ralravio.core.data.call;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Saved frame of CallsRepository.refreshCalls. Its fields carry locals across four suspension
  * points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.call.CallsRepository", f = "CallsRepository.kt", l = { 254, 259, 270, 272 }, m = "fetchAndApplyCallState", v = 2)
-public final class FetchAndApplyCallStateContinuation extends ContinuationImpl {
+public final class FetchAndApplyCallStateContinuation extends InterceptedContinuation {
 
     int label;
     Object result;
@@ -22,7 +20,7 @@ public final class FetchAndApplyCallStateContinuation extends ContinuationImpl {
     Object obj4;
     final CallsRepository repository;
 
-    public FetchAndApplyCallStateContinuation(CallsRepository repository, Continuation completion) {
+    public FetchAndApplyCallStateContinuation(CallsRepository repository, InterceptedContinuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,16 +1,14 @@
 package io.ralravio.core.data.call;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Saved frame of CallParticipantsResolver.fetchWithRetry. Its fields hold that method's locals
  * between its two suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.call.CallParticipantsResolver", f = "CallParticipantsResolver.kt", l = { 91, 96 }, m = "fetchWithRetry", v = 2)
-public final class ParticipantsFetchWithRetryContinuation extends ContinuationImpl {
+public final class ParticipantsFetchWithRetryContinuation extends InterceptedContinuation {
 
     int label;
     Object result;
@@ -21,7 +19,7 @@ public final class ParticipantsFetchWithRetryContinuation extends ContinuationIm
     int i2;
     final CallParticipantsResolver resolver;
 
-    public ParticipantsFetchWithRetryContinuation(CallParticipantsResolver resolver, Continuation completion) {
+    public ParticipantsFetchWithRetryContinuation(CallParticipantsResolver resolver, InterceptedContinuation completion) {
         super(completion);
         this.resolver = resolver;
     }

@@ -2,16 +2,15 @@ package io.ralravio.core.data.call;
 
 import io.ralravio.webrtc.webrtc.entity.exceptions.NoActiveCallException;
 import io.ralravio.webrtc.webrtc.entity.exceptions.XCallCommandException;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Saved frame of CallsRepository.sendReaction, which has one suspension point.
  */
 @DebugMetadata(c = "io.ralravio.core.data.call.CallsRepository", f = "CallsRepository.kt", l = 359, m = "sendReaction", v = 2)
-public final class SendReactionContinuation extends ContinuationImpl {
+public final class SendReactionContinuation extends InterceptedContinuation {
 
     int label;
     Object result;
@@ -19,7 +18,7 @@ public final class SendReactionContinuation extends ContinuationImpl {
     Object obj1;
     final CallsRepository repository;
 
-    public SendReactionContinuation(CallsRepository repository, Continuation completion) {
+    public SendReactionContinuation(CallsRepository repository, InterceptedContinuation completion) {
         super(completion);
         this.repository = repository;
     }

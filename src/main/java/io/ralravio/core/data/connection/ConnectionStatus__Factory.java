@@ -4,8 +4,8 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.AppStatus;
+import unnamed.CoroutineScope2;
 import unnamed.SessionPreferences;
-import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ALL")
 public final class ConnectionStatus__Factory implements Factory<ConnectionStatus> {
@@ -24,7 +24,7 @@ public final class ConnectionStatus__Factory implements Factory<ConnectionStatus
     // Resolved by qualifier name. The binding must carry exactly this name, or a different scope
     // or none is found.
     @SuppressWarnings("bag")
-    CoroutineScope param5 = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    CoroutineScope2 param5 = targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
     @SuppressWarnings("bag")
     io.ralravio.core.data.connection.ConnectionStatus param6 = new io.ralravio.core.data.connection.ConnectionStatus(param0, param1, param2, param3, param4, param5);
     return param6;

@@ -3,8 +3,7 @@ package io.ralravio.core.data.contacts;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.SchedulersProvider;
-import unnamed.DispatcherProvider;
+import unnamed.Schedulers;
 
 @SuppressWarnings("ALL")
 public final class ContactsRepository__Factory implements Factory<ContactsRepository> {
@@ -13,7 +12,7 @@ public final class ContactsRepository__Factory implements Factory<ContactsReposi
     Scope targetScope = getTargetScope(scope);
     // Every dependency here is looked up by class alone, without a qualifier. Each type therefore
     // needs one unnamed binding reachable from the target scope.
-    SchedulersProvider param0 = targetScope.getInstance(SchedulersProvider.class);
+    Schedulers param0 = targetScope.getInstance(Schedulers.class);
     @SuppressWarnings("bag")
     io.ralravio.core.data.user.repository.UsersRepository param1 = targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
     @SuppressWarnings("bag")
@@ -23,7 +22,7 @@ public final class ContactsRepository__Factory implements Factory<ContactsReposi
     @SuppressWarnings("bag")
     io.ralravio.core.network.mapper.DefaultErrorMapper param4 = targetScope.getInstance(io.ralravio.core.network.mapper.DefaultErrorMapper.class);
     @SuppressWarnings("bag")
-    unnamed.DispatcherProvider param5 = targetScope.getInstance(unnamed.DispatcherProvider.class);
+    unnamed.ActionDispatcher7 param5 = targetScope.getInstance(unnamed.ActionDispatcher7.class);
     @SuppressWarnings("bag")
     io.ralravio.core.data.mappers.RosterMetaMapper param6 = targetScope.getInstance(io.ralravio.core.data.mappers.RosterMetaMapper.class);
     @SuppressWarnings("bag")

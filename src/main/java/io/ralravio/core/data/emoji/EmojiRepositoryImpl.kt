@@ -20,7 +20,7 @@ import unnamed.EmojiRepository
 import unnamed.ErrorMessage
 import unnamed.Log2
 import unnamed.LogCategory
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.tag
 
 class EmojiRepositoryImpl @Inject constructor(
@@ -70,11 +70,11 @@ class EmojiRepositoryImpl @Inject constructor(
     }.flowOn(dispatchers.io())
 
 
-    override suspend fun loadEmojis(): Either<DefaultError, List<EmojiGroup>> {
+    override suspend fun loadEmojis(): RequestResult<List<EmojiGroup>> {
         emojiMutex.withLock {
             // 最好不要重複 load
             cachedEmojis?.let {
-                return Either.Right(it)
+                return RequestResult.Success(it)
             }
 
             val result = withContext(dispatchers.io()) {
@@ -83,17 +83,17 @@ class EmojiRepositoryImpl @Inject constructor(
                 }
             }
             // Only a success is cached. After a failure, the next call tries the asset again.
-            if (result is Either.Right) {
-                cachedEmojis = result.value
+            if (result is RequestResult.Success) {
+                cachedEmojis = result.data
             }
             return result
         }
     }
 
-    override suspend fun loadEmojiNames(): Either<DefaultError, List<String>> {
+    override suspend fun loadEmojiNames(): RequestResult<List<String>> {
         nameMutex.withLock {
             cachedEmojiNames?.let {
-                return Either.Right(it)
+                return RequestResult.Success(it)
             }
 
             val result =
@@ -102,8 +102,8 @@ class EmojiRepositoryImpl @Inject constructor(
                         context.assets.open(asset).bufferedReader().use { it.readLines() }
                     }
                 }
-            if (result is Either.Right) {
-                cachedEmojiNames = result.value
+            if (result is RequestResult.Success) {
+                cachedEmojiNames = result.data
             }
             return result
         }
@@ -119,14 +119,14 @@ class EmojiRepositoryImpl @Inject constructor(
     private fun <T> loadAsset(
         asset: String,
         load: (String) -> T,
-    ): Either<DefaultError, T> {
+    ): RequestResult<T> {
         return try {
-            Either.Right(load(asset))
+            RequestResult.Success(load(asset))
         } catch (ex: IOException) {
             Log2.tag(LogCategory.STORAGE)
             Log2.log("emoji asset=$asset ex=${ex::class.java.simpleName}")
-            Either.Left(
-                value = DefaultError(ErrorMessage.Defaults.unknown),
+            RequestResult.Failure(
+                error = DefaultError(ErrorMessage.generic.text),
             )
         }
     }

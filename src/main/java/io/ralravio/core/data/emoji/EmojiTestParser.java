@@ -10,21 +10,22 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.CharsKt;
 import unnamed.ClosedIntBounds;
+import unnamed.CollectionSets;
+import unnamed.CollectionUtils;
+import unnamed.DefaultConstructorMarker;
 import unnamed.ElementIterable;
 import unnamed.Emoji;
 import unnamed.EmojiCategory;
 import unnamed.EmojiGroup;
+import unnamed.EmptyList;
+import unnamed.IdItemPair;
 import unnamed.IntBounds;
+import unnamed.MapUtils;
+import unnamed.Objects2;
 import unnamed.StringFunctionsKt;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.CharsKt;
-import kotlin.text.StringsKt;
+import unnamed.StringsKt;
 
 public final class EmojiTestParser {
   // Skin tone modifiers U+1F3FB..U+1F3FF
@@ -50,7 +51,7 @@ public final class EmojiTestParser {
         filtered.add(element);
       }
     }
-    return CollectionsKt.joinToString(filtered, " ", "", "", -1, "...", null);
+    return CollectionSets.joinToString(filtered, " ", null, null, null, 62);
   }
 
   // Parses the lines of an emoji-test file into groups of fully-qualified emojis with their skin tone variants
@@ -68,7 +69,7 @@ public final class EmojiTestParser {
       if (currentGroup != null) {
         List codepoints;
         if (!StringsKt.isBlank(line) && !StringFunctionsKt.startsWithIgnoreCase(line, "#", false)) {
-          List parts = StringsKt.split(line, new char[]{}, 2);
+          List parts = StringsKt.N(line, new char[]{}, 2);
           if (parts.size() == 2) {
             String status = (String) parts.get(1);
             int length = status.length();
@@ -87,7 +88,7 @@ public final class EmojiTestParser {
               i++;
             }
             if (StringFunctionsKt.startsWithIgnoreCase(trimmedStatus.toString(), "fully-qualified", false)) {
-              Iterable hexValues = (Iterable) StringsKt.split(StringsKt.trim((String) parts.get(0)).toString(),
+              Iterable hexValues = (Iterable) StringsKt.N(StringsKt.trim((String) parts.get(0)).toString(),
                   new char[]{}, 6);
               ArrayList nonEmpty = new ArrayList<>();
               for (Object value : hexValues) {
@@ -95,7 +96,7 @@ public final class EmojiTestParser {
                   nonEmpty.add(value);
                 }
               }
-              ArrayList parsedCodepoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
+              ArrayList parsedCodepoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nonEmpty, 10));
               codepoints = parsedCodepoints;
               int size = nonEmpty.size();
               int index = 0;
@@ -127,7 +128,7 @@ public final class EmojiTestParser {
         if (codepoints.isEmpty()) {
           continue;
         }
-        String emoji = new String(CollectionsKt.toIntArray(codepoints), 0, codepoints.size());
+        String emoji = new String(CollectionSets.toIntArray(codepoints), 0, codepoints.size());
         Iterable codepointValues = (Iterable) codepoints;
         ArrayList skinTones = new ArrayList<>();
         for (Object element : codepointValues) {
@@ -138,7 +139,7 @@ public final class EmojiTestParser {
             skinTones.add(element);
           }
         }
-        int skinToneCount = CollectionsKt.toList(CollectionsKt.toMutableSet(skinTones)).size();
+        int skinToneCount = CollectionSets.toList(CollectionSets.toMutableSet(skinTones)).size();
         if (skinToneCount != 0) {
           // Emojis with a single skin tone are attached to their base emoji, others are skipped
           if (skinToneCount != 1) {
@@ -168,7 +169,7 @@ public final class EmojiTestParser {
     for (Map.Entry entry : (Set<Map.Entry>) nonEmptyCategories.entrySet()) {
       EmojiCategory category = (EmojiCategory) entry.getKey();
       Iterable parsedEmojis = (Iterable) entry.getValue();
-      ArrayList<Emoji> groupEmojiList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsedEmojis, 10));
+      ArrayList<Emoji> groupEmojiList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parsedEmojis, 10));
       for (ParsedEmoji parsedEmoji : (Iterable<ParsedEmoji>) parsedEmojis) {
         groupEmojiList.add(new Emoji(parsedEmoji.value, parsedEmoji.skinTones));
       }
@@ -199,10 +200,10 @@ public final class EmojiTestParser {
         return false;
       }
       ParsedEmoji parsedEmoji = (ParsedEmoji) other;
-      if (!Intrinsics.areEqual(value, parsedEmoji.value)) {
+      if (!Objects2.areEqual(value, parsedEmoji.value)) {
         return false;
       }
-      if (!Intrinsics.areEqual(skinTones, parsedEmoji.skinTones)) {
+      if (!Objects2.areEqual(skinTones, parsedEmoji.skinTones)) {
         return false;
       }
       return true;
@@ -223,17 +224,17 @@ public final class EmojiTestParser {
   static {
     new Companion(null);
     skinToneRange = new ClosedIntBounds(127995, 127999);
-    Pair[] groups = new Pair[9];
-    groups[0] = new Pair<>("Smileys & Emotion", EmojiCategory.SMILEYS);
-    groups[1] = new Pair<>("People & Body", EmojiCategory.PEOPLE);
-    groups[2] = new Pair<>("Animals & Nature", EmojiCategory.ANIMALS);
-    groups[3] = new Pair<>("Food & Drink", EmojiCategory.FOOD);
-    groups[4] = new Pair<>("Travel & Places", EmojiCategory.TRAVEL);
-    groups[5] = new Pair<>("Activities", EmojiCategory.ACTIVITIES);
-    groups[6] = new Pair<>("Objects", EmojiCategory.OBJECTS);
-    groups[7] = new Pair<>("Symbols", EmojiCategory.SYMBOLS);
-    groups[8] = new Pair<>("Flags", EmojiCategory.FLAGS);
-    groupsByName = MapsKt.mapOf(groups);
+    IdItemPair[] groups = new IdItemPair[9];
+    groups[0] = new IdItemPair<>("Smileys & Emotion", EmojiCategory.SMILEYS);
+    groups[1] = new IdItemPair<>("People & Body", EmojiCategory.PEOPLE);
+    groups[2] = new IdItemPair<>("Animals & Nature", EmojiCategory.ANIMALS);
+    groups[3] = new IdItemPair<>("Food & Drink", EmojiCategory.FOOD);
+    groups[4] = new IdItemPair<>("Travel & Places", EmojiCategory.TRAVEL);
+    groups[5] = new IdItemPair<>("Activities", EmojiCategory.ACTIVITIES);
+    groups[6] = new IdItemPair<>("Objects", EmojiCategory.OBJECTS);
+    groups[7] = new IdItemPair<>("Symbols", EmojiCategory.SYMBOLS);
+    groups[8] = new IdItemPair<>("Flags", EmojiCategory.FLAGS);
+    groupsByName = MapUtils.mapOf(groups);
   }
 
   public static final class Companion {

@@ -1,23 +1,21 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of EncryptionRepositoryImpl.cancelSharing, which lets that call resume after it
  * suspends.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {278}, m = "cancelSharing", v = 2)
-public final class CancelSharingContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {278}, m = "cancelSharing", v = 2)
+public final class CancelSharingContinuation extends xg2 {
     final EncryptionRepositoryImpl this$0;
 
     int label;
 
     Object result;
 
-    public CancelSharingContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public CancelSharingContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,16 +1,14 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of EncryptionRepositoryImpl.deleteKeyFromServer. L$0 keeps one local value across
  * the suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {245}, m = "deleteKeyFromServer", v = 2)
-public final class DeleteKeyFromServerContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {245}, m = "deleteKeyFromServer", v = 2)
+public final class DeleteKeyFromServerContinuation extends xg2 {
     Object L$0;
 
     final EncryptionRepositoryImpl this$0;
@@ -19,7 +17,7 @@ public final class DeleteKeyFromServerContinuation extends ContinuationImpl {
 
     Object result;
 
-    public DeleteKeyFromServerContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public DeleteKeyFromServerContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -51,7 +51,7 @@ import unnamed.KeyringApi
 import unnamed.LogCategory
 import unnamed.Logger
 import unnamed.NetworkException
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.RsaKeys
 import unnamed.SendResult
 import unnamed.SessionCleaner
@@ -60,7 +60,6 @@ import unnamed.Strings
 import unnamed.decodeBase64
 import unnamed.mergeWith
 import unnamed.withCategory
-import unnamed.tag
 
 class EncryptionRepositoryImpl @Inject internal constructor(
     private val keyStorage: KeyStorage,
@@ -79,14 +78,14 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     private val log: Logger.Companion
         get() {
             val logger = Logger
-            logger.tag(LogCategory.E2E)
+            logger.withCategory(LogCategory.E2E)
             return logger
         }
 
-    override suspend fun getMyKeys(): Either<Map<String, KeyItemDto>, AppError> {
+    override suspend fun getMyKeys(): RequestResult<Map<String, KeyItemDto>, AppError> {
         return when (val result = keyApi.getMyKeys()) {
-            is Either.Right -> Either.Right(result.value)
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is RequestResult.Success -> RequestResult.Success(result.value)
+            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
         }
     }
 
@@ -95,7 +94,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         chatId: ChatId?,
         ttl: KeyTtl,
         once: Boolean
-    ): Either<Unit, AppError> {
+    ): RequestResult<Unit, AppError> {
 
         val sessionId = (chatId as? ChatId.Session)?.sessionId
         val request = ShareKeyRequest(
@@ -108,26 +107,26 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         val targetLabel = if (sessionId == null) "all" else "session"
         val shareLog = "key share target=$targetLabel ttl=${ttl.seconds} once=$once"
 
-        val result: Either<Unit, AppError> = when (val response = keyApi.shareKey(request)) {
-            is Either.Left -> Either.Left(errorMapper.map(response.value))
-            is Either.Right -> Either.Right(response.value)
+        val result: RequestResult<Unit, AppError> = when (val response = keyApi.shareKey(request)) {
+            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(response.error))
+            is RequestResult.Success -> RequestResult.Success(response.value)
         }
 
         when (result) {
-            is Either.Right -> log.info("$shareLog -> ok")
-            is Either.Left -> log.warn("$shareLog -> failed code=${result.value.code}")
+            is RequestResult.Success -> log.info("$shareLog -> ok")
+            is RequestResult.Failure -> log.warn("$shareLog -> failed code=${result.error.code}")
         }
         return result
     }
 
-    override suspend fun deleteKey(keyId: String): Either<Unit, AppError> {
+    override suspend fun deleteKey(keyId: String): RequestResult<Unit, AppError> {
         return when (val result = keyApi.deleteKey(keyId)) {
-            is Either.Right -> Either.Right(result.value)
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is RequestResult.Success -> RequestResult.Success(result.value)
+            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
         }
     }
 
-    override suspend fun updateKey(name: String?, param: String?, revoked: Boolean?): Either<Unit, AppError> {
+    override suspend fun updateKey(name: String?, param: String?, revoked: Boolean?): RequestResult<Unit, AppError> {
         val result = keyApi.updateKey(
             KeyUpdateRequest(
                 name = name,
@@ -135,32 +134,32 @@ class EncryptionRepositoryImpl @Inject internal constructor(
                 revoked = revoked
             )
         )
-        val mapped: Either<Unit, AppError> = when (result) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(result.value)
+        val mapped: RequestResult<Unit, AppError> = when (result) {
+            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is RequestResult.Success -> RequestResult.Success(result.value)
         }
         return mapped.also { mappedResult ->
-            if (mappedResult is Either.Right) {
+            if (mappedResult is RequestResult.Success) {
                 keyEvents.tryEmit(keyState.value)
             }
         }
 
     }
 
-    override suspend fun getSharedKey(): Either<String?, AppError> {
-        val result: Either<String?, ErrorInfo> = when (val response = keyApi.getSharedKey()) {
-            is Either.Right -> Either.Right(response.value.key?.takeIf { it.isNotBlank() })
-            is Either.Left -> response
+    override suspend fun getSharedKey(): RequestResult<String?, AppError> {
+        val result: RequestResult<String?, ErrorInfo> = when (val response = keyApi.getSharedKey()) {
+            is RequestResult.Success -> RequestResult.Success(response.value.key?.takeIf { it.isNotBlank() })
+            is RequestResult.Failure -> response
         }
         val logLine = "key fetch shared"
-        val resultWithError: Either<String?, AppError> = when (result) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(result.value)
+        val resultWithError: RequestResult<String?, AppError> = when (result) {
+            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is RequestResult.Success -> RequestResult.Success(result.value)
         }
 
         when (resultWithError) {
-            is Either.Right -> log.info("$logLine found=${resultWithError.value != null}")
-            is Either.Left -> log.warn("$logLine -> failed code=${resultWithError.value.code}")
+            is RequestResult.Success -> log.info("$logLine found=${resultWithError.value != null}")
+            is RequestResult.Failure -> log.warn("$logLine -> failed code=${resultWithError.error.code}")
         }
 
         return resultWithError
@@ -169,18 +168,18 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     /**
      * Looks up the name of the own key whose fingerprint matches the given public key dump.
      */
-    suspend fun findKeyName(fingerprint: String): Either<String?, ApiError> {
+    suspend fun findKeyName(fingerprint: String): RequestResult<String?, ApiError> {
         val md5Bytes = MessageDigest.getInstance("MD5").digest(fingerprint.toByteArray(Charsets.UTF_8))
         val targetFingerprint = md5Bytes.joinToString("") { "%02x".format(it) }.substring(10, 18)
         return when (val result = keyApi.getMyKeys()) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 val keysMap = result.value
                 val name = keysMap.values.toList().find { it.fp == targetFingerprint }?.name
-                Either.Right(name)
+                RequestResult.Success(name)
             }
 
-            is Either.Left -> Either.Left(
-                mapError(result.value)
+            is RequestResult.Failure -> RequestResult.Failure(
+                mapError(result.error)
             )
         }
     }
@@ -194,24 +193,24 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         }
     }
 
-    override suspend fun getChatKeys(chatId: Long): Either<ChatKeysResponse, AppError> {
+    override suspend fun getChatKeys(chatId: Long): RequestResult<ChatKeysResponse, AppError> {
         return when (val result = keyApi.getChatKeys(chatId)) {
-            is Either.Right -> Either.Right(result.value)
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is RequestResult.Success -> RequestResult.Success(result.value)
+            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
         }
     }
 
-    override suspend fun cancelSharing(): Either<Unit, AppError> {
+    override suspend fun cancelSharing(): RequestResult<Unit, AppError> {
         val result = keyApi.cancelSharing()
         val cancelLog = "key share cancel"
-        val mapped: Either<Unit, AppError> = when (result) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(result.value)
+        val mapped: RequestResult<Unit, AppError> = when (result) {
+            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is RequestResult.Success -> RequestResult.Success(result.value)
         }
         return mapped.also { mappedResult ->
             when (mappedResult) {
-                is Either.Right -> log.info("$cancelLog -> ok")
-                is Either.Left -> log.warn("$cancelLog -> failed code=${mappedResult.value.code}")
+                is RequestResult.Success -> log.info("$cancelLog -> ok")
+                is RequestResult.Failure -> log.warn("$cancelLog -> failed code=${mappedResult.error.code}")
             }
         }
     }
@@ -231,7 +230,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         return md5Bytes.joinToString("") { "%02x".format(it) }.substring(10, 18)
     }
 
-    override suspend fun generateAndSaveKeys(name: String): Either<Unit, ApiError> {
+    override suspend fun generateAndSaveKeys(name: String): RequestResult<Unit, ApiError> {
         val currentSessionId = sessionScope.coroutineScope.get()
 
         val generator = KeyPairGenerator.getInstance("RSA")
@@ -269,16 +268,16 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         )
     }
 
-    private suspend fun persistKeys(sessionId: Long, publicKeyDump: String, publicKey: Boolean, name: String, dump: String): Either<Unit, ApiError> {
+    private suspend fun persistKeys(sessionId: Long, publicKeyDump: String, publicKey: Boolean, name: String, dump: String): RequestResult<Unit, ApiError> {
         return withContext(Dispatchers.Main) {
             saveKeysSafely(dump, sessionId)
         }
     }
 
-    private suspend fun saveKeysSafely(dump: String, sessionId: Long): Either<Unit, ApiError> {
+    private suspend fun saveKeysSafely(dump: String, sessionId: Long): RequestResult<Unit, ApiError> {
         if (!sessionScope.isCurrent(sessionId)) {
             log.warn("key save aborted reason=logout")
-            return Either.Left(ApiError.CacheError)
+            return RequestResult.Failure(ApiError.CacheError)
         }
         val saved = withContext(Dispatchers.IO) {
             keyStorage.saveKeys(dump)
@@ -286,20 +285,20 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         if (!sessionScope.isCurrent(sessionId)) {
             keyStorage.deleteKeys()
             log.warn("key save aborted reason=logout_during_write")
-            return Either.Left(ApiError.CacheError)
+            return RequestResult.Failure(ApiError.CacheError)
         }
         if (saved) {
-            return Either.Right(Unit)
+            return RequestResult.Success(Unit)
         }
 
         val cleanup = keyApi.deleteKey()
 
-        if (cleanup is Either.Right) {
+        if (cleanup is RequestResult.Success) {
             log.warn("key save aborted reason=write_failed rollback=ok")
         } else {
             log.warn("key save aborted reason=write_failed rollback=failed")
         }
-        return Either.Left(ApiError.CacheError)
+        return RequestResult.Failure(ApiError.CacheError)
     }
 
     override fun deleteKeys() {
@@ -364,9 +363,9 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     override fun encryptForRecipients(
         rawMessage: String,
         recipientPublicKeys: ArrayList<String>
-    ): Either<String, SendResult> {
+    ): RequestResult<String, SendResult> {
         val myPublicKey = keyStorage.getPublicKeyDump()
-            ?: return Either.Left(SendResult.EncryptionFailed)
+            ?: return RequestResult.Failure(SendResult.EncryptionFailed)
 
         val targetKeys = recipientPublicKeys.toMutableSet().apply { add(myPublicKey) }
 
@@ -396,9 +395,9 @@ class EncryptionRepositoryImpl @Inject internal constructor(
                 "${targetFingerprint}&${encryptedAesKey}"
             }.joinToString("$")
 
-            Either.Right("<e2e>${encryptedPayloadDump}<keys>$headers")
+            RequestResult.Success("<e2e>${encryptedPayloadDump}<keys>$headers")
         } catch (e: Exception) {
-            Either.Left(SendResult.EncryptionFailed)
+            RequestResult.Failure(SendResult.EncryptionFailed)
         }
     }
 
@@ -406,7 +405,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         password: String,
         dump: String,
         publicKey: Boolean
-    ): Either<Unit, ApiError> {
+    ): RequestResult<Unit, ApiError> {
         val currentSessionId = sessionScope.coroutineScope.get()
         val privateKeyDump: String
         try {
@@ -426,7 +425,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
 
             RsaKeys.parsePrivateKey(privateKeyDump)
         } catch (e: Exception) {
-            return Either.Left(
+            return RequestResult.Failure(
                 ApiError.WrongPasswordError(Strings.wrongPassword)
             )
         }
@@ -439,11 +438,11 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         // The first five parts of the private dump form the public key dump
         val publicKeyDump = parts.take(5).joinToString("$")
         val fingerprint = findKeyName(publicKeyDump)
-        if (fingerprint is Either.Left) {
-            return Either.Left(fingerprint.value)
+        if (fingerprint is RequestResult.Failure) {
+            return RequestResult.Failure(fingerprint.error)
         }
 
-        val name = (fingerprint as Either.Right).value ?: importName
+        val name = (fingerprint as RequestResult.Success).value ?: importName
         val result = persistKeys(
             sessionId = currentSessionId,
             publicKeyDump = publicKeyDump,

@@ -1,22 +1,20 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of EncryptionRepositoryImpl.getSharedKey. No locals are kept across its suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {250}, m = "getSharedKey", v = 2)
-public final class GetSharedKeyContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {250}, m = "getSharedKey", v = 2)
+public final class GetSharedKeyContinuation extends xg2 {
     final EncryptionRepositoryImpl this$0;
 
     int label;
 
     Object result;
 
-    public GetSharedKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public GetSharedKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

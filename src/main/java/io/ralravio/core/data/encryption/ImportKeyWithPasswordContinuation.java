@@ -1,16 +1,14 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of EncryptionRepositoryImpl.importKeyWithPassword. The long, object and boolean
  * fields keep its locals across both suspensions.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {102, 103}, m = "importKeyWithPassword", v = 2)
-public final class ImportKeyWithPasswordContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {102, 103}, m = "importKeyWithPassword", v = 2)
+public final class ImportKeyWithPasswordContinuation extends xg2 {
     long J$0;
 
     Object L$0;
@@ -31,7 +29,7 @@ public final class ImportKeyWithPasswordContinuation extends ContinuationImpl {
 
     Object result;
 
-    public ImportKeyWithPasswordContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public ImportKeyWithPasswordContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

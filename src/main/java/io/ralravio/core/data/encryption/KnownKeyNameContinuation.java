@@ -1,16 +1,14 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of EncryptionRepositoryImpl.knownKeyName. L$0 and L$1 keep its locals across the
  * suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {109}, m = "knownKeyName", v = 2)
-public final class KnownKeyNameContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {109}, m = "knownKeyName", v = 2)
+public final class KnownKeyNameContinuation extends xg2 {
     Object L$0;
 
     Object L$1;
@@ -21,7 +19,7 @@ public final class KnownKeyNameContinuation extends ContinuationImpl {
 
     Object result;
 
-    public KnownKeyNameContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public KnownKeyNameContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,16 +1,14 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of EncryptionRepositoryImpl.loadChatKeys. J$0 keeps a long local across the
  * suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {233}, m = "loadChatKeys", v = 2)
-public final class LoadChatKeysContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {233}, m = "loadChatKeys", v = 2)
+public final class LoadChatKeysContinuation extends xg2 {
     long J$0;
 
     final EncryptionRepositoryImpl this$0;
@@ -19,7 +17,7 @@ public final class LoadChatKeysContinuation extends ContinuationImpl {
 
     Object result;
 
-    public LoadChatKeysContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public LoadChatKeysContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,16 +1,14 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of the static saveRegisteredKey. this$0 is passed back as the explicit repository
  * argument.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {151, 158}, m = "saveRegisteredKey", v = 2)
-public final class SaveRegisteredKeyContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {151, 158}, m = "saveRegisteredKey", v = 2)
+public final class SaveRegisteredKeyContinuation extends xg2 {
     long J$0;
 
     Object L$0;
@@ -23,7 +21,7 @@ public final class SaveRegisteredKeyContinuation extends ContinuationImpl {
 
     Object result;
 
-    public SaveRegisteredKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public SaveRegisteredKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

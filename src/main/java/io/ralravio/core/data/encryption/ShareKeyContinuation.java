@@ -1,16 +1,14 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of EncryptionRepositoryImpl.shareKey. Seven object slots and a boolean keep its
  * locals across the suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {271}, m = "shareKey", v = 2)
-public final class ShareKeyContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {271}, m = "shareKey", v = 2)
+public final class ShareKeyContinuation extends xg2 {
     Object L$0;
 
     Object L$1;
@@ -33,7 +31,7 @@ public final class ShareKeyContinuation extends ContinuationImpl {
 
     Object result;
 
-    public ShareKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public ShareKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

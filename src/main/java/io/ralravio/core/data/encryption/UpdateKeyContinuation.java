@@ -1,16 +1,14 @@
 package io.ralravio.core.data.encryption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Saved state of EncryptionRepositoryImpl.updateKey. L$0 to L$2 keep its locals across the
  * suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {240}, m = "updateKey", v = 2)
-public final class UpdateKeyContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {240}, m = "updateKey", v = 2)
+public final class UpdateKeyContinuation extends xg2 {
     Object L$0;
 
     Object L$1;
@@ -23,7 +21,7 @@ public final class UpdateKeyContinuation extends ContinuationImpl {
 
     Object result;
 
-    public UpdateKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
+    public UpdateKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -13,16 +13,17 @@ import javax.inject.Singleton;
 
 import unnamed.ActiveDownloadsQuery;
 import unnamed.LogCategory;
+import unnamed.LogCategoryExtensions;
 import unnamed.Logger2;
 import unnamed.SessionCleaner;
-import unnamed.SessionCleanerRegistry;
+import unnamed.SessionCleanupRegistry;
 import unnamed.cy5;
+import unnamed.f02;
+import unnamed.f89;
 import unnamed.im7;
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import unnamed.LogCategoryKt;
+import unnamed.p02;
+import unnamed.qh3;
+import unnamed.zfb;
 
 /**
  * Cancels every pending, running or paused system download when the session cleanup registry calls
@@ -35,7 +36,7 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
     public final DownloadManager downloadManager;
 
     @Inject
-    public DownloadsSessionCleaner(final Context context, final ActiveDownloadsQuery activeDownloadsQuery, final SessionCleanerRegistry sessionCleanupRegistry) {
+    public DownloadsSessionCleaner(final Context context, final ActiveDownloadsQuery activeDownloadsQuery, final SessionCleanupRegistry sessionCleanupRegistry) {
         this.activeDownloadsQuery = activeDownloadsQuery;
         Object obj = context.getSystemService("download");
         this.downloadManager = (DownloadManager)obj;
@@ -55,7 +56,7 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
                 // Throws if the cursor has no "_id" column. The catch block below then closes the
                 // cursor.
                 final int columnIndexOrThrow = query2.getColumnIndexOrThrow("_id");
-                final cy5 create = CollectionsKt.createListBuilder();
+                final cy5 create = f02.a();
                 while (query2.moveToNext()) {
                     create.add(Long.valueOf(query2.getLong(columnIndexOrThrow)));
                 }
@@ -77,7 +78,7 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
             listBuilder = null;
         }
         if (listBuilder == null) {
-            return EmptyList.INSTANCE;
+            return qh3.a;
         }
         return listBuilder;
     }
@@ -91,18 +92,18 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
             // empty id array.
             if (!queryDownloadIds.isEmpty()) {
                 final DownloadManager downloadManager = this.downloadManager;
-                final long[] longArray = CollectionsKt.toLongArray(queryDownloadIds);
+                final long[] longArray = p02.n0(queryDownloadIds);
                 downloadManager.remove(Arrays.copyOf(longArray, longArray.length));
             }
-            outcome = Unit.INSTANCE;
+            outcome = zfb.a;
         }
         catch (Throwable e) {
-            outcome = new Result.Failure(e);
+            outcome = new f89.b(e);
         }
-        final Throwable exceptionOrNull = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
+        final Throwable exceptionOrNull = f89.a(outcome);
         if (exceptionOrNull != null) {
             final Logger2.Tagged root = Logger2.root;
-            LogCategoryKt.tag(root, LogCategory.STORAGE);
+            LogCategoryExtensions.setCategories(root, LogCategory.STORAGE);
             root.error(exceptionOrNull, "downloads cancel fail");
         }
     }

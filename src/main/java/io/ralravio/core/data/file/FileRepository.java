@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import unnamed.GalleryLoadTask;
 import unnamed.Logger2;
 import unnamed.PendingUpdate;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.Settings;
 import unnamed.UpdateQueue;
 
@@ -45,7 +45,7 @@ public final class FileRepository {
     public final Context context;
     public final ResourceManager resourceManager;
     public final Settings settings;
-    public final SchedulersProvider preferences;
+    public final Schedulers preferences;
     public final FileUploadManager uploadManager;
     public final UpdateQueue<PendingUpdate> pendingUpdates;
     public final Handler mainHandler;
@@ -58,7 +58,7 @@ public final class FileRepository {
     public final String[] videoColumns;
 
     @Inject
-    public FileRepository(Context context, ResourceManager resourceManager, Settings settings, SchedulersProvider preferences, FileUploadManager uploadManager) {
+    public FileRepository(Context context, ResourceManager resourceManager, Settings settings, Schedulers preferences, FileUploadManager uploadManager) {
         this.context = context;
         this.resourceManager = resourceManager;
         this.settings = settings;

@@ -17,15 +17,16 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.ApiConfig;
+import unnamed.ClearStateHelper;
 import unnamed.CopyToLocalCoroutine;
 import unnamed.LogCategory;
 import unnamed.Logger2;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
-import androidx.media3.common.MediaItem;
-import unnamed.LogCategoryKt;
+import unnamed.MediaItem;
+import unnamed.ToStringAppender;
+import unnamed.nrd;
+import unnamed.xg2;
 
 /**
  * MediaStore gallery queries and avatar upload. Unlike FileRepository, it registers no observers.
@@ -34,14 +35,14 @@ public final class FileRepositoryV2 {
     public final Context context;
     public final FileUploadManager uploadManager;
     public final ImageCompressor imageCompressor;
-    public final DispatcherProvider scope;
+    public final ActionDispatcher7 scope;
 
     @Inject
     public FileRepositoryV2(
             Context context,
             FileUploadManager uploadManager,
             ImageCompressor imageCompressor,
-            DispatcherProvider scope
+            ActionDispatcher7 scope
     ) {
         this.context = context;
         this.uploadManager = uploadManager;
@@ -55,9 +56,9 @@ public final class FileRepositoryV2 {
     public final Object runWithScope(
             final String label,
             final String source,
-            final Continuation cont
+            final xg2 cont
     ) {
-        return BuildersKt.withContext(scope.io(), new CopyToLocalCoroutine(this, source, label, null), cont);
+        return nrd.Q(scope.dispatcher(), new CopyToLocalCoroutine(this, source, label, null), cont);
     }
 
     /**
@@ -155,7 +156,7 @@ public final class FileRepositoryV2 {
         }
         if (queryFailure != null) {
             Logger2.Logger logger = Logger2.INSTANCE;
-            LogCategoryKt.tag(logger, LogCategory.STORAGE);
+            ClearStateHelper.log(logger, LogCategory.STORAGE);
             // Only the exception class name is logged, not its message.
             logger.logMessage("gallery query fail video=" + isVideo + " ex=" + queryFailure.getClass().getSimpleName());
             return Collections.emptyList();
@@ -179,7 +180,9 @@ public final class FileRepositoryV2 {
             // A missing display name is replaced by one built from the id with the "media_"
             // prefix.
             if (name == null) {
-                name = ("media_" + id);
+                name = ToStringAppender.appendId(
+                    id,
+                    "media_");
             }
             Long duration = isVideo ? getLongColumn(cursor, MediaColumns.DURATION) : null;
             Long size = getLongColumn(cursor, MediaColumns.SIZE);

@@ -8,7 +8,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.Settings;
 
 /**
@@ -23,7 +23,7 @@ public final class FileRepository__Factory implements Factory<FileRepository> {
     Context context = (Context) scope.getInstance(Context.class);
     ResourceManager resourceManager = (ResourceManager) scope.getInstance(ResourceManager.class);
     Settings settings = (Settings) scope.getInstance(Settings.class);
-    SchedulersProvider preferences = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
+    Schedulers preferences = (Schedulers) scope.getInstance(Schedulers.class);
     FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
     return new FileRepository(context, resourceManager, settings, preferences, uploadManager);
   }

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import unnamed.EventBus;
 import unnamed.SessionCleaner;
 import unnamed.UploadState;
-import com.jakewharton.rxrelay2.PublishRelay;
+import unnamed.ik8;
 
 /**
  * Upload state keyed by chat id, then by string key. clear() empties the map and activeKeys but
@@ -16,7 +16,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 public final class GlobalUploadNotifier implements SessionCleaner {
     public final UploadSessionGate gate;
     public final ConcurrentHashMap<Integer, ConcurrentHashMap<String, UploadState>> uploadsByChat = new ConcurrentHashMap<>();
-    public final PublishRelay<UploadState> updates = PublishRelay.create();
+    public final ik8<UploadState> updates = new ik8<>();
     public final ConcurrentHashMap.KeySetView<String, Boolean> activeKeys = ConcurrentHashMap.newKeySet();
 
     @Inject

@@ -10,9 +10,9 @@ import javax.inject.Singleton;
 import unnamed.EventBus;
 import unnamed.SessionCleaner;
 import unnamed.UploadState;
+import unnamed.p02;
 import unnamed.xx9;
 import unnamed.zx9;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One instance per component. State is keyed by session id, then by string key, in concurrent maps
@@ -43,7 +43,7 @@ public final class GlobalUploadNotifierV2 implements SessionCleaner {
     public final List<UploadState> getUploads(final int sessionId) {
         // An unknown session id yields an empty list, never null.
         ConcurrentHashMap<String, UploadState> chatUploads = uploadsBySession.get(sessionId);
-        List<UploadState> list = chatUploads == null ? null : CollectionsKt.toList(chatUploads.values());
+        List<UploadState> list = chatUploads == null ? null : p02.m0(chatUploads.values());
         return list == null ? Collections.<UploadState>emptyList() : list;
     }
 

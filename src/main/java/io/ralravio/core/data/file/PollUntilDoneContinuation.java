@@ -1,18 +1,16 @@
 package io.ralravio.core.data.file;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.hs2;
+import unnamed.xg2;
 
-
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.data.file.FileDownloader",
    f = "FileDownloader.kt",
    l = {112, 117, 122, 125},
    m = "pollUntilDone",
    v = 2
 )
-public final class PollUntilDoneContinuation extends ContinuationImpl {
+public final class PollUntilDoneContinuation extends xg2 {
    long J$0;
    long J$1;
    long J$2;
@@ -33,7 +31,7 @@ public final class PollUntilDoneContinuation extends ContinuationImpl {
       return FileDownloader.pollUntilDone(this.this$0, null, 0L, null, null, 0L, this);
    }
 
-   public PollUntilDoneContinuation(FileDownloader downloader, Continuation completion) {
+   public PollUntilDoneContinuation(FileDownloader downloader, xg2 completion) {
       super(completion);
       this.this$0 = downloader;
    }

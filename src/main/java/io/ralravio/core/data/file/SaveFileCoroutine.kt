@@ -1,8 +1,5 @@
 package io.ralravio.core.data.file
 
-import unnamed.tag
-import unnamed.LogCategory
-
 /**
  * Downloads file from server if needed, then saves it to requested target.
  * Returns `true` on success, `false` on any failure.

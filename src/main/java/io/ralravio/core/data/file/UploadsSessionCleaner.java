@@ -11,9 +11,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import unnamed.FileUploadInfo;
-import unnamed.SessionCleanerRegistry;
+import unnamed.SessionCleanupRegistry;
 import unnamed.SessionCleaner;
-import kotlin.collections.CollectionsKt;
+import unnamed.p02;
 
 @Singleton
 public final class UploadsSessionCleaner implements SessionCleaner {
@@ -26,7 +26,7 @@ public final class UploadsSessionCleaner implements SessionCleaner {
       Set ids = activeUploads.keySet();
 
       // Iterate over a copy of the keys so entries can be removed while looping.
-      for (Iterator iterator = ((Iterable) CollectionsKt.toList((Iterable) ids)).iterator(); iterator.hasNext();) {
+      for (Iterator iterator = ((Iterable) p02.m0((Iterable) ids)).iterator(); iterator.hasNext();) {
          String id = (String) iterator.next();
          activeUploads.remove(id);
          UploadNotifications notifications = uploadManager.notifications;
@@ -37,7 +37,7 @@ public final class UploadsSessionCleaner implements SessionCleaner {
    }
 
    @Inject
-   public UploadsSessionCleaner(FileUploadManager uploadManager, SessionCleanerRegistry sessionCleanupRegistry) {
+   public UploadsSessionCleaner(FileUploadManager uploadManager, SessionCleanupRegistry sessionCleanupRegistry) {
       this.uploadManager = uploadManager;
       // Construction itself registers the cleaner, so it must be created once to be registered
       // once.

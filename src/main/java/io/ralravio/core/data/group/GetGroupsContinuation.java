@@ -1,15 +1,13 @@
 package io.ralravio.core.data.group;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Carries getGroups' resume state; four spilled fields keep values across the suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {86}, m = "getGroups", v = 2)
-public final class GetGroupsContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {86}, m = "getGroups", v = 2)
+public final class GetGroupsContinuation extends xg2 {
     Object spilled0;
     Object spilled1;
     Object spilled2;
@@ -18,7 +16,7 @@ public final class GetGroupsContinuation extends ContinuationImpl {
     Object result;
     final GroupsRepository repository;
 
-    public GetGroupsContinuation(GroupsRepository groupsRepository, Continuation continuation) {
+    public GetGroupsContinuation(GroupsRepository groupsRepository, xg2 continuation) {
         super(continuation);
         this.repository = groupsRepository;
     }

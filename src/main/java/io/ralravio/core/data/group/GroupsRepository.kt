@@ -4,18 +4,18 @@ import io.ralravio.core.data.mappers.GroupMapper
 import io.ralravio.core.data.mappers.GroupSearchMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.ApiService
 import unnamed.GroupInfo
 import unnamed.GroupSearchResult
 import unnamed.GroupsRepository2
 import unnamed.GroupsRxApi
-import arrow.core.Either
-import unnamed.SchedulersProvider
+import unnamed.RequestResult
+import unnamed.SchedulerProvider
 import unnamed.UsersSingle
+import unnamed.d2a
+import unnamed.k1a
 import unnamed.v1a
-import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
 
 class GroupsRepository @Inject constructor (
     private val rxApi: GroupsRxApi,
@@ -23,9 +23,9 @@ class GroupsRepository @Inject constructor (
     groupMapper: GroupMapper,
     groupSearchMapper: GroupSearchMapper,
     private val localGroups: GroupsRepository2,
-    private val schedulers: SchedulersProvider,
+    private val schedulers: SchedulerProvider,
     private val errorMapper: DefaultErrorMapper,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: ActionDispatcher,
 ) {
 
     /**
@@ -36,8 +36,8 @@ class GroupsRepository @Inject constructor (
         val idsToLoad = ids.joinToString(",")
 
         return when (val result = apiService.getGroups(idsToLoad)) {
-            is Either.Left -> emptyMap()
-            is Either.Right -> result.value.groups.associate { group ->
+            is RequestResult.Failure -> emptyMap()
+            is RequestResult.Success -> result.data.groups.associate { group ->
                 group.id to group.organizationId
             }
         }
@@ -47,7 +47,7 @@ class GroupsRepository @Inject constructor (
      * first() throws NoSuchElementException if the group is neither stored nor returned by the
      * request.
      */
-    fun getGroupSingle(id: Int) = SingleMap(groupsSingle(listOf(id))) { it.first() }
+    fun getGroupSingle(id: Int) = d2a(groupsSingle(listOf(id))) { it.first() }
 
     /**
      * Reads the local store first and requests only the missing ids; the result always comes from
@@ -74,9 +74,9 @@ class GroupsRepository @Inject constructor (
         // A failed request is ignored, so the result holds only groups already stored, possibly
         // fewer than requested.
         val result = apiService.getGroups(idsToLoad.joinToString(","))
-        if (result is Either.Right) {
+        if (result is RequestResult.Success) {
             localGroups.saveGroups(
-                GroupMapper.toGroupDtoList(result.value.groups)
+                GroupMapper.toGroupDtoList(result.data.groups)
             )
         }
 
@@ -92,23 +92,23 @@ class GroupsRepository @Inject constructor (
             }
         )
 
-    fun fetchGroupsSingle(ids: List<Int>): Single<List<GroupInfo>> {
+    fun fetchGroupsSingle(ids: List<Int>): k1a<List<GroupInfo>> {
         // No request is made for an empty list.
-        if (ids.isEmpty()) return Single.just(emptyList())
+        if (ids.isEmpty()) return k1a.e(emptyList())
         val groups = rxApi.getGroups(ids.joinToString(","))
         // fetched groups are stored locally before they are handed on
-        val saved = SingleMap(groups) { data ->
+        val saved = d2a(groups) { data ->
             GroupMapper.toGroupDtoList(data.groups).also { localGroups.saveGroups(it) }
         }
         // Listeners get the DTOs after they are saved and before mapping.
         val dispatched = v1a(saved) { dispatcher.dispatchGroupsLoaded(it) }
-        return SingleMap(dispatched) { GroupMapper.toGroupList(it) }
+        return d2a(dispatched) { GroupMapper.toGroupList(it) }
     }
 
     suspend fun searchGroups(term: String): List<GroupSearchResult> {
         val found = when (val result = apiService.searchGroups(term)) {
-            is Either.Left -> return listOf()
-            is Either.Right -> result.value.groups.map { group ->
+            is RequestResult.Failure -> return listOf()
+            is RequestResult.Success -> result.data.groups.map { group ->
                 GroupSearchResult(
                     group.id,
                     group.uniqueName,

@@ -7,11 +7,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.GroupsApi;
 import unnamed.GroupsDataSource;
 import unnamed.MentionsApi;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 
 public final class GroupsRepository__Factory implements Factory<GroupsRepository> {
    @Override
@@ -24,9 +24,9 @@ public final class GroupsRepository__Factory implements Factory<GroupsRepository
               targetScope.getInstance(GroupMapper.class),
               targetScope.getInstance(GroupSearchMapper.class),
               targetScope.getInstance(GroupsDataSource.class),
-              targetScope.getInstance(SchedulersProvider.class),
+              targetScope.getInstance(Schedulers.class),
               targetScope.getInstance(DefaultErrorMapper.class),
-              targetScope.getInstance(DispatcherProvider.class));
+              targetScope.getInstance(ActionDispatcher.class));
    }
 
    /**

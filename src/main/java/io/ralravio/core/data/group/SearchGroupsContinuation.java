@@ -1,15 +1,13 @@
 package io.ralravio.core.data.group;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Carries searchGroups' resume state; label records which of its suspension points it reached.
  */
-@DebugMetadata(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {39, 42}, m = "searchGroups", v = 2)
-public final class SearchGroupsContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {39, 42}, m = "searchGroups", v = 2)
+public final class SearchGroupsContinuation extends xg2 {
     Object spilled0;
     Object spilled1;
     Object spilled2;
@@ -17,7 +15,7 @@ public final class SearchGroupsContinuation extends ContinuationImpl {
     Object result;
     final GroupsRepository repository;
 
-    public SearchGroupsContinuation(GroupsRepository groupsRepository, Continuation continuation) {
+    public SearchGroupsContinuation(GroupsRepository groupsRepository, xg2 continuation) {
         super(continuation);
         this.repository = groupsRepository;
     }

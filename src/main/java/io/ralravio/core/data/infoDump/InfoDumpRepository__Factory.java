@@ -6,7 +6,7 @@ import toothpick.Scope;
 import unnamed.InfoDumpApi;
 import unnamed.PushApi;
 import unnamed.SessionPreferences;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 
 public final class InfoDumpRepository__Factory implements Factory<InfoDumpRepository> {
    @Override
@@ -15,7 +15,7 @@ public final class InfoDumpRepository__Factory implements Factory<InfoDumpReposi
       // Positional arguments: this order must follow the InfoDumpRepository constructor's
       // parameter order.
       return new InfoDumpRepository(targetScope.getInstance(InfoDumpApi.class),
-              targetScope.getInstance(SchedulersProvider.class),
+              targetScope.getInstance(Schedulers.class),
               targetScope.getInstance(PushApi.class),
               targetScope.getInstance(SessionPreferences.class));
    }

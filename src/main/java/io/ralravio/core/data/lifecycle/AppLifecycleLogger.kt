@@ -11,7 +11,6 @@ import unnamed.LogCategory
 import unnamed.Logger
 import unnamed.ThrowableFormatter
 import unnamed.forCategory
-import unnamed.tag
 
 class AppLifecycleLogger @Inject constructor(
     private val statusNotifier: AppStatusNotifier,
@@ -43,11 +42,11 @@ class AppLifecycleLogger @Inject constructor(
     fun logEnvironment() {
         runCatching { environmentReader.getEnvironmentSummary() }
             .onSuccess {
-                Logger.tag(LogCategory.ENV)
+                Logger.forCategory(LogCategory.ENV)
                 Logger.info(it)
             }
             .onFailure {
-                Logger.tag(LogCategory.ENV)
+                Logger.forCategory(LogCategory.ENV)
                 Logger.warn("read failed ex=${ThrowableFormatter.format(it)}")
             }
     }

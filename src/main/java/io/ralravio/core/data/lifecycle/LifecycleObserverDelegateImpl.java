@@ -6,16 +6,16 @@ import io.ralravio.coroutines.CoroutineBackgroundScope;
 import javax.inject.Inject;
 
 import unnamed.LifecycleObserverDelegate;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.yi2;
 
 /**
  * Only the background scope is kept; the notifier argument is accepted but not stored.
  */
 public final class LifecycleObserverDelegateImpl implements LifecycleObserverDelegate {
-   public final CoroutineScope backgroundScope;
+   public final yi2 backgroundScope;
 
    @Inject
-   public LifecycleObserverDelegateImpl(AppStatusNotifier notifier, @CoroutineBackgroundScope CoroutineScope backgroundScope) {
+   public LifecycleObserverDelegateImpl(AppStatusNotifier notifier, @CoroutineBackgroundScope yi2 backgroundScope) {
       this.backgroundScope = backgroundScope;
    }
 }

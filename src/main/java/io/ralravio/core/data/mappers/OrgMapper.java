@@ -5,11 +5,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.CollectionUtils;
 import unnamed.OrgDto;
 import unnamed.OrgEntity;
 import unnamed.Org_t;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import unnamed.qh3;
 
 public final class OrgMapper {
     @Inject
@@ -25,7 +25,7 @@ public final class OrgMapper {
     }
 
     public static ArrayList toDomainList(final List entities) {
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(entities, 10));
+        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(entities, 10));
         for (OrgEntity entity : (Iterable<OrgEntity>) entities) {
             result.add(toDomain(entity));
         }
@@ -36,11 +36,11 @@ public final class OrgMapper {
      * A null group list from the DTO becomes qh3.a. The output keeps the input's order and size.
      */
     public static ArrayList toEntityList(List orgs) {
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(orgs, 10));
+        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(orgs, 10));
         for (Object item : orgs) {
             OrgDto dto = (OrgDto) item;
             List groups = dto.getGroups();
-            result.add(new OrgEntity(dto.getId(), dto.getCoverPath(), dto.getGuestThreadId(), dto.getInviterId(), dto.isActive(), dto.getState(), dto.getTimeCreated(), dto.getTimeUpdated(), dto.getEmailDomain(), dto.getDefaultThreadId(), dto.getSlug(), dto.getAdmins(), dto.getUsers(), dto.getGuests(), groups != null ? groups : EmptyList.INSTANCE, dto.getTitle(), dto.getDescription(), dto.getTwoStepRequired()));
+            result.add(new OrgEntity(dto.getId(), dto.getCoverPath(), dto.getGuestThreadId(), dto.getInviterId(), dto.isActive(), dto.getState(), dto.getTimeCreated(), dto.getTimeUpdated(), dto.getEmailDomain(), dto.getDefaultThreadId(), dto.getSlug(), dto.getAdmins(), dto.getUsers(), dto.getGuests(), groups != null ? groups : qh3.a, dto.getTitle(), dto.getDescription(), dto.getTwoStepRequired()));
         }
         return result;
     }
@@ -51,6 +51,6 @@ public final class OrgMapper {
      */
     public static OrgEntity toEntity(Org_t org) {
         List groups = org.getGroups();
-        return new OrgEntity(org.getId(), org.getCoverPath(), org.getGuestThreadId(), org.getInviterId(), org.isActive(), org.getState(), org.getTimeCreated(), org.getTimeUpdated(), org.getEmailDomain(), org.getDefaultThreadId(), org.getSlug(), org.getAdmins(), org.getUsers(), org.getGuests(), groups != null ? groups : EmptyList.INSTANCE, org.getTitle(), org.getDescription(), org.getTwoStepRequired());
+        return new OrgEntity(org.getId(), org.getCoverPath(), org.getGuestThreadId(), org.getInviterId(), org.isActive(), org.getState(), org.getTimeCreated(), org.getTimeUpdated(), org.getEmailDomain(), org.getDefaultThreadId(), org.getSlug(), org.getAdmins(), org.getUsers(), org.getGuests(), groups != null ? groups : qh3.a, org.getTitle(), org.getDescription(), org.getTwoStepRequired());
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import unnamed.CallResourceIds;
 import unnamed.MediaCompletionListener;
 import unnamed.PhoneSignal;
-import kotlin.NoWhenBranchMatchedException;
+import unnamed.Unreachable;
 
 /**
  * Plays one call signal at a time; the repository holds at most one MediaPlayer, kept in player.
@@ -39,7 +39,8 @@ public final class MediaRepository {
             case USER_OUT -> val = CallResourceIds.phone_user_out;
             case PROBLEMS -> val = CallResourceIds.phone_user_problems;
             default -> {
-                throw new NoWhenBranchMatchedException();
+                Unreachable.fail();
+                return;
             }
         }
         // Releases any signal still playing, so starting a new one never leaves an earlier player

@@ -6,7 +6,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.MentionsApi;
 
 /**
@@ -21,7 +21,7 @@ public final class MentionsRepositoryV2__Factory implements Factory<MentionsRepo
     MentionsApi param1 = scope1.getInstance(MentionsApi.class);
     MentionMapper param2 = scope1.getInstance(MentionMapper.class);
     DefaultErrorMapper param3 = scope1.getInstance(DefaultErrorMapper.class);
-    DispatcherProvider param4 = scope1.getInstance(DispatcherProvider.class);
+    ActionDispatcher param4 = scope1.getInstance(ActionDispatcher.class);
     return new MentionsRepositoryV2(param1, param2, param3, param4);
   }
 

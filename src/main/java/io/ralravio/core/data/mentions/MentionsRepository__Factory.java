@@ -6,11 +6,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.MentionsApi;
 import unnamed.MentionsDao;
 import unnamed.MentionsSource;
-import unnamed.SchedulersProvider;
+import unnamed.SchedulerProvider;
 
 /**
  * Builds MentionsRepository by resolving its seven constructor arguments from the scope; their
@@ -21,12 +21,12 @@ public final class MentionsRepository__Factory implements Factory<MentionsReposi
     // The target scope is the scope passed in, so arguments resolve from the requesting scope.
     Scope scope1 = getTargetScope(scope);
     MentionsSource param1 = scope1.getInstance(MentionsSource.class);
-    SchedulersProvider param2 = scope1.getInstance(SchedulersProvider.class);
+    SchedulerProvider param2 = scope1.getInstance(SchedulerProvider.class);
     MentionsDao param3 = scope1.getInstance(MentionsDao.class);
     MentionsSummaryMapper param4 = scope1.getInstance(MentionsSummaryMapper.class);
     MentionsApi param5 = scope1.getInstance(MentionsApi.class);
     DefaultErrorMapper param6 = scope1.getInstance(DefaultErrorMapper.class);
-    DispatcherProvider param7 = scope1.getInstance(DispatcherProvider.class);
+    ActionDispatcher param7 = scope1.getInstance(ActionDispatcher.class);
     return new MentionsRepository(param1, param2, param3, param4, param5, param6, param7);
   }
 

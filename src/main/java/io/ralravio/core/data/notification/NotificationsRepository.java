@@ -10,28 +10,28 @@ import io.ralravio.coroutines.CoroutineBackgroundScope;
 import javax.inject.Inject;
 
 import unnamed.AccountStorage;
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.ChatStorage;
 import unnamed.PostNotificationBlock;
 import unnamed.SettingsStorage;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.aj2;
+import unnamed.nrd;
+import unnamed.rma;
+import unnamed.yi2;
+import unnamed.zfb;
 
 public final class NotificationsRepository {
     public final AccountStorage accountStorage;
-    public final CoroutineScope backgroundScope;
+    public final yi2 backgroundScope;
     public final ChatStorage chatStorage;
     public final Context context;
     public final DefaultErrorMapper errorMapper;
     public final PayloadMapper payloadMapper;
     public final SettingsStorage settingsStorage;
-    public final DispatcherProvider userRepository;
+    public final ActionDispatcher userRepository;
 
     @Inject
-    public NotificationsRepository(Context field, AccountStorage field2, NotificationMapper f, PayloadMapper field3, ChatStorage f2, SettingsStorage f3, DispatcherProvider b, DefaultErrorMapper f4, @CoroutineBackgroundScope CoroutineScope coroutineBackgroundScope) {
+    public NotificationsRepository(Context field, AccountStorage field2, NotificationMapper f, PayloadMapper field3, ChatStorage f2, SettingsStorage f3, ActionDispatcher b, DefaultErrorMapper f4, @CoroutineBackgroundScope yi2 coroutineBackgroundScope) {
         // Each getClass() call is a null check; the NotificationMapper is checked but not stored
         // in a field.
         field.getClass();
@@ -55,15 +55,15 @@ public final class NotificationsRepository {
 
     /**
      * Runs a PostNotificationBlock built from n and b in the context given by
-     * userRepository.io().
+     * userRepository.context().
      */
-    public final Object postNotification(int n, boolean b, final Continuation continuation) {
-        final Object q = BuildersKt.withContext(this.userRepository.io(), new PostNotificationBlock(this, n, b, null), continuation);
+    public final Object postNotification(int n, boolean b, final rma continuation) {
+        final Object q = nrd.Q(this.userRepository.context(), new PostNotificationBlock(this, n, b, null), continuation);
         // If nrd.Q returns aj2.COROUTINE_SUSPENDED, that marker goes back to the caller; any other
         // result becomes zfb.a.
-        if (q == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (q == aj2.COROUTINE_SUSPENDED) {
             return q;
         }
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

@@ -10,10 +10,10 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.AccountStorage;
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.ChatStorage;
 import unnamed.SettingsStorage;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.yi2;
 
 /**
  * Builds NotificationsRepository from the scope; the nine arguments are fetched in constructor
@@ -28,12 +28,12 @@ public final class NotificationsRepository__Factory implements Factory<Notificat
     PayloadMapper param4 = scope1.getInstance(PayloadMapper.class);
     ChatStorage param5 = scope1.getInstance(ChatStorage.class);
     SettingsStorage param6 = scope1.getInstance(SettingsStorage.class);
-    DispatcherProvider param7 = scope1.getInstance(DispatcherProvider.class);
+    ActionDispatcher param7 = scope1.getInstance(ActionDispatcher.class);
     DefaultErrorMapper param8 = scope1.getInstance(DefaultErrorMapper.class);
     // The background scope is looked up by the qualifier's name string, matching
     // @CoroutineBackgroundScope on the constructor parameter. Renaming or moving that annotation
     // breaks this lookup.
-    CoroutineScope param9 = scope1.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    yi2 param9 = scope1.getInstance(yi2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
     return new NotificationsRepository(param1, param2, param3, param4, param5, param6, param7, param8, param9);
   }
 

@@ -7,7 +7,7 @@ import io.ralravio.core.data.post.repository.PostsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.OrgStatusSource;
 import unnamed.PresenceSource;
 
@@ -26,7 +26,7 @@ public final class OrgStatusesDelegate__Factory implements Factory<OrgStatusesDe
     UserRichStatusMapper userStatusMapper = targetScope.getInstance(UserRichStatusMapper.class);
     PresenceSource presenceInteractor = targetScope.getInstance(PresenceSource.class);
     TextParsedMapper textParsedMapper = targetScope.getInstance(TextParsedMapper.class);
-    DispatcherProvider realtimeModelHandler = targetScope.getInstance(DispatcherProvider.class);
+    ActionDispatcher7 realtimeModelHandler = targetScope.getInstance(ActionDispatcher7.class);
     return new OrgStatusesDelegate(remoteDataSource, postsRepository, userStatusMapper, presenceInteractor, textParsedMapper, realtimeModelHandler);
   }
 

@@ -4,9 +4,11 @@ import arrow.core.raise.RaiseCancellationException
 import io.ralravio.core.data.mappers.OrgMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.ApiError
 import unnamed.ApiService
+import unnamed.Disposable
+import unnamed.EmptyDisposable
 import unnamed.LogCategory
 import unnamed.Logger
 import unnamed.OrgDataSource
@@ -14,22 +16,22 @@ import unnamed.OrgSyncDto
 import unnamed.OrgsApi
 import unnamed.RaiseErrors
 import unnamed.RaiseScope
-import arrow.core.Either
-import unnamed.SchedulersProvider
+import unnamed.RequestResult
+import unnamed.RequestResult.Failure
+import unnamed.RequestResult.Success
+import unnamed.Schedulers
+import unnamed.Single
 import unnamed.Throwables
 import unnamed.tag
-import io.reactivex.internal.disposables.EmptyDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.Single
 
 class OrgsRepository @Inject constructor(
     val api: OrgsApi,
-    private val scheduler: SchedulersProvider,
+    private val scheduler: Schedulers,
     private val orgsDao: OrgDataSource,
     private val orgMapper: OrgMapper,
     private val orgsApi: ApiService,
     private val errorMapper: DefaultErrorMapper,
-    private val logger: DispatcherProvider,
+    private val logger: ActionDispatcher,
 ) {
     /**
      * Tracks the running legacy sync; refreshLegacy starts a new one only while this reports
@@ -86,8 +88,8 @@ class OrgsRepository @Inject constructor(
         }
     }
 
-    private suspend fun syncOrgs(sync: OrgSyncDto): Either<ApiError, Unit> {
-        // A failure raised through bind ends the block and comes back as a Either.Left result.
+    private suspend fun syncOrgs(sync: OrgSyncDto): RequestResult<ApiError, Unit> {
+        // A failure raised through bind ends the block and comes back as a Failure result.
         val raise = RaiseScope(false)
         try {
             // Removed orgs are deleted before the new and updated ones are fetched and saved; an
@@ -97,18 +99,18 @@ class OrgsRepository @Inject constructor(
             }
             val allInfo = sync.new + sync.updated
             val response = when (val result = orgsApi.getOrganizations(allInfo.joinToString(","))) {
-                is Either.Left -> Either.Left(errorMapper.map(result.value))
-                is Either.Right -> Either.Right(result.value)
+                is Failure -> Failure(errorMapper.map(result.value))
+                is Success -> Success(result.value)
             }
-            // bind raises on a Either.Left, so nothing is saved when the request fails.
+            // bind raises on a Failure, so nothing is saved when the request fails.
             val mergedItems = OrgMapper.toEntities(raise.bind(response).orgs)
             orgsDao.saveOrgs(mergedItems)
             orgsDao.saveOrgs(OrgMapper.toDomain(mergedItems).map { OrgMapper.toEntity(it) })
             raise.complete()
-            return Either.Right(Unit)
+            return Success(Unit)
         } catch (e: RaiseCancellationException) {
             raise.complete()
-            return Either.Left(RaiseErrors.raisedOrRethrow(e, raise))
+            return Failure(RaiseErrors.raisedOrRethrow(e, raise))
         } catch (e: Throwable) {
             raise.complete()
             Throwables.nonFatalOrThrow(e)

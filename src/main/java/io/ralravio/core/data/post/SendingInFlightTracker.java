@@ -3,13 +3,13 @@ package io.ralravio.core.data.post;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import unnamed.FlowUtils;
 import unnamed.InFlightState;
+import unnamed.LoadStates;
 import unnamed.MutableStateHolder;
 import unnamed.SessionCleaner;
 import unnamed.SessionCleanerRegistry;
 import unnamed.StateFlowHolder;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * There is one tracker per root scope. It exposes the in-flight state read-only through inFlight
@@ -24,10 +24,10 @@ public final class SendingInFlightTracker implements SessionCleaner {
     public SendingInFlightTracker(SessionCleanerRegistry sessionCleanerRegistry) {
         sessionCleanerRegistry.getClass();
         sessionCleanerRegistry.register(this);
-        this.inFlightMutable = StateFlowKt.MutableStateFlow(InFlightState.INITIAL);
+        this.inFlightMutable = LoadStates.wrap(InFlightState.INITIAL);
         // Callers observe inFlight. Changes are made through inFlightMutable, which inFlight is
         // built from.
-        this.inFlight = FlowKt.asStateFlow(this.inFlightMutable);
+        this.inFlight = FlowUtils.asReadOnly(this.inFlightMutable);
     }
 
     @Override

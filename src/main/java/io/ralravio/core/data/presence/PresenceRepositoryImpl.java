@@ -6,25 +6,25 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
+import unnamed.BehaviorRelay;
+import unnamed.Disposable;
+import unnamed.EmptyDisposable;
+import unnamed.MutableStateFlow;
+import unnamed.Observable;
 import unnamed.PresenceApiRx;
 import unnamed.PresenceEntry;
 import unnamed.PresenceSource;
 import unnamed.PresenceState;
 import unnamed.PresenceStatus;
+import unnamed.PublishRelay;
 import unnamed.SchedulersProvider;
+import unnamed.Single;
 import unnamed.SocketConnectionStatus;
+import unnamed.StateFlowKt;
 import unnamed.UserPresence;
 import unnamed.WebsocketClient;
 import unnamed.e13;
-import kotlin.collections.MapsKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import io.reactivex.internal.disposables.EmptyDisposable;
-import com.jakewharton.rxrelay2.BehaviorRelay;
-import com.jakewharton.rxrelay2.PublishRelay;
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Single;
+import unnamed.rh3;
 
 /**
  * Holds user presence for the app. Presence maps arrive over the websocket and are folded into
@@ -41,7 +41,7 @@ public final class PresenceRepositoryImpl implements PresenceSource {
     public final Disposable updateSubscription;
     public final Disposable statusSubscription;
 
-    public final MutableStateFlow scope = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow scope = StateFlowKt.MutableStateFlow(rh3.a);
 
     @Override
     public MutableStateFlow getPresenceStore() {
@@ -85,7 +85,7 @@ public final class PresenceRepositoryImpl implements PresenceSource {
                         // Entries are keyed by user id, and a later entry for the same id replaces
                         // the earlier one. For example, a snapshot holding ids 1 and 2 after a
                         // state with 1, 2 and 3 leaves only 1 and 2.
-                        UserPresence userPresence = new UserPresence(PresenceStatus.Companion.fromString(entry.getValue().getStatus()), entry.getValue().getDt(), entry.getValue().getExtra());
+                        UserPresence userPresence = new UserPresence(entry.getKey(), PresenceStatus.Companion.fromString(entry.getValue().getStatus()));
                         presences.put(entry.getKey(), userPresence);
                     }
                     return presences;
@@ -106,7 +106,7 @@ public final class PresenceRepositoryImpl implements PresenceSource {
                     // Only Connected triggers the Online announcement, and it repeats on every
                     // reconnect. Other statuses are ignored.
                     if (s instanceof SocketConnectionStatus.Connected) {
-                        presenceApi.setPresence(new PresenceState(PresenceStatus.ONLINE.getValue()));
+                        presenceApi.setPresence(new PresenceState(PresenceStatus.Online.name()));
                     }
                 }, c -> {
                     c.printStackTrace();

@@ -7,7 +7,7 @@ import io.ralravio.core.di.RalravioSharedPreferences;
 import javax.inject.Inject;
 
 import unnamed.AppLanguage;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.DefaultConstructorMarker;
 
 public final class LanguageRepository {
     private final SharedPreferences preferences;

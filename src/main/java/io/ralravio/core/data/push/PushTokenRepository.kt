@@ -15,7 +15,7 @@ import unnamed.LogCategory
 import unnamed.Logger2
 import unnamed.MentionsApi
 import unnamed.PushApi
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SubscribeRequest
 import unnamed.getAppId
 import unnamed.logRegisterFailure
@@ -96,11 +96,11 @@ class PushTokenRepository @Inject constructor(
 
         // Both outcomes only log. A failed subscription is not retried here.
         when (val result = pushApi.subscribeOnFirebasePush(request)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 Logger2.shared.tag(LogCategory.PUSH)
                 Logger2.shared.info("register provider=fcm ok")
             }
-            is Either.Left -> logRegisterFailure("fcm", result.value)
+            is RequestResult.Failure -> logRegisterFailure("fcm", result.error)
         }
     }
 
@@ -121,11 +121,11 @@ class PushTokenRepository @Inject constructor(
         )
 
         when (val result = pushApi.subscribeOnHuaweiPush(request)) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 Logger2.shared.tag(LogCategory.PUSH)
                 Logger2.shared.info("register provider=hms ok")
             }
-            is Either.Left -> logRegisterFailure("hms", result.value)
+            is RequestResult.Failure -> logRegisterFailure("hms", result.error)
         }
     }
 }

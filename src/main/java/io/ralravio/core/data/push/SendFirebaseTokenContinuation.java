@@ -1,21 +1,19 @@
 package io.ralravio.core.data.push;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the state of sendFirebaseToken across its suspension points.
  */
-@DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {127, 51}, m = "sendFirebaseToken", v = 2)
-public final class SendFirebaseTokenContinuation extends ContinuationImpl {
+@ContinuationMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {127, 51}, m = "sendFirebaseToken", v = 2)
+public final class SendFirebaseTokenContinuation extends InterceptedContinuation {
     Object L$0;
     int label;
     Object result;
     final PushTokenRepository this$0;
 
-    public SendFirebaseTokenContinuation(PushTokenRepository $receiver, Continuation continuation) {
+    public SendFirebaseTokenContinuation(PushTokenRepository $receiver, InterceptedContinuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

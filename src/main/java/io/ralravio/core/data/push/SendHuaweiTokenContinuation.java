@@ -1,22 +1,20 @@
 package io.ralravio.core.data.push;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the state of sendHuaweiToken across its suspension point.
  */
-@DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {71}, m = "sendHuaweiToken", v = 2)
-public final class SendHuaweiTokenContinuation extends ContinuationImpl {
+@ContinuationMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {71}, m = "sendHuaweiToken", v = 2)
+public final class SendHuaweiTokenContinuation extends InterceptedContinuation {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final PushTokenRepository this$0;
 
-    public SendHuaweiTokenContinuation(PushTokenRepository $receiver, Continuation continuation) {
+    public SendHuaweiTokenContinuation(PushTokenRepository $receiver, InterceptedContinuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

@@ -1,21 +1,19 @@
 package io.ralravio.core.data.push;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the state of subscribeOnHuaweiPush across its suspension point.
  */
-@DebugMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {102}, m = "subscribeOnHuaweiPush", v = 2)
-public final class SubscribeHuaweiPushContinuation extends ContinuationImpl {
+@ContinuationMetadata(c = "io.ralravio.core.data.push.PushTokenRepository", f = "PushTokenRepository.kt", l = {102}, m = "subscribeOnHuaweiPush", v = 2)
+public final class SubscribeHuaweiPushContinuation extends InterceptedContinuation {
     Object L$0;
     int label;
     Object result;
     final PushTokenRepository this$0;
 
-    public SubscribeHuaweiPushContinuation(PushTokenRepository $receiver, Continuation continuation) {
+    public SubscribeHuaweiPushContinuation(PushTokenRepository $receiver, InterceptedContinuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.DefaultError
 import unnamed.EditRepository
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SectionDao
 
 class SectionsRepositoryImpl @Inject constructor(
@@ -27,7 +27,7 @@ class SectionsRepositoryImpl @Inject constructor(
     normalizer: SectionsNormalizer,
     mapper: NormalizedSectionEntityMapper,
     private val domainMapper: SectionsEntityToDomainMapper,
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: ActionDispatcher,
     @RalravioSharedPreferences private val preferences: SharedPreferences
 ) : EditRepository {
 
@@ -63,7 +63,7 @@ class SectionsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun applyEdit(edit: SectionEditAction): Either<DefaultError, Unit> {
+    override suspend fun applyEdit(edit: SectionEditAction): RequestResult<DefaultError, Unit> {
         return storageSync.edit(edit)
     }
 

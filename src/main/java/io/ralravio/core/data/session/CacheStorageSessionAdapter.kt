@@ -8,7 +8,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher7
 import unnamed.CacheStorage
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
@@ -17,7 +17,7 @@ import unnamed.SessionCleanerRegistry
 class CacheStorageSessionAdapter @Inject constructor(
     private val cacheStorage: CacheStorage,
     @CoroutineBackgroundScope private val scope: CoroutineScope,
-    private val sessionStore: DispatcherProvider,
+    private val sessionStore: ActionDispatcher7,
     registry: SessionCleanerRegistry,
 ) : SessionCleaner {
 

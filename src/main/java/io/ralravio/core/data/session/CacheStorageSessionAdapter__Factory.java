@@ -2,8 +2,6 @@ package io.ralravio.core.data.session;
 
 import toothpick.Factory;
 import toothpick.Scope;
-import kotlinx.coroutines.CoroutineScope;
-import unnamed.DispatcherProvider;
 
 @SuppressWarnings("rawtypes")
 final public class CacheStorageSessionAdapter__Factory implements Factory<CacheStorageSessionAdapter> {
@@ -15,8 +13,8 @@ final public class CacheStorageSessionAdapter__Factory implements Factory<CacheS
     unnamed.CacheStorage cacheStorage0 = targetScope.getInstance(unnamed.CacheStorage.class);
     // The coroutine scope is found by its qualifier name. An unqualified CoroutineScope2 binding
     // would not satisfy this lookup.
-    CoroutineScope coroutineScope2 = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
-    unnamed.DispatcherProvider actionDispatcher7 = targetScope.getInstance(unnamed.DispatcherProvider.class);
+    unnamed.CoroutineScope2 coroutineScope2 = targetScope.getInstance(unnamed.CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    unnamed.ActionDispatcher7 actionDispatcher7 = targetScope.getInstance(unnamed.ActionDispatcher7.class);
     unnamed.SessionCacheRegistry sessionCacheRegistry = targetScope.getInstance(unnamed.SessionCacheRegistry.class);
     CacheStorageSessionAdapter cacheStorageSessionAdapter = new CacheStorageSessionAdapter(cacheStorage0, coroutineScope2, actionDispatcher7, sessionCacheRegistry);
     return cacheStorageSessionAdapter;

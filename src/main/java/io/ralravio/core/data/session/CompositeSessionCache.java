@@ -11,7 +11,7 @@ import unnamed.Logger2;
 import unnamed.Outcome;
 import unnamed.SessionCache;
 import unnamed.SessionCacheRegistry;
-import kotlin.Unit;
+import unnamed.UnitValue;
 
 /**
  * Sends clear() on to every registered cache. Priority caches are always cleared before regular
@@ -64,7 +64,7 @@ public final class CompositeSessionCache implements SessionCache, SessionCacheRe
       try {
         int i = Outcome.INIT_TRIGGER;
         cache.clear();
-        thA = Unit.INSTANCE;
+        thA = UnitValue.INSTANCE;
       } catch (Throwable th) {
         int i2 = Outcome.INIT_TRIGGER;
         thA = new Outcome.Failure(th);

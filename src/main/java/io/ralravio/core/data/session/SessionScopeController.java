@@ -9,9 +9,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import unnamed.CoroutineJob;
+import unnamed.CoroutineScope2;
 import unnamed.SessionCache;
 import unnamed.SessionCacheRegistry;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bumps a generation counter on clear so earlier work can detect through isCurrent that its
@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @Singleton
 public final class SessionScopeController implements SessionCache {
-  public final CoroutineScope coroutineScope;
+  public final CoroutineScope2 coroutineScope;
   public final AtomicLong generation;
 
   @Inject
-  public SessionScopeController(@SessionCoroutineScope CoroutineScope coroutineScope, SessionCacheRegistry registry) {
+  public SessionScopeController(@SessionCoroutineScope CoroutineScope2 coroutineScope, SessionCacheRegistry registry) {
     coroutineScope.getClass();
     registry.getClass();
     this.coroutineScope = coroutineScope;

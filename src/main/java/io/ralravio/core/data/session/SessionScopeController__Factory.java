@@ -2,7 +2,6 @@ package io.ralravio.core.data.session;
 
 import toothpick.Factory;
 import toothpick.Scope;
-import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("rawtypes")
 final public class SessionScopeController__Factory implements Factory<SessionScopeController> {
@@ -12,7 +11,7 @@ final public class SessionScopeController__Factory implements Factory<SessionSco
     // the root scope.
     Scope targetScope = getTargetScope(scope);
     // This name must match the @SessionCoroutineScope qualifier on the constructor parameter.
-    CoroutineScope coroutineScope2 = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope");
+    unnamed.CoroutineScope2 coroutineScope2 = targetScope.getInstance(unnamed.CoroutineScope2.class, "io.ralravio.coroutines.SessionCoroutineScope");
     unnamed.SessionCacheRegistry sessionCacheRegistry = targetScope.getInstance(unnamed.SessionCacheRegistry.class);
     SessionScopeController sessionScopeController = new SessionScopeController(coroutineScope2, sessionCacheRegistry);
     return sessionScopeController;

@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher7
+import unnamed.JsonArray
+import unnamed.JsonObject
+import unnamed.JsonParser
 import unnamed.LinkPreviewSettings
 import unnamed.LinkPreviewSettingsRepository
 import unnamed.UserStorageApi
-import com.google.gson.JsonParser
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 
 internal class LinkPreviewSettingsRepositoryImpl @Inject constructor(
     private val api: UserStorageApi,
-    private val sessionStore: DispatcherProvider,
+    private val sessionStore: ActionDispatcher7,
     @RalravioSharedPreferences private val prefs: SharedPreferences,
 ) : LinkPreviewSettingsRepository {
 

@@ -1,17 +1,15 @@
 package io.ralravio.core.data.settings;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.ContinuationMetadata;
+import unnamed.InterceptedContinuation;
 
-
-@DebugMetadata(c = "io.ralravio.core.data.settings.LinkPreviewSettingsRepositoryImpl", f = "LinkPreviewSettingsRepositoryImpl.kt", l = {40}, m = "loadStorage", v = 2)
-public final class LoadStorageContinuation extends ContinuationImpl {
+@ContinuationMetadata(c = "io.ralravio.core.data.settings.LinkPreviewSettingsRepositoryImpl", f = "LinkPreviewSettingsRepositoryImpl.kt", l = {40}, m = "loadStorage", v = 2)
+public final class LoadStorageContinuation extends InterceptedContinuation {
   int label;
   Object result;
   final LinkPreviewSettingsRepositoryImpl outer;
 
-  public LoadStorageContinuation(LinkPreviewSettingsRepositoryImpl linkPreviewSettingsRepositoryImpl, Continuation interceptedContinuation) {
+  public LoadStorageContinuation(LinkPreviewSettingsRepositoryImpl linkPreviewSettingsRepositoryImpl, InterceptedContinuation interceptedContinuation) {
     super(interceptedContinuation);
     this.outer = linkPreviewSettingsRepositoryImpl;
   }

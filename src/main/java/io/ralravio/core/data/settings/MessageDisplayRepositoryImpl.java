@@ -2,13 +2,13 @@ package io.ralravio.core.data.settings;
 
 import javax.inject.Inject;
 
+import unnamed.FlowUtils;
 import unnamed.CameraStateFlow;
+import unnamed.LoadStates;
 import unnamed.MessageDisplayRepository;
 import unnamed.StateFlowHolder;
 import unnamed.SettingsRepository;
 import unnamed.FeatureFlag;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MessageDisplayRepositoryImpl implements MessageDisplayRepository {
   public final SettingsRepository settings;
@@ -20,12 +20,12 @@ public final class MessageDisplayRepositoryImpl implements MessageDisplayReposit
     this.settings = settingsRepository;
     // The flag is read once here. A later change made other than through setBackgroundMode is not
     // reflected.
-    this.backgroundMode = StateFlowKt.MutableStateFlow(settingsRepository.getFlag(FeatureFlag.MESSAGE_BACKGROUND_MODE));
+    this.backgroundMode = LoadStates.wrap(settingsRepository.getFlag(FeatureFlag.MESSAGE_BACKGROUND_MODE));
   }
 
   @Override
   public final StateFlowHolder observeBackgroundMode() {
-    return FlowKt.asStateFlow(this.backgroundMode);
+    return FlowUtils.toStateFlow(this.backgroundMode);
   }
 
   @Override

@@ -11,14 +11,14 @@ import java.util.Objects;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import unnamed.ConnectionTracker;
+import unnamed.CoroutineContext;
+import unnamed.CoroutineScopes;
 import unnamed.DispatcherProvider;
 import unnamed.Dispatchers;
 import unnamed.Environment;
 import unnamed.StateFlowHolder;
 import unnamed.StateHolder;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScopeKt;
-import com.google.android.gms.common.stats.ConnectionTracker;
 
 /**
  * Builds the socket connection manager from injected app-level dependencies.
@@ -56,7 +56,7 @@ public final class SocketConnectionManagerProvider implements Provider {
                 statusNotifier.flow,
                 authRepository.authStore.isSignedInFlow(),
                 new StateFlowHolder(stateHolder.getState()),
-                CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE.plus(dispatcherProvider.io(), Dispatchers.io())),
+                CoroutineScopes.create(CoroutineContext.Companion.INSTANCE.plus(dispatcherProvider.dispatcher(), Dispatchers.io())),
                 null,
                 0L,
                 0x180,

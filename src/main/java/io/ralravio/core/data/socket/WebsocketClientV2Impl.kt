@@ -14,6 +14,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.network.health.BackendHealthTracker
 import io.ralravio.core.network.socket.ConnectionState
 import io.reactivex.rxjava3.core.Observable
+import unnamed.Disposable
 import java.util.EnumMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -33,7 +34,7 @@ import unnamed.EventBus
 import unnamed.Log
 import unnamed.LogCategory
 import unnamed.LogThrottle
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.SockEventsHandler
 import unnamed.SocketClient
 import unnamed.SocketEvent
@@ -48,7 +49,6 @@ import unnamed.TypingState
 import unnamed.UserConnectionState
 import unnamed.WebsocketClient
 import unnamed.tag
-import io.reactivex.rxjava3.disposables.Disposable
 
 class WebsocketClientV2Impl @Inject constructor(
     private val socketClient: SocketClient,
@@ -56,7 +56,7 @@ class WebsocketClientV2Impl @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val usersRepository: UsersRepository,
     private val sockEventsHandler: SockEventsHandler,
-    private val dispatchers: SchedulersProvider,
+    private val dispatchers: Schedulers,
     private val authRepository: AuthRepository,
     private val socketApiRepository: SocketApiRepository,
     versionManager: SockEventsVersionManager,
@@ -281,7 +281,7 @@ class WebsocketClientV2Impl @Inject constructor(
     }
 
     override fun connectionState(): Observable<SocketStatus> {
-        return statusRelay.hide().subscribeOn(dispatchers.ui())
+        return statusRelay.hide().subscribeOn(dispatchers.main())
     }
 
     override fun socketEvents(): Observable<SocketEvent> {

@@ -17,7 +17,7 @@ import toothpick.Scope;
 import unnamed.DispatcherProvider;
 import unnamed.EventBus;
 import unnamed.PresenceApiRx;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.SocketClient;
 import unnamed.TypingRelay;
 
@@ -32,7 +32,7 @@ public final class WebsocketClientV2Impl__Factory implements Factory<WebsocketCl
     ChatsRepository chatsRepository = (ChatsRepository) targetScope.getInstance(ChatsRepository.class);
     UsersRepository usersRepository = (UsersRepository) targetScope.getInstance(UsersRepository.class);
     EventBus eventBus = (EventBus) targetScope.getInstance(EventBus.class);
-    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
+    Schedulers schedulers = (Schedulers) targetScope.getInstance(Schedulers.class);
     AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
     SocketApiRepository socketApiRepository = (SocketApiRepository) targetScope.getInstance(SocketApiRepository.class);
     // SockEventsVersionManager holds no state, so any instance the scope returns behaves the same.

@@ -1,19 +1,17 @@
 package io.ralravio.core.data.sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
-
-@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {585}, m = "claim", v = 2)
-public final class ClaimContinuation extends ContinuationImpl {
+@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {585}, m = "claim", v = {2})
+public final class ClaimContinuation extends ContinuationImpl2 {
   // These fields hold the locals of claim, including one flag, that are kept across its single
   // suspension point.
   Object savedRef0; Object savedRef1; Object savedRef2; boolean savedBool0;
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public ClaimContinuation(SyncManagerImpl manager, Continuation completion) {
+  public ClaimContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
     super(completion);
     this.manager = manager;
   }

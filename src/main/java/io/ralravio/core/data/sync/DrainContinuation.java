@@ -1,18 +1,16 @@
 package io.ralravio.core.data.sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
-
-@DebugMetadata(c = "io.ralravio.core.data.sync.PushSyncCoordinator", f = "PushSyncCoordinator.kt", l = {65}, m = "drain", v = 2)
-public final class DrainContinuation extends ContinuationImpl {
+@DebugMetadata(c = "io.ralravio.core.data.sync.PushSyncCoordinator", f = "PushSyncCoordinator.kt", l = {65}, m = "drain", v = {2})
+public final class DrainContinuation extends ContinuationImpl2 {
   // These fields hold the locals of drain that must survive its one suspension point.
   int savedInt0; long savedLong0; int savedInt1; Object savedRef0;
   int label;
   Object result;
   final PushSyncCoordinator coordinator;
-  public DrainContinuation(PushSyncCoordinator coordinator, Continuation completion) {
+  public DrainContinuation(PushSyncCoordinator coordinator, ContinuationImpl2 completion) {
     super(completion);
     this.coordinator = coordinator;
   }

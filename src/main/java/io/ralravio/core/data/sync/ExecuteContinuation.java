@@ -1,21 +1,19 @@
 package io.ralravio.core.data.sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {
   386,
   387
-}, m = "execute", v = 2)
-public final class ExecuteContinuation extends ContinuationImpl {
+}, m = "execute", v = {2})
+public final class ExecuteContinuation extends ContinuationImpl2 {
   // These fields hold the locals of execute that are kept across its two suspension points.
   Object savedRef0; long savedLong0; Object savedRef1; int savedInt0; Object savedRef2;
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public ExecuteContinuation(SyncManagerImpl manager, Continuation completion) {
+  public ExecuteContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
     super(completion);
     this.manager = manager;
   }

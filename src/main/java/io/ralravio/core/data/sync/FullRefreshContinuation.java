@@ -1,15 +1,13 @@
 package io.ralravio.core.data.sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {
   500,
   501
-}, m = "fullRefresh", v = 2)
-public final class FullRefreshContinuation extends ContinuationImpl {
+}, m = "fullRefresh", v = {2})
+public final class FullRefreshContinuation extends ContinuationImpl2 {
   // Eleven references must survive fullRefresh's two suspension points, so each one gets its own
   // field.
   Object savedRef0; Object savedRef1; Object savedRef2; Object savedRef3; Object savedRef4;
@@ -19,7 +17,7 @@ public final class FullRefreshContinuation extends ContinuationImpl {
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public FullRefreshContinuation(SyncManagerImpl manager, Continuation completion) {
+  public FullRefreshContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
     super(completion);
     this.manager = manager;
   }

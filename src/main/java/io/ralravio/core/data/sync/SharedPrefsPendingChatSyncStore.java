@@ -12,17 +12,17 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.CollectionSets;
+import unnamed.DefaultConstructorMarker;
 import unnamed.EmptySets;
+import unnamed.IdItemPair;
+import unnamed.LazyFactory;
 import unnamed.Lazy;
+import unnamed.Maps;
 import unnamed.PendingChatSyncStore;
 import unnamed.SafeNumbers;
+import unnamed.StringsKt;
 import unnamed.TaskInvoker;
-import kotlin.LazyKt;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
 
 /**
  * Persists pending chat syncs as a string set under one preferences key.
@@ -41,7 +41,7 @@ public final class SharedPrefsPendingChatSyncStore implements PendingChatSyncSto
     public SharedPrefsPendingChatSyncStore(final Context context) {
         this.context = Objects.requireNonNull(context);
         // Preferences are opened lazily, on the first load or save.
-        preferencesLazy = LazyKt.lazy(new TaskInvoker(this, 9));
+        preferencesLazy = LazyFactory.lazy(new TaskInvoker(this, 9));
     }
 
     @Override
@@ -60,16 +60,16 @@ public final class SharedPrefsPendingChatSyncStore implements PendingChatSyncSto
         for (String raw : iterable) {
             // For example, "12:40" gives chat 12 with sequence 40. An entry counts only if both
             // parts parse.
-            int separator = StringsKt.indexOf(raw, ':', 0, false);
+            int separator = StringsKt.indexOf(raw, ':', 0, 6);
             Integer chatId = SafeNumbers.parseIntOrNull(separator == -1 ? "" : raw.substring(0, separator));
-            Long item = SafeNumbers.parseLongOrNull(StringsKt.substringAfter(raw, ':', ""));
-            Pair pair = (chatId != null && item != null) ? new Pair(chatId, item) : null;
+            Long item = SafeNumbers.parseLongOrNull(StringsKt.substringAfter(':', raw, ""));
+            IdItemPair pair = (chatId != null && item != null) ? new IdItemPair(chatId, item) : null;
             if (pair != null) {
                 destination.add(pair);
             }
         }
 
-        return MapsKt.toMap((Iterable) destination);
+        return Maps.toMap((Iterable) destination);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class SharedPrefsPendingChatSyncStore implements PendingChatSyncSto
                 // Written in the same "chatId:sequence" form that load() parses.
                 destination.add(chatId + ":" + sequence);
             }
-            Set encoded = CollectionsKt.toSet((List) destination);
+            Set encoded = CollectionSets.toSet((List) destination);
             editor.putStringSet(KEY_PENDING, encoded);
         }
         // apply() writes to disk asynchronously, but a read right after still sees the new values

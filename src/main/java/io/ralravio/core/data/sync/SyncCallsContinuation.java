@@ -1,17 +1,15 @@
 package io.ralravio.core.data.sync;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
-
-@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {482}, m = "syncCalls", v = 2)
-public final class SyncCallsContinuation extends ContinuationImpl {
+@DebugMetadata(c = "io.ralravio.core.data.sync.SyncManagerImpl", f = "SyncManagerImpl.kt", l = {482}, m = "syncCalls", v = {2})
+public final class SyncCallsContinuation extends ContinuationImpl2 {
   // There are no saved fields because nothing in syncCalls has to survive its suspension.
   int label;
   Object result;
   final SyncManagerImpl manager;
-  public SyncCallsContinuation(SyncManagerImpl manager, Continuation completion) {
+  public SyncCallsContinuation(SyncManagerImpl manager, ContinuationImpl2 completion) {
     super(completion);
     this.manager = manager;
   }

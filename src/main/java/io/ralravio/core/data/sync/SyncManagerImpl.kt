@@ -27,11 +27,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
-import unnamed.DefaultError
-import arrow.core.Either
-import unnamed.tag
-import unnamed.DispatcherProvider
-import unnamed.LogCategory
 
 class SyncManagerImpl @Inject constructor(
     @SessionCoroutineScope private val scope: CoroutineScope,
@@ -55,9 +50,9 @@ class SyncManagerImpl @Inject constructor(
      * start, join or queue a run happens atomically per target.
      */
     private val syncMutex = Mutex()
-    private val inFlightSyncs = ConcurrentHashMap<SyncTarget, Deferred<Either<DefaultError, Unit>>>()
+    private val inFlightSyncs = ConcurrentHashMap<SyncTarget, Deferred<AppResult<Unit>>>()
     private val lastAttempts = ConcurrentHashMap<SyncTarget, SyncAttempt>()
-    private val scheduledCatchUps = ConcurrentHashMap<SyncTarget, Deferred<Either<DefaultError, Unit>>>()
+    private val scheduledCatchUps = ConcurrentHashMap<SyncTarget, Deferred<AppResult<Unit>>>()
     private val pendingRequests = ConcurrentHashMap<SyncTarget, PendingCatchUp>()
     private val stateFlows = ConcurrentHashMap<SyncTarget, MutableStateFlow<SyncState>>()
     private val overallState = MutableStateFlow<SyncState>(SyncState.Idle)
@@ -99,8 +94,8 @@ class SyncManagerImpl @Inject constructor(
      * A null from startSyncIfNeeded means signed out or throttled without a catch-up, and both
      * report success.
      */
-    override suspend fun awaitSync(target: SyncTarget, reason: SyncReason): Either<DefaultError, Unit> {
-        val sync = startSyncIfNeeded(target, reason, force = false) ?: return Either.Right(Unit)
+    override suspend fun awaitSync(target: SyncTarget, reason: SyncReason): AppResult<Unit> {
+        val sync = startSyncIfNeeded(target, reason, force = false) ?: return AppResult.Success(Unit)
         return sync.await()
     }
 
@@ -108,33 +103,33 @@ class SyncManagerImpl @Inject constructor(
         target: SyncTarget,
         reason: SyncReason,
         epoch: Long,
-    ): Either<DefaultError, Unit> {
+    ): AppResult<Unit> {
         // A run whose session epoch is no longer current is skipped but still reported as success;
         // applyResult then leaves its state untouched.
         val result = if (sessionScopeController.isCurrent(epoch)) {
             performSync(target, reason)
         } else {
-            SessionLogger.tag(LogCategory.SYNC)
+            SessionLogger.tagged(SessionLogCategory.SYNC)
             SessionLogger.info("dropped ${target.logName()} epoch=$epoch stale")
-            Either.Right(Unit)
+            AppResult.Success(Unit)
         }
         applyResult(target, result, epoch)
         return result
     }
 
-    private suspend fun syncAll(reason: SyncReason): Either<DefaultError, Unit> {
+    private suspend fun syncAll(reason: SyncReason): AppResult<Unit> {
         // All targets are started before any is awaited so they run concurrently; a target that is
         // throttled or already running is joined or skipped.
         val allSyncs = allRequests.map { target -> target to startSyncIfNeeded(target, reason, force = false) }
         // Returns the first error in allRequests order, ignoring targets in failureSet.
         return allSyncs
-            .map { (target, syncTask) -> target to (syncTask?.await() ?: Either.Right(Unit)) }
-            .firstOrNull { (target, result) -> result is Either.Left && target !in failureSet }
+            .map { (target, syncTask) -> target to (syncTask?.await() ?: AppResult.Success(Unit)) }
+            .firstOrNull { (target, result) -> result is AppResult.Error && target !in failureSet }
             ?.second
-            ?: Either.Right(Unit)
+            ?: AppResult.Success(Unit)
     }
 
-    private suspend fun performSync(target: SyncTarget, reason: SyncReason): Either<DefaultError, Unit> {
+    private suspend fun performSync(target: SyncTarget, reason: SyncReason): AppResult<Unit> {
         val startedAt = clock.nowMillis()
         // runCatching also catches CancellationException, which is rethrown below so cancellation
         // still propagates.
@@ -152,21 +147,21 @@ class SyncManagerImpl @Inject constructor(
             }
         }
         val crash = outcome.exceptionOrNull()
-        val result: Either<DefaultError, Unit>
+        val result: AppResult<Unit>
         if (crash == null) {
             result = outcome.getOrThrow()
             val elapsed = clock.nowMillis() - startedAt
-            val failed = result is Either.Left
-            if (result is Either.Left) {
+            val failed = result is AppResult.Error
+            if (result is AppResult.Error) {
                 // Only errors in the "unknown" category from these targets are reported to the
                 // health tracker.
-                if (target in healthTrackedTargets && errorCategory(result.value) == "unknown") {
+                if (target in healthTrackedTargets && errorCategory(result.error) == "unknown") {
                     backendHealthTracker.onFailure("sync")
                 }
             }
             val status = when (result) {
-                is Either.Right -> "ok"
-                is Either.Left -> "fail " + errorSummary(result.value)
+                is AppResult.Success -> "ok"
+                is AppResult.Error -> "fail " + errorSummary(result.error)
             }
             // The status is stored before any early return, so the next run compares against it.
             val unchanged = lastResults.put(target, status) == status
@@ -177,7 +172,7 @@ class SyncManagerImpl @Inject constructor(
                 suffix = ""
             }
             val message = "${logLabel(target, reason)} -> $status ms=$elapsed$suffix"
-            SessionLogger.tag(LogCategory.SYNC)
+            SessionLogger.tagged(SessionLogCategory.SYNC)
             if (failed) {
                 SessionLogger.warn(message)
             } else {
@@ -188,17 +183,17 @@ class SyncManagerImpl @Inject constructor(
             val elapsed = clock.nowMillis() - startedAt
             // Marking a crash makes the next "ok" differ from the stored status, so it is logged.
             lastResults[target] = "crash"
-            SessionLogger.tag(LogCategory.SYNC)
+            SessionLogger.tagged(SessionLogCategory.SYNC)
             SessionLogger.error(crash, "${logLabel(target, reason)} -> crashed ms=$elapsed")
-            result = Either.Left(UnknownError())
+            result = AppResult.Error(UnknownError())
         }
         return result
     }
 
-    private suspend fun syncCalls(): Either<DefaultError, Unit> {
+    private suspend fun syncCalls(): AppResult<Unit> {
         // Reports success whatever syncCalls does.
         callsRepository.syncCalls()
-        return Either.Right(Unit)
+        return AppResult.Success(Unit)
     }
 
     /**
@@ -209,7 +204,7 @@ class SyncManagerImpl @Inject constructor(
         target: SyncTarget,
         reason: SyncReason,
         epoch: Long,
-    ): Deferred<Either<DefaultError, Unit>> {
+    ): Deferred<AppResult<Unit>> {
         // At most one catch-up per target; a user-visible request upgrades the queued trigger and
         // completes the signal to skip the remaining wait.
         val existing = scheduledCatchUps[target]?.takeIf { deferred -> deferred.isActive }
@@ -240,7 +235,7 @@ class SyncManagerImpl @Inject constructor(
 
         // LAZY so the deferred is stored in scheduledCatchUps before its body can reach the
         // identity check in finally.
-        val deferred: Deferred<Either<DefaultError, Unit>> = scope.async(dispatchers.io(), start = CoroutineStart.LAZY) {
+        val deferred: Deferred<AppResult<Unit>> = scope.async(dispatchers.io, start = CoroutineStart.LAZY) {
             var catchUpTrigger = reason
             try {
                 withTimeoutOrNull(remaining) { pending.signal.await() }
@@ -256,21 +251,21 @@ class SyncManagerImpl @Inject constructor(
                         // and picks up any trigger upgraded while waiting.
                         if (scheduledCatchUps[target] == own) {
                             catchUpTrigger = pendingRequests.remove(target)?.trigger ?: reason
-                            scheduledCatchUps.remove(target, own as Deferred<Either<DefaultError, Unit>>)
+                            scheduledCatchUps.remove(target, own as Deferred<AppResult<Unit>>)
                         }
                     }
                 }
             }
             // The session may have changed during the wait.
             if (!sessionScopeController.isCurrent(epoch)) {
-                SessionLogger.tag(LogCategory.SYNC)
+                SessionLogger.tagged(SessionLogCategory.SYNC)
                 SessionLogger.info("catch-up dropped ${target.logName()} epoch=$epoch stale")
-                return@async Either.Right(Unit)
+                return@async AppResult.Success(Unit)
             }
-            SessionLogger.tag(LogCategory.SYNC)
+            SessionLogger.tagged(SessionLogCategory.SYNC)
             SessionLogger.info("catch-up ${logLabel(target, catchUpTrigger)}")
             // force skips the throttle and the catch-up path, so this call runs or joins.
-            startSyncIfNeeded(target, catchUpTrigger, force = true)?.await() ?: Either.Right(Unit)
+            startSyncIfNeeded(target, catchUpTrigger, force = true)?.await() ?: AppResult.Success(Unit)
         }
         scheduledCatchUps[target] = deferred
         deferred.start()
@@ -281,7 +276,7 @@ class SyncManagerImpl @Inject constructor(
         target: SyncTarget,
         reason: SyncReason,
         force: Boolean,
-    ): Deferred<Either<DefaultError, Unit>>? = syncMutex.withLock {
+    ): Deferred<AppResult<Unit>>? = syncMutex.withLock {
         // Called with syncMutex held; scheduleCatchUp relies on that.
         if (!sessionManager.isSignedInFlow.value) return@withLock null
         val epoch = sessionScopeController.epoch.get()
@@ -310,7 +305,7 @@ class SyncManagerImpl @Inject constructor(
             // Throttles repeat requests within 2000 ms in the same epoch; a new session is never
             // throttled by the old one's attempts.
             if (lastAttempt != null && lastAttempt.epoch == epoch && clock.nowMillis() - lastAttempt.timeMillis < 2000L) {
-                SessionLogger.tag(LogCategory.SYNC)
+                SessionLogger.tagged(SessionLogCategory.SYNC)
                 SessionLogger.info("throttled " + logLabel(target, reason))
                 // Throttled pushes still get a delayed catch-up so the pushed change is not lost;
                 // other throttled reasons are dropped.
@@ -326,7 +321,7 @@ class SyncManagerImpl @Inject constructor(
         // ends.
         lastAttempts[target] = SyncAttempt(epoch, clock.nowMillis())
         publishState(target, SyncState.Running(reason))
-        val deferred = scope.async(dispatchers.io()) {
+        val deferred = scope.async(dispatchers.io) {
             syncWithEpoch(target, reason, epoch)
         }
         inFlightSyncs[target] = deferred
@@ -345,7 +340,7 @@ class SyncManagerImpl @Inject constructor(
 
     private suspend fun applyResult(
         target: SyncTarget,
-        result: Either<DefaultError, Unit>,
+        result: AppResult<Unit>,
         epoch: Long,
     ) {
         syncMutex.withLock {
@@ -355,8 +350,8 @@ class SyncManagerImpl @Inject constructor(
                 // A pending user-visible catch-up keeps showing its running state.
                 if (catchUp == null || !catchUp.isActive || pendingReason == null || !pendingReason.isUserVisible) {
                     val state = when (result) {
-                        is Either.Right -> SyncState.Success
-                        is Either.Left -> SyncState.Failed(result.value)
+                        is AppResult.Success -> SyncState.Success
+                        is AppResult.Error -> SyncState.Failed(result.error)
                     }
                     publishState(target, state)
                 }

@@ -12,25 +12,25 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import unnamed.AppLogger;
+import unnamed.BackoffPolicy;
+import unnamed.ClearStateHelper;
 import unnamed.Constraints;
 import unnamed.ContentUriTriggers;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EmptyParams;
+import unnamed.ExistingWorkPolicy;
+import unnamed.ListWrapper;
 import unnamed.LogCategory;
+import unnamed.NetworkType;
+import unnamed.OneTimeWorkRequest;
 import unnamed.SessionCleaner;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SyncRepository;
 import unnamed.UniqueWorkEnqueuer;
+import unnamed.Unit;
+import unnamed.WorkManager;
 import unnamed.WorkManagerCompanion;
 import unnamed.WorkRequestBase;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.BackoffPolicy;
-import androidx.work.WorkManager;
-import androidx.work.NetworkType;
-import unnamed.LogCategoryKt;
 
 /**
  * Enqueues call-state and per-chat push syncs, and cancels them when the session is cleared.
@@ -61,7 +61,7 @@ public final class SyncSchedulerImpl implements SyncRepository, SessionCleaner {
     public void enqueueCallsSync() {
         if (!this.authRepository.isSignedIn()) {
             AppLogger.Builder logger = AppLogger.INSTANCE;
-            LogCategoryKt.tag(logger, LogCategory.CALL);
+            ClearStateHelper.setCategory(logger, LogCategory.CALL);
             logger.log("4. calls sync skip signedOut");
         } else {
             Constraints.Builder constraintsBuilder = new Constraints.Builder();
@@ -81,9 +81,9 @@ public final class SyncSchedulerImpl implements SyncRepository, SessionCleaner {
             workManager.getClass();
             // KEEP leaves an already queued call sync in place, so repeated calls do not stack
             // requests.
-            new UniqueWorkEnqueuer(workManager, "ralravio_call_state_update_tag", ExistingWorkPolicy.KEEP, CollectionsKt.listOf(request)).enqueue();
+            new UniqueWorkEnqueuer(workManager, "ralravio_call_state_update_tag", ExistingWorkPolicy.KEEP, ListWrapper.wrap(request)).enqueue();
             AppLogger.Builder logger = AppLogger.INSTANCE;
-            LogCategoryKt.tag(logger, LogCategory.CALL);
+            ClearStateHelper.setCategory(logger, LogCategory.CALL);
             logger.log("4. calls sync enqueued");
         }
     }
@@ -129,7 +129,7 @@ public final class SyncSchedulerImpl implements SyncRepository, SessionCleaner {
             // again from IDLE.
             coordinator.generation += 1L;
             coordinator.pending = new LinkedHashMap<>();
-            coordinator.store.save(MapsKt.emptyMap());
+            coordinator.store.save(EmptyParams.EMPTY);
             coordinator.state = PushSyncCoordinator.State.IDLE;
             Unit unit = Unit.INSTANCE;
         }

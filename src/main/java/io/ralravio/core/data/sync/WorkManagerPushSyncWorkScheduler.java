@@ -10,20 +10,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
+import unnamed.BackoffPolicy;
 import unnamed.Constraints;
 import unnamed.ContentUriTriggers;
+import unnamed.CoroutineErrors;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ExistingWorkPolicy;
+import unnamed.ListWrapper;
+import unnamed.NetworkType;
+import unnamed.OneTimeWorkRequest;
 import unnamed.PushSyncWorkScheduler;
 import unnamed.UniqueWorkEnqueuer;
+import unnamed.WorkManager;
 import unnamed.WorkManagerCompanion;
 import unnamed.WorkRequestBase;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.BackoffPolicy;
-import androidx.work.WorkManager;
-import androidx.work.NetworkType;
 
 /**
  * Schedules the push sync worker as unique work named "push_sync".
@@ -72,10 +72,10 @@ public final class WorkManagerPushSyncWorkScheduler implements PushSyncWorkSched
             BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
             OneTimeWorkRequest request = ((OneTimeWorkRequest.Builder) requestBuilder.getThisObject()).build();
             // All requests share the unique name push_sync, which is the name cancel() uses.
-            new UniqueWorkEnqueuer(workManager, "push_sync", ExistingWorkPolicy.APPEND_OR_REPLACE, CollectionsKt.listOf(request)).enqueue();
+            new UniqueWorkEnqueuer(workManager, "push_sync", ExistingWorkPolicy.APPEND_OR_REPLACE, ListWrapper.wrap(request)).enqueue();
             return;
         }
-        Intrinsics.throwIllegalState("The given initial delay is too large and will cause an overflow!");
+        CoroutineErrors.fail("The given initial delay is too large and will cause an overflow!");
     }
 
     @Override

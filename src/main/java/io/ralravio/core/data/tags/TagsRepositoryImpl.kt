@@ -14,22 +14,21 @@ import unnamed.AppLogger
 import unnamed.ChatTagsApi
 import unnamed.ChatTagsLocalApi
 import unnamed.DispatcherProvider
+import unnamed.Disposable
 import unnamed.EditDeferredObservable
+import unnamed.EmptyDisposable
 import unnamed.FeatureFlag
 import unnamed.FeatureToggles
 import unnamed.LogCategory
 import unnamed.Relay
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
+import unnamed.Single
 import unnamed.TagDto
 import unnamed.TagsDto
 import unnamed.TagsRepository
 import unnamed.withCategory
-import io.reactivex.internal.disposables.EmptyDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.Single
-import unnamed.tag
 
 /**
  * Keeps tag name to chat id sets in tagChats. Every change is pushed to both tagsSubject and
@@ -38,7 +37,7 @@ import unnamed.tag
 class TagsRepositoryImpl @Inject constructor(
     private val tagsApi: ChatTagsApi,
     private val tagsLocal: ChatTagsLocalApi,
-    private val scheduler: SchedulersProvider,
+    private val scheduler: Schedulers,
     private val featureToggles: FeatureToggles,
     private val dispatcher: DispatcherProvider,
     private val errorMapper: DefaultErrorMapper,
@@ -79,13 +78,13 @@ class TagsRepositoryImpl @Inject constructor(
 
     override fun isDisplayEnabled(): Boolean = featureToggles.isEnabled(FeatureFlag.CHAT_TAGS)
 
-    override suspend fun syncTags() = withContext(dispatcher.io()) {
+    override suspend fun syncTags() = withContext(dispatcher.get()) {
         startSync()
         return@withContext
     }
 
     override fun setDisplayEnabled(enabled: Boolean) {
-        AppLogger.tag(LogCategory.SYNC)
+        AppLogger.withCategory(LogCategory.SYNC)
         AppLogger.log("tags display=$enabled")
         featureToggles.setEnabled(FeatureFlag.CHAT_TAGS, enabled)
         displayState.value = enabled
@@ -99,7 +98,7 @@ class TagsRepositoryImpl @Inject constructor(
     override suspend fun addChatToTag(
         chatId: Int,
         tag: String,
-    ) = withContext(dispatcher.io()) {
+    ) = withContext(dispatcher.get()) {
         updateChatTag(chatId = chatId, tag = tag, add = true)
         return@withContext
     }
@@ -107,12 +106,12 @@ class TagsRepositoryImpl @Inject constructor(
     override suspend fun removeChatFromTag(
         chatId: Int,
         tag: String,
-    ) = withContext(dispatcher.io()) {
+    ) = withContext(dispatcher.get()) {
         updateChatTag(chatId = chatId, tag = tag, add = false)
         return@withContext
     }
 
-    override suspend fun deleteTag(tag: String) = withContext(dispatcher.io()) {
+    override suspend fun deleteTag(tag: String) = withContext(dispatcher.get()) {
         tagChats.remove(tag)
         val updated = tagChats.toMap()
         tagsSubject.accept(updated)
@@ -191,7 +190,7 @@ class TagsRepositoryImpl @Inject constructor(
             .associate { tagDto -> tagDto.tag to tagDto.chatIds }
         tagsSubject.accept(map)
         tagsState.value = map
-        AppLogger.tag(LogCategory.SYNC)
+        AppLogger.withCategory(LogCategory.SYNC)
         AppLogger.log("tags sync completed count=${response.tags.size}")
     }
 

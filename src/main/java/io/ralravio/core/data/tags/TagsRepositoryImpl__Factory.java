@@ -9,11 +9,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.ChatTagsApi;
 import unnamed.ChatTagsApi2;
 import unnamed.FeatureToggles;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.TagsCache;
 
 /**
@@ -31,9 +31,9 @@ public final class TagsRepositoryImpl__Factory implements Factory<TagsRepository
     TagsRepositoryImpl tagsRepositoryImpl = new TagsRepositoryImpl(
         (ChatTagsApi) targetScope.getInstance(ChatTagsApi.class),
         (ChatTagsApi2) targetScope.getInstance(ChatTagsApi2.class),
-        (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class),
+        (Schedulers) targetScope.getInstance(Schedulers.class),
         (FeatureToggles) targetScope.getInstance(FeatureToggles.class),
-        (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class),
+        (ActionDispatcher7) targetScope.getInstance(ActionDispatcher7.class),
         (DefaultErrorMapper) targetScope.getInstance(DefaultErrorMapper.class),
         (Gson) targetScope.getInstance(Gson.class),
         (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"),

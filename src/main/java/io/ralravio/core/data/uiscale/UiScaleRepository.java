@@ -7,12 +7,12 @@ import io.ralravio.core.di.RalravioSharedPreferences;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import unnamed.CameraStateFlow;
+import unnamed.FlowUtils;
+import unnamed.LoadStates;
 import unnamed.StateFlowHolder;
 import unnamed.UiScale;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.cu2;
 
 /**
  * Holds the interface and text scale, read from preferences once at construction.
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class UiScaleRepository {
    public final SharedPreferences preferences;
    public final StateFlowHolder uiScaleState;
-   public final MutableStateFlow uiScaleFlow;
+   public final CameraStateFlow uiScaleFlow;
 
    static {
       new UiScaleRepository.Companion(null);
@@ -35,13 +35,13 @@ public final class UiScaleRepository {
       // Both stored values go through nearestInterfacePercent and coerceTextSizeSp before use.
       int interfacePercent = preferences.getInt("ui_scale_interface_percent", 100);
       UiScale.Companion textScale = UiScale.Companion;
-      this.uiScaleState = StateFlowKt.MutableStateFlow(new UiScale(interfaceScale.nearestInterfacePercent(interfacePercent), textScale.coerceTextSizeSp(preferences.getInt("ui_scale_text_size_sp", 16))));
+      this.uiScaleState = LoadStates.wrap(new UiScale(interfaceScale.nearestInterfacePercent(interfacePercent), textScale.coerceTextSizeSp(preferences.getInt("ui_scale_text_size_sp", 16))));
       // Built from uiScaleState, so it must come after that field is assigned.
-      this.uiScaleFlow = FlowKt.asStateFlow(this.uiScaleState);
+      this.uiScaleFlow = FlowUtils.toStateFlow(this.uiScaleState);
    }
 
    public static final class Companion {
-      public Companion(DefaultConstructorMarker marker) {
+      public Companion(cu2 marker) {
       }
    }
 }

@@ -6,24 +6,24 @@ import io.ralravio.coroutines.CoroutineBackgroundScope;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
+import unnamed.CoroutineScope2;
 import unnamed.TaskInvoker;
 import unnamed.TaskScheduler;
 import unnamed.UpdateRepository;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.cu2;
 
 public final class UpdateRepositoryImpl implements UpdateRepository {
    public final Context context;
-   public final DispatcherProvider taskRunner;
-   public final CoroutineScope backgroundScope;
+   public final ActionDispatcher7 taskRunner;
+   public final CoroutineScope2 backgroundScope;
 
    static {
       new UpdateRepositoryImpl.Companion(null);
    }
 
    @Inject
-   public UpdateRepositoryImpl(Context context, DispatcherProvider taskRunner, @CoroutineBackgroundScope CoroutineScope backgroundScope) {
+   public UpdateRepositoryImpl(Context context, ActionDispatcher7 taskRunner, @CoroutineBackgroundScope CoroutineScope2 backgroundScope) {
       this.context = context;
       this.taskRunner = taskRunner;
       this.backgroundScope = backgroundScope;
@@ -33,7 +33,7 @@ public final class UpdateRepositoryImpl implements UpdateRepository {
    }
 
    public static final class Companion {
-      public Companion(DefaultConstructorMarker marker) {
+      public Companion(cu2 marker) {
       }
    }
 }

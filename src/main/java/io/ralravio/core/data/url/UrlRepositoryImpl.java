@@ -26,8 +26,8 @@ import unnamed.ToStringAppender;
 import unnamed.UrlQueryBuilder;
 import unnamed.UserEntity;
 import unnamed.UserInfo2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
+import unnamed.cu2;
+import unnamed.yha;
 
 /**
  * Builds avatar, file and link-preview URLs. Avatar and file paths are appended directly after the
@@ -168,7 +168,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
             UrlQueryBuilder.appendQuery(url, "x", String.valueOf(version));
             return new RalravioUrl(url.toString(), urlSmall.toString(), version);
          } else {
-            return new RalravioUrl((String)null, (String)null, 0L, 7, (DefaultConstructorMarker)null);
+            return new RalravioUrl((String)null, (String)null, 0L, 7, (cu2)null);
          }
       }
    }
@@ -207,7 +207,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
       url.append("/" + guid);
       urlSmall.append("new/download");
       urlSmall.append("/" + guid);
-      if (StringsKt.contains(name, "svg", false)) {
+      if (yha.r(name, "svg", false)) {
          UrlQueryBuilder.appendQuery(urlSmall, "raw", "1");
       } else {
          UrlQueryBuilder.appendQuery(urlSmall, "s", String.valueOf(size));
@@ -225,7 +225,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
    }
 
    public static final class Companion {
-      public Companion(DefaultConstructorMarker marker) {
+      public Companion(cu2 marker) {
       }
    }
 }

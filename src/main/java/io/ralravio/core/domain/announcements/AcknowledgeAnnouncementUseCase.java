@@ -4,8 +4,8 @@ import javax.inject.Inject;
 
 import unnamed.AnnouncementRepository;
 import unnamed.LogCategory;
-import timber.log.Timber;
-import unnamed.LogCategoryKt;
+import unnamed.LogTags;
+import unnamed.c1b;
 
 public final class AcknowledgeAnnouncementUseCase {
 
@@ -23,8 +23,8 @@ public final class AcknowledgeAnnouncementUseCase {
         // The log line is written only when markAcknowledged returns true; a false result leaves
         // no trace here.
         if (announcementRepository.markAcknowledged(announcement.getId())) {
-            Timber.Forest logger = Timber.Forest;
-            LogCategoryKt.tag(logger, LogCategory.UI);
+            c1b.a logger = c1b.a;
+            LogTags.tag(logger, LogCategory.UI);
             logger.f("announcement acknowledged id=" + announcement.getId());
         }
     }

@@ -5,19 +5,17 @@ import io.ralravio.core.domain.chat.SendMessageUseCase
 import io.ralravio.core.domain.encryptionkey.GetOwnUserIdUseCase
 import javax.inject.Inject
 import unnamed.Key
-import unnamed.LogCategory
+import unnamed.LogTag
 import unnamed.Logger
 import unnamed.PollDraft
-import arrow.core.Either
-import unnamed.DefaultError
-import unnamed.tag
+import unnamed.RequestResult
 
 class CreatePollUseCase @Inject constructor(
     private val pollRepository: PollRepositoryV2,
     private val sendMessageUseCase: SendMessageUseCase,
     private val getOwnUserIdUseCase: GetOwnUserIdUseCase,
 ) {
-    suspend fun createPoll(chatId: Int, draft: PollDraft): Either<DefaultError, Unit> {
+    suspend fun createPoll(chatId: Int, draft: PollDraft): RequestResult<Unit> {
         // Blank options are dropped before the request. If creation fails, that failure is
         // returned unchanged and no description is sent.
         val poll = when (
@@ -29,13 +27,13 @@ class CreatePollUseCase @Inject constructor(
                 isMultiChoice = draft.isMultipleChoice,
             )
         ) {
-            is Either.Left -> return created
-            is Either.Right -> created.value
+            is RequestResult.Failure -> return created
+            is RequestResult.Success -> created.value
         }
 
         val desc = draft.description.trim()
         // A whitespace-only description counts as absent, so only the poll is posted.
-        if (desc.isEmpty()) return Either.Right(Unit)
+        if (desc.isEmpty()) return RequestResult.Success(Unit)
 
         // The description is sent as a separate message following the poll post.
         val chatKey = Key.newId()
@@ -49,10 +47,10 @@ class CreatePollUseCase @Inject constructor(
         )
         // A failed description send is only logged. The result stays Success because the poll
         // already exists.
-        if (sent is Either.Left) {
-            Logger.tag(LogCategory.UI)
-            Logger.warn("poll description send fail chat=$chatId err=${sent.value}")
+        if (sent is RequestResult.Failure) {
+            Logger.tag(LogTag.UI)
+            Logger.warn("poll description send fail chat=$chatId err=${sent.error}")
         }
-        return Either.Right(Unit)
+        return RequestResult.Success(Unit)
     }
 }

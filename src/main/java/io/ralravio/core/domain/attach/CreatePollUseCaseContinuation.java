@@ -1,16 +1,14 @@
 package io.ralravio.core.domain.attach;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the state of one suspended invoke call. The L$ and I$ fields keep values across its
  * suspension points.
  */
-@DebugMetadata(c = "io.ralravio.core.domain.attach.CreatePollUseCase", f = "CreatePollUseCase.kt", l = {22, 31}, m = "invoke", v = 2)
-public final class CreatePollUseCaseContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.attach.CreatePollUseCase", f = "CreatePollUseCase.kt", l = {22, 31}, m = "invoke", v = 2)
+public final class CreatePollUseCaseContinuation extends xg2 {
 
     Object L$5;
 
@@ -32,7 +30,7 @@ public final class CreatePollUseCaseContinuation extends ContinuationImpl {
 
     final CreatePollUseCase this$0;
 
-    public CreatePollUseCaseContinuation(CreatePollUseCase useCase, Continuation completion) {
+    public CreatePollUseCaseContinuation(CreatePollUseCase useCase, xg2 completion) {
         super(completion);
         this.this$0 = useCase;
     }

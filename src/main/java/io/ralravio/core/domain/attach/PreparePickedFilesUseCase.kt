@@ -2,10 +2,9 @@ package io.ralravio.core.domain.attach
 
 import io.ralravio.core.data.file.FileRepositoryV2
 import javax.inject.Inject
-import unnamed.LogCategory
+import unnamed.LogTag
 import unnamed.Logger
 import unnamed.PickedFile
-import unnamed.tag
 
 class PreparePickedFilesUseCase @Inject constructor(
     private val fileRepository: FileRepositoryV2,
@@ -22,7 +21,7 @@ class PreparePickedFilesUseCase @Inject constructor(
                 // Any exception from persist is logged by class name only, and that file is
                 // dropped.
                 val persisted = runCatching { fileRepository.persist(path, queried.name) }.getOrElse { e ->
-                    Logger.tag(LogCategory.STORAGE)
+                    Logger.tag(LogTag.STORAGE)
                     Logger.warn("picked file copy fail ex=${e::class.java.simpleName}")
                     null
                 }

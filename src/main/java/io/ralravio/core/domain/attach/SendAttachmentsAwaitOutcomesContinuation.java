@@ -1,16 +1,14 @@
 package io.ralravio.core.domain.attach;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the state of one suspended awaitOutcomes call. The two Object and two int fields survive
  * suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = 76, m = "awaitOutcomes", v = 2)
-public final class SendAttachmentsAwaitOutcomesContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = 76, m = "awaitOutcomes", v = 2)
+public final class SendAttachmentsAwaitOutcomesContinuation extends xg2 {
 
     Object L$1;
 
@@ -26,7 +24,7 @@ public final class SendAttachmentsAwaitOutcomesContinuation extends Continuation
 
     final SendAttachmentsUseCase this$0;
 
-    public SendAttachmentsAwaitOutcomesContinuation(SendAttachmentsUseCase useCase, Continuation completion) {
+    public SendAttachmentsAwaitOutcomesContinuation(SendAttachmentsUseCase useCase, xg2 completion) {
         super(completion);
         this.this$0 = useCase;
     }

@@ -1,15 +1,13 @@
 package io.ralravio.core.domain.attach;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the state of a suspended prepare call, which spans three suspension points.
  */
-@DebugMetadata(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = {96, 99, 100}, m = "prepare", v = 2)
-public final class SendAttachmentsPrepareContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.attach.SendAttachmentsUseCase", f = "SendAttachmentsUseCase.kt", l = {96, 99, 100}, m = "prepare", v = 2)
+public final class SendAttachmentsPrepareContinuation extends xg2 {
 
     Object L$2;
 
@@ -23,7 +21,7 @@ public final class SendAttachmentsPrepareContinuation extends ContinuationImpl {
 
     final SendAttachmentsUseCase this$0;
 
-    public SendAttachmentsPrepareContinuation(SendAttachmentsUseCase useCase, Continuation completion) {
+    public SendAttachmentsPrepareContinuation(SendAttachmentsUseCase useCase, xg2 completion) {
         super(completion);
         this.this$0 = useCase;
     }

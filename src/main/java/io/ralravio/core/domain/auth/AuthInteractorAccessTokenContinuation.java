@@ -1,15 +1,13 @@
 package io.ralravio.core.domain.auth;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the state of a suspended getAccessToken call; L$0 keeps one value across suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 57, m = "getAccessToken", v = 2)
-public final class AuthInteractorAccessTokenContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 57, m = "getAccessToken", v = 2)
+public final class AuthInteractorAccessTokenContinuation extends xg2 {
 
     Object L$0;
 
@@ -19,7 +17,7 @@ public final class AuthInteractorAccessTokenContinuation extends ContinuationImp
 
     final AuthInteractor this$0;
 
-    public AuthInteractorAccessTokenContinuation(AuthInteractor interactor, Continuation completion) {
+    public AuthInteractorAccessTokenContinuation(AuthInteractor interactor, xg2 completion) {
         super(completion);
         this.this$0 = interactor;
     }

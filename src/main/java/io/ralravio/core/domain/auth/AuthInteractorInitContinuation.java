@@ -1,15 +1,13 @@
 package io.ralravio.core.domain.auth;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the state of a suspended init call. L$0 and L$1 keep values across suspension.
  */
-@DebugMetadata(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 34, m = "init", v = 2)
-public final class AuthInteractorInitContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.auth.AuthInteractor", f = "AuthInteractor.kt", l = 34, m = "init", v = 2)
+public final class AuthInteractorInitContinuation extends xg2 {
 
     Object L$1;
 
@@ -21,7 +19,7 @@ public final class AuthInteractorInitContinuation extends ContinuationImpl {
 
     final AuthInteractor this$0;
 
-    public AuthInteractorInitContinuation(AuthInteractor interactor, Continuation completion) {
+    public AuthInteractorInitContinuation(AuthInteractor interactor, xg2 completion) {
         super(completion);
         this.this$0 = interactor;
     }

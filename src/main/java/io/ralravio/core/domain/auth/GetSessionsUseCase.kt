@@ -2,20 +2,19 @@ package io.ralravio.core.domain.auth
 
 import io.ralravio.core.data.auth.repository.AuthRepository
 import javax.inject.Inject
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.UserSession
-import unnamed.DefaultError
 
 class GetSessionsUseCase @Inject constructor(
     private val authRepository: AuthRepository
 ) {
 
-    suspend fun getSessions(): Either<DefaultError, List<UserSession>?> {
+    suspend fun getSessions(): RequestResult<List<UserSession>?> {
         // Sessions with a blank sessionId are dropped, and an empty list is still a success. A
         // failure is passed on unchanged.
         return when (val originResponse = authRepository.getCurrentSession()) {
-            is Either.Right -> Either.Right(originResponse.value.filter { it.sessionId.isNotBlank() })
-            is Either.Left -> originResponse
+            is RequestResult.Success -> RequestResult.Success(originResponse.value.filter { it.sessionId.isNotBlank() })
+            is RequestResult.Failure -> originResponse
         }
     }
 

@@ -1,18 +1,16 @@
 package io.ralravio.core.domain.auth;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(c = "io.ralravio.core.domain.auth.GetSessionsUseCase", f = "GetSessionsUseCase.kt", l = {13}, m = "invoke", v = 2)
-public final class GetSessionsUseCaseInvokeContinuation extends ContinuationImpl {
+public final class GetSessionsUseCaseInvokeContinuation extends InterceptedContinuation {
 
     int label;
     Object result;
     final GetSessionsUseCase this$0;
 
-    public GetSessionsUseCaseInvokeContinuation(GetSessionsUseCase getSessionsUseCase, Continuation continuation) {
+    public GetSessionsUseCaseInvokeContinuation(GetSessionsUseCase getSessionsUseCase, InterceptedContinuation continuation) {
         super(continuation);
         this.this$0 = getSessionsUseCase;
     }

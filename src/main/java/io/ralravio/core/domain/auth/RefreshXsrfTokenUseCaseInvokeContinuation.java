@@ -1,18 +1,16 @@
 package io.ralravio.core.domain.auth;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(c = "io.ralravio.core.domain.auth.RefreshXsrfTokenUseCase", f = "RefreshXsrfTokenUseCase.kt", l = {10}, m = "invoke", v = 2)
-public final class RefreshXsrfTokenUseCaseInvokeContinuation extends ContinuationImpl {
+public final class RefreshXsrfTokenUseCaseInvokeContinuation extends InterceptedContinuation {
 
     int label;
     Object result;
     final RefreshXsrfTokenUseCase this$0;
 
-    public RefreshXsrfTokenUseCaseInvokeContinuation(RefreshXsrfTokenUseCase refreshXsrfTokenUseCase, Continuation continuation) {
+    public RefreshXsrfTokenUseCaseInvokeContinuation(RefreshXsrfTokenUseCase refreshXsrfTokenUseCase, InterceptedContinuation continuation) {
         super(continuation);
         this.this$0 = refreshXsrfTokenUseCase;
     }

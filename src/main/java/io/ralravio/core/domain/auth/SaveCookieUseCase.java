@@ -11,29 +11,30 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.HostConfig;
 import unnamed.bl0;
 import unnamed.cv4;
+import unnamed.da5;
 import unnamed.dh2;
 import unnamed.g5c;
 import unnamed.p02;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import unnamed.qh3;
+import unnamed.wha;
+import unnamed.yha;
 
 public final class SaveCookieUseCase {
 
     public final PersistentCookieJar cookieJar;
 
-    public final DispatcherProvider sessionStore;
+    public final ActionDispatcher sessionStore;
 
     public final AuthRepository authRepository;
 
     public final HostConfig signUpConfig;
 
     @Inject
-    public SaveCookieUseCase(PersistentCookieJar cookieJar, DispatcherProvider sessionStore, AuthRepository authRepository, HostConfig signUpConfig) {
+    public SaveCookieUseCase(PersistentCookieJar cookieJar, ActionDispatcher sessionStore, AuthRepository authRepository, HostConfig signUpConfig) {
         this.cookieJar = cookieJar;
         this.sessionStore = sessionStore;
         this.authRepository = authRepository;
@@ -51,7 +52,7 @@ public final class SaveCookieUseCase {
         if (cookieHeader != null && cookieHeader.length() != 0) {
             // The header is split on ";" so each name=value piece is parsed on its own against the
             // same URL.
-            List parts = StringsKt.split(cookieHeader, new String[]{";"}, false, 0);
+            List parts = yha.M(cookieHeader, new String[]{";"}, 6);
             // Sized to the piece count, because one parse result is added per piece.
             ArrayList cookies = new ArrayList<>(parts.size());
             for (String part : (List<String>) parts) {
@@ -59,7 +60,7 @@ public final class SaveCookieUseCase {
             }
             return p02.E(cookies);
         }
-        return EmptyList.INSTANCE;
+        return qh3.a;
     }
 
     /**
@@ -70,11 +71,11 @@ public final class SaveCookieUseCase {
         String name = cookie.a;
         // The name must equal its trimmed form; otherwise the message goes to bl0.h and no cookie
         // is built.
-        if (Intrinsics.areEqual(StringsKt.trim(name).toString(), name)) {
+        if (da5.b(yha.T(name).toString(), name)) {
             builder.a = name;
             String value = cookie.b_3;
             // The value must also equal its trimmed form, with the same outcome when it does not.
-            if (Intrinsics.areEqual(StringsKt.trim(value).toString(), value)) {
+            if (da5.b(yha.T(value).toString(), value)) {
                 builder.b = value;
                 String host = url.d;
                 // The domain is taken from the URL's host and not from the incoming cookie. A null
@@ -86,7 +87,7 @@ public final class SaveCookieUseCase {
                     String path = cookie.e;
                     // Paths not starting with "/" are rejected, as the message passed to bl0.h
                     // states.
-                    if (StringsKt.startsWith(path, "/", false)) {
+                    if (wha.q(path, "/", false)) {
                         builder.e = path;
                         // Each flag is copied only when it is set on the source cookie.
                         if (cookie.f) {

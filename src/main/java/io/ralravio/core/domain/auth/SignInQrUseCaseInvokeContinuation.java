@@ -1,12 +1,10 @@
 package io.ralravio.core.domain.auth;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(c = "io.ralravio.core.domain.auth.SignInQrUseCase", f = "SignInQrUseCase.kt", l = {16, 17}, m = "invoke", v = 2)
-public final class SignInQrUseCaseInvokeContinuation extends ContinuationImpl {
+public final class SignInQrUseCaseInvokeContinuation extends InterceptedContinuation {
 
     // These three slots keep values alive across the two suspension points in invoke.
     Object L$0;
@@ -17,7 +15,7 @@ public final class SignInQrUseCaseInvokeContinuation extends ContinuationImpl {
 
     final SignInQrUseCase this$0;
 
-    public SignInQrUseCaseInvokeContinuation(SignInQrUseCase signInQrUseCase, Continuation continuation) {
+    public SignInQrUseCaseInvokeContinuation(SignInQrUseCase signInQrUseCase, InterceptedContinuation continuation) {
         super(continuation);
 
         this.this$0 = signInQrUseCase;

@@ -1,12 +1,10 @@
 package io.ralravio.core.domain.auth;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(c = "io.ralravio.core.domain.auth.SignInQrUseCase", f = "SignInQrUseCase.kt", l = {21, 24}, m = "switchToEndpointOf", v = 2)
-public final class SignInQrUseCaseSwitchContinuation extends ContinuationImpl {
+public final class SignInQrUseCaseSwitchContinuation extends InterceptedContinuation {
 
     // These slots keep values alive across the two suspension points of switchToEndpointOf.
     Object L$0;
@@ -17,7 +15,7 @@ public final class SignInQrUseCaseSwitchContinuation extends ContinuationImpl {
 
     final SignInQrUseCase this$0;
 
-    public SignInQrUseCaseSwitchContinuation(SignInQrUseCase signInQrUseCase, Continuation continuation) {
+    public SignInQrUseCaseSwitchContinuation(SignInQrUseCase signInQrUseCase, InterceptedContinuation continuation) {
         super(continuation);
 
         this.this$0 = signInQrUseCase;

@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.CallInviteSource;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineScope2;
 
 /**
  * Factory for {@link CallInviteDelegate}.
@@ -15,8 +15,8 @@ public final class CallInviteDelegate__Factory implements Factory<CallInviteDele
     Scope targetScope = this.getTargetScope(scope);
     // This is a named binding: the coroutine scope is the one bound under this name, not the
     // default CoroutineScope2 binding.
-    CoroutineScope coroutineScope = (CoroutineScope)
-      targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    CoroutineScope2 coroutineScope = (CoroutineScope2)
+      targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
     CallInviteSource callInviteSource = (CallInviteSource)
       targetScope.getInstance(CallInviteSource.class);
 

@@ -7,9 +7,9 @@ import java.util.Arrays;
 import javax.inject.Inject;
 
 import unnamed.Command;
+import unnamed.cu2;
 import unnamed.cz0;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.rma;
 
 public final class SendCallMessageUseCase {
     public static final String messageFormat;
@@ -27,7 +27,7 @@ public final class SendCallMessageUseCase {
         this.repository = repository;
     }
 
-    public final Object sendCallMessage(int chatId, String callerName, Continuation continuation) {
+    public final Object sendCallMessage(int chatId, String callerName, rma continuation) {
         // Sends the chat id as decimal text, so 42 becomes "42".
         String chatIdText = String.valueOf(chatId);
         // Supplies exactly one format argument, built from the caller name.
@@ -38,6 +38,6 @@ public final class SendCallMessageUseCase {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {}
+        public Companion(cu2 marker) {}
     }
 }

@@ -1,24 +1,22 @@
 package io.ralravio.core.domain.call;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.hs2;
+import unnamed.xg2;
 
-
-@DebugMetadata(
+@hs2(
 	c = "io.ralravio.core.domain.call.ToggleCallUseCase",
 	f = "ToggleCallUseCase.kt",
 	l = {26},
 	m = "isInCall",
 	v = 2
 )
-public final class ToggleCallIsInCallContinuation extends ContinuationImpl {
+public final class ToggleCallIsInCallContinuation extends xg2 {
     int I$0;
     int label;
     Object result;
     final ToggleCallUseCase this$0;
 
-    public ToggleCallIsInCallContinuation(ToggleCallUseCase toggleCallUseCase, Continuation continuation) {
+    public ToggleCallIsInCallContinuation(ToggleCallUseCase toggleCallUseCase, xg2 continuation) {
         super(continuation);
         this.this$0 = toggleCallUseCase;
     }

@@ -4,15 +4,16 @@ import java.util.LinkedHashMap;
 
 import javax.inject.Inject;
 
+import unnamed.cu2;
+import unnamed.da5;
 import unnamed.UserInfo;
 import unnamed.ImageUrlProvider;
 import unnamed.Post;
 import unnamed.ForwardedInfo;
 import unnamed.MessageMeta;
 import unnamed.ForwardedMetaInfo;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import unnamed.wha;
+import unnamed.yha;
 
 /**
  * Builds [ForwardedInfo] for a single post using the shared [ForwardedSourceResolver].
@@ -67,7 +68,7 @@ public final class BuildForwardedInfoUseCase {
                 String title = chat.title;
                 if (title != null) {
                     String srcChatNamearg = title;
-                    srcChatName = !StringsKt.isBlank(srcChatNamearg) && !StringsKt.startsWith(srcChatNamearg, "@PM@", false)
+                    srcChatName = !yha.B(srcChatNamearg) && !wha.q(srcChatNamearg, "@PM@", false)
                         ? srcChatNamearg
                         : null;
                 }
@@ -80,7 +81,7 @@ public final class BuildForwardedInfoUseCase {
                 UserInfo user = meta.getUser();
                 if (user != null) {
                     UserInfo target = user;
-                    UserInfo matchedUser = Intrinsics.areEqual(target.getId(), userId) ? target : null;
+                    UserInfo matchedUser = da5.b(target.getId(), userId) ? target : null;
                     if (matchedUser != null) {
                         // The name is preferred and uniqName is the second choice. Both may be
                         // null, which leads to the fallback below.
@@ -141,7 +142,7 @@ public final class BuildForwardedInfoUseCase {
 
     public static final class Companion {
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
         }
 
     }

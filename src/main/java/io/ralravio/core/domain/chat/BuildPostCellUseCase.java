@@ -15,6 +15,9 @@ import unnamed.CacheRegistry;
 import unnamed.Chat;
 import unnamed.ChatEvent;
 import unnamed.ChatMessage;
+import unnamed.CollectionHelpers;
+import unnamed.CollectionSizes;
+import unnamed.ConstructorMarker;
 import unnamed.DecryptionResult;
 import unnamed.EmptyItems;
 import unnamed.EventData;
@@ -22,12 +25,16 @@ import unnamed.ForwardedInfo;
 import unnamed.GroupMembership;
 import unnamed.ImageUrlProvider;
 import unnamed.ImmutableCollectionHelpers;
+import unnamed.IndexHelpers;
 import unnamed.ItemList;
 import unnamed.LinkPreview;
 import unnamed.LinkPreviewSettings;
+import unnamed.ListFactory;
 import unnamed.MessageMeta;
 import unnamed.MessageTextUtils;
 import unnamed.MetaShareEditor;
+import unnamed.MutableCollectionHelpers;
+import unnamed.Objects2;
 import unnamed.ParsedText;
 import unnamed.Poll;
 import unnamed.PollOption;
@@ -42,9 +49,6 @@ import unnamed.ReadOnlyMap;
 import unnamed.SessionPreferences;
 import unnamed.TitledRef;
 import unnamed.UserInfo;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one Post into exactly one ChatMessage variant. The order of the checks in buildPostCell
@@ -166,18 +170,18 @@ public final class BuildPostCellUseCase {
         ItemList threadAvatars;
         if (chat != null) {
             // At most the first three thread users get avatars, in the order the chat lists them.
-            Iterable firstUsers = (Iterable) CollectionsKt.take((Iterable) chat.getThreadUsersAll(), 3);
-            int capacity = CollectionsKt.collectionSizeOrDefault(firstUsers, 10);
+            Iterable firstUsers = (Iterable) CollectionHelpers.take((Iterable) chat.getThreadUsersAll(), 3);
+            int capacity = CollectionSizes.collectionSizeOrDefault(firstUsers, 10);
             ArrayList avatars = new ArrayList<>(capacity);
             for (Number threadUserId : (Iterable<Number>) firstUsers) {
                 avatars.add(chromeResolver.getThumbUrlById(threadUserId.intValue()));
             }
             threadAvatars = ImmutableCollectionHelpers.toImmutableList(avatars);
             if (threadAvatars == null) {
-                threadAvatars = CollectionsKt.emptyList();
+                threadAvatars = ListFactory.empty();
             }
         } else {
-            threadAvatars = CollectionsKt.emptyList();
+            threadAvatars = ListFactory.empty();
         }
         // The link preview is built for every post but is used only by Robot and Text cells.
         LinkPreview linkPreview = linkPreviewUseCase.buildPreview(post, linkPreviewSettings);
@@ -355,7 +359,7 @@ public final class BuildPostCellUseCase {
                                 boolean isActive = false;
                                 // A null or false open flag means the call is never active, even
                                 // when some member has no leave time.
-                                if (Intrinsics.areEqual(data.is_open(), Boolean.TRUE)) {
+                                if (Objects2.areEqual(data.is_open(), Boolean.TRUE)) {
                                     for (GroupMembership member : users) {
                                         if (member.getLeave() == null) {
                                             isActive = true;
@@ -382,7 +386,7 @@ public final class BuildPostCellUseCase {
                                     // at 100 and 250 give 250. If nobody has a leave time, the
                                     // post's edit time in epoch seconds is used instead, and
                                     // otherwise it is null. An active call always has a null end.
-                                    endedAt = (Long) CollectionsKt.maxOrNull((Iterable<Long>) (Iterable) leaveTimes);
+                                    endedAt = (Long) CollectionHelpers.maxOrNull(leaveTimes);
                                     if (endedAt == null) {
                                         OffsetDateTime callEdited = post.getTimeEdited();
                                         endedAt = callEdited != null ? Long.valueOf(callEdited.toEpochSecond()) : null;
@@ -398,7 +402,7 @@ public final class BuildPostCellUseCase {
                                     }
                                     attendees.add(member);
                                 }
-                                int capacity = CollectionsKt.collectionSizeOrDefault(attendees, 10);
+                                int capacity = CollectionSizes.collectionSizeOrDefault(attendees, 10);
                                 ArrayList participants = new ArrayList<>(capacity);
                                 int size = attendees.size();
                                 int index = 0;
@@ -568,29 +572,29 @@ public final class BuildPostCellUseCase {
                     if (options != null) {
                         ArrayList voterIds = new ArrayList<>();
                         for (PollOption option : options) {
-                            CollectionsKt.addAll(voterIds, (Iterable) option.getVoteUsers());
+                            MutableCollectionHelpers.addAll(voterIds, (Iterable) option.getVoteUsers());
                         }
                         // Voter ids are merged across all options and duplicates are removed
                         // before taking at most three. A user who voted for two options therefore
                         // gets one avatar.
-                        Iterable firstVoters = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(voterIds)), 3);
-                        int capacity = CollectionsKt.collectionSizeOrDefault(firstVoters, 10);
+                        Iterable firstVoters = (Iterable) CollectionHelpers.take((Iterable) CollectionHelpers.toList(CollectionHelpers.toMutableSet(voterIds)), 3);
+                        int capacity = CollectionSizes.collectionSizeOrDefault(firstVoters, 10);
                         ArrayList avatars = new ArrayList<>(capacity);
                         for (Number voterId : (Iterable<Number>) firstVoters) {
                             avatars.add(chromeResolver.getThumbUrlById(voterId.intValue()));
                         }
                         voterAvatars = ImmutableCollectionHelpers.toImmutableList(avatars);
                         if (voterAvatars == null) {
-                            voterAvatars = CollectionsKt.emptyList();
+                            voterAvatars = ListFactory.empty();
                         }
                     } else {
-                        voterAvatars = CollectionsKt.emptyList();
+                        voterAvatars = ListFactory.empty();
                     }
                 } else {
-                    voterAvatars = CollectionsKt.emptyList();
+                    voterAvatars = ListFactory.empty();
                 }
             } else {
-                voterAvatars = CollectionsKt.emptyList();
+                voterAvatars = ListFactory.empty();
             }
             int userId = currentUser.getUserId();
             MessageMeta answersMeta = post.getMeta();
@@ -606,7 +610,7 @@ public final class BuildPostCellUseCase {
                 }
                 List<PollOption> options = poll.getOptions();
                 Iterable optionItems = (Iterable) (options == null ? EmptyItems.INSTANCE : options);
-                int capacity = CollectionsKt.collectionSizeOrDefault(optionItems, 10);
+                int capacity = CollectionSizes.collectionSizeOrDefault(optionItems, 10);
                 ArrayList choices = new ArrayList<>(capacity);
                 for (PollOption option : (Iterable<PollOption>) optionItems) {
                     int optionId = option.getId();
@@ -621,7 +625,7 @@ public final class BuildPostCellUseCase {
                 }
                 answers = ImmutableCollectionHelpers.toImmutableList(choices);
             } else {
-                answers = CollectionsKt.emptyList();
+                answers = ListFactory.empty();
             }
             return new ChatMessage.Poll(post, avatar, author, created, own, edited, reactions, voterAvatars, answers, false, 512, null);
         }
@@ -671,10 +675,10 @@ public final class BuildPostCellUseCase {
                     // The index goes negative only after int overflow, which stops the loop before
                     // the count wraps.
                     if (index < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        IndexHelpers.throwIndexOverflow();
                         throw null;
                     }
-                    length += MessageTextUtils.measure((ParsedText) element, (ParsedText) CollectionsKt.getOrNull(textParsed, nextIndex));
+                    length += MessageTextUtils.measure((ParsedText) element, (ParsedText) CollectionHelpers.getOrNull(nextIndex, textParsed));
                     index = nextIndex;
                 }
             } else {
@@ -697,21 +701,21 @@ public final class BuildPostCellUseCase {
             // Only the last three share-edit entries are read, then repeated ids are dropped. For
             // example, editors 5, 7, 5, 9 give last three 7, 5, 9 and three avatars. Editors 5, 7,
             // 7 give 5, 7 and two avatars.
-            Iterable lastEditors = (Iterable) CollectionsKt.takeLast(shareEditEditors, 3);
-            int capacity = CollectionsKt.collectionSizeOrDefault(lastEditors, 10);
+            Iterable lastEditors = (Iterable) CollectionHelpers.takeLast(3, shareEditEditors);
+            int capacity = CollectionSizes.collectionSizeOrDefault(lastEditors, 10);
             ArrayList editorIds = new ArrayList<>(capacity);
             for (MetaShareEditor editor : (Iterable<MetaShareEditor>) lastEditors) {
                 editorIds.add(Integer.valueOf(editor.getUserId()));
             }
-            Iterable distinctIds = (Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(editorIds));
-            int avatarCapacity = CollectionsKt.collectionSizeOrDefault(distinctIds, 10);
+            Iterable distinctIds = (Iterable) CollectionHelpers.toList(CollectionHelpers.toMutableSet(editorIds));
+            int avatarCapacity = CollectionSizes.collectionSizeOrDefault(distinctIds, 10);
             ArrayList avatars = new ArrayList<>(avatarCapacity);
             for (Number editorId : (Iterable<Number>) distinctIds) {
                 avatars.add(chromeResolver.getThumbUrlById(editorId.intValue()));
             }
             editorAvatars = ImmutableCollectionHelpers.toImmutableList(avatars);
         } else {
-            editorAvatars = CollectionsKt.emptyList();
+            editorAvatars = ListFactory.empty();
         }
         // Chunks are built only for long text and are null otherwise.
         ItemList longTextChunks = isLong ? ImmutableCollectionHelpers.toImmutableList((Iterable) MessageTextUtils.splitIntoChunks(post)) : null;
@@ -721,6 +725,6 @@ public final class BuildPostCellUseCase {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {}
+        public Companion(ConstructorMarker marker) {}
     }
 }

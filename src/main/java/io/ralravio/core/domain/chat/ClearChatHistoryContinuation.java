@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
     f = "ClearChatHistoryUseCase.kt",
@@ -21,7 +19,7 @@ public final class ClearChatHistoryContinuation extends ContinuationImpl {
     int savedInt0;
     final ClearChatHistoryUseCase this$0;
 
-    public ClearChatHistoryContinuation(ClearChatHistoryUseCase useCase, Continuation $completion) {
+    public ClearChatHistoryContinuation(ClearChatHistoryUseCase useCase, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = useCase;
     }

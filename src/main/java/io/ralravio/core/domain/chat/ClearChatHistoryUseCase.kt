@@ -6,10 +6,9 @@ import java.time.LocalDate
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SyncManager
 import unnamed.SyncReason
-import unnamed.DefaultError
 
 class ClearChatHistoryUseCase @Inject constructor(
     private val postsRepository: PostsRepositoryV2,
@@ -20,7 +19,7 @@ class ClearChatHistoryUseCase @Inject constructor(
         fromDate: LocalDate,
         toDate: LocalDate,
         zoneId: ZoneId,
-    ): Either<*, *> {
+    ): RequestResult<*> {
         // Covers whole days in zoneId, both ends included. For a single day this runs from 00:00
         // to 23:59:59.999999999.
         val fromTime = fromDate.atStartOfDay(zoneId).toOffsetDateTime()
@@ -31,8 +30,8 @@ class ClearChatHistoryUseCase @Inject constructor(
             postsRepository.clearChatHistory(chatId, fromTime, toTime)
         }
 
-        if (result is Either.Right) {
-            val deletedCount = (result.value as Number).toInt()
+        if (result is RequestResult.Success) {
+            val deletedCount = (result.data as Number).toInt()
             // Chats are synced only when at least one post was deleted.
             if (deletedCount > 0) {
                 eventTracker.requestSync(SyncTarget.Chats, SyncReason.UserAction)

@@ -2,9 +2,9 @@ package io.ralravio.core.domain.chat;
 
 import javax.inject.Inject;
 
+import unnamed.ConstructorMarker;
 import unnamed.PresenceSource;
 import unnamed.TextPattern;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CountMentionConfirmationUseCase {
 
@@ -20,7 +20,7 @@ public final class CountMentionConfirmationUseCase {
 	}
 
 	public static final class Companion {
-		public Companion(DefaultConstructorMarker marker) {}
+		public Companion(ConstructorMarker marker) {}
 	}
 
 	static {

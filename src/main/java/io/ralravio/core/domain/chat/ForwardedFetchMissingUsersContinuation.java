@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
     f = "ForwardedSourceResolver.kt",
@@ -23,7 +21,7 @@ public final class ForwardedFetchMissingUsersContinuation extends ContinuationIm
     int savedInt0;
     final ForwardedSourceResolver this$0;
 
-    public ForwardedFetchMissingUsersContinuation(ForwardedSourceResolver resolver, Continuation $completion) {
+    public ForwardedFetchMissingUsersContinuation(ForwardedSourceResolver resolver, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = resolver;
     }

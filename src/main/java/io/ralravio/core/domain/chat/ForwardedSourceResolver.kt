@@ -6,9 +6,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.Chat
-import arrow.core.Either
+import unnamed.Result2
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
 import unnamed.UserInfo
@@ -17,7 +17,7 @@ import unnamed.UserInfo
 class ForwardedSourceResolver @Inject constructor(
     private val chatDelegate: ChatDelegate,
     private val usersRepository: UsersRepository,
-    private val scope: DispatcherProvider,
+    private val scope: ActionDispatcher,
     registry: SessionCleanerRegistry,
 ) : SessionCleaner {
     private val sourceChats = ConcurrentHashMap<Int, SourceChat>()
@@ -61,11 +61,11 @@ class ForwardedSourceResolver @Inject constructor(
         // The stale check skips the network fetch once clear() has moved the generation on.
         if (missing.isNotEmpty() && !isStale(requestGeneration)) {
             when (val result = chatDelegate.fetchChats(missing)) {
-                is Either.Right -> {
+                is Result2.Success -> {
                     changed = storeChats(requestGeneration, result.value) || changed
                 }
 
-                is Either.Left -> {
+                is Result2.Failure -> {
                     // Release failed ids so a later call can retry them.
                     missing.forEach { pendingChatIds.remove(it) }
                 }
@@ -87,11 +87,11 @@ class ForwardedSourceResolver @Inject constructor(
         val missing = toLoad - localUsers.map { it.id }.toSet()
         if (missing.isNotEmpty() && !isStale(requestGeneration)) {
             when (val result = usersRepository.loadUsers(missing)) {
-                is Either.Right -> {
+                is Result2.Success -> {
                     changed = storeUserNames(requestGeneration, result.value) || changed
                 }
 
-                is Either.Left -> {
+                is Result2.Failure -> {
                     missing.forEach { pendingUserIds.remove(it) }
                 }
             }

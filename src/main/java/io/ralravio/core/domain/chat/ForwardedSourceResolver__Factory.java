@@ -6,7 +6,7 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.DataChangedProcessor;
 
 /**
@@ -20,7 +20,7 @@ public final class ForwardedSourceResolver__Factory implements Factory<Forwarded
     Scope targetScope = getTargetScope(scope);
     ChatDelegate chatDelegate = targetScope.getInstance(ChatDelegate.class);
     UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class);
-    DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
+    ActionDispatcher7 actionDispatcher = targetScope.getInstance(ActionDispatcher7.class);
     DataChangedProcessor dataChangedProcessor = targetScope.getInstance(DataChangedProcessor.class);
     return new ForwardedSourceResolver(
         chatDelegate, usersRepository, actionDispatcher, dataChangedProcessor);

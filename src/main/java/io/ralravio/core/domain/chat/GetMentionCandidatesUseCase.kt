@@ -5,7 +5,7 @@ import io.ralravio.core.data.organization.OrgsRepository
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.domain.avatar.GetImageUrlUseCase
 import kotlinx.coroutines.flow.first
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.Chat
 import unnamed.EditServerInfo
 import unnamed.GroupInfo
@@ -23,7 +23,7 @@ class GetMentionCandidatesUseCase @Inject constructor(
     private val orgsRepository: OrgsRepository,
     private val getChatLocalUseCase: GetChatLocalUseCase,
     private val getImageUrlUseCase: GetImageUrlUseCase,
-    private val dispatcher: DispatcherProvider
+    private val dispatcher: ActionDispatcher
 ) {
     companion object {
         private const val EMPTY_ID = 0

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
     f = "GetPinnedPostUseCase.kt",
@@ -20,7 +18,7 @@ public final class GetPinnedPostContinuation extends ContinuationImpl {
     int savedInt1;
     final GetPinnedPostUseCase this$0;
 
-    public GetPinnedPostContinuation(GetPinnedPostUseCase useCase, Continuation $completion) {
+    public GetPinnedPostContinuation(GetPinnedPostUseCase useCase, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = useCase;
     }

@@ -1,16 +1,14 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 /**
  * Keeps the state of MarkReadUseCase.invoke across its two suspension points; label records which
  * one to continue from.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.chat.MarkReadUseCase", f = "MarkReadUseCase.kt", l = {21, 25}, m = "invoke", v = 2)
-public final class MarkReadContinuation extends ContinuationImpl {
+public final class MarkReadContinuation extends ContinuationImpl2 {
     int I$0;
     int I$1;
     Object result;
@@ -21,7 +19,7 @@ public final class MarkReadContinuation extends ContinuationImpl {
     int label;
     final MarkReadUseCase this$0;
 
-    public MarkReadContinuation(MarkReadUseCase inst, Continuation Continuation_impl) {
+    public MarkReadContinuation(MarkReadUseCase inst, ContinuationImpl2 Continuation_impl) {
         this.this$0 = inst;
         super(Continuation_impl);
     }

@@ -5,7 +5,7 @@ import io.ralravio.core.data.notification.NotificationsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.ApiResult
 
 /**
@@ -14,7 +14,7 @@ import unnamed.ApiResult
 class MarkReadUseCase @Inject constructor(
     private val chatsRepository: ChatsRepositoryV2,
     private val notificationsRepository: NotificationsRepository,
-    private val scope: DispatcherProvider
+    private val scope: ActionDispatcher
 ) {
     suspend fun markRead(
         chatId: Int,
@@ -24,7 +24,7 @@ class MarkReadUseCase @Inject constructor(
         // A failed result is returned unchanged and leaves the notifications in place.
         if (result is ApiResult.Success) {
             // Clearing notifications is not interrupted by the caller's cancellation.
-            withContext(scope.io() + NonCancellable) {
+            withContext(scope.background() + NonCancellable) {
                 notificationsRepository.clearChatNotifications(chatId)
             }
         }

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -21,7 +19,7 @@ public final class MentionChatUsersContinuation extends ContinuationImpl {
     Object savedObject3;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionChatUsersContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
+    public MentionChatUsersContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = useCase;
     }

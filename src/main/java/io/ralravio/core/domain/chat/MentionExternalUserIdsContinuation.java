@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -19,7 +17,7 @@ public final class MentionExternalUserIdsContinuation extends ContinuationImpl {
     int savedInt0;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionExternalUserIdsContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
+    public MentionExternalUserIdsContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = useCase;
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -18,7 +16,7 @@ public final class MentionOrganizationContinuation extends ContinuationImpl {
     int savedInt0;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionOrganizationContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
+    public MentionOrganizationContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = useCase;
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -18,7 +16,7 @@ public final class MentionParentChatContinuation extends ContinuationImpl {
     Object savedObject0;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionParentChatContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
+    public MentionParentChatContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = useCase;
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.chat;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
     f = "GetMentionCandidatesUseCase.kt",
@@ -22,7 +20,7 @@ public final class MentionTeamUsersContinuation extends ContinuationImpl {
     Object savedObject4;
     final GetMentionCandidatesUseCase this$0;
 
-    public MentionTeamUsersContinuation(GetMentionCandidatesUseCase useCase, Continuation $completion) {
+    public MentionTeamUsersContinuation(GetMentionCandidatesUseCase useCase, ContinuationImpl $completion) {
         super($completion);
         this.this$0 = useCase;
     }

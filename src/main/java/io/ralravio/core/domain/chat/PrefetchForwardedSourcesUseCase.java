@@ -5,13 +5,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.BuildersKt;
+import unnamed.CollectionSets;
 import unnamed.ForwardedMetaInfo;
 import unnamed.MessageMeta;
 import unnamed.Post;
 import unnamed.PrefetchForwardedSources;
 import unnamed.SuspendLambdaBase2;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Collects chat and user ids from forwarded posts and hands them to the resolver for prefetching.
@@ -49,7 +49,7 @@ public final class PrefetchForwardedSourcesUseCase {
         }
         // Duplicates are dropped and null ids skipped, e.g. chat ids [5, null, 5, 7] become two
         // entries, 5 and 7.
-        List distinctChatIds = CollectionsKt.toList(CollectionsKt.toSet(chatIds));
+        List distinctChatIds = CollectionSets.toList(CollectionSets.toSet(chatIds));
 
         ArrayList<Integer> userIds = new ArrayList<>();
         for (ForwardedMetaInfo source : forwardedSources) {
@@ -58,7 +58,7 @@ public final class PrefetchForwardedSourcesUseCase {
                 userIds.add(userId);
             }
         }
-        List distinctUserIds = CollectionsKt.toList(CollectionsKt.toSet(userIds));
+        List distinctUserIds = CollectionSets.toList(CollectionSets.toSet(userIds));
 
         // Both lists can be empty when every forwarded source lacks ids; the prefetch is still
         // started.

@@ -1,22 +1,20 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the saved state of AddToFavoritesUseCase.invoke across its suspension points. Fields L$0
  * to L$4 keep values alive while it waits.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.chats.AddToFavoritesUseCase",
    f = "AddToFavoritesUseCase.kt",
    l = {23, 24, 25},
    m = "invoke",
    v = 2
 )
-public final class AddToFavoritesInvokeContinuation extends ContinuationImpl {
+public final class AddToFavoritesInvokeContinuation extends xg2 {
    Object result;
    int label;
    Object L$0;
@@ -26,7 +24,7 @@ public final class AddToFavoritesInvokeContinuation extends ContinuationImpl {
    Object L$4;
    final AddToFavoritesUseCase this$0;
 
-   public AddToFavoritesInvokeContinuation(AddToFavoritesUseCase useCase, Continuation completion) {
+   public AddToFavoritesInvokeContinuation(AddToFavoritesUseCase useCase, xg2 completion) {
       super(completion);
       this.this$0 = useCase;
    }

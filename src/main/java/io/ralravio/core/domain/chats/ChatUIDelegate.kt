@@ -1,6 +1,5 @@
 package io.ralravio.core.domain.chats
 
-import io.ralravio.R
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.system.resources.ResourceManager
 import javax.inject.Inject
@@ -37,6 +36,7 @@ import unnamed.SearchText
 import unnamed.SectionMatcher
 import unnamed.SendingPost
 import unnamed.SessionPreferences
+import unnamed.Strings
 import unnamed.TagFilterState
 import unnamed.buildSearchEntry
 import unnamed.formatUserStatus
@@ -536,20 +536,20 @@ class ChatUIDelegate
             val title = when (section) {
                 is ChatListSection.Custom -> section.title
                 is ChatListSection.Preset -> when (val key = section.sectionKey) {
-                    "branch" -> resources.getString(R.string.section_branch_chats)
+                    "branch" -> resources.getString(Strings.section_branch_chats)
                     "normal" -> {
                         val organizationTitle = organization?.title
                         // A blank organization title falls back to the common chats title.
                         if (organizationTitle != null && !organizationTitle.isBlank()) {
                             organizationTitle
                         } else {
-                            resources.getString(R.string.section_common_chats)
+                            resources.getString(Strings.section_common_chats)
                         }
                     }
-                    "pm" -> resources.getString(R.string.section_pm_chats)
-                    "bot" -> resources.getString(R.string.section_bot_chats)
-                    "voice" -> resources.getString(R.string.section_voice_chats)
-                    "favorite" -> resources.getString(R.string.chat_favorites)
+                    "pm" -> resources.getString(Strings.section_pm_chats)
+                    "bot" -> resources.getString(Strings.section_bot_chats)
+                    "voice" -> resources.getString(Strings.section_voice_chats)
+                    "favorite" -> resources.getString(Strings.chat_favorites)
                     else -> key
                 }
             }

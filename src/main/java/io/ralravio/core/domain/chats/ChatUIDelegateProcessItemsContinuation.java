@@ -1,22 +1,20 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the saved state of ChatUIDelegate.processSectionsToItems across one suspension point.
  * Eleven object slots carry its values.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.chats.ChatUIDelegate",
    f = "ChatUIDelegate.kt",
    l = {686},
    m = "processSectionsToItems",
    v = 2
 )
-public final class ChatUIDelegateProcessItemsContinuation extends ContinuationImpl {
+public final class ChatUIDelegateProcessItemsContinuation extends xg2 {
    Object result;
    int label;
    Object L$0;
@@ -32,7 +30,7 @@ public final class ChatUIDelegateProcessItemsContinuation extends ContinuationIm
    Object L$10;
    final ChatUIDelegate this$0;
 
-   public ChatUIDelegateProcessItemsContinuation(ChatUIDelegate delegate, Continuation completion) {
+   public ChatUIDelegateProcessItemsContinuation(ChatUIDelegate delegate, xg2 completion) {
       super(completion);
       this.this$0 = delegate;
    }

@@ -1,22 +1,20 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the saved state of ChatUIDelegate.prepareChatListForRenderWithSections across two
  * suspension points. Ten object slots keep its values alive meanwhile.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.chats.ChatUIDelegate",
    f = "ChatUIDelegate.kt",
    l = {476, 488},
    m = "prepareChatListForRenderWithSections",
    v = 2
 )
-public final class ChatUIDelegateSectionsContinuation extends ContinuationImpl {
+public final class ChatUIDelegateSectionsContinuation extends xg2 {
    Object result;
    int label;
    Object L$0;
@@ -31,7 +29,7 @@ public final class ChatUIDelegateSectionsContinuation extends ContinuationImpl {
    Object L$9;
    final ChatUIDelegate this$0;
 
-   public ChatUIDelegateSectionsContinuation(ChatUIDelegate delegate, Continuation completion) {
+   public ChatUIDelegateSectionsContinuation(ChatUIDelegate delegate, xg2 completion) {
       super(completion);
       this.this$0 = delegate;
    }

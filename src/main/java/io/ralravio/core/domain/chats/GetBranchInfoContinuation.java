@@ -1,22 +1,20 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the saved state of GetBranchInfoUseCase.invoke across one suspension point, using three
  * object slots and two int slots.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.chats.GetBranchInfoUseCase",
    f = "GetBranchInfoUseCase.kt",
    l = {24},
    m = "invoke",
    v = 2
 )
-public final class GetBranchInfoContinuation extends ContinuationImpl {
+public final class GetBranchInfoContinuation extends xg2 {
    Object result;
    int label;
    Object L$0;
@@ -26,7 +24,7 @@ public final class GetBranchInfoContinuation extends ContinuationImpl {
    int I$1;
    final GetBranchInfoUseCase this$0;
 
-   public GetBranchInfoContinuation(GetBranchInfoUseCase useCase, Continuation completion) {
+   public GetBranchInfoContinuation(GetBranchInfoUseCase useCase, xg2 completion) {
       super(completion);
       this.this$0 = useCase;
    }

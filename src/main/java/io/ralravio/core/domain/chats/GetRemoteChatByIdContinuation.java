@@ -1,28 +1,26 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the saved state of GetRemoteChatByIdUseCase.invoke across one suspension point. One int is
  * kept in I$0.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase",
    f = "GetRemoteChatByIdUseCase.kt",
    l = {19},
    m = "invoke",
    v = 2
 )
-public final class GetRemoteChatByIdContinuation extends ContinuationImpl {
+public final class GetRemoteChatByIdContinuation extends xg2 {
    Object result;
    int label;
    int I$0;
    final GetRemoteChatByIdUseCase this$0;
 
-   public GetRemoteChatByIdContinuation(GetRemoteChatByIdUseCase useCase, Continuation completion) {
+   public GetRemoteChatByIdContinuation(GetRemoteChatByIdUseCase useCase, xg2 completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -2,7 +2,7 @@ package io.ralravio.core.domain.chats;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 
 /**
  * Holds its two dependencies as public final fields, set only by the injected constructor.
@@ -10,11 +10,11 @@ import unnamed.DispatcherProvider;
 public final class GetShareChatListUseCase {
   public final ChatUIDelegate chatUIDelegate;
 
-  public final DispatcherProvider shareChatDelegate;
+  public final ActionDispatcher7 shareChatDelegate;
 
   @Inject
   public GetShareChatListUseCase(ChatUIDelegate chatUIDelegate,
-      DispatcherProvider shareChatDelegate) {
+      ActionDispatcher7 shareChatDelegate) {
     this.chatUIDelegate = chatUIDelegate;
     this.shareChatDelegate = shareChatDelegate;
   }

@@ -6,7 +6,7 @@ import io.ralravio.core.data.chats.repository.ChatsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.BranchTracker;
 
 /**
@@ -19,7 +19,7 @@ public final class GetUntrackedBranchesUseCase__Factory implements Factory<GetUn
     // The scope is resolved once, so all four dependencies come from the same scope and are passed
     // in constructor order.
     Scope localScope = getTargetScope(scope);
-    return new GetUntrackedBranchesUseCase(localScope.getInstance(ChatsRepository.class), localScope.getInstance(BranchTracker.class), localScope.getInstance(ChatDelegate.class), localScope.getInstance(DispatcherProvider.class));
+    return new GetUntrackedBranchesUseCase(localScope.getInstance(ChatsRepository.class), localScope.getInstance(BranchTracker.class), localScope.getInstance(ChatDelegate.class), localScope.getInstance(ActionDispatcher7.class));
   }
 
   @Override

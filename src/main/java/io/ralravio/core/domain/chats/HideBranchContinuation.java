@@ -1,28 +1,26 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds the saved state of HideBranchUseCase.invoke across one suspension point. I$0 keeps an int
  * meanwhile.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.chats.HideBranchUseCase",
    f = "HideBranchUseCase.kt",
    l = {17},
    m = "invoke",
    v = 2
 )
-public final class HideBranchContinuation extends ContinuationImpl {
+public final class HideBranchContinuation extends xg2 {
    Object result;
    int label;
    int I$0;
    final HideBranchUseCase this$0;
 
-   public HideBranchContinuation(HideBranchUseCase useCase, Continuation completion) {
+   public HideBranchContinuation(HideBranchUseCase useCase, xg2 completion) {
       super(completion);
       this.this$0 = useCase;
    }

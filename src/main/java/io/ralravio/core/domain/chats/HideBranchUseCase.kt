@@ -4,20 +4,19 @@ import io.ralravio.core.data.post.repository.BranchesRepository
 import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import unnamed.EventBus
-import arrow.core.Either
+import unnamed.Result
 import unnamed.SyncReason
-import unnamed.DefaultError
 
 class HideBranchUseCase @Inject constructor(
     private val branchesRepository: BranchesRepository,
     private val eventBus: EventBus
 ) {
 
-    suspend fun hideBranch(branchId: Int): Either<DefaultError, Unit> {
+    suspend fun hideBranch(branchId: Int): Result<Unit> {
         val result = branchesRepository.hideBranch(branchId)
         // The chats sync is published only after a successful hide; a failure returns without
         // triggering it.
-        if (result is Either.Right) {
+        if (result is Result.Success) {
             eventBus.publish(SyncTarget.Chats, SyncReason.UserAction)
         }
         return result

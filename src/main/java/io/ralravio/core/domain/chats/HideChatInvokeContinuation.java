@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Continuation state of the suspending HideChatUseCase invoke.
-@DebugMetadata(c = "io.ralravio.core.domain.chats.HideChatUseCase", f = "HideChatUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class HideChatInvokeContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.chats.HideChatUseCase", f = "HideChatUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class HideChatInvokeContinuation extends xg2 {
    Object savedArg;
    int label;
    Object result;
    final HideChatUseCase useCase;
 
-   public HideChatInvokeContinuation(HideChatUseCase useCase, Continuation continuation) {
+   public HideChatInvokeContinuation(HideChatUseCase useCase, xg2 continuation) {
       super(continuation);
       this.useCase = useCase;
    }

@@ -5,20 +5,19 @@ import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import unnamed.Chat
 import unnamed.EventBus
-import arrow.core.Either
+import unnamed.Result
 import unnamed.SyncReason
-import unnamed.DefaultError
 
 class HideChatUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val eventBus: EventBus
 ) {
 
-    suspend fun hideChat(chat: Chat): Either<DefaultError, Unit> {
+    suspend fun hideChat(chat: Chat): Result<Unit> {
         val result = chatsRepository.hideChat(chat.id)
         // Chats sync is requested only when hiding succeeds; on failure the result returns with no
         // event.
-        if (result is Either.Right) {
+        if (result is Result.Success) {
             eventBus.publish(SyncTarget.Chats, SyncReason.UserAction)
         }
         return result

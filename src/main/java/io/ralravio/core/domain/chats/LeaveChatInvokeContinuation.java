@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Continuation state of the suspending LeaveChatUseCase invoke.
-@DebugMetadata(c = "io.ralravio.core.domain.chats.LeaveChatUseCase", f = "LeaveChatUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class LeaveChatInvokeContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.chats.LeaveChatUseCase", f = "LeaveChatUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class LeaveChatInvokeContinuation extends xg2 {
    Object savedArg;
    int label;
    Object result;
    final LeaveChatUseCase useCase;
 
-   public LeaveChatInvokeContinuation(LeaveChatUseCase useCase, Continuation continuation) {
+   public LeaveChatInvokeContinuation(LeaveChatUseCase useCase, xg2 continuation) {
       super(continuation);
       this.useCase = useCase;
    }

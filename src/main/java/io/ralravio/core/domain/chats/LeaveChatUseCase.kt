@@ -5,20 +5,19 @@ import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import unnamed.Chat
 import unnamed.EventBus
-import arrow.core.Either
+import unnamed.Result
 import unnamed.SyncReason
-import unnamed.DefaultError
 
 class LeaveChatUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val eventBus: EventBus
 ) {
 
-    suspend fun leaveChat(chat: Chat): Either<DefaultError, Unit> {
+    suspend fun leaveChat(chat: Chat): Result<Unit> {
         val result = chatsRepository.leaveChat(chat.id)
         // Chats sync is published only after leaving succeeds; a failure is returned as is, with
         // no event.
-        if (result is Either.Right) {
+        if (result is Result.Success) {
             eventBus.publish(SyncTarget.Chats, SyncReason.UserAction)
         }
         return result

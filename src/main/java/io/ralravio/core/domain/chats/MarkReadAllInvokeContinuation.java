@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Continuation state of the suspending MarkReadAllUseCase invoke.
-@DebugMetadata(c = "io.ralravio.core.domain.chats.MarkReadAllUseCase", f = "MarkReadAllUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class MarkReadAllInvokeContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.chats.MarkReadAllUseCase", f = "MarkReadAllUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class MarkReadAllInvokeContinuation extends xg2 {
    Object savedArg;
    int label;
    Object result;
    final MarkReadAllUseCase useCase;
 
-   public MarkReadAllInvokeContinuation(MarkReadAllUseCase useCase, Continuation continuation) {
+   public MarkReadAllInvokeContinuation(MarkReadAllUseCase useCase, xg2 continuation) {
       super(continuation);
       this.useCase = useCase;
    }

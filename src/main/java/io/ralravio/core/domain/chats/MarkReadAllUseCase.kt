@@ -5,20 +5,19 @@ import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import unnamed.Chat
 import unnamed.EventBus
-import arrow.core.Either
+import unnamed.Result
 import unnamed.SyncReason
-import unnamed.DefaultError
 
 class MarkReadAllUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val eventBus: EventBus
 ) {
 
-    suspend fun markReadAll(chat: Chat): Either<DefaultError, Unit> {
+    suspend fun markReadAll(chat: Chat): Result<Unit> {
         val result = chatsRepository.markReadAll(chat.id)
         // The chats sync fires only after a successful mark-read; a failed call returns without
         // publishing anything.
-        if (result is Either.Right) {
+        if (result is Result.Success) {
             eventBus.publish(SyncTarget.Chats, SyncReason.UserAction)
         }
         return result

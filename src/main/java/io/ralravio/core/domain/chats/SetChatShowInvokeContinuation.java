@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.chats;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Continuation state of the suspending SetChatShowUseCase invoke.
-@DebugMetadata(c = "io.ralravio.core.domain.chats.SetChatShowUseCase", f = "SetChatShowUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class SetChatShowInvokeContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.chats.SetChatShowUseCase", f = "SetChatShowUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class SetChatShowInvokeContinuation extends xg2 {
    int savedShow;
    int label;
    Object result;
    final SetChatShowUseCase useCase;
 
-   public SetChatShowInvokeContinuation(SetChatShowUseCase useCase, Continuation continuation) {
+   public SetChatShowInvokeContinuation(SetChatShowUseCase useCase, xg2 continuation) {
       super(continuation);
       this.useCase = useCase;
    }

@@ -5,20 +5,19 @@ import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import unnamed.Chat
 import unnamed.EventBus
-import arrow.core.Either
+import unnamed.Result
 import unnamed.SyncReason
-import unnamed.DefaultError
 
 class SetChatShowUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository,
     private val eventBus: EventBus
 ) {
 
-    suspend fun setChatShow(chatId: Int): Either<DefaultError, Chat> {
+    suspend fun setChatShow(chatId: Int): Result<Chat> {
         val result = chatsRepository.setChatShow(chatId)
         // Chats sync is published only when showing the chat succeeds; a failure returns with no
         // event.
-        if (result is Either.Right) {
+        if (result is Result.Success) {
             eventBus.publish(SyncTarget.Chats, SyncReason.UserAction)
         }
         return result

@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.diagnostics;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Continuation state of the suspending ShareDiagnosticsUseCase invoke.
-@DebugMetadata(c = "io.ralravio.core.domain.diagnostics.ShareDiagnosticsUseCase", f = "ShareDiagnosticsUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class ShareDiagnosticsInvokeContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.diagnostics.ShareDiagnosticsUseCase", f = "ShareDiagnosticsUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class ShareDiagnosticsInvokeContinuation extends xg2 {
    Object savedArg;
    int label;
    Object result;
    final ShareDiagnosticsUseCase useCase;
 
-   public ShareDiagnosticsInvokeContinuation(ShareDiagnosticsUseCase useCase, Continuation continuation) {
+   public ShareDiagnosticsInvokeContinuation(ShareDiagnosticsUseCase useCase, xg2 continuation) {
       super(continuation);
       this.useCase = useCase;
    }

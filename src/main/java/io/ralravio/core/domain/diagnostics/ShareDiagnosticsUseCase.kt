@@ -6,36 +6,37 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.LogEvent
 import unnamed.Logger
-import arrow.core.Either
+import unnamed.Result
+import unnamed.Result.Failure
+import unnamed.Result.Success
 import unnamed.UnknownError
 import unnamed.handleThrowable
 import unnamed.tag
-import unnamed.DefaultError
 
 class ShareDiagnosticsUseCase @Inject constructor(
     private val repository: DiagnosticsRepository
 ) {
-    suspend fun exportDiagnostics(): Either<DefaultError, File> {
+    suspend fun exportDiagnostics(): Result<File> {
         val result = try {
             // Any throwable from building the archive on the io dispatcher is turned into a
-            // Either.Left and is not rethrown.
-            val file = withContext(repository.dispatchers.io()) {
+            // Failure and is not rethrown.
+            val file = withContext(repository.dispatchers.io) {
                 repository.buildArchive()
             }
-            Either.Right(file)
+            Success(file)
         } catch (t: Throwable) {
             handleThrowable(t)
-            Either.Left(t)
+            Failure(t)
         }
-        if (result is Either.Left) {
+        if (result is Failure) {
             Logger.tag(LogEvent.UI)
-            Logger.error(result.value, "diagnostics export failed")
+            Logger.error(result.error, "diagnostics export failed")
         }
         // The caught error is only logged here. Callers always get a generic UnknownError instead
         // of the original cause.
         return when (result) {
-            is Either.Left -> Either.Left(UnknownError())
-            is Either.Right -> Either.Right(result.value)
+            is Failure -> Failure(UnknownError())
+            is Success -> Success(result.data)
         }
     }
 }

@@ -1,16 +1,14 @@
 package io.ralravio.core.domain.emailconfirm;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds a suspended confirmCode call. L$0 to L$4 keep values across suspension, label records
  * where to resume, and result holds the value delivered on resume.
  */
-@DebugMetadata(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = {40, 44}, m = "confirmCode", v = 2)
-public final class ConfirmCodeContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = {40, 44}, m = "confirmCode", v = 2)
+public final class ConfirmCodeContinuation extends xg2 {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -20,7 +18,7 @@ public final class ConfirmCodeContinuation extends ContinuationImpl {
     Object result;
     final EmailConfirmInteractor this$0;
 
-    public ConfirmCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, Continuation interceptedContinuation) {
+    public ConfirmCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, xg2 interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = emailConfirmInteractor;
     }

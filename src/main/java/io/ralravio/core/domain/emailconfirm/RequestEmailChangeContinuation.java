@@ -1,23 +1,21 @@
 package io.ralravio.core.domain.emailconfirm;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds a suspended requestEmailChange call. L$0 and L$1 keep two values across suspension, and
  * label records where to resume.
  */
-@DebugMetadata(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = 34, m = "requestEmailChange", v = 2)
-public final class RequestEmailChangeContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = 34, m = "requestEmailChange", v = 2)
+public final class RequestEmailChangeContinuation extends xg2 {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final EmailConfirmInteractor this$0;
 
-    public RequestEmailChangeContinuation(EmailConfirmInteractor emailConfirmInteractor, Continuation interceptedContinuation) {
+    public RequestEmailChangeContinuation(EmailConfirmInteractor emailConfirmInteractor, xg2 interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = emailConfirmInteractor;
     }

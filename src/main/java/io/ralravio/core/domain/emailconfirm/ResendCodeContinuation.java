@@ -1,21 +1,19 @@
 package io.ralravio.core.domain.emailconfirm;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Holds a suspended resendCode call. There are no L$ slots, so only label and result survive
  * between resumptions.
  */
-@DebugMetadata(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = 37, m = "resendCode", v = 2)
-public final class ResendCodeContinuation extends ContinuationImpl {
+@hs2(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = 37, m = "resendCode", v = 2)
+public final class ResendCodeContinuation extends xg2 {
     int label;
     Object result;
     final EmailConfirmInteractor this$0;
 
-    public ResendCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, Continuation interceptedContinuation) {
+    public ResendCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, xg2 interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = emailConfirmInteractor;
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the suspended state of DeleteKeyUseCase.invoke so that deleteKey can pick up where it
@@ -16,9 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     c = "io.ralravio.core.domain.encryptionkey.DeleteKeyUseCase",
     v = 2
 )
-public final class DeleteKeyUseCaseContinuation extends ContinuationImpl {
+public final class DeleteKeyUseCaseContinuation extends InterceptedContinuation {
   public DeleteKeyUseCaseContinuation(DeleteKeyUseCase outer,
-      Continuation $completion) {
+      InterceptedContinuation $completion) {
     super($completion);
     this.outer = outer;
   }

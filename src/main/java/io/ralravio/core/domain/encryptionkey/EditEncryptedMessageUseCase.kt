@@ -3,10 +3,11 @@ package io.ralravio.core.domain.encryptionkey
 import io.ralravio.core.data.post.repository.PostsRepository
 import javax.inject.Inject
 import unnamed.KeyRepository
-import arrow.core.Either
+import unnamed.Result
+import unnamed.Result.Failure
+import unnamed.Result.Success
 import unnamed.SendError
 import unnamed.SendPost
-import unnamed.DefaultError
 
 class EditEncryptedMessageUseCase @Inject constructor(
     private val keyRepository: KeyRepository,
@@ -17,19 +18,19 @@ class EditEncryptedMessageUseCase @Inject constructor(
         postNo: Int,
         text: String,
         allowedRecipientIds: Set<Int>?
-    ): Either<DefaultError, SendPost> {
+    ): Result<SendPost> {
         val keysResult = keyRepository.getChatKeys(chatId)
 
         // Errors from fetching keys and from editing the post are rewrapped as DefaultSendError,
         // keeping their code and message. Encryption errors are passed through unchanged.
-        if (keysResult is Either.Left) {
-            return Either.Left(SendError.DefaultSendError(
-                keysResult.value.code,
-                keysResult.value.message
+        if (keysResult is Failure) {
+            return Failure(SendError.DefaultSendError(
+                keysResult.error.code,
+                keysResult.error.message
             ))
         }
 
-        val allKeys = (keysResult as Either.Right).data
+        val allKeys = (keysResult as Success).data
 
         // A null set means every user in the chat key map. Otherwise a user is kept only if their
         // map key parses to an allowed Int, so non-numeric ids never match.
@@ -46,20 +47,20 @@ class EditEncryptedMessageUseCase @Inject constructor(
         // Users without a non-null key add nothing. If no keys remain, encryption is not
         // attempted.
         if (recipientKeys.isEmpty()) {
-            return Either.Left(SendError.NoActiveKeys)
+            return Failure(SendError.NoActiveKeys)
         }
 
         val encryptResult = keyRepository.encrypt(text, recipientKeys)
-        if (encryptResult is Either.Left) {
-            return Either.Left(encryptResult.value)
+        if (encryptResult is Failure) {
+            return Failure(encryptResult.error)
         }
 
-        val encryptedText = (encryptResult as Either.Right).data
+        val encryptedText = (encryptResult as Success).data
 
         val editResult = postsRepository.editPost(chatId, postNo, encryptedText)
         return when (editResult) {
-            is Either.Left -> Either.Left(SendError.DefaultSendError(editResult.value.code, editResult.value.message))
-            is Either.Right -> Either.Right(editResult.value)
+            is Failure -> Failure(SendError.DefaultSendError(editResult.error.code, editResult.error.message))
+            is Success -> Success(editResult.data)
         }
     }
 

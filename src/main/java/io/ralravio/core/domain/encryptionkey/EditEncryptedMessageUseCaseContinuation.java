@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the state of EditEncryptedMessageUseCase.invoke across its two suspensions. The saved
@@ -16,9 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     c = "io.ralravio.core.domain.encryptionkey.EditEncryptedMessageUseCase",
     v = 2
 )
-public final class EditEncryptedMessageUseCaseContinuation extends ContinuationImpl {
+public final class EditEncryptedMessageUseCaseContinuation extends InterceptedContinuation {
   public EditEncryptedMessageUseCaseContinuation(EditEncryptedMessageUseCase outer,
-      Continuation $completion) {
+      InterceptedContinuation $completion) {
     super($completion);
     this.outer = outer;
   }

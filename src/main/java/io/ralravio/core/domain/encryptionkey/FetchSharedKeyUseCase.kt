@@ -3,25 +3,26 @@ package io.ralravio.core.domain.encryptionkey
 import javax.inject.Inject
 import unnamed.KeyRepository
 import unnamed.KeySearchResult
-import arrow.core.Either
-import unnamed.DefaultError
+import unnamed.Result
+import unnamed.Result.Failure
+import unnamed.Result.Success
 
 class FetchSharedKeyUseCase @Inject constructor(
     private val keyRepository: KeyRepository,
 ) {
-    suspend fun fetchSharedKey(): Either<DefaultError, KeySearchResult> {
+    suspend fun fetchSharedKey(): Result<KeySearchResult> {
         val result = keyRepository.getSharedKey()
         return when (result) {
-            is Either.Right -> {
+            is Success -> {
                 // A null key is a successful lookup with nothing found, not a failure.
-                val key = result.value
-                Either.Right(
+                val key = result.data
+                Success(
                     if (key != null) KeySearchResult.Found(key)
                     else KeySearchResult.NotFound
                 )
             }
 
-            is Either.Left -> Either.Left(result.value)
+            is Failure -> Failure(result.error)
         }
     }
 }

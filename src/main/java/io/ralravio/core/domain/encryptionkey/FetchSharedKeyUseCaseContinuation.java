@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the suspended state of FetchSharedKeyUseCase.invoke so that fetchSharedKey can resume at
@@ -16,9 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     c = "io.ralravio.core.domain.encryptionkey.FetchSharedKeyUseCase",
     v = 2
 )
-public final class FetchSharedKeyUseCaseContinuation extends ContinuationImpl {
+public final class FetchSharedKeyUseCaseContinuation extends InterceptedContinuation {
   public FetchSharedKeyUseCaseContinuation(FetchSharedKeyUseCase outer,
-      Continuation $completion) {
+      InterceptedContinuation $completion) {
     super($completion);
     this.outer = outer;
   }

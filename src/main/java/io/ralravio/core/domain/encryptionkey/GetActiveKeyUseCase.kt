@@ -4,18 +4,19 @@ import io.ralravio.core.data.encryption.KeyItemDtoMapper
 import javax.inject.Inject
 import unnamed.KeyItem
 import unnamed.KeyRepository
-import arrow.core.Either
-import unnamed.DefaultError
+import unnamed.Result
+import unnamed.Result.Failure
+import unnamed.Result.Success
 
 class GetActiveKeyUseCase @Inject constructor(
     private val keyRepository: KeyRepository,
     mapper: KeyItemDtoMapper,
 ) {
-    suspend fun getActiveKey(): Either<DefaultError, KeyItem?> {
+    suspend fun getActiveKey(): Result<KeyItem?> {
         val result = keyRepository.getKeys()
         return when (result) {
-            is Either.Right -> {
-                val keysMap = result.value
+            is Success -> {
+                val keysMap = result.data
                 val activeKeyItemString = keyRepository.getCurrentKey()
 
                 // Keys of all users are flattened into one list, and a null app, name or os
@@ -35,7 +36,7 @@ class GetActiveKeyUseCase @Inject constructor(
                 }
                 // The result is the first key marked current whose text equals the locally current
                 // key, and only while a key is stored. Otherwise it is null.
-                Either.Right(
+                Success(
                     list.firstOrNull { keyItem ->
                         keyItem.isCurrent && keyRepository.hasStoredKey()
                                 && keyItem.key == activeKeyItemString
@@ -43,7 +44,7 @@ class GetActiveKeyUseCase @Inject constructor(
                 )
             }
 
-            is Either.Left -> Either.Left(result.value)
+            is Failure -> Failure(result.error)
         }
     }
 }

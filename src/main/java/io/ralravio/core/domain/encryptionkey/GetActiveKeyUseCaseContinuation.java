@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the suspended state of GetActiveKeyUseCase.invoke so that getActiveKey can resume at the
@@ -16,9 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     c = "io.ralravio.core.domain.encryptionkey.GetActiveKeyUseCase",
     v = 2
 )
-public final class GetActiveKeyUseCaseContinuation extends ContinuationImpl {
+public final class GetActiveKeyUseCaseContinuation extends InterceptedContinuation {
   public GetActiveKeyUseCaseContinuation(GetActiveKeyUseCase outer,
-      Continuation $completion) {
+      InterceptedContinuation $completion) {
     super($completion);
     this.outer = outer;
   }

@@ -4,7 +4,8 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import javax.inject.Inject
 import unnamed.KeyRepository
 import unnamed.PresenceSource
-import arrow.core.Either
+import unnamed.Result.Failure
+import unnamed.Result.Success
 
 class GetChatUsersUseCase @Inject constructor(
     private val usersRepository: UsersRepository,
@@ -18,11 +19,11 @@ class GetChatUsersUseCase @Inject constructor(
     suspend fun getChatUsers(chatId: Int): Set<Int> {
         val keysResult = keyRepository.getChatKeys(chatId)
 
-        if (keysResult is Either.Left) {
+        if (keysResult is Failure) {
             return emptySet()
         }
 
-        val allKeys = (keysResult as Either.Right).data
+        val allKeys = (keysResult as Success).data
 
         return allKeys.entries
             .filter { (_, keys) ->

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Suspended state for GetChatUsersUseCase. The resume goes through the static getChatUsers, with
@@ -16,9 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     c = "io.ralravio.core.domain.encryptionkey.GetChatUsersUseCase",
     v = 2
 )
-public final class GetChatUsersUseCaseContinuation extends ContinuationImpl {
+public final class GetChatUsersUseCaseContinuation extends InterceptedContinuation {
   public GetChatUsersUseCaseContinuation(GetChatUsersUseCase outer,
-      Continuation $completion) {
+      InterceptedContinuation $completion) {
     super($completion);
     this.outer = outer;
   }

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the state of GetChatUsersWithoutKeysExistUseCase.invoke across its two suspensions. Two
@@ -16,9 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     c = "io.ralravio.core.domain.encryptionkey.GetChatUsersWithoutKeysExistUseCase",
     v = 2
 )
-public final class GetChatUsersWithoutKeysExistContinuation extends ContinuationImpl {
+public final class GetChatUsersWithoutKeysExistContinuation extends InterceptedContinuation {
   public GetChatUsersWithoutKeysExistContinuation(GetChatUsersWithoutKeysExistUseCase outer,
-      Continuation $completion) {
+      InterceptedContinuation $completion) {
     super($completion);
     this.outer = outer;
   }

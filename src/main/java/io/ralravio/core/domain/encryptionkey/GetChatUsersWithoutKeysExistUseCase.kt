@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.Chat
 import unnamed.EncryptionRepository
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.UserInfo2
 
 class GetChatUsersWithoutKeysExistUseCase @Inject constructor(
@@ -22,7 +22,7 @@ class GetChatUsersWithoutKeysExistUseCase @Inject constructor(
         val userIdsWithKeys: Set<Int> = getUserIdsWithKeys(chatId)
 
         val threadUsersAll: List<Int?> = chat.threadUsersAll
-        val users: List<UserInfo2> = withContext(usersRepository.dispatchers.io()) {
+        val users: List<UserInfo2> = withContext(usersRepository.dispatchers.io) {
             usersRepository.getUsersLocal(threadUsersAll)
         }
         return users.filter { usersWithNoKeys ->
@@ -37,7 +37,7 @@ class GetChatUsersWithoutKeysExistUseCase @Inject constructor(
     suspend fun getUserIdsWithKeys(chatId: Int): Set<Int> =
         when (val result = encryptionRepository.getUserKeys(chatId)) {
             // Keep only users that have at least one key, keyed by numeric user id
-            is Either.Right -> result.value.filter { entry -> entry.value.any { it.key != null } }.mapNotNull { it.key.toIntOrNull() }.toSet()
-            is Either.Left -> emptySet()
+            is RequestResult.Success -> result.value.filter { entry -> entry.value.any { it.key != null } }.mapNotNull { it.key.toIntOrNull() }.toSet()
+            is RequestResult.Failure -> emptySet()
         }
 }

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the suspended state of loadUserIdsWithKeys, which getUserIdsWithKeys resumes, with one int
@@ -16,9 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     c = "io.ralravio.core.domain.encryptionkey.GetChatUsersWithoutKeysExistUseCase",
     v = 2
 )
-public final class GetChatUsersWithoutKeysLoadUserIdsContinuation extends ContinuationImpl {
+public final class GetChatUsersWithoutKeysLoadUserIdsContinuation extends InterceptedContinuation {
   public GetChatUsersWithoutKeysLoadUserIdsContinuation(GetChatUsersWithoutKeysExistUseCase outer,
-      Continuation $completion) {
+      InterceptedContinuation $completion) {
     super($completion);
     this.outer = outer;
   }

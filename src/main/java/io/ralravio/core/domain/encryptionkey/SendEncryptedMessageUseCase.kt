@@ -3,9 +3,8 @@ package io.ralravio.core.domain.encryptionkey
 import io.ralravio.core.data.post.repository.PostsRepository
 import javax.inject.Inject
 import unnamed.EncryptionRepository
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SendResult
-import unnamed.DefaultError
 
 class SendEncryptedMessageUseCase @Inject constructor(
     val encryptionRepository: EncryptionRepository,
@@ -20,10 +19,10 @@ class SendEncryptedMessageUseCase @Inject constructor(
         chatId: Int,
         draftMessage: String,
         filter: Set<Int?>?
-    ): Either<*, *> {
+    ): RequestResult<*> {
         return when (val userKeys = encryptionRepository.getUserKeys(chatId)) {
-            is Either.Left -> Either.Left(SendResult.DefaultSendError(code = userKeys.value.code, message = userKeys.value.message))
-            is Either.Right -> {
+            is RequestResult.Failure -> RequestResult.Failure(SendResult.DefaultSendError(code = userKeys.value.code, message = userKeys.value.message))
+            is RequestResult.Success -> {
                 var userKeysWithFilter = userKeys.value
                 filter?.let {
                     userKeysWithFilter = userKeysWithFilter.filter { userKeyMp ->
@@ -35,16 +34,16 @@ class SendEncryptedMessageUseCase @Inject constructor(
                 val keys = allUserKeyItems.map { it.key }.mapNotNull { it }
                 // Nothing to encrypt for, so neither encryption nor sending is attempted.
                 if (keys.isEmpty()) {
-                    Either.Left(SendResult.NoActiveKeys)
+                    RequestResult.Failure(SendResult.NoActiveKeys)
                 } else {
                     when (val encryptedMessage = encryptionRepository.encryptKeyFor(data = draftMessage, keyIds = keys)) {
-                        is Either.Left -> Either.Left(encryptedMessage.value as SendResult)
-                        is Either.Right -> {
+                        is RequestResult.Failure -> RequestResult.Failure(encryptedMessage.value as SendResult)
+                        is RequestResult.Success -> {
                             // The post carries only the encrypted output. The draft text is never
                             // sent.
                             when (val sendPost = postsRepository.sendPost(gid = chatId.toString(), message = encryptedMessage.value)) {
-                                is Either.Left -> Either.Left(SendResult.DefaultSendError(code = sendPost.value.code, message = sendPost.value.message))
-                                is Either.Right -> Either.Right(sendPost.value)
+                                is RequestResult.Failure -> RequestResult.Failure(SendResult.DefaultSendError(code = sendPost.value.code, message = sendPost.value.message))
+                                is RequestResult.Success -> RequestResult.Success(sendPost.value)
                             }
                         }
                     }

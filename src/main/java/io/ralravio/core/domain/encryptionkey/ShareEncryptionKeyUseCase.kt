@@ -3,10 +3,9 @@ package io.ralravio.core.domain.encryptionkey
 import javax.inject.Inject
 import unnamed.EncryptionRepository
 import unnamed.LocalKey
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SessionFilter
 import unnamed.ShareOptions
-import unnamed.DefaultError
 
 class ShareEncryptionKeyUseCase @Inject constructor(
     val encryptionRepository: EncryptionRepository
@@ -21,7 +20,7 @@ class ShareEncryptionKeyUseCase @Inject constructor(
         sessionFilter: SessionFilter,
         shareOptions: ShareOptions,
         regenerate: Boolean
-    ): Either<*, *> {
+    ): RequestResult<*> {
         // Loading is only attempted when a local key is stored. A failed share is wrapped as
         // RequestError.
         return if (encryptionRepository.hasLocalKeys()) {
@@ -35,13 +34,13 @@ class ShareEncryptionKeyUseCase @Inject constructor(
                         shareOptions = shareOptions,
                         regeneration = regenerate
                     )) {
-                        is Either.Left -> Either.Left(LocalKey.RequestError(result.value))
-                        is Either.Right -> Either.Right(result.value)
+                        is RequestResult.Failure -> RequestResult.Failure(LocalKey.RequestError(result.value))
+                        is RequestResult.Success -> RequestResult.Success(result.value)
                     }
                 },
                 // The local key could not be loaded with the given password
-                onFailure = { Either.Left(LocalKey.NoLocalKey) }
+                onFailure = { RequestResult.Failure(LocalKey.NoLocalKey) }
             )
-        } else Either.Left(LocalKey.NoLocalKey)
+        } else RequestResult.Failure(LocalKey.NoLocalKey)
     }
 }

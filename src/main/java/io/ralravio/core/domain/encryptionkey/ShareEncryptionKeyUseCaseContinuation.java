@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the suspended state of ShareEncryptionKeyUseCase.invoke, including one boolean local, so
@@ -16,9 +14,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
     c = "io.ralravio.core.domain.encryptionkey.ShareEncryptionKeyUseCase",
     v = 2
 )
-public final class ShareEncryptionKeyUseCaseContinuation extends ContinuationImpl {
+public final class ShareEncryptionKeyUseCaseContinuation extends InterceptedContinuation {
   public ShareEncryptionKeyUseCaseContinuation(ShareEncryptionKeyUseCase outer,
-      Continuation $completion) {
+      InterceptedContinuation $completion) {
     super($completion);
     this.outer = outer;
   }

@@ -5,8 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.ChatFilesPage2
 import unnamed.FileFilter
-import arrow.core.Either
-import unnamed.DefaultError
+import unnamed.RequestResult
 
 /**
  * Use case for loading a page of files for a specific chat.
@@ -27,22 +26,22 @@ class GetChatFilesUseCase @Inject constructor(
         filter: FileFilter,
         offset: Int,
         limit: Int,
-    ): Either<DefaultError, ChatFilesPage2> = when (
+    ): RequestResult<ChatFilesPage2> = when (
         val result = withContext(filesRepository.dispatcher.get()) {
             loadChatFilesPage(filesRepository, chatId, filter, offset, limit)
         }
     ) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             val files = result.value
             // A full page counts as "maybe more". With limit 20 and 20 files, hasMore is true even
             // if nothing follows.
-            Either.Right(
+            RequestResult.Success(
                 ChatFilesPage2(
                     files = files,
                     hasMore = files.size >= limit
                 )
             )
         }
-        is Either.Left -> result
+        is RequestResult.Failure -> result
     }
 }

@@ -1,15 +1,13 @@
 package io.ralravio.core.domain.file;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.xg2;
 
 /**
  * Keeps the suspended state of getChatFiles between resumes.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.file.GetChatFilesUseCase", f = "GetChatFilesUseCase.kt", l = {25}, m = "invoke", v = 2)
-public final class GetChatFilesUseCaseInvokeContinuation extends ContinuationImpl {
+public final class GetChatFilesUseCaseInvokeContinuation extends xg2 {
     final GetChatFilesUseCase getChatFilesUseCase;
     Object result;
     int label;
@@ -18,7 +16,7 @@ public final class GetChatFilesUseCaseInvokeContinuation extends ContinuationImp
     int savedInt1;
     int savedInt2;
     
-    public GetChatFilesUseCaseInvokeContinuation(GetChatFilesUseCase getChatFilesUseCase, Continuation continuation) {
+    public GetChatFilesUseCaseInvokeContinuation(GetChatFilesUseCase getChatFilesUseCase, xg2 continuation) {
         super(continuation);
         this.getChatFilesUseCase = getChatFilesUseCase;
     }

@@ -6,7 +6,7 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 
 /**
  * Factory for GetForwardSourceUseCase. All flags are false, so no singleton or scope binding
@@ -24,7 +24,7 @@ public final class GetForwardSourceUseCase__Factory implements Factory<GetForwar
     ;
     UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class)
     ;
-    DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class)
+    ActionDispatcher7 actionDispatcher = targetScope.getInstance(ActionDispatcher7.class)
     ;
 
     return new GetForwardSourceUseCase(postsRepository, usersRepository, actionDispatcher);

@@ -14,11 +14,11 @@ import unnamed.MessageMeta;
 import unnamed.MetaPreview;
 import unnamed.Post;
 import unnamed.StringFunctionsKt;
+import unnamed.TagUtils;
 import unnamed.TextUtils2;
+import unnamed.cu2;
 import unnamed.f89;
-import kotlin.Result;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
+import unnamed.yha;
 
 /**
  * Turns a post's meta preview into a LinkPreview. It returns null unless the url and the title are
@@ -66,7 +66,7 @@ public final class BuildLinkPreviewUseCase {
 
 		url = preview != null ? preview.getUrl() : null;
 		// A url for which yha.B is true is treated the same as a missing one.
-		if (url != null && StringsKt.isBlank(url)) {
+		if (url != null && yha.B(url)) {
 			url = null;
 		}
 
@@ -78,7 +78,7 @@ public final class BuildLinkPreviewUseCase {
 		if (title != null) {
 			// cleanTitle is applied twice, and the result is checked again because it may be null.
 			title = TextUtils2.cleanTitle(TextUtils2.cleanTitle(title));
-			if (title != null && StringsKt.isBlank(title)) {
+			if (title != null && yha.B(title)) {
 				title = null;
 			}
 
@@ -90,12 +90,12 @@ public final class BuildLinkPreviewUseCase {
 			description = preview != null ? preview.getDescription() : null;
 			if (description != null) {
 				description = TextUtils2.cleanTitle(TextUtils2.cleanTitle(description));
-				if (description != null && StringsKt.isBlank(description)) {
+				if (description != null && yha.B(description)) {
 					description = null;
 				}
 
 				if (description != null && description.length() > DESCRIPTION_MAX_LENGTH) {
-					description = StringsKt.take(description, DESCRIPTION_MAX_LENGTH).concat("...");
+					description = TagUtils.take(DESCRIPTION_MAX_LENGTH, description).concat("...");
 				}
 
 			}
@@ -126,10 +126,10 @@ public final class BuildLinkPreviewUseCase {
 				}
 				catch (Throwable e) {
 					int i = f89.a;
-					hostResult = new Result.Failure(e);
+					hostResult = new f89.b(e);
 				}
 
-				String host = hostResult instanceof Result.Failure ? null : (String)hostResult;
+				String host = hostResult instanceof f89.b ? null : (String)hostResult;
 
 				// A url whose URI has no host, such as a relative one, skips the hidden-domain
 				// check.
@@ -171,7 +171,7 @@ public final class BuildLinkPreviewUseCase {
 
 	public static final class Companion {
 
-		public Companion(DefaultConstructorMarker marker) {
+		public Companion(cu2 marker) {
 
 		}
 	}

@@ -1,22 +1,20 @@
 package io.ralravio.core.domain.link;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.InterceptedContinuation;
+import unnamed.hs2;
 
 /**
  * Holds the suspended state of GetChatLinksUseCase.collectLinks between resumptions, in the L$, I$
  * and label fields.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.link.GetChatLinksUseCase",
    f = "GetChatLinksUseCase.kt",
    l = {43},
    m = "collectLinks",
    v = 2
 )
-public final class CollectLinksContinuation extends ContinuationImpl {
+public final class CollectLinksContinuation extends InterceptedContinuation {
    int I$0;
    Object L$0;
    Object L$1;
@@ -29,7 +27,7 @@ public final class CollectLinksContinuation extends ContinuationImpl {
    Object result;
    final GetChatLinksUseCase this$0;
 
-   public CollectLinksContinuation(GetChatLinksUseCase useCase, Continuation completion) {
+   public CollectLinksContinuation(GetChatLinksUseCase useCase, InterceptedContinuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -7,9 +7,8 @@ import kotlinx.coroutines.withContext
 import unnamed.ChatLink
 import unnamed.ChatLinksPage
 import unnamed.PostUid
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.TextUtils2
-import unnamed.DefaultError
 
 class GetChatLinksUseCase @Inject constructor(
     private val postsRepository: PostsRepositoryV2
@@ -22,22 +21,22 @@ class GetChatLinksUseCase @Inject constructor(
         chatId: Int,
         offset: Int,
         limit: Int
-    ): Either<DefaultError, ChatLinksPage> {
+    ): RequestResult<ChatLinksPage> {
         return when (val result = withContext(postsRepository.dispatcher.get()) {
             searchPostUids(postsRepository, "/has link", chatId, offset, limit)
         }) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 val postUids = result.value
                 // hasMore counts matched posts, not links, because a post can yield zero or
                 // several links.
-                Either.Right(
+                RequestResult.Success(
                     ChatLinksPage(
                         links = collectLinks(postUids),
                         hasMore = postUids.size >= limit
                     )
                 )
             }
-            is Either.Left -> result
+            is RequestResult.Failure -> result
         }
     }
 

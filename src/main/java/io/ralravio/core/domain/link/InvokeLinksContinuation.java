@@ -1,21 +1,19 @@
 package io.ralravio.core.domain.link;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.InterceptedContinuation;
+import unnamed.hs2;
 
 /**
  * Holds the suspended state of GetChatLinksUseCase.invoke across its suspension points.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.link.GetChatLinksUseCase",
    f = "GetChatLinksUseCase.kt",
    l = {35, 36},
    m = "invoke",
    v = 2
 )
-public final class InvokeLinksContinuation extends ContinuationImpl {
+public final class InvokeLinksContinuation extends InterceptedContinuation {
    int I$0;
    int I$1;
    int I$2;
@@ -27,7 +25,7 @@ public final class InvokeLinksContinuation extends ContinuationImpl {
    Object result;
    final GetChatLinksUseCase this$0;
 
-   public InvokeLinksContinuation(GetChatLinksUseCase useCase, Continuation completion) {
+   public InvokeLinksContinuation(GetChatLinksUseCase useCase, InterceptedContinuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

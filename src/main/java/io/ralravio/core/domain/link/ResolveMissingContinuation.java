@@ -1,21 +1,19 @@
 package io.ralravio.core.domain.link;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.InterceptedContinuation;
+import unnamed.hs2;
 
 /**
  * Holds the suspended state of PostLinkPreviewResolver.resolveMissing between resumptions.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.link.PostLinkPreviewResolver",
    f = "PostLinkPreviewResolver.kt",
    l = {81, 61},
    m = "resolveMissing",
    v = 2
 )
-public final class ResolveMissingContinuation extends ContinuationImpl {
+public final class ResolveMissingContinuation extends InterceptedContinuation {
    Object L$0;
    Object L$1;
    Object L$2;
@@ -23,7 +21,7 @@ public final class ResolveMissingContinuation extends ContinuationImpl {
    Object result;
    final PostLinkPreviewResolver this$0;
 
-   public ResolveMissingContinuation(PostLinkPreviewResolver resolver, Continuation completion) {
+   public ResolveMissingContinuation(PostLinkPreviewResolver resolver, InterceptedContinuation completion) {
       super(completion);
       this.this$0 = resolver;
    }

@@ -1,21 +1,19 @@
 package io.ralravio.core.domain.link;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.InterceptedContinuation;
+import unnamed.hs2;
 
 /**
  * Holds the suspended state of ResolveLinkPreviewUseCase.invoke across its two suspension points.
  */
-@DebugMetadata(
+@hs2(
    c = "io.ralravio.core.domain.link.ResolveLinkPreviewUseCase",
    f = "ResolveLinkPreviewUseCase.kt",
    l = {31, 35},
    m = "invoke",
    v = 2
 )
-public final class ResolvePreviewContinuation extends ContinuationImpl {
+public final class ResolvePreviewContinuation extends InterceptedContinuation {
    int I$0;
    Object L$0;
    Object L$1;
@@ -25,7 +23,7 @@ public final class ResolvePreviewContinuation extends ContinuationImpl {
    Object result;
    final ResolveLinkPreviewUseCase this$0;
 
-   public ResolvePreviewContinuation(ResolveLinkPreviewUseCase useCase, Continuation completion) {
+   public ResolvePreviewContinuation(ResolveLinkPreviewUseCase useCase, InterceptedContinuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

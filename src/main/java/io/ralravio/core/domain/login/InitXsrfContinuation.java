@@ -1,20 +1,18 @@
 package io.ralravio.core.domain.login;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the state of a suspended LoginInteractor.initXSRF call between resumptions.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.login.LoginInteractor", f = "LoginInteractor.kt", l = 18, m = "initXSRF", v = 2)
-public final class InitXsrfContinuation extends ContinuationImpl {
+public final class InitXsrfContinuation extends InterceptedContinuation {
     int label;
     Object result;
     final LoginInteractor loginInteractor;
 
-    public InitXsrfContinuation(LoginInteractor loginInteractor, Continuation interceptedcontinuation) {
+    public InitXsrfContinuation(LoginInteractor loginInteractor, InterceptedContinuation interceptedcontinuation) {
         super(interceptedcontinuation);
         this.loginInteractor = loginInteractor;
     }

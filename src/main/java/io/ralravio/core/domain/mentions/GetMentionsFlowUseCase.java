@@ -7,11 +7,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.FlowUtils;
 import unnamed.Flow;
 import unnamed.MentionsSummaryFlow;
 import unnamed.MentionsSummary;
 import unnamed.MentionsSummaryEntity;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Возвращает поток с данными об упоминаниях
@@ -34,6 +34,6 @@ public final class GetMentionsFlowUseCase {
         Flow<List<MentionsSummaryEntity>> mentionsSummaryFlow = repository.mentionsSummarySource.getMentionsSummaryFlow();
         MentionsSummaryMapper mapper = repository.mentionsSummaryMapper;
         // Maps each emitted summary list with the repository's mapper
-        return FlowKt.asSharedFlow(new MentionsSummaryFlow(mentionsSummaryFlow, mapper));
+        return FlowUtils.asShared(new MentionsSummaryFlow(mentionsSummaryFlow, mapper));
     }
 }

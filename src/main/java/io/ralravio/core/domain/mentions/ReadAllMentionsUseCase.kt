@@ -4,26 +4,25 @@ import io.ralravio.core.data.mentions.MentionsRepositoryV2
 import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SyncController
 import unnamed.SyncReason
-import unnamed.DefaultError
 
 class ReadAllMentionsUseCase @Inject constructor(
     private val mentionsRepository: MentionsRepositoryV2,
     private val syncController: SyncController
 ) {
 
-    suspend fun readAllMentions(): Either<DefaultError, Unit> {
-        val result = withContext(mentionsRepository.dispatcherProvider.io()) {
+    suspend fun readAllMentions(): RequestResult<Unit> {
+        val result = withContext(mentionsRepository.dispatcherProvider.io) {
             mentionsRepository.readAllMentions()
         }
         // The mentions summary is re-synced only after a successful read; a failed result returns
         // unsynced.
-        if (result is Either.Right) {
+        if (result is RequestResult.Success) {
             syncController.sync(SyncTarget.MentionsSummary, SyncReason.UserAction)
         }
         @Suppress("UNCHECKED_CAST")
-        return result as Either<DefaultError, Unit>
+        return result as RequestResult<Unit>
     }
 }

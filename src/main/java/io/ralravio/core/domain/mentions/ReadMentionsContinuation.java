@@ -1,21 +1,19 @@
 package io.ralravio.core.domain.mentions;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the suspended state of ReadMentionsUseCase.invoke; L$0 keeps one local across the wait.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.mentions.ReadMentionsUseCase", f = "ReadMentionsUseCase.kt", l = {16}, m = "invoke", v = 2)
-public final class ReadMentionsContinuation extends ContinuationImpl {
+public final class ReadMentionsContinuation extends InterceptedContinuation {
     Object L$0;
     int label;
     Object result;
     final ReadMentionsUseCase this$0;
 
-    public ReadMentionsContinuation(ReadMentionsUseCase readMentionsUseCase, Continuation interceptedcontinuation) {
+    public ReadMentionsContinuation(ReadMentionsUseCase readMentionsUseCase, InterceptedContinuation interceptedcontinuation) {
         super(interceptedcontinuation);
         this.this$0 = readMentionsUseCase;
     }

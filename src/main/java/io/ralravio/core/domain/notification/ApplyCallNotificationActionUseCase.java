@@ -4,7 +4,7 @@ import io.ralravio.core.data.call.CallsRepository;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 
 /**
  * Built only through injection. Both collaborators are final, so an instance keeps the same
@@ -12,12 +12,12 @@ import unnamed.DispatcherProvider;
  */
 public final class ApplyCallNotificationActionUseCase {
     public final CallsRepository callsRepository;
-    public final DispatcherProvider actionDispatcher;
+    public final ActionDispatcher7 actionDispatcher;
 
     @Inject
     public ApplyCallNotificationActionUseCase(
         CallsRepository callsRepository,
-        DispatcherProvider actionDispatcher
+        ActionDispatcher7 actionDispatcher
     ) {
         this.callsRepository = callsRepository;
         this.actionDispatcher = actionDispatcher;

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.profile;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Continuation for the suspending getProfileSettings call on ProfileInteractor.
@@ -14,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    m = "getProfileSettings",
    c = "io.ralravio.core.domain.profile.ProfileInteractor",
    v = 2)
-public final class GetProfileSettingsContinuation extends ContinuationImpl {
+public final class GetProfileSettingsContinuation extends InterceptedContinuation {
 
    /**
     * Value the suspended call resumed with. It is handed back to getProfileSettings.
@@ -25,7 +23,7 @@ public final class GetProfileSettingsContinuation extends ContinuationImpl {
 
    final ProfileInteractor interactor;
 
-   public GetProfileSettingsContinuation(final ProfileInteractor interactor, final Continuation continuation) {
+   public GetProfileSettingsContinuation(final ProfileInteractor interactor, final InterceptedContinuation continuation) {
       this.interactor = interactor;
       super(continuation);
    }

@@ -10,8 +10,7 @@ import unnamed.ImageUrlProvider
 import unnamed.PresenceSource
 import unnamed.Profile
 import unnamed.ProfileSettingsCoroutine
-import arrow.core.Either
-import unnamed.DefaultError
+import unnamed.RequestResult
 
 class ProfileInteractor @Inject constructor(
     val dispatcher: PresenceSource,
@@ -22,14 +21,14 @@ class ProfileInteractor @Inject constructor(
     authRepository: AuthRepository,
     val orgStatusesDelegate: OrgStatusesDelegate,
 ) {
-    suspend fun getProfile(): Either<DefaultError, Profile> {
+    suspend fun getProfile(): RequestResult<Profile> {
         // Loads the profile on the repository's io dispatcher.
         val result =
             withContext(profileRepository.dispatchers.io(), ProfileSettingsCoroutine(profileRepository))
 
         return when (result) {
-            is Either.Right -> {
-                Either.Right(
+            is RequestResult.Success -> {
+                RequestResult.Success(
                     result.value.run {
                         // The thumbnail URL is rebuilt from timeUpdated in epoch seconds. A
                         // missing timeUpdated passes 0.
@@ -38,7 +37,7 @@ class ProfileInteractor @Inject constructor(
                 )
             }
 
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // A failure is returned as is, with no thumbnail change.
                 result
             }

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.profilesettings;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Continuation for the suspending getTelegramAuth call on ProfileSettingsInteractor.
@@ -14,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    m = "getTelegramAuth",
    c = "io.ralravio.core.domain.profilesettings.ProfileSettingsInteractor",
    v = 2)
-public final class GetTelegramAuthContinuation extends ContinuationImpl {
+public final class GetTelegramAuthContinuation extends InterceptedContinuation {
 
    /**
     * Value the suspended call resumed with. It is handed back to getTelegramAuth.
@@ -25,7 +23,7 @@ public final class GetTelegramAuthContinuation extends ContinuationImpl {
 
    final ProfileSettingsInteractor interactor;
 
-   public GetTelegramAuthContinuation(final ProfileSettingsInteractor interactor, final Continuation continuation) {
+   public GetTelegramAuthContinuation(final ProfileSettingsInteractor interactor, final InterceptedContinuation continuation) {
       this.interactor = interactor;
       super(continuation);
    }

@@ -10,10 +10,9 @@ import unnamed.ImageUrlProvider
 import unnamed.PresenceSource
 import unnamed.Profile
 import unnamed.ProfileSettingsCoroutine
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SessionPreferences
 import unnamed.TelegramUserId
-import unnamed.DefaultError
 
 class ProfileSettingsInteractor @Inject constructor(
     val dispatcher: PresenceSource,
@@ -27,13 +26,13 @@ class ProfileSettingsInteractor @Inject constructor(
     /**
      * Loads the profile on the repository's io dispatcher and rebuilds only its thumbUrl.
      */
-    suspend fun getProfile(): Either<DefaultError, Profile> {
+    suspend fun getProfile(): RequestResult<Profile> {
         val result =
             withContext(profileRepository.dispatchers.io(), ProfileSettingsCoroutine(profileRepository))
 
         return when (result) {
-            is Either.Right -> {
-                Either.Right(
+            is RequestResult.Success -> {
+                RequestResult.Success(
                     result.value.run {
                         // getImageUrl gets timeUpdated as epoch seconds, or 0 when it is null.
                         copy(thumbUrl = imageUrls.getImageUrl(this, (this.timeUpdated?.toEpochSecond() ?: 0)).thumbUrl)
@@ -41,24 +40,24 @@ class ProfileSettingsInteractor @Inject constructor(
                 )
             }
 
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 result
             }
         }
     }
 
-    suspend fun getTelegramUserId(): Either<DefaultError, TelegramUserId?> {
+    suspend fun getTelegramUserId(): RequestResult<TelegramUserId?> {
         // Picks the first social auth entry whose provider is "telegram". With no such entry the
         // result is Success(null), not a failure.
         return when (val result = authRepository.fetchSocialAuth()) {
-            is Either.Right -> {
-                Either.Right(
+            is RequestResult.Success -> {
+                RequestResult.Success(
                     result.value.firstOrNull { it.provider == "telegram" }
                         ?.let { TelegramUserId(it.id) }
                 )
             }
 
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 // A failed social auth fetch is passed through unchanged.
                 result
             }

@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.reaction;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Suspension state of GetPostReactionsUseCase.invoke.
-@DebugMetadata(
+@hs2(
     f = "GetPostReactionsUseCase.kt",
     l = {24, 28, 35},
     m = "invoke",
     c = "io.ralravio.core.domain.reaction.GetPostReactionsUseCase",
     v = 2
 )
-public final class GetPostReactionsContinuation extends ContinuationImpl {
+public final class GetPostReactionsContinuation extends xg2 {
   Object result;
 
   // Its sign bit is set on every resumption; see invokeSuspend.
@@ -36,7 +34,7 @@ public final class GetPostReactionsContinuation extends ContinuationImpl {
   final  GetPostReactionsUseCase useCase;
 
   public GetPostReactionsContinuation(GetPostReactionsUseCase useCase,
-      Continuation completion) {
+      xg2 completion) {
     super(completion);
     this.useCase = useCase;
   }

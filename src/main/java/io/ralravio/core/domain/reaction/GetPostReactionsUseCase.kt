@@ -7,7 +7,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.RalravioUrl
+import unnamed.AvatarImage
 import unnamed.DataError
 import unnamed.MentionUser
 import unnamed.Post
@@ -15,8 +15,7 @@ import unnamed.ReactedUser
 import unnamed.ReactionGroupDto
 import unnamed.ReactionKeys
 import unnamed.ReactionTime
-import arrow.core.Either
-import unnamed.DefaultError
+import unnamed.Result2
 
 class GetPostReactionsUseCase @Inject constructor(
     private val posts: PostsRepositoryV2,
@@ -24,7 +23,7 @@ class GetPostReactionsUseCase @Inject constructor(
     private val users: UsersRepository,
 ) {
 
-    suspend fun fetchPostReactions(chatId: Int, postNo: Int): Either<DefaultError, List<ReactionGroupDto>> =
+    suspend fun fetchPostReactions(chatId: Int, postNo: Int): Result2<List<ReactionGroupDto>> =
         fold(
             {
                 val post: Post? = posts.getPosts(chatId, setOf(postNo)).firstOrNull { it.postNo == postNo }
@@ -38,8 +37,8 @@ class GetPostReactionsUseCase @Inject constructor(
                 // A failed reaction load is an error only when the post carries no reaction meta
                 // either; otherwise the groups from meta alone are still shown.
                 val groups = when (reactionsResult) {
-                    is Either.Right -> groupByReaction(reactionsResult.value, meta)
-                    is Either.Left -> if (meta.isEmpty()) raise(reactionsResult.value) else emptyList()
+                    is Result2.Success -> groupByReaction(reactionsResult.value, meta)
+                    is Result2.Failure -> if (meta.isEmpty()) raise(reactionsResult.error) else emptyList()
                 }
 
                 // Collect each user once so the lookup below gets one id per user, even if they
@@ -50,8 +49,8 @@ class GetPostReactionsUseCase @Inject constructor(
 
                 groups.map { g -> g.toReactionGroupDto(usersById) }
             },
-            { error: DataError -> Either.Left(error) },
-            { Either.Right(it) },
+            { error: DataError -> Result2.Failure(error) },
+            { Result2.Success(it) },
         )
 
     private data class ReactionGroup(
@@ -103,7 +102,7 @@ class GetPostReactionsUseCase @Inject constructor(
                         id = id,
                         name = user?.name?.takeIf { it.isNotBlank() } ?: user?.uniqueName?.takeIf { it.isNotBlank() },
                         uniqueName = user?.uniqueName?.takeIf { it.isNotBlank() },
-                        avatar = user?.avatarUrl ?: RalravioUrl(),
+                        avatar = user?.avatarUrl ?: AvatarImage(),
                         actionAt = this.reactedAt[id],
                     )
                 },

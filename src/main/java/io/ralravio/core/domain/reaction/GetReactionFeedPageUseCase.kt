@@ -4,7 +4,7 @@ import io.ralravio.core.data.chats.repository.ChatDelegate
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import io.ralravio.core.data.reaction.ReactionsFeedRepository
 import javax.inject.Inject
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher7
 import unnamed.Chat
 import unnamed.ChatPostKey
 import unnamed.Post
@@ -13,7 +13,7 @@ class GetReactionFeedPageUseCase @Inject constructor(
     private val feedRepository: ReactionsFeedRepository,
     private val postsRepository: PostsRepositoryV2,
     private val chatDelegate: ChatDelegate,
-    private val context: DispatcherProvider
+    private val context: ActionDispatcher7
     ) {
 
     private suspend fun loadPostsById(chatIds: List<Int>): Map<Int, Chat> {

@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.reaction;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Suspension state of GetReactionFeedPageUseCase.loadChats.
-@DebugMetadata(
+@hs2(
     f = "GetReactionFeedPageUseCase.kt",
     l = {66},
     m = "loadChats",
     c = "io.ralravio.core.domain.reaction.GetReactionFeedPageUseCase",
     v = 2
 )
-public final class ReactionFeedLoadChatsContinuation extends ContinuationImpl {
+public final class ReactionFeedLoadChatsContinuation extends xg2 {
   // Set in invokeSuspend before loadChats is re-entered.
   Object result;
 
@@ -28,7 +26,7 @@ public final class ReactionFeedLoadChatsContinuation extends ContinuationImpl {
   final  GetReactionFeedPageUseCase useCase;
 
   public ReactionFeedLoadChatsContinuation(GetReactionFeedPageUseCase useCase,
-      Continuation completion) {
+      xg2 completion) {
     super(completion);
     this.useCase = useCase;
   }

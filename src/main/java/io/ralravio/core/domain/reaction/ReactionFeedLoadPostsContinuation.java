@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.reaction;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Suspension state of GetReactionFeedPageUseCase.loadPosts.
-@DebugMetadata(
+@hs2(
     f = "GetReactionFeedPageUseCase.kt",
     l = {59},
     m = "loadPosts",
     c = "io.ralravio.core.domain.reaction.GetReactionFeedPageUseCase",
     v = 2
 )
-public final class ReactionFeedLoadPostsContinuation extends ContinuationImpl {
+public final class ReactionFeedLoadPostsContinuation extends xg2 {
   // Set in invokeSuspend before loadPosts is re-entered.
   Object result;
 
@@ -38,7 +36,7 @@ public final class ReactionFeedLoadPostsContinuation extends ContinuationImpl {
   final  GetReactionFeedPageUseCase useCase;
 
   public ReactionFeedLoadPostsContinuation(GetReactionFeedPageUseCase useCase,
-      Continuation completion) {
+      xg2 completion) {
     super(completion);
     this.useCase = useCase;
   }

@@ -1,19 +1,17 @@
 package io.ralravio.core.domain.reactions;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 // Suspension state of GetReactionCodesUseCase.invoke.
-@DebugMetadata(
+@hs2(
     f = "GetReactionCodesUseCase.kt",
     l = {11},
     m = "invoke",
     c = "io.ralravio.core.domain.reactions.GetReactionCodesUseCase",
     v = 2
 )
-public final class GetReactionCodesContinuation extends ContinuationImpl {
+public final class GetReactionCodesContinuation extends xg2 {
   Object result;
 
   int label;
@@ -21,7 +19,7 @@ public final class GetReactionCodesContinuation extends ContinuationImpl {
   final  GetReactionCodesUseCase useCase;
 
   public GetReactionCodesContinuation(GetReactionCodesUseCase useCase,
-      Continuation completion) {
+      xg2 completion) {
     super(completion);
     this.useCase = useCase;
   }

@@ -2,7 +2,7 @@ package io.ralravio.core.domain.registration;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.SessionPreferences;
 
 /**
@@ -11,11 +11,11 @@ import unnamed.SessionPreferences;
 public final class RegistrationInteractor {
   public final  SessionPreferences collaborator;
 
-  public final  DispatcherProvider dependency;
+  public final  ActionDispatcher7 dependency;
 
   @Inject
   public RegistrationInteractor(SessionPreferences collaborator,
-      DispatcherProvider dependency) {
+      ActionDispatcher7 dependency) {
     this.collaborator = collaborator;
     this.dependency = dependency;
   }

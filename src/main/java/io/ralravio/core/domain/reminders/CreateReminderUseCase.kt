@@ -7,9 +7,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.Analytics
 import unnamed.CreatedReminder
-import arrow.core.Either
+import unnamed.Result2
 import unnamed.SyncReason
-import unnamed.DefaultError
 
 class CreateReminderUseCase @Inject constructor(
     private val remindersRepository: RemindersRepositoryV2,
@@ -21,7 +20,7 @@ class CreateReminderUseCase @Inject constructor(
         remindToUserId: Int,
         remindAt: OffsetDateTime,
         commentMarkdown: String?
-    ): Either<DefaultError, CreatedReminder> {
+    ): Result2<CreatedReminder> {
         // The request runs on the repository's IO dispatcher. Tracking and the return happen back
         // on the caller's context.
         val result = withContext(remindersRepository.dispatchers.io()) {
@@ -35,7 +34,7 @@ class CreateReminderUseCase @Inject constructor(
         }
         // Only a successful result is tracked. Any other result is returned as is, with no
         // analytics event.
-        if (result is Either.Right) {
+        if (result is Result2.Success) {
             analytics.track(SyncTarget.RemindersSummary, SyncReason.UserAction)
         }
         return result

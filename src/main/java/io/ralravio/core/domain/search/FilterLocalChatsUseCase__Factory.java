@@ -6,7 +6,7 @@ import io.ralravio.core.domain.mentions.GetMentionsFlowUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.AvailableTagsSource;
 
 public final class FilterLocalChatsUseCase__Factory implements Factory<FilterLocalChatsUseCase> {
@@ -48,7 +48,7 @@ public final class FilterLocalChatsUseCase__Factory implements Factory<FilterLoc
       ChatsRepository chatsRepository = scope1.getInstance(ChatsRepository.class);
       AvailableTagsSource availableTagsSource = scope1.getInstance(AvailableTagsSource.class);
       GetMentionsFlowUseCase getMentionsFlowUseCase = scope1.getInstance(GetMentionsFlowUseCase.class);
-      DispatcherProvider actionDispatcher = scope1.getInstance(DispatcherProvider.class);
+      ActionDispatcher actionDispatcher = scope1.getInstance(ActionDispatcher.class);
       // Argument order must match the constructor: repository, tags source, mentions use case,
       // dispatcher. Every has* flag is false, so each call builds a fresh instance.
       return new FilterLocalChatsUseCase(chatsRepository, availableTagsSource, getMentionsFlowUseCase, actionDispatcher);

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.search;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
    f = "SearchEverythingUseCase.kt",
@@ -31,7 +29,7 @@ public final class SearchEverythingContinuation<T> extends ContinuationImpl {
       return SearchEverythingUseCase.search(this.owner, null, this);
    }
 
-   public SearchEverythingContinuation(SearchEverythingUseCase useCase, Continuation completion) {
+   public SearchEverythingContinuation(SearchEverythingUseCase useCase, ContinuationImpl completion) {
       super(completion);
       this.owner = useCase;
    }

@@ -12,30 +12,31 @@ import unnamed.ChatInfo;
 import unnamed.ChatInfoMapper;
 import unnamed.ChatListSection;
 import unnamed.ChatPresentation;
+import unnamed.CollectionOps;
+import unnamed.CollectionSizes;
 import unnamed.Continuation;
+import unnamed.FilteringSequence;
+import unnamed.FlatteningSequence;
+import unnamed.FunctionReferenceAdapter;
 import unnamed.IntArgLambda;
 import unnamed.ItemsSelector;
+import unnamed.MapUtils;
+import unnamed.QuadFunction;
 import unnamed.ReceiverPredicate;
 import unnamed.SectionChat;
 import unnamed.SectionChatType;
 import unnamed.SectionResolver;
 import unnamed.SequenceIteratorGetter;
+import unnamed.SequenceOps;
+import unnamed.TransformingSequence;
 import unnamed.UserInfo;
 import unnamed.ValueMapper;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.sequences.FilteringSequence;
-import kotlin.sequences.FlatteningSequence;
-import kotlin.sequences.SequencesKt;
-import kotlin.sequences.TransformingSequence;
 
 /**
  * Combiner for observeSectionChats. It turns one snapshot of chats, roster and sections into the
  * ordered SectionChat list.
  */
-public final /* synthetic */ class BuildSectionChatsFunction extends FunctionReferenceImpl implements Function4 {
+public final /* synthetic */ class BuildSectionChatsFunction extends FunctionReferenceAdapter implements QuadFunction {
     public BuildSectionChatsFunction(int n, Object obj, Class owner, String name, String signature, int flags) {
         super(n, obj, owner, name, signature, flags);
     }
@@ -51,18 +52,18 @@ public final /* synthetic */ class BuildSectionChatsFunction extends FunctionRef
         // next emission.
         int userId = receiver.userSession.getUserId();
         Iterable chatsIterable = (Iterable) chats;
-        FilteringSequence filteredChats = CollectionsKt.filter(CollectionsKt.asSequence(chatsIterable),
+        FilteringSequence filteredChats = SequenceOps.filter(CollectionOps.asSequence(chatsIterable),
                 new ReceiverPredicate(receiver, 11));
         ItemsSelector itemsSelector = new ItemsSelector(25);
         // The ids gathered here decide which users are fetched. A partner left out of them is
         // never found in usersById and is not marked as a bot.
-        FilteringSequence otherUsers = CollectionsKt.filter(
+        FilteringSequence otherUsers = SequenceOps.filter(
                 new FlatteningSequence<>(filteredChats, itemsSelector, SequenceIteratorGetter.INSTANCE),
                 new IntArgLambda(userId, 26));
         ValueMapper valueMapper = new ValueMapper(26);
-        List userIds = SequencesKt.toList(new TransformingSequence<>(otherUsers, valueMapper));
+        List userIds = SequenceOps.toList(new TransformingSequence<>(otherUsers, valueMapper));
         Iterable<UserInfo> users = (Iterable) receiver.usersRepository.getUsers(userIds);
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(users, 10));
+        int capacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(users, 10));
         // The capacity is never below 16, so a short user list still gets the default table size.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap usersById = new LinkedHashMap<>(initialCapacity);
@@ -81,8 +82,8 @@ public final /* synthetic */ class BuildSectionChatsFunction extends FunctionRef
         }
         SectionResolver customSectionsResolver = new SectionResolver(customSections);
         // The output follows ChatComparator order, not the order of the incoming list.
-        Iterable sortedChats = (Iterable) CollectionsKt.sortedWith(chatsIterable, new ChatComparator<>());
-        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedChats, 10));
+        Iterable sortedChats = (Iterable) CollectionOps.sortedWith(chatsIterable, new ChatComparator<>());
+        ArrayList result = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sortedChats, 10));
         for (Chat chat : (Iterable<Chat>) sortedChats) {
             // Only a personal chat can be a bot chat. If there is no other thread user, or that
             // user is unknown, the chat stays not a bot.

@@ -1,9 +1,7 @@
 package io.ralravio.core.domain.sections;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Holds the suspension state of validate: the saved locals, the result and label keep its progress
@@ -16,14 +14,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    c = "io.ralravio.core.domain.sections.ValidateSectionTitleUseCase",
    v = 2
 )
-public final class InvokeContinuation extends ContinuationImpl {
+public final class InvokeContinuation extends InterceptedContinuation {
       Object savedLocal0;
       Object savedLocal1;
       Object result;
       int label;
       final ValidateSectionTitleUseCase validateSectionTitleUseCase;
 
-      public InvokeContinuation(final ValidateSectionTitleUseCase useCase, final Continuation completion) {
+      public InvokeContinuation(final ValidateSectionTitleUseCase useCase, final InterceptedContinuation completion) {
          super(completion);
           validateSectionTitleUseCase = useCase;
       }

@@ -10,18 +10,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.Chat;
 import unnamed.ChatType;
 import unnamed.ChatsListFlow;
 import unnamed.Flow;
+import unnamed.FlowUtils;
 import unnamed.LocalChatsFlow;
+import unnamed.ObjectUtils;
 import unnamed.RosterEntry;
 import unnamed.RosterMetaFlow;
 import unnamed.SectionChat;
 import unnamed.SessionPreferences;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Merges chats, roster metadata and sections into one list of SectionChat, rebuilt each time any
@@ -39,7 +39,7 @@ public final class ObserveSectionChatsUseCase {
 
     public final SessionPreferences userSession;
 
-    public final DispatcherProvider updatesSource;
+    public final ActionDispatcher updatesSource;
 
     @Inject
     public ObserveSectionChatsUseCase(final GetChatsListFlowUseCase chatsListFlowUseCase,
@@ -47,7 +47,7 @@ public final class ObserveSectionChatsUseCase {
                                       final GetChatSectionsUseCase chatSectionsUseCase,
                                       final UsersRepository usersRepository,
                                       final SessionPreferences userSession,
-                                      final DispatcherProvider updatesSource) {
+                                      final ActionDispatcher updatesSource) {
         this.chatsListFlowUseCase = chatsListFlowUseCase;
         this.rosterFlowUseCase = rosterFlowUseCase;
         this.chatSectionsUseCase = chatSectionsUseCase;
@@ -58,7 +58,7 @@ public final class ObserveSectionChatsUseCase {
 
     // A chat counts as personal when it is a PM or an end-to-end encrypted chat.
     public static boolean isPersonalChat(Chat chat) {
-        return chat.getPm() || Intrinsics.areEqual(chat.getType(), ChatType.E2E.getValue());
+        return chat.getPm() || ObjectUtils.areEqual(chat.getType(), ChatType.E2E.getValue());
     }
 
     /**
@@ -69,22 +69,22 @@ public final class ObserveSectionChatsUseCase {
         ChatsRepository chatsRepository = chatsListFlowUseCase.chatsRepository;
         // Repeated chat lists are dropped before LocalChatsFlow maps them, which saves mapping
         // work on duplicates.
-        Flow localChatsFlow = FlowKt.distinctUntilChanged(chatsRepository.chatsSource.getChatsFlow());
+        Flow localChatsFlow = FlowUtils.distinctUntilChanged(chatsRepository.chatsSource.getChatsFlow());
         LocalChatsFlow mappedChatsFlow = new LocalChatsFlow(localChatsFlow, chatsRepository);
-        Flow chatsFlow = FlowKt.distinctUntilChanged(new ChatsListFlow(mappedChatsFlow));
+        Flow chatsFlow = FlowUtils.distinctUntilChanged(new ChatsListFlow(mappedChatsFlow));
         ContactsRepository contactsRepository = rosterFlowUseCase.contactsRepository;
-        Flow<List<RosterEntry>> rosterMetaFlow = contactsRepository.rosterMetaStore.getRosterMetaFlow();
+        Flow<List<RosterEntry>> rosterMetaFlow = contactsRepository.rosterSource.getRosterMetaFlow();
         // The rebuild runs on the dispatcher of updatesSource. The outer distinctUntilChanged
         // stops an equal rebuilt list from reaching collectors.
-        return FlowKt.distinctUntilChanged(FlowKt.flowOn(
-            FlowKt.combine(
+        return FlowUtils.distinctUntilChanged(FlowUtils.flowOn(
+            FlowUtils.combine(
                 chatsFlow,
-                FlowKt.distinctUntilChanged(new RosterMetaFlow(rosterMetaFlow, contactsRepository)),
-                FlowKt.distinctUntilChanged(chatSectionsUseCase.sectionsRepository.observeSections()),
+                FlowUtils.distinctUntilChanged(new RosterMetaFlow(rosterMetaFlow, contactsRepository)),
+                FlowUtils.distinctUntilChanged(chatSectionsUseCase.sectionsRepository.observeSections()),
                 new BuildSectionChatsFunction(4, this, ObserveSectionChatsUseCase.class, "build",
                     "build(Ljava/util/List;Ljava/util/Map;Ljava/util/List;)Ljava/util/List;", 4)
             ),
-            updatesSource.io()
+            updatesSource.dispatcher()
         ));
     }
 }

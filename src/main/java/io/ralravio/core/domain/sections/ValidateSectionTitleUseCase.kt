@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import unnamed.ChatListSection
 import unnamed.EditRepository
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SectionEditError
 
 class ValidateSectionTitleUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class ValidateSectionTitleUseCase @Inject constructor(
     suspend fun validate(
         title: String,
         sectionKey: String,
-    ): Either<Unit, SectionEditError> {
+    ): RequestResult<Unit, SectionEditError> {
         // Reads a single snapshot of the edit state; later edits are not seen.
         val data = sectionRepository.getEditState().first()
         // The section being edited is left out, so its own current title is never compared against
@@ -28,8 +28,8 @@ class ValidateSectionTitleUseCase @Inject constructor(
 
         // Validator failures are wrapped as InvalidTitle.
         return when (val result = SectionTitleValidator.validate(title, sectionTitles)) {
-            is Either.Left -> Either.Left(SectionEditError.InvalidTitle(result.value))
-            is Either.Right -> Either.Right(result.value)
+            is RequestResult.Failure -> RequestResult.Failure(SectionEditError.InvalidTitle(result.error))
+            is RequestResult.Success -> RequestResult.Success(result.value)
         }
     }
 

@@ -4,7 +4,7 @@ import io.ralravio.core.data.organization.OrgsRepository
 import io.ralravio.core.data.user.repository.UsersRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.removeBlankLines
 import unnamed.unescapeHtml
 
@@ -13,16 +13,16 @@ class GetOrgStatusUseCase @Inject constructor(
     private val usersRepository: UsersRepository
 ) {
 
-    suspend fun getOrgStatus(orgId: Int): Either<String, Error> {
+    suspend fun getOrgStatus(orgId: Int): RequestResult<String, Error> {
         val currentUserId = usersRepository.session.getUserId()
         // The status request runs on the repository's IO dispatcher.
-        val orgsStatuses = withContext(orgsRepository.dispatchers.io()) {
+        val orgsStatuses = withContext(orgsRepository.dispatchers.io) {
             orgsRepository.getOrgsStatuses(currentUserId)
         }
         // A failure from the repository is returned as is. If the org is missing from the list or
         // has a null status, the result is an empty string rather than a failure.
         return when (orgsStatuses) {
-            is Either.Right -> Either.Right(
+            is RequestResult.Success -> RequestResult.Success(
                 orgsStatuses.value
                     .find { it.orgId == orgId }
                     ?.status
@@ -32,7 +32,7 @@ class GetOrgStatusUseCase @Inject constructor(
                     .orEmpty()
             )
 
-            is Either.Left -> orgsStatuses
+            is RequestResult.Failure -> orgsStatuses
         }
     }
 

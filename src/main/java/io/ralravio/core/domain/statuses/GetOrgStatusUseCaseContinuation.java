@@ -1,28 +1,26 @@
 package io.ralravio.core.domain.statuses;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Suspension state for GetOrgStatusUseCase.invoke. It keeps the resumed result and the org id
  * across a suspension point.
  */
-@DebugMetadata(
+@ContinuationMetadata(
    c = "io.ralravio.core.domain.statuses.GetOrgStatusUseCase",
    f = "GetOrgStatusUseCase.kt",
    l = {18},
    m = "invoke",
    v = 2
 )
-public final class GetOrgStatusUseCaseContinuation extends ContinuationImpl {
+public final class GetOrgStatusUseCaseContinuation extends InterceptedContinuation {
    int label;
    Object result;
    int orgId;
    final GetOrgStatusUseCase useCase;
 
-   public GetOrgStatusUseCaseContinuation(GetOrgStatusUseCase useCase, Continuation $completion) {
+   public GetOrgStatusUseCaseContinuation(GetOrgStatusUseCase useCase, InterceptedContinuation $completion) {
       super($completion);
       this.useCase = useCase;
    }

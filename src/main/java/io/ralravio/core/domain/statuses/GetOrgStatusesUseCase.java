@@ -12,16 +12,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.CacheRichStatusesCoroutine;
+import unnamed.CollectionSets;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.EditServerInfo;
+import unnamed.GetOrgStatusesCoroutine;
 import unnamed.OrganizationsStatusDto;
 import unnamed.RalravioUrl;
 import unnamed.StringUtils;
 import unnamed.UserPresence;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
 
 public final class GetOrgStatusesUseCase {
    public final OrgsRepository orgsRepository;
@@ -32,10 +33,10 @@ public final class GetOrgStatusesUseCase {
 
    public final GetImageUrlUseCase imageUrlUseCase;
 
-   public final DispatcherProvider dispatcher;
+   public final ActionDispatcher7 dispatcher;
 
    @Inject
-   public GetOrgStatusesUseCase(OrgsRepository orgsRepository0, OrgStatusesDelegate orgStatusesDelegate0, GetUserPresenceUseCase userPresenceUseCase0, GetImageUrlUseCase imageUrlUseCase0, DispatcherProvider dispatcher0)
+   public GetOrgStatusesUseCase(OrgsRepository orgsRepository0, OrgStatusesDelegate orgStatusesDelegate0, GetUserPresenceUseCase userPresenceUseCase0, GetImageUrlUseCase imageUrlUseCase0, ActionDispatcher7 dispatcher0)
    {
       super();
       
@@ -70,10 +71,10 @@ public final class GetOrgStatusesUseCase {
     * extra. The list is then cached for userId on the IO dispatcher. For orgs A and B with a
     * status only for B, the list is "", B's normalized status, then the extra.
     */
-   public static final Object updateStatuses(GetOrgStatusesUseCase useCase, int userId, List editInfo, List statuses, Continuation continuation)
+   public static final Object updateStatuses(GetOrgStatusesUseCase useCase, int userId, List editInfo, List statuses, GetOrgStatusesCoroutine continuation)
    {
       Iterable orgs = (Iterable) editInfo;
-      ArrayList orgStatuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orgs, 10));
+      ArrayList orgStatuses = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(orgs, 10));
       Iterator orgIterator = orgs.iterator();
 
       // One status per organization, empty when the organization has none
@@ -117,7 +118,7 @@ public final class GetOrgStatusesUseCase {
       String commonStatus = extra != null ? extra : "";
 
       OrgStatusesDelegate delegate = useCase.orgStatusesDelegate;
-      ArrayList allStatuses = (ArrayList) CollectionsKt.plus(orgStatuses, commonStatus);
-      return BuildersKt.withContext(delegate.dispatchers.io(), new CacheRichStatusesCoroutine(delegate, userId, allStatuses, null), continuation);
+      ArrayList allStatuses = CollectionSets.plus(orgStatuses, commonStatus);
+      return CoroutineBuilders.withContext(delegate.dispatchers.io(), new CacheRichStatusesCoroutine(delegate, userId, allStatuses, null), continuation);
    }
 }

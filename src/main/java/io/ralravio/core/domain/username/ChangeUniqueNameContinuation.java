@@ -1,13 +1,11 @@
 package io.ralravio.core.domain.username;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /** Continuation state of the suspending invoke of {@link ChangeUniqueNameUseCase}. */
 @DebugMetadata(c = "io.ralravio.core.domain.username.ChangeUniqueNameUseCase", f = "ChangeUniqueNameUseCase.kt", l = {23}, m = "invoke", v = 2)
-public final class ChangeUniqueNameContinuation extends ContinuationImpl {
+public final class ChangeUniqueNameContinuation extends InterceptedContinuation {
     Object result;
 
     int label;
@@ -15,7 +13,7 @@ public final class ChangeUniqueNameContinuation extends ContinuationImpl {
     Object savedState;
     final ChangeUniqueNameUseCase this$0;
 
-    public ChangeUniqueNameContinuation(ChangeUniqueNameUseCase useCase, Continuation completion) {
+    public ChangeUniqueNameContinuation(ChangeUniqueNameUseCase useCase, InterceptedContinuation completion) {
         super(completion);
         this.this$0 = useCase;
     }

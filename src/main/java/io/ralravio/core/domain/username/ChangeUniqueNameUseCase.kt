@@ -6,10 +6,9 @@ import kotlinx.coroutines.withContext
 import unnamed.ChangeNotAllowedException
 import unnamed.CodedException3
 import unnamed.MessageCodeException
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.TwoStepException
 import unnamed.recover
-import unnamed.DefaultError
 
 internal class ChangeUniqueNameUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
@@ -18,7 +17,7 @@ internal class ChangeUniqueNameUseCase @Inject constructor(
      * Maps the server's answer and the known errors to a result; any other error is raised again
      * and stays a failure.
      */
-    suspend fun resolveUsernameChangeState(uniqueName: String): Either<DefaultError, ChangeUniqueNameResult> {
+    suspend fun resolveUsernameChangeState(uniqueName: String): RequestResult<ChangeUniqueNameResult> {
         val response = withContext(profileRepository.dispatchers.io()) {
             profileRepository.setUniqueName(uniqueName)
         }

@@ -1,22 +1,20 @@
 package io.ralravio.core.domain.userprofile;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.ContinuationImpl2;
 
 /**
  * Suspension state for GetUserUseCase.invoke, tied to its receiver for resuming.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserUseCase", f = "GetUserUseCase.kt", l = { 13 }, m = "invoke", v = 2)
-public final class GetUserContinuation extends ContinuationImpl {
+public final class GetUserContinuation extends ContinuationImpl2 {
     // label records the resume point, and result holds the resumed value.
     int I$0;
     Object result;
     int label;
     final GetUserUseCase this_GetUserUseCase;
 
-    public GetUserContinuation(GetUserUseCase $receiver, Continuation completion) {
+    public GetUserContinuation(GetUserUseCase $receiver, ContinuationImpl2 completion) {
         super(completion);
         this.this_GetUserUseCase = $receiver;
     }

@@ -1,23 +1,21 @@
 package io.ralravio.core.domain.userprofile;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.ContinuationImpl2;
 
 /**
  * Suspension state for GetUserOrgStatusesUseCase.invoke. It keeps the receiver so the call can
  * resume later.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.userprofile.GetUserOrgStatusesUseCase", f = "GetUserOrgStatusesUseCase.kt", l = { 17 }, m = "invoke", v = 2)
-public final class GetUserOrgStatusesContinuation extends ContinuationImpl {
+public final class GetUserOrgStatusesContinuation extends ContinuationImpl2 {
     // label tracks the resume point, and result holds the value delivered on resume.
     int I$0;
     Object result;
     int label;
     final GetUserOrgStatusesUseCase this_GetUserOrgStatusesUseCase;
 
-    public GetUserOrgStatusesContinuation(GetUserOrgStatusesUseCase $receiver, Continuation completion) {
+    public GetUserOrgStatusesContinuation(GetUserOrgStatusesUseCase $receiver, ContinuationImpl2 completion) {
         super(completion);
         this.this_GetUserOrgStatusesUseCase = $receiver;
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import unnamed.CollectionUtils;
 import unnamed.DebugFeatures;
 import unnamed.FeatureToggle;
 import unnamed.FeatureToggleItem;
@@ -11,7 +12,6 @@ import unnamed.ItemPredicate;
 import unnamed.SelectionView;
 import unnamed.StringKey;
 import unnamed.ToggleOverridesStorage;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Model for the debug toggle list: every entry in DebugFeatures.toggles with its effective value
@@ -31,7 +31,7 @@ public final class DevFeatureTogglesManager implements SelectionView {
    public final ArrayList getSelectedItems() {
       Iterable<FeatureToggle> toggles = (Iterable) DebugFeatures.toggles;
       // Sets only the initial capacity.
-      ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toggles, 10));
+      ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(toggles, 10));
 
       for (FeatureToggle it : toggles) {
          // Overrides are parsed from JSON again for every toggle, here and inside matches, so each

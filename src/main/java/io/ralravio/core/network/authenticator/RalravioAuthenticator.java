@@ -18,36 +18,37 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.AuthErrorResponse;
 import unnamed.SessionResponse;
+import unnamed.HashUtils;
+import unnamed.c1b;
 import unnamed.HostConfig;
+import unnamed.cu2;
 import unnamed.dh2;
 import unnamed.e13;
+import unnamed.en3;
 import unnamed.UrlUtils;
+import unnamed.ha7;
 import unnamed.hr9;
 import unnamed.SessionHashBody;
 import unnamed.LogThrottle;
 import unnamed.AppUtils;
+import unnamed.rc9;
 import unnamed.AppEvent;
 import unnamed.AuthApi;
+import unnamed.sy;
 import unnamed.t03;
 import unnamed.AppEventBus;
 import unnamed.LogCategory;
+import unnamed.v49;
+import unnamed.v79;
+import unnamed.LogEvent;
 import unnamed.MenuEvent;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
-import timber.log.Timber;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.Route;
-import okhttp3.EventListener;
-import okhttp3.Authenticator;
-import unnamed.LogCategoryKt;
+import unnamed.yha;
 
 /**
  * Decides whether a rejected request is replayed with the stored sap session, replayed after a
  * session refresh, or dropped by returning null.
  */
-public final class RalravioAuthenticator implements Authenticator {
+public final class RalravioAuthenticator implements sy {
     private static final String COOKIE = "Cookie";
     private static final String SAP = "sap";
     /**
@@ -88,9 +89,9 @@ public final class RalravioAuthenticator implements Authenticator {
      * the same time.
      */
     @Override
-    public synchronized Request authenticate(Route route, Response response) {
+    public synchronized v49 authenticate(rc9 route, v79 response) {
         // Don't try to re-authenticate unauthorized authentication requests
-        if (StringsKt.contains(response.request().url().toString(), "auth/next", false))
+        if (yha.r(response.a.a.i, "auth/next", false))
             return null;
 
         // If several stored cookies start with "sap", the first one returned by loadAll() wins.
@@ -98,7 +99,7 @@ public final class RalravioAuthenticator implements Authenticator {
                 .filter(it -> it.b_3.startsWith(SAP))
                 .findFirst()
                 .orElse(null);
-        String sapCookieValue = sapCookie != null && sapCookie.b_3 != null ? StringsKt.trim(sapCookie.b_3).toString() : null;
+        String sapCookieValue = sapCookie != null && sapCookie.b_3 != null ? yha.T(sapCookie.b_3).toString() : null;
 
         // Quotes are stripped. A missing cookie yields "", which the code below treats as having
         // no session.
@@ -106,7 +107,7 @@ public final class RalravioAuthenticator implements Authenticator {
                 ? sapCookieValue.replaceAll("\"", "")
                 : "";
 
-        String endpoint = UrlUtils.withoutQuery(response.request().url());
+        String endpoint = UrlUtils.withoutQuery(response.a.a);
         int attempt = attemptNumber(response);
 
         try {
@@ -127,7 +128,7 @@ public final class RalravioAuthenticator implements Authenticator {
                 return null;
             }
 
-            String body = response.body().string();
+            String body = response.g.string();
             AuthErrorResponse profile = gson.d(AuthErrorResponse.class, body);
             // A body that can't be parsed ends handling without posting UNAUTHORIZED.
             if (profile == null) {
@@ -150,15 +151,15 @@ public final class RalravioAuthenticator implements Authenticator {
 
             // A matching hash leads to a session refresh instead of replaying the same cookie.
             if (hashOk) {
-                return refreshSession(response.request());
+                return refreshSession(response.a);
             }
 
             // First 401 with cookie: replay request with explicit Cookie
             if (attempt == 1) {
-                Request base = response.request();
-                Request.Builder builder = new Request.Builder(base);
-                builder.header(COOKIE, SAP + "=" + session);
-                return builder.build();
+                v49 base = response.a;
+                v49.a builder = new v49.a(base);
+                builder.b(COOKIE, SAP + "=" + session);
+                return new v49(builder);
             }
 
             // Reached on any attempt other than the first once the hash doesn't match, so the
@@ -174,12 +175,12 @@ public final class RalravioAuthenticator implements Authenticator {
     }
 
     // Counts the 401 responses in the chain of prior responses
-    private int attemptNumber(Response response) {
+    private int attemptNumber(v79 response) {
         int count = 0;
-        Iterator<?> iterator = hr9.b(response, (Response previous) -> previous.priorResponse()).iterator();
+        Iterator<?> iterator = hr9.b(response, (v79 previous) -> previous.k).iterator();
         while (iterator.hasNext()) {
-            Response prior = (Response) iterator.next();
-            if (prior.code() == 401) {
+            v79 prior = (v79) iterator.next();
+            if (prior.d == 401) {
                 count++;
             }
         }
@@ -190,15 +191,15 @@ public final class RalravioAuthenticator implements Authenticator {
      * Requests a new session and replays the request with sap=<new session> under the Cookie name.
      * Any failure posts UNAUTHORIZED and returns null.
      */
-    private Request refreshSession(Request request) {
+    private v49 refreshSession(v49 request) {
         try {
             AuthApi api = provideAuthApi();
             SessionResponse refreshed = api.refreshSession().d();
-            getLog().d("refresh ok");
-            Request base = request;
-            Request.Builder builder = new Request.Builder(base);
-            builder.header(COOKIE, SAP + "=" + refreshed.getSession());
-            return builder.build();
+            getLog().f("refresh ok");
+            v49 base = request;
+            v49.a builder = new v49.a(base);
+            builder.b(COOKIE, SAP + "=" + refreshed.getSession());
+            return new v49(builder);
         } catch (Exception exception) {
             getLog().j("refresh fail ex=" + t03.U(exception));
             eventBus.post(new AppEvent(MenuEvent.UNAUTHORIZED, null, 2, null));
@@ -211,9 +212,9 @@ public final class RalravioAuthenticator implements Authenticator {
      * line.
      */
     private void logUnauthorized(String endpoint, String detail) {
-        String suffix = unauthorizedLogThrottle.throttle(detail + " " + endpoint);
+        String suffix = unauthorizedLogThrottle.acquire(detail + " " + endpoint);
         if (suffix == null) return;
-        getLog().j(("401 " + endpoint + " " + detail + suffix));
+        getLog().j(HashUtils.concat("401 ", endpoint, " ", detail, suffix));
     }
 
     /**
@@ -227,15 +228,15 @@ public final class RalravioAuthenticator implements Authenticator {
      * The refresh client is built with the injected cookie jar and HttpDiagnostics' session
      * refresh listener factory.
      */
-    private OkHttpClient provideOkHttp() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS);
-        builder.readTimeout(OKHTTP_TIMEOUT, java.util.concurrent.TimeUnit.SECONDS);
+    private ha7 provideOkHttp() {
+        ha7.a builder = new ha7.a();
+        builder.a(10L);
+        builder.b(OKHTTP_TIMEOUT);
         PersistentCookieJar persistentCookieJar = cookieJar;
-        builder.cookieJar(persistentCookieJar);
-        EventListener.Factory sessionRefreshListenerFactory = httpDiagnostics.getSessionRefreshListenerFactory();
-        builder.eventListenerFactory(sessionRefreshListenerFactory);
-        return new OkHttpClient(builder);
+        builder.k = persistentCookieJar;
+        en3.d sessionRefreshListenerFactory = httpDiagnostics.getSessionRefreshListenerFactory();
+        builder.e = sessionRefreshListenerFactory;
+        return new ha7(builder);
     }
 
     /**
@@ -252,9 +253,9 @@ public final class RalravioAuthenticator implements Authenticator {
         return retrofit;
     }
 
-    private Timber.Tree getLog() {
-        final Timber.Forest log = Timber.Forest;
-        LogCategoryKt.tag(log, LogCategory.AUTH);
+    private c1b.b getLog() {
+        final c1b.a log = c1b.a;
+        LogEvent.tag(log, LogCategory.AUTH);
         return log;
     }
 
@@ -262,19 +263,19 @@ public final class RalravioAuthenticator implements Authenticator {
      * Returns null when the request has no Cookie header or when no ";"-separated part matches
      * SAP.
      */
-    private String getSapToken(Request request) {
-        String cookieHeader = request.header(COOKIE);
+    private String getSapToken(v49 request) {
+        String cookieHeader = request.c.e(COOKIE);
         if (cookieHeader == null) return null;
-        Iterable<?> cookies = StringsKt.split(cookieHeader, new String[]{ ";" }, false, 0);
+        Iterable<?> cookies = yha.M(cookieHeader, new String[]{ ";" }, 6);
         String sapCookie = null;
         for (Object cookie : cookies) {
-            if (StringsKt.contains((String) cookie, SAP, false)) {
+            if (yha.r((String) cookie, SAP, false)) {
                 sapCookie = (String) cookie;
                 break;
             }
         }
         if (sapCookie != null) {
-            return StringsKt.trim(sapCookie).toString();
+            return yha.T(sapCookie).toString();
         }
         return null;
     }
@@ -293,7 +294,7 @@ public final class RalravioAuthenticator implements Authenticator {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+        public /* synthetic */ Companion(cu2 $constructor_marker) {
             this();
         }
     }

@@ -2,12 +2,12 @@ package io.ralravio.core.network.diagnostics;
 
 import io.ralravio.core.network.health.HttpHealthReporter;
 
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.Function0;
 import unnamed.EventListener;
 import unnamed.RequestThrottle;
 import unnamed.HttpEventLogger;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks which hosts have already completed a handshake and which address sets were last resolved
@@ -100,7 +100,7 @@ public final class HttpDiagnostics {
         if (!resolvedAddresses.containsKey(host) && resolvedAddresses.size() >= MAX_HOSTS) {
             resolvedAddresses.clear();
         }
-        return !Intrinsics.areEqual(resolvedAddresses.put(host, addresses), addresses);
+        return !Intrinsics.b(resolvedAddresses.put(host, addresses), addresses);
     }
 
     /**

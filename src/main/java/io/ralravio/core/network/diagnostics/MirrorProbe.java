@@ -16,25 +16,24 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
 import unnamed.EventListener;
 import unnamed.CollectionsKt;
 import unnamed.Result;
+import unnamed.Call;
+import unnamed.OkHttpClient;
+import unnamed.Dns;
+import unnamed.CloseableKt;
+import unnamed.Protocol;
+import unnamed.EmptyList;
+import unnamed.Request;
+import unnamed.Response;
 import unnamed.ProbeResult;
-import kotlin.Result;
-import kotlin.collections.EmptyList;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import okhttp3.ConnectionPool;
-import okhttp3.OkHttpClient;
-import okhttp3.Handshake;
-import okhttp3.Protocol;
-import okhttp3.internal.connection.RealCall;
-import okhttp3.Response;
-import okhttp3.Request;
-import okhttp3.Call;
-import okhttp3.internal.Util;
-import okhttp3.Dns;
+import unnamed.Util;
+import unnamed.ConnectionPool;
+import unnamed.Handshake;
+import unnamed.RealCall;
 
 /**
  * Probes one URL over a fresh connection. It reports resolved addresses, DNS, connect and TLS
@@ -104,21 +103,24 @@ public final class MirrorProbe {
         final long stepTimeout = this.stepTimeoutSeconds;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         dns.getClass();
-        builder.dns(dns);
+        if (!dns.equals(builder.l)) {
+            builder.D = null;
+        }
+        builder.l = dns;
         // With no idle connections kept, a later probe cannot reuse a socket. It therefore
         // measures connect and TLS again.
-        builder.connectionPool(new ConnectionPool(0, 1L, TimeUnit.SECONDS));
+        builder.b = new ConnectionPool(0, 1L, TimeUnit.SECONDS);
         listener.getClass();
-        TimeZone utc = Util.UTC;
-        builder.eventListenerFactory(call -> listener);
-        builder.followRedirects(false);
-        builder.retryOnConnectionFailure(false);
-        builder.connectTimeout(stepTimeout, java.util.concurrent.TimeUnit.SECONDS);
-        builder.readTimeout(stepTimeout, java.util.concurrent.TimeUnit.SECONDS);
+        TimeZone utc = Util.a;
+        builder.e = call -> listener;
+        builder.i = false;
+        builder.f = false;
+        builder.a(stepTimeout);
+        builder.b(stepTimeout);
         long callTimeout = this.callTimeoutSeconds;
         TimeUnit unit = TimeUnit.SECONDS;
         unit.getClass();
-        builder.callTimeout(callTimeout, unit);
+        builder.w = Util.b(callTimeout, "timeout");
         return new OkHttpClient(builder);
     }
 
@@ -175,7 +177,7 @@ public final class MirrorProbe {
     }
 
     private static final List lookup(MirrorProbe probe, String s) throws UnknownHostException {
-        return probe.resolver.lookup(s);
+        return probe.resolver.a(s);
     }
 
     private static final Thread newDnsThreadBody(Runnable runnable) {
@@ -197,9 +199,9 @@ public final class MirrorProbe {
         Object outcome;
         try {
             Request.Builder builder = new Request.Builder();
-            builder.url(url);
-            builder.header("User-Agent", USER_AGENT);
-            Request request = builder.build();
+            builder.d(url);
+            builder.b("User-Agent", USER_AGENT);
+            Request request = new Request(builder);
             OkHttpClient client = client(timing);
             client.getClass();
             // This blocks until the response arrives or a timeout ends the call.
@@ -207,10 +209,10 @@ public final class MirrorProbe {
 
             int code;
             try {
-                code = response.code();
+                code = response.d;
             } catch (Throwable error) {
                 // Close the response while keeping the original error.
-                CloseableKt.closeFinally(response, error);
+                CloseableKt.k(response, error);
                 throw error;
             }
 
@@ -232,7 +234,7 @@ public final class MirrorProbe {
             maybeCode = null;
         }
 
-        Throwable cause = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
+        Throwable cause = Result.a(outcome);
         return new ProbeResult(url, addresses, dnsMs, connectMs, tlsVersion, tlsMs, (Integer) maybeCode,
                 totalMs, cause);
     }
@@ -241,7 +243,7 @@ public final class MirrorProbe {
     public MirrorProbe() {
         // The defaults are 5 s per step, 15 s for the whole call and 5000 ms for DNS, measured
         // with currentTimeMillis.
-        this(Dns.SYSTEM, CurrentTimeMillisClock.INSTANCE, 5L, 15L, 5000L);
+        this(Dns.a, CurrentTimeMillisClock.INSTANCE, 5L, 15L, 5000L);
     }
 
     public static final class Companion {
@@ -272,7 +274,7 @@ public final class MirrorProbe {
         public TimingListener(Function0<Long> clock) {
             super();
             this.clock = clock;
-            this.addresses = EmptyList.INSTANCE;
+            this.addresses = EmptyList.a;
         }
 
         /**
@@ -307,7 +309,7 @@ public final class MirrorProbe {
             if (this.addresses.isEmpty()) {
                 InetAddress address = inetSocketAddress.getAddress();
                 String hostAddress = address != null ? address.getHostAddress() : null;
-                List list = hostAddress != null ? CollectionsKt.b(hostAddress) : EmptyList.INSTANCE;
+                List list = hostAddress != null ? CollectionsKt.b(hostAddress) : EmptyList.a;
                 this.addresses = list;
             }
         }
@@ -368,7 +370,7 @@ public final class MirrorProbe {
         public void secureConnectEnd(Call call, Handshake handshake) {
             call.getClass();
             this.tlsMs = Long.valueOf(((Number) this.clock.invoke()).longValue() - this.tlsStartedAt);
-            this.tlsVersion = handshake != null ? handshake.tlsVersion().javaName() : null;
+            this.tlsVersion = handshake != null ? handshake.a_4.a() : null;
         }
 
         /**

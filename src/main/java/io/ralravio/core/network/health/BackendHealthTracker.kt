@@ -10,7 +10,6 @@ import unnamed.KoinProxy
 import unnamed.Log2
 import unnamed.LogCategory
 import unnamed.register
-import unnamed.tag
 
 /**
  * Degrades after at least ENTER_FAILURES failures spanning ENTER_AFTER_MS, and recovers after
@@ -62,7 +61,7 @@ internal class BackendHealthTracker(
 
     private fun getLog(): Log2.Logger {
         val l = Log2.logger
-        l.tag(LogCategory.CONN)
+        l.register(LogCategory.CONN)
         return l
     }
 

@@ -7,8 +7,8 @@ import java.net.SocketTimeoutException
 import javax.inject.Inject
 import javax.net.ssl.SSLException
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.Request
 import unnamed.Endpoint
-import okhttp3.Request
 
 /**
  * Reports messaging HTTP traffic to the tracked hosts to [BackendHealthTracker]:

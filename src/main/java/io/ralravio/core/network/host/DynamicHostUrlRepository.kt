@@ -7,6 +7,7 @@ import io.ralravio.core.di.EndpointSharedPreferences
 import java.net.URI
 import javax.inject.Inject
 import org.json.JSONObject
+import unnamed.CameraStateFlow
 import unnamed.ConfigHolder3
 import unnamed.ConfigKey
 import unnamed.Endpoint
@@ -16,6 +17,7 @@ import unnamed.EndpointSwitcherEvent
 import unnamed.Flow
 import unnamed.Flow2
 import unnamed.HostConfig
+import unnamed.LoadStates
 import unnamed.Log2
 import unnamed.LogCategory
 import unnamed.MirrorResolver
@@ -23,8 +25,6 @@ import unnamed.ObserverRegistry2
 import unnamed.Subject
 import unnamed.toHostUrl
 import unnamed.withCategory
-import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.tag
 
 class DynamicHostUrlRepository @Inject constructor(
     private val gson: Gson,
@@ -45,14 +45,14 @@ class DynamicHostUrlRepository @Inject constructor(
     /**
      * Current endpoint as a state flow, initialised from the persisted endpoint.
      */
-    private val currentEndpointFlow: MutableStateFlow<Endpoint> =
-        MutableStateFlow(loadPersistedEndpoint())
+    private val currentEndpointFlow: CameraStateFlow<Endpoint> =
+        LoadStates.wrap(loadPersistedEndpoint())
 
     /**
      * Whether automatic endpoint selection is enabled; initialised from SharedPreferences.
      */
-    private val autoSelectFlow: MutableStateFlow<Boolean> =
-        MutableStateFlow(sharedPreferences.getBoolean(AUTO_SELECT_KEY, true))
+    private val autoSelectFlow: CameraStateFlow<Boolean> =
+        LoadStates.wrap(sharedPreferences.getBoolean(AUTO_SELECT_KEY, true))
 
     init {
         // Property initializers run in declaration order, so the flow already holds the persisted
@@ -109,7 +109,7 @@ class DynamicHostUrlRepository @Inject constructor(
         val fromName = from?.name?.takeIf { it.isNotEmpty() } ?: "-"
         val toName = to.name.takeIf { it.isNotEmpty() } ?: "-"
         val log = Log2
-        log.tag(LogCategory.HOST)
+        log.withCategory(LogCategory.HOST)
         val apiHost = hostOrSelf(to.api)
         val socketHost = hostOrSelf(to.socket)
         log.i("switch $fromName->$toName api=$apiHost ws=$socketHost by=${by.tag}")

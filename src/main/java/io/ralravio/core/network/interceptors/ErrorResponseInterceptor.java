@@ -10,17 +10,17 @@ import java.nio.charset.Charset;
 import javax.inject.Inject;
 
 import unnamed.ApiErrorException;
+import unnamed.Buffer;
+import unnamed.BufferedSource;
+import unnamed.CloseableKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.GzipSource;
+import unnamed.Interceptor;
+import unnamed.JsonParser;
 import unnamed.Log2;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import okio.BufferedSource;
-import okhttp3.ResponseBody;
-import okhttp3.Interceptor;
-import okio.GzipSource;
-import com.google.gson.JsonParser;
-import okhttp3.MediaType;
-import okhttp3.Response;
-import okio.Buffer;
+import unnamed.MediaType;
+import unnamed.Response;
+import unnamed.ResponseBody;
 
 /**
  * Turns 400 and 403 replies into ApiErrorException carrying the JSON body. Any other code from 402

@@ -7,12 +7,12 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import unnamed.Endpoint;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import okhttp3.Interceptor;
-import okhttp3.Response;
-import okhttp3.HttpUrl;
-import okhttp3.Request;
+import unnamed.HttpUrl;
+import unnamed.Interceptor;
+import unnamed.Intrinsics;
+import unnamed.Request;
+import unnamed.Response;
+import unnamed.TextChecks;
 
 public final class SwitchEnvironmentInterceptor implements Interceptor {
   private final String defaultApiHost;
@@ -39,7 +39,7 @@ public final class SwitchEnvironmentInterceptor implements Interceptor {
     } else {
       host = null;
     }
-    if (host != null && !StringsKt.isBlank(host)) {
+    if (host != null && !TextChecks.isBlank(host)) {
       return host;
     }
     return str;

@@ -4,9 +4,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
 import unnamed.ShareKeyRequest;
-import com.google.gson.stream.JsonWriter;
-import com.google.gson.stream.JsonReader;
 
 public final class ShareKeyRequestAdapter extends TypeAdapter<ShareKeyRequest> {
   @Override

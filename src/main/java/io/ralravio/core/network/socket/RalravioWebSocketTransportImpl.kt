@@ -11,9 +11,12 @@ import unnamed.Flow
 import unnamed.Log2
 import unnamed.Log2.Logger2
 import unnamed.LogCategory
+import unnamed.OkHttpProvider
 import unnamed.ProducerScope
 import unnamed.RequestFactory
+import unnamed.Response
 import unnamed.SocketConnectionManager
+import unnamed.WebSocket
 import unnamed.WebSocketListener
 import unnamed.awaitClose
 import unnamed.buffer
@@ -21,24 +24,20 @@ import unnamed.callbackFlow
 import unnamed.sendBlocking
 import unnamed.summary
 import unnamed.withCategory
-import okhttp3.OkHttpClient
-import okhttp3.WebSocket
-import okhttp3.Response
-import unnamed.tag
 
 /**
  * WebSocket transport over [okHttpClient] that exposes frames and lifecycle events as a flow.
  * Each connection is tagged with a generation so that callbacks from stale sockets are ignored.
  */
 class RalravioWebSocketTransportImpl internal constructor(
-    @WsOkHttp private val okHttpClient: OkHttpClient,
+    @WsOkHttp private val okHttpClient: OkHttpProvider,
     private val requestFactory: RequestFactory,
     private val failThrottle: FailThrottle,
 ) : SocketConnectionManager {
 
     @Inject
     constructor(
-        @WsOkHttp okHttpClient: OkHttpClient,
+        @WsOkHttp okHttpClient: OkHttpProvider,
         requestFactory: RequestFactory,
     ) : this(
         okHttpClient = okHttpClient,
@@ -55,7 +54,7 @@ class RalravioWebSocketTransportImpl internal constructor(
 
     private fun log(): Logger2 {
         val log = Log2
-        log.tag(LogCategory.WS)
+        log.withCategory(LogCategory.WS)
         return log
     }
 

@@ -1,7 +1,8 @@
 package io.ralravio.core.network.socket;
 
 import unnamed.IntConcat;
-import kotlin.NoWhenBranchMatchedException;
+import unnamed.StringConcat;
+import unnamed.Unreachable;
 
 // Short label functions for the state graph, used when reporting invalid transitions.
 public final class SocketLabelsKt {
@@ -25,10 +26,11 @@ public final class SocketLabelsKt {
       } else if (event.equals(ConnectionEvent.RetryTimerFired.INSTANCE)) {
          result = "RetryTimerFired";
       } else if (event instanceof ConnectionEvent.ForceReconnect) {
-         result = ("ForceReconnect(" + (((ConnectionEvent.ForceReconnect) event).getReason()) + ")");
+         result = StringConcat.concat("ForceReconnect(", ((ConnectionEvent.ForceReconnect) event).getReason(), ")");
       } else {
          if (!event.equals(ConnectionEvent.CloseTimedOut.INSTANCE)) {
-            throw new NoWhenBranchMatchedException();
+            Unreachable.fail();
+            return null;
          }
 
          result = "CloseTimedOut";
@@ -52,7 +54,8 @@ public final class SocketLabelsKt {
          result = "WaitingToRetry";
       } else {
          if (!state.equals(ConnectionState.Disconnecting.INSTANCE)) {
-            throw new NoWhenBranchMatchedException();
+            Unreachable.fail();
+            return null;
          }
 
          result = "Disconnecting";

@@ -1,6 +1,5 @@
 package io.ralravio.core.presentation.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +14,18 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
+import unnamed.ViewBindings;
 import unnamed.ViewIds3;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the chat app bar layout, looked up once in bind. When the binding is built
  * through bind, every field is non-null, because bind returns a binding only after every lookup
  * succeeds.
  */
-public final class AppBarChatBinding implements ViewBinding {
+public final class AppBarChatBinding implements Binding2 {
     public final ConstraintLayout rootView;
     public final LinearLayout actionsLayout;
     public final ImageView appBarClose;
@@ -97,7 +97,7 @@ public final class AppBarChatBinding implements ViewBinding {
         // Passing false makes inflate return the layout's own root; with true it would return
         // parent. Parent still supplies layout params here, and attaching is done by hand below so
         // that bind always receives the root.
-        View root = inflater.inflate(R.layout.app_bar_chat, parent, false);
+        View root = inflater.inflate(LayoutIds.app_bar_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,18 +1,18 @@
 package io.ralravio.core.presentation.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Binding whose root LinearLayout is also its only named view.
  */
-public final class DialogBottomsheetMenuBinding implements ViewBinding {
+public final class DialogBottomsheetMenuBinding implements Binding2 {
     public final LinearLayout rootView;
     public final LinearLayout menu;
 
@@ -33,7 +33,7 @@ public final class DialogBottomsheetMenuBinding implements ViewBinding {
     public static DialogBottomsheetMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent true requires a non-null parent, because addView is called on it
         // directly.
-        View root = inflater.inflate(R.layout.dialog_bottomsheet_menu, parent, false);
+        View root = inflater.inflate(LayoutIds.dialog_bottomsheet_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,20 +1,20 @@
 package io.ralravio.core.presentation.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Binding for a quick access item layout whose root is a single ShapeableImageView, with no child
  * lookups.
  */
-public final class MenuBottomSheetItemQuickAccessBinding implements ViewBinding {
+public final class MenuBottomSheetItemQuickAccessBinding implements Binding2 {
     public final ShapeableImageView rootView;
 
     public MenuBottomSheetItemQuickAccessBinding(ShapeableImageView rootView) {
@@ -33,7 +33,7 @@ public final class MenuBottomSheetItemQuickAccessBinding implements ViewBinding 
     public static MenuBottomSheetItemQuickAccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false returns the image view itself, and attachToParent true requires parent to
         // be non-null.
-        View root = inflater.inflate(R.layout.menu_bottom_sheet_item_quick_access, parent, false);
+        View root = inflater.inflate(LayoutIds.menu_bottom_sheet_item_quick_access, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,19 +1,19 @@
 package io.ralravio.core.presentation.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Binding for a layout with a LinearLayout root and no named children, so bind only checks and
  * casts the root.
  */
-public final class MenuBottomSheetQuickAccessBinding implements ViewBinding {
+public final class MenuBottomSheetQuickAccessBinding implements Binding2 {
     public final LinearLayout rootView;
 
     public MenuBottomSheetQuickAccessBinding(LinearLayout rootView) {
@@ -32,7 +32,7 @@ public final class MenuBottomSheetQuickAccessBinding implements ViewBinding {
     public static MenuBottomSheetQuickAccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the root as the result, and attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(R.layout.menu_bottom_sheet_quick_access, parent, false);
+        View root = inflater.inflate(LayoutIds.menu_bottom_sheet_quick_access, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,19 +1,19 @@
 package io.ralravio.core.presentation.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutIds;
 
 /**
  * Binding for a layout that is a single RecyclerView, so there are no child lookups.
  */
-public final class MenuBottomSheetReactionsBinding implements ViewBinding {
+public final class MenuBottomSheetReactionsBinding implements Binding2 {
     public final RecyclerView rootView;
 
     public MenuBottomSheetReactionsBinding(RecyclerView rootView) {
@@ -32,7 +32,7 @@ public final class MenuBottomSheetReactionsBinding implements ViewBinding {
     public static MenuBottomSheetReactionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false returns the RecyclerView itself, and attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(R.layout.menu_bottom_sheet_reactions, parent, false);
+        View root = inflater.inflate(LayoutIds.menu_bottom_sheet_reactions, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -2,8 +2,8 @@ package io.ralravio.core.presentation.flow;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import com.github.terrakok.cicerone.androidx.AppNavigator;
 
+import unnamed.AppNavigator;
 
 /**
  * Navigator for a flow's child container. A back past its root leaves through the outer router.

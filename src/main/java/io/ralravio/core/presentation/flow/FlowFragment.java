@@ -18,31 +18,31 @@ import toothpick.ktp.delegate.DelegateProvider;
 import toothpick.ktp.delegate.EagerDelegateProvider;
 import toothpick.ktp.delegate.InjectDelegate;
 
+import unnamed.BackTo;
 import unnamed.BaseBindingFragment;
 import unnamed.BaseFragment;
 import unnamed.BaseScopedFragment;
 import unnamed.Command;
 import unnamed.DeprecatedMarker;
+import unnamed.Forward;
 import unnamed.IndexedFunction;
+import unnamed.IterablesKt;
 import unnamed.KClass;
 import unnamed.KProperty;
 import unnamed.Lazy;
+import unnamed.LazyKt;
 import unnamed.LogCategory;
+import unnamed.LogTags;
 import unnamed.Logger;
+import unnamed.Navigator;
+import unnamed.NavigatorHolder;
 import unnamed.PropertyReference;
 import unnamed.QualifierUtils;
+import unnamed.Reflection;
+import unnamed.Router;
 import unnamed.Screen;
 import unnamed.ViewBinding;
 import unnamed.ViewIds;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
-import com.github.terrakok.cicerone.NavigatorHolder;
-import com.github.terrakok.cicerone.Navigator;
-import com.github.terrakok.cicerone.Forward;
-import com.github.terrakok.cicerone.BackTo;
-import com.github.terrakok.cicerone.Router;
-import unnamed.LogCategoryKt;
 
 /**
  * Hosts its own navigation stack in ViewIds.mainFlowContainer through the child fragment manager.
@@ -176,13 +176,13 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
             setLaunchScreen(getNavigator(), getLaunchScreen());
         }
         Logger.Forest logger = Logger.Forest;
-        LogCategoryKt.tag(logger, LogCategory.UI);
+        LogTags.tag(logger, LogCategory.UI);
         String simpleName = getClass().getSimpleName();
         boolean restored = bundle != null;
         // Each child is logged by its tag, or by its class simple name when it has no tag.
         List<Fragment> fragments = getChildFragmentManager().c.f();
         Iterable<Fragment> iterable = fragments;
-        ArrayList stack = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList stack = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
         for (Fragment fragment : iterable) {
             String tag = fragment.getTag();
             if (tag == null) {

@@ -1,7 +1,7 @@
 package io.ralravio.core.presentation.insets;
 
-import androidx.compose.runtime.SnapshotIntStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.d;
+
 import io.ralravio.core.domain.keyboard.GetKeyboardHeightUseCase;
 import io.ralravio.core.domain.keyboard.SaveKeyboardHeightUseCase;
 
@@ -34,13 +34,13 @@ public final class ImeInsetsTracker {
         this.saveHeightUseCase = saveHeightUseCase;
         // The target and visible heights start at 0 and visibility starts false until insets
         // arrive.
-        this.imeTargetHeight = SnapshotIntStateKt.mutableIntStateOf(0);
-        imeVisibleHeight = SnapshotIntStateKt.mutableIntStateOf(0);
-        imeVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.imeTargetHeight = d.e(0);
+        imeVisibleHeight = d.e(0);
+        imeVisible = d.h(Boolean.FALSE);
         KeyboardHeightStorage imeHeightStorage = getKeyboardHeightUseCase.imeHeightStorage;
         // The hidden and shown heights are seeded from the keyboard height storage, queried with
         // false and with true.
-        hiddenImeHeight = SnapshotIntStateKt.mutableIntStateOf(imeHeightStorage.findIndex(false));
-        shownImeHeight = SnapshotIntStateKt.mutableIntStateOf(imeHeightStorage.findIndex(true));
+        hiddenImeHeight = d.e(imeHeightStorage.findIndex(false));
+        shownImeHeight = d.e(imeHeightStorage.findIndex(true));
     }
 }

@@ -1,6 +1,5 @@
 package io.ralravio.core.presentation.menu;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -27,19 +26,23 @@ import unnamed.BaseBottomSheetFragment;
 import unnamed.BoundClickListener;
 import unnamed.ClickDispatcher;
 import unnamed.CollectionExtensionsKt;
+import unnamed.ColorResourceIds;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DimenResourceIds;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.FunctionReference;
+import unnamed.LayoutResourceIds;
 import unnamed.QuickAccessItem;
 import unnamed.ReactionItem;
 import unnamed.ReactionsAdapter;
 import unnamed.ReferenceOwners;
+import unnamed.StyleResourceIds;
+import unnamed.Unit;
+import unnamed.Unreachable;
 import unnamed.ViewBinding;
 import unnamed.ViewIds;
 import unnamed.ViewUtils;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds its rows at runtime from a "menu" list argument, a "menu_res" menu resource, or both.
@@ -55,8 +58,8 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
     public final void addDivider() {
         Context context = requireContext();
         View view = new View(context);
-        view.setBackgroundResource(R.color.colorPrimaryAlpha);
-        int dp_1 = R.dimen.dp_1;
+        view.setBackgroundResource(ColorResourceIds.colorPrimaryAlpha);
+        int dp_1 = DimenResourceIds.dp_1;
         int dimensionPixelSize = view.getResources().getDimensionPixelSize(dp_1);
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
         ViewBinding binding = this.binding;
@@ -71,14 +74,14 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
             boolean isActive) {
         int fallbackColor = 0;
         TextView view = new TextView(requireContext(), null, 0,
-                R.style.Widget_Ralravio_TextView_BottomSheet_Item);
+                StyleResourceIds.Widget_Ralravio_TextView_BottomSheet_Item);
         view.setId(id);
         view.setText(title);
         if (color != null) {
             view.setTextColor(color.intValue());
         }
         if (icon != null) {
-            int base_font_title = R.color.base_font_title;
+            int base_font_title = ColorResourceIds.base_font_title;
             Context context = getContext();
             // Without a context the tint falls back to 0.
             icon.setTint(context != null ? context.getColor(base_font_title) : fallbackColor);
@@ -134,7 +137,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
             for (MenuItem item : (List<MenuItem>) menuItems) {
                 if (item instanceof MenuItem.ReactionsList) {
                     List<ReactionItem> reactions = ((MenuItem.ReactionsList) item).getList();
-                    final class ReactionClick extends FunctionReferenceImpl implements Function1 {
+                    final class ReactionClick extends FunctionReference implements Function1 {
                         @Override
                         public final Object invoke(Object argument) {
                             ReactionItem reaction = (ReactionItem) argument;
@@ -160,7 +163,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     ReactionClick reactionClick = new ReactionClick();
                     ReactionsAdapter adapter = new ReactionsAdapter(new ActionWrapper(reactionClick, 6));
                     LayoutInflater inflater = LayoutInflater.from(requireContext());
-                    int menu_bottom_sheet_reactions = R.layout.menu_bottom_sheet_reactions;
+                    int menu_bottom_sheet_reactions = LayoutResourceIds.menu_bottom_sheet_reactions;
                     ViewBinding binding = this.binding;
                     // The parent is passed only for layout params. attachToRoot is false because
                     // the view is added explicitly after setup.
@@ -176,7 +179,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                 }
                 if (item instanceof MenuItem.QuickAccessList) {
                     List quickAccessItems = ((MenuItem.QuickAccessList) item).getList();
-                    final class QuickAccessClick extends FunctionReferenceImpl implements Function1 {
+                    final class QuickAccessClick extends FunctionReference implements Function1 {
                         @Override
                         public final Object invoke(Object argument) {
                             QuickAccessItem clicked = (QuickAccessItem) argument;
@@ -201,14 +204,14 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     // between the icons.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1.0F);
                     LayoutInflater inflater = LayoutInflater.from(requireContext());
-                    int menu_bottom_sheet_quick_access = R.layout.menu_bottom_sheet_quick_access;
+                    int menu_bottom_sheet_quick_access = LayoutResourceIds.menu_bottom_sheet_quick_access;
                     ViewBinding binding = this.binding;
                     View inflated = inflater.inflate(menu_bottom_sheet_quick_access,
                             ((DialogBottomsheetMenuBinding) binding).menu, false);
                     ViewGroup group = (LinearLayout) inflated;
                     for (QuickAccessItem quickAccessItem : (List<QuickAccessItem>) quickAccessItems) {
                         ImageView imageView = (ImageView) ViewUtils.inflate(group,
-                                R.layout.menu_bottom_sheet_item_quick_access);
+                                LayoutResourceIds.menu_bottom_sheet_item_quick_access);
                         imageView.setImageResource(quickAccessItem.getIcon());
                         imageView.setOnClickListener(new BoundClickListener(22, quickAccessClick, quickAccessItem));
                         group.addView(imageView);
@@ -237,7 +240,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                         icon = null;
                     }
                     String postUuid = brokenItem.getPostUUID();
-                    final class BrokenMenuClick extends FunctionReferenceImpl implements Function2 {
+                    final class BrokenMenuClick extends FunctionReference implements Function2 {
                         @Override
                         public final Object invoke(Object first, Object second) {
                             String uuid = (String) first;
@@ -260,11 +263,11 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     }
                     BrokenMenuClick brokenMenuClick = new BrokenMenuClick();
                     TextView textView = new TextView(requireContext(), null, 0,
-                            R.style.Widget_Ralravio_TextView_BottomSheet_Item);
+                            StyleResourceIds.Widget_Ralravio_TextView_BottomSheet_Item);
                     textView.setId(id);
                     textView.setText(title);
                     if (icon != null) {
-                        int base_font_title = R.color.base_font_title;
+                        int base_font_title = ColorResourceIds.base_font_title;
                         Context tintContext = getContext();
                         icon.setTint(tintContext != null ? tintContext.getColor(base_font_title) : 0);
                     } else {
@@ -298,7 +301,8 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     continue;
                 }
                 // Every MenuItem subtype must be handled by one of the branches above.
-                throw new NoWhenBranchMatchedException();
+                Unreachable.unreachable();
+                return;
             }
         }
         if (menuRes != null) {

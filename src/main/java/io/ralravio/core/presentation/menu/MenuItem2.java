@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.QuickAccessItem;
 import unnamed.ReactionItem;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.da5;
 
 /**
  * Пункт ButtonSheet меню. Разновидности: Обычный пункт, Спец-пункта для быстрого
@@ -89,7 +89,7 @@ public abstract class MenuItem2 implements Serializable {
             if (this.title != that.title) return false;
             if (this.icon != that.icon) return false;
             if (this.id != that.id) return false;
-            if (!Intrinsics.areEqual(this.color, that.color)) return false;
+            if (!da5.b(this.color, that.color)) return false;
             if (this.isActive != that.isActive) return false;
             return true;
         }
@@ -147,7 +147,7 @@ public abstract class MenuItem2 implements Serializable {
             if (this == other) return true;
             if (!(other instanceof QuickAccessList)) return false;
             QuickAccessList that = (QuickAccessList) other;
-            if (!Intrinsics.areEqual(this.list, that.list)) return false;
+            if (!da5.b(this.list, that.list)) return false;
             return true;
         }
     }
@@ -185,7 +185,7 @@ public abstract class MenuItem2 implements Serializable {
             if (this == other) return true;
             if (!(other instanceof ReactionsList)) return false;
             ReactionsList that = (ReactionsList) other;
-            if (!Intrinsics.areEqual(this.list, that.list)) return false;
+            if (!da5.b(this.list, that.list)) return false;
             return true;
         }
     }
@@ -250,7 +250,7 @@ public abstract class MenuItem2 implements Serializable {
             if (this.title != that.title) return false;
             if (this.icon != that.icon) return false;
             if (this.id != that.id) return false;
-            if (!Intrinsics.areEqual(this.postUUID, that.postUUID)) return false;
+            if (!da5.b(this.postUUID, that.postUUID)) return false;
             return true;
         }
     }

@@ -3,8 +3,8 @@ package io.ralravio.core.presentation.mvp;
 import moxy.MvpPresenter;
 import moxy.MvpView;
 
+import unnamed.i53;
 import unnamed.u92;
-import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenter<V extends MvpView>  extends MvpPresenter<V> {
 
@@ -14,7 +14,7 @@ public abstract class BasePresenter<V extends MvpView>  extends MvpPresenter<V> 
     /**
      * Every disposable handed in goes to the single compositeDisposable that onDestroy ends.
      */
-    public final void connect(Disposable disposable) {
+    public final void connect(i53 disposable) {
         this.compositeDisposable.b(disposable);
     }
 

@@ -3,12 +3,12 @@ package io.ralravio.core.presentation.mvvm;
 import android.widget.Toast;
 
 import unnamed.StringResourceIds10;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.hd4;
+import unnamed.pe4;
+import unnamed.zfb;
 
 @SuppressWarnings("unchecked")
-public final class BaseSideEffectHandler extends FunctionReferenceImpl implements Function1 {
+public final class BaseSideEffectHandler extends pe4 implements hd4 {
 
 
     public BaseSideEffectHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -40,6 +40,6 @@ public final class BaseSideEffectHandler extends FunctionReferenceImpl implement
         }
 
         // Every other effect, such as ShowText or Empty, falls through here with no action.
-        return Unit.INSTANCE;
+        return zfb.a;
     }
 }

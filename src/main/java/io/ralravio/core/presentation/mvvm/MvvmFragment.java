@@ -10,16 +10,16 @@ import unnamed.ModuleInitializer;
 import unnamed.ScopedModule;
 import unnamed.ViewBindingFragment;
 import unnamed.ViewModelResolver;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBinding;
+import unnamed.cq5;
+import unnamed.da5;
+import unnamed.jrb;
+import unnamed.koa;
 
 /**
  * Фрагмент для MVVM паттерна.
  * */
 
-public abstract class MvvmFragment<VB extends ViewBinding, VM extends BaseViewModel> extends ViewBindingFragment<VB> {
+public abstract class MvvmFragment<VB extends jrb, VM extends BaseViewModel> extends ViewBindingFragment<VB> {
 
 
 
@@ -27,7 +27,7 @@ public abstract class MvvmFragment<VB extends ViewBinding, VM extends BaseViewMo
      * Null until onCreate assigns it, so read it through getViewModel.
      */
     public VM viewModel;
-    public final Lazy viewModelLazy = LazyKt.lazy(new ModuleInitializer(this, 4));
+    public final koa viewModelLazy = cq5.b(new ModuleInitializer(this, 4));
 
 
     public final VM getViewModel() {
@@ -35,7 +35,7 @@ public abstract class MvvmFragment<VB extends ViewBinding, VM extends BaseViewMo
         if (res == null) {
             // Reached when the field is read before onCreate. If da5.g returns, throw null raises
             // a NullPointerException.
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            da5.g("viewModel");
             throw null;
         } else {
             return res;

@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import io.ralravio.core.presentation.databinding.AppBarChatBinding;
 
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.RequestBuilder;
+import unnamed.RequestManager;
 
 /**
  * Chat header with an avatar, title, status and action icons. It keeps the avatar model so the

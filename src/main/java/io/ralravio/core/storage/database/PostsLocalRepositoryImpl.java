@@ -20,12 +20,12 @@ import unnamed.PostUid;
 import unnamed.PostsDao;
 import unnamed.PostsLocalRepository;
 import unnamed.SqlChunks;
+import unnamed.b2a;
 import unnamed.c3a;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import io.reactivex.Single;
-import io.reactivex.Flowable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
+import unnamed.dxd;
+import unnamed.j44;
+import unnamed.k1a;
+import unnamed.t14;
 
 /**
  * Storage for posts, sending posts and drafts over AppDatabase. Reads by many post numbers go
@@ -61,7 +61,7 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public Flowable<List<PostEntity>> getPostByNumFlowable(int chatId, int no) {
+    public j44<List<PostEntity>> getPostByNumFlowable(int chatId, int no) {
         return database.postsDao().getPostByNumFlowable(chatId, no);
     }
 
@@ -86,13 +86,13 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public Flowable<List<PostEntity>> getPostsByNumsFlowable(int chatId, Set<Integer> nos) {
+    public j44<List<PostEntity>> getPostsByNumsFlowable(int chatId, Set<Integer> nos) {
         return database.postsDao().getPostsByNumsFlowable(chatId, nos);
     }
 
     @Override
-    public Flow<List<PostSendingEntity>> getAllSendingPostsFlow() {
-        return FlowKt.distinctUntilChanged(database.postsDao().getAllSendingPostsFlow());
+    public t14<List<PostSendingEntity>> getAllSendingPostsFlow() {
+        return dxd.z(database.postsDao().getAllSendingPostsFlow());
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public Flow<List<PostSendingEntity>> getSendingPostsFlow(int chatId) {
-        return FlowKt.distinctUntilChanged(database.postsDao().getSendingPostsFlow(chatId));
+    public t14<List<PostSendingEntity>> getSendingPostsFlow(int chatId) {
+        return dxd.z(database.postsDao().getSendingPostsFlow(chatId));
     }
 
     @Override
@@ -148,12 +148,12 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public Flowable<List<PostSendingEntity>> getSendingPostsFlowable() {
+    public j44<List<PostSendingEntity>> getSendingPostsFlowable() {
         return database.postsDao().getSendingPostsFlowable();
     }
 
     @Override
-    public Flowable<List<PostSendingEntity>> getSendingPostsForChat(int chatId) {
+    public j44<List<PostSendingEntity>> getSendingPostsForChat(int chatId) {
         return database.postsDao().getSendingPostListFlowable(chatId);
     }
 
@@ -210,13 +210,13 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public Single<List<PostEntity>> getPostsByUidsRx(List<PostUid> uids) {
+    public k1a<List<PostEntity>> getPostsByUidsRx(List<PostUid> uids) {
         // Same grouping as getPostsByUids. Each chat's load is wrapped in a b2a, and the list is
         // handed to c3a with mergeListResults.
         Map<Integer, Set<Integer>> chatsPosts = toChatPostsMap(uids);
-        ArrayList<Single<List<PostEntity>>> singleList = new ArrayList<>();
+        ArrayList<k1a<List<PostEntity>>> singleList = new ArrayList<>();
         for (Map.Entry<Integer, Set<Integer>> chatPost : chatsPosts.entrySet()) {
-            Single<List<PostEntity>> single = new SingleFromCallable<>(
+            k1a<List<PostEntity>> single = new b2a<>(
                     () -> loadPostsForChat(PostsLocalRepositoryImpl.this, chatPost)
             );
             singleList.add(single);
@@ -301,12 +301,12 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public Flow<List<DraftPostEntity>> getDraftPostsFlow() {
+    public t14<List<DraftPostEntity>> getDraftPostsFlow() {
         return database.draftPostsDao().getAllFlow();
     }
 
     @Override
-    public Flowable<List<DraftPostEntity>> getDraftPostsFlowable() {
+    public j44<List<DraftPostEntity>> getDraftPostsFlowable() {
         return database.draftPostsDao().getAllFlowable();
     }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import unnamed.DefaultError
+import unnamed.EmptyParams
 import unnamed.RichStatusLocalRepository
 import unnamed.UserRichStatusEntity
 
@@ -31,7 +32,7 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
                 // so the flow never emits null. The placeholder is not stored.
                 it.firstOrNull() ?: UserRichStatusEntity(
                     userId = userId,
-                    preview = Gson().toJson(emptyMap<String, Any>()),
+                    preview = Gson().toJson(EmptyParams),
                 )
             }
     }
@@ -44,7 +45,7 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
             .getRichStatusCacheById(userId)
             .firstOrNull() ?: UserRichStatusEntity(
             userId = userId,
-            preview = Gson().toJson(emptyMap<String, Any>()),
+            preview = Gson().toJson(EmptyParams),
         )
     }
 
@@ -59,7 +60,7 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
                 .getRichStatusCache(userId)
                 .firstOrNull() ?: UserRichStatusEntity(
                 userId = userId,
-                preview = Gson().toJson(emptyMap<String, Any>()),
+                preview = Gson().toJson(EmptyParams),
             )
         }
     }

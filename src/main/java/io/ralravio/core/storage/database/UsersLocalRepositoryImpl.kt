@@ -4,10 +4,10 @@ import io.ralravio.core.storage.AppDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import unnamed.Flowable
 import unnamed.UserEntity
 import unnamed.UsersLocalRepository
 import unnamed.chunkedForSqlIn
-import io.reactivex.Flowable
 
 class UsersLocalRepositoryImpl @Inject constructor(
     private val database: AppDatabase

@@ -13,13 +13,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import unnamed.BuilderKeyValueAppender;
+import unnamed.CollectionsUtil;
+import unnamed.DefaultConstructorMarker;
 import unnamed.ExitInfoCasts;
+import unnamed.MapUtils;
+import unnamed.Pair;
 import unnamed.Result;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
+import unnamed.TagUtils;
 
 /**
  * Describes the most recent recorded process exit as one line. Returns null below Android 11 (R),
@@ -98,7 +99,7 @@ public final class ProcessExitReader
                         "OTHER"
                 );
 
-        reasonNames = MapsKt.mapOf(pairs);
+        reasonNames = MapUtils.mapOf(pairs);
     }
 
     public final Context context;
@@ -121,7 +122,7 @@ public final class ProcessExitReader
                 // record.
                 List<ApplicationExitInfo> list = activityManager.getHistoricalProcessExitReasons(this.context.getPackageName(), 0, 1);
                 if (list != null) {
-                    execInfo = ExitInfoCasts.asExitInfo(CollectionsKt.firstOrNull(list));
+                    execInfo = ExitInfoCasts.asExitInfo(CollectionsUtil.firstOrNull(list));
                 } else {
                     execInfo = null;
                 }
@@ -143,14 +144,14 @@ public final class ProcessExitReader
             String rn = ProcessExitReader.reasonNames.get(reason);
             if (rn == null) {
                 // The raw code is wrapped in "UNKNOWN(" and ")" so it stays visible.
-                rn = ("UNKNOWN(" + reason + ")");
+                rn = BuilderKeyValueAppender.wrap(reason, "UNKNOWN(", ")");
             }
             // Uses the device's current zone with no offset or milliseconds, so the text alone
             // does not pin an absolute instant.
             String formatTs = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(systemDefault).format(Instant.ofEpochMilli(ts));
             // Newlines become spaces to keep the report on one line. The description is capped at
             // 120 by TagUtils.truncate, and a missing one shows as "-".
-            return "lastExit reason=" + rn + " ts=" + formatTs + " desc=" + ((ds == null) ? "-" : StringsKt.take(ds.replace('\n', ' '), 120));
+            return "lastExit reason=" + rn + " ts=" + formatTs + " desc=" + ((ds == null) ? "-" : TagUtils.truncate(120, ds.replace('\n', ' ')));
         }
         return null;
     }

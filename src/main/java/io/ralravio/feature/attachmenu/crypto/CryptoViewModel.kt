@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 import unnamed.AttachmentArguments
 import unnamed.CryptoViewState
 import unnamed.ScreenContext
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.StoreProvider
 
 /**
- * Keeps its own state and effect holders and implements StateHolder and ScreenContext by forwarding
+ * Keeps its own state and effect holders and implements StateStore and ScreenContext by forwarding
  * to them, so extension jobs can update state and offer effects.
  */
 class CryptoViewModel @Inject constructor(
@@ -34,7 +34,7 @@ class CryptoViewModel @Inject constructor(
 		val sendEncryptedMessageUseCase: SendEncryptedMessageUseCase,
 		val flowRouter: FlowRouter,
 		observeEncryptionKeyUseCase: ObserveEncryptionKeyUseCase,
-) : BaseViewModel(), StateHolder<CryptoViewState>, ScreenContext<CryptoEffect> {
+) : BaseViewModel(), StateStore<CryptoViewState>, ScreenContext<CryptoEffect> {
 
 	/**
 	 * Starts from a default CryptoViewState until the first reducer runs.

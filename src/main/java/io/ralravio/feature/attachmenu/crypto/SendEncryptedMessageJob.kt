@@ -1,7 +1,7 @@
 package io.ralravio.feature.attachmenu.crypto
 
 import unnamed.CryptoViewState
-import io.ralravio.R
+import unnamed.R
 import unnamed.SendResult
 import unnamed.onFailure
 import unnamed.onSuccess

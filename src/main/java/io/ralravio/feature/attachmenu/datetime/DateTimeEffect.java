@@ -2,6 +2,7 @@ package io.ralravio.feature.attachmenu.datetime;
 
 import unnamed.EntityList;
 import unnamed.Logger4;
+import unnamed.StringConcat;
 import unnamed.TimeZoneOption;
 
 /**
@@ -21,7 +22,7 @@ public sealed interface DateTimeEffect {
 
         @Override
         public final String toString() {
-            return ("ShowDatePicker(utcMillis=" + utcMillis + ")");
+            return StringConcat.concat("ShowDatePicker(utcMillis=", utcMillis, ")");
         }
 
         @Override

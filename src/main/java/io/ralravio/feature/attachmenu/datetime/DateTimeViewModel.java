@@ -17,9 +17,9 @@ import unnamed.MultiInvokeFunction;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * View model for the date-time attach screen. It keeps view state in a store and sends one-shot
@@ -56,24 +56,24 @@ public final class DateTimeViewModel extends BaseViewModel
         this.context = context;
         this.buildLabelUseCase = buildLabelUseCase;
         this.sendLabelUseCase = sendLabelUseCase;
-        // This must run after state is assigned, because reduce writes through this.state. updateState
+        // This must run after state is assigned, because reduce writes through this.state. reduce
         // also passes this view model out while the constructor is still running.
         reduce(new CompositionInfo(timeZonesUseCase, defaultTimeZoneUseCase));
     }
 
     // Wraps the transform together with this view model before handing it to the state store.
-    public final void reduce(Function1<? super DateTimeViewState, DateTimeViewState> transform) {
+    public final void reduce(hd4<? super DateTimeViewState, DateTimeViewState> transform) {
         MultiInvokeFunction update = new MultiInvokeFunction(29, transform, this);
         this.state.updateState(update);
     }
 
     @Override
-    public final Flow<DateTimeEffect> getSideEffects() {
+    public final t14<DateTimeEffect> getSideEffects() {
         return FlowUtils.V(this.sideEffects.effects);
     }
 
     @Override
-    public final StateFlow<DateTimeViewState> getState() {
+    public final dda<DateTimeViewState> getState() {
         return this.state.getState();
     }
 
@@ -87,7 +87,7 @@ public final class DateTimeViewModel extends BaseViewModel
     }
 
     @Override
-    public final void updateState(Function1 transform) {
+    public final void updateState(hd4 transform) {
         // Unlike reduce, this hands the transform to the store without wrapping it.
         transform.getClass();
         this.state.updateState(transform);

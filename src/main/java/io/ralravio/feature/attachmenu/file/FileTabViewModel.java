@@ -16,9 +16,9 @@ import unnamed.FlowUtils;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * View model for the file attach tab. It keeps view state in a store, sends one-shot effects
@@ -64,12 +64,12 @@ public final class FileTabViewModel extends BaseViewModel
     }
 
     @Override
-    public final Flow<FileTabEffect> getSideEffects() {
+    public final t14<FileTabEffect> getSideEffects() {
         return FlowUtils.V(this.sideEffects.effects);
     }
 
     @Override
-    public final StateFlow<FileTabViewState> getState() {
+    public final dda<FileTabViewState> getState() {
         return this.state.getState();
     }
 
@@ -83,7 +83,7 @@ public final class FileTabViewModel extends BaseViewModel
     }
 
     @Override
-    public final void updateState(Function1 transform) {
+    public final void updateState(hd4 transform) {
         // transform must be non-null. It is handed to the store as is.
         transform.getClass();
         this.state.updateState(transform);

@@ -1,6 +1,5 @@
 package io.ralravio.feature.auth.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
+
+import unnamed.Binding2;
+import unnamed.LayoutIds;
 import unnamed.ThrowHelper;
+import unnamed.ViewBindings;
 import unnamed.ViewIds;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the {@code fragment_sso_web} layout.
  */
-public final class FragmentSsoWebBinding implements ViewBinding {
+public final class FragmentSsoWebBinding implements Binding2 {
     /**
      * Bound views are non-null: bind() creates a binding only after every required child is found.
      */
@@ -54,7 +55,7 @@ public final class FragmentSsoWebBinding implements ViewBinding {
         // Always inflates with attachToParent false and adds the view by hand afterwards, so
         // bind() gets the inflated root either way. If attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(R.layout.fragment_sso_web, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_sso_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,18 +9,18 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
+import unnamed.BuildersKt;
 import unnamed.Detachable;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+import unnamed.Job;
 import unnamed.PasswordRecoveryRequestCodeContinuation;
 import unnamed.PasswordRecoveryStep2State;
 import unnamed.ResendCooldownCoroutine;
+import unnamed.StateFlow;
 import unnamed.StateHolder;
 import unnamed.StateMapper2;
 import unnamed.ViewModelScopeKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model for the second password-recovery step. Construction either requests a code or starts
@@ -56,7 +56,7 @@ public final class PasswordRecoveryStep2ViewModel extends BaseViewModel implemen
         // method returns early, so no cooldown job is recorded in this branch.
         if (args.shouldRequestCode) {
             state.updateState(new StateMapper2(6));
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordRecoveryRequestCodeContinuation(this, null));
+            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new PasswordRecoveryRequestCodeContinuation(this, null), 3);
             return;
         }
         // Any earlier cooldown is cancelled before a new one starts, so at most one runs at a
@@ -66,7 +66,7 @@ public final class PasswordRecoveryStep2ViewModel extends BaseViewModel implemen
             previousJob.cancel(null);
         }
         // The handle is kept so a later restart can cancel this cooldown.
-        currentJob = BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendCooldownCoroutine(this, null));
+        currentJob = BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new ResendCooldownCoroutine(this, null), 3);
     }
 
     @Override public StateFlow<PasswordRecoveryStep2State> getState() { return state.getState(); }

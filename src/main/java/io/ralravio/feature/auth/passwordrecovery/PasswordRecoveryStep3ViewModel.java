@@ -7,10 +7,10 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
+import unnamed.Function1;
 import unnamed.PasswordRecoveryStep3State;
+import unnamed.StateFlow;
 import unnamed.StateHolder;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model for the last password-recovery step. The code passed in args comes from the previous

@@ -1,6 +1,5 @@
 package io.ralravio.feature.branches.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.Binding;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -60,7 +60,7 @@ public final class BranchListItemBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so bind receives the inflated root rather than the parent.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.branch_list_item, parent, false);
+    View root = inflater.inflate(LayoutIds.branch_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

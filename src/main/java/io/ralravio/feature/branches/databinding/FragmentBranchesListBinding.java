@@ -1,6 +1,5 @@
 package io.ralravio.feature.branches.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import io.ralravio.core.presentation.widget.ChatAppBar;
 
 import unnamed.Binding;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -53,7 +53,7 @@ public final class FragmentBranchesListBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so bind receives the inflated root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.fragment_branches_list, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_branches_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.branches.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import unnamed.Binding;
 import unnamed.ConverterHolder;
+import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -39,7 +39,7 @@ public final class ItemUntrackedBranchBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so bind receives the inflated root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.item_untracked_branch, parent, false);
+    View root = inflater.inflate(LayoutIds.item_untracked_branch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

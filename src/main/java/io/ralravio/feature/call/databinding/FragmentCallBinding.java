@@ -1,6 +1,5 @@
 package io.ralravio.feature.call.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +11,18 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.ralravio.feature.calls.legacy.CallAppBar;
+
+import unnamed.Errors;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the fragment_call layout. bind returns an instance only when all eight
  * checked views are present.
  */
-public final class FragmentCallBinding implements ViewBinding {
+public final class FragmentCallBinding implements jrb {
   public final ConstraintLayout root;
 
   public final CallAppBar appBar;
@@ -61,7 +62,7 @@ public final class FragmentCallBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed only for layout params. Attaching through the inflater would make it
     // return the parent, not this layout's root.
-    View root = inflater.inflate(R.layout.fragment_call, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_call, parent, false);
     // attachToParent true with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,51 +75,51 @@ public final class FragmentCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.appBar;
-      CallAppBar appBar = (CallAppBar) ViewBindings.findChildViewById(rootView, id);
+      CallAppBar appBar = (CallAppBar) ahb.c(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // bottomBar has no field here, but bind still fails when it is absent.
       id = ResourceIds.bottomBar;
-      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomBar = (LinearLayout) ahb.c(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = ResourceIds.camera;
-      FloatingActionButton camera = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton camera = (FloatingActionButton) ahb.c(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentContainerView;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ahb.c(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = ResourceIds.hand;
-      FloatingActionButton hand = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton hand = (FloatingActionButton) ahb.c(rootView, id);
       if (hand == null) {
         break missingId;
       }
 
       id = ResourceIds.hangUp;
-      FloatingActionButton hangUp = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton hangUp = (FloatingActionButton) ahb.c(rootView, id);
       if (hangUp == null) {
         break missingId;
       }
 
       id = ResourceIds.mic;
-      FloatingActionButton mic = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton mic = (FloatingActionButton) ahb.c(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       // reactions, like bottomBar, must exist even though the binding does not keep it.
       id = ResourceIds.reactions;
-      FloatingActionButton reactions = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton reactions = (FloatingActionButton) ahb.c(rootView, id);
       if (reactions == null) {
         break missingId;
       }
@@ -129,7 +130,7 @@ public final class FragmentCallBinding implements ViewBinding {
     // id still holds the view whose check broke out of the block. Null is returned if
     // Errors.report returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    Errors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.call.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +8,18 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.feature.calls.legacy.CallParticipantView;
+
+import unnamed.Errors;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the fragment_mini_call layout. Unlike the expanded variant, the root is a
  * LinearLayout.
  */
-public final class FragmentMiniCallBinding implements ViewBinding {
+public final class FragmentMiniCallBinding implements jrb {
   public final LinearLayout root;
 
   public final CallParticipantView localParticipantView;
@@ -55,7 +56,7 @@ public final class FragmentMiniCallBinding implements ViewBinding {
       boolean attachToParent) {
     // The inflater never attaches, so the returned root is the layout itself. Attaching follows
     // separately.
-    View root = inflater.inflate(R.layout.fragment_mini_call, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_mini_call, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +69,13 @@ public final class FragmentMiniCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.localParticipantView;
-      CallParticipantView localParticipantView = (CallParticipantView) ViewBindings.findChildViewById(rootView, id);
+      CallParticipantView localParticipantView = (CallParticipantView) ahb.c(rootView, id);
       if (localParticipantView == null) {
         break missingId;
       }
 
       id = ResourceIds.mainParticipantView;
-      CallParticipantView mainParticipantView = (CallParticipantView) ViewBindings.findChildViewById(rootView, id);
+      CallParticipantView mainParticipantView = (CallParticipantView) ahb.c(rootView, id);
       if (mainParticipantView == null) {
         break missingId;
       }
@@ -84,20 +85,20 @@ public final class FragmentMiniCallBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = ResourceIds.usersList;
-      RecyclerView usersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView usersList = (RecyclerView) ahb.c(rootView, id);
       if (usersList == null) {
         break missingId;
       }
 
       // The video container is optional and may be null.
-      LinearLayout videoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ResourceIds.videoContainer);
+      LinearLayout videoContainer = (LinearLayout) ahb.c(rootView, ResourceIds.videoContainer);
 
       // videoContainer is the only field that may be null in the returned binding.
       return new FragmentMiniCallBinding(root, localParticipantView, mainParticipantView, usersList, videoContainer);
     }
     // id is the first required view found missing. The optional container can never end up here.
     String missingId = rootView.getResources().getResourceName(id);
-    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    Errors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,21 +1,22 @@
 package io.ralravio.feature.call.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import unnamed.Errors;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the fragment_user_call_settings layout. Only the two reconnect views are
  * exposed, though five are required.
  */
-public final class FragmentUserCallSettingsBinding implements ViewBinding {
+public final class FragmentUserCallSettingsBinding implements jrb {
   public final LinearLayout root;
 
   public final TextView reconnect1;
@@ -41,7 +42,7 @@ public final class FragmentUserCallSettingsBinding implements ViewBinding {
   public static FragmentUserCallSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates without attaching so that root stays this layout's LinearLayout, not the parent.
-    View root = inflater.inflate(R.layout.fragment_user_call_settings, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_user_call_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,13 +54,13 @@ public final class FragmentUserCallSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.reconnect1;
-      TextView reconnect1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reconnect1 = (TextView) ahb.c(rootView, id);
       if (reconnect1 == null) {
         break missingId;
       }
 
       id = ResourceIds.reconnect2;
-      TextView reconnect2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reconnect2 = (TextView) ahb.c(rootView, id);
       if (reconnect2 == null) {
         break missingId;
       }
@@ -67,19 +68,19 @@ public final class FragmentUserCallSettingsBinding implements ViewBinding {
       // reconnect3, turnOff and turnOn are checked in turn. Each must exist for bind to succeed,
       // yet none is stored.
       id = ResourceIds.reconnect3;
-      TextView reconnect3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reconnect3 = (TextView) ahb.c(rootView, id);
       if (reconnect3 == null) {
         break missingId;
       }
 
       id = ResourceIds.turnOff;
-      TextView turnOff = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView turnOff = (TextView) ahb.c(rootView, id);
       if (turnOff == null) {
         break missingId;
       }
 
       id = ResourceIds.turnOn;
-      TextView turnOn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView turnOn = (TextView) ahb.c(rootView, id);
       if (turnOn == null) {
         break missingId;
       }
@@ -89,7 +90,7 @@ public final class FragmentUserCallSettingsBinding implements ViewBinding {
     }
     // Reports only the first missing id, then returns null if reporting returns.
     String missingId = rootView.getResources().getResourceName(id);
-    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    Errors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

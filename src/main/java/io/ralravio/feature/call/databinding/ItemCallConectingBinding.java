@@ -1,6 +1,5 @@
 package io.ralravio.feature.call.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +10,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import unnamed.Errors;
+import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.ahb;
+import unnamed.jrb;
 
 /**
  * Holds the views of the item_call_conecting layout. Only avatar is exposed, but bind requires
  * four child views.
  */
-public final class ItemCallConectingBinding implements ViewBinding {
+public final class ItemCallConectingBinding implements jrb {
   public final ConstraintLayout root;
 
   public final ShapeableImageView avatar;
@@ -43,7 +44,7 @@ public final class ItemCallConectingBinding implements ViewBinding {
       boolean attachToParent) {
     // Not attached by the inflater, so root is the inflated ConstraintLayout. A true flag needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout.item_call_conecting, parent, false);
+    View root = inflater.inflate(LayoutIds.item_call_conecting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,26 +56,26 @@ public final class ItemCallConectingBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ahb.c(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // frameLayout, progressBar2 and textView29 must all be present, though none is kept.
       id = ResourceIds.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ahb.c(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ahb.c(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = ResourceIds.textView29;
-      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView29 = (TextView) ahb.c(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
@@ -84,7 +85,7 @@ public final class ItemCallConectingBinding implements ViewBinding {
     }
     // id holds the first missing view in check order, beginning with avatar.
     String missingId = rootView.getResources().getResourceName(id);
-    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    Errors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

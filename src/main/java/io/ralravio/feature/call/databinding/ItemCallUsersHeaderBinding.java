@@ -1,6 +1,5 @@
 package io.ralravio.feature.call.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResourceIds;
 import unnamed.ResourceIds;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import unnamed.ViewBindings;
 
-public final class ItemCallUsersHeaderBinding implements ViewBinding {
+public final class ItemCallUsersHeaderBinding implements Binding2 {
   public final ConstraintLayout root;
 
   public final ImageView arrow;
@@ -42,7 +42,7 @@ public final class ItemCallUsersHeaderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to addView so the inflated
     // view itself is returned. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R.layout.item_call_users_header, parent, false);
+    View root = inflater.inflate(LayoutResourceIds.item_call_users_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

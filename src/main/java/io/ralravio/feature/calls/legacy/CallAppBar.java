@@ -12,10 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.ralravio.feature.call.databinding.AppBarCallsBinding;
 
+import unnamed.DefaultConstructorMarker;
+import unnamed.Objects2;
+import unnamed.StringsKt;
 import unnamed.StyleableResourceIds;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class CallAppBar extends FrameLayout {
   public final AppBarCallsBinding binding;
@@ -43,7 +43,7 @@ public final class CallAppBar extends FrameLayout {
     materialTextView.setText(attributes.getString(StyleableResourceIds.AppBar_title));
     // Only the exact value "bold" selects the bold typeface. Any other value gets the default
     // typeface.
-    materialTextView.setTypeface(Intrinsics.areEqual(attributes.getString(StyleableResourceIds.AppBar_textStyle), "bold") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+    materialTextView.setTypeface(Objects2.areEqual(attributes.getString(StyleableResourceIds.AppBar_textStyle), "bold") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     attributes.recycle();
   }
 

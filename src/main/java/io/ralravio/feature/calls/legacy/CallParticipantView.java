@@ -1,6 +1,5 @@
 package io.ralravio.feature.calls.legacy;
 
-import io.ralravio.R;
 import android.content.Context;
 import android.graphics.Outline;
 import android.util.AttributeSet;
@@ -23,17 +22,18 @@ import org.webrtc.GlRectDrawer;
 import org.webrtc.RendererCommon;
 import org.webrtc.ThreadUtils;
 
+import unnamed.ClearStateHelper;
 import unnamed.ClickAdapter;
+import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableResourceIds;
+import unnamed.Function0;
 import unnamed.GlideOptions;
 import unnamed.GlideRequest;
+import unnamed.ImageResourceIds;
 import unnamed.LogCategory;
 import unnamed.Logger2;
 import unnamed.Result;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.LogCategoryKt;
+import unnamed.Unit;
 
 /**
  * Tile for one call participant, clipped to 16 dp rounded corners. Every setter does nothing while
@@ -101,8 +101,8 @@ public final class CallParticipantView extends FrameLayout {
         // Renderer setup failures are logged instead of propagated.
         try {
           ThreadUtils.checkIsOnMainThread();
-          videoTextureViewRenderer.rendererEvents = rendererEvents;
-          videoTextureViewRenderer.eglRenderer.init(context, EglBase.CONFIG_PLAIN, new GlRectDrawer());
+          videoTextureViewRenderer.c = rendererEvents;
+          videoTextureViewRenderer.b.init(context, EglBase.CONFIG_PLAIN, new GlRectDrawer());
           videoTextureViewRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
           videoTextureViewRenderer.setMirror(false);
           // Unit marks success, so exceptionOrNull below yields null and nothing is logged.
@@ -113,7 +113,7 @@ public final class CallParticipantView extends FrameLayout {
         Throwable throwable = Result.exceptionOrNull(object);
         if (throwable != null) {
           Logger2.Logger logger = Logger2.logger;
-          LogCategoryKt.tag(logger, LogCategory.CALL);
+          ClearStateHelper.setCategory(logger, LogCategory.CALL);
           logger.error(throwable, "renderer init fail");
         }
       }
@@ -158,7 +158,7 @@ public final class CallParticipantView extends FrameLayout {
       // blank_image serves as both placeholder and error image, so a failed load leaves a blank
       // avatar.
       GlideRequest glideRequest = com.bumptech.glide.a.d(shapeableImageView).i(str);
-      int i = R.drawable.blank_image;
+      int i = ImageResourceIds.blank_image;
       ((GlideOptions)((GlideOptions)glideRequest.placeholder(i)).error(i)).into(shapeableImageView);
     }
   }

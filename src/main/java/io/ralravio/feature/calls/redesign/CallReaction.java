@@ -2,11 +2,11 @@ package io.ralravio.feature.calls.redesign;
 
 import java.util.Iterator;
 
+import unnamed.DefaultConstructorMarker;
+import unnamed.EnumEntries;
 import unnamed.EnumEntriesList;
+import unnamed.EqualityUtils;
 import unnamed.StringResourceIds;
-import kotlin.enums.EnumEntries;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each reaction has a wire string, a label string resource and a display string. Only HEART has a
@@ -118,7 +118,7 @@ public enum CallReaction {
                 // Each entry is tested against both forms, so HEART matches either of its two
                 // strings. Because no two reactions share a string, the first match is the only
                 // one.
-                if (Intrinsics.areEqual(callReaction.getWire(), value) || Intrinsics.areEqual(callReaction.getDisplay(), value)) {
+                if (EqualityUtils.areEqual(callReaction.getWire(), value) || EqualityUtils.areEqual(callReaction.getDisplay(), value)) {
                     break;
                 }
             }

@@ -2,8 +2,10 @@ package io.ralravio.feature.chat.chooseparagraph;
 
 import android.os.Bundle;
 import android.view.View;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.c;
+import androidx.compose.runtime.f;
 
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
@@ -18,6 +20,11 @@ import toothpick.ktp.binding.CanBeNamed;
 import unnamed.ChooseParagraphState;
 import unnamed.ComposeLambda;
 import unnamed.CompositionKey;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.LazyUtils;
+import unnamed.LazyValue;
 import unnamed.ParagraphScreenKt;
 import unnamed.ParagraphsHolder;
 import unnamed.ParagraphsHolderFactory;
@@ -26,55 +33,51 @@ import unnamed.ScreenContext;
 import unnamed.StateExt;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChooseParagraphFragment extends ViewModelComposeFragment<ChooseParagraphViewModel> {
    public static final ChooseParagraphFragment.Companion Companion = new ChooseParagraphFragment.Companion(null);
-   public final Lazy paragraphsHolder$delegate = LazyKt.lazy(new ParagraphsHolderFactory(this, 29));
+   public final LazyValue paragraphsHolder$delegate = LazyUtils.lazy(new ParagraphsHolderFactory(this, 29));
 
    @Override
-   public final void Content(Composer composer, int changed) {
-      Composer composerImpl = composer.startRestartGroup(-720681510);
+   public final void Content(androidx.compose.runtime.a composer, int changed) {
+      c composerImpl = composer.h(-720681510);
       // Bit value 4 marks this fragment as changed and 2 as unchanged. The (dirty & 0xe) == 4 test
       // below depends on these values.
-      int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
-      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+      int dirty = (composerImpl.I(this) ? 4 : 2) | changed;
+      if (composerImpl.p(dirty & 1, (dirty & 3) != 2)) {
+         CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
          ChooseParagraphState state = (ChooseParagraphState) StateExt.collectState(this.getViewModel().state, composerImpl);
          boolean invalid = (dirty & 0xe) == 4;
-         Object onBackSlot = composerImpl.rememberedValue();
-         Object empty = Composer.Companion.getEmpty();
+         Object onBackSlot = composerImpl.u();
+         a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
          // The back reference is rebuilt only when the fragment is flagged changed or the slot
          // holds the empty marker. Otherwise the earlier reference is reused.
          if (invalid || onBackSlot == empty) {
             onBackSlot = new OnBackPressedReference(0, this, ChooseParagraphFragment.class, "onBackPressed", "onBackPressed()V", 0);
-            composerImpl.updateRememberedValue(onBackSlot);
+            composerImpl.q(onBackSlot);
          }
 
          Function0 onBack = (Function0) (ReflectedFunction) onBackSlot;
          ChooseParagraphViewModel viewModel = this.getViewModel();
-         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
-         Object onClickSlot = composerImpl.rememberedValue();
+         boolean viewModelChanged = composerImpl.v(viewModel);
+         Object onClickSlot = composerImpl.u();
          // The click reference is keyed on the view model instance, so a new view model gets a
          // reference bound to it.
          if (viewModelChanged || onClickSlot == empty) {
             ParagraphClickReference onClick = new ParagraphClickReference(1, viewModel, ChooseParagraphViewModel.class, "onParagraphClick", "onParagraphClick(Ljava/lang/String;)V", 0);
-            composerImpl.updateRememberedValue(onClick);
+            composerImpl.q(onClick);
             onClickSlot = onClick;
          }
 
          ParagraphScreenKt.Screen(state, onBack, (Function1) (ReflectedFunction) onClickSlot, null, composerImpl, 0);
       } else {
-         composerImpl.skipToGroupEnd();
+         composerImpl.B();
       }
 
-      ScopeUpdateScope scope = composerImpl.endRestartGroup();
+      f scope = composerImpl.Z();
       if (scope != null) {
          // Re-running passes the same fragment and changed flags.
-         scope.updateScope(new ComposeLambda(this, changed, 23));
+         scope.d = new ComposeLambda(this, changed, 23);
       }
 
    }

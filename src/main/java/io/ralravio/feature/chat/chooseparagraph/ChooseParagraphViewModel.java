@@ -10,14 +10,14 @@ import javax.inject.Inject;
 
 import unnamed.ChooseParagraphState;
 import unnamed.Flow;
+import unnamed.Function1;
 import unnamed.ParagraphsHolder;
 import unnamed.ParagraphsUpdater;
 import unnamed.ScreenContext;
+import unnamed.StateFlow;
 import unnamed.StateHolder;
+import unnamed.StringsKt;
 import unnamed.TextUtils2;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Serves as its own StateHolder and ScreenContext by passing every call to the injected holders,
@@ -48,7 +48,7 @@ public final class ChooseParagraphViewModel extends BaseViewModel implements Sta
       List<Character> characters = TextUtils2.characters;
       String text = TextUtils2.unescapeHtml(paragraphsHolder.text);
       // Split the text into lines and keep only the non-blank ones as paragraphs
-      Iterable lines = (Iterable) StringsKt.split(text == null ? "" : text, new String[]{"\n"}, false, 0);
+      Iterable lines = (Iterable) StringsKt.split(text == null ? "" : text, new String[]{"\n"}, 6);
       ArrayList paragraphs = new ArrayList<>();
       for (Object line : lines) {
          if (!StringsKt.isBlank((String) line)) {

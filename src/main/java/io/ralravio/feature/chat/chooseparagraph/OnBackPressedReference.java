@@ -1,14 +1,13 @@
 package io.ralravio.feature.chat.chooseparagraph;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
+import unnamed.Function0;
+import unnamed.FunctionReference;
+import unnamed.Unit;
 
 /**
  * The receiver must be the ChooseParagraphFragment, as Content passes this, or the cast fails.
  */
-public final class OnBackPressedReference extends FunctionReferenceImpl implements Function0 {
+public final class OnBackPressedReference extends FunctionReference implements Function0 {
      @Override
      public final Object invoke() {
         ((ChooseParagraphFragment)this.receiver).onBackPressed();

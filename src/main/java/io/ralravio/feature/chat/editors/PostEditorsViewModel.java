@@ -8,17 +8,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.BuildersKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EmptyList;
+import unnamed.Function1;
 import unnamed.LoadEditorsContinuation;
 import unnamed.PostEditor;
 import unnamed.PostEditorsRepository;
 import unnamed.PostEditorsState;
+import unnamed.StateFlow;
 import unnamed.StateHolder;
 import unnamed.ViewModelScopeKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.StateFlow;
 
 public final class PostEditorsViewModel extends BaseViewModel implements StateHolder {
    public static final int INITIAL_INDEX;
@@ -57,7 +57,7 @@ public final class PostEditorsViewModel extends BaseViewModel implements StateHo
       this.loaded = true;
       // Runs after every field is assigned, because the continuation receives this. It runs in
       // viewModelScope, so the load ends when the view model is cleared.
-      BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadEditorsContinuation(this, null));
+      BuildersKt.launch$default(ViewModelScopeKt.getViewModelScope(this), null, null, new LoadEditorsContinuation(this, null), 3);
    }
 
    @Override

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.DebugFeatures;
 import unnamed.EmojiGroup2;
 import unnamed.EntityList;
@@ -25,13 +25,12 @@ import unnamed.EmojiPanelViewState;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
 import unnamed.ViewModelScopeKt;
+import unnamed.ai3;
+import unnamed.dda;
+import unnamed.hd4;
 import unnamed.ot6;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptySet;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.qh3;
+import unnamed.t14;
 
 /**
  * Emoji panel state holder. Screen state lives in the StoreProvider. groupEmojis and visibleEmojis
@@ -42,7 +41,7 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
     public final GetEmojiGroupsUseCase emojiGroupsUseCase;
     public final GetKaomojiUseCase kaomojiUseCase;
     public final AddRecentEmojiUseCase addRecentEmojiUseCase;
-    public final DispatcherProvider resourceProvider;
+    public final ActionDispatcher7 resourceProvider;
     public List<String> groupEmojis;
     public Set<String> visibleEmojis;
     public boolean isLoading;
@@ -56,7 +55,7 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
             GetKaomojiUseCase kaomojiUseCase,
             ObserveRecentEmojiUseCase observeRecentEmojiUseCase,
             AddRecentEmojiUseCase addRecentEmojiUseCase,
-            DispatcherProvider resourceProvider) {
+            ActionDispatcher7 resourceProvider) {
         super();
         // Each getClass() call is a null check. A null dependency throws NullPointerException
         // here, before any field is assigned.
@@ -68,8 +67,8 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
         resourceProvider.getClass();
 
         this.state = new StoreProvider<>(new EmojiPanelViewState(false, null, null, null, 15, null));
-        this.groupEmojis = EmptyList.INSTANCE;
-        this.visibleEmojis = EmptySet.INSTANCE;
+        this.groupEmojis = qh3.a;
+        this.visibleEmojis = ai3.a;
         this.emojiGroupsUseCase = emojiGroupsUseCase;
         this.kaomojiUseCase = kaomojiUseCase;
         this.addRecentEmojiUseCase = addRecentEmojiUseCase;
@@ -91,10 +90,10 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
                 emojiState.getClass();
             } while (!state2.h(current, EmojiPanelViewState.copy(emojiState, null, null, null, 14)));
 
-            Flow observeRecentEmoji = observeRecentEmojiUseCase.emojiRepository.observeRecent();
+            t14 observeRecentEmoji = observeRecentEmojiUseCase.emojiRepository.observeRecent();
             ObserveRecentEmoji observeRecentEmoji$1 = new ObserveRecentEmoji(this, null);
             // Collection runs in viewModelScope, so it stops when this view model is cleared.
-            FlowKt.launchIn(new OnEachFlow(FlowUtils.asShared(observeRecentEmoji), observeRecentEmoji$1), ViewModelScopeKt.viewModelScope(this));
+            FlowUtils.launchIn(new OnEachFlow(FlowUtils.asShared(observeRecentEmoji), observeRecentEmoji$1), ViewModelScopeKt.viewModelScope(this));
         }
     }
 
@@ -183,12 +182,12 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
     }
 
     @Override
-    public final StateFlow<EmojiPanelViewState> getState() {
+    public final dda<EmojiPanelViewState> getState() {
         return state.getState();
     }
 
     @Override
-    public final void updateState(Function1 block) {
+    public final void updateState(hd4 block) {
         block.getClass();
         state.updateState(block);
     }

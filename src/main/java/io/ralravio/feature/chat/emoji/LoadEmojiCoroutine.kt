@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.EmojiGroup
 import unnamed.EmojiState
-import arrow.core.Either
+import unnamed.RequestResult
 
 /**
  * Builds the emoji panel content and shows it. Only a Failure result clears hasRecentEmojis.
  */
 private suspend fun EmojiPanelViewModel.loadEmoji() {
     val result = emojiGroupsUseCase()
-    if (result is Either.Right) {
+    if (result is RequestResult.Success) {
         val groups = result.value
         // The mapping and flattening run on the provider's dispatcher, not the caller's.
         val content = withContext(resourceProvider.dispatcher()) {
@@ -44,7 +44,7 @@ private suspend fun EmojiPanelViewModel.loadEmoji() {
         filterEmojis()
     }
     // Non-success results other than Failure change nothing here.
-    if (result is Either.Left) {
+    if (result is RequestResult.Failure) {
         hasRecentEmojis = false
     }
 }

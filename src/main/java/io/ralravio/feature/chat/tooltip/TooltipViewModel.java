@@ -9,8 +9,8 @@ import unnamed.ActionDispatcher6;
 import unnamed.StateHolder;
 import unnamed.TooltipConfig;
 import unnamed.TooltipState;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.dda;
+import unnamed.hd4;
 
 /**
  * Keeps no state of its own. getState and updateState forward to the injected holder, so whoever
@@ -37,12 +37,12 @@ public final class TooltipViewModel extends BaseViewModel implements StateHolder
     }
 
     @Override
-    public final StateFlow<TooltipState> getState() {
+    public final dda<TooltipState> getState() {
         return this.state.getState();
     }
 
     @Override
-    public final void updateState(Function1 block) {
+    public final void updateState(hd4 block) {
         block.getClass();
         this.state.updateState(block);
     }

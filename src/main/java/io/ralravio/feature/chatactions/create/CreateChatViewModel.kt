@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import unnamed.CreateChatState
 import unnamed.OrganizationsStartAction
-import unnamed.StateHolder
+import unnamed.StateStore
 
 /**
  * Screens read and reduce state through this view model, but every call is forwarded to the
  * injected store, which owns the state.
  */
 class CreateChatViewModel @Inject constructor(
-    val stateHolder: StateHolder<CreateChatState>,
+    val stateHolder: StateStore<CreateChatState>,
     val router: FlowRouter,
     observeOrganizationsUseCase: ObserveOrganizationsUseCase,
     val createChatUseCase: CreateChatUseCase,
-) : BaseViewModel(), StateHolder<CreateChatState> {
+) : BaseViewModel(), StateStore<CreateChatState> {
 
     init {
         // distinctUntilChanged drops an organizations value equal to the previous one, so state is

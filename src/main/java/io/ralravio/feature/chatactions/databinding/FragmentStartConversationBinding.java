@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatactions.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import io.ralravio.core.presentation.widget.AppBar;
 
 import unnamed.Binding;
 import unnamed.Failures;
+import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -55,7 +55,7 @@ public final class FragmentStartConversationBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent only supplies layout params; attaching
     // happens below. attachToParent set to true needs a non-null parent.
-    View root = inflater.inflate(R.layout.fragment_start_conversation, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_start_conversation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

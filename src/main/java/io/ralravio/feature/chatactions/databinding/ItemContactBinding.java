@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatactions.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.Binding;
 import unnamed.Failures;
+import unnamed.LayoutIds;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -52,7 +52,7 @@ public final class ItemContactBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent only supplies layout params; attaching
     // happens below. attachToParent set to true needs a non-null parent.
-    View root = inflater.inflate(R.layout.item_contact, parent, false);
+    View root = inflater.inflate(LayoutIds.item_contact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,13 +13,13 @@ import javax.inject.Inject;
 import unnamed.AdditionalChatSettingsUiState;
 import unnamed.Chat;
 import unnamed.ChatSettingsUiState;
+import unnamed.Coroutines;
 import unnamed.EditChatLoadChatCoroutine;
 import unnamed.EditChatUiState;
 import unnamed.StateHolder;
 import unnamed.StateReducer;
 import unnamed.StateStream;
 import unnamed.ViewModelScopeKt;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * View model of the edit chat screen. State reads and updates pass straight through to the
@@ -57,7 +57,8 @@ public final class EditChatViewModel extends BaseViewModel implements StateHolde
         // Every field is set before the load coroutine starts, because it receives this instance.
         this.submitSettings = submitSettings;
         // Load the chat as soon as the view model is created
-        BuildersKt.launch(ViewModelScopeKt.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditChatLoadChatCoroutine(this, false, null));
+        Coroutines.launch(ViewModelScopeKt.scopeOf(this), null, null,
+                new EditChatLoadChatCoroutine(this, false, null), 3);
     }
 
     @Override

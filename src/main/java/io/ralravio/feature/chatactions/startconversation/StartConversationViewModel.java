@@ -6,13 +6,13 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
+import unnamed.Coroutines;
 import unnamed.LoadContactsCoroutine;
 import unnamed.StartConversationUiState;
 import unnamed.StateHolder;
 import unnamed.StateReducer;
 import unnamed.StateStream;
 import unnamed.ViewModelScopeKt;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * View model of the start conversation screen.
@@ -34,7 +34,7 @@ public final class StartConversationViewModel extends BaseViewModel implements S
         this.router = router;
         this.contacts = contacts;
         // Load the contacts as soon as the view model is created
-        BuildersKt.launch(ViewModelScopeKt.scopeOf(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContactsCoroutine(this, null));
+        Coroutines.launch(ViewModelScopeKt.scopeOf(this), null, null, new LoadContactsCoroutine(this, null), 3);
     }
     
     @Override

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the chat list app bar layout. Every field is filled from a child found by ID in
  * bind, so a constructed binding never holds a null view. The layout root must be a
  * ConstraintLayout.
  */
-public final class AppBarChatsBinding implements ViewBinding {
+public final class AppBarChatsBinding implements Binding2 {
   public final ConstraintLayout root;
 
   public final ShapeableImageView appBarMentions;
@@ -103,7 +103,7 @@ public final class AppBarChatsBinding implements ViewBinding {
     // Always inflates with attachToRoot false and attaches by hand afterwards. This way the
     // returned root is the inflated layout itself, not the parent, while parent is still passed so
     // that layout params can be generated for the root.
-    View root = inflater.inflate(R.layout.app_bar_chats, parent, false);
+    View root = inflater.inflate(LayoutResources.app_bar_chats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

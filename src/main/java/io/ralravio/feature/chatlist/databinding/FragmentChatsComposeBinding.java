@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the compose chat list screen. It owns a nested AppBarChatsBinding for the
  * included app bar, and every field is non-null once bind succeeds.
  */
-public final class FragmentChatsComposeBinding implements ViewBinding {
+public final class FragmentChatsComposeBinding implements Binding2 {
   public final ConstraintLayout root;
 
   public final AppBarChatsBinding appBarChats;
@@ -89,7 +89,7 @@ public final class FragmentChatsComposeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view manually, so the returned root is this layout rather
     // than the parent.
-    View root = inflater.inflate(R.layout.fragment_chats_compose, parent, false);
+    View root = inflater.inflate(LayoutResources.fragment_chats_compose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +15,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the RecyclerView-based chat list screen. It owns nested bindings for the
  * included app bar and tag filter, and every field is non-null once bind succeeds.
  */
-public final class FragmentChatslistBinding implements ViewBinding {
+public final class FragmentChatslistBinding implements Binding2 {
   public final ConstraintLayout root;
 
   public final AppBarChatsBinding appBarChats;
@@ -76,7 +76,7 @@ public final class FragmentChatslistBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so the returned root is this layout and not the
     // parent.
-    View root = inflater.inflate(R.layout.fragment_chatslist, parent, false);
+    View root = inflater.inflate(LayoutResources.fragment_chatslist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

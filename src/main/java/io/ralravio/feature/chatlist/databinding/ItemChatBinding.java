@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the item_chat layout, so callers skip repeated id
  * lookups. Once bind returns, every field is non-null, because bind refuses to build the object
  * when any required view is absent.
  */
-public final class ItemChatBinding implements ViewBinding {
+public final class ItemChatBinding implements Binding2 {
   public final ConstraintLayout rootView;
 
   public final ImageView answerImage;
@@ -115,7 +115,7 @@ public final class ItemChatBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately below, so the same root is returned either way.
-    View root = inflater.inflate(R.layout.item_chat, parent, false);
+    View root = inflater.inflate(LayoutResources.item_chat, parent, false);
     // A true flag with a null parent fails here on addView.
     if (attachToParent) {
       parent.addView(root);

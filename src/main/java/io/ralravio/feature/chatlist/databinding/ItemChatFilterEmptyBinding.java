@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_filter_empty; it exposes only its root.
  */
-public final class ItemChatFilterEmptyBinding implements ViewBinding {
+public final class ItemChatFilterEmptyBinding implements Binding2 {
   public final ConstraintLayout rootView;
 
   public ItemChatFilterEmptyBinding(ConstraintLayout rootView) {
@@ -35,7 +35,7 @@ public final class ItemChatFilterEmptyBinding implements ViewBinding {
 
   public static ItemChatFilterEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_chat_filter_empty, parent, false);
+    View root = inflater.inflate(LayoutResources.item_chat_filter_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +11,16 @@ import android.widget.TextView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_new_org; it exposes five child views plus the LinearLayout root.
  */
-public final class ItemChatNewOrgBinding implements ViewBinding {
+public final class ItemChatNewOrgBinding implements Binding2 {
   public final LinearLayout rootView;
 
   public final ShapeableImageView chatImage;
@@ -57,7 +57,7 @@ public final class ItemChatNewOrgBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below when requested. A null
     // parent with attachToParent true fails on addView.
-    View root = inflater.inflate(R.layout.item_chat_new_org, parent, false);
+    View root = inflater.inflate(LayoutResources.item_chat_new_org, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
-public final class ItemFavoritesBinding implements ViewBinding {
+public final class ItemFavoritesBinding implements Binding2 {
   public final LinearLayout rootView;
 
   public final TextView collapse;
@@ -41,7 +41,7 @@ public final class ItemFavoritesBinding implements ViewBinding {
 
   public static ItemFavoritesBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_favorites, parent, false);
+    View root = inflater.inflate(LayoutResources.item_favorites, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

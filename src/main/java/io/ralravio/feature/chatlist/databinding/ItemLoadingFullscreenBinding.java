@@ -1,18 +1,18 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
-public final class ItemLoadingFullscreenBinding implements ViewBinding {
+public final class ItemLoadingFullscreenBinding implements Binding2 {
   public final FrameLayout rootView;
 
   public ItemLoadingFullscreenBinding(FrameLayout rootView) {
@@ -32,7 +32,7 @@ public final class ItemLoadingFullscreenBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is a separate step, and it needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout.item_loading_fullscreen, parent, false);
+    View root = inflater.inflate(LayoutResources.item_loading_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

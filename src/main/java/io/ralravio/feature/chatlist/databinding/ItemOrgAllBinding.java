@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
-public final class ItemOrgAllBinding implements ViewBinding {
+public final class ItemOrgAllBinding implements Binding2 {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -36,7 +36,7 @@ public final class ItemOrgAllBinding implements ViewBinding {
 
   public static ItemOrgAllBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_org_all, parent, false);
+    View root = inflater.inflate(LayoutResources.item_org_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

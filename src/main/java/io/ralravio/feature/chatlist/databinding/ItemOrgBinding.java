@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
-public final class ItemOrgBinding implements ViewBinding {
+public final class ItemOrgBinding implements Binding2 {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -50,7 +50,7 @@ public final class ItemOrgBinding implements ViewBinding {
 
   public static ItemOrgBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_org, parent, false);
+    View root = inflater.inflate(LayoutResources.item_org, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

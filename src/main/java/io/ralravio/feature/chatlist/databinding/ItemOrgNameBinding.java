@@ -1,18 +1,18 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutResources;
 
 /**
  * The layout's root is the TextView itself; there are no child views to look up.
  */
-public final class ItemOrgNameBinding implements ViewBinding {
+public final class ItemOrgNameBinding implements Binding2 {
   public final TextView rootView;
 
   public final TextView text;
@@ -33,7 +33,7 @@ public final class ItemOrgNameBinding implements ViewBinding {
 
   public static ItemOrgNameBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_org_name, parent, false);
+    View root = inflater.inflate(LayoutResources.item_org_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,21 +1,21 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_other_organization_count: a FrameLayout root holding one TextView.
  */
-public final class ItemOtherOrganizationCountBinding implements ViewBinding {
+public final class ItemOtherOrganizationCountBinding implements Binding2 {
   public final FrameLayout rootView;
 
   public final TextView otherOrganizationsText;
@@ -37,7 +37,7 @@ public final class ItemOtherOrganizationCountBinding implements ViewBinding {
 
   public static ItemOtherOrganizationCountBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_other_organization_count, parent, false);
+    View root = inflater.inflate(LayoutResources.item_other_organization_count, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
+import unnamed.LayoutResources;
 import unnamed.ViewFinder;
 import unnamed.ViewIds2;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_section_header. Only six of the ten views checked in bind are stored as fields.
  */
-public final class ItemSectionHeaderBinding implements ViewBinding {
+public final class ItemSectionHeaderBinding implements Binding2 {
   public final LinearLayout rootView;
 
   public final ImageView arrowImage;
@@ -57,7 +57,7 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
 
   public static ItemSectionHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_section_header, parent, false);
+    View root = inflater.inflate(LayoutResources.item_section_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,20 +1,20 @@
 package io.ralravio.feature.chatlist.databinding;
 
-import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.chip.Chip;
 
+import unnamed.Binding2;
 import unnamed.ConverterHolder;
-import androidx.viewbinding.ViewBinding;
+import unnamed.LayoutResources;
 
 /**
  * Binding for the item_tag layout, whose root view is itself the Chip, so there are no child views
  * to look up.
  */
-public final class ItemTagBinding implements ViewBinding {
+public final class ItemTagBinding implements Binding2 {
   public final Chip rootView;
 
   public ItemTagBinding(@androidx.annotation.NonNull Chip rootView) {
@@ -35,7 +35,7 @@ public final class ItemTagBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent so its layout params apply, but never attaches here; attachToParent
     // decides that separately.
-    View root = inflater.inflate(R.layout.item_tag, parent, false);
+    View root = inflater.inflate(LayoutResources.item_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import toothpick.ktp.binding.bind
 import unnamed.ScreenContext
 import unnamed.ShareScreen
 import unnamed.ShareViewState
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.StoreProvider
 import unnamed.rememberLifecycleStateOf
 
@@ -57,7 +57,7 @@ class ShareFragment : ViewModelComposeFragment<ShareViewModel>() {
 
         Module().apply {
             // Each scope gets its own store, starting from a default ShareViewState.
-            bind<StateHolder<ShareViewState>>().toInstance(
+            bind<StateStore<ShareViewState>>().toInstance(
                 StoreProvider(ShareViewState())
             )
             bind<ScreenContext<ChatListShareAction>>()

@@ -21,14 +21,14 @@ import unnamed.DispatcherProvider
 import unnamed.ScreenContext
 import unnamed.SelectionHolder
 import unnamed.ShareViewState
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.SyncReason
 import unnamed.TagFilterState
 import javax.inject.Inject
 
 class ShareViewModel @Inject constructor(
     private val sideEffectHolder: ScreenContext<ChatListShareAction>,
-    private val stateHolder: StateHolder<ShareViewState>,
+    private val stateHolder: StateStore<ShareViewState>,
     val router: FlowRouter,
     getChatListData: GetChatListDataUseCase,
     val getShareChatList: GetShareChatListUseCase,
@@ -40,7 +40,7 @@ class ShareViewModel @Inject constructor(
     val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(),
     ScreenContext<ChatListShareAction> by sideEffectHolder,
-    StateHolder<ShareViewState> by stateHolder {
+    StateStore<ShareViewState> by stateHolder {
 
     private var searchJob: Job? = null
     private var chatsJob: Job? = null

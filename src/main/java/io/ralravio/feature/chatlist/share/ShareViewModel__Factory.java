@@ -11,7 +11,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.ChatsRepository2;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
@@ -37,7 +37,7 @@ public final class ShareViewModel__Factory implements Factory<ShareViewModel> {
     ObserveDisplayTagsEnabledUseCase arg7 = currentScope.getInstance(ObserveDisplayTagsEnabledUseCase.class);
     ObserveSyncStateUseCase arg8 = currentScope.getInstance(ObserveSyncStateUseCase.class);
     ChatsRepository2 arg9 = currentScope.getInstance(ChatsRepository2.class);
-    DispatcherProvider arg10 = currentScope.getInstance(DispatcherProvider.class);
+    ActionDispatcher7 arg10 = currentScope.getInstance(ActionDispatcher7.class);
     // Argument order must match the ShareViewModel constructor; changing the parameters there
     // means changing this list too.
     return new ShareViewModel(

@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import unnamed.tag
 
 class ChatSectionsViewModel @Inject constructor(
     private val stateHolder: StateHolder<ChatSectionsState>,
@@ -52,7 +51,7 @@ class ChatSectionsViewModel @Inject constructor(
     private var refreshSignal: (() -> Unit)? = null
 
     init {
-        Log2.tag(LogCategory.SECTIONS)
+        Log2.withCategory(LogCategory.SECTIONS)
         Log2.log("open editor")
         acknowledgeAnnouncement.acknowledge(Announcement.SECTIONS_EDITOR_NEW)
         // The empty start value lets the editor's sections render before the first chat list

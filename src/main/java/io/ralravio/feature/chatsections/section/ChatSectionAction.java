@@ -1,10 +1,10 @@
 package io.ralravio.feature.chatsections.section;
 
+import unnamed.HashCodes;
 import unnamed.MovingChat;
 import unnamed.ReadOnlyList;
 import unnamed.SortOption;
 import unnamed.UiText;
-import unnamed.HashUtils;
 
 /**
  * Each implementation is an immutable value describing one section action; equals and hashCode
@@ -45,7 +45,7 @@ public interface ChatSectionAction {
         public final int hashCode() {
             // Combines all four fields in declaration order, multiplying each earlier result by
             // 31, and covers exactly the fields that equals compares.
-            return this.home.hashCode() + (this.sectionTitle.hashCode() + HashUtils.hash(Long.hashCode(this.chatId) * 31, 31, this.chatTitle)) * 31;
+            return this.home.hashCode() + (this.sectionTitle.hashCode() + HashCodes.mix(Long.hashCode(this.chatId) * 31, 31, this.chatTitle)) * 31;
         }
 
         @Override 

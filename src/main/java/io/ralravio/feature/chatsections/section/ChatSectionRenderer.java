@@ -17,9 +17,9 @@ import unnamed.ChatListSectionMappers;
 import unnamed.ChatSectionKeys;
 import unnamed.ErrorMessage;
 import unnamed.ImageCacheKey;
+import unnamed.Objects2;
 import unnamed.SectionChat;
 import unnamed.SectionChatRowUiModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps section chat data to row UI models and resolves avatar thumbnail URLs.
@@ -50,7 +50,7 @@ public final class ChatSectionRenderer {
          } else {
             Chat chat = chatItem.chat;
             // A null favourite flag counts as not favourite.
-            row = new SectionChatRowUiModel(chatId, chatItem.title, this.getAvatarUrl(chat), chatItem.kind, Intrinsics.areEqual(chat.isFavorite(), Boolean.TRUE), resolveCustomSection(chatItem, sectionsById, currentSectionKey));
+            row = new SectionChatRowUiModel(chatId, chatItem.title, this.getAvatarUrl(chat), chatItem.kind, Objects2.areEqual(chat.isFavorite(), Boolean.TRUE), resolveCustomSection(chatItem, sectionsById, currentSectionKey));
          }
 
          if (row != null) {

@@ -24,13 +24,13 @@ import unnamed.ChatListSection
 import unnamed.ChatSectionArgs
 import unnamed.ChatSectionState
 import unnamed.DomainError
-import unnamed.LogCategory
+import unnamed.LogTag
 import unnamed.Logger
 import unnamed.PickerChatUiModel
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SectionChat
 import unnamed.SectionEditError
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.matchesSearch
 import unnamed.searchChats
 import unnamed.sectionsSnackbarState
@@ -40,7 +40,7 @@ import unnamed.tag
 import javax.inject.Inject
 
 internal class ChatSectionViewModel @Inject constructor(
-    private val stateHolder: StateHolder<ChatSectionState>,
+    private val stateHolder: StateStore<ChatSectionState>,
     args: ChatSectionArgs,
     private val router: FlowRouter,
     private val renderer: ChatSectionRenderer,
@@ -55,7 +55,7 @@ internal class ChatSectionViewModel @Inject constructor(
     private val setSortUseCase: SetSectionSortUseCase,
     private val setTeamFilterUseCase: SetSectionTeamFilterUseCase,
     private val setHiddenUseCase: SetSectionHiddenUseCase,
-) : BaseViewModel(), StateHolder<ChatSectionState> by stateHolder {
+) : BaseViewModel(), StateStore<ChatSectionState> by stateHolder {
 
     private val sectionKey: String? = args.sectionKey
     private var sections: List<ChatListSection>? = null
@@ -76,7 +76,7 @@ internal class ChatSectionViewModel @Inject constructor(
         get() = stateHolder.state
 
     init {
-        Logger.tag(LogCategory.SECTIONS)
+        Logger.tag(LogTag.SECTIONS)
         Logger.info("open section key=${sectionKey ?: "new"}")
         // combine emits only after both flows have emitted, so the chats flow starts with an empty
         // list. Without that seed, the editor state would not render until the first chat list
@@ -164,7 +164,7 @@ internal class ChatSectionViewModel @Inject constructor(
     fun write(
         onSuccess: () -> Unit = {},
         onFailure: () -> Unit = {},
-        action: suspend () -> Either<DomainError, Unit>,
+        action: suspend () -> RequestResult<DomainError, Unit>,
     ) {
         // Only one write runs at a time. A call made while a request is in progress is dropped
         // without any callback.
@@ -176,16 +176,16 @@ internal class ChatSectionViewModel @Inject constructor(
             val result = action()
             stateHolder.updateState { it.copy(isRequestInProgress = false) }
             // Back was pressed while the request was running: leave once it succeeds.
-            if (exitPending && result is Either.Right) {
+            if (exitPending && result is RequestResult.Success) {
                 router.back()
                 return@launch
             }
             exitPending = false
-            if (result is Either.Right) {
+            if (result is RequestResult.Success) {
                 onSuccess()
             }
-            if (result is Either.Left) {
-                val error = result.value
+            if (result is RequestResult.Failure) {
+                val error = result.error
                 onFailure()
                 if (error == SectionEditError.ChangedElsewhere) {
                     // The stored title is dropped so the render shows the title from the current

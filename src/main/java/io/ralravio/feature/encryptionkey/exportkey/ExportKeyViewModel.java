@@ -7,14 +7,14 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.ExportKeyEffect;
 import unnamed.ExportKeyState;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * The view model is its own ScreenContext and StateHolder. Both interfaces forward to the injected
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * delegates.
  */
 public final class ExportKeyViewModel extends BaseViewModel implements ScreenContext<ExportKeyEffect>, StateHolder<ExportKeyState> {
-    public final DispatcherProvider encryptionKeyStore;
+    public final ActionDispatcher encryptionKeyStore;
     public final ScreenContext<ExportKeyEffect> effectHandler;
     public final ExportEncryptionKeyUseCase exportKeyUseCase;
     public final FlowRouter flowRouter;
@@ -35,7 +35,7 @@ public final class ExportKeyViewModel extends BaseViewModel implements ScreenCon
      * dependencies.
      */
     @Inject
-    public ExportKeyViewModel(ScreenContext<ExportKeyEffect> screenContext, StateHolder<ExportKeyState> stateHolder2, ExportEncryptionKeyUseCase exportEncryptionKeyUseCase, FlowRouter flowRouter2, ResourceManager resourceManager2, DispatcherProvider actionDispatcher) {
+    public ExportKeyViewModel(ScreenContext<ExportKeyEffect> screenContext, StateHolder<ExportKeyState> stateHolder2, ExportEncryptionKeyUseCase exportEncryptionKeyUseCase, FlowRouter flowRouter2, ResourceManager resourceManager2, ActionDispatcher actionDispatcher) {
         this.effectHandler = screenContext;
         this.stateHolder = stateHolder2;
         this.exportKeyUseCase = exportEncryptionKeyUseCase;
@@ -45,12 +45,12 @@ public final class ExportKeyViewModel extends BaseViewModel implements ScreenCon
     }
 
     @Override
-    public final Flow<ExportKeyEffect> getSideEffects() {
+    public final t14<ExportKeyEffect> getSideEffects() {
         return this.effectHandler.getSideEffects();
     }
 
     @Override
-    public final StateFlow<ExportKeyState> getState() {
+    public final dda<ExportKeyState> getState() {
         return this.stateHolder.getState();
     }
 
@@ -63,7 +63,7 @@ public final class ExportKeyViewModel extends BaseViewModel implements ScreenCon
     }
 
     @Override
-    public final void updateState(Function1 function1) {
+    public final void updateState(hd4 function1) {
         this.stateHolder.updateState(function1);
     }
 }

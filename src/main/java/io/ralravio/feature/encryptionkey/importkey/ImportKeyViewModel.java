@@ -9,8 +9,9 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.ApiError;
+import unnamed.Equality;
 import unnamed.ErrorMessage;
 import unnamed.ImportKeyBundle;
 import unnamed.ImportKeyEffect;
@@ -19,18 +20,17 @@ import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StringResourceIds;
 import unnamed.SystemMessageNotifier;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.Unreachable;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * Like the other key screens, it forwards its ScreenContext and StateHolder methods to injected
  * delegates. Effects and state seen through this object are those of the delegates.
  */
 public final class ImportKeyViewModel extends BaseViewModel implements ScreenContext<ImportKeyEffect>, StateHolder<ImportKeyState> {
-    public final DispatcherProvider encryptionKeyStore;
+    public final ActionDispatcher encryptionKeyStore;
     public final ScreenContext<ImportKeyEffect> effectHandler;
     public final FlowRouter flowRouter;
     public final GetKeyByUriUseCase getKeyByUriUseCase;
@@ -46,7 +46,7 @@ public final class ImportKeyViewModel extends BaseViewModel implements ScreenCon
      * the SystemMessageNotifier as keyValidator.
      */
     @Inject
-    public ImportKeyViewModel(ScreenContext<ImportKeyEffect> screenContext, StateHolder<ImportKeyState> stateHolder2, ImportKeyBundle importKeyBundle, GetKeyByUriUseCase getKeyByUriUseCase2, ImportEncryptionKeyUseCase importEncryptionKeyUseCase, FlowRouter flowRouter2, ResourceManager resourceManager2, SystemMessageNotifier systemMessageNotifier, DispatcherProvider actionDispatcher) {
+    public ImportKeyViewModel(ScreenContext<ImportKeyEffect> screenContext, StateHolder<ImportKeyState> stateHolder2, ImportKeyBundle importKeyBundle, GetKeyByUriUseCase getKeyByUriUseCase2, ImportEncryptionKeyUseCase importEncryptionKeyUseCase, FlowRouter flowRouter2, ResourceManager resourceManager2, SystemMessageNotifier systemMessageNotifier, ActionDispatcher actionDispatcher) {
         this.effectHandler = screenContext;
         this.stateHolder = stateHolder2;
         this.keyParser = importKeyBundle;
@@ -77,24 +77,25 @@ public final class ImportKeyViewModel extends BaseViewModel implements ScreenCon
         }
         // ForeignKey and PasswordError are matched by equality with their INSTANCE, while
         // PasswordFailure is matched by type.
-        if (Intrinsics.areEqual(error, ApiError.ForeignKey.INSTANCE)) {
+        if (Equality.areEqual(error, ApiError.ForeignKey.INSTANCE)) {
             return resourceManager.getString(StringResourceIds.import_key_foreign_error);
         }
         // Any other ApiError subtype reaches Unreachable.fail(), and the null return follows only
         // if that call returns. A new subtype needs its own branch above.
-        if (!(error instanceof ApiError.PasswordFailure) && !Intrinsics.areEqual(error, ApiError.PasswordError.INSTANCE)) {
-            throw new NoWhenBranchMatchedException();
+        if (!(error instanceof ApiError.PasswordFailure) && !Equality.areEqual(error, ApiError.PasswordError.INSTANCE)) {
+            Unreachable.fail();
+            return null;
         }
         return resourceManager.getString(StringResourceIds.import_key_password_error);
     }
 
     @Override
-    public final Flow<ImportKeyEffect> getSideEffects() {
+    public final t14<ImportKeyEffect> getSideEffects() {
         return this.effectHandler.getSideEffects();
     }
 
     @Override
-    public final StateFlow<ImportKeyState> getState() {
+    public final dda<ImportKeyState> getState() {
         return this.stateHolder.getState();
     }
 
@@ -104,7 +105,7 @@ public final class ImportKeyViewModel extends BaseViewModel implements ScreenCon
     }
 
     @Override
-    public final void updateState(Function1 function1) {
+    public final void updateState(hd4 function1) {
         this.stateHolder.updateState(function1);
     }
 }

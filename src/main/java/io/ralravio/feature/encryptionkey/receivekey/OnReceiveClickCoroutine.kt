@@ -1,7 +1,7 @@
 package io.ralravio.feature.encryptionkey.receivekey
 
 import unnamed.ApiError
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.StringResourceIds
 import unnamed.string
 
@@ -22,14 +22,14 @@ class OnReceiveClickCoroutine(
                 true
             )
         ) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 // Clearing the key lets fetch load again if this model is reused.
                 model.encryptedKey = null
                 model.showMessage(string(StringResourceIds.receive_key_success))
                 model.router.back()
             }
 
-            is Either.Left -> {
+            is RequestResult.Failure -> {
                 val wrongPassword = result.value is ApiError.WrongPasswordError
                 // Only a wrong password is shown on the field; any other failure clears an earlier
                 // field error.

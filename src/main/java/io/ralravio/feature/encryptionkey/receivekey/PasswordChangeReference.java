@@ -1,11 +1,11 @@
 package io.ralravio.feature.encryptionkey.receivekey;
 
+import unnamed.Function1;
+import unnamed.FunctionReference;
 import unnamed.StringStateReducer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Unit;
 
-public final class PasswordChangeReference extends FunctionReferenceImpl implements Function1 {
+public final class PasswordChangeReference extends FunctionReference implements Function1 {
 	@Override
 	public final Object invoke(Object value) {
 		// A non-String value throws ClassCastException and a null one throws NullPointerException

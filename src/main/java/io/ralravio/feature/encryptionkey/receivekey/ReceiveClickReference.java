@@ -1,14 +1,14 @@
 package io.ralravio.feature.encryptionkey.receivekey;
 
+import unnamed.Function0;
 import unnamed.StateHolder;
+import unnamed.BuildersKt;
 import unnamed.IndexedStateReducer;
+import unnamed.FunctionReference;
 import unnamed.ViewModelScopeKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
+import unnamed.Unit;
 
-public final class ReceiveClickReference extends FunctionReferenceImpl implements Function0 {
+public final class ReceiveClickReference extends FunctionReference implements Function0 {
 	@Override
 	public final Object invoke() {
 		ReceiveKeyViewModel receiveKeyViewModel = (ReceiveKeyViewModel) this.receiver;
@@ -30,7 +30,13 @@ public final class ReceiveClickReference extends FunctionReferenceImpl implement
 				// The state is updated before launch, so it changes before the import coroutine
 				// starts.
 				stateHolder.updateState(new IndexedStateReducer(3));
-				BuildersKt.launch(ViewModelScopeKt.getViewModelScope(receiveKeyViewModel), receiveKeyViewModel.actionDispatcher.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnReceiveClickCoroutine(receiveKeyViewModel, foundState, sharedKeyId, null));
+				BuildersKt.launch(
+					ViewModelScopeKt.getViewModelScope(receiveKeyViewModel),
+					receiveKeyViewModel.actionDispatcher.getDispatcher(),
+					null,
+					new OnReceiveClickCoroutine(receiveKeyViewModel, foundState, sharedKeyId, null),
+					2
+				);
 			}
 		}
 		return Unit.INSTANCE;

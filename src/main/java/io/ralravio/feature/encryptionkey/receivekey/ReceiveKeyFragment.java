@@ -3,8 +3,9 @@ package io.ralravio.feature.encryptionkey.receivekey;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.f;
 
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 
@@ -14,66 +15,67 @@ import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
 
 import unnamed.CompositionMarker;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
+import unnamed.Function1;
 import unnamed.IntKeyedCallback;
 import unnamed.KFunction;
 import unnamed.ReceiverIntRestartLambda;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKeyViewModel> {
 	public static final Companion Companion = new Companion(null);
 
 	@Override
-	public final void Content(Composer composer, int changed) {
-		Composer restartComposer = composer.startRestartGroup(-453074257);
+	public final void Content(androidx.compose.runtime.a composer, int changed) {
+		androidx.compose.runtime.c restartComposer = composer.h(-453074257);
 		// p receives false as its second argument only when the low two bits of dirty are 2. For
 		// example, changed 0 with the 2 branch gives 2 & 3 == 2.
-		int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
-		if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+		int dirty = (restartComposer.I(this) ? 4 : 2) | changed;
+		if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
+			CompositionMarker marker = androidx.compose.runtime.b.a_4;
 			// The state comes from the view model's stateHolder, which installModules binds to a
 			// StoreProvider starting in LoadingState.
 			ReceiveKeyState state = (ReceiveKeyState) IntKeyedCallback.collectState(getViewModel().stateHolder, restartComposer);
 			ReceiveKeyViewModel receiveKeyViewModel = getViewModel();
-			boolean modelChanged = restartComposer.changedInstance(receiveKeyViewModel);
-			Object remembered = restartComposer.rememberedValue();
-			Object empty = Composer.Companion.getEmpty();
+			boolean modelChanged = restartComposer.v(receiveKeyViewModel);
+			Object remembered = restartComposer.u();
+			a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
 			// A new reference is built only when v reports a change for the view model or u
 			// returns the empty marker; otherwise the object u returned is reused. The three
 			// blocks below follow the same rule.
 			if (modelChanged || remembered == empty) {
 				BackPressedReference backPressed = new BackPressedReference(0, receiveKeyViewModel, ReceiveKeyViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-				restartComposer.updateRememberedValue(backPressed);
+				restartComposer.q(backPressed);
 				remembered = backPressed;
 			}
 			Function0 onBackClick = (Function0) (KFunction) remembered;
 			ReceiveKeyViewModel retryModel = getViewModel();
-			boolean retryModelChanged = restartComposer.changedInstance(retryModel);
-			Object rememberedRetry = restartComposer.rememberedValue();
+			boolean retryModelChanged = restartComposer.v(retryModel);
+			Object rememberedRetry = restartComposer.u();
 			if (retryModelChanged || rememberedRetry == empty) {
 				RetryClickReference retryClick = new RetryClickReference(0, retryModel, ReceiveKeyViewModel.class, "onRetryClick", "onRetryClick()V", 0);
-				restartComposer.updateRememberedValue(retryClick);
+				restartComposer.q(retryClick);
 				rememberedRetry = retryClick;
 			}
 			Function0 onRetryClick = (Function0) (KFunction) rememberedRetry;
 			ReceiveKeyViewModel passwordModel = getViewModel();
-			boolean passwordModelChanged = restartComposer.changedInstance(passwordModel);
-			Object rememberedPassword = restartComposer.rememberedValue();
+			boolean passwordModelChanged = restartComposer.v(passwordModel);
+			Object rememberedPassword = restartComposer.u();
 			if (passwordModelChanged || rememberedPassword == empty) {
 				PasswordChangeReference passwordChange = new PasswordChangeReference(1, passwordModel, ReceiveKeyViewModel.class, "onPasswordChange",
 						"onPasswordChange(Ljava/lang/String;)V", 0);
-				restartComposer.updateRememberedValue(passwordChange);
+				restartComposer.q(passwordChange);
 				rememberedPassword = passwordChange;
 			}
 			Function1 onPasswordChange = (Function1) (KFunction) rememberedPassword;
 			ReceiveKeyViewModel receiveModel = getViewModel();
-			boolean receiveModelChanged = restartComposer.changedInstance(receiveModel);
-			Object rememberedReceive = restartComposer.rememberedValue();
+			boolean receiveModelChanged = restartComposer.v(receiveModel);
+			Object rememberedReceive = restartComposer.u();
 			if (receiveModelChanged || rememberedReceive == empty) {
 				ReceiveClickReference receiveClick = new ReceiveClickReference(0, receiveModel, ReceiveKeyViewModel.class, "onReceiveClick", "onReceiveClick()V", 0);
-				restartComposer.updateRememberedValue(receiveClick);
+				restartComposer.q(receiveClick);
 				rememberedReceive = receiveClick;
 			}
 			ReceiveKeyViewsKt.ReceiveKeyScreen(
@@ -87,11 +89,11 @@ public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKe
 				0
 			);
 		} else {
-			restartComposer.skipToGroupEnd();
+			restartComposer.B();
 		}
-		ScopeUpdateScope scope = restartComposer.endRestartGroup();
+		f scope = restartComposer.Z();
 		if (scope != null) {
-			scope.updateScope(new ReceiverIntRestartLambda(this, changed, 21));
+			scope.d = new ReceiverIntRestartLambda(this, changed, 21);
 		}
 	}
 

@@ -8,9 +8,9 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher7
 import unnamed.KeySearchResult
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.StateHolder
 
 /**
@@ -22,7 +22,7 @@ class ReceiveKeyViewModel @Inject constructor(
     internal val fetchSharedKeyUseCase: FetchSharedKeyUseCase,
     internal val importEncryptionKeyUseCase: ImportEncryptionKeyUseCase,
     internal val router: FlowRouter,
-    private val dispatchers: DispatcherProvider
+    private val dispatchers: ActionDispatcher7
 ) : BaseViewModel(), StateHolder<ReceiveKeyState> by stateHolder {
 
     /**
@@ -47,7 +47,7 @@ class ReceiveKeyViewModel @Inject constructor(
             updateState { LoadingState }
             job = viewModelScope.launch(dispatchers.io()) {
                 when (val result = fetchSharedKeyUseCase()) {
-                    is Either.Right -> {
+                    is RequestResult.Success -> {
                         when (val searchResult = result.value) {
                             is KeySearchResult.Found -> {
                                 encryptedKey = searchResult.encryptedKey
@@ -59,7 +59,7 @@ class ReceiveKeyViewModel @Inject constructor(
                         }
                     }
 
-                    is Either.Left -> {
+                    is RequestResult.Failure -> {
                         val error = result.value
                         updateState { FailureState(error) }
                     }

@@ -2,18 +2,8 @@ package io.ralravio.feature.encryptionkey.receivekey;
 
 import android.content.Context;
 import android.content.res.Resources;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.f;
 
 import unnamed.Alignment;
 import unnamed.AndroidLocals;
@@ -33,6 +23,8 @@ import unnamed.CompositionMarker;
 import unnamed.Dp;
 import unnamed.ErrorMessage;
 import unnamed.FillModifier;
+import unnamed.Function0;
+import unnamed.Function1;
 import unnamed.IntRestartLambda;
 import unnamed.LayoutHelpers;
 import unnamed.LoadingButtonKt;
@@ -59,61 +51,60 @@ import unnamed.TextComposables;
 import unnamed.TextStyle;
 import unnamed.Toolbars;
 import unnamed.Typography;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import unnamed.ComposeInterop;
+import unnamed.Unit;
 
 public final class ReceiveKeyViewsKt {
 	/**
 	 * Full-size column centred both ways: a spinner, a 16dp gap, then the loading text in the
 	 * secondary colour.
 	 */
-	public static final void LoadingContent(Composer composer, int changed) {
-		Composer restartComposer = composer.startRestartGroup(318235055);
+	public static final void LoadingContent(androidx.compose.runtime.a composer, int changed) {
+		androidx.compose.runtime.c restartComposer = composer.h(318235055);
 		// p gets false as its second argument only when changed is 0.
-		if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
-			androidx.compose.ui.Modifier fillMaxSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-			Arrangements.CenterArrangement center = Arrangement.INSTANCE.getCenter();
+		if (restartComposer.p(changed & 1, changed != 0)) {
+			CompositionMarker marker = androidx.compose.runtime.b.a_4;
+			FillModifier fillMaxSize = SizeModifiers.FillMaxSize;
+			Arrangements.CenterArrangement center = Arrangements.Center;
 			Alignment.Companion.getClass();
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(center, Alignment.Defaults.CenterHorizontally, restartComposer, 54);
-			int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-			CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier modifier = ComposedModifierKt.materializeModifier(restartComposer, fillMaxSize);
+			ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(center, Alignment.Defaults.CenterHorizontally, restartComposer, 54);
+			int hashCode = Long.hashCode(restartComposer.T);
+			CompositionLocalMap localMap = restartComposer.S();
+			Modifier modifier = ModifierMaterializer.materialize(fillMaxSize, restartComposer);
 			ComposeUiNode.Companion.getClass();
-			kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+			NodeFactory constructor = ComposeUiNode.Setters.Constructor;
 			// If invalidApplier returns, throw null raises NullPointerException, so the node is
 			// never built without an applier. The same pattern repeats below.
-			if (restartComposer.getApplier() == null) {
-				ComposablesKt.invalidApplier();
+			if (restartComposer.a_4 == null) {
+				LayoutHelpers.invalidApplier();
 				throw null;
 			}
-			restartComposer.startReusableNode();
-			if (restartComposer.getInserting()) {
-				restartComposer.createNode(constructor);
+			restartComposer.z();
+			if (restartComposer.S) {
+				restartComposer.w(constructor);
 			} else {
-				restartComposer.useNode();
+				restartComposer.o();
 			}
-			ComposeInterop.set(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-			ComposeInterop.set(restartComposer, localMap, ComposeUiNode.Setters.SetLocalMap);
+			NodeUpdater.set(ComposeUiNode.Setters.SetMeasurePolicy, restartComposer, measurePolicy);
+			NodeUpdater.set(ComposeUiNode.Setters.SetLocalMap, restartComposer, localMap);
 			Integer integer = hashCode;
-			ComposeInterop.set(restartComposer, integer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-			ComposeInterop.reconcile(restartComposer, ComposeUiNode.Setters.ApplyUpdates);
-			ComposeInterop.set(restartComposer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+			NodeUpdater.set(ComposeUiNode.Setters.SetCompositeKeyHash, restartComposer, integer);
+			NodeUpdater.apply(ComposeUiNode.Setters.ApplyUpdates, restartComposer);
+			NodeUpdater.set(ComposeUiNode.Setters.SetModifier, restartComposer, modifier);
 			ProgressIndicators.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, 0.0F, restartComposer, 0, 63);
 			Dp.Companion dpCompanion = Dp.Companion;
-			SpacerKt.Spacer(ComposeInterop.height(androidx.compose.ui.Modifier.Companion, 16.0F), restartComposer, 0);
-			String text = StringResources_androidKt.stringResource(StringResourceIds3.receive_key_loading, restartComposer, 0);
+			ComposeHelpers.Spacer(SizeModifiers.height(Modifier.Companion.INSTANCE, 16.0F), restartComposer);
+			String text = ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_loading);
 			AppTheme.INSTANCE.getClass();
 			TextStyle style = Typography.bodyStyle;
-			ComposeInterop.Text(text, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer, 0, 0, 131066);
-			restartComposer.endNode();
+			TextComposables.Text(text, null, AppTheme.colors(restartComposer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style,
+					restartComposer, 0, 0, 131066);
+			restartComposer.X(true);
 		} else {
-			restartComposer.skipToGroupEnd();
+			restartComposer.B();
 		}
-		ScopeUpdateScope scope = restartComposer.endRestartGroup();
+		f scope = restartComposer.Z();
 		if (scope != null) {
-			scope.updateScope(new IntRestartLambda(changed, 17));
+			scope.d = new IntRestartLambda(changed, 17);
 		}
 	}
 
@@ -123,23 +114,23 @@ public final class ReceiveKeyViewsKt {
 	 * non-null unless the 8 bit of defaults is set, in which case the body uses "".
 	 */
 	public static final void RetryContent(String title, String message, Function0<Unit> onRetryClick, String intro,
-			Composer composer, int changed, int defaults) {
-		Composer restartComposer = composer.startRestartGroup(-1244304321);
-		Applier applier = restartComposer.getApplier();
+			androidx.compose.runtime.a composer, int changed, int defaults) {
+		androidx.compose.runtime.c restartComposer = composer.h(-1244304321);
+		Applier applier = restartComposer.a_4;
 		int dirty;
 		// Each argument owns a slot in dirty: title 0x6, message 0x30, onRetryClick 0x180, intro
 		// 0xc00. A slot already set in changed is kept; otherwise the check adds that slot's high
 		// or low value, for example 4 or 2 for title.
 		if ((changed & 6) == 0) {
-			dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
+			dirty = (restartComposer.I(title) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= restartComposer.changed(message) ? 32 : 16;
+			dirty |= restartComposer.I(message) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			dirty |= restartComposer.changedInstance(onRetryClick) ? 256 : 128;
+			dirty |= restartComposer.v(onRetryClick) ? 256 : 128;
 		}
 		int introDefault = defaults & 8;
 		String introText;
@@ -149,111 +140,114 @@ public final class ReceiveKeyViewsKt {
 			introText = intro;
 		} else if ((changed & 0xc00) == 0) {
 			introText = intro;
-			dirty |= restartComposer.changed(intro) ? 2048 : 1024;
+			dirty |= restartComposer.I(intro) ? 2048 : 1024;
 		} else {
 			introText = intro;
 		}
 		// p gets false only when dirty & 0x493 equals 1170 = 2+16+128+1024. That means bit 0 is
 		// clear and the lower bit of every slot is set, as with 2, 16, 128, 1024 or a caller-set
 		// 0x30 or 0xc00.
-		if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+		if (restartComposer.p(dirty & 1, (dirty & 0x493) != 1170)) {
 			if (introDefault != 0) {
 				introText = "";
 			}
-			androidx.compose.ui.Modifier fillMaxSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+			CompositionMarker marker = androidx.compose.runtime.b.a_4;
+			FillModifier fillMaxSize = SizeModifiers.FillMaxSize;
 			Dp.Companion dpCompanion = Dp.Companion;
-			androidx.compose.ui.Modifier boxModifier = ComposeInterop.padding(fillMaxSize, 24.0F, 0.0F, 2);
+			Modifier boxModifier = LayoutHelpers.padding(fillMaxSize, 24.0F, 0.0F, 2);
 			Alignment.Companion.getClass();
-			androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Defaults.Center, false);
-			int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-			CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier materializedBox = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+			MeasurePolicy boxPolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.Defaults.Center, false);
+			int hashCode = Long.hashCode(restartComposer.T);
+			CompositionLocalMap localMap = restartComposer.S();
+			Modifier materializedBox = ModifierMaterializer.materialize(boxModifier, restartComposer);
 			ComposeUiNode.Companion.getClass();
-			kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+			NodeFactory constructor = ComposeUiNode.Setters.Constructor;
 			if (applier == null) {
-				ComposablesKt.invalidApplier();
+				LayoutHelpers.invalidApplier();
 				throw null;
 			}
-			restartComposer.startReusableNode();
-			if (restartComposer.getInserting()) {
-				restartComposer.createNode(constructor);
+			restartComposer.z();
+			if (restartComposer.S) {
+				restartComposer.w(constructor);
 			} else {
-				restartComposer.useNode();
+				restartComposer.o();
 			}
-			kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-			ComposeInterop.set(restartComposer, boxPolicy, setMeasurePolicy);
+			NodeSetter setMeasurePolicy = ComposeUiNode.Setters.SetMeasurePolicy;
+			NodeUpdater.set(setMeasurePolicy, restartComposer, boxPolicy);
 			NodeSetter setLocalMap = ComposeUiNode.Setters.SetLocalMap;
-			ComposeInterop.set(restartComposer, localMap, setLocalMap);
+			NodeUpdater.set(setLocalMap, restartComposer, localMap);
 			Integer integer = hashCode;
-			kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-			ComposeInterop.set(restartComposer, integer, setCompositeKeyHash);
+			NodeSetter setCompositeKeyHash = ComposeUiNode.Setters.SetCompositeKeyHash;
+			NodeUpdater.set(setCompositeKeyHash, restartComposer, integer);
 			NodeAction applyUpdates = ComposeUiNode.Setters.ApplyUpdates;
-			ComposeInterop.reconcile(restartComposer, applyUpdates);
-			kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-			ComposeInterop.set(restartComposer, materializedBox, setModifier);
+			NodeUpdater.apply(applyUpdates, restartComposer);
+			NodeSetter setModifier = ComposeUiNode.Setters.SetModifier;
+			NodeUpdater.set(setModifier, restartComposer, materializedBox);
 			BiasAlignment.Horizontal centerHorizontally = Alignment.Defaults.CenterHorizontally;
-			androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
-			int columnHashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-			CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-			androidx.compose.ui.Modifier materializedColumn = ComposedModifierKt.materializeModifier(restartComposer, modifierCompanion);
+			ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, centerHorizontally, restartComposer, 48);
+			int columnHashCode = Long.hashCode(restartComposer.T);
+			CompositionLocalMap columnLocalMap = restartComposer.S();
+			Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+			Modifier materializedColumn = ModifierMaterializer.materialize(modifierCompanion, restartComposer);
 			if (applier == null) {
-				ComposablesKt.invalidApplier();
+				LayoutHelpers.invalidApplier();
 				throw null;
 			}
-			restartComposer.startReusableNode();
-			if (restartComposer.getInserting()) {
-				restartComposer.createNode(constructor);
+			restartComposer.z();
+			if (restartComposer.S) {
+				restartComposer.w(constructor);
 			} else {
-				restartComposer.useNode();
+				restartComposer.o();
 			}
-			ComposeInterop.set(restartComposer, columnPolicy, setMeasurePolicy);
-			ComposeInterop.set(restartComposer, columnLocalMap, setLocalMap);
-			ComposeInterop.set(restartComposer, Integer.valueOf(columnHashCode), setCompositeKeyHash);
-			ComposeInterop.reconcile(restartComposer, applyUpdates);
-			ComposeInterop.set(restartComposer, materializedColumn, setModifier);
+			NodeUpdater.set(setMeasurePolicy, restartComposer, columnPolicy);
+			NodeUpdater.set(setLocalMap, restartComposer, columnLocalMap);
+			NodeHelpers.setCompositeKeyHash(columnHashCode, restartComposer, setCompositeKeyHash, restartComposer, applyUpdates);
+			NodeUpdater.set(setModifier, restartComposer, materializedColumn);
 			AppTheme.INSTANCE.getClass();
 			TextStyle titleStyle = Typography.titleStyle;
-			long titleColor = AppTheme.INSTANCE.getColors(restartComposer, 0).mainText;
+			long titleColor = AppTheme.colors(restartComposer).textPrimary;
 			TextAlignment.Companion.getClass();
 			int centerAlign = TextAlignment.CENTER;
 			// dirty & 0xe hands title's slot on in the lowest slot position.
-			ComposeInterop.Text(title, null, titleColor, 0L, null, null, null, 0L, null, new TextAlignment(centerAlign), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 130042);
+			TextComposables.Text(title, null, titleColor, 0L, null, null, 0L, new TextAlignment(centerAlign), 0L, 0, false, 0, 0, null, titleStyle,
+					restartComposer, dirty & 0xe, 0, 130042);
 			if (message.length() > 0) {
-				restartComposer.startReplaceGroup(-241043496);
-				SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 10.0F), restartComposer, 0);
+				restartComposer.J(-241043496);
+				ComposeHelpers.Spacer(SizeModifiers.height(modifierCompanion, 10.0F), restartComposer);
 				TextStyle messageStyle = Typography.captionStyle;
 				// dirty >> 3 moves message's slot 0x30 down to 0x6, so 32 becomes 4.
-				ComposeInterop.Text(message, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, new TextAlignment(centerAlign), 0L, 0, false, 0, 0, null, messageStyle, restartComposer, dirty >> 3 & 0xe, 0, 130042);
-				restartComposer.endReplaceGroup();
+				TextComposables.Text(message, null, AppTheme.colors(restartComposer).textSecondary, 0L, null, null, 0L, new TextAlignment(centerAlign), 0L, 0,
+						false, 0, 0, null, messageStyle, restartComposer, dirty >> 3 & 0xe, 0, 130042);
+				restartComposer.X(false);
 			} else {
-				restartComposer.startReplaceGroup(-240752313);
-				restartComposer.endReplaceGroup();
+				restartComposer.J(-240752313);
+				restartComposer.X(false);
 			}
 			if (introText.length() > 0) {
-				restartComposer.startReplaceGroup(-240707301);
-				SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 10.0F), restartComposer, 0);
+				restartComposer.J(-240707301);
+				ComposeHelpers.Spacer(SizeModifiers.height(modifierCompanion, 10.0F), restartComposer);
 				TextStyle introStyle = Typography.captionStyle;
 				// dirty >> 9 moves intro's slot 0xc00 down to 0x6, so 2048 becomes 4.
-				ComposeInterop.Text(introText, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, new TextAlignment(centerAlign), 0L, 0, false, 0, 0, null, introStyle, restartComposer, dirty >> 9 & 0xe, 0, 130042);
-				restartComposer.endReplaceGroup();
+				TextComposables.Text(introText, null, AppTheme.colors(restartComposer).textSecondary, 0L, null, null, 0L, new TextAlignment(centerAlign), 0L,
+						0, false, 0, 0, null, introStyle, restartComposer, dirty >> 9 & 0xe, 0, 130042);
+				restartComposer.X(false);
 			} else {
-				restartComposer.startReplaceGroup(-240419001);
-				restartComposer.endReplaceGroup();
+				restartComposer.J(-240419001);
+				restartComposer.X(false);
 			}
-			SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 24.0F), restartComposer, 0);
+			ComposeHelpers.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), restartComposer);
 			// dirty << 6 moves onRetryClick's slot 0x180 to 0x6000 inside 0xe000, so 256 becomes
 			// 16384.
-			LoadingButtonKt.SecondaryButton(StringResources_androidKt.stringResource(StringResourceIds3.receive_key_retry, restartComposer, 0), SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
+			LoadingButtonKt.SecondaryButton(ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_retry), SizeModifiers.FillMaxWidth,
 					false, false, onRetryClick, restartComposer, 0xe000 & dirty << 6 | 0x30, 12);
-			restartComposer.endNode();
-			restartComposer.endNode();
+			restartComposer.X(true);
+			restartComposer.X(true);
 		} else {
-			restartComposer.skipToGroupEnd();
+			restartComposer.B();
 		}
-		ScopeUpdateScope scope = restartComposer.endRestartGroup();
+		f scope = restartComposer.Z();
 		if (scope != null) {
-			scope.updateScope(new RetryContentRestartLambda(title, message, onRetryClick, introText, changed, defaults));
+			scope.d = new RetryContentRestartLambda(title, message, onRetryClick, introText, changed, defaults);
 		}
 	}
 
@@ -261,93 +255,95 @@ public final class ReceiveKeyViewsKt {
 	 * Scrollable column with the password field, a hint, then the receive button.
 	 */
 	public static final void PasswordContent(ReceiveKeyState.FoundState state, Function1<? super String, Unit> onPasswordChange,
-			Function0<Unit> onReceiveClick, Composer composer, int changed) {
-		Composer restartComposer = composer.startRestartGroup(-514076555);
+			Function0<Unit> onReceiveClick, androidx.compose.runtime.a composer, int changed) {
+		androidx.compose.runtime.c restartComposer = composer.h(-514076555);
 		int dirty;
 		if ((changed & 6) == 0) {
-			dirty = (((changed & 8) == 0 ? restartComposer.changed(state) : restartComposer.changedInstance(state)) ? 4 : 2) | changed;
+			dirty = (((changed & 8) == 0 ? restartComposer.I(state) : restartComposer.v(state)) ? 4 : 2) | changed;
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			dirty |= restartComposer.changedInstance(onPasswordChange) ? 32 : 16;
+			dirty |= restartComposer.v(onPasswordChange) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			dirty |= restartComposer.changedInstance(onReceiveClick) ? 256 : 128;
+			dirty |= restartComposer.v(onReceiveClick) ? 256 : 128;
 		}
 		// p gets false only when dirty & 0x93 equals 146 = 2+16+128.
-		if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-			androidx.compose.ui.Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), true, null, false);
+		if (restartComposer.p(dirty & 1, (dirty & 0x93) != 146)) {
+			CompositionMarker marker = androidx.compose.runtime.b.a_4;
+			Modifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.FillMaxSize, ScrollModifiers.rememberScrollState(restartComposer), 14);
 			Dp.Companion dpCompanion = Dp.Companion;
-			androidx.compose.ui.Modifier paddedModifier = ComposeInterop.padding(scrollModifier, 16.0F, 0.0F, 2);
-			Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+			Modifier paddedModifier = LayoutHelpers.padding(scrollModifier, 16.0F, 0.0F, 2);
+			Arrangements.Vertical top = Arrangements.Top;
 			Alignment.Companion.getClass();
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Defaults.Start, restartComposer, 0);
-			int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-			CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+			ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, Alignment.Defaults.Start, restartComposer, 0);
+			int hashCode = Long.hashCode(restartComposer.T);
+			CompositionLocalMap localMap = restartComposer.S();
+			Modifier materialized = ModifierMaterializer.materialize(paddedModifier, restartComposer);
 			ComposeUiNode.Companion.getClass();
-			kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-			Applier applier = restartComposer.getApplier();
+			NodeFactory constructor = ComposeUiNode.Setters.Constructor;
+			Applier applier = restartComposer.a_4;
 			String errorText = null;
 			if (applier == null) {
-				ComposablesKt.invalidApplier();
+				LayoutHelpers.invalidApplier();
 				throw null;
 			}
-			restartComposer.startReusableNode();
-			if (restartComposer.getInserting()) {
-				restartComposer.createNode(constructor);
+			restartComposer.z();
+			if (restartComposer.S) {
+				restartComposer.w(constructor);
 			} else {
-				restartComposer.useNode();
+				restartComposer.o();
 			}
-			ComposeInterop.set(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-			ComposeInterop.set(restartComposer, localMap, ComposeUiNode.Setters.SetLocalMap);
+			NodeUpdater.set(ComposeUiNode.Setters.SetMeasurePolicy, restartComposer, measurePolicy);
+			NodeUpdater.set(ComposeUiNode.Setters.SetLocalMap, restartComposer, localMap);
 			Integer integer = hashCode;
-			ComposeInterop.set(restartComposer, integer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-			ComposeInterop.reconcile(restartComposer, ComposeUiNode.Setters.ApplyUpdates);
-			ComposeInterop.set(restartComposer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-			SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20.0F), restartComposer, 0);
+			NodeUpdater.set(ComposeUiNode.Setters.SetCompositeKeyHash, restartComposer, integer);
+			NodeUpdater.apply(ComposeUiNode.Setters.ApplyUpdates, restartComposer);
+			NodeUpdater.set(ComposeUiNode.Setters.SetModifier, restartComposer, materialized);
+			Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+			ComposeHelpers.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), restartComposer);
 			String password = state.password;
 			boolean isImporting = state.isImporting;
 			ErrorMessage passwordError = state.passwordError;
-			androidx.compose.ui.Modifier fillMaxWidth = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
-			String label = StringResources_androidKt.stringResource(StringResourceIds3.receive_key_password_label, restartComposer, 0);
-			String placeholder = StringResources_androidKt.stringResource(StringResourceIds3.import_key_enter_password_placeholder, restartComposer, 0);
+			FillModifier fillMaxWidth = SizeModifiers.FillMaxWidth;
+			String label = ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_password_label);
+			String placeholder = ComposeHelpers.stringResource(restartComposer, StringResourceIds3.import_key_enter_password_placeholder);
 			// errorText stays null without a passwordError. When one is present, it is resolved
 			// through the current Context's Resources.
 			if (passwordError == null) {
-				restartComposer.startReplaceGroup(-962215346);
+				restartComposer.J(-962215346);
 			} else {
-				restartComposer.startReplaceGroup(-308133869);
-				Resources resources = ((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+				restartComposer.J(-308133869);
+				Resources resources = ((Context) restartComposer.j(AndroidLocals.LocalContext)).getResources();
 				resources.getClass();
-				errorText = passwordError.resolve(resources);
+				errorText = passwordError.asString(resources);
 			}
-			restartComposer.endReplaceGroup();
+			restartComposer.X(false);
 			// dirty & 0x70 passes onPasswordChange's slot on unchanged. The field is editable only
 			// while no import is running.
 			PasswordFields.PasswordTextField(password, onPasswordChange, fillMaxWidth, label, placeholder, errorText, passwordError != null, !isImporting,
 					restartComposer, dirty & 0x70 | 0x180, 256);
-			SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 6.0F), restartComposer, 0);
-			String hint = StringResources_androidKt.stringResource(StringResourceIds3.receive_key_password_hint, restartComposer, 0);
+			ComposeHelpers.Spacer(SizeModifiers.height(modifierCompanion, 6.0F), restartComposer);
+			String hint = ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_password_hint);
 			AppTheme.INSTANCE.getClass();
 			TextStyle hintStyle = Typography.captionStyle;
-			ComposeInterop.Text(hint, null, AppTheme.INSTANCE.getColors(restartComposer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, restartComposer, 0, 0, 131066);
-			SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 24.0F), restartComposer, 0);
+			TextComposables.Text(hint, null, AppTheme.colors(restartComposer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle,
+					restartComposer, 0, 0, 131066);
+			ComposeHelpers.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), restartComposer);
 			// Enabled only with a non-empty password and no import running, matching
 			// ReceiveClickReference's checks. dirty << 9 moves onReceiveClick's slot 0x180 to
 			// 0x30000, so 256 becomes 131072.
-			LoadingButtonKt.LoadingButton(StringResources_androidKt.stringResource(StringResourceIds3.receive_key_button, restartComposer, 0), fillMaxWidth,
+			LoadingButtonKt.LoadingButton(ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_button), fillMaxWidth,
 					state.password.length() > 0 && !isImporting, state.isImporting, null, onReceiveClick, restartComposer,
 					dirty << 9 & 0x70000 | 0x30, 16);
-			restartComposer.endNode();
+			restartComposer.X(true);
 		} else {
-			restartComposer.skipToGroupEnd();
+			restartComposer.B();
 		}
-		ScopeUpdateScope scope = restartComposer.endRestartGroup();
+		f scope = restartComposer.Z();
 		if (scope != null) {
-			scope.updateScope(new StateCallbacksRestartLambda(state, onPasswordChange, onReceiveClick, changed, 5));
+			scope.d = new StateCallbacksRestartLambda(state, onPasswordChange, onReceiveClick, changed, 5);
 		}
 	}
 
@@ -358,101 +354,102 @@ public final class ReceiveKeyViewsKt {
 	 * when null.
 	 */
 	public static final void ReceiveKeyScreen(ReceiveKeyState state, Function0 onBackClick, Function0 onRetryClick, Function1 onPasswordChange,
-			Function0 onReceiveClick, Modifier modifier, Composer composer, int changed) {
+			Function0 onReceiveClick, Modifier modifier, androidx.compose.runtime.a composer, int changed) {
 		state.getClass();
 		onBackClick.getClass();
 		onRetryClick.getClass();
 		onPasswordChange.getClass();
 		onReceiveClick.getClass();
-		Composer restartComposer = composer.startRestartGroup(509051290);
+		androidx.compose.runtime.c restartComposer = composer.h(509051290);
 		// Slot values are state 4/2, onBackClick 32/16, onRetryClick 256/128, onPasswordChange
 		// 2048/1024 and onReceiveClick 16384/8192. The modifier slot is always set to 0x30000
 		// without a check, and changed is ORed in.
-		int dirty = changed | (restartComposer.changed(state) ? 4 : 2) | (restartComposer.changedInstance(onBackClick) ? 32 : 16)
-				| (restartComposer.changedInstance(onRetryClick) ? 256 : 128) | (restartComposer.changedInstance(onPasswordChange) ? 2048 : 1024)
-				| (restartComposer.changedInstance(onReceiveClick) ? 16384 : 8192) | 0x30000;
+		int dirty = changed | (restartComposer.I(state) ? 4 : 2) | (restartComposer.v(onBackClick) ? 32 : 16)
+				| (restartComposer.v(onRetryClick) ? 256 : 128) | (restartComposer.v(onPasswordChange) ? 2048 : 1024)
+				| (restartComposer.v(onReceiveClick) ? 16384 : 8192) | 0x30000;
 		Modifier usedModifier;
 		// p gets false only when dirty & 0x12493 equals 74898 = 2+16+128+1024+8192+65536. That
 		// means bit 0 is clear and every check took its low value.
-		if (restartComposer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-			androidx.compose.ui.Modifier fillMaxSize = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-			long background = AppTheme.INSTANCE.getColors(restartComposer, 0).background;
+		if (restartComposer.p(dirty & 1, (0x12493 & dirty) != 74898)) {
+			CompositionMarker marker = androidx.compose.runtime.b.a_4;
+			FillModifier fillMaxSize = SizeModifiers.FillMaxSize;
+			long background = AppTheme.colors(restartComposer).background;
 			Shape rectangle = Shapes.Rectangle;
-			androidx.compose.ui.Modifier backgroundModifier = ComposeInterop.background(fillMaxSize, background, rectangle);
-			Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+			Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize, background, rectangle);
+			Arrangements.Vertical top = Arrangements.Top;
 			Alignment.Companion.getClass();
-			androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Defaults.Start, restartComposer, 0);
-			int hashCode = Long.hashCode(restartComposer.getCompositeKeyHashCode());
-			CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, backgroundModifier);
+			ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, Alignment.Defaults.Start, restartComposer, 0);
+			int hashCode = Long.hashCode(restartComposer.T);
+			CompositionLocalMap localMap = restartComposer.S();
+			Modifier materialized = ModifierMaterializer.materialize(backgroundModifier, restartComposer);
 			ComposeUiNode.Companion.getClass();
-			kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-			if (restartComposer.getApplier() == null) {
-				ComposablesKt.invalidApplier();
+			NodeFactory constructor = ComposeUiNode.Setters.Constructor;
+			if (restartComposer.a_4 == null) {
+				LayoutHelpers.invalidApplier();
 				throw null;
 			}
-			restartComposer.startReusableNode();
-			if (restartComposer.getInserting()) {
-				restartComposer.createNode(constructor);
+			restartComposer.z();
+			if (restartComposer.S) {
+				restartComposer.w(constructor);
 			} else {
-				restartComposer.useNode();
+				restartComposer.o();
 			}
-			ComposeInterop.set(restartComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-			ComposeInterop.set(restartComposer, localMap, ComposeUiNode.Setters.SetLocalMap);
+			NodeUpdater.set(ComposeUiNode.Setters.SetMeasurePolicy, restartComposer, measurePolicy);
+			NodeUpdater.set(ComposeUiNode.Setters.SetLocalMap, restartComposer, localMap);
 			Integer integer = hashCode;
-			ComposeInterop.set(restartComposer, integer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-			ComposeInterop.reconcile(restartComposer, ComposeUiNode.Setters.ApplyUpdates);
-			ComposeInterop.set(restartComposer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-			String title = StringResources_androidKt.stringResource(StringResourceIds3.receive_key_title, restartComposer, 0);
-			long toolbarBackground = AppTheme.INSTANCE.getColors(restartComposer, 0).background;
-			androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+			NodeUpdater.set(ComposeUiNode.Setters.SetCompositeKeyHash, restartComposer, integer);
+			NodeUpdater.apply(ComposeUiNode.Setters.ApplyUpdates, restartComposer);
+			NodeUpdater.set(ComposeUiNode.Setters.SetModifier, restartComposer, materialized);
+			String title = ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_title);
+			long toolbarBackground = AppTheme.colors(restartComposer).background;
+			Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
 			// dirty & 0x70 passes onBackClick's slot on unchanged.
-			Toolbars.TopBar(title, onBackClick, ComposeInterop.background(modifierCompanion, toolbarBackground, rectangle), 0, null, restartComposer,
+			Toolbars.TopBar(title, onBackClick, BackgroundModifiers.background(modifierCompanion, toolbarBackground, rectangle), 0, null, restartComposer,
 					dirty & 0x70, 24);
 			if (state.equals(ReceiveKeyState.LoadingState.INSTANCE)) {
-				restartComposer.startReplaceGroup(-1094104000);
+				restartComposer.J(-1094104000);
 				LoadingContent(restartComposer, 0);
-				restartComposer.endReplaceGroup();
+				restartComposer.X(false);
 			} else if (state.equals(ReceiveKeyState.NotFoundState.INSTANCE)) {
-				restartComposer.startReplaceGroup(442585701);
+				restartComposer.J(442585701);
 				// dirty & 0x380 keeps onRetryClick in its 0x180 slot, the same slot RetryContent
 				// uses. defaults 0 means the intro string is used.
-				RetryContent(StringResources_androidKt.stringResource(StringResourceIds3.receive_key_not_found_title, restartComposer, 0),
-						StringResources_androidKt.stringResource(StringResourceIds3.receive_key_not_found_message, restartComposer, 0), onRetryClick,
-						StringResources_androidKt.stringResource(StringResourceIds3.receive_key_intro, restartComposer, 0), restartComposer, dirty & 0x380, 0);
-				restartComposer.endReplaceGroup();
+				RetryContent(ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_not_found_title),
+						ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_not_found_message), onRetryClick,
+						ComposeHelpers.stringResource(restartComposer, StringResourceIds3.receive_key_intro), restartComposer, dirty & 0x380, 0);
+				restartComposer.X(false);
 			} else if (state instanceof ReceiveKeyState.ErrorState) {
-				restartComposer.startReplaceGroup(-1094090680);
+				restartComposer.J(-1094090680);
 				ErrorMessage message = ((ReceiveKeyState.ErrorState) state).message;
-				Resources resources = ((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+				Resources resources = ((Context) restartComposer.j(AndroidLocals.LocalContext)).getResources();
 				resources.getClass();
 				// The empty message and the defaulted intro (defaults 8) leave only the title and
 				// the retry button. 0x30 marks the constant message's slot as set.
-				RetryContent(message.resolve(resources), "", onRetryClick, null, restartComposer, dirty & 0x380 | 0x30, 8);
-				restartComposer.endReplaceGroup();
+				RetryContent(message.asString(resources), "", onRetryClick, null, restartComposer, dirty & 0x380 | 0x30, 8);
+				restartComposer.X(false);
 			} else {
 				if (!(state instanceof ReceiveKeyState.FoundState)) {
 					throw ComposeErrors.unexpectedBranch(restartComposer, -1094105061, false);
 				}
-				restartComposer.startReplaceGroup(-1094083309);
+				restartComposer.J(-1094083309);
 				ReceiveKeyState.FoundState foundState = (ReceiveKeyState.FoundState) state;
 				// dirty >> 6 moves onPasswordChange from 0xc00 to 0x30 and onReceiveClick from
 				// 0x6000 to 0x180, so 2048 becomes 32. State's slot is kept through dirty & 0xe.
 				int shifted = dirty >> 6;
 				PasswordContent(foundState, onPasswordChange, onReceiveClick, restartComposer, shifted & 0x380 | (dirty & 0xe | shifted & 0x70));
-				restartComposer.endReplaceGroup();
+				restartComposer.X(false);
 			}
-			restartComposer.endNode();
+			restartComposer.X(true);
 			// When the body runs, the restart receives Modifier.Companion; when it is skipped, the
 			// given modifier is passed on.
 			usedModifier = modifierCompanion;
 		} else {
-			restartComposer.skipToGroupEnd();
+			restartComposer.B();
 			usedModifier = modifier;
 		}
-		ScopeUpdateScope scope = restartComposer.endRestartGroup();
+		f scope = restartComposer.Z();
 		if (scope != null) {
-			scope.updateScope(new ReceiveKeyScreenRestartLambda(state, onBackClick, onRetryClick, onPasswordChange, onReceiveClick, usedModifier, changed));
+			scope.d = new ReceiveKeyScreenRestartLambda(state, onBackClick, onRetryClick, onPasswordChange, onReceiveClick, usedModifier, changed);
 		}
 	}
 }

@@ -19,11 +19,11 @@ import unnamed.SelectRecipientsReducers;
 import unnamed.SelectRecipientsSideEffect;
 import unnamed.SelectRecipientsUiState;
 import unnamed.StateHolder;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
-import androidx.lifecycle.ViewModelKt;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.nrd;
+import unnamed.psb;
+import unnamed.t14;
 
 /**
  * Side effects and state are passed straight to the injected effectHandler and stateHolder, so the
@@ -69,11 +69,11 @@ public final class SelectRecipientsViewModel extends BaseViewModel
         // queued ahead of any update from that load.
         stateHolder.updateState(new SelectRecipientsReducers(this, 1));
         // Loads the chat in the view model's scope on the background dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatchers.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatRoutine(this, null));
+        nrd.w(psb.a(this), dispatchers.background(), null, new LoadChatRoutine(this, null), 2);
     }
 
     @Override
-    public final Flow<SelectRecipientsSideEffect> getSideEffects() {
+    public final t14<SelectRecipientsSideEffect> getSideEffects() {
         return effectHandler.getSideEffects();
     }
 
@@ -81,7 +81,7 @@ public final class SelectRecipientsViewModel extends BaseViewModel
      * Callers get the holder's state object directly, not a copy made here.
      */
     @Override
-    public final StateFlow<SelectRecipientsUiState> getState() {
+    public final dda<SelectRecipientsUiState> getState() {
         return stateHolder.getState();
     }
 
@@ -95,7 +95,7 @@ public final class SelectRecipientsViewModel extends BaseViewModel
      * load routine share one path.
      */
     @Override
-    public final void updateState(Function1 reducer) {
+    public final void updateState(hd4 reducer) {
         stateHolder.updateState(reducer);
     }
 }

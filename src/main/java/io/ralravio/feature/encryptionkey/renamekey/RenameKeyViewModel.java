@@ -15,9 +15,9 @@ import unnamed.RenameKeyUiState;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StateReducers;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * Side effects and state are passed straight to the injected effectHandler and stateHolder. Unlike
@@ -58,12 +58,12 @@ public final class RenameKeyViewModel extends BaseViewModel
     }
 
     @Override
-    public final Flow<RenameKeyUiSideEffect> getSideEffects() {
+    public final t14<RenameKeyUiSideEffect> getSideEffects() {
         return effectHandler.getSideEffects();
     }
 
     @Override
-    public final StateFlow<RenameKeyUiState> getState() {
+    public final dda<RenameKeyUiState> getState() {
         return stateHolder.getState();
     }
 
@@ -76,7 +76,7 @@ public final class RenameKeyViewModel extends BaseViewModel
      * All later reducers go through the same stateHolder that received the constructor's reducer.
      */
     @Override
-    public final void updateState(Function1 reducer) {
+    public final void updateState(hd4 reducer) {
         stateHolder.updateState(reducer);
     }
 }

@@ -81,7 +81,7 @@ class SendEncryptedMessageFragment : ViewModelComposeFragment<SendEncryptedMessa
                         // after the tap are not.
                         stateHolder.updateState { it.copy(isLoading = true) }
                         val postId = messageBundle.postId
-                        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io()) {
+                        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
                             viewModel.sendMessage(postId, currentState)
                         }
                     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher7
 import unnamed.ScreenContext
 import unnamed.SendEncryptedMessageBundle
 import unnamed.SendMessageState
@@ -33,7 +33,7 @@ class SendEncryptedMessageViewModel @Inject constructor(
     internal val editEncryptedMessageUseCase: EditEncryptedMessageUseCase,
     internal val resourceManager: ResourceManager,
     internal val router: FlowRouter,
-    internal val dispatchers: DispatcherProvider
+    internal val dispatchers: ActionDispatcher7
 ) : BaseViewModel(),
     ScreenContext<SendMessageEvent> by screenContext,
     StateHolder<SendMessageState> by stateHolder {

@@ -1,7 +1,7 @@
 package io.ralravio.feature.encryptionkey.sendmessage
 
 import kotlinx.coroutines.withContext
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SendMessageState
 import unnamed.SendResult
 
@@ -28,7 +28,7 @@ internal suspend fun SendEncryptedMessageViewModel.sendMessage(
     }
 
     when (result) {
-        is Either.Right -> {
+        is RequestResult.Success -> {
             state.updateState { it.copy(isLoading = false) }
             // The caller runs this on the io dispatcher, so navigation is switched to main.
             withContext(dispatcherProvider.main) {
@@ -36,21 +36,21 @@ internal suspend fun SendEncryptedMessageViewModel.sendMessage(
             }
         }
 
-        is Either.Left -> {
+        is RequestResult.Failure -> {
             // Loading is cleared first so the screen is usable again when the error appears.
             // DefaultSendError carries its own text; the other results map to fixed strings.
             state.updateState { it.copy(isLoading = false) }
-            val errorText = when (val error = result.value) {
+            val errorText = when (val error = result.error) {
                 is SendResult.NoActiveKeys -> resourceManager.getString(
-                    io.ralravio.R.string.send_encrypted_message_error_no_keys,
+                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_no_keys,
                 )
 
                 is SendResult.EncryptionFailed -> resourceManager.getString(
-                    io.ralravio.R.string.send_encrypted_message_error_encryption_failed,
+                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_encryption_failed,
                 )
 
                 is SendResult.Unknown -> resourceManager.getString(
-                    io.ralravio.R.string.send_encrypted_message_error_unknown,
+                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_unknown,
                 )
 
                 is SendResult.DefaultSendError -> {

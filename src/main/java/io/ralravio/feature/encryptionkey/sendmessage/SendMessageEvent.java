@@ -1,15 +1,15 @@
 package io.ralravio.feature.encryptionkey.sendmessage;
 
+import unnamed.cu2;
+import unnamed.da5;
 import unnamed.uv7;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SendMessageEvent {
 
     /**
      * The marker is ignored. This overload only lets subclasses chain through it with null.
      */
-    public SendMessageEvent(DefaultConstructorMarker marker) {
+    public SendMessageEvent(cu2 marker) {
         this();
     }
 
@@ -32,7 +32,7 @@ public abstract class SendMessageEvent {
             if (!(other instanceof Error)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.message, ((Error) other).message);
+            return da5.b(this.message, ((Error) other).message);
         }
 
         @Override
@@ -54,7 +54,7 @@ public abstract class SendMessageEvent {
          */
         public static final OpenFilePicker INSTANCE = new OpenFilePicker(null);
 
-        public OpenFilePicker(DefaultConstructorMarker marker) {
+        public OpenFilePicker(cu2 marker) {
             super(marker);
         }
 

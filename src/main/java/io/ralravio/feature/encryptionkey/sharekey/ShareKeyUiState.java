@@ -1,12 +1,13 @@
 package io.ralravio.feature.encryptionkey.sharekey;
 
 import unnamed.HashUtils;
+import unnamed.Objects2;
 import unnamed.TextDiffer;
+import unnamed.BuilderBooleanEnder;
+import unnamed.DefaultConstructorMarker;
 import unnamed.SuccessState;
 import unnamed.ErrorMessage;
 import unnamed.Duration;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the share-key screen. Every change goes through a new instance (see copy),
@@ -145,7 +146,7 @@ public final class ShareKeyUiState {
             return false;
         }
         ShareKeyUiState other = (ShareKeyUiState) o;
-        if (!Intrinsics.areEqual(this.target, other.target)) {
+        if (!Objects2.areEqual(this.target, other.target)) {
             return false;
         }
         // ttl is compared by reference, so two distinct Duration objects that are equal by value
@@ -156,25 +157,25 @@ public final class ShareKeyUiState {
         if (this.onceOnly != other.onceOnly) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.password, other.password)) {
+        if (!Objects2.areEqual(this.password, other.password)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.confirmPassword, other.confirmPassword)) {
+        if (!Objects2.areEqual(this.confirmPassword, other.confirmPassword)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.passwordError, other.passwordError)) {
+        if (!Objects2.areEqual(this.passwordError, other.passwordError)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.confirmPasswordError, other.confirmPasswordError)) {
+        if (!Objects2.areEqual(this.confirmPasswordError, other.confirmPasswordError)) {
             return false;
         }
         if (this.isSending != other.isSending) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.picker, other.picker)) {
+        if (!Objects2.areEqual(this.picker, other.picker)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.result, other.result)) {
+        if (!Objects2.areEqual(this.result, other.result)) {
             return false;
         }
         return this.isCancelDialogVisible == other.isCancelDialogVisible;
@@ -183,11 +184,11 @@ public final class ShareKeyUiState {
     public final int hashCode() {
         // The hash is a running value * 31 + field, taken in declaration order. Null fields
         // contribute 0. It must keep using the same fields as equals.
-        int result1 = HashUtils.hash(HashUtils.hash(HashUtils.hash((this.ttl.hashCode() + this.target.hashCode() * 31) * 31, 31, this.onceOnly), 31, this.password), 31, this.confirmPassword);
+        int result1 = HashUtils.hashWithString(HashUtils.hashWithString(HashUtils.hashWithBoolean((this.ttl.hashCode() + this.target.hashCode() * 31) * 31, 31, this.onceOnly), 31, this.password), 31, this.confirmPassword);
         ErrorMessage errorMessage = this.passwordError;
         int result2 = (result1 + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
         ErrorMessage errorMessage2 = this.confirmPasswordError;
-        int result3 = HashUtils.hash((result2 + (errorMessage2 == null ? 0 : errorMessage2.hashCode())) * 31, 31, this.isSending);
+        int result3 = HashUtils.hashWithBoolean((result2 + (errorMessage2 == null ? 0 : errorMessage2.hashCode())) * 31, 31, this.isSending);
         PickerState pickerState = this.picker;
         int result4 = (result3 + (pickerState == null ? 0 : pickerState.hashCode())) * 31;
         SuccessState successState = this.result;
@@ -214,6 +215,6 @@ public final class ShareKeyUiState {
         sb.append(", result=");
         sb.append(this.result);
         sb.append(", isCancelDialogVisible=");
-        return sb.append(this.isCancelDialogVisible).append(")").toString();
+        return BuilderBooleanEnder.appendClosing(sb, this.isCancelDialogVisible, ")");
     }
 }

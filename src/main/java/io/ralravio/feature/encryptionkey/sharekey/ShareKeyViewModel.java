@@ -10,15 +10,16 @@ import java.time.Clock;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.StateHolder;
+import unnamed.cu2;
 import unnamed.cu9;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.StateFlow;
-import androidx.lifecycle.ViewModelKt;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.je5;
+import unnamed.nrd;
+import unnamed.psb;
+import unnamed.qba;
 
 /**
  * Keeps the share-key screen state in the injected store and loads sessions in a single
@@ -33,17 +34,17 @@ public final class ShareKeyViewModel extends BaseViewModel implements StateHolde
     }
 
     public final CancelKeySharingUseCase cancelKeySharingUseCase;
-    public final DispatcherProvider dispatcherProvider;
+    public final ActionDispatcher7 dispatcherProvider;
     public final FlowRouter flowRouter;
     public final GetSessionsUseCase getSessionsUseCase;
-    public Job job;
+    public qba job;
 
     public final ShareEncryptionKeyUseCase shareEncryptionKeyUseCase;
     public final StateHolder<ShareKeyUiState> store;
     public final Clock clock;
 
     @Inject
-    public ShareKeyViewModel(StateHolder<ShareKeyUiState> stateHolder, ShareEncryptionKeyUseCase shareEncryptionKeyUseCase, CancelKeySharingUseCase cancelKeySharingUseCase, GetSessionsUseCase getSessionsUseCase, FlowRouter flowRouter, DispatcherProvider dispatcherProvider, Clock clock) {
+    public ShareKeyViewModel(StateHolder<ShareKeyUiState> stateHolder, ShareEncryptionKeyUseCase shareEncryptionKeyUseCase, CancelKeySharingUseCase cancelKeySharingUseCase, GetSessionsUseCase getSessionsUseCase, FlowRouter flowRouter, ActionDispatcher7 dispatcherProvider, Clock clock) {
         // Calling getClass() on each argument throws NullPointerException at once for a null
         // dependency, before any field is assigned.
         stateHolder.getClass();
@@ -63,12 +64,12 @@ public final class ShareKeyViewModel extends BaseViewModel implements StateHolde
     }
 
     @Override
-    public final StateFlow<ShareKeyUiState> getState() {
+    public final dda<ShareKeyUiState> getState() {
         return this.store.getState();
     }
 
     @Override
-    public final void updateState(Function1 update) {
+    public final void updateState(hd4 update) {
         // This is the same early null check, applied to the update before it reaches the store.
         update.getClass();
         this.store.updateState(update);
@@ -80,17 +81,17 @@ public final class ShareKeyViewModel extends BaseViewModel implements StateHolde
         cu9 stateUpdate = new cu9(14);
         this.store.updateState(stateUpdate);
         // Cancel the previous loading job before starting a new one
-        Job previousJob = this.job;
+        je5 previousJob = this.job;
         if (previousJob != null) {
-            previousJob.cancel(null);
+            previousJob.g(null);
         }
         // The job is kept so the next call can cancel it. At most one load started from here runs
         // at a time.
-        this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.dispatcherProvider.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionsCoroutine(this, null));
+        this.job = nrd.w(psb.a(this), this.dispatcherProvider.background(), null, new LoadSessionsCoroutine(this, null), 2);
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(cu2 marker) {
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import unnamed.OrgStatusFlow
 import unnamed.OrgStatusState
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.StringResourceIds
 
 /**
@@ -23,7 +23,7 @@ import unnamed.StringResourceIds
  * never changes.
  */
 class OrgStatusViewModel @Inject constructor(
-    private val stateStore: StateHolder<OrgStatusState>,
+    private val stateStore: StateStore<OrgStatusState>,
     private val args: OrgStatusArgs,
     @MainFlowRouter
     private val router: FlowRouter,
@@ -32,7 +32,7 @@ class OrgStatusViewModel @Inject constructor(
     private val setStatusUseCase: SetOrgStatusUseCase,
     private val removeStatusUseCase: RemoveOrgStatusUseCase,
 ) : BaseViewModel(),
-    StateHolder<OrgStatusState> by stateStore {
+    StateStore<OrgStatusState> by stateStore {
 
     init {
         val orgId = args.orgId

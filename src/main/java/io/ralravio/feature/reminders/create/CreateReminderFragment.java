@@ -2,8 +2,10 @@ package io.ralravio.feature.reminders.create;
 
 import android.os.Bundle;
 import android.view.View;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.c;
+import androidx.compose.runtime.f;
 
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
@@ -16,7 +18,11 @@ import toothpick.ktp.binding.CanBeNamed;
 import unnamed.ComposerMarker;
 import unnamed.ContentUpdater;
 import unnamed.CreateReminderState;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function0;
+import unnamed.Function1;
 import unnamed.IntKeyedCallback;
+import unnamed.Lazies;
 import unnamed.Lazy;
 import unnamed.LazyValueFactory;
 import unnamed.ReminderPresets;
@@ -24,10 +30,6 @@ import unnamed.ReminderScreen;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CreateReminderFragment extends ViewModelComposeFragment<CreateReminderViewModel> {
 
@@ -35,7 +37,7 @@ public final class CreateReminderFragment extends ViewModelComposeFragment<Creat
     /**
      * Computed once per fragment, so every installModules call binds the same presets object.
      */
-    public final Lazy presets$delegate = LazyKt.lazy(new LazyValueFactory(this, 8));
+    public final Lazy presets$delegate = Lazies.lazy(new LazyValueFactory(this, 8));
 
     @Override
     public final void installModules(Scope scope) {
@@ -59,68 +61,69 @@ public final class CreateReminderFragment extends ViewModelComposeFragment<Creat
     }
 
     @Override
-    public final void Content(Composer composer, int i) {
-        Composer composerImpl = composer.startRestartGroup(-1672322512);
+    public final void Content(androidx.compose.runtime.a composer, int i) {
+        c composerImpl = composer.h(-1672322512);
         // Bit flags: whether this fragment instance changed since the last composition
-        int dirty = (composerImpl.changed(this) ? 4 : 2) | i;
+        int dirty = (composerImpl.I(this) ? 4 : 2) | i;
         int unchanged = 0;
-        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        if (composerImpl.p(dirty & 1, (dirty & 3) != 2)) {
+            ComposerMarker marker = androidx.compose.runtime.b.a_4;
             CreateReminderState state = (CreateReminderState) IntKeyedCallback.collectState(getViewModel().store, composerImpl);
             // Only the fragment's own change bit, 4, counts here; with dirty = 2 the earlier back
             // handler is kept.
             int fragmentChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
-            Object backPressedValue = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object backPressedValue = composerImpl.u();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             if (fragmentChanged != 0 || backPressedValue == empty) {
                 backPressedValue = new BackPressedHandler(0, this, CreateReminderFragment.class, "onBackPressed", "onBackPressed()V", 0);
-                composerImpl.updateRememberedValue(backPressedValue);
+                composerImpl.q(backPressedValue);
             }
             Function0 backPressedHandler = (Function0) backPressedValue;
             // getViewModel() is called again for each handler, and each handler keeps its own
             // change check.
             CreateReminderViewModel presetViewModel = getViewModel();
-            boolean presetViewModelChanged = composerImpl.changedInstance(presetViewModel);
-            Object presetValue = composerImpl.rememberedValue();
+            boolean presetViewModelChanged = composerImpl.v(presetViewModel);
+            Object presetValue = composerImpl.u();
             if (presetViewModelChanged || presetValue == empty) {
                 presetValue = new PresetSelectedHandler(1, presetViewModel, CreateReminderViewModel.class, "onPresetClick", "onPresetClick(Lio/ralravio/feature/reminders/create/ReminderPreset;)V", 0);
-                composerImpl.updateRememberedValue(presetValue);
+                composerImpl.q(presetValue);
             }
             Function1 presetSelectedHandler = (Function1) presetValue;
             CreateReminderViewModel dateViewModel = getViewModel();
-            boolean dateViewModelChanged = composerImpl.changedInstance(dateViewModel);
-            Object dateValue = composerImpl.rememberedValue();
+            boolean dateViewModelChanged = composerImpl.v(dateViewModel);
+            Object dateValue = composerImpl.u();
             if (dateViewModelChanged || dateValue == empty) {
                 dateValue = new DateClickHandler(0, dateViewModel, CreateReminderViewModel.class, "onDateClick", "onDateClick()V", 0);
-                composerImpl.updateRememberedValue(dateValue);
+                composerImpl.q(dateValue);
             }
             Function0 dateClickHandler = (Function0) dateValue;
             CreateReminderViewModel timeViewModel = getViewModel();
-            boolean timeViewModelChanged = composerImpl.changedInstance(timeViewModel);
-            Object timeValue = composerImpl.rememberedValue();
+            boolean timeViewModelChanged = composerImpl.v(timeViewModel);
+            Object timeValue = composerImpl.u();
             if (timeViewModelChanged || timeValue == empty) {
                 timeValue = new TimeClickHandler(0, timeViewModel, CreateReminderViewModel.class, "onTimeClick", "onTimeClick()V", 0);
-                composerImpl.updateRememberedValue(timeValue);
+                composerImpl.q(timeValue);
             }
             Function0 timeClickHandler = (Function0) timeValue;
             CreateReminderViewModel createViewModel = getViewModel();
-            boolean createViewModelChanged = composerImpl.changedInstance(createViewModel);
-            Object createValue = composerImpl.rememberedValue();
+            boolean createViewModelChanged = composerImpl.v(createViewModel);
+            Object createValue = composerImpl.u();
             if (createViewModelChanged || createValue == empty) {
                 createValue = new CreateClickHandler(0, createViewModel, CreateReminderViewModel.class, "onCreateClick", "onCreateClick()V", 0);
-                composerImpl.updateRememberedValue(createValue);
+                composerImpl.q(createValue);
             }
             Function0 createClickHandler = (Function0) createValue;
             ReminderScreen.Screen(state, backPressedHandler, presetSelectedHandler, dateClickHandler, timeClickHandler, createClickHandler, null, composerImpl, CreateReminderState.DEFAULT_MASK);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.B();
         }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+        f restartScope = composerImpl.Z();
         if (restartScope == null) {
             return;
         }
         // Gets the caller's original i and not dirty, so the change bits are worked out again on
         // the next pass.
-        restartScope.updateScope(new ContentUpdater(this, i, 2));
+        restartScope.d = new ContentUpdater(this, i, 2);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package io.ralravio.feature.reminders.create
 
-import io.ralravio.R
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.ralravio.core.di.MainFlowRouter
@@ -14,20 +13,21 @@ import kotlinx.coroutines.launch
 import unnamed.CreateReminderState
 import unnamed.Post
 import unnamed.ReminderDraft
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.ScreenContext
-import unnamed.StateHolder
+import unnamed.StateStore
+import unnamed.StringIds
 import unnamed.getString
 
 @HiltViewModel
 class CreateReminderViewModel @Inject constructor(
-    private val store: StateHolder<CreateReminderState>,
+    private val store: StateStore<CreateReminderState>,
     effects: ScreenContext<CreateReminderSideEffect>,
     @MainFlowRouter private val router: FlowRouter,
     private val getPostForReminder: GetPostForReminderUseCase,
     private val createReminder: CreateReminderUseCase,
     private val draft: ReminderDraft,
-) : BaseViewModel(), StateHolder<CreateReminderState> by store,
+) : BaseViewModel(), StateStore<CreateReminderState> by store,
     ScreenContext<CreateReminderSideEffect> by effects {
 
     /**
@@ -75,14 +75,14 @@ class CreateReminderViewModel @Inject constructor(
                     content = post.text,
                 )
             ) {
-                is Either.Right -> {
-                    showMessage(getString(R.string._reminder_created))
+                is RequestResult.Success -> {
+                    showMessage(getString(StringIds._reminder_created))
                     router.exit()
                 }
-                is Either.Left -> {
+                is RequestResult.Failure -> {
                     // Reset only on failure so the user can retry; on success the screen exits.
                     store.updateState { it.copy(isSubmitting = false) }
-                    showError(result.value.message)
+                    showError(result.error.message)
                 }
             }
         }

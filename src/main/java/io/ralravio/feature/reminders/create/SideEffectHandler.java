@@ -2,17 +2,18 @@ package io.ralravio.feature.reminders.create;
 
 import android.text.format.DateFormat;
 
+import com.google.android.material.datepicker.f;
 import com.google.android.material.timepicker.c;
 
 import unnamed.ClickDispatcher;
+import unnamed.Function1;
+import unnamed.FunctionReference;
 import unnamed.ListenerAdapter;
 import unnamed.ReceiverCallbackAdapter;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.Unit;
+import unnamed.Unreachable;
 
-public final class SideEffectHandler extends FunctionReferenceImpl implements Function1 {
+public final class SideEffectHandler extends FunctionReference implements Function1 {
     public SideEffectHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -39,7 +40,8 @@ public final class SideEffectHandler extends FunctionReferenceImpl implements Fu
             datePicker.show(createReminderFragment.getChildFragmentManager(), "reminder_date_picker");
         } else {
             if (!(effect instanceof CreateReminderSideEffect.ShowTimePicker)) {
-                throw new NoWhenBranchMatchedException();
+                Unreachable.fail();
+                return null;
             }
             CreateReminderSideEffect.ShowTimePicker showTimePicker = (CreateReminderSideEffect.ShowTimePicker) effect;
             int hour = showTimePicker.hour;

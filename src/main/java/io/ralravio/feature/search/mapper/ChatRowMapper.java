@@ -13,13 +13,13 @@ import toothpick.InjectConstructor;
 import unnamed.CacheRegistry;
 import unnamed.Chat;
 import unnamed.ChatRowState;
-import unnamed.RalravioUrl;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ImageUrl;
 import unnamed.ImmutableCollectionsKt;
+import unnamed.Objects2;
 import unnamed.StringState;
+import unnamed.StringsKt;
 import unnamed.TextUtils2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 @InjectConstructor
 public final class ChatRowMapper {
@@ -38,7 +38,7 @@ public final class ChatRowMapper {
      */
     public final ChatRowState map(Chat chat) {
         chat.getClass();
-        RalravioUrl imageUrl = this.imageUrlUseCase.imageUrlProvider.getImageUrl(chat, 0L);
+        ImageUrl imageUrl = this.imageUrlUseCase.imageUrlProvider.getImageUrl(chat, 0L);
         int id = chat.getId();
         // Falls back to the full image when the thumbnail is missing or blank.
         String thumbUrl = imageUrl.getThumbUrl();
@@ -65,7 +65,7 @@ public final class ChatRowMapper {
         if (timeUpdated != null) {
             // Chats updated today show the time, older ones the date.
             LocalDate today = LocalDate.now(ZoneId.systemDefault());
-            timeText = Intrinsics.areEqual(timeUpdated.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate(), today)
+            timeText = Objects2.equal(timeUpdated.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate(), today)
                     ? CacheRegistry.formatTime(timeUpdated, false) : CacheRegistry.formatDate(timeUpdated);
         }
         int unreadCount = chat.getUnreadCount();
@@ -78,7 +78,7 @@ public final class ChatRowMapper {
         StringState tags = ImmutableCollectionsKt.copyToImmutableList((Iterable) this.chatTagsUseCase.repository.getChatTags(chat.getId()));
         boolean pm = chat.getPm();
         // isE2e is true only when the type equals "e2e".
-        boolean isE2e = Intrinsics.areEqual(chat.getType(), "e2e");
+        boolean isE2e = Objects2.equal(chat.getType(), "e2e");
         return new ChatRowState(id, thumbUrl, title, lastMessage, timeText, unreadCount, mentionsCount, tags, pm, false, null, isE2e, false, false, false, null, null, null, 258560, null);
     }
 

@@ -1,8 +1,8 @@
 package io.ralravio.feature.settings.advancedoptions
 
+import unnamed.Single
 import kotlinx.coroutines.rx3.await
 import unnamed.Theme
-import io.reactivex.Single
 
 class OnThemeSelectedCoroutine(private val viewModel: AdvancedOptionsViewModel, private val theme: Theme) {
     suspend fun run() {

@@ -11,7 +11,7 @@ class CopyPushDumpCoroutine(private val viewModel: DebugInfoViewModel) {
         runCatching {
             // Only building the dump runs on io. JSON serialization and the effect run on the
             // caller's context.
-            withContext(viewModel.dispatcher.io()) { FetchPushDumpCoroutine(viewModel).run() }
+            withContext(viewModel.dispatcher.io) { FetchPushDumpCoroutine(viewModel).run() }
         }.onSuccess { dump ->
             viewModel.offerEffect(DebugInfoAction.CopyToClipboard(Gson().toJson(dump)))
         }.onFailure { error ->

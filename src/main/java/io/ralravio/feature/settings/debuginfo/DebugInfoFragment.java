@@ -2,8 +2,8 @@ package io.ralravio.feature.settings.debuginfo;
 
 import android.os.Bundle;
 import android.view.View;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.a$a_2$a;
 
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
@@ -17,12 +17,12 @@ import unnamed.ComposeModifier;
 import unnamed.DebugInfoScreenKt;
 import unnamed.DebugInfoUiState;
 import unnamed.IntKeyedCallback;
+import unnamed.NoArgFunction;
 import unnamed.RecomposeCallback;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
 import unnamed.SwitchingFunction2;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Compose screen for debug info. It wires eleven view model handlers to DebugInfoScreen and
@@ -32,115 +32,116 @@ public final class DebugInfoFragment extends ViewModelComposeFragment<DebugInfoV
     public static final int $stable = 0;
 
     @Override
-    public final void Content(Composer modifier, int changed) {
-        Composer composer = modifier.startRestartGroup(52178031);
+    public final void Content(androidx.compose.runtime.a modifier, int changed) {
+        androidx.compose.runtime.c composer = modifier.h(52178031);
         // Four or two is ORed into the caller's flags. Example: with changed = 0 and the two
         // branch, dirty is 2, (dirty & 3) equals 2, and the second argument is false.
-        int dirty = (composer.changed(this) ? 4 : 2) | changed;
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+        int dirty = (composer.I(this) ? 4 : 2) | changed;
+        if (composer.p(dirty & 1, (dirty & 3) != 2)) {
+            ComposeModifier runtimeModifier = androidx.compose.runtime.b.a_4;
             DebugInfoUiState state = (DebugInfoUiState) IntKeyedCallback.collectAsState(getViewModel().state, composer);
             DebugInfoViewModel debugInfoViewModel = getViewModel();
-            boolean viewModelChanged = composer.changedInstance(debugInfoViewModel);
-            Object value = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            boolean viewModelChanged = composer.v(debugInfoViewModel);
+            Object value = composer.u();
+            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
             // The handler is rebuilt only if the view model changed or no value is stored yet (the
             // empty marker). The same pattern repeats for each handler below.
             if (viewModelChanged || value == empty) {
                 // Arity 0 and the name and signature strings describe the bound method. They must
                 // match the method the function class calls.
                 value = new OnBackPressedFunction(0, debugInfoViewModel, DebugInfoViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                composer.updateRememberedValue(value);
+                composer.q(value);
             }
-            Function0 onBackPressed = (Function0) value;
+            NoArgFunction onBackPressed = (NoArgFunction) value;
             DebugInfoViewModel debugInfoViewModel2 = getViewModel();
-            boolean viewModelChanged2 = composer.changedInstance(debugInfoViewModel2);
-            Object value2 = composer.rememberedValue();
+            boolean viewModelChanged2 = composer.v(debugInfoViewModel2);
+            Object value2 = composer.u();
             if (viewModelChanged2 || value2 == empty) {
                 value2 = new OnDropDatabaseFunction(0, debugInfoViewModel2, DebugInfoViewModel.class, "onDropDatabase", "onDropDatabase()V", 0);
-                composer.updateRememberedValue(value2);
+                composer.q(value2);
             }
-            Function0 onDropDatabase = (Function0) value2;
+            NoArgFunction onDropDatabase = (NoArgFunction) value2;
             DebugInfoViewModel debugInfoViewModel3 = getViewModel();
-            boolean viewModelChanged3 = composer.changedInstance(debugInfoViewModel3);
-            Object value3 = composer.rememberedValue();
+            boolean viewModelChanged3 = composer.v(debugInfoViewModel3);
+            Object value3 = composer.u();
             if (viewModelChanged3 || value3 == empty) {
                 value3 = new OnCloseAppFunction(0, debugInfoViewModel3, DebugInfoViewModel.class, "onCloseApp", "onCloseApp()V", 0);
-                composer.updateRememberedValue(value3);
+                composer.q(value3);
             }
-            Function0 onCloseApp = (Function0) value3;
+            NoArgFunction onCloseApp = (NoArgFunction) value3;
             DebugInfoViewModel debugInfoViewModel4 = getViewModel();
-            boolean viewModelChanged4 = composer.changedInstance(debugInfoViewModel4);
-            Object value4 = composer.rememberedValue();
+            boolean viewModelChanged4 = composer.v(debugInfoViewModel4);
+            Object value4 = composer.u();
             if (viewModelChanged4 || value4 == empty) {
                 value4 = new OnUpdateAuthFunction(0, debugInfoViewModel4, DebugInfoViewModel.class, "onUpdateAuth", "onUpdateAuth()V", 0);
-                composer.updateRememberedValue(value4);
+                composer.q(value4);
             }
-            Function0 onUpdateAuth = (Function0) value4;
+            NoArgFunction onUpdateAuth = (NoArgFunction) value4;
             DebugInfoViewModel debugInfoViewModel5 = getViewModel();
-            boolean viewModelChanged5 = composer.changedInstance(debugInfoViewModel5);
-            Object value5 = composer.rememberedValue();
+            boolean viewModelChanged5 = composer.v(debugInfoViewModel5);
+            Object value5 = composer.u();
             if (viewModelChanged5 || value5 == empty) {
                 value5 = new OnCopyPushDumpFunction(0, debugInfoViewModel5, DebugInfoViewModel.class, "onCopyPushDump", "onCopyPushDump()V", 0);
-                composer.updateRememberedValue(value5);
+                composer.q(value5);
             }
-            Function0 onCopyPushDump = (Function0) value5;
+            NoArgFunction onCopyPushDump = (NoArgFunction) value5;
             DebugInfoViewModel debugInfoViewModel6 = getViewModel();
-            boolean viewModelChanged6 = composer.changedInstance(debugInfoViewModel6);
-            Object value6 = composer.rememberedValue();
+            boolean viewModelChanged6 = composer.v(debugInfoViewModel6);
+            Object value6 = composer.u();
             if (viewModelChanged6 || value6 == empty) {
                 value6 = new OnDeleteProfileFunction(0, debugInfoViewModel6, DebugInfoViewModel.class, "onDeleteProfile", "onDeleteProfile()V", 0);
-                composer.updateRememberedValue(value6);
+                composer.q(value6);
             }
-            Function0 onDeleteProfile = (Function0) value6;
+            NoArgFunction onDeleteProfile = (NoArgFunction) value6;
             DebugInfoViewModel debugInfoViewModel7 = getViewModel();
-            boolean viewModelChanged7 = composer.changedInstance(debugInfoViewModel7);
-            Object value7 = composer.rememberedValue();
+            boolean viewModelChanged7 = composer.v(debugInfoViewModel7);
+            Object value7 = composer.u();
             if (viewModelChanged7 || value7 == empty) {
                 value7 = new OnShareDiagnosticsFunction(0, debugInfoViewModel7, DebugInfoViewModel.class, "onShareDiagnostics", "onShareDiagnostics()V", 0);
-                composer.updateRememberedValue(value7);
+                composer.q(value7);
             }
-            Function0 onShareDiagnostics = (Function0) value7;
+            NoArgFunction onShareDiagnostics = (NoArgFunction) value7;
             DebugInfoViewModel debugInfoViewModel8 = getViewModel();
-            boolean viewModelChanged8 = composer.changedInstance(debugInfoViewModel8);
-            Object value8 = composer.rememberedValue();
+            boolean viewModelChanged8 = composer.v(debugInfoViewModel8);
+            Object value8 = composer.u();
             if (viewModelChanged8 || value8 == empty) {
                 value8 = new OnRemoveLogsFunction(0, debugInfoViewModel8, DebugInfoViewModel.class, "onRemoveLogs", "onRemoveLogs()V", 0);
-                composer.updateRememberedValue(value8);
+                composer.q(value8);
             }
-            Function0 onRemoveLogs = (Function0) value8;
+            NoArgFunction onRemoveLogs = (NoArgFunction) value8;
             DebugInfoViewModel debugInfoViewModel9 = getViewModel();
-            boolean viewModelChanged9 = composer.changedInstance(debugInfoViewModel9);
-            Object value9 = composer.rememberedValue();
+            boolean viewModelChanged9 = composer.v(debugInfoViewModel9);
+            Object value9 = composer.u();
             if (viewModelChanged9 || value9 == empty) {
                 value9 = new OnEditServerAddressFunction(0, debugInfoViewModel9, DebugInfoViewModel.class, "onEditServerAddress", "onEditServerAddress()V", 0);
-                composer.updateRememberedValue(value9);
+                composer.q(value9);
             }
-            Function0 onEditServerAddress = (Function0) value9;
+            NoArgFunction onEditServerAddress = (NoArgFunction) value9;
             DebugInfoViewModel debugInfoViewModel10 = getViewModel();
-            boolean viewModelChanged10 = composer.changedInstance(debugInfoViewModel10);
-            Object value10 = composer.rememberedValue();
+            boolean viewModelChanged10 = composer.v(debugInfoViewModel10);
+            Object value10 = composer.u();
             if (viewModelChanged10 || value10 == empty) {
                 value10 = new OnFeatureTogglesFunction(0, debugInfoViewModel10, DebugInfoViewModel.class, "onFeatureToggles", "onFeatureToggles()V", 0);
-                composer.updateRememberedValue(value10);
+                composer.q(value10);
             }
-            Function0 onFeatureToggles = (Function0) value10;
+            NoArgFunction onFeatureToggles = (NoArgFunction) value10;
             DebugInfoViewModel debugInfoViewModel11 = getViewModel();
-            boolean viewModelChanged11 = composer.changedInstance(debugInfoViewModel11);
-            Object value11 = composer.rememberedValue();
+            boolean viewModelChanged11 = composer.v(debugInfoViewModel11);
+            Object value11 = composer.u();
             if (viewModelChanged11 || value11 == empty) {
                 value11 = new OnChangelogFunction(0, debugInfoViewModel11, DebugInfoViewModel.class, "onChangelog", "onChangelog()V", 0);
-                composer.updateRememberedValue(value11);
+                composer.q(value11);
             }
             // Handlers are positional. Their order must match the DebugInfoScreen parameters, and
             // swapping two would wire a button to the wrong action.
-            DebugInfoScreenKt.DebugInfoScreen(state, onBackPressed, onDropDatabase, onCloseApp, onUpdateAuth, onCopyPushDump, onDeleteProfile, onShareDiagnostics, onRemoveLogs, onEditServerAddress, onFeatureToggles, (Function0) value11, null, composer, 0, 0);
+            DebugInfoScreenKt.DebugInfoScreen(state, onBackPressed, onDropDatabase, onCloseApp, onUpdateAuth, onCopyPushDump, onDeleteProfile, onShareDiagnostics, onRemoveLogs, onEditServerAddress, onFeatureToggles, (NoArgFunction) value11, null, composer, 0, 0);
         } else {
-            composer.skipToGroupEnd();
+            composer.B();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.f restartScope = composer.Z();
         if (restartScope != null) {
             // The restart callback gets the caller's original changed flags, not dirty.
-            restartScope.updateScope(new RecomposeCallback(this, changed, 3));
+            restartScope.d = new RecomposeCallback(this, changed, 3);
         }
     }
 

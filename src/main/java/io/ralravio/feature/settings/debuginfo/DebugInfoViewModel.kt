@@ -11,7 +11,7 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.AuthApi
 import unnamed.DebugInfoState
 import unnamed.Logger
@@ -32,7 +32,7 @@ class DebugInfoViewModel @Inject constructor(
     val shareDiagnostics: ShareDiagnosticsUseCase,
     val clearLogs: ClearLogsUseCase,
     val router: FlowRouter,
-    val dispatcher: DispatcherProvider,
+    val dispatcher: ActionDispatcher,
 ) : BaseViewModel(),
     ScreenSideEffectDelegate<DebugInfoAction> by sideEffectDelegate,
     ScreenStateDelegate<DebugInfoState> by stateDelegate {
@@ -44,7 +44,7 @@ class DebugInfoViewModel @Inject constructor(
             runCatching {
                 // The wait for the endpoint runs on the io dispatcher. The state update runs back
                 // in viewModelScope.
-                withContext(dispatcher.io()) { FetchEndpointCoroutine(this@DebugInfoViewModel).run() }
+                withContext(dispatcher.io) { FetchEndpointCoroutine(this@DebugInfoViewModel).run() }
             }.onSuccess { endpoint ->
                 updateState { it.copy(endpoint = endpoint) }
             }.onFailure { error ->

@@ -13,7 +13,7 @@ class DropDatabaseCoroutine(private val viewModel: DebugInfoViewModel) {
         runCatching {
             // The returned Boolean is ignored. Any run that does not throw counts as success and
             // shows the restart message.
-            withContext(viewModel.dispatcher.io()) { DropDatabaseStepCoroutine(viewModel).run() }
+            withContext(viewModel.dispatcher.io) { DropDatabaseStepCoroutine(viewModel).run() }
         }.onSuccess {
             viewModel.offerEffect(
                 DebugInfoAction.ShowMessage(TextResource.of(StringResourceIds.debug_info_restart_required)),

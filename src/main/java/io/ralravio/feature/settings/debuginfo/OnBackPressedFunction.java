@@ -1,14 +1,13 @@
 package io.ralravio.feature.settings.debuginfo;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
+import unnamed.BoundMethodReference;
+import unnamed.NoArgFunction;
+import unnamed.UnitResult;
 
 /**
  * Back handler bound to a DebugInfoViewModel. The receiver must be that type or the cast fails.
  */
-public final class OnBackPressedFunction extends FunctionReferenceImpl implements Function0 {
+public final class OnBackPressedFunction extends BoundMethodReference implements NoArgFunction {
 
 public OnBackPressedFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -17,7 +16,7 @@ public OnBackPressedFunction(int arity, Object receiver, Class owner, String nam
     @Override public final Object invoke() {
         ((DebugInfoViewModel) receiver).router.addDefaultStep();
         // The function must return an object, so the shared unit result is returned.
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
 }

@@ -1,15 +1,15 @@
 package io.ralravio.feature.settings.debuginfo;
 
+import unnamed.BoundMethodReference;
 import unnamed.Destination;
 import unnamed.EnumEntriesFactory;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.NoArgFunction;
+import unnamed.UnitResult;
 
 /**
  * Opens the delete profile screen through the router. Nothing is deleted here.
  */
-public final class OnDeleteProfileFunction extends FunctionReferenceImpl implements Function0 {
+public final class OnDeleteProfileFunction extends BoundMethodReference implements NoArgFunction {
 
 public OnDeleteProfileFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -17,7 +17,7 @@ public OnDeleteProfileFunction(int arity, Object receiver, Class owner, String n
 
     @Override public final Object invoke() {
         ((DebugInfoViewModel) receiver).router.navigateTo(EnumEntriesFactory.toScreen(Destination.DeleteProfile.INSTANCE));
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
 }

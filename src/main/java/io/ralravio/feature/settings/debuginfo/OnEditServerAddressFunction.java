@@ -1,17 +1,17 @@
 package io.ralravio.feature.settings.debuginfo;
 
+import unnamed.BoundMethodReference;
 import unnamed.Destination;
 import unnamed.EventFactory;
+import unnamed.NoArgFunction;
 import unnamed.SectionsNavigator;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.UnitResult;
 
 /**
  * Opens the server address editor. It builds its event through EventFactory.create, not
  * EnumEntriesFactory.toScreen.
  */
-public final class OnEditServerAddressFunction extends FunctionReferenceImpl implements Function0 {
+public final class OnEditServerAddressFunction extends BoundMethodReference implements NoArgFunction {
 
 public OnEditServerAddressFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -22,7 +22,7 @@ public OnEditServerAddressFunction(int arity, Object receiver, Class owner, Stri
         // The destination is built with false each time.
         Destination.EditServerAddress destination = new Destination.EditServerAddress(false);
         router.navigateTo(EventFactory.create(destination));
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
 }

@@ -1,15 +1,15 @@
 package io.ralravio.feature.settings.debuginfo;
 
+import unnamed.BoundMethodReference;
 import unnamed.Destination;
 import unnamed.EnumEntriesFactory;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import unnamed.NoArgFunction;
+import unnamed.UnitResult;
 
 /**
  * Opens the feature toggles screen through the view model's router. It does not touch state.
  */
-public final class OnFeatureTogglesFunction extends FunctionReferenceImpl implements Function0 {
+public final class OnFeatureTogglesFunction extends BoundMethodReference implements NoArgFunction {
 
 public OnFeatureTogglesFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -17,7 +17,7 @@ public OnFeatureTogglesFunction(int arity, Object receiver, Class owner, String 
 
     @Override public final Object invoke() {
         ((DebugInfoViewModel) receiver).router.navigateTo(EnumEntriesFactory.toScreen(Destination.FeatureToggles.INSTANCE));
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
 }

@@ -1,15 +1,15 @@
 package io.ralravio.feature.settings.debuginfo;
 
+import unnamed.BoundMethodReference;
 import unnamed.ConfigHolder2;
+import unnamed.CoroutineLauncher;
 import unnamed.DebugInfoUiState;
+import unnamed.NoArgFunction;
 import unnamed.StateHolder;
+import unnamed.UnitResult;
 import unnamed.ViewModelScopeKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlinx.coroutines.BuildersKt;
 
-public final class OnShareDiagnosticsFunction extends FunctionReferenceImpl implements Function0 {
+public final class OnShareDiagnosticsFunction extends BoundMethodReference implements NoArgFunction {
 
 public OnShareDiagnosticsFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -27,9 +27,9 @@ public OnShareDiagnosticsFunction(int arity, Object receiver, Class owner, Strin
             // The state update comes before the launch, so it is already in place when the
             // coroutine begins.
             state.updateState(new ConfigHolder2(0));
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareDiagnosticsCoroutine(viewModel, null));
+            CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new ShareDiagnosticsCoroutine(viewModel, null), 3);
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
 }

@@ -1,21 +1,22 @@
 package io.ralravio.feature.settings.debuginfo
 
-import io.ralravio.R
 import kotlinx.coroutines.withContext
 import unnamed.Log
 import unnamed.ResourceUtils
+import unnamed.StringIds
+
 internal class RemoveLogsCoroutine(private val viewModel: DebugInfoViewModel) {
     suspend operator fun invoke() {
         runCatching {
             // withContext returns to the caller's context afterwards, so the effects below are
             // offered there, not on the IO dispatcher.
-            withContext(viewModel.dispatcher.io()) {
+            withContext(viewModel.dispatcher.io) {
                 ClearLogsCoroutine(viewModel).invoke()
             }
         }.onSuccess {
             viewModel.effects.offerEffect(
                 DebugInfoAction.ShowMessage(
-                    ResourceUtils.getStringResource(R.string.debug_info_logs_removed)
+                    ResourceUtils.getStringResource(StringIds.debug_info_logs_removed)
                 )
             )
         }.onFailure {
@@ -24,7 +25,7 @@ internal class RemoveLogsCoroutine(private val viewModel: DebugInfoViewModel) {
             Log.d(it)
             viewModel.effects.offerEffect(
                 DebugInfoAction.ShowMessage(
-                    ResourceUtils.getStringResource(R.string.debug_info_action_failed)
+                    ResourceUtils.getStringResource(StringIds.debug_info_action_failed)
                 )
             )
         }

@@ -1,20 +1,21 @@
 package io.ralravio.feature.settings.debuginfo
 
-import io.ralravio.R
-import arrow.core.Either
+import unnamed.Outcome
 import unnamed.ResourceUtils
+import unnamed.StringIds
+
 internal class ShareDiagnosticsCoroutine(private val viewModel: DebugInfoViewModel) {
 
     suspend operator fun invoke() {
         when (val result = viewModel.shareDiagnostics.exportDiagnostics()) {
-            is Either.Right ->
+            is Outcome.Success ->
                 viewModel.effects
                     .offerEffect(DebugInfoAction.ShareLogs(result.value))
-            is Either.Left ->
+            is Outcome.Failure ->
                 viewModel.effects
                     .offerEffect(
                         DebugInfoAction.ShowMessage(
-                            ResourceUtils.getStringResource(R.string.debug_info_action_failed)
+                            ResourceUtils.getStringResource(StringIds.debug_info_action_failed)
                         )
                     )
         }

@@ -1,14 +1,15 @@
 package io.ralravio.feature.settings.debuginfo
 
-import io.ralravio.R
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import unnamed.Log
 import unnamed.ResourceUtils
+import unnamed.StringIds
+
 internal class UpdateAuthCoroutine(private val viewModel: DebugInfoViewModel) {
     suspend operator fun invoke() {
         runCatching {
-            withContext(viewModel.dispatcher.io()) {
+            withContext(viewModel.dispatcher.io) {
                 // The refreshed value is discarded. Only success or failure decides which message
                 // is shown.
                 RefreshSessionCoroutine(viewModel).invoke()
@@ -16,14 +17,14 @@ internal class UpdateAuthCoroutine(private val viewModel: DebugInfoViewModel) {
         }.onSuccess {
             viewModel.effects.offerEffect(
                 DebugInfoAction.ShowMessage(
-                    ResourceUtils.getStringResource(R.string.debug_info_auth_updated)
+                    ResourceUtils.getStringResource(StringIds.debug_info_auth_updated)
                 )
             )
         }.onFailure {
             Log.d(it)
             viewModel.effects.offerEffect(
                 DebugInfoAction.ShowMessage(
-                    ResourceUtils.getStringResource(R.string.debug_info_action_failed)
+                    ResourceUtils.getStringResource(StringIds.debug_info_action_failed)
                 )
             )
         }

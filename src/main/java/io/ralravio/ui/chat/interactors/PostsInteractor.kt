@@ -17,19 +17,20 @@ import unnamed.Folding
 import unnamed.Post
 import unnamed.PostIdCodec
 import unnamed.PostUid
-import io.ralravio.R
+import unnamed.R
 import unnamed.SendDeferredPostParams
 import unnamed.SendPostDto
 import unnamed.SessionPreferences
 import unnamed.StringResourceIds
+import unnamed.b2a
+import unnamed.d2a
+import unnamed.ik8
+import unnamed.j44
+import unnamed.k1a
+import unnamed.l27
+import unnamed.p1a
 import unnamed.w44
-import io.reactivex.Single
-import io.reactivex.Observable
-import io.reactivex.Flowable
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleFromCallable
-import com.jakewharton.rxrelay2.PublishRelay
+import unnamed.z1a
 
 class PostsInteractor @Inject constructor(
     private val postsRepository: PostsRepository,
@@ -37,28 +38,28 @@ class PostsInteractor @Inject constructor(
     private val notificationsRepository: NotificationsRepository,
     private val curUser: SessionPreferences
 ) {
-    fun getResendBrokenState(): Observable<String> {
+    fun getResendBrokenState(): l27<String> {
         return postsRepository.stringRelay.hide()
     }
-    fun getSendingPostsForChat(chatId: Int): Flowable<List<Post>> {
+    fun getSendingPostsForChat(chatId: Int): j44<List<Post>> {
         val sendingPostsForChat = postsRepository.postsDao.getSendingPostsForChat(chatId)
         return w44(sendingPostsForChat) { postsRepository.mapSendingPosts(it) }
     }
-    fun removeBrokenPost(uid: String): Single<Boolean> {
-        return SingleFromCallable { postsRepository.deleteBrokenPost(uid) }
+    fun removeBrokenPost(uid: String): k1a<Boolean> {
+        return p1a { postsRepository.deleteBrokenPost(uid) }
     }
-    fun resendBrokenPost(uid: String): Single<Boolean> {
+    fun resendBrokenPost(uid: String): k1a<Boolean> {
         // The broken post is loaded by uid first, and that post is then passed to the resend
         // together with the same uid.
-        return SingleMap(SingleFromCallable { postsRepository.getBrokenPost(uid) }) {
+        return d2a(b2a { postsRepository.getBrokenPost(uid) }) {
             postsRepository.resendBrokenPost(uid, it)
         }
     }
 
-    fun getDeferredPosts(): Single<DeferredPostsDto> {
+    fun getDeferredPosts(): k1a<DeferredPostsDto> {
         return postsRepository.postsApi.getDeferredPosts()
     }
-    fun deleteDeferredPost(id: Int): Single<Any> {
+    fun deleteDeferredPost(id: Int): k1a<Any> {
         return postsRepository.postsApi.deleteDeferredPost(id)
     }
     /**
@@ -105,14 +106,14 @@ class PostsInteractor @Inject constructor(
         chatId: Int,
         expirePTL: Int,
         mentions: MutableMap<Int, Post>
-    ): Single<Boolean> {
-        val expiredPosts = SingleMap(SingleFromCallable { postsRepository.removeExpiredPosts(chatId, expirePTL) }) {
+    ): k1a<Boolean> {
+        val expiredPosts = d2a(b2a { postsRepository.removeExpiredPosts(chatId, expirePTL) }) {
             postsRepository.mapExpiredPosts(it)
         }
         // The caller's mentions map is modified in place: every expired post's number is removed
         // from it. The result is true only when at least one post expired; an empty list deletes
         // nothing and yields false.
-        return SingleFlatMap(expiredPosts) { list: List<Post> ->
+        return z1a(expiredPosts) { list: List<Post> ->
             if (list.isNotEmpty()) {
                 // drop the expired posts from the given map and delete them by their numbers
                 val postNos = ArrayList<Int>()
@@ -123,9 +124,9 @@ class PostsInteractor @Inject constructor(
                 }
                 // postNos holds exactly the numbers removed from mentions, so the map and the
                 // stored posts drop the same posts.
-                SingleFlatMap(SingleFromCallable { postsRepository.deletePosts(chatId, postNos) }) { _: Int -> Single.just(true) }
+                z1a(b2a { postsRepository.deletePosts(chatId, postNos) }) { _: Int -> k1a.e(true) }
             } else {
-                Single.just(false)
+                k1a.e(false)
             }
         }
     }
@@ -151,8 +152,8 @@ class PostsInteractor @Inject constructor(
         return list
     }
 
-    private val editDeferredRelay = PublishRelay.create<DeferredPost>()
-    fun getEditDeferredObserver(): Observable<DeferredPost> {
+    private val editDeferredRelay = ik8<DeferredPost>()
+    fun getEditDeferredObserver(): l27<DeferredPost> {
         return editDeferredRelay.hide()
     }
     /**
@@ -163,8 +164,8 @@ class PostsInteractor @Inject constructor(
         editDeferredRelay.accept(post)
     }
 
-    fun getPost(uid: PostUid): Single<Post> {
-        return SingleFromCallable { postsRepository.getPost(uid) }
+    fun getPost(uid: PostUid): k1a<Post> {
+        return p1a { postsRepository.getPost(uid) }
     }
     
     /**
@@ -177,11 +178,11 @@ class PostsInteractor @Inject constructor(
         replyNo: Int? = null,
         uuid: String = PostIdCodec.generatePostUUID(),
         expires: String? = null
-    ): Single<SendPostDto> {
+    ): k1a<SendPostDto> {
         // The same chatId, text, replyNo and uuid go to both calls. expires goes only to
         // sendPostDto, and the author is always the session's current user.
         val sendFlow = postsRepository.sendPostFlow(chatId, text, replyNo, uuid, curUser.userId)
-        return SingleFlatMap(sendFlow) { _: Boolean ->
+        return z1a(sendFlow) { _: Boolean ->
             postsRepository.sendPostDto(chatId, text, replyNo, uuid, expires)
         }
     }
@@ -192,7 +193,7 @@ class PostsInteractor @Inject constructor(
         time: OffsetDateTime,
         replyNo: Int?,
         expires: String?
-    ): Single<Any> {
+    ): k1a<Any> {
         return postsRepository.postsApi.sendDeferredPost(SendDeferredPostParams(chatId, text, time, replyNo, expires))
     }
 
@@ -202,7 +203,7 @@ class PostsInteractor @Inject constructor(
         text: String,
         replyNo: Int? = null,
         uid: String?
-    ): Single<Post> {
+    ): k1a<Post> {
         return postsRepository.postsApi.editMessagePost(
             chatId,
             postNo,
@@ -210,15 +211,15 @@ class PostsInteractor @Inject constructor(
         )
     }
 
-    fun createCopyOfFile(uri: Uri): Single<File> {
-        return SingleFromCallable { postsRepository.createCopyOfFile(uri) }
+    fun createCopyOfFile(uri: Uri): k1a<File> {
+        return p1a { postsRepository.createCopyOfFile(uri) }
     }
 
-    fun uploadFile(chatId: Int, file: File, skipExisting: Boolean = true, newName: String? = null): Single<String> {
-        return SingleFromCallable { fileRepository.uploadFile(chatId, file, skipExisting, newName) }
+    fun uploadFile(chatId: Int, file: File, skipExisting: Boolean = true, newName: String? = null): k1a<String> {
+        return b2a { fileRepository.uploadFile(chatId, file, skipExisting, newName) }
     }
 
-    fun doBotAction(chatId: Int, postNo: Int, botAction: BotAction): Single<Any> {
+    fun doBotAction(chatId: Int, postNo: Int, botAction: BotAction): k1a<Any> {
         return postsRepository.postsApi.postBotAction(
             ChatActionRequest(chatId, postNo, botAction.action, botAction.params)
         )

@@ -6,16 +6,17 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import unnamed.CollectionSets;
+import unnamed.ConstructorMarker;
 import unnamed.EditDeferredObservable;
 import unnamed.EventRelay;
+import unnamed.ListWrapper;
 import unnamed.SchedulersProvider;
 import unnamed.TypingEventDto;
 import unnamed.TypingSendEvent;
+import unnamed.UnitValue;
 import unnamed.UserInfo2;
 import unnamed.WebsocketClient;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TypingInteractor {
   /**
@@ -47,12 +48,12 @@ public final class TypingInteractor {
    * keeps the websocket send off the caller's thread, and nothing is sent until this observable is
    * subscribed.
    */
-  public final EditDeferredObservable<Unit> getThrottledTypingSendObservable() {
+  public final EditDeferredObservable<UnitValue> getThrottledTypingSendObservable() {
     return typingSendRelay.hide()
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
       .map(threadId -> {
         websocketClient.send(new TypingSendEvent(threadId));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       })
       .subscribeOn(schedulers.io());
   }
@@ -63,8 +64,8 @@ public final class TypingInteractor {
   public final EditDeferredObservable<UserInfo2> getTypingObservable(int chatId) {
     return websocketClient.typingEvents()
       .filter(event -> event.getThread_id() == chatId)
-      .flatMapSingle(event -> usersRepository.observeUsers(CollectionsKt.listOf(event.getUser_id())))
-      .map(users -> (UserInfo2) CollectionsKt.first(users));
+      .flatMapSingle(event -> usersRepository.observeUsers(ListWrapper.of(event.getUser_id())))
+      .map(users -> (UserInfo2) CollectionSets.first(users));
   }
 
   /**
@@ -80,7 +81,7 @@ public final class TypingInteractor {
   }
 
   public static final class Companion {
-    public Companion(DefaultConstructorMarker marker) {
+    public Companion(ConstructorMarker marker) {
       this();
     }
 

@@ -34,14 +34,14 @@ import unnamed.PostUid;
 import unnamed.ResourceIds2;
 import unnamed.SwitchingFunction2;
 import unnamed.MappedFunction;
+import unnamed.d2a;
+import unnamed.h02;
+import unnamed.hd4;
+import unnamed.k1a;
+import unnamed.l27;
+import unnamed.p1a;
 import unnamed.v2a;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import io.reactivex.Single;
-import io.reactivex.Observable;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleMap;
-import io.reactivex.internal.operators.single.SingleFromCallable;
+import unnamed.z1a;
 
 /**
  * Interactor for the queue of deferred posts. Remote data goes through postsRepository and user
@@ -82,7 +82,7 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
     private static final List getDeferredPosts$lambda$0(DeferredPostsInQueueInteractorImpl impl, DeferredPostsDto dto) {
         Iterable<DeferredPostDto> posts = dto.getPosts();
         DefferedPostMapper defferedPostMapper = impl.defferedPostMapper;
-        int capacity = CollectionsKt.collectionSizeOrDefault(posts, 10);
+        int capacity = h02.l(posts, 10);
         ArrayList<DeferredPost> list = new ArrayList<>(capacity);
         for (DeferredPostDto post : posts) {
             int id = post.getId();
@@ -109,32 +109,32 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
         return list;
     }
 
-    private static final List getDeferredPosts$lambda$1(Function1 function, Object value) {
+    private static final List getDeferredPosts$lambda$1(hd4 function, Object value) {
         return (List) function.invoke(value);
     }
 
     @Override
-    public Single<Object> deleteDeferredPost(int id) {
+    public k1a<Object> deleteDeferredPost(int id) {
         return postsRepository.postsApi.deleteDeferredPost(id);
     }
 
     @Override
-    public Single<List<DeferredPost>> getDeferredPosts() {
-        Single deferredPosts = postsRepository.postsApi.getDeferredPosts();
+    public k1a<List<DeferredPost>> getDeferredPosts() {
+        k1a deferredPosts = postsRepository.postsApi.getDeferredPosts();
         // The API result is converted to domain objects through these wrappers, which reach
         // mapDeferredPosts and applyMapper above.
         SwitchingFunction2 postsMapper = new SwitchingFunction2(this, 1);
         MappedFunction mapper = new MappedFunction(postsMapper, 17);
-        return new SingleMap<>(deferredPosts, mapper);
+        return new d2a<>(deferredPosts, mapper);
     }
 
     @Override
-    public Observable<DeferredPost> getEditDeferredObserver() {
+    public l27<DeferredPost> getEditDeferredObserver() {
         return deferredPostsDelegate.deferredPosts.hide();
     }
 
     @Override
-    public Single<List<Post>> getLocalAndRemotePostsByUids(List<PostUid> uids) {
+    public k1a<List<Post>> getLocalAndRemotePostsByUids(List<PostUid> uids) {
         return postsRepository.getPostsByUids(uids);
     }
 
@@ -150,14 +150,14 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
     }
 
     @Override
-    public Single<Post> getPost(PostUid uid) {
+    public k1a<Post> getPost(PostUid uid) {
         PostsRepository postsRepository = this.postsRepository;
         DispatchCallable callable = new DispatchCallable(15, postsRepository, uid);
-        return new SingleFromCallable<>(callable);
+        return new p1a<>(callable);
     }
 
     @Override
-    public Single<List<UserInfo2>> getUsers(List<Integer> usersId) {
+    public k1a<List<UserInfo2>> getUsers(List<Integer> usersId) {
         return usersRepository.observeUsers(usersId);
     }
 
@@ -169,7 +169,7 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
     }
 
     @Override
-    public Single<SendPostDto> sendMessagePost(String chatId, String text, Integer replyNo, String correlationId, String quoteRange) {
+    public k1a<SendPostDto> sendMessagePost(String chatId, String text, Integer replyNo, String correlationId, String quoteRange) {
         PostsRepository postsRepository = this.postsRepository;
         // The sender is always the current session user, never a caller-supplied id.
         int userId = currentUserHolder.getUserId();
@@ -181,6 +181,6 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
         // post.
         SendPostCallable callable = new SendPostCallable(postsRepository, chatId, text, replyNo, postUuid, quoteRange, 2);
         FunctionAdapter mapper = new FunctionAdapter(11, callable);
-        return new SingleFlatMap<>(sendSingle, mapper);
+        return new z1a<>(sendSingle, mapper);
     }
 }

@@ -13,12 +13,12 @@ import unnamed.ImageCacheKey
 import unnamed.ImageUrlProvider
 import unnamed.Post
 import unnamed.PostUid
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.SendPostDto
 import unnamed.UserInfo2
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.SingleSource
+import unnamed.d77
+import unnamed.l27
+import unnamed.u2a
 
 class DeferredPostsInQueuePresenter @Inject constructor(
         private val interactor: DeferredPostsInteractor,
@@ -26,7 +26,7 @@ class DeferredPostsInQueuePresenter @Inject constructor(
         private val errorHandler: ErrorHandler,
         private val deferredBundle: DeferredBundle,
         private val urlGenerator: ImageUrlProvider,
-        private val schedulers: SchedulersProvider,
+        private val schedulers: Schedulers,
 ) : BasePresenter<DeferredPostsInQueueView>() {
 
     /**
@@ -58,12 +58,12 @@ class DeferredPostsInQueuePresenter @Inject constructor(
                 .map { cacheReplyPost(it) }
                 .doFinally { initViewModels() }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ }, { handleLoadError(it) })
                 .connect()
     }
 
-    private fun fetchUsersForPosts(list: List<DeferredPost>): SingleSource<List<UserInfo2>> {
+    private fun fetchUsersForPosts(list: List<DeferredPost>): u2a<List<UserInfo2>> {
         // Stored here as a side effect because the later steps of the chain read deferredPosts
         // instead of receiving it.
         this.deferredPosts = list
@@ -74,15 +74,15 @@ class DeferredPostsInQueuePresenter @Inject constructor(
         users.forEach { user -> userNamesMap[user.id] = user.name ?: "Unknown" }
     }
 
-    private fun toReplyChatNos(unit: Unit): ObservableSource<Pair<Int, Int>> {
-        return Observable.fromIterable(
+    private fun toReplyChatNos(unit: Unit): d77<Pair<Int, Int>> {
+        return l27.fromIterable(
                 deferredPosts
                         .filter { it.data.replyNo != null }
                         .map { Pair(it.chatId, it.data.replyNo ?: 0) }
         )
     }
 
-    private fun fetchReplyPost(pair: Pair<Int, Int>): SingleSource<Post> {
+    private fun fetchReplyPost(pair: Pair<Int, Int>): u2a<Post> {
         return interactor.getPost(PostUid(pair.first, pair.second))
     }
 
@@ -142,7 +142,7 @@ class DeferredPostsInQueuePresenter @Inject constructor(
     fun onDeleteClick() {
         interactor.deleteDeferredPost(selectedPost.id)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ reloadAfterDelete() }, { handleDeleteError(it) })
                 .connect()
     }
@@ -179,19 +179,19 @@ class DeferredPostsInQueuePresenter @Inject constructor(
                 .flatMap { loadPostForSend(it) }
                 .flatMap { deleteSelectedPost(it) }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe({ closeAfterSend() }, { handleSendError(it) })
                 .connect()
     }
 
-    private fun loadPostForSend(sentPost: SendPostDto): SingleSource<List<Post>> {
+    private fun loadPostForSend(sentPost: SendPostDto): u2a<List<Post>> {
         return interactor.getLocalAndRemotePostsByUids(listOf(PostUid(sentPost.chatId, sentPost.postNo)))
     }
 
     /**
      * The loaded posts are not used; this step only orders the delete after the load.
      */
-    private fun deleteSelectedPost(posts: List<Post>): SingleSource<Boolean> {
+    private fun deleteSelectedPost(posts: List<Post>): u2a<Boolean> {
         return interactor.deleteDeferredPost(selectedPost.id)
     }
 

@@ -13,8 +13,8 @@ import unnamed.DeferredPost;
 import unnamed.DeferredPostsSendInteractor;
 import unnamed.EditDeferredObservable;
 import unnamed.SendDeferredPostParams;
-import io.reactivex.Single;
-import io.reactivex.Flowable;
+import unnamed.j44;
+import unnamed.k1a;
 
 /**
  * Thin pass-through with no state of its own. Each call goes to one repository, so results,
@@ -37,13 +37,13 @@ public final class DeferredPostsSendInteractorImpl implements DeferredPostsSendI
     }
 
     @Override
-    public Single<Object> deleteDeferredPost(int postId) {
+    public k1a<Object> deleteDeferredPost(int postId) {
         // Uses the repository's api field directly rather than a repository method.
         return this.postsRepository.api.deleteDeferredPost(postId);
     }
 
     @Override
-    public Flowable<Chat> getChatChanges(final int chatId) {
+    public j44<Chat> getChatChanges(final int chatId) {
         return this.chatsRepository.getChatsByIdsFlow(chatId);
     }
 
@@ -55,7 +55,7 @@ public final class DeferredPostsSendInteractorImpl implements DeferredPostsSendI
     }
 
     @Override
-    public Single<Object> sendDeferredPost(final int chatId, final String postKey, final OffsetDateTime postSendTime, final Integer replyNo, final String text) {
+    public k1a<Object> sendDeferredPost(final int chatId, final String postKey, final OffsetDateTime postSendTime, final Integer replyNo, final String text) {
         // Arguments are packed in this order. replyNo is boxed, so a null is forwarded unchanged.
         return this.postsRepository.api.sendDeferredPost(new SendDeferredPostParams(chatId, postKey, postSendTime, replyNo, text));
     }

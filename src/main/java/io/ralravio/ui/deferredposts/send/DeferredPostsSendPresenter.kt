@@ -13,10 +13,10 @@ import unnamed.DeferredBundle
 import unnamed.DeferredPost
 import unnamed.DeferredPostsSendInteractor
 import unnamed.EditFormView
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.SystemMessageNotifier
-import timber.log.Timber
-import io.reactivex.internal.observers.ConsumerSingleObserver
+import unnamed.c1b
+import unnamed.te2
 
 @InjectViewState
 class DeferredPostsSendPresenter @Inject constructor(
@@ -25,7 +25,7 @@ class DeferredPostsSendPresenter @Inject constructor(
     private val deferredBundle: DeferredBundle,
     private val errorHandler: ErrorHandler,
     private val systemMessageNotifier: SystemMessageNotifier,
-    private val schedulers: SchedulersProvider
+    private val schedulers: Schedulers
 ) : BasePresenter<EditFormView>() {
 
     /**
@@ -68,8 +68,8 @@ class DeferredPostsSendPresenter @Inject constructor(
             selectedParagraphText
         )
             .i(schedulers.io())
-            .f(schedulers.ui())
-        val observer = ConsumerSingleObserver<Any?>({
+            .f(schedulers.main())
+        val observer = te2<Any?>({
             systemMessageNotifier.show("Post delayed")
             flowRouter.goBack()
         }, this::onSendPostError)
@@ -81,7 +81,7 @@ class DeferredPostsSendPresenter @Inject constructor(
      * Logs the error, then shows the handler's user message.
      */
     private fun onSendPostError(error: Throwable) {
-        Timber.Forest.e(error)
+        c1b.a.d(error)
         errorHandler.proceed(error) {
             systemMessageNotifier.show(it)
         }
@@ -91,7 +91,7 @@ class DeferredPostsSendPresenter @Inject constructor(
         connect(
             interactor.getChatChanges(chatId)
                 .g(schedulers.io())
-                .c(schedulers.ui())
+                .c(schedulers.main())
                 .d({
                     // Null chat updates are ignored, and the current input style stays.
                     if (it != null) {
@@ -103,7 +103,7 @@ class DeferredPostsSendPresenter @Inject constructor(
 
     private fun observeChatError(error: Throwable) {
         errorHandler.proceed(error)
-        Timber.Forest.e(error)
+        c1b.a.d(error)
     }
 
 
@@ -121,8 +121,8 @@ class DeferredPostsSendPresenter @Inject constructor(
 
         val single = interactor.deleteDeferredPost(post.id)
             .i(schedulers.io())
-            .f(schedulers.ui())
-        val observer = ConsumerSingleObserver<Any?>({
+            .f(schedulers.main())
+        val observer = te2<Any?>({
             // nothing to do once the edited post is removed
         }, ::onSetEditValuesError)
         single.b(observer)
@@ -137,7 +137,7 @@ class DeferredPostsSendPresenter @Inject constructor(
         connect(
             interactor.editDeferredObserver
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .observeOn(schedulers.main())
                 .subscribe(this::handleEditDemand, this::onEditDemandError)
         )
     }

@@ -8,8 +8,8 @@ import unnamed.ContactsRepositoryFunction;
 import unnamed.FunctionAdapter;
 import unnamed.InviteAcceptInfo;
 import unnamed.InviteAcceptanceInteractor;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
+import unnamed.d2a;
+import unnamed.k1a;
 
 /**
  * Accept and decline return the API result unchanged. Only the acceptance info gets an extra
@@ -25,20 +25,20 @@ public final class InviteAcceptanceInteractorImpl implements InviteAcceptanceInt
     }
 
     @Override
-    public Single<Object> acceptInvite(String id) {
-        return contactsRepository.contactsApi.acceptInvite(id);
+    public k1a<Object> acceptInvite(String id) {
+        return contactsRepository.api.acceptInvite(id);
     }
 
     @Override
-    public Single<Object> declineInvite(String id) {
-        return contactsRepository.contactsApi.declineInvite(id);
+    public k1a<Object> declineInvite(String id) {
+        return contactsRepository.api.declineInvite(id);
     }
 
     @Override
-    public Single<InviteAcceptInfo> getInviteAcceptanceInfo(String id) {
-        Single info = contactsRepository.contactsApi.getInviteAcceptanceInfo(id);
+    public k1a<InviteAcceptInfo> getInviteAcceptanceInfo(String id) {
+        k1a info = contactsRepository.api.getInviteAcceptanceInfo(id);
         // The info result passes through a ContactsRepositoryFunction bound to this repository
         // before it reaches the caller.
-        return new SingleMap<>(info, new FunctionAdapter(new ContactsRepositoryFunction(contactsRepository, 1), 5));
+        return new d2a<>(info, new FunctionAdapter(new ContactsRepositoryFunction(contactsRepository, 1), 5));
     }
 }

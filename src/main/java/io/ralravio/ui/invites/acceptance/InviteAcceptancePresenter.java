@@ -10,15 +10,15 @@ import unnamed.InviteAcceptInfo;
 import unnamed.InviteAcceptanceBundle;
 import unnamed.InviteAcceptanceInteractor;
 import unnamed.InviteView;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.Screens;
 import unnamed.SessionPreferences;
 import unnamed.SystemMessageNotifier;
+import unnamed.c1b;
+import unnamed.k1a;
 import unnamed.s1a;
-import kotlin.Unit;
-import timber.log.Timber;
-import io.reactivex.Single;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.te2;
+import unnamed.zfb;
 
 /**
  * Drives the invite acceptance screen for the key taken from the bundle. Each request subscribes
@@ -30,7 +30,7 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
     private final FlowRouter flowRouter;
     private final InviteAcceptanceBundle bundle;
     private final SessionPreferences currentUserHolder;
-    private final SchedulersProvider schedulers;
+    private final Schedulers schedulers;
     private final ErrorHandler errorHandler;
     private final SystemMessageNotifier systemMessageNotifier;
     private final String inviteKey;
@@ -41,7 +41,7 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
             FlowRouter flowRouter,
             InviteAcceptanceBundle bundle,
             SessionPreferences currentUserHolder,
-            SchedulersProvider schedulers,
+            Schedulers schedulers,
             ErrorHandler errorHandler,
             SystemMessageNotifier systemMessageNotifier
     ) {
@@ -64,10 +64,10 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
     }
 
     private final void getInfo(String inviteId) {
-        Single single = interactor.getInviteAcceptanceInfo(inviteId)
+        k1a single = interactor.getInviteAcceptanceInfo(inviteId)
                 .i(schedulers.io())
                 .f(schedulers.ui());
-        ConsumerSingleObserver<InviteAcceptInfo> observer = new ConsumerSingleObserver<>(
+        te2<InviteAcceptInfo> observer = new te2<>(
                 info -> {
                     // A null info changes nothing on screen: none of ownInvite, showInfo or
                     // inviteNotFound is called.
@@ -84,36 +84,36 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
                     // Every failure of the info request is shown as not found, whatever the error
                     // was.
                     getViewState().inviteNotFound();
-                    Timber.Forest.e(e);
+                    c1b.a.d(e);
                 }
         );
-        single.subscribe(observer);
+        single.b(observer);
         connect(observer);
     }
 
     public final void acceptInvite() {
-        Single single = interactor.acceptInvite(inviteKey)
+        k1a single = interactor.acceptInvite(inviteKey)
                 .i(schedulers.io())
                 .f(schedulers.ui());
         // Success moves to the accepted screen. On failure the screen stays put and shows the
         // error handler's message.
-        ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(
+        te2<Object> observer = new te2<>(
                 ignore -> flowRouter.c(Screens.INVITE_ACCEPTED),
                 e -> {
                     errorHandler.proceed(e, (String message) -> {
-                        systemMessageNotifier.show(message);
-                        return Unit.INSTANCE;
+                        systemMessageNotifier.showMessage(message);
+                        return zfb.a;
                     });
-                    Timber.Forest.e(e);
+                    c1b.a.d(e);
                 }
         );
-        single.subscribe(observer);
+        single.b(observer);
         connect(observer);
     }
 
     public final void declineInvite() {
         // Leaves the screen however the request ends
-        Single single = new s1a<>(
+        k1a single = new s1a<>(
                 interactor.declineInvite(inviteKey)
                         .i(schedulers.io())
                         .f(schedulers.ui()),
@@ -121,12 +121,12 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
         );
         // The success value is ignored and errors only go to c1b.a.d, because navigation is left
         // to the wrapper above.
-        ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(
+        te2<Object> observer = new te2<>(
                 ignore -> {
                 },
-                e -> Timber.Forest.e(e)
+                e -> c1b.a.d(e)
         );
-        single.subscribe(observer);
+        single.b(observer);
         connect(observer);
     }
 

@@ -19,9 +19,9 @@ import unnamed.Invite;
 import unnamed.SubmitInviteToContactsRequest;
 import unnamed.SubmitUserInviteRequest;
 import unnamed.UserInfo2;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleMap;
+import unnamed.d2a;
+import unnamed.k1a;
+import unnamed.z1a;
 
 /**
  * Chat invite operations. Every method hands back the repository or search stream without
@@ -46,45 +46,45 @@ public final class InvitesChatInteractorImpl implements InvitesChatInteractor {
     }
 
     @Override
-    public Single<List<Integer>> getContacts() {
+    public k1a<List<Integer>> getContacts() {
         // Contact ids come from the roster, passed through the mapper built here.
-        Single roster = contactsRepository.contactsApi.getRoster();
+        k1a roster = contactsRepository.contactsApi.getRoster();
         CompositionInfo rosterMapper = new CompositionInfo(13);
         MappedFunction mapper = new MappedFunction(rosterMapper, 6);
-        return new SingleMap<>(roster, mapper);
+        return new d2a<>(roster, mapper);
     }
 
     @Override
-    public Single<List<Invite>> getInvitesToChat(int chatId) {
+    public k1a<List<Invite>> getInvitesToChat(int chatId) {
         ContactsRepository contactsRepository = this.contactsRepository;
         // Invites are loaded first, then mapped with the chat id, then passed through
         // ContactsFilter. Both steps use the same repository.
-        Single invitesListToChat = contactsRepository.contactsApi.getInvitesListToChat(chatId, 1);
+        k1a invitesListToChat = contactsRepository.contactsApi.getInvitesListToChat(chatId, 1);
         ChatInvitesMapper invitesMapper = new ChatInvitesMapper(contactsRepository, chatId, 5);
         MappedFunction mapper = new MappedFunction(invitesMapper, 3);
-        SingleFlatMap loadedInvites = new SingleFlatMap<>(invitesListToChat, mapper);
+        z1a loadedInvites = new z1a<>(invitesListToChat, mapper);
         ContactsFilter filter = new ContactsFilter(contactsRepository, 0);
         MappedFunction mapper2 = new MappedFunction(filter, 4);
-        return new SingleMap<>(loadedInvites, mapper2);
+        return new d2a<>(loadedInvites, mapper2);
     }
 
     @Override
-    public Single<List<UserInfo2>> getUsers(List<Integer> contacts) {
+    public k1a<List<UserInfo2>> getUsers(List<Integer> contacts) {
         return usersRepository.observeUsers(contacts);
     }
 
     @Override
-    public Single<List<UserInfo2>> getUsersForInvite(String query) {
+    public k1a<List<UserInfo2>> getUsersForInvite(String query) {
         return completeManager.searchAllUsers(query);
     }
 
     @Override
-    public Single<Object> removeChatInvite(String inviteCode) {
+    public k1a<Object> removeChatInvite(String inviteCode) {
         return contactsRepository.contactsApi.removeChatInvite(inviteCode);
     }
 
     @Override
-    public Single<InviteSubmitResult> submitInviteChat(int chatId, String name, String email, String greetings, OffsetDateTime expire, Integer ttl) {
+    public k1a<InviteSubmitResult> submitInviteChat(int chatId, String name, String email, String greetings, OffsetDateTime expire, Integer ttl) {
         return contactsRepository.contactsApi.submitInviteToChat(
                 chatId,
                 new SubmitInviteToContactsRequest(
@@ -98,7 +98,7 @@ public final class InvitesChatInteractorImpl implements InvitesChatInteractor {
     }
 
     @Override
-    public Single<InviteSubmitResult> submitUserInviteChat(int chatId, String name, String email, int uid, OffsetDateTime expire, Integer ttl) {
+    public k1a<InviteSubmitResult> submitUserInviteChat(int chatId, String name, String email, int uid, OffsetDateTime expire, Integer ttl) {
         return contactsRepository.contactsApi.submitUserInviteToChat(
                 chatId,
                 new SubmitUserInviteRequest(

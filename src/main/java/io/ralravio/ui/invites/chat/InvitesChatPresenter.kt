@@ -14,6 +14,7 @@ import java.time.ZoneId
 import java.util.Calendar
 import javax.inject.Inject
 import unnamed.ChatBundle
+import unnamed.IdItemPair
 import unnamed.Invite
 import unnamed.InviteBundle
 import unnamed.InviteQrBundle
@@ -21,11 +22,11 @@ import unnamed.InvitesChatView
 import unnamed.InvitesInteractor
 import unnamed.Log2
 import unnamed.MentionUser
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.ScreenRoutes
 import unnamed.SystemMessageNotifier
 import unnamed.UserItem
-import io.reactivex.Single
+import unnamed.k1a
 
 class InvitesChatPresenter @Inject constructor(
     private val interactor: InvitesInteractor,
@@ -33,7 +34,7 @@ class InvitesChatPresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
     private val bundle: ChatBundle,
-    private val schedulers: SchedulersProvider
+    private val schedulers: Schedulers
 ) : BasePresenter<InvitesChatView>() {
 
     /**
@@ -48,17 +49,17 @@ class InvitesChatPresenter @Inject constructor(
     private var usagesLimit: Int = 1
     private val nameMinLength = 2
 
-    private fun getInvitesWithUsers(): Single<Pair<List<Invite>, List<MentionUser>>> {
+    private fun getInvitesWithUsers(): k1a<IdItemPair<List<Invite>, List<MentionUser>>> {
         return interactor.getInvitesToChat(chatId)
             .flatMap { invites ->
                 interactor.getUsers(invites.mapNotNull { it.userId })
                     .map { users ->
-                        Pair(invites, users)
+                        IdItemPair(invites, users)
                     }
             }
     }
 
-    private fun init(single: Single<Pair<List<Invite>, List<MentionUser>>>) {
+    private fun init(single: k1a<IdItemPair<List<Invite>, List<MentionUser>>>) {
         single
             .i(schedulers.io())
             .f(schedulers.ui())
@@ -94,7 +95,7 @@ class InvitesChatPresenter @Inject constructor(
             context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("invite", inviteText)
         clipboard.setPrimaryClip(clip)
-        systemMessageNotifier.show("Copied invite link")
+        systemMessageNotifier.send("Copied invite link")
     }
 
     override fun onFirstViewAttach() {

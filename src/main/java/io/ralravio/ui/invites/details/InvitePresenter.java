@@ -15,13 +15,13 @@ import unnamed.LegacyKmsDispatcher;
 import unnamed.PresenterCallback2;
 import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
+import unnamed.c1b;
 import unnamed.e2a;
+import unnamed.hd4;
+import unnamed.k1a;
 import unnamed.s1a;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import timber.log.Timber;
-import io.reactivex.Single;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import unnamed.te2;
+import unnamed.zfb;
 
 /**
  * Details screen for one invite: remove it, copy its link, or go back.
@@ -61,24 +61,24 @@ public final class InvitePresenter extends BasePresenter<InviteView> {
      * handed to connect only after it has started.
      */
     public final void onRemoveInvite() {
-        e2a removal = interactor.removeContactsInvite(invite.getKey()).i(schedulers.io()).f(schedulers.ui());
+        e2a removal = interactor.removeContactsInvite(invite.getKey()).i(schedulers.io()).f(schedulers.main());
         // Uses this presenter, so the success path can reach flowRouter.
         PresenterCallback2 onRemoved = new PresenterCallback2(this, 21);
-        Single navigateSingle = new s1a<>(removal, onRemoved);
+        k1a navigateSingle = new s1a<>(removal, onRemoved);
         LegacyKmsDispatcher onSuccess = new LegacyKmsDispatcher(3);
         InvitesMapper errorLogger = new InvitesMapper(6);
         // Errors from removal go to handleRemoveError, which returns zfb.a and shows nothing to
         // the user.
         PresenterCallback2 onError = new PresenterCallback2(errorLogger, 22);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
-        navigateSingle.subscribe(observer);
+        te2 observer = new te2<>(onSuccess, onError);
+        navigateSingle.b(observer);
         connect(observer);
     }
 
     public final void onCopyInvite() {
         // Copies the link under the clipboard label "invite", then confirms with a system message.
         clipboardRepository.copyText("invite", invite.getLink());
-        systemMessageNotifier.show("Copied invite link");
+        systemMessageNotifier.showMessage("Copied invite link");
     }
 
     public final void onBackPressed() {
@@ -116,16 +116,16 @@ public final class InvitePresenter extends BasePresenter<InviteView> {
     /**
      * Passes the error to c1b.a.d and returns zfb.a; nothing is rethrown.
      */
-    private static final Unit logRemoveError(Throwable error) {
-        Timber.Forest.e(error);
-        return Unit.INSTANCE;
+    private static final zfb logRemoveError(Throwable error) {
+        c1b.a.d(error);
+        return zfb.a;
     }
 
-    public static Unit handleRemoveError(Throwable error) {
+    public static zfb handleRemoveError(Throwable error) {
         return logRemoveError(error);
     }
 
-    private static final void callFunction(Function1 function, Object value) {
+    private static final void callFunction(hd4 function, Object value) {
         function.invoke(value);
     }
 }

@@ -22,7 +22,7 @@ import unnamed.EditDeferredObservable
 import unnamed.QrCodeView
 import unnamed.ScreenRoutes
 import unnamed.DeepLinkParser
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.YuvPlaneUtils
 import unnamed.ScanImage
 import unnamed.EventRelay
@@ -37,7 +37,7 @@ import unnamed.ModifierExt
 class InviteScanPresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: SchedulersProvider,
+    private val schedulers: Schedulers,
 ) : BasePresenter<QrCodeView>() {
 
     private val relay = EventRelay<ScannedBarcode>(EventRelay.State())

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
+import unnamed.IdItemPair;
+import unnamed.ConstructorMarker;
 import unnamed.FlowUtils;
 import unnamed.StaticClickListener;
 import unnamed.DialogBuilder;
 import unnamed.Preconditions;
 import unnamed.BoundClickListener;
 import unnamed.StringResourceIds5;
-import kotlin.Pair;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
+import unnamed.TextChecks;
 
 /**
  * Asks the user to confirm their email. Confirming reports back through a fragment result under
@@ -52,7 +52,7 @@ public final class EmailNotConfirmedDialog extends DialogFragment {
         if (email == null) {
             email = "";
         }
-        if (!StringsKt.isBlank(email)) {
+        if (!TextChecks.isBlank(email)) {
             return getResources().getString(StringResourceIds5.email_confirm_dialog_message_known, email);
         }
         return getResources().getString(StringResourceIds5.email_confirm_dialog_message_unknown);
@@ -95,7 +95,7 @@ public final class EmailNotConfirmedDialog extends DialogFragment {
         private EmailNotConfirmedDialogCompanion() {
         }
 
-        public EmailNotConfirmedDialogCompanion(DefaultConstructorMarker $constructor_marker) {
+        public EmailNotConfirmedDialogCompanion(ConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -106,7 +106,7 @@ public final class EmailNotConfirmedDialog extends DialogFragment {
         public final EmailNotConfirmedDialog newInstance(String email) {
             email.getClass();
             EmailNotConfirmedDialog emailNotConfirmedDialog = new EmailNotConfirmedDialog();
-            emailNotConfirmedDialog.setArguments(FlowUtils.bundleOf(new Pair<>(EmailNotConfirmedDialog.ARG_EMAIL, email)));
+            emailNotConfirmedDialog.setArguments(FlowUtils.bundleOf(new IdItemPair<>(EmailNotConfirmedDialog.ARG_EMAIL, email)));
             return emailNotConfirmedDialog;
         }
     }

@@ -46,14 +46,14 @@ import unnamed.LogCategory
 import unnamed.MainFlowViewState
 import unnamed.MenuEvent
 import unnamed.NoOpAppLink
-import arrow.core.Either
+import unnamed.Result
 import unnamed.ScreenContext
 import unnamed.ScreenRoute
 import unnamed.ScreenRoutes
 import unnamed.SearchAppLink
 import unnamed.SectionsNavigator
 import unnamed.SessionPreferences
-import unnamed.StateHolder
+import unnamed.StateStore
 import unnamed.UriListPayload
 import unnamed.UserAppLink
 import unnamed.UsernameAppLink
@@ -61,11 +61,10 @@ import unnamed.WebsocketClient
 import unnamed.isEmptyText
 import unnamed.setCategory
 import unnamed.shareScreen
-import unnamed.tag
 
 class MainFlowViewModel @Inject constructor(
     screenContext: ScreenContext<MainFlowEvent>,
-    stateStore: StateHolder<MainFlowViewState>,
+    stateStore: StateStore<MainFlowViewState>,
     private val router: SectionsNavigator,
     private val flowRouter: FlowRouter,
     private val getCallState: GetCallStateUseCase,
@@ -83,7 +82,7 @@ class MainFlowViewModel @Inject constructor(
     private val profileSettingsInteractor: ProfileSettingsInteractor
 ) : BaseViewModel(),
     ScreenContext<MainFlowEvent> by screenContext,
-    StateHolder<MainFlowViewState> by stateStore {
+    StateStore<MainFlowViewState> by stateStore {
 
     /**
      * Chat id of the call the call screen was last opened for; null while no call is tracked,
@@ -104,14 +103,14 @@ class MainFlowViewModel @Inject constructor(
             val profile = profileSettingsInteractor.getProfile()
             // The dialog is shown only when the profile loads and has an email; a failed load
             // shows nothing.
-            if (profile is Either.Right && !isEmptyText(profile.value.email)) {
+            if (profile is Result.Success && !isEmptyText(profile.data.email)) {
                 offerEffect(MainFlowEvent.ShowEmailNotConfirmedDialog(currentUserHolder.getEmailInactive()))
             }
         }
     }
 
     private suspend fun handleAppLink(link: AppLink) {
-        Log.tag(LogCategory.APP)
+        Log.setCategory(LogCategory.APP)
         Log.d("MainFlow handle link " + AppLinkFormatter.format(link))
         when (link) {
             is HomeAppLink,
@@ -183,7 +182,7 @@ class MainFlowViewModel @Inject constructor(
                 if (user != null) {
                     navigateToUser(user.id)
                 } else {
-                    Log.tag(LogCategory.APP)
+                    Log.setCategory(LogCategory.APP)
                     Log.w("MainFlow userName link: user not found")
                 }
                 // The link is cleared even when no user matched, so an unknown name is logged once
@@ -295,20 +294,20 @@ class MainFlowViewModel @Inject constructor(
     fun onConfirmEmailClick() {
         viewModelScope.launch {
             val profile = profileSettingsInteractor.getProfile()
-            if (profile is Either.Right) {
+            if (profile is Result.Success) {
                 val inactiveEmail = currentUserHolder.getEmailInactive()
                 flowRouter.navigateTo(
                     DirectionScreenFactory.create(
-                        if (!isEmptyText(profile.value.email) && inactiveEmail.isNotBlank()) {
+                        if (!isEmptyText(profile.data.email) && inactiveEmail.isNotBlank()) {
                             Directions.EmailConfirmCode(inactiveEmail, EmailConfirmMode.REQUEST_NOW)
                         } else {
-                            Directions.EmailChange(profile.value.hasPassword)
+                            Directions.EmailChange(profile.data.hasPassword)
                         }
                     )
                 )
             }
-            if (profile is Either.Left) {
-                showError(profile.value.message)
+            if (profile is Result.Failure) {
+                showError(profile.data.message)
             }
         }
     }

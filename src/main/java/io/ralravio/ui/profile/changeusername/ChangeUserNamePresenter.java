@@ -12,14 +12,14 @@ import unnamed.ChangeUserNameView;
 import unnamed.ChangeUsernameBundle;
 import unnamed.ChangeUsernameInteractor;
 import unnamed.ConsumerSingleObserver;
+import unnamed.Function1;
 import unnamed.Logger2;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
+import unnamed.Single;
+import unnamed.StringsKt;
 import unnamed.SystemMessageNotifier;
 import unnamed.TextUtils2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
-import io.reactivex.Single;
+import unnamed.Unit;
 
 /**
  * Presenter object describes main UI logic.
@@ -29,7 +29,7 @@ public final class ChangeUserNamePresenter extends BasePresenter<ChangeUserNameV
     private final FlowRouter router;
     private final SystemMessageNotifier systemMessageNotifier;
     private final ErrorHandler errorHandler;
-    private final SchedulersProvider schedulers;
+    private final Schedulers schedulers;
     private final ChangeUsernameBundle bundle;
 
     /**
@@ -43,7 +43,7 @@ public final class ChangeUserNamePresenter extends BasePresenter<ChangeUserNameV
             FlowRouter router,
             SystemMessageNotifier systemMessageNotifier,
             ErrorHandler errorHandler,
-            SchedulersProvider schedulers,
+            Schedulers schedulers,
             ChangeUsernameBundle bundle
     ) {
         this.interactor = interactor;
@@ -79,8 +79,8 @@ public final class ChangeUserNamePresenter extends BasePresenter<ChangeUserNameV
         // The request runs on the io scheduler, and the results are delivered on the main
         // scheduler so the router and notifier are called there.
         Single<Object> request = interactor.changeUsername(username)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler());
         Function1<Throwable, Unit> onError = throwable -> {
 
             // The error is logged first. The errorHandler then turns it into a message for the

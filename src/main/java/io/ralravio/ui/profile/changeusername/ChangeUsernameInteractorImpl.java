@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import unnamed.ChangeUsernameInteractor;
 import unnamed.ChangeUsernameRequest;
-import io.reactivex.Single;
+import unnamed.Single;
 
 /**
  * Interactor object describe main interaction logic.

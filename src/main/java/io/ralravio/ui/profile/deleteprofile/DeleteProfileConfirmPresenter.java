@@ -11,15 +11,15 @@ import javax.inject.Inject;
 import unnamed.ConfirmationCodeRequest;
 import unnamed.ConsumerSingleObserver;
 import unnamed.DeleteProfileView;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.ScreenTag;
 import unnamed.Screens;
+import unnamed.Single;
+import unnamed.SingleFlatMap;
 import unnamed.SingleFromCallable;
+import unnamed.SingleSource;
 import unnamed.SystemMessageNotifier;
-import kotlin.Unit;
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.SingleSource;
-import io.reactivex.Single;
+import unnamed.Unit;
 
 /**
  * Second step of profile deletion: sends the entered confirmation code, then logs out and opens
@@ -28,7 +28,7 @@ import io.reactivex.Single;
 public final class DeleteProfileConfirmPresenter extends BasePresenter<DeleteProfileView> {
     private final FlowRouter flowRouter;
     private final ErrorHandler errorHandler;
-    private final SchedulersProvider schedulers;
+    private final Schedulers schedulers;
     private final ProfileRepository profileRepository;
     private final AuthRepository authRepository;
     private final SystemMessageNotifier systemMessageNotifier;
@@ -39,7 +39,7 @@ public final class DeleteProfileConfirmPresenter extends BasePresenter<DeletePro
     public DeleteProfileConfirmPresenter(
             final FlowRouter flowRouter,
             final ErrorHandler errorHandler,
-            final SchedulersProvider schedulers,
+            final Schedulers schedulers,
             final ProfileRepository profileRepository,
             final AuthRepository authRepository,
             final SystemMessageNotifier systemMessageNotifier
@@ -67,8 +67,8 @@ public final class DeleteProfileConfirmPresenter extends BasePresenter<DeletePro
         final Single<?> request = profileRepository.api.submitCodeAndDeleteProfile(new ConfirmationCodeRequest(confirmationCode));
         // Log out once the server has accepted the code and deleted the profile
         final Single<Unit> single = new SingleFlatMap<>(request, this::createLogoutSource)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui());
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler());
         // If the request fails, logout and navigation are skipped. Both a request error and a
         // logout error reach the error handler.
         final ConsumerSingleObserver<Unit> observer = new ConsumerSingleObserver<>(

@@ -10,11 +10,11 @@ import javax.inject.Inject;
 import unnamed.ConsumerSingleObserver;
 import unnamed.DeleteProfileRequestBody;
 import unnamed.DeleteProfileView;
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.Screens;
+import unnamed.Single;
 import unnamed.SystemMessageNotifier;
-import kotlin.Unit;
-import io.reactivex.Single;
+import unnamed.Unit;
 
 /**
  * First step of profile deletion: collects which data to remove, asks the server for a
@@ -24,7 +24,7 @@ public final class DeleteProfilePresenter extends BasePresenter<DeleteProfileVie
     private final FlowRouter flowRouter;
     private final ProfileRepository profileRepository;
     private final ErrorHandler errorHandler;
-    private final SchedulersProvider schedulers;
+    private final Schedulers schedulers;
     private final SystemMessageNotifier systemMessageNotifier;
 
     /**
@@ -40,7 +40,7 @@ public final class DeleteProfilePresenter extends BasePresenter<DeleteProfileVie
             final FlowRouter flowRouter,
             final ProfileRepository profileRepository,
             final ErrorHandler errorHandler,
-            final SchedulersProvider schedulers,
+            final Schedulers schedulers,
             final SystemMessageNotifier systemMessageNotifier
     ) {
         this.flowRouter = flowRouter;
@@ -76,8 +76,8 @@ public final class DeleteProfilePresenter extends BasePresenter<DeleteProfileVie
         final int removeActivity = this.removeActivity ? 1 : 0;
         final Single<?> single = profileRepository.api.deleteProfileRequestCode(
                 new DeleteProfileRequestBody(removePosts, removeUploads, removeActivity)
-        ).subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui());
+        ).subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler());
         // The confirm screen opens only after the server accepts the request. Failures show a
         // message and stay on this screen.
         final ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(

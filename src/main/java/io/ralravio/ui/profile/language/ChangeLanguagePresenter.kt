@@ -9,15 +9,15 @@ import unnamed.AppLanguage
 import unnamed.ChangeLanguageView
 import unnamed.LanguageOption
 import unnamed.Logger
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.Screens
-import io.reactivex.Single
+import unnamed.Single
 
 class ChangeLanguagePresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
     private val languageRepository: LanguageRepository,
-    private val schedulers: SchedulersProvider
+    private val schedulers: Schedulers
 ) : BasePresenter<ChangeLanguageView>() {
 
     override fun onFirstViewAttach() {

@@ -18,9 +18,9 @@ import unnamed.StringResourceIds;
 import unnamed.UserSettings;
 import unnamed.UserSettingsDto;
 import unnamed.UserSettingsRequest;
-import kotlin.Unit;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
+import unnamed.d2a;
+import unnamed.k1a;
+import unnamed.zfb;
 
 /**
  * Thin layer over ProfileRepository.api for the notifications-and-sound screen. It keeps no state
@@ -35,7 +35,7 @@ public final class NotificationsAndSoundInteractor {
         this.profileRepository = profileRepository;
     }
 
-    public final Single<DndStatusDto> getDndStatus() {
+    public final k1a<DndStatusDto> getDndStatus() {
         return profileRepository.api.getDndStatus();
     }
 
@@ -44,13 +44,13 @@ public final class NotificationsAndSoundInteractor {
      * The same seconds value goes into both the request and the callback, so the two always agree.
      * Above 596523 hours the int product overflows.
      */
-    public final Single<Unit> setDndStatus(int hours) {
+    public final k1a<zfb> setDndStatus(int hours) {
         ProfileRepository profileRepository = this.profileRepository;
         int seconds = hours * SECONDS_PER_HOUR;
-        Single request = profileRepository.api.setDndStatus(new DndStatusRequest(seconds));
+        k1a request = profileRepository.api.setDndStatus(new DndStatusRequest(seconds));
         SecondsRepositoryLambda lambda = new SecondsRepositoryLambda(seconds, profileRepository, 18);
         IndexedLambda mapper = new IndexedLambda(lambda, 6);
-        return new SingleMap<>(request, mapper);
+        return new d2a<>(request, mapper);
     }
 
     /**
@@ -88,19 +88,19 @@ public final class NotificationsAndSoundInteractor {
      * Unlike setUserSettings, the raw API result is wrapped with a callback bound to the
      * repository before it is returned.
      */
-    public final Single<UserSettings> getUserSettings() {
+    public final k1a<UserSettings> getUserSettings() {
         ProfileRepository profileRepository = this.profileRepository;
-        Single userSettings = profileRepository.api.getUserSettings();
+        k1a userSettings = profileRepository.api.getUserSettings();
         ProfileRepositoryLambda lambda = new ProfileRepositoryLambda(profileRepository, 1);
         IndexedLambda mapper = new IndexedLambda(lambda, 8);
-        return new SingleMap<>(userSettings, mapper);
+        return new d2a<>(userSettings, mapper);
     }
 
     /**
      * Posts the settings exactly as given and returns the API result directly, with no repository
      * callback attached.
      */
-    public final Single<Object> setUserSettings(UserSettingsDto settings) {
+    public final k1a<Object> setUserSettings(UserSettingsDto settings) {
         return profileRepository.api.postUserSettings(new UserSettingsRequest(settings));
     }
 

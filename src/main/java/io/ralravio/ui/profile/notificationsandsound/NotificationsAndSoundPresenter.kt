@@ -6,21 +6,21 @@ import io.ralravio.ui.global.ErrorHandler
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import unnamed.Disposable
 import unnamed.DndStatusDto
 import unnamed.Logger
 import unnamed.NotificationsAndSoundView
-import unnamed.SchedulersProvider
+import unnamed.Observable
+import unnamed.Schedulers
 import unnamed.SystemMessageNotifier
 import unnamed.UserSettingsDto
 import unnamed.UserSettingsState
 import unnamed.StringResourceIds
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
 
 class NotificationsAndSoundPresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: SchedulersProvider,
+    private val schedulers: Schedulers,
     private val notificationsAndSoundInteractor: NotificationsAndSoundInteractor,
     private val systemMessageNotifier: SystemMessageNotifier,
 ) : BasePresenter<NotificationsAndSoundView>() {

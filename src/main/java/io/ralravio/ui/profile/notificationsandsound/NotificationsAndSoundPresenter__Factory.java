@@ -6,7 +6,7 @@ import io.ralravio.ui.global.ErrorHandler;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.SchedulersProvider;
+import unnamed.Schedulers;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -21,7 +21,7 @@ public final class NotificationsAndSoundPresenter__Factory implements Factory<No
     Scope targetScope = getTargetScope(scope);
     FlowRouter _flowRouter = targetScope.getInstance(FlowRouter.class);
     ErrorHandler _errorHandler = targetScope.getInstance(ErrorHandler.class);
-    SchedulersProvider _schedulers = targetScope.getInstance(SchedulersProvider.class);
+    Schedulers _schedulers = targetScope.getInstance(Schedulers.class);
     NotificationsAndSoundInteractor _notificationsAndSoundInteractor = targetScope.getInstance(NotificationsAndSoundInteractor.class);
     SystemMessageNotifier _systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
     // Arguments follow the presenter constructor's parameter order.

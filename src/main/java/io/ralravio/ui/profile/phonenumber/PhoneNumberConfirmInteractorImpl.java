@@ -7,8 +7,8 @@ import javax.inject.Inject;
 import unnamed.ConfirmPhoneNumberRequest;
 import unnamed.IndexedLambda;
 import unnamed.PhoneNumberConfirmInteractor;
+import unnamed.k1a;
 import unnamed.v1a;
-import io.reactivex.Single;
 
 public final class PhoneNumberConfirmInteractorImpl implements PhoneNumberConfirmInteractor {
 
@@ -20,9 +20,9 @@ public final class PhoneNumberConfirmInteractorImpl implements PhoneNumberConfir
     }
 
     @Override
-    public Single<Object> confirmPhoneNumber(String code) {
+    public k1a<Object> confirmPhoneNumber(String code) {
         ProfileRepository profileRepository = this.profileRepository;
-        Single request = profileRepository.api.confirmPhoneNumber(new ConfirmPhoneNumberRequest(code));
+        k1a request = profileRepository.api.confirmPhoneNumber(new ConfirmPhoneNumberRequest(code));
         IndexedLambda callback = new IndexedLambda(profileRepository, 9);
         return new v1a<>(request, callback);
     }

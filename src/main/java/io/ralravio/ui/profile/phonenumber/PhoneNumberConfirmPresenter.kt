@@ -30,8 +30,8 @@ class PhoneNumberConfirmPresenter @Inject constructor(
     fun confirmPhoneNumber() {
         // Runs the request on the IO scheduler and handles both outcomes on the main thread.
         interactor.confirmPhoneNumber(code)
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
             .subscribe(
                 {
                     // Success replaces the whole back stack with the main screen, so back cannot
@@ -43,10 +43,10 @@ class PhoneNumberConfirmPresenter @Inject constructor(
                         // The limit message is shown in addition to the error's own message below,
                         // not instead of it.
                         if (it.phoneNumberCodeLimit) {
-                            systemMessageNotifier.show(resourceManager.getString(StringResources.phone_number_code_limit))
+                            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.phone_number_code_limit))
                         }
                     }
-                    systemMessageNotifier.show(it.message ?: "Unknown error")
+                    systemMessageNotifier.showMessage(it.message ?: "Unknown error")
                     errorHandler.proceed(it)
                 }
             )

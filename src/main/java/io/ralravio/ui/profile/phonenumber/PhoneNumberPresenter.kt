@@ -38,8 +38,8 @@ class PhoneNumberPresenter @Inject constructor(
         // The stored number is expected without a leading plus; one is always prefixed, so input
         // "123" is sent as "+123".
         interactor.changePhoneNumber("+$phoneNumber")
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
             .subscribe(
                 {
                     // Pushes the confirm screen on top, so back returns here to edit the number.
@@ -50,13 +50,13 @@ class PhoneNumberPresenter @Inject constructor(
                     // errorHandler still processes every error.
                     if (it is ApiErrorException) {
                         if (it.phoneNumberIsTheSame) {
-                            systemMessageNotifier.show(resourceManager.getString(StringResources.phone_number_the_same_error))
+                            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.phone_number_the_same_error))
                         }
 
                     }
                     if(it is ServerError){
                         if(it.code == API_ERROR_CODE){
-                            systemMessageNotifier.show(resourceManager.getString(StringResources.phone_number_change_limit))
+                            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.phone_number_change_limit))
                         }
                     }
 

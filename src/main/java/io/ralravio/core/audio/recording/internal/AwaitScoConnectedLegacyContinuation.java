@@ -1,9 +1,7 @@
 package io.ralravio.core.audio.recording.internal;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.VoiceAudioRouterImpl",
@@ -12,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   m = "awaitScoConnectedLegacy",
   v = 2
 )
-public final class AwaitScoConnectedLegacyContinuation extends ContinuationImpl {
+public final class AwaitScoConnectedLegacyContinuation extends InterceptedContinuation {
   int label;
 
   Object result;
@@ -20,7 +18,7 @@ public final class AwaitScoConnectedLegacyContinuation extends ContinuationImpl 
   final /* synthetic */ VoiceAudioRouterImpl router;
 
   public AwaitScoConnectedLegacyContinuation(VoiceAudioRouterImpl router,
-      Continuation completion) {
+      InterceptedContinuation completion) {
     super(completion);
     this.router = router;
   }

@@ -28,18 +28,18 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import com.theeasiestway.opus.Constants.Application
+import unnamed.Application
 import unnamed.AudioRouter
-import com.theeasiestway.opus.Constants.Bitrate
-import com.theeasiestway.opus.Constants.Channels
-import com.theeasiestway.opus.Constants.Complexity
+import unnamed.Bitrate
+import unnamed.Channels
+import unnamed.Complexity
 import unnamed.FileTimestamps
 import unnamed.Log2
-import unnamed.LogCategory
-import com.theeasiestway.opus.Constants.FrameSize
+import unnamed.LogTag
+import unnamed.ModeHolder
 import unnamed.OggPageWriter
 import unnamed.RecordingState
-import com.theeasiestway.opus.Constants.SampleRate
+import unnamed.SampleRate
 import unnamed.SuspendableSource
 import unnamed.VoiceRouting
 import unnamed.describe
@@ -93,7 +93,7 @@ class OpusOggVoiceRecorder @Inject constructor(
     override suspend fun fetchRange(recorderId: Int, messageId: Int) {
         mutex.withLock {
             if (isRecording) {
-                Log2.tag(LogCategory.UI)
+                Log2.tag(LogTag.UI)
                 Log2.debug("voice start while recording -> ignored")
                 return@withLock
             }
@@ -113,7 +113,7 @@ class OpusOggVoiceRecorder @Inject constructor(
                             audioRouter.reset()
                             throw error
                         }
-                        Log2.tag(LogCategory.UI)
+                        Log2.tag(LogTag.UI)
                         Log2.warn("voice route prep fail ex=${describe(error)} -> builtin mic")
                         VoiceRouting(MediaRecorder.AudioSource.MIC, null)
                     }
@@ -159,13 +159,13 @@ class OpusOggVoiceRecorder @Inject constructor(
                     routing.preferredDevice?.let { record.setPreferredDevice(it) }
 
                     val opus = com.theeasiestway.opus.Opus().apply {
-                        encoderInit(
+                        b(
                             SampleRate._16000,
                             Channels.MONO,
                             Application.VOIP,
                         )
-                        encoderSetBitrate(Bitrate.instance(BITRATE))
-                        encoderSetComplexity(Complexity.instance(COMPLEXITY))
+                        c(Bitrate.instance(BITRATE))
+                        d(Complexity.instance(COMPLEXITY))
                     }
                     opusEncoder = opus
 
@@ -296,8 +296,8 @@ class OpusOggVoiceRecorder @Inject constructor(
                 ByteBuffer.wrap(pcmBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(fullFrame)
 
                 // Opus-кадр для PCM (320 сэмплов = 20 ms для 16 кГц mono)
-                val frameSize = FrameSize.instance(fullFrame.size)
-                val encoded = opus.encode(pcmBytes, frameSize)
+                val frameSize = ModeHolder.instance(fullFrame.size)
+                val encoded = opus.a(pcmBytes, frameSize)
 
                 if (encoded != null && encoded.isNotEmpty()) {
                     oggWriter.writePacket(encoded)
@@ -318,7 +318,7 @@ class OpusOggVoiceRecorder @Inject constructor(
                 }
             }
         } catch (error: Throwable) {
-            Log2.tag(LogCategory.UI)
+            Log2.tag(LogTag.UI)
             Log2.error(error, "voice encode crashed")
             stateFlow.value = RecordingState.Failed(error)
         } finally {
@@ -326,7 +326,7 @@ class OpusOggVoiceRecorder @Inject constructor(
             try {
                 oggWriter.flush()
             } catch (error: Exception) {
-                Log2.tag(LogCategory.UI)
+                Log2.tag(LogTag.UI)
                 Log2.warn("voice ogg finish fail ex=${error::class.java.simpleName}")
             }
             try {

@@ -1,9 +1,7 @@
 package io.ralravio.core.audio.recording.internal;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.VoiceAudioRouterImpl",
@@ -12,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   m = "prepare",
   v = 2
 )
-public final class PrepareContinuation extends ContinuationImpl {
+public final class PrepareContinuation extends InterceptedContinuation {
   Object L$0;
 
   Object L$1;
@@ -24,7 +22,7 @@ public final class PrepareContinuation extends ContinuationImpl {
   final /* synthetic */ VoiceAudioRouterImpl router;
 
   public PrepareContinuation(VoiceAudioRouterImpl router,
-      Continuation completion) {
+      InterceptedContinuation completion) {
     super(completion);
     this.router = router;
   }

@@ -1,9 +1,7 @@
 package io.ralravio.core.audio.recording.internal;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
@@ -12,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   m = "runSession",
   v = 2
 )
-public final class RunSessionContinuation extends ContinuationImpl {
+public final class RunSessionContinuation extends InterceptedContinuation {
   Object L$0;
 
   Object L$1;
@@ -38,7 +36,7 @@ public final class RunSessionContinuation extends ContinuationImpl {
   final /* synthetic */ OpusOggVoiceRecorder recorder;
 
   public RunSessionContinuation(OpusOggVoiceRecorder recorder,
-      Continuation completion) {
+      InterceptedContinuation completion) {
     super(completion);
     this.recorder = recorder;
   }

@@ -1,9 +1,7 @@
 package io.ralravio.core.audio.recording.internal;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
@@ -12,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   m = "start",
   v = 2
 )
-public final class StartContinuation extends ContinuationImpl {
+public final class StartContinuation extends InterceptedContinuation {
   Object L$0;
 
   int I$0;
@@ -26,7 +24,7 @@ public final class StartContinuation extends ContinuationImpl {
   final /* synthetic */ OpusOggVoiceRecorder recorder;
 
   public StartContinuation(OpusOggVoiceRecorder recorder,
-      Continuation completion) {
+      InterceptedContinuation completion) {
     super(completion);
     this.recorder = recorder;
   }

@@ -1,9 +1,7 @@
 package io.ralravio.core.audio.recording.internal;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 @DebugMetadata(
   c = "io.ralravio.core.audio.recording.internal.OpusOggVoiceRecorder",
@@ -12,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
   m = "stop",
   v = 2
 )
-public final class StopContinuation extends ContinuationImpl {
+public final class StopContinuation extends InterceptedContinuation {
   Object L$0;
 
   Object L$1;
@@ -24,7 +22,7 @@ public final class StopContinuation extends ContinuationImpl {
   final /* synthetic */ OpusOggVoiceRecorder recorder;
 
   public StopContinuation(OpusOggVoiceRecorder recorder,
-      Continuation completion) {
+      InterceptedContinuation completion) {
     super(completion);
     this.recorder = recorder;
   }

@@ -18,7 +18,6 @@ import unnamed.VoiceAudioRouter
 import unnamed.VoiceInputPriority
 import unnamed.VoiceRouting
 import unnamed.setCategory
-import unnamed.tag
 
 /**
  * Выбор источника записи голоса по приоритету типов входных устройств; BT-гарнитура подключается через режим связи.
@@ -93,7 +92,7 @@ class VoiceAudioRouterImpl(
                     ok
                 }
             } catch (t: Exception) {
-                Log2.tag(LogCategory.UI)
+                Log2.setCategory(LogCategory.UI)
                 Log2.warn("voice route set fail ex=${t.stackTraceToString()}")
                 false
             }
@@ -106,7 +105,7 @@ class VoiceAudioRouterImpl(
             // preferred device is passed.
             VoiceRouting(MediaRecorder.AudioSource.VOICE_COMMUNICATION, null)
         } else {
-            Log2.tag(LogCategory.UI)
+            Log2.setCategory(LogCategory.UI)
             Log2.warn("voice bt route not connected -> builtin mic")
             // Undoes the mode switch and any started SCO, so a failed BT attempt leaves audio
             // state as it was.

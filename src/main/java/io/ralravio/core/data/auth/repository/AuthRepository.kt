@@ -22,9 +22,9 @@ import unnamed.Log2
 import unnamed.LogCategory
 import unnamed.PreferenceStore
 import unnamed.PushTokenStore
-import arrow.core.Either
+import unnamed.Result2
 import unnamed.ScreenTag
-import unnamed.SessionCleanerRegistry
+import unnamed.SessionCleaner
 import unnamed.SessionManager
 import unnamed.SessionPreferences
 import unnamed.SocialAuthDto
@@ -33,7 +33,6 @@ import unnamed.TotpEnableRequest
 import unnamed.TwoFactorRequired
 import unnamed.setCategory
 import unnamed.toErrorLogString
-import unnamed.tag
 
 class AuthRepository @Inject constructor(
     private val userPreferences: SessionPreferences,
@@ -52,7 +51,7 @@ class AuthRepository @Inject constructor(
     private val hostUrlRepository: DynamicHostUrlRepository,
     private val pushTokenStore: PushTokenStore,
     private val syncService: AudioPlayerController,
-    private val recentsStore: SessionCleanerRegistry,
+    private val recentsStore: SessionCleaner,
 ) {
 
     /**
@@ -66,7 +65,7 @@ class AuthRepository @Inject constructor(
         // debug instead of info.
         val signedIn = isSignedIn
         val line = "logout reason=${tag.tag} signedIn=$signedIn"
-        Log2.tag(LogCategory.AUTH)
+        Log2.setCategory(LogCategory.AUTH)
         if (signedIn) Log2.info(line) else Log2.debug(line)
         // userId is reset first, so isSignedIn is false for the rest of the cleanup.
         userPreferences.userId = 0
@@ -80,73 +79,73 @@ class AuthRepository @Inject constructor(
         syncService.stop()
     }
 
-    suspend fun fetchSocialAuth(): Either<ErrorInfo, List<SocialAuthDto>> {
+    suspend fun fetchSocialAuth(): Result2<ErrorInfo, List<SocialAuthDto>> {
         // On success a null data list becomes an empty list. On failure the raw error is mapped to
         // ErrorInfo by errorMapper.
         val response = authApi.getSocialAuth()
         val mapped = when (response) {
-            is Either.Right -> Either.Right(response.value.data ?: emptyList())
-            is Either.Left -> response
+            is Result2.Success -> Result2.Success(response.value.data ?: emptyList())
+            is Result2.Failure -> response
         }
         return when (mapped) {
-            is Either.Left -> Either.Left(errorMapper.map(mapped.value))
-            is Either.Right -> Either.Right(mapped.value)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(mapped.error))
+            is Result2.Success -> Result2.Success(mapped.value)
         }
     }
 
-    suspend fun enableTwoStep(): Either<ErrorInfo, String> {
+    suspend fun enableTwoStep(): Result2<ErrorInfo, String> {
         // On success only secretBase32 is returned; the rest of the response is dropped.
         val response = authApi.enable2Step()
         val mapped = when (response) {
-            is Either.Right -> Either.Right(response.value.secretBase32)
-            is Either.Left -> response
+            is Result2.Success -> Result2.Success(response.value.secretBase32)
+            is Result2.Failure -> response
         }
         return when (mapped) {
-            is Either.Left -> Either.Left(errorMapper.map(mapped.value))
-            is Either.Right -> Either.Right(mapped.value)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(mapped.error))
+            is Result2.Success -> Result2.Success(mapped.value)
         }
     }
 
-    suspend fun confirmTwoStepEnable(code: String): Either<ErrorInfo, Unit> {
+    suspend fun confirmTwoStepEnable(code: String): Result2<ErrorInfo, Unit> {
         // The response body is discarded; success yields Unit, and failures are mapped as in
         // fetchSocialAuth.
         val response = authApi.confirm2StepEnable(TotpEnableRequest(code))
         val mapped = when (response) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> response
+            is Result2.Success -> Result2.Success(Unit)
+            is Result2.Failure -> response
         }
         return when (mapped) {
-            is Either.Left -> Either.Left(errorMapper.map(mapped.value))
-            is Either.Right -> Either.Right(mapped.value)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(mapped.error))
+            is Result2.Success -> Result2.Success(mapped.value)
         }
     }
 
-    suspend fun confirmTwoStepDisable(code: String): Either<ErrorInfo, Unit> {
+    suspend fun confirmTwoStepDisable(code: String): Result2<ErrorInfo, Unit> {
         val response = authApi.confirm2StepDisable(TotpDisableRequest(code))
         val mapped = when (response) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> response
+            is Result2.Success -> Result2.Success(Unit)
+            is Result2.Failure -> response
         }
         return when (mapped) {
-            is Either.Left -> Either.Left(errorMapper.map(mapped.value))
-            is Either.Right -> Either.Right(mapped.value)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(mapped.error))
+            is Result2.Success -> Result2.Success(mapped.value)
         }
     }
 
-    suspend fun dropTwoStepViaSms(code: String): Either<ErrorInfo, Unit> {
+    suspend fun dropTwoStepViaSms(code: String): Result2<ErrorInfo, Unit> {
         val response = authApi.drop2StepViaSmsSubmit(DropSmsSubmitRequest(code))
         val mapped = when (response) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> response
+            is Result2.Success -> Result2.Success(Unit)
+            is Result2.Failure -> response
         }
         return when (mapped) {
-            is Either.Left -> Either.Left(errorMapper.map(mapped.value))
-            is Either.Right -> Either.Right(mapped.value)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(mapped.error))
+            is Result2.Success -> Result2.Success(mapped.value)
         }
     }
 
     /**
-     * Only refreshes the XSRF token on the io dispatcher. It is not wrapped in Either, so
+     * Only refreshes the XSRF token on the io dispatcher. It is not wrapped in Result2, so
      * exceptions reach the caller.
      */
     suspend fun refreshUserInfo(): Unit = withContext(dispatchers.io()) {
@@ -154,7 +153,7 @@ class AuthRepository @Inject constructor(
     }
 
     /**
-     * Not wrapped in Either, so exceptions from linkAccount reach the caller.
+     * Not wrapped in Result2, so exceptions from linkAccount reach the caller.
      */
     suspend fun linkAccount(account: Account): Unit = withContext(dispatchers.io()) {
         socialApi.linkAccount(account)
@@ -164,8 +163,8 @@ class AuthRepository @Inject constructor(
      * A null error means success. TwoFactorRequired is logged as info, not warn, because it is a
      * normal next step and not a failure.
      */
-    private fun logSignInResult(method: String, result: Either<ErrorInfo, *>) {
-        Log2.tag(LogCategory.AUTH)
+    private fun logSignInResult(method: String, result: Result2<ErrorInfo, *>) {
+        Log2.setCategory(LogCategory.AUTH)
         val error = result.errorOrNull()
         when {
             error == null -> Log2.info("signin method=$method -> ok")

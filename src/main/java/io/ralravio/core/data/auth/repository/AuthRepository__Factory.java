@@ -14,13 +14,13 @@ import io.ralravio.core.storage.AppDatabase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.AudioPlayerController;
 import unnamed.AuthApi;
 import unnamed.AuthService;
 import unnamed.EventBus;
 import unnamed.PreferenceStore;
-import unnamed.SessionCleanerRegistry;
+import unnamed.SessionCleaner;
 import unnamed.SessionManager;
 import unnamed.SessionPreferences;
 
@@ -45,7 +45,7 @@ public final class AuthRepository__Factory implements Factory<AuthRepository> {
         scope.getInstance(PreferenceStore.class),
         scope.getInstance(AuthService.class),
         scope.getInstance(AuthApi.class),
-        scope.getInstance(DispatcherProvider.class),
+        scope.getInstance(ActionDispatcher.class),
         scope.getInstance(AuthMapper.class),
         scope.getInstance(LocationMapper.class),
         scope.getInstance(DefaultErrorMapper.class),
@@ -53,7 +53,7 @@ public final class AuthRepository__Factory implements Factory<AuthRepository> {
         scope.getInstance(DynamicHostUrlRepository.class),
         scope.getInstance(EventBus.class),
         scope.getInstance(AudioPlayerController.class),
-        scope.getInstance(SessionCleanerRegistry.class)
+        scope.getInstance(SessionCleaner.class)
     );
   }
 

@@ -1,9 +1,7 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 /**
  * Keeps the ids and the pending result while BookmarkRepositoryV2.addBookmark is suspended.
@@ -15,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class AddBookmarkContinuation extends ContinuationImpl {
+public final class AddBookmarkContinuation extends ContinuationImpl2 {
     Object result;
     int chatId;
     int postId;
@@ -23,7 +21,7 @@ public final class AddBookmarkContinuation extends ContinuationImpl {
 
     final BookmarkRepositoryV2 repository;
 
-    public AddBookmarkContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
+    public AddBookmarkContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
         super(continuation);
         this.repository = repository;
     }

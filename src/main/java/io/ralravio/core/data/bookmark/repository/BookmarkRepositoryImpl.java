@@ -7,10 +7,10 @@ import javax.inject.Inject;
 import unnamed.BookmarkApi;
 import unnamed.BookmarkRepository;
 import unnamed.CallbackAdapter;
+import unnamed.DefaultConstructorMarker;
 import unnamed.MappedSingle;
 import unnamed.MergedLambda;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import io.reactivex.Single;
+import unnamed.Single;
 
 /**
  * Adapts BookmarkRepository to BookmarkApi. Only getBookmarksForChat changes the result;

@@ -7,15 +7,14 @@ import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.BookmarkDto
 import unnamed.BookmarkService
 import unnamed.Chat
 import unnamed.ErrorFactory
 import unnamed.Logger
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.handleCaught
-import unnamed.DefaultError
 
 class BookmarkRepositoryV2 @Inject constructor(
     private val bookmarkService: BookmarkService,
@@ -23,7 +22,7 @@ class BookmarkRepositoryV2 @Inject constructor(
     private val errorMapper: DefaultErrorMapper,
     private val chatDelegate: ChatDelegate,
     private val postsRepository: PostsRepositoryV2,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: ActionDispatcher,
 ) {
     // Resolves chats from local storage first and requests only the missing ones.
     private suspend fun getChatsByIds(ids: List<Int>): Map<Int, Chat?> {
@@ -41,65 +40,65 @@ class BookmarkRepositoryV2 @Inject constructor(
         return if (idsFromNetwork.isEmpty()) {
             chatMap
         } else when (val result = chatDelegate.fetchChats(idsFromNetwork)) {
-            is Either.Left -> emptyList()
-            is Either.Right -> result.value
+            is RequestResult.Failure -> emptyList()
+            is RequestResult.Success -> result.value
         }.let {
             // Where both sides hold the same id, the fetched chat replaces the stored one.
             chatMap + it.associateBy { it.id }
         }
     }
 
-    suspend fun addBookmark(chatId: Int, postId: Int): Either<DefaultError, Unit> {
+    suspend fun addBookmark(chatId: Int, postId: Int): RequestResult<Unit> {
         // The service payload is discarded; callers get only Unit or a mapped error.
         return when (val result = bookmarkService.addBookmark(chatId, postId)) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> Either.Left(
+            is RequestResult.Success -> RequestResult.Success(Unit)
+            is RequestResult.Failure -> RequestResult.Failure(
                 errorMapper.map(result.value),
             )
         }
     }
 
-    suspend fun getBookmarks(offset: Int, limit: Int): Either<DefaultError, List<Chat>> {
+    suspend fun getBookmarks(offset: Int, limit: Int): RequestResult<List<Chat>> {
         return when (val result = bookmarkService.getBookmarks(offset, limit)) {
-            is Either.Left -> {
-                Either.Left(
+            is RequestResult.Failure -> {
+                RequestResult.Failure(
                     errorMapper.map(result.value),
                 )
             }
-            is Either.Right -> loadBookmarks(result.value.bookmarksList)
+            is RequestResult.Success -> loadBookmarks(result.value.bookmarksList)
         }
     }
 
-    suspend fun getBookmarksForChat(chatId: Int): Either<DefaultError, List<Chat>> {
+    suspend fun getBookmarksForChat(chatId: Int): RequestResult<List<Chat>> {
         return when (val result = bookmarkService.getBookmarksForChat(chatId)) {
-            is Either.Left -> Either.Left(
+            is RequestResult.Failure -> RequestResult.Failure(
                 errorMapper.map(result.value),
             )
-            is Either.Right -> loadBookmarks(result.value.bookmarksList)
+            is RequestResult.Success -> loadBookmarks(result.value.bookmarksList)
         }
     }
 
     /**
      * Any throwable from mapping becomes UnknownError instead of propagating to the caller.
      */
-    private suspend fun loadBookmarks(bookmarks: List<BookmarkDto>): Either<DefaultError, List<Chat>> {
+    private suspend fun loadBookmarks(bookmarks: List<BookmarkDto>): RequestResult<List<Chat>> {
         return try {
             // Mapping runs on the IO dispatcher, not on the caller's.
-            val result = withContext(dispatcher.io()) {
+            val result = withContext(dispatcher.ioDispatcher()) {
                 bookmarkDtoMapper.toDomain(bookmarks)
             }
-            Either.Right(result)
+            RequestResult.Success(result)
         } catch (error: Throwable) {
             handleCaught(error)
             Logger.d(error)
-            Either.Left(ErrorFactory.UnknownError())
+            RequestResult.Failure(ErrorFactory.UnknownError())
         }
     }
 
-    suspend fun removeBookmark(chatId: Int, postId: Int): Either<DefaultError, Unit> {
+    suspend fun removeBookmark(chatId: Int, postId: Int): RequestResult<Unit> {
         return when (val result = bookmarkService.removeBookmark(chatId, postId)) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> Either.Left(
+            is RequestResult.Success -> RequestResult.Success(Unit)
+            is RequestResult.Failure -> RequestResult.Failure(
                 errorMapper.map(result.value),
             )
         }

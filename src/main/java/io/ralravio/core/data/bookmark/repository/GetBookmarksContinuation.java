@@ -1,9 +1,7 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 /**
  * Saves limit, offset, bookmarks and chats across the suspension points of
@@ -16,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class GetBookmarksContinuation extends ContinuationImpl {
+public final class GetBookmarksContinuation extends ContinuationImpl2 {
     Object result;
     int limit;
     int offset;
@@ -26,7 +24,7 @@ public final class GetBookmarksContinuation extends ContinuationImpl {
 
     final BookmarkRepositoryV2 repository;
 
-    public GetBookmarksContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
+    public GetBookmarksContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 /**
  * Carries chatId, the chat and its bookmarks between the suspension points of getBookmarksForChat.
@@ -15,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class GetBookmarksForChatContinuation extends ContinuationImpl {
+public final class GetBookmarksForChatContinuation extends ContinuationImpl2 {
     Object result;
     int chatId;
     Object chat;
@@ -24,7 +22,7 @@ public final class GetBookmarksForChatContinuation extends ContinuationImpl {
 
     final BookmarkRepositoryV2 repository;
 
-    public GetBookmarksForChatContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
+    public GetBookmarksForChatContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
         super(continuation);
         this.repository = repository;
     }

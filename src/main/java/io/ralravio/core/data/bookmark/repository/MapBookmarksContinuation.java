@@ -1,9 +1,7 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 /**
  * Holds bookmarks and chats while BookmarkRepositoryV2.mapBookmarks waits on its one suspension
@@ -16,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class MapBookmarksContinuation extends ContinuationImpl {
+public final class MapBookmarksContinuation extends ContinuationImpl2 {
     Object result;
     Object bookmarks;
     Object chats;
@@ -24,7 +22,7 @@ public final class MapBookmarksContinuation extends ContinuationImpl {
 
     final BookmarkRepositoryV2 repository;
 
-    public MapBookmarksContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
+    public MapBookmarksContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
         super(continuation);
         this.repository = repository;
     }

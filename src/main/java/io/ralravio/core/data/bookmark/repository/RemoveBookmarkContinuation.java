@@ -1,9 +1,7 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 /**
  * Keeps chatId and postId while BookmarkRepositoryV2.removeBookmark is suspended.
@@ -15,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class RemoveBookmarkContinuation extends ContinuationImpl {
+public final class RemoveBookmarkContinuation extends ContinuationImpl2 {
     Object result;
     int chatId;
     int postId;
@@ -23,7 +21,7 @@ public final class RemoveBookmarkContinuation extends ContinuationImpl {
 
     final BookmarkRepositoryV2 repository;
 
-    public RemoveBookmarkContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
+    public RemoveBookmarkContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 /**
  * Holds bookmarks, chatIds and chats while getChatsByIds is suspended.
@@ -15,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class ResolveChatsContinuation extends ContinuationImpl {
+public final class ResolveChatsContinuation extends ContinuationImpl2 {
     Object result;
     Object bookmarks;
     Object chatIds;
@@ -24,7 +22,7 @@ public final class ResolveChatsContinuation extends ContinuationImpl {
 
     final BookmarkRepositoryV2 repository;
 
-    public ResolveChatsContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
+    public ResolveChatsContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -2,11 +2,11 @@ package io.ralravio.core.data.call.xcall;
 
 import javax.inject.Inject;
 
+import unnamed.Action;
 import unnamed.HttpXCallTransport;
 import unnamed.ResultFactory;
 import unnamed.XCallClient;
 import unnamed.XCallSessionTransport;
-import kotlin.jvm.functions.Function0;
 
 public final class XCallSessionTransportFactoryImpl implements ResultFactory {
     public final XCallClient transport;
@@ -17,7 +17,7 @@ public final class XCallSessionTransportFactoryImpl implements ResultFactory {
     }
 
     @Override
-    public final XCallSessionTransport create(String crt, Function0<String> handler) {
+    public final XCallSessionTransport create(String crt, Action<String> handler) {
         return new HttpXCallTransport(this.transport, crt, handler);
     }
 }

@@ -11,10 +11,10 @@ import unnamed.BranchInfoDto;
 import unnamed.Chat;
 import unnamed.ChatDto;
 import unnamed.ChatType;
+import unnamed.CollectionUtils;
 import unnamed.ForwardRule;
 import unnamed.SessionPreferences;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import unnamed.qh3;
 
 /**
  * The result depends on the logged-in user, so a Chat mapped for one session must not be reused
@@ -48,7 +48,7 @@ public final class ChatDtoMapper {
         // A missing list is replaced with the shared qh3.a, so Chat never receives null for these
         // five lists.
         if (list == null) {
-            list = (List) EmptyList.INSTANCE;
+            list = (List) qh3.a;
         }
         List<Integer> pinnedPostNos = list;
         Integer postsCount = dto.getPostsCount();
@@ -56,22 +56,22 @@ public final class ChatDtoMapper {
         Boolean readOnly = dto.getReadOnly();
         List<Integer> list2 = dto.getThreadAdmins();
         if (list2 == null) {
-            list2 = (List) EmptyList.INSTANCE;
+            list2 = (List) qh3.a;
         }
         List<Integer> threadAdmins = list2;
         List<Integer> list3 = dto.getThreadGroups();
         if (list3 == null) {
-            list3 = (List) EmptyList.INSTANCE;
+            list3 = (List) qh3.a;
         }
         List<Integer> threadGroups = list3;
         List<Integer> list4 = dto.getThreadGuests();
         if (list4 == null) {
-            list4 = (List) EmptyList.INSTANCE;
+            list4 = (List) qh3.a;
         }
         List<Integer> threadGuests = list4;
         List<Integer> list5 = dto.getThreadUsersAll();
         if (list5 == null) {
-            list5 = (List) EmptyList.INSTANCE;
+            list5 = (List) qh3.a;
         }
         List<Integer> threadUsers = list5;
         OffsetDateTime timeCreated = dto.getTimeCreated();
@@ -93,10 +93,10 @@ public final class ChatDtoMapper {
         Integer parentId = dto.getParentId();
         List<BranchInfoDto> branchDtos = dto.getBranches();
         if (branchDtos == null) {
-            branchDtos = (List) EmptyList.INSTANCE;
+            branchDtos = (List) qh3.a;
         }
         // Branches keep the DTO order; each keeps only its chat id and post number.
-        List<BranchInfo> branches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(branchDtos, 10));
+        List<BranchInfo> branches = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(branchDtos, 10));
         for (BranchInfoDto it : branchDtos) {
             branches.add(new BranchInfo(it.getChatId(), it.getPostNo()));
         }

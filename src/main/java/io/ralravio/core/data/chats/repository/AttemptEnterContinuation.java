@@ -1,22 +1,20 @@
 package io.ralravio.core.data.chats.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Per-call state for ChatDelegate.enterChat: chatId, the latest result and label.
  */
-@DebugMetadata(
+@hs2(
   f = "ChatDelegate.kt",
   l = {208},
   m = "attemptEnter",
   c = "io.ralravio.core.data.chats.repository.ChatDelegate",
   v = 2
 )
-public final class AttemptEnterContinuation extends ContinuationImpl {
-  public AttemptEnterContinuation(ChatDelegate delegate, Continuation continuation) {
+public final class AttemptEnterContinuation extends xg2 {
+  public AttemptEnterContinuation(ChatDelegate delegate, xg2 continuation) {
     super(continuation);
     this.delegate = delegate;
   }

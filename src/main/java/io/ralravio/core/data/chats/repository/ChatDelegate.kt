@@ -1,23 +1,24 @@
 package io.ralravio.core.data.chats.repository
 
-import io.ralravio.R
 import io.ralravio.core.data.chats.mapper.ChatDtoMapper
 import io.ralravio.core.data.chats.mapper.ChatDtoToEntityMapper
 import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import io.ralravio.core.system.resources.ResourceManager
+import unnamed.Single
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.Chat
 import unnamed.ChatApi
 import unnamed.ChatDataSource
 import unnamed.ChatStorage
+import unnamed.ChatStrings
+import unnamed.CommonStrings
 import unnamed.DefaultError
 import unnamed.ErrorLogger
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.textResource
-import io.reactivex.Single
 
 class ChatDelegate @Inject constructor(
     private val chatApi: ChatApi,
@@ -27,11 +28,11 @@ class ChatDelegate @Inject constructor(
     private val dtoMapper: ChatDtoMapper,
     private val entityToDomainMapper: ChatEntityToDomainMapper,
     private val resourceManager: ResourceManager,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: ActionDispatcher,
     private val errorMapper: DefaultErrorMapper,
 ) {
 
-    suspend fun enterChat(chatId: Int): Either<DefaultError, Unit> {
+    suspend fun enterChat(chatId: Int): RequestResult<DefaultError, Unit> {
         chatStorage.getChatById(chatId)?.let {
             // The local copy is marked unmuted and pinned before the request, and stays so even if
             // the request fails. An uncached chat gets no local entry.
@@ -39,8 +40,8 @@ class ChatDelegate @Inject constructor(
         }
 
         return when (val result = chatApi.enterChat(chatId.toString())) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(Unit)
+            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is RequestResult.Success -> RequestResult.Success(Unit)
         }
     }
 
@@ -60,29 +61,29 @@ class ChatDelegate @Inject constructor(
         Single.defer { chatPages(chatId, refreshAndSubscribe = refreshAndSubscribe) }
             .retry(1)
 
-    suspend fun getChat(chatId: Int): Either<DefaultError, Chat> = withContext(dispatcher.io()) {
+    suspend fun getChat(chatId: Int): RequestResult<DefaultError, Chat> = withContext(dispatcher.io()) {
         try {
             // A cached chat is returned without any network call, so stored data can be stale.
             chatStorage.getChatById(chatId)?.let {
-                return@withContext Either.Right(entityToDomainMapper.toDomain(it))
+                return@withContext RequestResult.Success(entityToDomainMapper.toDomain(it))
             }
 
             val response = when (val result = chatApi.getChatByIds(listOf(chatId).joinToString(","))) {
-                is Either.Left -> Either.Left(errorMapper.map(result.value))
-                is Either.Right -> Either.Right(result.value)
+                is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+                is RequestResult.Success -> RequestResult.Success(result.value)
             }
 
             when (response) {
-                is Either.Left -> Either.Left(response.value)
+                is RequestResult.Failure -> RequestResult.Failure(response.error)
 
-                is Either.Right -> {
+                is RequestResult.Success -> {
                     // An empty chats list in a successful response becomes a chat_not_found
                     // failure.
                     val chat = response.value.chats.firstOrNull()
                     if (chat == null) {
-                        Either.Left(
+                        RequestResult.Failure(
                             DefaultError(
-                                textResource(R.string.chat_not_found)
+                                message = textResource(ChatStrings.chat_not_found)
                             )
                         )
                     } else {
@@ -92,7 +93,7 @@ class ChatDelegate @Inject constructor(
                             listOf(dtoToEntityMapper.toEntity(chat))
                         )
                         val domain = dtoMapper.toDomain(chat)
-                        Either.Right(domain)
+                        RequestResult.Success(domain)
                     }
                 }
             }
@@ -100,9 +101,9 @@ class ChatDelegate @Inject constructor(
             // Any exception is logged and turned into a generic error, so callers never see it
             // thrown.
             ErrorLogger.log(e)
-            Either.Left(
+            RequestResult.Failure(
                 DefaultError(
-                    textResource(R.string.common_smth_went_wrong)
+                    message = textResource(CommonStrings.common_smth_went_wrong)
                 )
             )
         }

@@ -9,7 +9,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.ChatApi;
 import unnamed.ChatDataSource;
 import unnamed.ChatStorage;
@@ -32,7 +32,7 @@ public final class ChatDelegate__Factory implements Factory<ChatDelegate> {
       targetScope.getInstance(ChatDtoMapper.class),
       targetScope.getInstance(ChatEntityToDomainMapper.class),
       targetScope.getInstance(ResourceManager.class),
-      targetScope.getInstance(DispatcherProvider.class),
+      targetScope.getInstance(ActionDispatcher.class),
       targetScope.getInstance(DefaultErrorMapper.class)
     );
     return chatDelegate;

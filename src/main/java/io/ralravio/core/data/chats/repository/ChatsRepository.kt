@@ -1,6 +1,5 @@
 package io.ralravio.core.data.chats.repository
 
-import io.ralravio.R
 import arrow.core.raise.RaiseCancellationException
 import com.google.gson.Gson
 import io.ralravio.core.data.chats.mapper.ChatDtoMapper
@@ -41,7 +40,8 @@ import unnamed.LogCategory
 import unnamed.MappedFlow
 import unnamed.MappedSingle
 import unnamed.MarkReadAllRequest
-import arrow.core.Either
+import unnamed.Res
+import unnamed.Result2
 import unnamed.ShowChatRequest
 import unnamed.Subscription
 import unnamed.SyncChatsRequest
@@ -55,7 +55,6 @@ import unnamed.toIsoString
 import unnamed.toLogString
 import unnamed.toPlainString
 import unnamed.withCategory
-import unnamed.tag
 
 class ChatsRepository @Inject constructor(
     private val chatApi: ChatApi,
@@ -81,10 +80,10 @@ class ChatsRepository @Inject constructor(
      */
     private var syncDisposable: Subscription = DisposedSubscription.INSTANCE
 
-    suspend fun addToFavorites(id: Int): Either<ErrorInfo, Unit> {
+    suspend fun addToFavorites(id: Int): Result2<ErrorInfo, Unit> {
         return when (val result = chatRemote.addToFavorites(id.toString())) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Result2.Success -> Result2.Success(Unit)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
         }
     }
 
@@ -101,19 +100,19 @@ class ChatsRepository @Inject constructor(
     private fun isStaleEpoch(epoch: Long): Boolean {
         val isCurrent = sessionScopeController.isCurrentEpoch(epoch)
         if (!isCurrent) {
-            Log.tag(LogCategory.SYNC)
+            Log.withCategory(LogCategory.SYNC)
             Log.d("chats writes dropped epoch=$epoch stale")
         }
         return !isCurrent
     }
 
     private fun logSkippedUsers(idCount: Int, error: ErrorInfo) {
-        Log.tag(LogCategory.SYNC)
+        Log.withCategory(LogCategory.SYNC)
         Log.w("chats users skipped ids=$idCount ${error.toLogString()}")
     }
 
     // Loads every batch of ids and merges the responses into a single result.
-    private suspend fun fetchChatsByIds(batches: List<String>): Either<ErrorInfo, ChatListDto> {
+    private suspend fun fetchChatsByIds(batches: List<String>): Result2<ErrorInfo, ChatListDto> {
         val scope = ErrorScope<ErrorInfo>(false)
         try {
             // All batches are requested before any result is checked. The first failed batch then
@@ -122,8 +121,8 @@ class ChatsRepository @Inject constructor(
             val responses = results.map { result ->
                 scope.bind(
                     when (result) {
-                        is Either.Left -> Either.Left(errorMapper.map(result.value))
-                        is Either.Right -> Either.Right(result.value)
+                        is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
+                        is Result2.Success -> Result2.Success(result.value)
                     }
                 )
             }
@@ -143,10 +142,10 @@ class ChatsRepository @Inject constructor(
             }
             val merged = ChatListDto(removed, chats, unavailable)
             scope.complete()
-            return Either.Right(merged)
+            return Result2.Success(merged)
         } catch (e: RaiseCancellationException) {
             scope.complete()
-            return Either.Left(extractRaised(e, scope))
+            return Result2.Failure(extractRaised(e, scope))
         } catch (e: Throwable) {
             scope.complete()
             rethrowIfFatal(e)
@@ -251,33 +250,33 @@ class ChatsRepository @Inject constructor(
         return MappedFlow(chats) { list: List<Chat> -> list.sortedBy { it.id } }
     }
 
-    suspend fun hideChat(chatId: Int): Either<ErrorInfo, Unit> {
+    suspend fun hideChat(chatId: Int): Result2<ErrorInfo, Unit> {
         return when (val result = chatRemote.hideChat(chatId.toString())) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Result2.Success -> Result2.Success(Unit)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
         }
     }
 
     // Hides the chat first, then leaves it; stops at the first failure.
-    suspend fun leaveChat(id: Int): Either<ErrorInfo, Unit> {
+    suspend fun leaveChat(id: Int): Result2<ErrorInfo, Unit> {
         val scope = ErrorScope<ErrorInfo>(false)
         try {
             // The chat is hidden before it is left. If hiding fails, leaveChat is never called.
             val hidden = when (val result = chatRemote.hideChat(id.toString())) {
-                is Either.Left -> Either.Left(errorMapper.map(result.value))
-                is Either.Right -> Either.Right(result.value)
+                is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
+                is Result2.Success -> Result2.Success(result.value)
             }
             scope.bind(hidden)
             val left = when (val result = chatRemote.leaveChat(id.toString())) {
-                is Either.Left -> Either.Left(errorMapper.map(result.value))
-                is Either.Right -> Either.Right(result.value)
+                is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
+                is Result2.Success -> Result2.Success(result.value)
             }
             scope.bind(left)
             scope.complete()
-            return Either.Right(Unit)
+            return Result2.Success(Unit)
         } catch (e: RaiseCancellationException) {
             scope.complete()
-            return Either.Left(extractRaised(e, scope))
+            return Result2.Failure(extractRaised(e, scope))
         } catch (e: Throwable) {
             scope.complete()
             rethrowIfFatal(e)
@@ -285,17 +284,17 @@ class ChatsRepository @Inject constructor(
         }
     }
 
-    suspend fun markReadAll(id: Int): Either<ErrorInfo, Unit> {
+    suspend fun markReadAll(id: Int): Result2<ErrorInfo, Unit> {
         return when (val result = chatRemote.markReadAll(id.toString(), MarkReadAllRequest())) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Result2.Success -> Result2.Success(Unit)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
         }
     }
 
-    suspend fun getChat(id: Int): Either<ErrorInfo, Chat> {
+    suspend fun getChat(id: Int): Result2<ErrorInfo, Chat> {
         return when (val result = chatRemote.getChat(id)) {
-            is Either.Right -> Either.Right(chatDtoMapper.map(checkNotNull(result.value.data)))
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Result2.Success -> Result2.Success(chatDtoMapper.map(checkNotNull(result.value.data)))
+            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
         }
     }
 
@@ -308,10 +307,10 @@ class ChatsRepository @Inject constructor(
         return ZippedSingle(requests) { results: Array<Any> -> results.map { it as ChatListDto } }
     }
 
-    suspend fun removeFromFavorites(id: Int): Either<ErrorInfo, Unit> {
+    suspend fun removeFromFavorites(id: Int): Result2<ErrorInfo, Unit> {
         return when (val result = chatRemote.removeFromFavorites(id.toString())) {
-            is Either.Right -> Either.Right(Unit)
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Result2.Success -> Result2.Success(Unit)
+            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
         }
     }
 
@@ -323,22 +322,22 @@ class ChatsRepository @Inject constructor(
         }
     }
 
-    suspend fun showChat(chatId: Int): Either<ErrorInfo, Chat> {
+    suspend fun showChat(chatId: Int): Result2<ErrorInfo, Chat> {
         val scope = ErrorScope<ErrorInfo>(false)
         try {
             when (chatRemote.showChat(chatId, ShowChatRequest(chatId))) {
-                is Either.Left -> scope.raise(ErrorInfo(R.string.genericError))
-                is Either.Right -> Unit
+                is Result2.Failure -> scope.raise(ErrorInfo(Res.string.genericError))
+                is Result2.Success -> Unit
             }
             // The local row is updated on the io dispatcher before the chat is entered, so
             // enterChat runs after the local update.
             runWithContext(Dispatching.io) { chatsDao.showChat(chatId) }
             val chat = scope.bind(chatDelegate.enterChat(chatId))
             scope.complete()
-            return Either.Right(chat)
+            return Result2.Success(chat)
         } catch (e: RaiseCancellationException) {
             scope.complete()
-            return Either.Left(extractRaised(e, scope))
+            return Result2.Failure(extractRaised(e, scope))
         } catch (e: Throwable) {
             scope.complete()
             rethrowIfFatal(e)

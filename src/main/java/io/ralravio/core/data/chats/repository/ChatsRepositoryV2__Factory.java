@@ -8,7 +8,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.ApiService;
 import unnamed.ChatBranches;
 import unnamed.ChatStorage;
@@ -32,7 +32,7 @@ public final class ChatsRepositoryV2__Factory implements Factory<ChatsRepository
       targetScope.getInstance(AdditionalChatSettingsDtoMapper.class),
       targetScope.getInstance(DefaultErrorMapper.class),
       targetScope.getInstance(ChatDelegate.class),
-      targetScope.getInstance(DispatcherProvider.class),
+      targetScope.getInstance(ActionDispatcher.class),
       targetScope.getInstance(MarkReadCursor.class),
       targetScope.getInstance(ItemFilter.class)
     );

@@ -19,8 +19,8 @@ import unnamed.ChatApi;
 import unnamed.ChatDao;
 import unnamed.ChatDataSource;
 import unnamed.ChatStorage;
-import unnamed.SchedulersProvider;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.Schedulers;
+import unnamed.yi2;
 
 /**
  * Builds a ChatsRepository from seventeen scope lookups. All flags report false, so the factory
@@ -46,11 +46,11 @@ public final class ChatsRepository__Factory implements Factory<ChatsRepository> 
       targetScope.getInstance(ChatDtoToEntityMapper.class),
       targetScope.getInstance(ChatDtoMapper.class),
       targetScope.getInstance(ChatEntityToDomainMapper.class),
-      targetScope.getInstance(SchedulersProvider.class),
+      targetScope.getInstance(Schedulers.class),
       targetScope.getInstance(ChatDelegate.class),
       targetScope.getInstance(DefaultErrorMapper.class),
       targetScope.getInstance(SessionScopeController.class),
-      targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
+      targetScope.getInstance(yi2.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
     );
     return chatsRepository;
   }

@@ -1,22 +1,20 @@
 package io.ralravio.core.data.chats.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Per-call state for repository.enterChat: chatId, the latest result and label.
  */
-@DebugMetadata(
+@hs2(
   f = "ChatsRepositoryV2.kt",
   l = {59},
   m = "enterBranch",
   c = "io.ralravio.core.data.chats.repository.ChatsRepositoryV2",
   v = 2
 )
-public final class EnterBranchContinuation extends ContinuationImpl {
-  public EnterBranchContinuation(ChatsRepositoryV2 repository, Continuation continuation) {
+public final class EnterBranchContinuation extends xg2 {
+  public EnterBranchContinuation(ChatsRepositoryV2 repository, xg2 continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -1,22 +1,20 @@
 package io.ralravio.core.data.chats.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Per-call state for repository.hideChat: chatId, the latest result and label.
  */
-@DebugMetadata(
+@hs2(
   f = "ChatsRepository.kt",
   l = {446},
   m = "hideChatSuspend",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class HideChatSuspendContinuation extends ContinuationImpl {
-  public HideChatSuspendContinuation(ChatsRepository repository, Continuation continuation) {
+public final class HideChatSuspendContinuation extends xg2 {
+  public HideChatSuspendContinuation(ChatsRepository repository, xg2 continuation) {
     super(continuation);
     this.repository = repository;
   }

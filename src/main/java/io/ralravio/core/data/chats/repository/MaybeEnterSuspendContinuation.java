@@ -1,23 +1,21 @@
 package io.ralravio.core.data.chats.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Per-call state for ChatDelegate.ensureChatThread: the thread object, the latest result and
  * label.
  */
-@DebugMetadata(
+@hs2(
   f = "ChatDelegate.kt",
   l = {187},
   m = "maybeEnterSuspend",
   c = "io.ralravio.core.data.chats.repository.ChatDelegate",
   v = 2
 )
-public final class MaybeEnterSuspendContinuation extends ContinuationImpl {
-  public MaybeEnterSuspendContinuation(ChatDelegate delegate, Continuation continuation) {
+public final class MaybeEnterSuspendContinuation extends xg2 {
+  public MaybeEnterSuspendContinuation(ChatDelegate delegate, xg2 continuation) {
     super(continuation);
     this.delegate = delegate;
   }

@@ -1,22 +1,20 @@
 package io.ralravio.core.data.chats.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Per-call state for repository.getChatById: chatId, the latest result and label.
  */
-@DebugMetadata(
+@hs2(
   f = "ChatsRepositoryV2.kt",
   l = {103},
   m = "refreshChat",
   c = "io.ralravio.core.data.chats.repository.ChatsRepositoryV2",
   v = 2
 )
-public final class RefreshChatContinuation extends ContinuationImpl {
-  public RefreshChatContinuation(ChatsRepositoryV2 repository, Continuation continuation) {
+public final class RefreshChatContinuation extends xg2 {
+  public RefreshChatContinuation(ChatsRepositoryV2 repository, xg2 continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -1,22 +1,20 @@
 package io.ralravio.core.data.chats.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Per-call state for repository.getChat: chatId, the latest result and label.
  */
-@DebugMetadata(
+@hs2(
   f = "ChatsRepository.kt",
   l = {482},
   m = "remoteChatById",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class RemoteChatByIdContinuation extends ContinuationImpl {
-  public RemoteChatByIdContinuation(ChatsRepository repository, Continuation continuation) {
+public final class RemoteChatByIdContinuation extends xg2 {
+  public RemoteChatByIdContinuation(ChatsRepository repository, xg2 continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -1,22 +1,20 @@
 package io.ralravio.core.data.chats.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Per-call state for repository.showChat: chatId, three saved slots, the latest result and label.
  */
-@DebugMetadata(
+@hs2(
   f = "ChatsRepository.kt",
   l = {456, 459, 460},
   m = "showChat",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class ShowChatContinuation extends ContinuationImpl {
-  public ShowChatContinuation(ChatsRepository repository, Continuation continuation) {
+public final class ShowChatContinuation extends xg2 {
+  public ShowChatContinuation(ChatsRepository repository, xg2 continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -1,23 +1,21 @@
 package io.ralravio.core.data.chats.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.hs2;
+import unnamed.xg2;
 
 /**
  * Per-call state for repository.revokeAdmin: chatId, userId, two saved slots, the latest result
  * and label.
  */
-@DebugMetadata(
+@hs2(
   f = "ChatsRepositoryV2.kt",
   l = {77, 79},
   m = "unsetChatAdmin",
   c = "io.ralravio.core.data.chats.repository.ChatsRepositoryV2",
   v = 2
 )
-public final class UnsetChatAdminContinuation extends ContinuationImpl {
-  public UnsetChatAdminContinuation(ChatsRepositoryV2 repository, Continuation continuation) {
+public final class UnsetChatAdminContinuation extends xg2 {
+  public UnsetChatAdminContinuation(ChatsRepositoryV2 repository, xg2 continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -6,7 +6,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.FileApi;
 
 /**
@@ -49,6 +49,6 @@ public final class FilesRepository__Factory implements Factory<FilesRepository> 
         Scope parentScope = getTargetScope(scope);
         // Constructor argument order must match FilesRepository's parameter order, because the
         // types alone do not pick the position.
-        return new FilesRepository(parentScope.getInstance(FileApi.class), parentScope.getInstance(ChatFileMapper.class), parentScope.getInstance(DefaultErrorMapper.class), parentScope.getInstance(DispatcherProvider.class));
+        return new FilesRepository(parentScope.getInstance(FileApi.class), parentScope.getInstance(ChatFileMapper.class), parentScope.getInstance(DefaultErrorMapper.class), parentScope.getInstance(ActionDispatcher.class));
     }
 }

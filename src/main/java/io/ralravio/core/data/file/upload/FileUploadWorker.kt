@@ -19,6 +19,7 @@ import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
+import unnamed.Request
 import okhttp3.Response
 import unnamed.FileRequestBody
 import unnamed.LogCategory
@@ -26,7 +27,6 @@ import unnamed.Logger
 import unnamed.UploadHandlers
 import unnamed.UploadOutcome
 import unnamed.UploadStatus
-import okhttp3.Request
 
 internal class FileUploadWorker(context: Context,
     parameters: WorkerParameters,

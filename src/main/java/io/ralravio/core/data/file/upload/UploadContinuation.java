@@ -1,15 +1,13 @@
 package io.ralravio.core.data.file.upload;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 /**
  * Saved state for suspending upload, which has two suspension points.
  */
 @DebugMetadata(c = "io.ralravio.core.data.file.upload.FileUploadWorker", f = "FileUploadWorker.kt", l = {82, 83}, m = "upload", v = 2)
-public final class UploadContinuation extends ContinuationImpl {
+public final class UploadContinuation extends InterceptedContinuation {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -17,7 +15,7 @@ public final class UploadContinuation extends ContinuationImpl {
     Object result;
     final FileUploadWorker this$0;
 
-    public UploadContinuation(FileUploadWorker $receiver, Continuation completion) {
+    public UploadContinuation(FileUploadWorker $receiver, InterceptedContinuation completion) {
         super(completion);
         this.this$0 = $receiver;
     }

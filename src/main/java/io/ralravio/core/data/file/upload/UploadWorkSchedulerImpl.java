@@ -6,15 +6,15 @@ import javax.inject.Inject;
 
 import androidx.work.Data;
 
+import unnamed.BackoffPolicy;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ExistingWorkPolicy;
+import unnamed.ListWrapper;
+import unnamed.OneTimeWorkRequest;
 import unnamed.UploadCallback;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.work.impl.WorkContinuationImpl;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.BackoffPolicy;
-import androidx.work.WorkManager;
+import unnamed.WorkContinuationImpl;
+import unnamed.WorkManager;
+import unnamed.WorkManagerImpl;
 
 /**
  * Schedules and cancels upload work in WorkManager. Each upload is unique work named by its
@@ -75,7 +75,7 @@ public final class UploadWorkSchedulerImpl implements UploadCallback {
         workManager.getClass();
         // REPLACE means scheduling the same uploadId again drops the pending request and keeps the
         // new one.
-        WorkContinuationImpl continuation = new WorkContinuationImpl(workManager, uploadId, ExistingWorkPolicy.REPLACE, CollectionsKt.listOf(workRequest));
+        WorkContinuationImpl continuation = new WorkContinuationImpl(workManager, uploadId, ExistingWorkPolicy.REPLACE, ListWrapper.singletonList(workRequest));
         continuation.enqueue();
     }
 

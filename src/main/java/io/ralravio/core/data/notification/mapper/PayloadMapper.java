@@ -13,12 +13,13 @@ import unnamed.Chat;
 import unnamed.HashCombiner;
 import unnamed.ImageUrlProvider;
 import unnamed.LogCategory;
+import unnamed.LogEvent;
 import unnamed.Logger;
 import unnamed.Notification;
 import unnamed.RalravioFile;
 import unnamed.StringResourceIds;
-import kotlin.text.StringsKt;
-import unnamed.LogCategoryKt;
+import unnamed.wha;
+import unnamed.yha;
 
 /**
  * Turns a push payload map into a Notification, filling in title, ids, message text and chat
@@ -67,7 +68,7 @@ public final class PayloadMapper {
         if (author == null) {
             author = "";
         }
-        final boolean eqOpt = StringsKt.equals((String) source.get("chat_is_pm"), "true", false);
+        final boolean eqOpt = wha.k((String) source.get("chat_is_pm"), "true", false);
         // a private chat is titled with its author's name
         if (eqOpt) {
             author = value;
@@ -83,7 +84,7 @@ public final class PayloadMapper {
             // Logs the wrapped cause when there is one, else the exception itself.
             final Throwable t = (cause2 != null) ? cause2 : cause;
             final Logger.Companion companion = Logger.Companion;
-            LogCategoryKt.tag(companion, LogCategory.PUSH);
+            LogEvent.tag(companion, LogCategory.PUSH);
             companion.log("chat lookup fail chat=" + int1 + " ex=" + t.getClass().getSimpleName() + " -> payload");
             value3 = null;
         }
@@ -134,7 +135,7 @@ public final class PayloadMapper {
                 maybeMap4 = userName;
             }
             final StringBuilder sb = new StringBuilder();
-            if (!StringsKt.isBlank(maybeMap4)) {
+            if (!yha.B(maybeMap4)) {
                 sb.append(maybeMap4);
                 sb.append("\n");
             }

@@ -8,6 +8,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.ForwardedMetaInfo;
+import unnamed.IterableHelpers;
 import unnamed.MessageMeta;
 import unnamed.MetaBranch;
 import unnamed.MetaBranchDto;
@@ -29,7 +30,6 @@ import unnamed.PollOption2;
 import unnamed.PostFile;
 import unnamed.Reply;
 import unnamed.UserInfo;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Converts post metadata between the API form (MetaDto) and the domain form (MessageMeta) in both
@@ -97,7 +97,7 @@ public final class MetaMapper {
                 arrayList = null;
             } else {
                 // The capacity is only a hint, and the list grows if more options follow.
-                ArrayList<PollOption> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
+                ArrayList<PollOption> arrayList3 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(options, 10));
                 Iterator<PollOption2> it = options.iterator();
                 while (it.hasNext()) {
                     PollOption2 pollOption2 = it.next();
@@ -123,7 +123,7 @@ public final class MetaMapper {
         if (shareEditEditors == null) {
             arrayList2 = null;
         } else {
-            ArrayList<MetaShareEditor> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shareEditEditors, 10));
+            ArrayList<MetaShareEditor> arrayList4 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(shareEditEditors, 10));
             Iterator<MetaShareEditorDto> it2 = shareEditEditors.iterator();
             while (it2.hasNext()) {
                 MetaShareEditorDto metaShareEditorDto = it2.next();
@@ -198,7 +198,7 @@ public final class MetaMapper {
             if (options == null) {
                 arrayList = null;
             } else {
-                ArrayList<PollOption2> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
+                ArrayList<PollOption2> arrayList3 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(options, 10));
                 Iterator<PollOption> it = options.iterator();
                 while (it.hasNext()) {
                     PollOption pollOption = it.next();
@@ -220,7 +220,7 @@ public final class MetaMapper {
         if (shareEditEditors == null) {
             arrayList2 = null;
         } else {
-            ArrayList<MetaShareEditorDto> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shareEditEditors, 10));
+            ArrayList<MetaShareEditorDto> arrayList4 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(shareEditEditors, 10));
             Iterator<MetaShareEditor> it2 = shareEditEditors.iterator();
             while (it2.hasNext()) {
                 MetaShareEditor metaShareEditor = it2.next();

@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import unnamed.CollectionUtils;
 import unnamed.EventData;
 import unnamed.EventGroup;
 import unnamed.EventGroupDto;
@@ -18,7 +19,6 @@ import unnamed.PostEvent;
 import unnamed.PostEventDataDto;
 import unnamed.PostEventDto;
 import unnamed.SafeNumbers;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Converts post events in both directions between the wire DTOs and the model types. The methods
@@ -50,7 +50,7 @@ public final class PostEventMapper {
             // "absent" from "none". The collectionSizeOrDefault value only presizes the copy. The
             // result always has one entry per source element, in the same order.
             if (_users_add != null) {
-                users_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_add, 10));
+                users_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users_add, 10));
                 // Every element goes through toMemberModel. A null entry inside the list throws
                 // there instead of being skipped.
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users_add) {
@@ -66,7 +66,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _users_del = eventData.getUsers_del();
             final List<GroupMembership> users_del;
             if (_users_del != null) {
-                users_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_del, 10));
+                users_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users_del, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users_del) {
                     users_del
                             .add(toMemberModel(memberDto));
@@ -78,7 +78,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _groups_add = eventData.getGroups_add();
             final List<GroupMembership> groups_add;
             if (_groups_add != null) {
-                groups_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_add, 10));
+                groups_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_add, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_add) {
                     groups_add
                             .add(toMemberModel(memberDto));
@@ -90,7 +90,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _groups_del = eventData.getGroups_del();
             final List<GroupMembership> groups_del;
             if (_groups_del != null) {
-                groups_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_del, 10));
+                groups_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_del, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_del) {
                     groups_del
                             .add(toMemberModel(memberDto));
@@ -102,7 +102,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _groups_quit = eventData.getGroups_quit();
             final List<GroupMembership> groups_quit;
             if (_groups_quit != null) {
-                groups_quit = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_quit, 10));
+                groups_quit = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_quit, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_quit) {
                     groups_quit
                             .add(toMemberModel(memberDto));
@@ -121,7 +121,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _add_users = eventData.getAdd_users();
             final List<GroupMembership> add_users;
             if (_add_users != null) {
-                add_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_add_users, 10));
+                add_users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_add_users, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _add_users) {
                     add_users
                             .add(toMemberModel(memberDto));
@@ -133,7 +133,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _del_users = eventData.getDel_users();
             final List<GroupMembership> del_users;
             if (_del_users != null) {
-                del_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_del_users, 10));
+                del_users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_del_users, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _del_users) {
                     del_users
                             .add(toMemberModel(memberDto));
@@ -145,7 +145,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _admins_add = eventData.getAdmins_add();
             final List<GroupMembership> admins_add;
             if (_admins_add != null) {
-                admins_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_add, 10));
+                admins_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_admins_add, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _admins_add) {
                     admins_add
                             .add(toMemberModel(memberDto));
@@ -157,7 +157,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _admins_del = eventData.getAdmins_del();
             final List<GroupMembership> admins_del;
             if (_admins_del != null) {
-                admins_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_del, 10));
+                admins_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_admins_del, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _admins_del) {
                     admins_del
                             .add(toMemberModel(memberDto));
@@ -169,7 +169,7 @@ public final class PostEventMapper {
             final List<GroupsAndUsersDto> _users = eventData.getUsers();
             final List<GroupMembership> users;
             if (_users != null) {
-                users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users, 10));
+                users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users) {
                     users
                             .add(toMemberModel(memberDto));
@@ -307,7 +307,7 @@ public final class PostEventMapper {
             // Same copy as in toPostEvent: a null list stays null and an empty list stays empty.
             // Each element goes through toMemberDto, so a null entry throws.
             if (_users_add != null) {
-                users_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_add, 10));
+                users_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users_add, 10));
                 for (GroupMembership member : (List<GroupMembership>) _users_add) {
                     users_add
                             .add(toMemberDto(member));
@@ -319,7 +319,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _users_del = eventData.getUsers_del();
             final List<GroupsAndUsersDto> users_del;
             if (_users_del != null) {
-                users_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_del, 10));
+                users_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users_del, 10));
                 for (GroupMembership member : (List<GroupMembership>) _users_del) {
                     users_del
                             .add(toMemberDto(member));
@@ -331,7 +331,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _groups_add = eventData.getGroups_add();
             final List<GroupsAndUsersDto> groups_add;
             if (_groups_add != null) {
-                groups_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_add, 10));
+                groups_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_add, 10));
                 for (GroupMembership member : (List<GroupMembership>) _groups_add) {
                     groups_add
                             .add(toMemberDto(member));
@@ -343,7 +343,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _groups_del = eventData.getGroups_del();
             final List<GroupsAndUsersDto> groups_del;
             if (_groups_del != null) {
-                groups_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_del, 10));
+                groups_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_del, 10));
                 for (GroupMembership member : (List<GroupMembership>) _groups_del) {
                     groups_del
                             .add(toMemberDto(member));
@@ -355,7 +355,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _groups_quit = eventData.getGroups_quit();
             final List<GroupsAndUsersDto> groups_quit;
             if (_groups_quit != null) {
-                groups_quit = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_quit, 10));
+                groups_quit = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_quit, 10));
                 for (GroupMembership member : (List<GroupMembership>) _groups_quit) {
                     groups_quit
                             .add(toMemberDto(member));
@@ -371,7 +371,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _add_users = eventData.getAdd_users();
             final List<GroupsAndUsersDto> add_users;
             if (_add_users != null) {
-                add_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_add_users, 10));
+                add_users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_add_users, 10));
                 for (GroupMembership member : (List<GroupMembership>) _add_users) {
                     add_users
                             .add(toMemberDto(member));
@@ -383,7 +383,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _del_users = eventData.getDel_users();
             final List<GroupsAndUsersDto> del_users;
             if (_del_users != null) {
-                del_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_del_users, 10));
+                del_users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_del_users, 10));
                 for (GroupMembership member : (List<GroupMembership>) _del_users) {
                     del_users
                             .add(toMemberDto(member));
@@ -395,7 +395,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _admins_add = eventData.getAdmins_add();
             final List<GroupsAndUsersDto> admins_add;
             if (_admins_add != null) {
-                admins_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_add, 10));
+                admins_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_admins_add, 10));
                 for (GroupMembership member : (List<GroupMembership>) _admins_add) {
                     admins_add
                             .add(toMemberDto(member));
@@ -407,7 +407,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _admins_del = eventData.getAdmins_del();
             final List<GroupsAndUsersDto> admins_del;
             if (_admins_del != null) {
-                admins_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_del, 10));
+                admins_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_admins_del, 10));
                 for (GroupMembership member : (List<GroupMembership>) _admins_del) {
                     admins_del
                             .add(toMemberDto(member));
@@ -419,7 +419,7 @@ public final class PostEventMapper {
             final List<GroupMembership> _users = eventData.getUsers();
             final List<GroupsAndUsersDto> users;
             if (_users != null) {
-                users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users, 10));
+                users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users, 10));
                 for (GroupMembership member : (List<GroupMembership>) _users) {
                     users
                             .add(toMemberDto(member));

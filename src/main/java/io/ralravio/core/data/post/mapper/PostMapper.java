@@ -1,6 +1,7 @@
 package io.ralravio.core.data.post.mapper;
 
 import com.google.gson.Gson;
+import unnamed.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 
@@ -12,13 +13,17 @@ import java.util.NoSuchElementException;
 import javax.inject.Inject;
 
 import unnamed.CollectionSets;
+import unnamed.CollectionUtils;
 import unnamed.DecryptionResult;
 import unnamed.Decryptor;
+import unnamed.DefaultConstructorMarker;
 import unnamed.EncryptedPayload;
 import unnamed.ImageUrlProvider;
+import unnamed.ListWrapper;
 import unnamed.Logger2;
 import unnamed.MessageMeta;
 import unnamed.MetaDto;
+import unnamed.Objects2;
 import unnamed.ParsedTextToken;
 import unnamed.Post;
 import unnamed.PostDto;
@@ -29,12 +34,8 @@ import unnamed.PostSendingEntity;
 import unnamed.PostState;
 import unnamed.PostType;
 import unnamed.StringBuilderUtils;
+import unnamed.StringsKt;
 import unnamed.TextParsedDto;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import com.google.gson.JsonElement;
 
 /**
  * Mapper for converting posts between PostDto, the stored JSON form (PostEntity) and the domain form (Post).
@@ -102,7 +103,7 @@ public final class PostMapper {
             if (this != o) {
                 if (o instanceof EncryptionResult) {
                     EncryptionResult other = (EncryptionResult) o;
-                    if (postType == other.postType && Intrinsics.areEqual(decryptedText, other.decryptedText)
+                    if (postType == other.postType && Objects2.areEqual(decryptedText, other.decryptedText)
                             && displayText.equals(other.displayText)) {
                         return true;
                     }
@@ -229,7 +230,7 @@ public final class PostMapper {
      * Keeps the input order; an empty list gives an empty result.
      */
     public static ArrayList<PostEntity> toJsonPosts(List<PostDto> posts) {
-        ArrayList<PostEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
+        ArrayList<PostEntity> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
         for (PostDto post : posts) {
             result.add(toJsonPost(post));
         }
@@ -247,7 +248,7 @@ public final class PostMapper {
         // text_parsed is looked at only when the text is blank, so a non-blank text always wins as
         // the decryption source.
         if (StringsKt.isBlank(post.getText()) && listParseParams != null) {
-            TextParsedDto first = CollectionsKt.firstOrNull(listParseParams);
+            TextParsedDto first = CollectionSets.firstOrNull(listParseParams);
             encryptedFromParsed = first != null ? first.getValue() : null;
         }
 
@@ -262,7 +263,7 @@ public final class PostMapper {
         // Post.
         if (isDecrypted) {
             DecryptionResult.Decrypted decrypted = (DecryptionResult.Decrypted) decryptedText;
-            textParsedForPost = CollectionsKt.listOf(new ParsedTextToken(
+            textParsedForPost = ListWrapper.listOf(new ParsedTextToken(
                 "text",
                 decrypted.getText(),
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null
@@ -273,7 +274,7 @@ public final class PostMapper {
             List<TextParsedDto> textParsed = post.getTextParsed();
             if (textParsed != null) {
                 ArrayList<ParsedTextToken> mapped =
-                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textParsed, 10));
+                    new ArrayList<>(CollectionUtils.collectionSizeOrDefault(textParsed, 10));
                 for (TextParsedDto dto : textParsed) {
                     mapped.add(TextParsedMapper.toDomain(dto));
                 }
@@ -343,7 +344,7 @@ public final class PostMapper {
         boolean isDecrypted = decryptedText instanceof DecryptionResult.Decrypted;
         if (isDecrypted) {
             DecryptionResult.Decrypted decrypted = (DecryptionResult.Decrypted) decryptedText;
-            textParsedForPost = CollectionsKt.listOf(new ParsedTextToken(
+            textParsedForPost = ListWrapper.listOf(new ParsedTextToken(
                 "text",
                 decrypted.getText(),
                 null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null
@@ -406,7 +407,7 @@ public final class PostMapper {
     }
 
     public ArrayList<Post> fromJsonPosts(List<PostEntity> posts) {
-        ArrayList<Post> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
+        ArrayList<Post> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
         for (PostEntity post : posts) {
             result.add(fromJsonPost(post));
         }
@@ -419,7 +420,7 @@ public final class PostMapper {
      * state is SENDING.
      */
     public ArrayList<Post> fromPendingPosts(List<PostSendingEntity> posts) {
-        ArrayList<Post> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
+        ArrayList<Post> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
 
         for (PostSendingEntity pending : posts) {
             JsonElement eventElement = pending.getEvent();
@@ -443,7 +444,7 @@ public final class PostMapper {
                 pending.getReply_no(),
                 pending.getUuid(),
                 pending.getText(),
-                CollectionsKt.listOf(new ParsedTextToken(
+                ListWrapper.listOf(new ParsedTextToken(
                     "text",
                     pending.getText(),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null
@@ -485,7 +486,7 @@ public final class PostMapper {
         List<TextParsedDto> textParsedDtos = null;
         // A null token list stays null.
         if (textParsed != null) {
-            List<TextParsedDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textParsed, 10));
+            List<TextParsedDto> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(textParsed, 10));
             for (ParsedTextToken token : textParsed) {
                 list.add(TextParsedMapper.toDto(token));
             }

@@ -1,6 +1,7 @@
 package io.ralravio.core.data.post.mapper;
 
 import com.google.gson.Gson;
+import unnamed.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 
@@ -12,13 +13,18 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
+import unnamed.CollectionIndexKt;
 import unnamed.CollectionSets;
+import unnamed.CollectionUtils;
 import unnamed.DecryptionResult;
 import unnamed.Decryptor;
 import unnamed.EncryptedPayload;
 import unnamed.ImageUrlProvider;
+import unnamed.ListBuilder;
+import unnamed.ListWrapper;
 import unnamed.Logger2;
 import unnamed.MetaDto;
+import unnamed.Objects2;
 import unnamed.ParsedTextToken;
 import unnamed.Post;
 import unnamed.PostDto;
@@ -27,11 +33,7 @@ import unnamed.PostEventDto;
 import unnamed.PostState;
 import unnamed.PostType;
 import unnamed.StringBuilderUtils;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import com.google.gson.JsonElement;
+import unnamed.StringsKt;
 
 /**
  * Variant of PostMapper that splits decrypted text into line tokens and uses the injected gson for
@@ -131,8 +133,8 @@ public final class PostMapperV2 {
             // Split the decrypted text into lines joined by line-break tokens
             DecryptionResult.Decrypted decrypted = (DecryptionResult.Decrypted) decryptedText;
             // Splits only on "\n".
-            List list = StringsKt.split(decrypted.getText(), new String[]{"\n"}, false, 0);
-            ListBuilder builder = CollectionsKt.createListBuilder();
+            List list = StringsKt.split(decrypted.getText(), new String[]{"\n"}, 6);
+            ListBuilder builder = ListWrapper.createListBuilder();
             int i = 0;
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -141,7 +143,7 @@ public final class PostMapperV2 {
                 // i turns negative only if the line count overflows int; that case goes to
                 // throwIndexOverflow.
                 if (i < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    CollectionIndexKt.throwIndexOverflow();
                     throw null;
                 }
                 String word = (String) next;
@@ -212,7 +214,7 @@ public final class PostMapperV2 {
     }
 
     public ArrayList<Post> fromJsonPosts(List<PostEntity> posts) {
-        ArrayList<Post> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
+        ArrayList<Post> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
         for (PostEntity post : posts) {
             result.add(fromJsonPost(post));
         }
@@ -224,7 +226,7 @@ public final class PostMapperV2 {
      * uuid becomes an empty string, and a missing meta or meta version becomes 0.
      */
     public ArrayList<PostEntity> toJsonPosts(List<PostDto> posts) {
-        ArrayList<PostEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
+        ArrayList<PostEntity> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
         for (PostDto item : posts) {
             destination.add(new PostEntity(
                 item.getChatId(),
@@ -272,7 +274,7 @@ public final class PostMapperV2 {
             if (this != o) {
                 if (o instanceof EncryptionResult) {
                     EncryptionResult other = (EncryptionResult) o;
-                    if (postType == other.postType && Intrinsics.areEqual(decryptedText, other.decryptedText)
+                    if (postType == other.postType && Objects2.areEqual(decryptedText, other.decryptedText)
                             && displayText.equals(other.displayText)) {
                         return true;
                     }

@@ -5,13 +5,15 @@ import io.ralravio.core.data.chats.repository.ChatsRepository
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.ApiError
 import unnamed.BranchDao
 import unnamed.ChatApi
 import unnamed.PostDao
-import arrow.core.Either
-import unnamed.SchedulersProvider
+import unnamed.RequestResult
+import unnamed.RequestResult.Failure
+import unnamed.RequestResult.Success
+import unnamed.Schedulers
 import unnamed.SessionPreferences
 
 class BranchesRepository @Inject constructor(
@@ -20,11 +22,11 @@ class BranchesRepository @Inject constructor(
     private val branchDao: BranchDao,
     private val postDao: PostDao,
     private val chatMapper: ChatEntityToDomainMapper,
-    private val logger: DispatcherProvider,
+    private val logger: ActionDispatcher,
     private val usersRepository: UsersRepository,
     private val chatApi: ChatApi,
     private val errorMapper: DefaultErrorMapper,
-    private val scheduler: SchedulersProvider,
+    private val scheduler: Schedulers,
     private val settings: SessionPreferences
 ) {
     companion object {
@@ -35,11 +37,11 @@ class BranchesRepository @Inject constructor(
      * The chat id is sent as a string; an API error comes back mapped by errorMapper, and any
      * success body is dropped in favor of Unit.
      */
-    suspend fun hideChat(chatId: Int): Either<ApiError, Unit> {
+    suspend fun hideChat(chatId: Int): RequestResult<ApiError, Unit> {
         val data = chatApi.hideChat(chatId.toString())
         return when(data) {
-            is Either.Left -> Either.Left(errorMapper.map(data.value))
-            is Either.Right -> Either.Right(Unit)
+            is Failure -> Failure(errorMapper.map(data.value))
+            is Success -> Success(Unit)
         }
     }
 }

@@ -7,7 +7,9 @@ import unnamed.ApiError
 import unnamed.CreatePollRequest
 import unnamed.Poll
 import unnamed.PollVoteApi
-import arrow.core.Either
+import unnamed.RequestResult
+import unnamed.RequestResult.Failure
+import unnamed.RequestResult.Success
 
 class PollRepositoryV2 @Inject constructor(
     private val pollApi: PollVoteApi,
@@ -22,7 +24,7 @@ class PollRepositoryV2 @Inject constructor(
         voteList: ArrayList<String>,
         anon: Boolean,
         multiVote: Boolean
-    ): Either<ApiError, Poll> {
+    ): RequestResult<ApiError, Poll> {
 
         // multiVote sends "more" as the vote type, otherwise "one".
         val voteType = if (multiVote) "more" else "one"
@@ -31,13 +33,13 @@ class PollRepositoryV2 @Inject constructor(
         val body = CreatePollRequest(anon, chatId, voteType, voteList, text)
         val request = pollApi.createPoll(body)
         val mapped = when(request) {
-            is Either.Left -> Either.Left(errorMapper.map(request.value))
-            is Either.Right -> Either.Right(request.value)
+            is Failure -> Failure(errorMapper.map(request.value))
+            is Success -> Success(request.value)
         }
         // Only voteUid and postNo of the response are kept in the Poll.
         return when(mapped) {
-            is Either.Right -> Either.Right(Poll(mapped.value.voteUid, mapped.value.postNo))
-            is Either.Left -> mapped
+            is Success -> Success(Poll(mapped.value.voteUid, mapped.value.postNo))
+            is Failure -> mapped
         }
     }
 }

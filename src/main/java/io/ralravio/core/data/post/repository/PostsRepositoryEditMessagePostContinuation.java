@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for editMessagePost: two ints and three objects are kept across its one suspension.
@@ -19,7 +17,7 @@ public final class PostsRepositoryEditMessagePostContinuation extends Continuati
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositoryEditMessagePostContinuation(PostsRepository repository, Continuation completion) {
+     public PostsRepositoryEditMessagePostContinuation(PostsRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for getPostPreview; one object slot, L$0, carries its state across its single suspension.
@@ -15,7 +13,7 @@ public final class PostsRepositoryGetPostPreviewContinuation extends Continuatio
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositoryGetPostPreviewContinuation(PostsRepository repository, Continuation completion) {
+     public PostsRepositoryGetPostPreviewContinuation(PostsRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for remotePostsSuspend; L$0 and the boolean Z$0 are kept across its one suspension.
@@ -16,7 +14,7 @@ public final class PostsRepositoryRemotePostsContinuation extends ContinuationIm
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositoryRemotePostsContinuation(PostsRepository repository, Continuation completion) {
+     public PostsRepositoryRemotePostsContinuation(PostsRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for sendMessagePost; five object slots, L$0 to L$4, hold its locals while it is suspended.
@@ -19,7 +17,7 @@ public final class PostsRepositorySendMessagePostContinuation extends Continuati
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositorySendMessagePostContinuation(PostsRepository repository, Continuation completion) {
+     public PostsRepositorySendMessagePostContinuation(PostsRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

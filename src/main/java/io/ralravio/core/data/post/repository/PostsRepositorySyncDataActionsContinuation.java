@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for syncDataActionsSuspend: two ints and six objects, L$0 to L$5, are kept across its
@@ -23,7 +21,7 @@ public final class PostsRepositorySyncDataActionsContinuation extends Continuati
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositorySyncDataActionsContinuation(PostsRepository repository, Continuation completion) {
+     public PostsRepositorySyncDataActionsContinuation(PostsRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

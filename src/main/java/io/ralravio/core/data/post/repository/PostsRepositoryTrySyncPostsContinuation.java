@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for trySyncPostsSuspend; l has two entries, so label selects between two suspension
@@ -21,7 +19,7 @@ public final class PostsRepositoryTrySyncPostsContinuation extends ContinuationI
     Object result;
     final PostsRepository repository;
     
-     public PostsRepositoryTrySyncPostsContinuation(PostsRepository repository, Continuation completion) {
+     public PostsRepositoryTrySyncPostsContinuation(PostsRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

@@ -8,7 +8,8 @@ import java.time.Clock
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
+import unnamed.ApiException
 import unnamed.BotAction
 import unnamed.ChatActionRequest
 import unnamed.DeleteMessageOptions
@@ -17,14 +18,13 @@ import unnamed.ForwardRequest
 import unnamed.PostApiV2
 import unnamed.PostRequest
 import unnamed.PostsDao
-import arrow.core.Either
+import unnamed.Result
 import unnamed.SendPost
 import unnamed.StringResourceIds
 import unnamed.TextCipher
-import com.google.android.gms.common.api.ApiException
 
 /**
- * Every API call here returns a Either whose failure error is mapped through errorMapper, so
+ * Every API call here returns a Result whose failure error is mapped through errorMapper, so
  * callers only ever see ApiException.
  */
 class PostsRepositoryV2 @Inject constructor(
@@ -35,7 +35,7 @@ class PostsRepositoryV2 @Inject constructor(
     private val sendPostMapper: SendPostDtoToSendPostMapper,
     private val whoReadDatesMapper: WhoReadDatesMapper,
     private val textCipher: TextCipher,
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: ActionDispatcher,
     private val clock: Clock = Clock.systemUTC(),
 ) {
 
@@ -45,7 +45,7 @@ class PostsRepositoryV2 @Inject constructor(
         replyNo: Int?,
         uuid: String,
         key: String?,
-    ): Either<SendPost, ApiException> {
+    ): Result<SendPost, ApiException> {
         // The key goes out as encrypted_key unchanged. editMessage, by contrast, passes its key
         // through textCipher first.
         val result = postApi.sendMessagePost(
@@ -58,17 +58,17 @@ class PostsRepositoryV2 @Inject constructor(
             )
         )
         return when (result) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(sendPostMapper.map(result.value))
+            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
+            is Result.Success -> Result.Success(sendPostMapper.map(result.value))
         }
     }
 
-    suspend fun resendBrokenPost(uuid: String): Either<SendPost, ApiException> {
+    suspend fun resendBrokenPost(uuid: String): Result<SendPost, ApiException> {
         // The stored sending entity is read on the io dispatcher. If none exists for this uuid, a
         // generic failure is returned and no request is made.
         val broken = withContext(dispatchers.io()) {
             postsDao.getSendingEntity(uuid)
-        } ?: return Either.Left(
+        } ?: return Result.Failure(
             ApiException(
                 rawResponse = ExceptionUtils.getString(StringResourceIds.common_smth_went_wrong)
             )
@@ -90,7 +90,7 @@ class PostsRepositoryV2 @Inject constructor(
         postNums: List<Int>,
         postIds: List<Int>,
         comment: String?
-    ): Either<Unit, ApiException> {
+    ): Result<Unit, ApiException> {
         // A null or blank comment is sent as null rather than as an empty string.
         return when (val result = postApi.forwardPosts(
             body = ForwardRequest(
@@ -100,8 +100,8 @@ class PostsRepositoryV2 @Inject constructor(
                 comment = comment.takeIf { !it.isNullOrBlank() }
             )
         )) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(Unit)
+            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
+            is Result.Success -> Result.Success(Unit)
         }
     }
 
@@ -142,10 +142,10 @@ class PostsRepositoryV2 @Inject constructor(
         }
     }
 
-    suspend fun deleteMessage(chatId: Int, postNo: Int): Either<Unit, ApiException> {
+    suspend fun deleteMessage(chatId: Int, postNo: Int): Result<Unit, ApiException> {
         return when (val result = postApi.deleteMessagePost(chatId, postNo, DeleteMessageOptions())) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(Unit)
+            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
+            is Result.Success -> Result.Success(Unit)
         }
     }
 
@@ -155,8 +155,8 @@ class PostsRepositoryV2 @Inject constructor(
         text: String,
         replyNo: Int?,
         key: String?
-    ): Either<*, ApiException> {
-        // The success value is passed through unmapped, which is why the return type is Either<*,
+    ): Result<*, ApiException> {
+        // The success value is passed through unmapped, which is why the return type is Result<*,
         // ApiException>. A null key sends no encrypted_key.
         return when (val result = postApi.editMessagePost(
             chatId = chatId,
@@ -167,26 +167,26 @@ class PostsRepositoryV2 @Inject constructor(
                 encrypted_key = key?.let { textCipher.encrypt(it) },
             )
         )) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(result.value)
+            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
+            is Result.Success -> Result.Success(result.value)
         }
     }
 
-    suspend fun pinMessage(chatId: Int, postNo: Int): Either<Unit, ApiException> {
+    suspend fun pinMessage(chatId: Int, postNo: Int): Result<Unit, ApiException> {
         return when (val result = postApi.pinMessage(chatId = chatId, postNo = postNo)) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(Unit)
+            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
+            is Result.Success -> Result.Success(Unit)
         }
     }
 
-    suspend fun unpinMessage(chatId: Int, postNo: Int): Either<Unit, ApiException> {
+    suspend fun unpinMessage(chatId: Int, postNo: Int): Result<Unit, ApiException> {
         return when (val result = postApi.unpinMessage(chatId = chatId, postNo = postNo)) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(Unit)
+            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
+            is Result.Success -> Result.Success(Unit)
         }
     }
 
-    suspend fun doBotAction(chatId: Int, postNo: Int, value: BotAction): Either<Unit, ApiException> {
+    suspend fun doBotAction(chatId: Int, postNo: Int, value: BotAction): Result<Unit, ApiException> {
         return when (val result = postApi.postBotAction(
             ChatActionRequest(
                 chat_id = chatId,
@@ -195,8 +195,8 @@ class PostsRepositoryV2 @Inject constructor(
                 params = value.params
             )
         )) {
-            is Either.Left -> Either.Left(errorMapper.map(result.value))
-            is Either.Right -> Either.Right(Unit)
+            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
+            is Result.Success -> Result.Success(Unit)
         }
     }
 }

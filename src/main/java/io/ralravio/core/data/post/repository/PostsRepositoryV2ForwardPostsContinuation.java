@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for forwardPosts; one int and three objects are held while it is suspended.
@@ -18,7 +16,7 @@ public final class PostsRepositoryV2ForwardPostsContinuation extends Continuatio
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2ForwardPostsContinuation(PostsRepositoryV2 repository, Continuation completion) {
+     public PostsRepositoryV2ForwardPostsContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

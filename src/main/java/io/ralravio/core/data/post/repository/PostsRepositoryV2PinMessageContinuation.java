@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for pinMessage; it has the same shape as the unpinMessage frame, two ints and no objects.
@@ -16,7 +14,7 @@ public final class PostsRepositoryV2PinMessageContinuation extends ContinuationI
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2PinMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
+     public PostsRepositoryV2PinMessageContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

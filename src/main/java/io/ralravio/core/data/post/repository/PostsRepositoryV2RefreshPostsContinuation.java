@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for refreshPosts; I$0 and L$0 carry its state across one suspension.
@@ -16,7 +14,7 @@ public final class PostsRepositoryV2RefreshPostsContinuation extends Continuatio
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2RefreshPostsContinuation(PostsRepositoryV2 repository, Continuation completion) {
+     public PostsRepositoryV2RefreshPostsContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

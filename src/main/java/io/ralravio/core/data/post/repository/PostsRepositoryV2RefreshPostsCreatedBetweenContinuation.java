@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for refreshPostsCreatedBetween, which has two suspension points and keeps one int and six
@@ -22,7 +20,7 @@ public final class PostsRepositoryV2RefreshPostsCreatedBetweenContinuation exten
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2RefreshPostsCreatedBetweenContinuation(PostsRepositoryV2 repository, Continuation completion) {
+     public PostsRepositoryV2RefreshPostsCreatedBetweenContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

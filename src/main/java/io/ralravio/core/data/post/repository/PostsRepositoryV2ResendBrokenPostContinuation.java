@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for resendBrokenPost; it has two suspension points, and L$0 and L$1 hold its objects
@@ -17,7 +15,7 @@ public final class PostsRepositoryV2ResendBrokenPostContinuation extends Continu
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2ResendBrokenPostContinuation(PostsRepositoryV2 repository, Continuation completion) {
+     public PostsRepositoryV2ResendBrokenPostContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for sendMessage in PostsRepositoryV2; five object slots hold its locals across one
@@ -20,7 +18,7 @@ public final class PostsRepositoryV2SendMessageContinuation extends Continuation
     Object result;
     final PostsRepositoryV2 repository;
     
-     public PostsRepositoryV2SendMessageContinuation(PostsRepositoryV2 repository, Continuation completion) {
+     public PostsRepositoryV2SendMessageContinuation(PostsRepositoryV2 repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

@@ -8,7 +8,7 @@ import io.ralravio.core.storage.AppDatabase
 import javax.inject.Inject
 import unnamed.ReactionCatalogEntity
 import unnamed.ReactionsResponse
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.ReactionsApi
 import unnamed.Logger2
 
@@ -27,7 +27,7 @@ class ReactionsListRepository @Inject constructor(
 
     suspend fun syncReactions() {
         val res = reactionsApi.getReactionsList()
-        if (res is Either.Right) {
+        if (res is RequestResult.Success) {
             saveReactions(res.value)
             // The sync time is written only after saveReactions returns, so a failed or throwing
             // save keeps the previous timestamp.
@@ -36,8 +36,8 @@ class ReactionsListRepository @Inject constructor(
                 .putLong("reactions_last_sync_time", System.currentTimeMillis())
                 .apply()
         }
-        if (res is Either.Left) {
-            Logger2.shared.error("Failed to load reactions from API: ${res.value}")
+        if (res is RequestResult.Failure) {
+            Logger2.shared.error("Failed to load reactions from API: ${res.error}")
         }
     }
 

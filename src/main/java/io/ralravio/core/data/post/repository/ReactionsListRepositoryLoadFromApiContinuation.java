@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for loadFromApi, with two suspension points and four object slots, L$0 to L$3.
@@ -18,7 +16,7 @@ public final class ReactionsListRepositoryLoadFromApiContinuation extends Contin
     Object result;
     final ReactionsListRepository repository;
     
-     public ReactionsListRepositoryLoadFromApiContinuation(ReactionsListRepository repository, Continuation completion) {
+     public ReactionsListRepositoryLoadFromApiContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,9 +1,7 @@
 package io.ralravio.core.data.post.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for loadFromAssets; it has one suspension point, with L$0 and L$1 kept across it.
@@ -16,7 +14,7 @@ public final class ReactionsListRepositoryLoadFromAssetsContinuation extends Con
     Object result;
     final ReactionsListRepository repository;
     
-     public ReactionsListRepositoryLoadFromAssetsContinuation(ReactionsListRepository repository, Continuation completion) {
+     public ReactionsListRepositoryLoadFromAssetsContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

@@ -1,10 +1,9 @@
 package io.ralravio.core.data.post.repository;
 
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
 
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 /**
  * Frame for saveReactions, which has three suspension points; label says which one to resume
@@ -19,7 +18,7 @@ public final class ReactionsListRepositorySaveReactionsContinuation extends Cont
     Object result;
     final ReactionsListRepository repository;
     
-     public ReactionsListRepositorySaveReactionsContinuation(ReactionsListRepository repository, Continuation completion) {
+     public ReactionsListRepositorySaveReactionsContinuation(ReactionsListRepository repository, ContinuationImpl completion) {
          this.repository = repository;
          super(completion);
     }

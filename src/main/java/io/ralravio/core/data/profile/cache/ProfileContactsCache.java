@@ -9,10 +9,10 @@ import io.ralravio.core.di.RalravioSharedPreferences;
 
 import javax.inject.Inject;
 
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.JsonFieldName;
 import unnamed.ProfileContacts;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A single-slot cache under "profile_contacts". Saving for one user overwrites any entry stored
@@ -72,16 +72,16 @@ public final class ProfileContactsCache {
      * Stored form of ProfileContacts tagged with the owning user id, so reads can check ownership.
      */
     public static final class ProfileContactsEntry {
-        @SerializedName("user_id")
+        @JsonFieldName("user_id")
         private final int userId;
 
-        @SerializedName("email")
+        @JsonFieldName("email")
         private final String email;
 
-        @SerializedName("phone")
+        @JsonFieldName("phone")
         private final String phone;
 
-        @SerializedName("has_password")
+        @JsonFieldName("has_password")
         private final boolean hasPassword;
 
         public ProfileContactsEntry(int userId, String email, String phone, boolean hasPassword) {

@@ -7,13 +7,14 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import arrow.core.Either;
+import unnamed.CharRange;
+import unnamed.CollectionIndexKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.MutableCollectionsKt;
+import unnamed.Regex;
+import unnamed.RequestResult;
 import unnamed.SectionTitleError;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.SetBuilder;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.ranges.CharRange;
-import kotlin.text.Regex;
+import unnamed.SetBuilder;
 
 /**
  * Checks a section title in this order: empty, too long, invalid characters, duplicate. The first
@@ -30,7 +31,7 @@ public final class SectionTitleValidator {
         // Characters treated as whitespace when trimming a title
         SetBuilder builder = new SetBuilder();
         // Covers tab, line feed, vertical tab, form feed and carriage return.
-        CollectionsKt.addAll(builder, new CharRange('\t', '\r'));
+        MutableCollectionsKt.addAll(builder, new CharRange('\t', '\r'));
         Collection collection = builder;
         Character[] chars = new Character[9];
         chars[0] = Character.valueOf(' ');
@@ -43,10 +44,10 @@ public final class SectionTitleValidator {
         chars[7] = Character.valueOf('\u3000');
         chars[8] = Character.valueOf('\ufeff');
         collection.addAll(
-                (Collection) CollectionsKt.listOf(chars)
+                (Collection) CollectionIndexKt.listOf(chars)
         );
         // Covers the Unicode spaces U+2000 to U+200A.
-        CollectionsKt.addAll(builder, new CharRange('\u2000', '\u200a'));
+        MutableCollectionsKt.addAll(builder, new CharRange('\u2000', '\u200a'));
         whitespaceChars = builder.build();
     }
 
@@ -61,7 +62,7 @@ public final class SectionTitleValidator {
      * existingTitles must be non-null and hold only Strings. On success the result carries the
      * trimmed title in its original case.
      */
-    public static Either validateTitle(
+    public static RequestResult validateTitle(
             String str,
             ArrayList existingTitles
     ) {
@@ -103,14 +104,14 @@ public final class SectionTitleValidator {
             String trimmedTitle = charSequence.subSequence(i, length + 1).toString();
 
             String fail;
-            Either.Left
+            RequestResult.Failure
                     invalidCharactersFailure;
             // Locale.ROOT keeps case mapping the same on every device locale.
             fail = trimmedTitle.toLowerCase(Locale.ROOT);
             fail.getClass();
 
             if (fail.length() == 0) {
-                invalidCharactersFailure = new Either.Left(
+                invalidCharactersFailure = new RequestResult.Failure(
                         SectionTitleError.EMPTY
                 );
                 return invalidCharactersFailure;
@@ -119,7 +120,7 @@ public final class SectionTitleValidator {
             // The limit counts UTF-16 chars after trimming, so 50 is accepted and 51 fails.
             // Characters outside the BMP count as two.
             if (fail.length() > 50) {
-                invalidCharactersFailure = new Either.Left(
+                invalidCharactersFailure = new RequestResult.Failure(
                         SectionTitleError.TOO_LONG
                 );
                 return invalidCharactersFailure;
@@ -127,7 +128,7 @@ public final class SectionTitleValidator {
 
             // The pattern is matched against the lowercased title.
             if (!titlePattern.matches(fail)) {
-                invalidCharactersFailure = new Either.Left(
+                invalidCharactersFailure = new RequestResult.Failure(
                         SectionTitleError.INVALID_CHARACTERS
                 );
                 return invalidCharactersFailure;
@@ -146,7 +147,7 @@ public final class SectionTitleValidator {
                     // Work" does not match "work".
                     if (existingTitle.equals(fail)) {
                         invalidCharactersFailure =
-                                new Either.Left(
+                                new RequestResult.Failure(
                                         SectionTitleError.DUPLICATE
                                 );
                         return invalidCharactersFailure;
@@ -154,7 +155,7 @@ public final class SectionTitleValidator {
                 }
             }
 
-            return new Either.Right<>(trimmedTitle);
+            return new RequestResult.Success<>(trimmedTitle);
         }
     }
 

@@ -16,23 +16,24 @@ import javax.inject.Inject;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ChatSectionKeys;
+import unnamed.CollectionSets;
 import unnamed.EnumEntriesFactory;
+import unnamed.Equality;
 import unnamed.ExceptionUtils;
+import unnamed.JsonArray;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonPrimitive;
 import unnamed.NormalizedSection;
 import unnamed.RaiseErrors;
 import unnamed.RaiseScope;
-import arrow.core.Either;
+import unnamed.RequestResult;
 import unnamed.SectionEditError;
 import unnamed.SectionSnapshot;
 import unnamed.SectionSortType;
 import unnamed.SectionTitleError;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import com.google.gson.JsonPrimitive;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import unnamed.Unit;
+import unnamed.Unreachable;
 
 /**
  * Applies a single SectionEditAction to a settings JSON tree and returns either the edited tree or
@@ -48,7 +49,7 @@ public final class SectionsTreeEditor {
 	 * The caller's object is never changed. Any raised SectionEditError comes back as Failure, and
 	 * any other throwable is rethrown after the fatal-error check.
 	 */
-	public final Either<SectionEditError, JsonObject> apply(JsonObject original, SectionEditAction action) {
+	public final RequestResult<SectionEditError, JsonObject> apply(JsonObject original, SectionEditAction action) {
 		RaiseScope raise = new RaiseScope(false);
 		try {
 			// Edits go to a deep copy, so an error raised partway through leaves no half-applied
@@ -82,13 +83,13 @@ public final class SectionsTreeEditor {
 			// The scope is completed on every exit path: success, raised error and other
 			// throwable.
 			raise.complete();
-			return new Either.Right<>(object);
+			return new RequestResult.Success<>(object);
 		} catch (RaiseCancellationException e) {
 			raise.complete();
 			// Only a cancellation raised by this scope becomes a Failure; anything else is
 			// rethrown from here.
 			Object error = RaiseErrors.raisedValueOrRethrow(e, raise);
-			return new Either.Left<>(error);
+			return new RequestResult.Failure<>(error);
 		} catch (Throwable e) {
 			raise.complete();
 			ExceptionUtils.throwIfFatal(e);
@@ -119,7 +120,7 @@ public final class SectionsTreeEditor {
 		if (sectionSnapshot != null) {
 			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(str2);
 			SectionSnapshot sectionSnapshot2 = section != null ? new SectionSnapshot(section.title, section.chatIds) : null;
-			if (!Intrinsics.areEqual(sectionSnapshot2, sectionSnapshot)) {
+			if (!Equality.equal(sectionSnapshot2, sectionSnapshot)) {
 				raise.raise(SectionEditError.SectionEditChangedElsewhere.INSTANCE);
 				throw null;
 			}
@@ -127,7 +128,7 @@ public final class SectionsTreeEditor {
 		// A missing "sections" or "mainSettings" is created; a non-object value raises
 		// UnsupportedFormat.
 		JsonObject orCreateObject = getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings");
-		ArrayList list4 = (ArrayList) CollectionsKt.minus(list2, str2);
+		ArrayList list4 = CollectionSets.minus(list2, str2);
 		int iIndexOf = list3.indexOf(str2);
 		List<String> list5 = list3.subList(0, iIndexOf);
 		ListIterator<String> listIterator = list5.listIterator(list5.size());
@@ -205,9 +206,9 @@ public final class SectionsTreeEditor {
 		// duplicates.
 		String strValidateTitle = validateTitle(raise, orCreateObject2, action.title, null);
 		// Keys are read before the new section is stored, and the new key is then appended once.
-		ArrayList listPlus = (ArrayList) CollectionsKt.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), str);
+		ArrayList listPlus = CollectionSets.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), str);
 		// Duplicate chat ids are dropped; first-seen order is kept.
-		List list = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds));
+		List list = CollectionSets.toList(CollectionSets.distinct(action.chatIds));
 		JsonObject jsonObject = new JsonObject();
 		jsonObject.addProperty("title", strValidateTitle);
 		JsonArray jsonArray = new JsonArray();
@@ -250,9 +251,9 @@ public final class SectionsTreeEditor {
 		String str = action.key;
 		JsonObject customSection = getCustomSection(raise, root, str, action.expected);
 		// getCustomSection has already ensured "sections" is an object holding this key.
-		JsonElement jsonElement = ((JsonObject) root.get("sections")).get("mainSettings");
+		JsonElement jsonElement = ((JsonObject) root.members.get("sections")).get("mainSettings");
 		if (EnumEntriesFactory.isNull(jsonElement) || (jsonElement instanceof JsonObject)) {
-			customSection.remove(str);
+			customSection.members.remove(str);
 			JsonObject mainSettings = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
 			JsonElement sectionList = mainSettings != null ? mainSettings.get("sectionList") : null;
 			JsonArray jsonArrayOrNull = sectionList instanceof JsonArray ? (JsonArray) sectionList : null;
@@ -261,7 +262,7 @@ public final class SectionsTreeEditor {
 				// The loop walks backwards so removing an entry does not shift the entries still
 				// to be checked.
 				for (int size = arrayList.size() - 1; -1 < size; size += -1) {
-					if (Intrinsics.areEqual(EnumEntriesFactory.asStringOrNull(arrayList.get(size)), str)) {
+					if (Equality.equal(EnumEntriesFactory.asStringOrNull(arrayList.get(size)), str)) {
 						arrayList.remove(size);
 					}
 				}
@@ -294,7 +295,7 @@ public final class SectionsTreeEditor {
 			existingSection.add("chatIds", jsonArray2);
 		}
 		ArrayList<JsonElement> arrayList = jsonArray2.items;
-		Iterator it = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds)).iterator();
+		Iterator it = CollectionSets.toList(CollectionSets.distinct(action.chatIds)).iterator();
 		loop1: while (true) {
 			if (!it.hasNext()) {
 				return;
@@ -373,7 +374,8 @@ public final class SectionsTreeEditor {
 				jsonValue = "unread";
 				break;
 			default:
-				throw new kotlin.NoWhenBranchMatchedException();
+				Unreachable.fail();
+				return;
 		}
 		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
 			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("sort", jsonValue);
@@ -430,7 +432,7 @@ public final class SectionsTreeEditor {
 		if (expected != null) {
 			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(key);
 			SectionSnapshot sectionSnapshot = section != null ? new SectionSnapshot(section.title, section.chatIds) : null;
-			if (!Intrinsics.areEqual(sectionSnapshot, expected)) {
+			if (!Equality.equal(sectionSnapshot, expected)) {
 				raise.raise(SectionEditError.SectionEditChangedElsewhere.INSTANCE);
 				throw null;
 			}
@@ -494,9 +496,9 @@ public final class SectionsTreeEditor {
 	 */
 	public static void removeChatFromOtherSections(JsonObject customSections, String currentKey, long chatId) {
 		ArrayList arrayList = new ArrayList();
-		for (Object obj : customSections.entrySet()) {
+		for (Object obj : customSections.members.entrySet()) {
 			Map.Entry entry = (Map.Entry) obj;
-			if (Intrinsics.areEqual(entry.getKey(), currentKey)) {
+			if (Equality.equal(entry.getKey(), currentKey)) {
 				continue;
 			} else {
 				ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
@@ -545,7 +547,7 @@ public final class SectionsTreeEditor {
 		Iterable iterableMinus = chatSectionKeys.getCUSTOM_KEYS();
 		ArrayList arrayList2 = new ArrayList();
 		for (Object obj : iterableMinus) {
-			if (!Intrinsics.areEqual((String) obj, currentKey)) {
+			if (!Equality.equal((String) obj, currentKey)) {
 				arrayList2.add(obj);
 			}
 		}
@@ -559,16 +561,17 @@ public final class SectionsTreeEditor {
 				arrayList.add(strAsStringOrNull);
 			}
 		}
-		Either result = SectionTitleValidator.validateTitle(title, arrayList);
-		Either mapped;
-		if (result instanceof Either.Left) {
-			SectionEditError.SectionEditInvalidTitle error = new SectionEditError.SectionEditInvalidTitle((SectionTitleError) ((Either.Left) result).getValue());
-			mapped = new Either.Left<>(error);
+		RequestResult result = SectionTitleValidator.validateTitle(title, arrayList);
+		RequestResult mapped;
+		if (result instanceof RequestResult.Failure) {
+			SectionEditError.SectionEditInvalidTitle error = new SectionEditError.SectionEditInvalidTitle((SectionTitleError) ((RequestResult.Failure) result).error);
+			mapped = new RequestResult.Failure<>(error);
 		} else {
-			if (!(result instanceof Either.Right)) {
-				throw new kotlin.NoWhenBranchMatchedException();
+			if (!(result instanceof RequestResult.Success)) {
+				Unreachable.fail();
+				return null;
 			}
-			mapped = new Either.Right<>(((Either.Right) result).getValue());
+			mapped = new RequestResult.Success<>(((RequestResult.Success) result).value);
 		}
 		return (String) raise.bind(mapped);
 	}

@@ -8,19 +8,20 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ChatSectionKeys;
+import unnamed.CollectionSets;
+import unnamed.CollectionUtils;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EmptyList;
+import unnamed.JsonArray;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
+import unnamed.JsonPrimitive;
 import unnamed.JsonValues;
 import unnamed.NormalizedSection;
 import unnamed.NormalizedSections;
+import unnamed.Objects2;
 import unnamed.Result;
 import unnamed.SortType;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import com.google.gson.JsonPrimitive;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 /**
  * Parses raw section settings and normalizes them to a local representation.
@@ -88,9 +89,9 @@ public final class SectionsNormalizer {
         // Concatenates in this order: sectionList, then DEFAULT_KEYS, then CUSTOM_KEYS. The set
         // step removes duplicates, so each key is processed at most once. Every default key is
         // therefore present even when sectionList is empty or missing.
-        var orderedKeys = (Iterable<String>) CollectionsKt.toList(
-                CollectionsKt.toSet(
-                        CollectionsKt.plus(CollectionsKt.plus(
+        var orderedKeys = (Iterable<String>) CollectionSets.toList(
+                CollectionSets.toSet(
+                        CollectionSets.plus(CollectionSets.plus(
                                 keys,
                                 (Iterable) ChatSectionKeys.INSTANCE.getDEFAULT_KEYS()
                         ), (Iterable) ChatSectionKeys.INSTANCE.getCUSTOM_KEYS())
@@ -111,7 +112,7 @@ public final class SectionsNormalizer {
         }
 
         ArrayList<NormalizedSection> normalizedSections =
-                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presentKeys, 10));
+                new ArrayList<>(CollectionUtils.collectionSizeOrDefault(presentKeys, 10));
         int keyCount = presentKeys.size();
         int keyIndex = 0;
         while (keyIndex < keyCount) {
@@ -182,7 +183,7 @@ public final class SectionsNormalizer {
                         }
                     }
                     // Duplicate chat ids are removed before they are stored.
-                    chatIds = CollectionsKt.toList(CollectionsKt.toSet(ids));
+                    chatIds = CollectionSets.toList(CollectionSets.toSet(ids));
                 } else {
                     chatIds = null;
                 }
@@ -201,7 +202,7 @@ public final class SectionsNormalizer {
                 );
             } else {
                 // The key "favorite" reads its settings from the entry stored under "favs".
-                var sectionKey = Intrinsics.areEqual(key, "favorite") ? "favs" : key;
+                var sectionKey = Objects2.equal(key, "favorite") ? "favs" : key;
                 var sectionValue = sectionsObj != null ? sectionsObj.get(sectionKey) : null;
                 JsonObject sectionItem;
                 if (sectionValue instanceof JsonObject) {
@@ -211,7 +212,7 @@ public final class SectionsNormalizer {
                 }
                 // "normal" takes its sortType from mainSettings; every other default section uses
                 // its own entry.
-                var sortSource = Intrinsics.areEqual(key, "normal") ? mainSettingsObj : sectionItem;
+                var sortSource = Objects2.equal(key, "normal") ? mainSettingsObj : sectionItem;
                 boolean isVisible;
                 JsonElement isVisibleValue;
                 // When isGroupEnabled is absent, pm and voice default to visible and bot to

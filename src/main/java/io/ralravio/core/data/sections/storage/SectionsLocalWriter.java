@@ -5,7 +5,7 @@ import io.ralravio.core.data.sections.normalize.SectionsNormalizer;
 
 import javax.inject.Inject;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher7;
 import unnamed.SectionDao;
 
 /**
@@ -14,13 +14,13 @@ import unnamed.SectionDao;
  */
 public final class SectionsLocalWriter {
     public final SectionDao store;
-    public final DispatcherProvider scheduler;
+    public final ActionDispatcher7 scheduler;
 
     // The normalizer and mapper are requested for injection but not kept.
     @Inject
     public SectionsLocalWriter(SectionDao store, SectionsNormalizer normalizer,
                                NormalizedSectionEntityMapper mapper,
-                               DispatcherProvider scheduler) {
+                               ActionDispatcher7 scheduler) {
         this.store = store;
         this.scheduler = scheduler;
     }

@@ -28,7 +28,6 @@ import unnamed.logLevelFor
 import unnamed.logSections
 import unnamed.outcomeOf
 import unnamed.setCategory
-import unnamed.tag
 
 @Singleton
 class SectionsStorageSync @Inject constructor(
@@ -172,7 +171,7 @@ class SectionsStorageSync @Inject constructor(
                 // Missing/unknown `result` is treated as success; only an explicit non-"OK"
                 // value from the server is rejected.
                 if (!result.isNullOrJsonNull() && result.asString() != "OK") {
-                    Logger.tag(LogCategory.SECTIONS)
+                    Logger.setCategory(LogCategory.SECTIONS)
                     Logger.w("user/storage POST result=$result")
                     Either.Left(SectionEditError.SectionEditRejected)
                 } else {

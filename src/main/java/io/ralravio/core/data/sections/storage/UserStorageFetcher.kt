@@ -5,17 +5,16 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
 
 import unnamed.DefaultError
+import unnamed.JsonObject
 import unnamed.LogCategory
 import unnamed.Logger2
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.UserStorageApi
 import unnamed.UserStorageError
 import unnamed.UserStorageSnapshot
 import unnamed.asStringOrNull
 import unnamed.isNullOrJsonNull
 import unnamed.withCategory
-import com.google.gson.JsonObject
-import unnamed.tag
 
 /**
  * Downloads `GET user/storage`, retrying once on a SYNC or empty answer and falling back to
@@ -38,27 +37,27 @@ internal class UserStorageFetcher @Inject constructor(
         data object SyncResponse : Result
     }
 
-    suspend fun fetch(): Either<DefaultError, UserStorageSnapshot> {
+    suspend fun fetch(): RequestResult<UserStorageSnapshot> {
         // One retry on a SYNC or empty answer; a repeated SYNC is a hard failure.
         var result = parseEnvelope()
         // A Root or Failure on the first read is returned as is, so at most two requests are made.
         if (result is Result.SyncResponse || result is Result.Empty) result = parseEnvelope()
         if (result is Result.Empty) {
-            Logger2.tag(LogCategory.SECTIONS)
+            Logger2.withCategory(LogCategory.SECTIONS)
             Logger2.warn("user/storage GET empty -> read-only defaults")
         }
         return when (result) {
-            is Result.Root -> Either.Right(
+            is Result.Root -> RequestResult.Success(
                 UserStorageSnapshot(root = result.root, rawObservedFromServer = true),
             )
             // Empty after the retry still succeeds, with an empty root and rawObservedFromServer
             // false, so callers can tell defaults from server data.
-            Result.Empty -> Either.Right(
+            Result.Empty -> RequestResult.Success(
                 UserStorageSnapshot(root = JsonObject(), rawObservedFromServer = false),
             )
-            is Result.Failure -> Either.Left(result.error)
+            is Result.Failure -> RequestResult.Failure(result.error)
             // Reached when the second read also answered SYNC.
-            Result.SyncResponse -> Either.Left(
+            Result.SyncResponse -> RequestResult.Failure(
                 UserStorageError.SectionEditRejected,
             )
         }
@@ -66,7 +65,7 @@ internal class UserStorageFetcher @Inject constructor(
 
     private suspend fun parseEnvelope(): Result {
         return when (val response = api.getUserStorageEnvelope()) {
-            is Either.Right -> {
+            is RequestResult.Success -> {
                 val envelope = response.value
                 // A missing or non-string result is null here, is rejected below and is logged as
                 // "-".
@@ -88,7 +87,7 @@ internal class UserStorageFetcher @Inject constructor(
                                 if (root != null) {
                                     Result.Root(root)
                                 } else {
-                                    Logger2.tag(LogCategory.SECTIONS)
+                                    Logger2.withCategory(LogCategory.SECTIONS)
                                     Logger2.error("user/storage GET data is not a JSON object")
                                     Result.Failure(
                                         UserStorageError.SectionEditUnsupportedFormat,
@@ -98,13 +97,13 @@ internal class UserStorageFetcher @Inject constructor(
                         }
                     }
                     else -> {
-                        Logger2.tag(LogCategory.SECTIONS)
+                        Logger2.withCategory(LogCategory.SECTIONS)
                         Logger2.warn("user/storage GET result=${status ?: "-"}")
                         Result.Failure(UserStorageError.SectionEditRejected)
                     }
                 }
             }
-            is Either.Left -> Result.Failure(errorMapper.map(response.value))
+            is RequestResult.Failure -> Result.Failure(errorMapper.map(response.error))
         }
     }
 }

@@ -10,14 +10,14 @@ import java.io.StringWriter;
 
 import javax.inject.Inject;
 
+import unnamed.CloseableSupport;
+import unnamed.JsonElement;
+import unnamed.JsonObject;
 import unnamed.JsonTokenKind;
 import unnamed.JsonTokenReader;
 import unnamed.JsonTokenWriter;
 import unnamed.ParsingStrictness;
-import kotlin.Unit;
-import kotlin.jdk7.AutoCloseableKt;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import unnamed.Unit;
 
 // Parses the user-storage JSON object and serializes the storage tree as JSON.
 public final class UserStorageJson {
@@ -51,7 +51,7 @@ public final class UserStorageJson {
                 } finally {
                     // The reader is closed on failure too; the four caught exception types then
                     // become null, while any other throwable propagates.
-                    AutoCloseableKt.closeFinally(reader, th);
+                    CloseableSupport.closeFinally(reader, th);
                 }
             }
             reader.close();
@@ -74,7 +74,7 @@ public final class UserStorageJson {
                 try {
                     throw th;
                 } finally {
-                    AutoCloseableKt.closeFinally(writer, th);
+                    CloseableSupport.closeFinally(writer, th);
                 }
             }
             // Closed before the buffer is read, so all output has reached it.

@@ -2,9 +2,9 @@ package io.ralravio.core.data.user.mapper;
 
 import javax.inject.Inject;
 
+import unnamed.EmptyList;
 import unnamed.RalravioUserDto;
 import unnamed.RalravioUserEntity;
-import kotlin.collections.EmptyList;
 
 public final class RalravioUserDtoToEntityMapper {
 

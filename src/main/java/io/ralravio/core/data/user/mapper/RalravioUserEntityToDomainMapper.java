@@ -2,10 +2,10 @@ package io.ralravio.core.data.user.mapper;
 
 import javax.inject.Inject;
 
+import unnamed.EmptyList;
 import unnamed.ImageUrlProvider;
 import unnamed.RalravioUserEntity;
 import unnamed.UserInfo;
-import kotlin.collections.EmptyList;
 
 public final class RalravioUserEntityToDomainMapper {
 

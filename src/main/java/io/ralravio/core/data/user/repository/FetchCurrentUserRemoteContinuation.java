@@ -1,9 +1,7 @@
 package io.ralravio.core.data.user.repository;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl;
+import unnamed.DebugMetadata;
 
 @DebugMetadata(
   c = "io.ralravio.core.data.user.repository.UsersRepository",
@@ -20,7 +18,7 @@ public final class FetchCurrentUserRemoteContinuation extends ContinuationImpl {
   final UsersRepository this$0;
 
   // Keeps the repository so that resuming can call back into fetchCurrentUserRemote.
-  public FetchCurrentUserRemoteContinuation(UsersRepository repository, Continuation continuation) {
+  public FetchCurrentUserRemoteContinuation(UsersRepository repository, ContinuationImpl continuation) {
     super(continuation);
     this.this$0 = repository;
   }

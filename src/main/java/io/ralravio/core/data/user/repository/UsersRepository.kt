@@ -7,21 +7,20 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper
 import io.ralravio.core.storage.AppDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import unnamed.ActionDispatcher
 import unnamed.ApiService
 import unnamed.RalravioUsersDto
-import arrow.core.Either
+import unnamed.RequestResult
 import unnamed.SessionPreferences
 import unnamed.UserDao
 import unnamed.UserInfo
 import unnamed.UsersApi
 import unnamed.c3a
+import unnamed.d2a
+import unnamed.k1a
+import unnamed.p1a
 import unnamed.v1a
-import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleFromCallable
-import unnamed.DefaultError
+import unnamed.z1a
 
 internal class UsersRepository @Inject constructor(
     private val usersApi: UsersApi,
@@ -33,7 +32,7 @@ internal class UsersRepository @Inject constructor(
     private val session: SessionPreferences,
     private val database: AppDatabase,
     private val errorMapper: DefaultErrorMapper,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: ActionDispatcher,
 ) {
 
     /**
@@ -43,7 +42,7 @@ internal class UsersRepository @Inject constructor(
      */
     suspend fun fetchCurrentUsers(): UserInfo? {
         val result = userService.getCurrentUser()
-        if (result is Either.Right) {
+        if (result is RequestResult.Success) {
             with(result.value) {
                 session.userId = id
                 session.isTwoStepEnabled = twoStepEnabled
@@ -54,9 +53,9 @@ internal class UsersRepository @Inject constructor(
         return loadUsers(listOf(userId)).firstOrNull()
     }
 
-    suspend fun refreshUsers(userIds: List<Int>): Either<DefaultError, List<UserInfo>> {
+    suspend fun refreshUsers(userIds: List<Int>): RequestResult<List<UserInfo>> {
         if (userIds.isEmpty()) {
-            return Either.Right(emptyList())
+            return RequestResult.Success(emptyList())
         }
 
         // Network errors are returned as a mapped failure instead of thrown. An empty id list
@@ -68,7 +67,7 @@ internal class UsersRepository @Inject constructor(
                 val users = usersApi.getUsers(userIds).also { userDtos ->
                     userDao.saveUsers(userDtos)
                 }
-                Either.Right(users)
+                RequestResult.Success(users)
             }.getOrElse { throwable ->
                 errorMapper.fromThrowable(throwable)
             }
@@ -79,17 +78,17 @@ internal class UsersRepository @Inject constructor(
         val params = mapOf("flt" to name)
         // A failure returns an empty list, the same as a search with no matches.
         return when (val result = userService.getUsersByWord(params)) {
-            is Either.Right<RalravioUsersDto> -> {
+            is RequestResult.Success<RalravioUsersDto> -> {
                 result.value.users.map { userMapper.toDomain(it) }
             }
-            is Either.Left -> emptyList()
+            is RequestResult.Failure -> emptyList()
         }
     }
 
-    fun observeUserById(id: Int): SingleFlatMap<List<UserInfo>, UserInfo> {
+    fun observeUserById(id: Int): z1a<List<UserInfo>, UserInfo> {
         // first() throws on an empty list, so this expects a user with this id to be stored
         // locally.
-        return SingleFlatMap(observeUsersByIds(listOf(id))) { users -> users.first() }
+        return z1a(observeUsersByIds(listOf(id))) { users -> users.first() }
     }
 
     /**
@@ -118,27 +117,27 @@ internal class UsersRepository @Inject constructor(
             .map { entityToDomainMapper.toDomain(it) }
     }
 
-    fun observeUsers(userIds: List<Int>): Single<List<UserInfo>> {
+    fun observeUsers(userIds: List<Int>): k1a<List<UserInfo>> {
         if (userIds.isEmpty()) {
-            return Single.just(emptyList())
+            return k1a.e(emptyList())
         }
 
         // Users are requested in chunks of 100 ids, saved locally and merged into one list
-        val requests = ArrayList<Single<List<UserInfo>>>()
+        val requests = ArrayList<k1a<List<UserInfo>>>()
         // For example, 250 ids give three requests with 100, 100 and 50 comma-joined ids.
         for (chunk in userIds.chunked(100)) {
             val users = usersApi.getUsers(chunk.joinToString(","))
-            val entities = SingleMap(users) { dtos -> dtos.map { dtoToEntityMapper.toEntity(it) } }
+            val entities = d2a(users) { dtos -> dtos.map { dtoToEntityMapper.toEntity(it) } }
             val saved = v1a(entities, userDao::saveUsers)
-            requests.add(SingleMap(saved) { entityList -> entityList.map { entityToDomainMapper.toDomain(it) } })
+            requests.add(d2a(saved) { entityList -> entityList.map { entityToDomainMapper.toDomain(it) } })
         }
         return c3a(requests) { results -> results.flatMap { it as List<UserInfo> } }
     }
 
-    fun observeUsersByIds(ids: List<Int>): SingleFromCallable<List<UserInfo>> {
+    fun observeUsersByIds(ids: List<Int>): p1a<List<UserInfo>> {
         // Duplicate ids are dropped before the local query, so [5, 5, 7] queries 5 and 7.
         val uniqueIds = ids.distinct()
-        return SingleFromCallable { getUsersByIds(uniqueIds) }
+        return p1a { getUsersByIds(uniqueIds) }
     }
 
     companion object {

@@ -9,7 +9,7 @@ import io.ralravio.core.storage.AppDatabase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ActionDispatcher;
 import unnamed.ApiService;
 import unnamed.SessionPreferences;
 import unnamed.UserDao;
@@ -32,7 +32,7 @@ public final class UsersRepository__Factory implements Factory<UsersRepository> 
     SessionPreferences param7 = getTargetScope(scope).getInstance(SessionPreferences.class);
     AppDatabase param8 = getTargetScope(scope).getInstance(AppDatabase.class);
     DefaultErrorMapper param9 = getTargetScope(scope).getInstance(DefaultErrorMapper.class);
-    DispatcherProvider param10 = getTargetScope(scope).getInstance(DispatcherProvider.class);
+    ActionDispatcher param10 = getTargetScope(scope).getInstance(ActionDispatcher.class);
     // Arguments must stay in the constructor's parameter order. Reordering would fail to compile
     // where types differ and silently swap same-typed ones.
     UsersRepository param11 = new UsersRepository(param1, param2, param3, param4, param5, param6, param7, param8, param9, param10); 

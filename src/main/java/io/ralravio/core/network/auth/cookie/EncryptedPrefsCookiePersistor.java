@@ -13,12 +13,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import unnamed.ConstructorMarker;
 import unnamed.EncryptedPrefsFactory;
 import unnamed.Lazies;
 import unnamed.LazyProvider;
 import unnamed.LazyValue;
 import unnamed.StoredCookie;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Cookie store for PersistentCookieJar, kept in encrypted shared preferences with one string entry
@@ -100,7 +100,7 @@ public final class EncryptedPrefsCookiePersistor implements CookiePersistor {
          return builder.append(scheme).append("://").append(cookie.domain).append(cookie.path).append("|").append(cookie.name).toString();
       }
 
-      public Companion(DefaultConstructorMarker marker) {
+      public Companion(ConstructorMarker marker) {
          this();
       }
    }

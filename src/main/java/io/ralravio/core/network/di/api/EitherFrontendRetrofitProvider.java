@@ -11,19 +11,19 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.Endpoint;
+import unnamed.ha7;
 import unnamed.ue3;
-import okhttp3.OkHttpClient;
 
 /**
  * Builds the same setup as EitherRetrofitProvider and differs only in using the frontend base URL.
  */
 public final class EitherFrontendRetrofitProvider implements Provider<Retrofit> {
-  private final OkHttpClient okHttpClient;
+  private final ha7 okHttpClient;
 
   private final Gson gson;
 
   @Inject
-  public EitherFrontendRetrofitProvider(@EitherOkHttp OkHttpClient okHttpClient, Gson gson) {
+  public EitherFrontendRetrofitProvider(@EitherOkHttp ha7 okHttpClient, Gson gson) {
     this.okHttpClient = okHttpClient;
     this.gson = gson;
   }

@@ -11,20 +11,20 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.Endpoint;
+import unnamed.ha7;
 import unnamed.ue3;
-import okhttp3.OkHttpClient;
 
 /**
  * Uses the same client, converter and call adapter as the frontend provider; only the base URL
  * differs.
  */
 public final class EitherRetrofitProvider implements Provider<Retrofit> {
-  private final OkHttpClient okHttpClient;
+  private final ha7 okHttpClient;
 
   private final Gson gson;
 
   @Inject
-  public EitherRetrofitProvider(@EitherOkHttp OkHttpClient okHttpClient, Gson gson) {
+  public EitherRetrofitProvider(@EitherOkHttp ha7 okHttpClient, Gson gson) {
     this.okHttpClient = okHttpClient;
     this.gson = gson;
   }

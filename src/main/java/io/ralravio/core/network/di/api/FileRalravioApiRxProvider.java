@@ -11,17 +11,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.FileRalravioApiRx;
 import unnamed.HostConfig;
-import okhttp3.OkHttpClient;
+import unnamed.OkHttpProvider;
 
 public final class FileRalravioApiRxProvider
     implements Provider<FileRalravioApiRx> {
-  private final OkHttpClient okHttpClient;
+  private final OkHttpProvider okHttpClient;
 
   private final Gson gson;
 
   private final HostConfig urlConfig;
 
-  @Inject public FileRalravioApiRxProvider(OkHttpClient okHttpClient,
+  @Inject public FileRalravioApiRxProvider(OkHttpProvider okHttpClient,
       Gson gson, HostConfig urlConfig) {
     this.okHttpClient = okHttpClient;
     this.gson = gson;

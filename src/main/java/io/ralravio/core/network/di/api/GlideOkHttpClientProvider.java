@@ -7,11 +7,11 @@ import io.ralravio.core.network.diagnostics.HttpDiagnostics;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import okhttp3.OkHttpClient;
+import unnamed.DefaultConstructorMarker;
+import unnamed.OkHttpProvider;
 
 public final class GlideOkHttpClientProvider
-    implements Provider<OkHttpClient> {
+    implements Provider<OkHttpProvider> {
   /**
    * TIMEOUT has the same value as the literal 10 passed to both timeouts in get(). Changing one
    * does not change the other.
@@ -31,8 +31,8 @@ public final class GlideOkHttpClientProvider
   }
 
   @Override
-  public OkHttpClient get() {
-    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+  public OkHttpProvider get() {
+    OkHttpProvider.Builder builder = new OkHttpProvider.Builder();
     builder.connectTimeout(10L);
     builder.readTimeout(10L);
     // Only the cookie jar and a media event listener are set; no interceptors or authenticator are
@@ -40,7 +40,7 @@ public final class GlideOkHttpClientProvider
     builder.cookieJar = GlideOkHttpClientProvider.this.cookerJar;
     // Uses the media listener factory, not the general one the main client gets.
     builder.eventListenerFactory = GlideOkHttpClientProvider.this.httpDiagnostics.getMediaListenerFactory();
-    return new OkHttpClient(builder);
+    return new OkHttpProvider(builder);
   }
 
   /**

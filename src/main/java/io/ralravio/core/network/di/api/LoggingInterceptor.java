@@ -2,37 +2,37 @@ package io.ralravio.core.network.di.api;
 
 import java.io.IOException;
 
-import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.Interceptor;
-import okhttp3.Response;
+import unnamed.Interceptor;
+import unnamed.RequestLogger;
+import unnamed.Response;
 
 public final class LoggingInterceptor implements Interceptor {
-  final HttpLoggingInterceptor logger;
+  final RequestLogger logger;
 
   @Override
   public final Response intercept(Interceptor.Chain chain) throws IOException {
-    HttpLoggingInterceptor logger = this.logger;
-    HttpLoggingInterceptor.Level level;
+    RequestLogger logger = this.logger;
+    RequestLogger.Level level;
     Response proceed;
     // Only the body's content type string is checked. Any type containing "multipart" turns
     // logging off for this request.
-    boolean isMultipart = String.valueOf(chain.request().body() == null ? null : chain.request().body().contentType()).contains("multipart");
+    boolean isMultipart = chain.request().body.contentType().contains("multipart");
     if (!isMultipart) {
-      level = HttpLoggingInterceptor.Level.BODY;
+      level = RequestLogger.Level.BODY;
       // The level is written on the logger before proceeding, so it applies to this request's
       // logging.
-      logger.level(level);
+      logger.level = level;
       proceed = chain.proceed(chain.request());
     } else {
       // Multipart bodies are not logged
-      level = HttpLoggingInterceptor.Level.NONE;
-      logger.level(level);
+      level = RequestLogger.Level.NONE;
+      logger.level = level;
       proceed = chain.call().client().interceptorChain().proceed(chain.request());
     }
     return proceed;
   }
 
-  public LoggingInterceptor(HttpLoggingInterceptor logger) {
+  public LoggingInterceptor(RequestLogger logger) {
     this.logger = logger;
   }
 }

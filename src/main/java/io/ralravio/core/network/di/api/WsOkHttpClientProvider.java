@@ -3,19 +3,19 @@ package io.ralravio.core.network.di.api;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import unnamed.DefaultConstructorMarker;
+import unnamed.OkHttpProvider;
 import unnamed.Util;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import okhttp3.OkHttpClient;
 
 /**
  * Derives a client from the shared one with only the ping interval changed; sharedClient itself is
  * not modified here.
  */
-public final class WsOkHttpClientProvider implements Provider<OkHttpClient> {
+public final class WsOkHttpClientProvider implements Provider<OkHttpProvider> {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final long PING_INTERVAL_SECONDS = 30;
-    private final OkHttpClient sharedClient;
+    private final OkHttpProvider sharedClient;
 
     public static final class Companion {
         private Companion() {
@@ -27,17 +27,17 @@ public final class WsOkHttpClientProvider implements Provider<OkHttpClient> {
     }
 
     @Inject
-    public WsOkHttpClientProvider(OkHttpClient sharedClient) {
+    public WsOkHttpClientProvider(OkHttpProvider sharedClient) {
         this.sharedClient = sharedClient;
     }
 
     @Override
-    public OkHttpClient get() {
-        OkHttpClient client = this.sharedClient;
-        OkHttpClient.Builder builder = new OkHttpClient.Builder(client);
+    public OkHttpProvider get() {
+        OkHttpProvider client = this.sharedClient;
+        OkHttpProvider.Builder builder = new OkHttpProvider.Builder(client);
         // The 30-second interval passes through checkDuration before it is stored on the builder;
         // the other settings come from the shared client.
         builder.pingInterval = Util.checkDuration(PING_INTERVAL_SECONDS, "interval");
-        return new OkHttpClient(builder);
+        return new OkHttpProvider(builder);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import unnamed.FunctionSwitch
 import unnamed.PageData
 import unnamed.ProfilePagingLoader
-import arrow.core.Either
+import unnamed.RequestResult
 
 class ProfileLinksTabViewModel @Inject constructor(
     private val chatLinksUseCase: GetChatLinksUseCase,
@@ -20,10 +20,10 @@ class ProfileLinksTabViewModel @Inject constructor(
         val limit = 30
 
         when (val result = chatLinksUseCase(id, offset, limit)) {
-            is Either.Right -> Either.Right(
-                PageData(result.value.links, result.value.hasMore)
+            is RequestResult.Success -> RequestResult.Success(
+                PageData(result.data.links, result.data.hasMore)
             )
-            is Either.Left -> result
+            is RequestResult.Failure -> result
         }
     }
     val linksState = loader.state

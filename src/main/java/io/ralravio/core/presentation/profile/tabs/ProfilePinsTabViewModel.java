@@ -12,12 +12,12 @@ import javax.inject.Inject;
 
 import unnamed.PagingState;
 import unnamed.ProfilePinsLoadContinuation;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import androidx.lifecycle.ViewModelKt;
+import unnamed.dxd;
+import unnamed.eda;
+import unnamed.fda;
+import unnamed.nrd;
+import unnamed.nw8;
+import unnamed.psb;
 
 public final class ProfilePinsTabViewModel extends BaseViewModel {
     public final GetChatLocalUseCase chatLocalUseCase;
@@ -26,8 +26,8 @@ public final class ProfilePinsTabViewModel extends BaseViewModel {
     public final ResolveMentionScopeUseCase resolveMentionScopeUseCase;
     public final ObservePresencesUseCase observePresencesUseCase;
     public final PinPostUseCase pinPostUseCase;
-    public final MutableStateFlow mutableState;
-    public final StateFlow uiState;
+    public final eda mutableState;
+    public final nw8 uiState;
     /**
      * Null until setChatId first runs.
      */
@@ -35,16 +35,16 @@ public final class ProfilePinsTabViewModel extends BaseViewModel {
 
     @SuppressWarnings("unchecked")
     public final void loadContent() {
-        MutableStateFlow state;
+        eda state;
         Object value;
         // Retries until state.h returns true for the value read and the copy made from it in the
         // same pass.
         do {
             state = this.mutableState;
-        } while (!state.compareAndSet(value = state.getValue(), PagingState.copy((PagingState) value, null, true, false, null, 13)));
+        } while (!state.h(value = state.getValue(), PagingState.copy((PagingState) value, null, true, false, null, 13)));
         // Launches a new ProfilePinsLoadContinuation on every call, after the state update, even
         // when one is already running.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfilePinsLoadContinuation(this, null));
+        nrd.w(psb.a(this), null, null, new ProfilePinsLoadContinuation(this, null), 3);
     }
 
     public final void setChatId(int value) {
@@ -55,11 +55,11 @@ public final class ProfilePinsTabViewModel extends BaseViewModel {
             // Only a switch from an earlier chat resets the state; the first id keeps the
             // constructor's initial state.
             if (this.chatId != null) {
-                this.mutableState.setValue((new PagingState<>(null, false, false, false, null, 23, null)));
+                this.mutableState.k(null, (new PagingState<>(null, false, false, false, null, 23, null)));
             }
 
             this.chatId = value;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfilePinsLoadContinuation(this, null));
+            nrd.w(psb.a(this), null, null, new ProfilePinsLoadContinuation(this, null), 3);
         }
 
     }
@@ -74,8 +74,8 @@ public final class ProfilePinsTabViewModel extends BaseViewModel {
         this.observePresencesUseCase = observePresencesUseCase;
         this.pinPostUseCase = pinPostUseCase;
         // Same initial PagingState that setChatId resets to; uiState is derived from mutableState.
-        this.mutableState = StateFlowKt.MutableStateFlow(new PagingState<>(null, false, false, false, null, 23, null));
-        this.uiState = FlowKt.asStateFlow(this.mutableState);
+        this.mutableState = fda.a(new PagingState<>(null, false, false, false, null, 23, null));
+        this.uiState = dxd.l(this.mutableState);
 
     }
 }

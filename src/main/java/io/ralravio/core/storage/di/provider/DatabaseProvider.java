@@ -8,9 +8,9 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import unnamed.DatabaseMigrations;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.room.RoomDatabase;
-import androidx.room.Room;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Room;
+import unnamed.RoomDatabase;
 
 /**
  * Each get() call builds a new Room database instance. Nothing here caches it, so a single shared

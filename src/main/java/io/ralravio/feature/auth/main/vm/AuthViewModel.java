@@ -14,23 +14,23 @@ import javax.inject.Inject;
 
 import unnamed.AuthCheckJob;
 import unnamed.AuthState;
+import unnamed.BuildersKt;
 import unnamed.DefaultError;
 import unnamed.Destination;
 import unnamed.ErrorMessage;
 import unnamed.EventFactory;
 import unnamed.Flow;
+import unnamed.Function1;
 import unnamed.LambdaSwitch2;
 import unnamed.PendingQrLogin;
 import unnamed.QrLoginStorage;
 import unnamed.ScreenContext;
 import unnamed.SignInWithQr;
+import unnamed.StateFlow;
 import unnamed.StateHolder;
 import unnamed.TwoStepRequired;
 import unnamed.ViewModelResultCallback;
 import unnamed.ViewModelScopeKt;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model for the auth screen. State and one-shot effects go to the injected holders, so this
@@ -69,9 +69,9 @@ public final class AuthViewModel extends BaseViewModel implements ScreenContext,
         // the regular auth check does not run while a QR sign-in is pending.
         PendingQrLogin pendingLogin = qrLoginStorage.getPendingLogin();
         if (pendingLogin != null) {
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignInWithQr(this, pendingLogin, null));
+            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new SignInWithQr(this, pendingLogin, null), 3);
         } else {
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthCheckJob(this, null));
+            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new AuthCheckJob(this, null), 3);
         }
         state.updateState(new LambdaSwitch2(8, this, appInfoProvider));
     }

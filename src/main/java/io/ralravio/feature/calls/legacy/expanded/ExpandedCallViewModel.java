@@ -10,15 +10,15 @@ import javax.inject.Inject;
 import unnamed.CallRepository;
 import unnamed.CollectCallStateContinuation;
 import unnamed.ExpandedCallEffect;
+import unnamed.FlowUtils;
 import unnamed.OnEachFlow;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StateValue;
 import unnamed.ViewModelScopeKt;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.t14;
 
 /**
  * View-model contract calls are passed to the injected delegates, so effects and state live in
@@ -40,16 +40,16 @@ public final class ExpandedCallViewModel extends BaseViewModel implements Screen
       this.callRepository = callRepository;
       // Collection is bound to the view model scope, so it stops when the view model is cleared.
       // It starts in the constructor, before any screen reads state.
-      FlowKt.launchIn(new OnEachFlow(getCallState.observeCallState(), new CollectCallStateContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
+      FlowUtils.launchIn(new OnEachFlow(getCallState.observeCallState(), new CollectCallStateContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
    }
 
    @Override
-   public final Flow<ExpandedCallEffect> getSideEffects() {
+   public final t14<ExpandedCallEffect> getSideEffects() {
       return this.effectsDelegate.getSideEffects();
    }
 
    @Override
-   public final StateFlow<StateValue> getState() {
+   public final dda<StateValue> getState() {
       return this.stateDelegate.getState();
    }
 
@@ -60,7 +60,7 @@ public final class ExpandedCallViewModel extends BaseViewModel implements Screen
    }
 
    @Override
-   public final void updateState(Function1 transform) {
+   public final void updateState(hd4 transform) {
       this.stateDelegate.updateState(transform);
    }
 }

@@ -1,6 +1,7 @@
 package io.ralravio.feature.calls.legacy.main;
 
 import unnamed.AudioDeviceState;
+import unnamed.BuilderKeyValueAppender;
 
 /**
  * One-off commands from CallViewModel to CallFragment, sent through offerEffect.
@@ -138,7 +139,7 @@ public interface CallEffect {
 
       @Override
       public final String toString() {
-         return ("ShowSettingsDialog(userId=" + this.userId + ")");
+         return BuilderKeyValueAppender.appendKeyValue(this.userId, "ShowSettingsDialog(userId=", ")");
       }
    }
 }

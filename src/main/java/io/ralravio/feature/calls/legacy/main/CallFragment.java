@@ -18,6 +18,7 @@ import unnamed.BindingExtensions;
 import unnamed.BooleanStateFlow;
 import unnamed.CallFragmentAction;
 import unnamed.CallStateEvent;
+import unnamed.FlowUtils;
 import unnamed.FragmentUtil;
 import unnamed.HandUpFlow;
 import unnamed.MappedBooleanFlow;
@@ -31,9 +32,8 @@ import unnamed.StateHolder;
 import unnamed.StatusFlow;
 import unnamed.StoreProvider;
 import unnamed.StringMapFlow;
+import unnamed.cu2;
 import unnamed.s4;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Renders CallViewModel state and handles its one-off effects. It also supplies the view model's
@@ -68,14 +68,14 @@ public final class CallFragment extends MvvmFragment<FragmentCallBinding, CallVi
       final CallViewModel vm = this.getViewModel();
       // Each mapped state flow feeds one setter through a method reference. The name and signature
       // strings must match the fragment's method, or the reference no longer describes its target.
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedIntFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "showMembersCount", "showMembersCount(I)V", 0, 20));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MicMutedFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setMicrophoneMuted", "setMicrophoneMuted(Z)V", 0, 21));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new MappedBooleanFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setCameraStatus", "setCameraStatus(Z)V", 0, 22));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new HandUpFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setHandUp", "setHandUp(Z)V", 0, 23));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new AudioDeviceFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "showAudioDevice", "showAudioDevice(Lio/ralravio/webrtc/webrtc/entity/AudioDeviceState;)V", 0, 16));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new StringMapFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setCallInfo", "setCallInfo(Ljava/lang/String;)V", 0, 17));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new BooleanStateFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "showExpanded", "showExpanded(Z)V", 0, 18));
-      FragmentUtil.collectWhenStarted(this, FlowKt.asSharedFlow(new StatusFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setStatus", "setStatus(Ljava/lang/String;)V", 0, 19));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedIntFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "showMembersCount", "showMembersCount(I)V", 0, 20));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MicMutedFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setMicrophoneMuted", "setMicrophoneMuted(Z)V", 0, 21));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedBooleanFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setCameraStatus", "setCameraStatus(Z)V", 0, 22));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new HandUpFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setHandUp", "setHandUp(Z)V", 0, 23));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new AudioDeviceFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "showAudioDevice", "showAudioDevice(Lio/ralravio/webrtc/webrtc/entity/AudioDeviceState;)V", 0, 16));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new StringMapFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setCallInfo", "setCallInfo(Ljava/lang/String;)V", 0, 17));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new BooleanStateFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "showExpanded", "showExpanded(Z)V", 0, 18));
+      FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new StatusFlow(vm.stateDelegate.getState())), new MethodReference(1, this, CallFragment.class, "setStatus", "setStatus(Ljava/lang/String;)V", 0, 19));
       // Effects are collected after all state collectors are registered.
       FragmentUtil.collectWhenStarted(this, vm.effectsDelegate.getSideEffects(), new CallFragmentAction(this, 1));
    }
@@ -100,7 +100,7 @@ public final class CallFragment extends MvvmFragment<FragmentCallBinding, CallVi
       /**
        * The marker parameter is ignored. The companion is created once, in the static initializer.
        */
-      public Companion(DefaultConstructorMarker marker) {
+      public Companion(cu2 marker) {
       }
    }
 }

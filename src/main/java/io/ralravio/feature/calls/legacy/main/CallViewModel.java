@@ -25,12 +25,11 @@ import unnamed.OnEachFlow;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.ViewModelScopeKt;
+import unnamed.dda;
+import unnamed.hd4;
 import unnamed.lt0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.qba;
+import unnamed.t14;
 
 /**
  * As in the expanded screen, effects and state are held by the injected delegates.
@@ -51,7 +50,7 @@ public final class CallViewModel extends BaseViewModel implements ScreenContext,
    public boolean isCameraOn;
    public final HangupCallUseCase hangupCall;
    public boolean isExpanded;
-   public Job timerJob;
+   public qba timerJob;
    public final SwitchCameraUseCase switchCamera;
    public final SetHandUpUseCase setHandUp;
    public final StateHolder<CallStateEvent> stateDelegate;
@@ -75,20 +74,20 @@ public final class CallViewModel extends BaseViewModel implements ScreenContext,
       // Three independent collectors start here, all in the view model scope, and all are
       // cancelled when it is cleared. Launch order does not order their emissions against each
       // other.
-      FlowKt.launchIn(new OnEachFlow(callStateUseCase.observeCallState(), new SubscribeOnCallStateContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
+      FlowUtils.launchIn(new OnEachFlow(callStateUseCase.observeCallState(), new SubscribeOnCallStateContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
       // The device list is taken from the use case's repository field and passed through
       // FlowUtils.buffered with AudioDeviceTransform before the change handler sees it.
-      FlowKt.launchIn(new OnEachFlow(FlowUtils.buffered(observeAudioDeviceUseCase.callsRepository.audioDevices, new AudioDeviceTransform(null)), new AudioOutputDeviceChangeContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
-      FlowKt.launchIn(new OnEachFlow(callRepository.events, new ContentActionsCollector(this, null)), ViewModelScopeKt.getViewModelScope(this));
+      FlowUtils.launchIn(new OnEachFlow(FlowUtils.buffered(observeAudioDeviceUseCase.callsRepository.audioDevices, new AudioDeviceTransform(null)), new AudioOutputDeviceChangeContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
+      FlowUtils.launchIn(new OnEachFlow(callRepository.events, new ContentActionsCollector(this, null)), ViewModelScopeKt.getViewModelScope(this));
    }
 
    @Override
-   public final Flow<CallEffect> getSideEffects() {
+   public final t14<CallEffect> getSideEffects() {
       return this.effectsDelegate.getSideEffects();
    }
 
    @Override
-   public final StateFlow<CallStateEvent> getState() {
+   public final dda<CallStateEvent> getState() {
       return this.stateDelegate.getState();
    }
 
@@ -99,7 +98,7 @@ public final class CallViewModel extends BaseViewModel implements ScreenContext,
    }
 
    @Override
-   public final void updateState(Function1 transform) {
+   public final void updateState(hd4 transform) {
       this.stateDelegate.updateState(transform);
    }
 }

@@ -17,7 +17,6 @@ import toothpick.Scope;
 import unnamed.CallRepository;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import unnamed.StoreProvider;
 
 /**
  * Builds a new CallViewModel on every call; all annotation flags are false.

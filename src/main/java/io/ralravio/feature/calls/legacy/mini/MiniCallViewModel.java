@@ -16,22 +16,22 @@ import javax.inject.Inject;
 import unnamed.CallDetails;
 import unnamed.CallUserViewModel;
 import unnamed.CurrentUserSource;
+import unnamed.DefaultConstructorMarker;
+import unnamed.EmptyParams;
 import unnamed.Flow;
+import unnamed.FlowUtils;
+import unnamed.Function1;
 import unnamed.MiniCallSideEffect;
 import unnamed.MiniCallUiState;
 import unnamed.ObserveCallStateCoroutine;
 import unnamed.ObserveSendCallDelayCoroutine;
 import unnamed.OnEachFlow;
 import unnamed.ScreenContext;
+import unnamed.StateFlow;
 import unnamed.StateHolder;
 import unnamed.StateUpdateLambda;
 import unnamed.UserInfo;
 import unnamed.ViewModelScopeKt;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Mini call view model. Side effects and state are forwarded to the injected delegates, so this
@@ -55,7 +55,7 @@ public final class MiniCallViewModel extends BaseViewModel
      * Starts empty and is passed to buildCallItems as it stands, so items built before any update
      * carry no participant states.
      */
-    public Map<String, Integer> participantStates = MapsKt.emptyMap();
+    public Map<String, Integer> participantStates = EmptyParams.INSTANCE;
     public boolean showInCall = true;
     public boolean showNotInCall = true;
 
@@ -101,9 +101,9 @@ public final class MiniCallViewModel extends BaseViewModel
         // All fields are assigned above before these collectors start, because each coroutine
         // receives this and may read them. Both run in viewModelScope and stop only when that
         // scope ends.
-        FlowKt.launchIn(new OnEachFlow(getCallStateUseCase.observeCallState(), new ObserveCallStateCoroutine(this, null)), ViewModelScopeKt.getViewModelScope(this));
-        FlowKt.launchIn(new OnEachFlow(
-                FlowKt.asStateFlow(callInviteDelegate.invitesState),
+        FlowUtils.launchIn(new OnEachFlow(getCallStateUseCase.observeCallState(), new ObserveCallStateCoroutine(this, null)), ViewModelScopeKt.getViewModelScope(this));
+        FlowUtils.launchIn(new OnEachFlow(
+                FlowUtils.toStateFlow(callInviteDelegate.invitesState),
                 new ObserveSendCallDelayCoroutine(this, null)
         ), ViewModelScopeKt.getViewModelScope(this));
     }

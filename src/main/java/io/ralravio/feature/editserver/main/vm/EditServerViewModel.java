@@ -13,11 +13,12 @@ import unnamed.EndpointAutoFlagObserver;
 import unnamed.EndpointStore;
 import unnamed.ObserveEndpointAutoFlagCoroutine;
 import unnamed.StateHolder;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import androidx.lifecycle.ViewModelKt;
+import unnamed.dda;
+import unnamed.dxd;
+import unnamed.hd4;
+import unnamed.j34;
+import unnamed.psb;
+import unnamed.qba;
 
 /**
  * View model for the edit-server screen. All state reads and updates go to the injected state
@@ -33,7 +34,7 @@ implements StateHolder<EditServerState> {
      * endpoint and job are not set in the constructor, so both start as null.
      */
     public String endpoint;
-    public Job job;
+    public qba job;
     public final StateHolder<EditServerState> stateHolder;
 
     @Inject
@@ -44,17 +45,17 @@ implements StateHolder<EditServerState> {
         this.store = store;
         // Both observers receive this view model while it is still being built. Any field they may
         // use must be assigned above these two lines.
-        FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(getCurrentEndpointUseCase.repository.getEndpointFlow(), new EndpointAutoFlagObserver(this, null)), ViewModelKt.getViewModelScope(this));
-        FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(autoChooseUseCase.repository.getAutoSelectFlow(), new ObserveEndpointAutoFlagCoroutine(this, null)), ViewModelKt.getViewModelScope(this));
+        dxd.O(new j34(getCurrentEndpointUseCase.repository.getEndpointFlow(), new EndpointAutoFlagObserver(this, null)), psb.a(this));
+        dxd.O(new j34(autoChooseUseCase.repository.getAutoSelectFlow(), new ObserveEndpointAutoFlagCoroutine(this, null)), psb.a(this));
     }
 
     @Override
-    public final StateFlow<EditServerState> getState() {
+    public final dda<EditServerState> getState() {
         return this.stateHolder.getState();
     }
 
     @Override
-    public final void updateState(Function1 update) {
+    public final void updateState(hd4 update) {
         this.stateHolder.updateState(update);
     }
 }

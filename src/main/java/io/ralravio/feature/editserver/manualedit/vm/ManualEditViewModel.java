@@ -11,10 +11,10 @@ import unnamed.EndpointsProvider;
 import unnamed.ManualEditStateUpdate;
 import unnamed.ManualEditViewState;
 import unnamed.StateHolder;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.StateFlow;
+import unnamed.cu2;
+import unnamed.dda;
+import unnamed.hd4;
+import unnamed.yha;
 
 /**
  * View model for editing endpoints by hand. The endpoints read at construction are the baseline
@@ -70,10 +70,10 @@ implements StateHolder<ManualEditViewState> {
      * All four arguments must be non-null, because equals is called on each of them below.
      */
     public final void updateFormState(String api, String fileHost, String socket, String frontend) {
-        boolean bl = StringsKt.isBlank(api);
-        boolean bl2 = StringsKt.isBlank(fileHost);
-        boolean bl3 = StringsKt.isBlank(socket);
-        boolean bl4 = StringsKt.isBlank(frontend);
+        boolean bl = yha.B(api);
+        boolean bl2 = yha.B(fileHost);
+        boolean bl3 = yha.B(socket);
+        boolean bl4 = yha.B(frontend);
         boolean bl5 = !(bl || bl2 || bl3 || bl4);
         // This is true only when at least one field differs from the captured endpoints, yha.B
         // returned false for all four fields, and the state is not loading.
@@ -82,17 +82,17 @@ implements StateHolder<ManualEditViewState> {
     }
 
     @Override
-    public final StateFlow<ManualEditViewState> getState() {
+    public final dda<ManualEditViewState> getState() {
         return this.stateHolder.getState();
     }
 
     @Override
-    public final void updateState(Function1 update) {
+    public final void updateState(hd4 update) {
         this.stateHolder.updateState(update);
     }
 
     public static final class Marker {
-        public Marker(DefaultConstructorMarker marker) {
+        public Marker(cu2 marker) {
         }
     }
 }

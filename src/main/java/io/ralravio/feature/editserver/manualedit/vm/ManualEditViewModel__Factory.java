@@ -2,7 +2,6 @@ package io.ralravio.feature.editserver.manualedit.vm;
 
 import toothpick.Factory;
 import toothpick.Scope;
-import unnamed.StateHolder;
 
 /**
  * Creates a new ManualEditViewModel on every call and resolves its four dependencies from the

@@ -11,17 +11,17 @@ import java.util.stream.Collectors;
 import javax.inject.Inject;
 
 import unnamed.PollDetails;
+import unnamed.d2a;
 import unnamed.UserInfo;
 import unnamed.ImageUrlProvider;
 import unnamed.Poll;
+import unnamed.k1a;
+import unnamed.pa6;
 import unnamed.PollDetailedInteractor;
+import unnamed.qh3;
 import unnamed.PollMoreOption;
 import unnamed.PollDetailedOption;
 import unnamed.PollDetailedUser;
-import kotlin.collections.EmptyList;
-import kotlin.math.MathKt;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.single.SingleMap;
 
 public final class PollDetailedInteractorImpl implements PollDetailedInteractor {
 	private final UsersRepository usersRepository;
@@ -37,7 +37,7 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 	}
 
 	@Override
-	public Single<PollDetails> getUsersForPoll(
+	public k1a<PollDetails> getUsersForPoll(
 		Poll poll,
 		int showCount,
 		Set<Integer> optionIdsToShowAllItems
@@ -49,9 +49,9 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 			.stream()
 			.flatMap(item -> item.getVoteUsers().stream())
 			.collect(Collectors.toList())
-			: EmptyList.INSTANCE;
+			: qh3.a;
 
-		return new SingleMap<>(usersRepository.observeUsers(allUserIds),
+		return new d2a<>(usersRepository.observeUsers(allUserIds),
 			(List<UserInfo> userInfoList) -> {
 				List<PollDetailedOption> options = poll.getOptions() != null
 					? poll.getOptions()
@@ -108,7 +108,7 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 
 						// The float cast keeps 3 of 8 answers at 37.5 before pa6.b. A null or zero
 						// total gives 0 rather than dividing by zero.
-						int percent = pollTotalAnswer != 0 ? MathKt.roundToInt(((float) optionCount / pollTotalAnswer) * 100) : 0;
+						int percent = pollTotalAnswer != 0 ? pa6.b(((float) optionCount / pollTotalAnswer) * 100) : 0;
 
 						return new PollDetailedOption(
 							option.getId(),
@@ -120,7 +120,7 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 						);
 					})
 					.collect(Collectors.toList())
-					: EmptyList.INSTANCE;
+					: qh3.a;
 
 				String pollTitle = poll.getQuestion() != null ? poll.getQuestion() : "";
 

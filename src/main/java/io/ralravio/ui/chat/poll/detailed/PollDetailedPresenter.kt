@@ -8,13 +8,13 @@ import unnamed.Logger2
 import unnamed.PollDetailedBundle
 import unnamed.PollDetailedInteractor
 import unnamed.PollDetailedView
-import unnamed.SchedulersProvider
+import unnamed.Schedulers
 import unnamed.Screens
 
 class PollDetailedPresenter @Inject constructor(
         private val errorHandler: ErrorHandler,
         private val flowRouter: FlowRouter,
-        private val schedulers: SchedulersProvider,
+        private val schedulers: Schedulers,
         private val bundle: PollDetailedBundle,
         private val interactor: PollDetailedInteractor
 ) : BasePresenter<PollDetailedView>() {
@@ -29,8 +29,8 @@ class PollDetailedPresenter @Inject constructor(
         // Each toggle reloads all options instead of patching one; the work runs on io, and
         // results reach viewState on main.
         connect(interactor.getUsersForPoll(bundle.poll, USERS_SIZE_RESTRICTION, pollOptionsToShowFullSized)
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
                 .subscribe({
                     viewState.showPollOptions(it)
                 }, {
