@@ -1,0 +1,288 @@
+package stubserver;
+
+// Stand-in for the backend's HTTP API: the paths of the app's Retrofit interfaces (unnamed/AuthService,
+// AuthApi, ApiService, AccountApi, PostApi2, PostApiV2, ChatApi, ChatApiRx, ChatApiV2, MessageReactionApi),
+// each answered from the Store. The signed-in user is found by the "sap" session cookie.
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Api {
+    static final String SESSION_COOKIE = "sap";
+
+    private final Store store;
+
+    Api(Store store) {
+        this.store = store;
+    }
+
+    private Store.Session session(Http.Call c) {
+        return store.session(c.cookie(SESSION_COOKIE));
+    }
+
+    /** The caller's session, made (and its cookie set) when the request has none the server knows. */
+    private Store.Session sessionOrNew(Http.Call c, String platform) {
+        Store.Session s = session(c);
+        if (s == null) {
+            s = store.newSession(platform);
+            c.setCookie(SESSION_COOKIE, s.token);
+        }
+        return s;
+    }
+
+    private int user(Http.Call c) {
+        return store.requireUser(session(c));
+    }
+
+    JsonObject userJson(Store.User u) {
+        return Json.obj("id", u.id, "active", true, "deleted", false, "info", null, "name", u.name,
+                "name_trans", u.name, "organizations", List.of(), "unique_name", u.uniqueName, "is_bot", false);
+    }
+
+    private JsonObject users(List<Store.User> list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Store.User u : list) out.add(userJson(u));
+        return Json.obj("users", out);
+    }
+
+    private JsonObject chats(List<Store.Chat> list, int userId, List<Integer> unavailable) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Store.Chat ch : list) out.add(store.chatJson(ch, userId));
+        return Json.obj("chats", out, "removed", List.of(), "unavailable", unavailable);
+    }
+
+    private JsonObject posts(List<Store.Post> list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Store.Post p : list) out.add(store.postJson(p));
+        return Json.obj("posts", out);
+    }
+
+    void register(Http http) {
+        // auth: init, sign-in methods, the next step, sessions
+        http.on("GET", "auth/init", c -> {
+            Store.Session s = sessionOrNew(c, "");
+            return Json.obj("user_id", s.userId);
+        });
+        http.on("POST", "auth/login/password", c -> {
+            Store.Session s = sessionOrNew(c, Json.str(c.body, "platform"));
+            store.passwordLogin(s, Json.str(c.body, "email"), Json.str(c.body, "password"));
+            return null;
+        });
+        http.on("POST", "auth/enter", c -> {
+            Store.Session s = sessionOrNew(c, "");
+            store.quickRegister(s, Json.str(c.body, "name"), Json.str(c.body, "email"));
+            return null;
+        });
+        http.on("GET", "auth/next", c -> {
+            Store.Session s = session(c);
+            if (s == null) throw new ApiException(401, "unauthorized", "No session");
+            store.next(s);
+            return null;
+        });
+        http.on("GET", "auth/session/refresh", c -> {
+            Store.Session s = store.refresh(session(c));
+            c.setCookie(SESSION_COOKIE, s.token);
+            return Json.obj("session", s.token);
+        });
+        http.on("GET", "auth/session", c -> {
+            Store.Session current = session(c);
+            int me = user(c);
+            List<JsonObject> out = new ArrayList<>();
+            for (Store.Session s : store.sessionsOf(me)) {
+                out.add(Json.obj("id", s.id, "platform", s.platform, "current", s == current,
+                        "time_created", s.created, "time_last_active", s.lastActive));
+            }
+            return Json.obj("data", out);
+        });
+        http.on("DELETE", "auth/session/{id}", c -> {
+            store.closeSession(user(c), c.pathInt(1));
+            return null;
+        });
+        http.on("POST", "auth/session/close_other", c -> {
+            user(c);
+            store.closeOtherSessions(session(c));
+            return null;
+        });
+        http.on("POST", "auth/logout", c -> {
+            store.logout(session(c));
+            c.setCookie(SESSION_COOKIE, "");
+            return null;
+        });
+
+        // users, profile, roster
+        http.on("GET", "user/me", c -> {
+            Store.User u = store.user(user(c));
+            return Json.obj("id", u.id, "email", u.email, "name", u.name, "unique_name", u.uniqueName,
+                    "login_method", u.password == null ? "email" : "password", "two_step_enabled", false);
+        });
+        http.on("GET", "user/list", c -> {
+            user(c);
+            List<Store.User> found = new ArrayList<>();
+            for (int id : Http.ints(c.query.get("ids"))) found.add(store.user(id));
+            String unames = c.query.get("unames");
+            if (unames != null && !unames.isBlank()) {
+                for (String name : unames.split(",")) {
+                    Store.User u = store.userByUniqueName(name.trim());
+                    if (u != null) found.add(u);
+                }
+            }
+            return users(found);
+        });
+        http.on("GET", "users", c -> {
+            user(c);
+            return users(store.searchUsers(c.query.getOrDefault("flt", "")));
+        });
+        http.on("GET", "user/roster", c -> {
+            int me = user(c);
+            Store.User u = store.user(me);
+            JsonObject meta = new JsonObject();
+            for (Map.Entry<Integer, String> note : u.notes.entrySet()) {
+                meta.add(String.valueOf(note.getKey()),
+                        Json.obj("custom_name", note.getValue(), "info_about_user", null, "other_blocked", false));
+            }
+            return Json.obj("contact_ids", new ArrayList<>(u.contacts), "meta", meta,
+                    "pm", Json.tree(store.privateChats(me)));
+        });
+        http.on("PUT", "user/roster/{id}/contact", c -> {
+            store.setContact(user(c), c.pathInt(1), true);
+            return null;
+        });
+        http.on("DELETE", "user/roster/{id}/contact", c -> {
+            store.setContact(user(c), c.pathInt(1), false);
+            return null;
+        });
+        http.on("PUT", "user/roster/{id}/note", c -> {
+            store.setNote(user(c), c.pathInt(1), Json.str(c.body, "custom_name"));
+            return null;
+        });
+
+        // chats
+        http.on("POST", "core/chat/sync", c -> {
+            int me = user(c);
+            return store.syncChats(me, Json.str(c.body, "data"), Json.parseDate(Json.str(c.body, "version")));
+        });
+        http.on("GET", "core/chat", c -> {
+            int me = user(c);
+            List<Store.Chat> found = new ArrayList<>();
+            List<Integer> unavailable = new ArrayList<>();
+            for (int id : Http.ints(c.query.get("ids"))) {
+                Store.Chat ch = store.visibleChat(me, id);
+                if (ch == null) unavailable.add(id); else found.add(ch);
+            }
+            return chats(found, me, unavailable);
+        });
+        http.on("POST", "core/chat", c -> {
+            int me = user(c);
+            Store.Chat ch = store.createChat(me, Json.str(c.body, "title"), Json.str(c.body, "description"),
+                    Json.integer(c.body, "organization_id"), Json.bool(c.body, "org_visible"),
+                    Json.bool(c.body, "read_only"), Json.bool(c.body, "two_step_required"));
+            return Json.obj("chat_id", ch.id);
+        });
+        http.on("POST", "core/chat/pm/{userId}", c -> Json.obj("chat_id", store.privateChat(user(c), c.pathInt(1)).id));
+        http.on("GET", "core/chat/{id}", c -> {
+            int me = user(c);
+            Store.Chat ch = store.visibleChat(me, c.pathInt(1));
+            if (ch == null) throw ApiException.notFound("Chat " + c.path(1));
+            return Json.obj("status", "success", "data", store.chatJson(ch, me));
+        });
+        http.on("POST", "core/chat/{id}/enter", c -> {
+            store.enter(user(c), c.pathInt(1));
+            return null;
+        });
+        http.on("POST", "core/chat/{id}/hide", c -> {
+            store.setHidden(user(c), c.pathInt(1), true);
+            return null;
+        });
+        http.on("POST", "core/chat/{id}/show", c -> {
+            store.setHidden(user(c), c.pathInt(1), false);
+            return null;
+        });
+        http.on("POST", "core/chat/{id}/leave", c -> {
+            store.leave(user(c), c.pathInt(1));
+            return null;
+        });
+        http.on("POST", "core/chat/{id}/favorite", c -> {
+            store.setFavorite(user(c), c.pathInt(1), true);
+            return null;
+        });
+        http.on("DELETE", "core/chat/{id}/favorite", c -> {
+            store.setFavorite(user(c), c.pathInt(1), false);
+            return null;
+        });
+        http.on("POST", "core/chat/{id}/read", c -> {
+            int me = user(c);
+            Store.Chat ch = store.memberChat(me, c.pathInt(1));
+            store.markRead(me, ch.id, ch.posts.size());
+            return null;
+        });
+        http.on("POST", "core/chat/{id}/user/{users}", c -> {
+            store.addUsers(user(c), c.pathInt(1), Http.ints(c.path(2)));
+            return null;
+        });
+        http.on("DELETE", "core/chat/{id}/user/{users}", c -> {
+            store.removeUsers(user(c), c.pathInt(1), Http.ints(c.path(2)));
+            return null;
+        });
+        http.on("POST", "core/chat/{chatId}/admin/{userId}", c -> {
+            store.setAdmin(user(c), c.pathInt(1), c.pathInt(2), true);
+            return null;
+        });
+        http.on("DELETE", "core/chat/{chatId}/admin/{userId}", c -> {
+            store.setAdmin(user(c), c.pathInt(1), c.pathInt(2), false);
+            return null;
+        });
+        http.on("POST", "core/chat/{chatId}/pin/{postNo}", c -> {
+            store.pin(user(c), c.pathInt(1), c.pathInt(2), true);
+            return null;
+        });
+        http.on("DELETE", "core/chat/{chatId}/pin/{postNo}", c -> {
+            store.pin(user(c), c.pathInt(1), c.pathInt(2), false);
+            return null;
+        });
+        http.on("POST", "msg/lastread/{id}", c -> {
+            Integer postNo = Json.integer(c.body, "post_no");
+            if (postNo == null) throw ApiException.badRequest("post_no_required", "post_no is required");
+            store.markRead(user(c), c.pathInt(1), postNo);
+            return null;
+        });
+        http.on("GET", "msg/lastread/{id}", c -> Json.tree(store.memberChat(user(c), c.pathInt(1)).lastRead));
+
+        // posts
+        http.on("POST", "amsg/post/{chatId}", c -> {
+            Store.Post p = store.send(user(c), c.pathInt(1), Json.str(c.body, "text"), Json.integer(c.body, "reply_no"),
+                    Json.str(c.body, "uuid"), Json.str(c.body, "encrypted_key"));
+            return Json.obj("chat_id", p.chatId, "post_no", p.postNo, "uuid", p.uuid);
+        });
+        http.on("PUT", "amsg/post/{chatId}/{postNo}", c -> store.postJson(store.edit(user(c), c.pathInt(1), c.pathInt(2),
+                Json.str(c.body, "text"), Json.integer(c.body, "reply_no"), Json.str(c.body, "encrypted_key"))));
+        http.on("DELETE", "amsg/post/{chatId}/{postNo}", c -> {
+            store.delete(user(c), c.pathInt(1), c.pathInt(2));
+            return null;
+        });
+        http.on("GET", "msg/post", c -> posts(store.posts(user(c), PostIds.decode(c.query.get("ids")))));
+        http.on("POST", "msg/post/{chatId}/sync", c -> {
+            List<Store.Post> changed = store.postsSince(user(c), c.pathInt(1), Json.parseDate(Json.str(c.body, "version")));
+            JsonObject out = posts(changed);
+            out.add("version", Json.tree(store.now()));
+            return out;
+        });
+        http.on("POST", "msg/post/{chatId}/{postNo}/reaction", c -> {
+            store.react(user(c), c.pathInt(1), c.pathInt(2), Json.str(c.body, "reaction"));
+            return null;
+        });
+        http.on("GET", "msg/post/{chatId}/{postNo}/reaction", c -> {
+            int me = user(c);
+            return store.reactionsJson(me, store.post(me, c.pathInt(1), c.pathInt(2)));
+        });
+
+        // socket catch-up: "range" is "<last seen>-<current>"
+        http.on("GET", "ws/missed", c -> {
+            int me = user(c);
+            String[] range = c.query.getOrDefault("range", "").split("-");
+            if (range.length != 2) throw ApiException.badRequest("bad_range", "range is <from>-<to>");
+            return Json.obj("events", store.missedEvents(me, Http.toInt(range[0]), Http.toInt(range[1])));
+        });
+    }
+}

@@ -1,0 +1,703 @@
+package stubserver;
+
+// Stand-in for the backend's state: users, sign-in sessions, chats, posts and each user's socket
+// event log, all in memory. Every answer is built from what was sent to it or given in the data file.
+
+import com.google.gson.JsonObject;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.function.BiConsumer;
+
+final class Store {
+
+    static final class User {
+        int id;
+        String email;
+        String password;
+        String name;
+        String uniqueName;
+        final Set<Integer> contacts = new LinkedHashSet<>();
+        final Map<Integer, String> notes = new TreeMap<>();
+    }
+
+    static final class Session {
+        int id;
+        String token;
+        Integer userId;
+        Integer pendingUserId;
+        String platform = "";
+        Instant created;
+        Instant lastActive;
+        /** Signed-in access holds until then; a refresh gives a new token and a new term. */
+        Instant expires;
+    }
+
+    static final class Chat {
+        int id;
+        String type = "group";
+        String title = "";
+        String description = "";
+        Integer organizationId;
+        boolean orgVisible;
+        boolean readOnly;
+        boolean twoStepRequired;
+        int creatorId;
+        final Set<Integer> members = new LinkedHashSet<>();
+        final Set<Integer> admins = new LinkedHashSet<>();
+        final List<Integer> pinned = new ArrayList<>();
+        final List<Post> posts = new ArrayList<>();
+        final Map<Integer, Integer> lastRead = new TreeMap<>();
+        final Map<Integer, Integer> inviter = new TreeMap<>();
+        final Set<Integer> hiddenBy = new LinkedHashSet<>();
+        final Set<Integer> favoriteBy = new LinkedHashSet<>();
+        final Map<Integer, Instant> userEdited = new TreeMap<>();
+        Instant created;
+        Instant edited;
+        Instant updated;
+    }
+
+    static final class Post {
+        int chatId;
+        int postNo;
+        int userId;
+        String text;
+        String uuid;
+        Integer replyNo;
+        String encryptedKey;
+        Instant created;
+        Instant edited;
+        /** reaction -> user id -> when */
+        final Map<String, Map<Integer, Instant>> reactions = new TreeMap<>();
+    }
+
+    private final Clock clock;
+    private final Duration sessionTerm;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Integer, User> users = new TreeMap<>();
+    private final Map<String, Session> sessionsByToken = new LinkedHashMap<>();
+    private final Map<Integer, Chat> chats = new TreeMap<>();
+    /** Per user: the JSON of every socket event sent to them; an event's ver is its index + 1. */
+    private final Map<Integer, List<String>> events = new TreeMap<>();
+    private BiConsumer<Integer, String> eventSink = (user, json) -> { };
+    private int nextUserId = 1;
+    private int nextSessionId = 1;
+    private int nextChatId = 1;
+
+    Store(Clock clock, Duration sessionTerm) {
+        this.clock = clock;
+        this.sessionTerm = sessionTerm;
+    }
+
+    synchronized void onEvent(BiConsumer<Integer, String> sink) {
+        this.eventSink = sink;
+    }
+
+    Instant now() {
+        return clock.instant().truncatedTo(ChronoUnit.MICROS);
+    }
+
+    // ---- users ----
+
+    synchronized User addUser(String email, String password, String name, String uniqueName) {
+        if (email == null || email.isBlank()) throw ApiException.badRequest("email_required", "Email is required");
+        if (userByEmail(email) != null) throw ApiException.badRequest("email_taken", "This email is already registered");
+        User u = new User();
+        u.id = nextUserId++;
+        u.email = email.trim();
+        u.password = password;
+        u.name = name == null || name.isBlank() ? u.email.substring(0, Math.max(1, u.email.indexOf('@'))) : name;
+        String base = uniqueName != null && !uniqueName.isBlank() ? uniqueName
+                : u.email.substring(0, Math.max(1, u.email.indexOf('@'))).replaceAll("[^A-Za-z0-9_]", "_");
+        String candidate = base;
+        for (int n = 2; userByUniqueName(candidate) != null; n++) candidate = base + n;
+        u.uniqueName = candidate;
+        users.put(u.id, u);
+        return u;
+    }
+
+    synchronized User user(int id) {
+        User u = users.get(id);
+        if (u == null) throw ApiException.notFound("User " + id);
+        return u;
+    }
+
+    synchronized User userByEmail(String email) {
+        for (User u : users.values()) if (u.email.equalsIgnoreCase(email.trim())) return u;
+        return null;
+    }
+
+    synchronized User userByUniqueName(String name) {
+        for (User u : users.values()) if (u.uniqueName.equalsIgnoreCase(name)) return u;
+        return null;
+    }
+
+    synchronized List<User> searchUsers(String word) {
+        String w = word == null ? "" : word.toLowerCase(Locale.ROOT);
+        List<User> found = new ArrayList<>();
+        for (User u : users.values()) {
+            if (u.name.toLowerCase(Locale.ROOT).contains(w) || u.uniqueName.toLowerCase(Locale.ROOT).contains(w)) found.add(u);
+        }
+        return found;
+    }
+
+    synchronized void setContact(int userId, int contactId, boolean add) {
+        user(contactId);
+        User u = user(userId);
+        boolean changed = add ? u.contacts.add(contactId) : u.contacts.remove(contactId);
+        if (changed) emit(userId, "roster_update", Json.obj("user_id", contactId));
+    }
+
+    synchronized void setNote(int userId, int otherId, String note) {
+        user(otherId);
+        User u = user(userId);
+        if (note == null || note.isBlank()) u.notes.remove(otherId); else u.notes.put(otherId, note);
+        emit(userId, "roster_update", Json.obj("user_id", otherId));
+    }
+
+    /** The other user's id -> the private chat with them, for each private chat that userId is in. */
+    synchronized Map<Integer, Integer> privateChats(int userId) {
+        Map<Integer, Integer> pm = new TreeMap<>();
+        for (Chat c : chats.values()) {
+            if ("pm".equals(c.type) && c.members.contains(userId)) {
+                for (int m : c.members) if (m != userId) pm.put(m, c.id);
+            }
+        }
+        return pm;
+    }
+
+    // ---- sessions ----
+
+    private String newToken() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        return String.format("%032x", new BigInteger(1, b));
+    }
+
+    synchronized Session newSession(String platform) {
+        Session s = new Session();
+        s.id = nextSessionId++;
+        s.token = newToken();
+        s.created = now();
+        s.lastActive = s.created;
+        s.platform = platform == null ? "" : platform;
+        sessionsByToken.put(s.token, s);
+        return s;
+    }
+
+    synchronized Session session(String token) {
+        return token == null ? null : sessionsByToken.get(token);
+    }
+
+    /** The signed-in user of the session, or 401; past its term the 401 carries md5(token) so the app refreshes. */
+    synchronized int requireUser(Session s) {
+        if (s == null || s.userId == null) throw new ApiException(401, "unauthorized", "Not signed in");
+        if (!now().isBefore(s.expires)) {
+            throw new ApiException(401, "session_expired", "Session expired",
+                    Json.obj("session_hash", md5Hex(s.token)));
+        }
+        s.lastActive = now();
+        return s.userId;
+    }
+
+    synchronized void passwordLogin(Session s, String email, String password) {
+        User u = email == null ? null : userByEmail(email);
+        if (u == null || u.password == null || !u.password.equals(password)) {
+            throw ApiException.badRequest("wrong_password", "Wrong email or password");
+        }
+        s.pendingUserId = u.id;
+    }
+
+    /** Registration by name and email; the account has no password until one is set. */
+    synchronized User quickRegister(Session s, String name, String email) {
+        User u = addUser(email, null, name, null);
+        s.pendingUserId = u.id;
+        return u;
+    }
+
+    /** The step after a sign-in method: the session becomes signed in as the user that method named. */
+    synchronized void next(Session s) {
+        if (s.pendingUserId != null) {
+            s.userId = s.pendingUserId;
+            s.pendingUserId = null;
+            s.expires = now().plus(sessionTerm);
+            return;
+        }
+        if (s.userId == null) throw ApiException.badRequest("no_next_step", "No sign-in in progress");
+    }
+
+    /** A signed-in session, expired or not, is swapped for a new token with a new term. */
+    synchronized Session refresh(Session s) {
+        if (s == null || s.userId == null) throw new ApiException(401, "unauthorized", "Not signed in");
+        sessionsByToken.remove(s.token);
+        s.token = newToken();
+        s.expires = now().plus(sessionTerm);
+        s.lastActive = now();
+        sessionsByToken.put(s.token, s);
+        return s;
+    }
+
+    synchronized void logout(Session s) {
+        if (s != null) sessionsByToken.remove(s.token);
+    }
+
+    synchronized List<Session> sessionsOf(int userId) {
+        List<Session> list = new ArrayList<>();
+        for (Session s : sessionsByToken.values()) if (Integer.valueOf(userId).equals(s.userId)) list.add(s);
+        return list;
+    }
+
+    synchronized void closeSession(int userId, int sessionId) {
+        Session found = null;
+        for (Session s : sessionsOf(userId)) if (s.id == sessionId) found = s;
+        if (found == null) throw ApiException.notFound("Session " + sessionId);
+        sessionsByToken.remove(found.token);
+    }
+
+    synchronized void closeOtherSessions(Session current) {
+        for (Session s : sessionsOf(current.userId)) if (s != current) sessionsByToken.remove(s.token);
+    }
+
+    static String md5Hex(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- chats ----
+
+    synchronized Chat chat(int id) {
+        Chat c = chats.get(id);
+        if (c == null) throw ApiException.notFound("Chat " + id);
+        return c;
+    }
+
+    synchronized Chat memberChat(int userId, int chatId) {
+        Chat c = chat(chatId);
+        if (!c.members.contains(userId)) throw ApiException.forbidden("not_member", "You are not in this chat");
+        return c;
+    }
+
+    synchronized Chat createChat(int creatorId, String title, String description, Integer organizationId,
+                                 boolean orgVisible, boolean readOnly, boolean twoStepRequired) {
+        if (title == null || title.isBlank()) throw ApiException.badRequest("title_required", "Title is required");
+        Chat c = new Chat();
+        c.id = nextChatId++;
+        c.title = title;
+        c.description = description == null ? "" : description;
+        c.organizationId = organizationId;
+        c.orgVisible = orgVisible;
+        c.readOnly = readOnly;
+        c.twoStepRequired = twoStepRequired;
+        c.creatorId = creatorId;
+        c.created = now();
+        c.edited = c.created;
+        c.updated = c.created;
+        c.members.add(creatorId);
+        c.admins.add(creatorId);
+        chats.put(c.id, c);
+        emit(creatorId, "new_thread", Json.obj("thread_id", c.id));
+        return c;
+    }
+
+    /** The private chat of two users, made on first use. */
+    synchronized Chat privateChat(int userId, int otherId) {
+        user(otherId);
+        Integer existing = privateChats(userId).get(otherId);
+        if (existing != null && otherId != userId) {
+            Chat c = chats.get(existing);
+            if (c.hiddenBy.remove(userId)) touchUser(c, userId);
+            return c;
+        }
+        Chat c = new Chat();
+        c.id = nextChatId++;
+        c.type = "pm";
+        c.creatorId = userId;
+        c.created = now();
+        c.edited = c.created;
+        c.updated = c.created;
+        c.members.add(userId);
+        c.members.add(otherId);
+        chats.put(c.id, c);
+        for (int m : c.members) emit(m, "new_thread", Json.obj("thread_id", c.id));
+        return c;
+    }
+
+    private void touchUser(Chat c, int userId) {
+        c.userEdited.put(userId, now());
+        emit(userId, "thread_edit", Json.obj("thread_id", c.id));
+    }
+
+    private void touchAll(Chat c) {
+        c.edited = now();
+        for (int m : c.members) emit(m, "thread_edit", Json.obj("thread_id", c.id));
+    }
+
+    /** Opens a chat: a member un-hides it, anyone may join a chat that is visible to the organisation. */
+    synchronized Chat enter(int userId, int chatId) {
+        Chat c = chat(chatId);
+        if (c.members.contains(userId)) {
+            if (c.hiddenBy.remove(userId)) touchUser(c, userId);
+            return c;
+        }
+        if (!c.orgVisible) throw ApiException.forbidden("not_member", "You are not in this chat");
+        c.members.add(userId);
+        touchAll(c);
+        emit(userId, "new_thread", Json.obj("thread_id", c.id));
+        return c;
+    }
+
+    synchronized void setHidden(int userId, int chatId, boolean hidden) {
+        Chat c = memberChat(userId, chatId);
+        boolean changed = hidden ? c.hiddenBy.add(userId) : c.hiddenBy.remove(userId);
+        if (changed) touchUser(c, userId);
+    }
+
+    synchronized void setFavorite(int userId, int chatId, boolean favorite) {
+        Chat c = memberChat(userId, chatId);
+        boolean changed = favorite ? c.favoriteBy.add(userId) : c.favoriteBy.remove(userId);
+        if (changed) touchUser(c, userId);
+    }
+
+    synchronized void leave(int userId, int chatId) {
+        Chat c = memberChat(userId, chatId);
+        c.members.remove(userId);
+        c.admins.remove(userId);
+        touchAll(c);
+        emit(userId, "thread_edit", Json.obj("thread_id", c.id));
+    }
+
+    synchronized void addUsers(int userId, int chatId, List<Integer> userIds) {
+        Chat c = memberChat(userId, chatId);
+        requireAdmin(c, userId);
+        for (int id : userIds) {
+            user(id);
+            if (c.members.add(id)) {
+                c.inviter.put(id, userId);
+                emit(id, "new_thread", Json.obj("thread_id", c.id));
+            }
+        }
+        touchAll(c);
+    }
+
+    synchronized void removeUsers(int userId, int chatId, List<Integer> userIds) {
+        Chat c = memberChat(userId, chatId);
+        requireAdmin(c, userId);
+        Set<Integer> before = new LinkedHashSet<>(c.members);
+        touchAll(c);
+        for (int id : userIds) {
+            c.members.remove(id);
+            c.admins.remove(id);
+        }
+        for (int id : userIds) if (before.contains(id)) emit(id, "thread_edit", Json.obj("thread_id", c.id));
+    }
+
+    synchronized void setAdmin(int userId, int chatId, int otherId, boolean admin) {
+        Chat c = memberChat(userId, chatId);
+        requireAdmin(c, userId);
+        if (!c.members.contains(otherId)) throw ApiException.badRequest("not_member", "User is not in this chat");
+        if (admin ? c.admins.add(otherId) : c.admins.remove(otherId)) touchAll(c);
+    }
+
+    private static void requireAdmin(Chat c, int userId) {
+        if (!c.admins.contains(userId)) throw ApiException.forbidden("not_admin", "Only chat admins may do this");
+    }
+
+    /** Marks posts up to postNo read; the read mark never moves back. */
+    synchronized void markRead(int userId, int chatId, int postNo) {
+        Chat c = memberChat(userId, chatId);
+        int to = Math.min(postNo, c.posts.size());
+        if (to <= c.lastRead.getOrDefault(userId, 0)) return;
+        c.lastRead.put(userId, to);
+        emit(userId, "thread_update", threadUpdate(c, userId));
+        if ("pm".equals(c.type)) {
+            for (int m : c.members) {
+                if (m != userId) emit(m, "pm_thread_posts_was_read", Json.obj("thread_id", c.id, "post_no", to));
+            }
+        }
+    }
+
+    synchronized List<Chat> chatsOf(int userId) {
+        List<Chat> list = new ArrayList<>();
+        for (Chat c : chats.values()) if (c.members.contains(userId)) list.add(c);
+        return list;
+    }
+
+    /** Whether userId may read the chat: members may, and anyone may see an organisation-visible chat. */
+    synchronized boolean visible(int userId, Chat c) {
+        return c.members.contains(userId) || c.orgVisible;
+    }
+
+    synchronized Chat visibleChat(int userId, int chatId) {
+        Chat c = chats.get(chatId);
+        return c != null && visible(userId, c) ? c : null;
+    }
+
+    /**
+     * The chat list sync: known is what the app holds ("id-lastRead" or "id-lastRead-postsCount" joined by "/"),
+     * version the latest edit it saw. Sends the user's chats that are new to the app, changed since
+     * version, or whose counts differ from what it holds; ids the app holds that the user left or that are
+     * gone come back as unavailable.
+     */
+    synchronized JsonObject syncChats(int userId, String known, Instant version) {
+        Map<Integer, int[]> held = new TreeMap<>();
+        if (known != null && !known.isBlank()) {
+            for (String part : known.split("/")) {
+                String[] f = part.split("-");
+                int read = f.length > 1 ? Integer.parseInt(f[1]) : 0;
+                held.put(Integer.parseInt(f[0]), new int[]{read, f.length > 2 ? Integer.parseInt(f[2]) : read});
+            }
+        }
+        List<JsonObject> changed = new ArrayList<>();
+        List<Integer> unavailable = new ArrayList<>();
+        for (Map.Entry<Integer, int[]> e : held.entrySet()) {
+            Chat c = chats.get(e.getKey());
+            if (c == null || !c.members.contains(userId)) unavailable.add(e.getKey());
+        }
+        for (Chat c : chatsOf(userId)) {
+            int[] h = held.get(c.id);
+            Instant userEdited = c.userEdited.get(userId);
+            boolean changedSince = version == null || c.edited.isAfter(version) || c.updated.isAfter(version)
+                    || (userEdited != null && userEdited.isAfter(version));
+            boolean countsDiffer = h == null || h[0] != c.lastRead.getOrDefault(userId, 0) || h[1] != c.posts.size();
+            if (changedSince || countsDiffer) changed.add(chatJson(c, userId));
+        }
+        return Json.obj("chats", changed, "removed", List.of(), "unavailable", unavailable, "version", now());
+    }
+
+    synchronized JsonObject chatJson(Chat c, int userId) {
+        String title = c.title;
+        if ("pm".equals(c.type)) {
+            for (int m : c.members) if (m != userId) title = users.get(m).name;
+        }
+        Post last = c.posts.isEmpty() ? null : c.posts.get(c.posts.size() - 1);
+        return Json.obj(
+                "id", c.id,
+                "type", c.type,
+                "title", title,
+                "description", c.description,
+                "organization_id", c.organizationId,
+                "org_visible", c.orgVisible,
+                "read_only", c.readOnly,
+                "two_step_required", c.twoStepRequired,
+                "thread_admins", new ArrayList<>(c.admins),
+                "thread_users_all", new ArrayList<>(c.members),
+                "thread_guests", List.of(),
+                "thread_groups", List.of(),
+                "inviter_id", c.inviter.get(userId),
+                "pinned", new ArrayList<>(c.pinned),
+                "posts_count", c.posts.size(),
+                "last_msg", last == null ? null : last.text,
+                "last_read_post_no", c.lastRead.getOrDefault(userId, 0),
+                "is_favorite", c.favoriteBy.contains(userId),
+                "tshow", !c.hiddenBy.contains(userId),
+                "tnew", !c.lastRead.containsKey(userId) && c.creatorId != userId,
+                "time_created", c.created,
+                "time_edited", c.edited,
+                "time_updated", c.updated,
+                "user_time_edited", c.userEdited.get(userId));
+    }
+
+    synchronized void pin(int userId, int chatId, int postNo, boolean pin) {
+        Chat c = memberChat(userId, chatId);
+        post(c, postNo);
+        boolean changed = pin ? !c.pinned.contains(postNo) && c.pinned.add(postNo) : c.pinned.remove(Integer.valueOf(postNo));
+        if (changed) touchAll(c);
+    }
+
+    // ---- posts ----
+
+    private static Post post(Chat c, int postNo) {
+        if (postNo < 1 || postNo > c.posts.size()) throw ApiException.notFound("Post " + postNo);
+        return c.posts.get(postNo - 1);
+    }
+
+    synchronized Post post(int userId, int chatId, int postNo) {
+        return post(memberChat(userId, chatId), postNo);
+    }
+
+    /** Sends a post; a repeated uuid in the same chat gives back the post already made from it. */
+    synchronized Post send(int userId, int chatId, String text, Integer replyNo, String uuid, String encryptedKey) {
+        Chat c = memberChat(userId, chatId);
+        if (c.readOnly && !c.admins.contains(userId)) throw ApiException.forbidden("read_only", "Only admins may post here");
+        if (text == null || text.isBlank()) throw ApiException.badRequest("text_required", "Text is required");
+        if (replyNo != null) post(c, replyNo);
+        if (uuid != null && !uuid.isEmpty()) {
+            for (Post p : c.posts) if (uuid.equals(p.uuid)) return p;
+        }
+        Post p = new Post();
+        p.chatId = chatId;
+        p.postNo = c.posts.size() + 1;
+        p.userId = userId;
+        p.text = text;
+        p.uuid = uuid == null || uuid.isEmpty() ? newToken() : uuid;
+        p.replyNo = replyNo;
+        p.encryptedKey = encryptedKey;
+        p.created = now();
+        c.posts.add(p);
+        c.updated = p.created;
+        c.lastRead.put(userId, p.postNo);
+        boolean unhid = c.hiddenBy.removeAll(c.members);
+        if (unhid) c.edited = p.created;
+        for (int m : c.members) {
+            emit(m, "post_notification", postJson(p));
+            emit(m, "thread_update", threadUpdate(c, m));
+        }
+        return p;
+    }
+
+    synchronized Post edit(int userId, int chatId, int postNo, String text, Integer replyNo, String encryptedKey) {
+        Chat c = memberChat(userId, chatId);
+        Post p = post(c, postNo);
+        if (p.userId != userId) throw ApiException.forbidden("not_author", "Only the author may edit a post");
+        if (p.text.isEmpty()) throw ApiException.badRequest("deleted", "The post is deleted");
+        if (text == null || text.isBlank()) throw ApiException.badRequest("text_required", "Text is required");
+        p.text = text;
+        if (replyNo != null) p.replyNo = replyNo;
+        if (encryptedKey != null) p.encryptedKey = encryptedKey;
+        p.edited = now();
+        postChanged(c, p);
+        return p;
+    }
+
+    /** Deleting leaves the post's number with empty text, which the app shows as deleted. */
+    synchronized void delete(int userId, int chatId, int postNo) {
+        Chat c = memberChat(userId, chatId);
+        Post p = post(c, postNo);
+        if (p.userId != userId && !c.admins.contains(userId)) {
+            throw ApiException.forbidden("not_author", "Only the author or an admin may delete a post");
+        }
+        p.text = "";
+        p.encryptedKey = null;
+        p.reactions.clear();
+        p.edited = now();
+        c.pinned.remove(Integer.valueOf(postNo));
+        postChanged(c, p);
+    }
+
+    /** One reaction per user: the same reaction again takes it back, another one replaces it. */
+    synchronized void react(int userId, int chatId, int postNo, String reaction) {
+        Chat c = memberChat(userId, chatId);
+        Post p = post(c, postNo);
+        if (reaction == null || reaction.isBlank()) throw ApiException.badRequest("reaction_required", "Reaction is required");
+        boolean had = p.reactions.containsKey(reaction) && p.reactions.get(reaction).containsKey(userId);
+        p.reactions.values().forEach(byUser -> byUser.remove(userId));
+        p.reactions.values().removeIf(Map::isEmpty);
+        if (!had) p.reactions.computeIfAbsent(reaction, k -> new TreeMap<>()).put(userId, now());
+        p.edited = now();
+        postChanged(c, p);
+    }
+
+    private void postChanged(Chat c, Post p) {
+        for (int m : c.members) emit(m, "post_edit", Json.obj("thread_id", c.id, "in_thread_no", p.postNo));
+    }
+
+    /** Posts of chatId created or changed after version (all when version is null). */
+    synchronized List<Post> postsSince(int userId, int chatId, Instant version) {
+        Chat c = memberChat(userId, chatId);
+        List<Post> list = new ArrayList<>();
+        for (Post p : c.posts) {
+            Instant t = p.edited != null ? p.edited : p.created;
+            if (version == null || t.isAfter(version)) list.add(p);
+        }
+        return list;
+    }
+
+    /** Posts by chat and number as PostIds decodes them; chats the user may not read and unknown numbers are left out. */
+    synchronized List<Post> posts(int userId, Map<Integer, List<Integer>> wanted) {
+        List<Post> list = new ArrayList<>();
+        for (Map.Entry<Integer, List<Integer>> e : wanted.entrySet()) {
+            Chat c = visibleChat(userId, e.getKey());
+            if (c == null) continue;
+            for (int no : e.getValue()) if (no >= 1 && no <= c.posts.size()) list.add(c.posts.get(no - 1));
+        }
+        return list;
+    }
+
+    synchronized JsonObject postJson(Post p) {
+        User author = users.get(p.userId);
+        Map<String, List<Integer>> reactions = new TreeMap<>();
+        p.reactions.forEach((r, byUser) -> reactions.put(r, new ArrayList<>(byUser.keySet())));
+        return Json.obj(
+                "chat_id", p.chatId,
+                "post_no", p.postNo,
+                "user_id", p.userId,
+                "uuid", p.uuid,
+                "text", p.text,
+                "reply_no", p.replyNo,
+                "encrypted_key", p.encryptedKey,
+                "unique_name", author == null ? null : author.uniqueName,
+                "meta", Json.obj("reactions", Json.tree(reactions)),
+                "time_created", p.created,
+                "time_edited", p.edited);
+    }
+
+    synchronized JsonObject reactionsJson(int userId, Post p) {
+        Map<String, Integer> counts = new TreeMap<>();
+        List<JsonObject> times = new ArrayList<>();
+        String mine = "";
+        int total = 0;
+        for (Map.Entry<String, Map<Integer, Instant>> e : p.reactions.entrySet()) {
+            counts.put(e.getKey(), e.getValue().size());
+            total += e.getValue().size();
+            for (Map.Entry<Integer, Instant> u : e.getValue().entrySet()) {
+                times.add(Json.obj("reaction", e.getKey(), "time", u.getValue(), "user_id", u.getKey()));
+                if (u.getKey() == userId) mine = e.getKey();
+            }
+        }
+        return Json.obj("count_reaction", Json.tree(counts), "my_reaction", mine, "time_reaction", times, "total", total);
+    }
+
+    private JsonObject threadUpdate(Chat c, int userId) {
+        Post last = c.posts.isEmpty() ? null : c.posts.get(c.posts.size() - 1);
+        return Json.obj("thread_id", c.id, "posts_count", c.posts.size(), "last_msg", last == null ? null : last.text,
+                "time_updated", c.updated, "last_read_post_no", c.lastRead.get(userId));
+    }
+
+    // ---- socket events ----
+
+    /** Tells the chat's other members that userId is typing there; ignored from non-members. */
+    synchronized void typing(int userId, int chatId) {
+        Chat c = chats.get(chatId);
+        if (c == null || !c.members.contains(userId)) return;
+        for (int m : c.members) {
+            if (m != userId) emit(m, "typing", Json.obj("thread_id", String.valueOf(chatId), "user_id", String.valueOf(userId)));
+        }
+    }
+
+    /** Adds an event to the user's log with the next version and hands it to the socket. */
+    synchronized void emit(int userId, String msg, JsonObject data) {
+        List<String> log = events.computeIfAbsent(userId, k -> new ArrayList<>());
+        String json = Json.obj("msg", msg, "ver", log.size() + 1, "data", data).toString();
+        log.add(json);
+        eventSink.accept(userId, json);
+    }
+
+    synchronized int eventVersion(int userId) {
+        return events.getOrDefault(userId, List.of()).size();
+    }
+
+    /** Events after version from up to version to, for "from-to". */
+    synchronized List<String> missedEvents(int userId, int from, int to) {
+        List<String> log = events.getOrDefault(userId, List.of());
+        int end = Math.min(to, log.size());
+        return from >= end ? List.of() : new ArrayList<>(log.subList(Math.max(0, from), end));
+    }
+}

@@ -1,0 +1,85 @@
+package stubserver;
+
+// Stand-in for the app's backend (api, file, socket and frontend hosts of unnamed/Endpoint): starts the
+// in-memory HTTP API on 127.0.0.1:<port> and the WebSocket on 127.0.0.1:<port+1>, with users (and
+// optionally chats and posts) from a JSON data file given at start.
+//   --port N          HTTP port (default 8080); the socket takes N+1 unless --ws-port is given
+//   --ws-port N       WebSocket port
+//   --data FILE       {"users":[{"email","password","name","unique_name"}],
+//                      "chats":[{"title","members":[emails],"posts":[{"from":email,"text"}]}]}
+//   --session-minutes N   how long a signed-in session holds before the app must refresh it (default 60)
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Clock;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+    private StubServer() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = 8080;
+        Integer wsPort = null;
+        String data = null;
+        long sessionMinutes = 60;
+        for (int i = 0; i < args.length; i += 2) {
+            String value = i + 1 < args.length ? args[i + 1] : "";
+            switch (args[i]) {
+                case "--port" -> port = Integer.parseInt(value);
+                case "--ws-port" -> wsPort = Integer.parseInt(value);
+                case "--data" -> data = value;
+                case "--session-minutes" -> sessionMinutes = Long.parseLong(value);
+                default -> throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        Store store = new Store(Clock.systemUTC(), Duration.ofMinutes(sessionMinutes));
+        if (data != null) load(store, Json.parse(Files.readString(Path.of(data))));
+
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+        Http http = new Http();
+        new Api(store).register(http);
+        server.createContext("/", http);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        int socketPort = wsPort != null ? wsPort : port + 1;
+        new Socket(new InetSocketAddress(loopback, socketPort), store).start();
+        System.out.println("stub server: api http://127.0.0.1:" + port + "/  socket ws://127.0.0.1:" + socketPort + "/sock/websocket");
+    }
+
+    /** Users, then chats with their members and posts, made through the same rules as the API's. */
+    static void load(Store store, JsonObject data) {
+        for (JsonElement e : array(data, "users")) {
+            JsonObject u = e.getAsJsonObject();
+            store.addUser(Json.str(u, "email"), Json.str(u, "password"), Json.str(u, "name"), Json.str(u, "unique_name"));
+        }
+        for (JsonElement e : array(data, "chats")) {
+            JsonObject c = e.getAsJsonObject();
+            List<Integer> members = new ArrayList<>();
+            for (JsonElement m : array(c, "members")) members.add(store.userByEmail(m.getAsString()).id);
+            if (members.isEmpty()) throw new IllegalArgumentException("chat without members: " + c);
+            Store.Chat chat = store.createChat(members.get(0), Json.str(c, "title"), Json.str(c, "description"),
+                    null, false, false, false);
+            store.addUsers(members.get(0), chat.id, members.subList(1, members.size()));
+            for (JsonElement p : array(c, "posts")) {
+                JsonObject post = p.getAsJsonObject();
+                store.send(store.userByEmail(Json.str(post, "from")).id, chat.id, Json.str(post, "text"), null, null, null);
+            }
+        }
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
+    }
+}
