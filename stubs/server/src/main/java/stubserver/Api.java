@@ -59,6 +59,12 @@ final class Api {
         return Json.obj("posts", out);
     }
 
+    private static List<Integer> ints(JsonObject body, String key) {
+        List<Integer> list = new ArrayList<>();
+        if (body.has(key) && body.get(key).isJsonArray()) body.getAsJsonArray(key).forEach(e -> list.add(e.getAsInt()));
+        return list;
+    }
+
     void register(Http http) {
         // auth: init, sign-in methods, the next step, sessions
         http.on("GET", "auth/init", c -> {
@@ -180,6 +186,11 @@ final class Api {
                     Json.bool(c.body, "read_only"), Json.bool(c.body, "two_step_required"));
             return Json.obj("chat_id", ch.id);
         });
+        http.on("POST", "core/chat/{id}/branch", c -> {
+            Integer other = Json.integer(c.body, "user_id");
+            if (other == null) throw ApiException.badRequest("user_id_required", "user_id is required");
+            return Json.obj("chat_id", store.branch(user(c), c.pathInt(1), other, Json.str(c.body, "title")).id);
+        });
         http.on("POST", "core/chat/pm/{userId}", c -> Json.obj("chat_id", store.privateChat(user(c), c.pathInt(1)).id));
         http.on("GET", "core/chat/{id}", c -> {
             int me = user(c);
@@ -250,6 +261,11 @@ final class Api {
         http.on("GET", "msg/lastread/{id}", c -> Json.tree(store.memberChat(user(c), c.pathInt(1)).lastRead));
 
         // posts
+        http.on("POST", "amsg/post/forward", c -> {
+            store.forward(user(c), Http.toInt(String.valueOf(Json.integer(c.body, "source_chat_id"))),
+                    ints(c.body, "source_posts"), ints(c.body, "target_chat_ids"), Json.str(c.body, "text"));
+            return null;
+        });
         http.on("POST", "amsg/post/{chatId}", c -> {
             Store.Post p = store.send(user(c), c.pathInt(1), Json.str(c.body, "text"), Json.integer(c.body, "reply_no"),
                     Json.str(c.body, "uuid"), Json.str(c.body, "encrypted_key"));

@@ -53,6 +53,7 @@ final class Store {
         String title = "";
         String description = "";
         Integer organizationId;
+        Integer parentId;
         boolean orgVisible;
         boolean readOnly;
         boolean twoStepRequired;
@@ -79,6 +80,8 @@ final class Store {
         String uuid;
         Integer replyNo;
         String encryptedKey;
+        /** chat_id, post_no and user_id of the post this one forwards, or null. */
+        JsonObject forwardedFrom;
         Instant created;
         Instant edited;
         /** reaction -> user id -> when */
@@ -340,6 +343,17 @@ final class Store {
         return c;
     }
 
+    /** A branch of a chat: a chat of its own under the parent, for the caller and otherUserId. */
+    synchronized Chat branch(int userId, int parentId, int otherUserId, String title) {
+        Chat parent = memberChat(userId, parentId);
+        user(otherUserId);
+        Chat c = createChat(userId, title, "", parent.organizationId, false, false, false);
+        c.parentId = parent.id;
+        if (otherUserId != userId) addUsers(userId, c.id, List.of(otherUserId));
+        touchAll(parent);
+        return c;
+    }
+
     private void touchUser(Chat c, int userId) {
         c.userEdited.put(userId, now());
         emit(userId, "thread_edit", Json.obj("thread_id", c.id));
@@ -494,6 +508,8 @@ final class Store {
                 "title", title,
                 "description", c.description,
                 "organization_id", c.organizationId,
+                "parent_id", c.parentId,
+                "branches", branchesOf(c, userId),
                 "org_visible", c.orgVisible,
                 "read_only", c.readOnly,
                 "two_step_required", c.twoStepRequired,
@@ -513,6 +529,16 @@ final class Store {
                 "time_edited", c.edited,
                 "time_updated", c.updated,
                 "user_time_edited", c.userEdited.get(userId));
+    }
+
+    private List<JsonObject> branchesOf(Chat parent, int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Chat c : chats.values()) {
+            if (Integer.valueOf(parent.id).equals(c.parentId) && c.members.contains(userId)) {
+                list.add(Json.obj("chat_id", c.id, "post_no", 0));
+            }
+        }
+        return list;
     }
 
     synchronized void pin(int userId, int chatId, int postNo, boolean pin) {
@@ -536,20 +562,26 @@ final class Store {
     /** Sends a post; a repeated uuid in the same chat gives back the post already made from it. */
     synchronized Post send(int userId, int chatId, String text, Integer replyNo, String uuid, String encryptedKey) {
         Chat c = memberChat(userId, chatId);
-        if (c.readOnly && !c.admins.contains(userId)) throw ApiException.forbidden("read_only", "Only admins may post here");
         if (text == null || text.isBlank()) throw ApiException.badRequest("text_required", "Text is required");
         if (replyNo != null) post(c, replyNo);
         if (uuid != null && !uuid.isEmpty()) {
             for (Post p : c.posts) if (uuid.equals(p.uuid)) return p;
         }
+        return addPost(c, userId, text, replyNo, uuid, encryptedKey, null);
+    }
+
+    private Post addPost(Chat c, int userId, String text, Integer replyNo, String uuid, String encryptedKey,
+                         JsonObject forwardedFrom) {
+        if (c.readOnly && !c.admins.contains(userId)) throw ApiException.forbidden("read_only", "Only admins may post here");
         Post p = new Post();
-        p.chatId = chatId;
+        p.chatId = c.id;
         p.postNo = c.posts.size() + 1;
         p.userId = userId;
         p.text = text;
         p.uuid = uuid == null || uuid.isEmpty() ? newToken() : uuid;
         p.replyNo = replyNo;
         p.encryptedKey = encryptedKey;
+        p.forwardedFrom = forwardedFrom;
         p.created = now();
         c.posts.add(p);
         c.updated = p.created;
@@ -561,6 +593,23 @@ final class Store {
             emit(m, "thread_update", threadUpdate(c, m));
         }
         return p;
+    }
+
+    /** Copies the source posts (deleted ones left out) into each target chat, then the text as a post of its own. */
+    synchronized void forward(int userId, int sourceChatId, List<Integer> sourcePosts, List<Integer> targetChatIds, String text) {
+        Chat source = memberChat(userId, sourceChatId);
+        List<Post> posts = new ArrayList<>();
+        for (int no : sourcePosts) posts.add(post(source, no));
+        List<Chat> targets = new ArrayList<>();
+        for (int id : targetChatIds) targets.add(memberChat(userId, id));
+        for (Chat target : targets) {
+            for (Post p : posts) {
+                if (p.text.isEmpty()) continue;
+                addPost(target, userId, p.text, null, null, null,
+                        Json.obj("chat_id", p.chatId, "post_no", p.postNo, "user_id", p.userId));
+            }
+            if (text != null && !text.isBlank()) addPost(target, userId, text, null, null, null, null);
+        }
     }
 
     synchronized Post edit(int userId, int chatId, int postNo, String text, Integer replyNo, String encryptedKey) {
@@ -644,7 +693,7 @@ final class Store {
                 "reply_no", p.replyNo,
                 "encrypted_key", p.encryptedKey,
                 "unique_name", author == null ? null : author.uniqueName,
-                "meta", Json.obj("reactions", Json.tree(reactions)),
+                "meta", Json.obj("reactions", Json.tree(reactions), "forwarded_from", p.forwardedFrom),
                 "time_created", p.created,
                 "time_edited", p.edited);
     }

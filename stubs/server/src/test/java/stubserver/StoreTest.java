@@ -1,0 +1,91 @@
+package stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.gson.JsonObject;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+public class StoreTest {
+    private Instant now = Instant.parse("2026-01-01T00:00:00Z");
+    private final Clock clock = new Clock() {
+        @Override public ZoneOffset getZone() { return ZoneOffset.UTC; }
+        @Override public Clock withZone(java.time.ZoneId zone) { return this; }
+        @Override public Instant instant() { return now; }
+    };
+    private final Store store = new Store(clock, Duration.ofMinutes(10));
+
+    private static int status(Runnable r) {
+        try {
+            r.run();
+        } catch (ApiException e) {
+            return e.status;
+        }
+        return 200;
+    }
+
+    @Test
+    public void signInNeedsTheNextStepAndAnExpiredSessionIsRefreshedUnderANewToken() {
+        store.addUser("ann@example.org", "secret", "Ann", null);
+        Store.Session s = store.newSession("android");
+        assertEquals(400, status(() -> store.passwordLogin(s, "ann@example.org", "wrong")));
+        store.passwordLogin(s, "ANN@example.org", "secret");
+        assertEquals(401, status(() -> store.requireUser(s)));
+        store.next(s);
+        assertEquals(1, store.requireUser(s));
+
+        now = now.plus(Duration.ofMinutes(11));
+        String old = s.token;
+        try {
+            store.requireUser(s);
+            fail("expired session accepted");
+        } catch (ApiException e) {
+            assertEquals(401, e.status);
+            assertEquals(Store.md5Hex(old), e.body().getAsJsonObject("extra").get("session_hash").getAsString());
+        }
+        store.refresh(s);
+        assertNotEquals(old, s.token);
+        assertNull(store.session(old));
+        assertEquals(1, store.requireUser(store.session(s.token)));
+    }
+
+    @Test
+    public void chatSyncSendsOnlyChangedChatsAndNamesTheOnesTheUserLeft() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        store.send(bob, chat.id, "hello", null, "u1", null);
+
+        now = now.plusSeconds(1);
+        JsonObject first = store.syncChats(ann, "", null);
+        assertEquals(1, first.getAsJsonArray("chats").size());
+        Instant version = Json.parseDate(first.get("version").getAsString());
+        assertEquals(0, store.syncChats(ann, chat.id + "-0-1", version).getAsJsonArray("chats").size());
+
+        now = now.plusSeconds(1);
+        store.send(bob, chat.id, "again", null, "u1", null);
+        assertEquals(0, store.syncChats(ann, chat.id + "-0-1", version).getAsJsonArray("chats").size());
+        store.send(bob, chat.id, "again", null, "u2", null);
+        assertEquals(1, store.syncChats(ann, chat.id + "-0-1", version).getAsJsonArray("chats").size());
+
+        store.leave(ann, chat.id);
+        JsonObject after = store.syncChats(ann, chat.id + "-2", version);
+        assertEquals(chat.id, after.getAsJsonArray("unavailable").get(0).getAsInt());
+        assertTrue(after.getAsJsonArray("chats").isEmpty());
+    }
+
+    @Test
+    public void postIdsReadTheAppsEncoding() {
+        assertEquals(Map.of(100, List.of(1, 2, 3, 5), 2, List.of(7)), PostIds.decode("1A-1--3-5/2-7"));
+    }
+}
