@@ -1,0 +1,50 @@
+package unnamed
+
+import arrow.core.Either
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Chats of the signed-in user: lookup by ids, the chat list sync, and the per-user chat actions.
+ * Ids go out as the path or query text the callers build (comma-joined for several).
+ */
+interface ChatApi {
+
+    @GET("core/chat")
+    suspend fun getChatByIds(@Query("ids") ids: String): Either<ApiError, ChatListDto>
+
+    @GET("core/chat/{id}")
+    suspend fun getChat(@Path("id") id: Int): Either<ApiError, ApiDto<ChatDto>>
+
+    /**
+     * Sends what the app holds; answers the chats that changed since then and the ids it may no
+     * longer see.
+     */
+    @POST("core/chat/sync")
+    suspend fun syncChats(@Body request: SyncChatsRequest): Either<ApiError, ChatListDto>
+
+    @POST("core/chat/{id}/enter")
+    suspend fun enterChat(@Path("id") id: String): Either<ApiError, Unit>
+
+    @POST("core/chat/{id}/hide")
+    suspend fun hideChat(@Path("id") id: String): Either<ApiError, Unit>
+
+    @POST("core/chat/{id}/show")
+    suspend fun showChat(@Path("id") id: Int, @Body request: ShowChatRequest): Either<ApiError, Unit>
+
+    @POST("core/chat/{id}/leave")
+    suspend fun leaveChat(@Path("id") id: String): Either<ApiError, Unit>
+
+    @POST("core/chat/{id}/favorite")
+    suspend fun addToFavorites(@Path("id") id: String): Either<ApiError, Unit>
+
+    @DELETE("core/chat/{id}/favorite")
+    suspend fun removeFromFavorites(@Path("id") id: String): Either<ApiError, Unit>
+
+    @POST("core/chat/{id}/read")
+    suspend fun markReadAll(@Path("id") id: String, @Body request: MarkReadAllRequest): Either<ApiError, Unit>
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The Rx form of the chat calls that the chat list runs on io schedulers; same paths as ChatApi.
+ */
+interface ChatApiRx {
+
+    @POST("core/chat/sync")
+    fun syncChats(@Body request: SyncChatsRequest): Single<ChatListDto>
+
+    @GET("core/chat")
+    fun getChatByIdsRx(@Query("ids") ids: String): Single<ChatListDto>
+
+    @POST("core/chat/{id}/show")
+    fun showChat(@Path("id") id: Int, @Body request: ShowChatRequest): Single<Any>
+}

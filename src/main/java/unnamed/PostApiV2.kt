@@ -1,0 +1,36 @@
+package unnamed
+
+import arrow.core.Either
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+/**
+ * The coroutine form of PostApi2's post actions, on the same paths.
+ */
+interface PostApiV2 {
+
+    @POST("amsg/post/{id}")
+    suspend fun sendMessagePost(@Path("id") chatId: String, @Body postRequest: PostRequest): Either<ApiError, SendPostDto>
+
+    @PUT("amsg/post/{chatId}/{postId}")
+    suspend fun editMessagePost(@Path("chatId") chatId: Int, @Path("postId") postNo: Int, @Body body: PostRequest): Either<ApiError, PostDto>
+
+    @HTTP(hasBody = true, method = "DELETE", path = "amsg/post/{chatId}/{postId}")
+    suspend fun deleteMessagePost(@Path("chatId") chatId: Int, @Path("postId") postNo: Int, @Body options: DeleteMessageOptions): Either<ApiError, Unit>
+
+    @POST("amsg/post/forward")
+    suspend fun forwardPosts(@Body body: ForwardRequest): Either<ApiError, Unit>
+
+    @POST("core/chat/{chatId}/pin/{postNo}")
+    suspend fun pinMessage(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError, Unit>
+
+    @DELETE("core/chat/{chatId}/pin/{postNo}")
+    suspend fun unpinMessage(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError, Unit>
+
+    @POST("core/bot/action")
+    suspend fun postBotAction(@Body request: ChatActionRequest): Either<ApiError, Unit>
+}

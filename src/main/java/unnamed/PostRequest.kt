@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The body of a sent or edited post. The property names are the JSON keys.
+ */
+data class PostRequest(
+    val text: String,
+    val reply_no: Int?,
+    val uuid: String? = null,
+    val encrypted_key: String?,
+)
