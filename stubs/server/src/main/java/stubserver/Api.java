@@ -38,7 +38,8 @@ final class Api {
 
     JsonObject userJson(Store.User u) {
         return Json.obj("id", u.id, "active", true, "deleted", false, "info", null, "name", u.name,
-                "name_trans", u.name, "organizations", List.of(), "unique_name", u.uniqueName, "is_bot", false);
+                "name_trans", u.name, "organizations", List.of(), "unique_name", u.uniqueName, "is_bot", false,
+                "time_created", u.created, "time_updated", u.updated);
     }
 
     private JsonObject users(List<Store.User> list) {
@@ -120,8 +121,42 @@ final class Api {
         // users, profile, roster
         http.on("GET", "user/me", c -> {
             Store.User u = store.user(user(c));
-            return Json.obj("id", u.id, "email", u.email, "name", u.name, "unique_name", u.uniqueName,
-                    "login_method", u.password == null ? "email" : "password", "two_step_enabled", false);
+            JsonObject me = userJson(u);
+            me.addProperty("email", u.email);
+            me.addProperty("login_method", "password");
+            me.addProperty("two_step_enabled", false);
+            me.addProperty("has_password", u.password != null);
+            return me;
+        });
+        http.on("POST", "user/name", c -> {
+            store.rename(user(c), Json.str(c.body, "name"));
+            return null;
+        });
+        http.on("POST", "user/unique_name", c -> {
+            store.setUniqueName(user(c), Json.str(c.body, "unique_name"));
+            return null;
+        });
+        http.on("POST", "auth/change_password", c -> {
+            store.changePassword(session(c), Json.str(c.body, "current_password"), Json.str(c.body, "new_password"),
+                    Json.bool(c.body, "drop_sessions"));
+            return null;
+        });
+        http.on("GET", "user/presence", c -> store.presences(user(c)));
+        http.on("POST", "user/presence", c -> {
+            store.setPresence(user(c), Json.str(c.body, "state"));
+            return null;
+        });
+        // this server has no organisations or groups: every organisation the app holds (base-64 ids joined by "/") is gone
+        http.on("POST", "core/org/sync", c -> {
+            user(c);
+            List<Integer> held = new ArrayList<>();
+            String ids = Json.str(c.body, "ids");
+            if (ids != null && !ids.isBlank()) for (String id : ids.split("/")) held.add(PostIds.number(id));
+            return Json.obj("new", List.of(), "updated", List.of(), "removed", held);
+        });
+        http.on("GET", "core/group", c -> {
+            user(c);
+            return Json.obj("groups", List.of());
         });
         http.on("GET", "user/list", c -> {
             user(c);

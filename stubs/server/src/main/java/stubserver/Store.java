@@ -3,6 +3,7 @@ package stubserver;
 // Stand-in for the backend's state: users, sign-in sessions, chats, posts and each user's socket
 // event log, all in memory. Every answer is built from what was sent to it or given in the data file.
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +32,10 @@ final class Store {
         String password;
         String name;
         String uniqueName;
+        Instant created;
+        Instant updated;
+        String presence = "offline";
+        Instant presenceTime;
         final Set<Integer> contacts = new LinkedHashSet<>();
         final Map<Integer, String> notes = new TreeMap<>();
     }
@@ -129,6 +134,8 @@ final class Store {
         String candidate = base;
         for (int n = 2; userByUniqueName(candidate) != null; n++) candidate = base + n;
         u.uniqueName = candidate;
+        u.created = now();
+        u.updated = u.created;
         users.put(u.id, u);
         return u;
     }
@@ -156,6 +163,71 @@ final class Store {
             if (u.name.toLowerCase(Locale.ROOT).contains(w) || u.uniqueName.toLowerCase(Locale.ROOT).contains(w)) found.add(u);
         }
         return found;
+    }
+
+    /** Everyone who shares a chat with userId, and userId. */
+    private Set<Integer> peers(int userId) {
+        Set<Integer> peers = new LinkedHashSet<>();
+        peers.add(userId);
+        for (Chat c : chats.values()) if (c.members.contains(userId)) peers.addAll(c.members);
+        return peers;
+    }
+
+    synchronized void rename(int userId, String name) {
+        if (name == null || name.isBlank()) throw ApiException.badRequest("name_required", "Name is required");
+        User u = user(userId);
+        u.name = name.trim();
+        u.updated = now();
+        for (int p : peers(userId)) emit(p, "user_update", Json.obj("user_id", userId));
+    }
+
+    synchronized void setUniqueName(int userId, String uniqueName) {
+        if (uniqueName == null || !uniqueName.matches("[A-Za-z0-9_.]{3,32}")) {
+            throw ApiException.badRequest("unique_name_invalid", "3 to 32 letters, digits, '_' or '.'");
+        }
+        User other = userByUniqueName(uniqueName);
+        if (other != null && other.id != userId) throw ApiException.badRequest("unique_name_taken", "This name is taken");
+        User u = user(userId);
+        u.uniqueName = uniqueName;
+        u.updated = now();
+        for (int p : peers(userId)) emit(p, "user_update", Json.obj("user_id", userId));
+    }
+
+    /** Sets a new password; an account that has one must give it, and may close its other sessions. */
+    synchronized void changePassword(Session current, String currentPassword, String newPassword, boolean dropSessions) {
+        User u = user(requireUser(current));
+        if (u.password != null && !u.password.equals(currentPassword)) {
+            throw ApiException.badRequest("wrong_password", "The current password is wrong");
+        }
+        if (newPassword == null || newPassword.length() < 6) {
+            throw ApiException.badRequest("password_too_short", "At least 6 characters");
+        }
+        u.password = newPassword;
+        if (dropSessions) closeOtherSessions(current);
+    }
+
+    /** Sets the user's presence state and tells everyone who shares a chat with them. */
+    synchronized void setPresence(int userId, String state) {
+        if (state == null || state.isBlank()) throw ApiException.badRequest("state_required", "state is required");
+        User u = user(userId);
+        u.presence = state.toLowerCase(Locale.ROOT);
+        u.presenceTime = now();
+        JsonObject entry = presenceJson(u);
+        for (int p : peers(userId)) if (p != userId) emit(p, "presence_update", Json.tree(List.of(entry)));
+    }
+
+    synchronized JsonObject presenceJson(User u) {
+        return Json.obj("id", u.id, "status", u.presence, "dt", u.presenceTime, "extra", null);
+    }
+
+    /** The presence of each user who shares a chat with userId, by id. */
+    synchronized JsonObject presences(int userId) {
+        JsonObject out = new JsonObject();
+        for (int p : peers(userId)) {
+            User u = users.get(p);
+            out.add(String.valueOf(p), Json.obj("status", u.presence, "dt", u.presenceTime, "extra", null));
+        }
+        return out;
     }
 
     synchronized void setContact(int userId, int contactId, boolean add) {
@@ -732,7 +804,7 @@ final class Store {
     }
 
     /** Adds an event to the user's log with the next version and hands it to the socket. */
-    synchronized void emit(int userId, String msg, JsonObject data) {
+    synchronized void emit(int userId, String msg, JsonElement data) {
         List<String> log = events.computeIfAbsent(userId, k -> new ArrayList<>());
         String json = Json.obj("msg", msg, "ver", log.size() + 1, "data", data).toString();
         log.add(json);
