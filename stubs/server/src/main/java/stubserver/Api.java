@@ -29,6 +29,10 @@ final class Api {
             s = store.newSession(platform);
             c.setCookie(SESSION_COOKIE, s.token);
         }
+        if (platform != null && !platform.isEmpty()) s.platform = platform;
+        String agent = c.exchange.getRequestHeaders().getFirst("User-Agent");
+        s.browser = agent == null ? "" : agent;
+        s.ip = c.exchange.getRemoteAddress().getAddress().getHostAddress();
         return s;
     }
 
@@ -98,8 +102,9 @@ final class Api {
             int me = user(c);
             List<JsonObject> out = new ArrayList<>();
             for (Store.Session s : store.sessionsOf(me)) {
-                out.add(Json.obj("id", s.id, "platform", s.platform, "current", s == current,
-                        "time_created", s.created, "time_last_active", s.lastActive));
+                out.add(Json.obj("session_id", String.valueOf(s.id), "is_current", s == current, "os", s.platform,
+                        "browser", s.browser, "last_use_ip", s.ip, "last_use_datetime", s.lastActive, "city", null,
+                        "country", "", "login_method", s.loginMethod));
             }
             return Json.obj("data", out);
         });

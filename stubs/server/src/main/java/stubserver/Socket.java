@@ -2,7 +2,7 @@ package stubserver;
 
 // Stand-in for the backend's realtime socket (the app's endpoint "socket" URL, .../sock/websocket):
 // a signed-in session (its "sap" cookie) gets a handshake frame, then every event the Store logs for
-// its user as {"msg", "ver", "data"}; a "typing" frame from the app goes to the chat's other members.
+// its user as {"msg", "ver", "data"}; a {"msg":"typing","thread_id"} frame from the app goes to the chat's other members.
 
 import com.google.gson.JsonObject;
 import java.net.InetSocketAddress;
@@ -59,8 +59,8 @@ final class Socket extends WebSocketServer {
         } catch (RuntimeException e) {
             return;
         }
-        if (!"typing".equals(Json.str(frame, "msg")) || !frame.has("data")) return;
-        Integer chatId = Json.integer(frame.getAsJsonObject("data"), "thread_id");
+        if (!"typing".equals(Json.str(frame, "msg"))) return;
+        Integer chatId = Json.integer(frame, "thread_id");
         if (chatId != null) store.typing(userId, chatId);
     }
 

@@ -46,6 +46,9 @@ final class Store {
         Integer userId;
         Integer pendingUserId;
         String platform = "";
+        String browser = "";
+        String ip = "";
+        String loginMethod = "";
         Instant created;
         Instant lastActive;
         /** Signed-in access holds until then; a refresh gives a new token and a new term. */
@@ -295,12 +298,14 @@ final class Store {
             throw ApiException.badRequest("wrong_password", "Wrong email or password");
         }
         s.pendingUserId = u.id;
+        s.loginMethod = "password";
     }
 
     /** Registration by name and email; the account has no password until one is set. */
     synchronized User quickRegister(Session s, String name, String email) {
         User u = addUser(email, null, name, null);
         s.pendingUserId = u.id;
+        s.loginMethod = "email";
         return u;
     }
 

@@ -1,0 +1,22 @@
+package unnamed
+
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The realtime socket as the app's features see it: connection status, the parsed events, typing,
+ * reconnects and group changes, and the typing frame it sends.
+ */
+interface WebsocketClient {
+    fun connectionState(): Observable<SocketStatus>
+    fun socketEvents(): Observable<SocketEvent>
+    fun notifications(): Observable<TypingEventDto>
+    fun typingEvents(): Observable<TypingState>
+    fun reconnectEvents(): Observable<Any>
+    fun groupUpdates(): Observable<SocketGroupEvent>
+    fun startWatchdog()
+    fun stopWatchdog()
+    fun sendTyping(typing: TypingRequest)
+    fun typingFilter(): TypingEventFilter
+    fun callFilter(): CallEventFilter
+    fun close()
+}
