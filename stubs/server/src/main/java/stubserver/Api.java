@@ -333,6 +333,20 @@ final class Api {
             return store.reactionsJson(me, store.post(me, c.pathInt(1), c.pathInt(2)));
         });
 
+        // bookmarks
+        http.on("POST", "msg/bookmark/{chatId}/{postNo}", c -> {
+            store.bookmark(user(c), c.pathInt(1), c.pathInt(2), true);
+            return null;
+        });
+        http.on("DELETE", "msg/bookmark/{chatId}/{postNo}", c -> {
+            store.bookmark(user(c), c.pathInt(1), c.pathInt(2), false);
+            return null;
+        });
+        http.on("GET", "msg/bookmark", c -> Json.obj("bookmarks", store.bookmarks(user(c), null,
+                Http.toInt(c.query.getOrDefault("offset", "0")), Http.toInt(c.query.getOrDefault("limit", "50")))));
+        http.on("GET", "msg/bookmark/{chatId}", c -> Json.obj("bookmarks",
+                store.bookmarks(user(c), c.pathInt(1), 0, Integer.MAX_VALUE)));
+
         // socket catch-up: "range" is "<last seen>-<current>"
         http.on("GET", "ws/missed", c -> {
             int me = user(c);

@@ -38,6 +38,9 @@ final class Store {
         Instant presenceTime;
         final Set<Integer> contacts = new LinkedHashSet<>();
         final Map<Integer, String> notes = new TreeMap<>();
+        /** Bookmarked posts, newest first: chat id, post number. */
+        final List<int[]> bookmarks = new ArrayList<>();
+        final Map<String, Instant> bookmarkTimes = new TreeMap<>();
     }
 
     static final class Session {
@@ -795,6 +798,34 @@ final class Store {
         Post last = c.posts.isEmpty() ? null : c.posts.get(c.posts.size() - 1);
         return Json.obj("thread_id", c.id, "posts_count", c.posts.size(), "last_msg", last == null ? null : last.text,
                 "time_updated", c.updated, "last_read_post_no", c.lastRead.get(userId));
+    }
+
+    // ---- bookmarks ----
+
+    synchronized void bookmark(int userId, int chatId, int postNo, boolean add) {
+        post(userId, chatId, postNo);
+        User u = user(userId);
+        u.bookmarks.removeIf(b -> b[0] == chatId && b[1] == postNo);
+        u.bookmarkTimes.remove(chatId + "-" + postNo);
+        if (add) {
+            u.bookmarks.add(0, new int[]{chatId, postNo});
+            u.bookmarkTimes.put(chatId + "-" + postNo, now());
+        }
+    }
+
+    /** A page of the user's bookmarks (chatId null: of all chats), each with the post's text as its description. */
+    synchronized List<JsonObject> bookmarks(int userId, Integer chatId, int offset, int limit) {
+        User u = user(userId);
+        List<JsonObject> list = new ArrayList<>();
+        for (int[] b : u.bookmarks) {
+            if (chatId != null && b[0] != chatId) continue;
+            Chat c = chats.get(b[0]);
+            if (c == null || !c.members.contains(userId)) continue;
+            list.add(Json.obj("chat_id", b[0], "post_no", b[1], "time_created", u.bookmarkTimes.get(b[0] + "-" + b[1]),
+                    "description", c.posts.get(b[1] - 1).text));
+        }
+        int from = Math.min(Math.max(0, offset), list.size());
+        return list.subList(from, (int) Math.min(list.size(), (long) from + Math.max(0, limit)));
     }
 
     // ---- socket events ----
