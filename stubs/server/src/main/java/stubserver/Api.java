@@ -333,6 +333,19 @@ final class Api {
             return store.reactionsJson(me, store.post(me, c.pathInt(1), c.pathInt(2)));
         });
 
+        // chat tags
+        http.on("GET", "user/chat/tags", c -> store.tagsJson(user(c)));
+        http.on("PUT", "user/chat/tags", c -> {
+            store.tag(user(c), c.query.get("name"), Http.toInt(c.query.getOrDefault("chat_id", "")), true);
+            return null;
+        });
+        http.on("DELETE", "user/chat/tags", c -> {
+            int me = user(c);
+            if (c.query.containsKey("chat_id")) store.tag(me, c.query.get("name"), Http.toInt(c.query.get("chat_id")), false);
+            else store.deleteTag(me, c.query.get("name"));
+            return null;
+        });
+
         // bookmarks
         http.on("POST", "msg/bookmark/{chatId}/{postNo}", c -> {
             store.bookmark(user(c), c.pathInt(1), c.pathInt(2), true);

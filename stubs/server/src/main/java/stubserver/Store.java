@@ -41,6 +41,8 @@ final class Store {
         /** Bookmarked posts, newest first: chat id, post number. */
         final List<int[]> bookmarks = new ArrayList<>();
         final Map<String, Instant> bookmarkTimes = new TreeMap<>();
+        /** tag -> chat ids, in the order the tags were made. */
+        final Map<String, Set<Integer>> tags = new LinkedHashMap<>();
     }
 
     static final class Session {
@@ -798,6 +800,28 @@ final class Store {
         Post last = c.posts.isEmpty() ? null : c.posts.get(c.posts.size() - 1);
         return Json.obj("thread_id", c.id, "posts_count", c.posts.size(), "last_msg", last == null ? null : last.text,
                 "time_updated", c.updated, "last_read_post_no", c.lastRead.get(userId));
+    }
+
+    // ---- chat tags ----
+
+    /** Tags or untags a chat; a tag with no chats left is gone. */
+    synchronized void tag(int userId, String tag, int chatId, boolean add) {
+        if (tag == null || tag.isBlank()) throw ApiException.badRequest("name_required", "name is required");
+        memberChat(userId, chatId);
+        Map<String, Set<Integer>> tags = user(userId).tags;
+        Set<Integer> ids = tags.computeIfAbsent(tag, k -> new LinkedHashSet<>());
+        if (add) ids.add(chatId); else ids.remove(chatId);
+        if (ids.isEmpty()) tags.remove(tag);
+    }
+
+    synchronized void deleteTag(int userId, String tag) {
+        if (user(userId).tags.remove(tag) == null) throw ApiException.notFound("Tag " + tag);
+    }
+
+    synchronized JsonObject tagsJson(int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        user(userId).tags.forEach((tag, ids) -> list.add(Json.obj("tag", tag, "chat_ids", new ArrayList<>(ids))));
+        return Json.obj("sync_time", now(), "tags", list);
     }
 
     // ---- bookmarks ----
