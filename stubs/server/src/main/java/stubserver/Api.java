@@ -333,6 +333,12 @@ final class Api {
             return store.reactionsJson(me, store.post(me, c.pathInt(1), c.pathInt(2)));
         });
 
+        http.on("GET", "mentions", c -> {
+            int me = user(c);
+            if (!"summary".equals(c.query.get("type"))) throw ApiException.notFound("Mentions of type " + c.query.get("type"));
+            return Json.obj("summary", store.mentionsSummary(me));
+        });
+
         // chat tags
         http.on("GET", "user/chat/tags", c -> store.tagsJson(user(c)));
         http.on("PUT", "user/chat/tags", c -> {

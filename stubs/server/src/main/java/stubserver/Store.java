@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.BiConsumer;
+import java.util.regex.Pattern;
 
 final class Store {
 
@@ -800,6 +801,20 @@ final class Store {
         Post last = c.posts.isEmpty() ? null : c.posts.get(c.posts.size() - 1);
         return Json.obj("thread_id", c.id, "posts_count", c.posts.size(), "last_msg", last == null ? null : last.text,
                 "time_updated", c.updated, "last_read_post_no", c.lastRead.get(userId));
+    }
+
+    /** Per chat of the user, the unread posts by others that name them as @unique_name (chats with none left out). */
+    synchronized List<JsonObject> mentionsSummary(int userId) {
+        Pattern mention = Pattern.compile("@" + Pattern.quote(user(userId).uniqueName) + "\\b", Pattern.CASE_INSENSITIVE);
+        List<JsonObject> list = new ArrayList<>();
+        for (Chat c : chatsOf(userId)) {
+            int count = 0;
+            for (Post p : c.posts.subList(Math.min(c.lastRead.getOrDefault(userId, 0), c.posts.size()), c.posts.size())) {
+                if (p.userId != userId && mention.matcher(p.text).find()) count++;
+            }
+            if (count > 0) list.add(Json.obj("thread_id", c.id, "new_count", count));
+        }
+        return list;
     }
 
     // ---- chat tags ----

@@ -75,8 +75,9 @@ public class StoreTest {
         now = now.plusSeconds(1);
         store.send(bob, chat.id, "again", null, "u1", null);
         assertEquals(0, store.syncChats(ann, chat.id + "-0-1", version).getAsJsonArray("chats").size());
-        store.send(bob, chat.id, "again", null, "u2", null);
+        store.send(bob, chat.id, "again @Ann, and @annie", null, "u2", null);
         assertEquals(1, store.syncChats(ann, chat.id + "-0-1", version).getAsJsonArray("chats").size());
+        assertEquals(1, store.mentionsSummary(ann).get(0).get("new_count").getAsInt());
 
         store.leave(ann, chat.id);
         JsonObject after = store.syncChats(ann, chat.id + "-2", version);
