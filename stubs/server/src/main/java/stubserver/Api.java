@@ -366,12 +366,12 @@ final class Api {
         http.on("GET", "msg/bookmark/{chatId}", c -> Json.obj("bookmarks",
                 store.bookmarks(user(c), c.pathInt(1), 0, Integer.MAX_VALUE)));
 
-        // socket catch-up: "range" is "<last seen>-<current>"
+        // socket catch-up: "range" is "<last seen>-<current>"; "types" holds each missed event as its JSON text (SocketMissedEventsDto)
         http.on("GET", "ws/missed", c -> {
             int me = user(c);
             String[] range = c.query.getOrDefault("range", "").split("-");
             if (range.length != 2) throw ApiException.badRequest("bad_range", "range is <from>-<to>");
-            return Json.obj("events", store.missedEvents(me, Http.toInt(range[0]), Http.toInt(range[1])));
+            return Json.obj("types", store.missedEvents(me, Http.toInt(range[0]), Http.toInt(range[1])));
         });
     }
 }
