@@ -579,6 +579,18 @@ final class Store {
         return Json.obj("chats", changed, "removed", List.of(), "unavailable", unavailable, "version", now());
     }
 
+    /** Chats the user may see whose title, as the user sees it, holds word; type "all" or a chat type. */
+    synchronized List<JsonObject> searchChats(int userId, String word, String type) {
+        String w = word == null ? "" : word.toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (Chat c : chats.values()) {
+            if (!visible(userId, c) || (type != null && !"all".equals(type) && !type.equals(c.type))) continue;
+            JsonObject json = chatJson(c, userId);
+            if (json.get("title").getAsString().toLowerCase(Locale.ROOT).contains(w)) found.add(json);
+        }
+        return found;
+    }
+
     synchronized JsonObject chatJson(Chat c, int userId) {
         String title = c.title;
         if ("pm".equals(c.type)) {
