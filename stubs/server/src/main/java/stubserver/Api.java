@@ -341,6 +341,17 @@ final class Api {
             return Json.obj("summary", store.mentionsSummary(me));
         });
 
+        // the user's settings document (chat sections)
+        http.on("GET", "user/storage", c -> Json.obj("result", "OK", "data", store.storage(user(c))));
+        http.on("POST", "user/storage", c -> {
+            try {
+                store.setStorage(user(c), Json.str(c.body, "data"));
+            } catch (com.google.gson.JsonParseException e) {
+                throw ApiException.badRequest("bad_json", "data is not JSON");
+            }
+            return Json.obj("result", "OK");
+        });
+
         // chat tags
         http.on("GET", "user/chat/tags", c -> store.tagsJson(user(c)));
         http.on("PUT", "user/chat/tags", c -> {

@@ -42,6 +42,8 @@ final class Store {
         /** Bookmarked posts, newest first: chat id, post number. */
         final List<int[]> bookmarks = new ArrayList<>();
         final Map<String, Instant> bookmarkTimes = new TreeMap<>();
+        /** The user's settings document (chat sections and others), as the JSON text the app last wrote. */
+        String storage;
         /** tag -> chat ids, in the order the tags were made. */
         final Map<String, Set<Integer>> tags = new LinkedHashMap<>();
     }
@@ -827,6 +829,16 @@ final class Store {
             if (count > 0) list.add(Json.obj("thread_id", c.id, "new_count", count));
         }
         return list;
+    }
+
+    synchronized String storage(int userId) {
+        return user(userId).storage;
+    }
+
+    synchronized void setStorage(int userId, String data) {
+        if (data == null) throw ApiException.badRequest("data_required", "data is required");
+        Json.parse(data);
+        user(userId).storage = data;
     }
 
     // ---- chat tags ----
