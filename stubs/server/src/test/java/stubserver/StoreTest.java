@@ -86,6 +86,22 @@ public class StoreTest {
     }
 
     @Test
+    public void onlyTheAuthorEditsAPostAndAnAdminMayDeleteIt() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        Store.Post post = store.send(bob, chat.id, "draft", null, null, null);
+        assertEquals(403, status(() -> store.edit(ann, chat.id, post.postNo, "changed", null, null)));
+        store.edit(bob, chat.id, post.postNo, "final", null, null);
+        store.react(ann, chat.id, post.postNo, "+1");
+        store.react(ann, chat.id, post.postNo, "+1");
+        assertEquals(0, store.reactionsJson(ann, post).get("total").getAsInt());
+        store.delete(ann, chat.id, post.postNo);
+        assertEquals("", store.post(bob, chat.id, post.postNo).text);
+    }
+
+    @Test
     public void postIdsReadTheAppsEncoding() {
         assertEquals(Map.of(100, List.of(1, 2, 3, 5), 2, List.of(7)), PostIds.decode("1A-1--3-5/2-7"));
     }
