@@ -7,7 +7,6 @@ package stubserver;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 final class Api {
     static final String SESSION_COOKIE = "sap";
@@ -180,17 +179,7 @@ final class Api {
             user(c);
             return users(store.searchUsers(c.query.getOrDefault("flt", "")));
         });
-        http.on("GET", "user/roster", c -> {
-            int me = user(c);
-            Store.User u = store.user(me);
-            JsonObject meta = new JsonObject();
-            for (Map.Entry<Integer, String> note : u.notes.entrySet()) {
-                meta.add(String.valueOf(note.getKey()),
-                        Json.obj("custom_name", note.getValue(), "info_about_user", null, "other_blocked", false));
-            }
-            return Json.obj("contact_ids", new ArrayList<>(u.contacts), "meta", meta,
-                    "pm", Json.tree(store.privateChats(me)));
-        });
+        http.on("GET", "user/roster", c -> store.rosterJson(user(c)));
         http.on("PUT", "user/roster/{id}/contact", c -> {
             store.setContact(user(c), c.pathInt(1), true);
             return null;
@@ -265,9 +254,7 @@ final class Api {
             return null;
         });
         http.on("POST", "core/chat/{id}/read", c -> {
-            int me = user(c);
-            Store.Chat ch = store.memberChat(me, c.pathInt(1));
-            store.markRead(me, ch.id, ch.posts.size());
+            store.markAllRead(user(c), c.pathInt(1));
             return null;
         });
         http.on("POST", "core/chat/{id}/user/{users}", c -> {
@@ -300,7 +287,7 @@ final class Api {
             store.markRead(user(c), c.pathInt(1), postNo);
             return null;
         });
-        http.on("GET", "msg/lastread/{id}", c -> Json.tree(store.memberChat(user(c), c.pathInt(1)).lastRead));
+        http.on("GET", "msg/lastread/{id}", c -> store.readMarks(user(c), c.pathInt(1)));
 
         // posts
         http.on("POST", "amsg/post/forward", c -> {

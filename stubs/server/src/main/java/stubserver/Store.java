@@ -255,6 +255,17 @@ final class Store {
         emit(userId, "roster_update", Json.obj("user_id", otherId));
     }
 
+    /** Contacts, notes (as custom names) and private chats of the user, in RosterDto's form. */
+    synchronized JsonObject rosterJson(int userId) {
+        User u = user(userId);
+        JsonObject meta = new JsonObject();
+        for (Map.Entry<Integer, String> note : u.notes.entrySet()) {
+            meta.add(String.valueOf(note.getKey()),
+                    Json.obj("custom_name", note.getValue(), "info_about_user", null, "other_blocked", false));
+        }
+        return Json.obj("contact_ids", new ArrayList<>(u.contacts), "meta", meta, "pm", Json.tree(privateChats(userId)));
+    }
+
     /** The other user's id -> the private chat with them, for each private chat that userId is in. */
     synchronized Map<Integer, Integer> privateChats(int userId) {
         Map<Integer, Integer> pm = new TreeMap<>();
@@ -533,6 +544,15 @@ final class Store {
         }
     }
 
+    synchronized void markAllRead(int userId, int chatId) {
+        markRead(userId, chatId, memberChat(userId, chatId).posts.size());
+    }
+
+    /** Each member's read mark in the chat, by user id. */
+    synchronized JsonElement readMarks(int userId, int chatId) {
+        return Json.tree(new TreeMap<>(memberChat(userId, chatId).lastRead));
+    }
+
     synchronized List<Chat> chatsOf(int userId) {
         List<Chat> list = new ArrayList<>();
         for (Chat c : chats.values()) if (c.members.contains(userId)) list.add(c);
@@ -560,8 +580,8 @@ final class Store {
         if (known != null && !known.isBlank()) {
             for (String part : known.split("/")) {
                 String[] f = part.split("-");
-                int read = f.length > 1 ? Integer.parseInt(f[1]) : 0;
-                held.put(Integer.parseInt(f[0]), new int[]{read, f.length > 2 ? Integer.parseInt(f[2]) : read});
+                int read = f.length > 1 ? Http.toInt(f[1]) : 0;
+                held.put(Http.toInt(f[0]), new int[]{read, f.length > 2 ? Http.toInt(f[2]) : read});
             }
         }
         List<JsonObject> changed = new ArrayList<>();
