@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum AppLanguage {
     Russian("RU", StringResourceIds9.russian, StringResourceIds9.russian_translation),
     English("EN", StringResourceIds9.english, StringResourceIds9.english_translation),
@@ -12,7 +15,7 @@ public enum AppLanguage {
     /**
      * Built once from values(), so getEntries does not copy a new array on each call.
      */
-    private static final EnumEntries<AppLanguage> entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries<AppLanguage> entries = EnumEntriesKt.enumEntries(values());
 
     private final String code;
     private final int titleRes;

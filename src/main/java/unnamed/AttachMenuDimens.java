@@ -7,7 +7,6 @@ public final class AttachMenuDimens {
     public static final float TinySpacing;
 
     static {
-        d73.a dpCompanion = d73.b;
         TinySpacing = 2.0F;
     }
 }

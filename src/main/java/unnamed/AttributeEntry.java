@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder whose three fields may each be null.
  */
@@ -31,7 +34,7 @@ public final class AttributeEntry {
             return false;
         }
         AttributeEntry attributeEntry = (AttributeEntry) obj;
-        return Objects2.areEqual(this.longValue, attributeEntry.longValue) && Objects2.areEqual(this.name, attributeEntry.name) && Objects2.areEqual(this.stringValue, attributeEntry.stringValue);
+        return Intrinsics.areEqual(this.longValue, attributeEntry.longValue) && Intrinsics.areEqual(this.name, attributeEntry.name) && Intrinsics.areEqual(this.stringValue, attributeEntry.stringValue);
     }
 
     /**

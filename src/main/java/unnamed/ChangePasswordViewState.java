@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChangePasswordViewState {
     public final String currentPassword;
     public final String newPassword;
@@ -11,7 +14,7 @@ public final class ChangePasswordViewState {
     public final boolean showSuccessDialog;
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public ChangePasswordViewState(String currentPassword, String newPassword, String confirmPassword, boolean isLoading, String currentPasswordError, String newPasswordError, String confirmPasswordError, boolean showSuccessDialog, int mask, cu2 marker) {
+    public ChangePasswordViewState(String currentPassword, String newPassword, String confirmPassword, boolean isLoading, String currentPasswordError, String newPasswordError, String confirmPasswordError, boolean showSuccessDialog, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : currentPassword, (mask & 2) != 0 ? "" : newPassword, (mask & 4) != 0 ? "" : confirmPassword, (mask & 8) != 0 ? false : isLoading, (mask & 16) != 0 ? "" : currentPasswordError, (mask & 32) != 0 ? "" : newPasswordError, (mask & 64) != 0 ? "" : confirmPasswordError, (mask & 128) != 0 ? false : showSuccessDialog);
     }
 
@@ -77,25 +80,25 @@ public final class ChangePasswordViewState {
             return false;
         }
         ChangePasswordViewState changePasswordViewState = (ChangePasswordViewState) obj;
-        if (!da5.b(this.currentPassword, changePasswordViewState.currentPassword)) {
+        if (!Intrinsics.areEqual(this.currentPassword, changePasswordViewState.currentPassword)) {
             return false;
         }
-        if (!da5.b(this.newPassword, changePasswordViewState.newPassword)) {
+        if (!Intrinsics.areEqual(this.newPassword, changePasswordViewState.newPassword)) {
             return false;
         }
-        if (!da5.b(this.confirmPassword, changePasswordViewState.confirmPassword)) {
+        if (!Intrinsics.areEqual(this.confirmPassword, changePasswordViewState.confirmPassword)) {
             return false;
         }
         if (this.isLoading != changePasswordViewState.isLoading) {
             return false;
         }
-        if (!da5.b(this.currentPasswordError, changePasswordViewState.currentPasswordError)) {
+        if (!Intrinsics.areEqual(this.currentPasswordError, changePasswordViewState.currentPasswordError)) {
             return false;
         }
-        if (!da5.b(this.newPasswordError, changePasswordViewState.newPasswordError)) {
+        if (!Intrinsics.areEqual(this.newPasswordError, changePasswordViewState.newPasswordError)) {
             return false;
         }
-        if (!da5.b(this.confirmPasswordError, changePasswordViewState.confirmPasswordError)) {
+        if (!Intrinsics.areEqual(this.confirmPasswordError, changePasswordViewState.confirmPasswordError)) {
             return false;
         }
         return this.showSuccessDialog == changePasswordViewState.showSuccessDialog;
@@ -103,7 +106,7 @@ public final class ChangePasswordViewState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.showSuccessDialog) + DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashBooleanStep(DataClassSupport.hashStep(DataClassSupport.hashStep(this.currentPassword.hashCode() * 31, 31, this.newPassword), 31, this.confirmPassword), 31, this.isLoading), 31, this.currentPasswordError), 31, this.newPasswordError), 31, this.confirmPasswordError);
+        return Boolean.hashCode(this.showSuccessDialog) + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.currentPassword.hashCode() * 31, 31, this.newPassword), 31, this.confirmPassword), 31, this.isLoading), 31, this.currentPasswordError), 31, this.newPasswordError), 31, this.confirmPasswordError);
     }
 
     @Override

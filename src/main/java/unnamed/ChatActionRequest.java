@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChatActionRequest {
     /**
      * The JSON names are snake_case and independent of the field names, so renaming a field keeps
      * the wire format.
      */
-    @JsonName("action")
+    @SerializedName("action")
     private final String action;
-    @JsonName("chat_id")
+    @SerializedName("chat_id")
     private final int chatId;
-    @JsonName("params")
+    @SerializedName("params")
     private final Map<String, String> params;
-    @JsonName("post_no")
+    @SerializedName("post_no")
     private final int postNo;
 
     public ChatActionRequest(int chatId, int postNo, String action, Map<String, String> params) {

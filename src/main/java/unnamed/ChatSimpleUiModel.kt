@@ -2,6 +2,6 @@ package unnamed
 
 data class ChatSimpleUiModel(
     val chat: Chat,
-    val image: AvatarImage,
+    val image: RalravioUrl,
     val pmCustomName: String? = null,
 )

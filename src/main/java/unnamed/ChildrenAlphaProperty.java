@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.util.Property;
 import android.view.ViewGroup;
 

@@ -1,14 +1,18 @@
 package unnamed;
 
-public interface CoroutineElement extends oi2.a {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+public interface CoroutineElement extends CoroutineContext.Element {
     @Override
-    default oi2.b<?> getKey() {
+    default CoroutineContext.Key<?> getKey() {
         return Key.INSTANCE;
     }
 
-    Object invoke(vg2 continuation, hd4 block);
+    Object invoke(Continuation continuation, Function1 block);
 
-    final class Key implements oi2.b<CoroutineElement> {
+    final class Key implements CoroutineContext.Key<CoroutineElement> {
         public static final Key INSTANCE = new Key();
     }
 }

@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Chat id, text and user id are required; quote, reply and sender fields may be absent.
  */
 data class DeferredPostDataDto(
-    @JsonField("chat_id")
+    @SerializedName("chat_id")
     val chatId: Int,
-    @JsonField("quote_range")
+    @SerializedName("quote_range")
     val quoteRange: String?,
-    @JsonField("reply_no")
+    @SerializedName("reply_no")
     val replyNo: Int?,
-    @JsonField("sender_ref")
+    @SerializedName("sender_ref")
     val senderRef: Int?,
-    @JsonField("text")
+    @SerializedName("text")
     val text: String,
-    @JsonField("user_id")
+    @SerializedName("user_id")
     val userId: Int
 )

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+
 public final class DurationConfig {
-    @gs9("duration")
+    @SerializedName("duration")
     private final int duration;
 
     public final int getDuration() {
@@ -20,7 +23,7 @@ public final class DurationConfig {
     }
 
     // Default-arguments constructor: bit 0 of the mask selects the default duration of 0.
-    public DurationConfig(int duration, int mask, cu2 marker) {
+    public DurationConfig(int duration, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : duration);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs one category with the emojis shown under it.
  */
-internal data class EmojiGroup(
+data class EmojiGroup(
     val category: EmojiCategory,
     val emojis: List<Emoji>,
 )

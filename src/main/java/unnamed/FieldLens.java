@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Abstract get and set over an mx1 target, where set returns a FieldLens. The constructor ignores
  * its argument.
  */
 public abstract class FieldLens {
-    public FieldLens(cu2 marker) {
+    public FieldLens(DefaultConstructorMarker marker) {
     }
 
-    public abstract Object get(mx1 target);
+    public abstract Object get(Continuation target);
 
-    public abstract FieldLens set(mx1 target, Object value);
+    public abstract FieldLens set(Continuation target, Object value);
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FloatDecrementCallback implements hd4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatDecrementCallback implements Function1 {
 
     public final int caseId;
-    public final hd4 callback;
+    public final Function1 callback;
     public final FloatWrapper holder;
 
-    public FloatDecrementCallback(FloatWrapper floatWrapper, hd4 callback, int i) {
+    public FloatDecrementCallback(FloatWrapper floatWrapper, Function1 callback, int i) {
         this.caseId = i;
         this.holder = floatWrapper;
         this.callback = callback;
@@ -15,18 +18,18 @@ public final class FloatDecrementCallback implements hd4 {
     @Override 
     public final Object invoke(Object obj) {
         int i = this.caseId;
-        hd4 callback = this.callback;
+        Function1 callback = this.callback;
         FloatWrapper floatWrapper = this.holder;
         float floatValue = (Float) obj;
         switch (i) {
             case 0:
                 floatWrapper.element = floatWrapper.element - floatValue;
                 callback.invoke(Float.valueOf(floatWrapper.element));
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 floatWrapper.element = floatWrapper.element - floatValue;
                 callback.invoke(Float.valueOf(floatWrapper.element));
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

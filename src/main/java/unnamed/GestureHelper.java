@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GestureHelper {
     static {
@@ -12,7 +13,7 @@ public final class GestureHelper {
 
     // bits set in mask make the matching arguments take their defaults
     public GestureHelper(Context context, int touchSlop, int minDistance, GestureListener gestureListener, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bit 2 sets touchSlop to twice the system's scaled touch slop, e.g. 8 gives 16. Bit 4
         // sets minDistance to 0. The marker is ignored.
         this(context, (mask & 2) != 0 ? ViewConfiguration.get(context).getScaledTouchSlop() * 2 : touchSlop,
@@ -46,7 +47,7 @@ public final class GestureHelper {
     }
 
     public static final class IniClass {
-        public IniClass(ConstructorMarker marker) {
+        public IniClass(DefaultConstructorMarker marker) {
         }
     }
 

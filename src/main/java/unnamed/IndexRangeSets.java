@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class IndexRangeSets {
 
@@ -38,7 +39,7 @@ public final class IndexRangeSets {
                 arrayList.add(element);
             }
         }
-        return CollectionSets.toSet(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 
     public final Set<Integer> setFromRange(int i, int i2) {
@@ -56,6 +57,6 @@ public final class IndexRangeSets {
                 i4++;
             }
         }
-        return CollectionSets.toSet(set);
+        return CollectionsKt.toSet(set);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexToItemMapper implements Invokable1 {
-    public final Invokable1 mapper;
+public final class IndexToItemMapper implements Function1 {
+    public final Function1 mapper;
     public final List items;
 
-    public IndexToItemMapper(Invokable1 mapper, List items) {
+    public IndexToItemMapper(Function1 mapper, List items) {
         this.mapper = mapper;
         this.items = items;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedListMapper implements hd4 {
+public final class IndexedListMapper implements Function1 {
 
-   public final hd4 mapper;
+   public final Function1 mapper;
    public final List list;
 
-   public IndexedListMapper(hd4 mapper, List list) {
+   public IndexedListMapper(Function1 mapper, List list) {
       this.mapper = mapper;
       this.list = list;
    }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedListMapper3 implements Callback {
-    public final Callback mapper;
+public final class IndexedListMapper3 implements Function1 {
+    public final Function1 mapper;
     public final List items;
 
-    public IndexedListMapper3(Callback mapper, List items) {
+    public IndexedListMapper3(Function1 mapper, List items) {
         this.mapper = mapper;
         this.items = items;
     }

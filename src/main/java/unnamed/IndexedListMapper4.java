@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedListMapper4 implements hd4 {
-    public final hd4 mapper;
+public final class IndexedListMapper4 implements Function1 {
+    public final Function1 mapper;
     public final List items;
 
     @Override
@@ -14,7 +15,7 @@ public final class IndexedListMapper4 implements hd4 {
         return mapper.invoke(item);
     }
 
-    public IndexedListMapper4(hd4 mapper, List items) {
+    public IndexedListMapper4(Function1 mapper, List items) {
         this.mapper = mapper;
         this.items = items;
     }

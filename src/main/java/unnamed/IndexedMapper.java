@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedMapper implements hd4 {
-    public final hd4 mapper;
+public final class IndexedMapper implements Function1 {
+    public final Function1 mapper;
     public final List items;
 
-    public IndexedMapper(hd4 mapper, List items) {
+    public IndexedMapper(Function1 mapper, List items) {
         this.mapper = mapper;
         this.items = items;
     }

@@ -1,10 +1,16 @@
 package unnamed;
 
-public abstract class InterceptedContinuation extends BaseContinuation {
-    private final CoroutineContext _context;
-    private transient Continuation3<Object> intercepted;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-    public InterceptedContinuation(Continuation3<Object> continuation) {
+public abstract class InterceptedContinuation extends BaseContinuationImpl {
+    private final CoroutineContext _context;
+    private transient Continuation<Object> intercepted;
+
+    public InterceptedContinuation(Continuation<Object> continuation) {
         // A null parent gives a null context, and getContext then throws.
         this(continuation, continuation != null ? continuation.getContext() : null);
     }
@@ -20,10 +26,10 @@ public abstract class InterceptedContinuation extends BaseContinuation {
      * The interceptor is applied once and the result cached. With no interceptor in the context,
      * this object is used directly.
      */
-    public final Continuation3<Object> intercepted() {
-        Continuation3<Object> continuation3 = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> continuation3 = this.intercepted;
         if (continuation3 == null) {
-            ContinuationInterceptor continuationInterceptor = getContext().get(ContinuationInterceptor.Key.INSTANCE);
+            ContinuationInterceptor continuationInterceptor = getContext().get(ContinuationInterceptor.Key);
             if (continuationInterceptor != null) {
                 continuation3 = continuationInterceptor.interceptContinuation(this);
             } else {
@@ -36,11 +42,11 @@ public abstract class InterceptedContinuation extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation3<Object> continuation3 = this.intercepted;
+        Continuation<Object> continuation3 = this.intercepted;
         // Only a continuation actually wrapped by an interceptor is released, and the context must
         // still hold that interceptor.
         if (!(continuation3 == null || continuation3 == this)) {
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             CoroutineContext.Element element = getContext().get(key);
             element.getClass();
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation3);
@@ -49,7 +55,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    public InterceptedContinuation(Continuation3<Object> continuation3, CoroutineContext coroutineContext) {
+    public InterceptedContinuation(Continuation<Object> continuation3, CoroutineContext coroutineContext) {
         super(continuation3);
         this._context = coroutineContext;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter delegate predicate. It claims any Invite item, whatever the list and position.
  */
-public final class InviteItemPredicate extends FunctionBase implements TriFunction {
+public final class InviteItemPredicate extends Lambda implements Function3 {
 	public InviteItemPredicate() {
 		super(3);
 	}

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListItemMapper implements Callback1 {
-    public final Callback1 mapper;
+public final class ListItemMapper implements Function1 {
+    public final Function1 mapper;
     public final List items;
 
-    public ListItemMapper(final Callback1 mapper, final List items) {
+    public ListItemMapper(final Function1 mapper, final List items) {
         this.mapper = mapper;
         this.items = items;
     }

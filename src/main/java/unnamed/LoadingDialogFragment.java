@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -28,7 +29,7 @@ public class LoadingDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         // inflated without a parent, so layout params are set by hand below
-        final View v = LayoutInflater.from(getContext()).inflate(LayoutIds.fragment_loading_progress, null);
+        final View v = LayoutInflater.from(getContext()).inflate(R.layout.fragment_loading_progress, null);
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // throws if the fragment is not attached to an activity
         Dialog builder = new Dialog(Objects.requireNonNull(getActivity()));

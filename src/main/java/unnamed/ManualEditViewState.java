@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state of the manual edit form, holding four non-null strings and six flags.
  */
@@ -85,7 +88,7 @@ public final class ManualEditViewState {
         }
         ManualEditViewState manualEditViewState = (ManualEditViewState) obj;
         // All ten fields take part in equality; hashCode must cover the same set.
-        if (!Objects2.equal(this.api, manualEditViewState.api) || !Objects2.equal(this.fileService, manualEditViewState.fileService) || !Objects2.equal(this.socket, manualEditViewState.socket) || !Objects2.equal(this.frontend, manualEditViewState.frontend) || this.isSaveEnabled != manualEditViewState.isSaveEnabled || this.isLoading != manualEditViewState.isLoading || this.isApiError != manualEditViewState.isApiError || this.isFileServiceError != manualEditViewState.isFileServiceError || this.isSocketError != manualEditViewState.isSocketError || this.isFrontendError != manualEditViewState.isFrontendError) {
+        if (!Intrinsics.areEqual(this.api, manualEditViewState.api) || !Intrinsics.areEqual(this.fileService, manualEditViewState.fileService) || !Intrinsics.areEqual(this.socket, manualEditViewState.socket) || !Intrinsics.areEqual(this.frontend, manualEditViewState.frontend) || this.isSaveEnabled != manualEditViewState.isSaveEnabled || this.isLoading != manualEditViewState.isLoading || this.isApiError != manualEditViewState.isApiError || this.isFileServiceError != manualEditViewState.isFileServiceError || this.isSocketError != manualEditViewState.isSocketError || this.isFrontendError != manualEditViewState.isFrontendError) {
             return false;
         }
         return true;
@@ -95,7 +98,7 @@ public final class ManualEditViewState {
     public final int hashCode() {
         // Fields are folded with factor 31 in constructor-parameter order. Reordering changes the
         // hash values but not equality.
-        return Boolean.hashCode(this.isFrontendError) + HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineObject(HashUtils.combineObject(HashUtils.combineObject(this.api.hashCode() * 31, 31, this.fileService), 31, this.socket), 31, this.frontend), 31, this.isSaveEnabled), 31, this.isLoading), 31, this.isApiError), 31, this.isFileServiceError), 31, this.isSocketError);
+        return Boolean.hashCode(this.isFrontendError) + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.api.hashCode() * 31, 31, this.fileService), 31, this.socket), 31, this.frontend), 31, this.isSaveEnabled), 31, this.isLoading), 31, this.isApiError), 31, this.isFileServiceError), 31, this.isSocketError);
     }
 
     @Override
@@ -144,7 +147,7 @@ public final class ManualEditViewState {
         this.isFrontendError = isFrontendError;
     }
 
-    public ManualEditViewState(String api, String fileService, String socket, String frontend, boolean isSaveEnabled, boolean isLoading, boolean isApiError, boolean isFileServiceError, boolean isSocketError, boolean isFrontendError, int mask, cu2 marker) {
+    public ManualEditViewState(String api, String fileService, String socket, String frontend, boolean isSaveEnabled, boolean isLoading, boolean isApiError, boolean isFileServiceError, boolean isSocketError, boolean isFrontendError, int mask, DefaultConstructorMarker marker) {
         // Uses the same bit layout as copy$default, but here a set bit selects the default ("" or
         // false). Bit 16 covers isSaveEnabled.
         this((mask & 1) != 0 ? "" : api, (mask & 2) != 0 ? "" : fileService, (mask & 4) != 0 ? "" : socket, (mask & 8) == 0 ? frontend : "", (mask & 16) != 0 ? false : isSaveEnabled, (mask & 32) != 0 ? false : isLoading, (mask & 64) != 0 ? false : isApiError, (mask & 128) != 0 ? false : isFileServiceError, (mask & 256) != 0 ? false : isSocketError, (mask & 512) == 0 ? isFrontendError : false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+
 public abstract class NamedType {
 
     public static final class First extends NamedType {
@@ -30,7 +33,7 @@ public abstract class NamedType {
 
     @Override // java.lang.Object
     public final String toString() {
-        String simpleName = Reflection.of(getClass()).simpleName();
+        String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // Throws if simpleName is null, as it would be for an anonymous subclass.
         simpleName.getClass();
         return simpleName;

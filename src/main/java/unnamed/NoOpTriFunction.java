@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** A three-argument function that ignores its arguments and returns null. */
-public final class NoOpTriFunction implements xd4 {
+public final class NoOpTriFunction implements Function3 {
   /**
    * Holds no state, so one shared instance serves every caller.
    */

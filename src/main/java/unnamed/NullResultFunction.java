@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A single shared instance that returns null for every input.
  */
-public final class NullResultFunction implements hd4 {
+public final class NullResultFunction implements Function1 {
 
     public static final NullResultFunction INSTANCE = new NullResultFunction();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ReleaseGuard {
 
     public static final class Guard extends ReleaseGuard {
@@ -12,7 +14,7 @@ public abstract class ReleaseGuard {
             if (!this.released) {
                 return;
             }
-            CoroutineErrors.illegalState("Already released");
+            Intrinsics.throwIllegalState("Already released");
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Section title validation failures, each tied to the string resource used for its message.
  */
@@ -9,7 +12,7 @@ public enum SectionTitleError {
     INVALID_CHARACTERS(StringResourceIds11.section_edit_error_title_characters),
     DUPLICATE(StringResourceIds11.section_edit_error_title_duplicate);
 
-    private static final EnumEntries<SectionTitleError> entries = EnumEntriesFactory.of(values());
+    private static final EnumEntries<SectionTitleError> entries = EnumEntriesKt.enumEntries(values());
     private final int messageId;
 
     SectionTitleError(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ralravio.R;
+
 /**
  * Each field copies the id of the R.string resource with the same name, so callers can reach a
  * string id through this class. If the R.string field is a compile-time constant, the copy here is

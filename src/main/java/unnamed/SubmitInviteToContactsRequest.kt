@@ -1,19 +1,20 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * activeTo is the only field without a default, so every request must set it.
  */
 data class SubmitInviteToContactsRequest(
-	@JsonField("name")
+	@SerializedName("name")
 	val name: String = "",
-	@JsonField("welcome_text")
+	@SerializedName("welcome_text")
 	val welcomeText: String? = null,
-	@JsonField("invite")
+	@SerializedName("invite")
 	val invite: String? = null,
-	@JsonField("active_to")
+	@SerializedName("active_to")
 	val activeTo: OffsetDateTime,
-	@JsonField("quantity")
+	@SerializedName("quantity")
 	val quantity: Int? = null
 )

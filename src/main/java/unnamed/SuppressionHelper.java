@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressionHelper {
 
@@ -24,12 +26,12 @@ public class SuppressionHelper {
                     break;
                 }
                 method = methods[i];
-                if (Objects2.areEqual(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] parameterTypes = method.getParameterTypes();
 
                     // Only an addSuppressed overload taking exactly one Throwable is accepted.
                     Class parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                    if (Objects2.areEqual(parameterType, Throwable.class)) {
+                    if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                         break;
                     }
                 }
@@ -40,7 +42,7 @@ public class SuppressionHelper {
             Method getter = null;
             // Matched by name only; the first method found wins.
             for (Method candidate : methods) {
-                if (Objects2.areEqual(candidate.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(candidate.getName(), "getSuppressed")) {
                     getter = candidate;
                     break;
                 }
@@ -84,7 +86,7 @@ public class SuppressionHelper {
                 }
             }
             // Reached when getSuppressed is missing or returns null.
-            return qh3.a;
+            return EmptyList.INSTANCE;
         } catch (Throwable thrown) {
             throw SuppressionHelper.<RuntimeException>rethrow(thrown);
         }

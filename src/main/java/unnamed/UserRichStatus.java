@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserRichStatus {
 
@@ -35,7 +38,7 @@ public final class UserRichStatus {
         if (userId != other.userId) {
             return false;
         }
-        if (!Objects2.areEqual(cache, other.cache)) {
+        if (!Intrinsics.areEqual(cache, other.cache)) {
             return false;
         }
         return true;
@@ -51,6 +54,6 @@ public final class UserRichStatus {
      * instead.
      */
     public UserRichStatus(int userId, Map cache, int mask, DefaultConstructorMarker marker) {
-        this(userId, (mask & 2) != 0 ? EmptyParams.INSTANCE : cache);
+        this(userId, (mask & 2) != 0 ? MapsKt.emptyMap() : cache);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class UserSessionsResponse(
-    @JsonName("data") val data: List<UserSessionDto>,
+    @SerializedName("data") val data: List<UserSessionDto>,
 ) {
     /**
      * This replaces the data-class toString and labels output UserSessionsResponseDto.

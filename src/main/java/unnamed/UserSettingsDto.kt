@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 internal data class UserSettingsDto(
-    @gs9("push.enabled")
+    @SerializedName("push.enabled")
     val pushEnabled: Boolean,
-    @gs9("push.resend")
+    @SerializedName("push.resend")
     val pushResend: Boolean,
-    @gs9("push.reaction")
+    @SerializedName("push.reaction")
     val pushReaction: Boolean,
-    @gs9("push.delay")
+    @SerializedName("push.delay")
     val pushDelay: Int,
 )

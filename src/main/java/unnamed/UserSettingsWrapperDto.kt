@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The field: target puts gs9 on the backing field, not the constructor parameter.
  */
 internal data class UserSettingsWrapperDto(
-    @field:gs9("settings")
+    @field:SerializedName("settings")
     val settings: UserSettingsDto,
 )

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function-reference wrapper so ViewParent.getParent can be passed as a Function1. Use the shared
  * INSTANCE.
  */
-public final class ViewParentGetter extends FunctionReference implements Function1 {
+public final class ViewParentGetter extends FunctionReferenceImpl implements Function1 {
     public static final ViewParentGetter INSTANCE = new ViewParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
     public ViewParentGetter(int arity, Class owner, String name, String signature, int flags) {

@@ -1,8 +1,8 @@
 package io.ralravio.feature.profile;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableResourceIds2;
 import unnamed.StringResources4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of every profile menu entry. Each entry holds a title string resource and an icon drawable

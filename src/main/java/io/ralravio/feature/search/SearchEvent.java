@@ -2,8 +2,8 @@ package io.ralravio.feature.search;
 
 import java.util.List;
 
-import unnamed.Objects2;
 import unnamed.RecipientFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SearchEvent {
 	/**
@@ -52,7 +52,7 @@ public interface SearchEvent {
 				if (object0 instanceof OpenFiltersSheet) {
 					OpenFiltersSheet other = (OpenFiltersSheet) object0;
 					if (this.availableTags.equals(other.availableTags)
-							&& Objects2.areEqual(this.selectedFilter, other.selectedFilter)) {
+							&& Intrinsics.areEqual(this.selectedFilter, other.selectedFilter)) {
 						return true;
 					}
 				}

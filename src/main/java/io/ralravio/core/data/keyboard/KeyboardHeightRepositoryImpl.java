@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import javax.inject.Inject;
 
 import unnamed.ItemSelection;
-import unnamed.cu2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class KeyboardHeightRepositoryImpl implements ItemSelection {
    public final SharedPreferences sharedPreferences;
@@ -41,7 +41,7 @@ public final class KeyboardHeightRepositoryImpl implements ItemSelection {
    }
 
    public static final class Companion {
-      public Companion(cu2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -7,7 +7,7 @@ import io.ralravio.core.di.RalravioSharedPreferences;
 import javax.inject.Inject;
 
 import unnamed.AppLanguage;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LanguageRepository {
     private final SharedPreferences preferences;

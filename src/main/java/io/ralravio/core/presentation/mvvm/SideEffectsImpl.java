@@ -3,10 +3,10 @@ package io.ralravio.core.presentation.mvvm;
 import javax.inject.Inject;
 
 import unnamed.ScreenContext;
-import unnamed.dxd;
-import unnamed.h91;
-import unnamed.hl0;
-import unnamed.t14;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One effect channel per instance: offerEffect writes into effects, and getSideEffects exposes
@@ -15,16 +15,16 @@ import unnamed.t14;
 public final class SideEffectsImpl<SideEffect> implements ScreenContext<SideEffect> {
 
     // Канал эффектов без ограничения ёмкости
-    public final hl0 effects = h91.a(Integer.MAX_VALUE, null, null, 6);
+    public final Channel effects = ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
     @Override
     public final void offerEffect(SideEffect sideEffect) {
-        this.effects.f(sideEffect);
+        this.effects.offer(sideEffect);
     }
 
     @Override
-    public final t14<SideEffect> getSideEffects() {
-        return dxd.V(this.effects);
+    public final Flow<SideEffect> getSideEffects() {
+        return FlowKt.receiveAsFlow(this.effects);
 
     }
 

@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.textview.MaterialTextView;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the app_bar_calls layout. Every field except root comes from bind, which only
  * builds an instance when all of them are non-null.
  */
-public final class AppBarCallsBinding implements jrb {
+public final class AppBarCallsBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView appBarLeftIcon;
@@ -66,7 +65,7 @@ public final class AppBarCallsBinding implements jrb {
       boolean attachToParent) {
     // attachToParent is not passed to the inflater because with true it returns the parent instead
     // of the inflated view. Attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.app_bar_calls, parent, false);
+    View root = inflater.inflate(R.layout.app_bar_calls, parent, false);
     // A true flag needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,51 +78,51 @@ public final class AppBarCallsBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.appBarLeftIcon;
-      ImageView appBarLeftIcon = (ImageView) ahb.c(rootView, id);
+      ImageView appBarLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appBarLeftIcon == null) {
         break missingId;
       }
 
       // appBarLoader is not kept in the binding, yet a null here still fails the whole bind.
       id = ResourceIds.appBarLoader;
-      ContentLoadingProgressBar appBarLoader = (ContentLoadingProgressBar) ahb.c(rootView, id);
+      ContentLoadingProgressBar appBarLoader = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (appBarLoader == null) {
         break missingId;
       }
 
       id = ResourceIds.appBarSubTitle;
-      MaterialTextView appBarSubTitle = (MaterialTextView) ahb.c(rootView, id);
+      MaterialTextView appBarSubTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (appBarSubTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.appBarTitle;
-      MaterialTextView appBarTitle = (MaterialTextView) ahb.c(rootView, id);
+      MaterialTextView appBarTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (appBarTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.audioIcon;
-      ImageView audioIcon = (ImageView) ahb.c(rootView, id);
+      ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.audioLayout;
-      LinearLayout audioLayout = (LinearLayout) ahb.c(rootView, id);
+      LinearLayout audioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.audioTitle;
-      TextView audioTitle = (TextView) ahb.c(rootView, id);
+      TextView audioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTitle == null) {
         break missingId;
       }
 
       // refreshIcon is likewise required for bind to succeed but not stored.
       id = ResourceIds.refreshIcon;
-      ImageView refreshIcon = (ImageView) ahb.c(rootView, id);
+      ImageView refreshIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (refreshIcon == null) {
         break missingId;
       }
@@ -134,7 +133,7 @@ public final class AppBarCallsBinding implements jrb {
     // Reached only through break, so id names the first missing view in check order. If
     // Errors.report returns, the caller gets null.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,22 +1,21 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_user_call_settings layout. Only the two reconnect views are
  * exposed, though five are required.
  */
-public final class FragmentUserCallSettingsBinding implements jrb {
+public final class FragmentUserCallSettingsBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final TextView reconnect1;
@@ -42,7 +41,7 @@ public final class FragmentUserCallSettingsBinding implements jrb {
   public static FragmentUserCallSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates without attaching so that root stays this layout's LinearLayout, not the parent.
-    View root = inflater.inflate(LayoutIds.fragment_user_call_settings, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_call_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +53,13 @@ public final class FragmentUserCallSettingsBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.reconnect1;
-      TextView reconnect1 = (TextView) ahb.c(rootView, id);
+      TextView reconnect1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reconnect1 == null) {
         break missingId;
       }
 
       id = ResourceIds.reconnect2;
-      TextView reconnect2 = (TextView) ahb.c(rootView, id);
+      TextView reconnect2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reconnect2 == null) {
         break missingId;
       }
@@ -68,19 +67,19 @@ public final class FragmentUserCallSettingsBinding implements jrb {
       // reconnect3, turnOff and turnOn are checked in turn. Each must exist for bind to succeed,
       // yet none is stored.
       id = ResourceIds.reconnect3;
-      TextView reconnect3 = (TextView) ahb.c(rootView, id);
+      TextView reconnect3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reconnect3 == null) {
         break missingId;
       }
 
       id = ResourceIds.turnOff;
-      TextView turnOff = (TextView) ahb.c(rootView, id);
+      TextView turnOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnOff == null) {
         break missingId;
       }
 
       id = ResourceIds.turnOn;
-      TextView turnOn = (TextView) ahb.c(rootView, id);
+      TextView turnOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnOn == null) {
         break missingId;
       }
@@ -90,7 +89,7 @@ public final class FragmentUserCallSettingsBinding implements jrb {
     }
     // Reports only the first missing id, then returns null if reporting returns.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

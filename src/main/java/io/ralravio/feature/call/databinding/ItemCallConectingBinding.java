@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +11,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_call_conecting layout. Only avatar is exposed, but bind requires
  * four child views.
  */
-public final class ItemCallConectingBinding implements jrb {
+public final class ItemCallConectingBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ShapeableImageView avatar;
@@ -44,7 +43,7 @@ public final class ItemCallConectingBinding implements jrb {
       boolean attachToParent) {
     // Not attached by the inflater, so root is the inflated ConstraintLayout. A true flag needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.item_call_conecting, parent, false);
+    View root = inflater.inflate(R.layout.item_call_conecting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,26 +55,26 @@ public final class ItemCallConectingBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // frameLayout, progressBar2 and textView29 must all be present, though none is kept.
       id = ResourceIds.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ahb.c(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) ahb.c(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = ResourceIds.textView29;
-      TextView textView29 = (TextView) ahb.c(rootView, id);
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
@@ -85,7 +84,7 @@ public final class ItemCallConectingBinding implements jrb {
     }
     // id holds the first missing view in check order, beginning with avatar.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_call_not_in_call_user layout. All five child views are required and
  * all are stored, so no field is null in a bound instance.
  */
-public final class ItemCallNotInCallUserBinding implements jrb {
+public final class ItemCallNotInCallUserBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView add;
@@ -57,7 +56,7 @@ public final class ItemCallNotInCallUserBinding implements jrb {
       boolean attachToParent) {
     // The parent supplies layout params only. Attaching through the inflater would return the
     // parent instead of this root.
-    View root = inflater.inflate(LayoutIds.item_call_not_in_call_user, parent, false);
+    View root = inflater.inflate(R.layout.item_call_not_in_call_user, parent, false);
     // With true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,31 +69,31 @@ public final class ItemCallNotInCallUserBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.add;
-      ImageView add = (ImageView) ahb.c(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = ResourceIds.delay;
-      MaterialTextView delay = (MaterialTextView) ahb.c(rootView, id);
+      MaterialTextView delay = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (delay == null) {
         break missingId;
       }
 
       id = ResourceIds.logo;
-      ShapeableImageView logo = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      MaterialTextView title = (MaterialTextView) ahb.c(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.uniqueName;
-      MaterialTextView uniqueName = (MaterialTextView) ahb.c(rootView, id);
+      MaterialTextView uniqueName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (uniqueName == null) {
         break missingId;
       }
@@ -105,7 +104,7 @@ public final class ItemCallNotInCallUserBinding implements jrb {
     // With several views absent, the reported id follows check order: add, delay, logo, title,
     // uniqueName.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

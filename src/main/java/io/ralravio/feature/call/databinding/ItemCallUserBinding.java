@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_call_user layout. It matches ItemCallUserHorizontalBinding plus a
  * required status view.
  */
-public final class ItemCallUserBinding implements jrb {
+public final class ItemCallUserBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView hand;
@@ -59,7 +58,7 @@ public final class ItemCallUserBinding implements jrb {
       boolean attachToParent) {
     // The inflater does not attach, so the result is always this layout's root. Attaching happens
     // below.
-    View root = inflater.inflate(LayoutIds.item_call_user, parent, false);
+    View root = inflater.inflate(R.layout.item_call_user, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class ItemCallUserBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.hand;
-      ImageView hand = (ImageView) ahb.c(rootView, id);
+      ImageView hand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hand == null) {
         break missingId;
       }
 
       id = ResourceIds.logo;
-      ShapeableImageView logo = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ResourceIds.micState;
-      ImageView micState = (ImageView) ahb.c(rootView, id);
+      ImageView micState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micState == null) {
         break missingId;
       }
@@ -92,19 +91,19 @@ public final class ItemCallUserBinding implements jrb {
       // status is required here but not in the horizontal binding, so the two layouts are not
       // interchangeable.
       id = ResourceIds.status;
-      MaterialTextView status = (MaterialTextView) ahb.c(rootView, id);
+      MaterialTextView status = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      MaterialTextView title = (MaterialTextView) ahb.c(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.videoState;
-      ImageView videoState = (ImageView) ahb.c(rootView, id);
+      ImageView videoState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoState == null) {
         break missingId;
       }
@@ -115,7 +114,7 @@ public final class ItemCallUserBinding implements jrb {
     // Reached by break only. id names the first missing view in check order, and null is returned
     // if Errors.report returns.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_call_user_horizontal layout. It has the same fields as
  * ItemCallUserBinding except status, which is neither looked up nor required.
  */
-public final class ItemCallUserHorizontalBinding implements jrb {
+public final class ItemCallUserHorizontalBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView hand;
@@ -56,7 +55,7 @@ public final class ItemCallUserHorizontalBinding implements jrb {
       boolean attachToParent) {
     // attachToParent is applied after inflating so that root is the inflated view rather than the
     // parent.
-    View root = inflater.inflate(LayoutIds.item_call_user_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.item_call_user_horizontal, parent, false);
     // Needs a non-null parent when the flag is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,31 +68,31 @@ public final class ItemCallUserHorizontalBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.hand;
-      ImageView hand = (ImageView) ahb.c(rootView, id);
+      ImageView hand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hand == null) {
         break missingId;
       }
 
       id = ResourceIds.logo;
-      ShapeableImageView logo = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ResourceIds.micState;
-      ImageView micState = (ImageView) ahb.c(rootView, id);
+      ImageView micState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micState == null) {
         break missingId;
       }
 
       id = ResourceIds.title;
-      MaterialTextView title = (MaterialTextView) ahb.c(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.videoState;
-      ImageView videoState = (ImageView) ahb.c(rootView, id);
+      ImageView videoState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoState == null) {
         break missingId;
       }
@@ -103,7 +102,7 @@ public final class ItemCallUserHorizontalBinding implements jrb {
     }
     // Only the first missing id is reported, in the order hand, logo, micState, title, videoState.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }
