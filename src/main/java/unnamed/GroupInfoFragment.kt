@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -24,7 +25,7 @@ class GroupInfoFragment : BaseBindingFragment<FragmentGroupInfoBinding>(), Group
     private val presenter by MoxyKtxDelegate(
         mvpDelegate,
         PresenterInjection.presenterTag(mvpDelegate, GroupInfoPresenter::class.java, ".presenter"),
-        PresenterProvider(this)
+        GroupInfoPresenterProvider(this)
     )
     private var tabLayoutMediator: TabLayoutMediator? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,14 +16,14 @@ import toothpick.ktp.binding.CanBeNamed
 class InviteFragment : BaseBindingFragment<FragmentInviteBinding>(), InviteView {
 
     /**
-     * The cast is needed because PresenterProvider is typed as returning BasePresenter.
+     * The cast is needed because InvitePresenterProvider is typed as returning BasePresenter.
      */
     @Suppress("UNCHECKED_CAST")
     private val presenter: InvitePresenter by mvpDelegate.let { delegate ->
         MoxyKtxDelegate(
             delegate,
             presenterTag(delegate, InvitePresenter::class.java, ".presenter"),
-            PresenterProvider(this) as () -> InvitePresenter
+            InvitePresenterProvider(this) as () -> InvitePresenter
         )
     }
 
@@ -162,8 +163,8 @@ class InviteFragment : BaseBindingFragment<FragmentInviteBinding>(), InviteView 
     private fun FragmentInviteBinding.showQRBinding(qrLink: String) {
         Glide.with(qrImage.context)
             .load(qrLink)
-            .l(Colors.blank_image)
-            .f(Colors.blank_image)
+            .l(R.color.blank_image)
+            .f(R.color.blank_image)
             .into(qrImage)
     }
 }
