@@ -1,0 +1,6 @@
+package unnamed
+
+/** Holds state of the signed-in user; clear() drops it when the session ends. */
+interface SessionCleaner {
+    fun clear()
+}

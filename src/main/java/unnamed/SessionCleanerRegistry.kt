@@ -1,0 +1,22 @@
+package unnamed
+
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Everything that holds per-session state registers here; clear() (on sign-out) clears each of
+ * them, in the order they registered.
+ */
+@Singleton
+class SessionCleanerRegistry @Inject constructor() {
+    private val cleaners = CopyOnWriteArrayList<SessionCleaner>()
+
+    fun register(cleaner: SessionCleaner) {
+        cleaners.addIfAbsent(cleaner)
+    }
+
+    fun clear() {
+        cleaners.forEach { it.clear() }
+    }
+}
