@@ -1,0 +1,31 @@
+package unnamed
+
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.StateFlow
+
+/** The user's chat tags (tag name -> chat ids), kept in sync with the server. */
+interface TagsRepository {
+    fun observeTags(): StateFlow<Map<String, Set<Int>>>
+
+    fun observeDisplay(): StateFlow<Boolean>
+
+    fun getTagsStream(): Observable<Map<String, Set<Int>>>
+
+    fun getTagsMap(): Map<String, Set<Int>>
+
+    fun isDisplayEnabled(): Boolean
+
+    suspend fun syncTags()
+
+    fun setDisplayEnabled(enabled: Boolean)
+
+    suspend fun addChatToTag(chatId: Int, tag: String)
+
+    suspend fun removeChatFromTag(chatId: Int, tag: String)
+
+    suspend fun deleteTag(tag: String)
+
+    fun getChatTags(chatId: Int): List<String>
+
+    fun startSync()
+}
