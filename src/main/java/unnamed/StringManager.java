@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Text helpers for server strings.
+ */
+public interface StringManager {
+    String stripHtml(String text);
+}
