@@ -1,0 +1,33 @@
+package unnamed
+
+import io.ralravio.ui.auth.flow.AuthFlowFragment
+import io.ralravio.ui.main.flow.MainFlowFragment
+
+/**
+ * The screens that take no arguments, each one object, so that a router compares them by key.
+ */
+object Screens {
+    /** Signed out: the auth flow, whose first screen is [authScreen]. */
+    @JvmField
+    val authFlowScreen = FragmentScreenItem("auth_flow", { AuthFlowFragment() }, true)
+
+    /** Signed in: the main flow. */
+    @JvmField
+    val mainFlowScreen = FragmentScreenItem("main_flow", { MainFlowFragment() }, true)
+
+    @JvmField
+    val authScreen = FragmentScreenItem("auth_screen", { AuthScreenFragment() }, true)
+
+    @JvmField
+    val loginScreen = FragmentScreenItem("login_screen", { LoginFragment() }, true)
+
+    @JvmField
+    val registrationScreen = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
+
+    @JvmField
+    val qrScanScreen = FragmentScreenItem("qr_scan_screen", { QrScanFragment() }, true)
+
+    @JvmField
+    val passwordRecoveryStep1Screen =
+        FragmentScreenItem("password_recovery_step1_screen", { PasswordRecoveryStep1Fragment() }, true)
+}

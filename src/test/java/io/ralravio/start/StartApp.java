@@ -1,0 +1,233 @@
+package io.ralravio.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start under Robolectric, not a test (surefire runs it only when named):
+ * <pre>mvn -B test -Dtest=StartApp -Dsteps=FILE [-Dendpoint=http://127.0.0.1:8080] [-Dout=target/start]</pre>
+ * Starts the Application and the launcher activity that the manifest names, then performs the steps
+ * of FILE, one a line: {@code tap TEXT_OR_ID}, {@code type TEXT} (into the focused field, else the
+ * first), {@code back}, {@code wait [MS]}; {@code #} starts a comment. After the start and after each
+ * step it saves the window as OUT/step-NN.png and prints the texts on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private Activity activity;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        pointAtServer(app, System.getProperty("endpoint", "http://127.0.0.1:8080"));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        File out = new File(System.getProperty("out", "target/start"));
+        out.mkdirs();
+        String stepsFile = System.getProperty("steps", "");
+        List<String> steps = stepsFile.isEmpty() ? List.of() : Files.readAllLines(new File(stepsFile).toPath(), StandardCharsets.UTF_8);
+        int n = 0;
+        show(out, n++, "start");
+        for (String line : steps) {
+            String step = line.trim();
+            if (step.isEmpty() || step.startsWith("#")) continue;
+            perform(step);
+            show(out, n++, step);
+        }
+    }
+
+    /** The app's own endpoint setting (ENDPOINT_PREFS), as the manual server screen saves it. */
+    private static void pointAtServer(Context context, String http) {
+        String socket = http.replaceFirst("^http", "ws").replaceFirst(":(\\d+)$", "") + ":"
+                + (Integer.parseInt(http.replaceAll(".*:(\\d+)$", "$1")) + 1) + "/sock/websocket";
+        String json = "{\"api\":\"" + http + "\",\"fileHost\":\"" + http + "\",\"socket\":\"" + socket
+                + "\",\"frontend\":\"" + http + "\",\"isManual\":true,\"name\":\"stub\"}";
+        context.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+                .putString("current_endpoint", json).putBoolean("AUTO_SELECT_KEY", false).commit();
+    }
+
+    private void perform(String step) throws InterruptedException {
+        String verb = step.split("\\s+", 2)[0];
+        String arg = step.length() > verb.length() ? step.substring(verb.length()).trim() : "";
+        switch (verb) {
+            case "tap":
+                if (!tap(arg)) throw new IllegalStateException("nothing to tap: " + arg);
+                break;
+            case "type":
+                if (!type(arg)) throw new IllegalStateException("no field to type into");
+                break;
+            case "back":
+                ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case "wait":
+                long until = System.currentTimeMillis() + (arg.isEmpty() ? 0 : Long.parseLong(arg));
+                do {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                } while (System.currentTimeMillis() < until);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean tap(String target) {
+        for (View view : views()) {
+            if (matches(view, target) && view.isShown()) {
+                View clickable = view;
+                while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+                if (view instanceof EditText) view.requestFocus();
+                return clickable.performClick() || view instanceof EditText;
+            }
+        }
+        for (SemanticsNode node : nodes()) {
+            SemanticsConfiguration config = node.getConfig();
+            if (texts(config).contains(target) || target.equals(get(config, SemanticsProperties.INSTANCE.getTestTag()))) {
+                AccessibilityAction<Function0<Boolean>> click = get(config, SemanticsActions.INSTANCE.getOnClick());
+                AccessibilityAction<Function0<Boolean>> focus = get(config, SemanticsActions.INSTANCE.getRequestFocus());
+                if (click != null) return click.getAction().invoke();
+                if (focus != null) return focus.getAction().invoke();
+            }
+        }
+        return false;
+    }
+
+    private boolean type(String text) {
+        View focused = activity.getCurrentFocus();
+        if (focused instanceof EditText) {
+            ((EditText) focused).append(text);
+            return true;
+        }
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> firstSetText = null;
+        for (SemanticsNode node : nodes()) {
+            SemanticsConfiguration config = node.getConfig();
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = get(config, SemanticsActions.INSTANCE.getSetText());
+            if (setText == null) continue;
+            if (Boolean.TRUE.equals(get(config, SemanticsProperties.INSTANCE.getFocused()))) {
+                return setText.getAction().invoke(new AnnotatedString(text, List.of()));
+            }
+            if (firstSetText == null) firstSetText = setText;
+        }
+        if (firstSetText != null) return firstSetText.getAction().invoke(new AnnotatedString(text, List.of()));
+        for (View view : views()) {
+            if (view instanceof EditText && view.isShown()) {
+                view.requestFocus();
+                ((EditText) view).append(text);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean matches(View view, String target) {
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(target)) return true;
+            } catch (RuntimeException noName) {
+                // ids made at run time have no name
+            }
+        }
+        return view instanceof TextView && ((TextView) view).getText().toString().equals(target)
+                || target.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription());
+    }
+
+    /** Saves the window as a PNG and prints what it shows. */
+    private void show(File out, int n, String step) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(out, String.format("step-%02d.png", n));
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("== " + step + " -> " + png);
+        for (View view : views()) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+                System.out.println("  " + ((TextView) view).getText());
+            }
+        }
+        for (SemanticsNode node : nodes()) {
+            for (String text : texts(node.getConfig())) System.out.println("  " + text);
+        }
+    }
+
+    private List<View> views() {
+        List<View> all = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), all);
+        return all;
+    }
+
+    private static void collect(View view, List<View> all) {
+        all.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), all);
+        }
+    }
+
+    /** The semantics nodes of every Compose view in the window, merged as a user sees them. */
+    private List<SemanticsNode> nodes() {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (View view : views()) {
+            if (view instanceof ViewRootForTest && view.isShown()) {
+                nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((ViewRootForTest) view).getSemanticsOwner(), true, true));
+            }
+        }
+        return nodes;
+    }
+
+    private static List<String> texts(SemanticsConfiguration config) {
+        List<String> texts = new ArrayList<>();
+        List<AnnotatedString> text = get(config, SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString part : text) texts.add(part.getText());
+        AnnotatedString editable = get(config, SemanticsProperties.INSTANCE.getEditableText());
+        if (editable != null) texts.add(editable.getText());
+        return texts;
+    }
+
+    private static <T> T get(SemanticsConfiguration config, androidx.compose.ui.semantics.SemanticsPropertyKey<T> key) {
+        return config.contains(key) ? config.get(key) : null;
+    }
+}
