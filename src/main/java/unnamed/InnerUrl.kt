@@ -1,0 +1,4 @@
+package unnamed
+
+/** A user by id: frontend + "#/threads/new-pm/<userId>". */
+data class InnerUrl(val userId: Int) : InnerLink()
