@@ -16,6 +16,6 @@ class AuthFlowModule : Module() {
     init {
         val cicerone = Cicerone.create(FlowRouter(KTP.openScope("app scope").getInstance(Router::class.java)))
         bind(FlowRouter::class.java).withName(AuthFlowRouter::class.java).toInstance(cicerone.router)
-        bind(NavigatorHolder::class.java).withName(AuthFlowRouter::class.java).toInstance(cicerone.navigatorHolder)
+        bind(NavigatorHolder::class.java).withName(AuthFlowRouter::class.java).toInstance(cicerone.getNavigatorHolder())
     }
 }

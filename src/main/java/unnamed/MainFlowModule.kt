@@ -16,6 +16,6 @@ class MainFlowModule : Module() {
     init {
         val cicerone = Cicerone.create(FlowRouter(KTP.openScope("app scope").getInstance(Router::class.java)))
         bind(FlowRouter::class.java).withName(MainFlowRouter::class.java).toInstance(cicerone.router)
-        bind(NavigatorHolder::class.java).withName(MainFlowRouter::class.java).toInstance(cicerone.navigatorHolder)
+        bind(NavigatorHolder::class.java).withName(MainFlowRouter::class.java).toInstance(cicerone.getNavigatorHolder())
     }
 }

@@ -41,7 +41,7 @@ class Application : android.app.Application(), Configuration.Provider {
             bind<Context>().toInstance(this@Application)
             // The app-level router drives AppActivity's container; flows keep their own routers.
             bind<Router>().toInstance(cicerone.router)
-            bind<NavigatorHolder>().toInstance(cicerone.navigatorHolder)
+            bind<NavigatorHolder>().toInstance(cicerone.getNavigatorHolder())
         }
         Toothpick.openScope("app scope").installModules(
             navigation,
