@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class SaverDefaults {
    public static final SelectorSaver ColorSaver;
    public static final SelectorSaver OffsetSaver;
@@ -55,10 +58,10 @@ public final class SaverDefaults {
       restore = new RestoreHandler(22);
       BrushSaver = new SelectorSaver(12, save, restore);
       save = new SaveHandler(18);
-      MappingFunction mapping = new MappingFunction(0);
+      MappingFunction3 mapping = new MappingFunction3(0);
       PathSaver = new SelectorSaver(12, save, mapping);
       save = new SaveHandler(20);
-      mapping = new MappingFunction(1);
+      mapping = new MappingFunction3(1);
       MatrixSaver = new SelectorSaver(12, save, mapping);
       save = new SaveHandler(21);
       restore = new RestoreHandler(1);
@@ -84,7 +87,7 @@ public final class SaverDefaults {
       save = new SaveHandler(0);
       restore = new RestoreHandler(9);
       LocaleSaver = new SelectorSaver(12, save, restore);
-      ColorStateSaver = new ValueSaver((vd4)ColorSaveFunction.INSTANCE, (hd4)ColorRestoreFunction.INSTANCE);
+      ColorStateSaver = new ValueSaver((Function2)ColorSaveFunction.INSTANCE, (Function1)ColorRestoreFunction.INSTANCE);
       save = new SaveHandler(1);
       restore = new RestoreHandler(10);
       OffsetStateSaver = new ValueSaver(save, restore);
