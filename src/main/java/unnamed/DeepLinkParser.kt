@@ -13,7 +13,7 @@ class DeepLinkParser {
         private val POST = Regex("""#/threads/(\d+)#post_no-(\d+)""")
         private val CHAT = Regex("""#/threads/(\d+)/?""")
         private val NEW_PM = Regex("""#/threads/new-pm/([^/?#]+)/?""")
-        private val KEY = Regex("""#/key/([^/?#]+)/?""")
+        private val KEY = Regex("""#/activate/([^/?#]+)/?""")
         private val QR_LOGIN = Regex("""#/qr-login/([^/?#]+)/?""")
         private val INVITE_KEY = Regex("""[A-Za-z0-9_-]+""")
 

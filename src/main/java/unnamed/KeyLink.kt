@@ -1,4 +1,4 @@
 package unnamed
 
-/** A shared encryption key: frontend + "#/key/<key>". */
+/** An account activation key: frontend + "#/activate/<key>". */
 data class KeyLink(val key: String) : InnerLink()

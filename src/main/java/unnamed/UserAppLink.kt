@@ -1,0 +1,4 @@
+package unnamed
+
+/** A link to a user by id. */
+class UserAppLink(val id: Int) : SerialBase()
