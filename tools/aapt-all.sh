@@ -17,8 +17,10 @@ for aar in "$AARDIR"/*/*.aar; do
 done
 python3 "$(dirname "$0")/aapt-fix.py" "$OUT/aar-res"
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
+# the app's assets (src/main/assets beside res) go into the same apk
+A=(); [ -d "$(dirname "$APPRES")/assets" ] && A=(-A "$(dirname "$APPRES")/assets")
 for i in 1 2 3 4 5 6 7 8 9 10; do
-  if out=$(aapt package -f -m --auto-add-overlay --no-version-vectors -M "$MANIFEST" -S "$APPRES" "${S[@]}" -I "$FW" \
+  if out=$(aapt package -f -m --auto-add-overlay --no-version-vectors -M "$MANIFEST" -S "$APPRES" "${S[@]}" "${A[@]}" -I "$FW" \
         --extra-packages "$EXTRA" -J "$OUT/r" -F "$OUT/resources.ap_" 2>&1); then
     echo "aapt ok (pass $i)"
     # the stripped android:* attrs go back into the R classes: the libraries' code reads their indices
