@@ -121,6 +121,7 @@ def shrink(pending, kept, info, users, extra):
         n += 1
         write_pending(pending, kept)
         rc, bad, out = compile_once(extra)
+        open(os.path.join(ROOT, 'target', f'recheck-pass-{n}.log'), 'w').write(out)
         print(f'pass {n}: {len(bad)} files with errors', flush=True)
         if rc == 0:
             return pending

@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 public final class ChatSectionKeys {
     public static final ChatSectionKeys INSTANCE = new ChatSectionKeys();
@@ -14,11 +20,11 @@ public final class ChatSectionKeys {
     public static final String PM = "pm";
     public static final String BOT = "bot";
     public static final String NORMAL = "normal";
-    private static final List<String> DEFAULT_KEYS = ListFactory.asList(new String[]{FAVORITE, BRANCH, VOICE, PM, BOT, NORMAL});
+    private static final List<String> DEFAULT_KEYS = ArraysKt.asList(new String[]{FAVORITE, BRANCH, VOICE, PM, BOT, NORMAL});
     /**
      * Every hideable key is also one of the default keys.
      */
-    private static final Set<String> HIDEABLE_KEYS = ArraysUtil.toSet(new String[]{VOICE, BOT, PM});
+    private static final Set<String> HIDEABLE_KEYS = ArraysKt.toSet(new String[]{VOICE, BOT, PM});
     public static final String CUSTOM_PREFIX = "custom";
     private static final List<String> CUSTOM_KEYS;
     public static final int MAX_TITLE_LENGTH = 50;
@@ -28,8 +34,8 @@ public final class ChatSectionKeys {
         // IntRange is inclusive at both ends, so this yields "custom1" through "custom25"; there
         // is no "custom0".
         IntProgression intRange = new IntRange(1, CUSTOM_KEY_SLOTS);
-        ArrayList destination = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(intRange, 10));
-        for (Iterator iterator = intRange.iterator(); ((IntProgressionIterator) iterator).hasNext; ) {
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
+        for (Iterator iterator = intRange.iterator(); ((IntProgressionIterator) iterator).hasNext(); ) {
             destination.add(CUSTOM_PREFIX + ((IntIterator) iterator).nextInt());
         }
         CUSTOM_KEYS = destination;

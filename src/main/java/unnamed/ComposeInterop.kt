@@ -7,16 +7,38 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
@@ -53,3 +75,77 @@ private fun orZero(value: Float, defaults: Int, bit: Int) = if (defaults and (1 
 
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
+
+/** [defaults] bit 0: min left to its default, bit 1: max (both Dp.Unspecified). */
+fun heightIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+    modifier.heightIn(
+        if (defaults and 1 != 0) Dp.Unspecified else min.dp,
+        if (defaults and 2 != 0) Dp.Unspecified else max.dp
+    )
+
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+    modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** [defaults] bit 0: enabled left to its default (true); label and role default to null. */
+@JvmName("clickable")
+fun clickable(
+    modifier: Modifier,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    onClick: () -> Unit,
+    defaults: Int
+): Modifier = modifier.clickable(
+    enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel, role = role, onClick = onClick
+)
+
+fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+@JvmName("ellipsis")
+fun ellipsis(): TextOverflow = TextOverflow.Ellipsis
+
+/** material3 Text with the parameter list that the compiled callers were built against. */
+@Composable
+@JvmName("Text")
+fun text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current
+) = Text(
+    text, modifier, color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight,
+    fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration,
+    textAlign = textAlign, lineHeight = lineHeight, overflow = overflow, softWrap = softWrap,
+    maxLines = maxLines, minLines = minLines, onTextLayout = onTextLayout, style = style
+)
+
+@Composable
+@JvmName("Icon")
+fun icon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current
+) = Icon(painter, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("Icon")
+fun icon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current
+) = Icon(imageVector, contentDescription, modifier, tint)

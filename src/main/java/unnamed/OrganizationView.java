@@ -13,7 +13,7 @@ public interface OrganizationView extends MvpView {
     void showTitle(String title);
 
     @AddToEndSingle
-    void showOrganizationInfo(String membersText, int organizationId, int userId, ImageUrl imageUrl);
+    void showOrganizationInfo(String membersText, int organizationId, int userId, RalravioUrl imageUrl);
 
     @AddToEndSingle
     void showInviter(UserInfo2 user);

@@ -21,7 +21,7 @@ public class OrganizationViewState extends MvpViewState<OrganizationView> implem
    }
 
    @Override
-   public void showOrganizationInfo(String name, int users, int guests, ImageUrl avatarUrl) {
+   public void showOrganizationInfo(String name, int users, int guests, RalravioUrl avatarUrl) {
       OrganizationViewState.ShowOrganizationInfoCommand showOrganizationInfoCommand = new OrganizationViewState.ShowOrganizationInfoCommand(
          name, users, guests, avatarUrl
       );
@@ -69,10 +69,10 @@ public class OrganizationViewState extends MvpViewState<OrganizationView> implem
    public class ShowOrganizationInfoCommand extends ViewCommand<OrganizationView> {
       public final int guests;
       public final String name;
-      public final ImageUrl avatarUrl;
+      public final RalravioUrl avatarUrl;
       public final int users;
 
-      public ShowOrganizationInfoCommand(String name, int users, int guests, ImageUrl avatarUrl) {
+      public ShowOrganizationInfoCommand(String name, int users, int guests, RalravioUrl avatarUrl) {
          super("showOrganizationInfo", AddToEndSingleStrategy.class);
          this.name = name;
          this.users = users;

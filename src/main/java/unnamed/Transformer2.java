@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface Transformer2 {
     /**
      * Returns a Modifier built from the given one and the barier flag.

@@ -13,7 +13,7 @@ data class UserInfo2(
     val timeCreated: OffsetDateTime?,
     val timeUpdated: OffsetDateTime?,
     val uniqueName: String?,
-    val avatarUrl: AvatarImage,
+    val avatarUrl: RalravioUrl,
     val isBot: Boolean = false,
 ) : UserEntity {
     /**

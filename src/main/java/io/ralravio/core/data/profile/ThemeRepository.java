@@ -6,9 +6,9 @@ import io.ralravio.core.di.RalravioSharedPreferences;
 
 import javax.inject.Inject;
 
-import unnamed.AppTheme;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import io.ralravio.core.model.theme.AppTheme;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeRepository {
     private final SharedPreferences preferences;

@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory that builds a DeleteTagUseCase from the TagRepository bound in the requesting
+ * Toothpick factory that builds a DeleteTagUseCase from the TagsRepository bound in the requesting
  * scope.
  */
 public final class DeleteTagUseCase__Factory implements Factory<io.ralravio.core.domain.tags.DeleteTagUseCase> {
@@ -13,8 +13,8 @@ public final class DeleteTagUseCase__Factory implements Factory<io.ralravio.core
   @Override
   public io.ralravio.core.domain.tags.DeleteTagUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagRepository.class);
-    return new io.ralravio.core.domain.tags.DeleteTagUseCase((unnamed.TagRepository) parentScopeInstance0);
+    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagsRepository.class);
+    return new io.ralravio.core.domain.tags.DeleteTagUseCase((unnamed.TagsRepository) parentScopeInstance0);
   }
   
   @Override

@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory that builds a GetChatTagsUseCase from the TagRepository bound in the
+ * Toothpick factory that builds a GetChatTagsUseCase from the TagsRepository bound in the
  * requesting scope.
  */
 public final class GetChatTagsUseCase__Factory implements Factory<io.ralravio.core.domain.tags.GetChatTagsUseCase> {
@@ -13,8 +13,8 @@ public final class GetChatTagsUseCase__Factory implements Factory<io.ralravio.co
   @Override
   public io.ralravio.core.domain.tags.GetChatTagsUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagRepository.class);
-    return new io.ralravio.core.domain.tags.GetChatTagsUseCase((unnamed.TagRepository) parentScopeInstance0);
+    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagsRepository.class);
+    return new io.ralravio.core.domain.tags.GetChatTagsUseCase((unnamed.TagsRepository) parentScopeInstance0);
   }
   
   @Override

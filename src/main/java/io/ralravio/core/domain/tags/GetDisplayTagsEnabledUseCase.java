@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.TagRepository;
+import unnamed.TagsRepository;
 
 public final class GetDisplayTagsEnabledUseCase {
-    public final TagRepository tagRepository;
+    public final TagsRepository tagRepository;
 
     @Inject
     public GetDisplayTagsEnabledUseCase(
-            TagRepository tagRepository
+            TagsRepository tagRepository
     ) {
 
         // Fails fast with NullPointerException here, not at the first repository call.

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.TagRepository;
+import unnamed.TagsRepository;
 
 public final class ObserveDisplayTagsEnabledUseCase {
-    public final TagRepository tagRepository;
+    public final TagsRepository tagRepository;
 
     @Inject
     public ObserveDisplayTagsEnabledUseCase(
-            TagRepository tagRepository
+            TagsRepository tagRepository
     ) {
 
         // Fails fast with NullPointerException here, so a missing binding surfaces at

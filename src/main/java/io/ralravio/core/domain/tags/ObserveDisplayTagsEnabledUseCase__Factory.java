@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory that builds an ObserveDisplayTagsEnabledUseCase from the TagRepository bound
+ * Toothpick factory that builds an ObserveDisplayTagsEnabledUseCase from the TagsRepository bound
  * in the requesting scope.
  */
 public final class ObserveDisplayTagsEnabledUseCase__Factory implements Factory<io.ralravio.core.domain.tags.ObserveDisplayTagsEnabledUseCase> {
@@ -13,8 +13,8 @@ public final class ObserveDisplayTagsEnabledUseCase__Factory implements Factory<
   @Override
   public io.ralravio.core.domain.tags.ObserveDisplayTagsEnabledUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagRepository.class);
-    return new io.ralravio.core.domain.tags.ObserveDisplayTagsEnabledUseCase((unnamed.TagRepository) parentScopeInstance0);
+    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagsRepository.class);
+    return new io.ralravio.core.domain.tags.ObserveDisplayTagsEnabledUseCase((unnamed.TagsRepository) parentScopeInstance0);
   }
   
   /**

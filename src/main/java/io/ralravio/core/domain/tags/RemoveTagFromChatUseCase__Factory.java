@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory that builds a RemoveTagFromChatUseCase from the TagRepository bound in the
+ * Toothpick factory that builds a RemoveTagFromChatUseCase from the TagsRepository bound in the
  * requesting scope.
  */
 public final class RemoveTagFromChatUseCase__Factory implements Factory<io.ralravio.core.domain.tags.RemoveTagFromChatUseCase> {
@@ -13,8 +13,8 @@ public final class RemoveTagFromChatUseCase__Factory implements Factory<io.ralra
   @Override
   public io.ralravio.core.domain.tags.RemoveTagFromChatUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagRepository.class);
-    return new io.ralravio.core.domain.tags.RemoveTagFromChatUseCase((unnamed.TagRepository) parentScopeInstance0);
+    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagsRepository.class);
+    return new io.ralravio.core.domain.tags.RemoveTagFromChatUseCase((unnamed.TagsRepository) parentScopeInstance0);
   }
   
   @Override

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.TagRepository;
+import unnamed.TagsRepository;
 
 public final class SetDisplayTagsEnabledUseCase {
-    public final TagRepository tagRepository;
+    public final TagsRepository tagRepository;
 
     @Inject
     public SetDisplayTagsEnabledUseCase(
-            TagRepository tagRepository
+            TagsRepository tagRepository
     ) {
 
         // Fails fast with NullPointerException here, not at the first repository call.

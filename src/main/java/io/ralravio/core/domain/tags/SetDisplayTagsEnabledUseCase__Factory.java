@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory that builds a SetDisplayTagsEnabledUseCase from the TagRepository bound in the
+ * Toothpick factory that builds a SetDisplayTagsEnabledUseCase from the TagsRepository bound in the
  * requesting scope.
  */
 public final class SetDisplayTagsEnabledUseCase__Factory implements Factory<io.ralravio.core.domain.tags.SetDisplayTagsEnabledUseCase> {
@@ -13,8 +13,8 @@ public final class SetDisplayTagsEnabledUseCase__Factory implements Factory<io.r
   @Override
   public io.ralravio.core.domain.tags.SetDisplayTagsEnabledUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagRepository.class);
-    return new io.ralravio.core.domain.tags.SetDisplayTagsEnabledUseCase((unnamed.TagRepository) parentScopeInstance0);
+    Object parentScopeInstance0 = targetScope.getInstance(unnamed.TagsRepository.class);
+    return new io.ralravio.core.domain.tags.SetDisplayTagsEnabledUseCase((unnamed.TagsRepository) parentScopeInstance0);
   }
   
   /**

@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory that depends on SyncRepository, not TagRepository, unlike the other tag
+ * Toothpick factory that depends on SyncRepository, not TagsRepository, unlike the other tag
  * factories.
  */
 public final class SyncTagsUseCase__Factory implements Factory<io.ralravio.core.domain.tags.SyncTagsUseCase> {

@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +12,16 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.ralravio.feature.calls.legacy.CallAppBar;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_call layout. bind returns an instance only when all eight
  * checked views are present.
  */
-public final class FragmentCallBinding implements jrb {
+public final class FragmentCallBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final CallAppBar appBar;
@@ -62,7 +61,7 @@ public final class FragmentCallBinding implements jrb {
       boolean attachToParent) {
     // The parent is passed only for layout params. Attaching through the inflater would make it
     // return the parent, not this layout's root.
-    View root = inflater.inflate(LayoutIds.fragment_call, parent, false);
+    View root = inflater.inflate(R.layout.fragment_call, parent, false);
     // attachToParent true with a null parent throws NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,51 +74,51 @@ public final class FragmentCallBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.appBar;
-      CallAppBar appBar = (CallAppBar) ahb.c(rootView, id);
+      CallAppBar appBar = (CallAppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // bottomBar has no field here, but bind still fails when it is absent.
       id = ResourceIds.bottomBar;
-      LinearLayout bottomBar = (LinearLayout) ahb.c(rootView, id);
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = ResourceIds.camera;
-      FloatingActionButton camera = (FloatingActionButton) ahb.c(rootView, id);
+      FloatingActionButton camera = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = ResourceIds.fragmentContainerView;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) ahb.c(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = ResourceIds.hand;
-      FloatingActionButton hand = (FloatingActionButton) ahb.c(rootView, id);
+      FloatingActionButton hand = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (hand == null) {
         break missingId;
       }
 
       id = ResourceIds.hangUp;
-      FloatingActionButton hangUp = (FloatingActionButton) ahb.c(rootView, id);
+      FloatingActionButton hangUp = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (hangUp == null) {
         break missingId;
       }
 
       id = ResourceIds.mic;
-      FloatingActionButton mic = (FloatingActionButton) ahb.c(rootView, id);
+      FloatingActionButton mic = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       // reactions, like bottomBar, must exist even though the binding does not keep it.
       id = ResourceIds.reactions;
-      FloatingActionButton reactions = (FloatingActionButton) ahb.c(rootView, id);
+      FloatingActionButton reactions = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (reactions == null) {
         break missingId;
       }
@@ -130,7 +129,7 @@ public final class FragmentCallBinding implements jrb {
     // id still holds the view whose check broke out of the block. Null is returned if
     // Errors.report returns normally.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.calls.legacy;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -11,11 +12,9 @@ import android.widget.FrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.ralravio.feature.call.databinding.AppBarCallsBinding;
-
-import unnamed.DefaultConstructorMarker;
-import unnamed.Objects2;
-import unnamed.StringsKt;
-import unnamed.StyleableResourceIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CallAppBar extends FrameLayout {
   public final AppBarCallsBinding binding;
@@ -37,13 +36,13 @@ public final class CallAppBar extends FrameLayout {
     binding.getClass();
     this.binding = binding;
     // The attributes are read once here. They must not be used after recycle below.
-    TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableResourceIds.AppBar);
+    TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.AppBar);
     attributes.getClass();
     MaterialTextView materialTextView = binding.appBarTitle;
-    materialTextView.setText(attributes.getString(StyleableResourceIds.AppBar_title));
+    materialTextView.setText(attributes.getString(R.styleable.AppBar_title));
     // Only the exact value "bold" selects the bold typeface. Any other value gets the default
     // typeface.
-    materialTextView.setTypeface(Objects2.areEqual(attributes.getString(StyleableResourceIds.AppBar_textStyle), "bold") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+    materialTextView.setTypeface(Intrinsics.areEqual(attributes.getString(R.styleable.AppBar_textStyle), "bold") ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     attributes.recycle();
   }
 

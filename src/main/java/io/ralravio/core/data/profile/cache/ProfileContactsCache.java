@@ -9,10 +9,10 @@ import io.ralravio.core.di.RalravioSharedPreferences;
 
 import javax.inject.Inject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JsonFieldName;
 import unnamed.ProfileContacts;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single-slot cache under "profile_contacts". Saving for one user overwrites any entry stored
@@ -41,7 +41,7 @@ public final class ProfileContactsCache {
         try {
             // Only JsonParseException is swallowed, so a corrupt entry reads as a cache miss.
             // Other exceptions propagate.
-            entry = (ProfileContactsEntry) gson.d(ProfileContactsEntry.class, json);
+            entry = (ProfileContactsEntry) gson.fromJson(json, ProfileContactsEntry.class);
         } catch (JsonParseException e) {
             //invalid cache
         }
@@ -72,16 +72,16 @@ public final class ProfileContactsCache {
      * Stored form of ProfileContacts tagged with the owning user id, so reads can check ownership.
      */
     public static final class ProfileContactsEntry {
-        @JsonFieldName("user_id")
+        @SerializedName("user_id")
         private final int userId;
 
-        @JsonFieldName("email")
+        @SerializedName("email")
         private final String email;
 
-        @JsonFieldName("phone")
+        @SerializedName("phone")
         private final String phone;
 
-        @JsonFieldName("has_password")
+        @SerializedName("has_password")
         private final boolean hasPassword;
 
         public ProfileContactsEntry(int userId, String email, String phone, boolean hasPassword) {
