@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AppScopeIfReadyRef extends pe4 implements ed4 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class AppScopeIfReadyRef extends FunctionReferenceImpl implements Function0 {
     public static final AppScopeIfReadyRef INSTANCE = new AppScopeIfReadyRef(0, WorkerScopeUtils.class, "appScopeIfReady", "appScopeIfReady()Ltoothpick/Scope;", 1);
 
     @Override // unnamed.ed4
     public final Object invoke() {
-        return WorkerScopeUtils.appScopeIfReady();
+        return WorkerScopeUtils.openAppScope();
     }
 
     public AppScopeIfReadyRef(int arity, Class owner, String name, String signature, int flags) {

@@ -7,6 +7,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 public final class CaptchaWebViewClient extends WebViewClient {
     public final Function1<TokenState, Unit> onEvent;
@@ -22,8 +25,8 @@ public final class CaptchaWebViewClient extends WebViewClient {
     public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
         Objects.requireNonNull(webView);
         Objects.requireNonNull(renderProcessGoneDetail);
-        LogTags.tag(Logger2.INSTANCE, LogCategory.AUTH);
-        Logger2.INSTANCE.log("captcha render process gone crashed=" + renderProcessGoneDetail.didCrash());
+        LogCategoryKt.tag(Timber.Forest, LogCategory.AUTH);
+        Timber.Forest.i("captcha render process gone crashed=" + renderProcessGoneDetail.didCrash());
         this.onEvent.invoke(new TokenState.Failed("render_process_gone"));
         // Returning true keeps the app alive after the renderer is lost. The listener then gets a
         // Failed event instead.

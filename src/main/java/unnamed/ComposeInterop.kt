@@ -9,6 +9,8 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -16,9 +18,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -26,6 +33,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
@@ -149,3 +157,49 @@ fun icon(
     modifier: Modifier = Modifier,
     tint: Color = LocalContentColor.current
 ) = Icon(imageVector, contentDescription, modifier, tint)
+
+/** [defaults] bit 2: enabled left to its default (true); label and role default to null. */
+@JvmName("clickable")
+fun clickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    role: Role?,
+    onClick: () -> Unit,
+    defaults: Int
+): Modifier = modifier.clickable(
+    interactionSource, indication, enabled = defaults and 4 != 0 || enabled, role = role, onClick = onClick
+)
+
+/** RoundedCornerShape with the two top corners rounded. */
+fun roundedCornerShape(topStart: Float, topEnd: Float): RoundedCornerShape =
+    RoundedCornerShape(topStart = topStart.dp, topEnd = topEnd.dp)
+
+fun copyAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
+fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
+fun colorEquals(first: Long, second: Long): Boolean = first == second
+
+@Composable
+@JvmName("HorizontalDivider")
+fun horizontalDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = DividerDefaults.Thickness,
+    color: Color = DividerDefaults.color
+) = HorizontalDivider(modifier, thickness, color)
+
+@Composable
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("CircularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize
+) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)

@@ -8,6 +8,9 @@ import android.util.DisplayMetrics;
 import androidx.fragment.app.Fragment;
 
 import java.util.Locale;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class LocaleUtils {
     public static final void applyLocale(BaseActivity activity, String str) {
@@ -16,14 +19,14 @@ public final class LocaleUtils {
         Locale locale = Locale.getDefault();
         String lowerCase = str.toLowerCase(Locale.ROOT);
         Locale locale2 = new Locale(lowerCase);
-        if (ObjectUtils.areEqual(locale.toString(), locale2.toString()) || ObjectUtils.areEqual(locale2.toString(), "none")) {
+        if (Intrinsics.areEqual(locale.toString(), locale2.toString()) || Intrinsics.areEqual(locale2.toString(), "none")) {
             return;
         }
         configuration.setLocale(locale2);
         try {
             activity.getResources().updateConfiguration(configuration, displayMetrics);
         } catch (Exception e) {
-            Logger.INSTANCE.d(e);
+            Timber.Forest.d(e);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import timber.log.Timber;
 
 public final class SafeExecutor implements Executor {
     public final Executor delegate;
@@ -33,7 +34,7 @@ public final class SafeExecutor implements Executor {
                 this.task.run();
             }
             catch (Exception ex) {
-                AppLogger.error("Executor", "Background execution failure.", ex);
+                Timber.e("Executor", "Background execution failure.", ex);
             }
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class SignalingQueue(scope: CoroutineScope) {
 
@@ -19,8 +20,8 @@ class SignalingQueue(scope: CoroutineScope) {
                 try {
                     task()
                 } catch (e: Throwable) {
-                    Log2.tag(LogCategory.CALL)
-                    Log2.e(e, "signaling task fail")
+                    Timber.tag(LogCategory.CALL)
+                    Timber.e(e, "signaling task fail")
                 }
             }
         }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Asynchronous source. fetchRange takes an offset and a limit, the other fetch calls take only a
  * continuation, and the current state is exposed as a holder.
  */
 public interface SuspendableSource {
-    Object fetchRange(final int offset, final int limit, final ContinuationImpl2 continuation);
-    Object load(final ContinuationImpl2 continuation);
-    Object refresh(final ContinuationImpl2 continuation);
-    StateFlowHolder getState();
+    Object fetchRange(final int offset, final int limit, final Continuation continuation);
+    Object load(final Continuation continuation);
+    Object refresh(final Continuation continuation);
+    StateFlow getState();
     void release();
 }

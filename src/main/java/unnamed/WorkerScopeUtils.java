@@ -2,6 +2,7 @@ package unnamed;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
+import timber.log.Timber;
 
 public final class WorkerScopeUtils {
 
@@ -11,9 +12,9 @@ public final class WorkerScopeUtils {
         if (Toothpick.isScopeOpen("app scope")) {
             return Toothpick.openScope("app scope");
         }
-        Logger2.Global logger2 = Logger2.GLOBAL;
-        LogEvent.tag(logger2, LogCategory.SYNC);
-        logger2.logMessage("worker before app scope: initToothpick not done");
+        Timber.Forest logger2 = Timber.Forest;
+        LogCategoryKt.tag(logger2, LogCategory.SYNC);
+        logger2.i("worker before app scope: initToothpick not done");
         return null;
     }
 
@@ -23,9 +24,9 @@ public final class WorkerScopeUtils {
         try {
             return scope.getInstance(serviceClass, name);
         } catch (RuntimeException e) {
-            Logger2.Global logger2 = Logger2.GLOBAL;
-            LogEvent.tag(logger2, LogCategory.SYNC);
-            logger2.logError(e, HashCombiner.concat("worker dependency not resolved ", serviceClass.getSimpleName(), " name=", name));
+            Timber.Forest logger2 = Timber.Forest;
+            LogCategoryKt.tag(logger2, LogCategory.SYNC);
+            logger2.e(e, ("worker dependency not resolved " + serviceClass.getSimpleName() + " name=" + name));
             return null;
         }
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Logger2;
+import timber.log.Timber;
 
 /**
  * Only logs the time zone change; no state is updated here.
@@ -12,6 +12,6 @@ import unnamed.Logger2;
 public final class TimeZoneReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Logger2.INSTANCE.log("TIMEZONE_CHANGED");
+        Timber.Forest.i("TIMEZONE_CHANGED");
     }
 }

@@ -3,7 +3,7 @@ package io.ralravio.ui.chat
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import unnamed.Logger2
+import timber.log.Timber
 
 /** Coroutine exception handler that only logs the exception. */
 class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
@@ -12,6 +12,6 @@ class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
      * Exceptions are only logged; nothing is rethrown or reported anywhere else.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger2.d(exception)
+        Timber.d(exception)
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import javax.inject.Inject;
 
-import unnamed.Logger2;
+import timber.log.Timber;
 
 /**
  * Detects which push providers exist on the device by looking up their packages through
@@ -31,12 +31,12 @@ public final class PushServiceDetector {
                     "com.google.android.gms",
                     0
             );
-            Logger2.INSTANCE.d("Google Play Services found: " + packageInfo.versionName);
+            Timber.Forest.d("Google Play Services found: " + packageInfo.versionName);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.INSTANCE.d("Google Play Services not found");
+            Timber.Forest.d("Google Play Services not found");
         } catch (Exception e) {
-            Logger2.INSTANCE.e(e, "Error checking Google Play Services");
+            Timber.Forest.e(e, "Error checking Google Play Services");
         }
         return false;
     }
@@ -50,12 +50,12 @@ public final class PushServiceDetector {
                     "com.huawei.hwid",
                     0
             );
-            Logger2.INSTANCE.d("Huawei Services found: " + packageInfo.versionName);
+            Timber.Forest.d("Huawei Services found: " + packageInfo.versionName);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.INSTANCE.d("Huawei Services not found");
+            Timber.Forest.d("Huawei Services not found");
         } catch (Exception e) {
-            Logger2.INSTANCE.e(e, "Error checking Huawei Services");
+            Timber.Forest.e(e, "Error checking Huawei Services");
         }
         return false;
     }

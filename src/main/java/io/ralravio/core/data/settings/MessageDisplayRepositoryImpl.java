@@ -2,17 +2,17 @@ package io.ralravio.core.data.settings;
 
 import javax.inject.Inject;
 
-import unnamed.FlowUtils;
-import unnamed.CameraStateFlow;
-import unnamed.LoadStates;
 import unnamed.MessageDisplayRepository;
-import unnamed.StateFlowHolder;
 import unnamed.SettingsRepository;
 import unnamed.FeatureFlag;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MessageDisplayRepositoryImpl implements MessageDisplayRepository {
   public final SettingsRepository settings;
-  public final CameraStateFlow backgroundMode;
+  public final MutableStateFlow backgroundMode;
 
   @Inject
   public MessageDisplayRepositoryImpl(SettingsRepository settingsRepository) {
@@ -20,12 +20,12 @@ public final class MessageDisplayRepositoryImpl implements MessageDisplayReposit
     this.settings = settingsRepository;
     // The flag is read once here. A later change made other than through setBackgroundMode is not
     // reflected.
-    this.backgroundMode = LoadStates.wrap(settingsRepository.getFlag(FeatureFlag.MESSAGE_BACKGROUND_MODE));
+    this.backgroundMode = StateFlowKt.MutableStateFlow(settingsRepository.getFlag(FeatureFlag.MESSAGE_BACKGROUND_MODE));
   }
 
   @Override
-  public final StateFlowHolder observeBackgroundMode() {
-    return FlowUtils.toStateFlow(this.backgroundMode);
+  public final StateFlow observeBackgroundMode() {
+    return FlowKt.asStateFlow(this.backgroundMode);
   }
 
   @Override
@@ -38,6 +38,6 @@ public final class MessageDisplayRepositoryImpl implements MessageDisplayReposit
   public final void setBackgroundMode(boolean z) {
     // Persists first, then updates memory, so observers see an already stored value.
     this.settings.setFlag(FeatureFlag.MESSAGE_BACKGROUND_MODE, z);
-    this.backgroundMode.setValue(null, Boolean.valueOf(z));
+    this.backgroundMode.setValue(Boolean.valueOf(z));
   }
 }

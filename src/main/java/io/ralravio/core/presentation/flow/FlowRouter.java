@@ -2,8 +2,8 @@ package io.ralravio.core.presentation.flow;
 
 import javax.inject.Inject;
 
-import unnamed.Router;
-import unnamed.Screen;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Router for navigation inside a flow. It keeps the injected router so it can still reach the

@@ -2,8 +2,8 @@ package io.ralravio.core.presentation.flow;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import com.github.terrakok.cicerone.Router;
 
-import unnamed.Router;
 
 /**
  * Not scoped: every lookup builds a new FlowRouter in the requesting scope. That router wraps

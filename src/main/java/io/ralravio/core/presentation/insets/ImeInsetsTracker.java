@@ -1,6 +1,8 @@
 package io.ralravio.core.presentation.insets;
 
-import androidx.compose.runtime.d;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import io.ralravio.core.domain.keyboard.GetKeyboardHeightUseCase;
 import io.ralravio.core.domain.keyboard.SaveKeyboardHeightUseCase;
@@ -8,9 +10,8 @@ import io.ralravio.core.domain.keyboard.SaveKeyboardHeightUseCase;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.KeyboardHeightStorage;
-import unnamed.MutableIntState;
-import unnamed.MutableState;
+import unnamed.ItemSelection;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Singleton holding IME heights and visibility as observable state.
@@ -24,9 +25,9 @@ public final class ImeInsetsTracker {
     public final SaveKeyboardHeightUseCase saveHeightUseCase;
     public final MutableIntState imeTargetHeight;
     public final MutableIntState imeVisibleHeight;
-    public final MutableState imeVisible;
-    public final MutableIntState hiddenImeHeight;
-    public final MutableIntState shownImeHeight;
+    public final MutableState<Boolean> imeVisible;
+    public final MutableIntState portraitImeHeight;
+    public final MutableIntState landscapeImeHeight;
 
     @Inject
     public ImeInsetsTracker(GetKeyboardHeightUseCase getKeyboardHeightUseCase,
@@ -34,13 +35,13 @@ public final class ImeInsetsTracker {
         this.saveHeightUseCase = saveHeightUseCase;
         // The target and visible heights start at 0 and visibility starts false until insets
         // arrive.
-        this.imeTargetHeight = d.e(0);
-        imeVisibleHeight = d.e(0);
-        imeVisible = d.h(Boolean.FALSE);
-        KeyboardHeightStorage imeHeightStorage = getKeyboardHeightUseCase.imeHeightStorage;
+        this.imeTargetHeight = SnapshotIntStateKt.mutableIntStateOf(0);
+        imeVisibleHeight = SnapshotIntStateKt.mutableIntStateOf(0);
+        imeVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        ItemSelection imeHeightStorage = getKeyboardHeightUseCase.keyboardHeightStorage;
         // The hidden and shown heights are seeded from the keyboard height storage, queried with
         // false and with true.
-        hiddenImeHeight = d.e(imeHeightStorage.findIndex(false));
-        shownImeHeight = d.e(imeHeightStorage.findIndex(true));
+        portraitImeHeight = SnapshotIntStateKt.mutableIntStateOf(imeHeightStorage.findIndex(false));
+        landscapeImeHeight = SnapshotIntStateKt.mutableIntStateOf(imeHeightStorage.findIndex(true));
     }
 }

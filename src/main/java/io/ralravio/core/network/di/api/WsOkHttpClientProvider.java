@@ -3,19 +3,19 @@ package io.ralravio.core.network.di.api;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.OkHttpProvider;
-import unnamed.Util;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
 
 /**
  * Derives a client from the shared one with only the ping interval changed; sharedClient itself is
  * not modified here.
  */
-public final class WsOkHttpClientProvider implements Provider<OkHttpProvider> {
+public final class WsOkHttpClientProvider implements Provider<OkHttpClient> {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final long PING_INTERVAL_SECONDS = 30;
-    private final OkHttpProvider sharedClient;
+    private final OkHttpClient sharedClient;
 
     public static final class Companion {
         private Companion() {
@@ -27,17 +27,17 @@ public final class WsOkHttpClientProvider implements Provider<OkHttpProvider> {
     }
 
     @Inject
-    public WsOkHttpClientProvider(OkHttpProvider sharedClient) {
+    public WsOkHttpClientProvider(OkHttpClient sharedClient) {
         this.sharedClient = sharedClient;
     }
 
     @Override
-    public OkHttpProvider get() {
-        OkHttpProvider client = this.sharedClient;
-        OkHttpProvider.Builder builder = new OkHttpProvider.Builder(client);
+    public OkHttpClient get() {
+        OkHttpClient client = this.sharedClient;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder(client);
         // The 30-second interval passes through checkDuration before it is stored on the builder;
         // the other settings come from the shared client.
-        builder.pingInterval = Util.checkDuration(PING_INTERVAL_SECONDS, "interval");
-        return new OkHttpProvider(builder);
+        builder.pingInterval(PING_INTERVAL_SECONDS, java.util.concurrent.TimeUnit.SECONDS);
+        return new OkHttpClient(builder);
     }
 }

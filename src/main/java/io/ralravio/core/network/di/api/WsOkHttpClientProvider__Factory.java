@@ -2,8 +2,8 @@ package io.ralravio.core.network.di.api;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import okhttp3.OkHttpClient;
 
-import unnamed.OkHttpProvider;
 
 public final class WsOkHttpClientProvider__Factory implements Factory<WsOkHttpClientProvider> {
   @Override
@@ -11,7 +11,7 @@ public final class WsOkHttpClientProvider__Factory implements Factory<WsOkHttpCl
     Scope targetScope = getTargetScope(scope);
     // Unqualified lookup, the same OkHttpProvider binding that RetrofitProviderRx's factory asks
     // for.
-    OkHttpProvider sharedClient = targetScope.getInstance(OkHttpProvider.class);
+    OkHttpClient sharedClient = targetScope.getInstance(OkHttpClient.class);
     return new WsOkHttpClientProvider(sharedClient);
   }
 
