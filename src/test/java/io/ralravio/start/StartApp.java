@@ -37,20 +37,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start under Robolectric, not a test (surefire runs it only when named):
- * <pre>mvn -B test -Dtest=StartApp -Dsteps=FILE [-Dendpoint=http://127.0.0.1:8080] [-Dout=target/start]</pre>
+ * <pre>mvn -B test -Dtest=StartApp -Dsteps=FILE [-Dendpoint=http://127.0.0.1:8080]</pre>
  * Starts the Application and the launcher activity that the manifest names, then performs the steps
  * of FILE, one a line: {@code tap TEXT_OR_ID}, {@code type TEXT} (into the focused field, else the
  * first), {@code back}, {@code wait [MS]}; {@code #} starts a comment. After the start and after each
- * step it saves the window as OUT/step-NN.png and prints the texts on the screen.
+ * step it saves the window as target/start/step-NN.png and prints the texts on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartApp {
 
     private Activity activity;
@@ -62,7 +64,7 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        File out = new File(System.getProperty("out", "target/start"));
+        File out = new File("target/start");
         out.mkdirs();
         String stepsFile = System.getProperty("steps", "");
         List<String> steps = stepsFile.isEmpty() ? List.of() : Files.readAllLines(new File(stepsFile).toPath(), StandardCharsets.UTF_8);
@@ -139,17 +141,14 @@ public class StartApp {
             ((EditText) focused).append(text);
             return true;
         }
-        AccessibilityAction<Function1<AnnotatedString, Boolean>> firstSetText = null;
+        SemanticsConfiguration first = null;
         for (SemanticsNode node : nodes()) {
             SemanticsConfiguration config = node.getConfig();
-            AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = get(config, SemanticsActions.INSTANCE.getSetText());
-            if (setText == null) continue;
-            if (Boolean.TRUE.equals(get(config, SemanticsProperties.INSTANCE.getFocused()))) {
-                return setText.getAction().invoke(new AnnotatedString(text, List.of()));
-            }
-            if (firstSetText == null) firstSetText = setText;
+            if (!config.contains(SemanticsActions.INSTANCE.getSetText())) continue;
+            if (Boolean.TRUE.equals(get(config, SemanticsProperties.INSTANCE.getFocused()))) return append(config, text);
+            if (first == null) first = config;
         }
-        if (firstSetText != null) return firstSetText.getAction().invoke(new AnnotatedString(text, List.of()));
+        if (first != null) return append(first, text);
         for (View view : views()) {
             if (view instanceof EditText && view.isShown()) {
                 view.requestFocus();
@@ -158,6 +157,13 @@ public class StartApp {
             }
         }
         return false;
+    }
+
+    /** A composable field takes its whole text at once: what it holds and then the typed text. */
+    private static boolean append(SemanticsConfiguration field, String text) {
+        AnnotatedString held = get(field, SemanticsProperties.INSTANCE.getEditableText());
+        String all = (held == null ? "" : held.getText()) + text;
+        return field.get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(all, List.of()));
     }
 
     private boolean matches(View view, String target) {
