@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
+import io.ralravio.legacy.DeeplinkHolder
 import toothpick.Toothpick
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -14,7 +15,9 @@ import unnamed.ChatProfileModule
 import unnamed.FileUploadWorkerFactory
 import unnamed.NavigationModule
 import unnamed.NetworkDiModule
+import unnamed.QrLoginStorage
 import unnamed.RepositoryModule
+import unnamed.SelectionHolder
 
 /**
  * Opens the Toothpick "app scope" that activities, fragments, services, receivers and workers look
@@ -42,6 +45,12 @@ class Application : android.app.Application(), Configuration.Provider {
             // The app-level router drives AppActivity's container; flows keep their own routers.
             bind<Router>().toInstance(cicerone.router)
             bind<NavigatorHolder>().toInstance(cicerone.getNavigatorHolder())
+            // One pending link for the whole app: AppViewModel stores it, the flows, the chat and the
+            // share screen read it.
+            val deeplinkHolder = DeeplinkHolder()
+            bind<DeeplinkHolder>().toInstance(deeplinkHolder)
+            bind<QrLoginStorage>().toInstance(deeplinkHolder)
+            bind<SelectionHolder>().toInstance(deeplinkHolder)
         }
         Toothpick.openScope("app scope").installModules(
             navigation,
