@@ -35,7 +35,7 @@ public final class ChatSectionKeys {
         // is no "custom0".
         IntProgression intRange = new IntRange(1, CUSTOM_KEY_SLOTS);
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
-        for (Iterator iterator = intRange.iterator(); ((IntProgressionIterator) iterator).hasNext; ) {
+        for (Iterator iterator = intRange.iterator(); ((IntProgressionIterator) iterator).hasNext(); ) {
             destination.add(CUSTOM_PREFIX + ((IntIterator) iterator).nextInt());
         }
         CUSTOM_KEYS = destination;

@@ -3,7 +3,7 @@ package io.ralravio.core.presentation.mvvm;
 import javax.inject.Inject;
 
 import unnamed.ScreenContext;
-import unnamed.hl0;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class SideEffectsImpl<SideEffect> implements ScreenContext<SideEffect> {
 
     // Канал эффектов без ограничения ёмкости
-    public final hl0 effects = ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    public final Channel effects = ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
     @Override
     public final void offerEffect(SideEffect sideEffect) {
-        this.effects.f(sideEffect);
+        this.effects.offer(sideEffect);
     }
 
     @Override
