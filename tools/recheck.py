@@ -115,7 +115,7 @@ def compile_once(extra):
     return r.returncode, bad, out
 
 
-def shrink(pending, kept, info, users, extra):
+def shrink(pending, kept, info, users, extra, swept=None):
     n = 0
     while True:
         n += 1
@@ -134,6 +134,8 @@ def shrink(pending, kept, info, users, extra):
             if f in pending:
                 continue
             pending.add(f)
+            if swept is not None and f not in bad:
+                swept.add(f)
             todo.extend(u for u in users.get(f, ()) if u not in pending)
 
 
@@ -153,7 +155,12 @@ def main():
     if '--shrink-only' not in sys.argv:
         pending = set()
     pending -= kept_paths
-    pending = shrink(pending, kept, info, users, extra)
+    swept = set()
+    pending = shrink(pending, kept, info, users, extra, swept)
+    if '--shrink-only' not in sys.argv and swept:
+        # files sent back only for using a file with errors: once more, since that use may be a name's look-alike
+        print(f'trying again the {len(swept)} files sent back with a file they use', flush=True)
+        pending = shrink(pending - swept, kept, info, users, extra)
     write_pending(pending, kept)
     built = len(files) - len(pending) - len(kept_paths & set(files))
     print(f'in the build: {built}; pending: {len(pending)} (was {before}); kept out: {len(kept_paths)}')

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AppConstants {
     public static final Companion Companion = new Companion(null);
     /**
@@ -9,7 +11,7 @@ public final class AppConstants {
     public static final int CURRENT_VERSION = 1;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

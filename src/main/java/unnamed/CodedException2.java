@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class CodedException2 extends DefaultError {
     private final ErrorMessage message;
     private final int code;
@@ -24,7 +26,7 @@ public class CodedException2 extends DefaultError {
         return this.message;
     }
 
-    public CodedException2(ErrorMessage errorMessage, int code, int mask, ConstructorMarker marker) {
+    public CodedException2(ErrorMessage errorMessage, int code, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask means code was omitted, and it defaults to 0.
         this(errorMessage, (mask & 2) != 0 ? 0 : code);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class CodedException3 extends DefaultError {
 
     private final ErrorMessage message;
@@ -9,7 +11,7 @@ public class CodedException3 extends DefaultError {
      * When mask contains the bit with value 2, code falls back to 0; e.g. mask 2 with code 7 gives
      * 0.
      */
-    public CodedException3(ErrorMessage message, int code, int mask, cu2 marker) {
+    public CodedException3(ErrorMessage message, int code, int mask, DefaultConstructorMarker marker) {
         this(message, (mask & 2) != 0 ? 0 : code);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Constants {
 
     public static final Companion Companion = new Companion(null);
@@ -15,7 +17,7 @@ public final class Constants {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
 

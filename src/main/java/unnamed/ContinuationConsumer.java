@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import arrow.core.Either;
+
 public final class ContinuationConsumer<T> implements ThrowingConsumer {
     public final CancellableContinuation continuation;
 
@@ -12,8 +16,8 @@ public final class ContinuationConsumer<T> implements ThrowingConsumer {
      */
     @Override
     public final void accept(Object value) {
-        int companion = Result.COMPANION;
-        RequestResult.Success success = new RequestResult.Success<>(Unit.INSTANCE);
+        kotlin.Result.Companion companion = kotlin.Result.Companion;
+        Either.Right success = new Either.Right<>(Unit.INSTANCE);
         this.continuation.resumeWith(success);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike MetaDto, both fields are required and have no defaults.
  */
 data class CreatePollResponseDto(
-    @gs9("vote_uid")
+    @SerializedName("vote_uid")
     val voteUid: String,
-    @gs9("post_no")
+    @SerializedName("post_no")
     val postNo: Int,
 )

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only the extras map, so two instances with equal maps are equal whatever
@@ -19,7 +21,7 @@ public abstract class CreationExtras {
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -39,7 +41,7 @@ public abstract class CreationExtras {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof CreationExtras) && da5.b(this.extras, ((CreationExtras) obj).extras);
+        return (obj instanceof CreationExtras) && Intrinsics.areEqual(this.extras, ((CreationExtras) obj).extras);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DurationNs {
     public static final int EQUAL = 0;
 
@@ -39,7 +41,7 @@ public final class DurationNs {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

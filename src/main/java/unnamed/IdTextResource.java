@@ -6,6 +6,8 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An error message built from a string resource id and optional format arguments, resolved against
@@ -31,7 +33,7 @@ public final class IdTextResource implements ErrorMessage {
             return false;
         }
         IdTextResource idTextResource = (IdTextResource) other;
-        if (this.id != idTextResource.id || !Equality.areEqual(this.args, idTextResource.args)) {
+        if (this.id != idTextResource.id || !Intrinsics.areEqual(this.args, idTextResource.args)) {
             return false;
         }
         return true;

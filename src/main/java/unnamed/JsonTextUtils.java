@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonNull;
+
 public final class JsonTextUtils {
     /**
      * Returns null for a missing key or JSON null. Primitives come back unquoted, and anything

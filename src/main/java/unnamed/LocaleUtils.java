@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import java.util.Locale;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
-import timber.log.Timber;
 
 public final class LocaleUtils {
     public static final void applyLocale(BaseActivity activity, String str) {

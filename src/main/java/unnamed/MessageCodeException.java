@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class MessageCodeException extends DefaultError {
     private final ErrorMessage message;
     private final int code;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.PictureInPictureUiState;
 import android.os.Build;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PictureInPictureState {
     public static final PictureInPictureState.Companion Companion = new PictureInPictureState.Companion((DefaultConstructorMarker)null);

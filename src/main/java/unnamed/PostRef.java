@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PostRef extends InnerLink {
     private final int chatId;
     private final int branchId;
@@ -17,7 +19,7 @@ public final class PostRef extends InnerLink {
         return this.postNo;
     }
 
-    public PostRef(int chatId, int branchId, Integer postNo, int mask, cu2 marker) {
+    public PostRef(int chatId, int branchId, Integer postNo, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 zeroes chatId, bit 2 zeroes branchId and bit 4 nulls postNo. For example,
         // mask 5 keeps only branchId.
         this((mask & 1) != 0 ? 0 : chatId, (mask & 2) != 0 ? 0 : branchId, (mask & 4) != 0 ? null : postNo);
@@ -29,7 +31,7 @@ public final class PostRef extends InnerLink {
     }
 
     public PostRef(int chatId, int branchId, Integer postNo) {
-        super(null);
+        super();
         this.chatId = chatId;
         this.branchId = branchId;
         this.postNo = postNo;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ProviderHolder<T> {
     public final Function0<T> provider;
 

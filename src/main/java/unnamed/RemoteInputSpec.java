@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a platform RemoteInput. The choices array, extras bundle and data type
@@ -59,7 +60,7 @@ public final class RemoteInputSpec {
          */
         public RemoteInputBuilder(String resultKey) {
             if (resultKey == null) {
-                CoroutineErrors.fail("Result key can't be null");
+                Intrinsics.throwIllegalState("Result key can't be null");
                 throw null;
             }
             this.resultKey = resultKey;
@@ -86,7 +87,7 @@ public final class RemoteInputSpec {
         // Mode 2 requires free-form input. The check runs after every field is assigned, so a bad
         // combination fails construction.
         if (editChoicesBeforeSending == 2 && !allowFreeFormInput) {
-            CoroutineErrors.fail("setEditChoicesBeforeSending requires setAllowFreeFormInput");
+            Intrinsics.throwIllegalState("setEditChoicesBeforeSending requires setAllowFreeFormInput");
             throw null;
         }
     }

@@ -5,6 +5,13 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
 
 /**
  * Requests several runtime permissions at once; the result maps each permission to whether it was
@@ -32,7 +39,7 @@ public final class RequestPermissionsContract extends ActivityResultContract {
         String[] strArr = (String[]) obj;
         strArr.getClass();
         if (strArr.length == 0) {
-            return new ActivityResultContract.SynchronousResult(EmptyParams.INSTANCE);
+            return new ActivityResultContract.SynchronousResult(MapsKt.emptyMap());
         }
         for (String str : strArr) {
             if (ContextCompat.checkSelfPermission(context, str) != 0) {
@@ -41,13 +48,13 @@ public final class RequestPermissionsContract extends ActivityResultContract {
         }
         // Capacity never drops below 16. The LinkedHashMap keeps request order, and duplicate
         // names collapse into one key.
-        int mapCapacity = MapUtils.capacity(strArr.length);
+        int mapCapacity = MapsKt.mapCapacity(strArr.length);
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
         for (String str2 : strArr) {
-            IdItemPair idItemPair = new IdItemPair(str2, Boolean.TRUE);
+            Pair idItemPair = new Pair(str2, Boolean.TRUE);
             linkedHashMap.put(idItemPair.getFirst(), idItemPair.getSecond());
         }
         return new ActivityResultContract.SynchronousResult(linkedHashMap);
@@ -67,10 +74,10 @@ public final class RequestPermissionsContract extends ActivityResultContract {
                 for (int grantResult : intArrayExtra) {
                     arrayList.add(Boolean.valueOf(grantResult == 0));
                 }
-                return MapHelper.toMap(CollectionSets.zip(ArraysUtil.toList(stringArrayExtra), arrayList));
+                return MapsKt.toMap(CollectionsKt.zip(ArraysKt.toList(stringArrayExtra), arrayList));
             }
         }
-        return EmptyParams.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public static final class RequestPermissionsCompanion {

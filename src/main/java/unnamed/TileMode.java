@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Tile mode values and their display names; 0 stands for Clamp.
  */
@@ -41,7 +43,7 @@ public final class TileMode {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             super();
         }
     }

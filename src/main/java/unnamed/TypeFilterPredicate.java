@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class TypeFilterPredicate extends LambdaBase implements TernaryFunction {
+public final class TypeFilterPredicate extends Lambda implements Function3 {
     public TypeFilterPredicate() {
         super(3);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an int that is read as unsigned.
  */
@@ -21,7 +24,7 @@ public final class UnsignedInt implements Comparable {
         int otherValue = ((UnsignedInt) other).value;
         // Flipping the sign bit maps unsigned order onto signed order, so -1 (4294967295) compares
         // above 1.
-        return Comparisons.compare(this.value ^ Integer.MIN_VALUE, otherValue ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Integer.MIN_VALUE, otherValue ^ Integer.MIN_VALUE);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
+
 /**
  * Both fields default to null, so either key may be missing.
  */
 internal data class UserStorageEnvelopeDto(
-    @gs9("result") val result: qf5? = null,
-    @gs9("data") val data: qf5? = null,
+    @SerializedName("result") val result: JsonElement? = null,
+    @SerializedName("data") val data: JsonElement? = null,
 )

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for negotiated WebSocket extension parameters.
  */
@@ -48,13 +51,13 @@ public final class WebSocketExtensions {
 			return false;
 		}
 		// Window bits are compared null-aware, so two absent values are equal.
-		if (!Equality.areEqual(clientMaxWindowBits, extensions.clientMaxWindowBits)) {
+		if (!Intrinsics.areEqual(clientMaxWindowBits, extensions.clientMaxWindowBits)) {
 			return false;
 		}
 		if (clientNoContextTakeover != extensions.clientNoContextTakeover) {
 			return false;
 		}
-		if (!Equality.areEqual(serverMaxWindowBits, extensions.serverMaxWindowBits)) {
+		if (!Intrinsics.areEqual(serverMaxWindowBits, extensions.serverMaxWindowBits)) {
 			return false;
 		}
 		if (serverNoContextTakeover != extensions.serverNoContextTakeover) {
@@ -69,11 +72,9 @@ public final class WebSocketExtensions {
 		// hashes as 0, so equal instances hash equally.
 		int result = Boolean.hashCode(perMessageDeflate) * 31;
 		Integer clientBits = this.clientMaxWindowBits;
-		int withClient = HashCodes.addBoolean((result + (clientBits == null ? 0 : clientBits.hashCode())) * 31, 31,
-				clientNoContextTakeover);
+		int withClient = HashUtils.hash((result + (clientBits == null ? 0 : clientBits.hashCode())) * 31, 31, clientNoContextTakeover);
 		Integer serverBits = this.serverMaxWindowBits;
-		int withServer = HashCodes.addBoolean((withClient + (serverBits != null ? serverBits.hashCode() : 0)) * 31, 31,
-				serverNoContextTakeover);
+		int withServer = HashUtils.hash((withClient + (serverBits != null ? serverBits.hashCode() : 0)) * 31, 31, serverNoContextTakeover);
 		return Boolean.hashCode(this.unknownValues) + withServer;
 	}
 

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Result;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonNull;
+import arrow.core.Either;
 
 public final class XCallResponseParser {
     public static final XCallResponseParser instance = new XCallResponseParser();
@@ -9,7 +17,7 @@ public final class XCallResponseParser {
      * Only a null json throws. Any other problem comes back as a BadResponse failure rather than
      * an exception.
      */
-    public static RequestResult parseXCallResponse(String json) {
+    public static Either parseXCallResponse(String json) {
         Objects.requireNonNull(json);
         try {
             JsonObject asJsonObject = JsonParser.parseString(json).getAsJsonObject();
@@ -18,19 +26,19 @@ public final class XCallResponseParser {
             // failure.
             String asString = jsonElement != null ? jsonElement.getAsString() : null;
             if (asString == null) {
-                return new RequestResult.Failure(new SessionResult.BadResponse("no 'result' field in xcall response"));
+                return new Either.Left(new SessionResult.BadResponse("no 'result' field in xcall response"));
             }
             // The comparison ignores case, so "ok" and "Ok" also count as success.
             if (!asString.equalsIgnoreCase("OK")) {
-                return new RequestResult.Failure(new SessionResult.BadResponse("xcall result is '" + asString + "'"));
+                return new Either.Left(new SessionResult.BadResponse("xcall result is '" + asString + "'"));
             }
             JsonElement jsonElement2 = asJsonObject.get("data");
             // A missing "data" field and a JSON null both succeed with a null payload.
             if (jsonElement2 == null) {
-                return new RequestResult.Success(null);
+                return new Either.Right(null);
             }
             if (jsonElement2 instanceof JsonNull) {
-                return new RequestResult.Success(null);
+                return new Either.Right(null);
             }
             // "data" may carry its JSON payload encoded as a string
             if (jsonElement2 instanceof JsonPrimitive) {
@@ -38,17 +46,17 @@ public final class XCallResponseParser {
                 // A string that parses to a primitive, such as "42", is rejected. Only an object
                 // or an array is accepted.
                 if (!(jsonElementParse2 instanceof JsonObject) && !(jsonElementParse2 instanceof JsonArray)) {
-                    return new RequestResult.Failure(new SessionResult.BadResponse("xcall data is not valid JSON: " + jsonElement2.getAsString()));
+                    return new Either.Left(new SessionResult.BadResponse("xcall data is not valid JSON: " + jsonElement2.getAsString()));
                 }
                 jsonElement2 = jsonElementParse2;
             }
-            return new RequestResult.Success(jsonElement2);
+            return new Either.Right(jsonElement2);
         } catch (Throwable e) {
             Object failure = new Result.Failure(e);
-            Throwable error = Result.exceptionOrNull(failure);
+            Throwable error = (failure instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) failure).exception : null);
             // Errors from the outer and the nested parse both end as a BadResponse carrying the
             // exception message.
-            return error != null ? new RequestResult.Failure(new SessionResult.BadResponse("cannot decode xcall response: " + error.getMessage())) : (RequestResult) failure;
+            return error != null ? new Either.Left(new SessionResult.BadResponse("cannot decode xcall response: " + error.getMessage())) : (Either) failure;
         }
     }
 }

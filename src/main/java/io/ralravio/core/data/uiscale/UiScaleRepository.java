@@ -7,12 +7,12 @@ import io.ralravio.core.di.RalravioSharedPreferences;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.CameraStateFlow;
-import unnamed.FlowUtils;
-import unnamed.LoadStates;
-import unnamed.StateFlowHolder;
 import unnamed.UiScale;
-import unnamed.cu2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the interface and text scale, read from preferences once at construction.
@@ -20,8 +20,8 @@ import unnamed.cu2;
 @Singleton
 public final class UiScaleRepository {
    public final SharedPreferences preferences;
-   public final StateFlowHolder uiScaleState;
-   public final CameraStateFlow uiScaleFlow;
+   public final MutableStateFlow uiScaleState;
+   public final StateFlow uiScaleFlow;
 
    static {
       new UiScaleRepository.Companion(null);
@@ -35,13 +35,13 @@ public final class UiScaleRepository {
       // Both stored values go through nearestInterfacePercent and coerceTextSizeSp before use.
       int interfacePercent = preferences.getInt("ui_scale_interface_percent", 100);
       UiScale.Companion textScale = UiScale.Companion;
-      this.uiScaleState = LoadStates.wrap(new UiScale(interfaceScale.nearestInterfacePercent(interfacePercent), textScale.coerceTextSizeSp(preferences.getInt("ui_scale_text_size_sp", 16))));
+      this.uiScaleState = StateFlowKt.MutableStateFlow(new UiScale(interfaceScale.nearestInterfacePercent(interfacePercent), textScale.coerceTextSizeSp(preferences.getInt("ui_scale_text_size_sp", 16))));
       // Built from uiScaleState, so it must come after that field is assigned.
-      this.uiScaleFlow = FlowUtils.toStateFlow(this.uiScaleState);
+      this.uiScaleFlow = FlowKt.asStateFlow(this.uiScaleState);
    }
 
    public static final class Companion {
-      public Companion(cu2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +15,16 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
-import unnamed.ViewBindings;
 import unnamed.ViewIds3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the chat app bar layout, looked up once in bind. When the binding is built
  * through bind, every field is non-null, because bind returns a binding only after every lookup
  * succeeds.
  */
-public final class AppBarChatBinding implements Binding2 {
+public final class AppBarChatBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout actionsLayout;
     public final ImageView appBarClose;
@@ -97,7 +96,7 @@ public final class AppBarChatBinding implements Binding2 {
         // Passing false makes inflate return the layout's own root; with true it would return
         // parent. Parent still supplies layout params here, and attaching is done by hand below so
         // that bind always receives the root.
-        View root = inflater.inflate(LayoutIds.app_bar_chat, parent, false);
+        View root = inflater.inflate(R.layout.app_bar_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -212,8 +211,6 @@ public final class AppBarChatBinding implements Binding2 {
         }
         // Reached only when some lookup returned null. getResourceName turns the numeric id into
         // its resource name for the message.
-        ConverterHolder.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Reached only if the call above returns.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,19 +1,18 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a FrameLayout with no looked-up children, so bind only checks
  * and casts the root.
  */
-public final class DialogBottomsheetContainerBinding implements Binding2 {
+public final class DialogBottomsheetContainerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public DialogBottomsheetContainerBinding(FrameLayout rootView) {
@@ -32,7 +31,7 @@ public final class DialogBottomsheetContainerBinding implements Binding2 {
     public static DialogBottomsheetContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view the layout root, with parent supplying only layout
         // params.
-        View root = inflater.inflate(LayoutIds.dialog_bottomsheet_container, parent, false);
+        View root = inflater.inflate(R.layout.dialog_bottomsheet_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,7 +43,6 @@ public final class DialogBottomsheetContainerBinding implements Binding2 {
         if (rootView != null) {
             return new DialogBottomsheetContainerBinding((FrameLayout) rootView);
         }
-        ConverterHolder.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

@@ -1,18 +1,17 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root LinearLayout is also its only named view.
  */
-public final class DialogBottomsheetMenuBinding implements Binding2 {
+public final class DialogBottomsheetMenuBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout menu;
 
@@ -33,7 +32,7 @@ public final class DialogBottomsheetMenuBinding implements Binding2 {
     public static DialogBottomsheetMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent true requires a non-null parent, because addView is called on it
         // directly.
-        View root = inflater.inflate(LayoutIds.dialog_bottomsheet_menu, parent, false);
+        View root = inflater.inflate(R.layout.dialog_bottomsheet_menu, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,7 +45,6 @@ public final class DialogBottomsheetMenuBinding implements Binding2 {
             // The root is itself the menu, so menu and rootView refer to the same object.
             return new DialogBottomsheetMenuBinding(linearLayout, linearLayout);
         }
-        ConverterHolder.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

@@ -1,18 +1,17 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a single TextView, so there are no child lookups.
  */
-public final class ItemReactionMenuBottomsheetBinding implements Binding2 {
+public final class ItemReactionMenuBottomsheetBinding implements ViewBinding {
     public final TextView rootView;
 
     public ItemReactionMenuBottomsheetBinding(TextView rootView) {
@@ -31,7 +30,7 @@ public final class ItemReactionMenuBottomsheetBinding implements Binding2 {
     public static ItemReactionMenuBottomsheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the TextView as the result, while parent, if given, sets its layout
         // params.
-        View root = inflater.inflate(LayoutIds.item_reaction_menu_bottomsheet, parent, false);
+        View root = inflater.inflate(R.layout.item_reaction_menu_bottomsheet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,7 +42,6 @@ public final class ItemReactionMenuBottomsheetBinding implements Binding2 {
             // A root of another view type throws ClassCastException here.
             return new ItemReactionMenuBottomsheetBinding((TextView) rootView);
         }
-        ConverterHolder.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

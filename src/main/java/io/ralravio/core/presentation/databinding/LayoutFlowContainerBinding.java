@@ -1,19 +1,18 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a FragmentContainerView with no child views to look up.
  */
-public final class LayoutFlowContainerBinding implements Binding2 {
+public final class LayoutFlowContainerBinding implements ViewBinding {
     public final FragmentContainerView rootView;
 
     public LayoutFlowContainerBinding(FragmentContainerView rootView) {
@@ -32,7 +31,7 @@ public final class LayoutFlowContainerBinding implements Binding2 {
     public static LayoutFlowContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the container as the result, and attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(LayoutIds.layout_flow_container, parent, false);
+        View root = inflater.inflate(R.layout.layout_flow_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,7 +43,6 @@ public final class LayoutFlowContainerBinding implements Binding2 {
             // A root of any other type fails this cast.
             return new LayoutFlowContainerBinding((FragmentContainerView) rootView);
         }
-        ConverterHolder.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

@@ -1,20 +1,19 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a quick access item layout whose root is a single ShapeableImageView, with no child
  * lookups.
  */
-public final class MenuBottomSheetItemQuickAccessBinding implements Binding2 {
+public final class MenuBottomSheetItemQuickAccessBinding implements ViewBinding {
     public final ShapeableImageView rootView;
 
     public MenuBottomSheetItemQuickAccessBinding(ShapeableImageView rootView) {
@@ -33,7 +32,7 @@ public final class MenuBottomSheetItemQuickAccessBinding implements Binding2 {
     public static MenuBottomSheetItemQuickAccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false returns the image view itself, and attachToParent true requires parent to
         // be non-null.
-        View root = inflater.inflate(LayoutIds.menu_bottom_sheet_item_quick_access, parent, false);
+        View root = inflater.inflate(R.layout.menu_bottom_sheet_item_quick_access, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,7 +44,6 @@ public final class MenuBottomSheetItemQuickAccessBinding implements Binding2 {
             // A root that is not a ShapeableImageView throws ClassCastException.
             return new MenuBottomSheetItemQuickAccessBinding((ShapeableImageView) rootView);
         }
-        ConverterHolder.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

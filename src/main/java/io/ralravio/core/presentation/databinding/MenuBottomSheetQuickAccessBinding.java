@@ -1,19 +1,18 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a LinearLayout root and no named children, so bind only checks and
  * casts the root.
  */
-public final class MenuBottomSheetQuickAccessBinding implements Binding2 {
+public final class MenuBottomSheetQuickAccessBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public MenuBottomSheetQuickAccessBinding(LinearLayout rootView) {
@@ -32,7 +31,7 @@ public final class MenuBottomSheetQuickAccessBinding implements Binding2 {
     public static MenuBottomSheetQuickAccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the root as the result, and attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutIds.menu_bottom_sheet_quick_access, parent, false);
+        View root = inflater.inflate(R.layout.menu_bottom_sheet_quick_access, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,7 +43,6 @@ public final class MenuBottomSheetQuickAccessBinding implements Binding2 {
             // A root of another type fails this cast.
             return new MenuBottomSheetQuickAccessBinding((LinearLayout) rootView);
         }
-        ConverterHolder.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

@@ -1,19 +1,18 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is a single RecyclerView, so there are no child lookups.
  */
-public final class MenuBottomSheetReactionsBinding implements Binding2 {
+public final class MenuBottomSheetReactionsBinding implements ViewBinding {
     public final RecyclerView rootView;
 
     public MenuBottomSheetReactionsBinding(RecyclerView rootView) {
@@ -32,7 +31,7 @@ public final class MenuBottomSheetReactionsBinding implements Binding2 {
     public static MenuBottomSheetReactionsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false returns the RecyclerView itself, and attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutIds.menu_bottom_sheet_reactions, parent, false);
+        View root = inflater.inflate(R.layout.menu_bottom_sheet_reactions, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,7 +43,6 @@ public final class MenuBottomSheetReactionsBinding implements Binding2 {
             // A root that is not a RecyclerView throws ClassCastException here.
             return new MenuBottomSheetReactionsBinding((RecyclerView) rootView);
         }
-        ConverterHolder.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.core.presentation.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
-import unnamed.ViewBindings;
 import unnamed.ViewIds3;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the shared app bar layout. When built through bind, every field is non-null.
  */
-public final class PartialAppBarBinding implements Binding2 {
+public final class PartialAppBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView appBarLeftIcon;
     public final ContentLoadingProgressBar appBarLoader;
@@ -54,7 +53,7 @@ public final class PartialAppBarBinding implements Binding2 {
     public static PartialAppBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflated root as the result, with parent supplying only layout
         // params. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.partial_app_bar, parent, false);
+        View root = inflater.inflate(R.layout.partial_app_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,7 +106,6 @@ public final class PartialAppBarBinding implements Binding2 {
         }
         // Reached when a lookup returned null. The message names only the first missing id in
         // lookup order.
-        ConverterHolder.throwNullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

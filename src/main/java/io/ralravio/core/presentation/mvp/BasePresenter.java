@@ -3,19 +3,19 @@ package io.ralravio.core.presentation.mvp;
 import moxy.MvpPresenter;
 import moxy.MvpView;
 
-import unnamed.i53;
-import unnamed.u92;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BasePresenter<V extends MvpView>  extends MvpPresenter<V> {
 
-    private final u92 compositeDisposable = new u92();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     /**
      * Every disposable handed in goes to the single compositeDisposable that onDestroy ends.
      */
-    public final void connect(i53 disposable) {
-        this.compositeDisposable.b(disposable);
+    public final void connect(Disposable disposable) {
+        this.compositeDisposable.add(disposable);
     }
 
 

@@ -1,5 +1,6 @@
 package io.ralravio.core.presentation.widget;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -11,8 +12,6 @@ import android.widget.FrameLayout;
 import java.util.Objects;
 
 import io.ralravio.core.presentation.databinding.PartialAppBarBinding;
-
-import unnamed.Styleable;
 
 /**
  * Title bar that inflates its own layout and reads the title and textStyle XML attributes.
@@ -36,13 +35,13 @@ public final class AppBar extends FrameLayout {
 
         // attrs is null when the one-argument constructor is used; the reads below then give null,
         // which means an empty title and the regular typeface.
-        TypedArray additionalAttrs = context.obtainStyledAttributes(attrs, Styleable.AppBar);
+        TypedArray additionalAttrs = context.obtainStyledAttributes(attrs, R.styleable.AppBar);
 
-        binding.appBarTitle.setText(additionalAttrs.getString(Styleable.AppBar_title));
+        binding.appBarTitle.setText(additionalAttrs.getString(R.styleable.AppBar_title));
         // Only the exact textStyle value "bold" selects bold. A missing or any other value gives
         // the default typeface.
         binding.appBarTitle.setTypeface(
-                Objects.equals(additionalAttrs.getString(Styleable.AppBar_textStyle), "bold")
+                Objects.equals(additionalAttrs.getString(R.styleable.AppBar_textStyle), "bold")
                         ? Typeface.DEFAULT_BOLD
                         : Typeface.DEFAULT);
 

@@ -1,9 +1,8 @@
 package io.ralravio.feature.encryptionkey.receivekey;
 
-import unnamed.BuilderBooleanEnder;
 import unnamed.ErrorMessage;
-import unnamed.cu2;
-import unnamed.da5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states for receiving a key: Loading, NotFound, Found and Error. Loading and NotFound have
@@ -49,7 +48,7 @@ public interface ReceiveKeyState {
         public final boolean isImporting;
 
         // Each set bit in mask replaces the matching argument with its default value.
-        public FoundState(String password, ErrorMessage passwordError, boolean isImporting, int mask, cu2 marker) {
+        public FoundState(String password, ErrorMessage passwordError, boolean isImporting, int mask, DefaultConstructorMarker marker) {
             // Mask bit 1 sets password to "", bit 2 sets passwordError to null, and bit 4 sets
             // isImporting to false. For example, mask 7 gives ("", null, false), and mask 0 keeps
             // all three arguments.
@@ -73,9 +72,9 @@ public interface ReceiveKeyState {
 
         @Override
         public final String toString() {
-            return BuilderBooleanEnder.finish(new StringBuilder("Found(password=").append(password)
+            return new StringBuilder("Found(password=").append(password)
                     .append(", passwordError=").append(passwordError)
-                    .append(", isImporting="), isImporting, ")");
+                    .append(", isImporting=").append(isImporting).append(")").toString();
         }
 
         public FoundState(String password, ErrorMessage passwordError, boolean isImporting) {
@@ -98,10 +97,10 @@ public interface ReceiveKeyState {
                 return false;
             }
             ReceiveKeyState.FoundState other = (ReceiveKeyState.FoundState) o;
-            if (!da5.b(password, other.password)) {
+            if (!Intrinsics.areEqual(password, other.password)) {
                 return false;
             }
-            if (!da5.b(passwordError, other.passwordError)) {
+            if (!Intrinsics.areEqual(passwordError, other.passwordError)) {
                 return false;
             }
             return isImporting == other.isImporting;
