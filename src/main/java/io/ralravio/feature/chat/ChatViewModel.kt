@@ -1,0 +1,446 @@
+package io.ralravio.feature.chat
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import io.ralravio.core.domain.chat.BookmarkPostUseCase
+import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase
+import io.ralravio.core.domain.chat.DeletePostUseCase
+import io.ralravio.core.domain.chat.DoBotActionUseCase
+import io.ralravio.core.domain.chat.EditPostUseCase
+import io.ralravio.core.domain.chat.EnterChatUseCase
+import io.ralravio.core.domain.chat.MarkReadUseCase
+import io.ralravio.core.domain.chat.ObserveFileDownloadUseCase
+import io.ralravio.core.domain.chat.PinPostUseCase
+import io.ralravio.core.domain.chat.ReactToPostUseCase
+import io.ralravio.core.domain.chat.SaveDraftUseCase
+import io.ralravio.core.domain.chat.SendMessageUseCase
+import io.ralravio.core.domain.chat.SubmitVoteUseCase
+import io.ralravio.core.domain.chats.GetRemoteChatByIdUseCase
+import io.ralravio.core.domain.chats.HideChatUseCase
+import io.ralravio.core.domain.chats.LeaveChatUseCase
+import io.ralravio.core.domain.chats.SetChatShowUseCase
+import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
+import io.ralravio.core.presentation.mvvm.BaseViewModel
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import ReactionClickLambda
+import unnamed.AudioPlayerController
+import unnamed.BotAction
+import unnamed.BotActionClickCoroutine
+import unnamed.Chat
+import unnamed.DefaultError
+import unnamed.Destination
+import unnamed.ErrorMessage
+import unnamed.IntArgLambda
+import unnamed.LastVisiblePostCoroutine
+import unnamed.MultiInvokeFunction
+import unnamed.PollSubmitWork
+import unnamed.Post
+import unnamed.RecipientTarget
+import unnamed.ScreenContext
+import unnamed.StateHolder
+import unnamed.leaveChatContinuation
+
+/**
+ * One chat screen. Its state lives in the injected [stateStore] and its one-off effects go to
+ * [effectStore]; the posts themselves are kept by [postsWindow] and the toolbar by [toolbar].
+ * The screen's callbacks are the action classes beside this file, each run with this view model.
+ */
+class ChatViewModel @Inject constructor(
+    val args: ChatArgs,
+    val stateStore: StateHolder<ChatUiState>,
+    val effectStore: ScreenContext<ChatEffect>,
+    val navigator: ChatNavigator,
+    val postsWindow: PostsWindow,
+    val toolbar: ToolbarController,
+    val audioPlayer: AudioPlayerController,
+    val currentUserIdUseCase: GetCurrentUserIdUseCase,
+    val getRemoteChatByIdUseCase: GetRemoteChatByIdUseCase,
+    val enterChatUseCase: EnterChatUseCase,
+    val leaveChatUseCase: LeaveChatUseCase,
+    val hideChatUseCase: HideChatUseCase,
+    val setChatShowUseCase: SetChatShowUseCase,
+    val markReadUseCase: MarkReadUseCase,
+    val reactToPostUseCase: ReactToPostUseCase,
+    val doBotActionUseCase: DoBotActionUseCase,
+    val deletePostUseCase: DeletePostUseCase,
+    val pinPostUseCase: PinPostUseCase,
+    val bookmarkPostUseCase: BookmarkPostUseCase,
+    val editPostUseCase: EditPostUseCase,
+    val sendMessageUseCase: SendMessageUseCase,
+    val saveDraftUseCase: SaveDraftUseCase,
+    val submitVoteUseCase: SubmitVoteUseCase,
+    val observeFileDownloadUseCase: ObserveFileDownloadUseCase,
+    val countMentionConfirmationUseCase: CountMentionConfirmationUseCase,
+) : BaseViewModel() {
+
+    /** The chat as last loaded; null until the first load succeeds. */
+    var chat: Chat? = null
+
+    /** Set while the screen is started, so the chat is bound once per start. */
+    var isFirstLoad: Boolean = false
+    var typingJob: Job? = null
+    var lastVisibleJob: Job? = null
+    var mentionJob: Job? = null
+    var draftJob: Job? = null
+    var isDraftEnabled: Boolean = false
+    var isRefreshing: Boolean = false
+
+    /** The post whose context menu or reply is open. */
+    var selectedPostNo: Int? = null
+
+    /** The post waiting for a paragraph to be chosen for a quote. */
+    var quotedPostNo: Int? = null
+
+    /** Running downloads, by file guid. */
+    val downloadJobs: MutableMap<String, Job> = HashMap()
+
+    /** Running uploads, by upload guid. */
+    val attachmentCache: MutableMap<String, Job> = HashMap()
+
+    /** Numbers of the posts of this chat that the user has bookmarked. */
+    val pendingPostNos: MutableSet<Int> = HashSet()
+
+    val audioStore: AudioPlayerController
+        get() = audioPlayer
+
+    init {
+        // The toolbar and the posts window keep their own state; the screen state follows both.
+        toolbar.state
+            .onEach { value ->
+                stateStore.updateState { copy(toolbarState = value as ChatUiState.ToolbarState) }
+            }
+            .launchIn(viewModelScope)
+        postsWindow.state
+            .onEach { window ->
+                stateStore.updateState {
+                    copy(
+                        postsState = ChatUiState.PostsState.copy(
+                            postsState, window.isLoading, window.isLoadingOlder, window.posts, 0,
+                            window.scrollTarget, window.highlightTarget, 0, 0, null, null,
+                            // Only the fields the window owns are replaced.
+                            0x3c8,
+                        )
+                    )
+                }
+            }
+            .launchIn(viewModelScope)
+        val userId = getCurrentUserIdUseCase()
+        stateStore.updateState { IntArgLambda(userId, 6).invoke(this) as ChatUiState }
+    }
+
+    fun getCurrentUserIdUseCase(): Int = currentUserIdUseCase.getCurrentUserId()
+
+    fun findPostByNo(postNo: Int): Post? = postsWindow.currentPosts.firstOrNull { it.postNo == postNo }
+
+    fun findPostByUuid(uuid: String): Post? = postsWindow.currentPosts.firstOrNull { it.uuid == uuid }
+
+    /** Loads the chat, binds the toolbar to it and opens its posts. */
+    suspend fun bindChat() {
+        loadChat(applyScroll = true)
+    }
+
+    suspend fun refreshChat() {
+        isRefreshing = true
+        try {
+            loadChat(applyScroll = false)
+        } finally {
+            isRefreshing = false
+        }
+    }
+
+    private suspend fun loadChat(applyScroll: Boolean) {
+        when (val result = getRemoteChatByIdUseCase.getRemoteChatById(args.chatId)) {
+            is Either.Right -> {
+                val loaded = result.value
+                chat = loaded
+                updateChatState(loaded)
+                toolbar.bindPost(viewModelScope, loaded)
+                toolbar.loadPinned(viewModelScope, loaded)
+                postsWindow.syncPosts(viewModelScope, loaded, applyScroll)
+            }
+            is Either.Left -> showError2(result.value.message)
+        }
+    }
+
+    fun updateChatState(chat: Chat) {
+        stateStore.updateState { MultiInvokeFunction(15, chat, this@ChatViewModel).invoke(this) as ChatUiState }
+    }
+
+    fun showError2(message: ErrorMessage) {
+        effectStore.offerEffect(ChatEffect.ShowError(message))
+    }
+
+    private fun showFailure(error: Any?) {
+        showError2((error as? DefaultError)?.message ?: ErrorMessage.Defaults.unknown)
+    }
+
+    fun onInputChanged(value: TextFieldValue) {
+        updateInput { ChatUiState.InputState(value, isEditMode, isEditingAudio, editingPostNo, replyPost, value.text.isNotBlank(), voiceRecorderState) }
+        if (isDraftEnabled) {
+            scheduleDraftSave(value.text)
+        }
+    }
+
+    /** Saves the draft once typing has paused; each change restarts the wait. */
+    fun scheduleDraftSave(text: String) {
+        draftJob?.cancel()
+        draftJob = viewModelScope.launch {
+            delay(DRAFT_SAVE_DELAY_MS)
+            // The use case is Java, so its continuation is handed over explicitly.
+            suspendCoroutineUninterceptedOrReturn<Any?> { saveDraftUseCase.saveDraft(args.chatId, text, it) }
+        }
+    }
+
+    /** Sends the typed text, or saves it into the post being edited. */
+    fun performSend() {
+        val input = stateStore.state.value.inputState
+        val text = input.text.trim()
+        if (text.isEmpty()) return
+        val replyNo = input.replyPost?.postNo
+        val editingPostNo = input.editingPostNo
+        stateStore.updateState { copy(inputState = ChatUiState.InputState()) }
+        draftJob?.cancel()
+        if (isDraftEnabled) {
+            scheduleDraftSave("")
+        }
+        viewModelScope.launch {
+            if (input.isEditMode && editingPostNo != null) {
+                val result = editPostUseCase.postsRepository.editMessage(args.chatId, editingPostNo, text, replyNo, null)
+                if (result is Either.Left) showFailure(result.value)
+                return@launch
+            }
+            val uuid = UUID.randomUUID().toString()
+            postsWindow.sendingUuids.update { it + uuid }
+            sendMessageUseCase.outgoingMessageSender.sendMessage(
+                localId = uuid,
+                sendPost = {
+                    when (val result = sendMessageUseCase.postsRepository.sendMessage(args.chatId.toString(), text, replyNo, uuid, null)) {
+                        is Either.Right -> result.value
+                        is Either.Left -> throw IllegalStateException(result.value.toString())
+                    }
+                },
+                onAccepted = { sent -> postsWindow.ensurePostLoaded(viewModelScope, sent.postNo) },
+                onFailed = {
+                    postsWindow.sendingUuids.update { it - uuid }
+                    showError2(ErrorMessage.Defaults.unknown)
+                },
+            )
+        }
+    }
+
+    /** Closes what is open over the chat: the selection first, else the reply or edit. */
+    fun onDismissRequested() {
+        val state = stateStore.state.value
+        if (state.selectionState.selectionMode) {
+            clearSelection()
+            return
+        }
+        selectedPostNo = null
+        val input = state.inputState
+        if (input.isEditMode) {
+            stateStore.updateState { copy(inputState = ChatUiState.InputState()) }
+        } else if (input.replyPost != null) {
+            updateInput { ChatUiState.InputState(textFieldValue, false, isEditingAudio, null, null, isSendEnabled, voiceRecorderState) }
+        }
+    }
+
+    fun clearSelection() {
+        postsWindow.selectedPostNos = emptySet()
+        stateStore.updateState { copy(selectionState = ChatUiState.SelectionState()) }
+    }
+
+    /** Opens the reply to a post, with its preview above the input. */
+    fun showPostActions(postNo: Int) {
+        val preview = ChatItems.findItemByPostNo(postNo, stateStore.state.value.postsState.posts) ?: return
+        selectedPostNo = postNo
+        updateInput { ChatUiState.InputState(textFieldValue, isEditMode, isEditingAudio, editingPostNo, preview, isSendEnabled, voiceRecorderState) }
+    }
+
+    fun scrollToPost(postNo: Int) {
+        viewModelScope.launch {
+            postsWindow.ensurePostLoaded(viewModelScope, postNo)
+            postsWindow.stateFlow.update { it.copy(scrollTarget = postNo, highlightTarget = true) }
+        }
+    }
+
+    fun openChatAt(chatId: Int, postNo: Int?) {
+        if (chatId == args.chatId && postNo != null) {
+            scrollToPost(postNo)
+        } else {
+            navigator.openChatAt(chatId, postNo)
+        }
+    }
+
+    fun openUserChat(userId: Int) {
+        navigator.navigate(Destination.UserInfo(userId, chat?.pm ?: false))
+    }
+
+    fun forwardPosts(postNos: List<Int>) {
+        if (postNos.isEmpty()) return
+        navigator.navigate(Destination.ForwardMessages(args.chatId, postNos))
+    }
+
+    suspend fun observeLastVisiblePost(postNo: Int) {
+        LastVisiblePostCoroutine(this, postNo)()
+    }
+
+    suspend fun reactToPostUseCase(postNo: Int, reaction: String) {
+        ReactionClickLambda(this, postNo, reaction)()
+    }
+
+    suspend fun doBotActionUseCase(postNo: Int, action: BotAction) {
+        BotActionClickCoroutine(this, postNo, action)()
+    }
+
+    fun cancelUpload(guid: String) {
+        attachmentCache.remove(guid)?.cancel()
+        postsWindow.chatUploads.fileUploadManager.cancel(guid)
+    }
+
+    // The screen's callbacks.
+
+    fun onInputChange(value: TextFieldValue) = InputChangedAction(this)(value)
+
+    fun onMentionCandidateClick(target: RecipientTarget) = MentionSelectedAction(this)(target)
+
+    fun onSendClick() = MentionCountHandler(this)()
+
+    fun onAttachClick() = OpenFileSendAction(this)()
+
+    fun onPostClick(postNo: Int) {
+        // A tap adds to a selection that is already open; outside selection it does nothing.
+        if (stateStore.state.value.selectionState.selectionMode) MessageSelectHandler(this)(postNo)
+    }
+
+    fun onPostLongClick(postNo: Int) = MessageSelectHandler(this)(postNo)
+
+    fun onFoldingClick(chatId: Int, postNo: Int, isUp: Boolean) = PostsWindowLoadHandler(this)(chatId, postNo, isUp)
+
+    fun onCallExpandToggle(postNo: Int) {
+        stateStore.updateState { IntArgLambda(postNo, 7).invoke(this) as ChatUiState }
+    }
+
+    fun onScrolledToTop() {
+        val oldest = postsWindow.loadedPostNos.minOrNull() ?: return
+        viewModelScope.launch { postsWindow.loadOlder(oldest, viewModelScope) }
+    }
+
+    fun onLinkClick(url: String) = effectStore.offerEffect(ChatEffect.OpenUrl(url))
+
+    fun onLinkLongClick(url: String) {
+        effectStore.offerEffect(ChatEffect.CopyToClipboard(url))
+        viewModelScope.launch { LinkLongClickDelay.run(this@ChatViewModel) }
+    }
+
+    fun onTooltipClick(tooltip: String) = OpenStringRouteHandler(this)(tooltip)
+
+    fun onUserClick(userId: Int) = UserSelectHandler(this)(userId)
+
+    fun onGroupClick(groupId: Int) = NavigateByIdHandler(this)(groupId)
+
+    fun onCheckboxClick(postNo: Int, text: String) = CheckboxToggleHandler(this)(postNo, text)
+
+    fun onReplyClick(postNo: Int) = PostQueryHandler(this)(postNo)
+
+    fun onForwardedClick(chatId: Int, postNo: Int?) = ValueUpdateHandler(this)(chatId, postNo)
+
+    fun onReplyToPost(postNo: Int) = IdActionHandler(this)(postNo)
+
+    fun onDismissReply() = onDismissRequested()
+
+    fun onDismissEdit() = onDismissRequested()
+
+    fun onReactionClick(postNo: Int, reaction: String) = ReactToPostAction(this)(postNo, reaction)
+
+    fun onReactionLongClick(postNo: Int, reaction: String) = OpenUsersReactedAction(this)(postNo, reaction)
+
+    fun onScrollTargetConsumed() = ResetPostsScrollAction(this)()
+
+    fun onLastVisiblePost(postNo: Int) = ObserveLastVisiblePostAction(this)(postNo)
+
+    fun onFileClick(postNo: Int) = FileClickAction(this)(postNo)
+
+    fun onBrokenPostClick(uuid: String) = ShowBrokenPostMenuAction(this)(uuid)
+
+    fun onCancelFileDownload(guid: String) {
+        downloadJobs.remove(guid)?.cancel()
+    }
+
+    fun onPollUsersClick(postNo: Int) = ChatFragmentOpenPoll(this)(postNo)
+
+    fun onPollSubmit(postNo: Int, optionIds: List<Int>) {
+        val post = findPostByNo(postNo) ?: return
+        viewModelScope.launch { PollSubmitWork(this@ChatViewModel, post, optionIds).run() }
+    }
+
+    fun onBranchRepliesClick(chatId: Int, postNo: Int?) = ValueUpdateHandler(this)(chatId, postNo)
+
+    fun onCancelUpload(guid: String) = cancelUpload(guid)
+
+    fun onFileUploadClick(guid: String) = UploadMenuOfferHandler(this)(guid)
+
+    fun onBranchesListClick() = NavigateSelfHandler(this)()
+
+    fun onToolbarTitleClick() = PmUserNavigateHandler(this)()
+
+    fun onToolbarAvatarClick() = NavigateDefaultHandler(this)()
+
+    fun onPinsClick() = PinnedListNavigateHandler(this)()
+
+    fun onForwardSelectionClick() = ForwardSelectedPostsAction(this)()
+
+    fun onReplySelectionClick() = ShowSelectedPostActionsAction(this)()
+
+    fun onDeleteSelectionClick() = DeleteSelectedConfirmationAction(this)()
+
+    fun onAudioPlayPauseClick(postNo: Int) = PlayTrackAction(this)(postNo)
+
+    fun onAudioSeek(postNo: Int, progress: Float) = PlaybackSeekAction(this)(postNo, progress)
+
+    fun onAudioCloseClick() = StopPlaybackAction(this)()
+
+    fun onAudioOpenChat(chatId: Int, postNo: Int) = ScrollOrOpenAction(this)(chatId, postNo)
+
+    fun onBotActionClick(postNo: Int, action: BotAction) = BotActionClickAction(this)(postNo, action)
+
+    fun cancelVoiceRecording() = ChatFragmentCancelVoiceRecording(this)()
+
+    fun onJoinChatClick() {
+        viewModelScope.launch { JoinChatClickAction.run(this@ChatViewModel) }
+    }
+
+    fun onDeclineChatClick() {
+        val current = chat ?: return
+        viewModelScope.launch { leaveChatContinuation(current) }
+    }
+
+    private inline fun updateInput(crossinline reducer: ChatUiState.InputState.() -> ChatUiState.InputState) {
+        stateStore.updateState { copy(inputState = inputState.reducer()) }
+    }
+
+    /** Named copy over the Java state class; each argument left out keeps its value. */
+    private fun ChatUiState.copy(
+        toolbarState: ChatUiState.ToolbarState = this.toolbarState,
+        inputState: ChatUiState.InputState = this.inputState,
+        postsState: ChatUiState.PostsState = this.postsState,
+        selectionState: ChatUiState.SelectionState = this.selectionState,
+    ): ChatUiState = ChatUiState(
+        currentUserId, isReadOnly, isJoinRequired, expandedCallPostNos, activeCallInChat, messageMode,
+        toolbarState, pinRowState, inputState, mentionState, postsState, selectionState,
+    )
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val defaultPostNo = 0
+        private const val DRAFT_SAVE_DELAY_MS = 500L
+    }
+}
