@@ -77,7 +77,8 @@ def index(files):
             if jm:
                 names.add(jm.group(1))
         imports = set(re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', text, re.M))
-        info[p] = (pkg, names, set(IDENT.findall(text)), imports)
+        code = re.sub(r'/\*.*?\*/|//[^\n]*', ' ', text, flags=re.S)  # a name in a comment is no use
+        info[p] = (pkg, names, set(IDENT.findall(code)), imports)
     return info
 
 
