@@ -1,17 +1,18 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bookmark for one post, identified by chat_id and post_no, with its creation time.
  */
 data class BookmarkDto(
-    @gs9("time_created")
+    @SerializedName("time_created")
     val timeCreated: OffsetDateTime,
-    @gs9("chat_id")
+    @SerializedName("chat_id")
     val chatId: Int,
-    @gs9("post_no")
+    @SerializedName("post_no")
     val postNo: Int,
-    @gs9("description")
+    @SerializedName("description")
     val description: String
 )

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChatPostKey extends ChatKey {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class ChatPostKey extends SerialBase {
     private final int chatId;
 
     private final Integer postNo;

@@ -4,6 +4,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import arrow.core.Either
 
 interface ChatTagsApi2 {
     /**
@@ -12,13 +13,13 @@ interface ChatTagsApi2 {
     @GET("user/chat/tags")
     suspend fun getTags(
         @Query("sync_time") syncTime: String? = null,
-    ): RequestResult<ApiError2, TagsDto>
+    ): Either<ApiError2, TagsDto>
 
     @PUT("user/chat/tags")
     suspend fun addChatTag(
         @Query("name") name: String,
         @Query("chat_id") chatId: Int,
-    ): RequestResult<ApiError2, Unit>
+    ): Either<ApiError2, Unit>
 
     /**
      * Same path as deleteTag; sending chat_id removes the tag from that chat only.
@@ -27,7 +28,7 @@ interface ChatTagsApi2 {
     suspend fun removeChatTag(
         @Query("name") name: String,
         @Query("chat_id") chatId: Int,
-    ): RequestResult<ApiError2, Unit>
+    ): Either<ApiError2, Unit>
 
     /**
      * Sends only the name, unlike removeChatTag.
@@ -35,5 +36,5 @@ interface ChatTagsApi2 {
     @DELETE("user/chat/tags")
     suspend fun deleteTag(
         @Query("name") name: String,
-    ): RequestResult<ApiError2, Unit>
+    ): Either<ApiError2, Unit>
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for an HTTP error: equality and hashing use the status code, message and body
  * together.
@@ -33,10 +35,10 @@ public final class HttpErrorInfo extends ApiError2 {
             if (this.code != httpError2.code) {
                 return false;
             }
-            if (!Objects2.equal(this.message, httpError2.message)) {
+            if (!Intrinsics.areEqual(this.message, httpError2.message)) {
                 return false;
             }
-            if (!Objects2.equal(this.body, httpError2.body)) {
+            if (!Intrinsics.areEqual(this.body, httpError2.body)) {
                 return false;
             }
         }
@@ -47,7 +49,7 @@ public final class HttpErrorInfo extends ApiError2 {
     public final int hashCode() {
         // body's hash is added after combining, so it is not multiplied by 31.
         return this.body.hashCode()
-                + HashUtils.combine(Integer.hashCode(this.code) * 31, 31, this.message);
+                + HashUtils.hash(Integer.hashCode(this.code) * 31, 31, this.message);
     }
 
     @Override
@@ -57,6 +59,6 @@ public final class HttpErrorInfo extends ApiError2 {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", body=");
-        return ToStringAppender.finish(sb, this.body, ')');
+        return sb.append(this.body).append(')').toString();
     }
 }

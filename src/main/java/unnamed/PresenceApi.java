@@ -5,6 +5,8 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
+import arrow.core.Either;
 
 public interface PresenceApi {
 
@@ -13,8 +15,8 @@ public interface PresenceApi {
      * sends the state as the request body.
      */
     @GET("user/presence")
-    Object getInitialPresences(Continuation3<? super RequestResult<? extends ApiError2, ? extends Map<Integer, UserPresence>>> continuation);
+    Object getInitialPresences(Continuation<? super Either<? extends ApiError2, ? extends Map<Integer, UserPresence>>> continuation);
 
     @POST("user/presence")
-    Object setPresence(@Body PresenceState presenceState, Continuation3<? super RequestResult<? extends ApiError2, ? extends Object>> continuation);
+    Object setPresence(@Body PresenceState presenceState, Continuation<? super Either<? extends ApiError2, ? extends Object>> continuation);
 }

@@ -66,7 +66,7 @@ public interface RecordingState {
         }
 
         public String toString() {
-            return TextConcat.concatLong("Recording(elapsedMs=", elapsedMs, ")");
+            return ("Recording(elapsedMs=" + elapsedMs + ")");
         }
     }
 }

@@ -1,13 +1,14 @@
 package io.ralravio.core.logger;
 
-import unnamed.FunctionRefBase;
-import unnamed.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Default clock for UncaughtExceptionLogger. The constructor arguments only describe the
  * referenced method. invoke calls it directly.
  */
-public final class CurrentTimeSupplier extends FunctionRefBase implements Producer {
+public final class CurrentTimeSupplier extends FunctionReferenceImpl implements Function0 {
    public static final CurrentTimeSupplier INSTANCE = new CurrentTimeSupplier(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
    public CurrentTimeSupplier(int arity, Class owner, String name, String signature, int flags) {

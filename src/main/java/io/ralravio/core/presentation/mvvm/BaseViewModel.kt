@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.ErrorMessage
-import unnamed.Log2
+import timber.log.Timber
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel() {
     val baseSideEffects: Flow<BaseSideEffect> = _baseSideEffects.effects.receiveAsFlow()
 
     fun hideKeyboard() {
-        offerBaseSideEffect(BaseSideEffect.HideKeyboard)
+        offerBaseSideEffect(BaseSideEffect.HideKeyboard.INSTANCE)
     }
 
     open fun onResume() {
@@ -28,11 +28,11 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     open fun close() {
-        offerBaseSideEffect(BaseSideEffect.Empty)
+        offerBaseSideEffect(BaseSideEffect.Empty.INSTANCE)
     }
 
     fun showError(error: ErrorMessage) {
-        Log2.error("showError: %s", error)
+        Timber.e("showError: %s", error)
         offerBaseSideEffect(BaseSideEffect.ShowError(error))
     }
 
@@ -41,7 +41,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun showUnknownError() {
-        offerBaseSideEffect(BaseSideEffect.ShowUnknownError)
+        offerBaseSideEffect(BaseSideEffect.ShowUnknownError.INSTANCE)
     }
 
     fun offerBaseSideEffect(effect: BaseSideEffect) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class SideEffectsImpl<SideEffect> implements ScreenContext<SideEffect> {
 
     // Канал эффектов без ограничения ёмкости
-    public final Channel effects = ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    public final Channel<SideEffect> effects = ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
 
     @Override
     public final void offerEffect(SideEffect sideEffect) {

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chat.chooseparagraph;
 
-import unnamed.TextConcat;
 
 public interface ChooseParagraphSideEffect {
    public static final class PublishParagraph implements ChooseParagraphSideEffect {
@@ -16,7 +15,7 @@ public interface ChooseParagraphSideEffect {
 
       @Override
       public String toString() {
-         return TextConcat.concat("PublishParagraph(text=", this.text, ")");
+         return ("PublishParagraph(text=" + this.text + ")");
       }
 
       @Override

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import unnamed.Chat;
 import unnamed.ChatEntity;
 import unnamed.ForwardRule;
-import unnamed.qh3;
+import kotlin.collections.EmptyList;
 
 public final class ChatEntityToDomainMapper {
 
@@ -65,6 +65,6 @@ public final class ChatEntityToDomainMapper {
         // Parsed from the stored raw string in the same way ChatDtoMapper parses the DTO value.
         ForwardRule from = ForwardRule.Companion.from(entity.getForwardRule());
         // The stored entity carries no branches, so the domain chat gets an empty list.
-        return new Chat(id, allowApi2, customTitle, description, historyMode, historyStart, inviterId, isFavorite, lastMsg, lastReadPostNo, orgVisible, organizationId, pinnedPostNos, postsCount, postsLiveTime, readOnly, threadAdmins, threadGroups, threadGuests, threadUsers, timeCreated, timeEdited, timeUpdated, title, isNewThread, showThread, twoStepRequired, userTimeEdited, type, readOnlyWithoutAdm, isAdmin, parentId, (List) qh3.a, voice, denyGroups2, denyVoiceMessage2, from, 0, null, null, null, null, 0, 992, null);
+        return new Chat(id, allowApi2, customTitle, description, historyMode, historyStart, inviterId, isFavorite, lastMsg, lastReadPostNo, orgVisible, organizationId, pinnedPostNos, postsCount, postsLiveTime, readOnly, threadAdmins, threadGroups, threadGuests, threadUsers, timeCreated, timeEdited, timeUpdated, title, isNewThread, showThread, twoStepRequired, userTimeEdited, type, readOnlyWithoutAdm, isAdmin, parentId, (List) EmptyList.INSTANCE, voice, denyGroups2, denyVoiceMessage2, from, 0, null, null, null, null);
     }
 }

@@ -11,17 +11,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.FileRalravioApiRx;
 import unnamed.HostConfig;
-import unnamed.OkHttpProvider;
+import okhttp3.OkHttpClient;
 
 public final class FileRalravioApiRxProvider
     implements Provider<FileRalravioApiRx> {
-  private final OkHttpProvider okHttpClient;
+  private final OkHttpClient okHttpClient;
 
   private final Gson gson;
 
   private final HostConfig urlConfig;
 
-  @Inject public FileRalravioApiRxProvider(OkHttpProvider okHttpClient,
+  @Inject public FileRalravioApiRxProvider(OkHttpClient okHttpClient,
       Gson gson, HostConfig urlConfig) {
     this.okHttpClient = okHttpClient;
     this.gson = gson;

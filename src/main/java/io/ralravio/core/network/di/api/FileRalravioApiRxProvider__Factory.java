@@ -6,7 +6,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.HostConfig;
-import unnamed.OkHttpProvider;
+import okhttp3.OkHttpClient;
 
 public final class FileRalravioApiRxProvider__Factory implements Factory<FileRalravioApiRxProvider> {
   @Override
@@ -14,7 +14,7 @@ public final class FileRalravioApiRxProvider__Factory implements Factory<FileRal
     Scope targetScope = getTargetScope(scope);
     // The OkHttpProvider lookup has no name, so it gets the default binding, not the EitherOkHttp
     // one.
-    OkHttpProvider okHttpClient = targetScope.getInstance(OkHttpProvider.class);
+    OkHttpClient okHttpClient = targetScope.getInstance(OkHttpClient.class);
     Gson gson = targetScope.getInstance(Gson.class);
     // getFileHost() is read only later, when get() builds Retrofit, so each get() call uses the
     // host value current at that time.

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Equality;
 import unnamed.ErrorMessage;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot effects offered by AuthViewModel. Each subclass compares equal by its payload, or by
@@ -37,7 +37,7 @@ public abstract class AuthEffect {
             if (this == other) return true;
             if (!(other instanceof ShowError)) return false;
             final ShowError that = (ShowError) other;
-            if (!Equality.areEqual(this.message, that.message)) return false;
+            if (!Intrinsics.areEqual(this.message, that.message)) return false;
             return true;
         }
 
@@ -93,7 +93,7 @@ public abstract class AuthEffect {
             if (this == other) return true;
             if (!(other instanceof ShareDiagnostics)) return false;
             final ShareDiagnostics that = (ShareDiagnostics) other;
-            if (!Equality.areEqual(this.file, that.file)) return false;
+            if (!Intrinsics.areEqual(this.file, that.file)) return false;
             return true;
         }
 

@@ -1,7 +1,6 @@
 package io.ralravio.feature.calls.legacy.main;
 
 import unnamed.AudioDeviceState;
-import unnamed.BuilderKeyValueAppender;
 
 /**
  * One-off commands from CallViewModel to CallFragment, sent through offerEffect.
@@ -139,7 +138,7 @@ public interface CallEffect {
 
       @Override
       public final String toString() {
-         return BuilderKeyValueAppender.appendKeyValue(this.userId, "ShowSettingsDialog(userId=", ")");
+         return ("ShowSettingsDialog(userId=" + this.userId + ")");
       }
    }
 }
