@@ -2,14 +2,18 @@ package io.ralravio.core.data.post.repository
 
 import android.content.Context
 import android.net.Uri
+import arrow.core.Either
 import com.jakewharton.rxrelay2.PublishRelay
 import io.ralravio.core.data.post.mapper.PostMapper
+import io.ralravio.core.network.mapper.DefaultErrorMapper
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
+import unnamed.DefaultError
 import unnamed.DraftPostEntity
 import unnamed.MiscUtils
 import unnamed.Post
@@ -32,7 +36,7 @@ class PostsRepository @Inject constructor(
     val postsApi: PostApi2,
     val postsDao: PostsLocalRepository,
     val postMapper: PostMapper,
-    private val postsRepositoryV2: PostsRepositoryV2,
+    private val errorMapper: DefaultErrorMapper,
 ) {
     /** Emits once each time the socket (re)opens, so that open chats reload their posts. */
     val socketOpened: PublishRelay<Boolean> = PublishRelay.create()
@@ -161,12 +165,18 @@ class PostsRepository @Inject constructor(
 
     fun createCopyOfFile(uri: Uri): File = MiscUtils.copyUriToCacheFile(appContext, uri)
 
-    suspend fun sendMessage(chatId: String, text: String) =
+    suspend fun sendMessage(chatId: String, text: String): Either<DefaultError, SendPostDto> =
         sendPost(chatId, text)
 
-    suspend fun sendPost(gid: String, message: String) =
-        postsRepositoryV2.sendMessage(gid, message, null, PostIdCodec.INSTANCE.generatePostUUID(), null)
+    /** A failed request comes back as the mapped DefaultError; nothing is stored as sending. */
+    suspend fun sendPost(gid: String, message: String): Either<DefaultError, SendPostDto> =
+        Either.catch {
+            val request = PostRequest(text = message, reply_no = null, uuid = PostIdCodec.INSTANCE.generatePostUUID(), encrypted_key = null)
+            postsApi.sendMessagePost(gid, request).await()
+        }.mapLeft { errorMapper.mapThrowable(it) }
 
-    suspend fun editPost(chatId: Int, postNo: Int, text: String) =
-        postsRepositoryV2.editMessage(chatId, postNo, text, null, null)
+    suspend fun editPost(chatId: Int, postNo: Int, text: String): Either<DefaultError, Post> =
+        Either.catch {
+            postsApi.editMessagePost(chatId, postNo, PostRequest(text = text, reply_no = null, encrypted_key = null)).await()
+        }.mapLeft { errorMapper.mapThrowable(it) }
 }

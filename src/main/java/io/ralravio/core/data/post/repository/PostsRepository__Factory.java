@@ -3,6 +3,7 @@ package io.ralravio.core.data.post.repository;
 import android.content.Context;
 
 import io.ralravio.core.data.post.mapper.PostMapper;
+import io.ralravio.core.network.mapper.DefaultErrorMapper;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -52,6 +53,6 @@ public final class PostsRepository__Factory implements Factory<PostsRepository> 
                 targetScope.getInstance(PostApi2.class),
                 targetScope.getInstance(PostsLocalRepository.class),
                 targetScope.getInstance(PostMapper.class),
-                targetScope.getInstance(PostsRepositoryV2.class));
+                targetScope.getInstance(DefaultErrorMapper.class));
     }
 }
