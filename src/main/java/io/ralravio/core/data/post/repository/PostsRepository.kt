@@ -32,16 +32,18 @@ import unnamed.SendPostDto
  * send that fails leaves the post there as broken and its uuid goes out on stringRelay.
  */
 class PostsRepository @Inject constructor(
-    val appContext: Context,
-    val postsApi: PostApi2,
-    val postsDao: PostsLocalRepository,
-    val postMapper: PostMapper,
+    @JvmField val appContext: Context,
+    @JvmField val postsApi: PostApi2,
+    @JvmField val postsDao: PostsLocalRepository,
+    @JvmField val postMapper: PostMapper,
     private val errorMapper: DefaultErrorMapper,
 ) {
     /** Emits once each time the socket (re)opens, so that open chats reload their posts. */
+    @JvmField
     val socketOpened: PublishRelay<Boolean> = PublishRelay.create()
 
     /** Emits the uuid of a post whose sending failed. */
+    @JvmField
     val stringRelay: PublishRelay<String> = PublishRelay.create()
 
     fun getPost(uid: PostUid): Post {
