@@ -99,9 +99,9 @@ class PostsRepository @Inject constructor(
         return wanted.filterTo(LinkedHashSet()) { it !in stored }
     }
 
-    /** Loads, in the background, the most recent posts of a chat up to lastPostNo. */
-    fun startPostsSync(chatId: Int, lastPostNo: Int) {
-        getPosts(chatId, PostIdCodec.INSTANCE.getPostsSets(null, null, lastPostNo))
+    /** Loads, in the background, the most recent posts of a chat whose last post is initialPosts. */
+    fun startPostsSync(chatId: Int, initialPosts: Int) {
+        getPosts(chatId, PostIdCodec.INSTANCE.getPostsSets(null, null, initialPosts))
             .subscribeOn(Schedulers.io())
             .subscribe({}, {})
     }
@@ -162,8 +162,11 @@ class PostsRepository @Inject constructor(
         return true
     }
 
-    fun resendBrokenPost(uuid: String, post: PostSendingEntity): Single<Boolean> =
-        sendPostDto(post.chat_id.toString(), post.text, post.reply_no, uuid, null).map { true }
+    /** Sends the stored post again under its uuid; blocks, and throws if the send fails. */
+    fun resendBrokenPost(uuid: String, post: PostSendingEntity): Boolean {
+        sendPostDto(post.chat_id.toString(), post.text, post.reply_no, uuid, null).blockingGet()
+        return true
+    }
 
     fun createCopyOfFile(uri: Uri): File = MiscUtils.copyUriToCacheFile(appContext, uri)
 
