@@ -78,6 +78,7 @@ def index(files):
                 names.add(jm.group(1))
         imports = set(re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', text, re.M))
         code = re.sub(r'/\*.*?\*/|//[^\n]*', ' ', text, flags=re.S)  # a name in a comment is no use
+        code = re.sub(r'\.\s*[A-Za-z_][A-Za-z0-9_]*', ' ', code)  # nor a member or nested class after a dot
         info[p] = (pkg, names, set(IDENT.findall(code)), imports)
     return info
 
