@@ -3,7 +3,7 @@ package unnamed
 /**
  * Identifies a post by its chat and number, and equality compares both.
  */
-internal data class PostUid(
+data class PostUid(
     val chatId: Int,
     val postNo: Int
 )

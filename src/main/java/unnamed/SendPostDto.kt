@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName fixes the JSON keys, so renaming properties keeps the wire format.
  */
-internal data class SendPostDto(
+data class SendPostDto(
     @SerializedName("chat_id")
     val chatId: Int,
     @SerializedName("post_no")
