@@ -296,6 +296,26 @@ ADD_IMPORTS = {
     'unnamed/LocaleUtils.java': [('Timber.Forest', 'timber.log.Timber')],
 }
 
+# v7: names of files still pending (the files that come in carry their edits in the branch's commits)
+for _rel, _edits in {
+    # Firebase Crashlytics' breadcrumb log (stand-in in stubs/com/google/firebase/crashlytics)
+    'io/ralravio/ui/app/AppViewModel.java': [
+        ('import unnamed.Tracer;\n', 'import com.google.firebase.crashlytics.FirebaseCrashlytics;\n'),
+        ('Tracer.getInstance().log(', 'FirebaseCrashlytics.getInstance().log('),
+    ],
+    # Kotlin's runtime: the KClass key and the arity check of a lambda cast to Function1
+    'unnamed/ChatProfileModule.java': [
+        ('import java.util.concurrent.ConcurrentHashMap;\n\npublic',
+         'import java.util.concurrent.ConcurrentHashMap;\n\nimport kotlin.jvm.internal.Reflection;\n'
+         'import kotlin.jvm.internal.TypeIntrinsics;\nimport kotlin.reflect.KClass;\n\npublic'),
+        ('KClassRef key = ClassRef.of(Destination.ChatProfile.class);',
+         'KClass key = Reflection.getOrCreateKotlinClass(Destination.ChatProfile.class);'),
+        ('FunctionArity.check(1, chatMapper);', 'TypeIntrinsics.beforeCheckcastToFunctionOfArity(chatMapper, 1);'),
+    ],
+}.items():
+    EXACT.setdefault(_rel, []).extend(_edits)
+
+
 # file -> the Screen import it needs (Kotlin files in package unnamed that name Screen)
 KT_SCREEN_IMPORT = ['unnamed/NavigationModule.kt']
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -17,6 +18,8 @@ import moxy.MvpAppCompatFragment
 import moxy.MvpView
 import toothpick.Scope
 import toothpick.ktp.KTP
+import timber.log.Timber
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
@@ -57,9 +60,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
     private fun restoreScope(savedInstanceState: Bundle?) {
         fragmentScopeName =
-            savedInstanceState?.getString("state_scope_name") ?: ScopeNames.defaultScopeName(
-                this
-            )
+            savedInstanceState?.getString("state_scope_name") ?: objectScopeName()
 
         // A scope that is still open, for example after a configuration change, is reused without
         // installing modules again.
@@ -177,9 +178,9 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
                     REQUEST_CODE
                 )
             } catch (ex: Throwable) {
-                val log = c1b.a
-                log.tagCategory(LogCategory.STORAGE)
-                log.c("share chooser fail ex=${ex.javaClass.simpleName}")
+                val log = Timber.Forest
+                log.tag(LogCategory.STORAGE)
+                log.i("share chooser fail ex=${ex.javaClass.simpleName}")
             }
         }
     }
@@ -191,42 +192,42 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
         val progressDialogTag = "bf_progress"
 
-        val progressDialog = childFragmentManager.F(progressDialogTag)
+        val progressDialog = childFragmentManager.findFragmentByTag(progressDialogTag)
         when {
             progressDialog != null && !show -> {
                 (progressDialog as LoadingDialogFragment).dismissAllowingStateLoss()
-                childFragmentManager.D()
+                childFragmentManager.executePendingTransactions()
             }
 
             progressDialog == null && show -> {
                 LoadingDialogFragment()
                     .show(childFragmentManager, progressDialogTag)
 
-                childFragmentManager.D()
+                childFragmentManager.executePendingTransactions()
             }
         }
     }
 
     fun showDialog(title: String, message: String) {
-        val builder = f96(requireContext())
-        builder.f(title)
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle(title)
         // dialog message
-        builder.a.f = message
-        builder.e(R.string.ok) { dialog, _ ->
+        builder.setMessage(message)
+        builder.setPositiveButton(R.string.ok) { dialog, _ ->
             dialog.dismiss()
         }
-        builder.a()
+        builder.show()
     }
 
     fun showErrorMessage(message: String) {
-        val builder = f96(requireContext())
-        builder.g(R.string.error_dialog_title)
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle(R.string.error_dialog_title)
         // dialog message
-        builder.a.f = message
-        builder.e(R.string.ok) { dialog, _ ->
+        builder.setMessage(message)
+        builder.setPositiveButton(R.string.ok) { dialog, _ ->
             dialog.dismiss()
         }
-        builder.a()
+        builder.show()
     }
 
     fun showSoftKeyboard(view: View) {
@@ -247,14 +248,14 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
     }
 
     fun showSuccessMessage(message: String) {
-        val builder = f96(requireContext())
-        builder.g(R.string.dialog_title)
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle(R.string.dialog_title)
         // dialog message
-        builder.a.f = message
-        builder.e(R.string.ok) { dialog, _ ->
+        builder.setMessage(message)
+        builder.setPositiveButton(R.string.ok) { dialog, _ ->
             dialog.dismiss()
         }
-        builder.a()
+        builder.show()
     }
 
     fun showSnackbar(
@@ -267,24 +268,24 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
 
         val color =
             ColorStateList.valueOf(this@BaseFragment.requireContext().getColor(R.color.base_color))
-        snackbar.i.run {
+        snackbar.view.run {
             backgroundTintList = color
         }
 
         val fontColor =
             this@BaseFragment.requireContext().getColor(R.color.base_font)
         val snackbarTextView =
-            (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView
+            ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
         snackbarTextView.setTextColor(fontColor)
 
         // The action button appears only when actionTextRes is given. The default action does
         // nothing.
         actionTextRes?.let {
-            snackbar.setAction(snackbar.h.getText(it)) {
+            snackbar.setAction(snackbar.context.getText(it)) {
                 action()
             }
         }
-        snackbar.j()
+        snackbar.show()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -17,6 +18,8 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import java.io.File
 import toothpick.Scope
 import toothpick.ktp.KTP
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import timber.log.Timber
 
 abstract class BaseScopedFragment : Fragment() {
     private var instanceStateSaved = false
@@ -131,31 +134,31 @@ abstract class BaseScopedFragment : Fragment() {
     }
 
     fun showSuccessMessage(message: ErrorMessage) {
-        val text = message.getString(requireContext().resources)
-        f96(requireContext()).run {
-            g(R.string.dialog_title)
-            a.f = text
-            e(R.string.ok) { dialog, _ -> dialog.dismiss() }
-            a()
+        val text = message.resolve(requireContext().resources)
+        MaterialAlertDialogBuilder(requireContext()).run {
+            setTitle(R.string.dialog_title)
+            setMessage(text)
+            setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            show()
         }
     }
 
     fun showErrorMessage(error: ErrorMessage) {
-        val text = error.getString(requireContext().resources)
-        f96(requireContext()).run {
-            g(R.string.error_dialog_title)
-            a.f = text
-            e(R.string.ok) { dialog, _ -> dialog.dismiss() }
-            a()
+        val text = error.resolve(requireContext().resources)
+        MaterialAlertDialogBuilder(requireContext()).run {
+            setTitle(R.string.error_dialog_title)
+            setMessage(text)
+            setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            show()
         }
     }
 
     fun showDialog(title: String, message: String) {
-        f96(requireContext()).run {
-            f(title)
-            a.f = message
-            e(R.string.ok) { dialog, _ -> dialog.dismiss() }
-            a()
+        MaterialAlertDialogBuilder(requireContext()).run {
+            setTitle(title)
+            setMessage(message)
+            setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            show()
         }
     }
 
@@ -202,7 +205,7 @@ abstract class BaseScopedFragment : Fragment() {
             requireActivity().startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.post_menu_share)), REQUEST_CODE)
         } catch (ex: Throwable) {
             // Chooser failures are only logged, by exception class name.
-            log(LogCategory.STORAGE) { "share chooser fail ex=${ex.javaClass.simpleName}" }
+            Timber.tag(LogCategory.STORAGE).w("share chooser fail ex=${ex.javaClass.simpleName}")
         }
     }
 
@@ -212,23 +215,23 @@ abstract class BaseScopedFragment : Fragment() {
         @StringRes action: Int? = null,
         onAction: () -> Unit = {}
     ) {
-        val snackbar = Snackbar.h(
+        val snackbar = Snackbar.make(
             view,
             view.resources.getText(message),
             Snackbar.LENGTH_SHORT
         ).also {
-            it.i.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.base_color))
+            it.view.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.base_color))
             val color = requireContext().getColor(R.color.base_font)
-            val layout = it.i.getChildAt(0) as SnackbarContentLayout
+            val layout = (it.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout
             val textView = layout.messageView
             textView.setTextColor(color)
         }
         action?.let {
-            snackbar.i(snackbar.h.getText(it)) {
+            snackbar.setAction(snackbar.context.getText(it)) {
                 onAction.invoke()
             }
         }
-        snackbar.j()
+        snackbar.show()
     }
 
     companion object {

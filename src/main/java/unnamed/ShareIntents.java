@@ -7,6 +7,9 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public final class ShareIntents {
     /**
@@ -18,20 +21,20 @@ public final class ShareIntents {
         context.getClass();
         file.getClass();
         try {
-            int i = Result.tag;
-            result = FileProvider.d(context, file, context.getPackageName() + ".fileprovider");
+            kotlin.Result.Companion i = kotlin.Result.Companion;
+            result = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (Throwable th) {
-            int i2 = Result.tag;
+            kotlin.Result.Companion i2 = kotlin.Result.Companion;
             result = new Result.Failure(th);
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error == null) {
             Uri uri = (Uri) result;
             if (StringsKt.isBlank(str)) {
                 str = "*/*";
             }
-            Logger2.Companion logger = Logger2.Companion;
-            LogEvent.applyCategory(logger, LogCategory.STORAGE);
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.STORAGE);
             boolean exists = file.exists();
             StringBuilder sb = new StringBuilder();
             sb.append("share type=");
@@ -39,13 +42,13 @@ public final class ShareIntents {
             sb.append(" exists=");
             sb.append(exists);
             sb.append(" size=");
-            logger.info(CodecHelper.appendLongAndString(file.length(), "b", sb));
+            logger.i(sb.append(file.length()).append("b").toString());
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the shared URI.
             return new Intent("android.intent.action.SEND").setType(str).putExtra("android.intent.extra.STREAM", uri).addFlags(1);
         }
-        Logger2.Companion logger2 = Logger2.Companion;
-        LogEvent.applyCategory(logger2, LogCategory.STORAGE);
-        logger2.error("share noProviderRoot ex=" + error.getClass().getSimpleName());
+        Timber.Forest logger2 = Timber.Forest;
+        LogCategoryKt.tag(logger2, LogCategory.STORAGE);
+        logger2.e("share noProviderRoot ex=" + error.getClass().getSimpleName());
         return null;
     }
 }

@@ -3,34 +3,34 @@ package io.ralravio.legacy;
 import javax.inject.Inject;
 
 import unnamed.BytesPayload;
-import unnamed.CameraStateFlow;
-import unnamed.ChatsRepository;
+import unnamed.SelectionHolder;
 import unnamed.DeeplinkLink;
-import unnamed.FlowUtils;
 import unnamed.IdsPayload;
 import unnamed.LinkPayload;
-import unnamed.ListsKt;
-import unnamed.LoadStates;
-import unnamed.PendingIdStore;
+import unnamed.QrLoginStorage;
 import unnamed.PendingQrLogin;
 import unnamed.QrLoginPayload;
 import unnamed.SerialBase;
-import unnamed.StateFlowHolder;
 import unnamed.UriListPayload;
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds a single pending deeplink payload and a pending id. Setting a new payload replaces the
  * previous one.
  */
-public final class DeeplinkHolder implements PendingIdStore, ChatsRepository {
+public final class DeeplinkHolder implements QrLoginStorage, SelectionHolder {
 
     public Integer pendingId;
 
-    public final CameraStateFlow<SerialBase> state = LoadStates.wrap(null);
+    public final MutableStateFlow<SerialBase> state = StateFlowKt.MutableStateFlow(null);
     /**
      * Read-only view of state for observers. It changes whenever setState is called.
      */
-    public final StateFlowHolder<SerialBase> deeplink = FlowUtils.toStateFlow(state);
+    public final StateFlow<SerialBase> deeplink = FlowKt.asStateFlow(state);
 
     @Inject
     public DeeplinkHolder() {
@@ -48,17 +48,17 @@ public final class DeeplinkHolder implements PendingIdStore, ChatsRepository {
     public DeeplinkLink getLink() {
         SerialBase state = this.state.getValue();
         if (state instanceof LinkPayload) {
-            return new DeeplinkLink(((LinkPayload) state).getLink(), null, 2, null);
+            return new DeeplinkLink(((LinkPayload) state).getLink(), null);
         }
         if (state instanceof IdsPayload) {
-            return new DeeplinkLink(null, ListsKt.asList(((IdsPayload) state).getIds()), 1, null);
+            return new DeeplinkLink(null, ArraysKt.asList(((IdsPayload) state).getIds()));
         }
         if (state instanceof UriListPayload) {
-            return new DeeplinkLink(null, ((UriListPayload) state).getUris(), 1, null);
+            return new DeeplinkLink(null, ((UriListPayload) state).getUris());
         }
         if (state instanceof BytesPayload) {
             BytesPayload payload = (BytesPayload) state;
-            return new DeeplinkLink(payload.getLink(), ListsKt.asList(payload.getIds()));
+            return new DeeplinkLink(payload.getLink(), ArraysKt.asList(payload.getIds()));
         }
         return null;
     }

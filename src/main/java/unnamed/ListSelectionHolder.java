@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SelectionHolder {
+public final class ListSelectionHolder {
     public final ListState source;
     public final MutableIntState selectedIndex;
 
-    public SelectionHolder(ListState source) {
+    public ListSelectionHolder(ListState source) {
         this.source = source;
         // Selection starts at index 0 whatever the source list holds.
         selectedIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
