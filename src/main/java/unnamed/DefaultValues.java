@@ -5,6 +5,13 @@ public final class DefaultValues {
 
     static {
         NONE = 0;
-        new ValueHolder<>(0);
+    }
+
+    /**
+     * The default of a flag that has no stored value: a key's default is on only where its value
+     * differs from NONE.
+     */
+    public static boolean resolve(DefaultKey key) {
+        return key.value != NONE;
     }
 }

@@ -5,18 +5,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /* Util class for strings operations */
 public final class TextUtils2 {
-    public static final List<Character> EMPTY_CHARS = CollectionIndexKt.listOf(new Character[] {});
+    public static final List<Character> EMPTY_CHARS = CollectionsKt.listOf(new Character[] {});
     public static final Map<String, String> HTML_ENTITIES =
-            MapUtils.mapOf(
-                    new IdItemPair<>("", "&"),
-                    new IdItemPair<>("", "<"),
-                    new IdItemPair<>("", ">"),
-                    new IdItemPair<>("&quot;", "\""),
-                    new IdItemPair<>("&#39;", "'"),
-                    new IdItemPair<>("", "'"));
+            MapsKt.mapOf(new kotlin.Pair[]{new Pair<>("", "&"), new Pair<>("", "<"), new Pair<>("", ">"), new Pair<>("&quot;", "\""), new Pair<>("&#39;", "'"), new Pair<>("", "'")});
     public static final Pattern ENTITY_PATTERN = Pattern.compile("");
 
     public static String pluralize(String none, int count, String one, String few, String many) {
@@ -35,7 +33,7 @@ public final class TextUtils2 {
     }
 
     public static String trimPrefix(int length, String s) {
-        return (String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split((String) CollectionSets.pick(StringsKt.split(s.substring(0, length), new char[] {}, 6)), new char[] {}, 6)), new char[] {}, 6)), new char[] {}, 6));
+        return (String) CollectionsKt.last(StringsKt.split((String) CollectionsKt.last(StringsKt.split((String) CollectionsKt.last(StringsKt.split((String) CollectionsKt.last(StringsKt.split(s.substring(0, length), new char[] {}, false, 0)), new char[] {}, false, 0)), new char[] {}, false, 0)), new char[] {}, false, 0));
     }
 
     public static String formatFileSize(long bytes) {
@@ -77,7 +75,7 @@ public final class TextUtils2 {
 
         while (matcher.find()) {
             var entity = HTML_ENTITIES;
-            var replacement = (String) MapUtils.getValue(matcher.group(), entity);
+            var replacement = (String) MapsKt.getValue(entity, matcher.group());
             matcher.appendReplacement(stringBuilder, Matcher.quoteReplacement(replacement));
         }
         matcher.appendTail(stringBuilder);

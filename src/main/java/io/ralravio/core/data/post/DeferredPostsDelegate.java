@@ -1,16 +1,17 @@
 package io.ralravio.core.data.post;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import javax.inject.Inject;
 
 import unnamed.DeferredPost;
-import unnamed.EventStream;
 
 /**
- * Each instance owns its own EventStream, so only holders of the same instance share deferred
+ * Each instance owns its own relay, so only holders of the same instance share deferred
  * posts.
  */
 public final class DeferredPostsDelegate {
-    public final EventStream<DeferredPost> deferredPosts = new EventStream<>();
+    public final PublishRelay<DeferredPost> deferredPosts = PublishRelay.create();
 
     @Inject
     public DeferredPostsDelegate() {

@@ -6,34 +6,34 @@ import io.ralravio.coroutines.CoroutineBackgroundScope;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
-import unnamed.CoroutineScope2;
-import unnamed.TaskInvoker;
-import unnamed.TaskScheduler;
+import unnamed.DispatcherProvider;
 import unnamed.UpdateRepository;
-import unnamed.cu2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UpdateRepositoryImpl implements UpdateRepository {
    public final Context context;
-   public final ActionDispatcher7 taskRunner;
-   public final CoroutineScope2 backgroundScope;
+   public final DispatcherProvider taskRunner;
+   public final CoroutineScope backgroundScope;
 
    static {
       new UpdateRepositoryImpl.Companion(null);
    }
 
    @Inject
-   public UpdateRepositoryImpl(Context context, ActionDispatcher7 taskRunner, @CoroutineBackgroundScope CoroutineScope2 backgroundScope) {
+   public UpdateRepositoryImpl(Context context, DispatcherProvider taskRunner, @CoroutineBackgroundScope CoroutineScope backgroundScope) {
       this.context = context;
       this.taskRunner = taskRunner;
       this.backgroundScope = backgroundScope;
       // Every constructed instance schedules this task once, with itself as the target. Because of
       // that, all fields must be assigned before this line.
-      TaskScheduler.schedule(new TaskInvoker(this, 28));
+      // The task reads the update preferences (mode 0 is Context.MODE_PRIVATE).
+      LazyKt.lazy(() -> this.context.getSharedPreferences("update_prefs", 0));
    }
 
    public static final class Companion {
-      public Companion(cu2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

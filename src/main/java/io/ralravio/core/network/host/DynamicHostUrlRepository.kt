@@ -7,24 +7,22 @@ import io.ralravio.core.di.EndpointSharedPreferences
 import java.net.URI
 import javax.inject.Inject
 import org.json.JSONObject
-import unnamed.CameraStateFlow
-import unnamed.ConfigHolder3
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.ConfigKey
 import unnamed.Endpoint
 import unnamed.EndpointDto
 import unnamed.EndpointSwitcher
 import unnamed.EndpointSwitcherEvent
-import unnamed.Flow
-import unnamed.Flow2
 import unnamed.HostConfig
-import unnamed.LoadStates
-import unnamed.Log2
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.MirrorResolver
-import unnamed.ObserverRegistry2
-import unnamed.Subject
 import unnamed.toHostUrl
-import unnamed.withCategory
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.tag
 
 class DynamicHostUrlRepository @Inject constructor(
     private val gson: Gson,
@@ -40,19 +38,19 @@ class DynamicHostUrlRepository @Inject constructor(
         private const val DOMAIN_LABELS = 2
     }
 
-    private val currentEndpoint = Subject<Endpoint>()
+    private val currentEndpoint = BehaviorRelay.create<Endpoint>()
 
     /**
      * Current endpoint as a state flow, initialised from the persisted endpoint.
      */
-    private val currentEndpointFlow: CameraStateFlow<Endpoint> =
-        LoadStates.wrap(loadPersistedEndpoint())
+    private val currentEndpointFlow: MutableStateFlow<Endpoint> =
+        MutableStateFlow(loadPersistedEndpoint())
 
     /**
      * Whether automatic endpoint selection is enabled; initialised from SharedPreferences.
      */
-    private val autoSelectFlow: CameraStateFlow<Boolean> =
-        LoadStates.wrap(sharedPreferences.getBoolean(AUTO_SELECT_KEY, true))
+    private val autoSelectFlow: MutableStateFlow<Boolean> =
+        MutableStateFlow(sharedPreferences.getBoolean(AUTO_SELECT_KEY, true))
 
     init {
         // Property initializers run in declaration order, so the flow already holds the persisted
@@ -62,7 +60,7 @@ class DynamicHostUrlRepository @Inject constructor(
 
     private fun getRemoteEndpoints(): List<Endpoint> {
         return try {
-            val json = ConfigHolder3.getInstance().getValue(ConfigKey.Endpoints).asString()
+            val json = FirebaseRemoteConfig.getInstance().getValue(ConfigKey.Endpoints).asString()
             // A blank config yields the predefined list. Malformed JSON or any other exception is
             // logged and also yields the predefined list.
             if (json.isBlank()) {
@@ -75,7 +73,7 @@ class DynamicHostUrlRepository @Inject constructor(
                     Endpoint(v.api, v.file, v.websocket, v.app, false, t.ifEmpty { v.api })
                 }
         } catch (ex: Exception) {
-            Log2.e(ex)
+            Timber.e(ex)
             Endpoint.predefinedEntries
         }
     }
@@ -94,7 +92,7 @@ class DynamicHostUrlRepository @Inject constructor(
         }
 
         return runCatching {
-            val parsed = gson.d(Endpoint::class.java, raw)
+            val parsed = gson.fromJson(raw, Endpoint::class.java)
             // Gson can leave a non-null Kotlin field null, so the name is normalised to an empty
             // string.
             parsed.copy(name = parsed.name.orEmpty())
@@ -108,8 +106,7 @@ class DynamicHostUrlRepository @Inject constructor(
         // Empty names are logged as "-".
         val fromName = from?.name?.takeIf { it.isNotEmpty() } ?: "-"
         val toName = to.name.takeIf { it.isNotEmpty() } ?: "-"
-        val log = Log2
-        log.withCategory(LogCategory.HOST)
+        val log = Timber.tag(LogCategory.HOST)
         val apiHost = hostOrSelf(to.api)
         val socketHost = hostOrSelf(to.socket)
         log.i("switch $fromName->$toName api=$apiHost ws=$socketHost by=${by.tag}")
@@ -119,14 +116,14 @@ class DynamicHostUrlRepository @Inject constructor(
      * Mirror host for the current endpoint among the available endpoints, resolved by [MirrorResolver].
      */
     fun currentMirrorHost(): String? =
-        MirrorResolver.mirrorHostOf(getCurrentEndpoint(), getAvailableEndpoints())
+        MirrorResolver.INSTANCE.mirrorHostOf(getCurrentEndpoint(), getAvailableEndpoints())
 
     override fun getApiHost(): String {
-        val endpoint = currentEndpoint.latest.get() ?: getCurrentEndpoint().also { currentEndpoint.accept(it) }
+        val endpoint = currentEndpoint.value ?: getCurrentEndpoint().also { currentEndpoint.accept(it) }
         return endpoint.api.toHostUrl()
     }
 
-    fun getAutoSelectFlow(): Flow2<Boolean> = autoSelectFlow
+    fun getAutoSelectFlow(): Flow<Boolean> = autoSelectFlow
 
     override fun getAvailableEndpoints(): List<Endpoint> {
         val remote = getRemoteEndpoints()
@@ -137,7 +134,7 @@ class DynamicHostUrlRepository @Inject constructor(
 
     override fun getCurrentEndpoint(): Endpoint {
         // Falls back to the persisted endpoint when no value has been published yet.
-        val endpoint = currentEndpoint.latest.get()
+        val endpoint = currentEndpoint.value
             ?: loadPersistedEndpoint().also {
                 currentEndpoint.accept(it)
                 currentEndpointFlow.value = it
@@ -147,15 +144,15 @@ class DynamicHostUrlRepository @Inject constructor(
 
     fun getEndpointFlow(): Flow<Endpoint> = currentEndpointFlow
 
-    fun getEndpointObservable(): ObserverRegistry2<Endpoint> = currentEndpoint.hide()
+    fun getEndpointObservable(): Observable<Endpoint> = currentEndpoint.hide()
 
     override fun getFileHost(): String {
-        val endpoint = currentEndpoint.latest.get() ?: getCurrentEndpoint().also { currentEndpoint.accept(it) }
+        val endpoint = currentEndpoint.value ?: getCurrentEndpoint().also { currentEndpoint.accept(it) }
         return endpoint.fileHost.toHostUrl()
     }
 
     override fun getFrontendHost(): String {
-        val endpoint = currentEndpoint.latest.get() ?: getCurrentEndpoint().also { currentEndpoint.accept(it) }
+        val endpoint = currentEndpoint.value ?: getCurrentEndpoint().also { currentEndpoint.accept(it) }
         return endpoint.frontend.toHostUrl()
     }
 
@@ -167,13 +164,13 @@ class DynamicHostUrlRepository @Inject constructor(
     }
 
     override fun getSocketHost(): String {
-        val endpoint = currentEndpoint.latest.get() ?: getCurrentEndpoint().also { currentEndpoint.accept(it) }
+        val endpoint = currentEndpoint.value ?: getCurrentEndpoint().also { currentEndpoint.accept(it) }
         return endpoint.socket
     }
 
     /** True when the current endpoint is the RU mirror. See [MirrorResolver.isRuMirror]. */
     fun isCurrentRuMirror(): Boolean =
-        MirrorResolver.isRuMirror(getCurrentEndpoint(), getAvailableEndpoints())
+        MirrorResolver.INSTANCE.isRuMirror(getCurrentEndpoint(), getAvailableEndpoints())
 
     fun restoreDefaultApiAddress() {
         setCurrentEndpoint(Endpoint.DEFAULT)
