@@ -1,12 +1,21 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonNull;
 
 /**
  * Error raised for a failed API call. It carries an int code and an optional JSON body, and the
  * getters classify the failure by looking inside that body.
  */
-public final class ApiErrorException extends Throwable implements ErrorInfo {
+public final class ApiErrorException extends Throwable {
     public static final String CODES_FIELD = "codes";
     public static final Companion Companion = new Companion(null);
     public static final String NON_FIELD = "non_field";
@@ -14,10 +23,10 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
      * These are the two non_field codes that getUniqueNameAlreadyTaken accepts. Either one counts
      * as the name being taken.
      */
-    private static final Set<String> UNIQUE_NAME_TAKEN_CODES = ArraysUtil.toSet(new String[]{"unique_name_used", "unique_name_unavailable"});
-    @JsonField("code")
+    private static final Set<String> UNIQUE_NAME_TAKEN_CODES = ArraysKt.toSet(new String[]{"unique_name_used", "unique_name_unavailable"});
+    @SerializedName("code")
     private final int code;
-    @JsonField("json")
+    @SerializedName("json")
     private final JsonObject rawJsonObject;
 
     public static final class Companion {
@@ -65,7 +74,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "banned")) {
+            if (Intrinsics.areEqual(value, "banned")) {
                 return true;
             }
         }
@@ -98,7 +107,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "code_not_match")) {
+            if (Intrinsics.areEqual(value, "code_not_match")) {
                 return true;
             }
         }
@@ -111,7 +120,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "captcha_required")) {
+            if (Intrinsics.areEqual(value, "captcha_required")) {
                 return true;
             }
         }
@@ -129,7 +138,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             String value = (codes == null || (field = codes.getAsJsonObject().get("cur_password")) == null) ? null : field.getAsString();
             // A cur_password that fails the minimum-length rule is treated as a wrong password,
             // not as a format error.
-            if (Objects2.equivalent(value, "value_error.any_str.min_length")) {
+            if (Intrinsics.areEqual(value, "value_error.any_str.min_length")) {
                 return true;
             }
         }
@@ -138,7 +147,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
         JsonObject rawJsonObject2 = this.rawJsonObject;
         JsonElement codes2 = rawJsonObject2 != null ? rawJsonObject2.get("codes") : null;
         String nonField = (codes2 == null || (field = codes2.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-        if (Objects2.equivalent(nonField, "cur_password_invalid")) {
+        if (Intrinsics.areEqual(nonField, "cur_password_invalid")) {
             return true;
         }
         return false;
@@ -153,7 +162,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("email")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "value_error.str.regex")) {
+            if (Intrinsics.areEqual(value, "value_error.str.regex")) {
                 return true;
             }
         }
@@ -166,7 +175,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "email_unavailable")) {
+            if (Intrinsics.areEqual(value, "email_unavailable")) {
                 return true;
             }
         }
@@ -179,7 +188,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "email_used")) {
+            if (Intrinsics.areEqual(value, "email_used")) {
                 return true;
             }
         }
@@ -229,7 +238,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "invite_only_registration")) {
+            if (Intrinsics.areEqual(value, "invite_only_registration")) {
                 return true;
             }
         }
@@ -242,7 +251,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("key")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "already_used")) {
+            if (Intrinsics.areEqual(value, "already_used")) {
                 return true;
             }
         }
@@ -255,7 +264,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "code_limit_exceeded")) {
+            if (Intrinsics.areEqual(value, "code_limit_exceeded")) {
                 return true;
             }
         }
@@ -268,7 +277,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "phonenumber_old")) {
+            if (Intrinsics.areEqual(value, "phonenumber_old")) {
                 return true;
             }
         }
@@ -281,7 +290,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "unconfirmed_phone")) {
+            if (Intrinsics.areEqual(value, "unconfirmed_phone")) {
                 return true;
             }
         }
@@ -294,7 +303,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "limit")) {
+            if (Intrinsics.areEqual(value, "limit")) {
                 return true;
             }
         }
@@ -310,7 +319,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codeElement = rawJsonObject != null ? rawJsonObject.get("code") : null;
             String value = codeElement != null ? codeElement.getAsString() : null;
-            if (Objects2.equivalent(value, "too_many_requests")) {
+            if (Intrinsics.areEqual(value, "too_many_requests")) {
                 return true;
             }
         }
@@ -323,7 +332,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "two_step_verify")) {
+            if (Intrinsics.areEqual(value, "two_step_verify")) {
                 return true;
             }
         }
@@ -339,7 +348,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "wrong_code")) {
+            if (Intrinsics.areEqual(value, "wrong_code")) {
                 return true;
             }
         }
@@ -347,7 +356,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject2 = this.rawJsonObject;
             JsonElement codes2 = rawJsonObject2 != null ? rawJsonObject2.get("codes") : null;
             String value2 = (codes2 == null || (field = codes2.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value2, "totp_wrong_code")) {
+            if (Intrinsics.areEqual(value2, "totp_wrong_code")) {
                 return true;
             }
         }
@@ -357,7 +366,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject3 = this.rawJsonObject;
             JsonElement error = rawJsonObject3 != null ? rawJsonObject3.get("error") : null;
             String value3 = error != null ? error.getAsString() : null;
-            if (Objects2.equivalent(value3, "Validation error")) {
+            if (Intrinsics.areEqual(value3, "Validation error")) {
                 return true;
             }
         }
@@ -370,7 +379,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "unique_name_changed")) {
+            if (Intrinsics.areEqual(value, "unique_name_changed")) {
                 return true;
             }
         }
@@ -403,7 +412,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("new_unique_name")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "value_error.str.regex")) {
+            if (Intrinsics.areEqual(value, "value_error.str.regex")) {
                 return true;
             }
         }
@@ -420,7 +429,7 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
             JsonObject rawJsonObject = this.rawJsonObject;
             JsonElement codes = rawJsonObject != null ? rawJsonObject.get("codes") : null;
             String value = (codes == null || (field = codes.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-            if (Objects2.equivalent(value, "wrong_credentials")) {
+            if (Intrinsics.areEqual(value, "wrong_credentials")) {
                 return true;
             }
         }
@@ -429,19 +438,19 @@ public final class ApiErrorException extends Throwable implements ErrorInfo {
         JsonObject rawJsonObject2 = this.rawJsonObject;
         JsonElement codes2 = rawJsonObject2 != null ? rawJsonObject2.get("codes") : null;
         String nonField = (codes2 == null || (field = codes2.getAsJsonObject().get("non_field")) == null) ? null : field.getAsString();
-        if (Objects2.equivalent(nonField, "user_not_found")) {
+        if (Intrinsics.areEqual(nonField, "user_not_found")) {
             return true;
         }
         JsonObject rawJsonObject3 = this.rawJsonObject;
         JsonElement codes3 = rawJsonObject3 != null ? rawJsonObject3.get("codes") : null;
         String email = (codes3 == null || (field = codes3.getAsJsonObject().get("email")) == null) ? null : field.getAsString();
-        if (Objects2.equivalent(email, "string_pattern_mismatch")) {
+        if (Intrinsics.areEqual(email, "string_pattern_mismatch")) {
             return true;
         }
         JsonObject rawJsonObject4 = this.rawJsonObject;
         JsonElement codes4 = rawJsonObject4 != null ? rawJsonObject4.get("codes") : null;
         String password = (codes4 == null || (field = codes4.getAsJsonObject().get("password")) == null) ? null : field.getAsString();
-        return Objects2.equivalent(password, "too_short");
+        return Intrinsics.areEqual(password, "too_short");
     }
 
     /**

@@ -1,11 +1,18 @@
 package unnamed;
 
+import io.ralravio.R;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import javax.net.ssl.SSLException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.sequences.SequencesKt;
+import timber.log.Timber;
 
 /**
  * Maps API errors and throwables to domain errors. Anything not classified ends as
@@ -15,12 +22,12 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
     /**
      * Static, so log throttling is shared by every mapper instance and subclass.
      */
-    private static final LogThrottle ioLogThrottle = new LogThrottle(0L, 0, null, 7, null);
-    private final UnaryFunction<ErrorMessage, DomainError> messageError;
+    private static final LogThrottle ioLogThrottle = new LogThrottle();
+    private final Function1<ErrorMessage, DomainError> messageError;
     private final Gson json;
 
-    public ResultMapper(UnaryFunction<? super ErrorMessage, ? extends DomainError> messageError, Gson json) {
-        this.messageError = (UnaryFunction<ErrorMessage, DomainError>) messageError;
+    public ResultMapper(Function1<? super ErrorMessage, ? extends DomainError> messageError, Gson json) {
+        this.messageError = (Function1<ErrorMessage, DomainError>) messageError;
         this.json = json;
     }
 
@@ -34,20 +41,20 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
     /**
      * Called only when the body parsed as a JSON object.
      */
-    public abstract DomainError map(int code, ParsedJsonObject json);
+    public abstract DomainError map(int code, com.google.gson.JsonObject json);
 
     // Follows the cause chain, at most 16 levels deep, and returns its last element.
     private final Throwable rootCause(Throwable th) {
-        return SequenceOps.last(SequenceOps.take(SequenceBuilders.generate(th, new MappingLambda(15)), 16));
+        return SequencesKt.last(SequencesKt.take(SequencesKt.generateSequence(th, ResultMapper::rootCause$lambda$0), MAX_CAUSE_DEPTH));
     }
 
-    public final UnaryFunction<ErrorMessage, DomainError> getMessageError() {
+    public final Function1<ErrorMessage, DomainError> getMessageError() {
         return this.messageError;
     }
 
     @Override
     public DomainError getUnknownError() {
-        UnaryFunction<ErrorMessage, DomainError> messageError = this.messageError;
+        Function1<ErrorMessage, DomainError> messageError = this.messageError;
         return messageError.invoke(ErrorMessage.Defaults.unknown);
     }
 
@@ -64,8 +71,7 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
         }
         // Only the three ApiError2 kinds above are mapped. Any other kind reaches
         // Unreachable.fail.
-        Unreachable.fail();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -79,26 +85,26 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
         } else {
             Throwable cause = t.getCause();
             String causeName = cause != null ? cause.getClass().getSimpleName() : "-";
-            Logger2.Sink sink = Logger2.SINK;
-            LogTags.tag(sink, LogCategory.HTTP);
-            sink.log(QuadConcat.concat("unexpected ex=", t.getClass().getSimpleName(), " cause=", causeName));
+            Timber.Forest sink = Timber.Forest;
+            LogCategoryKt.tag(sink, LogCategory.HTTP);
+            sink.i(("unexpected ex=" + (t.getClass().getSimpleName()) + " cause=" + causeName));
             return this.getUnknownError();
         }
     }
 
     private final DomainError map(HttpErrorInfo httpErrorInfo) {
-        ParsedJsonObject jsonObject;
+        com.google.gson.JsonObject jsonObject;
         String str = httpErrorInfo.body;
         try {
             // Any parse failure, including a body that is not a JSON object, falls back to
             // mapUnparsed once rethrowIfFatal has run.
-            jsonObject = JsonParsing.parse(str).asJsonObject();
+            jsonObject = com.google.gson.JsonParser.parseString(str).getAsJsonObject();
         } catch (Throwable th) {
             ErrorSupport.rethrowIfFatal(th);
-            Logger2.Sink log = Logger2.SINK;
-            LogTags.tag(log, LogCategory.HTTP);
+            Timber.Forest log = Timber.Forest;
+            LogCategoryKt.tag(log, LogCategory.HTTP);
             // Logs only the status code and exception class, never the body.
-            log.log("unparsed code=" + httpErrorInfo.code + " ex=" + th.getClass().getSimpleName());
+            log.i("unparsed code=" + httpErrorInfo.code + " ex=" + th.getClass().getSimpleName());
             jsonObject = null;
         }
         if (jsonObject == null) {
@@ -111,9 +117,9 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
         Throwable error = connectionLostInfo.error;
         Throwable cause = error.getCause();
         String causeName = cause != null ? cause.getClass().getSimpleName() : "-";
-        Logger2.Sink sink = Logger2.SINK;
-        LogTags.tag(sink, LogCategory.HTTP);
-        sink.log(QuadConcat.concat("unexpected ex=", error.getClass().getSimpleName(), " cause=", causeName));
+        Timber.Forest sink = Timber.Forest;
+        LogCategoryKt.tag(sink, LogCategory.HTTP);
+        sink.i(("unexpected ex=" + (error.getClass().getSimpleName()) + " cause=" + causeName));
         return this.getUnknownError();
     }
 
@@ -125,12 +131,12 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
     private final int ioMessageId(Throwable th) {
         // Any throwable that is neither a socket timeout nor an SSLException, including their
         // subclasses, is reported as no internet.
-        return th instanceof SocketTimeoutException ? CommonStrings.common_error_timeout : th instanceof SSLException ? CommonStrings.common_error_ssl_error : CommonStrings.common_error_no_internet;
+        return th instanceof SocketTimeoutException ? R.string.common_error_timeout : th instanceof SSLException ? R.string.common_error_ssl_error : R.string.common_error_no_internet;
     }
 
     // Logs an I/O error only when the throttle lets its exception/root-cause pair through.
     private final void logIoError(Throwable th) {
-        Logger2.Sink sink;
+        Timber.Forest sink;
         LogThrottle throttle = ioLogThrottle;
         StringBuilder sb = new StringBuilder();
         sb.append(th.getClass().getName());
@@ -142,9 +148,9 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
         if (str == null) {
             return;
         }
-        sink = Logger2.SINK;
-        LogTags.tag(sink, LogCategory.HTTP);
-        sink.log(TripleConcat.concat("ioError ", ThrowableUtils.describe(th), str));
+        sink = Timber.Forest;
+        LogCategoryKt.tag(sink, LogCategory.HTTP);
+        sink.i(("ioError " + (ThrowableUtils.describe(th)) + str));
     }
 
     public static Throwable rootCauseOf(Throwable th) {
@@ -157,7 +163,7 @@ public abstract class ResultMapper<ApiErrorGeneric, DomainError> implements Erro
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
