@@ -12,20 +12,20 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.AnnouncementsRepository;
-import unnamed.CameraStateFlow;
-import unnamed.CollectionSets;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptySet;
-import unnamed.FlowUtils;
-import unnamed.JsonArray;
-import unnamed.JsonElement;
-import unnamed.JsonParser;
-import unnamed.LoadStates;
-import unnamed.Result;
 import unnamed.SessionCleaner;
 import unnamed.SessionCleanerRegistry;
-import unnamed.SetOps;
-import unnamed.StateFlowHolder;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
 
 /**
  * Holds acknowledged announcement ids in memory and mirrors them to SharedPreferences as a JSON
@@ -34,7 +34,7 @@ import unnamed.StateFlowHolder;
 public final class AnnouncementsRepositoryImpl implements AnnouncementsRepository, SessionCleaner {
   private static final String KEY_ACKNOWLEDGED = "announcements_acknowledged";
 
-  public final CameraStateFlow acknowledgedState;
+  public final MutableStateFlow acknowledgedState;
 
   public final Gson gson;
 
@@ -65,7 +65,7 @@ public final class AnnouncementsRepositoryImpl implements AnnouncementsRepositor
       JsonArray array = (JsonArray) (parsed instanceof Result.Failure ? null : parsed);
       if (array != null) {
         ArrayList<String> ids = new ArrayList<>();
-        for (JsonElement el : array.elements) {
+        for (JsonElement el : array) {
           Object str;
           try {
             str = el.getAsString();
@@ -76,10 +76,10 @@ public final class AnnouncementsRepositoryImpl implements AnnouncementsRepositor
           if (str instanceof Result.Failure) str = null;
           if (str != null) ids.add((String) str);
         }
-        initial = CollectionSets.toSet(ids);
+        initial = CollectionsKt.toSet(ids);
       }
     }
-    this.acknowledgedState = LoadStates.wrap(initial);
+    this.acknowledgedState = StateFlowKt.MutableStateFlow(initial);
     // Registers itself as a SessionCleaner so that clear can be invoked on it.
     sessionCleaner.register(this);
   }
@@ -87,7 +87,7 @@ public final class AnnouncementsRepositoryImpl implements AnnouncementsRepositor
   @Override
   public boolean acknowledge(String announcementId) {
     // An id already present writes nothing and reports false.
-    CameraStateFlow state = this.acknowledgedState;
+    MutableStateFlow state = this.acknowledgedState;
     if (((Set) state.getValue()).contains(announcementId)) {
       return false;
     }
@@ -97,27 +97,27 @@ public final class AnnouncementsRepositoryImpl implements AnnouncementsRepositor
     // The persisted list is the set that won.
     do {
       oldValue = state.getValue();
-      next = SetOps.plus((Set) oldValue, announcementId);
+      next = SetsKt.plus((Set) oldValue, announcementId);
     } while (!state.compareAndSet(oldValue, next));
 
     // apply() writes in the background, and memory is already updated by then, so observers see
     // the change before it reaches storage.
     SharedPreferences.Editor editor = this.sharedPreferences.edit();
-    editor.putString(KEY_ACKNOWLEDGED, this.gson.toJson(CollectionSets.toList(next)));
+    editor.putString(KEY_ACKNOWLEDGED, this.gson.toJson(CollectionsKt.toList(next)));
     editor.apply();
     return true;
   }
 
   @Override
-  public StateFlowHolder observeAcknowledged() {
-    return FlowUtils.toStateFlow(this.acknowledgedState);
+  public StateFlow observeAcknowledged() {
+    return FlowKt.asStateFlow(this.acknowledgedState);
   }
 
   @Override
   public void clear() {
     // Empties the set and then drops the stored key, so a later instance also starts from the
     // empty set.
-    this.acknowledgedState.updateState(null, EmptySet.INSTANCE);
+    this.acknowledgedState.setValue(EmptySet.INSTANCE);
 
     SharedPreferences.Editor editor = this.sharedPreferences.edit();
     editor.remove(KEY_ACKNOWLEDGED);

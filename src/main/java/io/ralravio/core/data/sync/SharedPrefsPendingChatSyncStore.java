@@ -12,17 +12,15 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionSets;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptySets;
-import unnamed.IdItemPair;
-import unnamed.LazyFactory;
-import unnamed.Lazy;
-import unnamed.Maps;
 import unnamed.PendingChatSyncStore;
-import unnamed.SafeNumbers;
-import unnamed.StringsKt;
-import unnamed.TaskInvoker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Persists pending chat syncs as a string set under one preferences key.
@@ -40,17 +38,17 @@ public final class SharedPrefsPendingChatSyncStore implements PendingChatSyncSto
     @Inject
     public SharedPrefsPendingChatSyncStore(final Context context) {
         this.context = Objects.requireNonNull(context);
-        // Preferences are opened lazily, on the first load or save.
-        preferencesLazy = LazyFactory.lazy(new TaskInvoker(this, 9));
+        // Preferences are opened lazily, on the first load or save (mode 0 is Context.MODE_PRIVATE).
+        preferencesLazy = LazyKt.lazy(() -> this.context.getSharedPreferences("push_sync_pending", 0));
     }
 
     @Override
     public Map<Integer, Long> load() {
         SharedPreferences preferences = (SharedPreferences) preferencesLazy.getValue();
         // A missing key yields an empty map, and a null result is treated the same way.
-        Set<String> encoded = preferences.getStringSet(KEY_PENDING, EmptySets.EMPTY);
+        Set<String> encoded = preferences.getStringSet(KEY_PENDING, SetsKt.emptySet());
         if (encoded == null) {
-            encoded = EmptySets.EMPTY;
+            encoded = SetsKt.emptySet();
         }
 
         Iterable<String> iterable = (Iterable) encoded;
@@ -60,16 +58,16 @@ public final class SharedPrefsPendingChatSyncStore implements PendingChatSyncSto
         for (String raw : iterable) {
             // For example, "12:40" gives chat 12 with sequence 40. An entry counts only if both
             // parts parse.
-            int separator = StringsKt.indexOf(raw, ':', 0, 6);
-            Integer chatId = SafeNumbers.parseIntOrNull(separator == -1 ? "" : raw.substring(0, separator));
-            Long item = SafeNumbers.parseLongOrNull(StringsKt.substringAfter(':', raw, ""));
-            IdItemPair pair = (chatId != null && item != null) ? new IdItemPair(chatId, item) : null;
+            int separator = StringsKt.indexOf(raw, ':', 0, false);
+            Integer chatId = StringsKt.toIntOrNull(separator == -1 ? "" : raw.substring(0, separator));
+            Long item = StringsKt.toLongOrNull(StringsKt.substringAfter(raw, ':', ""));
+            Pair pair = (chatId != null && item != null) ? new Pair(chatId, item) : null;
             if (pair != null) {
                 destination.add(pair);
             }
         }
 
-        return Maps.toMap((Iterable) destination);
+        return MapsKt.toMap((Iterable) destination);
     }
 
     @Override
@@ -88,7 +86,7 @@ public final class SharedPrefsPendingChatSyncStore implements PendingChatSyncSto
                 // Written in the same "chatId:sequence" form that load() parses.
                 destination.add(chatId + ":" + sequence);
             }
-            Set encoded = CollectionSets.toSet((List) destination);
+            Set encoded = CollectionsKt.toSet((List) destination);
             editor.putStringSet(KEY_PENDING, encoded);
         }
         // apply() writes to disk asynchronously, but a read right after still sees the new values

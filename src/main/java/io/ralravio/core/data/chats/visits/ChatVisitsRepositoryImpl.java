@@ -15,24 +15,21 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.CameraStateFlow;
 import unnamed.ChatVisitsRepository;
-import unnamed.CleanerRegistry;
-import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
-import unnamed.EmptyMap;
-import unnamed.FlowUtils;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonParser;
-import unnamed.LoadStates;
-import unnamed.MapHelpers;
-import unnamed.MapUtils;
-import unnamed.Pair;
-import unnamed.SafeNumbers;
 import unnamed.SessionCleaner;
-import unnamed.StateFlowHolder;
+import unnamed.SessionCleanerRegistry;
 import unnamed.VisitOrderComparator;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 /**
  * Keeps the last visit time per chat id in memory and mirrors it as JSON in SharedPreferences
@@ -45,38 +42,38 @@ public final class ChatVisitsRepositoryImpl implements ChatVisitsRepository, Ses
 
 	public final SharedPreferences prefs;
 	public final Gson gson;
-	public final CameraStateFlow<Map<Integer, Instant>> visits;
+	public final MutableStateFlow<Map<Integer, Instant>> visits;
 
 	@Inject
 	public ChatVisitsRepositoryImpl(
 		@RalravioSharedPreferences SharedPreferences prefs,
 		Gson gson,
-		CleanerRegistry cleanerRegistry
+		SessionCleanerRegistry cleanerRegistry
 	) {
 		this.prefs = prefs;
 		this.gson = gson;
 
 		String stored = prefs.getString(KEY, null);
-		Map initial = EmptyMap.INSTANCE;
+		Map initial = MapsKt.emptyMap();
 		// A missing key, unparseable JSON or a non-object root all fall back to an empty map
 		// rather than failing construction.
 		if (stored != null) {
 			JsonObject obj;
 			try {
-				obj = JsonParser.parse(stored).getAsJsonObject();
+				obj = JsonParser.parseString(stored).getAsJsonObject();
 			} catch (Throwable e) {
 				obj = null;
 			}
 			if (obj != null) {
 				// Stored as {"<chatId>": <epoch millis>}; malformed entries are skipped
-				Set<Map.Entry<String, JsonElement>> entries = obj.members.entrySet();
+				Set<Map.Entry<String, JsonElement>> entries = obj.entrySet();
 				ArrayList<Pair> visitList = new ArrayList<>();
 				Iterator<Map.Entry<String, JsonElement>> iterator = entries.iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<String, JsonElement> entry = iterator.next();
 					String key = entry.getKey();
 					JsonElement value = entry.getValue();
-					Integer chatId = SafeNumbers.toIntOrNull(key);
+					Integer chatId = StringsKt.toIntOrNull(key);
 					Pair pair;
 					if (chatId != null) {
 						Long millis;
@@ -100,18 +97,18 @@ public final class ChatVisitsRepositoryImpl implements ChatVisitsRepository, Ses
 						visitList.add(pair);
 					}
 				}
-				initial = MapUtils.toMap(visitList);
+				initial = MapsKt.toMap((Iterable) visitList);
 			}
 		}
 
-		this.visits = LoadStates.wrap(initial);
+		this.visits = StateFlowKt.MutableStateFlow(initial);
 		// Registration comes last, so the registry only ever holds a fully initialised instance.
 		cleanerRegistry.register((SessionCleaner)this);
 	}
 
 	@Override
 	public final void recordVisit(int chatId, Instant instant) {
-		CameraStateFlow<Map<Integer, Instant>> flow;
+		MutableStateFlow<Map<Integer, Instant>> flow;
 		Map<Integer, Instant> current;
 		Map map;
 		// Retry loop: if another thread changed the value between read and compareAndSet, the map
@@ -119,16 +116,16 @@ public final class ChatVisitsRepositoryImpl implements ChatVisitsRepository, Ses
 		do {
 			flow = this.visits;
 			current = flow.getValue();
-			map = MapUtils.plus(current, new Pair<>(chatId, instant));
+			map = MapsKt.plus(current, new Pair<>(chatId, instant));
 			// Caps storage at MAX_ENTRIES. Adding a 1001st distinct chat drops exactly one entry,
 			// chosen by VisitOrderComparator.
 			if (map.size() > MAX_ENTRIES) {
 				// Keep only the first MAX_ENTRIES entries in VisitOrderComparator order
-				Iterable<Map.Entry> kept = (Iterable<Map.Entry>) CollectionUtils.take(
-					(Iterable) CollectionUtils.sortedWith((Iterable) map.entrySet(), new VisitOrderComparator<>()),
+				Iterable<Map.Entry> kept = (Iterable<Map.Entry>) CollectionsKt.take(
+					(Iterable) CollectionsKt.sortedWith((Iterable) map.entrySet(), new VisitOrderComparator<>()),
 					MAX_ENTRIES
 				);
-				int capacity = MapHelpers.mapCapacity(CollectionSizes.collectionSizeOrDefault(kept, 10));
+				int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(kept, 10));
 				// Floor of 16 for the backing map's initial capacity.
 				if (capacity < 16) {
 					capacity = 16;
@@ -143,11 +140,11 @@ public final class ChatVisitsRepositoryImpl implements ChatVisitsRepository, Ses
 
 		// Serialises the map that was actually set, so the stored JSON matches the in-memory
 		// state. For example, chat 42 visited at epoch millis 1500 becomes {"42":1500}.
-		LinkedHashMap<String, Object> byStringKey = new LinkedHashMap<>(MapHelpers.mapCapacity(map.size()));
+		LinkedHashMap<String, Object> byStringKey = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
 		for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
 			byStringKey.put(String.valueOf(((Number) entry.getKey()).intValue()), entry.getValue());
 		}
-		Map<String, Long> serialized = new LinkedHashMap<>(MapHelpers.mapCapacity(byStringKey.size()));
+		Map<String, Long> serialized = new LinkedHashMap<>(MapsKt.mapCapacity(byStringKey.size()));
 		for (Map.Entry<String, Object> entry : byStringKey.entrySet()) {
 			serialized.put(entry.getKey(), ((Instant) entry.getValue()).toEpochMilli());
 		}
@@ -160,14 +157,14 @@ public final class ChatVisitsRepositoryImpl implements ChatVisitsRepository, Ses
 	}
 
 	@Override
-	public final StateFlowHolder<Map<Integer, Instant>> observeVisits() {
-		return FlowUtils.toStateFlow(this.visits);
+	public final StateFlow<Map<Integer, Instant>> observeVisits() {
+		return FlowKt.asStateFlow(this.visits);
 	}
 
 	@Override
 	public final void clear() {
 		// Clears memory first, then removes the key, so a later construction also starts empty.
-		this.visits.replace(null, EmptyMap.INSTANCE);
+		this.visits.setValue(MapsKt.emptyMap());
 		SharedPreferences.Editor editor = this.prefs.edit();
 		editor.remove(KEY);
 		editor.apply();
