@@ -1,10 +1,12 @@
 package unnamed
 
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import arrow.core.Either
 
 interface UserStorageApi {
 
@@ -12,14 +14,14 @@ interface UserStorageApi {
      * A null syncTime leaves the sync_time query parameter out; the body stays raw text.
      */
     @GET("user/storage")
-    suspend fun getUserStorage(@Query("sync_time") syncTime: String? = null): RequestResult<ApiError, Response<String>>
+    suspend fun getUserStorage(@Query("sync_time") syncTime: String? = null): Either<ApiError, Response<String>>
 
     /**
      * Same endpoint as above, parsed into an envelope DTO instead.
      */
     @GET("user/storage")
-    suspend fun getUserStorageEnvelope(): RequestResult<ApiError, UserStorageEnvelopeDto>
+    suspend fun getUserStorageEnvelope(): Either<ApiError, UserStorageEnvelopeDto>
 
     @POST("user/storage")
-    suspend fun postUserStorage(@Body body: UserStorageWriteDto): RequestResult<ApiError, ResponseErrorBody>
+    suspend fun postUserStorage(@Body body: UserStorageWriteDto): Either<ApiError, ResponseBody>
 }

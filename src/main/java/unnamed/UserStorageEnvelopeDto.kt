@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 /**
  * Both fields default to null, so either key may be missing.
  */
-internal data class UserStorageEnvelopeDto(
+data class UserStorageEnvelopeDto(
     @SerializedName("result") val result: JsonElement? = null,
     @SerializedName("data") val data: JsonElement? = null,
 )

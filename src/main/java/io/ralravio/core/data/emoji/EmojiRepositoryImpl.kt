@@ -18,9 +18,9 @@ import unnamed.DispatcherProvider
 import unnamed.EmojiGroup
 import unnamed.EmojiRepository
 import unnamed.ErrorMessage
-import unnamed.Log2
+import timber.log.Timber
 import unnamed.LogCategory
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.tag
 
 class EmojiRepositoryImpl @Inject constructor(
@@ -70,30 +70,32 @@ class EmojiRepositoryImpl @Inject constructor(
     }.flowOn(dispatchers.io())
 
 
-    override suspend fun loadEmojis(): RequestResult<List<EmojiGroup>> {
+    override suspend fun loadEmojis(): Either<DefaultError, List<EmojiGroup>> {
         emojiMutex.withLock {
             // 最好不要重複 load
             cachedEmojis?.let {
-                return RequestResult.Success(it)
+                return Either.Right(it)
             }
 
             val result = withContext(dispatchers.io()) {
                 loadAsset("emoji-test.txt") { asset ->
-                    context.assets.open(asset).use { EmojiTestParser.parse(it) }
+                    context.assets.open(asset).bufferedReader().use {
+                        EmojiTestParser.parseEmojiGroups(it.lineSequence()) as List<EmojiGroup>
+                    }
                 }
             }
             // Only a success is cached. After a failure, the next call tries the asset again.
-            if (result is RequestResult.Success) {
-                cachedEmojis = result.data
+            if (result is Either.Right) {
+                cachedEmojis = result.value
             }
             return result
         }
     }
 
-    override suspend fun loadEmojiNames(): RequestResult<List<String>> {
+    override suspend fun loadEmojiNames(): Either<DefaultError, List<String>> {
         nameMutex.withLock {
             cachedEmojiNames?.let {
-                return RequestResult.Success(it)
+                return Either.Right(it)
             }
 
             val result =
@@ -102,8 +104,8 @@ class EmojiRepositoryImpl @Inject constructor(
                         context.assets.open(asset).bufferedReader().use { it.readLines() }
                     }
                 }
-            if (result is RequestResult.Success) {
-                cachedEmojiNames = result.data
+            if (result is Either.Right) {
+                cachedEmojiNames = result.value
             }
             return result
         }
@@ -119,14 +121,14 @@ class EmojiRepositoryImpl @Inject constructor(
     private fun <T> loadAsset(
         asset: String,
         load: (String) -> T,
-    ): RequestResult<T> {
+    ): Either<DefaultError, T> {
         return try {
-            RequestResult.Success(load(asset))
+            Either.Right(load(asset))
         } catch (ex: IOException) {
-            Log2.tag(LogCategory.STORAGE)
-            Log2.log("emoji asset=$asset ex=${ex::class.java.simpleName}")
-            RequestResult.Failure(
-                error = DefaultError(ErrorMessage.generic.text),
+            Timber.tag(LogCategory.STORAGE)
+            Timber.i("emoji asset=$asset ex=${ex::class.java.simpleName}")
+            Either.Left(
+                value = DefaultError(ErrorMessage.Defaults.unknown),
             )
         }
     }

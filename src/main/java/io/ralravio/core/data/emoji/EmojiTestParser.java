@@ -10,26 +10,23 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.CharsKt;
-import unnamed.ClosedIntBounds;
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ElementIterable;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
 import unnamed.Emoji;
 import unnamed.EmojiCategory;
 import unnamed.EmojiGroup;
-import unnamed.EmptyList;
-import unnamed.IdItemPair;
-import unnamed.IntBounds;
-import unnamed.MapUtils;
-import unnamed.Objects2;
-import unnamed.StringFunctionsKt;
-import unnamed.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class EmojiTestParser {
   // Skin tone modifiers U+1F3FB..U+1F3FF
-  public static final ClosedIntBounds skinToneRange;
+  public static final IntRange skinToneRange;
   public static final Map<String, EmojiCategory> groupsByName;
 
   @Inject
@@ -43,33 +40,33 @@ public final class EmojiTestParser {
     for (Object element : iterable) {
       int codepoint = ((Number) element).intValue();
       if (codepoint != 65039) {
-        IntBounds range = skinToneRange;
-        int first = range.first;
-        if (codepoint <= range.last && first <= codepoint) {
+        IntRange range = skinToneRange;
+        int first = range.getFirst();
+        if (codepoint <= range.getLast() && first <= codepoint) {
           continue;
         }
         filtered.add(element);
       }
     }
-    return CollectionSets.joinToString(filtered, " ", null, null, null, 62);
+    return CollectionsKt.joinToString(filtered, " ", "", "", -1, "...", null);
   }
 
   // Parses the lines of an emoji-test file into groups of fully-qualified emojis with their skin tone variants
-  public static ArrayList parseEmojiGroups(ElementIterable lines) {
+  public static ArrayList parseEmojiGroups(Sequence<String> lines) {
     LinkedHashMap categories = new LinkedHashMap<>();
     HashMap emojis = new HashMap<>();
     EmojiCategory currentGroup = null;
     for (Iterator iterator = lines.iterator(); iterator.hasNext();) {
       String line = (String) iterator.next();
-      if (StringFunctionsKt.startsWithIgnoreCase(line, "# group:", false)) {
+      if (StringsKt.startsWith(line, "# group:", false)) {
         String groupName = StringsKt.trim(StringsKt.removePrefix(line, "# group:")).toString();
         currentGroup = groupsByName.get(groupName);
         continue;
       }
       if (currentGroup != null) {
         List codepoints;
-        if (!StringsKt.isBlank(line) && !StringFunctionsKt.startsWithIgnoreCase(line, "#", false)) {
-          List parts = StringsKt.N(line, new char[]{}, 2);
+        if (!StringsKt.isBlank(line) && !StringsKt.startsWith(line, "#", false)) {
+          List parts = StringsKt.split(line, new char[]{}, false, 2);
           if (parts.size() == 2) {
             String status = (String) parts.get(1);
             int length = status.length();
@@ -87,16 +84,16 @@ public final class EmojiTestParser {
               }
               i++;
             }
-            if (StringFunctionsKt.startsWithIgnoreCase(trimmedStatus.toString(), "fully-qualified", false)) {
-              Iterable hexValues = (Iterable) StringsKt.N(StringsKt.trim((String) parts.get(0)).toString(),
-                  new char[]{}, 6);
+            if (StringsKt.startsWith(trimmedStatus.toString(), "fully-qualified", false)) {
+              Iterable hexValues = (Iterable) StringsKt.split(StringsKt.trim((String) parts.get(0)).toString(),
+                  new char[]{}, false, 6);
               ArrayList nonEmpty = new ArrayList<>();
               for (Object value : hexValues) {
                 if (((String) value).length() > 0) {
                   nonEmpty.add(value);
                 }
               }
-              ArrayList parsedCodepoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nonEmpty, 10));
+              ArrayList parsedCodepoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
               codepoints = parsedCodepoints;
               int size = nonEmpty.size();
               int index = 0;
@@ -128,18 +125,18 @@ public final class EmojiTestParser {
         if (codepoints.isEmpty()) {
           continue;
         }
-        String emoji = new String(CollectionSets.toIntArray(codepoints), 0, codepoints.size());
+        String emoji = new String(CollectionsKt.toIntArray(codepoints), 0, codepoints.size());
         Iterable codepointValues = (Iterable) codepoints;
         ArrayList skinTones = new ArrayList<>();
         for (Object element : codepointValues) {
           int codepoint = ((Number) element).intValue();
-          IntBounds range = skinToneRange;
-          int first = range.first;
-          if (codepoint <= range.last && first <= codepoint) {
+          IntRange range = skinToneRange;
+          int first = range.getFirst();
+          if (codepoint <= range.getLast() && first <= codepoint) {
             skinTones.add(element);
           }
         }
-        int skinToneCount = CollectionSets.toList(CollectionSets.toMutableSet(skinTones)).size();
+        int skinToneCount = CollectionsKt.toList(CollectionsKt.toMutableSet(skinTones)).size();
         if (skinToneCount != 0) {
           // Emojis with a single skin tone are attached to their base emoji, others are skipped
           if (skinToneCount != 1) {
@@ -169,7 +166,7 @@ public final class EmojiTestParser {
     for (Map.Entry entry : (Set<Map.Entry>) nonEmptyCategories.entrySet()) {
       EmojiCategory category = (EmojiCategory) entry.getKey();
       Iterable parsedEmojis = (Iterable) entry.getValue();
-      ArrayList<Emoji> groupEmojiList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parsedEmojis, 10));
+      ArrayList<Emoji> groupEmojiList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsedEmojis, 10));
       for (ParsedEmoji parsedEmoji : (Iterable<ParsedEmoji>) parsedEmojis) {
         groupEmojiList.add(new Emoji(parsedEmoji.value, parsedEmoji.skinTones));
       }
@@ -200,10 +197,10 @@ public final class EmojiTestParser {
         return false;
       }
       ParsedEmoji parsedEmoji = (ParsedEmoji) other;
-      if (!Objects2.areEqual(value, parsedEmoji.value)) {
+      if (!Intrinsics.areEqual(value, parsedEmoji.value)) {
         return false;
       }
-      if (!Objects2.areEqual(skinTones, parsedEmoji.skinTones)) {
+      if (!Intrinsics.areEqual(skinTones, parsedEmoji.skinTones)) {
         return false;
       }
       return true;
@@ -223,18 +220,18 @@ public final class EmojiTestParser {
 
   static {
     new Companion(null);
-    skinToneRange = new ClosedIntBounds(127995, 127999);
-    IdItemPair[] groups = new IdItemPair[9];
-    groups[0] = new IdItemPair<>("Smileys & Emotion", EmojiCategory.SMILEYS);
-    groups[1] = new IdItemPair<>("People & Body", EmojiCategory.PEOPLE);
-    groups[2] = new IdItemPair<>("Animals & Nature", EmojiCategory.ANIMALS);
-    groups[3] = new IdItemPair<>("Food & Drink", EmojiCategory.FOOD);
-    groups[4] = new IdItemPair<>("Travel & Places", EmojiCategory.TRAVEL);
-    groups[5] = new IdItemPair<>("Activities", EmojiCategory.ACTIVITIES);
-    groups[6] = new IdItemPair<>("Objects", EmojiCategory.OBJECTS);
-    groups[7] = new IdItemPair<>("Symbols", EmojiCategory.SYMBOLS);
-    groups[8] = new IdItemPair<>("Flags", EmojiCategory.FLAGS);
-    groupsByName = MapUtils.mapOf(groups);
+    skinToneRange = new IntRange(127995, 127999);
+    Pair[] groups = new Pair[9];
+    groups[0] = new Pair<>("Smileys & Emotion", EmojiCategory.SMILEYS);
+    groups[1] = new Pair<>("People & Body", EmojiCategory.PEOPLE);
+    groups[2] = new Pair<>("Animals & Nature", EmojiCategory.ANIMALS);
+    groups[3] = new Pair<>("Food & Drink", EmojiCategory.FOOD);
+    groups[4] = new Pair<>("Travel & Places", EmojiCategory.TRAVEL);
+    groups[5] = new Pair<>("Activities", EmojiCategory.ACTIVITIES);
+    groups[6] = new Pair<>("Objects", EmojiCategory.OBJECTS);
+    groups[7] = new Pair<>("Symbols", EmojiCategory.SYMBOLS);
+    groups[8] = new Pair<>("Flags", EmojiCategory.FLAGS);
+    groupsByName = MapsKt.mapOf(groups);
   }
 
   public static final class Companion {

@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-import unnamed.ActionDispatcher7
-import unnamed.JsonArray
-import unnamed.JsonObject
-import unnamed.JsonParser
+import unnamed.DispatcherProvider
 import unnamed.LinkPreviewSettings
 import unnamed.LinkPreviewSettingsRepository
 import unnamed.UserStorageApi
+import com.google.gson.JsonParser
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 internal class LinkPreviewSettingsRepositoryImpl @Inject constructor(
     private val api: UserStorageApi,
-    private val sessionStore: ActionDispatcher7,
+    private val sessionStore: DispatcherProvider,
     @RalravioSharedPreferences private val prefs: SharedPreferences,
 ) : LinkPreviewSettingsRepository {
 
@@ -33,7 +33,7 @@ internal class LinkPreviewSettingsRepositoryImpl @Inject constructor(
     private val domainsState: MutableStateFlow<LinkPreviewSettings> =
         MutableStateFlow(
             LinkPreviewSettings(
-                noPreviewDomains = prefs.getStringSet(PREF_HIDDEN_DOMAINS, emptySet()) ?: emptySet(),
+                hiddenDomains = prefs.getStringSet(PREF_HIDDEN_DOMAINS, emptySet()) ?: emptySet(),
             ),
         )
 
@@ -53,12 +53,13 @@ internal class LinkPreviewSettingsRepositoryImpl @Inject constructor(
         withContext(sessionStore.io()) {
             prefs.edit().putStringSet(PREF_HIDDEN_DOMAINS, next).apply()
         }
-        domainsState.update { it.copy(noPreviewDomains = next) }
+        domainsState.update { it.copy(hiddenDomains = next) }
     }
 
     private suspend fun loadUserStorage(): JsonObject? {
-        val envelope = api.getUserStorage().getOrNull() ?: return null
-        val rawData = envelope.data ?: return null
+        val envelope = api.getUserStorageEnvelope().getOrNull() ?: return null
+        // The settings document is held as JSON text in the envelope's data string.
+        val rawData = envelope.data?.takeIf { it.isJsonPrimitive }?.asString ?: return null
         return runCatching { JsonParser.parseString(rawData).getAsJsonObject() }.getOrNull()
     }
 
