@@ -14,11 +14,11 @@ import retrofit2.http.Url
 internal interface CallApi {
 
     @POST("core/call")
-    suspend fun call(@Body request: CreateCallRequest): Either<ApiError, CreateCallDto>
+    suspend fun call(@Body request: CreateCallRequest): Either<ApiError2, CreateCallDto>
 
     @GET("core/call")
-    suspend fun getCallState(): Either<ApiError, JsonElement>
+    suspend fun getCallState(): Either<ApiError2, JsonElement>
 
     @POST
-    suspend fun leaveOrReject(@Url url: String, @Body request: LeaveCallRequest): Either<ApiError, Unit>
+    suspend fun leaveOrReject(@Url url: String, @Body request: LeaveCallRequest): Either<ApiError2, Unit>
 }

@@ -5,11 +5,11 @@ import javax.inject.Inject
 import unnamed.AccessKeyUpdater
 import unnamed.CallApi
 import unnamed.CreateCallRequest
-import unnamed.ErrorUtil
-import unnamed.ExceptionError
 import unnamed.HttpErrorInfo
-import unnamed.Result
-import unnamed.ThrowableError
+import unnamed.NetworkErrorInfo
+import unnamed.ThrowableUtils
+import unnamed.UnexpectedErrorInfo
+import arrow.core.Either
 
 internal class AccessKeyUpdaterImpl @Inject constructor(
     private val client: CallApi
@@ -17,14 +17,14 @@ internal class AccessKeyUpdaterImpl @Inject constructor(
 
     override suspend fun getAccessKey(callId: Int): AccessResult {
         return when (val resp = client.call(CreateCallRequest(callId))) {
-            is Result.Success -> {
+            is Either.Right -> {
                 // A null and an empty key both end as Denied("noKey").
                 val key = resp.value.accessKey.orEmpty().ifEmpty { null }
                 key?.let { AccessResult.Granted(it) } ?: AccessResult.Denied("noKey")
             }
-            is Result.Failure -> when (val err = resp.error) {
-                is ExceptionError -> AccessResult.Unavailable("ex=${ErrorUtil.describe(err.throwable)}")
-                is ThrowableError -> AccessResult.Unavailable("ex=${ErrorUtil.describe(err.throwable)}")
+            is Either.Left -> when (val err = resp.value) {
+                is NetworkErrorInfo -> AccessResult.Unavailable("ex=${ThrowableUtils.describe(err.error)}")
+                is UnexpectedErrorInfo -> AccessResult.Unavailable("ex=${ThrowableUtils.describe(err.error)}")
                 is HttpErrorInfo -> {
                     val code = err.code
                     // 5xx, 408 and 429 map to Unavailable and every other code to Denied. For
@@ -35,6 +35,8 @@ internal class AccessKeyUpdaterImpl @Inject constructor(
                         AccessResult.Denied("http=$code")
                     }
                 }
+                // ApiError2 has only the three kinds above.
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
