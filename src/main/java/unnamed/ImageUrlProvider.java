@@ -1,14 +1,14 @@
 package unnamed;
 
 public interface ImageUrlProvider {
-    ImageLink getImageUrl(Object obj, long invalidateKey);
+    RalravioUrl getImageUrl(Object obj, long invalidateKey);
 
     String resolveUrl(String str);
 
     /**
-     * Uses the shared default invalidate key from ImageLink.Companion.
+     * Uses the shared default invalidate key from RalravioUrl.Companion.
      */
-    static ImageLink getImageUrlWithDefaultKey(ImageUrlProvider imageUrlProvider, Object chatId) {
-        return imageUrlProvider.getImageUrl(chatId, ImageLink.Companion.getInvalidateKey());
+    static RalravioUrl getImageUrlWithDefaultKey(ImageUrlProvider imageUrlProvider, Object chatId) {
+        return imageUrlProvider.getImageUrl(chatId, RalravioUrl.Companion.getInvalidateKey());
     }
 }

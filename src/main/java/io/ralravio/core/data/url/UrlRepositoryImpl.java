@@ -22,12 +22,11 @@ import unnamed.Post;
 import unnamed.PostDto;
 import unnamed.PostSendingEntity;
 import unnamed.SessionPreferences;
-import unnamed.ToStringAppender;
 import unnamed.UrlQueryBuilder;
 import unnamed.UserEntity;
 import unnamed.UserInfo2;
-import unnamed.cu2;
-import unnamed.yha;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Builds avatar, file and link-preview URLs. Avatar and file paths are appended directly after the
@@ -51,7 +50,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
    public final String resolveUrl(String url) {
       try {
          String encoded = URLEncoder.encode(url, StandardCharsets.UTF_8.name());
-         return ToStringAppender.concat(this.hostConfig.getLinkPreviewHost(), "/img?url=", encoded);
+         return this.hostConfig.getLinkPreviewHost() + "/img?url=" + encoded;
       } catch (Throwable thrown) {
          // The original throwable is rethrown unchanged, not wrapped.
          throw sneakyThrow(thrown);
@@ -168,7 +167,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
             UrlQueryBuilder.appendQuery(url, "x", String.valueOf(version));
             return new RalravioUrl(url.toString(), urlSmall.toString(), version);
          } else {
-            return new RalravioUrl((String)null, (String)null, 0L, 7, (cu2)null);
+            return new RalravioUrl((String)null, (String)null, 0L, 7, (DefaultConstructorMarker)null);
          }
       }
    }
@@ -207,7 +206,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
       url.append("/" + guid);
       urlSmall.append("new/download");
       urlSmall.append("/" + guid);
-      if (yha.r(name, "svg", false)) {
+      if (StringsKt.contains(name, "svg", false)) {
          UrlQueryBuilder.appendQuery(urlSmall, "raw", "1");
       } else {
          UrlQueryBuilder.appendQuery(urlSmall, "s", String.valueOf(size));
@@ -225,7 +224,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
    }
 
    public static final class Companion {
-      public Companion(cu2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }
