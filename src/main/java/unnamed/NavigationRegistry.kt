@@ -18,4 +18,8 @@ object NavigationRegistry {
             ?: throw IllegalStateException("No screen registered for ${destination::class.java.simpleName}")
         return factory(destination)
     }
+
+    /** The same as [createScreen], as the callers that index the registry write it. */
+    @JvmStatic
+    operator fun get(destination: Destination): Screen = createScreen(destination)
 }
