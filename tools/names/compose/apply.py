@@ -23,6 +23,7 @@ SHIM = 'unnamed.ComposeInterop'
 SHORT = []
 DECLARED = set()
 REAL_TYPES = []
+PKG_CLASSES = {}
 
 # ---------------------------------------------------------------- masking
 
@@ -454,6 +455,173 @@ def shape_pass(s, m, ed, ctx):
             retype(s, m, ed, mo.start(), 'androidx.compose.runtime.internal.ComposableLambda', ctx)
 
 
+
+# ---------------------------------------------------------------- v4: theme, alignment, real types
+# The app's theme (unnamed/AppTheme.kt: AppTheme.colors is an AppColorPalette, a @Composable
+# @ReadOnlyComposable getter, from Java AppTheme.INSTANCE.getColors(composer, 0)).
+# R8's `aq.a(composer)` is that getter; its fields are read by R8 letter, which follow the
+# declaration order of AppColorPalette's fields (checked by use: .r is the divider colour, .l the
+# error colour, .f the "enabled" green, .c the text colour).
+PALETTE_ORDER = ['main', 'textInLabels', 'mainText', 'secondText', 'secondText2', 'green', 'orange',
+                 'softOrange', 'blue', 'gray', 'lightBlue', 'red', 'background', 'background2', 'blockCell',
+                 'notAvatar', 'section', 'separator', 'btnSeparator', 'telegram', 'qrCode', 'unreadBackground',
+                 'unreadColorBorder', 'editColorBorder', 'replyColorBorder', 'editBackground', 'replyBackground',
+                 'onMedia', 'onMediaSecondary', 'mediaScrim', 'mediaPanel', 'mediaDivider', 'mediaBorder']
+PALETTE_LETTER = {chr(ord('a') + i): f for i, f in enumerate(PALETTE_ORDER[:26])}
+PALETTE_NAMES = {}
+# R8's typography holder `bq`: its static TextStyle fields by the roles their callers give them.
+TYPO_LETTER = {'b': 'subtitle', 'c': 'title', 'd_3': 'body', 'd': 'body', 'f': 'label', 'g': 'caption',
+               'h': 'bodySmall'}
+# humanised holders of the palette getter: `Holder.member(composer).colour`
+THEME_GETTERS = [('aq', 'a'), ('MaterialTheme', 'a'), ('Theme', 'colors'), ('ThemeValues', 'colors'),
+                 ('ThemeColors', 'current'), ('Colors', 'get'), ('MaterialTheme', 'colors'),
+                 ('MaterialTheme', 'getColors'), ('ThemeProvider', 'colors'), ('ThemeKt', 'colors'),
+                 ('AppTheme', 'getColors'), ('AppTheme', 'colors'), ('AndroidCompose', 'colors'),
+                 ('Themes', 'colors')]
+
+
+def load_palette_names():
+    if PALETTE_NAMES:
+        return
+    for f in PALETTE_ORDER:
+        PALETTE_NAMES[f] = f
+    for path in (os.path.join(HERE, '..', 'app', 'palette-fields.tsv'), os.path.join(HERE, 'palette-extra.tsv')):
+        if os.path.exists(path):
+            for line in open(path, encoding='utf-8'):
+                r = line.rstrip('\n').split('\t')
+                if len(r) >= 2 and not line.startswith(('#', 'name_in_code')):
+                    PALETTE_NAMES.setdefault(r[0], r[1])
+
+
+def app_ref(ctx, simple):
+    """The app's class unnamed.<simple>, by its simple name where that names it in this file."""
+    imp = ctx['imports'].get(simple)
+    if ctx.get('pkg') == 'unnamed' and imp in (None, 'unnamed.' + simple) or imp == 'unnamed.' + simple:
+        return simple
+    return 'unnamed.' + simple
+
+
+COMPOSER_RTYPES = {'getCurrentCompositionLocalMap': 'androidx.compose.runtime.CompositionLocalMap',
+                   'getApplier': 'androidx.compose.runtime.Applier',
+                   'endRestartGroup': 'androidx.compose.runtime.ScopeUpdateScope',
+                   'startRestartGroup': 'androidx.compose.runtime.Composer'}
+
+
+def retype_composer_calls(s, ctx):
+    """`MissingType v = composer.getCurrentCompositionLocalMap();` and the like: the call's real type."""
+    m = mask(s)
+    ed = Edits()
+    for v in ctx['cvars']:
+        for mo in re.finditer(r'(?<![\w$.])' + re.escape(v) + r'\s*\.\s*(' + '|'.join(COMPOSER_RTYPES) + r')\s*\(', m):
+            retype(s, m, ed, mo.start(), COMPOSER_RTYPES[mo.group(1)], ctx)
+    return ed.apply(s) if ed.items else s
+
+
+def qualify_app_theme(s):
+    """Outside package unnamed, the theme's getter written bare (by this or an earlier run) names unnamed.AppTheme."""
+    if package_of(s) == 'unnamed':
+        return s
+    m = mask(s)
+    for simple, pat in (('AppTheme', r'AppTheme\s*\.\s*INSTANCE\s*\.\s*getColors\s*\('),
+                        ('AppTypography', r'AppTypography\s*\.\s*(?:title|subtitle|body|bodySmall|label|caption)\b')):
+        if re.search(r'^import\s+unnamed\.' + simple + r'\s*;', m, re.M):
+            continue
+        hits = [mo.start() for mo in re.finditer(r'(?<![\w$.])' + pat, m)]
+        for i in reversed(hits):
+            s = s[:i] + 'unnamed.' + s[i:]
+        if hits:
+            m = mask(s)
+    return s
+
+
+def theme_pass(s, m, ed, ctx):
+    load_palette_names()
+    for holder, member in THEME_GETTERS:
+        if holder in ctx['local_classes'] or (holder in ctx['declared'] and holder not in ('AppTheme', 'Theme', 'Colors')):
+            continue
+        pat = re.compile(r'(?<![\w$.])' + re.escape(holder) + r'\s*\.\s*' + re.escape(member) +
+                         r'\s*\(\s*((?:\(\s*Composer\s*\)\s*)?[\w$]+)\s*(?:,\s*0\s*)?\)\s*\.\s*([A-Za-z_][\w$]*)(?![\w$])(?!\s*\()')
+        for mo in pat.finditer(m):
+            arg = re.sub(r'^\(\s*Composer\s*\)\s*', '', mo.group(1))
+            if arg not in ctx['cvars']:
+                continue
+            name = mo.group(2)
+            if holder in ('aq', 'MaterialTheme') and member == 'a':
+                field = PALETTE_LETTER.get(name)
+            else:
+                field = PALETTE_NAMES.get(name)
+            if not field:
+                continue
+            ed.add(mo.start(), mo.end(), '%s.INSTANCE.getColors(%s, 0).%s' % (app_ref(ctx, 'AppTheme'), arg, field))
+    for mo in re.finditer(r'(?<![\w$.])bq\s*\.\s*(d_3|[bcdfgh])(?![\w$])(?!\s*\()', m):
+        if 'bq' in ctx['declared'] or 'bq' in ctx['local_classes']:
+            break
+        if re.match(r'\s*(?:<[^;()]*>)?\s*' + ID + r'\s*[=;,):]', m[mo.end():]):
+            continue
+        if ed.add(mo.start(), mo.end(), app_ref(ctx, 'AppTypography') + '.' + TYPO_LETTER[mo.group(1)]):
+            retype(s, m, ed, mo.start(), 'androidx.compose.ui.text.TextStyle', ctx)
+
+
+ALIGN_NAMES = {'topstart': 'TopStart', 'topcenter': 'TopCenter', 'topend': 'TopEnd', 'centerstart': 'CenterStart',
+               'center': 'Center', 'centerend': 'CenterEnd', 'bottomstart': 'BottomStart',
+               'bottomcenter': 'BottomCenter', 'bottomend': 'BottomEnd', 'top': 'Top',
+               'centervertically': 'CenterVertically', 'bottom': 'Bottom', 'start': 'Start',
+               'centerhorizontally': 'CenterHorizontally', 'end': 'End'}
+ALIGN_LETTERS = {'b': 'TopStart', 'c': 'TopCenter', 'd': 'TopEnd', 'e': 'CenterStart', 'f': 'Center',
+                 'g': 'CenterEnd', 'h': 'BottomStart', 'i': 'BottomCenter', 'j': 'BottomEnd', 'k': 'Top',
+                 'l': 'CenterVertically', 'm': 'Bottom', 'n': 'Start', 'o': 'CenterHorizontally', 'p': 'End'}
+ALIGN_KIND = {'Top': 'Vertical', 'CenterVertically': 'Vertical', 'Bottom': 'Vertical', 'Start': 'Horizontal',
+              'CenterHorizontally': 'Horizontal', 'End': 'Horizontal'}
+ALIGN_HOLDER = re.compile(r'(?<![\w$.])((?:Alignment|Alignments|AlignmentDefaults|AlignmentConstants|AlignmentValues|'
+                          r'BiasAlignments|AlignmentBias|AlignmentSet|AlignmentSpec|Aligns)'
+                          r'(?:\s*\.\s*(?:Companion|COMPANION|companion|CONSTANTS|Constants|Presets|Defaults|'
+                          r'AlignmentConstants|Values|VALUES|INSTANCE|DEFAULTS))?)\s*\.\s*(get)?([A-Za-z_][\w$]*)'
+                          r'(?![\w$])(\s*\(\s*\))?')
+
+
+def align_pass(s, m, ed, ctx):
+    """Any holder of Alignment's constants, by the constant's name (any casing) or R8 letter."""
+    for mo in ALIGN_HOLDER.finditer(m):
+        holder = re.sub(r'\s+', '', mo.group(1))
+        head = holder.split('.')[0]
+        if head in ctx['local_classes'] or (head != 'Alignment' and head in ctx['declared']):
+            continue
+        if holder == 'Alignment.Companion' and mo.group(2) and mo.group(4):
+            continue  # already the real getter
+        name = mo.group(3)
+        key = name.lower().replace('_', '')
+        real = ALIGN_NAMES.get(key)
+        if not real and '.' in holder and len(name) == 1:
+            real = ALIGN_LETTERS.get(name)
+        if not real:
+            continue
+        if mo.group(2) and not mo.group(4):
+            continue
+        if not mo.group(4) and re.match(r'\s*(?:<[^;()]*>)?\s*' + ID + r'\s*[=;,):]', m[mo.end():]):
+            continue
+        if not mo.group(4) and re.match(r'\s*=[^=]', m[mo.end():]):
+            continue
+        if ed.add(mo.start(), mo.end(), 'androidx.compose.ui.Alignment.Companion.get%s()' % real):
+            kind = ALIGN_KIND.get(real)
+            retype_align(s, m, ed, mo.start(), 'androidx.compose.ui.Alignment' + ('.' + kind if kind else ''), ctx)
+
+
+ALIGN_TYPES = re.compile(r'^(?:BiasAlignments?|AlignmentBias|BiasedAlignment|AlignmentValue|Alignment)'
+                         r'(?:\.(?:Vertical|Horizontal|VerticalBias|HorizontalBias|CrossAxis|VerticalAlignment|'
+                         r'HorizontalAlignment|Bias))?$')
+
+
+def retype_align(s, m, ed, start, rtype, ctx):
+    before = m[max(0, start - 300):start]
+    mo = re.search(r'(?:^|[;{}(])\s*(?:final\s+)?([A-Za-z_$][\w$.]*)\s+' + ID + r'\s*=\s*$', before)
+    if not mo:
+        return
+    t = mo.group(1)
+    if t == rtype or t == 'Alignment' or not ALIGN_TYPES.match(t):
+        return
+    base = start - len(before)
+    ed.add(base + mo.start(1), base + mo.end(1), rtype)
+
 # ---------------------------------------------------------------- type rules
 
 TYPE_POS = (r'(?=\s*(?:<|\[\s*\]|\.\.\.|>|[A-Za-z_$][\w$]*\s*[=;,):]|\)\s*[\w$(]|\s*\{|\s+(?:implements|extends)\b))')
@@ -603,6 +771,8 @@ def fix_imports(s, file_pkg_classes, shorten):
 def import_real_types(s):
     """A humanised name that is the real class's simple name resolves once the real class is imported."""
     m = mask(s)
+    if 'androidx.compose' not in m or re.search(r'^import\s+(?!static\b)[\w.]+\.\*\s*;', m, re.M):
+        return s
     body = re.sub(r'^(?:import|package)\b.*$', '', m, flags=re.M)
     for simple, fq in REAL_TYPES:
         if simple in DECLARED:
@@ -616,7 +786,7 @@ def import_real_types(s):
             s = s[:alias.start()] + s[alias.end():]
         elif re.search(r'^import\s+[\w.]+\.' + simple + r'\s*;', m, re.M):
             continue
-        elif package_of(s) != 'unnamed':
+        elif package_of(s) != 'unnamed' and simple in PKG_CLASSES.get(package_of(s), ()):
             continue
         if re.search(r'\b(?:class|interface|enum)\s+' + simple + r'\b', m):
             continue
@@ -688,7 +858,7 @@ def process(path, statics, types, drops, pkg_classes):
                          for r in statics if r.cls == 'androidx.compose.runtime.d']
     else:
         local_statics = []
-    ctx = {'cvars': cvars, 'declared': DECLARED,
+    ctx = {'cvars': cvars, 'declared': DECLARED, 'pkg': package_of(s),
            'imports': {fq.rsplit('.', 1)[1]: fq for fq in imports},
            'local_classes': set(re.findall(r'\b(?:class|interface|enum|record)\s+(' + ID + ')', m0))}
     # slot-table release of a recompose scope (library code merged into two app lambdas)
@@ -701,12 +871,16 @@ def process(path, statics, types, drops, pkg_classes):
         composer_pass(s, m, ed, cvars, svars)
         static_pass(s, m, ed, statics + local_statics, ctx)
         shape_pass(s, m, ed, ctx)
+        theme_pass(s, m, ed, ctx)
+        align_pass(s, m, ed, ctx)
         type_pass(s, m, ed, types + local_types, lambda r: True)
         if not ed.items:
             break
         s = ed.apply(s)
+    s = retype_composer_calls(s, ctx)
     s = import_real_types(s)
     s = retype_written(s, statics, ctx)
+    s = qualify_app_theme(s)
     if s != orig:
         s = fix_imports(s, pkg_classes.get(package_of(s), set()), SHORT)
         s = re.sub(r'\n{3,}', '\n\n', s) if '\n\n\n' in s and '\n\n\n' not in orig else s
@@ -773,6 +947,7 @@ def main():
         pkg_classes.setdefault(rel, set()).update(f.rsplit('.', 1)[0] for f in fs if f.endswith(('.java', '.kt')))
     for names in pkg_classes.values():
         DECLARED.update(names)
+    PKG_CLASSES.update(pkg_classes)
     # the Kotlin entry points
     shim_src = os.path.join(HERE, 'ComposeInterop.kt')
     if os.path.exists(shim_src):

@@ -18,7 +18,7 @@ member, note) beside this script.  Per file it
 Idempotent: a rewritten file no longer holds the old names.  Touches only the listed names, so it
 may run before or after the other parts' scripts."""
 import os, re, sys, csv
-VERSION = "v16"
+VERSION = "v17"
 HERE = os.path.dirname(os.path.abspath(__file__))
 sys.path.insert(0, HERE)
 from jtok import tokenize
@@ -651,6 +651,86 @@ def apply_kotlin(root):
     return changed
 
 
+KT_DECL = re.compile(r'^(?:[ \t]*(?:@\w+[ \t]+)*(?:(?:public|internal|private|protected|abstract|open|sealed|data|enum|'
+                     r'annotation|inline|value|fun|inner|expect|actual|final)[ \t]+)*(?:class|interface|object|typealias)[ \t]+'
+                     r'([A-Za-z_]\w*))', re.M)
+JAVA_DECL = re.compile(r'^(?:[ \t]*(?:public|abstract|final|sealed|static|strictfp)[ \t]+)*(?:class|interface|enum|record|@interface)[ \t]+([A-Za-z_]\w*)', re.M)
+
+
+def kt_code(text):
+    """Kotlin text with comments and string bodies blanked (same length)."""
+    out = re.sub(r'/\*.*?\*/', lambda m: re.sub(r'[^\n]', ' ', m.group(0)), text, flags=re.S)
+    out = re.sub(r'//[^\n]*', lambda m: ' ' * len(m.group(0)), out)
+    out = re.sub(r'"(?:[^"\\\n]|\\.)*"', lambda m: '"' + ' ' * (len(m.group(0)) - 2) + '"', out)
+    return out
+
+
+def apply_kotlin_imports(root):
+    """kotlin-imports.tsv (name, real class, new simple name): a Kotlin file that uses a stdlib/coroutines
+    type by a simple name that neither its package, nor an import, nor the file itself declares gets the
+    import of the real class (and the name it has there).  `import unnamed.Name` of such a name becomes
+    the real import.  Nothing changes where the name resolves already, so a second run changes nothing."""
+    path = os.path.join(HERE, 'kotlin-imports.tsv')
+    if not os.path.exists(path):
+        return 0
+    rows = []
+    for line in open(path):
+        if line.startswith('#') or not line.strip():
+            continue
+        p = line.rstrip('\n').split('\t')
+        while len(p) < 3:
+            p.append('')
+        rows.append((p[0], p[1], p[2] or p[0]))
+    base = os.path.join(root, 'src/main/java')
+    pkg_decl, kts = {}, []
+    for d, _, fs in os.walk(base):
+        for fn in fs:
+            if not fn.endswith(('.kt', '.java')):
+                continue
+            fp = os.path.join(d, fn)
+            text = open(fp, encoding='utf-8', errors='replace').read()
+            m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+            pkg = m.group(1) if m else ''
+            names = pkg_decl.setdefault(pkg, set())
+            if fn.endswith('.kt'):
+                names.update(KT_DECL.findall(text))
+                kts.append((fp, pkg, text))
+            else:
+                names.add(fn.rsplit('.', 1)[0])
+                names.update(JAVA_DECL.findall(text))
+    changed = 0
+    for fp, pkg, text in kts:
+        res = text
+        for name, fqn, new in rows:
+            code = kt_code(res)
+            body = re.sub(r'(?m)^[ \t]*(?:package|import)[ \t][^\n]*', '', code)
+            if not re.search(r'(?<![\w.])%s\b' % re.escape(name), body):
+                continue
+            imports = re.findall(r'(?m)^[ \t]*import[ \t]+([\w.]+)(?:[ \t]+as[ \t]+(\w+))?', res)
+            own = name in pkg_decl.get(pkg, ()) or name in KT_DECL.findall(res)
+            stale = 'unnamed.' + name in [i for i, _ in imports] and name not in pkg_decl.get('unnamed', ())
+            imported = any((a or i.rsplit('.', 1)[-1]) == name for i, a in imports if i != 'unnamed.' + name)
+            if own or imported or ('unnamed.' + name in [i for i, _ in imports] and not stale):
+                continue
+            if stale:
+                res = re.sub(r'(?m)^([ \t]*)import[ \t]+unnamed\.%s[ \t]*\n' % re.escape(name), '', res)
+            if new != name:
+                lines = res.split('\n')
+                res = '\n'.join(l if l.lstrip().startswith(('import ', 'package ')) else
+                                 re.sub(r'(?<![\w.])%s\b' % re.escape(name), new, l) for l in lines)
+            if not re.search(r'(?m)^[ \t]*import[ \t]+%s[ \t]*$' % re.escape(fqn), res):
+                if re.search(r'(?m)^import ', res):
+                    res = re.sub(r'(?m)^(import [^\n]+\n)', r'\1import %s\n' % fqn, res, count=1)
+                elif re.search(r'(?m)^package [^\n]*\n', res):
+                    res = re.sub(r'(?m)^(package [^\n]*\n)', r'\1\nimport %s\n' % fqn, res, count=1)
+                else:
+                    res = 'import %s\n' % fqn + res
+        if res != text:
+            open(fp, 'w', encoding='utf-8').write(res)
+            changed += 1
+    return changed
+
+
 def apply_java_text(root):
     """java-text.tsv: call sites on receivers the token rules can't type (Iterator<Regex>.next(), fields
     of other classes).  Each regex no longer matches once applied."""
@@ -713,6 +793,7 @@ def main():
             changed += 1
     changed += len(apply_java_text(root) | pre)
     changed += apply_kotlin(root)
+    changed += apply_kotlin_imports(root)
     print('kotlin names: %d files changed' % changed)
 
 

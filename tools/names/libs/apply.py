@@ -94,9 +94,9 @@ def read_tsv(name):
     return rows
 
 
-CLASS_ROWS = read_tsv('classes.tsv')
-MEMBER_ROWS = read_tsv('members.tsv')
-EDIT_ROWS = read_tsv('edits.tsv')
+CLASS_ROWS = read_tsv('classes.tsv') + read_tsv('classes-extra.tsv')
+MEMBER_ROWS = read_tsv('members.tsv') + read_tsv('members-extra.tsv')
+EDIT_ROWS = read_tsv('edits.tsv') + read_tsv('edits-extra.tsv')   # *-extra.tsv: hand-written rows (not made by build_*.py)
 UNDO_ROWS = read_tsv('undo.tsv')  # scope  name_in_code  wrong_fqn: an earlier version's mapping to take back  # scope  regex (on code, comments and strings blanked)  replacement
 
 

@@ -1,0 +1,242 @@
+#!/usr/bin/env python3
+"""Part `nav` (issue 8): the navigation chain's names, in place. Idempotent, per file, any order
+(run it after the other parts' scripts, as the round does).
+
+usage: python3 apply.py <repo-root>
+- NavigationModule.kt: its calls in the form they are written elsewhere (Java constructors take no
+  named arguments; kh3.a is EmptyCoroutineContext; the new-chat-screen flag is read through
+  IsNewChatScreenEnabledUseCase's toggles, not ChatsRepositoryV2; Destination's types where a class
+  of the same package hides the star import; the bundles under the names their fragments read).
+- The screens' other names: ScreenRoutes = Screens, ScreenRoute = FragmentScreenItem,
+  DirectionScreenFactory.create = NavigationRegistry.createScreen, Directions = Destination
+  (ChatDetail = DetailChat).
+- ViewModelComposeFragment: its view model is read as `viewModel` by the Kotlin screens and through
+  getViewModel() by the Java ones; ScreenContent() is its Content(), collectFlow its collect.
+- MainFlowFragment: onBinding's block has the binding as receiver; the binding's root is the drawer.
+- The feature toggles: DebugFlag is what ItemFilter.matches takes (d76) and what
+  DevFeatureTogglesManager lists (FeatureToggle, from DebugFeatures.featureFlags); StringKey is its key
+  (ItemValue).
+"""
+import os, re, sys
+
+ROOT = sys.argv[1] if len(sys.argv) > 1 else '.'
+SRC = os.path.join(ROOT, 'src/main/java')
+
+
+def add_import(src, fqn, java):
+    line = f'import {fqn};' if java else f'import {fqn}'
+    if re.search(r'^\s*' + re.escape(line) + r'\s*$', src, re.M):
+        return src
+    m = list(re.finditer(r'^import [^\n]*\n', src, re.M))
+    if m:
+        return src[:m[-1].end()] + line + '\n' + src[m[-1].end():]
+    p = re.search(r'^package [^\n]*\n', src, re.M)
+    return src[:p.end()] + '\n' + line + '\n' + src[p.end():]
+
+
+def dedupe_imports(src):
+    seen, out = set(), []
+    for l in src.split('\n'):
+        if l.startswith('import '):
+            k = l.strip().rstrip(';')
+            if k in seen:
+                continue
+            seen.add(k)
+        out.append(l)
+    return '\n'.join(out)
+
+
+def navigation_module(src):
+    # Destination.Chat/DetailChat are Java classes: no named arguments
+    src = src.replace('selectedChatId = chat.selectedChatId,', 'chat.selectedChatId,')
+    src = src.replace('postToShow = chat.postToShow\n', 'chat.postToShow\n')
+    src = src.replace('runBlocking(kh3.a)', 'runBlocking(EmptyCoroutineContext)')
+    if 'EmptyCoroutineContext' in src:
+        src = add_import(src, 'kotlin.coroutines.EmptyCoroutineContext', False)
+    # the flag is read through the feature toggles that IsNewChatScreenEnabledUseCase holds
+    src = src.replace('import io.ralravio.core.data.chats.repository.ChatsRepositoryV2\n',
+                      'import io.ralravio.core.domain.featuretoggle.IsNewChatScreenEnabledUseCase\n')
+    src = src.replace('val chatsRepositoryV2 = KTP.openScope("app scope").getInstance(ChatsRepositoryV2::class.java)',
+                      'val isNewChatScreenEnabledUseCase = KTP.openScope("app scope").getInstance(IsNewChatScreenEnabledUseCase::class.java)')
+    src = src.replace('chatsRepositoryV2.featureToggles.isEnabled(DebugFeatures.newChatScreenFlag)',
+                      'isNewChatScreenEnabledUseCase.featureToggles.matches(DebugFeatures.newChatScreenFlag)')
+    # classes of package unnamed with a destination's name win over the star import
+    for name in ('GroupInfo', 'ImportKeyScreen', 'Chat'):
+        src = re.sub(r'(?<![\w.])' + name + r'(?=\s*(?:\)|::class|\s*->))', 'Destination.' + name, src)
+    src = src.replace('model.ralravioFile', 'model.chatFile')
+    # the bundles under the names their fragments read
+    src = src.replace('ChatBundle2(', 'ChatBundle(')
+    src = src.replace('InviteUsersBundle(', 'InvitesChatBundle(')
+    src = src.replace('UniqueNameBundle(screen.name)', 'ChangeUniqueNameArgs(screen.name)')
+    src = src.replace('BranchesScreens.branchesListScreen(args = DetailChatBundle(dest.chatId))',
+                      'BranchesListFactory.createBranchesList(BranchesBundle(dest.chatId))')
+    src = src.replace('ShareScreens.createShareScreenItem()', 'shareScreen()')
+    return src
+
+
+def screen_names(src, java):
+    """ScreenRoutes/ScreenRoute/DirectionScreenFactory/Directions under the names they stand for."""
+    if not re.search(r'\b(ScreenRoutes|ScreenRoute|DirectionScreenFactory|Directions)\b', src):
+        return src
+    src = re.sub(r'\bScreenRoutes\b(?!Default)', 'Screens', src)
+    src = re.sub(r'\bScreenRoute\b', 'FragmentScreenItem', src)
+    src = re.sub(r'\bDirectionScreenFactory\.create\(', 'NavigationRegistry.createScreen(', src)
+    src = re.sub(r'^import unnamed\.DirectionScreenFactory;?\n', '', src, flags=re.M)
+    src = re.sub(r'\bDirections\.ChatDetail\(', 'Destination.DetailChat(', src)
+    src = re.sub(r'\bDirections\.', 'Destination.', src)
+    src = re.sub(r'^import unnamed\.Directions;?\n', '', src, flags=re.M)
+    pkg = re.search(r'^package ([\w.]+)', src, re.M)
+    if pkg and pkg.group(1) != 'unnamed':
+        if 'NavigationRegistry.' in src:
+            src = add_import(src, 'unnamed.NavigationRegistry', java)
+        if 'Destination.' in src:
+            src = add_import(src, 'unnamed.Destination', java)
+    return dedupe_imports(src)
+
+
+def destination_names():
+    p = os.path.join(SRC, 'unnamed', 'Destination.java')
+    if not os.path.exists(p):
+        return set(), set()
+    t = open(p, encoding='utf-8').read()
+    names = set(re.findall(r'\n\tfinal class (\w+) implements Destination', t))
+    objects = set(re.findall(r'public static final (\w+) INSTANCE = new \1\(\);', t))
+    return names, objects
+
+
+DEST_NAMES, DEST_OBJECTS = destination_names()
+
+
+def registry_names(src, java):
+    """EventMapper.map / EventFactory.toEvent = NavigationRegistry.createScreen; Screens.X and
+    Flows.X with a destination's name X = Destination.X; an object destination passed as a value
+    from Kotlin is its INSTANCE."""
+    orig = src
+    src = re.sub(r'\b(?:EventMapper\.map|EventFactory\.toEvent)\(', 'NavigationRegistry.createScreen(', src)
+    src = re.sub(r'^[ \t]*EventMapper\.COMPANION\.getClass\(\);\n', '', src, flags=re.M)
+    src = re.sub(r'^import unnamed\.(?:EventMapper|EventFactory);?\n', '', src, flags=re.M)
+    src = re.sub(r'(?<![\w.])(?:Screens|Flows)\.([A-Z]\w*)\b',
+                 lambda m: 'Destination.' + m.group(1) if m.group(1) in DEST_NAMES else m.group(0), src)
+    if not java:
+        src = re.sub(r'(?<=[(\[,]\s)Destination\.(\w+)(?=\s*[)\],])|(?<=[(\[])Destination\.(\w+)(?=\s*[)\],])',
+                     lambda m: m.group(0) + '.INSTANCE' if (m.group(1) or m.group(2)) in DEST_OBJECTS else m.group(0), src)
+    if src != orig:
+        pkg = re.search(r'^package ([\w.]+)', src, re.M)
+        if pkg and pkg.group(1) != 'unnamed':
+            if 'NavigationRegistry.' in src:
+                src = add_import(src, 'unnamed.NavigationRegistry', java)
+            if 'Destination.' in src:
+                src = add_import(src, 'unnamed.Destination', java)
+    return src
+
+
+def view_model_compose_fragment(src):
+    old = '    private lateinit var viewModel: VM\n'
+    new = ('    /** Kotlin subclasses read it as viewModel, Java ones and other classes through getViewModel(). */\n'
+           '    lateinit var viewModel: VM\n        @JvmName("viewModel") get\n        private set\n')
+    return src.replace(old, new)
+
+
+def compose_screen(src, java):
+    """A ViewModelComposeFragment subclass: Content() and collect() under the names it calls."""
+    if java or not re.search(r':\s*ViewModelComposeFragment<', src):
+        return src
+    src = src.replace('override fun ScreenContent()', 'override fun Content()')
+    src = re.sub(r'(?<![\w.])collectFlow\(', 'collect(', src)
+    return src
+
+
+def main_flow_fragment(src):
+    # onBinding's block has the binding as its receiver
+    src = re.sub(r'onBinding \{ it\.', 'onBinding { ', src)
+    src = src.replace('it.rootLayout,', 'root,')
+    src = src.replace('isOpen = it.drawerLayout', 'isOpen = drawerLayout')
+    src = src.replace('it.recyclerView.adapter', 'recyclerView.adapter')
+    src = src.replace('it.drawerLayout.setDrawerLockMode', 'drawerLayout.setDrawerLockMode')
+    # Java companions and fields under the names they hold
+    src = src.replace('EmailNotConfirmedDialog.newInstance(', 'EmailNotConfirmedDialog.Companion.newInstance(')
+    src = src.replace('CallActivity.isRunning()', 'CallActivity.Companion.isRunning()')
+    src = src.replace('callScreenFactory.featureFlag.isEnabled()', 'callScreenFactory.isNewCallScreenEnabledUseCase.isEnabled()')
+    src = src.replace('import unnamed.PermissionUtils\n', 'import androidx.core.content.ContextCompat\n')
+    src = re.sub(r'(?<![\w.])PermissionUtils\.checkSelfPermission\(', 'ContextCompat.checkSelfPermission(', src)
+    # the fragment helpers are FragmentUtil's and LocaleUtils' statics
+    src = re.sub(r'(?<![\w.])collectWhenStarted\(', 'FragmentUtil.collectWhenStarted(this, ', src)
+    src = src.replace('FragmentUtil.collectWhenStarted(this, \n', 'FragmentUtil.collectWhenStarted(this,\n')
+    src = src.replace('import unnamed.collectWhenStarted\n', 'import unnamed.FragmentUtil\n')
+    src = re.sub(r'(?<![\w.])openAppSettings\(\)', 'LocaleUtils.openAppSettings(this)', src)
+    src = src.replace('import unnamed.openAppSettings\n', 'import unnamed.LocaleUtils\n')
+    return src
+
+
+# field types under the names their other users give them
+TYPE_NAMES = {
+    'unnamed/Destination.java': [('public final ServerEndpoint endpoint;', 'public final Endpoint endpoint;'),
+                                 ('public ManualEditServerAddressScreen(ServerEndpoint endpoint)',
+                                  'public ManualEditServerAddressScreen(Endpoint endpoint)')],
+    'io/ralravio/feature/legal/LegalDocumentArgs.java': [('import unnamed.LegalDocument;\n', 'import unnamed.LegalDocumentType;\n'),
+                                                          ('public final LegalDocument document;', 'public final LegalDocumentType document;'),
+                                                          ('public LegalDocumentArgs(LegalDocument document)', 'public LegalDocumentArgs(LegalDocumentType document)'),
+                                                          ('new LegalDocumentArgs(LegalDocument.valueOf(', 'new LegalDocumentArgs(LegalDocumentType.valueOf(')],
+    'unnamed/TwoStepEnableBundle.java': [('TwoStepMethod', 'TwoStepEnableMethod')],
+    # the viewed image's file is the chat's RalravioFile (ChatPresenter, ImageClickHandler and
+    # ChatProfileActions build it from one)
+    'unnamed/ViewerImage.kt': [('val file: AttachedFile,', 'val file: RalravioFile,'),
+                               ('so the AttachedFile inside', 'so the RalravioFile inside')],
+}
+
+
+def type_names(rel, src):
+    for a, b in TYPE_NAMES.get(rel, []):
+        if b not in src or a not in b:
+            src = src.replace(a, b)
+    return src
+
+
+def toggles(rel, src):
+    if rel == 'unnamed/ItemFilter.java':
+        src = src.replace('boolean matches(d76 item);', 'boolean matches(DebugFlag item);')
+    if rel == 'unnamed/ItemPredicate.java':
+        src = src.replace('boolean test(ItemValue value);', 'boolean test(StringKey value);')
+    if rel == 'io/ralravio/core/featuretoggles/impl/DevFeatureTogglesManager.java':
+        src = src.replace('import unnamed.FeatureToggle;\n', 'import unnamed.DebugFlag;\n')
+        src = src.replace('Iterable<FeatureToggle> toggles = (Iterable) DebugFeatures.toggles;',
+                          'Iterable<DebugFlag> toggles = DebugFeatures.featureFlags;')
+        src = src.replace('for (FeatureToggle it : toggles)', 'for (DebugFlag it : toggles)')
+        src = src.replace('public final boolean matches(FeatureToggle toggle)', 'public final boolean matches(DebugFlag toggle)')
+    return src
+
+
+def main():
+    changed = 0
+    for d, _, fs in os.walk(SRC):
+        for n in fs:
+            if not n.endswith(('.java', '.kt')):
+                continue
+            p = os.path.join(d, n)
+            rel = os.path.relpath(p, SRC).replace(os.sep, '/')
+            java = n.endswith('.java')
+            try:
+                src = open(p, encoding='utf-8').read()
+            except UnicodeDecodeError:
+                continue
+            new = src
+            if rel == 'unnamed/NavigationModule.kt':
+                new = navigation_module(new)
+            if rel != 'unnamed/NavigationModule.kt':
+                new = screen_names(new, java)
+                new = registry_names(new, java)
+            if rel == 'io/ralravio/core/presentation/mvvm/ViewModelComposeFragment.kt':
+                new = view_model_compose_fragment(new)
+            new = compose_screen(new, java)
+            if rel == 'io/ralravio/ui/main/flow/MainFlowFragment.kt':
+                new = main_flow_fragment(new)
+            new = toggles(rel, new)
+            new = type_names(rel, new)
+            if new != src:
+                open(p, 'w', encoding='utf-8').write(new)
+                changed += 1
+    print(f'nav/apply.py: {changed} files changed')
+
+
+if __name__ == '__main__':
+    main()
