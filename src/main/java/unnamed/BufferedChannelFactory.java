@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 public interface BufferedChannelFactory<T> extends Flow<T> {
 
     // Bits of mask replace context, capacity and overflow with their defaults.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A new flag needs both a field and an entry in featureFlags; the list keeps the order written

@@ -8,7 +8,6 @@ public final class DefaultSpacing {
     static {
         // Reading the companion first triggers ColorDefaults2 initialization before these three
         // equal values are set.
-        ColorDefaults2.Companion companion = ColorDefaults2.Companion;
         DEFAULT_SPACING_START = 4.0F;
         DEFAULT_SPACING_END = 4.0F;
         DEFAULT_SPACING_TOP = 4.0F;

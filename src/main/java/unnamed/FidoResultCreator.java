@@ -9,18 +9,18 @@ import com.google.android.gms.fido.fido2.api.common.zzu;
 public final class FidoResultCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
             if ((char) header != '\u0001') {
-                SafeParcelReader.w(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 continue;
             }
-            flag = SafeParcelReader.m(parcel, header);
+            flag = SafeParcelReader.readBoolean(parcel, header);
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzu(flag);
     }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method check that returns a boolean for one ItemValue.
  */
 public interface ItemPredicate {
-    boolean test(ItemValue value);
+    boolean test(StringKey value);
 }

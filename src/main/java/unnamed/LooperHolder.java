@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.HandlerThread;
 import android.os.Looper;
+import androidx.media3.common.util.Assertions;
 
 public final class LooperHolder {
     public Looper looper;
@@ -27,7 +28,7 @@ public final class LooperHolder {
      */
     public final void release() {
         synchronized (this.lock) {
-            Preconditions.checkState(this.refCount > 0);
+            Assertions.checkState(this.refCount > 0);
             int i = this.refCount - 1;
             this.refCount = i;
             if (i == 0) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class PublicKeyCredentialDescriptorCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.x(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         String type = null;
         byte[] id = null;
         ArrayList arrayList = null;
@@ -23,20 +23,20 @@ public final class PublicKeyCredentialDescriptorCreator implements Parcelable.Cr
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 2:
-                    type = SafeParcelReader.g(parcel, header);
+                    type = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    id = SafeParcelReader.c(parcel, header);
+                    id = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 4:
-                    arrayList = SafeParcelReader.k(parcel, header, Transport.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, Transport.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.w(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.l(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Fields absent from the parcel stay null when the descriptor is built.
         return new PublicKeyCredentialDescriptor(type, id, arrayList);
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameter
 public final class PublicKeyCredentialParametersCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int x = SafeParcelReader.x(parcel);
+        int x = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         Integer num = null;
         while (parcel.dataPosition() < x) {
@@ -17,15 +17,15 @@ public final class PublicKeyCredentialParametersCreator implements Parcelable.Cr
             char c = (char) readInt;
             if (c != '\u0002') {
                 if (c != '\u0003') {
-                    SafeParcelReader.w(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    num = SafeParcelReader.s(parcel, readInt);
+                    num = SafeParcelReader.readIntegerObject(parcel, readInt);
                 }
             } else {
-                str = SafeParcelReader.g(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.l(parcel, x);
+        SafeParcelReader.ensureAtEnd(parcel, x);
         return new PublicKeyCredentialParameters(str, num);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Range;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Smooths a per-time-unit rate, capped at 1/f, where f is a minimum interval.
@@ -12,7 +13,7 @@ public class RateSmoother {
     public Range<Double> range;
 
     public RateSmoother(float f) {
-        Preconditions.checkArgument(f > 0.0f);
+        Assertions.checkArgument(f > 0.0f);
         // The rate is kept between 0 and 1/f. For example, f = 0.5 gives an upper bound of 2.0.
         Range<Double> range = new Range<>(Double.valueOf(0.0d), Double.valueOf(1.0d / f));
         this.range = range;
@@ -24,8 +25,8 @@ public class RateSmoother {
 
     public final void update(long j, long j2) {
         double doubleValue;
-        Preconditions.checkArgument(j != -9223372036854775807L);
-        Preconditions.checkArgument(j2 != -9223372036854775807L);
+        Assertions.checkArgument(j != -9223372036854775807L);
+        Assertions.checkArgument(j2 != -9223372036854775807L);
         long j3 = this.lastTime;
         // On the first sample, or when the timestamp repeats, the step would divide by zero, so
         // the upper bound is used instead.
@@ -54,7 +55,7 @@ public class RateSmoother {
         } else {
             z = false;
         }
-        Preconditions.checkArgument(z);
+        Assertions.checkArgument(z);
         this.range = new Range<>(Double.valueOf(0.0d), Double.valueOf(1.0d / f));
         // Restarts the estimate at the new upper bound and forgets the last sample.
         reset();

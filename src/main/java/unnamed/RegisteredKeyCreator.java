@@ -10,7 +10,7 @@ import com.google.android.gms.fido.u2f.api.common.RegisteredKey;
 public final class RegisteredKeyCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int x = SafeParcelReader.x(parcel);
+        int x = SafeParcelReader.validateObjectHeader(parcel);
         KeyHandle keyHandle = null;
         String str = null;
         String str2 = null;
@@ -22,16 +22,16 @@ public final class RegisteredKeyCreator implements Parcelable.Creator {
             // passed to the readers.
             char c = (char) readInt;
             if (c == 2) {
-                keyHandle = SafeParcelReader.f(parcel, readInt, KeyHandle.CREATOR);
+                keyHandle = SafeParcelReader.createParcelable(parcel, readInt, KeyHandle.CREATOR);
             } else if (c == 3) {
-                str = SafeParcelReader.g(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 4) {
-                SafeParcelReader.w(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str2 = SafeParcelReader.g(parcel, readInt);
+                str2 = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.l(parcel, x);
+        SafeParcelReader.ensureAtEnd(parcel, x);
         return new RegisteredKey(keyHandle, str, str2);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every query is keyed by user id, and the flow variant emits each updated list.

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class RootTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.x(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean firstFlag = false;
         int firstInt = 0;
         boolean secondFlag = false;
@@ -22,27 +22,27 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
             // Casting to char keeps the low 16 bits of the header as the field id.
             switch ((char) header) {
                 case 1:
-                    firstInt = SafeParcelReader.r(parcel, header);
+                    firstInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    firstFlag = SafeParcelReader.m(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    secondFlag = SafeParcelReader.m(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    secondInt = SafeParcelReader.r(parcel, header);
+                    secondInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    thirdInt = SafeParcelReader.r(parcel, header);
+                    thirdInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown field ids land here instead of failing the whole read.
                 default:
-                    SafeParcelReader.w(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.l(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new RootTelemetryConfiguration(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.Serializable;
 
 public final class TwoStepEnableBundle implements Serializable {
-    private final TwoStepMethod method;
+    private final TwoStepEnableMethod method;
 
-    public TwoStepEnableBundle(TwoStepMethod method) {
+    public TwoStepEnableBundle(TwoStepEnableMethod method) {
         this.method = method;
     }
 
@@ -17,7 +17,7 @@ public final class TwoStepEnableBundle implements Serializable {
         return (obj instanceof TwoStepEnableBundle) && this.method == ((TwoStepEnableBundle) obj).method;
     }
 
-    public final TwoStepMethod getMethod() {
+    public final TwoStepEnableMethod getMethod() {
         return this.method;
     }
 

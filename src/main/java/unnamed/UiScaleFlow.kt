@@ -19,15 +19,15 @@ internal class UiScaleFlow(
     ) : FlowCollector<UiScale> {
 
         /**
-         * The flag is read again for every upstream value. While it is off, UiScale.default is
+         * The flag is read again for every upstream value. While it is off, UiScale.Default is
          * sent instead, so a flag change applies only from the next upstream value.
          */
         override suspend fun emit(value: UiScale) {
             collector.emit(
-                if (useCase.isNewChatScreenEnabledUseCase.featureFlags.isEnabled(DebugFeatures.newChatScreenFlag)) {
+                if (useCase.isNewChatScreenEnabledUseCase.invoke()) {
                     value
                 } else {
-                    UiScale.default
+                    UiScale.Default
                 }
             )
         }

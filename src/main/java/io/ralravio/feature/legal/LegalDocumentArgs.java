@@ -3,7 +3,7 @@ package io.ralravio.feature.legal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.LegalDocument;
+import unnamed.LegalDocumentType;
 
 /**
  * Carries a LegalDocument constant between Android components as its name only, so the parcel
@@ -11,9 +11,9 @@ import unnamed.LegalDocument;
  */
 public final class LegalDocumentArgs implements Parcelable {
     public static final Parcelable.Creator<LegalDocumentArgs> CREATOR = new Creator();
-    public final LegalDocument document;
+    public final LegalDocumentType document;
 
-    public LegalDocumentArgs(LegalDocument document) {
+    public LegalDocumentArgs(LegalDocumentType document) {
         // getClass() throws NullPointerException right away on a null document, before anything is
         // stored.
         document.getClass();
@@ -66,7 +66,7 @@ public final class LegalDocumentArgs implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             parcel.getClass();
             // valueOf throws on a name no constant has, and on a null string.
-            return new LegalDocumentArgs(LegalDocument.valueOf(parcel.readString()));
+            return new LegalDocumentArgs(LegalDocumentType.valueOf(parcel.readString()));
         }
 
         @Override

@@ -1,18 +1,20 @@
 package io.ralravio.core.data.emoji;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation of EmojiRepositoryImpl.addRecentEmoji
 @DebugMetadata(c = "io.ralravio.core.data.emoji.EmojiRepositoryImpl", f = "EmojiRepositoryImpl.kt", l = {114, 64}, m = "addRecentEmoji", v = 2)
-public final class AddRecentEmojiContinuation extends InterceptedContinuation {
+public final class AddRecentEmojiContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final EmojiRepositoryImpl this$0;
 
-    public AddRecentEmojiContinuation(EmojiRepositoryImpl emojiRepositoryImpl, InterceptedContinuation continuation) {
+    public AddRecentEmojiContinuation(EmojiRepositoryImpl emojiRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = emojiRepositoryImpl;
     }

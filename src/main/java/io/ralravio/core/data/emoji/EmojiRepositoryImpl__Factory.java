@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 public final class EmojiRepositoryImpl__Factory implements Factory<EmojiRepositoryImpl> {
   public boolean hasReleasableAnnotation() { return false; }
@@ -21,7 +21,7 @@ public final class EmojiRepositoryImpl__Factory implements Factory<EmojiReposito
     return new EmojiRepositoryImpl(
         scope.getInstance(Context.class),
         scope.getInstance(EmojiTestParser.class),
-        scope.getInstance(ActionDispatcher7.class),
+        scope.getInstance(DispatcherProvider.class),
         scope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences")
     );
   }

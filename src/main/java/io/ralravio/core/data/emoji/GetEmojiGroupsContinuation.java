@@ -1,17 +1,19 @@
 package io.ralravio.core.data.emoji;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation of EmojiRepositoryImpl.getEmojiGroups
 @DebugMetadata(c = "io.ralravio.core.data.emoji.EmojiRepositoryImpl", f = "EmojiRepositoryImpl.kt", l = {114, 43}, m = "getEmojiGroups", v = 2)
-public final class GetEmojiGroupsContinuation extends InterceptedContinuation {
+public final class GetEmojiGroupsContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final EmojiRepositoryImpl this$0;
 
-    public GetEmojiGroupsContinuation(EmojiRepositoryImpl emojiRepositoryImpl, InterceptedContinuation continuation) {
+    public GetEmojiGroupsContinuation(EmojiRepositoryImpl emojiRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = emojiRepositoryImpl;
     }

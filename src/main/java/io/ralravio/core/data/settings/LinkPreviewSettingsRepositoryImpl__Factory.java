@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import unnamed.DispatcherProvider;
 
 @SuppressWarnings("rawtypes")
 final public class LinkPreviewSettingsRepositoryImpl__Factory implements Factory<LinkPreviewSettingsRepositoryImpl> {
@@ -11,7 +12,7 @@ final public class LinkPreviewSettingsRepositoryImpl__Factory implements Factory
   public LinkPreviewSettingsRepositoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     unnamed.UserStorageApi userStorageApi = targetScope.getInstance(unnamed.UserStorageApi.class);
-    unnamed.ActionDispatcher7 actionDispatcher7 = targetScope.getInstance(unnamed.ActionDispatcher7.class);
+    unnamed.DispatcherProvider actionDispatcher7 = targetScope.getInstance(unnamed.DispatcherProvider.class);
     // Only the binding named by the RalravioSharedPreferences qualifier is used. An unqualified
     // SharedPreferences binding is ignored.
     SharedPreferences sharedPreferences = targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences");

@@ -1,17 +1,19 @@
 package io.ralravio.core.data.settings;
 
-import unnamed.ContinuationMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationMetadata(c = "io.ralravio.core.data.settings.LinkPreviewSettingsRepositoryImpl", f = "LinkPreviewSettingsRepositoryImpl.kt", l = {31, 33}, m = "refreshHiddenDomains", v = 2)
-public final class RefreshHiddenDomainsContinuation extends InterceptedContinuation {
+
+@DebugMetadata(c = "io.ralravio.core.data.settings.LinkPreviewSettingsRepositoryImpl", f = "LinkPreviewSettingsRepositoryImpl.kt", l = {31, 33}, m = "refreshHiddenDomains", v = 2)
+public final class RefreshHiddenDomainsContinuation extends ContinuationImpl {
   Object L$0;
   Object L$1;
   int label;
   Object result;
   final LinkPreviewSettingsRepositoryImpl outer;
 
-  public RefreshHiddenDomainsContinuation(LinkPreviewSettingsRepositoryImpl linkPreviewSettingsRepositoryImpl, InterceptedContinuation interceptedContinuation) {
+  public RefreshHiddenDomainsContinuation(LinkPreviewSettingsRepositoryImpl linkPreviewSettingsRepositoryImpl, Continuation interceptedContinuation) {
     super(interceptedContinuation);
     this.outer = linkPreviewSettingsRepositoryImpl;
   }

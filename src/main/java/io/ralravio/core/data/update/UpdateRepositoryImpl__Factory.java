@@ -5,8 +5,8 @@ import android.content.Context;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
-import unnamed.CoroutineScope2;
+import unnamed.DispatcherProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The class has no scope annotation, so each request builds a new instance, and each instance
@@ -22,8 +22,8 @@ public final class UpdateRepositoryImpl__Factory implements Factory<UpdateReposi
     // constructor.
     UpdateRepositoryImpl updateRepositoryImpl = new UpdateRepositoryImpl(
         (Context) targetScope.getInstance(Context.class),
-        (ActionDispatcher7) targetScope.getInstance(ActionDispatcher7.class),
-        (CoroutineScope2) targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
+        (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class),
+        (CoroutineScope) targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
     );
     return updateRepositoryImpl;
   }

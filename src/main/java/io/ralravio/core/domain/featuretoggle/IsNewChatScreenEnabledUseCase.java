@@ -3,6 +3,7 @@ package io.ralravio.core.domain.featuretoggle;
 import javax.inject.Inject;
 
 import unnamed.ItemFilter;
+import unnamed.DebugFeatures;
 
 /**
  * Only keeps the ItemFilter of toggles. Callers query the field directly.
@@ -14,5 +15,9 @@ public final class IsNewChatScreenEnabledUseCase {
     public IsNewChatScreenEnabledUseCase(ItemFilter featureToggles) {
         super();
         this.featureToggles = featureToggles;
+    }
+
+    public final boolean invoke() {
+        return featureToggles.matches(DebugFeatures.newChatScreenFlag);
     }
 }

@@ -2,7 +2,7 @@ package io.ralravio.core.domain.organizations;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.ImageUrlProvider;
 
 public final class GetOrganizationItemsUseCase {
@@ -11,7 +11,7 @@ public final class GetOrganizationItemsUseCase {
      * what this field holds.
      */
     public final ImageUrlProvider organizationItemsRepository;
-    public final ActionDispatcher7 actionDispatcher;
+    public final DispatcherProvider actionDispatcher;
 
     /**
      * Built only through injection. Both fields are final and fixed after construction.
@@ -19,7 +19,7 @@ public final class GetOrganizationItemsUseCase {
     @Inject
     public GetOrganizationItemsUseCase(
         ImageUrlProvider organizationItemsRepository,
-        ActionDispatcher7 actionDispatcher
+        DispatcherProvider actionDispatcher
     ) {
         this.organizationItemsRepository = organizationItemsRepository;
         this.actionDispatcher = actionDispatcher;

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.organizations;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.ImageUrlProvider;
 
 /**
@@ -16,7 +16,7 @@ public final class GetOrganizationItemsUseCase__Factory implements Factory<GetOr
     Scope targetScope = getTargetScope(scope);
     // Looked up by ImageUrlProvider. The variable name has no effect on resolution.
     ImageUrlProvider organizationItemsRepository = targetScope.getInstance(ImageUrlProvider.class);
-    ActionDispatcher7 actionDispatcher = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
     // The argument order matches the constructor, and the types differ, so a swap would not
     // compile.
     GetOrganizationItemsUseCase getOrganizationItemsUseCase = new GetOrganizationItemsUseCase(organizationItemsRepository, actionDispatcher);

@@ -4,6 +4,7 @@ import io.ralravio.core.data.uiscale.UiScaleRepository;
 import io.ralravio.core.domain.featuretoggle.IsNewChatScreenEnabledUseCase;
 
 import javax.inject.Inject;
+import unnamed.UiScale;
 
 /**
  * Both dependencies are set once by the injected constructor and are final, so they never change
@@ -23,4 +24,12 @@ public final class GetUiScaleUseCase {
         this.isNewChatScreenEnabledUseCase = isNewChatScreenEnabledUseCase;
     }
 
+
+    /**
+     * The saved scale while the new chat screen is on, otherwise the default scale.
+     */
+    public final UiScale invoke() {
+        return isNewChatScreenEnabledUseCase.invoke()
+                ? (UiScale) uiScaleRepository.uiScaleState.getValue() : UiScale.Companion.getDefault();
+    }
 }

@@ -4,6 +4,9 @@ import io.ralravio.core.data.uiscale.UiScaleRepository;
 import io.ralravio.core.domain.featuretoggle.IsNewChatScreenEnabledUseCase;
 
 import javax.inject.Inject;
+import kotlinx.coroutines.flow.Flow;
+import unnamed.UiScale;
+import unnamed.UiScaleFlow;
 
 /**
  * Both dependencies are set once by the injected constructor and are final, so they never change
@@ -23,4 +26,8 @@ public final class ObserveUiScaleUseCase {
         this.isNewChatScreenEnabledUseCase = isNewChatScreenEnabledUseCase;
     }
 
+
+    public final Flow<UiScale> invoke() {
+        return new UiScaleFlow(uiScaleRepository.uiScaleFlow, this);
+    }
 }

@@ -7,12 +7,12 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import unnamed.Endpoint;
-import unnamed.HttpUrl;
-import unnamed.Interceptor;
-import unnamed.Intrinsics;
-import unnamed.Request;
-import unnamed.Response;
-import unnamed.TextChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 public final class SwitchEnvironmentInterceptor implements Interceptor {
   private final String defaultApiHost;
@@ -25,9 +25,9 @@ public final class SwitchEnvironmentInterceptor implements Interceptor {
     this.dynamicHostUrlRepository = dynamicHostUrlRepository;
     // The default hosts are read once, at construction. Requests are compared with these fixed
     // values, while the repository is asked again on every request.
-    this.defaultApiHost = HttpUrl.Companion.get(Endpoint.Companion.getDEFAULT().getApi()).host;
-    this.defaultFileHost = HttpUrl.Companion.get(Endpoint.Companion.getDEFAULT().getFileHost()).host;
-    this.defaultFrontendHost = HttpUrl.Companion.get(Endpoint.Companion.getDEFAULT().getFrontend()).host;
+    this.defaultApiHost = HttpUrl.Companion.get(Endpoint.Companion.getDEFAULT().getApi()).host();
+    this.defaultFileHost = HttpUrl.Companion.get(Endpoint.Companion.getDEFAULT().getFileHost()).host();
+    this.defaultFrontendHost = HttpUrl.Companion.get(Endpoint.Companion.getDEFAULT().getFrontend()).host();
   }
 
   // Falls back to the default host when the dynamic URL is missing, invalid or has a blank host.
@@ -35,11 +35,11 @@ public final class SwitchEnvironmentInterceptor implements Interceptor {
     String host;
     HttpUrl d = HttpUrl.Companion.parse(dynamicHostUrl);
     if (d != null) {
-      host = d.host;
+      host = d.host();
     } else {
       host = null;
     }
-    if (host != null && !TextChecks.isBlank(host)) {
+    if (host != null && !StringsKt.isBlank(host)) {
       return host;
     }
     return str;
@@ -49,8 +49,8 @@ public final class SwitchEnvironmentInterceptor implements Interceptor {
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
     Request request = chain.request();
-    HttpUrl url = request.url;
-    String host = url.host;
+    HttpUrl url = request.url();
+    String host = url.host();
     // Only an exact host match is rewritten. The scheme, path and query stay as they are, and any
     // other host passes through untouched.
     if (Intrinsics.areEqual(host, this.defaultApiHost)) {
@@ -71,7 +71,7 @@ public final class SwitchEnvironmentInterceptor implements Interceptor {
     }
     // The request is always rebuilt, even when the URL did not change.
     Request.Builder requestBuilder = new Request.Builder(request);
-    requestBuilder.url = url;
-    return chain.proceed(new Request(requestBuilder));
+    requestBuilder.url(url);
+    return chain.proceed(requestBuilder.build());
   }
 }

@@ -5,7 +5,7 @@ import io.ralravio.core.network.host.DynamicHostUrlRepository;
 import javax.inject.Inject;
 
 import unnamed.RequestFactory;
-import unnamed.v49;
+import okhttp3.Request;
 
 /**
  * Creates a fresh WebSocket request each time it is asked, pulling the socket host from
@@ -21,12 +21,12 @@ public final class DynamicWebSocketRequestFactory implements RequestFactory {
     }
 
     @Override
-    public v49 createRequest() {
+    public Request createRequest() {
         // The host is read on every call, so a changed socket host applies to the next request
         // without rebuilding this factory.
         String socketHost = dynamicHostUrlRepository.getSocketHost();
-        v49.a builder = new v49.a();
-        builder.d(socketHost);
-        return new v49(builder);
+        Request.Builder builder = new Request.Builder();
+        builder.url(socketHost);
+        return builder.build();
     }
 }

@@ -3,8 +3,8 @@ package io.ralravio.feature.search.mapper;
 import io.ralravio.core.domain.avatar.GetImageUrlUseCase;
 
 import toothpick.InjectConstructor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 @InjectConstructor
 public final class GroupRowMapper {

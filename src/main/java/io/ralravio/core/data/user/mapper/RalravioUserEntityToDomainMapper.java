@@ -2,10 +2,10 @@ package io.ralravio.core.data.user.mapper;
 
 import javax.inject.Inject;
 
-import unnamed.EmptyList;
 import unnamed.ImageUrlProvider;
 import unnamed.RalravioUserEntity;
-import unnamed.UserInfo;
+import unnamed.UserInfo2;
+import kotlin.collections.EmptyList;
 
 public final class RalravioUserEntityToDomainMapper {
 
@@ -23,8 +23,8 @@ public final class RalravioUserEntityToDomainMapper {
      * time_updated in epoch seconds: 100 seconds after the epoch gives 100, and a missing time
      * gives 0.
      */
-    public final UserInfo toDomain(RalravioUserEntity entity) {
-        return new UserInfo(
+    public final UserInfo2 toDomain(RalravioUserEntity entity) {
+        return new UserInfo2(
                 entity.getId(),
                 entity.getActive(),
                 entity.getDeleted(),

@@ -2,10 +2,10 @@ package io.ralravio.core.data.user.mapper;
 
 import javax.inject.Inject;
 
-import unnamed.EmptyList;
 import unnamed.ImageUrlProvider;
 import unnamed.RalravioUserDto;
-import unnamed.UserInfo;
+import unnamed.UserInfo2;
+import kotlin.collections.EmptyList;
 
 public final class RalravioUserMapper {
 
@@ -22,8 +22,8 @@ public final class RalravioUserMapper {
      * Same null defaults as the entity mapper. The image timestamp is timeUpdated in epoch
      * seconds, or 0 when absent; for example, 100 seconds after the epoch gives 100.
      */
-    public final UserInfo toDomain(RalravioUserDto dto) {
-        return new UserInfo(
+    public final UserInfo2 toDomain(RalravioUserDto dto) {
+        return new UserInfo2(
                 dto.getId(),
                 dto.getActive(),
                 dto.getDeleted(),
