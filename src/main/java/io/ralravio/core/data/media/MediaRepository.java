@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import unnamed.CallResourceIds;
 import unnamed.MediaCompletionListener;
 import unnamed.PhoneSignal;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Plays one call signal at a time; the repository holds at most one MediaPlayer, kept in player.
@@ -39,8 +39,7 @@ public final class MediaRepository {
             case USER_OUT -> val = CallResourceIds.phone_user_out;
             case PROBLEMS -> val = CallResourceIds.phone_user_problems;
             default -> {
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
         // Releases any signal still playing, so starting a new one never leaves an earlier player
