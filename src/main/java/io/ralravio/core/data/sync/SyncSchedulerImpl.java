@@ -11,26 +11,21 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import unnamed.AppLogger;
-import unnamed.BackoffPolicy;
-import unnamed.ClearStateHelper;
-import unnamed.Constraints;
-import unnamed.ContentUriTriggers;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyParams;
-import unnamed.ExistingWorkPolicy;
-import unnamed.ListWrapper;
+import timber.log.Timber;
 import unnamed.LogCategory;
-import unnamed.NetworkType;
-import unnamed.OneTimeWorkRequest;
 import unnamed.SessionCleaner;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SyncRepository;
-import unnamed.UniqueWorkEnqueuer;
-import unnamed.Unit;
-import unnamed.WorkManager;
-import unnamed.WorkManagerCompanion;
-import unnamed.WorkRequestBase;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.LogCategoryKt;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
+import androidx.work.NetworkType;
 
 /**
  * Enqueues call-state and per-chat push syncs, and cancels them when the session is cleared.
@@ -60,31 +55,27 @@ public final class SyncSchedulerImpl implements SyncRepository, SessionCleaner {
     @Override
     public void enqueueCallsSync() {
         if (!this.authRepository.isSignedIn()) {
-            AppLogger.Builder logger = AppLogger.INSTANCE;
-            ClearStateHelper.setCategory(logger, LogCategory.CALL);
-            logger.log("4. calls sync skip signedOut");
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.CALL);
+            logger.i("4. calls sync skip signedOut");
         } else {
-            Constraints.Builder constraintsBuilder = new Constraints.Builder();
-            constraintsBuilder.requiredNetworkType = NetworkType.CONNECTED;
-            constraintsBuilder.contentUriTriggers = new ContentUriTriggers(null, 1, null);
-            constraintsBuilder.requiresBatteryNotLow = false;
-            Constraints constraints = constraintsBuilder.build();
-            WorkRequestBase.Builder requestBuilder = new OneTimeWorkRequest.Builder(CallWorker.class);
+            Constraints constraints = new Constraints.Builder()
+                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                    .setRequiresBatteryNotLow(false)
+                    .build();
             // The same string serves as the tag and the unique work name, so clear() can cancel it
             // by tag.
-            requestBuilder.tags.add("ralravio_call_state_update_tag");
-            requestBuilder.workSpec.constraints = constraints;
-            BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
-            OneTimeWorkRequest request = ((OneTimeWorkRequest.Builder) requestBuilder.getThisObject()).build();
-            WorkManagerCompanion.INSTANCE.getClass();
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(CallWorker.class)
+                    .addTag("ralravio_call_state_update_tag")
+                    .setConstraints(constraints)
+                    .build();
             WorkManager workManager = WorkManager.getInstance(this.context);
-            workManager.getClass();
             // KEEP leaves an already queued call sync in place, so repeated calls do not stack
             // requests.
-            new UniqueWorkEnqueuer(workManager, "ralravio_call_state_update_tag", ExistingWorkPolicy.KEEP, ListWrapper.wrap(request)).enqueue();
-            AppLogger.Builder logger = AppLogger.INSTANCE;
-            ClearStateHelper.setCategory(logger, LogCategory.CALL);
-            logger.log("4. calls sync enqueued");
+            workManager.enqueueUniqueWork("ralravio_call_state_update_tag", ExistingWorkPolicy.KEEP, CollectionsKt.listOf(request));
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.CALL);
+            logger.i("4. calls sync enqueued");
         }
     }
 
@@ -129,15 +120,13 @@ public final class SyncSchedulerImpl implements SyncRepository, SessionCleaner {
             // again from IDLE.
             coordinator.generation += 1L;
             coordinator.pending = new LinkedHashMap<>();
-            coordinator.store.save(EmptyParams.EMPTY);
+            coordinator.store.save(MapsKt.emptyMap());
             coordinator.state = PushSyncCoordinator.State.IDLE;
             Unit unit = Unit.INSTANCE;
         }
         // Cancels push_sync and both tagged kinds of work only after the lock is released.
         coordinator.workScheduler.cancel();
-        WorkManagerCompanion.INSTANCE.getClass();
         WorkManager workManager = WorkManager.getInstance(this.context);
-        workManager.getClass();
         workManager.cancelAllWorkByTag("ralravio_posts_sync_tag");
         workManager.cancelAllWorkByTag("ralravio_call_state_update_tag");
     }

@@ -6,15 +6,12 @@ import javax.inject.Inject;
 
 import androidx.work.Data;
 
-import unnamed.BackoffPolicy;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ExistingWorkPolicy;
-import unnamed.ListWrapper;
-import unnamed.OneTimeWorkRequest;
 import unnamed.UploadCallback;
-import unnamed.WorkContinuationImpl;
-import unnamed.WorkManager;
-import unnamed.WorkManagerImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
 /**
  * Schedules and cancels upload work in WorkManager. Each upload is unique work named by its
@@ -36,18 +33,14 @@ public final class UploadWorkSchedulerImpl implements UploadCallback {
     public final void onCancelled() {
         // Cancels every tagged upload, not just one. The tag must match the one added in
         // onFileUploaded.
-        WorkManager.Companion.getClass();
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
-        workManager.getClass();
+        WorkManager workManager = WorkManager.getInstance(this.context);
         workManager.cancelAllWorkByTag("ralravio_file_upload_tag");
     }
 
     @Override
     public final void onError(String uploadId) {
         uploadId.getClass();
-        WorkManager.Companion.getClass();
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
-        workManager.getClass();
+        WorkManager workManager = WorkManager.getInstance(this.context);
         // Cancels only the unique work named by this uploadId.
         workManager.cancelUniqueWork(uploadId);
     }
@@ -55,28 +48,24 @@ public final class UploadWorkSchedulerImpl implements UploadCallback {
     @Override
     public final void onFileUploaded(FileUploadRequest request) {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FileUploadWorker.class);
-        builder.tags.add("ralravio_file_upload_tag");
+        builder.addTag("ralravio_file_upload_tag");
         Data.Builder dataBuilder = new Data.Builder();
         String uploadId = request.uploadId;
         // The worker reads these keys, so the key names must stay in step with it.
-        dataBuilder.values.put("uploadId", uploadId);
-        dataBuilder.values.put("url", request.url);
-        dataBuilder.values.put("filePath", request.file.getPath());
+        dataBuilder.put("uploadId", uploadId);
+        dataBuilder.put("url", request.url);
+        dataBuilder.put("filePath", request.file.getPath());
         Integer chatId = request.chatId;
         // A null chatId is stored as -1, so the reader must treat -1 as "no chat".
-        dataBuilder.values.put("chatId", (chatId == null ? -1 : ((int)chatId)));
-        dataBuilder.values.put("startTime", request.startTime);
+        dataBuilder.put("chatId", (chatId == null ? -1 : ((int)chatId)));
+        dataBuilder.put("startTime", request.startTime);
         Data data = dataBuilder.build();
-        builder.workSpec.input = data;
-        BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
-        OneTimeWorkRequest workRequest = ((OneTimeWorkRequest.Builder)builder.getThisObject()).build();
-        WorkManager.Companion.getClass();
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
-        workManager.getClass();
+        builder.setInputData(data);
+        OneTimeWorkRequest workRequest = builder.build();
+        WorkManager workManager = WorkManager.getInstance(this.context);
         // REPLACE means scheduling the same uploadId again drops the pending request and keeps the
         // new one.
-        WorkContinuationImpl continuation = new WorkContinuationImpl(workManager, uploadId, ExistingWorkPolicy.REPLACE, ListWrapper.singletonList(workRequest));
-        continuation.enqueue();
+        workManager.enqueueUniqueWork(uploadId, ExistingWorkPolicy.REPLACE, CollectionsKt.listOf(workRequest));
     }
 
     public static final class Companion {
