@@ -10,25 +10,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.ChatTagsApi
-import unnamed.ChatTagsLocalApi
 import unnamed.DispatcherProvider
-import unnamed.Disposable
-import unnamed.EditDeferredObservable
-import unnamed.EmptyDisposable
 import unnamed.FeatureFlag
-import unnamed.FeatureToggles
 import unnamed.LogCategory
-import unnamed.Relay
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
-import unnamed.Single
+import unnamed.SettingsRepository
 import unnamed.TagDto
 import unnamed.TagsDto
 import unnamed.TagsRepository
-import unnamed.withCategory
+import unnamed.tag
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
 
 /**
  * Keeps tag name to chat id sets in tagChats. Every change is pushed to both tagsSubject and
@@ -36,31 +35,30 @@ import unnamed.withCategory
  */
 class TagsRepositoryImpl @Inject constructor(
     private val tagsApi: ChatTagsApi,
-    private val tagsLocal: ChatTagsLocalApi,
-    private val scheduler: Schedulers,
-    private val featureToggles: FeatureToggles,
+    private val scheduler: SchedulersProvider,
+    private val featureToggles: SettingsRepository,
     private val dispatcher: DispatcherProvider,
     private val errorMapper: DefaultErrorMapper,
     private val gson: Gson,
     @RalravioSharedPreferences private val prefs: SharedPreferences,
     sessionCleaner: SessionCleanerRegistry,
 ) : TagsRepository, SessionCleaner {
-    private var syncSubscription: Disposable = EmptyDisposable
-    private var tagsSubscription: Disposable = EmptyDisposable
+    private var syncSubscription: Disposable = EmptyDisposable.INSTANCE
+    private var tagsSubscription: Disposable = EmptyDisposable.INSTANCE
     /**
      * updateChatTag never leaves a tag here with an empty set; it removes the key instead.
      */
     private val tagChats = ConcurrentHashMap<String, Set<Int>>()
-    private val tagsSubject = Relay<Map<String, Set<Int>>>()
+    private val tagsSubject = PublishRelay.create<Map<String, Set<Int>>>()
     private val tagsState = MutableStateFlow<Map<String, Set<Int>>>(emptyMap())
-    private val displayState = MutableStateFlow(featureToggles.isEnabled(FeatureFlag.CHAT_TAGS))
+    private val displayState = MutableStateFlow(featureToggles.getFlag(FeatureFlag.CHAT_TAGS))
 
     init {
         sessionCleaner.register(this)
         // Cached tags are applied before the network sync starts, so observers see stored data
         // first. The empty error handler discards any failure.
         tagsSubscription = Single.fromCallable {
-            applySyncResponse(tagsLocal.getTagsCached())
+            loadCachedTags()
             startSync()
         }
             .subscribeOn(scheduler.io())
@@ -72,21 +70,21 @@ class TagsRepositoryImpl @Inject constructor(
 
     override fun observeDisplay(): StateFlow<Boolean> = displayState.asStateFlow()
 
-    override fun getTagsStream(): EditDeferredObservable<Map<String, Set<Int>>> = tagsSubject.hide()
+    override fun getTagsStream(): Observable<Map<String, Set<Int>>> = tagsSubject.hide()
 
     override fun getTagsMap(): Map<String, Set<Int>> = tagChats.toMap()
 
-    override fun isDisplayEnabled(): Boolean = featureToggles.isEnabled(FeatureFlag.CHAT_TAGS)
+    override fun isDisplayEnabled(): Boolean = featureToggles.getFlag(FeatureFlag.CHAT_TAGS)
 
-    override suspend fun syncTags() = withContext(dispatcher.get()) {
+    override suspend fun syncTags() = withContext(dispatcher.io()) {
         startSync()
         return@withContext
     }
 
     override fun setDisplayEnabled(enabled: Boolean) {
-        AppLogger.withCategory(LogCategory.SYNC)
-        AppLogger.log("tags display=$enabled")
-        featureToggles.setEnabled(FeatureFlag.CHAT_TAGS, enabled)
+        Timber.tag(LogCategory.SYNC)
+        Timber.i("tags display=$enabled")
+        featureToggles.setFlag(FeatureFlag.CHAT_TAGS, enabled)
         displayState.value = enabled
         // Re-emits the unchanged map so stream and flow observers get an emission after the
         // display flag changes.
@@ -98,7 +96,7 @@ class TagsRepositoryImpl @Inject constructor(
     override suspend fun addChatToTag(
         chatId: Int,
         tag: String,
-    ) = withContext(dispatcher.get()) {
+    ) = withContext(dispatcher.io()) {
         updateChatTag(chatId = chatId, tag = tag, add = true)
         return@withContext
     }
@@ -106,12 +104,12 @@ class TagsRepositoryImpl @Inject constructor(
     override suspend fun removeChatFromTag(
         chatId: Int,
         tag: String,
-    ) = withContext(dispatcher.get()) {
+    ) = withContext(dispatcher.io()) {
         updateChatTag(chatId = chatId, tag = tag, add = false)
         return@withContext
     }
 
-    override suspend fun deleteTag(tag: String) = withContext(dispatcher.get()) {
+    override suspend fun deleteTag(tag: String) = withContext(dispatcher.io()) {
         tagChats.remove(tag)
         val updated = tagChats.toMap()
         tagsSubject.accept(updated)
@@ -190,8 +188,24 @@ class TagsRepositoryImpl @Inject constructor(
             .associate { tagDto -> tagDto.tag to tagDto.chatIds }
         tagsSubject.accept(map)
         tagsState.value = map
-        AppLogger.withCategory(LogCategory.SYNC)
-        AppLogger.log("tags sync completed count=${response.tags.size}")
+        Timber.tag(LogCategory.SYNC)
+        Timber.i("tags sync completed count=${response.tags.size}")
+    }
+
+    /**
+     * Merges the tags stored by the last sync or edit into the map (a stored tag replaces the
+     * one in memory, others stay) and publishes the result; nothing happens when none is stored.
+     */
+    private fun loadCachedTags() {
+        val cached = prefs.getString(PREF_TAGS_NEW, "")
+        if (cached.isNullOrBlank()) return
+        val tagsCache = gson.fromJson(cached, TagsDto::class.java)
+        tagsCache.tags.forEach { tagDto -> tagChats[tagDto.tag] = tagDto.chatIds }
+        val snapshot = tagChats.toMap()
+        tagsSubject.accept(snapshot)
+        tagsState.value = snapshot
+        Timber.tag(LogCategory.SYNC)
+        Timber.i("tags cache loaded count=${tagsCache.tags.size}")
     }
 
     override fun startSync() {
@@ -200,10 +214,10 @@ class TagsRepositoryImpl @Inject constructor(
         if (!syncSubscription.isDisposed) return
         syncSubscription = tagsApi.getTags()
             .subscribeOn(scheduler.io())
-            .map { response -> applySyncResponse(errorMapper.unwrap(response)) }
+            .map { response -> applySyncResponse(response) }
             .subscribe(
                 { },
-                { throwable -> AppLogger.d(throwable) { "Can't sync tags" } },
+                { throwable -> Timber.d(throwable, "Can't sync tags") },
             )
     }
 

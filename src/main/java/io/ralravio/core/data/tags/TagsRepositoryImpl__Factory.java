@@ -9,12 +9,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.ChatTagsApi;
-import unnamed.ChatTagsApi2;
-import unnamed.FeatureToggles;
-import unnamed.Schedulers;
-import unnamed.TagsCache;
+import unnamed.SchedulersProvider;
+import unnamed.SessionCleanerRegistry;
+import unnamed.SettingsRepository;
 
 /**
  * Creates a new TagsRepositoryImpl for every request, because every scope and singleton flag below
@@ -30,14 +29,13 @@ public final class TagsRepositoryImpl__Factory implements Factory<TagsRepository
     // resolved.
     TagsRepositoryImpl tagsRepositoryImpl = new TagsRepositoryImpl(
         (ChatTagsApi) targetScope.getInstance(ChatTagsApi.class),
-        (ChatTagsApi2) targetScope.getInstance(ChatTagsApi2.class),
-        (Schedulers) targetScope.getInstance(Schedulers.class),
-        (FeatureToggles) targetScope.getInstance(FeatureToggles.class),
-        (ActionDispatcher7) targetScope.getInstance(ActionDispatcher7.class),
+        (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class),
+        (SettingsRepository) targetScope.getInstance(SettingsRepository.class),
+        (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class),
         (DefaultErrorMapper) targetScope.getInstance(DefaultErrorMapper.class),
         (Gson) targetScope.getInstance(Gson.class),
         (SharedPreferences) targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"),
-        (TagsCache) targetScope.getInstance(TagsCache.class)
+        (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class)
     );
     return tagsRepositoryImpl;
   }
