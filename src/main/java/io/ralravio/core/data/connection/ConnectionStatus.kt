@@ -21,7 +21,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import unnamed.ConnectionState
 import unnamed.HealthStatus
-import unnamed.Log2
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.NetworkMonitor
 import unnamed.SessionPreferences
@@ -31,7 +31,7 @@ import unnamed.tag
  * Translates the network/profile availability state into the UI-reported connection status and
  * publishes exactly one transition log when that status changes.
  */
-class ConnectionStatus @Inject constructor(
+class ConnectionStatus @Inject internal constructor(
     networkMonitor: NetworkMonitor,
     private val appStatus: AppStatusNotifier,
     private val authManager: SessionPreferences,
@@ -87,7 +87,7 @@ class ConnectionStatus @Inject constructor(
             }
         }
         scope.launch {
-            hostRepository.endpointFlow.filterNotNull().collect {
+            hostRepository.getEndpointFlow().filterNotNull().collect {
                 // Every non-null endpoint, including the first, resets health tracking.
                 healthTracker.reset("endpoint")
             }
@@ -114,8 +114,8 @@ class ConnectionStatus @Inject constructor(
             statusState.value = state
 
             if (changed) {
-                Log2.tag(LogCategory.CONN)
-                Log2.info("${state.name.lowercase()} by=$by")
+                Timber.tag(LogCategory.CONN)
+                Timber.i("${state.name.lowercase()} by=$by")
             }
         }
     }

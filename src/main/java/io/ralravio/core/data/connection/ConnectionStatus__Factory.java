@@ -3,16 +3,16 @@ package io.ralravio.core.data.connection;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.AppStatus;
-import unnamed.CoroutineScope2;
+import unnamed.NetworkMonitor;
 import unnamed.SessionPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("ALL")
 public final class ConnectionStatus__Factory implements Factory<ConnectionStatus> {
 
   @Override public ConnectionStatus createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AppStatus param0 = targetScope.getInstance(AppStatus.class);
+    NetworkMonitor param0 = targetScope.getInstance(NetworkMonitor.class);
     @SuppressWarnings("bag")
     io.ralravio.core.system.status.AppStatusNotifier param1 = targetScope.getInstance(io.ralravio.core.system.status.AppStatusNotifier.class);
     @SuppressWarnings("bag")
@@ -24,7 +24,7 @@ public final class ConnectionStatus__Factory implements Factory<ConnectionStatus
     // Resolved by qualifier name. The binding must carry exactly this name, or a different scope
     // or none is found.
     @SuppressWarnings("bag")
-    CoroutineScope2 param5 = targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    CoroutineScope param5 = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
     @SuppressWarnings("bag")
     io.ralravio.core.data.connection.ConnectionStatus param6 = new io.ralravio.core.data.connection.ConnectionStatus(param0, param1, param2, param3, param4, param5);
     return param6;

@@ -1,0 +1,44 @@
+package io.ralravio.core.system.network;
+
+import android.content.Context;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class NetworkMonitorImpl__Factory implements Factory<NetworkMonitorImpl> {
+  @Override
+  public NetworkMonitorImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new NetworkMonitorImpl((Context) targetScope.getInstance(Context.class));
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+}
