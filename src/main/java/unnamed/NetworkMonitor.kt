@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.core.system.network.NetworkState
 import kotlinx.coroutines.flow.StateFlow
 
 /** Whether the device has a usable network, now and as it changes. */
@@ -8,6 +9,3 @@ interface NetworkMonitor {
 
     fun current(): NetworkState
 }
-
-/** One reading of the device's network. */
-data class NetworkState(@JvmField val connected: Boolean)

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.NetworkMonitor
-import unnamed.NetworkState
 
 /** The default network's state from ConnectivityManager, updated by its default-network callback. */
 @Singleton

@@ -1,0 +1,4 @@
+package io.ralravio.core.system.network
+
+/** One reading of the device's network. */
+data class NetworkState(@JvmField val connected: Boolean)
