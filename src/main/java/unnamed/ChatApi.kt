@@ -15,36 +15,36 @@ import retrofit2.http.Query
 interface ChatApi {
 
     @GET("core/chat")
-    suspend fun getChatByIds(@Query("ids") ids: String): Either<ApiError, ChatListDto>
+    suspend fun getChatByIds(@Query("ids") ids: String): Either<ApiError2, ChatListDto>
 
     @GET("core/chat/{id}")
-    suspend fun getChat(@Path("id") id: Int): Either<ApiError, ApiDto<ChatDto>>
+    suspend fun getChat(@Path("id") id: Int): Either<ApiError2, ApiDto<ChatDto>>
 
     /**
      * Sends what the app holds; answers the chats that changed since then and the ids it may no
      * longer see.
      */
     @POST("core/chat/sync")
-    suspend fun syncChats(@Body request: SyncChatsRequest): Either<ApiError, ChatListDto>
+    suspend fun syncChats(@Body request: SyncChatsRequest): Either<ApiError2, ChatListDto>
 
     @POST("core/chat/{id}/enter")
-    suspend fun enterChat(@Path("id") id: String): Either<ApiError, Unit>
+    suspend fun enterChat(@Path("id") id: String): Either<ApiError2, Unit>
 
     @POST("core/chat/{id}/hide")
-    suspend fun hideChat(@Path("id") id: String): Either<ApiError, Unit>
+    suspend fun hideChat(@Path("id") id: String): Either<ApiError2, Unit>
 
     @POST("core/chat/{id}/show")
-    suspend fun showChat(@Path("id") id: Int, @Body request: ShowChatRequest): Either<ApiError, Unit>
+    suspend fun showChat(@Path("id") id: Int, @Body request: ShowChatRequest): Either<ApiError2, Unit>
 
     @POST("core/chat/{id}/leave")
-    suspend fun leaveChat(@Path("id") id: String): Either<ApiError, Unit>
+    suspend fun leaveChat(@Path("id") id: String): Either<ApiError2, Unit>
 
     @POST("core/chat/{id}/favorite")
-    suspend fun addToFavorites(@Path("id") id: String): Either<ApiError, Unit>
+    suspend fun addToFavorites(@Path("id") id: String): Either<ApiError2, Unit>
 
     @DELETE("core/chat/{id}/favorite")
-    suspend fun removeFromFavorites(@Path("id") id: String): Either<ApiError, Unit>
+    suspend fun removeFromFavorites(@Path("id") id: String): Either<ApiError2, Unit>
 
     @POST("core/chat/{id}/read")
-    suspend fun markReadAll(@Path("id") id: String, @Body request: MarkReadAllRequest): Either<ApiError, Unit>
+    suspend fun markReadAll(@Path("id") id: String, @Body request: MarkReadAllRequest): Either<ApiError2, Unit>
 }

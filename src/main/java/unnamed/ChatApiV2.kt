@@ -11,11 +11,11 @@ import retrofit2.http.Path
 interface ChatApiV2 {
 
     @POST("core/chat")
-    suspend fun createNewChat(@Body request: CreateChatRequest): Either<ApiError, ChatCreatedDto>
+    suspend fun createNewChat(@Body request: CreateChatRequest): Either<ApiError2, ChatCreatedDto>
 
     @POST("core/chat/{id}/enter")
-    suspend fun enterBranch(@Path("id") id: Int): Either<ApiError, Unit>
+    suspend fun enterBranch(@Path("id") id: Int): Either<ApiError2, Unit>
 
     @POST("core/chat/{id}/branch")
-    suspend fun createBranch(@Path("id") channelId: Int, @Body request: CreateBranchRequest): Either<ApiError, ChatCreatedDto>
+    suspend fun createBranch(@Path("id") channelId: Int, @Body request: CreateBranchRequest): Either<ApiError2, ChatCreatedDto>
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a key absent from the JSON stays null.
  */
-internal data class EventGroupDto(
+data class EventGroupDto(
     @SerializedName("id")
     val id: String? = null,
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields are nullable; an absent id stays null rather than zero.
  */
-internal data class EventUserDto(
+data class EventUserDto(
     @SerializedName("id")
     val id: Int? = null,
 

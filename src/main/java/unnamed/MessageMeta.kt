@@ -5,11 +5,11 @@ package unnamed
  */
 data class Meta(
     val chat: MetaThread? = null,
-    val user: UserInfo? = null,
+    val user: UserInfo2? = null,
     val reply: MetaReply? = null,
     val reactions: Map<String, List<Int>>? = null,
     val ver: Int? = null,
-    val file: MetaFile? = null,
+    val file: RalravioFile? = null,
     val organizationId: Int? = null,
     val vote: Poll? = null,
     val shareEdit: Boolean? = null,

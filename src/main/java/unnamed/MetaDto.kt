@@ -1,36 +1,38 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and defaults to null, so a payload may omit any key. chat and thread
  * share the MetaThreadDto type.
  */
 data class MetaDto(
-    @gs9("chat")
+    @SerializedName("chat")
     val chat: MetaThreadDto? = null,
-    @gs9("user")
+    @SerializedName("user")
     val user: MetaUserDto? = null,
-    @gs9("reply")
+    @SerializedName("reply")
     val reply: MetaReplyDto? = null,
-    @gs9("reactions")
+    @SerializedName("reactions")
     val reactions: Map<String, List<Int>>? = null,
-    @gs9("ver")
+    @SerializedName("ver")
     val ver: Int? = null,
-    @gs9("file")
-    val file: FileDto? = null,
-    @gs9("organization_id")
+    @SerializedName("file")
+    val file: RalravioFileDto? = null,
+    @SerializedName("organization_id")
     val organizationId: Int? = null,
-    @gs9("vote")
+    @SerializedName("vote")
     val vote: PollDto? = null,
-    @gs9("shareedit")
+    @SerializedName("shareedit")
     val shareEdit: Boolean? = null,
-    @gs9("shareedit_editors")
+    @SerializedName("shareedit_editors")
     val shareEditEditors: List<MetaShareEditorDto>? = null,
-    @gs9("branch")
+    @SerializedName("branch")
     val branch: MetaBranchDto? = null,
-    @gs9("forwarded_from")
+    @SerializedName("forwarded_from")
     val forwardedFrom: MetaForwardedFromDto? = null,
-    @gs9("thread")
+    @SerializedName("thread")
     val thread: MetaThreadDto? = null,
-    @gs9("preview")
+    @SerializedName("preview")
     val preview: MetaPreviewDto? = null,
 )

@@ -1,25 +1,27 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field except voteUid is nullable, so callers must null-check before use.
  */
 data class PollDto(
-    @gs9("anonymous")
+    @SerializedName("anonymous")
     val anonymous: Boolean?,
-    @gs9("chat_id")
+    @SerializedName("chat_id")
     val chatId: Int?,
-    @gs9("mode")
+    @SerializedName("mode")
     val mode: String?,
-    @gs9("options")
+    @SerializedName("options")
     val options: List<PollOption2>?,
-    @gs9("question")
+    @SerializedName("question")
     val question: String?,
-    @gs9("total_answer")
+    @SerializedName("total_answer")
     val totalAnswer: Int?,
-    @gs9("total_user")
+    @SerializedName("total_user")
     val totalUser: Int?,
-    @gs9("user_id")
+    @SerializedName("user_id")
     val userId: Int?,
-    @gs9("vote_uid")
+    @SerializedName("vote_uid")
     val voteUid: String
 )

@@ -8,7 +8,7 @@ data class Post(
     val userId: Int,
 
     var event: PostEvent? = null,
-    val meta: MessageMeta? = null,
+    val meta: Meta? = null,
     val replyNo: Int? = null,
     val uuid: String? = "",
     val text: String = "",
@@ -18,7 +18,7 @@ data class Post(
     val uniqueName: String? = null,
     val timeUserUpdated: OffsetDateTime? = null,
     val status: String? = null,
-    val avatarUrl: ImageUrl? = null,
+    val avatarUrl: RalravioUrl? = null,
     val state: PostState = PostState.DELIVERED,
     val presenceStatus: PresenceStatus = PresenceStatus.NA,
     val isRead: Boolean = true,
@@ -37,7 +37,7 @@ data class Post(
     val branchId: Int?
         get() = meta?.branch?.chatId
 
-    val file: FileAttachment?
+    val file: RalravioFile?
         get() = meta?.file
 
     // Only delivered, non-empty posts with a real post number can be folded.

@@ -14,23 +14,23 @@ import retrofit2.http.Path
 interface PostApiV2 {
 
     @POST("amsg/post/{id}")
-    suspend fun sendMessagePost(@Path("id") chatId: String, @Body postRequest: PostRequest): Either<ApiError, SendPostDto>
+    suspend fun sendMessagePost(@Path("id") chatId: String, @Body postRequest: PostRequest): Either<ApiError2, SendPostDto>
 
     @PUT("amsg/post/{chatId}/{postId}")
-    suspend fun editMessagePost(@Path("chatId") chatId: Int, @Path("postId") postNo: Int, @Body body: PostRequest): Either<ApiError, PostDto>
+    suspend fun editMessagePost(@Path("chatId") chatId: Int, @Path("postId") postNo: Int, @Body body: PostRequest): Either<ApiError2, PostDto>
 
     @HTTP(hasBody = true, method = "DELETE", path = "amsg/post/{chatId}/{postId}")
-    suspend fun deleteMessagePost(@Path("chatId") chatId: Int, @Path("postId") postNo: Int, @Body options: DeleteMessageOptions): Either<ApiError, Unit>
+    suspend fun deleteMessagePost(@Path("chatId") chatId: Int, @Path("postId") postNo: Int, @Body options: DeleteMessageOptions): Either<ApiError2, Unit>
 
     @POST("amsg/post/forward")
-    suspend fun forwardPosts(@Body body: ForwardRequest): Either<ApiError, Unit>
+    suspend fun forwardPosts(@Body body: ForwardRequest): Either<ApiError2, Unit>
 
     @POST("core/chat/{chatId}/pin/{postNo}")
-    suspend fun pinMessage(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError, Unit>
+    suspend fun pinMessage(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError2, Unit>
 
     @DELETE("core/chat/{chatId}/pin/{postNo}")
-    suspend fun unpinMessage(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError, Unit>
+    suspend fun unpinMessage(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError2, Unit>
 
     @POST("core/bot/action")
-    suspend fun postBotAction(@Body request: ChatActionRequest): Either<ApiError, Unit>
+    suspend fun postBotAction(@Body request: ChatActionRequest): Either<ApiError2, Unit>
 }

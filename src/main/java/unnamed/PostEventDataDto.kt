@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and defaults to null, so a payload that lacks any of these keys still
  * builds an instance, and readers must null-check each field. users_add/add_users and
@@ -7,56 +9,56 @@ package unnamed
  * a pair does not see the other.
  */
 data class PostEventDataDto(
-    @field:JsonKey("users_add")
-    val users_add: List<UserRef>? = null,
-    @field:JsonKey("users_del")
-    val users_del: List<UserRef>? = null,
-    @field:JsonKey("groups_add")
-    val groups_add: List<UserRef>? = null,
-    @field:JsonKey("groups_del")
-    val groups_del: List<UserRef>? = null,
-    @field:JsonKey("groups_quit")
-    val groups_quit: List<UserRef>? = null,
-    @field:JsonKey("exit_type")
+    @field:SerializedName("users_add")
+    val users_add: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("users_del")
+    val users_del: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("groups_add")
+    val groups_add: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("groups_del")
+    val groups_del: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("groups_quit")
+    val groups_quit: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("exit_type")
     val exit_type: String? = null,
-    @field:JsonKey("enter_type")
+    @field:SerializedName("enter_type")
     val enter_type: String? = null,
-    @field:JsonKey("start_call")
+    @field:SerializedName("start_call")
     val start_call: Boolean? = null,
-    @field:JsonKey("add_users")
-    val add_users: List<UserRef>? = null,
-    @field:JsonKey("del_users")
-    val del_users: List<UserRef>? = null,
-    @field:JsonKey("admins_add")
-    val admins_add: List<UserRef>? = null,
-    @field:JsonKey("admins_del")
-    val admins_del: List<UserRef>? = null,
-    @field:JsonKey("users")
-    val users: List<UserRef>? = null,
-    @field:JsonKey("role")
+    @field:SerializedName("add_users")
+    val add_users: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("del_users")
+    val del_users: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("admins_add")
+    val admins_add: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("admins_del")
+    val admins_del: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("users")
+    val users: List<GroupsAndUsersDto>? = null,
+    @field:SerializedName("role")
     val role: String? = null,
-    @field:JsonKey("user")
-    val user: User? = null,
-    @field:JsonKey("group")
-    val group: Group2? = null,
-    @field:JsonKey("organization")
-    val organization: Conversation? = null,
-    @field:JsonKey("user_id")
+    @field:SerializedName("user")
+    val user: EventUserDto? = null,
+    @field:SerializedName("group")
+    val group: EventGroupDto? = null,
+    @field:SerializedName("organization")
+    val organization: EventOrgDto? = null,
+    @field:SerializedName("user_id")
     val user_id: Int? = null,
-    @field:JsonKey("new_title")
+    @field:SerializedName("new_title")
     val new_title: String? = null,
-    @field:JsonKey("old_title")
+    @field:SerializedName("old_title")
     val old_title: String? = null,
-    @field:JsonKey("welcome_text")
+    @field:SerializedName("welcome_text")
     val welcome_text: String? = null,
-    @field:JsonKey("to_chat")
-    val to_chat: Conversation? = null,
-    @field:JsonKey("from_chat")
-    val from_chat: Conversation? = null,
-    @field:JsonKey("to_team")
-    val to_team: Conversation? = null,
-    @field:JsonKey("from_team")
-    val from_team: Conversation? = null,
-    @field:JsonKey("is_open")
+    @field:SerializedName("to_chat")
+    val to_chat: EventOrgDto? = null,
+    @field:SerializedName("from_chat")
+    val from_chat: EventOrgDto? = null,
+    @field:SerializedName("to_team")
+    val to_team: EventOrgDto? = null,
+    @field:SerializedName("from_team")
+    val from_team: EventOrgDto? = null,
+    @field:SerializedName("is_open")
     val is_open: Boolean? = null
 )

@@ -31,9 +31,9 @@ data class RalravioFile(
 
     fun previewText(): ErrorMessage {
         return if (isAudio()) {
-            ResourceText.of(StringResourceIds11.audio_voice_message)
+            IdTextResource(StringResourceIds11.audio_voice_message, null)
         } else {
-            PlainTextMessage(name)
+            PlainErrorMessage(name)
         }
     }
 

@@ -1,47 +1,46 @@
 package io.ralravio.core.data.chats.repository
 
+import io.ralravio.R
 import io.ralravio.core.data.chats.mapper.ChatDtoMapper
 import io.ralravio.core.data.chats.mapper.ChatDtoToEntityMapper
 import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import io.ralravio.core.system.resources.ResourceManager
-import unnamed.Single
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.Chat
 import unnamed.ChatApi
-import unnamed.ChatDataSource
-import unnamed.ChatStorage
-import unnamed.ChatStrings
-import unnamed.CommonStrings
+import unnamed.ChatApiRx
+import unnamed.ChatsLocalRepository
 import unnamed.DefaultError
-import unnamed.ErrorLogger
-import unnamed.RequestResult
-import unnamed.textResource
+import unnamed.IdTextResource
+import arrow.core.Either
+import io.reactivex.Single
+import timber.log.Timber
 
 class ChatDelegate @Inject constructor(
     private val chatApi: ChatApi,
-    private val chatDataSource: ChatDataSource,
-    private val chatStorage: ChatStorage,
+    private val chatDataSource: ChatApiRx,
+    private val chatStorage: ChatsLocalRepository,
     private val dtoToEntityMapper: ChatDtoToEntityMapper,
     private val dtoMapper: ChatDtoMapper,
     private val entityToDomainMapper: ChatEntityToDomainMapper,
     private val resourceManager: ResourceManager,
-    private val dispatcher: ActionDispatcher,
+    private val dispatcher: DispatcherProvider,
     private val errorMapper: DefaultErrorMapper,
 ) {
 
-    suspend fun enterChat(chatId: Int): RequestResult<DefaultError, Unit> {
+    suspend fun enterChat(chatId: Int): Either<DefaultError, Unit> {
         chatStorage.getChatById(chatId)?.let {
-            // The local copy is marked unmuted and pinned before the request, and stays so even if
-            // the request fails. An uncached chat gets no local entry.
-            chatStorage.saveChats(listOf(it.copy(isMuted = false, isPinned = true)))
+            // The local copy is marked shown before the request, and stays so even if the request
+            // fails. An uncached chat gets no local entry.
+            chatStorage.saveChats(listOf(it.copy(showThread = true)))
         }
 
         return when (val result = chatApi.enterChat(chatId.toString())) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-            is RequestResult.Success -> RequestResult.Success(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
         }
     }
 
@@ -61,29 +60,29 @@ class ChatDelegate @Inject constructor(
         Single.defer { chatPages(chatId, refreshAndSubscribe = refreshAndSubscribe) }
             .retry(1)
 
-    suspend fun getChat(chatId: Int): RequestResult<DefaultError, Chat> = withContext(dispatcher.io()) {
+    suspend fun getChat(chatId: Int): Either<DefaultError, Chat> = withContext(dispatcher.io()) {
         try {
             // A cached chat is returned without any network call, so stored data can be stale.
             chatStorage.getChatById(chatId)?.let {
-                return@withContext RequestResult.Success(entityToDomainMapper.toDomain(it))
+                return@withContext Either.Right(ChatEntityToDomainMapper.toDomain(it))
             }
 
             val response = when (val result = chatApi.getChatByIds(listOf(chatId).joinToString(","))) {
-                is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-                is RequestResult.Success -> RequestResult.Success(result.value)
+                is Either.Left -> Either.Left(errorMapper.map(result.value))
+                is Either.Right -> Either.Right(result.value)
             }
 
             when (response) {
-                is RequestResult.Failure -> RequestResult.Failure(response.error)
+                is Either.Left -> Either.Left(response.value)
 
-                is RequestResult.Success -> {
+                is Either.Right -> {
                     // An empty chats list in a successful response becomes a chat_not_found
                     // failure.
                     val chat = response.value.chats.firstOrNull()
                     if (chat == null) {
-                        RequestResult.Failure(
+                        Either.Left(
                             DefaultError(
-                                message = textResource(ChatStrings.chat_not_found)
+                                IdTextResource(R.string.chat_not_found, null)
                             )
                         )
                     } else {
@@ -93,17 +92,17 @@ class ChatDelegate @Inject constructor(
                             listOf(dtoToEntityMapper.toEntity(chat))
                         )
                         val domain = dtoMapper.toDomain(chat)
-                        RequestResult.Success(domain)
+                        Either.Right(domain)
                     }
                 }
             }
         } catch (e: Exception) {
             // Any exception is logged and turned into a generic error, so callers never see it
             // thrown.
-            ErrorLogger.log(e)
-            RequestResult.Failure(
+            Timber.e(e)
+            Either.Left(
                 DefaultError(
-                    message = textResource(CommonStrings.common_smth_went_wrong)
+                    IdTextResource(R.string.common_smth_went_wrong, null)
                 )
             )
         }
@@ -112,7 +111,7 @@ class ChatDelegate @Inject constructor(
     fun mapChats(ids: List<Int>): List<Chat> {
         // Ids with no stored chat are simply absent from the result.
         return chatStorage.getChatsByIds(ids).map {
-            entityToDomainMapper.toDomain(it)
+            ChatEntityToDomainMapper.toDomain(it)
         }
     }
 
@@ -131,11 +130,26 @@ class ChatDelegate @Inject constructor(
         ids: List<Int> = listOf(threadId),
         refreshAndSubscribe: Boolean = false,
     ) = Single.fromCallable {
-        chatDataSource.loadChatsByIds(ids, refreshAndSubscribe)
+        loadChatsByIds(ids, refreshAndSubscribe)
     }
 
-    private suspend fun fetchChats(ids: List<Int>, refresh: Boolean = true) = withContext(dispatcher.io()) {
-        chatDataSource.loadChatsByIds(ids, refresh)
+    suspend fun fetchChats(ids: List<Int>, refresh: Boolean = true) = withContext(dispatcher.io()) {
+        loadChatsByIds(ids, refresh)
+    }
+
+    // The stored chats unless a refresh is asked for; the others come from the server and are stored.
+    private fun loadChatsByIds(ids: List<Int>, refresh: Boolean): Either<DefaultError, List<Chat>> {
+        val stored = if (refresh) emptyList() else chatStorage.getChatsByIds(ids)
+        val missing = ids - stored.map { it.id }.toSet()
+        val chats = stored.map { ChatEntityToDomainMapper.toDomain(it) }
+        if (missing.isEmpty()) return Either.Right(chats)
+        return try {
+            val response = chatDataSource.getChatByIdsRx(missing.joinToString(",")).blockingGet()
+            chatStorage.saveChats(response.chats.map { dtoToEntityMapper.toEntity(it) })
+            Either.Right(chats + response.chats.map { dtoMapper.toDomain(it) })
+        } catch (e: Exception) {
+            Either.Left(errorMapper.mapThrowable(e))
+        }
     }
 
 }

@@ -9,10 +9,10 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.ChatApi;
-import unnamed.ChatDataSource;
-import unnamed.ChatStorage;
+import unnamed.ChatApiRx;
+import unnamed.ChatsLocalRepository;
 
 /**
  * Builds a ChatDelegate from dependencies in the given scope. Every flag below reports false, so
@@ -26,13 +26,13 @@ public final class ChatDelegate__Factory implements Factory<ChatDelegate> {
     // delegate is created.
     ChatDelegate chatDelegate = new ChatDelegate(
       targetScope.getInstance(ChatApi.class),
-      targetScope.getInstance(ChatDataSource.class),
-      targetScope.getInstance(ChatStorage.class),
+      targetScope.getInstance(ChatApiRx.class),
+      targetScope.getInstance(ChatsLocalRepository.class),
       targetScope.getInstance(ChatDtoToEntityMapper.class),
       targetScope.getInstance(ChatDtoMapper.class),
       targetScope.getInstance(ChatEntityToDomainMapper.class),
       targetScope.getInstance(ResourceManager.class),
-      targetScope.getInstance(ActionDispatcher.class),
+      targetScope.getInstance(DispatcherProvider.class),
       targetScope.getInstance(DefaultErrorMapper.class)
     );
     return chatDelegate;

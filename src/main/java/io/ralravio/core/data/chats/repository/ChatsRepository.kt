@@ -1,7 +1,9 @@
 package io.ralravio.core.data.chats.repository
 
-import arrow.core.raise.RaiseCancellationException
+import arrow.core.Either
+import arrow.core.raise.either
 import com.google.gson.Gson
+import io.ralravio.R
 import io.ralravio.core.data.chats.mapper.ChatDtoMapper
 import io.ralravio.core.data.chats.mapper.ChatDtoToEntityMapper
 import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
@@ -11,79 +13,67 @@ import io.ralravio.core.data.session.SessionScopeController
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import io.ralravio.coroutines.CoroutineBackgroundScope
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.util.Date
 import javax.inject.Inject
-import unnamed.AppCoroutineScope
-import unnamed.AppDispatchers
-import unnamed.CallableSingle
-import unnamed.CallbackObserver
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import unnamed.ApiService
 import unnamed.Chat
 import unnamed.ChatApi
-import unnamed.ChatDao
+import unnamed.ChatApiRx
 import unnamed.ChatDto
 import unnamed.ChatEntity
 import unnamed.ChatListDto
-import unnamed.ChatLocal
-import unnamed.ChatRemote
-import unnamed.ChatsDao
-import unnamed.Dispatching
-import unnamed.DisposedSubscription
-import unnamed.ErrorInfo
-import unnamed.ErrorScope
-import unnamed.FlatMappedFlow
-import unnamed.LazySingle
-import unnamed.Log
+import unnamed.ChatsLocalRepository
+import unnamed.DefaultError
+import unnamed.IdTextResource
 import unnamed.LogCategory
-import unnamed.MappedFlow
-import unnamed.MappedSingle
 import unnamed.MarkReadAllRequest
-import unnamed.Res
-import unnamed.Result2
+import unnamed.SchedulersProvider
 import unnamed.ShowChatRequest
-import unnamed.Subscription
 import unnamed.SyncChatsRequest
-import unnamed.Validation
-import unnamed.ZippedSingle
-import unnamed.extractRaised
-import unnamed.rethrowIfFatal
-import unnamed.runWithContext
-import unnamed.scoped
-import unnamed.toIsoString
-import unnamed.toLogString
-import unnamed.toPlainString
-import unnamed.withCategory
+import unnamed.tag
 
 class ChatsRepository @Inject constructor(
     private val chatApi: ChatApi,
-    private val chatDao: ChatDao,
-    private val chatRemote: ChatRemote,
-    private val chatLocal: ChatLocal,
-    private val chatsDao: ChatsDao,
+    private val chatDao: ApiService,
+    private val chatRemote: ChatApi,
+    @JvmField val chatLocal: ChatApiRx,
+    @JvmField val chatsDao: ChatsLocalRepository,
     private val notificationsRepository: NotificationsRepository,
     private val usersRepository: UsersRepository,
     private val postsRepository: PostsRepository,
     private val gson: Gson,
-    private val chatDtoToEntityMapper: ChatDtoToEntityMapper,
+    @JvmField val chatDtoToEntityMapper: ChatDtoToEntityMapper,
     private val chatDtoMapper: ChatDtoMapper,
     private val chatEntityToDomainMapper: ChatEntityToDomainMapper,
-    private val dispatchers: AppDispatchers,
+    @JvmField val dispatchers: SchedulersProvider,
     private val chatDelegate: ChatDelegate,
     private val errorMapper: DefaultErrorMapper,
     private val sessionScopeController: SessionScopeController,
-    @CoroutineBackgroundScope private val backgroundScope: AppCoroutineScope
+    @CoroutineBackgroundScope private val backgroundScope: CoroutineScope
 ) {
     /**
      * Starts disposed so that the first startChatSync call runs a sync.
      */
-    private var syncDisposable: Subscription = DisposedSubscription.INSTANCE
+    private var syncDisposable: Disposable = Disposables.disposed()
 
-    suspend fun addToFavorites(id: Int): Result2<ErrorInfo, Unit> {
+    suspend fun addToFavorites(id: Int): Either<DefaultError, Unit> {
         return when (val result = chatRemote.addToFavorites(id.toString())) {
-            is Result2.Success -> Result2.Success(Unit)
-            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
@@ -98,76 +88,74 @@ class ChatsRepository @Inject constructor(
 
     // Returns true when the given session epoch is no longer current, so writes must be dropped.
     private fun isStaleEpoch(epoch: Long): Boolean {
-        val isCurrent = sessionScopeController.isCurrentEpoch(epoch)
+        val isCurrent = sessionScopeController.isCurrent(epoch)
         if (!isCurrent) {
-            Log.withCategory(LogCategory.SYNC)
-            Log.d("chats writes dropped epoch=$epoch stale")
+            Timber.tag(LogCategory.SYNC).d("chats writes dropped epoch=$epoch stale")
         }
         return !isCurrent
     }
 
-    private fun logSkippedUsers(idCount: Int, error: ErrorInfo) {
-        Log.withCategory(LogCategory.SYNC)
-        Log.w("chats users skipped ids=$idCount ${error.toLogString()}")
+    private fun logSkippedUsers(idCount: Int, error: DefaultError) {
+        Timber.tag(LogCategory.SYNC).w("chats users skipped ids=$idCount $error")
     }
 
     // Loads every batch of ids and merges the responses into a single result.
-    private suspend fun fetchChatsByIds(batches: List<String>): Result2<ErrorInfo, ChatListDto> {
-        val scope = ErrorScope<ErrorInfo>(false)
-        try {
-            // All batches are requested before any result is checked. The first failed batch then
-            // aborts the merge through bind.
-            val results = scoped { batches.map { ids -> chatRemote.getChatByIds(ids) } }
-            val responses = results.map { result ->
-                scope.bind(
-                    when (result) {
-                        is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
-                        is Result2.Success -> Result2.Success(result.value)
-                    }
-                )
-            }
-            // Removed, chats and unavailable are each concatenated in batch order. Null removed or
-            // unavailable lists count as empty.
-            val removed = ArrayList<ChatDto>()
-            for (response in responses) {
-                removed.addAll(response.removed ?: emptyList())
-            }
-            val chats = ArrayList<ChatDto>()
-            for (response in responses) {
-                chats.addAll(response.chats)
-            }
-            val unavailable = ArrayList<Int>()
-            for (response in responses) {
-                unavailable.addAll(response.unavailable ?: emptyList())
-            }
-            val merged = ChatListDto(removed, chats, unavailable)
-            scope.complete()
-            return Result2.Success(merged)
-        } catch (e: RaiseCancellationException) {
-            scope.complete()
-            return Result2.Failure(extractRaised(e, scope))
-        } catch (e: Throwable) {
-            scope.complete()
-            rethrowIfFatal(e)
-            throw e
+    private suspend fun fetchChatsByIds(batches: List<String>): Either<DefaultError, ChatListDto> = either {
+        // All batches are requested before any result is checked. The first failed batch then
+        // aborts the merge through bind.
+        val results = coroutineScope { batches.map { ids -> chatRemote.getChatByIds(ids) } }
+        val responses = results.map { result ->
+            when (result) {
+                is Either.Left -> Either.Left(errorMapper.map(result.value))
+                is Either.Right -> Either.Right(result.value)
+            }.bind()
         }
+        // Removed, chats and unavailable are each concatenated in batch order. Null removed or
+        // unavailable lists count as empty.
+        val removed = ArrayList<ChatDto>()
+        for (response in responses) {
+            removed.addAll(response.removed ?: emptyList())
+        }
+        val chats = ArrayList<ChatDto>()
+        for (response in responses) {
+            chats.addAll(response.chats)
+        }
+        val unavailable = ArrayList<Int>()
+        for (response in responses) {
+            unavailable.addAll(response.unavailable ?: emptyList())
+        }
+        ChatListDto(removed, chats, unavailable)
     }
 
     /**
      * A chatId of -1 returns every synced chat. Any other value keeps only the chat with that id,
      * which may leave the list empty.
      */
-    fun syncChats(chatId: Int = -1): MappedSingle<List<ChatDto>, List<Chat>> {
-        val versionSource = CallableSingle { getChatsVersion() }
-        val synced = MappedSingle(versionSource) { request: SyncChatsRequest -> chatLocal.syncChats(request) }
-        val cleaned = MappedSingle(synced) { response: ChatListDto ->
+    fun syncChats(chatId: Int = -1): Single<List<Chat>> {
+        val versionSource = Single.fromCallable { getChatsVersion() }
+        val synced = versionSource.flatMap { request: SyncChatsRequest -> chatLocal.syncChats(request) }
+        val cleaned = synced.map { response: ChatListDto ->
             deleteChatsLocally(response.unavailable.orEmpty())
+            // The chats that changed are stored, so the chat list (getChatsFlow) shows them.
+            chatsDao.saveChats(response.chats.map { chatDtoToEntityMapper.toEntity(it) })
             response
         }
-        val selected = MappedSingle(cleaned) { response: ChatListDto ->
+        val selected = cleaned.map { response: ChatListDto ->
             response.chats.filter { chatId == -1 || it.id == chatId }
         }
-        return MappedSingle(selected) { chats: List<ChatDto> -> chats.map { chatDtoMapper.map(it) } }
+        return selected.map { chats: List<ChatDto> -> chats.map { chatDtoMapper.toDomain(it) } }
+    }
+
+    /** The chat list sync as the sync manager runs it: stored, with the failure mapped. */
+    suspend fun syncChats(): Either<DefaultError, Unit> {
+        return try {
+            syncChats(-1).await()
+            Either.Right(Unit)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Either.Left(errorMapper.mapThrowable(e))
+        }
     }
 
     fun getChatsVersion(): SyncChatsRequest {
@@ -194,10 +182,10 @@ class ChatsRepository @Inject constructor(
                     newVersion = timeSinceEdit
                 }
 
-                val id = it.id.toPlainString()
+                val id = it.id.toString()
                 // Null counts are sent as 0, so a chat with neither count comes out as "id-0".
-                val postsCount = (it.postsCount ?: 0).toPlainString()
-                val lastReadPostNo = (it.lastReadPostNo ?: 0).toPlainString()
+                val postsCount = (it.postsCount ?: 0).toString()
+                val lastReadPostNo = (it.lastReadPostNo ?: 0).toString()
                 // The post count is dropped when everything is read. Chat 5 with 10 of 10 read
                 // gives "5-10", and chat 7 with 3 of 8 read gives "7-3-8". Joined, they make
                 // "5-10/7-3-8".
@@ -205,7 +193,7 @@ class ChatsRepository @Inject constructor(
                 else "$id-$lastReadPostNo-$postsCount"
             }.joinToString("/")
 
-            SyncChatsRequest(data, newVersion.toIsoString())
+            SyncChatsRequest(data, newVersion.toInstant().toString())
         } else {
             // An empty table sends no chat data, with the current time as the version.
             val date = Date()
@@ -231,118 +219,96 @@ class ChatsRepository @Inject constructor(
         val chatDto = chatsApiResult.getOrNull() ?: return emptyList()
         // Chats are reordered to match the search ranking. Any failure in the search or the lookup
         // yields an empty list rather than an error.
-        return chatDto.chats.sortedBy { idPriorityMap[it.id] }.map { chatDtoMapper.map(it) }
+        return chatDto.chats.sortedBy { idPriorityMap[it.id] }.map { chatDtoMapper.toDomain(it) }
     }
 
-    fun getChatsByIdsFlow(chatId: Int): FlatMappedFlow<List<Chat>, Chat> {
+    fun getChatsByIdsFlow(chatId: Int): Flowable<Chat> {
         val entities = chatsDao.getChatsByIdsFlowable(listOf(chatId))
-        val chats = MappedFlow(entities) { list: List<ChatEntity> -> list.map { chatEntityToDomainMapper.map(it) } }
-        Validation.requirePositive(Int.MAX_VALUE, "maxConcurrency")
-        return FlatMappedFlow(chats, { list: List<Chat> -> LazySingle { list.first() } }, false, Int.MAX_VALUE)
+        val chats = entities.map { list: List<ChatEntity> -> list.map { ChatEntityToDomainMapper.toDomain(it) } }
+        return chats.flatMapSingle({ list: List<Chat> -> Single.fromCallable { list.first() } }, false, Int.MAX_VALUE)
     }
 
-    fun observeChatsSync(): LazySingle<List<ChatEntity>> = LazySingle { chatsDao.getChats() }
+    fun observeChatsSync(): Single<List<ChatEntity>> = Single.fromCallable { chatsDao.getChats() }
 
-    fun getChatsFlow(): MappedFlow<List<Chat>, List<Chat>> {
+    fun getChatsFlow(): Flowable<List<Chat>> {
         val entities = chatsDao.getChatsFlowable()
-        val chats = MappedFlow(entities) { list: List<ChatEntity> -> list.map { chatEntityToDomainMapper.map(it) } }
+        val chats = entities.map { list: List<ChatEntity> -> list.map { ChatEntityToDomainMapper.toDomain(it) } }
         // Chats are emitted in ascending id order, whatever order the database returns.
-        return MappedFlow(chats) { list: List<Chat> -> list.sortedBy { it.id } }
+        return chats.map { list: List<Chat> -> list.sortedBy { it.id } }
     }
 
-    suspend fun hideChat(chatId: Int): Result2<ErrorInfo, Unit> {
+    suspend fun hideChat(chatId: Int): Either<DefaultError, Unit> {
         return when (val result = chatRemote.hideChat(chatId.toString())) {
-            is Result2.Success -> Result2.Success(Unit)
-            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
     // Hides the chat first, then leaves it; stops at the first failure.
-    suspend fun leaveChat(id: Int): Result2<ErrorInfo, Unit> {
-        val scope = ErrorScope<ErrorInfo>(false)
-        try {
-            // The chat is hidden before it is left. If hiding fails, leaveChat is never called.
-            val hidden = when (val result = chatRemote.hideChat(id.toString())) {
-                is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
-                is Result2.Success -> Result2.Success(result.value)
-            }
-            scope.bind(hidden)
-            val left = when (val result = chatRemote.leaveChat(id.toString())) {
-                is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
-                is Result2.Success -> Result2.Success(result.value)
-            }
-            scope.bind(left)
-            scope.complete()
-            return Result2.Success(Unit)
-        } catch (e: RaiseCancellationException) {
-            scope.complete()
-            return Result2.Failure(extractRaised(e, scope))
-        } catch (e: Throwable) {
-            scope.complete()
-            rethrowIfFatal(e)
-            throw e
+    suspend fun leaveChat(id: Int): Either<DefaultError, Unit> = either {
+        // The chat is hidden before it is left. If hiding fails, leaveChat is never called.
+        val hidden = when (val result = chatRemote.hideChat(id.toString())) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
+        hidden.bind()
+        val left = when (val result = chatRemote.leaveChat(id.toString())) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
+        }
+        left.bind()
     }
 
-    suspend fun markReadAll(id: Int): Result2<ErrorInfo, Unit> {
+    suspend fun markReadAll(id: Int): Either<DefaultError, Unit> {
         return when (val result = chatRemote.markReadAll(id.toString(), MarkReadAllRequest())) {
-            is Result2.Success -> Result2.Success(Unit)
-            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
-    suspend fun getChat(id: Int): Result2<ErrorInfo, Chat> {
+    suspend fun getChat(id: Int): Either<DefaultError, Chat> {
         return when (val result = chatRemote.getChat(id)) {
-            is Result2.Success -> Result2.Success(chatDtoMapper.map(checkNotNull(result.value.data)))
-            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(chatDtoMapper.toDomain(checkNotNull(result.value.data)))
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
-    fun getChatsByIdsRx(ids: List<Int>): ZippedSingle<ChatListDto, List<ChatListDto>> {
+    fun getChatsByIdsRx(ids: List<Int>): Single<List<ChatListDto>> {
         // Ids go out in chunks of at most GET_CHAT_BY_IDS_LIMIT. 250 ids become requests of 100,
         // 100 and 50, and the zipped list holds one ChatListDto per chunk, in chunk order.
         val requests = ids.chunked(GET_CHAT_BY_IDS_LIMIT).map {
             chatLocal.getChatByIdsRx(it.joinToString(","))
         }
-        return ZippedSingle(requests) { results: Array<Any> -> results.map { it as ChatListDto } }
+        return Single.zip(requests) { results: Array<Any> -> results.map { it as ChatListDto } }
     }
 
-    suspend fun removeFromFavorites(id: Int): Result2<ErrorInfo, Unit> {
+    suspend fun removeFromFavorites(id: Int): Either<DefaultError, Unit> {
         return when (val result = chatRemote.removeFromFavorites(id.toString())) {
-            is Result2.Success -> Result2.Success(Unit)
-            is Result2.Failure -> Result2.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
-    fun showChatRx(localId: Int): MappedSingle<List<ChatEntity>, Chat> {
+    fun showChatRx(localId: Int): Single<Chat> {
         val shown = chatLocal.showChat(localId, ShowChatRequest(localId))
-        val stored = MappedSingle(shown) { _: Any -> chatsDao.getChats() }
-        return MappedSingle(stored) { chats: List<ChatEntity> ->
-            chatEntityToDomainMapper.map(chats.first { it.id == localId })
+        val stored = shown.map { _: Any -> chatsDao.getChats() }
+        return stored.map { chats: List<ChatEntity> ->
+            ChatEntityToDomainMapper.toDomain(chats.first { it.id == localId })
         }
     }
 
-    suspend fun showChat(chatId: Int): Result2<ErrorInfo, Chat> {
-        val scope = ErrorScope<ErrorInfo>(false)
-        try {
-            when (chatRemote.showChat(chatId, ShowChatRequest(chatId))) {
-                is Result2.Failure -> scope.raise(ErrorInfo(Res.string.genericError))
-                is Result2.Success -> Unit
-            }
-            // The local row is updated on the io dispatcher before the chat is entered, so
-            // enterChat runs after the local update.
-            runWithContext(Dispatching.io) { chatsDao.showChat(chatId) }
-            val chat = scope.bind(chatDelegate.enterChat(chatId))
-            scope.complete()
-            return Result2.Success(chat)
-        } catch (e: RaiseCancellationException) {
-            scope.complete()
-            return Result2.Failure(extractRaised(e, scope))
-        } catch (e: Throwable) {
-            scope.complete()
-            rethrowIfFatal(e)
-            throw e
+    suspend fun showChat(chatId: Int): Either<DefaultError, Chat> = either {
+        when (chatRemote.showChat(chatId, ShowChatRequest(chatId))) {
+            is Either.Left -> raise(DefaultError(IdTextResource(R.string.genericError, null)))
+            is Either.Right -> Unit
         }
+        // The local row is updated on the io dispatcher before the chat is entered, so
+        // enterChat runs after the local update.
+        withContext(Dispatchers.IO) {
+            chatsDao.getChatById(chatId)?.let { chatsDao.saveChats(listOf(it.copy(showThread = true))) }
+        }
+        chatDelegate.enterChat(chatId).bind()
+        chatDelegate.getChat(chatId).bind()
     }
 
     /**
@@ -352,14 +318,12 @@ class ChatsRepository @Inject constructor(
     @Synchronized
     fun startChatSync() {
         if (syncDisposable.isDisposed) {
-            val sync = syncChats().runOn(dispatchers.io()).deliverOn(dispatchers.io())
+            val sync = syncChats(-1).subscribeOn(dispatchers.io()).observeOn(dispatchers.io())
             // Results and errors are ignored. The observer becomes the handle, so a new sync
             // starts only once this one is disposed.
-            val observer = CallbackObserver<List<Chat>>({ _: List<Chat> -> }, { _: Throwable -> })
-            sync.subscribe(observer)
-            syncDisposable = observer
+            syncDisposable = sync.subscribe({ _: List<Chat> -> }, { _: Throwable -> })
         } else {
-            Log.d("Chat sync in progress")
+            Timber.d("Chat sync in progress")
         }
     }
 

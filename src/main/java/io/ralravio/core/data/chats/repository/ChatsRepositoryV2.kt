@@ -1,60 +1,60 @@
 package io.ralravio.core.data.chats.repository
 
+import io.ralravio.R
 import io.ralravio.core.data.chats.MarkReadCursor
 import io.ralravio.core.data.chats.mapper.AdditionalChatSettingsDtoMapper
 import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
-import unnamed.ActionDispatcher7
-import unnamed.Branches
-import unnamed.ChatDataSource
+import unnamed.DispatcherProvider
+import unnamed.ChatApiV2
+import unnamed.ChatsLocalRepository
 import unnamed.CreateBranchRequest
 import unnamed.DefaultError
 import unnamed.ItemFilter
-import unnamed.MarkReadRequest
+import unnamed.IdTextResource
+import unnamed.PostNumberHolder
 import unnamed.Chat
-import unnamed.MentionsApi
-import unnamed.Result2
-import unnamed.StringIds
-import unnamed.toText
+import unnamed.ApiService
+import arrow.core.Either
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class ChatsRepositoryV2 @Inject constructor(
-    private val api: MentionsApi,
-    private val branches: Branches,
-    private val dataSource: ChatDataSource,
+    private val api: ApiService,
+    private val branches: ChatApiV2,
+    private val dataSource: ChatsLocalRepository,
     private val chatMapper: ChatEntityToDomainMapper,
     private val settingsMapper: AdditionalChatSettingsDtoMapper,
     private val errorMapper: DefaultErrorMapper,
     private val chatDelegate: ChatDelegate,
-    private val dispatcher: ActionDispatcher7,
+    private val dispatcher: DispatcherProvider,
     private val markReadCursor: MarkReadCursor,
     private val coroutineContext: ItemFilter
 ) {
-    suspend fun enterChat(chatId: Int): Result2<Unit> {
+    suspend fun enterChat(chatId: Int): Either<DefaultError, Unit> {
         return when (val result = branches.enterBranch(chatId)) {
-            is Result2.Failure -> Result2.Failure(
-                errorMapper.map(result.error)
+            is Either.Left -> Either.Left(
+                errorMapper.map(result.value)
             )
-            is Result2.Success -> Result2.Success(Unit)
+            is Either.Right -> Either.Right(Unit)
         }
     }
 
-    suspend fun openPmChat(userId: Int): Result2<Chat> {
-        val chat: Chat? = withContext(dispatcher.background()) {
+    suspend fun openPmChat(userId: Int): Either<DefaultError, Chat> {
+        val chat: Chat? = withContext(dispatcher.io()) {
             null
         }
         if (chat != null) {
-            return Result2.Success(chat)
+            return Either.Right(chat)
         }
 
         // The new private chat is loaded by the id from the response, so a failed load fails the
         // whole call.
         when (val result = api.submitNewPm(userId)) {
-            is Result2.Failure -> {
-                return Result2.Failure(errorMapper.map(result.error))
+            is Either.Left -> {
+                return Either.Left(errorMapper.map(result.value))
             }
-            is Result2.Success -> {
+            is Either.Right -> {
                 return getChatById(result.value.chatId)
             }
         }
@@ -65,12 +65,12 @@ class ChatsRepositoryV2 @Inject constructor(
      * or older cursors cost no request. For example, with 5 stored, cursor 5 returns at once and
      * cursor 7 is sent.
      */
-    suspend fun markRead(chatId: Int, cursor: Int): Result2<Unit> {
+    suspend fun markRead(chatId: Int, cursor: Int): Either<DefaultError, Unit> {
         val cursors = markReadCursor.cursors
         // A chat with no stored cursor counts as 0, so a cursor of 0 or less is never sent.
         val globalCursor = cursors[chatId] ?: 0
         if (cursor <= globalCursor) {
-            return Result2.Success(Unit)
+            return Either.Right(Unit)
         }
 
         // Only the call that advanced the stored cursor to this value sends the request
@@ -79,17 +79,17 @@ class ChatsRepositoryV2 @Inject constructor(
         }
         // Another call stored a larger cursor meanwhile, and its request covers this one.
         if (storedCursor != cursor) {
-            return Result2.Success(Unit)
+            return Either.Right(Unit)
         }
 
         // The cursor is stored before the request, so after a failure the same cursor is not sent
         // again on a retry.
-        return when (val result = api.markRead(chatId, MarkReadRequest(cursor))) {
-            is Result2.Failure -> {
-                Result2.Failure(errorMapper.map(result.error))
+        return when (val result = api.markRead(chatId, PostNumberHolder(cursor))) {
+            is Either.Left -> {
+                Either.Left(errorMapper.map(result.value))
             }
-            is Result2.Success -> {
-                Result2.Success(Unit)
+            is Either.Right -> {
+                Either.Right(Unit)
             }
         }
     }
@@ -97,32 +97,32 @@ class ChatsRepositoryV2 @Inject constructor(
     /**
      * Only the first chat returned is used. An empty result becomes a chat_not_found failure.
      */
-    suspend fun getChatById(chatId: Int): Result2<Chat> {
+    suspend fun getChatById(chatId: Int): Either<DefaultError, Chat> {
         when (val result = chatDelegate.fetchChats(listOf(chatId))) {
-            is Result2.Failure -> {
+            is Either.Left -> {
                 return result;
             }
-            is Result2.Success -> {
+            is Either.Right -> {
                 val chat = result.value.firstOrNull()
                 if (chat != null) {
-                    return Result2.Success(chat)
+                    return Either.Right(chat)
                 }
-                return Result2.Failure(
-                    DefaultError(StringIds.chat_not_found.toText())
+                return Either.Left(
+                    DefaultError(IdTextResource(R.string.chat_not_found, null))
                 );
             }
         }
     }
 
-    suspend fun createPmBranch(channelId: Int, userId: Int, channelName: String): Result2<Int> {
+    suspend fun createPmBranch(channelId: Int, userId: Int, channelName: String): Either<DefaultError, Int> {
         return when (val result =
             branches.createBranch(channelId, CreateBranchRequest(userId, channelName))) {
-            is Result2.Failure -> {
-                Result2.Failure(errorMapper.map(result.error))
+            is Either.Left -> {
+                Either.Left(errorMapper.map(result.value))
             }
 
-            is Result2.Success -> {
-                Result2.Success(result.value.chatId)
+            is Either.Right -> {
+                Either.Right(result.value.chatId)
             }
         }
     }
@@ -131,39 +131,39 @@ class ChatsRepositoryV2 @Inject constructor(
      * The response body is dropped and the chat is fetched again. If that fetch fails, the call
      * fails even though the user was removed.
      */
-    suspend fun removeUser(chatId: Int, userId: Int): Result2<Chat> {
+    suspend fun removeUser(chatId: Int, userId: Int): Either<DefaultError, Chat> {
         val result = when (val response = api.removeUsersFromChat(chatId, userId.toString())) {
-            is Result2.Failure -> Result2.Failure(errorMapper.map(response.error))
-            is Result2.Success -> Result2.Success(response.value)
+            is Either.Left -> Either.Left(errorMapper.map(response.value))
+            is Either.Right -> Either.Right(response.value)
         }
 
-        if (result is Result2.Failure) {
+        if (result is Either.Left) {
             return result
         }
 
         return getChatById(chatId)
     }
 
-    suspend fun grantAdmin(chatId: Int, userId: Int): Result2<Chat> {
+    suspend fun grantAdmin(chatId: Int, userId: Int): Either<DefaultError, Chat> {
         val result = when (val response = api.setChatAdmin(chatId, userId)) {
-            is Result2.Failure -> Result2.Failure(errorMapper.map(response.error))
-            is Result2.Success -> Result2.Success(response.value)
+            is Either.Left -> Either.Left(errorMapper.map(response.value))
+            is Either.Right -> Either.Right(response.value)
         }
 
-        if (result is Result2.Failure) {
+        if (result is Either.Left) {
             return result
         }
 
         return getChatById(chatId)
     }
 
-    suspend fun revokeAdmin(chatId: Int, userId: Int): Result2<Chat> {
+    suspend fun revokeAdmin(chatId: Int, userId: Int): Either<DefaultError, Chat> {
         val result = when (val response = api.unsetChatAdmin(chatId, userId)) {
-            is Result2.Failure -> Result2.Failure(errorMapper.map(response.error))
-            is Result2.Success -> Result2.Success(response.value)
+            is Either.Left -> Either.Left(errorMapper.map(response.value))
+            is Either.Right -> Either.Right(response.value)
         }
 
-        if (result is Result2.Failure) {
+        if (result is Either.Left) {
             return result
         }
 

@@ -8,10 +8,10 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.ApiService;
-import unnamed.ChatBranches;
-import unnamed.ChatStorage;
+import unnamed.ChatApiV2;
+import unnamed.ChatsLocalRepository;
 import unnamed.ItemFilter;
 
 /**
@@ -26,13 +26,13 @@ public final class ChatsRepositoryV2__Factory implements Factory<ChatsRepository
     // scope's binding. Arguments are evaluated left to right.
     ChatsRepositoryV2 chatsRepositoryV2 = new ChatsRepositoryV2(
       targetScope.getInstance(ApiService.class),
-      targetScope.getInstance(ChatBranches.class),
-      targetScope.getInstance(ChatStorage.class),
+      targetScope.getInstance(ChatApiV2.class),
+      targetScope.getInstance(ChatsLocalRepository.class),
       targetScope.getInstance(ChatEntityToDomainMapper.class),
       targetScope.getInstance(AdditionalChatSettingsDtoMapper.class),
       targetScope.getInstance(DefaultErrorMapper.class),
       targetScope.getInstance(ChatDelegate.class),
-      targetScope.getInstance(ActionDispatcher.class),
+      targetScope.getInstance(DispatcherProvider.class),
       targetScope.getInstance(MarkReadCursor.class),
       targetScope.getInstance(ItemFilter.class)
     );

@@ -16,11 +16,10 @@ import toothpick.Scope;
 
 import unnamed.ApiService;
 import unnamed.ChatApi;
-import unnamed.ChatDao;
-import unnamed.ChatDataSource;
-import unnamed.ChatStorage;
-import unnamed.Schedulers;
-import unnamed.yi2;
+import unnamed.ChatApiRx;
+import unnamed.ChatsLocalRepository;
+import unnamed.SchedulersProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a ChatsRepository from seventeen scope lookups. All flags report false, so the factory
@@ -34,11 +33,11 @@ public final class ChatsRepository__Factory implements Factory<ChatsRepository> 
     // dependencies are resolved. The yi2 dependency is looked up by name as well as type, so the
     // name string must match its binding exactly.
     ChatsRepository chatsRepository = new ChatsRepository(
-      targetScope.getInstance(ChatDao.class),
+      targetScope.getInstance(ChatApi.class),
       targetScope.getInstance(ApiService.class),
       targetScope.getInstance(ChatApi.class),
-      targetScope.getInstance(ChatDataSource.class),
-      targetScope.getInstance(ChatStorage.class),
+      targetScope.getInstance(ChatApiRx.class),
+      targetScope.getInstance(ChatsLocalRepository.class),
       targetScope.getInstance(NotificationsRepository.class),
       targetScope.getInstance(UsersRepository.class),
       targetScope.getInstance(PostsRepository.class),
@@ -46,11 +45,11 @@ public final class ChatsRepository__Factory implements Factory<ChatsRepository> 
       targetScope.getInstance(ChatDtoToEntityMapper.class),
       targetScope.getInstance(ChatDtoMapper.class),
       targetScope.getInstance(ChatEntityToDomainMapper.class),
-      targetScope.getInstance(Schedulers.class),
+      targetScope.getInstance(SchedulersProvider.class),
       targetScope.getInstance(ChatDelegate.class),
       targetScope.getInstance(DefaultErrorMapper.class),
       targetScope.getInstance(SessionScopeController.class),
-      targetScope.getInstance(yi2.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
+      targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope")
     );
     return chatsRepository;
   }
