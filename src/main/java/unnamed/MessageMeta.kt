@@ -5,7 +5,7 @@ package unnamed
  */
 data class Meta(
     val chat: MetaThread? = null,
-    val user: UserInfo2? = null,
+    val user: MetaUser? = null,
     val reply: MetaReply? = null,
     val reactions: Map<String, List<Int>>? = null,
     val ver: Int? = null,

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Format: chats are joined by "/", each written as chat-post-post, with a run of posts written as
@@ -31,12 +33,12 @@ public final class PostIdCodec {
             if (list2 != null) {
                 list2.add(Integer.valueOf(uid.getPostNo()));
             } else {
-                linkedHashMap.put(uid.getChatId(), g02.g(new Integer[]{uid.getPostNo()}));
+                linkedHashMap.put(uid.getChatId(), CollectionsKt.mutableListOf(new Integer[]{uid.getPostNo()}));
             }
         }
         Iterator it = linkedHashMap.entrySet().iterator();
         while (it.hasNext()) {
-            k02.n((List) ((Map.Entry) it.next()).getValue());
+            java.util.Collections.sort((List) ((Map.Entry) it.next()).getValue());
         }
         ArrayList arrayList = new ArrayList(linkedHashMap.size());
         Iterator it2 = linkedHashMap.entrySet().iterator();
@@ -62,7 +64,7 @@ public final class PostIdCodec {
             arrayList.add(encodedChatId + "-" + INSTANCE.encodeDigitsRanged(list3));
         }
         // "/" separates chats; getMapForPostsSync splits on the same character.
-        return p02.P(arrayList, "/", null, null, null, 62);
+        return CollectionsKt.joinToString(arrayList, "/", "", "", -1, "...", null);
     }
 
     public final String getPostsIdsFromSet(int i, Set<Integer> set) {
@@ -87,16 +89,16 @@ public final class PostIdCodec {
             // Neighbours are compared in the set's iteration order; the first element is compared
             // with itself, giving a difference of 0.
             Iterable<Integer> iterable = (Iterable) set;
-            int previous = ((Number) p02.F(iterable)).intValue();
+            int previous = ((Number) CollectionsKt.first(iterable)).intValue();
             Iterator<Integer> iterator = set.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     // No gap was found, so the output is id-first--last. Sets with fewer than two
                     // elements or with a gap fall through and list every post.
                     sb.append("-");
-                    sb.append(Radix64.encode(((Number) p02.F(iterable)).intValue()));
+                    sb.append(Radix64.encode(((Number) CollectionsKt.first(iterable)).intValue()));
                     sb.append("--");
-                    sb.append(Radix64.encode(((Number) p02.Q(iterable)).intValue()));
+                    sb.append(Radix64.encode(((Number) CollectionsKt.last(iterable)).intValue()));
                     return sb.toString();
                 }
                 int current = ((Number) iterator.next()).intValue();
@@ -138,7 +140,7 @@ public final class PostIdCodec {
 
     public final String encodeDigitsRanged(List<Integer> list) {
         list.getClass();
-        List sorted = p02.m0((Iterable) p02.r0((Iterable) list));
+        List sorted = CollectionsKt.toList((Iterable) CollectionsKt.toSet((Iterable) list));
         int i = 0;
         String str = "";
         // Runs of consecutive numbers become first--last; the other numbers are joined with "-".
@@ -147,15 +149,15 @@ public final class PostIdCodec {
             // throws.
             int next = i + 1;
             if (i < 0) {
-                g02.k();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int value = ((Number) item).intValue();
             // i moves back only to read the previous element; it is reset to next at the end of
             // the loop.
             i--;
-            Integer previousValue = (Integer) p02.J(i, sorted);
-            Integer nextValue = (Integer) p02.J(next, sorted);
+            Integer previousValue = (Integer) CollectionsKt.getOrNull(sorted, i);
+            Integer nextValue = (Integer) CollectionsKt.getOrNull(sorted, next);
             // A number with consecutive neighbours on both sides lies inside a run and is written
             // only as "|".
             if (previousValue != null && nextValue != null && previousValue.intValue() + 1 == value
@@ -181,43 +183,41 @@ public final class PostIdCodec {
         }
         // Example [1, 2, 3, 5]: str is "-1-|-3--5-". Trimming gives "1-|-3--5", turning "--" into
         // "-" gives "1-|-3-5", and dropping "|" gives "1--3-5". A pair [1, 2] stays "1-2".
-        return p02.P((Iterable) yha.M(p02.P((Iterable) yha.M(str.substring(1, str.length() - 1), new String[]{"--"}, 6),
-                "-", null, null, null, 62), new String[]{"|"}, 6), "", null, null, null, 62);
+        return CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split(kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split(str.substring(1, str.length() - 1), new String[]{"--"}, false, 0), "-", "", "", -1, "...", null), new String[]{"|"}, false, 0), "", "", "", -1, "...", null);
     }
 
     public final String generatePostUUID() {
         String string = UUID.randomUUID().toString();
         string.getClass();
-        return wha.n(string, "-", "");
+        return StringsKt.replace(string, "-", "", false);
     }
 
     public final Map<Integer, List<Long>> getMapForPostsSync(String str) {
         str.getClass();
         LinkedHashMap<Integer, List<Long>> linkedHashMap = new LinkedHashMap<>();
-        Iterator chats = ((Iterable) yha.M(str, new String[]{"/"}, 6)).iterator();
+        Iterator chats = ((Iterable) StringsKt.split(str, new String[]{"/"}, false, 0)).iterator();
         while (chats.hasNext()) {
             int i = 0;
             int chatId = 0;
             // The first part is the chat id; a range first--last becomes first|last.
-            for (Object part : yha.M(p02.P((Iterable) yha.M((String) chats.next(), new String[]{"--"}, 6), "|", null,
-                    null, null, 62), new String[]{"-"}, 6)) {
+            for (Object part : StringsKt.split(kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.text.StringsKt.split((String) chats.next(), new String[]{"--"}, false, 0), "|", "", "", -1, "...", null), new String[]{"-"}, false, 0)) {
                 // Each chat's "--" is turned into "|" before splitting on "-", so "c-a--b-d"
                 // yields the parts c, a|b and d.
                 int i2 = i + 1;
                 if (i < 0) {
-                    g02.k();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str3 = (String) part;
                 long decoded = Radix64.decode(str3);
-                List bounds = yha.M(str3, new String[]{"|"}, 6);
+                List bounds = StringsKt.split(str3, new String[]{"|"}, false, 0);
                 // Part 0 is the chat id; a chat id that appears twice replaces its earlier list.
                 if (i == 0) {
                     chatId = (int) decoded;
                     linkedHashMap.put(chatId, new ArrayList<>());
                 } else if (bounds.size() > 1) {
-                    long first = Radix64.decode((String) p02.G(bounds));
-                    long last = Radix64.decode((String) p02.R(bounds));
+                    long first = Radix64.decode((String) CollectionsKt.first(bounds));
+                    long last = Radix64.decode((String) CollectionsKt.last(bounds));
                     // A reversed range adds nothing. The loop stops on equality, so last is
                     // included and first never steps past it.
                     if (first <= last) {

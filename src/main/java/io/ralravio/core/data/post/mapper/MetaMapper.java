@@ -8,8 +8,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.ForwardedMetaInfo;
-import unnamed.IterableHelpers;
-import unnamed.MessageMeta;
+import unnamed.Meta;
 import unnamed.MetaBranch;
 import unnamed.MetaBranchDto;
 import unnamed.MetaDto;
@@ -27,12 +26,13 @@ import unnamed.Poll;
 import unnamed.PollDto;
 import unnamed.PollOption;
 import unnamed.PollOption2;
-import unnamed.PostFile;
-import unnamed.Reply;
-import unnamed.UserInfo;
+import unnamed.RalravioFile;
+import unnamed.MetaReply;
+import unnamed.MetaUser;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Converts post metadata between the API form (MetaDto) and the domain form (MessageMeta) in both
+ * Converts post metadata between the API form (MetaDto) and the domain form (Meta) in both
  * directions. Nested objects are copied field by field, and an absent one stays null rather than
  * getting a default.
  */
@@ -56,7 +56,7 @@ public final class MetaMapper {
      * metaDto must not be null. Scalar fields such as ver, organizationId and shareEdit pass
      * through unchanged, including null.
      */
-    public final MessageMeta toPostMeta(MetaDto metaDto) {
+    public final Meta toPostMeta(MetaDto metaDto) {
         ArrayList<PollOption> arrayList;
         ArrayList<MetaShareEditor> arrayList2;
         MetaThreadDto chat = metaDto.getChat();
@@ -66,22 +66,22 @@ public final class MetaMapper {
             metaThread = new MetaThread(chat.getTitle());
         }
         MetaUserDto user = metaDto.getUser();
-        UserInfo userInfo = null;
+        MetaUser userInfo = null;
         if (user != null) {
-            userInfo = new UserInfo(user.getId(), user.getName(), user.getUniqName());
+            userInfo = new MetaUser(user.getId(), user.getName(), user.getUniqName());
         }
         MetaReplyDto reply = metaDto.getReply();
-        Reply reply2 = null;
+        MetaReply reply2 = null;
         if (reply != null) {
-            reply2 = new Reply(reply.getInThreadNo(), reply.getText(), reply.getUserId(), reply.getUserName());
+            reply2 = new MetaReply(reply.getInThreadNo(), reply.getText(), reply.getUserId(), reply.getUserName());
         }
         // The reactions map is handed on as received rather than rebuilt, so null stays null.
         Map<String, List<Integer>> reactions = metaDto.getReactions();
         Integer ver = metaDto.getVer();
         RalravioFileDto file = metaDto.getFile();
-        PostFile postFile = null;
+        RalravioFile postFile = null;
         if (file != null) {
-            postFile = new PostFile(file.getGuid(), file.getMimeType(), file.getName(), file.getSize());
+            postFile = new RalravioFile(file.getGuid(), file.getMimeType(), file.getName(), file.getSize());
         }
         Integer organizationId = metaDto.getOrganizationId();
         PollDto vote = metaDto.getVote();
@@ -97,7 +97,7 @@ public final class MetaMapper {
                 arrayList = null;
             } else {
                 // The capacity is only a hint, and the list grows if more options follow.
-                ArrayList<PollOption> arrayList3 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(options, 10));
+                ArrayList<PollOption> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator<PollOption2> it = options.iterator();
                 while (it.hasNext()) {
                     PollOption2 pollOption2 = it.next();
@@ -123,7 +123,7 @@ public final class MetaMapper {
         if (shareEditEditors == null) {
             arrayList2 = null;
         } else {
-            ArrayList<MetaShareEditor> arrayList4 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(shareEditEditors, 10));
+            ArrayList<MetaShareEditor> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shareEditEditors, 10));
             Iterator<MetaShareEditorDto> it2 = shareEditEditors.iterator();
             while (it2.hasNext()) {
                 MetaShareEditorDto metaShareEditorDto = it2.next();
@@ -155,14 +155,14 @@ public final class MetaMapper {
         }
         // chat goes first and thread thirteenth. Both are MetaThread, so swapping them would
         // compile and silently exchange the two.
-        return new MessageMeta(metaThread, userInfo, reply2, reactions, ver, postFile, organizationId, poll, shareEdit, arrayList2, metaBranch, forwardedMetaInfo, metaThread2, metaPreview);
+        return new Meta(metaThread, userInfo, reply2, reactions, ver, postFile, organizationId, poll, shareEdit, arrayList2, metaBranch, forwardedMetaInfo, metaThread2, metaPreview);
     }
 
     /**
      * Inverse of toPostMeta, with the same fields and null rules. A change in one direction needs
      * the matching change in the other, or round trips lose data.
      */
-    public final MetaDto toApiMeta(MessageMeta messageMeta) {
+    public final MetaDto toApiMeta(Meta messageMeta) {
         ArrayList<PollOption2> arrayList;
         ArrayList<MetaShareEditorDto> arrayList2;
         MetaThread chat = messageMeta.getChat();
@@ -170,19 +170,19 @@ public final class MetaMapper {
         if (chat != null) {
             metaThreadDto = new MetaThreadDto(chat.getTitle());
         }
-        UserInfo user = messageMeta.getUser();
+        MetaUser user = messageMeta.getUser();
         MetaUserDto metaUserDto = null;
         if (user != null) {
             metaUserDto = new MetaUserDto(user.getId(), user.getName(), user.getUniqName());
         }
-        Reply reply = messageMeta.getReply();
+        MetaReply reply = messageMeta.getReply();
         MetaReplyDto metaReplyDto = null;
         if (reply != null) {
             metaReplyDto = new MetaReplyDto(reply.getInThreadNo(), reply.getText(), reply.getUserId(), reply.getUserName());
         }
         Map<String, List<Integer>> reactions = messageMeta.getReactions();
         Integer ver = messageMeta.getVer();
-        PostFile file = messageMeta.getFile();
+        RalravioFile file = messageMeta.getFile();
         RalravioFileDto ralravioFileDto = null;
         if (file != null) {
             ralravioFileDto = new RalravioFileDto(file.getGuid(), file.getMimeType(), file.getName(), file.getSize());
@@ -198,7 +198,7 @@ public final class MetaMapper {
             if (options == null) {
                 arrayList = null;
             } else {
-                ArrayList<PollOption2> arrayList3 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(options, 10));
+                ArrayList<PollOption2> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator<PollOption> it = options.iterator();
                 while (it.hasNext()) {
                     PollOption pollOption = it.next();
@@ -220,7 +220,7 @@ public final class MetaMapper {
         if (shareEditEditors == null) {
             arrayList2 = null;
         } else {
-            ArrayList<MetaShareEditorDto> arrayList4 = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(shareEditEditors, 10));
+            ArrayList<MetaShareEditorDto> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shareEditEditors, 10));
             Iterator<MetaShareEditor> it2 = shareEditEditors.iterator();
             while (it2.hasNext()) {
                 MetaShareEditor metaShareEditor = it2.next();
@@ -249,7 +249,7 @@ public final class MetaMapper {
         if (preview != null) {
             metaPreviewDto = new MetaPreviewDto(preview.getUrl(), preview.getTitle(), preview.getDescription(), preview.getImage());
         }
-        // Argument order mirrors the MessageMeta call in toPostMeta. metaThreadDto (chat) comes
+        // Argument order mirrors the Meta call in toPostMeta. metaThreadDto (chat) comes
         // first and metaThreadDto2 (thread) thirteenth.
         return new MetaDto(metaThreadDto, metaUserDto, metaReplyDto, reactions, ver, ralravioFileDto, organizationId, pollDto, shareEdit, arrayList2, metaBranchDto, metaForwardedFromDto, metaThreadDto2, metaPreviewDto);
     }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionUtils;
 import unnamed.EventData;
 import unnamed.EventGroup;
 import unnamed.EventGroupDto;
@@ -13,12 +12,13 @@ import unnamed.EventOrg;
 import unnamed.EventOrgDto;
 import unnamed.EventUser;
 import unnamed.EventUserDto;
-import unnamed.GroupMembership;
+import unnamed.GroupsAndUsers;
 import unnamed.GroupsAndUsersDto;
 import unnamed.PostEvent;
 import unnamed.PostEventDataDto;
 import unnamed.PostEventDto;
-import unnamed.SafeNumbers;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts post events in both directions between the wire DTOs and the model types. The methods
@@ -45,12 +45,12 @@ public final class PostEventMapper {
         // is still copied.
         if (eventData != null) {
             final List<GroupsAndUsersDto> _users_add = eventData.getUsers_add();
-            final List<GroupMembership> users_add;
+            final List<GroupsAndUsers> users_add;
             // A null list stays null and an empty list stays an empty list, so callers can tell
             // "absent" from "none". The collectionSizeOrDefault value only presizes the copy. The
             // result always has one entry per source element, in the same order.
             if (_users_add != null) {
-                users_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users_add, 10));
+                users_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_add, 10));
                 // Every element goes through toMemberModel. A null entry inside the list throws
                 // there instead of being skipped.
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users_add) {
@@ -64,9 +64,9 @@ public final class PostEventMapper {
             // The other membership lists below follow the same null-preserving, order-keeping
             // copy. Only the getter and the target variable change.
             final List<GroupsAndUsersDto> _users_del = eventData.getUsers_del();
-            final List<GroupMembership> users_del;
+            final List<GroupsAndUsers> users_del;
             if (_users_del != null) {
-                users_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users_del, 10));
+                users_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_del, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users_del) {
                     users_del
                             .add(toMemberModel(memberDto));
@@ -76,9 +76,9 @@ public final class PostEventMapper {
             }
 
             final List<GroupsAndUsersDto> _groups_add = eventData.getGroups_add();
-            final List<GroupMembership> groups_add;
+            final List<GroupsAndUsers> groups_add;
             if (_groups_add != null) {
-                groups_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_add, 10));
+                groups_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_add, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_add) {
                     groups_add
                             .add(toMemberModel(memberDto));
@@ -88,9 +88,9 @@ public final class PostEventMapper {
             }
 
             final List<GroupsAndUsersDto> _groups_del = eventData.getGroups_del();
-            final List<GroupMembership> groups_del;
+            final List<GroupsAndUsers> groups_del;
             if (_groups_del != null) {
-                groups_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_del, 10));
+                groups_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_del, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_del) {
                     groups_del
                             .add(toMemberModel(memberDto));
@@ -100,9 +100,9 @@ public final class PostEventMapper {
             }
 
             final List<GroupsAndUsersDto> _groups_quit = eventData.getGroups_quit();
-            final List<GroupMembership> groups_quit;
+            final List<GroupsAndUsers> groups_quit;
             if (_groups_quit != null) {
-                groups_quit = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_quit, 10));
+                groups_quit = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_quit, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _groups_quit) {
                     groups_quit
                             .add(toMemberModel(memberDto));
@@ -119,9 +119,9 @@ public final class PostEventMapper {
             final Boolean start_call = eventData.getStart_call();
 
             final List<GroupsAndUsersDto> _add_users = eventData.getAdd_users();
-            final List<GroupMembership> add_users;
+            final List<GroupsAndUsers> add_users;
             if (_add_users != null) {
-                add_users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_add_users, 10));
+                add_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_add_users, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _add_users) {
                     add_users
                             .add(toMemberModel(memberDto));
@@ -131,9 +131,9 @@ public final class PostEventMapper {
             }
 
             final List<GroupsAndUsersDto> _del_users = eventData.getDel_users();
-            final List<GroupMembership> del_users;
+            final List<GroupsAndUsers> del_users;
             if (_del_users != null) {
-                del_users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_del_users, 10));
+                del_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_del_users, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _del_users) {
                     del_users
                             .add(toMemberModel(memberDto));
@@ -143,9 +143,9 @@ public final class PostEventMapper {
             }
 
             final List<GroupsAndUsersDto> _admins_add = eventData.getAdmins_add();
-            final List<GroupMembership> admins_add;
+            final List<GroupsAndUsers> admins_add;
             if (_admins_add != null) {
-                admins_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_admins_add, 10));
+                admins_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_add, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _admins_add) {
                     admins_add
                             .add(toMemberModel(memberDto));
@@ -155,9 +155,9 @@ public final class PostEventMapper {
             }
 
             final List<GroupsAndUsersDto> _admins_del = eventData.getAdmins_del();
-            final List<GroupMembership> admins_del;
+            final List<GroupsAndUsers> admins_del;
             if (_admins_del != null) {
-                admins_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_admins_del, 10));
+                admins_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_del, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _admins_del) {
                     admins_del
                             .add(toMemberModel(memberDto));
@@ -167,9 +167,9 @@ public final class PostEventMapper {
             }
 
             final List<GroupsAndUsersDto> _users = eventData.getUsers();
-            final List<GroupMembership> users;
+            final List<GroupsAndUsers> users;
             if (_users != null) {
-                users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users, 10));
+                users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users, 10));
                 for (GroupsAndUsersDto memberDto : (List<GroupsAndUsersDto>) _users) {
                     users
                             .add(toMemberModel(memberDto));
@@ -194,7 +194,7 @@ public final class PostEventMapper {
             if (group != null) {
                 // The group id is a string on the wire and an Integer in the model, so "42"
                 // becomes 42. A null id skips the parser and stays null.
-                event_group = new EventGroup((group.getId() != null ? SafeNumbers.parseIntOrNull(group.getId()) : null), group.getName());
+                event_group = new EventGroup((group.getId() != null ? StringsKt.toIntOrNull(group.getId()) : null), group.getName());
             } else {
                 event_group = null;
             }
@@ -302,13 +302,13 @@ public final class PostEventMapper {
 
         final PostEventDataDto data;
         if (eventData != null) {
-            final List<GroupMembership> _users_add = eventData.getUsersAdd();
+            final List<GroupsAndUsers> _users_add = eventData.getUsersAdd();
             final List<GroupsAndUsersDto> users_add;
             // Same copy as in toPostEvent: a null list stays null and an empty list stays empty.
             // Each element goes through toMemberDto, so a null entry throws.
             if (_users_add != null) {
-                users_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users_add, 10));
-                for (GroupMembership member : (List<GroupMembership>) _users_add) {
+                users_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_add, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _users_add) {
                     users_add
                             .add(toMemberDto(member));
                 }
@@ -316,11 +316,11 @@ public final class PostEventMapper {
                 users_add = null;
             }
 
-            final List<GroupMembership> _users_del = eventData.getUsers_del();
+            final List<GroupsAndUsers> _users_del = eventData.getUsers_del();
             final List<GroupsAndUsersDto> users_del;
             if (_users_del != null) {
-                users_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users_del, 10));
-                for (GroupMembership member : (List<GroupMembership>) _users_del) {
+                users_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users_del, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _users_del) {
                     users_del
                             .add(toMemberDto(member));
                 }
@@ -328,11 +328,11 @@ public final class PostEventMapper {
                 users_del = null;
             }
 
-            final List<GroupMembership> _groups_add = eventData.getGroups_add();
+            final List<GroupsAndUsers> _groups_add = eventData.getGroups_add();
             final List<GroupsAndUsersDto> groups_add;
             if (_groups_add != null) {
-                groups_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_add, 10));
-                for (GroupMembership member : (List<GroupMembership>) _groups_add) {
+                groups_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_add, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _groups_add) {
                     groups_add
                             .add(toMemberDto(member));
                 }
@@ -340,11 +340,11 @@ public final class PostEventMapper {
                 groups_add = null;
             }
 
-            final List<GroupMembership> _groups_del = eventData.getGroups_del();
+            final List<GroupsAndUsers> _groups_del = eventData.getGroups_del();
             final List<GroupsAndUsersDto> groups_del;
             if (_groups_del != null) {
-                groups_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_del, 10));
-                for (GroupMembership member : (List<GroupMembership>) _groups_del) {
+                groups_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_del, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _groups_del) {
                     groups_del
                             .add(toMemberDto(member));
                 }
@@ -352,11 +352,11 @@ public final class PostEventMapper {
                 groups_del = null;
             }
 
-            final List<GroupMembership> _groups_quit = eventData.getGroups_quit();
+            final List<GroupsAndUsers> _groups_quit = eventData.getGroups_quit();
             final List<GroupsAndUsersDto> groups_quit;
             if (_groups_quit != null) {
-                groups_quit = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_groups_quit, 10));
-                for (GroupMembership member : (List<GroupMembership>) _groups_quit) {
+                groups_quit = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_groups_quit, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _groups_quit) {
                     groups_quit
                             .add(toMemberDto(member));
                 }
@@ -368,11 +368,11 @@ public final class PostEventMapper {
             final String enter_type = eventData.getEnter_type();
             final Boolean start_call = eventData.getStart_call();
 
-            final List<GroupMembership> _add_users = eventData.getAdd_users();
+            final List<GroupsAndUsers> _add_users = eventData.getAdd_users();
             final List<GroupsAndUsersDto> add_users;
             if (_add_users != null) {
-                add_users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_add_users, 10));
-                for (GroupMembership member : (List<GroupMembership>) _add_users) {
+                add_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_add_users, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _add_users) {
                     add_users
                             .add(toMemberDto(member));
                 }
@@ -380,11 +380,11 @@ public final class PostEventMapper {
                 add_users = null;
             }
 
-            final List<GroupMembership> _del_users = eventData.getDel_users();
+            final List<GroupsAndUsers> _del_users = eventData.getDel_users();
             final List<GroupsAndUsersDto> del_users;
             if (_del_users != null) {
-                del_users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_del_users, 10));
-                for (GroupMembership member : (List<GroupMembership>) _del_users) {
+                del_users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_del_users, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _del_users) {
                     del_users
                             .add(toMemberDto(member));
                 }
@@ -392,11 +392,11 @@ public final class PostEventMapper {
                 del_users = null;
             }
 
-            final List<GroupMembership> _admins_add = eventData.getAdmins_add();
+            final List<GroupsAndUsers> _admins_add = eventData.getAdmins_add();
             final List<GroupsAndUsersDto> admins_add;
             if (_admins_add != null) {
-                admins_add = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_admins_add, 10));
-                for (GroupMembership member : (List<GroupMembership>) _admins_add) {
+                admins_add = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_add, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _admins_add) {
                     admins_add
                             .add(toMemberDto(member));
                 }
@@ -404,11 +404,11 @@ public final class PostEventMapper {
                 admins_add = null;
             }
 
-            final List<GroupMembership> _admins_del = eventData.getAdmins_del();
+            final List<GroupsAndUsers> _admins_del = eventData.getAdmins_del();
             final List<GroupsAndUsersDto> admins_del;
             if (_admins_del != null) {
-                admins_del = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_admins_del, 10));
-                for (GroupMembership member : (List<GroupMembership>) _admins_del) {
+                admins_del = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_admins_del, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _admins_del) {
                     admins_del
                             .add(toMemberDto(member));
                 }
@@ -416,11 +416,11 @@ public final class PostEventMapper {
                 admins_del = null;
             }
 
-            final List<GroupMembership> _users = eventData.getUsers();
+            final List<GroupsAndUsers> _users = eventData.getUsers();
             final List<GroupsAndUsersDto> users;
             if (_users != null) {
-                users = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(_users, 10));
-                for (GroupMembership member : (List<GroupMembership>) _users) {
+                users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(_users, 10));
+                for (GroupsAndUsers member : (List<GroupsAndUsers>) _users) {
                     users
                             .add(toMemberDto(member));
                 }
@@ -445,7 +445,7 @@ public final class PostEventMapper {
                 // last three constructor arguments are fixed here and are not read from the model.
                 // Whatever the incoming DTO held in those positions is therefore not carried
                 // through a round trip.
-                group1 = new EventGroupDto((group.getId() != null ? String.valueOf(group.getId().intValue()) : null), group.getName(), null, 4, null);
+                group1 = new EventGroupDto((group.getId() != null ? String.valueOf(group.getId().intValue()) : null), group.getName(), null);
             } else {
                 group1 = null;
             }
@@ -540,15 +540,15 @@ public final class PostEventMapper {
     /**
      * Copies id, name, join and leave in that order. A null memberDto throws NullPointerException.
      */
-    public static GroupMembership toMemberModel(GroupsAndUsersDto memberDto) {
-        return new GroupMembership(memberDto.getId(), memberDto.getName(), memberDto.getJoin(), memberDto.getLeave());
+    public static GroupsAndUsers toMemberModel(GroupsAndUsersDto memberDto) {
+        return new GroupsAndUsers(memberDto.getId(), memberDto.getName(), memberDto.getJoin(), memberDto.getLeave());
     }
 
     /**
      * This is the exact inverse of toMemberModel and uses the same four fields in the same order.
      * A null member throws NullPointerException.
      */
-    public static GroupsAndUsersDto toMemberDto(GroupMembership member) {
+    public static GroupsAndUsersDto toMemberDto(GroupsAndUsers member) {
         return new GroupsAndUsersDto(member.getId(), member.getName(), member.getJoin(), member.getLeave());
     }
 

@@ -1,7 +1,6 @@
 package io.ralravio.core.data.post.mapper;
 
 import com.google.gson.Gson;
-import unnamed.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 
@@ -12,18 +11,13 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
 import unnamed.DecryptionResult;
-import unnamed.Decryptor;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EncryptedPayload;
+import unnamed.EncryptionRepository;
+import unnamed.EncryptedMessage;
 import unnamed.ImageUrlProvider;
-import unnamed.ListWrapper;
-import unnamed.Logger2;
-import unnamed.MessageMeta;
+import timber.log.Timber;
+import unnamed.Meta;
 import unnamed.MetaDto;
-import unnamed.Objects2;
 import unnamed.ParsedTextToken;
 import unnamed.Post;
 import unnamed.PostDto;
@@ -32,10 +26,14 @@ import unnamed.PostEvent;
 import unnamed.PostEventDto;
 import unnamed.PostSendingEntity;
 import unnamed.PostState;
+import unnamed.PresenceStatus;
 import unnamed.PostType;
-import unnamed.StringBuilderUtils;
-import unnamed.StringsKt;
 import unnamed.TextParsedDto;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonElement;
 
 /**
  * Mapper for converting posts between PostDto, the stored JSON form (PostEntity) and the domain form (Post).
@@ -55,7 +53,7 @@ public final class PostMapper {
     public final Gson gson;
     public final MetaMapper metaMapper;
     public final ImageUrlProvider downloadLinkMapper;
-    public final Decryptor decryptor;
+    public final EncryptionRepository decryptor;
 
     @Inject
     public PostMapper(
@@ -64,7 +62,7 @@ public final class PostMapper {
             MetaMapper metaMapper,
             PostEventMapper postEventMapper,
             ImageUrlProvider downloadLinkMapper,
-            Decryptor decryptor
+            EncryptionRepository decryptor
     ) {
         this.gson = gson;
         this.metaMapper = metaMapper;
@@ -103,7 +101,7 @@ public final class PostMapper {
             if (this != o) {
                 if (o instanceof EncryptionResult) {
                     EncryptionResult other = (EncryptionResult) o;
-                    if (postType == other.postType && Objects2.areEqual(decryptedText, other.decryptedText)
+                    if (postType == other.postType && Intrinsics.areEqual(decryptedText, other.decryptedText)
                             && displayText.equals(other.displayText)) {
                         return true;
                     }
@@ -115,8 +113,8 @@ public final class PostMapper {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("EncryptionResult(postType=").append(postType)
-                    .append(", decryptedText=").append(decryptedText).append(", displayText="), displayText, ")");
+            return new StringBuilder("EncryptionResult(postType=").append(postType)
+                    .append(", decryptedText=").append(decryptedText).append(", displayText=").append(displayText).append(")").toString();
         }
 
         /**
@@ -150,14 +148,14 @@ public final class PostMapper {
             : text;
 
         // Check if the text is encrypted
-        if (!EncryptedPayload.Companion.isEncrypted(textToDecrypt)) {
+        if (!EncryptedMessage.Companion.isEncrypted(textToDecrypt)) {
             // Plain post: there is no decryption result, and the top-level text is shown even when
             // the check ran on the text_parsed value, so a blank text stays blank.
             return new EncryptionResult(PostType.PLAIN, null, text);
         }
 
         // Encrypted post - check if decryption keys are available
-        if (!decryptor.canDecrypt()) {
+        if (!decryptor.hasKey()) {
             // Encrypted but there are no keys: the decryptor is not called, and the original text
             // is kept so something can still be shown.
             return new EncryptionResult(
@@ -170,15 +168,15 @@ public final class PostMapper {
         try {
             // Decrypts textToDecrypt, not text, so a blank top-level text with an encrypted
             // text_parsed value still yields the plaintext.
-            String decrypted = decryptor.decrypt(textToDecrypt);
+            String decrypted = decryptor.decryptMessage(textToDecrypt);
             return new EncryptionResult(
                 PostType.ENCRYPTED,
-                new DecryptionResult.Decrypted(decrypted),
+                new DecryptionResult.DecryptedData(decrypted),
                 decrypted
             );
         } catch (NoSuchElementException e) {
             // Post is not encrypted for this device
-            Logger2.INSTANCE.logMessage("Message not encrypted for this device");
+            Timber.Forest.i("Message not encrypted for this device");
             // NoSuchElementException must be caught before the general Exception, which Java
             // enforces. It alone maps to NotAvailableOnThisDevice.
             return new EncryptionResult(
@@ -189,7 +187,7 @@ public final class PostMapper {
         } catch (Exception e) {
             // Any other failure is logged and reported as NoDecryptionKey, the same result as
             // having no keys. The original text is kept.
-            Logger2.INSTANCE.logError(e, "Failed to decrypt post");
+            Timber.Forest.e(e, "Failed to decrypt post");
             return new EncryptionResult(
                 PostType.ENCRYPTED,
                 DecryptionResult.NoDecryptionKey.INSTANCE,
@@ -230,7 +228,7 @@ public final class PostMapper {
      * Keeps the input order; an empty list gives an empty result.
      */
     public static ArrayList<PostEntity> toJsonPosts(List<PostDto> posts) {
-        ArrayList<PostEntity> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList<PostEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
         for (PostDto post : posts) {
             result.add(toJsonPost(post));
         }
@@ -248,7 +246,7 @@ public final class PostMapper {
         // text_parsed is looked at only when the text is blank, so a non-blank text always wins as
         // the decryption source.
         if (StringsKt.isBlank(post.getText()) && listParseParams != null) {
-            TextParsedDto first = CollectionSets.firstOrNull(listParseParams);
+            TextParsedDto first = CollectionsKt.firstOrNull(listParseParams);
             encryptedFromParsed = first != null ? first.getValue() : null;
         }
 
@@ -257,16 +255,16 @@ public final class PostMapper {
         // Build the parsed text from the decrypted text, or map the post's own text_parsed
         List<ParsedTextToken> textParsedForPost = null;
         DecryptionResult decryptedText = encryptionResult.decryptedText;
-        boolean isDecrypted = decryptedText instanceof DecryptionResult.Decrypted;
+        boolean isDecrypted = decryptedText instanceof DecryptionResult.DecryptedData;
         // On successful decryption the stored text_parsed is ignored and replaced by one text
         // token holding the whole plaintext, so encrypted token values are not carried into the
         // Post.
         if (isDecrypted) {
-            DecryptionResult.Decrypted decrypted = (DecryptionResult.Decrypted) decryptedText;
-            textParsedForPost = ListWrapper.listOf(new ParsedTextToken(
+            DecryptionResult.DecryptedData decrypted = (DecryptionResult.DecryptedData) decryptedText;
+            textParsedForPost = CollectionsKt.listOf(new ParsedTextToken(
                 "text",
                 decrypted.getText(),
-                null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null
+                null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false
             ));
         } else {
             // Otherwise the stored tokens are mapped one by one, and a null text_parsed stays null
@@ -274,7 +272,7 @@ public final class PostMapper {
             List<TextParsedDto> textParsed = post.getTextParsed();
             if (textParsed != null) {
                 ArrayList<ParsedTextToken> mapped =
-                    new ArrayList<>(CollectionUtils.collectionSizeOrDefault(textParsed, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textParsed, 10));
                 for (TextParsedDto dto : textParsed) {
                     mapped.add(TextParsedMapper.toDomain(dto));
                 }
@@ -299,12 +297,10 @@ public final class PostMapper {
             post.getStatus(),
             ImageUrlProvider.getImageUrlWithDefaultKey(downloadLinkMapper, post),
             PostState.DELIVERED,  // Stored posts are always delivered
-            null,
-            false,
+            PresenceStatus.NA,
+            true,
             encryptionResult.postType,
-            encryptionResult.decryptedText,
-            200704,
-            null
+            encryptionResult.decryptedText
         );
     }
 
@@ -325,7 +321,7 @@ public final class PostMapper {
                 if (textParsedElement != null) {
                     // text_parsed must be a JSON array of objects with a string value. Otherwise
                     // the Gson accessors throw IllegalStateException, which is not caught here.
-                    JsonElement first = CollectionSets.firstOrNullOf(textParsedElement.getAsJsonArray());
+                    JsonElement first = CollectionsKt.firstOrNull(textParsedElement.getAsJsonArray());
                     if (first != null) {
                         JsonElement valueElement = first.getAsJsonObject().get("value");
                         // Only the value of the first token is taken: [{"value":"X"}, ...] gives
@@ -341,13 +337,13 @@ public final class PostMapper {
         // Build the parsed text from the decrypted text, or parse the stored text_parsed JSON
         List<ParsedTextToken> textParsedForPost = null;
         DecryptionResult decryptedText = encryptionResult.decryptedText;
-        boolean isDecrypted = decryptedText instanceof DecryptionResult.Decrypted;
+        boolean isDecrypted = decryptedText instanceof DecryptionResult.DecryptedData;
         if (isDecrypted) {
-            DecryptionResult.Decrypted decrypted = (DecryptionResult.Decrypted) decryptedText;
-            textParsedForPost = ListWrapper.listOf(new ParsedTextToken(
+            DecryptionResult.DecryptedData decrypted = (DecryptionResult.DecryptedData) decryptedText;
+            textParsedForPost = CollectionsKt.listOf(new ParsedTextToken(
                 "text",
                 decrypted.getText(),
-                null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null
+                null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false
             ));
         } else {
             JsonElement textParsedElement = post.getText_parsed();
@@ -361,7 +357,7 @@ public final class PostMapper {
                 } catch (JsonSyntaxException e) {
                     // A malformed text_parsed is logged and dropped, and the post still loads with
                     // its text only.
-                    Logger2.INSTANCE.logException(e);
+                    Timber.Forest.e(e);
                     textParsedForPost = null;
                 }
             }
@@ -378,7 +374,7 @@ public final class PostMapper {
         PostEvent postEvent = postEventDto != null ? PostEventMapper.toPostEvent(postEventDto) : null;
         // A missing or JSON-null meta gives null.
         MetaDto metaDto = Companion.getMetaFromJson(Companion, post.getMeta());
-        MessageMeta meta = metaDto != null ? metaMapper.toPostMeta(metaDto) : null;
+        Meta meta = metaDto != null ? metaMapper.toPostMeta(metaDto) : null;
 
         return new Post(
             post.getChat_id(),
@@ -397,17 +393,15 @@ public final class PostMapper {
             post.getStatus(),
             ImageUrlProvider.getImageUrlWithDefaultKey(downloadLinkMapper, post),
             PostState.DELIVERED,  // Stored posts are always delivered
-            null,
-            false,
+            PresenceStatus.NA,
+            true,
             encryptionResult.postType,
-            encryptionResult.decryptedText,
-            200704,
-            null
+            encryptionResult.decryptedText
         );
     }
 
     public ArrayList<Post> fromJsonPosts(List<PostEntity> posts) {
-        ArrayList<Post> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList<Post> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
         for (PostEntity post : posts) {
             result.add(fromJsonPost(post));
         }
@@ -420,7 +414,7 @@ public final class PostMapper {
      * state is SENDING.
      */
     public ArrayList<Post> fromPendingPosts(List<PostSendingEntity> posts) {
-        ArrayList<Post> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList<Post> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
 
         for (PostSendingEntity pending : posts) {
             JsonElement eventElement = pending.getEvent();
@@ -430,7 +424,7 @@ public final class PostMapper {
             }
             PostEvent postEvent = postEventDto != null ? PostEventMapper.toPostEvent(postEventDto) : null;
             MetaDto metaDto = Companion.getMetaFromJson(Companion, pending.getMeta());
-            MessageMeta meta = null;
+            Meta meta = null;
             if (metaDto != null) {
                 meta = metaMapper.toPostMeta(metaDto);
             }
@@ -444,10 +438,10 @@ public final class PostMapper {
                 pending.getReply_no(),
                 pending.getUuid(),
                 pending.getText(),
-                ListWrapper.listOf(new ParsedTextToken(
+                CollectionsKt.listOf(new ParsedTextToken(
                     "text",
                     pending.getText(),
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false
                 )),
                 pending.getTime_created(),
                 pending.getTime_edited(),
@@ -456,12 +450,10 @@ public final class PostMapper {
                 null,  // status
                 ImageUrlProvider.getImageUrlWithDefaultKey(downloadLinkMapper, pending),
                 PostState.SENDING,  // Pending posts are in sending state
-                null,
-                false,
-                null,  // postType
-                null,  // decryptedText
-                995328,
-                null
+                PresenceStatus.NA,
+                true,
+                PostType.PLAIN,  // postType
+                null  // decryptedText
             );
             result.add(post);
         }
@@ -477,7 +469,7 @@ public final class PostMapper {
         PostEvent event = post.getEvent();
         PostEventDto postEventDto = event != null ? PostEventMapper.toPostEventDto(event) : null;
 
-        MessageMeta meta = post.getMeta();
+        Meta meta = post.getMeta();
         MetaDto metaDto = meta != null ? metaMapper.toApiMeta(meta) : null;
 
         String uuid = post.getUuid() != null ? post.getUuid() : "";
@@ -486,7 +478,7 @@ public final class PostMapper {
         List<TextParsedDto> textParsedDtos = null;
         // A null token list stays null.
         if (textParsed != null) {
-            List<TextParsedDto> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(textParsed, 10));
+            List<TextParsedDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textParsed, 10));
             for (ParsedTextToken token : textParsed) {
                 list.add(TextParsedMapper.toDto(token));
             }
@@ -507,9 +499,7 @@ public final class PostMapper {
             post.getTimeEdited(),
             post.getUniqueName(),
             null,
-            post.getStatus(),
-            4096,
-            null
+            post.getStatus()
         );
     }
 

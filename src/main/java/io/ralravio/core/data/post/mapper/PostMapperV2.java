@@ -1,7 +1,6 @@
 package io.ralravio.core.data.post.mapper;
 
 import com.google.gson.Gson;
-import unnamed.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
 
@@ -13,27 +12,25 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionIndexKt;
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
 import unnamed.DecryptionResult;
-import unnamed.Decryptor;
-import unnamed.EncryptedPayload;
+import unnamed.EncryptionRepository;
+import unnamed.EncryptedMessage;
 import unnamed.ImageUrlProvider;
-import unnamed.ListBuilder;
-import unnamed.ListWrapper;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.MetaDto;
-import unnamed.Objects2;
 import unnamed.ParsedTextToken;
 import unnamed.Post;
 import unnamed.PostDto;
 import unnamed.PostEntity;
 import unnamed.PostEventDto;
 import unnamed.PostState;
+import unnamed.PresenceStatus;
 import unnamed.PostType;
-import unnamed.StringBuilderUtils;
-import unnamed.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonElement;
 
 /**
  * Variant of PostMapper that splits decrypted text into line tokens and uses the injected gson for
@@ -44,7 +41,7 @@ public final class PostMapperV2 {
     public final Gson gson;
     public final MetaMapper metaMapper;
     public final ImageUrlProvider downloadLinkMapper;
-    public final Decryptor decryptor;
+    public final EncryptionRepository decryptor;
 
     @Inject
     public PostMapperV2(
@@ -53,7 +50,7 @@ public final class PostMapperV2 {
             MetaMapper metaMapper,
             PostEventMapper postEventMapper,
             ImageUrlProvider downloadLinkMapper,
-            Decryptor decryptor
+            EncryptionRepository decryptor
     ) {
         this.gson = gson;
         this.metaMapper = metaMapper;
@@ -75,7 +72,7 @@ public final class PostMapperV2 {
                 // Only used when the text is blank. It takes the value of the first token, and a
                 // non-array text_parsed or a non-object first element makes the Gson accessors
                 // throw.
-                if (textParsedElement != null && (first = CollectionSets.firstOrNullOf(textParsedElement.getAsJsonArray())) != null && (valueElement = first.getAsJsonObject().get("value")) != null) {
+                if (textParsedElement != null && (first = CollectionsKt.firstOrNull(textParsedElement.getAsJsonArray())) != null && (valueElement = first.getAsJsonObject().get("value")) != null) {
                     encryptedFromParsed = valueElement.getAsString();
                 }
             }
@@ -93,9 +90,9 @@ public final class PostMapperV2 {
         // Same decision as PostMapper.resolveEncryption, written inline. The outcomes are plain,
         // no keys, decrypted, not for this device, and any other failure reported as
         // NoDecryptionKey.
-        if (!EncryptedPayload.Companion.isEncrypted(textToDecrypt)) {
+        if (!EncryptedMessage.Companion.isEncrypted(textToDecrypt)) {
             encryptionResult = new EncryptionResult(PostType.PLAIN, null, encryptedText);
-        } else if (!decryptor.canDecrypt()) {
+        } else if (!decryptor.hasKey()) {
             encryptionResult = new EncryptionResult(
                 PostType.ENCRYPTED,
                 DecryptionResult.NoDecryptionKey.INSTANCE,
@@ -103,21 +100,21 @@ public final class PostMapperV2 {
             );
         } else {
             try {
-                String decrypted = decryptor.decrypt(textToDecrypt);
+                String decrypted = decryptor.decryptMessage(textToDecrypt);
                 encryptionResult = new EncryptionResult(
                     PostType.ENCRYPTED,
-                    new DecryptionResult.Decrypted(decrypted),
+                    new DecryptionResult.DecryptedData(decrypted),
                     decrypted
                 );
             } catch (NoSuchElementException e) {
-                Logger2.INSTANCE.logMessage("Message not encrypted for this device");
+                Timber.Forest.i("Message not encrypted for this device");
                 encryptionResult = new EncryptionResult(
                     PostType.ENCRYPTED,
                     DecryptionResult.NotAvailableOnThisDevice.INSTANCE,
                     encryptedText
                 );
             } catch (Exception e) {
-                Logger2.INSTANCE.logError(e, "Failed to decrypt post");
+                Timber.Forest.e(e, "Failed to decrypt post");
                 encryptionResult = new EncryptionResult(
                     PostType.ENCRYPTED,
                     DecryptionResult.NoDecryptionKey.INSTANCE,
@@ -128,13 +125,13 @@ public final class PostMapperV2 {
 
         List<ParsedTextToken> textParsedForPost = null;
         DecryptionResult decryptedText = encryptionResult.decryptedText;
-        boolean isDecrypted = decryptedText instanceof DecryptionResult.Decrypted;
+        boolean isDecrypted = decryptedText instanceof DecryptionResult.DecryptedData;
         if (isDecrypted) {
             // Split the decrypted text into lines joined by line-break tokens
-            DecryptionResult.Decrypted decrypted = (DecryptionResult.Decrypted) decryptedText;
+            DecryptionResult.DecryptedData decrypted = (DecryptionResult.DecryptedData) decryptedText;
             // Splits only on "\n".
-            List list = StringsKt.split(decrypted.getText(), new String[]{"\n"}, 6);
-            ListBuilder builder = ListWrapper.createListBuilder();
+            List list = StringsKt.split(decrypted.getText(), new String[]{"\n"}, false, 0);
+            ListBuilder builder = (ListBuilder) CollectionsKt.createListBuilder();
             int i = 0;
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -143,16 +140,16 @@ public final class PostMapperV2 {
                 // i turns negative only if the line count overflows int; that case goes to
                 // throwIndexOverflow.
                 if (i < 0) {
-                    CollectionIndexKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String word = (String) next;
                 // A br token goes before every line except the first, so n lines give 2n - 1
                 // tokens. Lines a, b, c give text a, br, text b, br, text c.
                 if (i > 0) {
-                    builder.add(new ParsedTextToken("br", "\n", null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null));
+                    builder.add(new ParsedTextToken("br", "\n", null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false));
                 }
-                builder.add(new ParsedTextToken("text", word, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 262140, null));
+                builder.add(new ParsedTextToken("text", word, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false));
                 i = nextIndex;
             }
             textParsedForPost = builder.build();
@@ -166,7 +163,7 @@ public final class PostMapperV2 {
                     List<ParsedTextToken> list2 = (List<ParsedTextToken>)(Object) (List) gson.fromJson(textParsedElement2, type);
                     textParsedForPost = list2;
                 } catch (JsonSyntaxException e) {
-                    Logger2.INSTANCE.logException(e);
+                    Timber.Forest.e(e);
                     textParsedForPost = null;
                 }
             }
@@ -204,17 +201,15 @@ public final class PostMapperV2 {
             post.getStatus(),
             ImageUrlProvider.getImageUrlWithDefaultKey(downloadLinkMapper, post),
             PostState.DELIVERED,  // Stored posts are always delivered
-            null,
-            false,
+            PresenceStatus.NA,
+            true,
             encryptionResult.postType,
-            encryptionResult.decryptedText,
-            200704,
-            null
+            encryptionResult.decryptedText
         );
     }
 
     public ArrayList<Post> fromJsonPosts(List<PostEntity> posts) {
-        ArrayList<Post> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList<Post> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
         for (PostEntity post : posts) {
             result.add(fromJsonPost(post));
         }
@@ -226,7 +221,7 @@ public final class PostMapperV2 {
      * uuid becomes an empty string, and a missing meta or meta version becomes 0.
      */
     public ArrayList<PostEntity> toJsonPosts(List<PostDto> posts) {
-        ArrayList<PostEntity> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(posts, 10));
+        ArrayList<PostEntity> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
         for (PostDto item : posts) {
             destination.add(new PostEntity(
                 item.getChatId(),
@@ -274,7 +269,7 @@ public final class PostMapperV2 {
             if (this != o) {
                 if (o instanceof EncryptionResult) {
                     EncryptionResult other = (EncryptionResult) o;
-                    if (postType == other.postType && Objects2.areEqual(decryptedText, other.decryptedText)
+                    if (postType == other.postType && Intrinsics.areEqual(decryptedText, other.decryptedText)
                             && displayText.equals(other.displayText)) {
                         return true;
                     }
@@ -286,8 +281,8 @@ public final class PostMapperV2 {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("EncryptionResult(postType=").append(postType)
-                    .append(", decryptedText=").append(decryptedText).append(", displayText="), displayText, ")");
+            return new StringBuilder("EncryptionResult(postType=").append(postType)
+                    .append(", decryptedText=").append(decryptedText).append(", displayText=").append(displayText).append(")").toString();
         }
 
         @Override

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Decryptor;
+import unnamed.EncryptionRepository;
 import unnamed.ImageUrlProvider;
 
 /**
@@ -23,7 +23,7 @@ public final class PostMapperV2__Factory implements Factory<PostMapperV2> {
   	  currentScope.getInstance(MetaMapper.class),
   	  currentScope.getInstance(PostEventMapper.class),
   	  currentScope.getInstance(ImageUrlProvider.class),
-  	  currentScope.getInstance(Decryptor.class)
+  	  currentScope.getInstance(EncryptionRepository.class)
   	);
   }
 

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/** Text to have parsed into tokens (PostApi2.getPostPreviewRx answers a PostPreviewDto). */
+data class PostPreviewRequest(
+    @SerializedName("text")
+    val text: String,
+)

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+import java.time.OffsetDateTime
+
+/**
+ * A post to send later (PostApi2.sendDeferredPost): the chat, the text, when to send it, the post it
+ * replies to and, optionally, when it expires.
+ */
+data class SendDeferredPostParams(
+    @SerializedName("chat_id")
+    val chatId: Int,
+    @SerializedName("text")
+    val text: String,
+    @SerializedName("time_sending")
+    val time: OffsetDateTime,
+    @SerializedName("reply_no")
+    val replyNo: Int?,
+    @SerializedName("expires")
+    val expires: String?,
+)
