@@ -4,6 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Matrix;
 import android.net.Uri;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,6 +21,17 @@ import javax.annotation.CheckForNull;
 
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
     public static oid current;
@@ -133,14 +148,14 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
     public static final Object unwrapResult(Object sender, cq9 channel) {
         Object result = channel.f(sender);
         if (!(result instanceof k91.c)) {
-            return zfb.a;
+            return Unit.INSTANCE;
         }
         m91 block = new m91(channel, sender, null);
-        return ((k91) nrd.K(kh3.a, block)).a;
+        return ((k91) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block)).a;
     }
 
-    public static final ln6 mapWithDispatcher(ln6 modifedNode, hd4 modifierBlock) {
-        ln6 modified = modifedNode.g(new epa(b75.a, modifierBlock));
+    public static final Modifier mapWithDispatcher(Modifier modifedNode, Function1 modifierBlock) {
+        Modifier modified = modifedNode.g(new epa(b75.a, modifierBlock));
         return modified;
     }
 
@@ -153,36 +168,36 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
         return (int) (Integer.rotateLeft((int) (hv * -862048943L), 15) * 461845907L);
     }
 
-    public static final void CancelDialog(ed4 cancelBlock, ed4 hideBlock, androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c group = composer.h(1591143166);
+    public static final void CancelDialog(Function0 cancelBlock, Function0 hideBlock, Composer composer, int changed) {
+        Composer group = composer.startRestartGroup(1591143166);
         int x;
         // Bits 0-2 of changed belong to cancelBlock and bits 3-5 to hideBlock. A field the caller
         // left at 0 is filled here with 4 or 2 (32 or 16 for hideBlock), depending on group.v.
         if ((changed & 6) == 0) {
-            x = (group.v(cancelBlock) ? 4 : 2) | changed;
+            x = (group.changedInstance(cancelBlock) ? 4 : 2) | changed;
         } else {
             x = changed;
         }
         if ((changed & 0x30) == 0) {
-            x |= group.v(hideBlock) ? 32 : 16;
+            x |= group.changedInstance(hideBlock) ? 32 : 16;
         }
         // 0x13 selects bit 0 plus the low bit pair of each field. b2 is false only when x & 0x13
         // is 18: both fields hold 2 and 16 and bit 0 is clear.
         boolean b2 = (x & 0x13) != 18;
-        if (group.p(x & 0x1, b2)) {
-            String shareText = EnumEntriesFactory.J(group, StringResourceIds3.share_key_cancel_dialog_title);
+        if (group.shouldExecute(b2, x & 0x1)) {
+            String shareText = StringResources_androidKt.stringResource(StringResourceIds3.share_key_cancel_dialog_title, group, 0);
             eu cancelCallback = new eu(hideBlock, cancelBlock, 5);
-            a52 content = LambdaFactory.b(-1937698124, cancelCallback, group);
+            Function3 content = LambdaFactory.b(-1937698124, cancelCallback, group);
             // cancelBlock's field bits are forwarded in the low nibble, combined with the constant
             // 0x6C00.
             t35.a(cancelBlock, null, shareText, content, r52.b, group, (x & 0x0E) | 0x6C00, 0x2);
         } else {
-            group.B();
+            group.skipToGroupEnd();
         }
-        androidx.compose.runtime.f inner = group.Z();
+        ScopeUpdateScope inner = group.endRestartGroup();
         if (inner != null) {
             // The stored lambda receives the original changed, not the derived x.
-            inner.d = new c31(cancelBlock, hideBlock, changed, 0);
+            inner.updateScope(new c31(cancelBlock, hideBlock, changed, 0));
         }
     }
 
@@ -199,7 +214,7 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
     public static final boolean isTranslucent(long l) {
         // 16 is rejected before r02.d is read; otherwise only values strictly between 0 and 0.9
         // count.
-        return l != 16L && r02.d(l) > 0.0F && r02.d(l) < 0.9F;
+        return l != 16L && ComposeInterop.alpha(l) > 0.0F && ComposeInterop.alpha(l) < 0.9F;
     }
 
     public static final boolean regionMatches(int aOffset, int bOffset, int byteCount, byte[] a, byte[] b) {
@@ -244,7 +259,7 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
         return ~low;
     }
 
-    public static final ln6 applyCustomMapper(ln6 node, hk0 mapper) {
+    public static final Modifier applyCustomMapper(Modifier node, hk0 mapper) {
         return node.g(new StateNodeElement(mapper));
     }
 
@@ -288,102 +303,15 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
         }
     }
 
-    public static File copyUriToCacheFile(Context context, Uri uri) throws IOException {
-        // The stream is opened before the name lookup; a null stream still leaves an empty temp
-        // file below.
-        InputStream stream = context.getContentResolver().openInputStream(uri);
-
-        String name2;
-        Cursor cursor;
-        // Only content URIs are queried for a display name. Other schemes, a null cursor and an
-        // empty cursor fall back to the URI path.
-        if (Objects2.b(uri.getScheme(), "content")
-                && (cursor = context.getContentResolver().query(uri, null, null, null, null)) != null) {
-            try {
-                if (cursor.moveToFirst()) {
-                    name2 = cursor.getString(cursor.getColumnIndex("_display_name"));
-                } else {
-                    name2 = null;
-                }
-            } catch (Throwable e) {
-                im7.k(cursor, e);
-                throw e;
-            }
-            // Closed here on the normal path; on failure the cursor goes to im7.k before the
-            // rethrow.
-            cursor.close();
-        } else {
-            name2 = null;
-        }
-        // Fallback is the text after the last '/' of the path, or the whole path if it has none. A
-        // null path leaves the name empty.
-        if (name2 == null) {
-            String tempdir = uri.getPath();
-            if (tempdir != null) {
-                int i = yha.D(tempdir, '/', 0, 6);
-                if (i != -1) {
-                    name2 = tempdir.substring(i + 1);
-                } else {
-                    name2 = tempdir;
-                }
-            }
-        }
-        String fileName = name2 != null ? name2 : "";
-        // keep only the last path segment so the name cannot leave the cache directory
-        fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
-        File tempDir = new File(context.getCacheDir(), "ExampleApp");
-        if (!tempDir.exists()) {
-            // The mkdirs result is ignored; if the directory is still missing, createTempFile
-            // throws IOException, which propagates.
-            tempDir.mkdirs();
-        }
-
-        // File.createTempFile throws IllegalArgumentException for a prefix under three characters;
-        // the base name passes through yha.E with 3 and '_' first.
-        String prefix = yha.E(yha.S(fileName, '.'), 3, '_');
-        String ext = yha.Q('.', fileName, "");
-        if (ext.length() <= 0) ext = null;
-
-        // createTempFile inserts generated characters between prefix and suffix, so copies of the
-        // same name get distinct files. A null suffix makes it use ".tmp".
-        File file = File.createTempFile(prefix, ext != null ? ".".concat(ext) : null, tempDir);
-
-        // Copy failures are swallowed; the temp file is returned either way.
-        try {
-            // Only Exception is caught below, so an Error from the copy still propagates.
-            try {
-                FileOutputStream out = new FileOutputStream(file);
-                if (stream != null) {
-                    try {
-                        ModifierExt.t(stream, out);
-                    } catch (Throwable e) {
-                        im7.k(out, e);
-                        throw e;
-                    }
-                }
-                out.close();
-            } catch (Throwable e) {
-                im7.k(stream, e);
-                throw e;
-            }
-            im7.k(stream, null);
-            if (stream != null) {
-                stream.close();
-            }
-        } catch (Exception ignored) {
-        }
-        return file;
-    }
-
-    public static final ln6 applyMapLatest(ln6 pred, hd4 mapper) {
+    public static final Modifier applyMapLatest(Modifier pred, Function1 mapper) {
         return pred.g(new d93(mapper));
     }
 
-    public static final ln6 applyDistinct(ln6 pred, hd4 distinctionFilter) {
+    public static final Modifier applyDistinct(Modifier pred, Function1 distinctionFilter) {
         return pred.g(new u93(distinctionFilter));
     }
 
-    public static final ln6 applyOnStart(ln6 node, hd4 onStartBlock) {
+    public static final Modifier applyOnStart(Modifier node, Function1 onStartBlock) {
         return node.g(new v93(onStartBlock));
     }
 
@@ -419,7 +347,7 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
                     failed = t;
                 } else {
                     failed = new RuntimeException("Exception while trying to handle coroutine exception", th);
-                    fo3.a(failed, t);
+                    ExceptionsKt.addSuppressed(failed, t);
                 }
                 Thread thread = Thread.currentThread();
                 Thread.UncaughtExceptionHandler current = thread.getUncaughtExceptionHandler();
@@ -433,7 +361,7 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
         }
 
         try {
-            fo3.a(t, new DiagnosticCoroutineContextException(context));
+            ExceptionsKt.addSuppressed(t, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {
         }
 
@@ -469,18 +397,18 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
         return false;
     }
 
-    public static final ln6 applyOnEach(ln6 pred, rq5 onEach) {
+    public static final Modifier applyOnEach(Modifier pred, rq5 onEach) {
         return pred.g(new g53(onEach));
     }
 
-    public static final ln6 createFlowOf(hd4 fn) {
+    public static final Modifier createFlowOf(Function1 fn) {
         return new rb7(fn);
     }
 
     public static qk7 parseKeyset(byte[] serialized) throws GeneralSecurityException {
         yj5 keyData;
         try {
-            keyData = yj5.L(serialized, com.google.crypto.tink.shaded.protobuf.j.a());
+            keyData = yj5.L(serialized, okio.ByteString.a());
         } catch (IOException exception) {
             // The parse failure keeps the IOException as its cause.
             throw new GeneralSecurityException("Failed to parse proto", exception);
@@ -501,12 +429,12 @@ public final class MiscUtils implements u89, xj6, ObserverRegistry2 {
         return new IntPairSource(xk5.a(source, options, 1.0f, b12.a, false));
     }
 
-    public static kj createFloatAnimation(qg5 text, k36 strategy, boolean boxSize) throws IOException {
+    public static kj createFloatAnimation(JsonReader text, k36 strategy, boolean boxSize) throws IOException {
         // boxSize decides whether enb.c() or 1.0f is passed to xk5.a.
         return new kj(xk5.a(text, strategy, boxSize ? enb.c() : 1.0f, nrd.f, false));
     }
 
-    public static mj createIntAnimation(qg5 entry, k36 params) throws IOException {
+    public static mj createIntAnimation(JsonReader entry, k36 params) throws IOException {
         return new mj(xk5.a(entry, params, 1.0f, js2.l, false));
     }
 

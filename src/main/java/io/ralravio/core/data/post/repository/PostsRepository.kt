@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.rx2.await
 import unnamed.DefaultError
 import unnamed.DraftPostEntity
-import unnamed.MiscUtils
+import unnamed.UriCacheFiles
 import unnamed.Post
 import unnamed.PostApi2
 import unnamed.PostEntity
@@ -168,7 +168,7 @@ class PostsRepository @Inject constructor(
         return true
     }
 
-    fun createCopyOfFile(uri: Uri): File = MiscUtils.copyUriToCacheFile(appContext, uri)
+    fun createCopyOfFile(uri: Uri): File = UriCacheFiles.copyUriToCacheFile(appContext, uri)
 
     suspend fun sendMessage(chatId: String, text: String): Either<DefaultError, SendPostDto> =
         sendPost(chatId, text)
