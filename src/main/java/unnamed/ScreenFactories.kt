@@ -2,10 +2,16 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep3Args
+import io.ralravio.feature.bookmarks.BookmarksFragment
+import io.ralravio.feature.emailconfirm.EmailChangeArgs
+import io.ralravio.feature.emailconfirm.EmailConfirmCodeArgs
+import io.ralravio.feature.legal.LegalDocumentArgs
+import io.ralravio.feature.twostepenable.TwoStepEnableFragment
 
 /*
  * The screens that NavigationModule opens with arguments: each builds its fragment with the
- * argument bundle that the fragment reads under "arguments".
+ * arguments it reads (its bundle under "arguments", unless said otherwise).
  */
 
 fun ExportKeyFragment(fingerprint: KeyItem): Fragment =
@@ -21,3 +27,37 @@ fun SelectRecipientsFragment(chatId: Int, message: String, replyId: Int?): Fragm
     SelectRecipientsFragment().apply {
         arguments = bundleOf("arguments" to SelectRecipientsBundle(chatId, message, replyId))
     }
+
+fun BookmarksScreen(sourceChatId: Int?): Fragment =
+    BookmarksFragment().apply { arguments = bundleOf("arguments" to BookmarksBundle(sourceChatId)) }
+
+fun ChangeUniqueNameScreen(username: ChangeUniqueNameArgs): Fragment =
+    ChangeUniqueNameFragment().apply { arguments = bundleOf("arguments" to username) }
+
+fun ChangeUsernameScreen(username: ChangeUsernameBundle): Fragment = ChangeUsernameFragment.newInstance(username)
+
+fun LegalDocumentScreen(document: LegalDocumentType): Fragment =
+    LegalDocumentFragment().apply { arguments = bundleOf("arguments" to LegalDocumentArgs(document)) }
+
+fun TwoStepEnableScreen(twoStep: TwoStepEnableMethod): Fragment =
+    TwoStepEnableFragment().apply { arguments = bundleOf("arguments" to TwoStepEnableBundle(twoStep)) }
+
+fun ChangeEmailScreen(hasPassword: Boolean): Fragment =
+    EmailChangeFragment().apply { arguments = bundleOf("arguments" to EmailChangeArgs(hasPassword)) }
+
+fun EmailConfirmCodeScreen(email: String, secretMode: EmailConfirmMode): Fragment =
+    EmailConfirmCodeFragment().apply { arguments = bundleOf("arguments" to EmailConfirmCodeArgs(email, secretMode)) }
+
+fun CreateChatTagScreen(chatId: Int, chatTitle: String): Fragment =
+    CreateChatTagFragment().apply { arguments = bundleOf("arguments" to CreateChatTagBundle(chatId, chatTitle)) }
+
+/** The tooltip screen reads its text under "tooltip". */
+fun TooltipScreen(tooltip: String): Fragment =
+    TooltipFragment().apply { arguments = bundleOf("tooltip" to tooltip) }
+
+fun PasswordRecoveryScreenV3(code: String): Fragment =
+    ArgsPasswordRecoveryStep3Fragment().apply { arguments = bundleOf("arguments" to PasswordRecoveryStep3Args(code)) }
+
+/** Who read a post: the chat and the post's number under "chat_id" and "post_no". */
+fun WhoReadPostScreen(chatId: Int, postId: Int): Fragment =
+    WhoReadPostFragment().apply { arguments = bundleOf("chat_id" to chatId, "post_no" to postId) }

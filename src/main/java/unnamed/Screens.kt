@@ -1,13 +1,22 @@
 package unnamed
 
+import androidx.core.os.bundleOf
+import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
 import io.ralravio.feature.chatlist.share.ShareFragment
+import io.ralravio.feature.encryptionkey.EncryptionKeyFragment
+import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyFragment
+import io.ralravio.feature.encryptionkey.sendmessage.SendEncryptedMessageFragment
+import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
+import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
+import io.ralravio.feature.settings.debuginfo.DebugInfoFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
 import toothpick.ktp.KTP
 
 /**
- * The screens that take no arguments, each one object, so that a router compares them by key.
+ * The app's screens. Those that take no arguments are one object each, so that a router compares
+ * them by key; the others are built from their arguments.
  */
 object Screens {
     /** Signed out: the auth flow, whose first screen is [authScreen]. */
@@ -39,6 +48,104 @@ object Screens {
         val sectionsRepository = KTP.openScope("app scope").getInstance(EditRepository::class.java)
         runBlocking { createMainScreenFragment(sectionsRepository) }
     }, true)
+
+    @JvmField
+    val featureTogglesScreen = FragmentScreenItem("feature_toggles_screen", { FeatureTogglesFragment() }, true)
+
+    @JvmField
+    val chatsAndTagsScreen = FragmentScreenItem("chats_and_tags_screen", { ChatsAndTagsFragment() }, true)
+
+    @JvmField
+    val notificationsAndSoundScreen =
+        FragmentScreenItem("notifications_and_sound_screen", { NotificationsAndSoundFragment() }, true)
+
+    @JvmField
+    val inviteScanScreen = FragmentScreenItem("invite_scan_screen", { InviteScanFragment() }, true)
+
+    @JvmField
+    val profileSettingsScreen = FragmentScreenItem("profile_settings_screen", { ProfileSettingsFragment() }, true)
+
+    @JvmField
+    val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
+
+    @JvmField
+    val chatSectionsScreen = FragmentScreenItem("chat_sections_screen", { ChatSectionsFragment() }, true)
+
+    @JvmField
+    val deleteProfileScreen = FragmentScreenItem("delete_profile_screen", { DeleteProfileFragment() }, true)
+
+    @JvmField
+    val generateKeyScreen = FragmentScreenItem("generate_key_screen", { GenerateKeyFragment() }, true)
+
+    @JvmField
+    val changeLanguageScreen = FragmentScreenItem("change_language_screen", { ChangeLanguageFragment() }, true)
+
+    @JvmField
+    val setYourPasswordScreen = FragmentScreenItem("set_your_password_screen", { SetYourPasswordFragment() }, true)
+
+    @JvmField
+    val encryptionKeyScreen = FragmentScreenItem("encryption_key_screen", { EncryptionKeyFragment() }, true)
+
+    @JvmField
+    val phoneNumberScreen = FragmentScreenItem("phone_number_screen", { PhoneNumberFragment() }, true)
+
+    @JvmField
+    val organizationsListScreen = FragmentScreenItem("organizations_list_screen", { OrganizationsListFragment() }, true)
+
+    @JvmField
+    val shareKeyScreen = FragmentScreenItem("share_key_screen", { ShareKeyFragment() }, true)
+
+    @JvmField
+    val receiveKeyScreen = FragmentScreenItem("receive_key_screen", { ReceiveKeyFragment() }, true)
+
+    @JvmField
+    val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
+
+    @JvmField
+    val debugInfoScreen = FragmentScreenItem("debug_info_screen", { DebugInfoFragment() }, true)
+
+    @JvmStatic
+    fun deferredPostsScreen(chatId: DeferredBundle) =
+        FragmentScreenItem("deferred_posts_screen", { DeferredPostsFragment.newInstance(chatId) }, true)
+
+    @JvmStatic
+    fun inviteAcceptanceScreen(inviteKey: InviteAcceptanceBundle) =
+        FragmentScreenItem("invite_acceptance_screen", { InviteAcceptanceFragment.newInstance(inviteKey) }, true)
+
+    @JvmStatic
+    fun addUsersToChatScreen(chatId: ChatBundle) =
+        FragmentScreenItem("add_users_to_chat_screen", { AddUsersToChatFragment.newInstance(chatId) }, true)
+
+    @JvmStatic
+    fun inviteUsersToChatScreen(chatId: InvitesChatBundle) =
+        FragmentScreenItem("invite_users_to_chat_screen", { InvitesFragment.newInstance(chatId) }, true)
+
+    @JvmStatic
+    fun pinsScreen(isCurUserAdmin: Boolean, chatId: Int, filePins: List<Int>) =
+        FragmentScreenItem("pins_screen", { PinsFragment.newInstance(PinsBundle(isCurUserAdmin, chatId, filePins)) }, true)
+
+    @JvmStatic
+    fun groupScreen(groupId: Int) =
+        FragmentScreenItem("group_screen", { GroupInfoFragment.newInstance(GroupInfoBundle(groupId)) }, true)
+
+    /** The paragraph picker reads the post's text under "post_text". */
+    @JvmStatic
+    fun chooseParagraphScreen(text: String) = FragmentScreenItem(
+        "choose_paragraph_screen",
+        { ChooseParagraphFragment().apply { arguments = bundleOf("post_text" to text) } },
+        false,
+    )
+
+    @JvmStatic
+    fun sendEncryptedMessageScreen(chatId: Int, postNo: Int?, message: String?) = FragmentScreenItem(
+        "send_encrypted_message_screen",
+        {
+            SendEncryptedMessageFragment().apply {
+                arguments = bundleOf("arguments" to SendEncryptedMessageBundle(chatId, postNo, message))
+            }
+        },
+        true,
+    )
 
     @JvmField
     val passwordRecoveryStep1Screen =
