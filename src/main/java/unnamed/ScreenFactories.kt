@@ -4,9 +4,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep3Args
 import io.ralravio.feature.bookmarks.BookmarksFragment
+import io.ralravio.feature.chatsections.section.ChatSectionArgs
 import io.ralravio.feature.emailconfirm.EmailChangeArgs
 import io.ralravio.feature.emailconfirm.EmailConfirmCodeArgs
 import io.ralravio.feature.legal.LegalDocumentArgs
+import io.ralravio.feature.profilestatuses.org.OrgStatusArgs
+import io.ralravio.feature.twostepdisable.TwoStepDisableFragment
 import io.ralravio.feature.twostepenable.TwoStepEnableFragment
 
 /*
@@ -61,3 +64,27 @@ fun PasswordRecoveryScreenV3(code: String): Fragment =
 /** Who read a post: the chat and the post's number under "chat_id" and "post_no". */
 fun WhoReadPostScreen(chatId: Int, postId: Int): Fragment =
     WhoReadPostFragment().apply { arguments = bundleOf("chat_id" to chatId, "post_no" to postId) }
+
+fun InviteOrganizationUserDialogScreen(orgId: Int): Fragment =
+    OrganizationInviteDialogFragment.newInstance(OrganizationInviteDialogBundle(orgId, null))
+
+fun OrgStatusScreen(orgId: Int, orgStatusId: Int?): Fragment =
+    OrgStatusFragment().apply { arguments = bundleOf("arguments" to OrgStatusArgs(orgId, orgStatusId)) }
+
+/** A personal chat with the user: the new-PM screen with the user chosen. */
+fun StartPmScreen(userId: Int): Fragment = NewPmFragment.newInstance(NewPmBundle(userId))
+
+fun TwoStepScreen(twoStep: TwoStepDisableMethod, isFromAuth: Boolean, showTelegramBotSendButton: Boolean): Fragment =
+    TwoStepDisableFragment().apply {
+        arguments = bundleOf("arguments" to TwoStepDisableBundle(twoStep, isFromAuth, showTelegramBotSendButton))
+    }
+
+/** A section of the chat list: the section's key, or null to create one. */
+fun ChatSectionScreen(key: String?): Fragment =
+    ChatSectionFragment().apply { arguments = bundleOf("arguments" to ChatSectionArgs(key)) }
+
+fun ChatTagSettingsScreen(tag: String): Fragment =
+    ChatTagSettingsFragment().apply { arguments = bundleOf("arguments" to ChatTagSettingsBundle(tag)) }
+
+fun ManageChatTagsScreen(chatId: Int, chatTitle: String): Fragment =
+    ManageChatTagsFragment().apply { arguments = bundleOf("arguments" to ManageChatTagsBundle(chatId, chatTitle)) }
