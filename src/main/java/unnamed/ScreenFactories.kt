@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep3Args
 import io.ralravio.feature.bookmarks.BookmarksFragment
+import io.ralravio.feature.changepassword.ChangePasswordArgs
 import io.ralravio.feature.chatsections.section.ChatSectionArgs
 import io.ralravio.feature.emailconfirm.EmailChangeArgs
 import io.ralravio.feature.emailconfirm.EmailConfirmCodeArgs
@@ -88,3 +89,7 @@ fun ChatTagSettingsScreen(tag: String): Fragment =
 
 fun ManageChatTagsScreen(chatId: Int, chatTitle: String): Fragment =
     ManageChatTagsFragment().apply { arguments = bundleOf("arguments" to ManageChatTagsBundle(chatId, chatTitle)) }
+
+/** Changing the password starts with the current one; the screen knows the account's email. */
+fun ChangePasswordEnterCurrentScreen(userEmail: String): Fragment =
+    ChangePasswordFragment().apply { arguments = bundleOf("arguments" to ChangePasswordArgs(userEmail)) }
