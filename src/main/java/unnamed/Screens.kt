@@ -9,6 +9,7 @@ import io.ralravio.feature.encryptionkey.sendmessage.SendEncryptedMessageFragmen
 import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
 import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
 import io.ralravio.feature.settings.debuginfo.DebugInfoFragment
+import io.ralravio.feature.userprofile.UserProfileFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -127,6 +128,13 @@ object Screens {
     @JvmStatic
     fun groupScreen(groupId: Int) =
         FragmentScreenItem("group_screen", { GroupInfoFragment.newInstance(GroupInfoBundle(groupId)) }, true)
+
+    @JvmStatic
+    fun userProfileScreen(userId: Int, openedFromPm: Boolean) = FragmentScreenItem(
+        "user_profile_screen",
+        { UserProfileFragment().apply { arguments = UserProfileHeader.arguments(userId, openedFromPm) } },
+        true,
+    )
 
     /** The paragraph picker reads the post's text under "post_text". */
     @JvmStatic
