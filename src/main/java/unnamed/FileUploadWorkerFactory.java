@@ -10,20 +10,25 @@ import io.ralravio.core.data.file.upload.UploadNotifications;
 import io.ralravio.core.di.EitherOkHttp;
 
 import toothpick.Scope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.work.ListenableWorker;
+import okhttp3.OkHttpClient;
+import androidx.work.WorkerFactory;
 
-public final class FileUploadWorkerFactory extends g2c {
-    public final ed4<Scope> scopeProvider;
+public final class FileUploadWorkerFactory extends WorkerFactory {
+    public final Function0<Scope> scopeProvider;
 
-    public FileUploadWorkerFactory(ed4 provider, int mask, cu2 marker) {
-        this((mask & 1) != 0 ? AppScopeIfReadyRef.INSTANCE : provider);
+    public FileUploadWorkerFactory(Function0 provider, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (Function0<Scope>) WorkerScopeUtils::openAppScope : provider);
     }
 
-    public FileUploadWorkerFactory(ed4<? extends Scope> scopeProvider) {
-        this.scopeProvider = (ed4<Scope>) scopeProvider;
+    public FileUploadWorkerFactory(Function0<? extends Scope> scopeProvider) {
+        this.scopeProvider = (Function0<Scope>) scopeProvider;
     }
 
-    @Override // unnamed.g2c
-    public final androidx.work.d a(Context context, String workerClassName, WorkerParameters workerParameters) {
+    @Override
+    public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         if (!workerClassName.equals(FileUploadWorker.class.getName())) {
             return null;
         }
@@ -32,7 +37,7 @@ public final class FileUploadWorkerFactory extends g2c {
         if (scope != null) {
             UploadNotifications uploadNotifications = (UploadNotifications) WorkerScopeUtils.getInstanceOrNull(scope, UploadNotifications.class, null);
             if (uploadNotifications != null) {
-                OkHttpProvider okHttpProvider = (OkHttpProvider) WorkerScopeUtils.getInstanceOrNull(scope, OkHttpProvider.class, EitherOkHttp.class.getCanonicalName());
+                OkHttpClient okHttpProvider = (OkHttpClient) WorkerScopeUtils.getInstanceOrNull(scope, OkHttpClient.class, EitherOkHttp.class.getCanonicalName());
                 if (okHttpProvider != null) {
                     return new FileUploadWorker(context, workerParameters, fileUploadManager, new UploadHandlers(uploadNotifications, okHttpProvider));
                 }

@@ -11,7 +11,6 @@ import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import unnamed.AppModule
 import unnamed.ChatModule
-import unnamed.ChatProfileModule
 import unnamed.FileUploadWorkerFactory
 import unnamed.NavigationModule
 import unnamed.NetworkDiModule
@@ -59,7 +58,6 @@ class Application : android.app.Application(), Configuration.Provider {
             RepositoryModule(this),
             ChatModule(),
             NavigationModule(),
-            ChatProfileModule(),
         )
     }
 

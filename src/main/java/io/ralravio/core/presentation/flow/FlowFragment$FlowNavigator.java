@@ -2,8 +2,8 @@ package io.ralravio.core.presentation.flow;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
 
-import unnamed.AppNavigator;
 
 /**
  * Navigator for a flow's child container. A back past its root leaves through the outer router.
@@ -13,8 +13,7 @@ public final class FlowFragment$FlowNavigator extends AppNavigator {
 
     public FlowFragment$FlowNavigator(FlowFragment fragment, FragmentActivity activity, int containerId,
             FragmentManager manager) {
-        // mask 8 keeps the default for the fourth argument
-        super(activity, containerId, manager, null, 8, null);
+        super(activity, containerId, manager);
         this.fragment = fragment;
     }
 

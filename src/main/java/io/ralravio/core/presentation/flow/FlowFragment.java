@@ -18,31 +18,29 @@ import toothpick.ktp.delegate.DelegateProvider;
 import toothpick.ktp.delegate.EagerDelegateProvider;
 import toothpick.ktp.delegate.InjectDelegate;
 
-import unnamed.BackTo;
 import unnamed.BaseBindingFragment;
 import unnamed.BaseFragment;
 import unnamed.BaseScopedFragment;
-import unnamed.Command;
-import unnamed.DeprecatedMarker;
-import unnamed.Forward;
-import unnamed.IndexedFunction;
-import unnamed.IterablesKt;
-import unnamed.KClass;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import com.github.terrakok.cicerone.Command;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.LogCategory;
-import unnamed.LogTags;
-import unnamed.Logger;
-import unnamed.Navigator;
-import unnamed.NavigatorHolder;
-import unnamed.PropertyReference;
-import unnamed.QualifierUtils;
-import unnamed.Reflection;
-import unnamed.Router;
-import unnamed.Screen;
-import unnamed.ViewBinding;
+import timber.log.Timber;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewIds;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import unnamed.LogCategoryKt;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Hosts its own navigation stack in ViewIds.mainFlowContainer through the child fragment manager.
@@ -53,11 +51,11 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
      * The getters read this array by position: 0 is router, 1 is navigatorHolder and 2 is
      * flowRouter. Keep this order in step with them.
      */
-    static final KProperty<Object>[] $$delegatedProperties = {new PropertyReference(FlowFragment.class, "router",
+    static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(FlowFragment.class, "router",
             "getRouter()Lcom/github/terrakok/cicerone/Router;", 0),
-            new PropertyReference(FlowFragment.class, "navigatorHolder",
+            new PropertyReference1Impl(FlowFragment.class, "navigatorHolder",
             "getNavigatorHolder()Lcom/github/terrakok/cicerone/NavigatorHolder;", 0),
-            new PropertyReference(FlowFragment.class, "flowRouter",
+            new PropertyReference1Impl(FlowFragment.class, "flowRouter",
             "getFlowRouter()Lio/ralravio/core/presentation/flow/FlowRouter;", 0)};
     public static final int $stable;
     private final InjectDelegate router$delegate;
@@ -78,15 +76,15 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
         // flowRouterQualifierClass, while the plain Router is looked up without one. The qualifier
         // method runs during construction, so an override must not read subclass fields.
         KClass<? extends Annotation> holderQualifier = flowRouterQualifierClass();
-        navigatorHolder$delegate = new EagerDelegateProvider<>(holderClass, QualifierUtils.toJavaClass(holderQualifier))
+        navigatorHolder$delegate = new EagerDelegateProvider<>(holderClass, JvmClassMappingKt.getJavaClass(holderQualifier))
                 .provideDelegate(this, properties[1]);
         Class flowRouterClass = FlowRouter.class;
         KClass<? extends Annotation> flowRouterQualifier = flowRouterQualifierClass();
         flowRouter$delegate = new EagerDelegateProvider<>(flowRouterClass,
-                QualifierUtils.toJavaClass(flowRouterQualifier)).provideDelegate(this, properties[2]);
+                JvmClassMappingKt.getJavaClass(flowRouterQualifier)).provideDelegate(this, properties[2]);
         // The navigator is built on first use because requireActivity and the child manager need
         // the fragment to be attached.
-        navigator$delegate = LazyKt.lazy(new IndexedFunction(this, 12));
+        navigator$delegate = LazyKt.lazy(() -> navigator_delegate$lambda$0(this));
     }
 
     public static FlowFragment$FlowNavigator newNavigator(FlowFragment fragment) {
@@ -172,17 +170,17 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
         super.onCreate(bundle);
         // The launch screen is pushed only on a fresh create with no children. A restored or
         // already populated stack is kept as it is.
-        if (bundle == null && getChildFragmentManager().c.f().isEmpty()) {
+        if (bundle == null && getChildFragmentManager().getFragments().isEmpty()) {
             setLaunchScreen(getNavigator(), getLaunchScreen());
         }
-        Logger.Forest logger = Logger.Forest;
-        LogTags.tag(logger, LogCategory.UI);
+        Timber.Forest logger = Timber.Forest;
+        LogCategoryKt.tag(logger, LogCategory.UI);
         String simpleName = getClass().getSimpleName();
         boolean restored = bundle != null;
         // Each child is logged by its tag, or by its class simple name when it has no tag.
-        List<Fragment> fragments = getChildFragmentManager().c.f();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         Iterable<Fragment> iterable = fragments;
-        ArrayList stack = new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList stack = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Fragment fragment : iterable) {
             String tag = fragment.getTag();
             if (tag == null) {
@@ -190,7 +188,7 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
             }
             stack.add(tag);
         }
-        logger.info(simpleName + ".onCreate restored=" + restored + " stack=" + stack);
+        logger.i(simpleName + ".onCreate restored=" + restored + " stack=" + stack);
     }
 
     @Override
@@ -218,7 +216,7 @@ public abstract class FlowFragment<T extends ViewBinding> extends BaseBindingFra
         scope.installModules(modules);
     }
 
-    @DeprecatedMarker
+    @Deprecated
     private static void getCurrentMvpFragment$annotations() {}
 
     public abstract Screen getLaunchScreen();

@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import unnamed.FileUploadInfo
+import unnamed.UploadCallback
+import unnamed.UploadStatus
 
 @Singleton
 class FileUploadManager @Inject constructor(
@@ -34,18 +37,10 @@ class FileUploadManager @Inject constructor(
         file: File,
         chatId: Int?,
     ) {
-        val request = FileUploadRequest(
-            uploadId = uploadId,
-            url = url,
-            file = file,
-            chatId = chatId,
-            createTs = System.currentTimeMillis()
-        )
+        val request = FileUploadRequest(uploadId, url, file, chatId, System.currentTimeMillis())
 
         updateStatus(
-            UploadStatus.Success(
-                uploadInfo = request.toSnapshot(0)
-            )
+            UploadStatus.Success(request.toSnapshot(0))
         )
 
         uploadRepository.onFileUploaded(request)
@@ -57,15 +52,18 @@ class FileUploadManager @Inject constructor(
         notifications.cancel(uploadId)
         if (active != null) {
             emitStatus(
-                UploadStatus.Error(
-                    uploadInfo = active,
-                    throwable = UploadCancelledException()
-                )
+                UploadStatus.Error(active, UploadCancelledException())
             )
         }
         // Idle is always emitted, even for unknown ids, using a bare FileUploadInfo when nothing
         // was active.
         emitStatus(UploadStatus.Idle(active ?: FileUploadInfo(uploadId)))
+    }
+
+    /** The running upload's status with [uploadedBytes] sent so far; an upload that is not running is left alone. */
+    fun updateProgress(uploadId: String, uploadedBytes: Int) {
+        val active = activeUploads[uploadId] ?: return
+        updateStatus(UploadStatus.Success(active.copy(uploadedBytes = uploadedBytes.toLong())))
     }
 
     fun updateStatus(
@@ -80,7 +78,7 @@ class FileUploadManager @Inject constructor(
         emitStatus(status)
     }
 
-    private fun emitStatus(status: UploadStatus) {
+    fun emitStatus(status: UploadStatus) {
         // trying to emit it immediately,
         // if wasn't available - launch a coroutine (Success statuses are dropped instead)
         if (!statusFlow.tryEmit(status) && status !is UploadStatus.Success) {

@@ -3,7 +3,7 @@ package io.ralravio.core.data.file.upload;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.UploadCallback;
 
 /**
@@ -46,6 +46,6 @@ public final class FileUploadManager__Factory implements Factory<FileUploadManag
         Scope parentScope = getTargetScope(scope);
         // The LaunchScope is looked up by name, and this string must equal the name it was bound
         // under in the root scope.
-        return new FileUploadManager(parentScope.getInstance(UploadCallback.class), parentScope.getInstance(UploadNotifications.class), parentScope.getInstance(LaunchScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope"));
+        return new FileUploadManager(parentScope.getInstance(UploadCallback.class), parentScope.getInstance(UploadNotifications.class), parentScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope"));
     }
 }

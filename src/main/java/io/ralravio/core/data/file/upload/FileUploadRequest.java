@@ -3,12 +3,10 @@ package io.ralravio.core.data.file.upload;
 import java.io.File;
 import java.util.Objects;
 
-import unnamed.CodecHelper;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EqualityUtils;
 import unnamed.FileUploadInfo;
-import unnamed.HashCombiner;
 import unnamed.HashUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An upload's parameters. fileSize is read once, at construction.
@@ -53,22 +51,22 @@ public final class FileUploadRequest {
     public final boolean equals(Object other) {
         // fileSize is left out of equality, so two requests taken before and after the file
         // changed still compare equal. hashCode omits it too, which keeps the two consistent.
-        return this == other || other instanceof FileUploadRequest && this.uploadId.equals(((FileUploadRequest)other).uploadId) && this.url.equals(((FileUploadRequest)other).url) && this.file.equals(((FileUploadRequest)other).file) && EqualityUtils.areEqual(this.chatId, ((FileUploadRequest)other).chatId) && this.startTime == ((FileUploadRequest)other).startTime;
+        return this == other || other instanceof FileUploadRequest && this.uploadId.equals(((FileUploadRequest)other).uploadId) && this.url.equals(((FileUploadRequest)other).url) && this.file.equals(((FileUploadRequest)other).file) && Intrinsics.areEqual(this.chatId, ((FileUploadRequest)other).chatId) && this.startTime == ((FileUploadRequest)other).startTime;
     }
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.startTime) + (Objects.hashCode(this.chatId) + (this.file.hashCode() + HashUtils.combineWithString(this.uploadId.hashCode() * 0x1F, 0x1F, this.url)) * 0x1F) * 0x1F;
+        return Long.hashCode(this.startTime) + (Objects.hashCode(this.chatId) + (this.file.hashCode() + HashUtils.hash(this.uploadId.hashCode() * 0x1F, 0x1F, this.url)) * 0x1F) * 0x1F;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = HashCombiner.startBuilder("FileUploadRequest(uploadId=", this.uploadId, ", url=", this.url, ", file=");
+        StringBuilder builder = new StringBuilder("FileUploadRequest(uploadId=" + this.uploadId + ", url=" + this.url + ", file=");
         builder.append(this.file);
         builder.append(", chatId=");
         builder.append(this.chatId);
         builder.append(", startTime=");
-        return CodecHelper.appendLongAndString(this.startTime, ")", builder);
+        return builder.append(this.startTime).append(")").toString();
     }
 
     public static final class Companion {

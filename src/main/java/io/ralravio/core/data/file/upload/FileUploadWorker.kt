@@ -19,14 +19,14 @@ import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
-import unnamed.Request
 import okhttp3.Response
 import unnamed.FileRequestBody
 import unnamed.LogCategory
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.UploadHandlers
 import unnamed.UploadOutcome
 import unnamed.UploadStatus
+import okhttp3.Request
 
 internal class FileUploadWorker(context: Context,
     parameters: WorkerParameters,
@@ -51,13 +51,7 @@ internal class FileUploadWorker(context: Context,
         val filePath = inputData.getString("filePath") ?: return Result.failure()
         // A missing or non-Long start time falls back to 0.
         val startTimeMs = (inputData.keyValueMap["startTime"] as? Long) ?: 0L
-        val request = FileUploadRequest(
-            uploadId = uploadId,
-            url = url,
-            file = File(filePath),
-            chatId = chatId.takeIf { it != -1 },
-            startTimeMs = startTimeMs,
-        )
+        val request = FileUploadRequest(uploadId, url, File(filePath), chatId.takeIf { it != -1 }, startTimeMs)
         val manager = manager
         val graph = graph
         // Both dependencies are required. With either one null, no upload is attempted.
@@ -72,7 +66,7 @@ internal class FileUploadWorker(context: Context,
             else -> {
                 // Without a manager there is nowhere to report, so the worker only fails.
                 if (manager != null) {
-                    val snapshot = request.toSnapshot(offset = 0)
+                    val snapshot = request.toSnapshot(0)
                     manager.emitStatus(
                         UploadStatus.Error(
                             snapshot,
@@ -109,11 +103,7 @@ internal class FileUploadWorker(context: Context,
                     progressStep = step
                     graph.notifications.show(
                         request.uploadId,
-                        graph.notifications.buildProgressNotification(
-                            progress = step,
-                            reference = request.uploadId,
-                            fileName = request.file.name,
-                        ),
+                        graph.notifications.buildProgressNotification(step, request.uploadId, request.file.name),
                     )
                 }
             }
@@ -132,11 +122,7 @@ internal class FileUploadWorker(context: Context,
         request: FileUploadRequest,
     ) {
         val notifications = graph.notifications
-        val notification = notifications.buildProgressNotification(
-            progress = 0,
-            reference = request.uploadId,
-            fileName = request.file.name,
-        )
+        val notification = notifications.buildProgressNotification(0, request.uploadId, request.file.name)
         val id = notifications.notificationId(request.uploadId)
         try {
             val fgInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -150,7 +136,7 @@ internal class FileUploadWorker(context: Context,
             throw ce
         } catch (e: RuntimeException) {
             // a failure to start the foreground service falls back to a plain notification
-            Logger.error("upload id=${request.uploadId} fgs refused ex=${e.javaClass.simpleName}", LogCategory.STORAGE)
+            Timber.e("upload id=${request.uploadId} fgs refused ex=${e.javaClass.simpleName}", LogCategory.STORAGE)
             notifications.show(request.uploadId, notification)
         }
     }
@@ -163,8 +149,8 @@ internal class FileUploadWorker(context: Context,
         // A missing file cannot be fixed by retrying, so it fails straight away, emitting Error
         // then Idle like every other terminal path.
         if (!request.file.exists()) {
-            Logger.error("upload id=${request.uploadId} fileMissing", LogCategory.STORAGE)
-            val snapshot = request.toSnapshot(offset = 0)
+            Timber.e("upload id=${request.uploadId} fileMissing", LogCategory.STORAGE)
+            val snapshot = request.toSnapshot(0)
             manager.emitStatus(
                 UploadStatus.Error(
                     snapshot,
@@ -174,7 +160,7 @@ internal class FileUploadWorker(context: Context,
             manager.emitStatus(UploadStatus.Idle(snapshot))
             return Result.failure()
         }
-        Logger.debug("upload id=${request.uploadId} start size=${request.file.length()}b", LogCategory.STORAGE)
+        Timber.d("upload id=${request.uploadId} start size=${request.file.length()}b", LogCategory.STORAGE)
         // Runs before the upload so the transfer starts under a foreground notification. If the
         // foreground start is refused, the upload still proceeds.
         promoteToForeground(graph, request)
@@ -209,9 +195,9 @@ internal class FileUploadWorker(context: Context,
         val level = if (outcome == UploadOutcome.Succeeded) "debug" else "error"
         val message = "upload id=${request.uploadId} $summary -> ${outcome.name.lowercase()}"
         if (level == "debug") {
-            Logger.debug(message, LogCategory.STORAGE)
+            Timber.d(message, LogCategory.STORAGE)
         } else {
-            Logger.error(message, LogCategory.STORAGE)
+            Timber.e(message, LogCategory.STORAGE)
         }
 
         // Returning before any status is emitted means observers see no Error or Idle between

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import toothpick.Scope;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.WorkerScopeUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Handles the notification's cancel action. It does nothing when the upload id is missing, the app

@@ -4,8 +4,6 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.BaseBundle;
-import android.os.Message;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -14,10 +12,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import unnamed.DrawableIds;
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
-import unnamed.NotifierCompat;
 import unnamed.StringResourceIds;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Holds per-upload notification ids. It must be one shared instance so show, cancel and the cancel
@@ -43,9 +40,9 @@ public final class UploadNotifications {
      */
     public final void cancel(String uploadId) {
         uploadId.getClass();
-        NotifierCompat notifier = new NotifierCompat(this.context);
+        NotificationManagerCompat notifier = NotificationManagerCompat.from(this.context);
         int id = this.notificationId(uploadId);
-        notifier.manager.cancel(null, id);
+        notifier.cancel(null, id);
     }
 
     // Gives each upload a stable notification id, counting down from -1000.
@@ -72,16 +69,14 @@ public final class UploadNotifications {
     public final Notification buildProgressNotification(int percent, String uploadId, String fileName) {
         int channelIdRes = StringResourceIds.upload_channel_id;
         Context context = this.context;
-        NotificationBuilder builder = new NotificationBuilder(context, context.getString(channelIdRes));
-        builder.notification.icon = DrawableIds.ic_stat;
-        builder.contentTitle = NotificationBuilder.limitText(context.getString(StringResourceIds.upload_channel_title));
-        builder.contentText = NotificationBuilder.limitText(fileName);
-        builder.subText = NotificationBuilder.limitText(percent + "%");
-        builder.progressMax = 100;
-        builder.progress = percent;
-        builder.indeterminate = false;
-        builder.setFlag(2, true);
-        builder.setFlag(8, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(channelIdRes));
+        builder.setSmallIcon(DrawableIds.ic_stat);
+        builder.setContentTitle(context.getString(StringResourceIds.upload_channel_title));
+        builder.setContentText(fileName);
+        builder.setSubText(percent + "%");
+        builder.setProgress(100, percent, false);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
         String cancelLabel = context.getString(StringResourceIds.upload_cancel);
         // setPackage keeps the broadcast inside this app. The extra tells the receiver which
         // upload to cancel.
@@ -90,7 +85,7 @@ public final class UploadNotifications {
         // so a shared code would let one upload's cancel action carry another's uploadId.
         PendingIntent cancelIntent = PendingIntent.getBroadcast(context, this.notificationId(uploadId), intent, 0xC000000);
         cancelIntent.getClass();
-        builder.actions.add(new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, cancelLabel, cancelIntent));
+        builder.addAction(new NotificationCompat.Action(android.R.drawable.ic_menu_close_clear_cancel, cancelLabel, cancelIntent));
         Notification notification = builder.build();
         notification.getClass();
         return notification;
@@ -99,29 +94,14 @@ public final class UploadNotifications {
     public final void show(String uploadId, Notification notification) {
         notification.getClass();
         Context context = this.context;
-        NotifierCompat notifier = new NotifierCompat(context);
+        NotificationManagerCompat notifier = NotificationManagerCompat.from(context);
         // When notifications are disabled the method returns before an id is allocated, so nothing
         // is posted.
-        if(!notifier.manager.areNotificationsEnabled()) {
+        if(!notifier.areNotificationsEnabled()) {
             return;
         }
         int id = this.notificationId(uploadId);
-        BaseBundle extras = notification.extras;
-        // Side-channel notifications are handed to a single lazily created worker under the lock.
-        // The direct copy with the same id is then cancelled so it does not show twice.
-        if(extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            NotifierCompat.NotifyTask task = new NotifierCompat.NotifyTask(context.getPackageName(), id, notification);
-            synchronized(NotifierCompat.sideChannelLock) {
-                if(NotifierCompat.sideChannelWorker == null) {
-                    NotifierCompat.sideChannelWorker = new NotifierCompat.SideChannelWorker(context.getApplicationContext());
-                }
-                NotifierCompat.SideChannelWorker worker = NotifierCompat.sideChannelWorker;
-                Message message = worker.handler.obtainMessage(0, task);
-                message.sendToTarget();
-            }
-            notifier.manager.cancel(null, id);
-            return;
-        }
-        notifier.manager.notify(null, id, notification);
+        // NotificationManagerCompat hands side-channel notifications to its side-channel worker.
+        notifier.notify(null, id, notification);
     }
 }

@@ -4,7 +4,7 @@ package io.ralravio.core.data.file.upload;
 /**
  * Outcome of one upload attempt: either a thrown failure or a response code.
  */
-public interface UploadResult {
+public sealed interface UploadResult permits UploadResult.Failed, UploadResult.Responded {
     public static final class Failed implements UploadResult {
         public final Throwable cause;
 
