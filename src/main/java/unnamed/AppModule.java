@@ -25,7 +25,7 @@ import io.ralravio.core.storage.di.provider.DatabaseProvider;
 import io.ralravio.core.storage.di.provider.EndpointSharedPreferencesProvider;
 import io.ralravio.core.storage.di.provider.RalravioSharedPreferencesProvider;
 
-import java.lang.annotation.Annotation;
+import kotlin.jvm.JvmClassMappingKt;
 
 import toothpick.config.Binding;
 import toothpick.config.Module;
@@ -39,37 +39,37 @@ public final class AppModule extends Module {
     public AppModule(Context context) {
         super();
         bind(SessionPreferences.class).toInstance(new SessionPreferences(context));
-        Binding.CanBeBound storageBinding = bind(AppStorage.class);
-        PlatformEnvironment.Companion environmentCompanion = PlatformEnvironment.Companion;
+        Binding.CanBeBound storageBinding = bind(KeyValueStore2.class);
+        TimeSource.Companion environmentCompanion = TimeSource.Companion;
         // The cache keeps its entries in a ConcurrentHashMap, so it can be read and written from
         // several threads.
-        storageBinding.toInstance(new InMemCacheStorage(environmentCompanion.getSystem(), Duration2.DEFAULT, new ConcurrentHashMap(), null));
-        bind(PlatformEnvironment.class).toInstance(environmentCompanion.getSystem());
+        storageBinding.toInstance(InMemCacheStorage.withoutExpiry(environmentCompanion.getSystem(), new AppActionDispatcher()));
+        bind(TimeSource.class).toInstance(environmentCompanion.getSystem());
         // Two SharedPreferences bindings share one type. The qualifier names are what keep them
         // apart, and injection points must ask for RalravioSharedPreferences or
         // EndpointSharedPreferences.
         Binding.CanBeNamed ralravioPreferences = bind(SharedPreferences.class);
-        new CanBeNamed<>(ralravioPreferences).withName((QualifierAnnotation<? extends Annotation>) (QualifierAnnotation) KClassHelper.of(RalravioSharedPreferences.class)).toProvider(KClassHelper.of(RalravioSharedPreferencesProvider.class)).singleton();
+        new CanBeNamed<>(ralravioPreferences).withName(JvmClassMappingKt.getKotlinClass(RalravioSharedPreferences.class)).toProvider(JvmClassMappingKt.getKotlinClass(RalravioSharedPreferencesProvider.class)).singleton();
         Binding.CanBeNamed endpointPreferences = bind(SharedPreferences.class);
-        new CanBeNamed<>(endpointPreferences).withName((QualifierAnnotation<? extends Annotation>) (QualifierAnnotation) KClassHelper.of(EndpointSharedPreferences.class)).toProvider(KClassHelper.of(EndpointSharedPreferencesProvider.class)).singleton();
+        new CanBeNamed<>(endpointPreferences).withName(JvmClassMappingKt.getKotlinClass(EndpointSharedPreferences.class)).toProvider(JvmClassMappingKt.getKotlinClass(EndpointSharedPreferencesProvider.class)).singleton();
         // providesSingleton makes every injection of AppDatabase receive the same database
         // instance.
         bind(AppDatabase.class).toProvider(DatabaseProvider.class).providesSingleton();
         // Each repository interface below resolves to its local, database-backed implementation.
-        bind(ChatsRepository.class).to(ChatsLocalRepositoryImpl.class);
+        bind(ChatsLocalRepository.class).to(ChatsLocalRepositoryImpl.class);
         bind(GroupsRepository2.class).to(GroupsLocalRepositoryImpl.class);
         bind(FileLocalLinkDao.class).to(LocalFileRepositoryImpl.class);
         bind(MentionsDao.class).to(MentionsLocalRepositoryImpl.class);
-        bind(NotificationsRepository.class).to(NotificationsLocalRepositoryImpl.class);
+        bind(NotificationDao.class).to(NotificationsLocalRepositoryImpl.class);
         bind(OrgDataSource.class).to(OrganizationLocalRepositoryIml.class);
-        bind(PostsRepository.class).to(PostsLocalRepositoryImpl.class);
+        bind(PostsLocalRepository.class).to(PostsLocalRepositoryImpl.class);
         bind(PostsDao.class).to(PostsLocalRepositoryV2Impl.class);
-        bind(PushRepository.class).to(PushLocalRepositoryImpl.class);
+        bind(PushDumpRepository.class).to(PushLocalRepositoryImpl.class);
         bind(ReminderStorage.class).to(RemindersLocalRepositoryImpl.class);
         bind(RosterMetaStore.class).to(RosterLocalRepositoryImpl.class);
         bind(SocketRepository.class).to(SocketLocalRepositoryImpl.class);
-        bind(UsersRepository.class).to(UsersLocalRepositoryImpl.class);
-        bind(RichStatusRepository.class).to(RichStatusLocalRepositoryImpl.class);
+        bind(UsersLocalRepository.class).to(UsersLocalRepositoryImpl.class);
+        bind(RichStatusLocalRepository.class).to(RichStatusLocalRepositoryImpl.class);
         bind(SectionDao.class).to(SectionsLocalRepositoryImpl.class);
     }
 }

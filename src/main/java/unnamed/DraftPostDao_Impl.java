@@ -3,6 +3,23 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import io.reactivex.Flowable;
+import androidx.room.util.StringUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 /**
  * DAO for the draftpostentity table. Reads map rows to DraftPostEntity; writes go through three
@@ -11,13 +28,13 @@ import java.util.List;
 public final class DraftPostDao_Impl implements DraftPostDao {
 
     public static final Companion Companion = new Companion(null);
-    private final yl3<DraftPostEntity> __insertAdapterOfDraftPostEntity;
-    private final hb9 __db;
+    private final EntityInsertAdapter<DraftPostEntity> __insertAdapterOfDraftPostEntity;
+    private final RoomDatabase __db;
 
-    private final xl3<DraftPostEntity> __updateAdapterOfDraftPostEntity;
-    private final xl3<DraftPostEntity> __deleteAdapterOfDraftPostEntity;
+    private final EntityDeleteOrUpdateAdapter<DraftPostEntity> __updateAdapterOfDraftPostEntity;
+    private final EntityDeleteOrUpdateAdapter<DraftPostEntity> __deleteAdapterOfDraftPostEntity;
 
-    public DraftPostDao_Impl(hb9 __db) {
+    public DraftPostDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfDraftPostEntity = new DraftPostInsertAdapter();
         this.__deleteAdapterOfDraftPostEntity = new DraftPostDeleteAdapter();
@@ -29,76 +46,76 @@ public final class DraftPostDao_Impl implements DraftPostDao {
      * identical mappers. A column change must be made in all of them, and in getByChatIdImpl and
      * loadDraftsByIdsImpl.
      */
-    public static final List queryAllDrafts(DatabaseConnection _connection) {
+    public static final List queryAllDrafts(SQLiteConnection _connection) {
         return getAllDraftsImpl("SELECT * FROM draftpostentity", _connection);
     }
 
-    public static final zfb deleteDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
+    public static final Unit deleteDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, SQLiteConnection databaseConnection) {
         return deleteDraftImpl(draftPostDao, draftPostEntity, databaseConnection);
     }
 
-    public static final zfb insertDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
+    public static final Unit insertDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, SQLiteConnection databaseConnection) {
         return insertDraftImpl(draftPostDao, draftPostEntity, databaseConnection);
     }
 
-    public static final List queryAllFlowable(DatabaseConnection _connection) {
+    public static final List queryAllFlowable(SQLiteConnection _connection) {
         return getAllFlowableImpl("SELECT * FROM draftpostentity", _connection);
     }
 
     /**
      * A null connection throws before the adapter is reached.
      */
-    private static final zfb deleteDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
+    private static final Unit deleteDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, SQLiteConnection _connection) {
         (_connection).getClass();
         this$0.__deleteAdapterOfDraftPostEntity.handle(_connection, draft);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
-    public static final List queryAllFlow(DatabaseConnection _connection) {
+    public static final List queryAllFlow(SQLiteConnection _connection) {
         return getAllFlowImpl("SELECT * FROM draftpostentity", _connection);
     }
 
     /**
      * chatId arrives as a long, but the mapped row reads it back as an int.
      */
-    public static final DraftPostEntity queryByChatId(long chatId, DatabaseConnection databaseConnection) throws Exception {
+    public static final DraftPostEntity queryByChatId(long chatId, SQLiteConnection databaseConnection) {
         return getByChatIdImpl("SELECT * FROM draftpostentity WHERE chatId = ?", chatId, databaseConnection);
     }
 
-    private static final zfb insertDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
+    private static final Unit insertDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, SQLiteConnection _connection) {
         (_connection).getClass();
         this$0.__insertAdapterOfDraftPostEntity.insert(_connection, draft);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
-    public static final zfb updateDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, DatabaseConnection databaseConnection) {
+    public static final Unit updateDraftTransaction(DraftPostDao_Impl draftPostDao, DraftPostEntity draftPostEntity, SQLiteConnection databaseConnection) {
         return updateDraftImpl(draftPostDao, draftPostEntity, databaseConnection);
     }
 
-    public static final List queryDraftsByIds(String sql, List list, DatabaseConnection databaseConnection) throws Exception {
+    public static final List queryDraftsByIds(String sql, List list, SQLiteConnection databaseConnection) {
         return loadDraftsByIdsImpl(sql, list, databaseConnection);
     }
 
-    private static final zfb updateDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, DatabaseConnection _connection) {
+    private static final Unit updateDraftImpl(DraftPostDao_Impl this$0, DraftPostEntity draft, SQLiteConnection _connection) {
         (_connection).getClass();
         this$0.__updateAdapterOfDraftPostEntity.handle(_connection, draft);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final List getAllDraftsImpl(String sql, DatabaseConnection _connection) {
+    private static final List getAllDraftsImpl(String sql, SQLiteConnection _connection) {
         try {
             (_connection).getClass();
-            be9 _stmt = _connection.prepare(sql);
+            SQLiteStatement _stmt = _connection.prepare(sql);
             try {
                 // Each column position is looked up by name once per statement, before the row
                 // loop, so the column order of SELECT * does not matter.
-                int _columnIndexOfChatId = u63.v(_stmt, "chatId");
-                int _columnIndexOfReplyNo = u63.v(_stmt, "replyNo");
-                int _columnIndexOfIsEdit = u63.v(_stmt, "isEdit");
-                int _columnIndexOfText = u63.v(_stmt, "text");
-                int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
+                int _columnIndexOfChatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId");
+                int _columnIndexOfReplyNo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replyNo");
+                int _columnIndexOfIsEdit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEdit");
+                int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text");
+                int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
                 List _result = new ArrayList();
-                while (_stmt.D1()) {
+                while (_stmt.step()) {
                     int chatId = (int) _stmt.getLong(_columnIndexOfChatId);
                     // Checking for NULL first keeps a missing replyNo as null instead of turning
                     // it into a number.
@@ -106,7 +123,7 @@ public final class DraftPostDao_Impl implements DraftPostDao {
                     // isEdit is stored as an integer. 0 gives false and any other value gives
                     // true, so 1 and 2 both read as true.
                     boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                    String text = _stmt.d1(_columnIndexOfText);
+                    String text = _stmt.getText(_columnIndexOfText);
                     Long updatedAt = null;
                     if (!_stmt.isNull(_columnIndexOfUpdatedAt)) {
                         updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
@@ -125,22 +142,22 @@ public final class DraftPostDao_Impl implements DraftPostDao {
         }
     }
 
-    private static final List getAllFlowImpl(String sql, DatabaseConnection _connection) {
+    private static final List getAllFlowImpl(String sql, SQLiteConnection _connection) {
         try {
             (_connection).getClass();
-            be9 _stmt = _connection.prepare(sql);
+            SQLiteStatement _stmt = _connection.prepare(sql);
             try {
-                int _columnIndexOfChatId = u63.v(_stmt, "chatId");
-                int _columnIndexOfReplyNo = u63.v(_stmt, "replyNo");
-                int _columnIndexOfIsEdit = u63.v(_stmt, "isEdit");
-                int _columnIndexOfText = u63.v(_stmt, "text");
-                int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
+                int _columnIndexOfChatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId");
+                int _columnIndexOfReplyNo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replyNo");
+                int _columnIndexOfIsEdit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEdit");
+                int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text");
+                int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
                 List _result = new ArrayList();
-                while (_stmt.D1()) {
+                while (_stmt.step()) {
                     int chatId = (int) _stmt.getLong(_columnIndexOfChatId);
                     Integer replyNo = _stmt.isNull(_columnIndexOfReplyNo) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfReplyNo));
                     boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                    String text = _stmt.d1(_columnIndexOfText);
+                    String text = _stmt.getText(_columnIndexOfText);
                     Long updatedAt = null;
                     if (!_stmt.isNull(_columnIndexOfUpdatedAt)) {
                         updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
@@ -156,22 +173,22 @@ public final class DraftPostDao_Impl implements DraftPostDao {
         }
     }
 
-    private static final List getAllFlowableImpl(String sql, DatabaseConnection _connection) {
+    private static final List getAllFlowableImpl(String sql, SQLiteConnection _connection) {
         try {
             (_connection).getClass();
-            be9 _stmt = _connection.prepare(sql);
+            SQLiteStatement _stmt = _connection.prepare(sql);
             try {
-                int _columnIndexOfChatId = u63.v(_stmt, "chatId");
-                int _columnIndexOfReplyNo = u63.v(_stmt, "replyNo");
-                int _columnIndexOfIsEdit = u63.v(_stmt, "isEdit");
-                int _columnIndexOfText = u63.v(_stmt, "text");
-                int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
+                int _columnIndexOfChatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId");
+                int _columnIndexOfReplyNo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replyNo");
+                int _columnIndexOfIsEdit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEdit");
+                int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text");
+                int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
                 List _result = new ArrayList();
-                while (_stmt.D1()) {
+                while (_stmt.step()) {
                     int chatId = (int) _stmt.getLong(_columnIndexOfChatId);
                     Integer replyNo = _stmt.isNull(_columnIndexOfReplyNo) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfReplyNo));
                     boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                    String text = _stmt.d1(_columnIndexOfText);
+                    String text = _stmt.getText(_columnIndexOfText);
                     Long updatedAt = null;
                     if (!_stmt.isNull(_columnIndexOfUpdatedAt)) {
                         updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
@@ -190,24 +207,24 @@ public final class DraftPostDao_Impl implements DraftPostDao {
     /**
      * Returns the first matching row only, or null when no draft exists for chatId.
      */
-    private static final DraftPostEntity getByChatIdImpl(String sql, long chatId, DatabaseConnection _connection) throws Exception {
+    private static final DraftPostEntity getByChatIdImpl(String sql, long chatId, SQLiteConnection _connection) {
         (_connection).getClass();
-        be9 _stmt = _connection.prepare(sql);
+        SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             // Position 1 is the single ? in the WHERE clause.
-            _stmt.q(1, chatId);
-            int _columnIndexOfChatId = u63.v(_stmt, "chatId");
-            int _columnIndexOfReplyNo = u63.v(_stmt, "replyNo");
-            int _columnIndexOfIsEdit = u63.v(_stmt, "isEdit");
-            int _columnIndexOfText = u63.v(_stmt, "text");
-            int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
+            _stmt.bindLong(1, chatId);
+            int _columnIndexOfChatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId");
+            int _columnIndexOfReplyNo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replyNo");
+            int _columnIndexOfIsEdit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEdit");
+            int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
             DraftPostEntity _result = null;
             // if rather than while, so any further rows with the same chatId are never read.
-            if (_stmt.D1()) {
+            if (_stmt.step()) {
                 int chatId2 = (int) _stmt.getLong(_columnIndexOfChatId);
                 Integer replyNo = _stmt.isNull(_columnIndexOfReplyNo) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfReplyNo));
                 boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                String text = _stmt.d1(_columnIndexOfText);
+                String text = _stmt.getText(_columnIndexOfText);
                 Long updatedAt = !_stmt.isNull(_columnIndexOfUpdatedAt) ? Long.valueOf(_stmt.getLong(_columnIndexOfUpdatedAt)) : null;
                 _result = new DraftPostEntity(chatId2, replyNo, isEdit, text, updatedAt);
             }
@@ -221,27 +238,27 @@ public final class DraftPostDao_Impl implements DraftPostDao {
      * Values fill positions 1 to n in list order, so sql must hold exactly list.size()
      * placeholders. Each element must be a non-null Number and is narrowed with intValue().
      */
-    private static final List loadDraftsByIdsImpl(String sql, List list, DatabaseConnection _connection) throws Exception {
+    private static final List loadDraftsByIdsImpl(String sql, List list, SQLiteConnection _connection) {
         (_connection).getClass();
-        be9 _stmt = _connection.prepare(sql);
+        SQLiteStatement _stmt = _connection.prepare(sql);
         try {
             int _argIndex = 1;
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                _stmt.q(_argIndex, ((Number) it.next()).intValue());
+                _stmt.bindLong(_argIndex, ((Number) it.next()).intValue());
                 _argIndex++;
             }
-            int _columnIndexOfChatId = u63.v(_stmt, "chatId");
-            int _columnIndexOfReplyNo = u63.v(_stmt, "replyNo");
-            int _columnIndexOfIsEdit = u63.v(_stmt, "isEdit");
-            int _columnIndexOfText = u63.v(_stmt, "text");
-            int _columnIndexOfUpdatedAt = u63.v(_stmt, "updatedAt");
+            int _columnIndexOfChatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId");
+            int _columnIndexOfReplyNo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replyNo");
+            int _columnIndexOfIsEdit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isEdit");
+            int _columnIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "text");
+            int _columnIndexOfUpdatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
             List _result = new ArrayList();
-            while (_stmt.D1()) {
+            while (_stmt.step()) {
                 int chatId = (int) _stmt.getLong(_columnIndexOfChatId);
                 Integer replyNo = _stmt.isNull(_columnIndexOfReplyNo) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfReplyNo));
                 boolean isEdit = (int) _stmt.getLong(_columnIndexOfIsEdit) != 0;
-                String text = _stmt.d1(_columnIndexOfText);
+                String text = _stmt.getText(_columnIndexOfText);
                 Long updatedAt = null;
                 if (!_stmt.isNull(_columnIndexOfUpdatedAt)) {
                     updatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
@@ -258,45 +275,36 @@ public final class DraftPostDao_Impl implements DraftPostDao {
     public void delete(final DraftPostEntity draft) {
         // A null draft throws here, before any transaction starts.
         draft.getClass();
-        // Writes pass false, true to performTransaction where reads pass true, false; keep that
+        // Writes pass false, true to performBlocking where reads pass true, false; keep that
         // pairing in new methods.
-        ModifierExt.performTransaction(this.__db, false, true, new DraftPostTransaction(this, draft, 2));
+        DBUtil.performBlocking(this.__db, false, true, connection -> deleteDraftTransaction(this, draft, connection));
     }
 
     @Override
     public List<DraftPostEntity> getAllDrafts() {
-        Object performTransaction = ModifierExt.performTransaction(this.__db, true, false, new ConfigHolder2(19));
-        return (List) performTransaction;
+        return DBUtil.performBlocking(this.__db, true, false, DraftPostDao_Impl::queryAllDrafts);
     }
 
     @Override
-    public t14<List<DraftPostEntity>> getAllFlow() {
-        Object createInvalidationFlow = km8.k(this.__db, new String[]{"draftpostentity"}, new ConfigHolder2(21));
-        return (t14<List<DraftPostEntity>>) (t14) createInvalidationFlow;
+    public Flow<List<DraftPostEntity>> getAllFlow() {
+        return FlowUtil.createFlow(this.__db, false, new String[]{"draftpostentity"}, DraftPostDao_Impl::queryAllFlow);
     }
 
     @Override
-    public j44<List<DraftPostEntity>> getAllFlowable() {
-        final androidx.room.j.a rxHelper = androidx.room.j.a;
-        final hb9 __db = this.__db;
-        final String[] inTables = new String[]{"draftpostentity"};
-        ConfigHolder2 driver = new ConfigHolder2(20);
-        rxHelper.getClass();
-        return ((androidx.room.j.a) null).a(__db, inTables, driver);
+    public Flowable<List<DraftPostEntity>> getAllFlowable() {
+        Flow<List<DraftPostEntity>> flow = FlowUtil.createFlow(this.__db, false, new String[]{"draftpostentity"}, DraftPostDao_Impl::queryAllFlowable);
+        return RxConvertKt.asFlowable(flow, EmptyCoroutineContext.INSTANCE);
     }
 
     @Override
     public DraftPostEntity getByChatId(long chatId) {
-        Object performTransaction = ModifierExt.performTransaction(this.__db, true, false, new ByChatIdCallable(chatId, 6));
-        return (DraftPostEntity) performTransaction;
+        return DBUtil.performBlocking(this.__db, true, false, connection -> queryByChatId(chatId, connection));
     }
 
     @Override
     public void insert(final DraftPostEntity draft) {
         draft.getClass();
-        // The last DraftPostTransaction argument picks the operation as used in this class: 0
-        // insert, 1 update, 2 delete.
-        ModifierExt.performTransaction(this.__db, false, true, new DraftPostTransaction(this, draft, 0));
+        DBUtil.performBlocking(this.__db, false, true, connection -> insertDraftTransaction(this, draft, connection));
     }
 
     @Override
@@ -305,16 +313,15 @@ public final class DraftPostDao_Impl implements DraftPostDao {
         // The SQL is built on every call because the IN list depends on ids.size().
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SELECT * FROM draftpostentity WHERE chatId IN (");
-        t03.j(ids.size(), stringBuilder);
+        StringUtil.appendPlaceholders(stringBuilder, ids.size());
         String sql = stringBuilder.append(")").toString();
-        Object performTransaction = ModifierExt.performTransaction(this.__db, true, false, new LoadDraftsCallable(0, sql, ids));
-        return (List) performTransaction;
+        return DBUtil.performBlocking(this.__db, true, false, connection -> queryDraftsByIds(sql, ids, connection));
     }
 
     @Override
     public void update(final DraftPostEntity draft) {
         draft.getClass();
-        ModifierExt.performTransaction(this.__db, false, true, new DraftPostTransaction(this, draft, 1));
+        DBUtil.performBlocking(this.__db, false, true, connection -> updateDraftTransaction(this, draft, connection));
     }
 
     // Rethrows any throwable without declaring it.
@@ -327,12 +334,12 @@ public final class DraftPostDao_Impl implements DraftPostDao {
         private Companion() {
         }
 
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final List<oh5<?>> getRequiredConverters() {
-            return qh3.a;
+        public final List<KClass<?>> getRequiredConverters() {
+            return EmptyList.INSTANCE;
         }
     }
 }

@@ -3,6 +3,17 @@ package unnamed;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Implementation of {@link GroupDao}.
@@ -14,31 +25,31 @@ public final class GroupDaoImpl implements GroupDao {
     public static final ConverterProvider Companion = new ConverterProvider();
 
     /**
-     * Set once in the constructor and passed to cd.Q by every read and write below.
+     * Set once in the constructor and passed to DBUtil.performBlocking by every read and write below.
      */
-    private final hb9 db;
+    private final RoomDatabase db;
 
     /**
      * Used only by insertGroups. REPLACE makes a row whose id is already stored take the place of
      * the old row instead of failing.
      */
-    private final yl3<GroupEntity> insertAdapterOfGroupEntity;
+    private final EntityInsertAdapter<GroupEntity> insertAdapterOfGroupEntity;
 
     /**
      * Used only by insert. With ABORT, inserting an id that is already in the table fails instead
      * of overwriting the stored row.
      */
-    private final yl3<GroupEntity> insertAbortAdapter;
+    private final EntityInsertAdapter<GroupEntity> insertAbortAdapter;
 
     /**
      * Matches by id alone, so only the id of the passed entity affects which row is deleted.
      */
-    private final xl3<GroupEntity> deleteAdapter;
+    private final EntityDeleteOrUpdateAdapter<GroupEntity> deleteAdapter;
 
     /**
      * Used only by update. The entity id is bound both in SET and in WHERE.
      */
-    private final xl3<GroupEntity> updateAdapter;
+    private final EntityDeleteOrUpdateAdapter<GroupEntity> updateAdapter;
 
     /**
      * Shared by the three write adapters and every read mapper, so time text is written and read
@@ -56,11 +67,11 @@ public final class GroupDaoImpl implements GroupDao {
      * Field initialisers run before this body, so dateConverter and listIntConverter are already
      * set when the anonymous adapters below capture them.
      */
-    public GroupDaoImpl(hb9 __db) {
+    public GroupDaoImpl(RoomDatabase __db) {
         this.db = __db;
         // The REPLACE insert. Its bind must stay in step with the ABORT adapter, because the two
         // differ only in the conflict clause.
-        this.insertAdapterOfGroupEntity = new yl3<GroupEntity>() {
+        this.insertAdapterOfGroupEntity = new EntityInsertAdapter<GroupEntity>() {
             @Override
             public String createQuery() {
                 // Placeholder positions 1 to 12 follow this column list. A column added or moved
@@ -69,72 +80,72 @@ public final class GroupDaoImpl implements GroupDao {
             }
 
             @Override
-            public void bind(be9 statement,
+            public void bind(SQLiteStatement statement,
                     GroupEntity entity) {
                 // Id and unique_name have no null branch. Every entity written here must carry a
                 // unique_name.
-                statement.q(1, entity.getId());
-                statement.O(2, entity.getUnique_name());
+                statement.bindLong(1, entity.getId());
+                statement.bindText(2, entity.getUnique_name());
                 // Each nullable field takes a separate branch on null, so position 3 is never
                 // given a null String.
                 String _tmpName = entity.getName();
                 if (_tmpName == null) {
-                    statement.s(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.O(3, _tmpName);
+                    statement.bindText(3, _tmpName);
                 }
                 String _tmpDescription = entity.getDescription();
                 if (_tmpDescription == null) {
-                    statement.s(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, _tmpDescription);
+                    statement.bindText(4, _tmpDescription);
                 }
                 String _tmpEmail_domain = entity.getEmail_domain();
                 if (_tmpEmail_domain == null) {
-                    statement.s(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O(5, _tmpEmail_domain);
+                    statement.bindText(5, _tmpEmail_domain);
                 }
                 // The getter is called twice, once for the test and once for the value. Both calls
                 // must return the same result.
                 if (entity.getOrganizaion_id() == null) {
-                    statement.s(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, entity.getOrganizaion_id());
+                    statement.bindLong(6, entity.getOrganizaion_id());
                 }
                 // The time is converted before the null test. A null time still reaches the
                 // converter, and a null result from it takes the null branch.
                 String _tmp = dateConverter.fromOffsetDateTime(entity.getTime_created());
                 if (_tmp == null) {
-                    statement.s(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.O(7, _tmp);
+                    statement.bindText(7, _tmp);
                 }
                 String _tmp_1 = dateConverter.fromOffsetDateTime(entity.getTime_updated());
                 if (_tmp_1 == null) {
-                    statement.s(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O(8, _tmp_1);
+                    statement.bindText(8, _tmp_1);
                 }
                 // Each list is stored as the text that listToJson returns. A null result takes the
                 // null branch, as the times do.
                 String _tmp_2 = listIntConverter.listToJson(entity.getThreads());
                 if (_tmp_2 == null) {
-                    statement.s(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O(9, _tmp_2);
+                    statement.bindText(9, _tmp_2);
                 }
                 String _tmp_3 = listIntConverter.listToJson(entity.getUsers());
                 if (_tmp_3 == null) {
-                    statement.s(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O(10, _tmp_3);
+                    statement.bindText(10, _tmp_3);
                 }
                 String _tmp_4 = listIntConverter.listToJson(entity.getAdmins());
                 if (_tmp_4 == null) {
-                    statement.s(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.O(11, _tmp_4);
+                    statement.bindText(11, _tmp_4);
                 }
                 // admin_flag has three states. True gives 1, false gives 0, and null stays null
                 // through _tmp_5 to the null branch at position 12.
@@ -146,15 +157,15 @@ public final class GroupDaoImpl implements GroupDao {
                     _tmp_5 = ((_tmpAdmin_flag ? 1 : 0));
                 }
                 if (_tmp_5 == null) {
-                    statement.s(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, _tmp_5);
+                    statement.bindLong(12, _tmp_5);
                 }
             }
         };
         // The ABORT insert. Its bindings are identical to the REPLACE adapter above, so a change
         // to one bind must be repeated in the other.
-        this.insertAbortAdapter = new yl3<GroupEntity>() {
+        this.insertAbortAdapter = new EntityInsertAdapter<GroupEntity>() {
             @Override
             public String createQuery() {
                 // The same twelve columns in the same order as the REPLACE query, so positions 1
@@ -163,63 +174,63 @@ public final class GroupDaoImpl implements GroupDao {
             }
 
             @Override
-            public void bind(be9 statement,
+            public void bind(SQLiteStatement statement,
                     GroupEntity entity) {
                 // Positions 1 to 12 mirror the REPLACE adapter exactly.
-                statement.q(1, entity.getId());
-                statement.O(2, entity.getUnique_name());
+                statement.bindLong(1, entity.getId());
+                statement.bindText(2, entity.getUnique_name());
                 String _tmpName = entity.getName();
                 if (_tmpName == null) {
-                    statement.s(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.O(3, _tmpName);
+                    statement.bindText(3, _tmpName);
                 }
                 String _tmpDescription = entity.getDescription();
                 if (_tmpDescription == null) {
-                    statement.s(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, _tmpDescription);
+                    statement.bindText(4, _tmpDescription);
                 }
                 String _tmpEmail_domain = entity.getEmail_domain();
                 if (_tmpEmail_domain == null) {
-                    statement.s(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O(5, _tmpEmail_domain);
+                    statement.bindText(5, _tmpEmail_domain);
                 }
                 if (entity.getOrganizaion_id() == null) {
-                    statement.s(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, entity.getOrganizaion_id());
+                    statement.bindLong(6, entity.getOrganizaion_id());
                 }
                 String _tmp = dateConverter.fromOffsetDateTime(entity.getTime_created());
                 if (_tmp == null) {
-                    statement.s(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.O(7, _tmp);
+                    statement.bindText(7, _tmp);
                 }
                 String _tmp_1 = dateConverter.fromOffsetDateTime(entity.getTime_updated());
                 if (_tmp_1 == null) {
-                    statement.s(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O(8, _tmp_1);
+                    statement.bindText(8, _tmp_1);
                 }
                 String _tmp_2 = listIntConverter.listToJson(entity.getThreads());
                 if (_tmp_2 == null) {
-                    statement.s(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O(9, _tmp_2);
+                    statement.bindText(9, _tmp_2);
                 }
                 String _tmp_3 = listIntConverter.listToJson(entity.getUsers());
                 if (_tmp_3 == null) {
-                    statement.s(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O(10, _tmp_3);
+                    statement.bindText(10, _tmp_3);
                 }
                 String _tmp_4 = listIntConverter.listToJson(entity.getAdmins());
                 if (_tmp_4 == null) {
-                    statement.s(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.O(11, _tmp_4);
+                    statement.bindText(11, _tmp_4);
                 }
                 Integer _tmp_5;
                 Boolean _tmpAdmin_flag = entity.getAdmin_flag();
@@ -229,16 +240,16 @@ public final class GroupDaoImpl implements GroupDao {
                     _tmp_5 = ((_tmpAdmin_flag ? 1 : 0));
                 }
                 if (_tmp_5 == null) {
-                    statement.s(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, _tmp_5);
+                    statement.bindLong(12, _tmp_5);
                 }
             }
         };
         this.deleteAdapter = new GroupDeleteAdapter();
         // The UPDATE adapter binds thirteen positions: the twelve columns and then the id again
         // for WHERE.
-        this.updateAdapter = new xl3<GroupEntity>() {
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter<GroupEntity>() {
             @Override
             public String createQuery() {
                 // SET also writes id, with the same value that WHERE matches, so the row keeps its
@@ -247,63 +258,63 @@ public final class GroupDaoImpl implements GroupDao {
             }
 
             @Override
-            public void bind(be9 statement,
+            public void bind(SQLiteStatement statement,
                     GroupEntity entity) {
                 // Positions 1 to 12 match the column order of the insert adapters.
-                statement.q(1, entity.getId());
-                statement.O(2, entity.getUnique_name());
+                statement.bindLong(1, entity.getId());
+                statement.bindText(2, entity.getUnique_name());
                 String _tmpName = entity.getName();
                 if (_tmpName == null) {
-                    statement.s(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.O(3, _tmpName);
+                    statement.bindText(3, _tmpName);
                 }
                 String _tmpDescription = entity.getDescription();
                 if (_tmpDescription == null) {
-                    statement.s(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O(4, _tmpDescription);
+                    statement.bindText(4, _tmpDescription);
                 }
                 String _tmpEmail_domain = entity.getEmail_domain();
                 if (_tmpEmail_domain == null) {
-                    statement.s(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O(5, _tmpEmail_domain);
+                    statement.bindText(5, _tmpEmail_domain);
                 }
                 if (entity.getOrganizaion_id() == null) {
-                    statement.s(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, entity.getOrganizaion_id());
+                    statement.bindLong(6, entity.getOrganizaion_id());
                 }
                 String _tmp = dateConverter.fromOffsetDateTime(entity.getTime_created());
                 if (_tmp == null) {
-                    statement.s(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.O(7, _tmp);
+                    statement.bindText(7, _tmp);
                 }
                 String _tmp_1 = dateConverter.fromOffsetDateTime(entity.getTime_updated());
                 if (_tmp_1 == null) {
-                    statement.s(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O(8, _tmp_1);
+                    statement.bindText(8, _tmp_1);
                 }
                 String _tmp_2 = listIntConverter.listToJson(entity.getThreads());
                 if (_tmp_2 == null) {
-                    statement.s(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O(9, _tmp_2);
+                    statement.bindText(9, _tmp_2);
                 }
                 String _tmp_3 = listIntConverter.listToJson(entity.getUsers());
                 if (_tmp_3 == null) {
-                    statement.s(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O(10, _tmp_3);
+                    statement.bindText(10, _tmp_3);
                 }
                 String _tmp_4 = listIntConverter.listToJson(entity.getAdmins());
                 if (_tmp_4 == null) {
-                    statement.s(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.O(11, _tmp_4);
+                    statement.bindText(11, _tmp_4);
                 }
                 Integer _tmp_5;
                 Boolean _tmpAdmin_flag = entity.getAdmin_flag();
@@ -313,13 +324,13 @@ public final class GroupDaoImpl implements GroupDao {
                     _tmp_5 = ((_tmpAdmin_flag ? 1 : 0));
                 }
                 if (_tmp_5 == null) {
-                    statement.s(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, _tmp_5);
+                    statement.bindLong(12, _tmp_5);
                 }
                 // This must be the same id as position 1. A different value here would match one
                 // row and rewrite its id to the value at position 1.
-                statement.q(13, entity.getId());
+                statement.bindLong(13, entity.getId());
             }
         };
     }
@@ -328,44 +339,44 @@ public final class GroupDaoImpl implements GroupDao {
     public void insert(GroupEntity group) {
         // A single insert uses the ABORT adapter, unlike insertGroups. Inserting an id that
         // already exists fails instead of replacing the row.
-        cd.Q(db, false, true, _connection -> insertGroup(this, group, _connection));
+        DBUtil.performBlocking(db, false, true, _connection -> insertGroup(this, group, _connection));
     }
 
     @Override
     public void insertGroups(List<GroupEntity> groups) {
         // A batch insert replaces rows with matching ids, so inserting the same list twice leaves
         // the same rows stored.
-        cd.Q(db, false, true, _connection -> insertGroupList(this, groups, _connection));
+        DBUtil.performBlocking(db, false, true, _connection -> insertGroupList(this, groups, _connection));
     }
 
     @Override
     public void update(GroupEntity group) {
         // An entity whose id is not in the table changes no row.
-        cd.Q(db, false, true, _connection -> updateGroup(this, group, _connection));
+        DBUtil.performBlocking(db, false, true, _connection -> updateGroup(this, group, _connection));
     }
 
     @Override
     public void delete(GroupEntity group) {
         // Deletion is by id. The other fields of the passed entity are ignored.
-        cd.Q(db, false, true, _connection -> deleteGroup(this, group, _connection));
+        DBUtil.performBlocking(db, false, true, _connection -> deleteGroup(this, group, _connection));
     }
 
     @Override
     public List<GroupEntity> getAll() {
-        // Reads pass true, false to cd.Q, and writes pass false, true. A new method should keep
+        // Reads pass true, false to DBUtil.performBlocking, and writes pass false, true. A new method should keep
         // the pairing of its kind.
-        return (List<GroupEntity>) cd.Q(db, true, false, _connection -> queryAll(this, _connection));
+        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryAll(this, _connection));
     }
 
     @Override
     public GroupEntity getById(long id) {
         // Throws IllegalStateException when no row has this id. It never returns null.
-        return (GroupEntity) cd.Q(db, true, false, _connection -> queryById(id, this, _connection));
+        return (GroupEntity) DBUtil.performBlocking(db, true, false, _connection -> queryById(id, this, _connection));
     }
 
     @Override
     public List<GroupEntity> getLocalGroups() {
-        return (List<GroupEntity>) cd.Q(db, true, false, _connection -> queryLocalGroups(this, _connection));
+        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryLocalGroups(this, _connection));
     }
 
     @Override
@@ -376,11 +387,11 @@ public final class GroupDaoImpl implements GroupDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT id FROM groupentity WHERE id IN (");
         // one "?" placeholder per id
-        t03.j(ids.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         final String _sql = _stringBuilder.append(")").toString();
         // Only ids that are present come back, in row order, which need not be the order of ids. A
         // duplicate in ids still matches its row only once.
-        return (List<Integer>) cd.Q(db, true, false, _connection -> queryExistIds(_sql, ids, _connection));
+        return (List<Integer>) DBUtil.performBlocking(db, true, false, _connection -> queryExistIds(_sql, ids, _connection));
     }
 
     @Override
@@ -390,11 +401,11 @@ public final class GroupDaoImpl implements GroupDao {
         // from the same call.
         _stringBuilder.append("SELECT * FROM groupentity WHERE id IN (");
         // one "?" placeholder per id
-        t03.j(ids.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         final String _sql = _stringBuilder.append(")").toString();
         // Ids with no row are skipped without error, unlike getById. The result can be shorter
         // than ids.
-        return (List<GroupEntity>) cd.Q(db, true, false, _connection -> queryGroupsByIds(_sql, ids, this, _connection));
+        return (List<GroupEntity>) DBUtil.performBlocking(db, true, false, _connection -> queryGroupsByIds(_sql, ids, this, _connection));
     }
 
     /**
@@ -405,8 +416,8 @@ public final class GroupDaoImpl implements GroupDao {
             
         }
 
-        public final List<oh5<?>> getRequiredConverters() {
-            return qh3.a;
+        public final List<KClass<?>> getRequiredConverters() {
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -418,9 +429,9 @@ public final class GroupDaoImpl implements GroupDao {
      * @param _connection connection to run the statement on.
      * @return {@link zfb#a}.
      */
-    private static final zfb insertGroup(GroupDaoImpl dao, GroupEntity group, zd9 _connection) {
+    private static final Unit insertGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.insertAbortAdapter.insert(_connection, group);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -431,9 +442,9 @@ public final class GroupDaoImpl implements GroupDao {
      * @param _connection connection to run the statement on.
      * @return {@link zfb#a}.
      */
-    private static final zfb insertGroupList(GroupDaoImpl dao, List<GroupEntity> groups, zd9 _connection) {
+    private static final Unit insertGroupList(GroupDaoImpl dao, List<GroupEntity> groups, SQLiteConnection _connection) {
         dao.insertAdapterOfGroupEntity.insert(_connection, groups);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /** Deletes a group from the data base.
@@ -443,43 +454,43 @@ public final class GroupDaoImpl implements GroupDao {
      * @param _connection connection to run the statement on.
      * @return {@link zfb#a}.
      */
-    private static final zfb deleteGroup(GroupDaoImpl dao, GroupEntity group, zd9 _connection) {
+    private static final Unit deleteGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.deleteAdapter.handle(_connection, group);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs the UPDATE adapter on the given connection. Like the other write helpers, it returns
      * zfb.a so that the lambda in update yields a value.
      */
-    private static final zfb updateGroup(GroupDaoImpl dao, GroupEntity group, zd9 _connection) {
+    private static final Unit updateGroup(GroupDaoImpl dao, GroupEntity group, SQLiteConnection _connection) {
         dao.updateAdapter.handle(_connection, group);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Maps every row of groupentity. An empty table gives an empty list, not null.
      */
-    private static final List<GroupEntity> queryAll(GroupDaoImpl dao, zd9 _connection) {
+    private static final List<GroupEntity> queryAll(GroupDaoImpl dao, SQLiteConnection _connection) {
         final String _sql = "SELECT * FROM groupentity";
-        final be9 _stmt = _connection.H1(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             // Column indexes are resolved once from these names, before any row is read, not again
             // for each row.
-            final int _columnIndexOfId = u63.v(_stmt, "id");
-            final int _columnIndexOfUniqueName = u63.v(_stmt, "unique_name");
-            final int _columnIndexOfName = u63.v(_stmt, "name");
-            final int _columnIndexOfDescription = u63.v(_stmt, "description");
-            final int _columnIndexOfEmailDomain = u63.v(_stmt, "email_domain");
-            final int _columnIndexOfOrganizaionId = u63.v(_stmt, "organizaion_id");
-            final int _columnIndexOfTimeCreated = u63.v(_stmt, "time_created");
-            final int _columnIndexOfTimeUpdated = u63.v(_stmt, "time_updated");
-            final int _columnIndexOfThreads = u63.v(_stmt, "threads");
-            final int _columnIndexOfUsers = u63.v(_stmt, "users");
-            final int _columnIndexOfAdmins = u63.v(_stmt, "admins");
-            final int _columnIndexOfAdminFlag = u63.v(_stmt, "admin_flag");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfUniqueName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unique_name");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+            final int _columnIndexOfEmailDomain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email_domain");
+            final int _columnIndexOfOrganizaionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "organizaion_id");
+            final int _columnIndexOfTimeCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_created");
+            final int _columnIndexOfTimeUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_updated");
+            final int _columnIndexOfThreads = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "threads");
+            final int _columnIndexOfUsers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "users");
+            final int _columnIndexOfAdmins = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admins");
+            final int _columnIndexOfAdminFlag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_flag");
             final List<GroupEntity> _result = new ArrayList<GroupEntity>();
-            while (_stmt.D1()) {
+            while (_stmt.step()) {
                 final GroupEntity _item;
                 final int _tmpId;
                 // Narrowing keeps only the low 32 bits, so stored ids must fit in int. 4294967297
@@ -488,24 +499,24 @@ public final class GroupDaoImpl implements GroupDao {
                 final String _tmpUnique_name;
                 // unique_name is read without a null test, matching the write side, which never
                 // takes a null branch for it.
-                _tmpUnique_name = _stmt.d1(_columnIndexOfUniqueName);
+                _tmpUnique_name = _stmt.getText(_columnIndexOfUniqueName);
                 final String _tmpName;
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.d1(_columnIndexOfName);
+                    _tmpName = _stmt.getText(_columnIndexOfName);
                 }
                 final String _tmpDescription;
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = _stmt.d1(_columnIndexOfDescription);
+                    _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                 }
                 final String _tmpEmail_domain;
                 if (_stmt.isNull(_columnIndexOfEmailDomain)) {
                     _tmpEmail_domain = null;
                 } else {
-                    _tmpEmail_domain = _stmt.d1(_columnIndexOfEmailDomain);
+                    _tmpEmail_domain = _stmt.getText(_columnIndexOfEmailDomain);
                 }
                 final Integer _tmpOrganizaion_id;
                 if (_stmt.isNull(_columnIndexOfOrganizaionId)) {
@@ -517,7 +528,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeCreated)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.d1(_columnIndexOfTimeCreated);
+                    _tmp = _stmt.getText(_columnIndexOfTimeCreated);
                 }
                 final OffsetDateTime _tmpTime_created;
                 // Time text goes to the converter even when it is null. The list columns below are
@@ -527,7 +538,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeUpdated)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.d1(_columnIndexOfTimeUpdated);
+                    _tmp_1 = _stmt.getText(_columnIndexOfTimeUpdated);
                 }
                 final OffsetDateTime _tmpTime_updated;
                 _tmpTime_updated = dao.dateConverter.toOffsetDateTime(_tmp_1);
@@ -536,7 +547,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfThreads)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.d1(_columnIndexOfThreads);
+                    _tmp_2 = _stmt.getText(_columnIndexOfThreads);
                 }
                 if (_tmp_2 == null) {
                     _tmpThreads = null;
@@ -548,7 +559,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfUsers)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = _stmt.d1(_columnIndexOfUsers);
+                    _tmp_3 = _stmt.getText(_columnIndexOfUsers);
                 }
                 if (_tmp_3 == null) {
                     _tmpUsers = null;
@@ -560,7 +571,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfAdmins)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = _stmt.d1(_columnIndexOfAdmins);
+                    _tmp_4 = _stmt.getText(_columnIndexOfAdmins);
                 }
                 if (_tmp_4 == null) {
                     _tmpAdmins = null;
@@ -597,49 +608,49 @@ public final class GroupDaoImpl implements GroupDao {
     /**
      * Maps the single row with the given id. A missing row is an error here, not a null result.
      */
-    private static final GroupEntity queryById(long id, GroupDaoImpl dao, zd9 _connection) {
+    private static final GroupEntity queryById(long id, GroupDaoImpl dao, SQLiteConnection _connection) {
         final String _sql = "SELECT * FROM groupentity WHERE id = ?";
-        final be9 _stmt = _connection.H1(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             // Position 1 is the only placeholder. It is bound before any row is read.
-            _stmt.q(_argIndex, id);
-            final int _columnIndexOfId = u63.v(_stmt, "id");
-            final int _columnIndexOfUniqueName = u63.v(_stmt, "unique_name");
-            final int _columnIndexOfName = u63.v(_stmt, "name");
-            final int _columnIndexOfDescription = u63.v(_stmt, "description");
-            final int _columnIndexOfEmailDomain = u63.v(_stmt, "email_domain");
-            final int _columnIndexOfOrganizaionId = u63.v(_stmt, "organizaion_id");
-            final int _columnIndexOfTimeCreated = u63.v(_stmt, "time_created");
-            final int _columnIndexOfTimeUpdated = u63.v(_stmt, "time_updated");
-            final int _columnIndexOfThreads = u63.v(_stmt, "threads");
-            final int _columnIndexOfUsers = u63.v(_stmt, "users");
-            final int _columnIndexOfAdmins = u63.v(_stmt, "admins");
-            final int _columnIndexOfAdminFlag = u63.v(_stmt, "admin_flag");
+            _stmt.bindLong(_argIndex, id);
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfUniqueName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unique_name");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+            final int _columnIndexOfEmailDomain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email_domain");
+            final int _columnIndexOfOrganizaionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "organizaion_id");
+            final int _columnIndexOfTimeCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_created");
+            final int _columnIndexOfTimeUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_updated");
+            final int _columnIndexOfThreads = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "threads");
+            final int _columnIndexOfUsers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "users");
+            final int _columnIndexOfAdmins = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admins");
+            final int _columnIndexOfAdminFlag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_flag");
             final GroupEntity _result;
             // Only the first row is mapped. Any further rows are left unread.
-            if (_stmt.D1()) {
+            if (_stmt.step()) {
                 final int _tmpId;
                 _tmpId = (int)(_stmt.getLong(_columnIndexOfId));
                 final String _tmpUnique_name;
-                _tmpUnique_name = _stmt.d1(_columnIndexOfUniqueName);
+                _tmpUnique_name = _stmt.getText(_columnIndexOfUniqueName);
                 final String _tmpName;
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.d1(_columnIndexOfName);
+                    _tmpName = _stmt.getText(_columnIndexOfName);
                 }
                 final String _tmpDescription;
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = _stmt.d1(_columnIndexOfDescription);
+                    _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                 }
                 final String _tmpEmail_domain;
                 if (_stmt.isNull(_columnIndexOfEmailDomain)) {
                     _tmpEmail_domain = null;
                 } else {
-                    _tmpEmail_domain = _stmt.d1(_columnIndexOfEmailDomain);
+                    _tmpEmail_domain = _stmt.getText(_columnIndexOfEmailDomain);
                 }
                 final Integer _tmpOrganizaion_id;
                 if (_stmt.isNull(_columnIndexOfOrganizaionId)) {
@@ -651,7 +662,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeCreated)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.d1(_columnIndexOfTimeCreated);
+                    _tmp = _stmt.getText(_columnIndexOfTimeCreated);
                 }
                 final OffsetDateTime _tmpTime_created;
                 _tmpTime_created = dao.dateConverter.toOffsetDateTime(_tmp);
@@ -659,7 +670,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeUpdated)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.d1(_columnIndexOfTimeUpdated);
+                    _tmp_1 = _stmt.getText(_columnIndexOfTimeUpdated);
                 }
                 final OffsetDateTime _tmpTime_updated;
                 _tmpTime_updated = dao.dateConverter.toOffsetDateTime(_tmp_1);
@@ -668,7 +679,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfThreads)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.d1(_columnIndexOfThreads);
+                    _tmp_2 = _stmt.getText(_columnIndexOfThreads);
                 }
                 if (_tmp_2 == null) {
                     _tmpThreads = null;
@@ -680,7 +691,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfUsers)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = _stmt.d1(_columnIndexOfUsers);
+                    _tmp_3 = _stmt.getText(_columnIndexOfUsers);
                 }
                 if (_tmp_3 == null) {
                     _tmpUsers = null;
@@ -692,7 +703,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfAdmins)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = _stmt.d1(_columnIndexOfAdmins);
+                    _tmp_4 = _stmt.getText(_columnIndexOfAdmins);
                 }
                 if (_tmp_4 == null) {
                     _tmpAdmins = null;
@@ -726,46 +737,46 @@ public final class GroupDaoImpl implements GroupDao {
     /**
      * Maps each row with the same column handling as queryAll.
      */
-    private static final List<GroupEntity> queryLocalGroups(GroupDaoImpl dao, zd9 _connection) {
+    private static final List<GroupEntity> queryLocalGroups(GroupDaoImpl dao, SQLiteConnection _connection) {
         final String _sql = "SELECT * FROM groupentity";
-        final be9 _stmt = _connection.H1(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
-            final int _columnIndexOfId = u63.v(_stmt, "id");
-            final int _columnIndexOfUniqueName = u63.v(_stmt, "unique_name");
-            final int _columnIndexOfName = u63.v(_stmt, "name");
-            final int _columnIndexOfDescription = u63.v(_stmt, "description");
-            final int _columnIndexOfEmailDomain = u63.v(_stmt, "email_domain");
-            final int _columnIndexOfOrganizaionId = u63.v(_stmt, "organizaion_id");
-            final int _columnIndexOfTimeCreated = u63.v(_stmt, "time_created");
-            final int _columnIndexOfTimeUpdated = u63.v(_stmt, "time_updated");
-            final int _columnIndexOfThreads = u63.v(_stmt, "threads");
-            final int _columnIndexOfUsers = u63.v(_stmt, "users");
-            final int _columnIndexOfAdmins = u63.v(_stmt, "admins");
-            final int _columnIndexOfAdminFlag = u63.v(_stmt, "admin_flag");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfUniqueName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unique_name");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+            final int _columnIndexOfEmailDomain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email_domain");
+            final int _columnIndexOfOrganizaionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "organizaion_id");
+            final int _columnIndexOfTimeCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_created");
+            final int _columnIndexOfTimeUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_updated");
+            final int _columnIndexOfThreads = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "threads");
+            final int _columnIndexOfUsers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "users");
+            final int _columnIndexOfAdmins = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admins");
+            final int _columnIndexOfAdminFlag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_flag");
             final List<GroupEntity> _result = new ArrayList<GroupEntity>();
-            while (_stmt.D1()) {
+            while (_stmt.step()) {
                 final GroupEntity _item;
                 final int _tmpId;
                 _tmpId = (int)(_stmt.getLong(_columnIndexOfId));
                 final String _tmpUnique_name;
-                _tmpUnique_name = _stmt.d1(_columnIndexOfUniqueName);
+                _tmpUnique_name = _stmt.getText(_columnIndexOfUniqueName);
                 final String _tmpName;
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.d1(_columnIndexOfName);
+                    _tmpName = _stmt.getText(_columnIndexOfName);
                 }
                 final String _tmpDescription;
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = _stmt.d1(_columnIndexOfDescription);
+                    _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                 }
                 final String _tmpEmail_domain;
                 if (_stmt.isNull(_columnIndexOfEmailDomain)) {
                     _tmpEmail_domain = null;
                 } else {
-                    _tmpEmail_domain = _stmt.d1(_columnIndexOfEmailDomain);
+                    _tmpEmail_domain = _stmt.getText(_columnIndexOfEmailDomain);
                 }
                 final Integer _tmpOrganizaion_id;
                 if (_stmt.isNull(_columnIndexOfOrganizaionId)) {
@@ -777,7 +788,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeCreated)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.d1(_columnIndexOfTimeCreated);
+                    _tmp = _stmt.getText(_columnIndexOfTimeCreated);
                 }
                 final OffsetDateTime _tmpTime_created;
                 _tmpTime_created = dao.dateConverter.toOffsetDateTime(_tmp);
@@ -785,7 +796,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeUpdated)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.d1(_columnIndexOfTimeUpdated);
+                    _tmp_1 = _stmt.getText(_columnIndexOfTimeUpdated);
                 }
                 final OffsetDateTime _tmpTime_updated;
                 _tmpTime_updated = dao.dateConverter.toOffsetDateTime(_tmp_1);
@@ -794,7 +805,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfThreads)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.d1(_columnIndexOfThreads);
+                    _tmp_2 = _stmt.getText(_columnIndexOfThreads);
                 }
                 if (_tmp_2 == null) {
                     _tmpThreads = null;
@@ -806,7 +817,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfUsers)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = _stmt.d1(_columnIndexOfUsers);
+                    _tmp_3 = _stmt.getText(_columnIndexOfUsers);
                 }
                 if (_tmp_3 == null) {
                     _tmpUsers = null;
@@ -818,7 +829,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfAdmins)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = _stmt.d1(_columnIndexOfAdmins);
+                    _tmp_4 = _stmt.getText(_columnIndexOfAdmins);
                 }
                 if (_tmp_4 == null) {
                     _tmpAdmins = null;
@@ -849,18 +860,18 @@ public final class GroupDaoImpl implements GroupDao {
     /**
      * $sql must contain exactly ids.size() placeholders. Positions run from 1 in list order.
      */
-    private static final List<Integer> queryExistIds(String $sql, List<Integer> ids, zd9 _connection) {
-        final be9 _stmt = _connection.H1($sql);
+    private static final List<Integer> queryExistIds(String $sql, List<Integer> ids, SQLiteConnection _connection) {
+        final SQLiteStatement _stmt = _connection.prepare($sql);
         try {
             int _argIndex = 1;
             // The loop unboxes each element, so a null element in ids throws NullPointerException
             // here.
             for (int _item : ids) {
-                _stmt.q(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
                 _argIndex++;
             }
             final List<Integer> _result = new ArrayList<Integer>();
-            while (_stmt.D1()) {
+            while (_stmt.step()) {
                 final Integer _item_1;
                 // Column 0 is id, the only column the query selects. Adding columns in front of it
                 // would shift this index.
@@ -877,53 +888,53 @@ public final class GroupDaoImpl implements GroupDao {
      * The rows are mapped as in queryAll. The only difference is that ids are bound first.
      */
     private static final List<GroupEntity> queryGroupsByIds(String $sql, List<Integer> ids, GroupDaoImpl dao,
-            zd9 _connection) {
-        final be9 _stmt = _connection.H1($sql);
+            SQLiteConnection _connection) {
+        final SQLiteStatement _stmt = _connection.prepare($sql);
         try {
             int _argIndex = 1;
             // The binding order must match the placeholder order in $sql: the first element goes
             // to position 1.
             for (int _item : ids) {
-                _stmt.q(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
                 _argIndex++;
             }
             // The indexes are resolved after binding and before the first row is read.
-            final int _columnIndexOfId = u63.v(_stmt, "id");
-            final int _columnIndexOfUniqueName = u63.v(_stmt, "unique_name");
-            final int _columnIndexOfName = u63.v(_stmt, "name");
-            final int _columnIndexOfDescription = u63.v(_stmt, "description");
-            final int _columnIndexOfEmailDomain = u63.v(_stmt, "email_domain");
-            final int _columnIndexOfOrganizaionId = u63.v(_stmt, "organizaion_id");
-            final int _columnIndexOfTimeCreated = u63.v(_stmt, "time_created");
-            final int _columnIndexOfTimeUpdated = u63.v(_stmt, "time_updated");
-            final int _columnIndexOfThreads = u63.v(_stmt, "threads");
-            final int _columnIndexOfUsers = u63.v(_stmt, "users");
-            final int _columnIndexOfAdmins = u63.v(_stmt, "admins");
-            final int _columnIndexOfAdminFlag = u63.v(_stmt, "admin_flag");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfUniqueName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unique_name");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+            final int _columnIndexOfEmailDomain = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "email_domain");
+            final int _columnIndexOfOrganizaionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "organizaion_id");
+            final int _columnIndexOfTimeCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_created");
+            final int _columnIndexOfTimeUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_updated");
+            final int _columnIndexOfThreads = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "threads");
+            final int _columnIndexOfUsers = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "users");
+            final int _columnIndexOfAdmins = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admins");
+            final int _columnIndexOfAdminFlag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_flag");
             final List<GroupEntity> _result = new ArrayList<GroupEntity>();
-            while (_stmt.D1()) {
+            while (_stmt.step()) {
                 final GroupEntity _item_1;
                 final int _tmpId;
                 _tmpId = (int)(_stmt.getLong(_columnIndexOfId));
                 final String _tmpUnique_name;
-                _tmpUnique_name = _stmt.d1(_columnIndexOfUniqueName);
+                _tmpUnique_name = _stmt.getText(_columnIndexOfUniqueName);
                 final String _tmpName;
                 if (_stmt.isNull(_columnIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.d1(_columnIndexOfName);
+                    _tmpName = _stmt.getText(_columnIndexOfName);
                 }
                 final String _tmpDescription;
                 if (_stmt.isNull(_columnIndexOfDescription)) {
                     _tmpDescription = null;
                 } else {
-                    _tmpDescription = _stmt.d1(_columnIndexOfDescription);
+                    _tmpDescription = _stmt.getText(_columnIndexOfDescription);
                 }
                 final String _tmpEmail_domain;
                 if (_stmt.isNull(_columnIndexOfEmailDomain)) {
                     _tmpEmail_domain = null;
                 } else {
-                    _tmpEmail_domain = _stmt.d1(_columnIndexOfEmailDomain);
+                    _tmpEmail_domain = _stmt.getText(_columnIndexOfEmailDomain);
                 }
                 final Integer _tmpOrganizaion_id;
                 if (_stmt.isNull(_columnIndexOfOrganizaionId)) {
@@ -935,7 +946,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeCreated)) {
                     _tmp = null;
                 } else {
-                    _tmp = _stmt.d1(_columnIndexOfTimeCreated);
+                    _tmp = _stmt.getText(_columnIndexOfTimeCreated);
                 }
                 final OffsetDateTime _tmpTime_created;
                 _tmpTime_created = dao.dateConverter.toOffsetDateTime(_tmp);
@@ -943,7 +954,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfTimeUpdated)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.d1(_columnIndexOfTimeUpdated);
+                    _tmp_1 = _stmt.getText(_columnIndexOfTimeUpdated);
                 }
                 final OffsetDateTime _tmpTime_updated;
                 _tmpTime_updated = dao.dateConverter.toOffsetDateTime(_tmp_1);
@@ -952,7 +963,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfThreads)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.d1(_columnIndexOfThreads);
+                    _tmp_2 = _stmt.getText(_columnIndexOfThreads);
                 }
                 if (_tmp_2 == null) {
                     _tmpThreads = null;
@@ -964,7 +975,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfUsers)) {
                     _tmp_3 = null;
                 } else {
-                    _tmp_3 = _stmt.d1(_columnIndexOfUsers);
+                    _tmp_3 = _stmt.getText(_columnIndexOfUsers);
                 }
                 if (_tmp_3 == null) {
                     _tmpUsers = null;
@@ -976,7 +987,7 @@ public final class GroupDaoImpl implements GroupDao {
                 if (_stmt.isNull(_columnIndexOfAdmins)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = _stmt.d1(_columnIndexOfAdmins);
+                    _tmp_4 = _stmt.getText(_columnIndexOfAdmins);
                 }
                 if (_tmp_4 == null) {
                     _tmpAdmins = null;

@@ -8,12 +8,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
+import unnamed.KeyValueStore2.StoreKey
 
 class InMemCacheStorage(
     private val timeSource: TimeSource,
     private val defaultTtl: Duration,
-    private val dispatchers: ActionDispatcher7,
-) : CacheStorage {
+    private val dispatchers: DispatcherProvider,
+) : KeyValueStore2 {
 
     internal class Entry(val value: Any, val expiresAt: Long)
 
@@ -51,24 +52,24 @@ class InMemCacheStorage(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> get(key: StoreKey<T>): Either<ApiException2, T?> =
+    override suspend fun <T> get(key: StoreKey<T>): Either<DefaultError, T?> =
         either {
             withContext(dispatchers.io()) {
                 readFresh(key) as T?
             }
         }
 
-    override suspend fun <T> set(key: StoreKey<T>, value: T): Either<ApiException2, Unit> =
+    override suspend fun <T> set(key: StoreKey<T>, value: T): Either<DefaultError, Unit> =
         set(key, value, defaultTtl)
 
-    override suspend fun <T> set(key: StoreKey<T>, value: T, ttl: Duration): Either<ApiException2, Unit> =
+    suspend fun <T> set(key: StoreKey<T>, value: T, ttl: Duration): Either<DefaultError, Unit> =
         either {
             withContext(dispatchers.io()) {
                 flowFor(key).value = wrap(value, ttl)
             }
         }
 
-    override suspend fun <T> remove(key: StoreKey<T>): Either<ApiException2, Unit> =
+    override suspend fun <T> remove(key: StoreKey<T>): Either<DefaultError, Unit> =
         either {
             withContext(dispatchers.io()) {
                 // Entries are nulled, not removed from the map, so existing observers stay
@@ -77,7 +78,7 @@ class InMemCacheStorage(
             }
         }
 
-    override suspend fun clear(): Either<ApiException2, Unit> =
+    override suspend fun clear(): Either<DefaultError, Unit> =
         either {
             withContext(dispatchers.io()) {
                 flows.values.forEach { it.value = null }
@@ -98,4 +99,14 @@ class InMemCacheStorage(
     }
 
     override fun <T> observe(key: StoreKey<T>): Flow<T?> = ObservedFlow(flowFor(key))
+
+    companion object {
+        /**
+         * For Java callers, which can't pass a Duration: entries stay fresh until they are removed
+         * or the cache is cleared.
+         */
+        @JvmStatic
+        fun withoutExpiry(timeSource: TimeSource, dispatchers: DispatcherProvider): InMemCacheStorage =
+            InMemCacheStorage(timeSource, Duration.INFINITE, dispatchers)
+    }
 }

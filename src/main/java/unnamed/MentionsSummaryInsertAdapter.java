@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class MentionsSummaryInsertAdapter extends InsertAdapter<MentionsSummaryEntity> {
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class MentionsSummaryInsertAdapter extends EntityInsertAdapter<MentionsSummaryEntity> {
     @Override
-    public void bind(Statement statement, MentionsSummaryEntity entity) {
+    public void bind(SQLiteStatement statement, MentionsSummaryEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getThread_id());
         statement.bindLong(3, entity.getNew_count());

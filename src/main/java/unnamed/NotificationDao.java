@@ -7,7 +7,7 @@ import java.util.List;
  * notification id.
  */
 public interface NotificationDao {
-   void createNotification(NotificationEntry notification);
+   void createNotification(Notification notification);
 
    void deleteAllNotifications();
 
@@ -17,9 +17,9 @@ public interface NotificationDao {
 
    void deleteNotificationsForChat(int chatId, int notificationId);
 
-   List<NotificationEntry> getNotifications();
+   List<Notification> getNotifications();
 
    int getNotificationsCount();
 
-   List<NotificationEntry> getNotificationsForChat(int chatId);
+   List<Notification> getNotificationsForChat(int chatId);
 }

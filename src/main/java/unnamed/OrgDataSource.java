@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.Flowable;
 import java.util.List;
 
 /**
@@ -12,9 +14,9 @@ public interface OrgDataSource {
 
     List<OrgEntity> getOrgs();
 
-    ValueFlow<List<OrgEntity>> getOrgsFlow();
+    Flow<List<OrgEntity>> getOrgsFlow();
 
-    ValueStream<List<OrgEntity>> getOrgsFlowable();
+    Flowable<List<OrgEntity>> getOrgsFlowable();
 
     void saveOrgs(List<OrgEntity> list);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonElement
 import java.time.OffsetDateTime
 
 /**
@@ -8,12 +9,12 @@ import java.time.OffsetDateTime
 data class PostEntity (
     val chat_id: Int = 0,
     val post_no: Int,
-    val event: JsonData? = null,
-    val meta: JsonData? = null,
+    val event: JsonElement? = null,
+    val meta: JsonElement? = null,
     val reply_no: Int? = 0,
     val uuid: String = "",
     val text: String = "",
-    val text_parsed: JsonData? = null,
+    val text_parsed: JsonElement? = null,
 
     val time_created: OffsetDateTime? = null,
     val time_edited: OffsetDateTime? = null,

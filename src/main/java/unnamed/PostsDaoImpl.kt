@@ -12,7 +12,6 @@ import androidx.sqlite.SQLiteStatement
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import kotlinx.serialization.json.JsonArray
 
 /**
  * Implements PostsDaoV2's queries against __db. Writes run on a writable connection inside a
@@ -390,7 +389,7 @@ public class PostsDaoImpl(
           _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
           // A NULL column is passed on as null, so the converter decides what a missing JSON value
           // becomes.
-          val _tmpEvent: JsonArray?
+          val _tmpEvent: com.google.gson.JsonElement?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfEvent)) {
             _tmp = null
@@ -398,7 +397,7 @@ public class PostsDaoImpl(
             _tmp = _stmt.getText(_columnIndexOfEvent)
           }
           _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-          val _tmpMeta: JsonArray?
+          val _tmpMeta: com.google.gson.JsonElement?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfMeta)) {
             _tmp_1 = null
@@ -416,7 +415,7 @@ public class PostsDaoImpl(
           _tmpUuid = _stmt.getText(_columnIndexOfUuid)
           val _tmpText: String
           _tmpText = _stmt.getText(_columnIndexOfText)
-          val _tmpTextParsed: JsonArray?
+          val _tmpTextParsed: com.google.gson.JsonElement?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfTextParsed)) {
             _tmp_2 = null
@@ -494,7 +493,7 @@ public class PostsDaoImpl(
           _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
           val _tmpPostNo: Int
           _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-          val _tmpEvent: JsonArray?
+          val _tmpEvent: com.google.gson.JsonElement?
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfEvent)) {
             _tmp = null
@@ -502,7 +501,7 @@ public class PostsDaoImpl(
             _tmp = _stmt.getText(_columnIndexOfEvent)
           }
           _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-          val _tmpMeta: JsonArray?
+          val _tmpMeta: com.google.gson.JsonElement?
           val _tmp_1: String?
           if (_stmt.isNull(_columnIndexOfMeta)) {
             _tmp_1 = null
@@ -520,7 +519,7 @@ public class PostsDaoImpl(
           _tmpUuid = _stmt.getText(_columnIndexOfUuid)
           val _tmpText: String
           _tmpText = _stmt.getText(_columnIndexOfText)
-          val _tmpTextParsed: JsonArray?
+          val _tmpTextParsed: com.google.gson.JsonElement?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfTextParsed)) {
             _tmp_2 = null
@@ -592,7 +591,7 @@ public class PostsDaoImpl(
         _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
         val _tmpPostNo: Int
         _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-        val _tmpEvent: JsonArray?
+        val _tmpEvent: com.google.gson.JsonElement?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfEvent)) {
           _tmp = null
@@ -600,7 +599,7 @@ public class PostsDaoImpl(
           _tmp = _stmt.getText(_columnIndexOfEvent)
         }
         _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-        val _tmpMeta: JsonArray?
+        val _tmpMeta: com.google.gson.JsonElement?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMeta)) {
           _tmp_1 = null
@@ -618,7 +617,7 @@ public class PostsDaoImpl(
         _tmpUuid = _stmt.getText(_columnIndexOfUuid)
         val _tmpText: String
         _tmpText = _stmt.getText(_columnIndexOfText)
-        val _tmpTextParsed: JsonArray?
+        val _tmpTextParsed: com.google.gson.JsonElement?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfTextParsed)) {
           _tmp_2 = null
@@ -710,7 +709,7 @@ public class PostsDaoImpl(
         _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
         val _tmpPostNo: Int
         _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-        val _tmpEvent: JsonArray?
+        val _tmpEvent: com.google.gson.JsonElement?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfEvent)) {
           _tmp = null
@@ -718,7 +717,7 @@ public class PostsDaoImpl(
           _tmp = _stmt.getText(_columnIndexOfEvent)
         }
         _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-        val _tmpMeta: JsonArray?
+        val _tmpMeta: com.google.gson.JsonElement?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMeta)) {
           _tmp_1 = null
@@ -736,7 +735,7 @@ public class PostsDaoImpl(
         _tmpUuid = _stmt.getText(_columnIndexOfUuid)
         val _tmpText: String
         _tmpText = _stmt.getText(_columnIndexOfText)
-        val _tmpTextParsed: JsonArray?
+        val _tmpTextParsed: com.google.gson.JsonElement?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfTextParsed)) {
           _tmp_2 = null
@@ -810,7 +809,7 @@ public class PostsDaoImpl(
         _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
         val _tmpPostNo: Int
         _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-        val _tmpEvent: JsonArray?
+        val _tmpEvent: com.google.gson.JsonElement?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfEvent)) {
           _tmp = null
@@ -818,7 +817,7 @@ public class PostsDaoImpl(
           _tmp = _stmt.getText(_columnIndexOfEvent)
         }
         _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-        val _tmpMeta: JsonArray?
+        val _tmpMeta: com.google.gson.JsonElement?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMeta)) {
           _tmp_1 = null
@@ -836,7 +835,7 @@ public class PostsDaoImpl(
         _tmpUuid = _stmt.getText(_columnIndexOfUuid)
         val _tmpText: String
         _tmpText = _stmt.getText(_columnIndexOfText)
-        val _tmpTextParsed: JsonArray?
+        val _tmpTextParsed: com.google.gson.JsonElement?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfTextParsed)) {
           _tmp_2 = null
@@ -918,7 +917,7 @@ public class PostsDaoImpl(
         _tmpChatId = _stmt.getLong(_columnIndexOfChatId).toInt()
         val _tmpPostNo: Int
         _tmpPostNo = _stmt.getLong(_columnIndexOfPostNo).toInt()
-        val _tmpEvent: JsonArray?
+        val _tmpEvent: com.google.gson.JsonElement?
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfEvent)) {
           _tmp = null
@@ -926,7 +925,7 @@ public class PostsDaoImpl(
           _tmp = _stmt.getText(_columnIndexOfEvent)
         }
         _tmpEvent = jsonElementConverter.fromJsonArray(_tmp)
-        val _tmpMeta: JsonArray?
+        val _tmpMeta: com.google.gson.JsonElement?
         val _tmp_1: String?
         if (_stmt.isNull(_columnIndexOfMeta)) {
           _tmp_1 = null
@@ -944,7 +943,7 @@ public class PostsDaoImpl(
         _tmpUuid = _stmt.getText(_columnIndexOfUuid)
         val _tmpText: String
         _tmpText = _stmt.getText(_columnIndexOfText)
-        val _tmpTextParsed: JsonArray?
+        val _tmpTextParsed: com.google.gson.JsonElement?
         val _tmp_2: String?
         if (_stmt.isNull(_columnIndexOfTextParsed)) {
           _tmp_2 = null

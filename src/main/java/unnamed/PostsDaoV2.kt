@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import java.time.OffsetDateTime
 
 abstract class PostsDaoV2 {
@@ -17,15 +18,15 @@ abstract class PostsDaoV2 {
 
     abstract suspend fun getPostsRange(chatId: Int, fromPostNo: Int, toPostNo: Int): List<PostEntity>
 
-    abstract suspend fun getSendingPost(uuid: String): SendingPostEntity?
+    abstract suspend fun getSendingPost(uuid: String): PostSendingEntity?
 
-    abstract fun getSendingPostsFlowInternal(chatId: Int): Flow<List<SendingPostEntity>>
+    abstract fun getSendingPostsFlowInternal(chatId: Int): Flow<List<PostSendingEntity>>
 
     abstract suspend fun insertDraftPost(draftPost: DraftPostEntity)
 
     abstract suspend fun insertPostsRaw(posts: List<PostEntity>): List<Long>
 
-    abstract suspend fun insertSending(sendingPost: SendingPostEntity)
+    abstract suspend fun insertSending(sendingPost: PostSendingEntity)
 
     abstract suspend fun removeDraftPost(chatId: Int)
 
@@ -50,15 +51,15 @@ abstract class PostsDaoV2 {
     fun getDraftPostsFlow(): Flow<List<DraftPostEntity>> {
         // Callers get the shared wrapper. The Internal variants are the raw query flows, and each
         // call wraps a new one.
-        return FlowUtils.asShared(getDraftPostsFlowInternal())
+        return getDraftPostsFlowInternal().distinctUntilChanged()
     }
 
     fun getPostsByNumsFlow(chatId: Int, nums: Set<Int>): Flow<List<PostEntity>> {
-        return FlowUtils.asShared(getPostsByNumsFlowInternal(chatId, nums))
+        return getPostsByNumsFlowInternal(chatId, nums).distinctUntilChanged()
     }
 
-    fun getSendingPostsFlow(chatId: Int): Flow<List<SendingPostEntity>> {
-        return FlowUtils.asShared(getSendingPostsFlowInternal(chatId))
+    fun getSendingPostsFlow(chatId: Int): Flow<List<PostSendingEntity>> {
+        return getSendingPostsFlowInternal(chatId).distinctUntilChanged()
     }
 
     data class PostTime(

@@ -1,7 +1,19 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.RoomDatabase;
 
 /**
  * Store for the pushdump table. Each row holds a single text column, data.
@@ -10,7 +22,7 @@ public final class PushDumpDaoImpl implements PushDumpStore {
 
     public static final Companion Companion;
     private final RoomDatabase __db;
-    private final InsertionAdapter<PushDumpEntity> __insertAdapterOfPushDumpEntity;
+    private final EntityInsertAdapter<PushDumpEntity> __insertAdapterOfPushDumpEntity;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -20,7 +32,7 @@ public final class PushDumpDaoImpl implements PushDumpStore {
         /**
          * The entity needs no type converters, so the list is always empty.
          */
-        public final List<TypeConverter<?>> getRequiredConverters() {
+        public final List<KClass<?>> getRequiredConverters() {
             return EmptyList.INSTANCE;
         }
 
@@ -39,24 +51,24 @@ public final class PushDumpDaoImpl implements PushDumpStore {
         this.__insertAdapterOfPushDumpEntity = new PushDumpInsertAdapter();
     }
 
-    public static Unit doInsertPushToDump(PushDumpDaoImpl pushDumpDaoImpl, PushDumpEntity pushDumpEntity, DatabaseConnection connection) {
+    public static Unit doInsertPushToDump(PushDumpDaoImpl pushDumpDaoImpl, PushDumpEntity pushDumpEntity, SQLiteConnection connection) {
         return insertEntity(pushDumpDaoImpl, pushDumpEntity, connection);
     }
 
-    public static List selectPushDump(DatabaseConnection connection) {
+    public static List selectPushDump(SQLiteConnection connection) {
         // The query has no ORDER BY, so SQL does not fix the row order. An empty table yields an
         // empty list.
         return readPushDump("select * FROM pushdump", connection);
     }
 
-    private static final List readPushDump(String query, DatabaseConnection connection) {
+    private static final List readPushDump(String query, SQLiteConnection connection) {
         try {
             connection.getClass();
-            Statement onByte = connection.prepare(query);
+            SQLiteStatement onByte = connection.prepare(query);
             try {
                 // The column index is looked up by name once, before stepping, so it does not
                 // depend on the column order that select * returns.
-                int columnIndex = LongArrays.getColumnIndex(onByte, "data");
+                int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(onByte, "data");
                 ArrayList list = new ArrayList();
 
                 while (onByte.step()) {
@@ -77,7 +89,7 @@ public final class PushDumpDaoImpl implements PushDumpStore {
         }
     }
 
-    private static final Unit insertEntity(PushDumpDaoImpl pushDumpDaoImpl, PushDumpEntity pushDumpEntity, DatabaseConnection connection) {
+    private static final Unit insertEntity(PushDumpDaoImpl pushDumpDaoImpl, PushDumpEntity pushDumpEntity, SQLiteConnection connection) {
         connection.getClass();
 
         pushDumpDaoImpl.__insertAdapterOfPushDumpEntity.insert(connection, pushDumpEntity);
@@ -85,13 +97,13 @@ public final class PushDumpDaoImpl implements PushDumpStore {
     }
 
     public List<PushDumpEntity> getPushDump() {
-        return (List) ModifierExt.performBlocking(this.__db, true, false, new ProfileActionLambda(20));
+        return DBUtil.performBlocking(this.__db, true, false, PushDumpDaoImpl::selectPushDump);
     }
 
     public void insertPushToDump(PushDumpEntity pushDumpEntity) {
         // A null entity throws before the database is touched.
         pushDumpEntity.getClass();
-        ModifierExt.performBlocking(this.__db, false, true, new CaseFunction(0, this, pushDumpEntity));
+        DBUtil.performBlocking(this.__db, false, true, connection -> doInsertPushToDump(this, pushDumpEntity, connection));
     }
 
     // Rethrows the throwable unchanged, without wrapping checked exceptions.

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class PushDumpInsertAdapter extends InsertionAdapter<PushDumpEntity> {
-    public void bind(Statement statement, PushDumpEntity pushDumpEntity) {
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class PushDumpInsertAdapter extends EntityInsertAdapter<PushDumpEntity> {
+    public void bind(SQLiteStatement statement, PushDumpEntity pushDumpEntity) {
         statement.getClass();
         pushDumpEntity.getClass();
         // Index 1 is the query's only placeholder.

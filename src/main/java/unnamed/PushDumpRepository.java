@@ -6,7 +6,7 @@ import java.util.List;
  * The pushes received, kept for the diagnostics dump.
  */
 public interface PushDumpRepository {
-    List<PushDumpEntry> getPushDump();
+    List<PushDumpEntity> getPushDump();
 
-    void insertPush(PushDumpEntry entry);
+    void insertPush(PushDumpEntity entry);
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Appends pushes to a dump and reads the stored list back.
  */
 public interface PushDumpStore {
-    void insertPushToDump(jl8 push);
+    void insertPushToDump(PushDumpEntity push);
 
-    List<jl8> getPushDump();
+    List<PushDumpEntity> getPushDump();
 }

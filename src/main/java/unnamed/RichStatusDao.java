@@ -2,6 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import com.google.gson.JsonElement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * Reads and writes the richstatus table, with columns userId and cache. cache is stored as JSON
@@ -10,29 +23,29 @@ import java.util.List;
 public final class RichStatusDao implements RichStatusCacheDao {
    public static final Companion Companion = new Companion(null);
    private final JsonArrayConverter __jsonElementConverter;
-   private final hb9 __db;
-   private final yl3<UserRichStatusEntity> __insertAdapterOfUserRichStatusEntity;
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter<UserRichStatusEntity> __insertAdapterOfUserRichStatusEntity;
 
-   public RichStatusDao(hb9 roomDatabase) {
+   public RichStatusDao(RoomDatabase roomDatabase) {
       // getClass() throws NullPointerException on null, so a null database fails here.
       roomDatabase.getClass();
       this.__jsonElementConverter = new JsonArrayConverter();
       this.__db = roomDatabase;
-      this.__insertAdapterOfUserRichStatusEntity = new yl3<UserRichStatusEntity>() {
+      this.__insertAdapterOfUserRichStatusEntity = new EntityInsertAdapter<UserRichStatusEntity>() {
          @Override
-         public void bind(be9 statement, UserRichStatusEntity entity) {
+         public void bind(SQLiteStatement statement, UserRichStatusEntity entity) {
             statement.getClass();
             entity.getClass();
             // Bind indexes are 1-based and follow the column order in createQuery.
-            statement.q(1, entity.getUserId());
-            qf5 cache = entity.getCache();
+            statement.bindLong(1, entity.getUserId());
+            JsonElement cache = entity.getCache();
             String json = RichStatusDao.this.__jsonElementConverter.toJsonArray(cache);
             // A null conversion result binds SQL NULL rather than a string.
             if (json == null) {
-               statement.s(2);
+               statement.bindNull(2);
                return;
             }
-            statement.O(2, json);
+            statement.bindText(2, json);
          }
 
          @Override
@@ -46,19 +59,19 @@ public final class RichStatusDao implements RichStatusCacheDao {
    /**
     * These three helpers run the same query with userId as the only argument.
     */
-   public static List runGetRichStatusCacheById(int userId, RichStatusDao dao, zd9 connection) {
+   public static List runGetRichStatusCacheById(int userId, RichStatusDao dao, SQLiteConnection connection) {
       return getRichStatusCacheById$lambda$0("SELECT * FROM richstatus WHERE userId=? ", userId, dao, connection);
    }
 
-   public static List runGetRichStatusCache(int userId, RichStatusDao dao, zd9 connection) {
+   public static List runGetRichStatusCache(int userId, RichStatusDao dao, SQLiteConnection connection) {
       return getRichStatusCache$lambda$0("SELECT * FROM richstatus WHERE userId=? ", userId, dao, connection);
    }
 
-   public static List runGetRichStatusCacheFlow(int userId, RichStatusDao dao, zd9 connection) {
+   public static List runGetRichStatusCacheFlow(int userId, RichStatusDao dao, SQLiteConnection connection) {
       return getRichStatusCacheFlow$lambda$0("SELECT * FROM richstatus WHERE userId=? ", userId, dao, connection);
    }
 
-   public static zfb runInsertRichStatusCache(RichStatusDao dao, UserRichStatusEntity entity, zd9 connection) {
+   public static Unit runInsertRichStatusCache(RichStatusDao dao, UserRichStatusEntity entity, SQLiteConnection connection) {
       return insertRichStatusCache$lambda$0(dao, entity, connection);
    }
 
@@ -66,22 +79,22 @@ public final class RichStatusDao implements RichStatusCacheDao {
     * Binds userId and finds columns by name, so column order does not matter. No matching row
     * gives an empty list.
     */
-   private static final List getRichStatusCache$lambda$0(String sql, int userId, RichStatusDao dao, zd9 _connection) {
+   private static final List getRichStatusCache$lambda$0(String sql, int userId, RichStatusDao dao, SQLiteConnection _connection) {
       try {
          _connection.getClass();
-         be9 _stmt = _connection.H1(sql);
+         SQLiteStatement _stmt = _connection.prepare(sql);
          ArrayList _result;
          try {
-            _stmt.q(1, userId);
-            int _columnIndexOfUserId = u63.v(_stmt, "userId");
-            int _columnIndexOfCache = u63.v(_stmt, "cache");
+            _stmt.bindLong(1, userId);
+            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+            int _columnIndexOfCache = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cache");
             _result = new ArrayList<>();
-            while (_stmt.D1()) {
+            while (_stmt.step()) {
                // userId is read as a long and narrowed to int.
                int _tmpUserId = (int) _stmt.getLong(_columnIndexOfUserId);
                // A NULL cache reaches the converter as null.
-               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.d1(_columnIndexOfCache);
-               qf5 cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
+               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.getText(_columnIndexOfCache);
+               JsonElement cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
                _result.add(new UserRichStatusEntity(_tmpUserId, cache));
             }
          } finally {
@@ -95,20 +108,20 @@ public final class RichStatusDao implements RichStatusCacheDao {
       }
    }
 
-   private static final List getRichStatusCacheById$lambda$0(String sql, int userId, RichStatusDao dao, zd9 _connection) {
+   private static final List getRichStatusCacheById$lambda$0(String sql, int userId, RichStatusDao dao, SQLiteConnection _connection) {
       try {
          _connection.getClass();
-         be9 _stmt = _connection.H1(sql);
+         SQLiteStatement _stmt = _connection.prepare(sql);
          ArrayList _result;
          try {
-            _stmt.q(1, userId);
-            int _columnIndexOfUserId = u63.v(_stmt, "userId");
-            int _columnIndexOfCache = u63.v(_stmt, "cache");
+            _stmt.bindLong(1, userId);
+            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+            int _columnIndexOfCache = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cache");
             _result = new ArrayList<>();
-            while (_stmt.D1()) {
+            while (_stmt.step()) {
                int _tmpUserId = (int) _stmt.getLong(_columnIndexOfUserId);
-               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.d1(_columnIndexOfCache);
-               qf5 cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
+               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.getText(_columnIndexOfCache);
+               JsonElement cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
                _result.add(new UserRichStatusEntity(_tmpUserId, cache));
             }
          } finally {
@@ -120,20 +133,20 @@ public final class RichStatusDao implements RichStatusCacheDao {
       }
    }
 
-   private static final List getRichStatusCacheFlow$lambda$0(String sql, int userId, RichStatusDao dao, zd9 _connection) {
+   private static final List getRichStatusCacheFlow$lambda$0(String sql, int userId, RichStatusDao dao, SQLiteConnection _connection) {
       try {
          _connection.getClass();
-         be9 _stmt = _connection.H1(sql);
+         SQLiteStatement _stmt = _connection.prepare(sql);
          ArrayList _result;
          try {
-            _stmt.q(1, userId);
-            int _columnIndexOfUserId = u63.v(_stmt, "userId");
-            int _columnIndexOfCache = u63.v(_stmt, "cache");
+            _stmt.bindLong(1, userId);
+            int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+            int _columnIndexOfCache = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cache");
             _result = new ArrayList<>();
-            while (_stmt.D1()) {
+            while (_stmt.step()) {
                int _tmpUserId = (int) _stmt.getLong(_columnIndexOfUserId);
-               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.d1(_columnIndexOfCache);
-               qf5 cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
+               String _tmpCache = _stmt.isNull(_columnIndexOfCache) ? null : _stmt.getText(_columnIndexOfCache);
+               JsonElement cache = dao.__jsonElementConverter.fromJsonArray(_tmpCache);
                _result.add(new UserRichStatusEntity(_tmpUserId, cache));
             }
          } finally {
@@ -145,33 +158,33 @@ public final class RichStatusDao implements RichStatusCacheDao {
       }
    }
 
-   private static final zfb insertRichStatusCache$lambda$0(RichStatusDao dao, UserRichStatusEntity entity, zd9 _connection) {
+   private static final Unit insertRichStatusCache$lambda$0(RichStatusDao dao, UserRichStatusEntity entity, SQLiteConnection _connection) {
       _connection.getClass();
       dao.__insertAdapterOfUserRichStatusEntity.insert(_connection, entity);
-      return zfb.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public List<UserRichStatusEntity> getRichStatusCache(int userId) {
-      return (List) cd.Q(this.__db, true, false, new y99(userId, this, 0));
+      return DBUtil.performBlocking(this.__db, true, false, connection -> runGetRichStatusCache(userId, this, connection));
    }
 
    @Override
    public List<UserRichStatusEntity> getRichStatusCacheById(int userId) {
-      return (List) cd.Q(this.__db, true, false, new y99(userId, this, 2));
+      return DBUtil.performBlocking(this.__db, true, false, connection -> runGetRichStatusCacheById(userId, this, connection));
    }
 
    @Override
-   public t14<List<UserRichStatusEntity>> getRichStatusCacheFlow(int userId) {
+   public Flow<List<UserRichStatusEntity>> getRichStatusCacheFlow(int userId) {
       // The table name given here must match the queried table, or changes to it are not observed.
-      return (t14<List<UserRichStatusEntity>>) (t14) km8.k(this.__db, new String[]{"richstatus"}, new y99(userId, this, 1));
+      return FlowUtil.createFlow(this.__db, false, new String[]{"richstatus"}, connection -> runGetRichStatusCacheFlow(userId, this, connection));
    }
 
    @Override
    public void insertRichStatusCache(UserRichStatusEntity entity) {
       // A null entity throws here, before any database work.
       entity.getClass();
-      cd.Q(this.__db, false, true, new hl8(10, this, entity));
+      DBUtil.performBlocking(this.__db, false, true, connection -> runInsertRichStatusCache(this, entity, connection));
    }
 
    /**
@@ -182,12 +195,12 @@ public final class RichStatusDao implements RichStatusCacheDao {
    }
 
    public static final class Companion {
-      public Companion(cu2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final List<oh5<?>> getRequiredConverters() {
-         return qh3.a;
+      public final List<KClass<?>> getRequiredConverters() {
+         return EmptyList.INSTANCE;
       }
 
       private Companion() {

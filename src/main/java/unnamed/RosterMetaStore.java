@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.Flowable;
 import java.util.List;
 
 public interface RosterMetaStore {
     void insertRosterMeta(List<RosterEntry> list);
 
-    ReactiveStream<List<RosterEntry>> getRosterMeta();
+    Flowable<List<RosterEntry>> getRosterMeta();
 
-    ValueFlow<List<RosterEntry>> getRosterMetaFlow();
+    Flow<List<RosterEntry>> getRosterMetaFlow();
 }

@@ -6,10 +6,10 @@ package unnamed
 data class SectionEntity(
     val id: String,
     val order: Int,
-    val type: bl9,
+    val type: SectionType,
     val isGroupEnabled: Boolean,
     val isFilterByTeam: Boolean,
-    val sort: bp1,
+    val sort: SortType,
     val sectionKey: String?,
     val title: String?,
     val chatIds: List<Long>?,

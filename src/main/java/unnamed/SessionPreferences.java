@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Session state kept in a private SharedPreferences file named after the app package. The file and
@@ -28,15 +35,15 @@ public final class SessionPreferences {
 
     public SessionPreferences(Context context) {
         context.getClass();
-        this.preferencesDelegate = LazyKt.lazy(new LazyProvider(context, 1));
-        this.signedInStateDelegate = LazyKt.lazy(new SignedInLazy(this, 0));
-        this.isSignedInFlowDelegate = LazyKt.lazy(new SignedInLazy(this, 1));
+        this.preferencesDelegate = LazyKt.lazy(() -> newPreferences(context));
+        this.signedInStateDelegate = LazyKt.lazy(() -> newSignedInState(this));
+        this.isSignedInFlowDelegate = LazyKt.lazy(() -> newSignedInFlow(this));
     }
 
     private static final MutableStateFlow createSignedInState(final SessionPreferences sessionPreferences) {
         // Signed in means a stored user id above 0. A missing key reads as NO_USER_ID, and
         // negative ids also count as signed out.
-        return LoadStates.wrap(sessionPreferences.getPreferences().getInt(CURRENT_USER_ID, 0) > 0);
+        return StateFlowKt.MutableStateFlow(sessionPreferences.getPreferences().getInt(CURRENT_USER_ID, 0) > 0);
     }
 
     private static final SharedPreferences createPreferences(Context context) {
@@ -65,7 +72,7 @@ public final class SessionPreferences {
     }
 
     private static final StateFlow toSignedInFlowView(SessionPreferences sessionPreferences) {
-        return FlowUtils.toStateFlow(sessionPreferences.getSignedInState());
+        return FlowKt.asStateFlow(sessionPreferences.getSignedInState());
     }
 
     /**

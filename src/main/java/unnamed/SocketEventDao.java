@@ -3,8 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.reflect.KClass;
 
-public final class SocketEventDao implements SocketEventQueries {
+public final class SocketEventDao implements SocketEventsDao {
     public static final RequiredConvertersProvider Companion = new RequiredConvertersProvider((DefaultConstructorMarker) null);
     private final EntityInsertAdapter<SocketEventEntity> __insertAdapterOfSocketEventEntity;
     private final RoomDatabase __db;
@@ -14,7 +24,7 @@ public final class SocketEventDao implements SocketEventQueries {
         this.__db = __db;
         this.__insertAdapterOfSocketEventEntity = new EntityInsertAdapter<SocketEventEntity>() {
             @Override
-            public void bind(Statement statement, SocketEventEntity entity) {
+            public void bind(SQLiteStatement statement, SocketEventEntity entity) {
                 // Bind indexes are 1-based and follow the column order in createQuery; a null
                 // converted date is bound as SQL NULL.
                 statement.bindText(1, entity.getType());
@@ -33,30 +43,30 @@ public final class SocketEventDao implements SocketEventQueries {
 
     @Override
     public List<SocketEventEntity> getAll() {
-        return (List) ModifierExt.performBlocking(this.__db, true, false, new SwitchingFunction(this, 16));
+        return DBUtil.performBlocking(this.__db, true, false, connection -> getAllInTransaction(this, connection));
     }
 
     @Override
     public void insertEvent(List<SocketEventEntity> socketEvent) {
-        ModifierExt.performBlocking(this.__db, false, true, new SwitchingBiCaptureFunction(20, this, socketEvent));
+        DBUtil.performBlocking(this.__db, false, true, connection -> insertEventInTransaction(this, socketEvent, connection));
     }
 
-    public static List getAllInTransaction(SocketEventDao $this, DatabaseConnection _connection) throws Exception {
+    public static List getAllInTransaction(SocketEventDao $this, SQLiteConnection _connection) {
         return getAllImpl("SELECT * FROM socketevents", $this, _connection);
     }
 
-    public static Unit insertEventInTransaction(SocketEventDao $this, List socketEvent, DatabaseConnection _connection) {
+    public static Unit insertEventInTransaction(SocketEventDao $this, List socketEvent, SQLiteConnection _connection) {
         return insertEventImpl($this, socketEvent, _connection);
     }
 
-    private static final List getAllImpl(String $sql, SocketEventDao this$0, DatabaseConnection _connection) throws Exception {
-        Statement _stmt = _connection.prepare($sql);
+    private static final List getAllImpl(String $sql, SocketEventDao this$0, SQLiteConnection _connection) {
+        SQLiteStatement _stmt = _connection.prepare($sql);
 
         List resultList;
         try {
             // Both lookups throw if the column is absent from the result.
-            int _columnIndexOfType = LongArrays.columnIndexOrThrow(_stmt, "type");
-            int _columnIndexOfTimeUpdated = LongArrays.columnIndexOrThrow(_stmt, "time_updated");
+            int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            int _columnIndexOfTimeUpdated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_updated");
             ArrayList _result = new ArrayList();
 
             while(_stmt.step()) {
@@ -78,7 +88,7 @@ public final class SocketEventDao implements SocketEventQueries {
         return resultList;
     }
 
-    private static final Unit insertEventImpl(SocketEventDao this$0, List socketEvent, DatabaseConnection _connection) {
+    private static final Unit insertEventImpl(SocketEventDao this$0, List socketEvent, SQLiteConnection _connection) {
         this$0.__insertAdapterOfSocketEventEntity.insert(_connection, (Iterable)socketEvent);
         return Unit.INSTANCE;
     }

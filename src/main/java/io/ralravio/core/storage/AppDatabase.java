@@ -1,15 +1,14 @@
 package io.ralravio.core.storage;
 
 import unnamed.PostsDaoV2;
-import unnamed.MentionsDao;
+import unnamed.MentionsSummaryDao;
 import unnamed.GroupDao;
 import unnamed.SectionsDao;
 import unnamed.LocalFileLinkDao;
 import unnamed.OrgsDao;
-import unnamed.UserDao;
+import unnamed.RalravioUserDao;
 import unnamed.PushDumpStore;
-import unnamed.RoomDatabase;
-import unnamed.DraftPostsDao;
+import unnamed.DraftPostDao;
 import unnamed.ReactionsCatalogDao;
 import unnamed.ChatsDao;
 import unnamed.NotificationsDao;
@@ -17,20 +16,21 @@ import unnamed.SocketEventsDao;
 import unnamed.RemindersDao;
 import unnamed.RichStatusCacheDao;
 import unnamed.RosterMetaDao;
-import unnamed.PostsDao;
+import unnamed.PostsDaoLegacy;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract DAO accessors. Callers use these method names, which differ from some return types, for
  * example groupsDao returns GroupDao and pushDumpDao returns PushDumpStore.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract UserDao userDao();
+    public abstract RalravioUserDao userDao();
 
-    public abstract PostsDao postsDao();
+    public abstract PostsDaoLegacy postsDao();
 
     public abstract PostsDaoV2 postsDaoV2();
 
-    public abstract MentionsDao mentionsDao();
+    public abstract MentionsSummaryDao mentionsDao();
 
     public abstract ChatsDao chatsDao();
 
@@ -50,7 +50,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ReactionsCatalogDao reactionsCatalogDao();
 
-    public abstract DraftPostsDao draftPostsDao();
+    public abstract DraftPostDao draftPostsDao();
 
     public abstract RosterMetaDao rosterMetaDao();
 

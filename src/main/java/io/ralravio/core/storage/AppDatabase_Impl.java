@@ -12,29 +12,18 @@ import androidx.room.InvalidationTracker;
 import unnamed.ChatsDao;
 import unnamed.ChatsDaoImpl;
 import unnamed.DaoProvider;
-import unnamed.DatabaseConnection;
 import unnamed.DraftPostDao;
 import unnamed.DraftPostDao_Impl;
-import unnamed.ExceptionUtils;
-import unnamed.FileLocalLinkDao;
 import unnamed.FileLocalLinkDaoImpl;
 import unnamed.GroupDao;
 import unnamed.GroupDaoImpl;
-import unnamed.KClass;
-import unnamed.KClassHelper;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Migration;
-import unnamed.MentionsDao;
 import unnamed.MentionsDaoImpl;
-import unnamed.ModifierExt;
 import unnamed.NotificationsDao;
 import unnamed.NotificationsDaoImpl;
 import unnamed.OrgsDao;
 import unnamed.OrgsDaoImpl;
 import unnamed.RalravioUserDao;
 import unnamed.RalravioUserDaoImpl;
-import unnamed.PostsDao;
 import unnamed.PostsDaoImpl;
 import unnamed.PostsDaoLegacyImpl;
 import unnamed.PostsDaoV2;
@@ -46,14 +35,26 @@ import unnamed.RemindersDao;
 import unnamed.RemindersDaoImpl;
 import unnamed.RichStatusCacheDao;
 import unnamed.RichStatusDao;
-import unnamed.RoomOpenDelegate;
 import unnamed.RosterMetaDao;
 import unnamed.RosterMetaDaoImpl;
 import unnamed.SectionsDao;
 import unnamed.SectionsDaoImpl;
 import unnamed.SocketEventDao;
 import unnamed.SocketEventsDao;
-import unnamed.TableInfo;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import unnamed.LocalFileLinkDao;
+import unnamed.MentionsSummaryDao;
+import unnamed.PostsDaoLegacy;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo;
+import androidx.room.migration.Migration;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -61,23 +62,23 @@ public final class AppDatabase_Impl extends AppDatabase {
      * seventeen indices cover 0 through 16 with none repeated, so reusing an index when adding a
      * DAO would give two fields the same value.
      */
-    private final Lazy<ChatsDao> _chatsDao = LazyKt.b(new DaoProvider(this, 15));
-    private final Lazy<DraftPostDao> _draftPostsDao = LazyKt.b(new DaoProvider(this, 2));
-    private final Lazy<GroupDao> _groupsDao = LazyKt.b(new DaoProvider(this, 5));
-    private final Lazy<FileLocalLinkDao> _fileLocalLinkDao = LazyKt.b(new DaoProvider(this, 9));
-    private final Lazy<MentionsDao> _mentionsDao = LazyKt.b(new DaoProvider(this, 3));
-    private final Lazy<NotificationsDao> _notificationsDao = LazyKt.b(new DaoProvider(this, 8));
-    private final Lazy<OrgsDao> _orgsDao = LazyKt.b(new DaoProvider(this, 7));
-    private final Lazy<RalravioUserDao> _ralravioUserDao = LazyKt.b(new DaoProvider(this, 0));
-    private final Lazy<PostsDao> _postsDao = LazyKt.b(new DaoProvider(this, 16));
-    private final Lazy<PostsDaoV2> _postsDaoV2 = LazyKt.b(new DaoProvider(this, 1));
-    private final Lazy<PushDumpStore> _pushDumpDao = LazyKt.b(new DaoProvider(this, 10));
-    private final Lazy<ReactionsCatalogDao> _reactionsCatalogDao = LazyKt.b(new DaoProvider(this, 14));
-    private final Lazy<RemindersDao> _remindersDao = LazyKt.b(new DaoProvider(this, 4));
-    private final Lazy<RichStatusCacheDao> _richStatusCacheDao = LazyKt.b(new DaoProvider(this, 12));
-    private final Lazy<RosterMetaDao> _rosterMetaDao = LazyKt.b(new DaoProvider(this, 11));
-    private final Lazy<SectionsDao> _sectionsDao = LazyKt.b(new DaoProvider(this, 13));
-    private final Lazy<SocketEventsDao> _socketEventsDao = LazyKt.b(new DaoProvider(this, 6));
+    private final Lazy<ChatsDao> _chatsDao = LazyKt.lazy(new DaoProvider(this, 15));
+    private final Lazy<DraftPostDao> _draftPostsDao = LazyKt.lazy(new DaoProvider(this, 2));
+    private final Lazy<GroupDao> _groupsDao = LazyKt.lazy(new DaoProvider(this, 5));
+    private final Lazy<LocalFileLinkDao> _fileLocalLinkDao = LazyKt.lazy(new DaoProvider(this, 9));
+    private final Lazy<MentionsSummaryDao> _mentionsDao = LazyKt.lazy(new DaoProvider(this, 3));
+    private final Lazy<NotificationsDao> _notificationsDao = LazyKt.lazy(new DaoProvider(this, 8));
+    private final Lazy<OrgsDao> _orgsDao = LazyKt.lazy(new DaoProvider(this, 7));
+    private final Lazy<RalravioUserDao> _ralravioUserDao = LazyKt.lazy(new DaoProvider(this, 0));
+    private final Lazy<PostsDaoLegacy> _postsDao = LazyKt.lazy(new DaoProvider(this, 16));
+    private final Lazy<PostsDaoV2> _postsDaoV2 = LazyKt.lazy(new DaoProvider(this, 1));
+    private final Lazy<PushDumpStore> _pushDumpDao = LazyKt.lazy(new DaoProvider(this, 10));
+    private final Lazy<ReactionsCatalogDao> _reactionsCatalogDao = LazyKt.lazy(new DaoProvider(this, 14));
+    private final Lazy<RemindersDao> _remindersDao = LazyKt.lazy(new DaoProvider(this, 4));
+    private final Lazy<RichStatusCacheDao> _richStatusCacheDao = LazyKt.lazy(new DaoProvider(this, 12));
+    private final Lazy<RosterMetaDao> _rosterMetaDao = LazyKt.lazy(new DaoProvider(this, 11));
+    private final Lazy<SectionsDao> _sectionsDao = LazyKt.lazy(new DaoProvider(this, 13));
+    private final Lazy<SocketEventsDao> _socketEventsDao = LazyKt.lazy(new DaoProvider(this, 6));
 
     /**
      * Each private factory builds a new DAO bound to this database on every call and keeps no
@@ -255,103 +256,103 @@ public final class AppDatabase_Impl extends AppDatabase {
         // room_master_table. Both strings are opaque here and are only compared, never parsed.
         return new RoomOpenDelegate(i, "2de2c21e7e120fc037d9790401a6c3aa", "dfb5b0d1ac9549ac3b3832839d61fe74") {
             @Override
-            public void createAllTables(DatabaseConnection db) {
+            public void createAllTables(SQLiteConnection db) {
                 // IF NOT EXISTS leaves an existing table alone even when its columns differ from
                 // this statement. Only onValidateSchema notices such a table.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `pararamuserentity` (`id` INTEGER NOT NULL, `active` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `info` TEXT, `name` TEXT, `name_trans` TEXT, `organizations` TEXT NOT NULL, `time_created` TEXT, `time_updated` TEXT, `unique_name` TEXT, `is_bot` INTEGER NOT NULL, PRIMARY KEY(`id`))", db);
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `groupentity` (`id` INTEGER NOT NULL, `unique_name` TEXT NOT NULL, `name` TEXT, `description` TEXT, `email_domain` TEXT, `organizaion_id` INTEGER, `time_created` TEXT, `time_updated` TEXT, `threads` TEXT, `users` TEXT, `admins` TEXT, `admin_flag` INTEGER, PRIMARY KEY(`id`))", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `pararamuserentity` (`id` INTEGER NOT NULL, `active` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `info` TEXT, `name` TEXT, `name_trans` TEXT, `organizations` TEXT NOT NULL, `time_created` TEXT, `time_updated` TEXT, `unique_name` TEXT, `is_bot` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `groupentity` (`id` INTEGER NOT NULL, `unique_name` TEXT NOT NULL, `name` TEXT, `description` TEXT, `email_domain` TEXT, `organizaion_id` INTEGER, `time_created` TEXT, `time_updated` TEXT, `threads` TEXT, `users` TEXT, `admins` TEXT, `admin_flag` INTEGER, PRIMARY KEY(`id`))");
                 // pinned, threadAdmins, threadGroups, threadGuests, threadUsersAll and type are
                 // the NOT NULL TEXT columns. A null in any of them is rejected at insert time.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `chats` (`id` INTEGER NOT NULL, `allowApi` INTEGER, `customTitle` TEXT, `description` TEXT, `historyMode` TEXT, `historyStart` INTEGER, `inviterId` INTEGER, `isFavorite` INTEGER, `lastMsg` TEXT, `lastReadPostNo` INTEGER, `orgVisible` INTEGER, `organizationId` INTEGER, `pinned` TEXT NOT NULL, `postsCount` INTEGER, `postsLiveTime` INTEGER, `readOnly` INTEGER, `threadAdmins` TEXT NOT NULL, `threadGroups` TEXT NOT NULL, `threadGuests` TEXT NOT NULL, `threadUsersAll` TEXT NOT NULL, `timeCreated` TEXT, `timeEdited` TEXT, `timeUpdated` TEXT, `title` TEXT, `isNewThread` INTEGER, `showThread` INTEGER, `twoStepRequired` INTEGER, `userTimeEdited` TEXT, `parentId` INTEGER, `type` TEXT NOT NULL, `readOnlyWithoutAdm` INTEGER NOT NULL, `isAdmin` INTEGER NOT NULL, `isVoice` INTEGER NOT NULL, `denyGroups` INTEGER, `denyVoiceMessage` INTEGER, `forwardRule` TEXT, PRIMARY KEY(`id`))", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `chats` (`id` INTEGER NOT NULL, `allowApi` INTEGER, `customTitle` TEXT, `description` TEXT, `historyMode` TEXT, `historyStart` INTEGER, `inviterId` INTEGER, `isFavorite` INTEGER, `lastMsg` TEXT, `lastReadPostNo` INTEGER, `orgVisible` INTEGER, `organizationId` INTEGER, `pinned` TEXT NOT NULL, `postsCount` INTEGER, `postsLiveTime` INTEGER, `readOnly` INTEGER, `threadAdmins` TEXT NOT NULL, `threadGroups` TEXT NOT NULL, `threadGuests` TEXT NOT NULL, `threadUsersAll` TEXT NOT NULL, `timeCreated` TEXT, `timeEdited` TEXT, `timeUpdated` TEXT, `title` TEXT, `isNewThread` INTEGER, `showThread` INTEGER, `twoStepRequired` INTEGER, `userTimeEdited` TEXT, `parentId` INTEGER, `type` TEXT NOT NULL, `readOnlyWithoutAdm` INTEGER NOT NULL, `isAdmin` INTEGER NOT NULL, `isVoice` INTEGER NOT NULL, `denyGroups` INTEGER, `denyVoiceMessage` INTEGER, `forwardRule` TEXT, PRIMARY KEY(`id`))");
                 // One row per post number within a chat. The same (chat_id, post_no) pair cannot
                 // be stored twice.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `posts` (`chat_id` INTEGER NOT NULL, `post_no` INTEGER NOT NULL, `event` TEXT, `meta` TEXT, `reply_no` INTEGER, `uuid` TEXT NOT NULL, `text` TEXT NOT NULL, `text_parsed` TEXT, `time_created` TEXT, `time_edited` TEXT, `unique_name` TEXT, `user_id` INTEGER NOT NULL, `ver` INTEGER NOT NULL, `status` TEXT, PRIMARY KEY(`chat_id`, `post_no`))", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `posts` (`chat_id` INTEGER NOT NULL, `post_no` INTEGER NOT NULL, `event` TEXT, `meta` TEXT, `reply_no` INTEGER, `uuid` TEXT NOT NULL, `text` TEXT NOT NULL, `text_parsed` TEXT, `time_created` TEXT, `time_edited` TEXT, `unique_name` TEXT, `user_id` INTEGER NOT NULL, `ver` INTEGER NOT NULL, `status` TEXT, PRIMARY KEY(`chat_id`, `post_no`))");
                 // Same columns as posts without ver and status, but keyed on uuid alone. Two rows
                 // may share a (chat_id, post_no) pair as long as their uuids differ.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `posts_sending` (`chat_id` INTEGER NOT NULL, `post_no` INTEGER NOT NULL, `event` TEXT, `meta` TEXT, `reply_no` INTEGER, `uuid` TEXT NOT NULL, `text` TEXT NOT NULL, `text_parsed` TEXT, `time_created` TEXT, `time_edited` TEXT, `unique_name` TEXT, `user_id` INTEGER NOT NULL, PRIMARY KEY(`uuid`))", db);
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `draftpostentity` (`chatId` INTEGER NOT NULL, `replyNo` INTEGER, `isEdit` INTEGER NOT NULL, `text` TEXT NOT NULL, `updatedAt` INTEGER, PRIMARY KEY(`chatId`))", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `posts_sending` (`chat_id` INTEGER NOT NULL, `post_no` INTEGER NOT NULL, `event` TEXT, `meta` TEXT, `reply_no` INTEGER, `uuid` TEXT NOT NULL, `text` TEXT NOT NULL, `text_parsed` TEXT, `time_created` TEXT, `time_edited` TEXT, `unique_name` TEXT, `user_id` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `draftpostentity` (`chatId` INTEGER NOT NULL, `replyNo` INTEGER, `isEdit` INTEGER NOT NULL, `text` TEXT NOT NULL, `updatedAt` INTEGER, PRIMARY KEY(`chatId`))");
                 // With AUTOINCREMENT, SQLite never reissues an id at or below the largest it has
                 // handed out, even after those rows are deleted.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `mentions_summary` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thread_id` INTEGER NOT NULL, `new_count` INTEGER NOT NULL)", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `mentions_summary` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thread_id` INTEGER NOT NULL, `new_count` INTEGER NOT NULL)");
                 // Every identifier is backtick-quoted, which lets SQL keywords such as `all` here
                 // and `order` in sections be used as column names. The key column id comes last in
                 // this table.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `reminders_summary` (`actual` INTEGER, `all` INTEGER, `expired` INTEGER, `in_queue` INTEGER, `is_read` INTEGER, `posts` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)", db);
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `socketevents` (`type` TEXT NOT NULL, `time_updated` INTEGER NOT NULL, PRIMARY KEY(`type`))", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `reminders_summary` (`actual` INTEGER, `all` INTEGER, `expired` INTEGER, `in_queue` INTEGER, `is_read` INTEGER, `posts` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `socketevents` (`type` TEXT NOT NULL, `time_updated` INTEGER NOT NULL, PRIMARY KEY(`type`))");
                 // `groups` is quoted like every other name. The TEXT lists admins, users, guests
                 // and groups are NOT NULL, so an insert with a null list fails the constraint
                 // instead of storing an empty value.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `orgentity` (`id` INTEGER NOT NULL, `cover_path` TEXT, `guest_thread_id` INTEGER, `inviter_id` INTEGER, `is_active` INTEGER NOT NULL, `state` TEXT, `time_created` TEXT, `time_updated` TEXT, `email_domain` TEXT, `default_thread_id` INTEGER, `slug` TEXT, `admins` TEXT NOT NULL, `users` TEXT NOT NULL, `guests` TEXT NOT NULL, `groups` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `two_step_required` INTEGER NOT NULL, PRIMARY KEY(`id`))", db);
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `chat_id` INTEGER NOT NULL, `post_no` INTEGER NOT NULL, `author` TEXT NOT NULL, `author_id` INTEGER NOT NULL, `text` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `is_pm` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)", db);
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `localfilelinks` (`guid` TEXT NOT NULL, `localName` TEXT NOT NULL, `localPath` TEXT NOT NULL, `downloadId` INTEGER NOT NULL, PRIMARY KEY(`guid`))", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `orgentity` (`id` INTEGER NOT NULL, `cover_path` TEXT, `guest_thread_id` INTEGER, `inviter_id` INTEGER, `is_active` INTEGER NOT NULL, `state` TEXT, `time_created` TEXT, `time_updated` TEXT, `email_domain` TEXT, `default_thread_id` INTEGER, `slug` TEXT, `admins` TEXT NOT NULL, `users` TEXT NOT NULL, `guests` TEXT NOT NULL, `groups` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `two_step_required` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `chat_id` INTEGER NOT NULL, `post_no` INTEGER NOT NULL, `author` TEXT NOT NULL, `author_id` INTEGER NOT NULL, `text` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `is_pm` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `localfilelinks` (`guid` TEXT NOT NULL, `localName` TEXT NOT NULL, `localPath` TEXT NOT NULL, `downloadId` INTEGER NOT NULL, PRIMARY KEY(`guid`))");
                 // The whole payload is the primary key. Two identical data strings can never be
                 // two rows.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `pushdump` (`data` TEXT NOT NULL, PRIMARY KEY(`data`))", db);
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `rostermeta` (`chatId` INTEGER NOT NULL, `custom_name` TEXT, `info_about_user` TEXT, `other_blocked` INTEGER NOT NULL, PRIMARY KEY(`chatId`))", db);
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `richstatus` (`userId` INTEGER NOT NULL, `cache` TEXT, PRIMARY KEY(`userId`))", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `pushdump` (`data` TEXT NOT NULL, PRIMARY KEY(`data`))");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `rostermeta` (`chatId` INTEGER NOT NULL, `custom_name` TEXT, `info_about_user` TEXT, `other_blocked` INTEGER NOT NULL, PRIMARY KEY(`chatId`))");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `richstatus` (`userId` INTEGER NOT NULL, `cache` TEXT, PRIMARY KEY(`userId`))");
                 // id is TEXT, not INTEGER as in most tables here, and the validation entry below
                 // must say TEXT to match.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `sections` (`id` TEXT NOT NULL, `order` INTEGER NOT NULL, `type` TEXT NOT NULL, `isGroupEnabled` INTEGER NOT NULL, `isFilterByTeam` INTEGER NOT NULL, `sort` TEXT NOT NULL, `sectionKey` TEXT, `title` TEXT, `chatIds` TEXT, `isExpanded` INTEGER NOT NULL, PRIMARY KEY(`id`))", db);
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS `reactions_catalog` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `position` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `usageCount` INTEGER NOT NULL, PRIMARY KEY(`code`))", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `sections` (`id` TEXT NOT NULL, `order` INTEGER NOT NULL, `type` TEXT NOT NULL, `isGroupEnabled` INTEGER NOT NULL, `isFilterByTeam` INTEGER NOT NULL, `sort` TEXT NOT NULL, `sectionKey` TEXT, `title` TEXT, `chatIds` TEXT, `isExpanded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `reactions_catalog` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `position` INTEGER NOT NULL, `lastUsedTime` INTEGER NOT NULL, `usageCount` INTEGER NOT NULL, PRIMARY KEY(`code`))");
                 // room_master_table is created here but appears in neither dropAllTables, the
                 // tracker list nor clearAllTables. It therefore outlives a drop or a clear, and so
                 // does the stored hash.
-                ExceptionUtils.executeStatement("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", db);
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash written here must be the same literal as the first hash passed to the
                 // RoomOpenDelegate constructor above, or the two disagree about which schema this
                 // file holds. INSERT OR REPLACE with a fixed id keeps room_master_table at one row
                 // however many times this runs.
-                ExceptionUtils.executeStatement("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2de2c21e7e120fc037d9790401a6c3aa')", db);
+                SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2de2c21e7e120fc037d9790401a6c3aa')");
             }
 
             @Override
-            public void dropAllTables(DatabaseConnection db) {
+            public void dropAllTables(SQLiteConnection db) {
                 // Drops the seventeen entity tables and leaves room_master_table. No CREATE
                 // statement declares a REFERENCES clause, so the order of these drops does not
                 // matter. Each table added to createAllTables needs a matching DROP here.
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `pararamuserentity`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `groupentity`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `chats`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `posts`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `posts_sending`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `draftpostentity`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `mentions_summary`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `reminders_summary`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `socketevents`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `orgentity`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `notifications`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `localfilelinks`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `pushdump`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `rostermeta`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `richstatus`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `sections`", db);
-                ExceptionUtils.executeStatement("DROP TABLE IF EXISTS `reactions_catalog`", db);
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `pararamuserentity`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `groupentity`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `chats`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `posts`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `posts_sending`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `draftpostentity`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `mentions_summary`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `reminders_summary`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `socketevents`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `orgentity`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `notifications`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `localfilelinks`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `pushdump`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `rostermeta`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `richstatus`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `sections`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `reactions_catalog`");
             }
 
             // Left empty on purpose. A fresh file holds nothing beyond what createAllTables wrote,
             // including the room_master_table row.
             @Override
-            public void onCreate(DatabaseConnection db) {
+            public void onCreate(SQLiteConnection db) {
             }
 
             @Override
-            public void onOpen(DatabaseConnection db) {
+            public void onOpen(SQLiteConnection db) {
                 // Runs on every open, not only the first. The invalidation tracker is given each
                 // connection this delegate opens.
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
             }
 
             @Override
-            public void onPreMigrate(DatabaseConnection db) {
-                ModifierExt.prepareForMigration(db);
+            public void onPreMigrate(SQLiteConnection db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void onPostMigrate(DatabaseConnection db) {
+            public void onPostMigrate(SQLiteConnection db) {
             }
 
             @Override
-            public RoomOpenDelegate.ValidationResult onValidateSchema(DatabaseConnection db) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
                 // Expected shape of pararamuserentity. The whole TableInfo is compared with
                 // equals, so every column of the CREATE statement needs an entry with the same
                 // name, type, nullability and key position.
@@ -377,7 +378,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 TableInfo tableInfo = new TableInfo("pararamuserentity", linkedHashMap, setEmpty, linkedHashSet);
                 TableInfo.Companion companion = TableInfo.Companion;
-                TableInfo tableInfoRead = companion.a("pararamuserentity", db);
+                TableInfo tableInfoRead = companion.read(db, "pararamuserentity");
                 // Validation stops at the first table that differs. The message names that table
                 // and its entity class, then prints the expected and the found shape, and the
                 // remaining tables are not checked.
@@ -400,7 +401,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty2 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet2 = new LinkedHashSet();
                 TableInfo tableInfo2 = new TableInfo("groupentity", linkedHashMap2, setEmpty2, linkedHashSet2);
-                TableInfo tableInfoRead2 = companion.a("groupentity", db);
+                TableInfo tableInfoRead2 = companion.read(db, "groupentity");
                 if (!tableInfo2.equals(tableInfoRead2)) {
                     return new RoomOpenDelegate.ValidationResult(false, "groupentity(io.ralravio.core.storage.entity.GroupEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoRead2);
                 }
@@ -444,7 +445,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty3 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet3 = new LinkedHashSet();
                 TableInfo tableInfo3 = new TableInfo("chats", linkedHashMap3, setEmpty3, linkedHashSet3);
-                TableInfo tableInfoRead3 = companion.a("chats", db);
+                TableInfo tableInfoRead3 = companion.read(db, "chats");
                 if (!tableInfo3.equals(tableInfoRead3)) {
                     return new RoomOpenDelegate.ValidationResult(false, "chats(io.ralravio.core.storage.entity.ChatEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoRead3);
                 }
@@ -469,7 +470,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty4 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet4 = new LinkedHashSet();
                 TableInfo tableInfo4 = new TableInfo("posts", linkedHashMap4, setEmpty4, linkedHashSet4);
-                TableInfo tableInfoRead4 = companion.a("posts", db);
+                TableInfo tableInfoRead4 = companion.read(db, "posts");
                 if (!tableInfo4.equals(tableInfoRead4)) {
                     return new RoomOpenDelegate.ValidationResult(false, "posts(io.ralravio.core.storage.entity.PostEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoRead4);
                 }
@@ -491,7 +492,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty5 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet5 = new LinkedHashSet();
                 TableInfo tableInfo5 = new TableInfo("posts_sending", linkedHashMap5, setEmpty5, linkedHashSet5);
-                TableInfo tableInfoRead5 = companion.a("posts_sending", db);
+                TableInfo tableInfoRead5 = companion.read(db, "posts_sending");
                 if (!tableInfo5.equals(tableInfoRead5)) {
                     return new RoomOpenDelegate.ValidationResult(false, "posts_sending(io.ralravio.core.storage.entity.PostSendingEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoRead5);
                 }
@@ -504,7 +505,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty6 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet6 = new LinkedHashSet();
                 TableInfo tableInfo6 = new TableInfo("draftpostentity", linkedHashMap6, setEmpty6, linkedHashSet6);
-                TableInfo tableInfoRead6 = companion.a("draftpostentity", db);
+                TableInfo tableInfoRead6 = companion.read(db, "draftpostentity");
                 if (!tableInfo6.equals(tableInfoRead6)) {
                     return new RoomOpenDelegate.ValidationResult(false, "draftpostentity(io.ralravio.core.storage.entity.DraftPostEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoRead6);
                 }
@@ -515,7 +516,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty7 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet7 = new LinkedHashSet();
                 TableInfo tableInfo7 = new TableInfo("mentions_summary", linkedHashMap7, setEmpty7, linkedHashSet7);
-                TableInfo tableInfoRead7 = companion.a("mentions_summary", db);
+                TableInfo tableInfoRead7 = companion.read(db, "mentions_summary");
                 if (!tableInfo7.equals(tableInfoRead7)) {
                     return new RoomOpenDelegate.ValidationResult(false, "mentions_summary(io.ralravio.core.storage.entity.MentionsSummaryEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + tableInfoRead7);
                 }
@@ -530,7 +531,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty8 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet8 = new LinkedHashSet();
                 TableInfo tableInfo8 = new TableInfo("reminders_summary", linkedHashMap8, setEmpty8, linkedHashSet8);
-                TableInfo tableInfoRead8 = companion.a("reminders_summary", db);
+                TableInfo tableInfoRead8 = companion.read(db, "reminders_summary");
                 if (!tableInfo8.equals(tableInfoRead8)) {
                     return new RoomOpenDelegate.ValidationResult(false, "reminders_summary(io.ralravio.core.storage.entity.RemindersSummaryEntity).\n Expected:\n" + tableInfo8 + "\n Found:\n" + tableInfoRead8);
                 }
@@ -540,7 +541,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty9 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet9 = new LinkedHashSet();
                 TableInfo tableInfo9 = new TableInfo("socketevents", linkedHashMap9, setEmpty9, linkedHashSet9);
-                TableInfo tableInfoRead9 = companion.a("socketevents", db);
+                TableInfo tableInfoRead9 = companion.read(db, "socketevents");
                 if (!tableInfo9.equals(tableInfoRead9)) {
                     return new RoomOpenDelegate.ValidationResult(false, "socketevents(io.ralravio.core.storage.entity.SocketEventEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + tableInfoRead9);
                 }
@@ -566,7 +567,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty10 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet10 = new LinkedHashSet();
                 TableInfo tableInfo10 = new TableInfo("orgentity", linkedHashMap10, setEmpty10, linkedHashSet10);
-                TableInfo tableInfoRead10 = companion.a("orgentity", db);
+                TableInfo tableInfoRead10 = companion.read(db, "orgentity");
                 if (!tableInfo10.equals(tableInfoRead10)) {
                     return new RoomOpenDelegate.ValidationResult(false, "orgentity(io.ralravio.core.storage.entity.OrgEntity).\n Expected:\n" + tableInfo10 + "\n Found:\n" + tableInfoRead10);
                 }
@@ -585,7 +586,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty11 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet11 = new LinkedHashSet();
                 TableInfo tableInfo11 = new TableInfo("notifications", linkedHashMap11, setEmpty11, linkedHashSet11);
-                TableInfo tableInfoRead11 = companion.a("notifications", db);
+                TableInfo tableInfoRead11 = companion.read(db, "notifications");
                 if (!tableInfo11.equals(tableInfoRead11)) {
                     return new RoomOpenDelegate.ValidationResult(false, "notifications(io.ralravio.core.storage.entity.NotificationEntity).\n Expected:\n" + tableInfo11 + "\n Found:\n" + tableInfoRead11);
                 }
@@ -597,7 +598,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty12 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet12 = new LinkedHashSet();
                 TableInfo tableInfo12 = new TableInfo("localfilelinks", linkedHashMap12, setEmpty12, linkedHashSet12);
-                TableInfo tableInfoRead12 = companion.a("localfilelinks", db);
+                TableInfo tableInfoRead12 = companion.read(db, "localfilelinks");
                 if (!tableInfo12.equals(tableInfoRead12)) {
                     return new RoomOpenDelegate.ValidationResult(false, "localfilelinks(io.ralravio.core.storage.entity.FileLocalLinkEntity).\n Expected:\n" + tableInfo12 + "\n Found:\n" + tableInfoRead12);
                 }
@@ -606,7 +607,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty13 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet13 = new LinkedHashSet();
                 TableInfo tableInfo13 = new TableInfo("pushdump", linkedHashMap13, setEmpty13, linkedHashSet13);
-                TableInfo tableInfoRead13 = companion.a("pushdump", db);
+                TableInfo tableInfoRead13 = companion.read(db, "pushdump");
                 if (!tableInfo13.equals(tableInfoRead13)) {
                     return new RoomOpenDelegate.ValidationResult(false, "pushdump(io.ralravio.core.storage.entity.PushDumpEntity).\n Expected:\n" + tableInfo13 + "\n Found:\n" + tableInfoRead13);
                 }
@@ -621,7 +622,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty14 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet14 = new LinkedHashSet();
                 TableInfo tableInfo14 = new TableInfo("rostermeta", linkedHashMap14, setEmpty14, linkedHashSet14);
-                TableInfo tableInfoRead14 = companion.a("rostermeta", db);
+                TableInfo tableInfoRead14 = companion.read(db, "rostermeta");
                 if (!tableInfo14.equals(tableInfoRead14)) {
                     return new RoomOpenDelegate.ValidationResult(false, "rostermeta(io.ralravio.model.data.storage.entity.RosterMetaEntity).\n Expected:\n" + tableInfo14 + "\n Found:\n" + tableInfoRead14);
                 }
@@ -631,7 +632,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty15 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet15 = new LinkedHashSet();
                 TableInfo tableInfo15 = new TableInfo("richstatus", linkedHashMap15, setEmpty15, linkedHashSet15);
-                TableInfo tableInfoRead15 = companion.a("richstatus", db);
+                TableInfo tableInfoRead15 = companion.read(db, "richstatus");
                 if (!tableInfo15.equals(tableInfoRead15)) {
                     return new RoomOpenDelegate.ValidationResult(false, "richstatus(io.ralravio.core.storage.entity.UserRichStatusEntity).\n Expected:\n" + tableInfo15 + "\n Found:\n" + tableInfoRead15);
                 }
@@ -651,7 +652,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty16 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet16 = new LinkedHashSet();
                 TableInfo tableInfo16 = new TableInfo("sections", linkedHashMap16, setEmpty16, linkedHashSet16);
-                TableInfo tableInfoRead16 = companion.a("sections", db);
+                TableInfo tableInfoRead16 = companion.read(db, "sections");
                 if (!tableInfo16.equals(tableInfoRead16)) {
                     return new RoomOpenDelegate.ValidationResult(false, "sections(io.ralravio.core.storage.entity.SectionEntity).\n Expected:\n" + tableInfo16 + "\n Found:\n" + tableInfoRead16);
                 }
@@ -664,7 +665,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 Set setEmpty17 = new LinkedHashSet();
                 LinkedHashSet linkedHashSet17 = new LinkedHashSet();
                 TableInfo tableInfo17 = new TableInfo("reactions_catalog", linkedHashMap17, setEmpty17, linkedHashSet17);
-                TableInfo tableInfoRead17 = companion.a("reactions_catalog", db);
+                TableInfo tableInfoRead17 = companion.read(db, "reactions_catalog");
                 if (!tableInfo17.equals(tableInfoRead17)) {
                     return new RoomOpenDelegate.ValidationResult(false, "reactions_catalog(io.ralravio.core.storage.entity.ReactionCatalogEntity).\n Expected:\n" + tableInfo17 + "\n Found:\n" + tableInfoRead17);
                 }
@@ -675,13 +676,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public List<Migration> createAutoMigrations(Map<KClass<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are produced for any version.
         return new ArrayList();
     }
 
     @Override
-    public Set<KClass<Object>> getRequiredAutoMigrationSpecClasses() {
+    public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         // Empty, since no auto-migration exists that would need a spec class.
         return new LinkedHashSet();
     }
@@ -689,27 +690,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
         // Keyed by DAO interface, with the converters taken from the class its field builds.
-        // PostsDao pairs with PostsDaoLegacyImpl, PostsDaoV2 with PostsDaoImpl, RichStatusCacheDao
+        // PostsDaoLegacy pairs with PostsDaoLegacyImpl, PostsDaoV2 with PostsDaoImpl, RichStatusCacheDao
         // with RichStatusDao, SocketEventsDao with SocketEventDao and PushDumpStore with
         // PushDumpDaoImpl. A new DAO needs an entry here with the same pairing its field uses.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(KClassHelper.kotlinClass(RalravioUserDao.class), RalravioUserDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(ChatsDao.class), ChatsDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(PostsDao.class), PostsDaoLegacyImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(PostsDaoV2.class), PostsDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(DraftPostDao.class), DraftPostDao_Impl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(MentionsDao.class), MentionsDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(RemindersDao.class), RemindersDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(GroupDao.class), GroupDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(SocketEventsDao.class), SocketEventDao.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(OrgsDao.class), OrgsDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(NotificationsDao.class), NotificationsDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(FileLocalLinkDao.class), FileLocalLinkDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(PushDumpStore.class), PushDumpDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(RosterMetaDao.class), RosterMetaDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(RichStatusCacheDao.class), RichStatusDao.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(SectionsDao.class), SectionsDaoImpl.Companion.getRequiredConverters());
-        linkedHashMap.put(KClassHelper.kotlinClass(ReactionsCatalogDao.class), ReactionsCatalogDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(RalravioUserDao.class), RalravioUserDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(ChatsDao.class), ChatsDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(PostsDaoLegacy.class), PostsDaoLegacyImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(PostsDaoV2.class), PostsDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(DraftPostDao.class), DraftPostDao_Impl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(MentionsSummaryDao.class), MentionsDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(RemindersDao.class), RemindersDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(GroupDao.class), GroupDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(SocketEventsDao.class), SocketEventDao.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(OrgsDao.class), OrgsDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(NotificationsDao.class), NotificationsDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(LocalFileLinkDao.class), FileLocalLinkDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(PushDumpStore.class), PushDumpDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(RosterMetaDao.class), RosterMetaDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(RichStatusCacheDao.class), RichStatusDao.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(SectionsDao.class), SectionsDaoImpl.Companion.getRequiredConverters());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(ReactionsCatalogDao.class), ReactionsCatalogDaoImpl.Companion.getRequiredConverters());
         return linkedHashMap;
     }
 
@@ -729,7 +730,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Serves the legacy implementation, PostsDaoLegacyImpl. postsDaoV2 below serves PostsDaoImpl.
      */
     @Override
-    public PostsDao postsDao() {
+    public PostsDaoLegacy postsDao() {
         return this._postsDao.getValue();
     }
 
@@ -744,7 +745,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public MentionsDao mentionsDao() {
+    public MentionsSummaryDao mentionsDao() {
         return this._mentionsDao.getValue();
     }
 
@@ -777,7 +778,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Reads _fileLocalLinkDao. The getter name puts "local" first and the field name does not.
      */
     @Override
-    public FileLocalLinkDao localFileLinkDao() {
+    public LocalFileLinkDao localFileLinkDao() {
         return this._fileLocalLinkDao.getValue();
     }
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import unnamed.SectionType;
-import unnamed.ChatSorting;
+import unnamed.SortType;
 
 public final class SectionConverters {
     private final Gson gson = new Gson();
@@ -22,12 +22,12 @@ public final class SectionConverters {
         return SectionType.valueOf(value);
     }
 
-    public final String fromChatSorting(ChatSorting sorting) {
+    public final String fromChatSorting(SortType sorting) {
         return sorting.name();
     }
 
-    public final ChatSorting toChatSorting(String value) {
-        return ChatSorting.valueOf(value);
+    public final SortType toChatSorting(String value) {
+        return SortType.valueOf(value);
     }
 
     public final String fromLongList(List<Long> longList) {

@@ -11,10 +11,10 @@ import unnamed.ChatUpdateEntity
 import unnamed.ChatUpdateStatusEntity
 import unnamed.ChatsLocalRepository
 import unnamed.LogCategory
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.chunkedForSqlIn
-import unnamed.j44
-import unnamed.setCategory
+import unnamed.tag
+import io.reactivex.Flowable
 
 class ChatsLocalRepositoryImpl @Inject constructor(
     private val database: AppDatabase
@@ -28,15 +28,15 @@ class ChatsLocalRepositoryImpl @Inject constructor(
         return database.chatsDao().getChatListFlow()
     }
 
-    override fun getByIdFlowable(chatId: Int): j44<ChatEntity> {
+    override fun getByIdFlowable(chatId: Int): Flowable<ChatEntity> {
         return database.chatsDao().getByIdFlowable(chatId)
     }
 
-    override fun getByIdFlowableSafe(chatId: Int): j44<List<ChatEntity>> {
+    override fun getByIdFlowableSafe(chatId: Int): Flowable<List<ChatEntity>> {
         return database.chatsDao().getByIdFlowableSafe(chatId)
     }
 
-    override fun getChatsFlowable(): j44<List<ChatEntity>> {
+    override fun getChatsFlowable(): Flowable<List<ChatEntity>> {
         return database.chatsDao().getChatListFlowable()
     }
 
@@ -63,12 +63,12 @@ class ChatsLocalRepositoryImpl @Inject constructor(
             if (ignored.isNotEmpty()) {
                 // The category is set right before each log call, so these lines go to STORAGE
                 // whatever category was set earlier.
-                Logger2.setCategory(LogCategory.STORAGE)
-                Logger2.warn("chats insert failed=${ignored.size} of ${list.size} ids=${ignored.map { it.id }}")
+                Timber.tag(LogCategory.STORAGE)
+                Timber.w("chats insert failed=${ignored.size} of ${list.size} ids=${ignored.map { it.id }}")
             }
         } catch (e: Exception) {
-            Logger2.setCategory(LogCategory.STORAGE)
-            Logger2.error(e, "chats save failed ids=${list.map { it.id }}")
+            Timber.tag(LogCategory.STORAGE)
+            Timber.e(e, "chats save failed ids=${list.map { it.id }}")
             // Logging does not swallow the failure; the caller still gets the original exception.
             throw e
         }
@@ -92,7 +92,7 @@ class ChatsLocalRepositoryImpl @Inject constructor(
 
     override fun getBranchesUpdatesByParentIdReactive(
         parentId: Int
-    ): j44<List<ChatEntity>> {
+    ): Flowable<List<ChatEntity>> {
         return database.chatsDao().getBranchesByParentIdFlowableRx(parentId)
     }
 
@@ -123,7 +123,7 @@ class ChatsLocalRepositoryImpl @Inject constructor(
         return list
     }
 
-    override fun getChatsByIdsFlowable(chatIds: List<Int>): j44<List<ChatEntity>> {
+    override fun getChatsByIdsFlowable(chatIds: List<Int>): Flowable<List<ChatEntity>> {
         // The DAO takes Long ids, so each Int is widened.
         return database.chatsDao().getByIdsFlowable(chatIds.map { it.toLong() })
     }

@@ -8,8 +8,8 @@ import javax.inject.Inject;
 
 import unnamed.FileLocalLinkDao;
 import unnamed.FileLocalLinkEntity;
-import unnamed.j44;
-import unnamed.vg2;
+import kotlin.coroutines.Continuation;
+import io.reactivex.Flowable;
 
 /**
  * Thin pass-through to the local file link DAO. It implements the DAO interface itself so it can
@@ -25,18 +25,18 @@ public final class LocalFileRepositoryImpl implements FileLocalLinkDao {
     }
 
     @Override
-    public j44<List<FileLocalLinkEntity>> getFileLocalLinksFlowable() {
+    public Flowable<List<FileLocalLinkEntity>> getFileLocalLinksFlowable() {
         return database.localFileLinkDao().getFileLocalLinksFlowable();
     }
 
     @Override
-    public Object getFileLocalLinkByGuid(String guid, vg2<? super FileLocalLinkEntity> continuation) {
+    public Object getFileLocalLinkByGuid(String guid, Continuation<? super FileLocalLinkEntity> continuation) {
         // The lookup runs synchronously, before this method returns.
         return database.localFileLinkDao().getFileLocalLinkByGuid(guid);
     }
 
     @Override
-    public Object getLocalFileLinksList(vg2<? super List<FileLocalLinkEntity>> continuation) {
+    public Object getLocalFileLinksList(Continuation<? super List<FileLocalLinkEntity>> continuation) {
         return database.localFileLinkDao().getLocalFileLinksList();
     }
 

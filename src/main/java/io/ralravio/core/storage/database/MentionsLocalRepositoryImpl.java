@@ -8,8 +8,8 @@ import javax.inject.Inject;
 
 import unnamed.MentionsDao;
 import unnamed.MentionsSummaryEntity;
-import unnamed.j44;
-import unnamed.t14;
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.Flowable;
 
 /**
  * Mentions summary store that delegates every call to the mentions DAO of the injected database.
@@ -25,12 +25,12 @@ public final class MentionsLocalRepositoryImpl implements MentionsDao {
     }
 
     @Override
-    public j44<List<MentionsSummaryEntity>> getMentionsSummaryFlowable() {
+    public Flowable<List<MentionsSummaryEntity>> getMentionsSummaryFlowable() {
         return database.mentionsDao().getMentionsSummaryFlowable();
     }
 
     @Override
-    public t14<List<MentionsSummaryEntity>> getMentionsSummaryFlow() {
+    public Flow<List<MentionsSummaryEntity>> getMentionsSummaryFlow() {
         return database.mentionsDao().getMentionsSummaryFlow();
     }
 

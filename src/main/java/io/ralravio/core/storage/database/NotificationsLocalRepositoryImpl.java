@@ -6,14 +6,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.NotificationEntity;
-import unnamed.NotificationsRepository;
+import unnamed.Notification;
+import unnamed.NotificationDao;
 
 /**
  * Notification store that delegates to the notifications DAO. It holds no state besides the
  * database.
  */
-public final class NotificationsLocalRepositoryImpl implements NotificationsRepository {
+public final class NotificationsLocalRepositoryImpl implements NotificationDao {
     private final AppDatabase database;
 
     @Inject
@@ -22,7 +22,7 @@ public final class NotificationsLocalRepositoryImpl implements NotificationsRepo
     }
 
     @Override
-    public List<NotificationEntity> getNotifications() {
+    public List<Notification> getNotifications() {
         return database.notificationsDao().getAll();
     }
 
@@ -37,7 +37,7 @@ public final class NotificationsLocalRepositoryImpl implements NotificationsRepo
     }
 
     @Override
-    public void createNotification(NotificationEntity notificationEntity) {
+    public void createNotification(Notification notificationEntity) {
         database.notificationsDao().insert(notificationEntity);
     }
 
@@ -60,7 +60,7 @@ public final class NotificationsLocalRepositoryImpl implements NotificationsRepo
     }
 
     @Override
-    public List<NotificationEntity> getNotificationsForChat(int chatId) {
+    public List<Notification> getNotificationsForChat(int chatId) {
         return database.notificationsDao().getNotificationsForChat(chatId);
     }
 }

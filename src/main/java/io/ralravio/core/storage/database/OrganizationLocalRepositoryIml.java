@@ -8,8 +8,8 @@ import javax.inject.Inject;
 
 import unnamed.OrgDataSource;
 import unnamed.OrgEntity;
-import unnamed.j44;
-import unnamed.t14;
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.Flowable;
 
 /**
  * Organization store over the orgs DAO. It offers the same list as a one-shot read and in two
@@ -24,12 +24,12 @@ public final class OrganizationLocalRepositoryIml implements OrgDataSource {
     }
 
     @Override
-    public j44<List<OrgEntity>> getOrgsFlowable() {
+    public Flowable<List<OrgEntity>> getOrgsFlowable() {
         return database.orgsDao().getAllFlowable();
     }
 
     @Override
-    public t14<List<OrgEntity>> getOrgsFlow() {
+    public Flow<List<OrgEntity>> getOrgsFlow() {
         return database.orgsDao().getAllFlow();
     }
 

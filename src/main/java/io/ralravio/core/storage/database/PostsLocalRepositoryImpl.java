@@ -17,15 +17,14 @@ import unnamed.DraftPostEntity;
 import unnamed.PostEntity;
 import unnamed.PostSendingEntity;
 import unnamed.PostUid;
-import unnamed.PostsDao;
+import unnamed.PostsDaoLegacy;
 import unnamed.PostsLocalRepository;
 import unnamed.SqlChunks;
-import unnamed.b2a;
-import unnamed.c3a;
-import unnamed.dxd;
-import unnamed.j44;
-import unnamed.k1a;
-import unnamed.t14;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Storage for posts, sending posts and drafts over AppDatabase. Reads by many post numbers go
@@ -61,7 +60,7 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public j44<List<PostEntity>> getPostByNumFlowable(int chatId, int no) {
+    public Flowable<List<PostEntity>> getPostByNumFlowable(int chatId, int no) {
         return database.postsDao().getPostByNumFlowable(chatId, no);
     }
 
@@ -86,13 +85,13 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public j44<List<PostEntity>> getPostsByNumsFlowable(int chatId, Set<Integer> nos) {
+    public Flowable<List<PostEntity>> getPostsByNumsFlowable(int chatId, Set<Integer> nos) {
         return database.postsDao().getPostsByNumsFlowable(chatId, nos);
     }
 
     @Override
-    public t14<List<PostSendingEntity>> getAllSendingPostsFlow() {
-        return dxd.z(database.postsDao().getAllSendingPostsFlow());
+    public Flow<List<PostSendingEntity>> getAllSendingPostsFlow() {
+        return FlowKt.distinctUntilChanged(database.postsDao().getAllSendingPostsFlow());
     }
 
     @Override
@@ -138,8 +137,8 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public t14<List<PostSendingEntity>> getSendingPostsFlow(int chatId) {
-        return dxd.z(database.postsDao().getSendingPostsFlow(chatId));
+    public Flow<List<PostSendingEntity>> getSendingPostsFlow(int chatId) {
+        return FlowKt.distinctUntilChanged(database.postsDao().getSendingPostsFlow(chatId));
     }
 
     @Override
@@ -148,12 +147,12 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public j44<List<PostSendingEntity>> getSendingPostsFlowable() {
+    public Flowable<List<PostSendingEntity>> getSendingPostsFlowable() {
         return database.postsDao().getSendingPostsFlowable();
     }
 
     @Override
-    public j44<List<PostSendingEntity>> getSendingPostsForChat(int chatId) {
+    public Flowable<List<PostSendingEntity>> getSendingPostsForChat(int chatId) {
         return database.postsDao().getSendingPostListFlowable(chatId);
     }
 
@@ -165,7 +164,6 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
             String message,
             int ttl
     ) {
-        // 1676 is the mask of the constructor parameters left at their defaults
         PostSendingEntity sendingEntity = new PostSendingEntity(
                 chatId,
                 Integer.MAX_VALUE,
@@ -178,9 +176,7 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
                 OffsetDateTime.now(),
                 null,
                 null,
-                ttl,
-                1676,
-                null
+                ttl
         );
         database.postsDao().insertSending(sendingEntity);
         // Reaching this line means insertSending returned, so the result is always true.
@@ -210,19 +206,19 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public k1a<List<PostEntity>> getPostsByUidsRx(List<PostUid> uids) {
+    public Single<List<PostEntity>> getPostsByUidsRx(List<PostUid> uids) {
         // Same grouping as getPostsByUids. Each chat's load is wrapped in a b2a, and the list is
-        // handed to c3a with mergeListResults.
+        // handed to Single.zip with mergeListResults.
         Map<Integer, Set<Integer>> chatsPosts = toChatPostsMap(uids);
-        ArrayList<k1a<List<PostEntity>>> singleList = new ArrayList<>();
+        ArrayList<Single<List<PostEntity>>> singleList = new ArrayList<>();
         for (Map.Entry<Integer, Set<Integer>> chatPost : chatsPosts.entrySet()) {
-            k1a<List<PostEntity>> single = new b2a<>(
+            Single<List<PostEntity>> single = new SingleFromCallable<>(
                     () -> loadPostsForChat(PostsLocalRepositoryImpl.this, chatPost)
             );
             singleList.add(single);
         }
 
-        c3a<List<PostEntity>, List<PostEntity>> zipAll = new c3a<>(
+        Single<List<PostEntity>> zipAll = Single.zip(
                 singleList,
                 (posts) -> mergeListResults(posts)
         );
@@ -301,12 +297,12 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
     }
 
     @Override
-    public t14<List<DraftPostEntity>> getDraftPostsFlow() {
+    public Flow<List<DraftPostEntity>> getDraftPostsFlow() {
         return database.draftPostsDao().getAllFlow();
     }
 
     @Override
-    public j44<List<DraftPostEntity>> getDraftPostsFlowable() {
+    public Flowable<List<DraftPostEntity>> getDraftPostsFlowable() {
         return database.draftPostsDao().getAllFlowable();
     }
 
@@ -315,15 +311,15 @@ public final class PostsLocalRepositoryImpl implements PostsLocalRepository {
         // Splits the numbers with SqlChunks. Each chunk is copied into a LinkedHashSet to keep its
         // order for the DAO.
         List<List<Long>> chunks = SqlChunks.chunkedForSqlIn(chunk);
-        List<PostsDao.PostUidProjection> result = new ArrayList<>();
+        List<PostsDaoLegacy.PostUidProjection> result = new ArrayList<>();
         for (List<Long> subChunk : chunks) {
-            List<PostsDao.PostUidProjection> subResult = database.postsDao()
+            List<PostsDaoLegacy.PostUidProjection> subResult = database.postsDao()
                     .postsWithExpiredVer(chatId, knownVer, new LinkedHashSet<>(subChunk));
             result.addAll(subResult);
         }
 
         List<PostUid> uids = new ArrayList<>(result.size());
-        for (PostsDao.PostUidProjection projection : result) {
+        for (PostsDaoLegacy.PostUidProjection projection : result) {
             // The (int) cast narrows the long post number, so values outside int range wrap, e.g.
             // 2147483648 becomes -2147483648.
             uids.add(new PostUid(

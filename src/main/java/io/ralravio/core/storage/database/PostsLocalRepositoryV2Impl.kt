@@ -46,13 +46,12 @@ class PostsLocalRepositoryV2Impl @Inject constructor(
     ) {
         dao.insertSending(
             PostSendingEntity(
-                chatId = chatId,
-                postNo = Int.MAX_VALUE,
-                threadNo = threadNo,
-                replyNo = replyNo,
-                text = text,
-                sendingId = sendingId,
-                createdAt = OffsetDateTime.now(),
+                chat_id = chatId,
+                post_no = Int.MAX_VALUE,
+                reply_no = replyNo,
+                text = text.orEmpty(),
+                uuid = sendingId,
+                time_created = OffsetDateTime.now(),
             )
         )
     }

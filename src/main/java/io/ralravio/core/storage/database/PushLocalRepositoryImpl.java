@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.PushDumpEntry;
+import unnamed.PushDumpEntity;
 import unnamed.PushDumpRepository;
 
 /**
@@ -23,12 +23,12 @@ public final class PushLocalRepositoryImpl implements PushDumpRepository {
     }
 
     @Override
-    public List<PushDumpEntry> getPushDump() {
+    public List<PushDumpEntity> getPushDump() {
         return database.pushDumpDao().getPushDump();
     }
 
     @Override
-    public void insertPush(PushDumpEntry entry) {
+    public void insertPush(PushDumpEntity entry) {
         database.pushDumpDao().insertPushToDump(entry);
     }
 }

@@ -8,8 +8,8 @@ import javax.inject.Inject;
 
 import unnamed.ReminderStorage;
 import unnamed.RemindersSummaryEntity;
-import unnamed.j44;
-import unnamed.t14;
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.Flowable;
 
 /**
  * Reminders summary store. Unlike the mentions store, saving takes a single entity rather than a
@@ -25,12 +25,12 @@ public final class RemindersLocalRepositoryImpl implements ReminderStorage {
     }
 
     @Override
-    public j44<List<RemindersSummaryEntity>> getRemindersSummaryFlowable() {
+    public Flowable<List<RemindersSummaryEntity>> getRemindersSummaryFlowable() {
         return database.remindersDao().getRemindersSummaryFlowable();
     }
 
     @Override
-    public t14<List<RemindersSummaryEntity>> getRemindersSummaryFlow() {
+    public Flow<List<RemindersSummaryEntity>> getRemindersSummaryFlow() {
         return database.remindersDao().getRemindersSummaryFlow();
     }
 

@@ -3,7 +3,7 @@ package io.ralravio.core.storage.database
 import arrow.core.Either
 import arrow.core.raise.either
 
-import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 import io.ralravio.core.storage.AppDatabase
 
@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import unnamed.DefaultError
-import unnamed.EmptyParams
 import unnamed.RichStatusLocalRepository
 import unnamed.UserRichStatusEntity
 
@@ -28,11 +27,11 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
             .richStatusCacheDao()
             .getRichStatusCacheFlow(userId)
             .map {
-                // With no cached row, a placeholder with an EmptyParams JSON preview is returned,
+                // With no cached row, a placeholder with an empty JSON object as its cache is returned,
                 // so the flow never emits null. The placeholder is not stored.
                 it.firstOrNull() ?: UserRichStatusEntity(
                     userId = userId,
-                    preview = Gson().toJson(EmptyParams),
+                    cache = JsonObject(),
                 )
             }
     }
@@ -45,7 +44,7 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
             .getRichStatusCacheById(userId)
             .firstOrNull() ?: UserRichStatusEntity(
             userId = userId,
-            preview = Gson().toJson(EmptyParams),
+            cache = JsonObject(),
         )
     }
 
@@ -60,7 +59,7 @@ class RichStatusLocalRepositoryImpl @Inject constructor(
                 .getRichStatusCache(userId)
                 .firstOrNull() ?: UserRichStatusEntity(
                 userId = userId,
-                preview = Gson().toJson(EmptyParams),
+                cache = JsonObject(),
             )
         }
     }

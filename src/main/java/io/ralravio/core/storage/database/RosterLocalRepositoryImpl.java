@@ -8,8 +8,8 @@ import javax.inject.Inject;
 
 import unnamed.RosterEntry;
 import unnamed.RosterMetaStore;
-import unnamed.j44;
-import unnamed.t14;
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.Flowable;
 
 /**
  * Roster meta store over the roster meta DAO. insertRosterMeta forwards the whole list to
@@ -25,12 +25,12 @@ public final class RosterLocalRepositoryImpl implements RosterMetaStore {
     }
 
     @Override
-    public j44<List<RosterEntry>> getRosterMeta() {
+    public Flowable<List<RosterEntry>> getRosterMeta() {
         return database.rosterMetaDao().getRosterMeta();
     }
 
     @Override
-    public t14<List<RosterEntry>> getRosterMetaFlow() {
+    public Flow<List<RosterEntry>> getRosterMetaFlow() {
         return database.rosterMetaDao().getRosterMetaFlow();
     }
 

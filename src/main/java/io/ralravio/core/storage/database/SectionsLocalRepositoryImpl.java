@@ -8,9 +8,9 @@ import javax.inject.Inject;
 
 import unnamed.SectionDao;
 import unnamed.SectionEntity;
-import unnamed.t14;
-import unnamed.vg2;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements the section DAO interface on top of the database's section DAO. Each method that
@@ -26,53 +26,53 @@ public final class SectionsLocalRepositoryImpl implements SectionDao {
     }
 
     @Override
-    public t14<List<SectionEntity>> observeAllSections() {
+    public Flow<List<SectionEntity>> observeAllSections() {
         return database.sectionsDao().getAllSections();
     }
 
     @Override
-    public Object getAllSections(vg2<? super List<SectionEntity>> continuation) {
+    public Object getAllSections(Continuation<? super List<SectionEntity>> continuation) {
         return database.sectionsDao().getAllSectionsSync();
     }
 
     @Override
-    public Object getSectionById(String id, vg2<? super SectionEntity> continuation) {
+    public Object getSectionById(String id, Continuation<? super SectionEntity> continuation) {
         return database.sectionsDao().getSectionById(id);
     }
 
     @Override
-    public Object insertSection(SectionEntity section, vg2<? super zfb> continuation) {
+    public Object insertSection(SectionEntity section, Continuation<? super Unit> continuation) {
         database.sectionsDao().insertSection(section);
         // The write methods return zfb.a only after the DAO call has finished.
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object replaceAllSections(List<SectionEntity> sections, vg2<? super zfb> continuation) {
+    public Object replaceAllSections(List<SectionEntity> sections, Continuation<? super Unit> continuation) {
         database.sectionsDao().replaceAllSections(sections);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object deleteSection(String id, vg2<? super zfb> continuation) {
+    public Object deleteSection(String id, Continuation<? super Unit> continuation) {
         database.sectionsDao().deleteSection(id);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object clearAllSections(vg2<? super zfb> continuation) {
+    public Object clearAllSections(Continuation<? super Unit> continuation) {
         database.sectionsDao().deleteAllSections();
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object updateSectionExpanded(String id, boolean isExpanded, vg2<? super zfb> continuation) {
+    public Object updateSectionExpanded(String id, boolean isExpanded, Continuation<? super Unit> continuation) {
         database.sectionsDao().updateSectionExpanded(id, isExpanded);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object getSectionsCount(vg2<? super Integer> continuation) {
+    public Object getSectionsCount(Continuation<? super Integer> continuation) {
         // The DAO count is narrowed to int to match the Integer continuation type, so counts above
         // int range would wrap.
         return (int) database.sectionsDao().getSectionsCount();

@@ -4,10 +4,10 @@ import io.ralravio.core.storage.AppDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import unnamed.Flowable
-import unnamed.UserEntity
+import unnamed.RalravioUserEntity
 import unnamed.UsersLocalRepository
 import unnamed.chunkedForSqlIn
+import io.reactivex.Flowable
 
 class UsersLocalRepositoryImpl @Inject constructor(
     private val database: AppDatabase
@@ -21,13 +21,13 @@ class UsersLocalRepositoryImpl @Inject constructor(
         .userDao()
         .run { usersIds.chunkedForSqlIn().flatMap { loadExistIds(it) } }
 
-    override fun getUsers(): List<UserEntity> = database.userDao().getAll()
+    override fun getUsers(): List<RalravioUserEntity> = database.userDao().getAll()
 
-    override fun getUsersByIds(ids: List<Int>): List<UserEntity> {
+    override fun getUsersByIds(ids: List<Int>): List<RalravioUserEntity> {
         return database.userDao().run { ids.chunkedForSqlIn().flatMap { loadUsersByIds(it) } }
     }
 
-    override fun getUsersByIdsFlow(ids: List<Int>): Flow<List<UserEntity>> {
+    override fun getUsersByIdsFlow(ids: List<Int>): Flow<List<RalravioUserEntity>> {
         return database.userDao().run {
             // Larger id lists are queried in chunks and their results merged
             return@run if (ids.size <= 900) {
@@ -47,7 +47,7 @@ class UsersLocalRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getUsersByIdsFlowable(ids: List<Int>): Flowable<List<UserEntity>> {
+    override fun getUsersByIdsFlowable(ids: List<Int>): Flowable<List<RalravioUserEntity>> {
         return database.userDao().run {
             // Larger id lists are queried in chunks and their results merged
             return@run if (ids.size <= 900) {
@@ -62,11 +62,11 @@ class UsersLocalRepositoryImpl @Inject constructor(
                         // combineLatest waits for every chunk to emit, then re-merges on any chunk
                         // update. Its combiner receives untyped values, hence the cast below.
                         Flowable.combineLatest(it) {
-                            it.fold(mutableListOf<UserEntity>()) { list, value ->
+                            it.fold(mutableListOf<RalravioUserEntity>()) { list, value ->
                                 return@fold list.apply {
-                                    // Any element that is not a UserEntity is dropped rather than
+                                    // Any element that is not a RalravioUserEntity is dropped rather than
                                     // failing the cast.
-                                    addAll((value as List<*>).filterIsInstance<UserEntity>())
+                                    addAll((value as List<*>).filterIsInstance<RalravioUserEntity>())
                                 }
                             }
                         }
@@ -75,17 +75,17 @@ class UsersLocalRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getUsersByUnique(unique: List<String>): List<UserEntity> =
+    override fun getUsersByUnique(unique: List<String>): List<RalravioUserEntity> =
         database.userDao().getUsersByUnique(unique)
 
-    override fun getUsersSuspend(): List<UserEntity> =
+    override fun getUsersSuspend(): List<RalravioUserEntity> =
         database.userDao().getLocalUsers()
 
-    override fun saveUsers(users: List<UserEntity>) {
+    override fun saveUsers(users: List<RalravioUserEntity>) {
         database.userDao().insertUsers(users)
     }
 
-    override fun updateUser(user: UserEntity) {
+    override fun updateUser(user: RalravioUserEntity) {
         database.userDao().update(user)
     }
 }

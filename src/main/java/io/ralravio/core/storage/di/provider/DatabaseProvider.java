@@ -8,9 +8,9 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import unnamed.DatabaseMigrations;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Room;
-import unnamed.RoomDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
 /**
  * Each get() call builds a new Room database instance. Nothing here caches it, so a single shared
@@ -33,7 +33,7 @@ public final class DatabaseProvider implements Provider<AppDatabase>
         // Only the 53→54 and 54→55 steps are registered. Upgrading from any other schema version
         // finds no migration path here.
         databaseBuilder.addMigrations(DatabaseMigrations.getMIGRATION_53_54(), DatabaseMigrations.getMIGRATION_54_55());
-        databaseBuilder.c();
+        databaseBuilder.allowMainThreadQueries();
         return (AppDatabase)databaseBuilder.build();
     }
     
