@@ -4,25 +4,26 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import arrow.core.Either
 
 /**
- * Retrofit service. Each result is wrapped in RequestResult with ApiError2 as its error type.
+ * Retrofit service. Each result is wrapped in Either with ApiError2 as its error type.
  */
 interface AccountApi {
     @POST("auth/change_password")
-    suspend fun changePassword(@Body request: ChangePasswordRequest): RequestResult<out ApiError2, Unit>
+    suspend fun changePassword(@Body request: ChangePasswordRequest): Either<out ApiError2, Unit>
 
     @GET("user/me")
-    suspend fun getCurrentUser(): RequestResult<out ApiError2, ProfileDto>
+    suspend fun getCurrentUser(): Either<out ApiError2, ProfileDto>
 
     @POST("user/unique_name")
-    suspend fun changeUniqueName(@Body request: ChangeUniqueNameRequest): RequestResult<out ApiError2, out ResponseErrorBody>
+    suspend fun changeUniqueName(@Body request: ChangeUniqueNameRequest): Either<out ApiError2, out okhttp3.ResponseBody>
 
     /**
      * Request, resend and confirm share ChangeEmailResponseDto as their success type.
      */
     @POST("user/email/request")
-    suspend fun requestEmailChange(@Body request: EmailChangeRequest): RequestResult<out ApiError2, ChangeEmailResponseDto>
+    suspend fun requestEmailChange(@Body request: EmailChangeRequest): Either<out ApiError2, ChangeEmailResponseDto>
 
     /**
      * Called without arguments, this sends a newly built ResendEmailCodeRequest().
@@ -30,17 +31,17 @@ interface AccountApi {
     @POST("user/email/resend")
     suspend fun resendEmailCode(
         @Body request: ResendEmailCodeRequest = ResendEmailCodeRequest(),
-    ): RequestResult<out ApiError2, ChangeEmailResponseDto>
+    ): Either<out ApiError2, ChangeEmailResponseDto>
 
     @POST("user/email")
-    suspend fun confirmEmail(@Body request: ConfirmEmailRequest): RequestResult<out ApiError2, ChangeEmailResponseDto>
+    suspend fun confirmEmail(@Body request: ConfirmEmailRequest): Either<out ApiError2, ChangeEmailResponseDto>
 
     @POST("user/status/extra")
-    suspend fun setCustomStatus(@Body request: CustomStatusRequest): RequestResult<out ApiError2, Unit>
+    suspend fun setCustomStatus(@Body request: CustomStatusRequest): Either<out ApiError2, Unit>
 
     /**
      * Same path as setCustomStatus. Only the HTTP method distinguishes setting from removal.
      */
     @DELETE("user/status/extra")
-    suspend fun removeCustomStatus(): RequestResult<out ApiError2, Unit>
+    suspend fun removeCustomStatus(): Either<out ApiError2, Unit>
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -11,38 +12,38 @@ public interface AccountApi2 {
 
     @Flagged
     @GET("user/me")
-    ApiCall<ProfileDto> getCurrentUserRx();
+    Single<ProfileDto> getCurrentUserRx();
 
     @GET("user/settings")
-    ApiCall<UserSettingsWrapperDto> getUserSettings();
+    Single<UserSettingsWrapperDto> getUserSettings();
 
     @POST("user/settings")
-    ApiCall<Object> postUserSettings(@Body UserSettingsWrapperDto settings);
+    Single<Object> postUserSettings(@Body UserSettingsWrapperDto settings);
 
     @GET("user/activate")
-    ApiCall<Object> activateAccount(@Query("key") String key);
+    Single<Object> activateAccount(@Query("key") String key);
 
     @GET("msg/mentions/dnd")
-    ApiCall<DndStatusDto> getDndStatus();
+    Single<DndStatusDto> getDndStatus();
 
     @POST("msg/mentions/dnd")
-    ApiCall<ApiDto<Object>> setDndStatus(@Body DurationConfig dndState);
+    Single<ApiDto<Object>> setDndStatus(@Body DurationConfig dndState);
 
     @PUT("/user/roster/{userId}/block")
-    ApiCall<Object> blockUser(@Path("userId") int userId);
+    Single<Object> blockUser(@Path("userId") int userId);
 
     @POST("user/name")
-    ApiCall<Object> changeUsername(@Body UsernameChange request);
+    Single<Object> changeUsername(@Body ChangeUsernameRequest request);
 
     @POST("user/phonenumber/request")
-    ApiCall<Object> changePhoneNumber(@Body PhoneNumberRequest request);
+    Single<Object> changePhoneNumber(@Body ChangePhoneNumberRequest request);
 
     @POST("user/phonenumber")
-    ApiCall<Object> confirmPhoneNumber(@Body PhoneNumberConfirmation request);
+    Single<Object> confirmPhoneNumber(@Body ConfirmPhoneNumberRequest request);
 
     @POST("user/deactivate")
-    ApiCall<Object> deleteProfileRequestCode(@Body ProfileDeleteRequest request);
+    Single<Object> deleteProfileRequestCode(@Body DeleteProfileRequestBody request);
 
     @POST("user/deactivate")
-    ApiCall<Object> submitCodeAndDeleteProfile(@Body DeleteProfileCodeRequest request);
+    Single<Object> submitCodeAndDeleteProfile(@Body ConfirmationCodeRequest request);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -10,11 +11,11 @@ public interface AuthApi {
     */
    @Unauthenticated
    @POST("auth/logout")
-   SingleResponse<Object> logoutRx();
+   Single<Object> logoutRx();
 
    @GET("auth/session/refresh")
-   SingleResponse<SessionResponse> refreshSession();
+   Single<SessionResponse> refreshSession();
 
    @POST("user/activate")
-   ActivationCall resendActivationEmail(@Body ActivationRequest request);
+   Single<Object> resendActivationEmail(@Body ActivationRequest request);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
+import okio.Timeout;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -11,6 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import arrow.core.Either;
+import okhttp3.Request;
 
 /**
  * Wraps a Retrofit call so callers get a ResponseWrapper holding either the decoded body or the
@@ -18,7 +24,7 @@ import retrofit2.Retrofit;
  */
 public final class BodyCallAdapter<E, R> implements CallAdapter {
     public final Type responseType;
-    public final Converter<ResponseErrorBody, E> bodyConverter;
+    public final Converter<ResponseBody, E> bodyConverter;
 
     public BodyCallAdapter(Retrofit retrofit, Type errorType, Type valueType) {
         Objects.requireNonNull(retrofit);
@@ -45,10 +51,10 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
 
     public static final class BodyCall<E, R> implements Call<ResponseWrapper<E, R>> {
         public final Call<R> delegate;
-        public final Converter<ResponseErrorBody, E> bodyConverter;
+        public final Converter<ResponseBody, E> bodyConverter;
         public final Type responseType;
 
-        public BodyCall(Call<R> delegate, Converter<ResponseErrorBody, E> bodyConverter, Type responseType) {
+        public BodyCall(Call<R> delegate, Converter<ResponseBody, E> bodyConverter, Type responseType) {
             Objects.requireNonNull(delegate);
             Objects.requireNonNull(bodyConverter);
             Objects.requireNonNull(responseType);
@@ -85,25 +91,22 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
         public Response<ResponseWrapper<E, R>> execute() throws IOException {
             Response<R> delegateResponse = this.delegate.execute();
 
-            RequestResult result;
+            Either result;
             // Unlike enqueue, this branches on the body rather than the status: a null body counts
             // as failure and any non-null body as success.
             if (delegateResponse.body() == null) {
-                ResponseErrorBody errorBody = delegateResponse.errorBody();
+                ResponseBody errorBody = delegateResponse.errorBody();
                 if (errorBody == null) {
-                    // With neither body nor error body, the null is reported and execute returns
-                    // null instead of a Response.
-                    RuntimeHelpers.reportNull();
+                    // With neither body nor error body, execute returns null instead of a Response.
                     return null;
                 }
                 E converted = this.bodyConverter.convert(errorBody);
                 if (converted == null) {
-                    RuntimeHelpers.reportNull();
                     return null;
                 }
-                result = new RequestResult.Failure<>(converted);
+                result = new Either.Left<>(converted);
             } else {
-                result = new RequestResult.Success<>(
+                result = new Either.Right<>(
                         delegateResponse.body()
                 );
             }
@@ -111,7 +114,7 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
             final ResponseWrapper<E, R> wrapped = new ResponseWrapper<>(
                     Objects.requireNonNull(delegateResponse.raw()), result);
             // Failures are also returned as a successful Response, so callers must read the
-            // outcome from the wrapped RequestResult.
+            // outcome from the wrapped Either.
             Response<ResponseWrapper<E, R>> response = Response.success(wrapped, delegateResponse.raw());
             return (Response<ResponseWrapper<E, R>>) Objects.requireNonNull(response);
         }
@@ -124,12 +127,12 @@ public final class BodyCallAdapter<E, R> implements CallAdapter {
             return this.delegate.isExecuted();
         }
 
-        public v49 request() {
-            return (v49) this.delegate.request();
+        public Request request() {
+            return (Request) this.delegate.request();
         }
 
-        public CallTimeout timeout() {
-            return (CallTimeout) this.delegate.timeout();
+        public Timeout timeout() {
+            return (Timeout) this.delegate.timeout();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 import java.lang.reflect.Type;
 import java.util.Objects;
 
@@ -7,6 +9,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
+import kotlin.Unit;
+import arrow.core.Either;
 
 /**
  * Turns the delegate's callbacks into ResponseWrapper results and always reports bodyCall, not the
@@ -43,10 +47,10 @@ public final class BodyCallback implements Callback {
             Object body = response.body();
             if (body == null) {
                 // An empty body is only accepted when no value is expected.
-                if (responseType.equals(zfb.class)) {
+                if (responseType.equals(Unit.class)) {
                     // zfb.a stands in for the absent body when the declared type is zfb.
-                    zfb unit = zfb.a;
-                    RequestResult.Success<zfb> requestResult = new RequestResult.Success<>(
+                    Unit unit = Unit.INSTANCE;
+                    Either.Right<Unit> requestResult = new Either.Right<>(
                             unit
                     );
                     ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
@@ -64,7 +68,7 @@ public final class BodyCallback implements Callback {
                 return;
             }
 
-            RequestResult.Success<?> requestResult = new RequestResult.Success<>(
+            Either.Right<?> requestResult = new Either.Right<>(
                     body
             );
             ResponseWrapper<?, ?> wrapped = new ResponseWrapper<>(
@@ -76,14 +80,14 @@ public final class BodyCallback implements Callback {
         }
 
         // Non-2xx replies carry their payload in the error body, which is converted to E.
-        ResponseErrorBody errorBody = response.errorBody();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody == null) {
             IllegalStateException e = new IllegalStateException("Null errorBody found!");
             this.callback.onFailure(bodyCall, e);
         } else {
             try {
                 Object converted = bodyConverter.convert(
-                        (ResponseErrorBody) Objects.requireNonNull(response.errorBody()));
+                        (ResponseBody) Objects.requireNonNull(response.errorBody()));
                 // A converter that yields null is treated like a missing error body.
                 if (converted == null) {
                     IllegalStateException e = new IllegalStateException("Null errorBody found!");
@@ -91,7 +95,7 @@ public final class BodyCallback implements Callback {
                     return;
                 }
 
-                RequestResult.Failure<?> failure = new RequestResult.Failure<>(converted);
+                Either.Left<?> failure = new Either.Left<>(converted);
                 ResponseWrapper<?, ?> wrappeds = new ResponseWrapper<>(
                         Objects.requireNonNull(response.raw()), failure);
                 // No status code is passed, so the outer Response uses Retrofit's default 200; the

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public interface BookmarkApi {
 
-    public SingleResult<Object> addBookmark(int chatId, int pid);
+    public Single<Object> addBookmark(int chatId, int pid);
     
-    public SingleResult<Object> removeBookmark(int chatId, int pid);
+    public Single<Object> removeBookmark(int chatId, int pid);
     
-    public MappedSingle getBookmarksForChat(int chatId);
+    public Single<?> getBookmarksForChat(int chatId);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -11,5 +12,5 @@ interface ChatTagsApi {
     fun getTags(
         @Query("sync_time")
         syncTime: String? = null,
-    ): ApiCall<TagsDto>
+    ): Single<TagsDto>
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Timeout;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -7,10 +9,13 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.Unit;
+import arrow.core.Either;
+import okhttp3.Request;
 
 /**
  * Wraps a Retrofit call so that HTTP error statuses and null bodies come back as
- * RequestResult.Failure inside a successful Response, instead of as raw error responses.
+ * Either.Left inside a successful Response, instead of as raw error responses.
  */
 public final class EitherCall<R> implements Call {
 
@@ -24,7 +29,7 @@ public final class EitherCall<R> implements Call {
        this.responseType = responseType;
     }
 
-    public final RequestResult<ApiError2, R> adaptResponse(Response<R> response) {
+    public final Either<ApiError2, R> adaptResponse(Response<R> response) {
         try {
             Object result;
             // For a non-2xx status, the error body is read fully as a string and kept in
@@ -32,16 +37,16 @@ public final class EitherCall<R> implements Call {
             if (!response.isSuccessful()) {
                 String rawError = response.errorBody().string();
                 String message = Objects.requireNonNull(response.message());
-                result = (new RequestResult.Failure((ApiError2) (new HttpErrorInfo(response.code(), message, rawError))));
+                result = (new Either.Left((ApiError2) (new HttpErrorInfo(response.code(), message, rawError))));
             } else {
                 Object body = response.body();
                 if (body != null) {
-                    result = (new RequestResult.Success(body));
+                    result = (new Either.Right(body));
                 } else if (this.responseType.equals(Unit.class)) {
                     Unit unit = Unit.INSTANCE;
-                    result = (new RequestResult.Success(unit));
+                    result = (new Either.Right(unit));
                 } else {
-                    result = (new RequestResult.Failure((ApiError2) (new UnexpectedError((Throwable) (new IllegalStateException(
+                    result = (new Either.Left((ApiError2) (new UnexpectedErrorInfo((Throwable) (new IllegalStateException(
                                             "Response code is " + response.code() + " but body is null.\n"
                                                     + "If you expect "
                                                     + "response body to be null then define your API method as "
@@ -50,7 +55,7 @@ public final class EitherCall<R> implements Call {
                 }
             }
 
-            return ((RequestResult) result);
+            return ((Either) result);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, including checked ones such as
             // IOException from reading the error body.
@@ -102,8 +107,8 @@ public final class EitherCall<R> implements Call {
     }
 
     @Override
-    public CallTimeout timeout() {
-        CallTimeout callTimeout = this.delegate.timeout();
+    public Timeout timeout() {
+        Timeout callTimeout = this.delegate.timeout();
         return callTimeout;
     }
 

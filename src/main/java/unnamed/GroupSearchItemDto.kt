@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * id and uniqueName are non-null; only name may be null.
  */
-internal data class GroupSearchItemDto(
+data class GroupSearchItemDto(
     @SerializedName("id") val id: Int,
     @SerializedName("unique_name") val uniqueName: String,
     @SerializedName("name") val name: String?

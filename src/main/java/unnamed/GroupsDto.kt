@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The JSON key is "groups", whatever the Kotlin property is named.
  */
 internal data class GroupsDto(
-    @SerialName("groups") val groups: List<GroupDto>,
+    @SerializedName("groups") val groups: List<GroupDto>,
 )

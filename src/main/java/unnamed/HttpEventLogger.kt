@@ -12,20 +12,21 @@ import okhttp3.EventListener
 import okhttp3.Handshake
 import okhttp3.Protocol
 import okhttp3.Response
+import timber.log.Timber
 
 /**
  * Per-call timing and health fields are plain vars that callStart and dnsStart reset, so events
  * are assumed to arrive one call at a time.
  */
-class HttpEventLogger(
+internal class HttpEventLogger(
     private val diagnostics: HttpDiagnostics,
     private val logStatus: Boolean,
     private val hasAuthenticator: Boolean = false,
     private val health: HttpHealthReporter? = null,
 ) : EventListener() {
 
-    private val log: Log.Logger
-        get() = Log.also { it.tag(LogCategory.HTTP) }
+    private val log: Timber.Tree
+        get() = Timber.tag(LogCategory.HTTP)
 
     data class ConnectFailure(
         val ip: String,
@@ -60,8 +61,8 @@ class HttpEventLogger(
     private inline fun warn(key: String, buildMsg: () -> String) {
         // A null from gate means the key is throttled; buildMsg is then never called, so the
         // message is not formatted.
-        val suffix = diagnostics.throttle.gate(key) ?: return
-        log.warn(buildMsg() + suffix)
+        val suffix = diagnostics.throttle.throttle(key) ?: return
+        log.w(buildMsg() + suffix)
     }
 
     override fun dnsStart(call: Call, domainName: String) {
@@ -77,7 +78,7 @@ class HttpEventLogger(
             // distinct IPs.
             val ips = inetAddressList.mapNotNull { it.hostAddress }.toSet()
             if (diagnostics.isNewResolution(domainName, ips)) {
-                log.info("dns host=$domainName ips=${ips.size} ms=${elapsedMs(dnsStartNs)}")
+                log.i("dns host=$domainName ips=${ips.size} ms=${elapsedMs(dnsStartNs)}")
             }
         }
     }
@@ -90,7 +91,7 @@ class HttpEventLogger(
         runCatching {
             val host = call.request().url.host
             if (diagnostics.isFirstHandshake(host)) {
-                log.info("tls host=$host ver=${handshake?.tlsVersion?.javaName ?: "-"} " +
+                log.i("tls host=$host ver=${handshake?.tlsVersion?.javaName ?: "-"} " +
                         "ms=${elapsedMs(secureConnectStartNs)}")
             }
         }
@@ -119,7 +120,7 @@ class HttpEventLogger(
     ) {
         runCatching {
             val ip = inetSocketAddress.address?.hostAddress ?: inetSocketAddress.hostString
-            lastConnectFailure = ConnectFailure(ip, ThrowableFormatter.format(ioe), elapsedMs(connectStartNs))
+            lastConnectFailure = ConnectFailure(ip, ThrowableUtils.describe(ioe), elapsedMs(connectStartNs))
         }
     }
 
@@ -149,8 +150,8 @@ class HttpEventLogger(
             val domainPath = UrlFormatter.routeKey(url)
             // The throttle key uses the route key, while the message shows the full URL without
             // its query.
-            val suffix = diagnostics.throttle.gate("$code $method $domainPath") ?: return@runCatching
-            log.warn("$code $method ${UrlFormatter.withoutQuery(url)} ms=${elapsedMs(callStartNs)}$suffix")
+            val suffix = diagnostics.throttle.throttle("$code $method $domainPath") ?: return@runCatching
+            log.w("$code $method ${UrlFormatter.withoutQuery(url)} ms=${elapsedMs(callStartNs)}$suffix")
         }
     }
 
@@ -184,13 +185,13 @@ class HttpEventLogger(
             }
             if (dnsFailed) {
                 warn("dnsFail ${url.host} ${ioe::class.java.name}") {
-                    "dnsFail host=${url.host} ex=${ThrowableFormatter.format(ioe)} ms=${elapsedMs(dnsStartNs)}"
+                    "dnsFail host=${url.host} ex=${ThrowableUtils.describe(ioe)} ms=${elapsedMs(dnsStartNs)}"
                 }
                 return@runCatching
             }
             val suffix = if (cf != null) " connect=${cf.ip}" else ""
             warn("fail $method ${UrlFormatter.routeKey(url)}") {
-                "fail $method ${UrlFormatter.withoutQuery(url)} ex=${ThrowableFormatter.format(ioe)}" +
+                "fail $method ${UrlFormatter.withoutQuery(url)} ex=${ThrowableUtils.describe(ioe)}" +
                         "$suffix ms=${elapsedMs(callStartNs)}"
             }
         }

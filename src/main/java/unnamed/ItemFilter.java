@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface ItemFilter {
 
-    boolean matches(d76 item);
+    boolean matches(DebugFlag item);
 
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method check that returns a boolean for one ItemValue.
+ * Single-method check that returns a boolean for one toggle key.
  */
 public interface ItemPredicate {
-    boolean test(ItemValue value);
+    boolean test(StringKey value);
 }

@@ -6,13 +6,14 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import arrow.core.Either
 
 interface KeyringApi {
     /**
      * The response map groups key lists under string keys.
      */
     @GET("msg/keyring")
-    suspend fun getMyKeys(): RequestResult<ApiError2, Map<String, List<KeyItemDto>>>
+    suspend fun getMyKeys(): Either<ApiError2, Map<String, List<KeyItemDto>>>
 
     /**
      * Same path as getMyKeys; only the chat_id query differs.
@@ -20,7 +21,7 @@ interface KeyringApi {
     @GET("msg/keyring")
     suspend fun getChatKeys(
         @Query("chat_id") chatId: Long,  // Id of chat
-    ): RequestResult<ApiError2, Map<String, List<KeyItemDto>>>
+    ): Either<ApiError2, Map<String, List<KeyItemDto>>>
 
     /**
      * Add new key
@@ -28,15 +29,15 @@ interface KeyringApi {
     @POST("msg/keyring")
     suspend fun postKey(
         @Body request: PostKeyRequest,
-    ): RequestResult<ApiError2, Unit>
+    ): Either<ApiError2, Unit>
 
     /**
      * Same path as postKey; only the HTTP method differs.
      */
     @PUT("msg/keyring")
     suspend fun updateKey(
-        @Body request: UpdateKeyRequest,
-    ): RequestResult<ApiError2, Unit>
+        @Body request: KeyUpdateRequest,
+    ): Either<ApiError2, Unit>
 
     /**
      * Remove key
@@ -44,7 +45,7 @@ interface KeyringApi {
     @DELETE("msg/keyring")
     suspend fun deleteKey(
         @Query("key_id") keyId: String = "",
-    ): RequestResult<ApiError2, Unit>
+    ): Either<ApiError2, Unit>
 
     /**
      * Sharing calls use their own path, apart from the key calls.
@@ -52,11 +53,11 @@ interface KeyringApi {
     @POST("msg/keyring/share")
     suspend fun shareKey(
         @Body request: ShareKeyRequest,
-    ): RequestResult<ApiError2, Unit>
+    ): Either<ApiError2, Unit>
 
     @GET("msg/keyring/share")
-    suspend fun getSharedKey(): RequestResult<ApiError2, SharedKeyResponse>
+    suspend fun getSharedKey(): Either<ApiError2, SharedKeyResponse>
 
     @DELETE("msg/keyring/share")
-    suspend fun cancelSharing(): RequestResult<ApiError2, Unit>
+    suspend fun cancelSharing(): Either<ApiError2, Unit>
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both lists are nullable; callers must handle either being absent.
  */
 data class MentionsResponse(
-    @gs9("count") val count: Int,
-    @gs9("mentions") val mentions: List<MentionDto>?,
-    @gs9("summary") val summary: List<MentionsSummaryItem>?
+    @SerializedName("count") val count: Int,
+    @SerializedName("mentions") val mentions: List<MentionDto>?,
+    @SerializedName("summary") val summary: List<MentionsSummaryDto>?
 ) {
     override fun toString(): String = "MentionsReponse(count=$count, mentions=$mentions, summary=$summary)"
 }

@@ -60,10 +60,13 @@ import io.ralravio.core.system.network.NetworkMonitorImpl;
 
 import java.util.Objects;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 import retrofit2.Retrofit;
 
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
+import okhttp3.OkHttpClient;
 
 /**
  * Toothpick bindings for the network layer: cookie storage, Gson, health and diagnostics, HTTP
@@ -83,21 +86,21 @@ public final class NetworkDiModule extends Module {
         // The unnamed OkHttpProvider binding is kept apart from the GlideOkHttp and EitherOkHttp
         // bindings below, which are separate singletons chosen by name. Dropping withName would
         // put them all on one key.
-        bind(OkHttpProvider.class).toProvider(OkHttpClientProvider.class).providesSingleton();
-        new CanBeNamed(Objects.requireNonNull(bind(OkHttpProvider.class))).withName(kSpace.kotlinClass(GlideOkHttp.class)).toProvider(kSpace.kotlinClass(GlideOkHttpClientProvider.class)).providesSingleton();
-        new CanBeNamed(Objects.requireNonNull(bind(OkHttpProvider.class))).withName(kSpace.kotlinClass(EitherOkHttp.class)).toProvider(kSpace.kotlinClass(EitherOkHttpClientProvider.class)).providesSingleton();
+        bind(OkHttpClient.class).toProvider(OkHttpClientProvider.class).providesSingleton();
+        new CanBeNamed(Objects.requireNonNull(bind(OkHttpClient.class))).withName(JvmClassMappingKt.getKotlinClass(GlideOkHttp.class)).toProvider(JvmClassMappingKt.getKotlinClass(GlideOkHttpClientProvider.class)).providesSingleton();
+        new CanBeNamed(Objects.requireNonNull(bind(OkHttpClient.class))).withName(JvmClassMappingKt.getKotlinClass(EitherOkHttp.class)).toProvider(JvmClassMappingKt.getKotlinClass(EitherOkHttpClientProvider.class)).providesSingleton();
         // Retrofit is bound only under the names EitherRetrofit, EitherFrontendRetrofit and
         // RxRetrofit. Any injection of Retrofit must carry one of these qualifiers.
-        new CanBeNamed(Objects.requireNonNull(bind(Retrofit.class))).withName(kSpace.kotlinClass(EitherRetrofit.class)).toProvider(kSpace.kotlinClass(EitherRetrofitProvider.class)).providesSingleton();
-        new CanBeNamed(Objects.requireNonNull(bind(Retrofit.class))).withName(kSpace.kotlinClass(EitherFrontendRetrofit.class)).toProvider(kSpace.kotlinClass(EitherFrontendRetrofitProvider.class)).providesSingleton();
-        new CanBeNamed(Objects.requireNonNull(bind(Retrofit.class))).withName(kSpace.kotlinClass(RxRetrofit.class)).toProvider(kSpace.kotlinClass(RetrofitProviderRx.class)).providesSingleton();
+        new CanBeNamed(Objects.requireNonNull(bind(Retrofit.class))).withName(JvmClassMappingKt.getKotlinClass(EitherRetrofit.class)).toProvider(JvmClassMappingKt.getKotlinClass(EitherRetrofitProvider.class)).providesSingleton();
+        new CanBeNamed(Objects.requireNonNull(bind(Retrofit.class))).withName(JvmClassMappingKt.getKotlinClass(EitherFrontendRetrofit.class)).toProvider(JvmClassMappingKt.getKotlinClass(EitherFrontendRetrofitProvider.class)).providesSingleton();
+        new CanBeNamed(Objects.requireNonNull(bind(Retrofit.class))).withName(JvmClassMappingKt.getKotlinClass(RxRetrofit.class)).toProvider(JvmClassMappingKt.getKotlinClass(RetrofitProviderRx.class)).providesSingleton();
         // Unlike the clients and Retrofit instances above, these API bindings are not declared as
         // singletons here. Each one maps an interface to the provider class that builds it.
         bind(AuthService.class).toProvider(AuthApiProvider.class);
         bind(AuthApi.class).toProvider(AuthApiRxProvider.class);
         // The interface and provider names differ here and in several lines below; the pairs are
         // bound exactly as written.
-        bind(MentionsApi.class).toProvider(RalravioApiProvider.class);
+        bind(ApiService.class).toProvider(RalravioApiProvider.class);
         bind(RalravioApiRx.class).toProvider(RalravioApiRxProvider.class);
         bind(BookmarkApi.class).toProvider(BookmarkApiProvider.class);
         bind(BookmarkApiRx.class).toProvider(BookmarkApiRxProvider.class);
@@ -113,14 +116,14 @@ public final class NetworkDiModule extends Module {
         bind(PostApiV2.class).toProvider(PostApiV2Provider.class);
         bind(VoteApi.class).toProvider(PollApiProvider.class);
         bind(PollApiRx.class).toProvider(PollApiRxProvider.class);
-        bind(ReactionsFeedApi.class).toProvider(ReactionsApiProvider.class);
+        bind(MessageReactionApi.class).toProvider(ReactionsApiProvider.class);
         bind(ReactionsApiRx.class).toProvider(ReactionsApiRxProvider.class);
         bind(AccountApi.class).toProvider(ProfileApiProvider.class);
         bind(AccountApi2.class).toProvider(ProfileApiRxProvider.class);
         bind(ChatApi.class).toProvider(ChatApiProvider.class);
         bind(ChatApiRx.class).toProvider(ChatApiRxProvider.class);
         bind(ChatApiV2.class).toProvider(ChatApiV2Provider.class);
-        bind(RemindersApi.class).toProvider(ReminderApiProvider.class);
+        bind(ReminderApi.class).toProvider(ReminderApiProvider.class);
         bind(ReminderApi2.class).toProvider(ReminderApiRxProvider.class);
         bind(PresenceApi.class).toProvider(PresenceApiProvider.class);
         bind(PresenceApiRx.class).toProvider(PresenceApiRxProvider.class);

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The explicit "summary" key lets the property be renamed without changing the JSON.
  */
 data class RemindersSummaryDto(
-    @JsonName("summary")
-    val summary: SummaryDto
+    @SerializedName("summary")
+    val summary: RemindersSummaryModel
 )

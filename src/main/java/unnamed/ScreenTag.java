@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ScreenTag {
 
     /**
@@ -15,7 +18,7 @@ public enum ScreenTag {
 
     LOGIN_SCREEN("loginScreen");
 
-    private static final EnumValues $ENTRIES = new EnumValuesList<>(values());
+    private static final EnumEntries<ScreenTag> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String tag;
 

@@ -3,13 +3,18 @@ package unnamed;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.Request;
 
 /**
  * Lets a wrapped interceptor be bypassed for requests whose URL path ends with one of
  * SENSITIVE_PATHS.
  */
 public final class SensitiveBodyInterceptor {
-    private static final List<String> SENSITIVE_PATHS = ListsKt.listOf("/msg/keyring/share");
+    private static final List<String> SENSITIVE_PATHS = CollectionsKt.listOf("/msg/keyring/share");
 
     private static final boolean hasSensitiveBody(Request request) {
         List<String> list = SENSITIVE_PATHS;
@@ -22,7 +27,7 @@ public final class SensitiveBodyInterceptor {
         }
         for (String str : list) {
             // Matches by path suffix, so any prefix before "/msg/keyring/share" still counts.
-            if (StringFunctionsKt.endsWithIgnoreCase(request.url.path(), str, false)) {
+            if (StringsKt.endsWith(request.url().encodedPath(), str, false)) {
                 return true;
             }
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Request body whose single field is serialized under the key session_hash.
  */
 public final class SessionHashBody {
-   @SerializedKey("session_hash")
+   @SerializedName("session_hash")
    private final String sessionHash;
 
    public SessionHashBody(String sessionHash) {

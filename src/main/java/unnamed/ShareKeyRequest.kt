@@ -1,11 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.JsonAdapter
 import io.ralravio.core.network.keyring.ShareKeyRequestAdapter
 
 /**
  * Equality, hashCode and copy still include the key; only toString masks it.
  */
-@af5(ShareKeyRequestAdapter::class)
+@JsonAdapter(ShareKeyRequestAdapter::class)
 data class ShareKeyRequest(
     val sessionHash: String?,
     val onceOnly: Boolean,

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class StatusMessageDto(
-    @gs9("status")
+    @SerializedName("status")
     val status: String,
-    @gs9("message")
-    val message: MessageDto,
+    @SerializedName("message")
+    val message: Disable2Step,
 ) {
     override fun toString(): String {
         return "Disable2StepDto(status=$status, message=$message)"

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionUtils;
 import unnamed.DebugFeatures;
-import unnamed.FeatureToggle;
+import unnamed.DebugFlag;
 import unnamed.FeatureToggleItem;
 import unnamed.ItemPredicate;
 import unnamed.SelectionView;
 import unnamed.StringKey;
 import unnamed.ToggleOverridesStorage;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Model for the debug toggle list: every entry in DebugFeatures.toggles with its effective value
+ * Model for the debug toggle list: every entry in DebugFeatures.featureFlags with its effective value
  * and whether it is overridden.
  */
 public final class DevFeatureTogglesManager implements SelectionView {
@@ -29,11 +29,11 @@ public final class DevFeatureTogglesManager implements SelectionView {
 
    @Override
    public final ArrayList getSelectedItems() {
-      Iterable<FeatureToggle> toggles = (Iterable) DebugFeatures.toggles;
+      Iterable<DebugFlag> toggles = (Iterable) DebugFeatures.featureFlags;
       // Sets only the initial capacity.
-      ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(toggles, 10));
+      ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toggles, 10));
 
-      for (FeatureToggle it : toggles) {
+      for (DebugFlag it : toggles) {
          // Overrides are parsed from JSON again for every toggle, here and inside matches, so each
          // row reflects storage at that moment.
          FeatureToggleItem item = new FeatureToggleItem(it.flag.key, it.description, this.matches(it), this.overridesStorage.loadOverrides().containsKey(it.flag.key));
@@ -56,7 +56,7 @@ public final class DevFeatureTogglesManager implements SelectionView {
 
    // Локальное переопределение важнее значения из источника
    @Override
-   public final boolean matches(FeatureToggle toggle) {
+   public final boolean matches(DebugFlag toggle) {
       StringKey flag = toggle.flag;
       Boolean override = (Boolean) this.overridesStorage.loadOverrides().get(flag.key);
       if (override != null) {

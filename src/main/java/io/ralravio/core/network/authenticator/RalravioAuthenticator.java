@@ -18,37 +18,34 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.AuthErrorResponse;
 import unnamed.SessionResponse;
-import unnamed.HashUtils;
-import unnamed.c1b;
 import unnamed.HostConfig;
-import unnamed.cu2;
-import unnamed.dh2;
-import unnamed.e13;
-import unnamed.en3;
-import unnamed.UrlUtils;
-import unnamed.ha7;
-import unnamed.hr9;
+import unnamed.UrlFormatter;
 import unnamed.SessionHashBody;
 import unnamed.LogThrottle;
-import unnamed.AppUtils;
-import unnamed.rc9;
 import unnamed.AppEvent;
 import unnamed.AuthApi;
-import unnamed.sy;
-import unnamed.t03;
-import unnamed.AppEventBus;
+import unnamed.ThrowableUtils;
+import unnamed.EventBus;
 import unnamed.LogCategory;
-import unnamed.v49;
-import unnamed.v79;
-import unnamed.LogEvent;
 import unnamed.MenuEvent;
-import unnamed.yha;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import okhttp3.Cookie;
+import unnamed.LogCategoryKt;
+import timber.log.Timber;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.EventListener;
+import okhttp3.Authenticator;
 
 /**
  * Decides whether a rejected request is replayed with the stored sap session, replayed after a
  * session refresh, or dropped by returning null.
  */
-public final class RalravioAuthenticator implements sy {
+public final class RalravioAuthenticator implements Authenticator {
     private static final String COOKIE = "Cookie";
     private static final String SAP = "sap";
     /**
@@ -60,7 +57,7 @@ public final class RalravioAuthenticator implements sy {
     private final Gson gson;
     private final PersistentCookieJar cookieJar;
     private final HostConfig urlConfig;
-    private final AppEventBus eventBus;
+    private final EventBus eventBus;
     private final EncryptedPrefsCookiePersistor cookiePersistor;
     private final HttpDiagnostics httpDiagnostics;
     private final Context context;
@@ -71,7 +68,7 @@ public final class RalravioAuthenticator implements sy {
         PersistentCookieJar cookieJar,
         Gson gson,
         HostConfig urlConfig,
-        AppEventBus eventBus,
+        EventBus eventBus,
         Context context,
         HttpDiagnostics httpDiagnostics
     ) {
@@ -89,17 +86,17 @@ public final class RalravioAuthenticator implements sy {
      * the same time.
      */
     @Override
-    public synchronized v49 authenticate(rc9 route, v79 response) {
+    public synchronized Request authenticate(Route route, Response response) {
         // Don't try to re-authenticate unauthorized authentication requests
-        if (yha.r(response.a.a.i, "auth/next", false))
+        if (StringsKt.contains(response.request().url().toString(), "auth/next", false))
             return null;
 
         // If several stored cookies start with "sap", the first one returned by loadAll() wins.
-        dh2 sapCookie = cookiePersistor.loadAll().stream()
-                .filter(it -> it.b_3.startsWith(SAP))
+        Cookie sapCookie = cookiePersistor.loadAll().stream()
+                .filter(it -> it.name().startsWith(SAP))
                 .findFirst()
                 .orElse(null);
-        String sapCookieValue = sapCookie != null && sapCookie.b_3 != null ? yha.T(sapCookie.b_3).toString() : null;
+        String sapCookieValue = sapCookie != null ? StringsKt.trim(sapCookie.value()).toString() : null;
 
         // Quotes are stripped. A missing cookie yields "", which the code below treats as having
         // no session.
@@ -107,14 +104,14 @@ public final class RalravioAuthenticator implements sy {
                 ? sapCookieValue.replaceAll("\"", "")
                 : "";
 
-        String endpoint = UrlUtils.withoutQuery(response.a.a);
+        String endpoint = UrlFormatter.withoutQuery(response.request().url());
         int attempt = attemptNumber(response);
 
         try {
             // Stop retrying after MAX_ATTEMPTS 401s
             if (attempt > MAX_ATTEMPTS) {
                 logUnauthorized(endpoint, "retries exhausted");
-                eventBus.post(new AppEvent(MenuEvent.UNAUTHORIZED, null, 2, null));
+                eventBus.tryEmit(new AppEvent(MenuEvent.UNAUTHORIZED, null));
                 return null;
             }
 
@@ -124,12 +121,12 @@ public final class RalravioAuthenticator implements sy {
                 if (attempt == 1) {
                     logUnauthorized(endpoint, "hasCookie=false");
                 }
-                eventBus.post(new AppEvent(MenuEvent.UNAUTHORIZED, null, 2, null));
+                eventBus.tryEmit(new AppEvent(MenuEvent.UNAUTHORIZED, null));
                 return null;
             }
 
-            String body = response.g.string();
-            AuthErrorResponse profile = gson.d(AuthErrorResponse.class, body);
+            String body = response.body().string();
+            AuthErrorResponse profile = gson.fromJson(body, AuthErrorResponse.class);
             // A body that can't be parsed ends handling without posting UNAUTHORIZED.
             if (profile == null) {
                 if (attempt == 1) {
@@ -140,10 +137,10 @@ public final class RalravioAuthenticator implements sy {
 
             SessionHashBody extra = profile.getExtra();
             String sessionHash = extra != null ? extra.getSessionHash() : null;
-            // Compares the server's session hash with AppUtils.md5Hex of the local session. A
+            // Compares the server's session hash with md5Hex of the local session. A
             // missing extra or hash is compared as an empty string.
             boolean hashOk = !(sessionHash == null ? "" : sessionHash)
-                    .equals(AppUtils.md5Hex(session)) ? false : true;
+                    .equals(md5Hex(session)) ? false : true;
 
             if (attempt == 1) {
                 logUnauthorized(endpoint, "hasCookie=true hashMatch=" + hashOk);
@@ -151,21 +148,21 @@ public final class RalravioAuthenticator implements sy {
 
             // A matching hash leads to a session refresh instead of replaying the same cookie.
             if (hashOk) {
-                return refreshSession(response.a);
+                return refreshSession(response.request());
             }
 
             // First 401 with cookie: replay request with explicit Cookie
             if (attempt == 1) {
-                v49 base = response.a;
-                v49.a builder = new v49.a(base);
-                builder.b(COOKIE, SAP + "=" + session);
-                return new v49(builder);
+                Request base = response.request();
+                Request.Builder builder = new Request.Builder(base);
+                builder.header(COOKIE, SAP + "=" + session);
+                return builder.build();
             }
 
             // Reached on any attempt other than the first once the hash doesn't match, so the
             // explicit cookie replay isn't tried twice.
             logUnauthorized(endpoint, "cookie retry failed");
-            eventBus.post(new AppEvent(MenuEvent.UNAUTHORIZED, null, 2, null));
+            eventBus.tryEmit(new AppEvent(MenuEvent.UNAUTHORIZED, null));
         } catch (Exception exception) {
             getLog().e(exception, "authenticate failed");
             return null;
@@ -175,12 +172,12 @@ public final class RalravioAuthenticator implements sy {
     }
 
     // Counts the 401 responses in the chain of prior responses
-    private int attemptNumber(v79 response) {
+    private int attemptNumber(Response response) {
         int count = 0;
-        Iterator<?> iterator = hr9.b(response, (v79 previous) -> previous.k).iterator();
+        Iterator<?> iterator = SequencesKt.generateSequence(response, (Response previous) -> previous.priorResponse()).iterator();
         while (iterator.hasNext()) {
-            v79 prior = (v79) iterator.next();
-            if (prior.d == 401) {
+            Response prior = (Response) iterator.next();
+            if (prior.code() == 401) {
                 count++;
             }
         }
@@ -191,18 +188,18 @@ public final class RalravioAuthenticator implements sy {
      * Requests a new session and replays the request with sap=<new session> under the Cookie name.
      * Any failure posts UNAUTHORIZED and returns null.
      */
-    private v49 refreshSession(v49 request) {
+    private Request refreshSession(Request request) {
         try {
             AuthApi api = provideAuthApi();
-            SessionResponse refreshed = api.refreshSession().d();
-            getLog().f("refresh ok");
-            v49 base = request;
-            v49.a builder = new v49.a(base);
-            builder.b(COOKIE, SAP + "=" + refreshed.getSession());
-            return new v49(builder);
+            SessionResponse refreshed = api.refreshSession().blockingGet();
+            getLog().i("refresh ok");
+            Request base = request;
+            Request.Builder builder = new Request.Builder(base);
+            builder.header(COOKIE, SAP + "=" + refreshed.getSession());
+            return builder.build();
         } catch (Exception exception) {
-            getLog().j("refresh fail ex=" + t03.U(exception));
-            eventBus.post(new AppEvent(MenuEvent.UNAUTHORIZED, null, 2, null));
+            getLog().i("refresh fail ex=" + ThrowableUtils.describe(exception));
+            eventBus.tryEmit(new AppEvent(MenuEvent.UNAUTHORIZED, null));
             return null;
         }
     }
@@ -212,9 +209,9 @@ public final class RalravioAuthenticator implements sy {
      * line.
      */
     private void logUnauthorized(String endpoint, String detail) {
-        String suffix = unauthorizedLogThrottle.acquire(detail + " " + endpoint);
+        String suffix = unauthorizedLogThrottle.throttle(detail + " " + endpoint);
         if (suffix == null) return;
-        getLog().j(HashUtils.concat("401 ", endpoint, " ", detail, suffix));
+        getLog().i(("401 " + endpoint + " " + detail + suffix));
     }
 
     /**
@@ -228,21 +225,20 @@ public final class RalravioAuthenticator implements sy {
      * The refresh client is built with the injected cookie jar and HttpDiagnostics' session
      * refresh listener factory.
      */
-    private ha7 provideOkHttp() {
-        ha7.a builder = new ha7.a();
-        builder.a(10L);
-        builder.b(OKHTTP_TIMEOUT);
+    private OkHttpClient provideOkHttp() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS);
+        builder.readTimeout(OKHTTP_TIMEOUT, java.util.concurrent.TimeUnit.SECONDS);
         PersistentCookieJar persistentCookieJar = cookieJar;
-        builder.k = persistentCookieJar;
-        en3.d sessionRefreshListenerFactory = httpDiagnostics.getSessionRefreshListenerFactory();
-        builder.e = sessionRefreshListenerFactory;
-        return new ha7(builder);
+        builder.cookieJar(persistentCookieJar);
+        EventListener.Factory sessionRefreshListenerFactory = httpDiagnostics.getSessionRefreshListenerFactory();
+        builder.eventListenerFactory(sessionRefreshListenerFactory);
+        return new OkHttpClient(builder);
     }
 
     /**
      * The base URL is read from urlConfig on each build.
      */
-    @e13
     private Retrofit provideRetrofit() {
         final Retrofit retrofit = new Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
@@ -253,9 +249,15 @@ public final class RalravioAuthenticator implements sy {
         return retrofit;
     }
 
-    private c1b.b getLog() {
-        final c1b.a log = c1b.a;
-        LogEvent.tag(log, LogCategory.AUTH);
+    // Lower-case hex MD5 of the UTF-8 text, 32 digits.
+    private static String md5Hex(String text) throws java.security.NoSuchAlgorithmException {
+        byte[] hash = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return StringsKt.padStart(new java.math.BigInteger(1, hash).toString(16), 32, '0');
+    }
+
+    private Timber.Tree getLog() {
+        final Timber.Forest log = Timber.Forest;
+        LogCategoryKt.tag(log, LogCategory.AUTH);
         return log;
     }
 
@@ -263,19 +265,19 @@ public final class RalravioAuthenticator implements sy {
      * Returns null when the request has no Cookie header or when no ";"-separated part matches
      * SAP.
      */
-    private String getSapToken(v49 request) {
-        String cookieHeader = request.c.e(COOKIE);
+    private String getSapToken(Request request) {
+        String cookieHeader = request.header(COOKIE);
         if (cookieHeader == null) return null;
-        Iterable<?> cookies = yha.M(cookieHeader, new String[]{ ";" }, 6);
+        Iterable<?> cookies = StringsKt.split(cookieHeader, new String[]{ ";" }, false, 0);
         String sapCookie = null;
         for (Object cookie : cookies) {
-            if (yha.r((String) cookie, SAP, false)) {
+            if (StringsKt.contains((String) cookie, SAP, false)) {
                 sapCookie = (String) cookie;
                 break;
             }
         }
         if (sapCookie != null) {
-            return yha.T(sapCookie).toString();
+            return StringsKt.trim(sapCookie).toString();
         }
         return null;
     }
@@ -287,14 +289,14 @@ public final class RalravioAuthenticator implements sy {
     /**
      * Static, so every instance shares one throttle.
      */
-    private static final LogThrottle unauthorizedLogThrottle = new LogThrottle(0L, 0, null, 7, null);
+    private static final LogThrottle unauthorizedLogThrottle = new LogThrottle();
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public /* synthetic */ Companion(cu2 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -12,7 +12,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.HostConfig;
-import unnamed.AppEventBus;
+import unnamed.EventBus;
 
 /**
  * Creates a new RalravioAuthenticator on each call, resolving every dependency from the scope
@@ -26,7 +26,7 @@ public final class RalravioAuthenticator__Factory implements Factory<RalravioAut
         PersistentCookieJar persistentCookieJar = (PersistentCookieJar)toothpickName_scope.getInstance(PersistentCookieJar.class);
         Gson gSon = (Gson)toothpickName_scope.getInstance(Gson.class);
         HostConfig hostConfig = (HostConfig)toothpickName_scope.getInstance(HostConfig.class);
-        AppEventBus appEventBus = (AppEventBus)toothpickName_scope.getInstance(AppEventBus.class);
+        EventBus appEventBus = (EventBus)toothpickName_scope.getInstance(EventBus.class);
         Context context = (Context)toothpickName_scope.getInstance(Context.class);
         HttpDiagnostics httpDiagnostics = (HttpDiagnostics)toothpickName_scope.getInstance(HttpDiagnostics.class);
         return new RalravioAuthenticator(encryptedPrefsCookiePersistor, persistentCookieJar, gSon, hostConfig, appEventBus, context, httpDiagnostics);

@@ -1,5 +1,7 @@
 package io.ralravio.core.network.di;
 
+import com.google.gson.JsonDeserializer;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -12,22 +14,21 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.c1b;
 import unnamed.ChangeEmailResponseDto;
-import unnamed.cf5;
-import unnamed.ig5;
-import unnamed.jn4;
 import unnamed.ApiDto;
-import unnamed.ln4;
 import unnamed.JsonTextUtils;
-import unnamed.nf5;
 import unnamed.DateTimeAdapters;
-import unnamed.qf5;
 import unnamed.Disable2Step;
 import unnamed.PostEventDataDto;
 import unnamed.StatusMessageDto;
 import unnamed.PostEventDto;
 import unnamed.GroupsAndUsersDto;
+import timber.log.Timber;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.GsonBuilder;
 
 public final class GsonProvider implements Provider<Gson> {
 
@@ -37,7 +38,7 @@ public final class GsonProvider implements Provider<Gson> {
 
     @Override
     public Gson get() {
-        jn4 builder = new jn4();
+        GsonBuilder builder = new GsonBuilder();
         // Six fractional-second digits and a quoted Z, which SimpleDateFormat treats as literal
         // text rather than as a zone.
         String datetimePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
@@ -49,15 +50,15 @@ public final class GsonProvider implements Provider<Gson> {
             throw new IllegalArgumentException("The date pattern '" + datetimePattern + "' is not valid", exp);
         }
 
-        builder.h = datetimePattern;
+        builder.setDateFormat(datetimePattern);
         // OffsetDateTime gets both a deserializer and a serializer from DateTimeAdapters.
-        builder.c(OffsetDateTime.class, DateTimeAdapters.getOffsetDateTimeDeserializer());
-        builder.c(OffsetDateTime.class, DateTimeAdapters.getOffsetDateTimeSerializer());
-        builder.c(PostEventDto.class, new ln4(0));
-        builder.c(StatusMessageDto.class, new ln4(1));
-        builder.c(ChangeEmailResponseDto.class, new ln4(2));
-        builder.c(ApiDto.class, new ln4(3));
-        Gson gson = new Gson(builder);
+        builder.registerTypeAdapter(OffsetDateTime.class, DateTimeAdapters.getOffsetDateTimeDeserializer());
+        builder.registerTypeAdapter(OffsetDateTime.class, DateTimeAdapters.getOffsetDateTimeSerializer());
+        builder.registerTypeAdapter(PostEventDto.class, (JsonDeserializer<PostEventDto>) GsonProvider::parseJsonEnvelope);
+        builder.registerTypeAdapter(StatusMessageDto.class, (JsonDeserializer<StatusMessageDto>) GsonProvider::parseStatusMessage);
+        builder.registerTypeAdapter(ChangeEmailResponseDto.class, (JsonDeserializer<ChangeEmailResponseDto>) GsonProvider::parseResultStatus);
+        builder.registerTypeAdapter(ApiDto.class, (JsonDeserializer<ApiDto>) GsonProvider::parseApi);
+        Gson gson = builder.create();
         return gson;
     }
 
@@ -66,34 +67,34 @@ public final class GsonProvider implements Provider<Gson> {
      * failure, type stays "" and data stays null or whatever was set before the failure.
      */
     private static final PostEventDto parseJsonEnvelope(
-        qf5 json,
+        JsonElement json,
         Type typeOfT,
-        nf5 context
+        JsonDeserializationContext context
     ) {
         String evType = "";
         PostEventDataDto data = null;
         try {
-            qf5 dataJe;
-            if (json.k().a.containsKey("json")) {
-                dataJe = json.k().w("json").k().w("data");
+            JsonElement dataJe;
+            if (json.getAsJsonObject().has("json")) {
+                dataJe = json.getAsJsonObject().get("json").getAsJsonObject().get("data");
                 // A missing data value throws here and is caught below, leaving the defaults.
                 dataJe.getClass();
-                evType = json.k().w("json").k().w("type").q();
+                evType = json.getAsJsonObject().get("json").getAsJsonObject().get("type").getAsString();
                 evType.getClass();
                 // A plain Gson is used, so the pattern and types set up in get() don't apply to
                 // this nested parsing.
-                data = new Gson().a(dataJe.k(), PostEventDataDto.class);
-            } else if (json.k().a.containsKey("data")) {
-                dataJe = json.k().w("data");
+                data = new Gson().fromJson(dataJe.getAsJsonObject(), PostEventDataDto.class);
+            } else if (json.getAsJsonObject().has("data")) {
+                dataJe = json.getAsJsonObject().get("data");
                 dataJe.getClass();
                 // A cf5 data value is read as a list of GroupsAndUsersDto and fills only that
                 // field.
-                if (dataJe instanceof cf5) {
-                    Object convertedValue = new Gson().b(dataJe.f(), new TypeToken<List<? extends GroupsAndUsersDto>>() {
+                if (dataJe instanceof JsonArray) {
+                    Object convertedValue = new Gson().fromJson(dataJe.getAsJsonArray(), new TypeToken<List<? extends GroupsAndUsersDto>>() {
                     }.getType());
                     convertedValue.getClass();
 
-                    // Kotlin default-argument constructor: only the list is passed
+                    // Only the list (groups_quit) is set.
                     data = new PostEventDataDto(
                         null,
                         null,
@@ -120,51 +121,49 @@ public final class GsonProvider implements Provider<Gson> {
                         null,
                         null,
                         null,
-                        null,
-                        0x3FFFFEF,
                         null
                     );
                 } else {
-                    data = new Gson().a(dataJe.k(), PostEventDataDto.class);
+                    data = new Gson().fromJson(dataJe.getAsJsonObject(), PostEventDataDto.class);
                 }
-                if (json.k().a.containsKey("type")) {
-                    evType = json.k().w("type").q();
+                if (json.getAsJsonObject().has("type")) {
+                    evType = json.getAsJsonObject().get("type").getAsString();
                     evType.getClass();
                 }
             }
         } catch (Exception exp) {
-            c1b.a.b(exp);
+            Timber.Forest.w(exp);
         }
 
         return new PostEventDto(evType, data);
     }
 
     private static final StatusMessageDto parseStatusMessage(
-        qf5 json,
+        JsonElement json,
         Type typeOfT,
-        nf5 context
+        JsonDeserializationContext context
     ) {
         // A null tree throws NullPointerException here. The same holds in the two methods below.
         json.getClass();
-        if (json instanceof cf5) {
+        if (json instanceof JsonArray) {
             // The date is the time of parsing, not a value sent by the server.
             return new StatusMessageDto("success", new Disable2Step(new Date()));
         } else {
-            return new Gson().a(json.k(), StatusMessageDto.class);
+            return new Gson().fromJson(json.getAsJsonObject(), StatusMessageDto.class);
         }
     }
 
     private static final ChangeEmailResponseDto parseResultStatus(
-        qf5 json,
+        JsonElement json,
         Type typeOfT,
-        nf5 context
+        JsonDeserializationContext context
     ) {
         json.getClass();
         // Any non-ig5 value gives null result, status and message.
-        if (!(json instanceof ig5)) {
+        if (!(json instanceof JsonObject)) {
             return new ChangeEmailResponseDto(null, null, null);
         } else {
-            ig5 obj = json.k();
+            JsonObject obj = json.getAsJsonObject();
             return new ChangeEmailResponseDto(
                 JsonTextUtils.plainText(obj, "result"),
                 JsonTextUtils.plainText(obj, "status"),
@@ -174,16 +173,16 @@ public final class GsonProvider implements Provider<Gson> {
     }
 
     private static final ApiDto parseApi(
-        qf5 json,
+        JsonElement json,
         Type typeOfT,
-        nf5 context
+        JsonDeserializationContext context
     ) {
         json.getClass();
         // A cf5 value gives an ApiDto with "success" instead of being parsed.
-        if (json instanceof cf5) {
-            return new ApiDto("success", null, null, 4, null);
+        if (json instanceof JsonArray) {
+            return new ApiDto("success", null, "");
         } else {
-            return new Gson().a(json.k(), ApiDto.class);
+            return new Gson().fromJson(json.getAsJsonObject(), ApiDto.class);
         }
     }
 

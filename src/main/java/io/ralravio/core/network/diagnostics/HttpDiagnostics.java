@@ -2,12 +2,12 @@ package io.ralravio.core.network.diagnostics;
 
 import io.ralravio.core.network.health.HttpHealthReporter;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Function0;
-import unnamed.EventListener;
-import unnamed.RequestThrottle;
+import unnamed.LogThrottle;
 import unnamed.HttpEventLogger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.EventListener;
 
 /**
  * Tracks which hosts have already completed a handshake and which address sets were last resolved
@@ -20,13 +20,13 @@ public final class HttpDiagnostics {
     public static final int MAX_HOSTS = 256;
     private static final Companion Companion = new Companion(null);
 
-    private final RequestThrottle throttle;
+    private final LogThrottle throttle;
     private final Function0<Long> nanoTime;
     private final HttpHealthReporter health;
     private final java.util.concurrent.ConcurrentHashMap<String, java.util.Set<String>> resolvedAddresses;
     private final java.util.Set<String> handshakeHosts;
 
-    public HttpDiagnostics(RequestThrottle throttle, Function0<Long> nanoTime, HttpHealthReporter health) {
+    public HttpDiagnostics(LogThrottle throttle, Function0<Long> nanoTime, HttpHealthReporter health) {
         // getClass() serves as a null check, so a null argument fails here with
         // NullPointerException rather than later.
         throttle.getClass();
@@ -43,9 +43,9 @@ public final class HttpDiagnostics {
         // first two receive the health reporter.
         this.listenerFactory = call -> new HttpEventLogger(this, true, true, this.health);
         this.sessionRefreshListenerFactory =
-                call -> new HttpEventLogger(this, true, false, this.health, 4, null);
+                call -> new HttpEventLogger(this, true, false, this.health);
         this.mediaListenerFactory =
-                call -> new HttpEventLogger(this, false, false, null, 12, null);
+                call -> new HttpEventLogger(this, false, false, null);
     }
 
     private final EventListener.Factory listenerFactory;
@@ -60,7 +60,7 @@ public final class HttpDiagnostics {
         return mediaListenerFactory;
     }
 
-    public final Function0<Long> getNanoTime$network() {
+    public final Function0<Long> getNanoTime() {
         return nanoTime;
     }
 
@@ -68,7 +68,7 @@ public final class HttpDiagnostics {
         return sessionRefreshListenerFactory;
     }
 
-    public final RequestThrottle getThrottle$network() {
+    public final LogThrottle getThrottle() {
         return throttle;
     }
 
@@ -77,7 +77,7 @@ public final class HttpDiagnostics {
      * host seen before reports true again. The method is synchronized so that the size check,
      * clear and add happen as one step.
      */
-    public final synchronized boolean isFirstHandshake$network(String host) {
+    public final synchronized boolean isFirstHandshake(String host) {
         host.getClass();
         // Start over once MAX_HOSTS distinct hosts are tracked, so the set stays bounded.
         if (!handshakeHosts.contains(host) && handshakeHosts.size() >= MAX_HOSTS)
@@ -92,7 +92,7 @@ public final class HttpDiagnostics {
      * comparison of the previous value with addresses, and the previous value is null for an
      * unseen host.
      */
-    public final synchronized boolean isNewResolution$network(String host, java.util.Set<String> addresses) {
+    public final synchronized boolean isNewResolution(String host, java.util.Set<String> addresses) {
         host.getClass();
         addresses.getClass();
         // This uses the same bound as the handshake set: an unseen host arriving when 256 hosts
@@ -100,13 +100,13 @@ public final class HttpDiagnostics {
         if (!resolvedAddresses.containsKey(host) && resolvedAddresses.size() >= MAX_HOSTS) {
             resolvedAddresses.clear();
         }
-        return !Intrinsics.b(resolvedAddresses.put(host, addresses), addresses);
+        return !Intrinsics.areEqual(resolvedAddresses.put(host, addresses), addresses);
     }
 
     /**
      * Forgets host, so the next handshake to it counts as a first one again.
      */
-    public final synchronized void onConnectFailed$network(String host) {
+    public final synchronized void onConnectFailed(String host) {
         host.getClass();
         handshakeHosts.remove(host);
     }
@@ -115,7 +115,7 @@ public final class HttpDiagnostics {
     public HttpDiagnostics(HttpHealthReporter health) {
         // Uses System.nanoTime as the clock, so durations taken from it are differences in
         // nanoseconds.
-        this(new RequestThrottle(0L, 0, null, 7, null), io.ralravio.core.network.diagnostics.NanoTimeClock.INSTANCE, health);
+        this(new LogThrottle(), io.ralravio.core.network.diagnostics.NanoTimeClock.INSTANCE, health);
     }
 
     public static final class Companion {

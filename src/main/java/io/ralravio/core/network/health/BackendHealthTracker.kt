@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.DebugFeatures
 import unnamed.HealthStatus
-import unnamed.KoinProxy
-import unnamed.Log2
+import unnamed.ItemFilter
+import timber.log.Timber
 import unnamed.LogCategory
-import unnamed.register
+import unnamed.tag
 
 /**
  * Degrades after at least ENTER_FAILURES failures spanning ENTER_AFTER_MS, and recovers after
@@ -21,9 +21,9 @@ internal class BackendHealthTracker(
     private val isEnabled: () -> Boolean
 ) {
     @Inject
-    constructor(koin: KoinProxy) : this(
+    constructor(featureToggles: ItemFilter) : this(
         nowMs = { System.nanoTime() / 1_000_000L },
-        isEnabled = { koin.isEnabled(DebugFeatures.serviceHealthIndicatorFlag) }
+        isEnabled = { featureToggles.matches(DebugFeatures.serviceHealthIndicatorFlag) }
     )
 
     private val _health = MutableStateFlow(HealthStatus.HEALTHY)
@@ -56,14 +56,10 @@ internal class BackendHealthTracker(
     // the lock is released.
     private inline fun synchronized(block: () -> String?) {
         val logLine = kotlin.synchronized(lock) { block() }
-        logLine?.let { getLog().log(it) }
+        logLine?.let { getLog().i(it) }
     }
 
-    private fun getLog(): Log2.Logger {
-        val l = Log2.logger
-        l.register(LogCategory.CONN)
-        return l
-    }
+    private fun getLog(): Timber.Tree = Timber.tag(LogCategory.CONN)
 
     private fun updateGate() {
         accepting = enabled && foreground && online && signedIn

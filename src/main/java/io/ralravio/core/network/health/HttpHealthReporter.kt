@@ -7,8 +7,8 @@ import java.net.SocketTimeoutException
 import javax.inject.Inject
 import javax.net.ssl.SSLException
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import unnamed.Request
 import unnamed.Endpoint
+import okhttp3.Request
 
 /**
  * Reports messaging HTTP traffic to the tracked hosts to [BackendHealthTracker]:
@@ -62,7 +62,7 @@ internal class HttpHealthReporter @Inject constructor(
         val path = url.encodedPath
         if (path.startsWith(UPLOAD_PATH)) return false
         // Only messaging requests count; other categories are ignored.
-        return RequestCategory.of(path) == RequestCategory.MESSAGING
+        return RequestCategory.Companion.of(path) == RequestCategory.MESSAGING
     }
 
     /** SSL errors are not counted. */

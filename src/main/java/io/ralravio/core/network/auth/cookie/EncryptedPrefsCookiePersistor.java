@@ -13,12 +13,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.ConstructorMarker;
 import unnamed.EncryptedPrefsFactory;
-import unnamed.Lazies;
-import unnamed.LazyProvider;
-import unnamed.LazyValue;
-import unnamed.StoredCookie;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.Cookie;
 
 /**
  * Cookie store for PersistentCookieJar, kept in encrypted shared preferences with one string entry
@@ -27,12 +26,12 @@ import unnamed.StoredCookie;
 public final class EncryptedPrefsCookiePersistor implements CookiePersistor {
    private static final String COOKIE_FILE_NAME = "cookie_shared_prefs";
    public static final EncryptedPrefsCookiePersistor.Companion Companion = new EncryptedPrefsCookiePersistor.Companion(null);
-   private final LazyValue sharedPreferencesDelegate;
+   private final Lazy sharedPreferencesDelegate;
 
    @Inject
    public EncryptedPrefsCookiePersistor(Context appContext) {
       // The encrypted preferences are created on first use, not when this object is built.
-      this.sharedPreferencesDelegate = Lazies.create(new LazyProvider(appContext, 2));
+      this.sharedPreferencesDelegate = LazyKt.lazy(() -> createSharedPreferences(appContext));
    }
 
    public static SharedPreferences createSharedPreferences(Context context) {
@@ -50,15 +49,15 @@ public final class EncryptedPrefsCookiePersistor implements CookiePersistor {
    }
 
    @Override
-   public List<StoredCookie> loadAll() {
-      ArrayList<StoredCookie> cookies = new ArrayList<>();
+   public List<Cookie> loadAll() {
+      ArrayList<Cookie> cookies = new ArrayList<>();
       // Every stored value is cast to String. Values that fail to decode are skipped rather than
       // removed.
       for (Map.Entry entry : this.getSharedPreferences().getAll().entrySet()) {
          Object value = entry.getValue();
          String serializedCookie = (String) value;
          new SerializableCookie();
-         StoredCookie decodedCookie = SerializableCookie.decode(serializedCookie);
+         Cookie decodedCookie = SerializableCookie.decode(serializedCookie);
          if (decodedCookie != null) {
             cookies.add(decodedCookie);
          }
@@ -68,9 +67,9 @@ public final class EncryptedPrefsCookiePersistor implements CookiePersistor {
    }
 
    @Override
-   public void removeAll(Collection<StoredCookie> cookies) {
+   public void removeAll(Collection<Cookie> cookies) {
       SharedPreferences.Editor editor = this.getSharedPreferences().edit();
-      for (StoredCookie cookie : cookies) {
+      for (Cookie cookie : cookies) {
          // The key must be built the same way as in saveAll, or the entry is left behind.
          editor.remove(Companion.createCookieKey(cookie));
       }
@@ -79,9 +78,9 @@ public final class EncryptedPrefsCookiePersistor implements CookiePersistor {
    }
 
    @Override
-   public void saveAll(Collection<StoredCookie> cookies) {
+   public void saveAll(Collection<Cookie> cookies) {
       SharedPreferences.Editor editor = this.getSharedPreferences().edit();
-      for (StoredCookie cookie : cookies) {
+      for (Cookie cookie : cookies) {
          // A cookie with the same scheme, domain, path and name overwrites the earlier entry.
          editor.putString(Companion.createCookieKey(cookie), (new SerializableCookie()).encode(cookie));
       }
@@ -94,13 +93,13 @@ public final class EncryptedPrefsCookiePersistor implements CookiePersistor {
       }
 
       // Ключ вида scheme://domainpath|name
-      private final String createCookieKey(StoredCookie cookie) {
+      private final String createCookieKey(Cookie cookie) {
          StringBuilder builder = new StringBuilder();
-         String scheme = cookie.secure ? "https" : "http";
-         return builder.append(scheme).append("://").append(cookie.domain).append(cookie.path).append("|").append(cookie.name).toString();
+         String scheme = cookie.secure() ? "https" : "http";
+         return builder.append(scheme).append("://").append(cookie.domain()).append(cookie.path()).append("|").append(cookie.name()).toString();
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -18,20 +18,19 @@ import javax.inject.Provider;
 import unnamed.FeatureFlag;
 import unnamed.SensitiveBodyInterceptor;
 import unnamed.SensitiveHeaders;
-import unnamed.aw1;
-import unnamed.b95;
-import unnamed.dw1;
-import unnamed.ha7;
-import unnamed.l02;
-import unnamed.p02;
-import unnamed.tu4;
-import unnamed.v89;
+import kotlin.collections.CollectionsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.chuckerteam.chucker.api.RetentionManager;
 
 /**
  * Builds a new client on every get() call. Nothing in this provider caches it, so each injection
  * site may hold its own client.
  */
-public final class EitherOkHttpClientProvider implements Provider<ha7> {
+public final class EitherOkHttpClientProvider implements Provider<OkHttpClient> {
   private final PersistentCookieJar cookerJar;
 
   private final SwitchEnvironmentInterceptor switchEnvironmentInterceptor;
@@ -57,56 +56,51 @@ public final class EitherOkHttpClientProvider implements Provider<ha7> {
     this.httpDiagnostics = httpDiagnostics;
   }
 
-  private final dw1 createChuckerInterceptor(final Context context) {
-    aw1 collector = new aw1(context, sharedPreferences.getBoolean(FeatureFlag.HTTP_LOG.getValue(), false), v89.b.ONE_HOUR);
-    dw1.a builder = new dw1.a(context);
-    builder.b = collector;
-    builder.c = p02.r0(SensitiveHeaders.Companion.getSENSITIVE_HEADERS());
-    return new dw1(builder, null);
+  private final ChuckerInterceptor createChuckerInterceptor(final Context context) {
+    ChuckerCollector collector = new ChuckerCollector(context, sharedPreferences.getBoolean(FeatureFlag.HTTP_LOG.getValue(), false), RetentionManager.Period.ONE_HOUR);
+    ChuckerInterceptor.Builder builder = new ChuckerInterceptor.Builder(context);
+    builder.collector(collector);
+    builder.redactHeaders(CollectionsKt.toSet(SensitiveHeaders.Companion.getSENSITIVE_HEADERS()));
+    return builder.build();
   }
 
   @Override
-  public ha7 get() {
-    ha7.a builder = new ha7.a();
-    builder.a(30L);
-    builder.b(30L);
-    builder.k = cookerJar;
-    builder.c_3.add(switchEnvironmentInterceptor);
-    builder.h = authenticator;
-    builder.e = httpDiagnostics.getListenerFactory();
-    tu4 logging = new tu4(null, 1, null);
+  public OkHttpClient get() {
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.connectTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
+    builder.readTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
+    builder.cookieJar(cookerJar);
+    builder.interceptors().add(switchEnvironmentInterceptor);
+    builder.authenticator(authenticator);
+    builder.eventListenerFactory(httpDiagnostics.getListenerFactory());
+    HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
     // Redact every sensitive header in the logged output
     for (String header : SensitiveHeaders.Companion.getSENSITIVE_HEADERS()) {
-      // Case-insensitive order makes header names match regardless of case, e.g. "Authorization"
-      // and "authorization" are one entry. A new set replaces the field on each pass.
-      TreeSet<String> redacted = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-      l02.p(redacted, logging.b_3);
-      redacted.add(header);
-      logging.b_3 = redacted;
+      logging.redactHeader(header);
     }
     // Multipart requests are logged without bodies
-    b95 multipartAwareLogging = chain -> {
-      boolean multipart = chain.request().c.q().contains("multipart");
+    Interceptor multipartAwareLogging = chain -> {
+      boolean multipart = String.valueOf(chain.request().body() == null ? null : chain.request().body().contentType()).contains("multipart");
       // The level is reassigned on every request, so a multipart request's NONE never carries over
       // to the next ordinary request.
       if (multipart) {
-        logging.d = tu4.b.NONE;
-        return chain.a().m().n().g(chain.request());
+        logging.level(HttpLoggingInterceptor.Level.NONE);
+        return chain.proceed(chain.request());
       }
-      logging.d = tu4.b.BODY;
-      return chain.g(chain.request());
+      logging.level(HttpLoggingInterceptor.Level.BODY);
+      return chain.proceed(chain.request());
     };
-    builder.c_3.add(multipartAwareLogging);
+    builder.interceptors().add(multipartAwareLogging);
     // The flag is read once per get() and defaults to off when unset. Toggling it only affects
     // clients built afterwards.
     if (sharedPreferences.getBoolean(FeatureFlag.HTTP_LOG.getValue(), false)) {
-      builder.d.add(SensitiveBodyInterceptor.skipSensitiveBodies(logging));
-      builder.d.add(SensitiveBodyInterceptor.skipSensitiveBodies(new SensitiveHeaders(null, 1, null)));
+      builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(logging));
+      builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(new SensitiveHeaders()));
       // This branch is the only caller of createChuckerInterceptor, so the collector is created
       // only while HTTP_LOG is on.
-      builder.c_3.add(SensitiveBodyInterceptor.skipSensitiveBodies(createChuckerInterceptor(context)));
+      builder.interceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(createChuckerInterceptor(context)));
     }
-    return new ha7(builder);
+    return new OkHttpClient(builder);
   }
 
   @RalravioSharedPreferences

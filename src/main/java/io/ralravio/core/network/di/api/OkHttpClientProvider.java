@@ -14,20 +14,19 @@ import java.util.TreeSet;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.ChuckerCollector;
-import unnamed.ChuckerInterceptor;
-import unnamed.CollectionSets;
 import unnamed.DebugFeatures;
-import unnamed.DefaultConstructorMarker;
 import unnamed.ItemFilter;
-import unnamed.MutableCollectionsKt;
-import unnamed.OkHttpProvider;
-import unnamed.RequestLogger;
-import unnamed.RetentionPeriod;
 import unnamed.SensitiveBodyInterceptor;
 import unnamed.SensitiveHeaders;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.chuckerteam.chucker.api.ChuckerCollector;
+import com.chuckerteam.chucker.api.RetentionManager;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class OkHttpClientProvider implements Provider<OkHttpProvider> {
+public final class OkHttpClientProvider implements Provider<OkHttpClient> {
   public static final int MULTIPART_TIMEOUT = 300;
 
   /**
@@ -68,51 +67,47 @@ public final class OkHttpClientProvider implements Provider<OkHttpProvider> {
   }
 
   @Override
-  public OkHttpProvider get() {
-    OkHttpProvider.Builder builder = new OkHttpProvider.Builder();
-    builder.connectTimeout(30L);
-    builder.readTimeout(30L);
-    builder.cookieJar = OkHttpClientProvider.this.cookerJar;
+  public OkHttpClient get() {
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.connectTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
+    builder.readTimeout(30L, java.util.concurrent.TimeUnit.SECONDS);
+    builder.cookieJar(OkHttpClientProvider.this.cookerJar);
     // Application interceptors keep the order they are added in: switch environment, then logging,
     // then Chucker when history is on.
-    builder.interceptors.add(OkHttpClientProvider.this.switchEnvironmentInterceptor);
-    builder.networkInterceptors.add(OkHttpClientProvider.this.errorResponseInterceptor);
-    builder.authenticator = OkHttpClientProvider.this.authenticator;
-    builder.eventListenerFactory = OkHttpClientProvider.this.httpDiagnostics.getListenerFactory();
-    RequestLogger requestLogger = new RequestLogger(null, 1, null);
+    builder.interceptors().add(OkHttpClientProvider.this.switchEnvironmentInterceptor);
+    builder.networkInterceptors().add(OkHttpClientProvider.this.errorResponseInterceptor);
+    builder.authenticator(OkHttpClientProvider.this.authenticator);
+    builder.eventListenerFactory(OkHttpClientProvider.this.httpDiagnostics.getListenerFactory());
+    HttpLoggingInterceptor requestLogger = new HttpLoggingInterceptor();
     // Each pass copies the current redacted names into a new case-insensitive set and adds one
     // header. For example, "Cookie" and "cookie" count as one entry. After the loop the set holds
     // every SENSITIVE_HEADERS entry.
     for (String value: SensitiveHeaders.Companion.getSENSITIVE_HEADERS()) {
-      // Rebuild the redacted headers as a case-insensitive set including this header
-      TreeSet<String> headers = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-      MutableCollectionsKt.addAll(headers, requestLogger.headersToRedact);
-      headers.add(value);
-      requestLogger.headersToRedact = headers;
+      requestLogger.redactHeader(value);
     }
     // The same RequestLogger instance is wrapped again below when history is on.
     // LoggingInterceptor changes its level per request.
     LoggingInterceptor loggingInterceptor = new LoggingInterceptor(requestLogger);
-    builder.interceptors.add(loggingInterceptor);
+    builder.interceptors().add(loggingInterceptor);
     // With the history toggle off, none of the three interceptors below are added.
     if (OkHttpClientProvider.this.featureTogglesManager.matches(DebugFeatures.httpHistoryFlag)) {
-      builder.networkInterceptors.add(SensitiveBodyInterceptor.skipSensitiveBodies(requestLogger));
-      builder.networkInterceptors.add(SensitiveBodyInterceptor.skipSensitiveBodies(new SensitiveHeaders(null, 1, null)));
-      builder.interceptors.add(SensitiveBodyInterceptor.skipSensitiveBodies(OkHttpClientProvider.this.createChuckerInterceptor(OkHttpClientProvider.this.context)));
+      builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(requestLogger));
+      builder.networkInterceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(new SensitiveHeaders()));
+      builder.interceptors().add(SensitiveBodyInterceptor.skipSensitiveBodies(OkHttpClientProvider.this.createChuckerInterceptor(OkHttpClientProvider.this.context)));
     }
-    return new OkHttpProvider(builder);
+    return new OkHttpClient(builder);
   }
 
   private ChuckerInterceptor createChuckerInterceptor(Context context) {
     // The collector's flag repeats the toggle check. It is only reached after that check matched
     // in get(). Entries are kept for one hour.
-    ChuckerCollector collector = new ChuckerCollector(context, this.featureTogglesManager.matches(DebugFeatures.httpHistoryFlag), RetentionPeriod.Period.ONE_HOUR);
+    ChuckerCollector collector = new ChuckerCollector(context, this.featureTogglesManager.matches(DebugFeatures.httpHistoryFlag), RetentionManager.Period.ONE_HOUR);
     ChuckerInterceptor.Builder builder = new ChuckerInterceptor.Builder(context);
-    builder.collector = collector;
+    builder.collector(collector);
     Iterable<String> sensitiveHeaders = SensitiveHeaders.Companion.getSENSITIVE_HEADERS();
     // Redacts the same SENSITIVE_HEADERS list the logger uses, so both hide the same headers.
-    builder.headersToRedact = CollectionSets.toSet(sensitiveHeaders);
-    return new ChuckerInterceptor(builder, null);
+    builder.redactHeaders(CollectionsKt.toSet(sensitiveHeaders));
+    return builder.build();
   }
 
   public static final class OkHttpClientProviderCompanion {

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Body of AuthApi.resendActivationEmail (`POST user/activate`); no caller sets a field.
+ */
+class ActivationRequest

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body of AccountApi2.changeUsername (`user/name`): the new name.
+ */
+data class ChangeUsernameRequest(
+    @SerializedName("name") val name: String,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Answer of PostApi2.getPostsSync2; no caller reads a field yet.
+ */
+class PostsSyncResponse

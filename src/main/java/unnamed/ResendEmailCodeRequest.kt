@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Body of AccountApi.resendEmailCode (`user/email/resend`); it carries nothing.
+ */
+class ResendEmailCodeRequest
