@@ -1,10 +1,13 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
-internal suspend fun AuthRepository.getXSRFToken2() =
+internal suspend fun AuthRepository.getXSRFToken2(): Either<DefaultError, UserIdDto> =
         when (val result = this.authApi.getXSRFToken()) {
-            is Result2.Success -> {
+            is Either.Right -> {
                 val dto = result.value as InitDto
                 if (dto.hasAuth()) {
                     // Captured before userId is written, so the log fires only when signed-out
@@ -13,19 +16,17 @@ internal suspend fun AuthRepository.getXSRFToken2() =
                     // A missing userId is stored as 0.
                     this.userPreferences.userId = dto.userId ?: 0
                     if (!wasSignedIn && isSignedIn) {
-                        Log2.Default.withCategory(LogCategory.AUTH)
-                        Log2.Default.log("signedIn user=" + this.userPreferences.userId)
+                        Timber.tag(LogCategory.AUTH)
+                        Timber.i("signedIn user=" + this.userPreferences.userId)
                     }
-                    val crashReporter = CrashReporter.getInstance()
                     val userIdText = this.userPreferences.userId.toString()
-                    val core = crashReporter.core
-                    core.workers.common.submit(IndexedTask(26, core, userIdText))
+                    FirebaseCrashlytics.getInstance().setUserId(userIdText)
                 }
                 // Succeeds with dto.userId even when hasAuth() is false.
-                Result2.Success(ValueHolder(dto.userId))
+                Either.Right(UserIdDto(dto.userId))
             }
-            is Result2.Failure -> {
-                Result2.Failure(this.errorMapper.map(result.error))
+            is Either.Left -> {
+                Either.Left(this.errorMapper.map(result.value))
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -44,11 +44,8 @@ interface AuthService {
     suspend fun quickRegistration(@Body quickRegistrationDto: QuickRegistrationRequest): Either<ApiError2, Unit>
 
 
-    /**
-     * The result is nullable, so callers must handle null as well as Success and Failure.
-     */
     @GET("auth/next")
-    suspend fun authNext(): Either<ApiError2, Unit>?
+    suspend fun authNext(): Either<ApiError2, Unit>
 
     @POST("auth/totp")
     suspend fun submitTwoStepLogin(@Body twoStepLoginDto: TwoStepLoginRequest): Either<ApiError2, ApiDto<Any>>
@@ -69,7 +66,7 @@ interface AuthService {
      * GET fetches the setup data; the POST on the same path confirms it.
      */
     @GET("auth/totp/enable")
-    suspend fun enable2Step(): Either<ApiError2, Enable2StepDto>?
+    suspend fun enable2Step(): Either<ApiError2, Enable2StepDto>
 
     @POST("auth/totp/enable")
     suspend fun confirm2StepEnable(@Body totpPinCodeDto: TotpEnableRequest): Either<ApiError2, ApiDto<Any>>

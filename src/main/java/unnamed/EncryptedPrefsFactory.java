@@ -11,7 +11,18 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+
 public final class EncryptedPrefsFactory {
+    // Keeps two callers from generating the master key for one alias at once.
+    private static final Object KEY_GEN_LOCK = new Object();
 
     /**
      * Builds preferences whose keys are encrypted with AES256-SIV and whose values are encrypted
@@ -22,45 +33,37 @@ public final class EncryptedPrefsFactory {
             KeyHolder keyHolder = new KeyHolder(context);
             // A fresh KeyHolder must not already carry a spec. This guard fails if one is present.
             if (keyHolder.spec != null) {
-                ArgumentErrors.fail("KeyScheme set after setting a KeyGenParamSpec");
-                return null;
+                throw new IllegalArgumentException("KeyScheme set after setting a KeyGenParamSpec");
             }
             // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT. The key is AES-256 in GCM mode with
             // no padding.
             keyHolder.spec = new KeyGenParameterSpec.Builder(keyHolder.alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
             KeyGenParameterSpec spec = keyHolder.spec;
             if (spec == null) {
-                NullErrors.fail("KeyGenParameterSpec was null after build() check");
-                return null;
+                throw new NullPointerException("KeyGenParameterSpec was null after build() check");
             }
-            Object obj = KeyStoreLock.LOCK;
             // These checks re-validate the built spec. Any mismatch fails before the keystore is
             // touched.
             if (spec.getKeySize() != 256) {
-                ListAppendUtils.failWithValue(spec.getKeySize(), "invalid key size, want 256 bits got ", " bits");
-                return null;
+                throw new IllegalArgumentException("invalid key size, want 256 bits got " + spec.getKeySize() + " bits");
             }
             if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
-                CodecHelper.failWithValue(Arrays.toString(spec.getBlockModes()), "invalid block mode, want GCM got ");
-                return null;
+                throw new IllegalArgumentException("invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes()));
             }
             if (spec.getPurposes() != 3) {
-                BuilderKeyValueAppender.failWithValue(spec.getPurposes(), "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
-                return null;
+                throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.getPurposes());
             }
             if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-                CodecHelper.failWithValue(Arrays.toString(spec.getEncryptionPaddings()), "invalid padding mode, want NoPadding got ");
-                return null;
+                throw new IllegalArgumentException("invalid padding mode, want NoPadding got " + Arrays.toString(spec.getEncryptionPaddings()));
             }
             // With user authentication on, a validity window of at least one second is required.
             // Per-operation authentication is rejected.
             if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                ArgumentErrors.fail("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
-                return null;
+                throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
             }
             // The lock keeps concurrent callers from both generating a key for the same alias. An
             // existing key under the alias is reused, never replaced.
-            synchronized (KeyStoreLock.LOCK) {
+            synchronized (KEY_GEN_LOCK) {
                 String keystoreAlias = spec.getKeystoreAlias();
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 // The AndroidKeyStore must be loaded with null before it can be queried.
@@ -80,44 +83,39 @@ public final class EncryptedPrefsFactory {
             String keystoreAlias2 = spec.getKeystoreAlias();
             // A deterministic scheme for keys means the same preference name always encrypts to
             // the same stored name, so lookups still work.
-            SecurePreferences.KeyScheme keyEncryptionScheme = SecurePreferences.KeyScheme.AES256_SIV;
-            SecurePreferences.ValueScheme valueEncryptionScheme = SecurePreferences.ValueScheme.AES256_GCM;
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
             // The AEAD types are registered before any keyset handle is built or primitive
             // requested.
-            AeadRegistrar.register();
-            StreamingAeadRegistrar.register();
+            AeadConfig.register();
+            DeterministicAeadConfig.register();
             Context applicationContext = context.getApplicationContext();
-            KeysetStore.Builder builder = new KeysetStore.Builder();
-            builder.keyTemplate = keyEncryptionScheme.getTemplate();
+            AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
+            builder.withKeyTemplate(keyEncryptionScheme.getKeyTemplate());
             if (applicationContext == null) {
-                ArgumentErrors.fail("need an Android context");
-                return null;
+                throw new IllegalArgumentException("need an Android context");
             }
-            builder.context = applicationContext;
             // The key and value keysets live under separate names in the same preference file.
-            builder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            builder.prefFileName = prefFileName;
-            builder.setMasterKeyUri("android-keystore://" + keystoreAlias2);
-            KeysetStore keyKeysetStore = builder.build();
-            KeyHandle keyHandle;
+            builder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", prefFileName);
+            builder.withMasterKeyUri("android-keystore://" + keystoreAlias2);
+            AndroidKeysetManager keyKeysetStore = builder.build();
+            KeysetHandle keyHandle;
             synchronized (keyKeysetStore) {
-                keyHandle = keyKeysetStore.keysetManager.getKeysetHandle();
+                keyHandle = keyKeysetStore.getKeysetHandle();
             }
-            builder = new KeysetStore.Builder();
-            builder.keyTemplate = valueEncryptionScheme.getTemplate();
-            builder.context = applicationContext;
-            builder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            builder.prefFileName = prefFileName;
-            builder.setMasterKeyUri("android-keystore://" + keystoreAlias2);
-            KeysetStore valueKeysetStore = builder.build();
-            KeyHandle valueHandle;
+            builder = new AndroidKeysetManager.Builder();
+            builder.withKeyTemplate(valueEncryptionScheme.getKeyTemplate());
+            builder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", prefFileName);
+            builder.withMasterKeyUri("android-keystore://" + keystoreAlias2);
+            AndroidKeysetManager valueKeysetStore = builder.build();
+            KeysetHandle valueHandle;
             synchronized (valueKeysetStore) {
-                valueHandle = valueKeysetStore.keysetManager.getKeysetHandle();
+                valueHandle = valueKeysetStore.getKeysetHandle();
             }
-            DeterministicAeadPrimitive deterministicAeadPrimitive = keyHandle.getPrimitive(DeterministicAeadPrimitive.class);
-            AeadPrimitive aeadPrimitive = valueHandle.getPrimitive(AeadPrimitive.class);
+            DeterministicAead deterministicAeadPrimitive = keyHandle.getPrimitive(DeterministicAead.class);
+            Aead aeadPrimitive = valueHandle.getPrimitive(Aead.class);
             // Mode 0 is Context.MODE_PRIVATE.
-            return new SecurePreferences(prefFileName, applicationContext.getSharedPreferences(prefFileName, 0), aeadPrimitive, deterministicAeadPrimitive);
+            return new EncryptedSharedPreferences(prefFileName, applicationContext.getSharedPreferences(prefFileName, 0), aeadPrimitive, deterministicAeadPrimitive);
         } catch (Throwable throwable) {
             // Any throwable, including checked security and I/O exceptions, is rethrown unchanged
             // without being declared.

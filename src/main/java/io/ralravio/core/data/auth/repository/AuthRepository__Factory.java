@@ -14,14 +14,13 @@ import io.ralravio.core.storage.AppDatabase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.AudioPlayerController;
 import unnamed.AuthApi;
 import unnamed.AuthService;
-import unnamed.EventBus;
+import unnamed.PushTokenStore;
 import unnamed.PreferenceStore;
-import unnamed.SessionCleaner;
-import unnamed.SessionManager;
+import unnamed.SessionCleanerRegistry;
 import unnamed.SessionPreferences;
 
 /**
@@ -41,19 +40,19 @@ public final class AuthRepository__Factory implements Factory<AuthRepository> {
         scope.getInstance(android.content.Context.class),
         scope.getInstance(PersistentCookieJar.class),
         scope.getInstance(AppDatabase.class),
-        scope.getInstance(SessionManager.class),
+        scope.getInstance(SessionPreferences.class),
         scope.getInstance(PreferenceStore.class),
         scope.getInstance(AuthService.class),
         scope.getInstance(AuthApi.class),
-        scope.getInstance(ActionDispatcher.class),
+        scope.getInstance(DispatcherProvider.class),
         scope.getInstance(AuthMapper.class),
         scope.getInstance(LocationMapper.class),
         scope.getInstance(DefaultErrorMapper.class),
         scope.getInstance(UserSessionMapper.class),
         scope.getInstance(DynamicHostUrlRepository.class),
-        scope.getInstance(EventBus.class),
+        scope.getInstance(PushTokenStore.class),
         scope.getInstance(AudioPlayerController.class),
-        scope.getInstance(SessionCleaner.class)
+        scope.getInstance(SessionCleanerRegistry.class)
     );
   }
 

@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * Why a sign-in step failed, as the sign-in screens tell the cases apart; any other failure
+ * stays a plain DefaultError with the server's message.
+ */
+sealed class AuthError(message: ErrorMessage, code: Int = 0) : DefaultError(message, code) {
+    /** auth/init failed; carries the mapped error's message and code. */
+    class Error(message: ErrorMessage, code: Int) : AuthError(message, code)
+
+    /** auth/init answered without a signed-in user. */
+    object NotAuthorized : AuthError(ErrorMessage.Defaults.unknown)
+
+    /** auth/init answered something that is not a user. */
+    object Unknown : AuthError(ErrorMessage.Defaults.unknown)
+
+    object InvalidCredentials : AuthError(ErrorMessage.Defaults.unknown)
+
+    object CaptchaRequired : AuthError(ErrorMessage.Defaults.unknown)
+
+    object Blocked : AuthError(ErrorMessage.Defaults.unknown)
+
+    object TooManyAttempts : AuthError(ErrorMessage.Defaults.unknown)
+}
