@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 import java.time.OffsetDateTime
 
 /**
-<<<<<<< HEAD
  * A post to send later (PostApi2.sendDeferredPost): the chat, the text, when to send it, the post it
  * replies to and, optionally, when it expires.
  */
@@ -19,14 +18,4 @@ data class SendDeferredPostParams(
     val replyNo: Int?,
     @SerializedName("expires")
     val expires: String?,
-=======
- * Body of PostApi2.sendDeferredPost (`msg/deferred`): a post to send to the chat at timeSending.
- */
-data class SendDeferredPostParams(
-    @SerializedName("chat_id") val chatId: Int,
-    @SerializedName("text") val text: String,
-    @SerializedName("time_sending") val timeSending: OffsetDateTime,
-    @SerializedName("reply_no") val replyNo: Int?,
-    @SerializedName("expires") val expires: String?,
->>>>>>> c9ede8f
 )

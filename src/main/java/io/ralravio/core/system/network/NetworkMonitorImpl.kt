@@ -5,23 +5,11 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import javax.inject.Inject
-<<<<<<< HEAD
-import javax.inject.Singleton
-=======
->>>>>>> c9ede8f
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.NetworkMonitor
 
-<<<<<<< HEAD
-/** The default network's state from ConnectivityManager, updated by its default-network callback. */
-@Singleton
-class NetworkMonitorImpl @Inject constructor(context: Context) : NetworkMonitor {
-    private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-    private val mutableState = MutableStateFlow(NetworkState(isConnected()))
-
-=======
 /**
  * NetworkMonitor over ConnectivityManager: the default network's internet capability, updated by
  * its callback.
@@ -29,19 +17,11 @@ class NetworkMonitorImpl @Inject constructor(context: Context) : NetworkMonitor 
 class NetworkMonitorImpl @Inject constructor(context: Context) : NetworkMonitor {
     private val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val mutableState = MutableStateFlow(read())
->>>>>>> c9ede8f
     override val state: StateFlow<NetworkState> = mutableState.asStateFlow()
 
     init {
         connectivity.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-<<<<<<< HEAD
-                mutableState.value = NetworkState(true)
-            }
-
-            override fun onLost(network: Network) {
-                mutableState.value = NetworkState(isConnected())
-=======
                 mutableState.value = read()
             }
 
@@ -51,23 +31,16 @@ class NetworkMonitorImpl @Inject constructor(context: Context) : NetworkMonitor 
 
             override fun onLost(network: Network) {
                 mutableState.value = NetworkState(false, null)
->>>>>>> c9ede8f
             }
         })
     }
 
     override fun current(): NetworkState = mutableState.value
 
-<<<<<<< HEAD
-    private fun isConnected(): Boolean {
-        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-=======
     private fun read(): NetworkState {
         val network = connectivity.activeNetwork
         val capabilities = network?.let { connectivity.getNetworkCapabilities(it) }
         val connected = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
         return NetworkState(connected, if (connected) network.toString() else null)
->>>>>>> c9ede8f
     }
 }

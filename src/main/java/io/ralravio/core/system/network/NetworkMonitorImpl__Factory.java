@@ -5,44 +5,6 @@ import android.content.Context;
 import toothpick.Factory;
 import toothpick.Scope;
 
-<<<<<<< HEAD
-public final class NetworkMonitorImpl__Factory implements Factory<NetworkMonitorImpl> {
-  @Override
-  public NetworkMonitorImpl createInstance(Scope scope) {
-    Scope targetScope = getTargetScope(scope);
-    return new NetworkMonitorImpl((Context) targetScope.getInstance(Context.class));
-  }
-
-  @Override
-  public Scope getTargetScope(Scope scope) {
-    return scope.getRootScope();
-  }
-
-  @Override
-  public boolean hasReleasableAnnotation() {
-    return false;
-  }
-
-  @Override
-  public boolean hasProvidesSingletonAnnotation() {
-    return false;
-  }
-
-  @Override
-  public boolean hasProvidesReleasableAnnotation() {
-    return false;
-  }
-
-  @Override
-  public boolean hasScopeAnnotation() {
-    return true;
-  }
-
-  @Override
-  public boolean hasSingletonAnnotation() {
-    return true;
-  }
-=======
 /**
  * Builds a NetworkMonitorImpl from the Context in the given scope; NetworkDiModule binds it as a
  * singleton.
@@ -84,5 +46,4 @@ public final class NetworkMonitorImpl__Factory implements Factory<NetworkMonitor
     public boolean hasSingletonAnnotation() {
         return false;
     }
->>>>>>> c9ede8f
 }
