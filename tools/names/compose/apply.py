@@ -400,14 +400,17 @@ def decl_of(a, s, m):
 
 # ---------------------------------------------------------------- shape rules
 # Humanised aliases that the census lists only in part: decided from the call's own shape.
-NODE_FIELD = re.compile(r'(?<![\w$.])([A-Z][\w$]*(?:Node|Nodes|Setters|NodeOps|NodeFactory)[\w$]*)\s*\.\s*(Companion|COMPANION|Setters|a)\s*\.\s*([A-Za-z_][\w$]*)(?![\w$(])(?!\s*\()')
+NODE_FIELD = re.compile(r'(?<![\w$.])([A-Z][\w$]*(?:Node|Nodes|Setters|NodeOps|NodeFactory)[\w$]*)\s*\.\s*(Companion|COMPANION|Setters|a|Defaults|Constructor|Hooks|Slots)\s*\.\s*([A-Za-z_][\w$]*)(?![\w$(])(?!\s*\()')
 LETTERS = {'b': 'Constructor', 'd': 'SetModifier', 'e': 'SetResolvedCompositionLocals', 'f': 'SetMeasurePolicy',
            'g': 'SetCompositeKeyHash', 'h': 'ApplyOnDeactivatedNodeAssertion'}
-LAMBDA_CALL = re.compile(r'(?<![\w$.])([A-Z][\w$]*Lambda[\w$]*|Lambdas|Saveables)\s*\.\s*([A-Za-z_][\w$]*)\s*\(')
+LAMBDA_CALL = re.compile(r'(?<![\w$.])([A-Z][\w$]*Lambda[\w$]*|Lambdas|Saveables|RememberedLayerUtils)\s*\.\s*([A-Za-z_][\w$]*)\s*\(')
+# first-commit copies of ComposableLambdaKt (or holders of static lambdas) whose humanised static
+# calls `X.m(key, lambda, composer)` stand for rememberComposableLambda
+LAMBDA_COPIES = {'ComposableLambdas', 'RememberedLayerUtils'}
 
 
 def node_setter(holder, name):
-    if holder == 'a':
+    if holder == 'a' or len(name) == 1:
         return LETTERS.get(name)
     n = name.lower().replace('_', '')
     if 'hash' in n or n in ('setkey', 'setcompositekey'):
@@ -425,7 +428,16 @@ def node_setter(holder, name):
     return None
 
 
+INVALID_APPLIER = re.compile(r'(?<![\w$.])([A-Z][\w$]*)\s*\.\s*([\w$]+)\s*\(\s*\)(?=\s*;\s*throw\s+null\s*;)')
+
+
 def shape_pass(s, m, ed, ctx):
+    for mo in INVALID_APPLIER.finditer(m):
+        if mo.group(1) in ('ComposablesKt', 'ComposeInterop') or mo.group(1) in ctx['local_classes']:
+            continue
+        if not re.search(r'(?:getApplier\(\)|[aA]pplier\w*)\s*==\s*null\s*\)\s*\{\s*$', m[max(0, mo.start() - 200):mo.start()]):
+            continue
+        ed.add(mo.start(), mo.end(), 'androidx.compose.runtime.ComposablesKt.invalidApplier()')
     for mo in NODE_FIELD.finditer(m):
         cls = mo.group(1)
         if cls in ctx['declared'] or cls in ctx['local_classes']:
@@ -441,7 +453,7 @@ def shape_pass(s, m, ed, ctx):
                    'kotlin.jvm.functions.Function1' if g.startswith('Apply') else 'kotlin.jvm.functions.Function2', ctx)
     for mo in LAMBDA_CALL.finditer(m):
         cls = mo.group(1)
-        if cls in ctx['declared'] or cls in ctx['local_classes'] or cls == 'ComposableLambdaKt':
+        if cls in ctx['local_classes'] or cls == 'ComposableLambdaKt' or (cls in ctx['declared'] and cls not in LAMBDA_COPIES):
             continue
         spans, end = split_args(m, mo.end() - 1)
         if spans is None or len(spans) != 3:
@@ -473,11 +485,27 @@ PALETTE_NAMES = {}
 TYPO_LETTER = {'b': 'subtitle', 'c': 'title', 'd_3': 'body', 'd': 'body', 'f': 'label', 'g': 'caption',
                'h': 'bodySmall'}
 # humanised holders of the palette getter: `Holder.member(composer).colour`
-THEME_GETTERS = [('aq', 'a'), ('MaterialTheme', 'a'), ('Theme', 'colors'), ('ThemeValues', 'colors'),
+THEME_GETTERS = [('aq', 'a'), ('MaterialTheme', 'a'), ('ModifierExt', 'a'), ('Theme', 'colors'), ('ThemeValues', 'colors'),
                  ('ThemeColors', 'current'), ('Colors', 'get'), ('MaterialTheme', 'colors'),
                  ('MaterialTheme', 'getColors'), ('ThemeProvider', 'colors'), ('ThemeKt', 'colors'),
                  ('AppTheme', 'getColors'), ('AppTheme', 'colors'), ('AndroidCompose', 'colors'),
                  ('Themes', 'colors')]
+
+
+TYPO_NAMES = {}
+
+
+def load_typo_names():
+    if TYPO_NAMES:
+        return
+    for f in ('title', 'subtitle', 'body', 'bodySmall', 'label', 'caption'):
+        TYPO_NAMES[f] = f
+    for path in (os.path.join(HERE, '..', 'app', 'typography-fields.tsv'), os.path.join(HERE, 'typography-extra.tsv')):
+        if os.path.exists(path):
+            for line in open(path, encoding='utf-8'):
+                r = line.rstrip('\n').split('\t')
+                if len(r) >= 2 and not line.startswith(('#', 'name_in_code')):
+                    TYPO_NAMES.setdefault(r[0], r[1])
 
 
 def load_palette_names():
@@ -517,6 +545,77 @@ def retype_composer_calls(s, ctx):
     return ed.apply(s) if ed.items else s
 
 
+STATE_FACTORIES = {'mutableStateOf': 'androidx.compose.runtime.MutableState',
+                   'mutableIntStateOf': 'androidx.compose.runtime.MutableIntState',
+                   'mutableFloatStateOf': 'androidx.compose.runtime.MutableFloatState',
+                   'mutableLongStateOf': 'androidx.compose.runtime.MutableLongState'}
+STATE_OK = {'MutableState', 'State', 'Object', 'MutableIntState', 'IntState', 'MutableFloatState', 'FloatState',
+            'MutableLongState', 'LongState', 'SnapshotMutableState'}
+
+
+NODE_GETTER_TYPES = {'getConstructor': 'kotlin.jvm.functions.Function0',
+                     'getApplyOnDeactivatedNodeAssertion': 'kotlin.jvm.functions.Function1',
+                     'getSetMeasurePolicy': 'kotlin.jvm.functions.Function2',
+                     'getSetResolvedCompositionLocals': 'kotlin.jvm.functions.Function2',
+                     'getSetCompositeKeyHash': 'kotlin.jvm.functions.Function2',
+                     'getSetModifier': 'kotlin.jvm.functions.Function2'}
+
+
+def retype_fixed(s):
+    """`T v = ComposeUiNode.Companion.getX();` / `T v = RowScopeInstance.INSTANCE.weight(..)`: T is the
+    getter's type whatever name the file gave it (a project class cannot hold a Function0 or a Modifier)."""
+    m = mask(s)
+    ed = Edits()
+    pat = (r'(?:^|(?<=[;{}]))(\s*(?:final\s+)?)([A-Za-z_$][\w$.]*)(\s+[\w$]+\s*=\s*)'
+           r'(?:androidx\.compose\.ui\.node\.)?ComposeUiNode\s*\.\s*Companion\s*\.\s*(' + '|'.join(NODE_GETTER_TYPES) + r')\s*\(\s*\)\s*;')
+    for mo in re.finditer(pat, m, re.M):
+        real = NODE_GETTER_TYPES[mo.group(4)]
+        t = mo.group(2)
+        if t in ('Object', real, real.rsplit('.', 1)[1]):
+            continue
+        ed.add(mo.start(2), mo.end(2), real)
+    pat2 = (r'(?:^|(?<=[;{}]))(\s*(?:final\s+)?)([A-Za-z_$][\w$.]*)(\s+[\w$]+\s*=\s*)'
+            r'androidx\.compose\.foundation\.layout\.RowScopeInstance\.INSTANCE\.weight\(')
+    for mo in re.finditer(pat2, m, re.M):
+        if mo.group(2) not in ('Object', 'Modifier', 'androidx.compose.ui.Modifier'):
+            ed.add(mo.start(2), mo.end(2), 'androidx.compose.ui.Modifier')
+    return ed.apply(s) if ed.items else s
+
+
+def retype_state_slots(s):
+    """`X v = (X) slot;` where the file fills `slot` from SnapshotStateKt.mutableStateOf (a remembered
+    state): X, a humanised name of the state, is the factory's real type."""
+    m = mask(s)
+    slots = {}
+    for mo in re.finditer(r'(?<![\w$.])([\w$]+)\s*=\s*(?:androidx\.compose\.runtime\.)?(?:SnapshotStateKt|SnapIntStateKt|'
+                          r'SnapshotIntStateKt|PrimitiveSnapshotStateKt)?\s*\.?\s*(' + '|'.join(STATE_FACTORIES) + r')\s*\(', m):
+        slots.setdefault(mo.group(1), set()).add(STATE_FACTORIES[mo.group(2)])
+    if not slots:
+        return s
+    ed = Edits()
+    for mo in re.finditer(r'(?<![\w$.])([A-Z][\w$]*)(\s+[\w$]+\s*=\s*\(\s*)([A-Z][\w$]*)(\s*\)\s*)([\w$]+)\s*;', m):
+        t, t2, slot = mo.group(1), mo.group(3), mo.group(5)
+        real = slots.get(slot)
+        if t != t2 or not real or len(real) != 1 or t in STATE_OK:
+            continue
+        real = next(iter(real))
+        ed.add(mo.start(1), mo.end(1), real)
+        ed.add(mo.start(3), mo.end(3), real)
+    return ed.apply(s) if ed.items else s
+
+
+def drop_dead_imports(s):
+    """`import unnamed.X;` of a class that no file declares and that the file no longer names: dropped."""
+    m = mask(s)
+    body = re.sub(r'^(?:import|package)\b.*$', '', m, flags=re.M)
+    for mo in reversed(list(re.finditer(r'^import\s+unnamed\.([\w$]+)\s*;[ \t]*\n', m, re.M))):
+        name = mo.group(1)
+        if name in DECLARED or re.search(r'(?<![\w$.])' + re.escape(name) + r'(?![\w$])', body):
+            continue
+        s = s[:mo.start()] + s[mo.end():]
+    return s
+
+
 def qualify_app_theme(s):
     """Outside package unnamed, the theme's getter written bare (by this or an earlier run) names unnamed.AppTheme."""
     if package_of(s) == 'unnamed':
@@ -546,13 +645,22 @@ def theme_pass(s, m, ed, ctx):
             if arg not in ctx['cvars']:
                 continue
             name = mo.group(2)
-            if holder in ('aq', 'MaterialTheme') and member == 'a':
+            if holder in ('aq', 'MaterialTheme', 'ModifierExt') and member == 'a':
                 field = PALETTE_LETTER.get(name)
             else:
                 field = PALETTE_NAMES.get(name)
             if not field:
                 continue
             ed.add(mo.start(), mo.end(), '%s.INSTANCE.getColors(%s, 0).%s' % (app_ref(ctx, 'AppTheme'), arg, field))
+    load_typo_names()
+    for mo in re.finditer(r'(?<![\w$.])(TextStyles|TextStyleValues)\s*\.\s*([A-Za-z_][\w$]*)(?![\w$])(?!\s*\()', m):
+        if mo.group(1) in ctx['declared'] or mo.group(1) in ctx['local_classes']:
+            continue
+        field = TYPO_NAMES.get(mo.group(2))
+        if not field or re.match(r'\s*(?:<[^;()]*>)?\s*' + ID + r'\s*[=;,):]', m[mo.end():]):
+            continue
+        if ed.add(mo.start(), mo.end(), app_ref(ctx, 'AppTypography') + '.' + field):
+            retype(s, m, ed, mo.start(), 'androidx.compose.ui.text.TextStyle', ctx)
     for mo in re.finditer(r'(?<![\w$.])bq\s*\.\s*(d_3|[bcdfgh])(?![\w$])(?!\s*\()', m):
         if 'bq' in ctx['declared'] or 'bq' in ctx['local_classes']:
             break
@@ -816,7 +924,7 @@ def add_import(s, fq):
 
 def load_rules():
     statics = [StaticRule(*(r + [''] * (7 - len(r)))[:7]) for r in load_tsv('statics.tsv')]
-    for r in load_tsv('humanised.tsv'):
+    for r in load_tsv('aliases.tsv') + load_tsv('humanised.tsv'):
         r = r + [''] * (6 - len(r))
         statics.append(StaticRule(r[0], r[1], r[2], r[3], '', r[4], r[5]))
     # a longer member path first: `X.Companion.INSTANCE` before `X.Companion`
@@ -878,9 +986,12 @@ def process(path, statics, types, drops, pkg_classes):
             break
         s = ed.apply(s)
     s = retype_composer_calls(s, ctx)
+    s = retype_state_slots(s)
+    s = retype_fixed(s)
     s = import_real_types(s)
     s = retype_written(s, statics, ctx)
     s = qualify_app_theme(s)
+    s = drop_dead_imports(s)
     if s != orig:
         s = fix_imports(s, pkg_classes.get(package_of(s), set()), SHORT)
         s = re.sub(r'\n{3,}', '\n\n', s) if '\n\n\n' in s and '\n\n\n' not in orig else s
@@ -892,6 +1003,12 @@ def process(path, statics, types, drops, pkg_classes):
 
 RTYPE_BY_CALL = {}
 SCOPE_RELEASE = [
+    (r'\bnew\s+TextAlignment\s*\(', 'unnamed.ComposeInterop.textAlign('),
+    (r'(?<![\w$.])((?:androidx\.compose\.runtime\.)?Composer\s*\.\s*Companion\s*\.\s*)Empty\b(?!\s*\()', r'\1getEmpty()'),
+    # LayoutWeightElement(weight, fill) is internal to foundation-layout: the public weight() that builds it
+    (r'\bnew\s+(?:yn5|WeightModifier|WeightElement|LayoutWeight|LayoutWeightModifier|LayoutWeightElement)\s*\(\s*([^(),;]+?)\s*,\s*(true|false)\s*\)',
+     r'androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, \1, \2)'),
+    (r'\bnew\s+cta\s*\(', 'unnamed.ComposeInterop.textAlign('),
     (r'\(\((?:androidx\.compose\.runtime\.f|ScopeUpdateScope|androidx\.compose\.runtime\.ScopeUpdateScope)\)\s*([\w$]+)\)\.c\(\)',
      r'((androidx.compose.runtime.RecomposeScopeImpl) \1).release()'),
     (r'instanceof\s+androidx\.compose\.runtime\.f\b(?![\w$.])', 'instanceof androidx.compose.runtime.RecomposeScopeImpl'),
@@ -927,6 +1044,36 @@ def package_of(s):
     return mo.group(1) if mo else ''
 
 
+def process_kt(path):
+    """Kotlin callers of the theme: AppColorPalette's fields are longs (Java, read as fields by the
+    compiled composables); a Kotlin caller that reads `AppTheme.colors.x` as a Color gets
+    `Color(AppTheme.colors.x.toULong())`."""
+    s = open(path, encoding='utf-8').read()
+    if 'AppTheme.colors.' not in s:
+        return False
+    load_palette_names()
+    m = mask(s)
+    ed = Edits()
+    for mo in re.finditer(r'(?<![\w$.])AppTheme\.colors\.([A-Za-z_]\w*)\b(?!\s*\()', m):
+        field = PALETTE_NAMES.get(mo.group(1))
+        if not field:
+            continue
+        before = m[max(0, mo.start() - 6):mo.start()]
+        after = m[mo.end():mo.end() + 12]
+        if before.endswith('Color(') and after.startswith('.toULong()'):
+            continue
+        ed.add(mo.start(), mo.end(), 'Color(AppTheme.colors.%s.toULong())' % field)
+    if not ed.items:
+        return False
+    s = ed.apply(s)
+    if not re.search(r'^import\s+androidx\.compose\.ui\.graphics\.Color\s*$', s, re.M):
+        mo = list(re.finditer(r'^import\s+[\w.]+\s*$', s, re.M))
+        if mo:
+            s = s[:mo[-1].end()] + '\nimport androidx.compose.ui.graphics.Color' + s[mo[-1].end():]
+    open(path, 'w', encoding='utf-8').write(s)
+    return True
+
+
 def main():
     root = sys.argv[1] if len(sys.argv) > 1 else '.'
     src = os.path.join(root, 'src', 'main', 'java')
@@ -939,7 +1086,7 @@ def main():
         files = []
         for d, _, fs in os.walk(src):
             for f in fs:
-                if f.endswith('.java'):
+                if f.endswith(('.java', '.kt')) and f != 'ComposeInterop.kt':
                     files.append(os.path.join(d, f))
     pkg_classes = {}
     for d, _, fs in os.walk(src):
@@ -958,7 +1105,10 @@ def main():
             open(dst, 'w', encoding='utf-8').write(body)
     changed = 0
     for f in sorted(files):
-        if process(f, statics, types, drops, pkg_classes):
+        if f.endswith('.kt'):
+            if process_kt(f):
+                changed += 1
+        elif process(f, statics, types, drops, pkg_classes):
             changed += 1
     print('compose: %d files changed' % changed)
 

@@ -18,7 +18,7 @@ member, note) beside this script.  Per file it
 Idempotent: a rewritten file no longer holds the old names.  Touches only the listed names, so it
 may run before or after the other parts' scripts."""
 import os, re, sys, csv
-VERSION = "v17"
+VERSION = "v18"
 HERE = os.path.dirname(os.path.abspath(__file__))
 sys.path.insert(0, HERE)
 from jtok import tokenize
@@ -704,9 +704,22 @@ def apply_kotlin_imports(root):
         for name, fqn, new in rows:
             code = kt_code(res)
             body = re.sub(r'(?m)^[ \t]*(?:package|import)[ \t][^\n]*', '', code)
+            imports = re.findall(r'(?m)^[ \t]*import[ \t]+([\w.]+)(?:[ \t]+as[ \t]+(\w+))?', res)
+            if name[:1].islower():
+                # a top-level or extension function: called in the file, declared nowhere in it, not imported
+                if not re.search(r'(?<![\w$])%s\s*(?:\(|\{|<)' % re.escape(name), body):
+                    continue
+                if re.search(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?%s\b' % re.escape(name), body):
+                    continue
+                if any((a or i.rsplit('.', 1)[-1]) == name for i, a in imports) or \
+                        fqn.rsplit('.', 1)[0] + '.*' in [i + '.*' for i, _ in imports] or \
+                        pkg == fqn.rsplit('.', 1)[0]:
+                    continue
+                res = re.sub(r'(?m)^(import [^\n]+\n)', r'\1import %s\n' % fqn, res, count=1) if re.search(r'(?m)^import ', res) \
+                    else re.sub(r'(?m)^(package [^\n]*\n)', r'\1\nimport %s\n' % fqn, res, count=1)
+                continue
             if not re.search(r'(?<![\w.])%s\b' % re.escape(name), body):
                 continue
-            imports = re.findall(r'(?m)^[ \t]*import[ \t]+([\w.]+)(?:[ \t]+as[ \t]+(\w+))?', res)
             own = name in pkg_decl.get(pkg, ()) or name in KT_DECL.findall(res)
             stale = 'unnamed.' + name in [i for i, _ in imports] and name not in pkg_decl.get('unnamed', ())
             imported = any((a or i.rsplit('.', 1)[-1]) == name for i, a in imports if i != 'unnamed.' + name)
@@ -794,6 +807,12 @@ def main():
     changed += len(apply_java_text(root) | pre)
     changed += apply_kotlin(root)
     changed += apply_kotlin_imports(root)
+    try:
+        import defaults          # Java calls of Kotlin's synthetic $default members (defaults.py beside this file)
+    except ImportError:
+        defaults = None
+    if defaults is not None:
+        changed += defaults.apply(root)
     print('kotlin names: %d files changed' % changed)
 
 

@@ -96,7 +96,8 @@ def read_tsv(name):
 
 CLASS_ROWS = read_tsv('classes.tsv') + read_tsv('classes-extra.tsv')
 MEMBER_ROWS = read_tsv('members.tsv') + read_tsv('members-extra.tsv')
-EDIT_ROWS = read_tsv('edits.tsv') + read_tsv('edits-extra.tsv')   # *-extra.tsv: hand-written rows (not made by build_*.py)
+EDIT_ROWS = read_tsv('edits.tsv') + read_tsv('edits-extra.tsv')
+PRE_EDIT_ROWS = read_tsv('edits-pre.tsv')   # scope (* rx2 rx3 or a file)  regex  replacement  [java|kt]: before the class renames   # *-extra.tsv: hand-written rows (not made by build_*.py)
 UNDO_ROWS = read_tsv('undo.tsv')  # scope  name_in_code  wrong_fqn: an earlier version's mapping to take back  # scope  regex (on code, comments and strings blanked)  replacement
 
 
@@ -483,6 +484,17 @@ def process(root, rel, declared, dry=False):
             fe.add_import('unnamed.' + name)
         if fe.text != before:
             fe.log.append((name, '(undo)', wrong, 'unnamed.' + name))
+    rxs = 'rx3' if rx3_file(fe.masked) else 'rx2'
+    for cols in PRE_EDIT_ROWS:
+        scope, pattern, repl = cols[:3]
+        if len(cols) > 3 and cols[3] and cols[3] != ('kt' if fe.kotlin else 'java'):
+            continue
+        if scope in ('*', rxs, rel):
+            before = fe.text
+            src_text = fe.text
+            fe.text = sub_masked(fe.text, fe.masked, pattern, lambda m, repl=repl: expand_orig(m, repl, src_text))
+            if fe.text != before:
+                fe.log.append(('(pre-edit)', pattern, '', repl))
     friends = lambda fqn: {n.lstrip('!') for n, f in rules.items() if f == fqn and '.' not in n}
     for name, fqn in sorted(rules.items(), key=lambda kv: -len(kv[0])):
         force = name.startswith('!')  # a library class that a first-commit copy also declares

@@ -83,6 +83,7 @@ def screen_names(src, java):
     src = re.sub(r'\bDirectionScreenFactory\.create\(', 'NavigationRegistry.createScreen(', src)
     src = re.sub(r'^import unnamed\.DirectionScreenFactory;?\n', '', src, flags=re.M)
     src = re.sub(r'\bDirections\.ChatDetail\(', 'Destination.DetailChat(', src)
+    src = re.sub(r'\bScreens\.userInfoScreen\(', 'Screens.userProfileScreen(', src)
     src = re.sub(r'\bDirections\.', 'Destination.', src)
     src = re.sub(r'^import unnamed\.Directions;?\n', '', src, flags=re.M)
     pkg = re.search(r'^package ([\w.]+)', src, re.M)
@@ -155,10 +156,17 @@ def main_flow_fragment(src):
     src = src.replace('it.drawerLayout.setDrawerLockMode', 'drawerLayout.setDrawerLockMode')
     # Java companions and fields under the names they hold
     src = src.replace('EmailNotConfirmedDialog.newInstance(', 'EmailNotConfirmedDialog.Companion.newInstance(')
-    src = src.replace('CallActivity.isRunning()', 'CallActivity.Companion.isRunning()')
     src = src.replace('callScreenFactory.featureFlag.isEnabled()', 'callScreenFactory.isNewCallScreenEnabledUseCase.isEnabled()')
     src = src.replace('import unnamed.PermissionUtils\n', 'import androidx.core.content.ContextCompat\n')
     src = re.sub(r'(?<![\w.])PermissionUtils\.checkSelfPermission\(', 'ContextCompat.checkSelfPermission(', src)
+    # the call bar: one row per call (CallState2), in adapterdelegates' list adapter; asShared() is
+    # distinctUntilChanged() (BranchesViewModel's comment and its compiled form)
+    src = src.replace('import unnamed.CallState\n', 'import unnamed.CallState2\n')
+    src = re.sub(r'\bCallState\b(?!2)', 'CallState2', src)
+    src = src.replace('import unnamed.DelegatingAdapter\n', 'import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter\n')
+    src = src.replace('private val adapter = DelegatingAdapter(', 'private val adapter = ListDelegationAdapter(')
+    src = src.replace('import unnamed.asShared\n', 'import kotlinx.coroutines.flow.distinctUntilChanged\n')
+    src = re.sub(r'\.asShared\(\)', '.distinctUntilChanged()', src)
     # the fragment helpers are FragmentUtil's and LocaleUtils' statics
     src = re.sub(r'(?<![\w.])collectWhenStarted\(', 'FragmentUtil.collectWhenStarted(this, ', src)
     src = src.replace('FragmentUtil.collectWhenStarted(this, \n', 'FragmentUtil.collectWhenStarted(this,\n')
@@ -178,6 +186,17 @@ TYPE_NAMES = {
                                                           ('public LegalDocumentArgs(LegalDocument document)', 'public LegalDocumentArgs(LegalDocumentType document)'),
                                                           ('new LegalDocumentArgs(LegalDocument.valueOf(', 'new LegalDocumentArgs(LegalDocumentType.valueOf(')],
     'unnamed/TwoStepEnableBundle.java': [('TwoStepMethod', 'TwoStepEnableMethod')],
+    # the profile screen's view model takes the arguments its fragment binds (UserProfileHeader)
+    'io/ralravio/feature/userprofile/UserProfileViewModel.kt': [('import unnamed.UserSession\n', 'import unnamed.UserProfileHeader\n'),
+                                                                ('private val session: UserSession,', 'private val session: UserProfileHeader,')],
+    'io/ralravio/feature/userprofile/UserProfileViewModel__Factory.java': [
+        ('ResourceProvider resources = targetScope.getInstance(ResourceProvider.class);',
+         'UserProfileHeader resources = targetScope.getInstance(UserProfileHeader.class);'),
+        ('import unnamed.ResourceProvider;\n', 'import unnamed.UserProfileHeader;\n')],
+    # the section screen binds the arguments its view model takes (ChatSectionArgs.sectionKey)
+    'unnamed/ChatSectionFragment.kt': [('import io.ralravio.feature.chatsections.section.ChatSectionBundle\n',
+                                        'import io.ralravio.feature.chatsections.section.ChatSectionArgs\n'),
+                                       ('ChatSectionBundle', 'ChatSectionArgs')],
     # the viewed image's file is the chat's RalravioFile (ChatPresenter, ImageClickHandler and
     # ChatProfileActions build it from one)
     'unnamed/ViewerImage.kt': [('val file: AttachedFile,', 'val file: RalravioFile,'),
@@ -189,6 +208,105 @@ def type_names(rel, src):
     for a, b in TYPE_NAMES.get(rel, []):
         if b not in src or a not in b:
             src = src.replace(a, b)
+    return src
+
+
+def main_flow_view_model(src):
+    # the view state's fields are calls and hasActiveCall; a call's row is CallState2
+    src = src.replace('import unnamed.CallItem\n', 'import unnamed.CallState2\n')
+    src = re.sub(r'\bCallItem\b', 'CallState2', src)
+    src = src.replace('call = if (call != null) listOf(call) else emptyList(),', 'calls = if (call != null) listOf(call) else emptyList(),')
+    src = src.replace('isInCall = activeCallForChatId != null', 'hasActiveCall = activeCallForChatId != null')
+    src = src.replace('which makes isInCall false.', 'which makes hasActiveCall false.')
+    # an empty text check of kotlin.text
+    src = src.replace('import unnamed.isEmptyText\n', '')
+    src = src.replace('!isEmptyText(profile.value.email)', '!profile.value.email.isNullOrEmpty()')
+    # the activation screen's argument is its bundle
+    src = src.replace('{ AccountActivationFragment.newInstance(token) }', '{ AccountActivationFragment.newInstance(ActivationKeyBundle(token)) }')
+    if 'ActivationKeyBundle(' in src:
+        src = add_import(src, 'unnamed.ActivationKeyBundle', False)
+    return src
+
+
+def main_flow_view_state(src):
+    # MainFlowViewModel (public) takes a StateHolder of it; its calls are the call bar's rows
+    src = src.replace('internal data class MainFlowViewState(', 'data class MainFlowViewState(')
+    src = src.replace('val calls: List<CallState> = emptyList(),', 'val calls: List<CallState2> = emptyList(),')
+    return src
+
+
+def fragment_collect(rel, src):
+    """FragmentUtil.collectWhenStarted launches FragmentCollectCoroutine.kt's Fragment.collect in the
+    view lifecycle's scope (its compiled lambda under the file's name); the breadcrumb log of a
+    missing view goes to the app's log (Timber)."""
+    if rel == 'unnamed/FragmentUtil.java':
+        src = src.replace('new FragmentCollectCoroutine(fragment, minState, flow, collector, false, null)',
+                          '(scope, continuation) -> FragmentCollectCoroutineKt.collect(fragment, minState, (Flow) flow, false, (Function1) collector, continuation)')
+        src = src.replace('BuildersKt.launch(c23.x(viewLifecycleOwner),', 'BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),')
+        src = src.replace('uy3.a().b(StringsKt.capitalize(', 'Timber.Forest.w(StringsKt.trimIndent(')
+        src = src.replace('fragment.getLifecycle().b()', 'fragment.getLifecycle().getCurrentState()')
+        if 'LifecycleOwnerKt.' in src:
+            src = add_import(src, 'androidx.lifecycle.LifecycleOwnerKt', True)
+            src = add_import(src, 'kotlinx.coroutines.flow.Flow', True)
+        if 'Timber.' in src:
+            src = add_import(src, 'timber.log.Timber', True)
+    if rel == 'unnamed/FragmentCollectCoroutine.kt':
+        src = src.replace('        Log.getInstance().log(\n', '        Timber.w(\n')
+        if 'Timber.' in src:
+            src = add_import(src, 'timber.log.Timber', False)
+    return src
+
+
+def call_activity(rel, src):
+    # Kotlin callers ask the class itself whether a call screen is running (MainFlowFragment), as a
+    # companion's @JvmStatic member is called; the Companion field and nested class share a name.
+    if rel == 'io/ralravio/ui/CallActivity.java' and 'public static boolean isRunning()' not in src:
+        src = src.replace('    public static final class Companion {\n',
+                          '    public static boolean isRunning() {\n        return Companion.isRunning();\n    }\n\n'
+                          '    public static final class Companion {\n', 1)
+    return src
+
+
+def main_flow_binding(rel, src):
+    """FragmentMainFlowBinding as the other view bindings are: androidx ViewBinding and ViewBindings,
+    R.layout, and the missing view's NullPointerException thrown."""
+    if rel != 'io/ralravio/core/common/databinding/FragmentMainFlowBinding.java':
+        return src
+    src = src.replace('import unnamed.Binding;\n', 'import androidx.viewbinding.ViewBinding;\n')
+    src = src.replace('implements Binding {', 'implements ViewBinding {')
+    src = src.replace('import unnamed.ViewBindings;\n', 'import androidx.viewbinding.ViewBindings;\n')
+    src = src.replace('import unnamed.Layouts;\n', 'import io.ralravio.R;\n')
+    src = src.replace('Layouts.fragment_main_flow', 'R.layout.fragment_main_flow')
+    src = src.replace('import unnamed.ConverterHolder;\n', '')
+    src = re.sub(r'ConverterHolder\.throwNullPointer\((.*)\);\n\s*return null;', r'throw new NullPointerException(\1);', src)
+    return dedupe_imports(src)
+
+
+def email_dialog(rel, src):
+    """EmailNotConfirmedDialog through the material dialog builder's own calls (the compiled form
+    wrote its AlertParams fields and lambda classes); the result and arguments through androidx's
+    FragmentKt.setFragmentResult and BundleKt.bundleOf."""
+    if rel != 'io/ralravio/ui/main/flow/EmailNotConfirmedDialog.java':
+        return src
+    src = re.sub(r'DialogBuilder alertDialogBuilder = new DialogBuilder\(requireActivity\(\)\);.*?return alertDialogBuilder\.create\(\);',
+                 '''return new MaterialAlertDialogBuilder(requireActivity())
+                .setTitle(getResources().getString(StringResourceIds5.email_confirm_dialog_title))
+                .setMessage(buildMessage())
+                .setPositiveButton(getResources().getString(StringResourceIds5.email_confirm_dialog_confirm),
+                        (dialogInterface, which) -> onConfirmClick(this, dialogInterface, which))
+                .setNegativeButton(getResources().getString(StringResourceIds5.email_confirm_dialog_later),
+                        EmailNotConfirmedDialog::onLaterClick)
+                .create();''', src, flags=re.S)
+    src = src.replace('Preconditions.setFragmentResult(bundle, this$0, REQUEST_KEY);', 'FragmentKt.setFragmentResult(this$0, REQUEST_KEY, bundle);')
+    src = src.replace('FlowUtils.bundleOf(new Pair<>(EmailNotConfirmedDialog.ARG_EMAIL, email))',
+                      'BundleKt.bundleOf(new Pair<>(EmailNotConfirmedDialog.ARG_EMAIL, email))')
+    for imp in ('androidx.appcompat.app.AlertController', 'unnamed.FlowUtils', 'unnamed.StaticClickListener',
+                'unnamed.DialogBuilder', 'unnamed.Preconditions', 'unnamed.BoundClickListener'):
+        src = src.replace('import ' + imp + ';\n', '')
+    if 'MaterialAlertDialogBuilder' in src:
+        src = add_import(src, 'com.google.android.material.dialog.MaterialAlertDialogBuilder', True)
+        src = add_import(src, 'androidx.fragment.app.FragmentKt', True)
+        src = add_import(src, 'androidx.core.os.BundleKt', True)
     return src
 
 
@@ -230,7 +348,15 @@ def main():
             new = compose_screen(new, java)
             if rel == 'io/ralravio/ui/main/flow/MainFlowFragment.kt':
                 new = main_flow_fragment(new)
+            if rel == 'io/ralravio/ui/main/flow/MainFlowViewModel.kt':
+                new = main_flow_view_model(new)
+            if rel == 'unnamed/MainFlowViewState.kt':
+                new = main_flow_view_state(new)
             new = toggles(rel, new)
+            new = fragment_collect(rel, new)
+            new = call_activity(rel, new)
+            new = main_flow_binding(rel, new)
+            new = email_dialog(rel, new)
             new = type_names(rel, new)
             if new != src:
                 open(p, 'w', encoding='utf-8').write(new)
