@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.Flowable
-import unnamed.Single
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 interface ChatRepository {
     fun getChat(chatId: Int): Single<Chat>

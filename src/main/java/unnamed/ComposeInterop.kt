@@ -6,18 +6,24 @@
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -203,3 +209,33 @@ fun circularProgressIndicator(
     strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
     gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize
 ) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+
+fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+/** CardDefaults.cardColors with only the container colour given. */
+@Composable
+@JvmName("cardColors")
+fun cardColors(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+
+@OptIn(ExperimentalFoundationApi::class)
+fun combinedClickable(modifier: Modifier, onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
+    modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
+fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
+
+fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+// TextAlign's values as the ints that compiled callers hold (R8 read them as TextAlign's static fields).
+@JvmField val textAlignLeft: Int = TextAlign.Left.value
+@JvmField val textAlignRight: Int = TextAlign.Right.value
+@JvmField val textAlignCenter: Int = TextAlign.Center.value
+@JvmField val textAlignJustify: Int = TextAlign.Justify.value
+@JvmField val textAlignStart: Int = TextAlign.Start.value
+@JvmField val textAlignEnd: Int = TextAlign.End.value
+@JvmField val textAlignUnspecified: Int = TextAlign.Unspecified.value
+
+/** The boxed TextAlign of [value], for a `TextAlign?` parameter. */
+fun textAlign(value: Int): TextAlign? = TextAlign.values().firstOrNull { it.value == value } ?: TextAlign.Unspecified

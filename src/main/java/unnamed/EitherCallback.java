@@ -5,6 +5,7 @@ import java.io.IOException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import arrow.core.Either;
 
 public final class EitherCallback implements Callback {
 
@@ -20,11 +21,11 @@ public final class EitherCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable throwable) {
         // Transport failures are also delivered through onResponse: an IOException becomes
-        // NetworkError, and anything else becomes UnexpectedError. This class never calls the
+        // NetworkErrorInfo, and anything else becomes UnexpectedErrorInfo. This class never calls the
         // wrapped callback's onFailure.
-        Response response = Response.success((new RequestResult.Failure(
-                throwable instanceof IOException ? (ApiError2) (new NetworkError((IOException) throwable))
-                        : (ApiError2) (new UnexpectedError(throwable))
+        Response response = Response.success((new Either.Left(
+                throwable instanceof IOException ? (ApiError2) (new NetworkErrorInfo((IOException) throwable))
+                        : (ApiError2) (new UnexpectedErrorInfo(throwable))
         )));
         this.callback.onResponse(this.owner, response);
     }

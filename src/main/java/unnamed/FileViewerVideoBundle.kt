@@ -3,8 +3,8 @@ package unnamed
 import java.io.Serializable
 
 /**
- * Java serialization of this bundle fails unless ralravioFile's PostFile is Serializable too.
+ * Java serialization of this bundle fails unless ralravioFile's RalravioFile is Serializable too.
  */
 data class FileViewerVideoBundle(
-    val ralravioFile: PostFile
+    val ralravioFile: RalravioFile
 ):Serializable

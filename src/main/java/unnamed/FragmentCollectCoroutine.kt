@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
+import timber.log.Timber
 
 /**
  * Collects [flow] into [block] every time the Fragment's viewLifecycleOwner is at least in
@@ -25,7 +26,7 @@ suspend fun <T: Any> Fragment.collect(lifecycleState: Lifecycle.State, flow: Flo
             flow.collect(LifecycleFlowEmitter<T>(block, single, this))
         }
     } catch (iex: IllegalStateException) {
-        Log.getInstance().log(
+        Timber.w(
             """
                 RepeatOnLifecycle exception.
                 Fragment's lifecycle state = ${lifecycle.currentState}.

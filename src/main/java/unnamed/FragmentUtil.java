@@ -7,6 +7,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import timber.log.Timber;
 
 public final class FragmentUtil {
     /**
@@ -22,10 +30,10 @@ public final class FragmentUtil {
             // below, so nothing is launched.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             Objects.requireNonNull(viewLifecycleOwner);
-            BuildersKt.w(c23.x(viewLifecycleOwner), null, null, new FragmentCollectCoroutine(fragment, minState, flow, collector, false, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FragmentCollectCoroutineKt.collect(fragment, minState, (Flow) flow, false, (Function1) collector, continuation));
         } catch (IllegalStateException e) {
             // The view lifecycle is not available; the failure is logged instead of thrown.
-            uy3.a().b(StringsKt.c("\n                LifecycleScope.launch exception.\n                Fragment's lifecycle state = " + fragment.getLifecycle().b() + ".\n            "));
+            Timber.Forest.w(StringsKt.trimIndent("\n                LifecycleScope.launch exception.\n                Fragment's lifecycle state = " + fragment.getLifecycle().getCurrentState() + ".\n            "));
         }
     }
 

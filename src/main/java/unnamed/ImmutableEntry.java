@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map entry. Key and value are fixed at construction.
  */
-public final class ImmutableEntry<K, V> implements Map.Entry<K, V>, CollectionMarker {
+public final class ImmutableEntry<K, V> implements Map.Entry<K, V>, KMappedMarker {
     public final K key;
 
     public final V value;

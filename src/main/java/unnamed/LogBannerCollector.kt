@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 private class LogBannerCollector(
     private val shown: Ref.ObjectRef<ConnectionState>,
@@ -13,15 +14,15 @@ private class LogBannerCollector(
             // Logs once on each return to CONNECTED, whether or not the banner is visible.
             if (shown.element != ConnectionState.CONNECTED) {
                 shown.element = ConnectionState.CONNECTED
-                Log.tag(LogTag.CONN)
-                Log.info("banner hidden")
+                Timber.tag(LogCategory.CONN)
+                Timber.i("banner hidden")
             }
         } else if (visible && shown.element != state) {
             // Other states log only while visible and when changed; DEGRADED adds a suffix.
             shown.element = state
             val suffix = if (state == ConnectionState.DEGRADED) " degraded" else ""
-            Log.tag(LogTag.CONN)
-            Log.info("banner shown$suffix")
+            Timber.tag(LogCategory.CONN)
+            Timber.i("banner shown$suffix")
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.collections.immutable.ImmutableMap;
 
 public final class PostCellChrome {
     public final String avatarUrl;
@@ -8,9 +9,9 @@ public final class PostCellChrome {
     public final String time;
     public final String editedAtTime;
     public final boolean isOwnPost;
-    public final x05<String, List<Integer>> reactions;
+    public final ImmutableMap<String, List<Integer>> reactions;
 
-    public PostCellChrome(String avatarUrl, String userName, String time, String editedAtTime, boolean isOwnPost, x05<String, ? extends List<Integer>> reactions) {
+    public PostCellChrome(String avatarUrl, String userName, String time, String editedAtTime, boolean isOwnPost, ImmutableMap<String, ? extends List<Integer>> reactions) {
         // getClass() throws NullPointerException on null, so every reference argument is required.
         avatarUrl.getClass();
         userName.getClass();
@@ -23,7 +24,7 @@ public final class PostCellChrome {
         this.editedAtTime = editedAtTime;
         this.isOwnPost = isOwnPost;
         // The unchecked cast widens the wildcard type. The same instance is kept, not copied.
-        this.reactions = (x05<String, List<Integer>>) (x05) reactions;
+        this.reactions = (ImmutableMap<String, List<Integer>>) (ImmutableMap) reactions;
     }
 
     @Override
@@ -42,13 +43,13 @@ public final class PostCellChrome {
     public final int hashCode() {
         // Folds the four strings and isOwnPost with multiplier 31, then adds the reactions hash
         // unmultiplied.
-        return this.reactions.hashCode() + HashUtils.f(HashUtils.e(HashUtils.e(HashUtils.e(this.avatarUrl.hashCode() * 31, 31, this.userName), 31, this.time), 31, this.editedAtTime), 31, this.isOwnPost);
+        return this.reactions.hashCode() + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.avatarUrl.hashCode() * 31, 31, this.userName), 31, this.time), 31, this.editedAtTime), 31, this.isOwnPost);
     }
 
     @Override
     public final String toString() {
-        StringBuilder h = HashCombiner.o("PostCellChrome(avatarUrl=", this.avatarUrl, ", userName=", this.userName, ", time=");
-        Unreachable.k(h, this.time, ", editedAtTime=", this.editedAtTime, ", isOwnPost=");
+        StringBuilder h = new StringBuilder("PostCellChrome(avatarUrl=" + this.avatarUrl + ", userName=" + this.userName + ", time=");
+        h.append(this.time).append(", editedAtTime=").append(this.editedAtTime).append(", isOwnPost=");
         h.append(this.isOwnPost);
         h.append(", reactions=");
         h.append(this.reactions);

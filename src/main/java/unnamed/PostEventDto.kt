@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * data is nullable, so an event may arrive with only its type.
  */
 data class PostEventDto(
-    @field:gs9("type") val type: String,
-    @field:gs9("data") val data: PostEventDataDto?,
+    @field:SerializedName("type") val type: String,
+    @field:SerializedName("data") val data: PostEventDataDto?,
 )

@@ -6,8 +6,8 @@ package unnamed
 data class PostPollItem(
     val post: Post,
     val postContext: PostContext,
-    val votedAvatars: List<AvatarImage>,
-    val avatarUrl: AvatarImage,
+    val votedAvatars: List<RalravioUrl>,
+    val avatarUrl: RalravioUrl,
     val userName: String?,
     val currentUserId: Int
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class PostsDto(
 
-        @field:gs9("posts")
+        @field:SerializedName("posts")
         val posts: List<PostDto>
 )

@@ -12,10 +12,10 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.ConstructorMarker;
-import unnamed.EmptyParams;
-import unnamed.Outcome;
 import unnamed.ToggleOverridesStorage;
+import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All overrides are stored as one JSON map from flag key to boolean, under a single preferences
@@ -44,21 +44,21 @@ public final class LocalTogglesStorage implements ToggleOverridesStorage {
     @Override
     public final Map<String, Boolean> loadOverrides() {
         String json = this.preferences.getString("managed_feature_toggle_overrides", null);
-        Map emptyMap = EmptyParams.EMPTY;
+        Map emptyMap = MapsKt.emptyMap();
         // A missing key means no overrides.
         if (json == null) {
             return emptyMap;
         }
         Object result;
         try {
-            int marker = Outcome.marker;
+            kotlin.Result.Companion marker = kotlin.Result.Companion;
             result = (Map) this.gson.fromJson(json, this.mapType);
         } catch (Throwable e) {
-            int marker = Outcome.marker;
-            result = new Outcome.Failure(e);
+            kotlin.Result.Companion marker = kotlin.Result.Companion;
+            result = new Result.Failure(e);
         }
         // Ошибка разбора даёт пустой набор
-        Map overrides = (Map) (!(result instanceof Outcome.Failure) ? result : null);
+        Map overrides = (Map) (!(result instanceof Result.Failure) ? result : null);
         // A parse error or a null parse result both fall back to the shared empty map.
         return overrides != null ? overrides : emptyMap;
     }
@@ -82,7 +82,7 @@ public final class LocalTogglesStorage implements ToggleOverridesStorage {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

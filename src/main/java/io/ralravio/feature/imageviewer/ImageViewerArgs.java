@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Objects2;
-import unnamed.Unreachable;
 import unnamed.ViewerImage;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.HashUtils;
 
 /**
  * Screen arguments for the image viewer, passed as a Parcelable. The list keeps its given order
@@ -37,7 +37,7 @@ public final class ImageViewerArgs implements Parcelable {
         if (this != other) {
             if (other instanceof ImageViewerArgs) {
                 ImageViewerArgs that = (ImageViewerArgs) other;
-                if (!this.images.equals(that.images) || this.index != that.index || !Objects2.areEqual(this.sourceChatId, that.sourceChatId)) {
+                if (!this.images.equals(that.images) || this.index != that.index || !Intrinsics.areEqual(this.sourceChatId, that.sourceChatId)) {
                     return false;
                 }
             } else {
@@ -49,7 +49,7 @@ public final class ImageViewerArgs implements Parcelable {
 
     public final int hashCode() {
         int result = this.images.hashCode() * 31;
-        int result2 = Unreachable.mixHash(this.index, result, 31);
+        int result2 = HashUtils.hash(result, 31, this.index);
         Integer num = this.sourceChatId;
         return result2 + (num != null ? num.hashCode() : 0);
     }

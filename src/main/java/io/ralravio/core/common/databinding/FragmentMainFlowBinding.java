@@ -1,5 +1,6 @@
 package io.ralravio.core.common.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Binding;
-import unnamed.ConverterHolder;
-import unnamed.Layouts;
-import unnamed.ViewBindings;
 import unnamed.ViewIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentMainFlowBinding implements Binding {
+public final class FragmentMainFlowBinding implements ViewBinding {
   public final DrawerLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -43,7 +42,7 @@ public final class FragmentMainFlowBinding implements Binding {
    */
   public static FragmentMainFlowBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(Layouts.fragment_main_flow, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_flow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,6 @@ public final class FragmentMainFlowBinding implements Binding {
       return new FragmentMainFlowBinding(drawerLayout, recyclerView, drawerLayout);
     }
     // The resource name for the message is looked up through the root's Resources.
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

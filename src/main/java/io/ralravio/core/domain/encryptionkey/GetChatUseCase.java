@@ -5,7 +5,7 @@ import io.ralravio.core.data.chats.repository.ChatDelegate;
 import javax.inject.Inject;
 
 /**
- * Holds only the ChatDelegate it is built with. It does not use KeyStore.
+ * Holds only the ChatDelegate it is built with. It does not use EncryptionRepository.
  */
 public final class GetChatUseCase {
 

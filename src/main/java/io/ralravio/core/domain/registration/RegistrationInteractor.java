@@ -2,7 +2,7 @@ package io.ralravio.core.domain.registration;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.SessionPreferences;
 
 /**
@@ -11,11 +11,11 @@ import unnamed.SessionPreferences;
 public final class RegistrationInteractor {
   public final  SessionPreferences collaborator;
 
-  public final  ActionDispatcher7 dependency;
+  public final  DispatcherProvider dependency;
 
   @Inject
   public RegistrationInteractor(SessionPreferences collaborator,
-      ActionDispatcher7 dependency) {
+      DispatcherProvider dependency) {
     this.collaborator = collaborator;
     this.dependency = dependency;
   }

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.registration;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.SessionPreferences;
 
 /**
@@ -14,9 +14,9 @@ public final class RegistrationInteractor__Factory implements Factory<Registrati
   @Override
   public RegistrationInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The order must match the constructor: SessionPreferences first, then ActionDispatcher7. Both
+    // The order must match the constructor: SessionPreferences first, then DispatcherProvider. Both
     // come from the requesting scope.
-    RegistrationInteractor registrationInteractor = new RegistrationInteractor(targetScope.<SessionPreferences>getInstance(SessionPreferences.class), targetScope.<ActionDispatcher7>getInstance(ActionDispatcher7.class));
+    RegistrationInteractor registrationInteractor = new RegistrationInteractor(targetScope.<SessionPreferences>getInstance(SessionPreferences.class), targetScope.<DispatcherProvider>getInstance(DispatcherProvider.class));
     return registrationInteractor;
   }
 

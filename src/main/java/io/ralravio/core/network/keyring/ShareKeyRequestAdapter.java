@@ -4,9 +4,9 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
 import unnamed.ShareKeyRequest;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 public final class ShareKeyRequestAdapter extends TypeAdapter<ShareKeyRequest> {
   @Override
@@ -18,9 +18,9 @@ public final class ShareKeyRequestAdapter extends TypeAdapter<ShareKeyRequest> {
   // Writes nulls explicitly for this object, then restores the writer's previous setting.
   @Override
   public void write(JsonWriter out, ShareKeyRequest value) throws IOException {
-    boolean had = out.serializeNulls;
+    boolean had = out.getSerializeNulls();
     // Without this, a null field would be left out of the object instead of being written as null.
-    out.serializeNulls = true;
+    out.setSerializeNulls(true);
     try {
       out.beginObject();
       out.name("session_hash").value(value.getSessionHash());
@@ -30,7 +30,7 @@ public final class ShareKeyRequestAdapter extends TypeAdapter<ShareKeyRequest> {
       out.endObject();
     } finally {
       // Restored in finally so the writer keeps its earlier setting even if a write throws.
-      out.serializeNulls = had;
+      out.setSerializeNulls(had);
     }
   }
 }

@@ -4,18 +4,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.IdItemPair;
-import unnamed.ConstructorMarker;
-import unnamed.FlowUtils;
-import unnamed.StaticClickListener;
-import unnamed.DialogBuilder;
-import unnamed.Preconditions;
-import unnamed.BoundClickListener;
 import unnamed.StringResourceIds5;
-import unnamed.TextChecks;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.os.BundleKt;
 
 /**
  * Asks the user to confirm their email. Confirming reports back through a fragment result under
@@ -52,7 +49,7 @@ public final class EmailNotConfirmedDialog extends DialogFragment {
         if (email == null) {
             email = "";
         }
-        if (!TextChecks.isBlank(email)) {
+        if (!StringsKt.isBlank(email)) {
             return getResources().getString(StringResourceIds5.email_confirm_dialog_message_known, email);
         }
         return getResources().getString(StringResourceIds5.email_confirm_dialog_message_unknown);
@@ -60,20 +57,14 @@ public final class EmailNotConfirmedDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        DialogBuilder alertDialogBuilder = new DialogBuilder(requireActivity());
-        alertDialogBuilder.setTitle(getResources().getString(StringResourceIds5.email_confirm_dialog_title));
-        String message = buildMessage();
-        AlertController.AlertParams params = alertDialogBuilder.params;
-        params.mMessage = message;
-        String confirmText = getResources().getString(StringResourceIds5.email_confirm_dialog_confirm);
-        BoundClickListener confirmListener = new BoundClickListener(this, 3);
-        params.mPositiveButtonText = confirmText;
-        params.mPositiveButtonListener = confirmListener;
-        String laterText = getResources().getString(StringResourceIds5.email_confirm_dialog_later);
-        StaticClickListener laterListener = new StaticClickListener(14);
-        params.mNegativeButtonText = laterText;
-        params.mNegativeButtonListener = laterListener;
-        return alertDialogBuilder.create();
+        return new MaterialAlertDialogBuilder(requireActivity())
+                .setTitle(getResources().getString(StringResourceIds5.email_confirm_dialog_title))
+                .setMessage(buildMessage())
+                .setPositiveButton(getResources().getString(StringResourceIds5.email_confirm_dialog_confirm),
+                        (dialogInterface, which) -> onConfirmClick(this, dialogInterface, which))
+                .setNegativeButton(getResources().getString(StringResourceIds5.email_confirm_dialog_later),
+                        EmailNotConfirmedDialog::onLaterClick)
+                .create();
     }
 
     private static final void onLaterClicked$lambda$0(DialogInterface dialogInterface, int which) {
@@ -88,14 +79,14 @@ public final class EmailNotConfirmedDialog extends DialogFragment {
         dialogInterface.dismiss();
         Bundle bundle = Bundle.EMPTY;
         bundle.getClass();
-        Preconditions.setFragmentResult(bundle, this$0, REQUEST_KEY);
+        FragmentKt.setFragmentResult(this$0, REQUEST_KEY, bundle);
     }
 
     public static final class EmailNotConfirmedDialogCompanion {
         private EmailNotConfirmedDialogCompanion() {
         }
 
-        public EmailNotConfirmedDialogCompanion(ConstructorMarker $constructor_marker) {
+        public EmailNotConfirmedDialogCompanion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -106,7 +97,7 @@ public final class EmailNotConfirmedDialog extends DialogFragment {
         public final EmailNotConfirmedDialog newInstance(String email) {
             email.getClass();
             EmailNotConfirmedDialog emailNotConfirmedDialog = new EmailNotConfirmedDialog();
-            emailNotConfirmedDialog.setArguments(FlowUtils.bundleOf(new IdItemPair<>(EmailNotConfirmedDialog.ARG_EMAIL, email)));
+            emailNotConfirmedDialog.setArguments(BundleKt.bundleOf(new Pair<>(EmailNotConfirmedDialog.ARG_EMAIL, email)));
             return emailNotConfirmedDialog;
         }
     }

@@ -11,10 +11,10 @@ import unnamed.BranchInfoDto;
 import unnamed.Chat;
 import unnamed.ChatDto;
 import unnamed.ChatType;
-import unnamed.CollectionUtils;
 import unnamed.ForwardRule;
 import unnamed.SessionPreferences;
-import unnamed.qh3;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * The result depends on the logged-in user, so a Chat mapped for one session must not be reused
@@ -48,7 +48,7 @@ public final class ChatDtoMapper {
         // A missing list is replaced with the shared qh3.a, so Chat never receives null for these
         // five lists.
         if (list == null) {
-            list = (List) qh3.a;
+            list = (List) EmptyList.INSTANCE;
         }
         List<Integer> pinnedPostNos = list;
         Integer postsCount = dto.getPostsCount();
@@ -56,22 +56,22 @@ public final class ChatDtoMapper {
         Boolean readOnly = dto.getReadOnly();
         List<Integer> list2 = dto.getThreadAdmins();
         if (list2 == null) {
-            list2 = (List) qh3.a;
+            list2 = (List) EmptyList.INSTANCE;
         }
         List<Integer> threadAdmins = list2;
         List<Integer> list3 = dto.getThreadGroups();
         if (list3 == null) {
-            list3 = (List) qh3.a;
+            list3 = (List) EmptyList.INSTANCE;
         }
         List<Integer> threadGroups = list3;
         List<Integer> list4 = dto.getThreadGuests();
         if (list4 == null) {
-            list4 = (List) qh3.a;
+            list4 = (List) EmptyList.INSTANCE;
         }
         List<Integer> threadGuests = list4;
         List<Integer> list5 = dto.getThreadUsersAll();
         if (list5 == null) {
-            list5 = (List) qh3.a;
+            list5 = (List) EmptyList.INSTANCE;
         }
         List<Integer> threadUsers = list5;
         OffsetDateTime timeCreated = dto.getTimeCreated();
@@ -93,10 +93,10 @@ public final class ChatDtoMapper {
         Integer parentId = dto.getParentId();
         List<BranchInfoDto> branchDtos = dto.getBranches();
         if (branchDtos == null) {
-            branchDtos = (List) qh3.a;
+            branchDtos = (List) EmptyList.INSTANCE;
         }
         // Branches keep the DTO order; each keeps only its chat id and post number.
-        List<BranchInfo> branches = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(branchDtos, 10));
+        List<BranchInfo> branches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(branchDtos, 10));
         for (BranchInfoDto it : branchDtos) {
             branches.add(new BranchInfo(it.getChatId(), it.getPostNo()));
         }
@@ -109,6 +109,6 @@ public final class ChatDtoMapper {
         ForwardRule from = ForwardRule.Companion.from(dto.getForwardRule());
         // Arguments are positional: note that timeEdited comes before timeUpdated, and that
         // parentId follows isAdmin, unlike ChatEntity.
-        return new Chat(id, allowApi2, customTitle, description, historyMode, historyStart, inviterId, isFavorite, lastMsg, lastReadPostNo, orgVisible, organizationId, pinnedPostNos, postsCount, postsLiveTime, readOnly, threadAdmins, threadGroups, threadGuests, threadUsers, timeCreated, timeEdited, timeUpdated, title, isNewThread, showThread, twoStepRequired, userTimeEdited, type, readOnlyWithoutAdm, isAdmin, parentId, branches, isVoice2, denyGroups2, denyVoiceMessage2, from, 0, null, null, null, null, 0, 992, null);
+        return new Chat(id, allowApi2, customTitle, description, historyMode, historyStart, inviterId, isFavorite, lastMsg, lastReadPostNo, orgVisible, organizationId, pinnedPostNos, postsCount, postsLiveTime, readOnly, threadAdmins, threadGroups, threadGuests, threadUsers, timeCreated, timeEdited, timeUpdated, title, isNewThread, showThread, twoStepRequired, userTimeEdited, type, readOnlyWithoutAdm, isAdmin, parentId, branches, isVoice2, denyGroups2, denyVoiceMessage2, from, 0, null, null, null, null);
     }
 }

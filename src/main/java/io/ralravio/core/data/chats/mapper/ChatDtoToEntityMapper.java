@@ -9,7 +9,7 @@ import unnamed.ChatDto;
 import unnamed.ChatEntity;
 import unnamed.ChatType;
 import unnamed.SessionPreferences;
-import unnamed.qh3;
+import kotlin.collections.EmptyList;
 
 /**
  * Flattens a DTO for storage; branches are not carried over, so anything read back from the entity
@@ -42,7 +42,7 @@ public final class ChatDtoToEntityMapper {
         // Null lists are stored as qh3.a, so entities written here never hold null in these
         // fields.
         if (list == null) {
-            list = (List) qh3.a;
+            list = (List) EmptyList.INSTANCE;
         }
         List<Integer> pinnedPostNos = list;
         Integer postsCount = dto.getPostsCount();
@@ -50,22 +50,22 @@ public final class ChatDtoToEntityMapper {
         Boolean readOnly = dto.getReadOnly();
         List<Integer> list2 = dto.getThreadAdmins();
         if (list2 == null) {
-            list2 = (List) qh3.a;
+            list2 = (List) EmptyList.INSTANCE;
         }
         List<Integer> threadAdmins = list2;
         List<Integer> list3 = dto.getThreadGroups();
         if (list3 == null) {
-            list3 = (List) qh3.a;
+            list3 = (List) EmptyList.INSTANCE;
         }
         List<Integer> threadGroups = list3;
         List<Integer> list4 = dto.getThreadGuests();
         if (list4 == null) {
-            list4 = (List) qh3.a;
+            list4 = (List) EmptyList.INSTANCE;
         }
         List<Integer> threadGuests = list4;
         List<Integer> list5 = dto.getThreadUsersAll();
         if (list5 == null) {
-            list5 = (List) qh3.a;
+            list5 = (List) EmptyList.INSTANCE;
         }
         List<Integer> threadUsers = list5;
         OffsetDateTime timeCreated = dto.getTimeCreated();

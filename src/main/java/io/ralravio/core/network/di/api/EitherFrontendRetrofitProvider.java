@@ -11,19 +11,19 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.Endpoint;
-import unnamed.ha7;
-import unnamed.ue3;
+import okhttp3.OkHttpClient;
+import unnamed.ParameterizedCallAdapterFactory;
 
 /**
  * Builds the same setup as EitherRetrofitProvider and differs only in using the frontend base URL.
  */
 public final class EitherFrontendRetrofitProvider implements Provider<Retrofit> {
-  private final ha7 okHttpClient;
+  private final OkHttpClient okHttpClient;
 
   private final Gson gson;
 
   @Inject
-  public EitherFrontendRetrofitProvider(@EitherOkHttp ha7 okHttpClient, Gson gson) {
+  public EitherFrontendRetrofitProvider(@EitherOkHttp OkHttpClient okHttpClient, Gson gson) {
     this.okHttpClient = okHttpClient;
     this.gson = gson;
   }
@@ -34,7 +34,7 @@ public final class EitherFrontendRetrofitProvider implements Provider<Retrofit> 
     // consulted. The base URL is fixed once built.
     final Retrofit retrofit = new Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(new ue3())
+        .addCallAdapterFactory(new ParameterizedCallAdapterFactory())
         .client(okHttpClient)
         .baseUrl(Endpoint.Companion.getDEFAULT().getFrontend())
         .build();

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import okhttp3.OkHttpClient;
 
-import unnamed.ha7;
 
 public final class EitherFrontendRetrofitProvider__Factory implements Factory<EitherFrontendRetrofitProvider> {
   @Override
@@ -44,12 +44,12 @@ public final class EitherFrontendRetrofitProvider__Factory implements Factory<Ei
    */
   @Override
   public EitherFrontendRetrofitProvider createInstance(final Scope scope) {
-    ha7 okHttpClient;
+    OkHttpClient okHttpClient;
     Gson gson;
     final Scope targetScope = getTargetScope(scope);
     // The name must equal EitherOkHttp's fully qualified name, or a different binding is
     // requested.
-    okHttpClient = (ha7) targetScope.getInstance(ha7.class, "io.ralravio.core.di.EitherOkHttp");
+    okHttpClient = (OkHttpClient) targetScope.getInstance(OkHttpClient.class, "io.ralravio.core.di.EitherOkHttp");
     // No name is given here, so the Gson bound without a qualifier is used.
     gson = (Gson) targetScope.getInstance(Gson.class);
     return new EitherFrontendRetrofitProvider(okHttpClient, gson);

@@ -11,20 +11,20 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.Endpoint;
-import unnamed.ha7;
-import unnamed.ue3;
+import okhttp3.OkHttpClient;
+import unnamed.ParameterizedCallAdapterFactory;
 
 /**
  * Uses the same client, converter and call adapter as the frontend provider; only the base URL
  * differs.
  */
 public final class EitherRetrofitProvider implements Provider<Retrofit> {
-  private final ha7 okHttpClient;
+  private final OkHttpClient okHttpClient;
 
   private final Gson gson;
 
   @Inject
-  public EitherRetrofitProvider(@EitherOkHttp ha7 okHttpClient, Gson gson) {
+  public EitherRetrofitProvider(@EitherOkHttp OkHttpClient okHttpClient, Gson gson) {
     this.okHttpClient = okHttpClient;
     this.gson = gson;
   }
@@ -34,7 +34,7 @@ public final class EitherRetrofitProvider implements Provider<Retrofit> {
     // The API base URL is taken at build time and must end with a slash, or Retrofit rejects it.
     final Retrofit retrofit = new Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(new ue3())
+        .addCallAdapterFactory(new ParameterizedCallAdapterFactory())
         .client(okHttpClient)
         .baseUrl(Endpoint.Companion.getDEFAULT().getApi())
         .build();

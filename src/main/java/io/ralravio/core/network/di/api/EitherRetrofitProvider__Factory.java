@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import okhttp3.OkHttpClient;
 
-import unnamed.OkHttpProvider;
 
 public final class EitherRetrofitProvider__Factory implements Factory<EitherRetrofitProvider> {
   @Override
@@ -13,7 +13,7 @@ public final class EitherRetrofitProvider__Factory implements Factory<EitherRetr
     Scope targetScope = getTargetScope(scope);
     // The name must equal the full class name of the EitherOkHttp qualifier, or the lookup misses
     // that binding. Gson is looked up without a name.
-    OkHttpProvider okHttpClient = targetScope.getInstance(OkHttpProvider.class, "io.ralravio.core.di.EitherOkHttp");
+    OkHttpClient okHttpClient = targetScope.getInstance(OkHttpClient.class, "io.ralravio.core.di.EitherOkHttp");
     Gson gson = targetScope.getInstance(Gson.class);
     return new EitherRetrofitProvider(okHttpClient, gson);
   }

@@ -7,11 +7,11 @@ import io.ralravio.core.network.diagnostics.HttpDiagnostics;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.OkHttpProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.OkHttpClient;
 
 public final class GlideOkHttpClientProvider
-    implements Provider<OkHttpProvider> {
+    implements Provider<OkHttpClient> {
   /**
    * TIMEOUT has the same value as the literal 10 passed to both timeouts in get(). Changing one
    * does not change the other.
@@ -31,16 +31,16 @@ public final class GlideOkHttpClientProvider
   }
 
   @Override
-  public OkHttpProvider get() {
-    OkHttpProvider.Builder builder = new OkHttpProvider.Builder();
-    builder.connectTimeout(10L);
-    builder.readTimeout(10L);
+  public OkHttpClient get() {
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS);
+    builder.readTimeout(10L, java.util.concurrent.TimeUnit.SECONDS);
     // Only the cookie jar and a media event listener are set; no interceptors or authenticator are
     // added, unlike OkHttpClientProvider.
-    builder.cookieJar = GlideOkHttpClientProvider.this.cookerJar;
+    builder.cookieJar(GlideOkHttpClientProvider.this.cookerJar);
     // Uses the media listener factory, not the general one the main client gets.
-    builder.eventListenerFactory = GlideOkHttpClientProvider.this.httpDiagnostics.getMediaListenerFactory();
-    return new OkHttpProvider(builder);
+    builder.eventListenerFactory(GlideOkHttpClientProvider.this.httpDiagnostics.getMediaListenerFactory());
+    return new OkHttpClient(builder);
   }
 
   /**
