@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Keys of the feature toggles that DebugFeatures lists.
+ * The keys of the flags in DebugFeatures, one for each.
  */
 object FeatureKeys {
     @JvmField val httpHistory = StringKey("http_history")

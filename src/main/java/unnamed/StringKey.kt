@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * The key a feature toggle is stored and overridden under.
+ * The key of a feature flag: the name under which its value source and the local overrides store it.
  */
 data class StringKey(@JvmField val key: String)
