@@ -4,12 +4,18 @@ import com.google.gson.annotations.SerializedName
 import java.time.OffsetDateTime
 
 /**
- * Body of PostApi2.sendDeferredPost (`msg/deferred`): a post to send to the chat at timeSending.
+ * A post to send later (PostApi2.sendDeferredPost): the chat, the text, when to send it, the post it
+ * replies to and, optionally, when it expires.
  */
 data class SendDeferredPostParams(
-    @SerializedName("chat_id") val chatId: Int,
-    @SerializedName("text") val text: String,
-    @SerializedName("time_sending") val timeSending: OffsetDateTime,
-    @SerializedName("reply_no") val replyNo: Int?,
-    @SerializedName("expires") val expires: String?,
+    @SerializedName("chat_id")
+    val chatId: Int,
+    @SerializedName("text")
+    val text: String,
+    @SerializedName("time_sending")
+    val time: OffsetDateTime,
+    @SerializedName("reply_no")
+    val replyNo: Int?,
+    @SerializedName("expires")
+    val expires: String?,
 )
