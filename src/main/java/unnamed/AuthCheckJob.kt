@@ -1,24 +1,26 @@
 package unnamed
 
 import io.ralravio.feature.auth.main.vm.AuthViewModel
+import arrow.core.Either
+import timber.log.Timber
 
 public suspend fun AuthCheckJob(model: AuthViewModel) {
     val result = model.interactor.checkAuth()
     // A success with a null userId adds no step.
-    if (result is RequestResult.Success && result.data.userId != null) {
-        model.router.addSecondaryStep(
-            EventFactory.create(
-                MainFlow,
+    if (result is Either.Right && result.value?.userId != null) {
+        model.router.router.newRootScreen(
+            NavigationRegistry.createScreen(
+                Destination.MainFlow.INSTANCE,
             )
         )
     }
-    if (result is RequestResult.Failure) {
-        val error = result.error
+    if (result is Either.Left) {
+        val error = result.value
         // Only NotAuthorized leads to a token refresh; every other error is just logged.
         if (error == AuthError.NotAuthorized) {
-            model.interactor.refreshAuthToken()
+            model.interactor.authRepository.refreshUserInfo()
         } else {
-            logger.error(error.toString())
+            Timber.e(error.toString())
         }
     }
 }

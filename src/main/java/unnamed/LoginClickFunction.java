@@ -1,12 +1,16 @@
 package unnamed;
 
 import io.ralravio.feature.login.LoginViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class LoginClickFunction extends FunctionReference implements Function0 {
+public final class LoginClickFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         LoginViewModel receiver = (LoginViewModel) this.receiver;
-        StateStore store = receiver.store;
+        StateHolder store = receiver.store;
         // One state snapshot drives both the checks and the coroutine, so later edits do not
         // change what is sent.
         LoginViewState state = (LoginViewState) store.getState().getValue();
@@ -15,8 +19,8 @@ public final class LoginClickFunction extends FunctionReference implements Funct
         // state updated and the coroutine launched in viewModelScope.
         if (state.email.length() > 0) {
             if (state.password.length() > 0) {
-                store.updateState(new LambdaDispatcher2(13));
-                BuildersKt.launch(ViewModelScopeKt.viewModelScope(receiver), null, null, new LoginClickCoroutine(receiver, state, null), 3);
+                store.updateState((Function1<LoginViewState, LoginViewState>) s -> LoginViewState.copy$default(s, null, null, true, null, null, 27));
+                LoginClickCoroutineKt.onLoginClicked(receiver, state);
             } else {
                 store.updateState(new SetErrorAction(receiver, 1));
             }

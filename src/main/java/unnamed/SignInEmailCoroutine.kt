@@ -2,11 +2,12 @@ package unnamed
 
 import arrow.core.raise.either
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
 
 suspend fun AuthRepository.signInEmailCoroutine(
     email: String,
     password: String
-): RequestResult<Unit> = either {
+): Either<DefaultError, Unit> = either<ApiError2, Unit> {
     authApi.signInEmail(
         PasswordLoginRequest(
             email = email,

@@ -9,17 +9,16 @@ import io.ralravio.core.system.resources.ResourceManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.LoginSettings
 import unnamed.LoginViewState
-import unnamed.ScreenTag
 import unnamed.StateHolder
+import unnamed.SystemMessageNotifier
 
 class LoginViewModel @Inject constructor(
-    store: StateHolder<LoginViewState>,
-    private val interactor: LoginInteractor,
-    private val router: FlowRouter,
-    private val loginSettings: LoginSettings,
-    private val resourceManager: ResourceManager
+    val store: StateHolder<LoginViewState>,
+    val interactor: LoginInteractor,
+    val router: FlowRouter,
+    val sideEffects: SystemMessageNotifier,
+    val resourceManager: ResourceManager
 ) : BaseViewModel(), StateHolder<LoginViewState> by store {
 
     /**
@@ -31,7 +30,7 @@ class LoginViewModel @Inject constructor(
             // The user info refresh runs on the IO dispatcher and finishes before login starts, so
             // login can rely on refreshed data.
             withContext(authRepository.dispatchers.io()) {
-                authRepository.refreshUserInfo(ScreenTag.LOGIN_SCREEN)
+                authRepository.refreshUserInfo()
             }
             interactor.login()
         }

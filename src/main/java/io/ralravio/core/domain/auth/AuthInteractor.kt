@@ -5,17 +5,17 @@ import arrow.core.raise.fold
 import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.network.host.DynamicHostUrlRepository
 import javax.inject.Inject
-import unnamed.ActionDispatcher7
+import unnamed.DispatcherProvider
 import unnamed.AuthError
 import unnamed.DefaultError
-import unnamed.QueueDrainSubscriber
-import unnamed.RequestResult
+import unnamed.IdTextResource
+import arrow.core.Either
 import unnamed.StringResourceIds8
 import unnamed.UserIdDto
 
 class AuthInteractor @Inject constructor(
     val authRepository: AuthRepository,
-    val tokenSource: ActionDispatcher7,
+    val tokenSource: DispatcherProvider,
     val hostUrlRepository: DynamicHostUrlRepository
 ) {
 
@@ -23,15 +23,15 @@ class AuthInteractor @Inject constructor(
      * Every Throwable becomes a failure with the fixed Google token error message, so the cause is
      * not passed on.
      */
-    suspend fun getGoogleToken(account: Account): RequestResult<String?> {
+    suspend fun getGoogleToken(account: Account): Either<DefaultError, String?> {
         return try {
             val token = authRepository.linkAccount(account)
-            RequestResult.Success(token)
+            Either.Right(token)
         } catch (e: Throwable) {
-            RequestResult.Failure(
-                error = DefaultError(
-                    QueueDrainSubscriber.createSpacing(
-                        StringResourceIds8.auth_fragment_google_token_error
+            Either.Left(
+                value = DefaultError(
+                    IdTextResource(
+                        StringResourceIds8.auth_fragment_google_token_error, null
                     )
                 )
             )
@@ -39,16 +39,16 @@ class AuthInteractor @Inject constructor(
     }
 
     // Raised errors become a failure, a user with auth becomes a success
-    suspend fun checkAuth(): RequestResult<UserIdDto?> = fold(
+    suspend fun checkAuth(): Either<DefaultError, UserIdDto?> = fold<DefaultError, UserIdDto, Either<DefaultError, UserIdDto?>>(
         {
             // A repository failure is turned into AuthError.Error with its message and code, so it
             // is raised below like other errors.
             val response = when (val result = authRepository.refreshUserInfo()) {
-                is RequestResult.Failure -> AuthError.Error(
-                    message = result.error.message,
-                    code = result.error.code
+                is Either.Left -> AuthError.Error(
+                    message = result.value.message,
+                    code = result.value.code
                 )
-                is RequestResult.Success -> result.value
+                is Either.Right -> result.value
             }
             // A null or non-UserIdDto value raises AuthError.Unknown, so a success never holds
             // null.
@@ -64,7 +64,7 @@ class AuthInteractor @Inject constructor(
                 else -> raise(AuthError.Unknown)
             }
         },
-        { error -> RequestResult.Failure(error) },
-        { user -> RequestResult.Success(user) }
+        { error -> Either.Left(error) },
+        { user -> Either.Right(user) }
     )
 }

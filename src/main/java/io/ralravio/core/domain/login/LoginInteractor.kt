@@ -4,7 +4,7 @@ import io.ralravio.core.data.auth.repository.AuthRepository
 import javax.inject.Inject
 
 class LoginInteractor @Inject constructor(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
 ) {
 
     /**

@@ -7,6 +7,7 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import io.ralravio.core.data.auth.repository.mapper.AuthMapper
 import io.ralravio.core.data.auth.repository.mapper.LocationMapper
 import io.ralravio.core.data.auth.repository.mapper.UserSessionMapper
+import io.ralravio.core.data.session.SessionScopeController
 import io.ralravio.core.network.host.DynamicHostUrlRepository
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import io.ralravio.core.storage.AppDatabase
@@ -41,7 +42,7 @@ class AuthRepository @Inject constructor(
     val context: Context,
     private val cookieJar: PersistentCookieJar,
     private val database: AppDatabase,
-    private val sessionManager: SessionPreferences,
+    private val sessionManager: SessionScopeController,
     private val preferenceStore: PreferenceStore,
     val authApi: AuthService,
     val socialApi: AuthApi,

@@ -7,6 +7,7 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import io.ralravio.core.data.auth.repository.mapper.AuthMapper;
 import io.ralravio.core.data.auth.repository.mapper.LocationMapper;
 import io.ralravio.core.data.auth.repository.mapper.UserSessionMapper;
+import io.ralravio.core.data.session.SessionScopeController;
 import io.ralravio.core.network.host.DynamicHostUrlRepository;
 import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import io.ralravio.core.storage.AppDatabase;
@@ -40,7 +41,7 @@ public final class AuthRepository__Factory implements Factory<AuthRepository> {
         scope.getInstance(android.content.Context.class),
         scope.getInstance(PersistentCookieJar.class),
         scope.getInstance(AppDatabase.class),
-        scope.getInstance(SessionPreferences.class),
+        scope.getInstance(SessionScopeController.class),
         scope.getInstance(PreferenceStore.class),
         scope.getInstance(AuthService.class),
         scope.getInstance(AuthApi.class),

@@ -12,25 +12,25 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.AuthCheckJob;
+import unnamed.AuthCheckJobKt;
 import unnamed.AuthState;
-import unnamed.BuildersKt;
 import unnamed.DefaultError;
 import unnamed.Destination;
 import unnamed.ErrorMessage;
-import unnamed.EventFactory;
-import unnamed.Flow;
-import unnamed.Function1;
+import unnamed.NavigationRegistry;
 import unnamed.LambdaSwitch2;
 import unnamed.PendingQrLogin;
 import unnamed.QrLoginStorage;
 import unnamed.ScreenContext;
 import unnamed.SignInWithQr;
-import unnamed.StateFlow;
 import unnamed.StateHolder;
 import unnamed.TwoStepRequired;
 import unnamed.ViewModelResultCallback;
-import unnamed.ViewModelScopeKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the auth screen. State and one-shot effects go to the injected holders, so this
@@ -67,11 +67,11 @@ public final class AuthViewModel extends BaseViewModel implements ScreenContext,
         this.shareDiagnostics = shareDiagnostics;
         // A stored pending QR login takes precedence. Exactly one of the two jobs is launched, so
         // the regular auth check does not run while a QR sign-in is pending.
-        PendingQrLogin pendingLogin = qrLoginStorage.getPendingLogin();
+        PendingQrLogin pendingLogin = qrLoginStorage.takeQrLogin();
         if (pendingLogin != null) {
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new SignInWithQr(this, pendingLogin, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SignInWithQr(this, pendingLogin).invoke(continuation));
         } else {
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new AuthCheckJob(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AuthCheckJobKt.AuthCheckJob(this, continuation));
         }
         state.updateState(new LambdaSwitch2(8, this, appInfoProvider));
     }
@@ -99,9 +99,9 @@ public final class AuthViewModel extends BaseViewModel implements ScreenContext,
         // The listener is registered before navigating, so the two-step result cannot arrive
         // before anyone is listening. The key must match the one the result is sent under.
         router.setResultListener("TWO_STEP_ENTER_RESULT_KEY", new ViewModelResultCallback(authViewModel, 0));
-        EventFactory factory = EventFactory.NavigationRegistryInstance;
+        NavigationRegistry factory = NavigationRegistry.INSTANCE;
         Destination.TwoStepEnter navigationDestination = new Destination.TwoStepEnter(true);
         factory.getClass();
-        router.navigateTo(EventFactory.create(navigationDestination));
+        router.navigateTo(NavigationRegistry.createScreen(navigationDestination));
     }
 }
