@@ -7,9 +7,9 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import unnamed.PostApiRx;
+import unnamed.PostApi2;
 
-public final class PostApiRxProvider implements Provider<PostApiRx> {
+public final class PostApiRxProvider implements Provider<PostApi2> {
     private final Retrofit retrofit;
 
     @Inject
@@ -20,13 +20,13 @@ public final class PostApiRxProvider implements Provider<PostApiRx> {
     }
 
     @Override
-    public PostApiRx get() {
-        // Every get() asks Retrofit for a new PostApiRx implementation; the check keeps a null
+    public PostApi2 get() {
+        // Every get() asks Retrofit for a new PostApi2 implementation; the check keeps a null
         // from reaching callers.
-        Object api = retrofit.create(PostApiRx.class);
+        Object api = retrofit.create(PostApi2.class);
         if (api == null)
             throw new NullPointerException();
-        return (PostApiRx) api;
+        return (PostApi2) api;
     }
 
     @RxRetrofit
