@@ -7,37 +7,37 @@ package unnamed
 sealed class SectionEditError(message: ErrorMessage) : DefaultError(message) {
 
     data object Rejected : SectionEditError(
-        QueueDrainSubscriber.createSpacing(StringResourceIds11.section_edit_error_rejected)
+        ErrorSupport.messageOf(StringResourceIds11.section_edit_error_rejected)
     )
 
     data object NotEditable : SectionEditError(
-        QueueDrainSubscriber.createSpacing(StringResourceIds11.section_edit_error_not_editable)
+        ErrorSupport.messageOf(StringResourceIds11.section_edit_error_not_editable)
     )
 
     data object Cancelled : SectionEditError(
-        QueueDrainSubscriber.createSpacing(StringResourceIds11.section_edit_error_cancelled)
+        ErrorSupport.messageOf(StringResourceIds11.section_edit_error_cancelled)
     )
 
     data object SectionNotFound : SectionEditError(
-        QueueDrainSubscriber.createSpacing(StringResourceIds11.section_edit_error_not_found)
+        ErrorSupport.messageOf(StringResourceIds11.section_edit_error_not_found)
     )
 
     /**
      * As a data class, two InvalidTitle errors are equal only when their reasons are equal.
      */
     data class InvalidTitle(val reason: SectionTitleError) : SectionEditError(
-        QueueDrainSubscriber.createSpacing(reason.messageId)
+        ErrorSupport.messageOf(reason.messageId)
     )
 
     data object LimitReached : SectionEditError(
-        QueueDrainSubscriber.createSpacing(StringResourceIds11.section_edit_error_limit)
+        ErrorSupport.messageOf(StringResourceIds11.section_edit_error_limit)
     )
 
     data object UnsupportedFormat : SectionEditError(
-        QueueDrainSubscriber.createSpacing(StringResourceIds11.section_edit_error_unsupported_format)
+        ErrorSupport.messageOf(StringResourceIds11.section_edit_error_unsupported_format)
     )
 
     data object ChangedElsewhere : SectionEditError(
-        QueueDrainSubscriber.createSpacing(StringResourceIds11.section_edit_error_changed_elsewhere)
+        ErrorSupport.messageOf(StringResourceIds11.section_edit_error_changed_elsewhere)
     )
 }

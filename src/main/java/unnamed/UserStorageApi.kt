@@ -14,14 +14,14 @@ interface UserStorageApi {
      * A null syncTime leaves the sync_time query parameter out; the body stays raw text.
      */
     @GET("user/storage")
-    suspend fun getUserStorage(@Query("sync_time") syncTime: String? = null): Either<ApiError, Response<String>>
+    suspend fun getUserStorage(@Query("sync_time") syncTime: String? = null): Either<ApiError2, Response<String>>
 
     /**
      * Same endpoint as above, parsed into an envelope DTO instead.
      */
     @GET("user/storage")
-    suspend fun getUserStorageEnvelope(): Either<ApiError, UserStorageEnvelopeDto>
+    suspend fun getUserStorageEnvelope(): Either<ApiError2, UserStorageEnvelopeDto>
 
     @POST("user/storage")
-    suspend fun postUserStorage(@Body body: UserStorageWriteDto): Either<ApiError, ResponseBody>
+    suspend fun postUserStorage(@Body body: UserStorageWriteDto): Either<ApiError2, ResponseBody>
 }

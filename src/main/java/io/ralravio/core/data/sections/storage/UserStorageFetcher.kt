@@ -5,16 +5,16 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
 
 import unnamed.DefaultError
-import unnamed.JsonObject
 import unnamed.LogCategory
-import unnamed.Logger2
-import unnamed.RequestResult
+import timber.log.Timber
+import arrow.core.Either
 import unnamed.UserStorageApi
-import unnamed.UserStorageError
+import unnamed.SectionEditError
 import unnamed.UserStorageSnapshot
 import unnamed.asStringOrNull
 import unnamed.isNullOrJsonNull
-import unnamed.withCategory
+import unnamed.tag
+import com.google.gson.JsonObject
 
 /**
  * Downloads `GET user/storage`, retrying once on a SYNC or empty answer and falling back to
@@ -37,35 +37,35 @@ internal class UserStorageFetcher @Inject constructor(
         data object SyncResponse : Result
     }
 
-    suspend fun fetch(): RequestResult<UserStorageSnapshot> {
+    suspend fun fetch(): Either<DefaultError, UserStorageSnapshot> {
         // One retry on a SYNC or empty answer; a repeated SYNC is a hard failure.
         var result = parseEnvelope()
         // A Root or Failure on the first read is returned as is, so at most two requests are made.
         if (result is Result.SyncResponse || result is Result.Empty) result = parseEnvelope()
         if (result is Result.Empty) {
-            Logger2.withCategory(LogCategory.SECTIONS)
-            Logger2.warn("user/storage GET empty -> read-only defaults")
+            Timber.tag(LogCategory.SECTIONS)
+            Timber.w("user/storage GET empty -> read-only defaults")
         }
         return when (result) {
-            is Result.Root -> RequestResult.Success(
+            is Result.Root -> Either.Right(
                 UserStorageSnapshot(root = result.root, rawObservedFromServer = true),
             )
             // Empty after the retry still succeeds, with an empty root and rawObservedFromServer
             // false, so callers can tell defaults from server data.
-            Result.Empty -> RequestResult.Success(
+            Result.Empty -> Either.Right(
                 UserStorageSnapshot(root = JsonObject(), rawObservedFromServer = false),
             )
-            is Result.Failure -> RequestResult.Failure(result.error)
+            is Result.Failure -> Either.Left(result.error)
             // Reached when the second read also answered SYNC.
-            Result.SyncResponse -> RequestResult.Failure(
-                UserStorageError.SectionEditRejected,
+            Result.SyncResponse -> Either.Left(
+                SectionEditError.Rejected,
             )
         }
     }
 
     private suspend fun parseEnvelope(): Result {
         return when (val response = api.getUserStorageEnvelope()) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 val envelope = response.value
                 // A missing or non-string result is null here, is rejected below and is logged as
                 // "-".
@@ -87,23 +87,23 @@ internal class UserStorageFetcher @Inject constructor(
                                 if (root != null) {
                                     Result.Root(root)
                                 } else {
-                                    Logger2.withCategory(LogCategory.SECTIONS)
-                                    Logger2.error("user/storage GET data is not a JSON object")
+                                    Timber.tag(LogCategory.SECTIONS)
+                                    Timber.e("user/storage GET data is not a JSON object")
                                     Result.Failure(
-                                        UserStorageError.SectionEditUnsupportedFormat,
+                                        SectionEditError.UnsupportedFormat,
                                     )
                                 }
                             }
                         }
                     }
                     else -> {
-                        Logger2.withCategory(LogCategory.SECTIONS)
-                        Logger2.warn("user/storage GET result=${status ?: "-"}")
-                        Result.Failure(UserStorageError.SectionEditRejected)
+                        Timber.tag(LogCategory.SECTIONS)
+                        Timber.w("user/storage GET result=${status ?: "-"}")
+                        Result.Failure(SectionEditError.Rejected)
                     }
                 }
             }
-            is RequestResult.Failure -> Result.Failure(errorMapper.map(response.error))
+            is Either.Left -> Result.Failure(errorMapper.map(response.value))
         }
     }
 }

@@ -10,14 +10,14 @@ import java.io.StringWriter;
 
 import javax.inject.Inject;
 
-import unnamed.CloseableSupport;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonTokenKind;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.ParsingStrictness;
-import unnamed.Unit;
+import com.google.gson.Strictness;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 // Parses the user-storage JSON object and serializes the storage tree as JSON.
 public final class UserStorageJson {
@@ -36,13 +36,13 @@ public final class UserStorageJson {
         // throws from StringReader instead of returning null.
         JsonElement root = null;
         try {
-            JsonTokenReader reader = new JsonTokenReader(new StringReader(json));
+            JsonReader reader = new JsonReader(new StringReader(json));
             try {
                 // Strict mode makes malformed syntax fail here, which ends as a null result.
-                reader.strictness = ParsingStrictness.STRICT;
+                reader.setStrictness(Strictness.STRICT);
                 root = this.userStorageAdapter.read(reader);
                 // A complete first value followed by more text is still rejected.
-                if (reader.peek() != JsonTokenKind.END_DOCUMENT) {
+                if (reader.peek() != JsonToken.END_DOCUMENT) {
                     root = null;
                 }
             } catch (Throwable th) {
@@ -51,7 +51,7 @@ public final class UserStorageJson {
                 } finally {
                     // The reader is closed on failure too; the four caught exception types then
                     // become null, while any other throwable propagates.
-                    CloseableSupport.closeFinally(reader, th);
+                    AutoCloseableKt.closeFinally(reader, th);
                 }
             }
             reader.close();
@@ -64,17 +64,17 @@ public final class UserStorageJson {
     public final String serialize(JsonObject element) {
         try {
             StringWriter sink = new StringWriter();
-            JsonTokenWriter writer = new JsonTokenWriter(sink);
+            JsonWriter writer = new JsonWriter(sink);
             try {
                 // Members holding JSON null are written rather than dropped.
-                writer.serializeNulls = true;
+                writer.setSerializeNulls(true);
                 this.userStorageAdapter.write(writer, element);
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    CloseableSupport.closeFinally(writer, th);
+                    AutoCloseableKt.closeFinally(writer, th);
                 }
             }
             // Closed before the buffer is read, so all output has reached it.
