@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.DefaultError
 import unnamed.EditRepository
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SectionDao
 
 class SectionsRepositoryImpl @Inject constructor(
@@ -27,7 +27,7 @@ class SectionsRepositoryImpl @Inject constructor(
     normalizer: SectionsNormalizer,
     mapper: NormalizedSectionEntityMapper,
     private val domainMapper: SectionsEntityToDomainMapper,
-    private val dispatchers: ActionDispatcher,
+    private val dispatchers: DispatcherProvider,
     @RalravioSharedPreferences private val preferences: SharedPreferences
 ) : EditRepository {
 
@@ -63,7 +63,7 @@ class SectionsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun applyEdit(edit: SectionEditAction): RequestResult<DefaultError, Unit> {
+    override suspend fun applyEdit(edit: SectionEditAction): Either<DefaultError, Unit> {
         return storageSync.edit(edit)
     }
 

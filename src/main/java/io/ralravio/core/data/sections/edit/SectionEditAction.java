@@ -2,13 +2,11 @@ package io.ralravio.core.data.sections.edit;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.HashCombiner;
-import unnamed.HashHelpers;
 import unnamed.HashUtils;
-import unnamed.Objects2;
 import unnamed.SectionSnapshot;
 import unnamed.SortType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit actions that can be applied to chat sections. Each is a value type: equals and hashCode
@@ -40,7 +38,7 @@ public interface SectionEditAction {
          */
         @Override
         public final int hashCode() {
-            int result = HashUtils.combineHash(key.hashCode() * 31, 31, newOrder);
+            int result = HashUtils.hash(key.hashCode() * 31, 31, newOrder);
             return result + (expected == null ? 0 : expected.hashCode());
         }
 
@@ -55,13 +53,13 @@ public interface SectionEditAction {
                 return false;
             }
             Move other = (Move) o;
-            if (!Objects2.equal(key, other.key)) {
+            if (!Intrinsics.areEqual(key, other.key)) {
                 return false;
             }
-            if (!Objects2.equal(newOrder, other.newOrder)) {
+            if (!Intrinsics.areEqual(newOrder, other.newOrder)) {
                 return false;
             }
-            if (!Objects2.equal(expected, other.expected)) {
+            if (!Intrinsics.areEqual(expected, other.expected)) {
                 return false;
             }
             return true;
@@ -183,7 +181,7 @@ public interface SectionEditAction {
 
         @Override
         public final int hashCode() {
-            int result = HashUtils.combineHash(key.hashCode() * 31, 31, chatIds);
+            int result = HashUtils.hash(key.hashCode() * 31, 31, chatIds);
             return expected.hashCode() + result;
         }
 
@@ -214,7 +212,7 @@ public interface SectionEditAction {
                     SetSort other = (SetSort) o;
                     // sort is compared by reference with ==, so equal sorts must be the same
                     // SortType instance.
-                    if (key.equals(other.key) && sort == other.sort && Objects2.equal(expected, other.expected)) {
+                    if (key.equals(other.key) && sort == other.sort && Intrinsics.areEqual(expected, other.expected)) {
                         return true;
                     }
                 }
@@ -305,14 +303,14 @@ public interface SectionEditAction {
 
         @Override
         public final int hashCode() {
-            int result = HashHelpers.combineStringHash(key.hashCode() * 31, 31, title);
+            int result = HashUtils.hash(key.hashCode() * 31, 31, title);
             return expected.hashCode() + result;
         }
 
         @Override
         public final String toString() {
             // Produces the same "Name(field=value, ...)" text as the other actions' toString.
-            return HashUtils.builderOf("Rename(key=", key, ", title=", title, ", expected=").append(expected).append(")").toString();
+            return new StringBuilder("Rename(key=" + key + ", title=" + title + ", expected=").append(expected).append(")").toString();
         }
     }
 
@@ -345,7 +343,7 @@ public interface SectionEditAction {
 
         @Override
         public final int hashCode() {
-            int result = HashCombiner.combineLongHash(key.hashCode() * 31, 31, chatId);
+            int result = HashUtils.hash(key.hashCode() * 31, 31, chatId);
             return expected.hashCode() + result;
         }
 
@@ -374,7 +372,7 @@ public interface SectionEditAction {
             if (this != o) {
                 if (o instanceof SetTeamFilter) {
                     SetTeamFilter other = (SetTeamFilter) o;
-                    if (key.equals(other.key) && isEnabled == other.isEnabled && Objects2.equal(expected, other.expected)) {
+                    if (key.equals(other.key) && isEnabled == other.isEnabled && Intrinsics.areEqual(expected, other.expected)) {
                         return true;
                     }
                 }
@@ -385,7 +383,7 @@ public interface SectionEditAction {
 
         @Override
         public final int hashCode() {
-            int result = HashHelpers.combineBooleanHash(key.hashCode() * 31, 31, isEnabled);
+            int result = HashUtils.hash(key.hashCode() * 31, 31, isEnabled);
             return result + (expected == null ? 0 : expected.hashCode());
         }
 

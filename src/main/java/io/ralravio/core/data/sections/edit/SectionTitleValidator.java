@@ -7,14 +7,14 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.CharRange;
-import unnamed.CollectionIndexKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.MutableCollectionsKt;
-import unnamed.Regex;
-import unnamed.RequestResult;
+import arrow.core.Either;
 import unnamed.SectionTitleError;
-import unnamed.SetBuilder;
+import kotlin.collections.CollectionsKt;
+import java.util.Set;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.CharRange;
+import kotlin.text.Regex;
 
 /**
  * Checks a section title in this order: empty, too long, invalid characters, duplicate. The first
@@ -31,7 +31,7 @@ public final class SectionTitleValidator {
         // Characters treated as whitespace when trimming a title
         SetBuilder builder = new SetBuilder();
         // Covers tab, line feed, vertical tab, form feed and carriage return.
-        MutableCollectionsKt.addAll(builder, new CharRange('\t', '\r'));
+        CollectionsKt.addAll(builder, new CharRange('\t', '\r'));
         Collection collection = builder;
         Character[] chars = new Character[9];
         chars[0] = Character.valueOf(' ');
@@ -44,15 +44,15 @@ public final class SectionTitleValidator {
         chars[7] = Character.valueOf('\u3000');
         chars[8] = Character.valueOf('\ufeff');
         collection.addAll(
-                (Collection) CollectionIndexKt.listOf(chars)
+                (Collection) CollectionsKt.listOf(chars)
         );
         // Covers the Unicode spaces U+2000 to U+200A.
-        MutableCollectionsKt.addAll(builder, new CharRange('\u2000', '\u200a'));
-        whitespaceChars = builder.build();
+        CollectionsKt.addAll(builder, new CharRange('\u2000', '\u200a'));
+        whitespaceChars = (Set<Character>) builder.build();
     }
 
     public static final Regex titlePattern;
-    public static final SetBuilder whitespaceChars;
+    public static final Set<Character> whitespaceChars;
 
     @Inject
     public SectionTitleValidator() {
@@ -62,7 +62,7 @@ public final class SectionTitleValidator {
      * existingTitles must be non-null and hold only Strings. On success the result carries the
      * trimmed title in its original case.
      */
-    public static RequestResult validateTitle(
+    public static Either validateTitle(
             String str,
             ArrayList existingTitles
     ) {
@@ -104,14 +104,14 @@ public final class SectionTitleValidator {
             String trimmedTitle = charSequence.subSequence(i, length + 1).toString();
 
             String fail;
-            RequestResult.Failure
+            Either.Left
                     invalidCharactersFailure;
             // Locale.ROOT keeps case mapping the same on every device locale.
             fail = trimmedTitle.toLowerCase(Locale.ROOT);
             fail.getClass();
 
             if (fail.length() == 0) {
-                invalidCharactersFailure = new RequestResult.Failure(
+                invalidCharactersFailure = new Either.Left(
                         SectionTitleError.EMPTY
                 );
                 return invalidCharactersFailure;
@@ -120,7 +120,7 @@ public final class SectionTitleValidator {
             // The limit counts UTF-16 chars after trimming, so 50 is accepted and 51 fails.
             // Characters outside the BMP count as two.
             if (fail.length() > 50) {
-                invalidCharactersFailure = new RequestResult.Failure(
+                invalidCharactersFailure = new Either.Left(
                         SectionTitleError.TOO_LONG
                 );
                 return invalidCharactersFailure;
@@ -128,7 +128,7 @@ public final class SectionTitleValidator {
 
             // The pattern is matched against the lowercased title.
             if (!titlePattern.matches(fail)) {
-                invalidCharactersFailure = new RequestResult.Failure(
+                invalidCharactersFailure = new Either.Left(
                         SectionTitleError.INVALID_CHARACTERS
                 );
                 return invalidCharactersFailure;
@@ -147,7 +147,7 @@ public final class SectionTitleValidator {
                     // Work" does not match "work".
                     if (existingTitle.equals(fail)) {
                         invalidCharactersFailure =
-                                new RequestResult.Failure(
+                                new Either.Left(
                                         SectionTitleError.DUPLICATE
                                 );
                         return invalidCharactersFailure;
@@ -155,7 +155,7 @@ public final class SectionTitleValidator {
                 }
             }
 
-            return new RequestResult.Success<>(trimmedTitle);
+            return new Either.Right<>(trimmedTitle);
         }
     }
 

@@ -1,6 +1,9 @@
 package io.ralravio.core.data.sections.edit;
 
+import arrow.core.NonFatalOrThrowKt;
+import arrow.core.raise.DefaultRaise;
 import arrow.core.raise.RaiseCancellationException;
+import arrow.core.raise.RaiseKt;
 
 import io.ralravio.core.data.sections.normalize.SectionsNormalizer;
 
@@ -16,24 +19,20 @@ import javax.inject.Inject;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ChatSectionKeys;
-import unnamed.CollectionSets;
-import unnamed.EnumEntriesFactory;
-import unnamed.Equality;
-import unnamed.ExceptionUtils;
-import unnamed.JsonArray;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonPrimitive;
+import unnamed.JsonValues;
 import unnamed.NormalizedSection;
-import unnamed.RaiseErrors;
-import unnamed.RaiseScope;
-import unnamed.RequestResult;
+import arrow.core.Either;
 import unnamed.SectionEditError;
 import unnamed.SectionSnapshot;
-import unnamed.SectionSortType;
+import unnamed.SortType;
 import unnamed.SectionTitleError;
-import unnamed.Unit;
-import unnamed.Unreachable;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Applies a single SectionEditAction to a settings JSON tree and returns either the edited tree or
@@ -49,8 +48,8 @@ public final class SectionsTreeEditor {
 	 * The caller's object is never changed. Any raised SectionEditError comes back as Failure, and
 	 * any other throwable is rethrown after the fatal-error check.
 	 */
-	public final RequestResult<SectionEditError, JsonObject> apply(JsonObject original, SectionEditAction action) {
-		RaiseScope raise = new RaiseScope(false);
+	public final Either<SectionEditError, JsonObject> apply(JsonObject original, SectionEditAction action) {
+		DefaultRaise raise = new DefaultRaise(false);
 		try {
 			// Edits go to a deep copy, so an error raised partway through leaves no half-applied
 			// change in the original.
@@ -83,16 +82,16 @@ public final class SectionsTreeEditor {
 			// The scope is completed on every exit path: success, raised error and other
 			// throwable.
 			raise.complete();
-			return new RequestResult.Success<>(object);
+			return new Either.Right<>(object);
 		} catch (RaiseCancellationException e) {
 			raise.complete();
 			// Only a cancellation raised by this scope becomes a Failure; anything else is
 			// rethrown from here.
-			Object error = RaiseErrors.raisedValueOrRethrow(e, raise);
-			return new RequestResult.Failure<>(error);
+			Object error = RaiseKt.raisedOrRethrow(e, raise);
+			return new Either.Left<>(error);
 		} catch (Throwable e) {
 			raise.complete();
-			ExceptionUtils.throwIfFatal(e);
+			NonFatalOrThrowKt.nonFatalOrThrow(e);
 			throw e;
 		}
 	}
@@ -103,7 +102,7 @@ public final class SectionsTreeEditor {
 	 * c and newOrder [c,a,b], the list without c is [a,b]. There is no preceding key, and a
 	 * follows at index 0, so the result is [c,a,b].
 	 */
-	public final void insertSection(RaiseScope raise, JsonObject root, SectionEditAction.Move action) {
+	public final void insertSection(DefaultRaise raise, JsonObject root, SectionEditAction.Move action) {
 		String str;
 		ArrayList list2 = SectionsNormalizer.fromSettings(root).sectionKeys();
 		String str2 = action.key;
@@ -112,7 +111,7 @@ public final class SectionsTreeEditor {
 		// The key must be a current section and also appear in newOrder; otherwise the result is
 		// NotFound.
 		if (!list2.contains(str2) || !list3.contains(str2)) {
-			raise.raise(SectionEditError.SectionEditNotFound.INSTANCE);
+			raise.raise(SectionEditError.SectionNotFound.INSTANCE);
 			throw null;
 		}
 		// A snapshot, if given, must equal the normalized title and chat ids, or the edit is
@@ -120,15 +119,15 @@ public final class SectionsTreeEditor {
 		if (sectionSnapshot != null) {
 			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(str2);
 			SectionSnapshot sectionSnapshot2 = section != null ? new SectionSnapshot(section.title, section.chatIds) : null;
-			if (!Equality.equal(sectionSnapshot2, sectionSnapshot)) {
-				raise.raise(SectionEditError.SectionEditChangedElsewhere.INSTANCE);
+			if (!Intrinsics.areEqual(sectionSnapshot2, sectionSnapshot)) {
+				raise.raise(SectionEditError.ChangedElsewhere.INSTANCE);
 				throw null;
 			}
 		}
 		// A missing "sections" or "mainSettings" is created; a non-object value raises
 		// UnsupportedFormat.
 		JsonObject orCreateObject = getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), "mainSettings");
-		ArrayList list4 = CollectionSets.minus(list2, str2);
+		ArrayList list4 = (ArrayList) CollectionsKt.minus(list2, str2);
 		int iIndexOf = list3.indexOf(str2);
 		List<String> list5 = list3.subList(0, iIndexOf);
 		ListIterator<String> listIterator = list5.listIterator(list5.size());
@@ -165,7 +164,7 @@ public final class SectionsTreeEditor {
 	 * Creates a custom section under the first unused custom key and appends that key to the end
 	 * of sectionList. Its chats are taken out of every other custom section.
 	 */
-	public final void createSection(RaiseScope raise, JsonObject root, SectionEditAction.Create action) {
+	public final void createSection(DefaultRaise raise, JsonObject root, SectionEditAction.Create action) {
 		JsonObject orCreateObject = getOrCreateObject(raise, root, "sections");
 		JsonObject orCreateObject2 = getOrCreateObject(raise, orCreateObject, "custom");
 		JsonObject orCreateObject3 = getOrCreateObject(raise, orCreateObject, "mainSettings");
@@ -174,14 +173,14 @@ public final class SectionsTreeEditor {
 		Iterator it = iterable.iterator();
 		while (it.hasNext()) {
 			Object next = it.next();
-			if (EnumEntriesFactory.isPresent(orCreateObject2.get((String) next))) {
+			if (!JsonValues.isNullOrJsonNull(orCreateObject2.get((String) next))) {
 				arrayList.add(next);
 			}
 		}
 		// At most 15 custom sections can exist. If fewer unused keys remain, the search below also
 		// ends in LimitReached.
 		if (arrayList.size() >= 15) {
-			raise.raise(SectionEditError.SectionEditLimitReached.INSTANCE);
+			raise.raise(SectionEditError.LimitReached.INSTANCE);
 			throw null;
 		}
 		// First custom key that is not in use yet
@@ -198,7 +197,7 @@ public final class SectionsTreeEditor {
 			}
 		}
 		if (obj == null) {
-			raise.raise(SectionEditError.SectionEditLimitReached.INSTANCE);
+			raise.raise(SectionEditError.LimitReached.INSTANCE);
 			throw null;
 		}
 		String str = (String) obj;
@@ -206,9 +205,9 @@ public final class SectionsTreeEditor {
 		// duplicates.
 		String strValidateTitle = validateTitle(raise, orCreateObject2, action.title, null);
 		// Keys are read before the new section is stored, and the new key is then appended once.
-		ArrayList listPlus = CollectionSets.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), str);
+		ArrayList listPlus = (ArrayList) CollectionsKt.plus(SectionsNormalizer.fromSettings(root).sectionKeys(), str);
 		// Duplicate chat ids are dropped; first-seen order is kept.
-		List list = CollectionSets.toList(CollectionSets.distinct(action.chatIds));
+		List list = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds));
 		JsonObject jsonObject = new JsonObject();
 		jsonObject.addProperty("title", strValidateTitle);
 		JsonArray jsonArray = new JsonArray();
@@ -216,7 +215,7 @@ public final class SectionsTreeEditor {
 		while (it3.hasNext()) {
 			long jLongValue = ((Number) it3.next()).longValue();
 			JsonPrimitive jsonPrimitive = new JsonPrimitive(Long.valueOf(jLongValue));
-			jsonArray.items.add(jsonPrimitive);
+			jsonArray.add(jsonPrimitive);
 		}
 		Unit unit = Unit.INSTANCE;
 		jsonObject.add("chatIds", jsonArray);
@@ -237,7 +236,7 @@ public final class SectionsTreeEditor {
 	 * The section's own title is left out of the duplicate check, so renaming to the same title is
 	 * accepted.
 	 */
-	public final void renameSection(RaiseScope raise, JsonObject root, SectionEditAction.Rename action) {
+	public final void renameSection(DefaultRaise raise, JsonObject root, SectionEditAction.Rename action) {
 		JsonObject customSections = getCustomSection(raise, root, action.key, action.expected);
 		String key = action.key;
 		getExistingSection(raise, customSections, key).addProperty("title", validateTitle(raise, customSections, action.title, key));
@@ -247,22 +246,22 @@ public final class SectionsTreeEditor {
 	 * Removes a custom section and every matching sectionList entry. A "mainSettings" that is
 	 * neither absent, null nor an object raises UnsupportedFormat before anything is removed.
 	 */
-	public final void deleteSection(RaiseScope raise, JsonObject root, SectionEditAction.Delete action) {
+	public final void deleteSection(DefaultRaise raise, JsonObject root, SectionEditAction.Delete action) {
 		String str = action.key;
 		JsonObject customSection = getCustomSection(raise, root, str, action.expected);
 		// getCustomSection has already ensured "sections" is an object holding this key.
-		JsonElement jsonElement = ((JsonObject) root.members.get("sections")).get("mainSettings");
-		if (EnumEntriesFactory.isNull(jsonElement) || (jsonElement instanceof JsonObject)) {
-			customSection.members.remove(str);
+		JsonElement jsonElement = ((JsonObject) root.get("sections")).get("mainSettings");
+		if (JsonValues.isNullOrJsonNull(jsonElement) || (jsonElement instanceof JsonObject)) {
+			customSection.remove(str);
 			JsonObject mainSettings = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
 			JsonElement sectionList = mainSettings != null ? mainSettings.get("sectionList") : null;
 			JsonArray jsonArrayOrNull = sectionList instanceof JsonArray ? (JsonArray) sectionList : null;
 			if (jsonArrayOrNull != null) {
-				ArrayList<JsonElement> arrayList = jsonArrayOrNull.items;
+				List<JsonElement> arrayList = jsonArrayOrNull.asList();
 				// The loop walks backwards so removing an entry does not shift the entries still
 				// to be checked.
 				for (int size = arrayList.size() - 1; -1 < size; size += -1) {
-					if (Equality.equal(EnumEntriesFactory.asStringOrNull(arrayList.get(size)), str)) {
+					if (Intrinsics.areEqual(JsonValues.asStringOrNull(arrayList.get(size)), str)) {
 						arrayList.remove(size);
 					}
 				}
@@ -270,7 +269,7 @@ public final class SectionsTreeEditor {
 			}
 			return;
 		}
-		raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+		raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 		throw null;
 	}
 
@@ -279,7 +278,7 @@ public final class SectionsTreeEditor {
 	 * UnsupportedFormat. Each distinct id is first removed from other custom sections, then
 	 * appended only if this section lacks it.
 	 */
-	public final void addChatsToSection(RaiseScope raise, JsonObject root, SectionEditAction.AddChats action) {
+	public final void addChatsToSection(DefaultRaise raise, JsonObject root, SectionEditAction.AddChats action) {
 		JsonObject customSections = getCustomSection(raise, root, action.key, action.expected);
 		String str = action.key;
 		JsonObject existingSection = getExistingSection(raise, customSections, str);
@@ -287,15 +286,15 @@ public final class SectionsTreeEditor {
 		JsonArray jsonArray = chatIdsElement instanceof JsonArray ? (JsonArray) chatIdsElement : null;
 		JsonArray jsonArray2 = jsonArray;
 		if (jsonArray == null) {
-			if (!EnumEntriesFactory.isNull(chatIdsElement)) {
-				raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+			if (!JsonValues.isNullOrJsonNull(chatIdsElement)) {
+				raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 				throw null;
 			}
 			jsonArray2 = new JsonArray();
 			existingSection.add("chatIds", jsonArray2);
 		}
-		ArrayList<JsonElement> arrayList = jsonArray2.items;
-		Iterator it = CollectionSets.toList(CollectionSets.distinct(action.chatIds)).iterator();
+		List<JsonElement> arrayList = jsonArray2.asList();
+		Iterator it = CollectionsKt.toList(CollectionsKt.distinct(action.chatIds)).iterator();
 		loop1: while (true) {
 			if (!it.hasNext()) {
 				return;
@@ -307,7 +306,7 @@ public final class SectionsTreeEditor {
 			if (!collection.isEmpty()) {
 				for (JsonElement jsonElement : arrayList) {
 					// Chat is already in this section
-					if (EnumEntriesFactory.matchesChatId(jsonElement, jLongValue)) {
+					if (JsonValues.matchesChatId(jsonElement, jLongValue)) {
 						continue loop1;
 					}
 				}
@@ -321,22 +320,22 @@ public final class SectionsTreeEditor {
 	 * Removes every entry matching the chat id. A missing or null chatIds is a no-op; any other
 	 * non-array raises UnsupportedFormat.
 	 */
-	public final void removeChatFromSection(RaiseScope raise, JsonObject root, SectionEditAction.RemoveChat action) {
+	public final void removeChatFromSection(DefaultRaise raise, JsonObject root, SectionEditAction.RemoveChat action) {
 		JsonElement jsonElement = getExistingSection(raise, getCustomSection(raise, root, action.key, action.expected), action.key).get("chatIds");
 		JsonArray jsonArray = jsonElement instanceof JsonArray ? (JsonArray) jsonElement : null;
 		if (jsonArray != null) {
-			ArrayList<JsonElement> arrayList = jsonArray.items;
+			List<JsonElement> arrayList = jsonArray.asList();
 			for (int size = arrayList.size() - 1; -1 < size; size += -1) {
-				if (EnumEntriesFactory.matchesChatId(arrayList.get(size), action.chatId)) {
+				if (JsonValues.matchesChatId(arrayList.get(size), action.chatId)) {
 					arrayList.remove(size);
 				}
 			}
 			return;
 		}
-		if (EnumEntriesFactory.isNull(jsonElement)) {
+		if (JsonValues.isNullOrJsonNull(jsonElement)) {
 			return;
 		}
-		raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+		raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 		throw null;
 	}
 
@@ -344,9 +343,9 @@ public final class SectionsTreeEditor {
 	 * Only HIDEABLE_KEYS may be hidden. The flag is stored inverted as isGroupEnabled in
 	 * sections.<key>.
 	 */
-	public static void applyHideable(RaiseScope raise, JsonObject root, SectionEditAction.SetHidden action) {
+	public static void applyHideable(DefaultRaise raise, JsonObject root, SectionEditAction.SetHidden action) {
 		if (!ChatSectionKeys.INSTANCE.getHIDEABLE_KEYS().contains(action.key)) {
-			raise.raise(SectionEditError.SectionEditNotEditable.INSTANCE);
+			raise.raise(SectionEditError.NotEditable.INSTANCE);
 			throw null;
 		}
 		getOrCreateObject(raise, getOrCreateObject(raise, root, "sections"), action.key).addProperty("isGroupEnabled", !action.isHidden);
@@ -356,9 +355,9 @@ public final class SectionsTreeEditor {
 	 * Custom sections store the value in "sort". "normal" stores it in mainSettings.sortType, and
 	 * default sections in their own "sortType".
 	 */
-	public final void setSectionSort(RaiseScope raise, JsonObject root, SectionEditAction.SetSort action) {
+	public final void setSectionSort(DefaultRaise raise, JsonObject root, SectionEditAction.SetSort action) {
 		String jsonValue;
-		SectionSortType sortType = action.sort;
+		SortType sortType = action.sort;
 		String str = action.key;
 		switch (sortType) {
 			case ALPHABETICAL:
@@ -374,8 +373,7 @@ public final class SectionsTreeEditor {
 				jsonValue = "unread";
 				break;
 			default:
-				Unreachable.fail();
-				return;
+				throw new kotlin.NoWhenBranchMatchedException();
 		}
 		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
 			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("sort", jsonValue);
@@ -390,13 +388,13 @@ public final class SectionsTreeEditor {
 	 * Custom sections use isFilterByTeam and default sections use isFilterEnabled. "normal" has no
 	 * filter and is NotEditable.
 	 */
-	public final void setSectionFilter(RaiseScope raise, JsonObject root, SectionEditAction.SetTeamFilter action) {
+	public final void setSectionFilter(DefaultRaise raise, JsonObject root, SectionEditAction.SetTeamFilter action) {
 		String str = action.key;
 		boolean z = action.isEnabled;
 		if (ChatSectionKeys.INSTANCE.isCustomKey(str)) {
 			getExistingSection(raise, getCustomSection(raise, root, str, action.expected), str).addProperty("isFilterByTeam", Boolean.valueOf(z));
 		} else if (str.equals("normal")) {
-			raise.raise(SectionEditError.SectionEditNotEditable.INSTANCE);
+			raise.raise(SectionEditError.NotEditable.INSTANCE);
 			throw null;
 		} else {
 			getDefaultSection(raise, root, str).addProperty("isFilterEnabled", Boolean.valueOf(z));
@@ -408,32 +406,32 @@ public final class SectionsTreeEditor {
 	 * key, "sections" is object or null, "custom" is object or null, key present, snapshot
 	 * matches.
 	 */
-	public final JsonObject getCustomSection(RaiseScope raise, JsonObject root, String key, SectionSnapshot expected) {
+	public final JsonObject getCustomSection(DefaultRaise raise, JsonObject root, String key, SectionSnapshot expected) {
 		if (!ChatSectionKeys.INSTANCE.isCustomKey(key)) {
-			raise.raise(SectionEditError.SectionEditNotFound.INSTANCE);
+			raise.raise(SectionEditError.SectionNotFound.INSTANCE);
 			throw null;
 		}
 		JsonElement jsonElement = root.get("sections");
-		if (!EnumEntriesFactory.isNull(jsonElement) && !(jsonElement instanceof JsonObject)) {
-			raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+		if (!JsonValues.isNullOrJsonNull(jsonElement) && !(jsonElement instanceof JsonObject)) {
+			raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 			throw null;
 		}
 		JsonObject sections = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
 		JsonElement customElement = sections != null ? sections.get("custom") : null;
-		if (!EnumEntriesFactory.isNull(customElement) && !(customElement instanceof JsonObject)) {
-			raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+		if (!JsonValues.isNullOrJsonNull(customElement) && !(customElement instanceof JsonObject)) {
+			raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 			throw null;
 		}
 		JsonObject custom = customElement instanceof JsonObject ? (JsonObject) customElement : null;
-		if (!EnumEntriesFactory.isPresent(custom != null ? custom.get(key) : null)) {
-			raise.raise(SectionEditError.SectionEditNotFound.INSTANCE);
+		if (JsonValues.isNullOrJsonNull(custom != null ? custom.get(key) : null)) {
+			raise.raise(SectionEditError.SectionNotFound.INSTANCE);
 			throw null;
 		}
 		if (expected != null) {
 			NormalizedSection section = SectionsNormalizer.fromSettings(root).findSection(key);
 			SectionSnapshot sectionSnapshot = section != null ? new SectionSnapshot(section.title, section.chatIds) : null;
-			if (!Equality.equal(sectionSnapshot, expected)) {
-				raise.raise(SectionEditError.SectionEditChangedElsewhere.INSTANCE);
+			if (!Intrinsics.areEqual(sectionSnapshot, expected)) {
+				raise.raise(SectionEditError.ChangedElsewhere.INSTANCE);
 				throw null;
 			}
 		}
@@ -445,12 +443,12 @@ public final class SectionsTreeEditor {
 	 * A missing or JSON-null child is replaced by a new empty object. A value of any other type
 	 * raises UnsupportedFormat.
 	 */
-	public static JsonObject getOrCreateObject(RaiseScope raise, JsonObject json, String key) {
+	public static JsonObject getOrCreateObject(DefaultRaise raise, JsonObject json, String key) {
 		JsonElement element = json.get(key);
 		JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
 		if (jsonObject == null) {
-			if (!EnumEntriesFactory.isNull(element)) {
-				raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+			if (!JsonValues.isNullOrJsonNull(element)) {
+				raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 				throw null;
 			}
 			JsonObject jsonObject2 = new JsonObject();
@@ -463,11 +461,11 @@ public final class SectionsTreeEditor {
 	/**
 	 * Never creates anything; any missing or non-object value raises UnsupportedFormat.
 	 */
-	public static JsonObject getExistingSection(RaiseScope raise, JsonObject json, String key) {
+	public static JsonObject getExistingSection(DefaultRaise raise, JsonObject json, String key) {
 		JsonElement element = json.get(key);
 		JsonObject jsonObjectOrNull = element instanceof JsonObject ? (JsonObject) element : null;
 		if (jsonObjectOrNull == null) {
-			raise.raise(SectionEditError.SectionEditUnsupportedFormat.INSTANCE);
+			raise.raise(SectionEditError.UnsupportedFormat.INSTANCE);
 			throw null;
 		}
 		return jsonObjectOrNull;
@@ -477,9 +475,9 @@ public final class SectionsTreeEditor {
 	 * Only DEFAULT_KEYS are accepted. The "sections" and per-section objects are created if
 	 * missing.
 	 */
-	public static JsonObject getDefaultSection(RaiseScope raise, JsonObject root, String key) {
+	public static JsonObject getDefaultSection(DefaultRaise raise, JsonObject root, String key) {
 		if (!ChatSectionKeys.INSTANCE.getDEFAULT_KEYS().contains(key)) {
-			raise.raise(SectionEditError.SectionEditNotFound.INSTANCE);
+			raise.raise(SectionEditError.SectionNotFound.INSTANCE);
 			throw null;
 		}
 		JsonObject orCreateObject = getOrCreateObject(raise, root, "sections");
@@ -496,9 +494,9 @@ public final class SectionsTreeEditor {
 	 */
 	public static void removeChatFromOtherSections(JsonObject customSections, String currentKey, long chatId) {
 		ArrayList arrayList = new ArrayList();
-		for (Object obj : customSections.members.entrySet()) {
+		for (Object obj : customSections.entrySet()) {
 			Map.Entry entry = (Map.Entry) obj;
-			if (Equality.equal(entry.getKey(), currentKey)) {
+			if (Intrinsics.areEqual(entry.getKey(), currentKey)) {
 				continue;
 			} else {
 				ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
@@ -520,9 +518,9 @@ public final class SectionsTreeEditor {
 		}
 		Iterator it = arrayList2.iterator();
 		while (it.hasNext()) {
-			ArrayList<JsonElement> arrayList3 = ((JsonArray) it.next()).items;
+			List<JsonElement> arrayList3 = ((JsonArray) it.next()).asList();
 			for (int size = arrayList3.size() - 1; -1 < size; size += -1) {
-				if (EnumEntriesFactory.matchesChatId(arrayList3.get(size), chatId)) {
+				if (JsonValues.matchesChatId(arrayList3.get(size), chatId)) {
 					arrayList3.remove(size);
 				}
 			}
@@ -542,12 +540,12 @@ public final class SectionsTreeEditor {
 	 * Checks the title against the titles of the other custom sections. The validator's failure is
 	 * wrapped as InvalidTitle, and its success value is what gets stored.
 	 */
-	public final String validateTitle(RaiseScope raise, JsonObject customSections, String title, String currentKey) {
+	public final String validateTitle(DefaultRaise raise, JsonObject customSections, String title, String currentKey) {
 		ChatSectionKeys chatSectionKeys = ChatSectionKeys.INSTANCE;
 		Iterable iterableMinus = chatSectionKeys.getCUSTOM_KEYS();
 		ArrayList arrayList2 = new ArrayList();
 		for (Object obj : iterableMinus) {
-			if (!Equality.equal((String) obj, currentKey)) {
+			if (!Intrinsics.areEqual((String) obj, currentKey)) {
 				arrayList2.add(obj);
 			}
 		}
@@ -556,22 +554,21 @@ public final class SectionsTreeEditor {
 		for (Object obj : arrayList2) {
 			JsonElement element = customSections.get((String) obj);
 			JsonObject section = element instanceof JsonObject ? (JsonObject) element : null;
-			String strAsStringOrNull = EnumEntriesFactory.asStringOrNull(section != null ? section.get("title") : null);
+			String strAsStringOrNull = JsonValues.asStringOrNull(section != null ? section.get("title") : null);
 			if (strAsStringOrNull != null) {
 				arrayList.add(strAsStringOrNull);
 			}
 		}
-		RequestResult result = SectionTitleValidator.validateTitle(title, arrayList);
-		RequestResult mapped;
-		if (result instanceof RequestResult.Failure) {
-			SectionEditError.SectionEditInvalidTitle error = new SectionEditError.SectionEditInvalidTitle((SectionTitleError) ((RequestResult.Failure) result).error);
-			mapped = new RequestResult.Failure<>(error);
+		Either result = SectionTitleValidator.validateTitle(title, arrayList);
+		Either mapped;
+		if (result instanceof Either.Left) {
+			SectionEditError.InvalidTitle error = new SectionEditError.InvalidTitle((SectionTitleError) ((Either.Left) result).getValue());
+			mapped = new Either.Left<>(error);
 		} else {
-			if (!(result instanceof RequestResult.Success)) {
-				Unreachable.fail();
-				return null;
+			if (!(result instanceof Either.Right)) {
+				throw new kotlin.NoWhenBranchMatchedException();
 			}
-			mapped = new RequestResult.Success<>(((RequestResult.Success) result).value);
+			mapped = new Either.Right<>(((Either.Right) result).getValue());
 		}
 		return (String) raise.bind(mapped);
 	}

@@ -5,12 +5,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionIndexKt;
-import unnamed.CollectionUtils;
 import unnamed.NormalizedSection;
 import unnamed.NormalizedSections;
 import unnamed.SectionEntity;
-import unnamed.SectionKind;
+import unnamed.SectionType;
+import kotlin.collections.CollectionsKt;
 
 public final class NormalizedSectionEntityMapper {
 
@@ -27,18 +26,18 @@ public final class NormalizedSectionEntityMapper {
             Map<String, SectionEntity> existingByKey
     ) {
         Iterable<NormalizedSection> sections = (Iterable<NormalizedSection>) normalized.sections;
-        ArrayList<SectionEntity> result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sections, 10));
+        ArrayList<SectionEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         int index = 0;
         for (NormalizedSection section : sections) {
             int nextIndex = index + 1;
             // index only goes negative if the count passes Integer.MAX_VALUE; that case throws
             // instead of storing a wrapped index.
             if (index < 0) {
-                CollectionIndexKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             var key = section.key;
-            var kind = section.isCustom ? SectionKind.CUSTOM : SectionKind.DEFAULT;
+            var kind = section.isCustom ? SectionType.CUSTOM : SectionType.DEFAULT;
             var existing = existingByKey.get(key);
             var isExpanded = existing != null ? existing.isExpanded() : true;
 

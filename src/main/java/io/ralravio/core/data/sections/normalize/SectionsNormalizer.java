@@ -8,20 +8,19 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ChatSectionKeys;
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyList;
-import unnamed.JsonArray;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
-import unnamed.JsonPrimitive;
 import unnamed.JsonValues;
 import unnamed.NormalizedSection;
 import unnamed.NormalizedSections;
-import unnamed.Objects2;
-import unnamed.Result;
 import unnamed.SortType;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Parses raw section settings and normalizes them to a local representation.
@@ -69,7 +68,7 @@ public final class SectionsNormalizer {
         if (sectionListArr != null) {
             sectionList = new ArrayList<>();
             // Entries of sectionList that are not strings are dropped.
-            ArrayList<JsonElement> items = sectionListArr.a;
+            List<JsonElement> items = sectionListArr.asList();
             int itemCount = items.size();
             int itemIndex = 0;
             while (itemIndex < itemCount) {
@@ -89,9 +88,9 @@ public final class SectionsNormalizer {
         // Concatenates in this order: sectionList, then DEFAULT_KEYS, then CUSTOM_KEYS. The set
         // step removes duplicates, so each key is processed at most once. Every default key is
         // therefore present even when sectionList is empty or missing.
-        var orderedKeys = (Iterable<String>) CollectionSets.toList(
-                CollectionSets.toSet(
-                        CollectionSets.plus(CollectionSets.plus(
+        var orderedKeys = (Iterable<String>) CollectionsKt.toList(
+                CollectionsKt.toSet(
+                        CollectionsKt.plus(CollectionsKt.plus(
                                 keys,
                                 (Iterable) ChatSectionKeys.INSTANCE.getDEFAULT_KEYS()
                         ), (Iterable) ChatSectionKeys.INSTANCE.getCUSTOM_KEYS())
@@ -112,7 +111,7 @@ public final class SectionsNormalizer {
         }
 
         ArrayList<NormalizedSection> normalizedSections =
-                new ArrayList<>(CollectionUtils.collectionSizeOrDefault(presentKeys, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presentKeys, 10));
         int keyCount = presentKeys.size();
         int keyIndex = 0;
         while (keyIndex < keyCount) {
@@ -129,7 +128,7 @@ public final class SectionsNormalizer {
                 }
                 var isFilterByTeamItem = customItem != null ? customItem.get("isFilterByTeam") : null;
                 // A missing or null isFilterByTeam means false.
-                var isFilterByTeam = JsonValues.isNullOrMissing(isFilterByTeamItem)
+                var isFilterByTeam = JsonValues.isNullOrJsonNull(isFilterByTeamItem)
                         ? false
                         : JsonValues.asBoolean(isFilterByTeamItem);
                 var sortElement = customItem != null ? customItem.get("sort") : null;
@@ -148,7 +147,7 @@ public final class SectionsNormalizer {
                 List chatIds;
                 if (chatIdsArr != null) {
                     ArrayList<Long> ids = new ArrayList<>();
-                    ArrayList<JsonElement> items = chatIdsArr.a;
+                    List<JsonElement> items = chatIdsArr.asList();
                     int itemCount = items.size();
                     int itemIndex = 0;
                     while (itemIndex < itemCount) {
@@ -183,7 +182,7 @@ public final class SectionsNormalizer {
                         }
                     }
                     // Duplicate chat ids are removed before they are stored.
-                    chatIds = CollectionSets.toList(CollectionSets.toSet(ids));
+                    chatIds = CollectionsKt.toList(CollectionsKt.toSet(ids));
                 } else {
                     chatIds = null;
                 }
@@ -202,7 +201,7 @@ public final class SectionsNormalizer {
                 );
             } else {
                 // The key "favorite" reads its settings from the entry stored under "favs".
-                var sectionKey = Objects2.equal(key, "favorite") ? "favs" : key;
+                var sectionKey = Intrinsics.areEqual(key, "favorite") ? "favs" : key;
                 var sectionValue = sectionsObj != null ? sectionsObj.get(sectionKey) : null;
                 JsonObject sectionItem;
                 if (sectionValue instanceof JsonObject) {
@@ -212,7 +211,7 @@ public final class SectionsNormalizer {
                 }
                 // "normal" takes its sortType from mainSettings; every other default section uses
                 // its own entry.
-                var sortSource = Objects2.equal(key, "normal") ? mainSettingsObj : sectionItem;
+                var sortSource = Intrinsics.areEqual(key, "normal") ? mainSettingsObj : sectionItem;
                 boolean isVisible;
                 JsonElement isVisibleValue;
                 // When isGroupEnabled is absent, pm and voice default to visible and bot to
@@ -221,13 +220,13 @@ public final class SectionsNormalizer {
                     case "pm":
                     case "voice":
                         isVisibleValue = sectionItem != null ? sectionItem.get("isGroupEnabled") : null;
-                        isVisible = JsonValues.isNullOrMissing(isVisibleValue)
+                        isVisible = JsonValues.isNullOrJsonNull(isVisibleValue)
                                 ? true
                                 : JsonValues.asBoolean(isVisibleValue);
                         break;
                     case "bot":
                         isVisibleValue = sectionItem != null ? sectionItem.get("isGroupEnabled") : null;
-                        isVisible = JsonValues.isNullOrMissing(isVisibleValue)
+                        isVisible = JsonValues.isNullOrJsonNull(isVisibleValue)
                                 ? false
                                 : JsonValues.asBoolean(isVisibleValue);
                         break;
@@ -247,13 +246,13 @@ public final class SectionsNormalizer {
                     case "bot":
                     case "branch":
                         isActiveValue = sectionItem != null ? sectionItem.get("isFilterEnabled") : null;
-                        isActive = JsonValues.isNullOrMissing(isActiveValue)
+                        isActive = JsonValues.isNullOrJsonNull(isActiveValue)
                                 ? true
                                 : JsonValues.asBoolean(isActiveValue);
                         break;
                     default:
                         isActiveValue = sectionItem != null ? sectionItem.get("isFilterEnabled") : null;
-                        isActive = JsonValues.isNullOrMissing(isActiveValue)
+                        isActive = JsonValues.isNullOrJsonNull(isActiveValue)
                                 ? false
                                 : JsonValues.asBoolean(isActiveValue);
                         break;

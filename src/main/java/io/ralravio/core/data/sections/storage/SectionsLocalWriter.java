@@ -5,7 +5,7 @@ import io.ralravio.core.data.sections.normalize.SectionsNormalizer;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.SectionDao;
 
 /**
@@ -13,15 +13,15 @@ import unnamed.SectionDao;
  * here.
  */
 public final class SectionsLocalWriter {
-    public final SectionDao store;
-    public final ActionDispatcher7 scheduler;
+    public final SectionDao dao;
+    public final DispatcherProvider scheduler;
 
     // The normalizer and mapper are requested for injection but not kept.
     @Inject
     public SectionsLocalWriter(SectionDao store, SectionsNormalizer normalizer,
                                NormalizedSectionEntityMapper mapper,
-                               ActionDispatcher7 scheduler) {
-        this.store = store;
+                               DispatcherProvider scheduler) {
+        this.dao = store;
         this.scheduler = scheduler;
     }
 }

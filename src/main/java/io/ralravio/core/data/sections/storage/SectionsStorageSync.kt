@@ -5,6 +5,9 @@ import arrow.core.raise.Raise
 import arrow.core.raise.either
 import io.ralravio.core.data.sections.edit.SectionEditAction
 import io.ralravio.core.data.sections.edit.SectionsTreeEditor
+import io.ralravio.core.data.sections.mapper.NormalizedSectionEntityMapper
+import io.ralravio.core.data.sections.normalize.SectionsNormalizer
+import com.google.gson.JsonObject
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
@@ -12,32 +15,32 @@ import javax.inject.Singleton
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import unnamed.CleanerRegistry
 import unnamed.DefaultError
 import unnamed.LogCategory
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.SectionEditError
 import unnamed.SessionCleaner
-import unnamed.StorageEnvelope
+import unnamed.SessionCleanerRegistry
 import unnamed.UserStorageApi
+import unnamed.UserStorageSnapshot
 import unnamed.UserStorageWriteDto
-import unnamed.asString
+import unnamed.asStringOrNull
 import unnamed.isNullOrJsonNull
 import unnamed.logEdit
 import unnamed.logLevelFor
 import unnamed.logSections
 import unnamed.outcomeOf
-import unnamed.setCategory
+import unnamed.tag
 
 @Singleton
-class SectionsStorageSync @Inject constructor(
+class SectionsStorageSync @Inject internal constructor(
     private val storageFetcher: UserStorageFetcher,
     private val storageSource: UserStorageApi,
     private val storageJson: UserStorageJson,
     private val treeEditor: SectionsTreeEditor,
     private val localWriter: SectionsLocalWriter,
     private val errorMapper: DefaultErrorMapper,
-    cleanerRegistry: CleanerRegistry,
+    cleanerRegistry: SessionCleanerRegistry,
 ) : SessionCleaner {
 
     /**
@@ -81,18 +84,18 @@ class SectionsStorageSync @Inject constructor(
                 // A session reset (e.g. account switch) may have occurred while we were waiting
                 // for the lock — abort before touching any state from the old session.
                 if (generation != this@SectionsStorageSync.generation.get()) {
-                    raise(SectionEditError.SectionEditCancelled)
+                    raise(SectionEditError.Cancelled)
                 }
                 val current = fetchAndWrite(generation)
                 // By this point the fetched storage has already been written locally, even when
                 // the envelope is then rejected.
-                if (!current.ok) raise(SectionEditError.SectionEditRejected)
-                val envelope = current.storage
+                if (!current.rawObservedFromServer) raise(SectionEditError.Rejected)
+                val envelope = current.root
                 val editedStorage = treeEditor.apply(envelope, action).bind()
                 // A session reset may have happened while `treeEditor.apply` was running — abort
                 // before posting the edited storage.
                 if (generation != this@SectionsStorageSync.generation.get()) {
-                    raise(SectionEditError.SectionEditCancelled)
+                    raise(SectionEditError.Cancelled)
                 }
                 val body = storageJson.serialize(editedStorage)
                 val postResult = postStorage(body)
@@ -102,13 +105,13 @@ class SectionsStorageSync @Inject constructor(
                 // The refetch runs whether or not the POST succeeded; both results are bound below.
                 val serverResult = storageFetcher.fetch()
                 if (generation != this@SectionsStorageSync.generation.get()) {
-                    raise(SectionEditError.SectionEditCancelled)
+                    raise(SectionEditError.Cancelled)
                 }
                 // Local tables get the server's copy even when the POST failed, so they match the
                 // server before any error is returned.
                 if (serverResult is Either.Right) {
-                    withContext(localWriter.scheduler.dispatcher()) {
-                        localWriter.store(serverResult.value.storage)
+                    withContext(localWriter.scheduler.io()) {
+                        localWriter.store(serverResult.value.root)
                     }
                 }
                 // Because the POST result is bound first, a POST failure is returned in preference
@@ -147,15 +150,15 @@ class SectionsStorageSync @Inject constructor(
 
     private suspend fun Raise<DefaultError>.fetchAndWrite(
         generation: Long,
-    ): StorageEnvelope {
+    ): UserStorageSnapshot {
         val envelope = storageFetcher.fetch().bind()
         // Checked after the network call and before the local write, so storage fetched for a
         // cleared session never reaches local tables.
         if (generation != this@SectionsStorageSync.generation.get()) {
-            raise(SectionEditError.SectionEditCancelled)
+            raise(SectionEditError.Cancelled)
         }
-        withContext(localWriter.scheduler.dispatcher()) {
-            localWriter.store(envelope.storage)
+        withContext(localWriter.scheduler.io()) {
+            localWriter.store(envelope.root)
         }
         return envelope
     }
@@ -170,13 +173,22 @@ class SectionsStorageSync @Inject constructor(
                 val result = json?.get("result")
                 // Missing/unknown `result` is treated as success; only an explicit non-"OK"
                 // value from the server is rejected.
-                if (!result.isNullOrJsonNull() && result.asString() != "OK") {
-                    Logger.setCategory(LogCategory.SECTIONS)
-                    Logger.w("user/storage POST result=$result")
-                    Either.Left(SectionEditError.SectionEditRejected)
+                if (!result.isNullOrJsonNull() && result.asStringOrNull() != "OK") {
+                    Timber.tag(LogCategory.SECTIONS)
+                    Timber.w("user/storage POST result=$result")
+                    Either.Left(SectionEditError.Rejected)
                 } else {
                     Either.Right(Unit)
                 }
             }
         }
+}
+
+/**
+ * Replaces the local sections with the ones the storage document describes (normalized), keeping
+ * each section's expanded flag.
+ */
+private suspend fun SectionsLocalWriter.store(storage: JsonObject) {
+    val existing = dao.getAllSections().associateBy { it.id }
+    dao.replaceAllSections(NormalizedSectionEntityMapper.map(SectionsNormalizer.fromSettings(storage), existing))
 }
