@@ -1,13 +1,11 @@
 package io.ralravio.core.data.sections;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.DebugMetadata;
+import unnamed.InterceptedContinuation;
 
 // Continuation state of the suspending SectionsRepositoryImpl.updateSections call
 @DebugMetadata(c = "io.ralravio.core.data.sections.SectionsRepositoryImpl", f = "SectionsRepositoryImpl.kt", l = 44, m = "updateSections", v = 2)
-public final class UpdateSectionsContinuation extends ContinuationImpl {
+public final class UpdateSectionsContinuation extends InterceptedContinuation {
 
     int label;
 
@@ -16,7 +14,7 @@ public final class UpdateSectionsContinuation extends ContinuationImpl {
     final SectionsRepositoryImpl sectionsRepository;
 
     public UpdateSectionsContinuation(SectionsRepositoryImpl sectionsRepositoryImpl,
-                                      Continuation interceptedContinuation) {
+                                      InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.sectionsRepository = sectionsRepositoryImpl;
     }

@@ -1,13 +1,11 @@
 package io.ralravio.core.data.sections.storage;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 // Continuation state of SectionsStorageSync.fetchAndStore.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.SectionsStorageSync", f = "SectionsStorageSync.kt", l = {87, 89}, m = "fetchAndStore", v = 2)
-public final class FetchAndStoreContinuation extends ContinuationImpl {
+public final class FetchAndStoreContinuation extends ContinuationImpl2 {
     long j0;
     Object l0;
     Object l1;
@@ -18,7 +16,7 @@ public final class FetchAndStoreContinuation extends ContinuationImpl {
 
     // Wraps the caller's continuation; owner is the instance whose fetchAndStore is re-entered on
     // resumption.
-    public FetchAndStoreContinuation(SectionsStorageSync sectionsStorageSync, Continuation continuationImpl2) {
+    public FetchAndStoreContinuation(SectionsStorageSync sectionsStorageSync, ContinuationImpl2 continuationImpl2) {
         super(continuationImpl2);
         this.owner = sectionsStorageSync;
     }

@@ -1,13 +1,11 @@
 package io.ralravio.core.data.sections.storage;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 // Continuation state of UserStorageFetcher.fetch.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.UserStorageFetcher", f = "UserStorageFetcher.kt", l = {28, 29}, m = "fetch", v = 2)
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl2 {
     Object l0;
     int label;
     Object result;
@@ -15,7 +13,7 @@ public final class FetchContinuation extends ContinuationImpl {
 
     // Wraps the caller's continuation; owner is the fetcher whose fetch is re-entered on
     // resumption.
-    public FetchContinuation(UserStorageFetcher userStorageFetcher, Continuation continuationImpl2) {
+    public FetchContinuation(UserStorageFetcher userStorageFetcher, ContinuationImpl2 continuationImpl2) {
         super(continuationImpl2);
         this.owner = userStorageFetcher;
     }

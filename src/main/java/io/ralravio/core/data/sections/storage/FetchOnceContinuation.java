@@ -1,13 +1,11 @@
 package io.ralravio.core.data.sections.storage;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 // Continuation state of UserStorageFetcher.fetchOnce.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.UserStorageFetcher", f = "UserStorageFetcher.kt", l = 34, m = "fetchOnce", v = 2)
-public final class FetchOnceContinuation extends ContinuationImpl {
+public final class FetchOnceContinuation extends ContinuationImpl2 {
     int label;
     Object result;
     final UserStorageFetcher owner;
@@ -16,7 +14,7 @@ public final class FetchOnceContinuation extends ContinuationImpl {
      * Wraps the caller's continuation; owner is the fetcher whose fetchOnce is re-entered on
      * resumption.
      */
-    public FetchOnceContinuation(UserStorageFetcher userStorageFetcher, Continuation continuationImpl2) {
+    public FetchOnceContinuation(UserStorageFetcher userStorageFetcher, ContinuationImpl2 continuationImpl2) {
         super(continuationImpl2);
         this.owner = userStorageFetcher;
     }

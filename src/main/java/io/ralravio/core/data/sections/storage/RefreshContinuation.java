@@ -1,13 +1,11 @@
 package io.ralravio.core.data.sections.storage;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
+import unnamed.ContinuationImpl2;
+import unnamed.DebugMetadata;
 
 // Continuation state of SectionsStorageSync.refresh.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.SectionsStorageSync", f = "SectionsStorageSync.kt", l = {120, 56}, m = "refresh", v = 2)
-public final class RefreshContinuation extends ContinuationImpl {
+public final class RefreshContinuation extends ContinuationImpl2 {
     long j0;
     long j1;
     Object l0;
@@ -19,7 +17,7 @@ public final class RefreshContinuation extends ContinuationImpl {
 
     // Wraps the caller's continuation; owner is the instance whose refresh is re-entered on
     // resumption.
-    public RefreshContinuation(SectionsStorageSync sectionsStorageSync, Continuation continuationImpl2) {
+    public RefreshContinuation(SectionsStorageSync sectionsStorageSync, ContinuationImpl2 continuationImpl2) {
         super(continuationImpl2);
         this.owner = sectionsStorageSync;
     }
