@@ -6,7 +6,7 @@ package unnamed
 sealed class ChatListSection {
     abstract val id: String
     abstract val isExpanded: Boolean
-    abstract val sort: ChatItemsSort
+    abstract val sort: SortType
     abstract val isFilterByTeam: Boolean
     abstract val isGroupEnabled: Boolean
 
@@ -14,7 +14,7 @@ sealed class ChatListSection {
         val sectionKey: String,
         override val isGroupEnabled: Boolean,
         override val isFilterByTeam: Boolean,
-        override val sort: ChatItemsSort,
+        override val sort: SortType,
         override val isExpanded: Boolean,
     ) : ChatListSection() {
         /**
@@ -27,7 +27,7 @@ sealed class ChatListSection {
         val sectionKey: String,
         override val isGroupEnabled: Boolean = true,
         override val isFilterByTeam: Boolean,
-        override val sort: ChatItemsSort,
+        override val sort: SortType,
         override val isExpanded: Boolean,
         val title: String,
         val chatIds: List<Long>,

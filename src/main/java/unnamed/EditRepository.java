@@ -1,25 +1,33 @@
 package unnamed;
 
-import io.ralravio.core.data.sections.edit.SectionEdit;
+import arrow.core.Either;
+
+import io.ralravio.core.data.sections.edit.SectionEditAction;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Suspending operations take their continuation as the last parameter. applyEdit resolves to a
- * RequestResult of DefaultError or Unit.
+ * The chat-list sections. Suspending operations take their continuation as the last parameter.
+ * applyEdit resolves to a RequestResult of DefaultError or Unit.
  */
 public interface EditRepository {
-    Object applyEdit(SectionEdit edit, Continuation<? super RequestResult<? extends DefaultError, Unit>> continuation);
+    Object applyEdit(SectionEditAction edit, Continuation<? super Either<? extends DefaultError, Unit>> continuation);
 
-    Object deleteMessage(SuspendLambdaBase continuation);
+    Object isSectionsEnabled(Continuation<? super Boolean> continuation);
 
-    SectionsMappingFlow getEditState();
+    Flow<List<ChatListSection>> getEditState();
 
-    Object loadDraft(InterceptedContinuation continuation);
+    Object loadDraft(Continuation<? super Unit> continuation);
 
-    Flow<Boolean> observeEditing();
+    Flow<Boolean> observeIsSectionsEnabled();
 
-    Object saveDraft(ChatSectionsRefreshCoroutine continuation);
+    Object saveDraft(Continuation<? super Either<? extends DefaultError, Unit>> continuation);
 
-    Object setEditing(boolean editing, SectionsToggleWork continuation);
+    Object setEditing(boolean editing, Continuation<? super Unit> continuation);
 
-    Object updateText(String text, boolean force, OnCollapseChangedContinuation continuation);
+    Object updateText(String id, boolean expanded, Continuation<? super Unit> continuation);
 }

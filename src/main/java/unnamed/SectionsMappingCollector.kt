@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.core.data.sections.SectionsRepositoryImpl
 import io.ralravio.core.data.sections.mapper.NormalizedSectionEntityMapper
 import io.ralravio.core.data.sections.normalize.SectionsNormalizer
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SectionsMappingCollector(
@@ -14,7 +15,7 @@ internal class SectionsMappingCollector(
         // No stored sections: fall back to the normalized defaults
         val normalized = if (value.isEmpty()) {
             NormalizedSectionEntityMapper.map(
-                SectionsNormalizer.fromSettings(SectionSettings()),
+                SectionsNormalizer.fromSettings(JsonObject()),
                 emptyMap(),
             )
         } else {
@@ -23,17 +24,17 @@ internal class SectionsMappingCollector(
         val mapped = normalized.map { entity ->
             when (entity.type) {
                 // A null sectionKey falls back to the entity id.
-                SectionType.DEFAULT -> ChatListSection.DefaultChatSection(
+                SectionType.DEFAULT -> ChatListSection.Default(
                     sectionKey = entity.sectionKey ?: entity.id,
-                    isGroupByTeam = entity.isGroupEnabled,
+                    isGroupEnabled = entity.isGroupEnabled,
                     isFilterByTeam = entity.isFilterByTeam,
                     sort = entity.sort,
                     isExpanded = entity.isExpanded,
                 )
                 // A null title or chatIds becomes empty rather than null.
-                SectionType.CUSTOM -> ChatListSection.CustomChatSection(
-                    id = entity.id,
-                    isGroupByTeam = entity.isGroupEnabled,
+                SectionType.CUSTOM -> ChatListSection.Custom(
+                    sectionKey = entity.id,
+                    isGroupEnabled = entity.isGroupEnabled,
                     isFilterByTeam = entity.isFilterByTeam,
                     sort = entity.sort,
                     isExpanded = entity.isExpanded,

@@ -20,24 +20,26 @@ import unnamed.DefaultError
 import unnamed.EditRepository
 import arrow.core.Either
 import unnamed.SectionDao
+import unnamed.ChatListSection
+import unnamed.SectionsMappingFlow
 
 class SectionsRepositoryImpl @Inject constructor(
     private val sectionsSource: SectionDao,
     private val storageSync: SectionsStorageSync,
     normalizer: SectionsNormalizer,
     mapper: NormalizedSectionEntityMapper,
-    private val domainMapper: SectionsEntityToDomainMapper,
+    val domainMapper: SectionsEntityToDomainMapper,
     private val dispatchers: DispatcherProvider,
     @RalravioSharedPreferences private val preferences: SharedPreferences
 ) : EditRepository {
 
     override suspend fun loadDraft() {
-        storageSync.sync()
+        storageSync.refresh()
     }
 
-    override suspend fun saveDraft() = storageSync.sync()
+    override suspend fun saveDraft(): Either<DefaultError, Unit> = storageSync.refresh()
 
-    override suspend fun deleteMessage() = withContext(dispatchers.io()) {
+    override suspend fun isSectionsEnabled(): Boolean = withContext(dispatchers.io()) {
         // Reads the sections flag off the main thread. It counts as enabled until first set.
         preferences.getBoolean(IS_SECTIONS_ENABLED_KEY, true)
     }
@@ -50,16 +52,15 @@ class SectionsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getEditState() =
-        sectionsSource.observeAllSections()
-            .map { entityList -> domainMapper.mapManySections(entityList) }
+    override fun getEditState(): Flow<List<ChatListSection>> =
+        SectionsMappingFlow(sectionsSource.observeAllSections(), this)
 
     override suspend fun updateText(
         id: String,
         expanded: Boolean,
     ) {
         withContext(dispatchers.io()) {
-            sectionsSource.setSectionExpanded(id, expanded)
+            sectionsSource.updateSectionExpanded(id, expanded)
         }
     }
 

@@ -6,7 +6,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.SyncCoordinator;
+import unnamed.SessionCleanerRegistry;
 import unnamed.UserStorageApi;
 
 public final class SectionsStorageSync__Factory implements Factory<SectionsStorageSync> {
@@ -21,9 +21,9 @@ public final class SectionsStorageSync__Factory implements Factory<SectionsStora
     SectionsTreeEditor sectionsTreeEditor = scope_.getInstance(SectionsTreeEditor.class);
     SectionsLocalWriter sectionsLocalWriter = scope_.getInstance(SectionsLocalWriter.class);
     DefaultErrorMapper defaultErrorMapper = scope_.getInstance(DefaultErrorMapper.class);
-    SyncCoordinator syncCoordinator = scope_.getInstance(SyncCoordinator.class);
+    SessionCleanerRegistry cleanerRegistry = scope_.getInstance(SessionCleanerRegistry.class);
     // Argument order must match the SectionsStorageSync constructor.
-    SectionsStorageSync sectionsStorageSync = new SectionsStorageSync(userStorageFetcher, userStorageApi, userStorageJson, sectionsTreeEditor, sectionsLocalWriter, defaultErrorMapper, syncCoordinator);
+    SectionsStorageSync sectionsStorageSync = new SectionsStorageSync(userStorageFetcher, userStorageApi, userStorageJson, sectionsTreeEditor, sectionsLocalWriter, defaultErrorMapper, cleanerRegistry);
     return sectionsStorageSync;
   }
 
