@@ -8,22 +8,22 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.CoroutineJob;
-import unnamed.CoroutineScope2;
-import unnamed.SessionCache;
-import unnamed.SessionCacheRegistry;
+import kotlinx.coroutines.Job;
+import unnamed.SessionCleaner;
+import unnamed.SessionCleanerRegistry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bumps a generation counter on clear so earlier work can detect through isCurrent that its
  * session ended.
  */
 @Singleton
-public final class SessionScopeController implements SessionCache {
-  public final CoroutineScope2 coroutineScope;
+public final class SessionScopeController implements SessionCleaner {
+  public final CoroutineScope coroutineScope;
   public final AtomicLong generation;
 
   @Inject
-  public SessionScopeController(@SessionCoroutineScope CoroutineScope2 coroutineScope, SessionCacheRegistry registry) {
+  public SessionScopeController(@SessionCoroutineScope CoroutineScope coroutineScope, SessionCleanerRegistry registry) {
     coroutineScope.getClass();
     registry.getClass();
     this.coroutineScope = coroutineScope;
@@ -43,11 +43,11 @@ public final class SessionScopeController implements SessionCache {
   public final void clear() {
     // Incremented before cancelling, so cancelled work already sees itself stale.
     this.generation.incrementAndGet();
-    CoroutineJob coroutineJob = this.coroutineScope.getCoroutineContext().get(CoroutineJob.Key.KEY);
+    Job coroutineJob = this.coroutineScope.getCoroutineContext().get(Job.Key);
     if (coroutineJob != null) {
-      Iterator<CoroutineJob> it = coroutineJob.getChildren().iterator();
+      Iterator<Job> it = coroutineJob.getChildren().iterator();
       while (it.hasNext()) {
-        CoroutineJob next = it.next();
+        Job next = it.next();
         // Only children are cancelled. The scope's own job stays active for new work.
         next.cancel(null);
       }

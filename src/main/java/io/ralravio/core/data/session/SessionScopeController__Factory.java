@@ -2,6 +2,7 @@ package io.ralravio.core.data.session;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings("rawtypes")
 final public class SessionScopeController__Factory implements Factory<SessionScopeController> {
@@ -11,8 +12,8 @@ final public class SessionScopeController__Factory implements Factory<SessionSco
     // the root scope.
     Scope targetScope = getTargetScope(scope);
     // This name must match the @SessionCoroutineScope qualifier on the constructor parameter.
-    unnamed.CoroutineScope2 coroutineScope2 = targetScope.getInstance(unnamed.CoroutineScope2.class, "io.ralravio.coroutines.SessionCoroutineScope");
-    unnamed.SessionCacheRegistry sessionCacheRegistry = targetScope.getInstance(unnamed.SessionCacheRegistry.class);
+    CoroutineScope coroutineScope2 = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope");
+    unnamed.SessionCleanerRegistry sessionCacheRegistry = targetScope.getInstance(unnamed.SessionCleanerRegistry.class);
     SessionScopeController sessionScopeController = new SessionScopeController(coroutineScope2, sessionCacheRegistry);
     return sessionScopeController;
   }
