@@ -136,6 +136,13 @@ object Screens {
         true,
     )
 
+    @JvmStatic
+    fun inviteScreen(invite: InviteBundle) = FragmentScreenItem("invite_screen", { InviteFragment.newInstance(invite) }, true)
+
+    @JvmStatic
+    fun invitesQrScreen(link: InviteQrBundle) =
+        FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)
+
     /** The paragraph picker reads the post's text under "post_text". */
     @JvmStatic
     fun chooseParagraphScreen(text: String) = FragmentScreenItem(
