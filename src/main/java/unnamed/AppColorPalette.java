@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable set of 33 color values held as longs. Every field is final and set once in the
  * constructor, so an instance can be shared freely and compared by value.
@@ -43,7 +45,7 @@ public final class AppColorPalette {
     * Arguments are bound by position in field declaration order. All of them are long, so swapping
     * two of them still compiles and only shows up as a wrong color on screen.
     */
-   public AppColorPalette(long main, long textInLabels, long mainText, long secondText, long secondText2, long green, long orange, long softOrange, long blue, long gray, long lightBlue, long red, long background, long background2, long blockCell, long notAvatar, long section, long separator, long btnSeparator, long telegram, long qrCode, long unreadBackground, long unreadColorBorder, long editColorBorder, long replyColorBorder, long editBackground, long replyBackground, long onMedia, long onMediaSecondary, long mediaScrim, long mediaPanel, long mediaDivider, long mediaBorder, cu2 marker) {
+   public AppColorPalette(long main, long textInLabels, long mainText, long secondText, long secondText2, long green, long orange, long softOrange, long blue, long gray, long lightBlue, long red, long background, long background2, long blockCell, long notAvatar, long section, long separator, long btnSeparator, long telegram, long qrCode, long unreadBackground, long unreadColorBorder, long editColorBorder, long replyColorBorder, long editBackground, long replyBackground, long onMedia, long onMediaSecondary, long mediaScrim, long mediaPanel, long mediaDivider, long mediaBorder, DefaultConstructorMarker marker) {
       this.main = main;
       this.textInLabels = textInLabels;
       this.mainText = mainText;
@@ -104,72 +106,72 @@ public final class AppColorPalette {
          return false;
       } else {
          AppColorPalette palette = (AppColorPalette)other;
-         if (!r02.c(this.main, palette.main)) {
+         if (!ComposeInterop.colorEquals(this.main, palette.main)) {
             return false;
-         } else if (!r02.c(this.textInLabels, palette.textInLabels)) {
+         } else if (!ComposeInterop.colorEquals(this.textInLabels, palette.textInLabels)) {
             return false;
-         } else if (!r02.c(this.mainText, palette.mainText)) {
+         } else if (!ComposeInterop.colorEquals(this.mainText, palette.mainText)) {
             return false;
-         } else if (!r02.c(this.secondText, palette.secondText)) {
+         } else if (!ComposeInterop.colorEquals(this.secondText, palette.secondText)) {
             return false;
-         } else if (!r02.c(this.secondText2, palette.secondText2)) {
+         } else if (!ComposeInterop.colorEquals(this.secondText2, palette.secondText2)) {
             return false;
-         } else if (!r02.c(this.green, palette.green)) {
+         } else if (!ComposeInterop.colorEquals(this.green, palette.green)) {
             return false;
-         } else if (!r02.c(this.orange, palette.orange)) {
+         } else if (!ComposeInterop.colorEquals(this.orange, palette.orange)) {
             return false;
-         } else if (!r02.c(this.softOrange, palette.softOrange)) {
+         } else if (!ComposeInterop.colorEquals(this.softOrange, palette.softOrange)) {
             return false;
-         } else if (!r02.c(this.blue, palette.blue)) {
+         } else if (!ComposeInterop.colorEquals(this.blue, palette.blue)) {
             return false;
-         } else if (!r02.c(this.gray, palette.gray)) {
+         } else if (!ComposeInterop.colorEquals(this.gray, palette.gray)) {
             return false;
-         } else if (!r02.c(this.lightBlue, palette.lightBlue)) {
+         } else if (!ComposeInterop.colorEquals(this.lightBlue, palette.lightBlue)) {
             return false;
-         } else if (!r02.c(this.red, palette.red)) {
+         } else if (!ComposeInterop.colorEquals(this.red, palette.red)) {
             return false;
-         } else if (!r02.c(this.background, palette.background)) {
+         } else if (!ComposeInterop.colorEquals(this.background, palette.background)) {
             return false;
-         } else if (!r02.c(this.background2, palette.background2)) {
+         } else if (!ComposeInterop.colorEquals(this.background2, palette.background2)) {
             return false;
-         } else if (!r02.c(this.blockCell, palette.blockCell)) {
+         } else if (!ComposeInterop.colorEquals(this.blockCell, palette.blockCell)) {
             return false;
-         } else if (!r02.c(this.notAvatar, palette.notAvatar)) {
+         } else if (!ComposeInterop.colorEquals(this.notAvatar, palette.notAvatar)) {
             return false;
-         } else if (!r02.c(this.section, palette.section)) {
+         } else if (!ComposeInterop.colorEquals(this.section, palette.section)) {
             return false;
-         } else if (!r02.c(this.separator, palette.separator)) {
+         } else if (!ComposeInterop.colorEquals(this.separator, palette.separator)) {
             return false;
-         } else if (!r02.c(this.btnSeparator, palette.btnSeparator)) {
+         } else if (!ComposeInterop.colorEquals(this.btnSeparator, palette.btnSeparator)) {
             return false;
-         } else if (!r02.c(this.telegram, palette.telegram)) {
+         } else if (!ComposeInterop.colorEquals(this.telegram, palette.telegram)) {
             return false;
-         } else if (!r02.c(this.qrCode, palette.qrCode)) {
+         } else if (!ComposeInterop.colorEquals(this.qrCode, palette.qrCode)) {
             return false;
-         } else if (!r02.c(this.unreadBackground, palette.unreadBackground)) {
+         } else if (!ComposeInterop.colorEquals(this.unreadBackground, palette.unreadBackground)) {
             return false;
-         } else if (!r02.c(this.unreadColorBorder, palette.unreadColorBorder)) {
+         } else if (!ComposeInterop.colorEquals(this.unreadColorBorder, palette.unreadColorBorder)) {
             return false;
-         } else if (!r02.c(this.editColorBorder, palette.editColorBorder)) {
+         } else if (!ComposeInterop.colorEquals(this.editColorBorder, palette.editColorBorder)) {
             return false;
-         } else if (!r02.c(this.replyColorBorder, palette.replyColorBorder)) {
+         } else if (!ComposeInterop.colorEquals(this.replyColorBorder, palette.replyColorBorder)) {
             return false;
-         } else if (!r02.c(this.editBackground, palette.editBackground)) {
+         } else if (!ComposeInterop.colorEquals(this.editBackground, palette.editBackground)) {
             return false;
-         } else if (!r02.c(this.replyBackground, palette.replyBackground)) {
+         } else if (!ComposeInterop.colorEquals(this.replyBackground, palette.replyBackground)) {
             return false;
-         } else if (!r02.c(this.onMedia, palette.onMedia)) {
+         } else if (!ComposeInterop.colorEquals(this.onMedia, palette.onMedia)) {
             return false;
-         } else if (!r02.c(this.onMediaSecondary, palette.onMediaSecondary)) {
+         } else if (!ComposeInterop.colorEquals(this.onMediaSecondary, palette.onMediaSecondary)) {
             return false;
-         } else if (!r02.c(this.mediaScrim, palette.mediaScrim)) {
+         } else if (!ComposeInterop.colorEquals(this.mediaScrim, palette.mediaScrim)) {
             return false;
-         } else if (!r02.c(this.mediaPanel, palette.mediaPanel)) {
+         } else if (!ComposeInterop.colorEquals(this.mediaPanel, palette.mediaPanel)) {
             return false;
-         } else if (!r02.c(this.mediaDivider, palette.mediaDivider)) {
+         } else if (!ComposeInterop.colorEquals(this.mediaDivider, palette.mediaDivider)) {
             return false;
          } else {
-            return r02.c(this.mediaBorder, palette.mediaBorder);
+            return ComposeInterop.colorEquals(this.mediaBorder, palette.mediaBorder);
          }
       }
    }
@@ -181,9 +183,7 @@ public final class AppColorPalette {
     */
    @Override
    public int hashCode() {
-      r02.a colorCompanion = r02.b;
-      ieb.a valueCompanion = ieb.b;
-      int hash = ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(ub.b(Long.hashCode(this.main) * 31, 31, this.textInLabels), 31, this.mainText), 31, this.secondText), 31, this.secondText2), 31, this.green), 31, this.orange), 31, this.softOrange), 31, this.blue), 31, this.gray), 31, this.lightBlue), 31, this.red), 31, this.background), 31, this.background2), 31, this.blockCell), 31, this.notAvatar), 31, this.section), 31, this.separator), 31, this.btnSeparator), 31, this.telegram), 31, this.qrCode), 31, this.unreadBackground), 31, this.unreadColorBorder), 31, this.editColorBorder), 31, this.replyColorBorder), 31, this.editBackground), 31, this.replyBackground), 31, this.onMedia), 31, this.onMediaSecondary), 31, this.mediaScrim), 31, this.mediaPanel), 31, this.mediaDivider);
+      int hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(Long.hashCode(this.main) * 31, 31, this.textInLabels), 31, this.mainText), 31, this.secondText), 31, this.secondText2), 31, this.green), 31, this.orange), 31, this.softOrange), 31, this.blue), 31, this.gray), 31, this.lightBlue), 31, this.red), 31, this.background), 31, this.background2), 31, this.blockCell), 31, this.notAvatar), 31, this.section), 31, this.separator), 31, this.btnSeparator), 31, this.telegram), 31, this.qrCode), 31, this.unreadBackground), 31, this.unreadColorBorder), 31, this.editColorBorder), 31, this.replyColorBorder), 31, this.editBackground), 31, this.replyBackground), 31, this.onMedia), 31, this.onMediaSecondary), 31, this.mediaScrim), 31, this.mediaPanel), 31, this.mediaDivider);
       // The last field closes the chain by plain addition, matching the final step of the
       // 31-multiplier pattern.
       return Long.hashCode(this.mediaBorder) + hash;
@@ -195,59 +195,59 @@ public final class AppColorPalette {
     */
    @Override
    public String toString() {
-      String mainStr = r02.i(this.main);
-      String textInLabelsStr = r02.i(this.textInLabels);
-      String mainTextStr = r02.i(this.mainText);
-      String secondTextStr = r02.i(this.secondText);
-      String secondText2Str = r02.i(this.secondText2);
-      String greenStr = r02.i(this.green);
-      String orangeStr = r02.i(this.orange);
-      String softOrangeStr = r02.i(this.softOrange);
-      String blueStr = r02.i(this.blue);
-      String grayStr = r02.i(this.gray);
-      String lightBlueStr = r02.i(this.lightBlue);
-      String redStr = r02.i(this.red);
-      String backgroundStr = r02.i(this.background);
-      String background2Str = r02.i(this.background2);
-      String blockCellStr = r02.i(this.blockCell);
-      String notAvatarStr = r02.i(this.notAvatar);
-      String sectionStr = r02.i(this.section);
-      String separatorStr = r02.i(this.separator);
-      String btnSeparatorStr = r02.i(this.btnSeparator);
-      String telegramStr = r02.i(this.telegram);
-      String qrCodeStr = r02.i(this.qrCode);
-      String unreadBackgroundStr = r02.i(this.unreadBackground);
-      String unreadColorBorderStr = r02.i(this.unreadColorBorder);
-      String editColorBorderStr = r02.i(this.editColorBorder);
-      String replyColorBorderStr = r02.i(this.replyColorBorder);
-      String editBackgroundStr = r02.i(this.editBackground);
-      String replyBackgroundStr = r02.i(this.replyBackground);
-      String onMediaStr = r02.i(this.onMedia);
-      String onMediaSecondaryStr = r02.i(this.onMediaSecondary);
-      String mediaScrimStr = r02.i(this.mediaScrim);
-      String mediaPanelStr = r02.i(this.mediaPanel);
-      String mediaDividerStr = r02.i(this.mediaDivider);
-      String mediaBorderStr = r02.i(this.mediaBorder);
+      String mainStr = ComposeInterop.colorToString(this.main);
+      String textInLabelsStr = ComposeInterop.colorToString(this.textInLabels);
+      String mainTextStr = ComposeInterop.colorToString(this.mainText);
+      String secondTextStr = ComposeInterop.colorToString(this.secondText);
+      String secondText2Str = ComposeInterop.colorToString(this.secondText2);
+      String greenStr = ComposeInterop.colorToString(this.green);
+      String orangeStr = ComposeInterop.colorToString(this.orange);
+      String softOrangeStr = ComposeInterop.colorToString(this.softOrange);
+      String blueStr = ComposeInterop.colorToString(this.blue);
+      String grayStr = ComposeInterop.colorToString(this.gray);
+      String lightBlueStr = ComposeInterop.colorToString(this.lightBlue);
+      String redStr = ComposeInterop.colorToString(this.red);
+      String backgroundStr = ComposeInterop.colorToString(this.background);
+      String background2Str = ComposeInterop.colorToString(this.background2);
+      String blockCellStr = ComposeInterop.colorToString(this.blockCell);
+      String notAvatarStr = ComposeInterop.colorToString(this.notAvatar);
+      String sectionStr = ComposeInterop.colorToString(this.section);
+      String separatorStr = ComposeInterop.colorToString(this.separator);
+      String btnSeparatorStr = ComposeInterop.colorToString(this.btnSeparator);
+      String telegramStr = ComposeInterop.colorToString(this.telegram);
+      String qrCodeStr = ComposeInterop.colorToString(this.qrCode);
+      String unreadBackgroundStr = ComposeInterop.colorToString(this.unreadBackground);
+      String unreadColorBorderStr = ComposeInterop.colorToString(this.unreadColorBorder);
+      String editColorBorderStr = ComposeInterop.colorToString(this.editColorBorder);
+      String replyColorBorderStr = ComposeInterop.colorToString(this.replyColorBorder);
+      String editBackgroundStr = ComposeInterop.colorToString(this.editBackground);
+      String replyBackgroundStr = ComposeInterop.colorToString(this.replyBackground);
+      String onMediaStr = ComposeInterop.colorToString(this.onMedia);
+      String onMediaSecondaryStr = ComposeInterop.colorToString(this.onMediaSecondary);
+      String mediaScrimStr = ComposeInterop.colorToString(this.mediaScrim);
+      String mediaPanelStr = ComposeInterop.colorToString(this.mediaPanel);
+      String mediaDividerStr = ComposeInterop.colorToString(this.mediaDivider);
+      String mediaBorderStr = ComposeInterop.colorToString(this.mediaBorder);
       // The string arguments alternate between value and label. The first call holds the first two
       // pairs and the label of the third. Every following call must start with the value whose
       // label ended the previous call, or names and values drift out of step.
-      StringBuilder builder = cz0.o("AppColorPalette(main=", mainStr, ", textInLabels=", textInLabelsStr, ", mainText=");
-      a73.k(builder, mainTextStr, ", secondText=", secondTextStr, ", secondText2=");
-      a73.k(builder, secondText2Str, ", green=", greenStr, ", orange=");
-      a73.k(builder, orangeStr, ", softOrange=", softOrangeStr, ", blue=");
-      a73.k(builder, blueStr, ", gray=", grayStr, ", lightBlue=");
-      a73.k(builder, lightBlueStr, ", red=", redStr, ", background=");
-      a73.k(builder, backgroundStr, ", background2=", background2Str, ", blockCell=");
-      a73.k(builder, blockCellStr, ", notAvatar=", notAvatarStr, ", section=");
-      a73.k(builder, sectionStr, ", separator=", separatorStr, ", btnSeparator=");
-      a73.k(builder, btnSeparatorStr, ", telegram=", telegramStr, ", qrCode=");
-      a73.k(builder, qrCodeStr, ", unreadBackground=", unreadBackgroundStr, ", unreadColorBorder=");
-      a73.k(builder, unreadColorBorderStr, ", editColorBorder=", editColorBorderStr, ", replyColorBorder=");
-      a73.k(builder, replyColorBorderStr, ", editBackground=", editBackgroundStr, ", replyBackground=");
-      a73.k(builder, replyBackgroundStr, ", onMedia=", onMediaStr, ", onMediaSecondary=");
-      a73.k(builder, onMediaSecondaryStr, ", mediaScrim=", mediaScrimStr, ", mediaPanel=");
-      a73.k(builder, mediaPanelStr, ", mediaDivider=", mediaDividerStr, ", mediaBorder=");
+      StringBuilder builder = new StringBuilder("AppColorPalette(main=").append(mainStr).append(", textInLabels=").append(textInLabelsStr).append(", mainText=");
+      builder.append(mainTextStr).append(", secondText=").append(secondTextStr).append(", secondText2=");
+      builder.append(secondText2Str).append(", green=").append(greenStr).append(", orange=");
+      builder.append(orangeStr).append(", softOrange=").append(softOrangeStr).append(", blue=");
+      builder.append(blueStr).append(", gray=").append(grayStr).append(", lightBlue=");
+      builder.append(lightBlueStr).append(", red=").append(redStr).append(", background=");
+      builder.append(backgroundStr).append(", background2=").append(background2Str).append(", blockCell=");
+      builder.append(blockCellStr).append(", notAvatar=").append(notAvatarStr).append(", section=");
+      builder.append(sectionStr).append(", separator=").append(separatorStr).append(", btnSeparator=");
+      builder.append(btnSeparatorStr).append(", telegram=").append(telegramStr).append(", qrCode=");
+      builder.append(qrCodeStr).append(", unreadBackground=").append(unreadBackgroundStr).append(", unreadColorBorder=");
+      builder.append(unreadColorBorderStr).append(", editColorBorder=").append(editColorBorderStr).append(", replyColorBorder=");
+      builder.append(replyColorBorderStr).append(", editBackground=").append(editBackgroundStr).append(", replyBackground=");
+      builder.append(replyBackgroundStr).append(", onMedia=").append(onMediaStr).append(", onMediaSecondary=");
+      builder.append(onMediaSecondaryStr).append(", mediaScrim=").append(mediaScrimStr).append(", mediaPanel=");
+      builder.append(mediaPanelStr).append(", mediaDivider=").append(mediaDividerStr).append(", mediaBorder=");
       // Appends the final value and the closing parenthesis.
-      return zi1.g(builder, mediaBorderStr, ")");
+      return builder.append(mediaBorderStr).append(")").toString();
    }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.KeyboardType
@@ -37,21 +38,21 @@ fun drawStatusChip(text: String, isActive: Boolean, isSelected: Boolean) {
 
     // An empty cell shows "-" in the secondary text color instead of blank space.
     val displayText = if (text.isEmpty()) "-" else text
-    val textColor = if (text.isEmpty()) AppColorPalette.secondText else AppColorPalette.mainText
+    val textColor = if (text.isEmpty()) Color(AppTheme.colors.secondText.toULong()) else Color(AppTheme.colors.mainText.toULong())
 
     // The error highlight wins over the focus highlight, so a focused field in error shows only
     // blue borders.
     val borderColor = when {
-        isSelected -> AppColorPalette.blue
-        isActive -> AppColorPalette.green
-        else -> AppColorPalette.gray
+        isSelected -> Color(AppTheme.colors.blue.toULong())
+        isActive -> Color(AppTheme.colors.green.toULong())
+        else -> Color(AppTheme.colors.gray.toULong())
     }
 
     Box(
         modifier = Modifier
             .size(width = 36.dp, height = 40.dp)
             .background(
-                color = AppColorPalette.background,
+                color = Color(AppTheme.colors.background.toULong()),
                 shape = RoundedCornerShape(4.dp)
             )
             .border(
@@ -61,7 +62,7 @@ fun drawStatusChip(text: String, isActive: Boolean, isSelected: Boolean) {
             ),
         contentAlignment = Alignment.Center
     ) {
-        Text(text = displayText, color = textColor, style = AppTypography.cellText)
+        Text(text = displayText, color = textColor, style = AppTypography.body)
     }
 }
 
@@ -119,15 +120,15 @@ fun CodeInputField(
                     focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier
                 ),
             enabled = enabled,
-            textStyle = AppTypography.inputText.copy(
-                color = AppColorPalette.mainText,
+            textStyle = AppTypography.body.copy(
+                color = Color(AppTheme.colors.mainText.toULong()),
                 textAlign = TextAlign.Center
             ),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(AppColorPalette.green),
+            cursorBrush = SolidColor(Color(AppTheme.colors.green.toULong())),
             decorationBox = { _ ->
                 // One cell per allowed character; the next empty cell is highlighted while focused
                 Row {
