@@ -12,7 +12,6 @@ import toothpick.ktp.binding.bind
 import unnamed.AppModule
 import unnamed.ChatModule
 import unnamed.FileUploadWorkerFactory
-import unnamed.NavigationModule
 import unnamed.NetworkDiModule
 import unnamed.QrLoginStorage
 import unnamed.RepositoryModule
@@ -57,7 +56,6 @@ class Application : android.app.Application(), Configuration.Provider {
             NetworkDiModule(this),
             RepositoryModule(this),
             ChatModule(),
-            NavigationModule(),
         )
     }
 
