@@ -13,7 +13,6 @@ import kotlin.Unit;
 import kotlin.reflect.KClass;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.room.RoomDatabase;
 
 /**
  * Store for the pushdump table. Each row holds a single text column, data.

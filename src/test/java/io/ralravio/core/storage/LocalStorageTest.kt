@@ -1,8 +1,6 @@
 package io.ralravio.core.storage
 
-import io.ralravio.core.storage.database.ChatsLocalRepositoryImpl
-import io.ralravio.core.storage.database.UsersLocalRepositoryImpl
-import io.ralravio.core.storage.di.provider.DatabaseProvider
+import android.content.Context
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,21 +12,39 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.config.Module
+import unnamed.AppModule
 import unnamed.ChatEntity
 import unnamed.ChatUpdateEntity
+import unnamed.ChatsLocalRepository
 import unnamed.RalravioUserEntity
+import unnamed.UsersLocalRepository
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocalStorageTest {
-    private val database = DatabaseProvider(RuntimeEnvironment.getApplication()).get()
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    // The storage as the app's scope serves it: AppModule's bindings, with the Context it needs.
+    private val scope = Toothpick.openScope(this).installModules(
+        object : Module() {
+            init {
+                bind(Context::class.java).toInstance(context)
+            }
+        },
+        AppModule(context),
+    )
 
     @After
-    fun close() = database.close()
+    fun close() {
+        scope.getInstance(AppDatabase::class.java).close()
+        Toothpick.closeScope(this)
+    }
 
     @Test
     fun chatsAndUsersAreStoredAndReadBack() {
-        val chats = ChatsLocalRepositoryImpl(database)
+        val chats = scope.getInstance(ChatsLocalRepository::class.java)
         val created = OffsetDateTime.parse("2026-12-01T10:15:30+01:00")
         chats.saveChats(
             listOf(
@@ -49,7 +65,7 @@ class LocalStorageTest {
         assertNull(chats.getPmChat(3))
         assertEquals(listOf(5, 6), runBlocking { chats.getChatsFlow().first() }.map { it.id }.sorted())
 
-        val users = UsersLocalRepositoryImpl(database)
+        val users = scope.getInstance(UsersLocalRepository::class.java)
         users.saveUsers(listOf(RalravioUserEntity(id = 1, name = "Ann", unique_name = "ann", organizations = listOf(9))))
         assertEquals(listOf(1), users.getExistsInLocalBaseUsersIds(listOf(1, 2)))
         assertEquals("Ann", users.getUsersByUnique(listOf("ann")).single().name)
