@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
 import java.util.List;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every query is keyed by user id, and the flow variant emits each updated list.
