@@ -42,6 +42,8 @@ public interface ChatsDao {
 
     void deleteChats(List<Integer> chatIds);
 
+    void showChat(int chatId);
+
     /**
      * Merges each update into the stored chat of the same id; updates of chats not stored are
      * dropped.

@@ -216,6 +216,15 @@ class ChatsDaoImpl(
     }
   }
 
+  override fun showChat(chatId: Int) {
+    performBlocking(__db, false, true) { connection ->
+      connection.prepare("UPDATE chats SET showThread = 1 WHERE id = ?").use { stmt ->
+        stmt.bindLong(1, chatId.toLong())
+        stmt.step()
+      }
+    }
+  }
+
   override fun applyUpdateToChats(updates: List<ChatUpdateEntity>) {
     performBlocking(__db, false, true) { connection ->
       for (update in updates) {

@@ -26,6 +26,11 @@ public interface ChatsLocalRepository {
 
     void deleteChats(List<Integer> chatIds);
 
+    /**
+     * Marks the stored chat as shown again (showThread), as the server was told.
+     */
+    void showChat(int chatId);
+
     Flow<List<ChatEntity>> getBranchesUpdateFlow(int id);
 
     Flow<List<ChatEntity>> getBranchesUpdatesByParentId(int parentId);

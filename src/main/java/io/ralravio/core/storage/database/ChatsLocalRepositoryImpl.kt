@@ -78,6 +78,10 @@ class ChatsLocalRepositoryImpl @Inject constructor(
         database.chatsDao().deleteChats(chatIds)
     }
 
+    override fun showChat(chatId: Int) {
+        database.chatsDao().showChat(chatId)
+    }
+
     override fun getBranchesUpdateFlow(
         id: Int
     ): Flow<List<ChatEntity>> {
