@@ -716,8 +716,9 @@ TIMBER_METHODS = {
     'e': 'e', 'error': 'e', 'logError': 'e', 'errorMessage': 'e', 'exception': 'e', 'logFailure': 'e', 'err': 'e',
     'logException': 'e',
     'wtf': 'wtf',
+    'write': 'i',
 }
-TIMBER_TAG_NAMES = ('tag', 'withCategory', 'setCategory', 'forCategory', 'tagCategory', 'withTag', 'tagged', 'register')
+TIMBER_TAG_NAMES = ('tag', 'withCategory', 'setCategory', 'forCategory', 'tagCategory', 'withTag', 'tagged', 'register', 'with')
 TIMBER_TREE_NESTED = ('b', 'Writer', 'Tree')
 
 
@@ -733,7 +734,8 @@ def timber_alias_in(src, alias, java):
     # Logger / Log: only where every member used on them is Timber's (and, for Log, not android's
     # Log.d(TAG, message) form)
     used = set(re.findall(r'(?<![\w.])' + alias + r'\s*\.\s*(\w+)', src))
-    allowed = set(TIMBER_METHODS) | set(TIMBER_TAG_NAMES) | {'Companion', 'Forest', 'Global', 'Target', 'tree', 'INSTANCE', 'shared'}
+    allowed = set(TIMBER_METHODS) | set(TIMBER_TAG_NAMES) | {'Companion', 'Forest', 'Global', 'Target', 'tree', 'INSTANCE', 'shared',
+                                                             'writer', 'Writer', 'Tree', 'instance'}
     if not used or not used <= allowed:
         return False
     if alias == 'Log' and re.search(r'(?<![\w.])Log\.(?:d|e|w|i|v)\(\s*(?:TAG\b|"[^"]*"\s*,)', src):
@@ -749,6 +751,10 @@ def step_timber(path, src, java):
     meth = '|'.join(sorted(TIMBER_METHODS, key=len, reverse=True))
     for a in aliases:
         ae = r'(?<![\w.$])' + a
+        # a variable that holds the logger object itself is the Forest (Timber.Forest, not a Tree: LogCategoryKt.tag
+        # takes the Forest)
+        src = re.sub(ae + r'\.(?:' + '|'.join(TIMBER_TREE_NESTED) + r')(\s+\w+\s*=\s*)' + a + r'\.(?:writer|tree|Forest|INSTANCE|shared)\b(?!\s*\()',
+                     lambda m: 'Timber.Forest' + m.group(1) + 'Timber.Forest', src)
         # the base class of the app's trees
         src = re.sub(ae + r'\.(?:' + '|'.join(TIMBER_TREE_NESTED) + r')\b(?!\s*\()', 'Timber.Tree', src)
         # Kotlin type positions of the logger object

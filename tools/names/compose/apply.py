@@ -1044,13 +1044,76 @@ def package_of(s):
     return mo.group(1) if mo else ''
 
 
+def kt_lifecycle_state(s):
+    """`rememberLifecycleStateOf(flow)` (unnamed/LifecycleRememberHelper.java is a copy of
+    lifecycle-runtime-compose's collectAsStateWithLifecycle) -> `flow.collectAsStateWithLifecycle()`."""
+    if 'rememberLifecycleStateOf(' not in s:
+        return s
+    s2 = re.sub(r'(?<![\w.])rememberLifecycleStateOf\(\s*([\w.]+)\s*\)', r'\1.collectAsStateWithLifecycle()', s)
+    if s2 == s:
+        return s
+    s2 = re.sub(r'^import\s+unnamed\.rememberLifecycleStateOf\s*$',
+                'import androidx.lifecycle.compose.collectAsStateWithLifecycle', s2, flags=re.M)
+    if not re.search(r'^import\s+androidx\.lifecycle\.compose\.collectAsStateWithLifecycle\s*$', s2, re.M):
+        mo = list(re.finditer(r'^import\s+[\w.]+\s*$', s2, re.M))
+        if mo:
+            s2 = s2[:mo[-1].end()] + '\nimport androidx.lifecycle.compose.collectAsStateWithLifecycle' + s2[mo[-1].end():]
+    return s2
+
+
+KT_RES_FUNCS = ('stringResource', 'painterResource', 'pluralStringResource')
+
+
+def kt_res_imports(s):
+    """Compose Multiplatform's resource functions imported where the calls pass Android ids (R.x.y, ints):
+    Compose UI's androidx.compose.ui.res functions of the same name take those."""
+    for f in KT_RES_FUNCS:
+        imp = re.search(r'^import\s+org\.jetbrains\.compose\.resources\.' + f + r'\s*$', s, re.M)
+        if not imp:
+            continue
+        calls = re.findall(r'(?<![\w.])' + f + r'\(\s*([^,)]*)', s)
+        if calls and all(re.search(r'(?<![\w])R\.\w+\.\w+|Ids?\w*\.\w+|\bres\w*\b|\bid\b', c) or
+                         re.match(r'if\s*\(', c) for c in calls):
+            s = s[:imp.start()] + 'import androidx.compose.ui.res.' + f + s[imp.end():]
+    return s
+
+
+def kt_theme_alias(s):
+    """A Kotlin file that imports unnamed.Theme (no such class) and reads `Theme.colors.x`: the app's
+    AppTheme.colors, whose fields are read as Colors."""
+    if not re.search(r'^import\s+unnamed\.Theme\s*$', s, re.M) or 'Theme.colors.' not in s or 'Theme' in DECLARED:
+        return s
+    load_palette_names()
+    def rep(mo):
+        field = PALETTE_NAMES.get(mo.group(1))
+        return 'Color(AppTheme.colors.%s.toULong())' % field if field else mo.group(0)
+    s2 = re.sub(r'(?<![\w.])Theme\.colors\.([A-Za-z_]\w*)\b(?!\s*\()', rep, s)
+    if s2 == s:
+        return s
+    body = re.sub(r'^import\b.*$', '', s2, flags=re.M)
+    if not re.search(r'(?<![\w.])Theme\b', body):
+        s2 = re.sub(r'^import\s+unnamed\.Theme\s*$', 'import unnamed.AppTheme', s2, flags=re.M)
+    elif not re.search(r'^import\s+unnamed\.AppTheme\s*$', s2, re.M):
+        s2 = re.sub(r'^(import\s+unnamed\.Theme\s*)$', r'\1\nimport unnamed.AppTheme', s2, flags=re.M)
+    if not re.search(r'^import\s+androidx\.compose\.ui\.graphics\.Color\s*$', s2, re.M):
+        mo = list(re.finditer(r'^import\s+[\w.]+\s*$', s2, re.M))
+        s2 = s2[:mo[-1].end()] + '\nimport androidx.compose.ui.graphics.Color' + s2[mo[-1].end():]
+    return s2
+
+
 def process_kt(path):
     """Kotlin callers of the theme: AppColorPalette's fields are longs (Java, read as fields by the
     compiled composables); a Kotlin caller that reads `AppTheme.colors.x` as a Color gets
     `Color(AppTheme.colors.x.toULong())`."""
     s = open(path, encoding='utf-8').read()
+    orig = s
+    s = kt_lifecycle_state(s)
+    s = kt_theme_alias(s)
+    s = kt_res_imports(s)
     if 'AppTheme.colors.' not in s:
-        return False
+        if s != orig:
+            open(path, 'w', encoding='utf-8').write(s)
+        return s != orig
     load_palette_names()
     m = mask(s)
     ed = Edits()
@@ -1064,7 +1127,9 @@ def process_kt(path):
             continue
         ed.add(mo.start(), mo.end(), 'Color(AppTheme.colors.%s.toULong())' % field)
     if not ed.items:
-        return False
+        if s != orig:
+            open(path, 'w', encoding='utf-8').write(s)
+        return s != orig
     s = ed.apply(s)
     if not re.search(r'^import\s+androidx\.compose\.ui\.graphics\.Color\s*$', s, re.M):
         mo = list(re.finditer(r'^import\s+[\w.]+\s*$', s, re.M))

@@ -18,7 +18,7 @@ member, note) beside this script.  Per file it
 Idempotent: a rewritten file no longer holds the old names.  Touches only the listed names, so it
 may run before or after the other parts' scripts."""
 import os, re, sys, csv
-VERSION = "v18"
+VERSION = "v20"
 HERE = os.path.dirname(os.path.abspath(__file__))
 sys.path.insert(0, HERE)
 from jtok import tokenize
@@ -680,9 +680,9 @@ def apply_kotlin_imports(root):
         p = line.rstrip('\n').split('\t')
         while len(p) < 3:
             p.append('')
-        rows.append((p[0], p[1], p[2] or p[0]))
+        rows.append((p[0], p[1], p[2] or p[0], (p[3] if len(p) > 3 else '')))
     base = os.path.join(root, 'src/main/java')
-    pkg_decl, kts = {}, []
+    pkg_decl, kts, unnamed_funs, pkg_funs = {}, [], set(), {}
     for d, _, fs in os.walk(base):
         for fn in fs:
             if not fn.endswith(('.kt', '.java')):
@@ -695,17 +695,33 @@ def apply_kotlin_imports(root):
             if fn.endswith('.kt'):
                 names.update(KT_DECL.findall(text))
                 kts.append((fp, pkg, text))
+                pkg_funs.setdefault(pkg, set()).update(re.findall(r'(?m)^(?:(?:inline|suspend|internal|public|private|operator|infix|'
+                                                   r'@\w+)[ \t]+)*(?:fun|val|var)[ \t]+(?:<[^>\n]*>[ \t]*)?'
+                                                   r'(?:[\w.<>?, *]+\.)?(\w+)', text))
+                if pkg == 'unnamed':
+                    unnamed_funs.update(re.findall(r'(?m)^(?:(?:inline|suspend|internal|public|private|operator|infix|'
+                                                   r'@\w+)[ \t]+)*(?:fun|val|var)[ \t]+(?:<[^>\n]*>[ \t]*)?'
+                                                   r'(?:[\w.<>?, *]+\.)?(\w+)', text))
             else:
                 names.add(fn.rsplit('.', 1)[0])
                 names.update(JAVA_DECL.findall(text))
     changed = 0
     for fp, pkg, text in kts:
         res = text
-        for name, fqn, new in rows:
+        for name, fqn, new, flag in rows:
             code = kt_code(res)
             body = re.sub(r'(?m)^[ \t]*(?:package|import)[ \t][^\n]*', '', code)
             imports = re.findall(r'(?m)^[ \t]*import[ \t]+([\w.]+)(?:[ \t]+as[ \t]+(\w+))?', res)
             if name[:1].islower():
+                # `import unnamed.fn` of a library function that package unnamed does not declare: the real import
+                if 'unnamed.' + name in [i for i, _ in imports] and name not in unnamed_funs:
+                    if re.search(r'(?m)^[ \t]*import[ \t]+%s[ \t]*$' % re.escape(fqn), res):
+                        res = re.sub(r'(?m)^[ \t]*import[ \t]+unnamed\.%s[ \t]*\n' % re.escape(name), '', res)
+                    else:
+                        res = re.sub(r'(?m)^([ \t]*import[ \t]+)unnamed\.%s([ \t]*)$' % re.escape(name), r'\g<1>%s\2' % fqn, res)
+                    continue
+                if flag == 'import-only' or name in pkg_funs.get(pkg, ()):
+                    continue
                 # a top-level or extension function: called in the file, declared nowhere in it, not imported
                 if not re.search(r'(?<![\w$])%s\s*(?:\(|\{|<)' % re.escape(name), body):
                     continue

@@ -434,6 +434,33 @@ def facade_members(fe, name, members, bare_ok):
     fe.log.append((name, '(facade)', '', 'members: ' + ','.join(members)))
 
 
+def top_level_operator(v):
+    """True where the expression v has an operator outside parentheses, brackets and strings (not a lambda)."""
+    if '->' in v:
+        return False
+    depth, i, n = 0, 0, len(v)
+    while i < n:
+        c = v[i]
+        if c in '"\'':
+            j = i + 1
+            while j < n and v[j] != c:
+                j += 2 if v[j] == '\\' else 1
+            i = j + 1
+            continue
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            depth -= 1
+        elif depth == 0 and (c in '?+-*/%&|^' or (c in '=!<>' and v[i:i + 2] in ('==', '!=', '<=', '>='))
+                             or (c in '<>' and re.match(r'\s', v[i + 1:i + 2] or 'x'))):
+            if c == '-' and (i == 0 or v[i - 1] in '(,'):
+                i += 1
+                continue
+            return True
+        i += 1
+    return False
+
+
 def call_rewrite(fe, pattern, template, ref):
     """Old.member(ARG) -> template with $1 = ARG (and $C = the class reference)."""
     text = fe.text
@@ -453,10 +480,13 @@ def call_rewrite(fe, pattern, template, ref):
             vals[0] = '(' + vals[0] + ')'
         if '$' + str(len(vals) + 1) in rep:
             continue  # fewer arguments than the template needs
+        # an argument with a top-level operator (a ? b : c, a + b ...) keeps its own parentheses in the template
+        vals = [('(' + v + ')') if top_level_operator(v) else v for v in vals]
         if len(vals) > len(forms) and len(forms) > 1:
             continue
         for k, v in enumerate(vals, 1):
             rep = rep.replace('$%d' % k, v)
+        rep = rep.replace('("" + "', '("')   # a string concatenation that starts with a literal needs no ""
         out.append(text[last:m.start()])
         out.append(rep)
         last = end

@@ -84,6 +84,11 @@ def screen_names(src, java):
     src = re.sub(r'^import unnamed\.DirectionScreenFactory;?\n', '', src, flags=re.M)
     src = re.sub(r'\bDirections\.ChatDetail\(', 'Destination.DetailChat(', src)
     src = re.sub(r'\bScreens\.userInfoScreen\(', 'Screens.userProfileScreen(', src)
+    # the own profile is the profile settings screen (as MainFlowViewModel.navigateToUser opens it);
+    # accepting an invite link is the invite acceptance screen
+    src = re.sub(r'\bScreens\.myProfileScreen\b', 'Screens.profileSettingsScreen', src)
+    src = src.replace('Screens.acceptInviteScreen(AcceptInviteBundle(', 'Screens.inviteAcceptanceScreen(InviteAcceptanceBundle(')
+    src = re.sub(r'^import unnamed\.AcceptInviteBundle\n', 'import unnamed.InviteAcceptanceBundle\n', src, flags=re.M)
     src = re.sub(r'\bDirections\.', 'Destination.', src)
     src = re.sub(r'^import unnamed\.Directions;?\n', '', src, flags=re.M)
     pkg = re.search(r'^package ([\w.]+)', src, re.M)
@@ -115,7 +120,9 @@ def registry_names(src, java):
     orig = src
     src = re.sub(r'\b(?:EventMapper\.map|EventFactory\.toEvent)\(', 'NavigationRegistry.createScreen(', src)
     src = re.sub(r'^[ \t]*EventMapper\.COMPANION\.getClass\(\);\n', '', src, flags=re.M)
-    src = re.sub(r'^import unnamed\.(?:EventMapper|EventFactory);?\n', '', src, flags=re.M)
+    for name in ('EventMapper', 'EventFactory'):
+        if not re.search(r'\b' + name + r'\b(?!;)', re.sub(r'^import [^\n]*\n', '', src, flags=re.M)):
+            src = re.sub(r'^import unnamed\.' + name + r';?\n', '', src, flags=re.M)
     src = re.sub(r'(?<![\w.])(?:Screens|Flows)\.([A-Z]\w*)\b',
                  lambda m: 'Destination.' + m.group(1) if m.group(1) in DEST_NAMES else m.group(0), src)
     if not java:
@@ -140,7 +147,11 @@ def view_model_compose_fragment(src):
 
 def compose_screen(src, java):
     """A ViewModelComposeFragment subclass: Content() and collect() under the names it calls."""
-    if java or not re.search(r':\s*ViewModelComposeFragment<', src):
+    if java:
+        if re.search(r'extends ViewModelComposeFragment<', src):
+            src = re.sub(r'(?<![\w.])collectFlow\(', 'collect(', src)
+        return src
+    if not re.search(r':\s*ViewModelComposeFragment<', src):
         return src
     src = src.replace('override fun ScreenContent()', 'override fun Content()')
     src = re.sub(r'(?<![\w.])collectFlow\(', 'collect(', src)
@@ -186,6 +197,10 @@ TYPE_NAMES = {
                                                           ('public LegalDocumentArgs(LegalDocument document)', 'public LegalDocumentArgs(LegalDocumentType document)'),
                                                           ('new LegalDocumentArgs(LegalDocument.valueOf(', 'new LegalDocumentArgs(LegalDocumentType.valueOf(')],
     'unnamed/TwoStepEnableBundle.java': [('TwoStepMethod', 'TwoStepEnableMethod')],
+    # the invite QR screen's argument is the one class the presenters build
+    'unnamed/InviteQrFragment.kt': [('import io.ralravio.ui.invites.qr.InviteQrBundle\n', 'import unnamed.InviteQrBundle\n')],
+    'io/ralravio/ui/invites/InvitesPresenter.kt': [('import unnamed.InvitesQrBundle\n', 'import unnamed.InviteQrBundle\n'),
+                                                   ('Screens.invitesQrScreen(InvitesQrBundle(key))', 'Screens.invitesQrScreen(InviteQrBundle(key))')],
     # the profile screen's view model takes the arguments its fragment binds (UserProfileHeader)
     'io/ralravio/feature/userprofile/UserProfileViewModel.kt': [('import unnamed.UserSession\n', 'import unnamed.UserProfileHeader\n'),
                                                                 ('private val session: UserSession,', 'private val session: UserProfileHeader,')],
@@ -310,18 +325,9 @@ def email_dialog(rel, src):
     return src
 
 
-def toggles(rel, src):
-    if rel == 'unnamed/ItemFilter.java':
-        src = src.replace('boolean matches(d76 item);', 'boolean matches(DebugFlag item);')
-    if rel == 'unnamed/ItemPredicate.java':
-        src = src.replace('boolean test(ItemValue value);', 'boolean test(StringKey value);')
-    if rel == 'io/ralravio/core/featuretoggles/impl/DevFeatureTogglesManager.java':
-        src = src.replace('import unnamed.FeatureToggle;\n', 'import unnamed.DebugFlag;\n')
-        src = src.replace('Iterable<FeatureToggle> toggles = (Iterable) DebugFeatures.toggles;',
-                          'Iterable<DebugFlag> toggles = DebugFeatures.featureFlags;')
-        src = src.replace('for (FeatureToggle it : toggles)', 'for (DebugFlag it : toggles)')
-        src = src.replace('public final boolean matches(FeatureToggle toggle)', 'public final boolean matches(DebugFlag toggle)')
-    return src
+# files other parts claim: their owners make these edits (STATUS lists them)
+NOT_MINE = {'unnamed/AuthScreenFragment.kt', 'unnamed/LoginClickCoroutine.kt',
+            'io/ralravio/feature/auth/main/vm/AuthViewModel.java'}
 
 
 def main():
@@ -333,6 +339,8 @@ def main():
             p = os.path.join(d, n)
             rel = os.path.relpath(p, SRC).replace(os.sep, '/')
             java = n.endswith('.java')
+            if rel in NOT_MINE:
+                continue
             try:
                 src = open(p, encoding='utf-8').read()
             except UnicodeDecodeError:
@@ -352,7 +360,6 @@ def main():
                 new = main_flow_view_model(new)
             if rel == 'unnamed/MainFlowViewState.kt':
                 new = main_flow_view_state(new)
-            new = toggles(rel, new)
             new = fragment_collect(rel, new)
             new = call_activity(rel, new)
             new = main_flow_binding(rel, new)
