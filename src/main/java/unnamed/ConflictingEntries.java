@@ -20,9 +20,7 @@ public final class ConflictingEntries {
         String obtain2 = String.valueOf(this.value);
         String obtain3 = String.valueOf(this.key);
         String obtain4 = String.valueOf(this.otherValue);
-        String message = ListAppendUtils.appendAll3(
-                ListHashUtil.concatToBuilder("Multiple entries with same key: ", obtain, "=", obtain2, " and "),
-                obtain3, "=", obtain4);
+        String message = new StringBuilder("Multiple entries with same key: ").append(obtain).append("=").append(obtain2).append(" and ").append(obtain3).append("=").append(obtain4).toString();
         return new IllegalArgumentException(message);
     }
 }

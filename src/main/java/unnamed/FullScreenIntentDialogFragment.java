@@ -6,8 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import timber.log.Timber;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shows a prompt to open the full-screen intent setting. Open settings dismisses the dialog and
@@ -35,24 +39,19 @@ public final class FullScreenIntentDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        final DialogBuilder builder = new DialogBuilder(requireActivity());
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
 
         builder.setTitle(getResources().getString(StringResourceIds5.call_fullscreen_intent_title));
         final String message = getResources().getString(StringResourceIds5.call_fullscreen_intent_message);
-        // Message and both buttons are written straight into the builder's AlertParams, not
-        // through setters.
-        final AlertController.AlertParams params = builder.params;
-        params.mMessage = message;
+        builder.setMessage(message);
         final String openSettingsText = getResources().getString(StringResourceIds5.VoipOfflineOpenSettings);
         // The lambda captures this fragment so the click can reach openFullScreenIntentSettings.
         final DialogInterface.OnClickListener openSettingsListener =
             (dialog, which) -> FullScreenIntentDialogFragment.handleOpenSettingsClick(this, dialog, which);
-        params.mPositiveButtonText = openSettingsText;
-        params.mPositiveButtonListener = openSettingsListener;
+        builder.setPositiveButton(openSettingsText, openSettingsListener);
         final String cancelText = getResources().getString(StringResourceIds5.dialog_cancel);
         final DialogInterface.OnClickListener cancelListener = FullScreenIntentDialogFragment::handleCancelClick;
-        params.mNegativeButtonText = cancelText;
-        params.mNegativeButtonListener = cancelListener;
+        builder.setNegativeButton(cancelText, cancelListener);
         return builder.create();
     }
 
@@ -80,10 +79,10 @@ public final class FullScreenIntentDialogFragment extends DialogFragment {
             result = new Result.Failure(e);
         }
 
-        final Throwable throwable = Result.exceptionOrNull(result);
+        final Throwable throwable = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         // Falls back to the app details screen when the full-screen intent settings can't be opened
         if (throwable != null) {
-            Logger2.tree.d(throwable);
+            Timber.Forest.d(throwable);
             final Intent fallbackIntent = new Intent(
                 "android.settings.APPLICATION_DETAILS_SETTINGS"
             ).setData(Uri.fromParts("package", this.requireContext().getPackageName(), null));
@@ -93,7 +92,7 @@ public final class FullScreenIntentDialogFragment extends DialogFragment {
     }
 
     public static final class Companion {
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 

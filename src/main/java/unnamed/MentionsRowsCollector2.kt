@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class MentionsRowsCollector2 {
     /**
-     * Emits one EmptyParams, returning once the collector has accepted it.
+     * Emits one Unit, returning once the collector has accepted it.
      */
-    suspend fun collect(collector: FlowCollector2<EmptyParams>) {
-        collector.emit(EmptyParams)
+    suspend fun collect(collector: FlowCollector<Unit>) {
+        collector.emit(Unit)
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import kotlin.Result;
+import kotlin.Unit;
+import timber.log.Timber;
 
 public final class NotificationChannels {
     /**
@@ -10,19 +13,19 @@ public final class NotificationChannels {
     public static final void deleteChannel(NotificationManager notificationManager, String str) {
         Object result;
         try {
-            int marker = Result.marker;
+            kotlin.Result.Companion marker = kotlin.Result.Companion;
             notificationManager.deleteNotificationChannel(str);
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            int marker = Result.marker;
+            kotlin.Result.Companion marker = kotlin.Result.Companion;
             result = new Result.Failure(th);
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (error != null) {
-            Logger2.Instance logger = Logger2.INSTANCE;
-            LogScopes.withCategory(logger, LogCategory.CALL);
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.CALL);
             // Only the exception's simple name is logged, not its message.
-            logger.write("channel delete refused ex=".concat(error.getClass().getSimpleName()));
+            logger.i("channel delete refused ex=".concat(error.getClass().getSimpleName()));
         }
     }
 }

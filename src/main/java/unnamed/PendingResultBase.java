@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import kotlin.Result;
 
 /**
  * Base for pending results; subclasses supply the result through getResult.

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RemindersRowsCollector {
     /**
-     * Emits exactly one EmptyParams value, then completes.
+     * Emits exactly one Unit value, then completes.
      */
     suspend fun collect(collector: FlowCollector<Any?>) {
-        collector.emit(value = EmptyParams)
+        collector.emit(value = Unit)
     }
 }

@@ -3,6 +3,6 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits a single EmptyParams value and suspends until the collector has handled it.
+ * Emits a single Unit value and suspends until the collector has handled it.
  */
-suspend fun FlowCollector<EmptyParams>.subscribeToRowsCoroutine() = emit(EmptyParams)
+suspend fun FlowCollector<Unit>.subscribeToRowsCoroutine() = emit(Unit)

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chatprofile;
 
-import unnamed.ListAppendUtils;
 
 public interface ChatProfileAction {
     /**
@@ -31,7 +30,7 @@ public interface ChatProfileAction {
 
         @Override
         public final String toString() {
-            return ListAppendUtils.concat("OpenLink(url=", url, ")");
+            return ("OpenLink(url=" + url + ")");
         }
 
         /**

@@ -13,17 +13,15 @@ import javax.inject.Singleton;
 
 import unnamed.ActiveDownloadsQuery;
 import unnamed.LogCategory;
-import unnamed.LogCategoryExtensions;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.SessionCleaner;
-import unnamed.SessionCleanupRegistry;
-import unnamed.cy5;
-import unnamed.f02;
-import unnamed.f89;
-import unnamed.im7;
-import unnamed.p02;
-import unnamed.qh3;
-import unnamed.zfb;
+import unnamed.SessionCleanerRegistry;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import unnamed.LogCategoryKt;
 
 /**
  * Cancels every pending, running or paused system download when the session cleanup registry calls
@@ -36,7 +34,7 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
     public final DownloadManager downloadManager;
 
     @Inject
-    public DownloadsSessionCleaner(final Context context, final ActiveDownloadsQuery activeDownloadsQuery, final SessionCleanupRegistry sessionCleanupRegistry) {
+    public DownloadsSessionCleaner(final Context context, final ActiveDownloadsQuery activeDownloadsQuery, final SessionCleanerRegistry sessionCleanupRegistry) {
         this.activeDownloadsQuery = activeDownloadsQuery;
         Object obj = context.getSystemService("download");
         this.downloadManager = (DownloadManager)obj;
@@ -50,17 +48,17 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
     public final List<Long> queryDownloadIds() throws IOException {
         final DownloadManager.Query query = this.activeDownloadsQuery.build();
         final Cursor query2 = this.downloadManager.query(query);
-        cy5 listBuilder;
+        java.util.List listBuilder;
         if (query2 != null) {
             try {
                 // Throws if the cursor has no "_id" column. The catch block below then closes the
                 // cursor.
                 final int columnIndexOrThrow = query2.getColumnIndexOrThrow("_id");
-                final cy5 create = f02.a();
+                final java.util.List create = CollectionsKt.createListBuilder();
                 while (query2.moveToNext()) {
                     create.add(Long.valueOf(query2.getLong(columnIndexOrThrow)));
                 }
-                listBuilder = create.w();
+                listBuilder = kotlin.collections.CollectionsKt.build(create);
             }
             catch (Throwable ex) {
                 // close the cursor, then rethrow the original failure
@@ -68,7 +66,7 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
                     throw ex;
                 }
                 finally {
-                    im7.k(query2, ex);
+                    CloseableKt.closeFinally(query2, ex);
                 }
             }
             // Reached only when no exception was thrown, so the cursor is closed exactly once.
@@ -78,7 +76,7 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
             listBuilder = null;
         }
         if (listBuilder == null) {
-            return qh3.a;
+            return EmptyList.INSTANCE;
         }
         return listBuilder;
     }
@@ -92,19 +90,19 @@ public final class DownloadsSessionCleaner implements SessionCleaner {
             // empty id array.
             if (!queryDownloadIds.isEmpty()) {
                 final DownloadManager downloadManager = this.downloadManager;
-                final long[] longArray = p02.n0(queryDownloadIds);
+                final long[] longArray = CollectionsKt.toLongArray(queryDownloadIds);
                 downloadManager.remove(Arrays.copyOf(longArray, longArray.length));
             }
-            outcome = zfb.a;
+            outcome = Unit.INSTANCE;
         }
         catch (Throwable e) {
-            outcome = new f89.b(e);
+            outcome = new Result.Failure(e);
         }
-        final Throwable exceptionOrNull = f89.a(outcome);
+        final Throwable exceptionOrNull = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
         if (exceptionOrNull != null) {
-            final Logger2.Tagged root = Logger2.root;
-            LogCategoryExtensions.setCategories(root, LogCategory.STORAGE);
-            root.error(exceptionOrNull, "downloads cancel fail");
+            final Timber.Forest root = Timber.Forest;
+            LogCategoryKt.tag(root, LogCategory.STORAGE);
+            root.e(exceptionOrNull, "downloads cancel fail");
         }
     }
 }

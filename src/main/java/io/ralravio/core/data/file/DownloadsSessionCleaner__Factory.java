@@ -6,7 +6,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.ActiveDownloadsQuery;
-import unnamed.SessionCleanupRegistry;
+import unnamed.SessionCleanerRegistry;
 
 /**
  * Toothpick factory for the singleton download cleaner.
@@ -17,13 +17,13 @@ public final class DownloadsSessionCleaner__Factory implements Factory<Downloads
     Scope scope2 = getTargetScope(scope);
     Context context = scope2.getInstance(Context.class);
     ActiveDownloadsQuery activeDownloadsQuery = scope2.getInstance(ActiveDownloadsQuery.class);
-    SessionCleanupRegistry sessionCleanupRegistry = scope2.getInstance(SessionCleanupRegistry.class);
+    SessionCleanerRegistry sessionCleanupRegistry = scope2.getInstance(SessionCleanerRegistry.class);
     return new DownloadsSessionCleaner(context, activeDownloadsQuery, sessionCleanupRegistry);
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    // Uses the root scope, so Context, ActiveDownloadsQuery and SessionCleanupRegistry must be
+    // Uses the root scope, so Context, ActiveDownloadsQuery and SessionCleanerRegistry must be
     // bound there. Child scopes share the single instance.
     return scope.getRootScope();
   }

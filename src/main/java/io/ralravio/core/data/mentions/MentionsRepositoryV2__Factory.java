@@ -6,8 +6,8 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
-import unnamed.MentionsApi;
+import unnamed.DispatcherProvider;
+import unnamed.ApiService;
 
 /**
  * Builds MentionsRepositoryV2 by resolving each constructor argument from the scope, in
@@ -18,10 +18,10 @@ public final class MentionsRepositoryV2__Factory implements Factory<MentionsRepo
     // The target scope is the passed scope, so arguments resolve from wherever injection is
     // requested.
     Scope scope1 = getTargetScope(scope);
-    MentionsApi param1 = scope1.getInstance(MentionsApi.class);
+    ApiService param1 = scope1.getInstance(ApiService.class);
     MentionMapper param2 = scope1.getInstance(MentionMapper.class);
     DefaultErrorMapper param3 = scope1.getInstance(DefaultErrorMapper.class);
-    ActionDispatcher param4 = scope1.getInstance(ActionDispatcher.class);
+    DispatcherProvider param4 = scope1.getInstance(DispatcherProvider.class);
     return new MentionsRepositoryV2(param1, param2, param3, param4);
   }
 

@@ -10,7 +10,7 @@ import io.ralravio.core.data.sections.storage.SectionsStorageSync;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.SectionDao;
 
 /**
@@ -28,7 +28,7 @@ public final class SectionsRepositoryImpl__Factory implements Factory<SectionsRe
                 targetScope.getInstance(SectionsNormalizer.class),
                 targetScope.getInstance(NormalizedSectionEntityMapper.class),
                 targetScope.getInstance(SectionsEntityToDomainMapper.class),
-                targetScope.getInstance(ActionDispatcher7.class),
+                targetScope.getInstance(DispatcherProvider.class),
                 targetScope.getInstance(SharedPreferences.class, "io.ralravio.core.di.RalravioSharedPreferences"));
     }
 

@@ -49,7 +49,7 @@ public final class SessionScopeController implements SessionCleaner {
       while (it.hasNext()) {
         Job next = it.next();
         // Only children are cancelled. The scope's own job stays active for new work.
-        next.cancel(null);
+        next.cancel((java.util.concurrent.CancellationException) null);
       }
     }
   }

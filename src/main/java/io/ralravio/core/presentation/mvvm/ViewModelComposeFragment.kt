@@ -35,7 +35,10 @@ abstract class ViewModelComposeFragment<VM : BaseViewModel> : BaseScopedFragment
      */
     final override val layoutRes = 0
 
-    private lateinit var viewModel: VM
+    /** Kotlin subclasses read it as viewModel, Java ones and other classes through getViewModel(). */
+    lateinit var viewModel: VM
+        @JvmName("viewModel") get
+        private set
     protected val viewModelProvider: Lazy<ViewModelFactory> = lazy { ViewModelFactory(this) }
 
     /**
@@ -58,7 +61,7 @@ abstract class ViewModelComposeFragment<VM : BaseViewModel> : BaseScopedFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before getViewModel, onViewCreated or onResume, which read the lateinit field.
-        viewModel = createViewModel(getScope(), viewModelProvider.value) as VM
+        viewModel = createViewModel(scope, viewModelProvider.value) as VM
     }
 
     final override fun onCreateView(
@@ -96,14 +99,14 @@ abstract class ViewModelComposeFragment<VM : BaseViewModel> : BaseScopedFragment
             is BaseSideEffect.ShowText -> startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(sideEffect.text))
             )
-            BaseSideEffect.HideKeyboard -> hideKeyboard(requireView())
+            BaseSideEffect.HideKeyboard.INSTANCE -> hideKeyboard(requireView())
             is BaseSideEffect.ShowError -> showErrorMessage(sideEffect.error)
             is BaseSideEffect.ShowSuccess -> Toast.makeText(
                 requireContext(),
-                sideEffect.message.getString(resources),
+                sideEffect.message.resolve(resources),
                 Toast.LENGTH_SHORT
             ).show()
-            BaseSideEffect.ShowUnknownError -> Toast.makeText(
+            BaseSideEffect.ShowUnknownError.INSTANCE -> Toast.makeText(
                 requireContext(),
                 StringResourceIds.unknown_error,
                 Toast.LENGTH_SHORT

@@ -1,6 +1,7 @@
 package io.ralravio.core.storage.database
 
 import io.ralravio.core.storage.AppDatabase
+import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

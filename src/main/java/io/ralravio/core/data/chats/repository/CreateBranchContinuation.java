@@ -1,20 +1,22 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.createPmBranch: chatId, userId, name, the latest result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepositoryV2.kt",
   l = {117},
   m = "createBranch",
   c = "io.ralravio.core.data.chats.repository.ChatsRepositoryV2",
   v = 2
 )
-public final class CreateBranchContinuation extends xg2 {
-  public CreateBranchContinuation(ChatsRepositoryV2 repository, xg2 continuation) {
+public final class CreateBranchContinuation extends ContinuationImpl {
+  public CreateBranchContinuation(ChatsRepositoryV2 repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -1,20 +1,22 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.enterChat: chatId, the latest result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepositoryV2.kt",
   l = {59},
   m = "enterBranch",
   c = "io.ralravio.core.data.chats.repository.ChatsRepositoryV2",
   v = 2
 )
-public final class EnterBranchContinuation extends xg2 {
-  public EnterBranchContinuation(ChatsRepositoryV2 repository, xg2 continuation) {
+public final class EnterBranchContinuation extends ContinuationImpl {
+  public EnterBranchContinuation(ChatsRepositoryV2 repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

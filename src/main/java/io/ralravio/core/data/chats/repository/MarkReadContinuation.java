@@ -1,20 +1,22 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.markRead: chatId, postNo, the latest result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepositoryV2.kt",
   l = {51},
   m = "markRead",
   c = "io.ralravio.core.data.chats.repository.ChatsRepositoryV2",
   v = 2
 )
-public final class MarkReadContinuation extends xg2 {
-  public MarkReadContinuation(ChatsRepositoryV2 repository, xg2 continuation) {
+public final class MarkReadContinuation extends ContinuationImpl {
+  public MarkReadContinuation(ChatsRepositoryV2 repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -1,21 +1,23 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.removeUser: chatId, userId, two saved slots, the latest result and
  * label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepositoryV2.kt",
   l = {82, 84},
   m = "removeUserFromChat",
   c = "io.ralravio.core.data.chats.repository.ChatsRepositoryV2",
   v = 2
 )
-public final class RemoveUserFromChatContinuation extends xg2 {
-  public RemoveUserFromChatContinuation(ChatsRepositoryV2 repository, xg2 continuation) {
+public final class RemoveUserFromChatContinuation extends ContinuationImpl {
+  public RemoveUserFromChatContinuation(ChatsRepositoryV2 repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

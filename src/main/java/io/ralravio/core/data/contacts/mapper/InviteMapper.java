@@ -11,7 +11,6 @@ import unnamed.Invite;
 import unnamed.InviteDto;
 import unnamed.InviteMeta;
 import unnamed.InviteMetaDto;
-import unnamed.ToStringAppender;
 
 public final class InviteMapper {
   public final DynamicHostUrlRepository hostUrlRepository;
@@ -36,6 +35,6 @@ public final class InviteMapper {
     InviteMeta meta = new InviteMeta(item, text, apiUrlTemplate, urlTemplate);
 
     // The last two arguments are the invite's frontend link and its API endpoint
-    return new Invite(activeTo, cancelled, email, key, mailed, meta, inviteDto.getPhoneNumber(), inviteDto.getQuantity(), inviteDto.getTimeCreated(), inviteDto.getTimeUpdated(), inviteDto.getUsed(), inviteDto.getUserId(), ToStringAppender.concat(hostUrlRepository.getFrontendHost(), "", inviteDto.getKey()), hostUrlRepository.getApiHost() + "core/invite/" + inviteDto.getKey() + "");
+    return new Invite(activeTo, cancelled, email, key, mailed, meta, inviteDto.getPhoneNumber(), inviteDto.getQuantity(), inviteDto.getTimeCreated(), inviteDto.getTimeUpdated(), inviteDto.getUsed(), inviteDto.getUserId(), ("" + hostUrlRepository.getFrontendHost() + "" + inviteDto.getKey()), hostUrlRepository.getApiHost() + "core/invite/" + inviteDto.getKey() + "");
   }
 }

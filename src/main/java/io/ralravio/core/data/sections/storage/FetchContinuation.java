@@ -1,11 +1,13 @@
 package io.ralravio.core.data.sections.storage;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of UserStorageFetcher.fetch.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.UserStorageFetcher", f = "UserStorageFetcher.kt", l = {28, 29}, m = "fetch", v = 2)
-public final class FetchContinuation extends ContinuationImpl2 {
+public final class FetchContinuation extends ContinuationImpl {
     Object l0;
     int label;
     Object result;
@@ -13,7 +15,7 @@ public final class FetchContinuation extends ContinuationImpl2 {
 
     // Wraps the caller's continuation; owner is the fetcher whose fetch is re-entered on
     // resumption.
-    public FetchContinuation(UserStorageFetcher userStorageFetcher, ContinuationImpl2 continuationImpl2) {
+    public FetchContinuation(UserStorageFetcher userStorageFetcher, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.owner = userStorageFetcher;
     }

@@ -1,11 +1,13 @@
 package io.ralravio.core.data.sections.storage;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of SectionsStorageSync.refresh.
 @DebugMetadata(c = "io.ralravio.core.data.sections.storage.SectionsStorageSync", f = "SectionsStorageSync.kt", l = {120, 56}, m = "refresh", v = 2)
-public final class RefreshContinuation extends ContinuationImpl2 {
+public final class RefreshContinuation extends ContinuationImpl {
     long j0;
     long j1;
     Object l0;
@@ -17,7 +19,7 @@ public final class RefreshContinuation extends ContinuationImpl2 {
 
     // Wraps the caller's continuation; owner is the instance whose refresh is re-entered on
     // resumption.
-    public RefreshContinuation(SectionsStorageSync sectionsStorageSync, ContinuationImpl2 continuationImpl2) {
+    public RefreshContinuation(SectionsStorageSync sectionsStorageSync, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.owner = sectionsStorageSync;
     }

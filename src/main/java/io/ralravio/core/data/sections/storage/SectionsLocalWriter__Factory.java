@@ -6,7 +6,7 @@ import io.ralravio.core.data.sections.normalize.SectionsNormalizer;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.SectionDao;
 
 /**
@@ -20,7 +20,7 @@ public final class SectionsLocalWriter__Factory implements Factory<SectionsLocal
     SectionDao sectionDao = scope_.getInstance(SectionDao.class);
     SectionsNormalizer sectionsNormalizer = scope_.getInstance(SectionsNormalizer.class);
     NormalizedSectionEntityMapper normalizedSectionEntityMapper = scope_.getInstance(NormalizedSectionEntityMapper.class);
-    ActionDispatcher7 dispatcher = scope_.getInstance(ActionDispatcher7.class);
+    DispatcherProvider dispatcher = scope_.getInstance(DispatcherProvider.class);
     // Arguments follow the constructor order; the normalizer and mapper are resolved even though
     // the writer drops them.
     SectionsLocalWriter sectionsLocalWriter = new SectionsLocalWriter(sectionDao, sectionsNormalizer, normalizedSectionEntityMapper, dispatcher);
