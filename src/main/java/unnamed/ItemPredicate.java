@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Single-method check that returns a boolean for one ItemValue.
+ * Single-method check that returns a boolean for one toggle key.
  */
 public interface ItemPredicate {
     boolean test(StringKey value);

@@ -30,19 +30,13 @@ public final class SwitchEnvironmentInterceptor implements Interceptor {
     this.defaultFrontendHost = HttpUrl.Companion.get(Endpoint.Companion.getDEFAULT().getFrontend()).host();
   }
 
-  // Falls back to the default host when the dynamic URL is missing, invalid or has a blank host.
-  private final String resolveHostOrDefault(String dynamicHostUrl, String str) {
-    String host;
+  // Points the builder at the dynamic URL's scheme, host and port; keeps the default when the
+  // dynamic URL is missing, invalid or has a blank host.
+  private final void retarget(HttpUrl.Builder builder, String dynamicHostUrl) {
     HttpUrl d = HttpUrl.Companion.parse(dynamicHostUrl);
-    if (d != null) {
-      host = d.host();
-    } else {
-      host = null;
+    if (d != null && !StringsKt.isBlank(d.host())) {
+      builder.scheme(d.scheme()).host(d.host()).port(d.port());
     }
-    if (host != null && !StringsKt.isBlank(host)) {
-      return host;
-    }
-    return str;
   }
 
   // Redirects requests aimed at one of the default hosts to the currently configured host.
@@ -51,22 +45,19 @@ public final class SwitchEnvironmentInterceptor implements Interceptor {
     Request request = chain.request();
     HttpUrl url = request.url();
     String host = url.host();
-    // Only an exact host match is rewritten. The scheme, path and query stay as they are, and any
-    // other host passes through untouched.
+    // Only an exact host match is rewritten. The path and query stay as they are, and any other
+    // host passes through untouched.
     if (Intrinsics.areEqual(host, this.defaultApiHost)) {
-      String resolveHostOrDefault = resolveHostOrDefault(this.dynamicHostUrlRepository.getApiHost(), this.defaultApiHost);
       HttpUrl.Builder newBuilder = url.newBuilder();
-      newBuilder.host(resolveHostOrDefault);
+      retarget(newBuilder, this.dynamicHostUrlRepository.getApiHost());
       url = newBuilder.build();
     } else if (Intrinsics.areEqual(host, this.defaultFileHost)) {
-      String resolveHostOrDefault2 = resolveHostOrDefault(this.dynamicHostUrlRepository.getFileHost(), this.defaultFileHost);
       HttpUrl.Builder newBuilder2 = url.newBuilder();
-      newBuilder2.host(resolveHostOrDefault2);
+      retarget(newBuilder2, this.dynamicHostUrlRepository.getFileHost());
       url = newBuilder2.build();
     } else if (Intrinsics.areEqual(host, this.defaultFrontendHost)) {
-      String resolveHostOrDefault3 = resolveHostOrDefault(this.dynamicHostUrlRepository.getFrontendHost(), this.defaultFrontendHost);
       HttpUrl.Builder newBuilder3 = url.newBuilder();
-      newBuilder3.host(resolveHostOrDefault3);
+      retarget(newBuilder3, this.dynamicHostUrlRepository.getFrontendHost());
       url = newBuilder3.build();
     }
     // The request is always rebuilt, even when the URL did not change.
