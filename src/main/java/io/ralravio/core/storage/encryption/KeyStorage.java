@@ -7,13 +7,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionsUtil;
-import unnamed.DefaultConstructorMarker;
 import unnamed.EncryptedPrefsFactory;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.StringsKt;
-import unnamed.SwitchProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one RSA private key dump in encrypted preferences. The public key is derived from that
@@ -31,7 +30,7 @@ public final class KeyStorage
     public KeyStorage(Context context) {
         this.context = context;
         // The encrypted preferences open on first use, not in the constructor.
-        this.prefs$delegate = LazyKt.lazy(new SwitchProvider(this, 28));
+        this.prefs$delegate = LazyKt.lazy(() -> createPrefs(this));
     }
     
     public static SharedPreferences createPrefs(KeyStorage storage) {
@@ -62,9 +61,9 @@ public final class KeyStorage
         if (it != null) {
             // With limit 6 the remainder stays whole. "a$b$c$d$e$P" gives "P", "a$b$c$d$e$f$g"
             // gives "f$g", and exactly five parts give "".
-            List<String> parts = StringsKt.split(it, new String[] { "$" }, 6);
+            List<String> parts = StringsKt.split(it, new String[] { "$" }, false, 0);
             if (parts.size() >= 5) {
-                s = CollectionsUtil.joinToString((Iterable) CollectionsUtil.drop(parts, 5), "$", null, null, null, 62);
+                s = CollectionsKt.joinToString((Iterable) kotlin.collections.CollectionsKt.drop(parts, 5), "$", "", "", -1, "...", null);
             }
         }
         return s;
