@@ -66,9 +66,7 @@ public final class FileUploadRequest {
         builder.append(", chatId=");
         builder.append(this.chatId);
         builder.append(", startTime=");
-        builder.append(this.startTime);
-        builder.append(")");
-        return builder.toString();
+        return builder.append(this.startTime).append(")").toString();
     }
 
     public static final class Companion {
