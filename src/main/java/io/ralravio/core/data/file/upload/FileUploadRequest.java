@@ -66,7 +66,9 @@ public final class FileUploadRequest {
         builder.append(", chatId=");
         builder.append(this.chatId);
         builder.append(", startTime=");
-        return builder.append(this.startTime).append(")").toString();
+        builder.append(this.startTime);
+        builder.append(")");
+        return builder.toString();
     }
 
     public static final class Companion {
