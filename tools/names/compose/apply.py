@@ -23,6 +23,7 @@ SHIM = 'unnamed.ComposeInterop'
 SHORT = []
 DECLARED = set()
 REAL_TYPES = []
+PKG_CLASSES = {}
 
 # ---------------------------------------------------------------- masking
 
@@ -399,14 +400,17 @@ def decl_of(a, s, m):
 
 # ---------------------------------------------------------------- shape rules
 # Humanised aliases that the census lists only in part: decided from the call's own shape.
-NODE_FIELD = re.compile(r'(?<![\w$.])([A-Z][\w$]*(?:Node|Nodes|Setters|NodeOps|NodeFactory)[\w$]*)\s*\.\s*(Companion|COMPANION|Setters|a)\s*\.\s*([A-Za-z_][\w$]*)(?![\w$(])(?!\s*\()')
+NODE_FIELD = re.compile(r'(?<![\w$.])([A-Z][\w$]*(?:Node|Nodes|Setters|NodeOps|NodeFactory)[\w$]*)\s*\.\s*(Companion|COMPANION|Setters|a|Defaults|Constructor|Hooks|Slots)\s*\.\s*([A-Za-z_][\w$]*)(?![\w$(])(?!\s*\()')
 LETTERS = {'b': 'Constructor', 'd': 'SetModifier', 'e': 'SetResolvedCompositionLocals', 'f': 'SetMeasurePolicy',
            'g': 'SetCompositeKeyHash', 'h': 'ApplyOnDeactivatedNodeAssertion'}
-LAMBDA_CALL = re.compile(r'(?<![\w$.])([A-Z][\w$]*Lambda[\w$]*|Lambdas|Saveables)\s*\.\s*([A-Za-z_][\w$]*)\s*\(')
+LAMBDA_CALL = re.compile(r'(?<![\w$.])([A-Z][\w$]*Lambda[\w$]*|Lambdas|Saveables|RememberedLayerUtils)\s*\.\s*([A-Za-z_][\w$]*)\s*\(')
+# first-commit copies of ComposableLambdaKt (or holders of static lambdas) whose humanised static
+# calls `X.m(key, lambda, composer)` stand for rememberComposableLambda
+LAMBDA_COPIES = {'ComposableLambdas', 'RememberedLayerUtils'}
 
 
 def node_setter(holder, name):
-    if holder == 'a':
+    if holder == 'a' or len(name) == 1:
         return LETTERS.get(name)
     n = name.lower().replace('_', '')
     if 'hash' in n or n in ('setkey', 'setcompositekey'):
@@ -424,7 +428,16 @@ def node_setter(holder, name):
     return None
 
 
+INVALID_APPLIER = re.compile(r'(?<![\w$.])([A-Z][\w$]*)\s*\.\s*([\w$]+)\s*\(\s*\)(?=\s*;\s*throw\s+null\s*;)')
+
+
 def shape_pass(s, m, ed, ctx):
+    for mo in INVALID_APPLIER.finditer(m):
+        if mo.group(1) in ('ComposablesKt', 'ComposeInterop') or mo.group(1) in ctx['local_classes']:
+            continue
+        if not re.search(r'(?:getApplier\(\)|[aA]pplier\w*)\s*==\s*null\s*\)\s*\{\s*$', m[max(0, mo.start() - 200):mo.start()]):
+            continue
+        ed.add(mo.start(), mo.end(), 'androidx.compose.runtime.ComposablesKt.invalidApplier()')
     for mo in NODE_FIELD.finditer(m):
         cls = mo.group(1)
         if cls in ctx['declared'] or cls in ctx['local_classes']:
@@ -440,7 +453,7 @@ def shape_pass(s, m, ed, ctx):
                    'kotlin.jvm.functions.Function1' if g.startswith('Apply') else 'kotlin.jvm.functions.Function2', ctx)
     for mo in LAMBDA_CALL.finditer(m):
         cls = mo.group(1)
-        if cls in ctx['declared'] or cls in ctx['local_classes'] or cls == 'ComposableLambdaKt':
+        if cls in ctx['local_classes'] or cls == 'ComposableLambdaKt' or (cls in ctx['declared'] and cls not in LAMBDA_COPIES):
             continue
         spans, end = split_args(m, mo.end() - 1)
         if spans is None or len(spans) != 3:
@@ -453,6 +466,269 @@ def shape_pass(s, m, ed, ctx):
         if ed.add(mo.start(), end, out):
             retype(s, m, ed, mo.start(), 'androidx.compose.runtime.internal.ComposableLambda', ctx)
 
+
+
+# ---------------------------------------------------------------- v4: theme, alignment, real types
+# The app's theme (unnamed/AppTheme.kt: AppTheme.colors is an AppColorPalette, a @Composable
+# @ReadOnlyComposable getter, from Java AppTheme.INSTANCE.getColors(composer, 0)).
+# R8's `aq.a(composer)` is that getter; its fields are read by R8 letter, which follow the
+# declaration order of AppColorPalette's fields (checked by use: .r is the divider colour, .l the
+# error colour, .f the "enabled" green, .c the text colour).
+PALETTE_ORDER = ['main', 'textInLabels', 'mainText', 'secondText', 'secondText2', 'green', 'orange',
+                 'softOrange', 'blue', 'gray', 'lightBlue', 'red', 'background', 'background2', 'blockCell',
+                 'notAvatar', 'section', 'separator', 'btnSeparator', 'telegram', 'qrCode', 'unreadBackground',
+                 'unreadColorBorder', 'editColorBorder', 'replyColorBorder', 'editBackground', 'replyBackground',
+                 'onMedia', 'onMediaSecondary', 'mediaScrim', 'mediaPanel', 'mediaDivider', 'mediaBorder']
+PALETTE_LETTER = {chr(ord('a') + i): f for i, f in enumerate(PALETTE_ORDER[:26])}
+PALETTE_NAMES = {}
+# R8's typography holder `bq`: its static TextStyle fields by the roles their callers give them.
+TYPO_LETTER = {'b': 'subtitle', 'c': 'title', 'd_3': 'body', 'd': 'body', 'f': 'label', 'g': 'caption',
+               'h': 'bodySmall'}
+# humanised holders of the palette getter: `Holder.member(composer).colour`
+THEME_GETTERS = [('aq', 'a'), ('MaterialTheme', 'a'), ('ModifierExt', 'a'), ('Theme', 'colors'), ('ThemeValues', 'colors'),
+                 ('ThemeColors', 'current'), ('Colors', 'get'), ('MaterialTheme', 'colors'),
+                 ('MaterialTheme', 'getColors'), ('ThemeProvider', 'colors'), ('ThemeKt', 'colors'),
+                 ('AppTheme', 'getColors'), ('AppTheme', 'colors'), ('AndroidCompose', 'colors'),
+                 ('Themes', 'colors')]
+
+
+TYPO_NAMES = {}
+
+
+def load_typo_names():
+    if TYPO_NAMES:
+        return
+    for f in ('title', 'subtitle', 'body', 'bodySmall', 'label', 'caption'):
+        TYPO_NAMES[f] = f
+    for path in (os.path.join(HERE, '..', 'app', 'typography-fields.tsv'), os.path.join(HERE, 'typography-extra.tsv')):
+        if os.path.exists(path):
+            for line in open(path, encoding='utf-8'):
+                r = line.rstrip('\n').split('\t')
+                if len(r) >= 2 and not line.startswith(('#', 'name_in_code')):
+                    TYPO_NAMES.setdefault(r[0], r[1])
+
+
+def load_palette_names():
+    if PALETTE_NAMES:
+        return
+    for f in PALETTE_ORDER:
+        PALETTE_NAMES[f] = f
+    for path in (os.path.join(HERE, '..', 'app', 'palette-fields.tsv'), os.path.join(HERE, 'palette-extra.tsv')):
+        if os.path.exists(path):
+            for line in open(path, encoding='utf-8'):
+                r = line.rstrip('\n').split('\t')
+                if len(r) >= 2 and not line.startswith(('#', 'name_in_code')):
+                    PALETTE_NAMES.setdefault(r[0], r[1])
+
+
+def app_ref(ctx, simple):
+    """The app's class unnamed.<simple>, by its simple name where that names it in this file."""
+    imp = ctx['imports'].get(simple)
+    if ctx.get('pkg') == 'unnamed' and imp in (None, 'unnamed.' + simple) or imp == 'unnamed.' + simple:
+        return simple
+    return 'unnamed.' + simple
+
+
+COMPOSER_RTYPES = {'getCurrentCompositionLocalMap': 'androidx.compose.runtime.CompositionLocalMap',
+                   'getApplier': 'androidx.compose.runtime.Applier',
+                   'endRestartGroup': 'androidx.compose.runtime.ScopeUpdateScope',
+                   'startRestartGroup': 'androidx.compose.runtime.Composer'}
+
+
+def retype_composer_calls(s, ctx):
+    """`MissingType v = composer.getCurrentCompositionLocalMap();` and the like: the call's real type."""
+    m = mask(s)
+    ed = Edits()
+    for v in ctx['cvars']:
+        for mo in re.finditer(r'(?<![\w$.])' + re.escape(v) + r'\s*\.\s*(' + '|'.join(COMPOSER_RTYPES) + r')\s*\(', m):
+            retype(s, m, ed, mo.start(), COMPOSER_RTYPES[mo.group(1)], ctx)
+    return ed.apply(s) if ed.items else s
+
+
+STATE_FACTORIES = {'mutableStateOf': 'androidx.compose.runtime.MutableState',
+                   'mutableIntStateOf': 'androidx.compose.runtime.MutableIntState',
+                   'mutableFloatStateOf': 'androidx.compose.runtime.MutableFloatState',
+                   'mutableLongStateOf': 'androidx.compose.runtime.MutableLongState'}
+STATE_OK = {'MutableState', 'State', 'Object', 'MutableIntState', 'IntState', 'MutableFloatState', 'FloatState',
+            'MutableLongState', 'LongState', 'SnapshotMutableState'}
+
+
+NODE_GETTER_TYPES = {'getConstructor': 'kotlin.jvm.functions.Function0',
+                     'getApplyOnDeactivatedNodeAssertion': 'kotlin.jvm.functions.Function1',
+                     'getSetMeasurePolicy': 'kotlin.jvm.functions.Function2',
+                     'getSetResolvedCompositionLocals': 'kotlin.jvm.functions.Function2',
+                     'getSetCompositeKeyHash': 'kotlin.jvm.functions.Function2',
+                     'getSetModifier': 'kotlin.jvm.functions.Function2'}
+
+
+def retype_fixed(s):
+    """`T v = ComposeUiNode.Companion.getX();` / `T v = RowScopeInstance.INSTANCE.weight(..)`: T is the
+    getter's type whatever name the file gave it (a project class cannot hold a Function0 or a Modifier)."""
+    m = mask(s)
+    ed = Edits()
+    pat = (r'(?:^|(?<=[;{}]))(\s*(?:final\s+)?)([A-Za-z_$][\w$.]*)(\s+[\w$]+\s*=\s*)'
+           r'(?:androidx\.compose\.ui\.node\.)?ComposeUiNode\s*\.\s*Companion\s*\.\s*(' + '|'.join(NODE_GETTER_TYPES) + r')\s*\(\s*\)\s*;')
+    for mo in re.finditer(pat, m, re.M):
+        real = NODE_GETTER_TYPES[mo.group(4)]
+        t = mo.group(2)
+        if t in ('Object', real, real.rsplit('.', 1)[1]):
+            continue
+        ed.add(mo.start(2), mo.end(2), real)
+    pat2 = (r'(?:^|(?<=[;{}]))(\s*(?:final\s+)?)([A-Za-z_$][\w$.]*)(\s+[\w$]+\s*=\s*)'
+            r'androidx\.compose\.foundation\.layout\.RowScopeInstance\.INSTANCE\.weight\(')
+    for mo in re.finditer(pat2, m, re.M):
+        if mo.group(2) not in ('Object', 'Modifier', 'androidx.compose.ui.Modifier'):
+            ed.add(mo.start(2), mo.end(2), 'androidx.compose.ui.Modifier')
+    return ed.apply(s) if ed.items else s
+
+
+def retype_state_slots(s):
+    """`X v = (X) slot;` where the file fills `slot` from SnapshotStateKt.mutableStateOf (a remembered
+    state): X, a humanised name of the state, is the factory's real type."""
+    m = mask(s)
+    slots = {}
+    for mo in re.finditer(r'(?<![\w$.])([\w$]+)\s*=\s*(?:androidx\.compose\.runtime\.)?(?:SnapshotStateKt|SnapIntStateKt|'
+                          r'SnapshotIntStateKt|PrimitiveSnapshotStateKt)?\s*\.?\s*(' + '|'.join(STATE_FACTORIES) + r')\s*\(', m):
+        slots.setdefault(mo.group(1), set()).add(STATE_FACTORIES[mo.group(2)])
+    if not slots:
+        return s
+    ed = Edits()
+    for mo in re.finditer(r'(?<![\w$.])([A-Z][\w$]*)(\s+[\w$]+\s*=\s*\(\s*)([A-Z][\w$]*)(\s*\)\s*)([\w$]+)\s*;', m):
+        t, t2, slot = mo.group(1), mo.group(3), mo.group(5)
+        real = slots.get(slot)
+        if t != t2 or not real or len(real) != 1 or t in STATE_OK:
+            continue
+        real = next(iter(real))
+        ed.add(mo.start(1), mo.end(1), real)
+        ed.add(mo.start(3), mo.end(3), real)
+    return ed.apply(s) if ed.items else s
+
+
+def drop_dead_imports(s):
+    """`import unnamed.X;` of a class that no file declares and that the file no longer names: dropped."""
+    m = mask(s)
+    body = re.sub(r'^(?:import|package)\b.*$', '', m, flags=re.M)
+    for mo in reversed(list(re.finditer(r'^import\s+unnamed\.([\w$]+)\s*;[ \t]*\n', m, re.M))):
+        name = mo.group(1)
+        if name in DECLARED or re.search(r'(?<![\w$.])' + re.escape(name) + r'(?![\w$])', body):
+            continue
+        s = s[:mo.start()] + s[mo.end():]
+    return s
+
+
+def qualify_app_theme(s):
+    """Outside package unnamed, the theme's getter written bare (by this or an earlier run) names unnamed.AppTheme."""
+    if package_of(s) == 'unnamed':
+        return s
+    m = mask(s)
+    for simple, pat in (('AppTheme', r'AppTheme\s*\.\s*INSTANCE\s*\.\s*getColors\s*\('),
+                        ('AppTypography', r'AppTypography\s*\.\s*(?:title|subtitle|body|bodySmall|label|caption)\b')):
+        if re.search(r'^import\s+unnamed\.' + simple + r'\s*;', m, re.M):
+            continue
+        hits = [mo.start() for mo in re.finditer(r'(?<![\w$.])' + pat, m)]
+        for i in reversed(hits):
+            s = s[:i] + 'unnamed.' + s[i:]
+        if hits:
+            m = mask(s)
+    return s
+
+
+def theme_pass(s, m, ed, ctx):
+    load_palette_names()
+    for holder, member in THEME_GETTERS:
+        if holder in ctx['local_classes'] or (holder in ctx['declared'] and holder not in ('AppTheme', 'Theme', 'Colors')):
+            continue
+        pat = re.compile(r'(?<![\w$.])' + re.escape(holder) + r'\s*\.\s*' + re.escape(member) +
+                         r'\s*\(\s*((?:\(\s*Composer\s*\)\s*)?[\w$]+)\s*(?:,\s*0\s*)?\)\s*\.\s*([A-Za-z_][\w$]*)(?![\w$])(?!\s*\()')
+        for mo in pat.finditer(m):
+            arg = re.sub(r'^\(\s*Composer\s*\)\s*', '', mo.group(1))
+            if arg not in ctx['cvars']:
+                continue
+            name = mo.group(2)
+            if holder in ('aq', 'MaterialTheme', 'ModifierExt') and member == 'a':
+                field = PALETTE_LETTER.get(name)
+            else:
+                field = PALETTE_NAMES.get(name)
+            if not field:
+                continue
+            ed.add(mo.start(), mo.end(), '%s.INSTANCE.getColors(%s, 0).%s' % (app_ref(ctx, 'AppTheme'), arg, field))
+    load_typo_names()
+    for mo in re.finditer(r'(?<![\w$.])(TextStyles|TextStyleValues)\s*\.\s*([A-Za-z_][\w$]*)(?![\w$])(?!\s*\()', m):
+        if mo.group(1) in ctx['declared'] or mo.group(1) in ctx['local_classes']:
+            continue
+        field = TYPO_NAMES.get(mo.group(2))
+        if not field or re.match(r'\s*(?:<[^;()]*>)?\s*' + ID + r'\s*[=;,):]', m[mo.end():]):
+            continue
+        if ed.add(mo.start(), mo.end(), app_ref(ctx, 'AppTypography') + '.' + field):
+            retype(s, m, ed, mo.start(), 'androidx.compose.ui.text.TextStyle', ctx)
+    for mo in re.finditer(r'(?<![\w$.])bq\s*\.\s*(d_3|[bcdfgh])(?![\w$])(?!\s*\()', m):
+        if 'bq' in ctx['declared'] or 'bq' in ctx['local_classes']:
+            break
+        if re.match(r'\s*(?:<[^;()]*>)?\s*' + ID + r'\s*[=;,):]', m[mo.end():]):
+            continue
+        if ed.add(mo.start(), mo.end(), app_ref(ctx, 'AppTypography') + '.' + TYPO_LETTER[mo.group(1)]):
+            retype(s, m, ed, mo.start(), 'androidx.compose.ui.text.TextStyle', ctx)
+
+
+ALIGN_NAMES = {'topstart': 'TopStart', 'topcenter': 'TopCenter', 'topend': 'TopEnd', 'centerstart': 'CenterStart',
+               'center': 'Center', 'centerend': 'CenterEnd', 'bottomstart': 'BottomStart',
+               'bottomcenter': 'BottomCenter', 'bottomend': 'BottomEnd', 'top': 'Top',
+               'centervertically': 'CenterVertically', 'bottom': 'Bottom', 'start': 'Start',
+               'centerhorizontally': 'CenterHorizontally', 'end': 'End'}
+ALIGN_LETTERS = {'b': 'TopStart', 'c': 'TopCenter', 'd': 'TopEnd', 'e': 'CenterStart', 'f': 'Center',
+                 'g': 'CenterEnd', 'h': 'BottomStart', 'i': 'BottomCenter', 'j': 'BottomEnd', 'k': 'Top',
+                 'l': 'CenterVertically', 'm': 'Bottom', 'n': 'Start', 'o': 'CenterHorizontally', 'p': 'End'}
+ALIGN_KIND = {'Top': 'Vertical', 'CenterVertically': 'Vertical', 'Bottom': 'Vertical', 'Start': 'Horizontal',
+              'CenterHorizontally': 'Horizontal', 'End': 'Horizontal'}
+ALIGN_HOLDER = re.compile(r'(?<![\w$.])((?:Alignment|Alignments|AlignmentDefaults|AlignmentConstants|AlignmentValues|'
+                          r'BiasAlignments|AlignmentBias|AlignmentSet|AlignmentSpec|Aligns)'
+                          r'(?:\s*\.\s*(?:Companion|COMPANION|companion|CONSTANTS|Constants|Presets|Defaults|'
+                          r'AlignmentConstants|Values|VALUES|INSTANCE|DEFAULTS))?)\s*\.\s*(get)?([A-Za-z_][\w$]*)'
+                          r'(?![\w$])(\s*\(\s*\))?')
+
+
+def align_pass(s, m, ed, ctx):
+    """Any holder of Alignment's constants, by the constant's name (any casing) or R8 letter."""
+    for mo in ALIGN_HOLDER.finditer(m):
+        holder = re.sub(r'\s+', '', mo.group(1))
+        head = holder.split('.')[0]
+        if head in ctx['local_classes'] or (head != 'Alignment' and head in ctx['declared']):
+            continue
+        if holder == 'Alignment.Companion' and mo.group(2) and mo.group(4):
+            continue  # already the real getter
+        name = mo.group(3)
+        key = name.lower().replace('_', '')
+        real = ALIGN_NAMES.get(key)
+        if not real and '.' in holder and len(name) == 1:
+            real = ALIGN_LETTERS.get(name)
+        if not real:
+            continue
+        if mo.group(2) and not mo.group(4):
+            continue
+        if not mo.group(4) and re.match(r'\s*(?:<[^;()]*>)?\s*' + ID + r'\s*[=;,):]', m[mo.end():]):
+            continue
+        if not mo.group(4) and re.match(r'\s*=[^=]', m[mo.end():]):
+            continue
+        if ed.add(mo.start(), mo.end(), 'androidx.compose.ui.Alignment.Companion.get%s()' % real):
+            kind = ALIGN_KIND.get(real)
+            retype_align(s, m, ed, mo.start(), 'androidx.compose.ui.Alignment' + ('.' + kind if kind else ''), ctx)
+
+
+ALIGN_TYPES = re.compile(r'^(?:BiasAlignments?|AlignmentBias|BiasedAlignment|AlignmentValue|Alignment)'
+                         r'(?:\.(?:Vertical|Horizontal|VerticalBias|HorizontalBias|CrossAxis|VerticalAlignment|'
+                         r'HorizontalAlignment|Bias))?$')
+
+
+def retype_align(s, m, ed, start, rtype, ctx):
+    before = m[max(0, start - 300):start]
+    mo = re.search(r'(?:^|[;{}(])\s*(?:final\s+)?([A-Za-z_$][\w$.]*)\s+' + ID + r'\s*=\s*$', before)
+    if not mo:
+        return
+    t = mo.group(1)
+    if t == rtype or t == 'Alignment' or not ALIGN_TYPES.match(t):
+        return
+    base = start - len(before)
+    ed.add(base + mo.start(1), base + mo.end(1), rtype)
 
 # ---------------------------------------------------------------- type rules
 
@@ -603,6 +879,8 @@ def fix_imports(s, file_pkg_classes, shorten):
 def import_real_types(s):
     """A humanised name that is the real class's simple name resolves once the real class is imported."""
     m = mask(s)
+    if 'androidx.compose' not in m or re.search(r'^import\s+(?!static\b)[\w.]+\.\*\s*;', m, re.M):
+        return s
     body = re.sub(r'^(?:import|package)\b.*$', '', m, flags=re.M)
     for simple, fq in REAL_TYPES:
         if simple in DECLARED:
@@ -616,7 +894,7 @@ def import_real_types(s):
             s = s[:alias.start()] + s[alias.end():]
         elif re.search(r'^import\s+[\w.]+\.' + simple + r'\s*;', m, re.M):
             continue
-        elif package_of(s) != 'unnamed':
+        elif package_of(s) != 'unnamed' and simple in PKG_CLASSES.get(package_of(s), ()):
             continue
         if re.search(r'\b(?:class|interface|enum)\s+' + simple + r'\b', m):
             continue
@@ -646,7 +924,7 @@ def add_import(s, fq):
 
 def load_rules():
     statics = [StaticRule(*(r + [''] * (7 - len(r)))[:7]) for r in load_tsv('statics.tsv')]
-    for r in load_tsv('humanised.tsv'):
+    for r in load_tsv('aliases.tsv') + load_tsv('humanised.tsv'):
         r = r + [''] * (6 - len(r))
         statics.append(StaticRule(r[0], r[1], r[2], r[3], '', r[4], r[5]))
     # a longer member path first: `X.Companion.INSTANCE` before `X.Companion`
@@ -688,7 +966,7 @@ def process(path, statics, types, drops, pkg_classes):
                          for r in statics if r.cls == 'androidx.compose.runtime.d']
     else:
         local_statics = []
-    ctx = {'cvars': cvars, 'declared': DECLARED,
+    ctx = {'cvars': cvars, 'declared': DECLARED, 'pkg': package_of(s),
            'imports': {fq.rsplit('.', 1)[1]: fq for fq in imports},
            'local_classes': set(re.findall(r'\b(?:class|interface|enum|record)\s+(' + ID + ')', m0))}
     # slot-table release of a recompose scope (library code merged into two app lambdas)
@@ -701,12 +979,19 @@ def process(path, statics, types, drops, pkg_classes):
         composer_pass(s, m, ed, cvars, svars)
         static_pass(s, m, ed, statics + local_statics, ctx)
         shape_pass(s, m, ed, ctx)
+        theme_pass(s, m, ed, ctx)
+        align_pass(s, m, ed, ctx)
         type_pass(s, m, ed, types + local_types, lambda r: True)
         if not ed.items:
             break
         s = ed.apply(s)
+    s = retype_composer_calls(s, ctx)
+    s = retype_state_slots(s)
+    s = retype_fixed(s)
     s = import_real_types(s)
     s = retype_written(s, statics, ctx)
+    s = qualify_app_theme(s)
+    s = drop_dead_imports(s)
     if s != orig:
         s = fix_imports(s, pkg_classes.get(package_of(s), set()), SHORT)
         s = re.sub(r'\n{3,}', '\n\n', s) if '\n\n\n' in s and '\n\n\n' not in orig else s
@@ -718,6 +1003,12 @@ def process(path, statics, types, drops, pkg_classes):
 
 RTYPE_BY_CALL = {}
 SCOPE_RELEASE = [
+    (r'\bnew\s+TextAlignment\s*\(', 'unnamed.ComposeInterop.textAlign('),
+    (r'(?<![\w$.])((?:androidx\.compose\.runtime\.)?Composer\s*\.\s*Companion\s*\.\s*)Empty\b(?!\s*\()', r'\1getEmpty()'),
+    # LayoutWeightElement(weight, fill) is internal to foundation-layout: the public weight() that builds it
+    (r'\bnew\s+(?:yn5|WeightModifier|WeightElement|LayoutWeight|LayoutWeightModifier|LayoutWeightElement)\s*\(\s*([^(),;]+?)\s*,\s*(true|false)\s*\)',
+     r'androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, \1, \2)'),
+    (r'\bnew\s+cta\s*\(', 'unnamed.ComposeInterop.textAlign('),
     (r'\(\((?:androidx\.compose\.runtime\.f|ScopeUpdateScope|androidx\.compose\.runtime\.ScopeUpdateScope)\)\s*([\w$]+)\)\.c\(\)',
      r'((androidx.compose.runtime.RecomposeScopeImpl) \1).release()'),
     (r'instanceof\s+androidx\.compose\.runtime\.f\b(?![\w$.])', 'instanceof androidx.compose.runtime.RecomposeScopeImpl'),
@@ -753,6 +1044,36 @@ def package_of(s):
     return mo.group(1) if mo else ''
 
 
+def process_kt(path):
+    """Kotlin callers of the theme: AppColorPalette's fields are longs (Java, read as fields by the
+    compiled composables); a Kotlin caller that reads `AppTheme.colors.x` as a Color gets
+    `Color(AppTheme.colors.x.toULong())`."""
+    s = open(path, encoding='utf-8').read()
+    if 'AppTheme.colors.' not in s:
+        return False
+    load_palette_names()
+    m = mask(s)
+    ed = Edits()
+    for mo in re.finditer(r'(?<![\w$.])AppTheme\.colors\.([A-Za-z_]\w*)\b(?!\s*\()', m):
+        field = PALETTE_NAMES.get(mo.group(1))
+        if not field:
+            continue
+        before = m[max(0, mo.start() - 6):mo.start()]
+        after = m[mo.end():mo.end() + 12]
+        if before.endswith('Color(') and after.startswith('.toULong()'):
+            continue
+        ed.add(mo.start(), mo.end(), 'Color(AppTheme.colors.%s.toULong())' % field)
+    if not ed.items:
+        return False
+    s = ed.apply(s)
+    if not re.search(r'^import\s+androidx\.compose\.ui\.graphics\.Color\s*$', s, re.M):
+        mo = list(re.finditer(r'^import\s+[\w.]+\s*$', s, re.M))
+        if mo:
+            s = s[:mo[-1].end()] + '\nimport androidx.compose.ui.graphics.Color' + s[mo[-1].end():]
+    open(path, 'w', encoding='utf-8').write(s)
+    return True
+
+
 def main():
     root = sys.argv[1] if len(sys.argv) > 1 else '.'
     src = os.path.join(root, 'src', 'main', 'java')
@@ -765,7 +1086,7 @@ def main():
         files = []
         for d, _, fs in os.walk(src):
             for f in fs:
-                if f.endswith('.java'):
+                if f.endswith(('.java', '.kt')) and f != 'ComposeInterop.kt':
                     files.append(os.path.join(d, f))
     pkg_classes = {}
     for d, _, fs in os.walk(src):
@@ -773,6 +1094,7 @@ def main():
         pkg_classes.setdefault(rel, set()).update(f.rsplit('.', 1)[0] for f in fs if f.endswith(('.java', '.kt')))
     for names in pkg_classes.values():
         DECLARED.update(names)
+    PKG_CLASSES.update(pkg_classes)
     # the Kotlin entry points
     shim_src = os.path.join(HERE, 'ComposeInterop.kt')
     if os.path.exists(shim_src):
@@ -783,7 +1105,10 @@ def main():
             open(dst, 'w', encoding='utf-8').write(body)
     changed = 0
     for f in sorted(files):
-        if process(f, statics, types, drops, pkg_classes):
+        if f.endswith('.kt'):
+            if process_kt(f):
+                changed += 1
+        elif process(f, statics, types, drops, pkg_classes):
             changed += 1
     print('compose: %d files changed' % changed)
 
