@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * The chat-list sections. Suspending operations take their continuation as the last parameter.
- * applyEdit resolves to a RequestResult of DefaultError or Unit.
+ * applyEdit resolves to a Either of DefaultError or Unit.
  */
 public interface EditRepository {
     Object applyEdit(SectionEditAction edit, Continuation<? super Either<? extends DefaultError, Unit>> continuation);
