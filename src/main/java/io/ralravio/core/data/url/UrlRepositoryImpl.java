@@ -167,7 +167,7 @@ public final class UrlRepositoryImpl implements ImageUrlProvider {
             UrlQueryBuilder.appendQuery(url, "x", String.valueOf(version));
             return new RalravioUrl(url.toString(), urlSmall.toString(), version);
          } else {
-            return new RalravioUrl((String)null, (String)null, 0L, 7, (DefaultConstructorMarker)null);
+            return new RalravioUrl();
          }
       }
    }
