@@ -264,9 +264,9 @@ class MainFlowViewModel @Inject constructor(
 
     private fun syncReactionsList() {
         viewModelScope.launch {
-            val repository = syncReactions.reactionsListRepository
+            val repository = syncReactions.repository
             withContext(Dispatchers.IO) {
-                repository.sync()
+                repository.syncReactions()
             }
         }
     }
@@ -337,12 +337,13 @@ class MainFlowViewModel @Inject constructor(
     }
 
     fun onScreenPause() {
-        // The websocket follows the screen lifecycle: paused on pause, resumed on resume.
-        websocketClient.pause()
+        // The websocket follows the screen lifecycle: its watchdog is stopped on pause and
+        // started again on resume.
+        websocketClient.stopWatchdog()
     }
 
     fun onScreenResume() {
-        websocketClient.resume()
+        websocketClient.startWatchdog()
     }
 
     companion object {
