@@ -10,17 +10,17 @@ import java.nio.charset.Charset;
 import javax.inject.Inject;
 
 import unnamed.ApiErrorException;
-import unnamed.Buffer;
-import unnamed.BufferedSource;
-import unnamed.CloseableKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.GzipSource;
-import unnamed.Interceptor;
-import unnamed.JsonParser;
-import unnamed.Log2;
-import unnamed.MediaType;
-import unnamed.Response;
-import unnamed.ResponseBody;
+import timber.log.Timber;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okio.BufferedSource;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okio.GzipSource;
+import com.google.gson.JsonParser;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okio.Buffer;
 
 /**
  * Turns 400 and 403 replies into ApiErrorException carrying the JSON body. Any other code from 402
@@ -46,10 +46,10 @@ public final class ErrorResponseInterceptor implements Interceptor {
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
     Response response = chain.proceed(chain.request());
-    int code = response.code;
+    int code = response.code();
     if (code == BAD_REQUEST_CODE || code == FORBIDDEN_CODE) {
       try {
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         long contentLength = body.contentLength();
         BufferedSource source = body.source();
         // Pulls the whole body into the source's buffer without consuming it, so later readers
@@ -57,8 +57,8 @@ public final class ErrorResponseInterceptor implements Interceptor {
         source.request(Long.MAX_VALUE);
         Buffer buffer = source.getBuffer();
         // Decompress a copy of the buffered body so the response itself stays readable.
-        if ("gzip".equalsIgnoreCase(response.headers.get("Content-Encoding"))) {
-          long gzippedLength = buffer.size;
+        if ("gzip".equalsIgnoreCase(response.headers().get("Content-Encoding"))) {
+          long gzippedLength = buffer.size();
           GzipSource gzipSource = new GzipSource(buffer.clone());
           try {
             buffer = new Buffer();
@@ -78,13 +78,13 @@ public final class ErrorResponseInterceptor implements Interceptor {
         // An unknown length (-1) still reads the buffer. Only an explicit 0 skips it.
         if (contentLength != 0L) {
           Buffer copy = buffer.clone();
-          bodyString = copy.readString(copy.size, charset);
+          bodyString = copy.readString(copy.size(), charset);
         }
-        throw new ApiErrorException(code, JsonParser.parseString(bodyString).getAsJsonObject());
+        throw sneakyThrow(new ApiErrorException(code, JsonParser.parseString(bodyString).getAsJsonObject()));
       } catch (IOException iOException) {
-        Log2.logger.e(iOException, "IOException while reading response body");
+        Timber.Forest.e(iOException, "IOException while reading response body");
       } catch (JsonParseException jsonParseException) {
-        Log2.logger.e(jsonParseException, "JsonParseException while parsing response body");
+        Timber.Forest.e(jsonParseException, "JsonParseException while parsing response body");
       }
     }
     // Covers 401 through 500 inclusive. A 401 is let through so it reaches the caller as a
@@ -94,6 +94,13 @@ public final class ErrorResponseInterceptor implements Interceptor {
         throw new ServerError(code);
     }
     return response;
+  }
+
+  // Rethrows the checked ApiErrorException unchanged without declaring it, so callers still see it
+  // as ApiErrorException.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 
   public static final class ErrorResponseInterceptorCompanion {
