@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import arrow.core.Either;
 import kotlinx.coroutines.flow.Flow;
+import arrow.core.Either;
 
 /**
  * Typed key-value store. get, set, remove and clear report a Either holding a DefaultError
