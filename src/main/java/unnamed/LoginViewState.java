@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginViewState {
    public final String email;
    public final String password;
@@ -11,7 +14,7 @@ public final class LoginViewState {
     * A set mask bit replaces the argument with its default: 1 email, 2 password, 4 isLoading, 8
     * emailError, 16 passwordError. Defaults are "" and false. marker is ignored.
     */
-   public LoginViewState(String email, String password, boolean isLoading, String emailError, String passwordError, int mask, cu2 marker) {
+   public LoginViewState(String email, String password, boolean isLoading, String emailError, String passwordError, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : email, (mask & 2) != 0 ? "" : password, (mask & 4) != 0 ? false : isLoading,
             (mask & 8) != 0 ? "" : emailError, (mask & 0x10) != 0 ? "" : passwordError);
    }
@@ -37,15 +40,15 @@ public final class LoginViewState {
          return false;
       } else {
          LoginViewState state = (LoginViewState)other;
-         if(!da5.b(this.email, state.email)) {
+         if(!Intrinsics.areEqual(this.email, state.email)) {
             return false;
-         } else if(!da5.b(this.password, state.password)) {
+         } else if(!Intrinsics.areEqual(this.password, state.password)) {
             return false;
          } else if(this.isLoading != state.isLoading) {
             return false;
-         } else if(!da5.b(this.emailError, state.emailError)) {
+         } else if(!Intrinsics.areEqual(this.emailError, state.emailError)) {
             return false;
-         } else if(!da5.b(this.passwordError, state.passwordError)) {
+         } else if(!Intrinsics.areEqual(this.passwordError, state.passwordError)) {
             return false;
          }
 
@@ -57,15 +60,15 @@ public final class LoginViewState {
    public final int hashCode() {
       // email and passwordError are dereferenced directly, so a null in either, which the
       // five-argument constructor accepts, makes hashCode throw.
-      int partial = HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixString(this.email.hashCode() * 31, 31, this.password), 31, this.isLoading), 31, this.emailError);
+      int partial = HashUtils.hash(HashUtils.hash(HashUtils.hash(this.email.hashCode() * 31, 31, this.password), 31, this.isLoading), 31, this.emailError);
       return this.passwordError.hashCode() + partial;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = HashCombiner.start("LoginViewState(email=", this.email, ", password=", this.password, ", isLoading=");
-      BuilderOutline.appendTail(", emailError=", this.emailError, ", passwordError=", builder, this.isLoading);
-      return HashCombiner2.finish(builder, this.passwordError, ")");
+      StringBuilder builder = new StringBuilder("LoginViewState(email=" + this.email + ", password=" + this.password + ", isLoading=");
+      builder.append(this.isLoading).append(", emailError=").append(this.emailError).append(", passwordError=");
+      return builder.append(this.passwordError).append(")").toString();
    }
 
    public LoginViewState(String email, String password, boolean isLoading, String emailError, String passwordError) {
@@ -79,6 +82,6 @@ public final class LoginViewState {
    public LoginViewState() {
       // Mask 31 sets all five bits, so every field takes its default: four empty strings and
       // false.
-      this((String)null, (String)null, false, (String)null, (String)null, 31, (cu2)null);
+      this((String)null, (String)null, false, (String)null, (String)null, 31, (DefaultConstructorMarker)null);
    }
 }
