@@ -1,5 +1,6 @@
 // Stand-in for firebase-crashlytics' FirebaseCrashlytics (not served): the crash-report service can't be had
-// here, so log() keeps the breadcrumb lines (the last 64 KB, as the real log does) for a report that is never sent.
+// here, so log() keeps the breadcrumb lines (the last 64 KB, as the real log does) and setUserId() the user
+// for a report that is never sent.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayDeque;
@@ -9,6 +10,7 @@ public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
     private final ArrayDeque<String> lines = new ArrayDeque<>();
     private int size;
+    private String userId;
 
     public static FirebaseCrashlytics getInstance() {
         return instance;
@@ -20,5 +22,10 @@ public class FirebaseCrashlytics {
         while (size > MAX_LOG_CHARS) {
             size -= lines.removeFirst().length();
         }
+    }
+
+    /** The user that a report would name. */
+    public synchronized void setUserId(String id) {
+        userId = id;
     }
 }

@@ -2,6 +2,7 @@ package io.ralravio.start;
 
 import android.app.Activity;
 import android.app.Application;
+import io.ralravio.host.AndroidKeyStoreStandIn;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,6 +60,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
         pointAtServer(app, System.getProperty("endpoint", "http://127.0.0.1:8080"));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
