@@ -716,7 +716,7 @@ TIMBER_METHODS = {
     'e': 'e', 'error': 'e', 'logError': 'e', 'errorMessage': 'e', 'exception': 'e', 'logFailure': 'e', 'err': 'e',
     'logException': 'e',
     'wtf': 'wtf',
-    'write': 'i',
+    'write': 'i', 'breadcrumb': 'i',
 }
 TIMBER_TAG_NAMES = ('tag', 'withCategory', 'setCategory', 'forCategory', 'tagCategory', 'withTag', 'tagged', 'register', 'with')
 TIMBER_TREE_NESTED = ('b', 'Writer', 'Tree')

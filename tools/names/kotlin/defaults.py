@@ -142,11 +142,22 @@ def index_kotlin(root):
                     params.append((pm.group(1), pm.group(2).strip(), (pm.group(3) or '').strip() or None))
                 if params is None:
                     continue
-                idx.setdefault(name, []).append((pkg, 'data' in mods.split(), params, imports, nested))
+                comp = {}
+                cm = re.search(r'\bcompanion\s+object\b[^{]*\{', text[end:])
+                if cm:
+                    body_start = end + cm.end() - 1
+                    body_end = _match_paren(text.replace('{', '(').replace('}', ')'), body_start)
+                    body = text[body_start:body_end] if body_end > 0 else ''
+                    for vm in re.finditer(r'(?m)^\s*(const\s+)?val\s+(\w+)\b', body):
+                        n = vm.group(2)
+                        comp[n] = name + '.' + n if vm.group(1) else \
+                            name + '.Companion.get' + n[0].upper() + n[1:] + '()'
+                idx.setdefault(name, []).append((pkg, 'data' in mods.split(), params, imports, nested, comp))
     return idx
 
 
 DECLARED = None   # {(package, simple name)} of the tree, set by apply()
+COMPANION = {}    # class simple name -> {companion val name: Java text}, set by rewrite_java's caller
 
 
 def index_declared(root):
@@ -194,6 +205,8 @@ def java_default(expr, ptype, pkg, imports, nested, owner):
         return 'kotlin.collections.SetsKt.emptySet()'
     if e in ('persistentListOf()',):
         return 'kotlinx.collections.immutable.ExtensionsKt.persistentListOf()'
+    if re.fullmatch(r'[a-zA-Z_]\w*', e) and e in COMPANION.get(owner, {}):
+        return (pkg + '.' if pkg else '') + COMPANION[owner][e]
     m = re.fullmatch(r'([A-Z]\w*)((?:\.[A-Z]\w*)*)\.([A-Z][A-Z0-9_]*)', e)
     if m:
         head = m.group(1)
@@ -321,10 +334,15 @@ def rewrite_java(text, idx, jpkg, jidx=None):
         vals, ok = [], True
         for i, (pn, pt, dflt) in enumerate(c[2]):
             if mask & (1 << i):
+                COMPANION[m.group(2)] = c[5]
                 v = java_default(dflt, pt, c[0], c[3], c[4], m.group(2)) if dflt else None
                 if v is None:
                     ok = False
                     break
+                # a constant of a class that this Java file sees by its simple name (same package, or imported)
+                mm = re.match(r'((?:[a-z_]\w*\.)+)([A-Z]\w*)(\.[\w.]+(?:\(\))?)$', v)
+                if mm and (mm.group(1)[:-1] == jpkg or re.search(r'(?m)^import\s+%s%s\s*;' % (re.escape(mm.group(1)), mm.group(2)), out)):
+                    v = mm.group(2) + mm.group(3)
                 vals.append(v)
             else:
                 vals.append(None)
@@ -350,7 +368,7 @@ def apply(root):
                 continue
             fp = os.path.join(d, fn)
             text = open(fp, encoding='utf-8').read()
-            if '$default(' not in text and 'null)' not in text:
+            if '$default(' not in text and not re.search(r'null\s*\)', text):
                 continue
             jpkg = os.path.relpath(d, base).replace(os.sep, '.')
             res = rewrite_java(text, idx, jpkg, jidx)
