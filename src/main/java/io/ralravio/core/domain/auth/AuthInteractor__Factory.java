@@ -6,17 +6,17 @@ import io.ralravio.core.network.host.DynamicHostUrlRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 
 /**
- * The three lookups follow the constructor's parameter order: AuthRepository, ActionDispatcher,
+ * The three lookups follow the constructor's parameter order: AuthRepository, DispatcherProvider,
  * DynamicHostUrlRepository. Changing the constructor requires the same change here.
  */
 public final class AuthInteractor__Factory implements Factory<AuthInteractor> {
   @Override
   public AuthInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    AuthInteractor authInteractor = new AuthInteractor(targetScope.getInstance(AuthRepository.class), targetScope.getInstance(ActionDispatcher.class), targetScope.getInstance(DynamicHostUrlRepository.class));
+    AuthInteractor authInteractor = new AuthInteractor(targetScope.getInstance(AuthRepository.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(DynamicHostUrlRepository.class));
     return authInteractor;
   }
 

@@ -2,7 +2,7 @@ package io.ralravio.core.domain.auth
 
 import io.ralravio.core.data.auth.repository.AuthRepository
 import javax.inject.Inject
-import unnamed.RequestResult
+import arrow.core.Either
 
 class RefreshXsrfTokenUseCase @Inject constructor(
     private val authRepository: AuthRepository
@@ -11,8 +11,8 @@ class RefreshXsrfTokenUseCase @Inject constructor(
     suspend fun refreshXsrfToken(): Boolean {
         // Only whether refreshUserInfo succeeds matters here. Its value is discarded.
         return when (authRepository.refreshUserInfo()) {
-            is RequestResult.Success -> true
-            is RequestResult.Failure -> false
+            is Either.Right -> true
+            is Either.Left -> false
         }
     }
 

@@ -7,7 +7,7 @@ import io.ralravio.core.data.auth.repository.AuthRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.HostConfig;
 
 /**
@@ -18,8 +18,8 @@ public final class SaveCookieUseCase__Factory implements Factory<SaveCookieUseCa
   public SaveCookieUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // All four lookups are unnamed and follow the constructor's order: PersistentCookieJar,
-    // ActionDispatcher, AuthRepository, HostConfig.
-    SaveCookieUseCase saveCookieUseCase = new SaveCookieUseCase(targetScope.getInstance(PersistentCookieJar.class), targetScope.getInstance(ActionDispatcher.class), targetScope.getInstance(AuthRepository.class), targetScope.getInstance(HostConfig.class));
+    // DispatcherProvider, AuthRepository, HostConfig.
+    SaveCookieUseCase saveCookieUseCase = new SaveCookieUseCase(targetScope.getInstance(PersistentCookieJar.class), targetScope.getInstance(DispatcherProvider.class), targetScope.getInstance(AuthRepository.class), targetScope.getInstance(HostConfig.class));
     return saveCookieUseCase;
   }
 

@@ -1,18 +1,20 @@
 package io.ralravio.core.data.auth.repository;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Resume state for fetchSocialAuth. It has no L$0 because no local has to survive the suspension.
  */
 @DebugMetadata(c = "io.ralravio.core.data.auth.repository.AuthRepository", f = "AuthRepository.kt", l = {293}, m = "getSocialAuth", v = 2)
-public final class GetSocialAuthContinuation extends ContinuationImpl2 {
+public final class GetSocialAuthContinuation extends ContinuationImpl {
     int label;
     Object result;
     final AuthRepository this$0;
 
-    public GetSocialAuthContinuation(AuthRepository authRepository, ContinuationImpl2 continuationImpl2) {
+    public GetSocialAuthContinuation(AuthRepository authRepository, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = authRepository;
     }

@@ -2,9 +2,9 @@ package io.ralravio.core.data.user.mapper;
 
 import javax.inject.Inject;
 
-import unnamed.EmptyList;
 import unnamed.RalravioUserDto;
 import unnamed.RalravioUserEntity;
+import kotlin.collections.EmptyList;
 
 public final class RalravioUserDtoToEntityMapper {
 
@@ -30,9 +30,7 @@ public final class RalravioUserDtoToEntityMapper {
                 dto.getTimeCreated(),
                 dto.getTimeUpdated(),
                 dto.getUniqueName(),
-                dto.isBot(),
-                16,
-                null
+                dto.isBot()
         );
     }
 
