@@ -163,6 +163,7 @@ def main():
         # files sent back only for using a file with errors: once more, since that use may be a name's look-alike
         print(f'trying again the {len(swept)} files sent back with a file they use', flush=True)
         pending = shrink(pending - swept, kept, info, users, extra)
+    pending -= kept_paths
     write_pending(pending, kept)
     built = len(files) - len(pending) - len(kept_paths & set(files))
     print(f'in the build: {built}; pending: {len(pending)} (was {before}); kept out: {len(kept_paths)}')
