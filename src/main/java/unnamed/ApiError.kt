@@ -9,5 +9,7 @@ sealed interface ApiError {
     data class NetworkError(val message: ErrorMessage): ApiError
     data object Unknown : ApiError
     data object ForeignKey : ApiError
+    /** The key could not be kept on this device (the session ended, or the write failed). */
+    data object CacheError : ApiError
 
 }

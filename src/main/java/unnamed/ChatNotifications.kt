@@ -2,8 +2,8 @@ package unnamed
 
 import android.graphics.Bitmap
 
-data class NotificationsForChat(
-    val notifications: List<NotificationItem>,
+data class ChatNotifications(
+    val notifications: List<Notification>,
     val icon: Bitmap,
     val chatId: Int
 ) {

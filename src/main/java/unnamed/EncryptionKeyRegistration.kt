@@ -1,11 +1,12 @@
 package unnamed
 
 import io.ralravio.core.data.encryption.EncryptionRepositoryImpl
+import arrow.core.Either
 
 /**
  * Posts the public key and, once the server accepts it, saves the private key.
  *
- * Returns a failure with [ApiError.UnknownError] without posting anything when the
+ * Returns a failure with [ApiError.Unknown] without posting anything when the
  * session for [epoch] is no longer active.
  */
 suspend fun EncryptionKeyRegistration(
@@ -15,38 +16,38 @@ suspend fun EncryptionKeyRegistration(
     isActive: Boolean,
     name: String,
     privateDump: String,
-): RequestResult<Unit> {
+): Either<ApiError, Unit> {
     // Checked before posting, so a logged-out session never sends a key.
-    if (!repository.sessionScope.isActive(epoch)) {
-        EncryptionRepositoryImpl.getLogger().info("key register aborted reason=logout")
-        return RequestResult.Failure(ApiError.UnknownError)
+    if (!repository.sessionScope.isCurrent(epoch)) {
+        repository.log.i("key register aborted reason=logout")
+        return Either.Left(ApiError.Unknown)
     }
 
     val response = repository.keyApi.postKey(
         PostKeyRequest(
-            data = publicDump,
+            key = publicDump,
             isActive = isActive,
             name = name,
         ),
     )
 
-    var result: RequestResult<Unit> = when (response) {
-        is RequestResult.Failure -> RequestResult.Failure(repository.mapError(response.error))
-        is RequestResult.Success -> RequestResult.Success(response.value)
+    var result: Either<ApiError, Unit> = when (response) {
+        is Either.Left -> Either.Left(repository.mapError(response.value))
+        is Either.Right -> Either.Right(response.value)
     }
 
-    if (result is RequestResult.Failure) {
-        EncryptionRepositoryImpl.getLogger().info("key register -> failed error=${result.error::class.simpleName}")
+    if (result is Either.Left) {
+        repository.log.i("key register -> failed error=${result.value::class.simpleName}")
     }
 
     // The private key is saved only after the server accepts the public key. A save failure
     // becomes the returned result.
-    if (result is RequestResult.Success) {
-        result = EncryptionRepositoryImpl.saveKeysSafely(repository, privateDump, epoch)
+    if (result is Either.Right) {
+        result = repository.saveKeysSafely(privateDump, epoch)
     }
 
-    if (result is RequestResult.Success) {
-        EncryptionRepositoryImpl.getLogger().debug("key register -> ok")
+    if (result is Either.Right) {
+        repository.log.d("key register -> ok")
         // Emits only when both the post and the save succeeded.
         repository.keyEvents.emit(repository.keyState.value)
     }

@@ -8,19 +8,19 @@ import kotlinx.coroutines.flow.Flow
  * keys kept on the server (list, share, update, delete) and encrypting and decrypting messages.
  */
 interface EncryptionRepository {
-    suspend fun getMyKeys(): Either<AppError, Map<String, KeyItemDto>>
+    suspend fun getMyKeys(): Either<DefaultError, Map<String, List<KeyItemDto>>>
 
-    suspend fun shareKey(key: String, chatId: ChatId?, ttl: KeyTtl, once: Boolean): Either<AppError, Unit>
+    suspend fun shareKey(key: String, chatId: ChatId?, ttl: ShareKeyTtl, once: Boolean): Either<DefaultError, Unit>
 
-    suspend fun deleteKey(keyId: String): Either<AppError, Unit>
+    suspend fun deleteKey(keyId: String): Either<DefaultError, Unit>
 
-    suspend fun updateKey(name: String?, param: String?, revoked: Boolean?): Either<AppError, Unit>
+    suspend fun updateKey(name: String?, param: String?, revoked: Boolean?): Either<DefaultError, Unit>
 
-    suspend fun getSharedKey(): Either<AppError, String?>
+    suspend fun getSharedKey(): Either<DefaultError, String?>
 
-    suspend fun getChatKeys(chatId: Long): Either<AppError, ChatKeysResponse>
+    suspend fun getChatKeys(chatId: Long): Either<DefaultError, Map<String, List<KeyItemDto>>>
 
-    suspend fun cancelSharing(): Either<AppError, Unit>
+    suspend fun cancelSharing(): Either<DefaultError, Unit>
 
     fun clearState()
 

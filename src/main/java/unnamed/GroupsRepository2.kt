@@ -4,7 +4,7 @@ package unnamed
  * Репозиторий групп
  *
  */
-internal interface GroupsRepository2 {
+interface GroupsRepository2 {
 
     /**
      * Получить все группы

@@ -2,18 +2,18 @@ package unnamed
 
 import io.ralravio.core.data.notification.NotificationsRepository
 
-private suspend fun NotificationsRepository.prepareNotificationsAndRenderSuspend(chatId: Int, silent: Boolean) {
+suspend fun NotificationsRepository.prepareNotificationsAndRenderSuspend(chatId: Int, silent: Boolean) {
     val notificationList = accountStorage.getNotifications().map { notification ->
         Notification(
             id = notification.id,
             type = notification.type,
             title = notification.title,
             chatId = notification.chatId,
-            postId = notification.postNo,
+            postNo = notification.postNo,
             author = notification.author,
             authorId = notification.authorId,
-            message = notification.text,
-            sender = notification.iconUrl,
+            text = notification.text,
+            iconUrl = notification.iconUrl,
             isChatPm = notification.isChatPm,
             timestamp = notification.timestamp,
         )
@@ -29,7 +29,7 @@ private suspend fun NotificationsRepository.prepareNotificationsAndRenderSuspend
                         // image uses the first sender.
                         ChatNotifications(
                             chatId = groupChatId,
-                            sender = settingsStorage.loadBitmap(it.first().sender),
+                            icon = iconLoader.loadIcon(it.first().iconUrl),
                             notifications = it,
                         )
                     }
@@ -44,16 +44,16 @@ private suspend fun NotificationsRepository.prepareNotificationsAndRenderSuspend
 
     // No stored notifications remain, so everything is cleared.
     if (chatNotificationsList.isEmpty()) {
-        chatStorage.clearNotifications()
+        notificationController.cancelAllNotifications()
         return
     }
     // Only this chat has nothing left, so only its notification is dismissed.
     if (!chatNotificationsList.map { it.chatId }.contains(chatId)) {
-        chatStorage.dismissChat(chatId = chatId)
+        notificationController.cancelChatNotifications(chatId)
         return
     }
     // The full sorted list is passed along with the chat's own group.
     chatNotificationsList
         .find { it.chatId == chatId }
-        ?.let { chatStorage.showNotification(it, chatNotificationsList, silent) }
+        ?.let { notificationController.postChatNotifications(it, ArrayList(chatNotificationsList), silent) }
 }

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * The Rx form of ApiService's socket catch-up, on the same path.
+ * The Rx forms of ApiService's calls (socket catch-up, users, organizations), on the same paths.
  */
 interface RalravioApiRx {
 
@@ -14,4 +14,12 @@ interface RalravioApiRx {
      */
     @GET("ws/missed")
     fun getMissedEvents(@Query("range") range: String): Single<SocketMissedEventsDto>
+
+    /** ids: comma-joined user ids, as ApiService's getUsers. */
+    @GET("user/list")
+    fun getUsers(@Query("ids") ids: String): Single<RalravioUsersDto>
+
+    /** ids: comma-joined organization ids. */
+    @GET("core/org")
+    fun getOrganizations(@Query("ids") ids: String): Single<OrganizationsDto>
 }

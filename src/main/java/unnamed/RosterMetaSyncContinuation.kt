@@ -1,14 +1,14 @@
 package unnamed
 
 import io.ralravio.core.data.contacts.ContactsRepository
+import arrow.core.Either
 
-internal suspend fun ContactsRepository.rosterMetaSyncContinuation(): RequestResult<Unit> =
-    when (val result = api.getRoster()) {
-        is RequestResult.Success -> {
+internal suspend fun ContactsRepository.rosterMetaSyncContinuation(): Either<DefaultError, Unit> =
+    when (val result = apiService.getRoster()) {
+        is Either.Right -> {
             // The store is written only on success, and a failure returns the mapped error without
             // touching it.
             rosterMetaStore.insertRosterMeta(
-                meta =
                     result.value.meta.map { (userId, meta) ->
                         RosterEntry(
                             userId,
@@ -18,8 +18,8 @@ internal suspend fun ContactsRepository.rosterMetaSyncContinuation(): RequestRes
                         )
                     }
             )
-            RequestResult.Success(Unit)
+            Either.Right(Unit)
         }
-        is RequestResult.Failure ->
-            RequestResult.Failure(errorMapper.map(result.error))
+        is Either.Left ->
+            Either.Left(errorMapper.map(result.value))
     }

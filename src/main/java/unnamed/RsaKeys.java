@@ -10,6 +10,8 @@ import java.security.spec.RSAPrivateCrtKeySpec;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.Base64;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RsaKeys {
    public static final byte[] decodeUrlBase64(String value) {
@@ -23,7 +25,7 @@ public final class RsaKeys {
       byte[] trimmed;
       // Drop the leading sign byte that toByteArray adds for positive values.
       if (bytes[0] == 0 && bytes.length > 1) {
-         trimmed = Arrays2.copyOfRange(1, bytes.length, bytes);
+         trimmed = java.util.Arrays.copyOfRange(bytes, 1, bytes.length);
       } else {
          trimmed = bytes;
       }
@@ -35,7 +37,7 @@ public final class RsaKeys {
 
    public static final PrivateKey parsePrivateKey(String dump) throws NoSuchAlgorithmException, InvalidKeySpecException {
       // The dump is '$'-separated; the last part may carry a ":::" suffix.
-      List parts = yha.M(dump, new String[]{"$"}, 6);
+      List parts = StringsKt.split(dump, new String[]{"$"}, false, 0);
       boolean hasAllParts;
       if (parts.size() >= 11) {
          hasAllParts = true;
@@ -45,7 +47,7 @@ public final class RsaKeys {
 
       PrivateKey key;
       if (!hasAllParts) {
-         CoroutineErrors.fail(HashUtils.concat(parts.size(), "Invalid private key dump format, expected 11 parts, got "));
+         Intrinsics.throwIllegalState(("Invalid private key dump format, expected 11 parts, got " + parts.size()));
          key = null;
       } else {
          byte[] modulusBytes = decodeUrlBase64((String)parts.get(4));
@@ -63,7 +65,7 @@ public final class RsaKeys {
          byte[] primeExponentPBytes = decodeUrlBase64((String)parts.get(9));
          BigInteger primeExponentP = new BigInteger(1, primeExponentPBytes);
          String lastPart = (String)parts.get(10);
-         int separatorIndex = yha.z(lastPart, ":::", 0, false, 6);
+         int separatorIndex = StringsKt.indexOf(lastPart, ":::", 0, false);
          byte[] primeExponentQBytes = decodeUrlBase64(separatorIndex != -1 ? lastPart.substring(0, separatorIndex) : lastPart);
          BigInteger primeExponentQ = new BigInteger(1, primeExponentQBytes);
          RSAPrivateCrtKeySpec spec = new RSAPrivateCrtKeySpec(modulus, publicExponent, privateExponent,
@@ -77,7 +79,7 @@ public final class RsaKeys {
    }
 
    public static final PublicKey parsePublicKey(String dump) throws NoSuchAlgorithmException, InvalidKeySpecException {
-      List parts = yha.M(dump, new String[]{"$"}, 6);
+      List parts = StringsKt.split(dump, new String[]{"$"}, false, 0);
       boolean hasAllParts;
       if (parts.size() >= 5) {
          hasAllParts = true;
@@ -87,7 +89,7 @@ public final class RsaKeys {
 
       PublicKey key;
       if (!hasAllParts) {
-         CoroutineErrors.fail(HashUtils.concat(parts.size(), "Invalid public key dump format, expected 5 parts, got "));
+         Intrinsics.throwIllegalState(("Invalid public key dump format, expected 5 parts, got " + parts.size()));
          key = null;
       } else {
          byte[] partBytes = decodeUrlBase64((String)parts.get(4));

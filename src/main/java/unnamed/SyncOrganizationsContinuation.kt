@@ -3,8 +3,10 @@ package unnamed
 import arrow.core.Either
 import arrow.core.raise.either
 import io.ralravio.core.data.organization.OrgsRepository
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 
-internal suspend fun OrgsRepository.syncOrganizationsSuspend(): Either<DomainError, Unit> = either {
+internal suspend fun OrgsRepository.syncOrganizationsSuspend(): Either<DefaultError, Unit> = either {
     val orgs = orgsDao.getOrgs()
     // Newest time_updated among stored orgs, compared by epoch millis; null when no org has one,
     // so an empty table sends no time.
@@ -14,7 +16,7 @@ internal suspend fun OrgsRepository.syncOrganizationsSuspend(): Either<DomainErr
             SyncOrgsRequest(
                 // Each org id is written in base 64, most significant digit first; a negative id becomes "".
                 orgs.map { org ->
-                    var id = org.id
+                    var id = org.id.toLong()
                     if (id < 0L) {
                         ""
                     } else {
@@ -34,3 +36,6 @@ internal suspend fun OrgsRepository.syncOrganizationsSuspend(): Either<DomainErr
         ).mapLeft(errorMapper::map).bind()
     ).bind()
 }
+
+/** The sync time as the server's other timestamps are sent: ISO-8601 with the offset. */
+private fun OffsetDateTime.toTimestampString(): String = format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)

@@ -7,18 +7,12 @@ import com.bumptech.glide.Glide;
 
 import javax.inject.Inject;
 
-import unnamed.ClearStateHelper;
-import unnamed.DownsampleStrategy;
-import unnamed.GlideExecutors;
-import unnamed.GlideOptions;
-import unnamed.GlideRequest;
 import unnamed.IconLoader;
 import unnamed.LauncherIcons;
 import unnamed.LogCategory;
-import unnamed.Logger2;
-import unnamed.RequestFutureTarget;
-import unnamed.RequestManager;
-import unnamed.TransformOption;
+import timber.log.Timber;
+import unnamed.LogCategoryKt;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Загрузчик иконок через Glide.
@@ -44,20 +38,16 @@ public final class GlideIconLoader implements IconLoader {
                 // request without a url returns the launcher fallback icon instead.
                 return getDirect(context, url);
             } catch (Exception e) {
-                Logger2.Companion log = Logger2.INSTANCE;
-                ClearStateHelper.tag(log, LogCategory.PUSH);
-                log.notice("icon load fail ex=" + e.getClass().getSimpleName());
-                RequestManager requestManager = Glide.with(context);
-                requestManager.getClass();
-                GlideOptions options = new GlideRequest<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                        .apply(RequestManager.DEFAULT_OPTIONS);
-                GlideRequest r = ((GlideRequest) options.transform(DownsampleStrategy.STRATEGY, new TransformOption()))
-                        .fallback(LauncherIcons.ic_launcher);
-                r.getClass();
-                RequestFutureTarget target = new RequestFutureTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                r.into(target, target, r, GlideExecutors.DIRECT);
+                Timber.Forest log = Timber.Forest;
+                LogCategoryKt.tag(log, LogCategory.PUSH);
+                log.i("icon load fail ex=" + e.getClass().getSimpleName());
+                // No model: Glide shows the fallback image.
+                FutureTarget<Bitmap> target = Glide.with(context).asBitmap().circleCrop()
+                        .fallback(LauncherIcons.ic_launcher)
+                        .load((Object) null)
+                        .submit();
                 // target.get() blocks the calling thread until the request finishes or fails.
-                Bitmap result = (Bitmap) target.get();
+                Bitmap result = target.get();
                 // A null bitmap becomes a NullPointerException. In getDirect this sends control to
                 // the fallback path.
                 result.getClass();
@@ -72,17 +62,11 @@ public final class GlideIconLoader implements IconLoader {
      * Loads the url as a bitmap, with the launcher icon set as the error image.
      */
     private static Bitmap getDirect(Context ctx, String url) throws Exception {
-        RequestManager requestManager = Glide.with(ctx);
-        requestManager.getClass();
-        GlideOptions options = new GlideRequest<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                .apply(RequestManager.DEFAULT_OPTIONS);
-        GlideRequest r = (GlideRequest) ((GlideRequest) options.transform(DownsampleStrategy.STRATEGY, new TransformOption()))
+        FutureTarget<Bitmap> target = Glide.with(ctx).asBitmap().circleCrop()
                 .load(url)
-                .error(LauncherIcons.ic_launcher);
-        r.getClass();
-        RequestFutureTarget target = new RequestFutureTarget<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        r.into(target, target, r, GlideExecutors.DIRECT);
-        Bitmap result = (Bitmap) target.get();
+                .error(LauncherIcons.ic_launcher)
+                .submit();
+        Bitmap result = target.get();
         result.getClass();
         return result;
     }

@@ -9,11 +9,11 @@ import io.ralravio.core.data.notification.NotificationsRepository;
 import toothpick.Scope;
 import toothpick.Toothpick;
 
-import unnamed.LogCategories;
 import unnamed.LogCategory;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.NotificationsClearCoroutine;
-import unnamed.nrd;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.LogCategoryKt;
 
 /**
  * Runs when the user dismisses a notification. Clearing is launched in the repository's background
@@ -24,23 +24,17 @@ public final class DeleteNotificationsReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Scope mainModule = Toothpick.openScope("app scope");
         NotificationsRepository notificationsRepository = mainModule.getInstance(NotificationsRepository.class, null);
-        Logger2.Root logger = Logger2.INSTANCE;
-        LogCategories.apply(logger, LogCategory.PUSH);
-        logger.log("notification deleted by user");
+        Timber.Forest logger = Timber.Forest;
+        LogCategoryKt.tag(logger, LogCategory.PUSH);
+        logger.i("notification deleted by user");
 
         // The hasExtra check matters because getIntExtra's default of 0 would look the same as a
         // real chat id of 0.
         if (intent.hasExtra("chatId")) {
             int chatId = intent.getIntExtra("chatId", 0);
-            nrd.w(
-                    notificationsRepository.backgroundScope,
-                    null,
-                    null,
-                    new NotificationsClearCoroutine(chatId, notificationsRepository, null),
-                    3
-            );
+            BuildersKt.launch(notificationsRepository.backgroundScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationsClearCoroutine(chatId, notificationsRepository));
         } else {
-            logger.log("DeleteNotificationsReceiver no chatId");
+            logger.i("DeleteNotificationsReceiver no chatId");
         }
     }
 }

@@ -7,7 +7,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
 import unnamed.ApiService
-import unnamed.ContactsApi
+import unnamed.RalravioApiRx
 import unnamed.DispatcherProvider
 import unnamed.RosterMetaStore
 import unnamed.SchedulersProvider
@@ -20,7 +20,7 @@ import unnamed.rosterMetaSyncContinuation
 class ContactsRepository @Inject constructor(
     val schedulers: SchedulersProvider,
     val usersRepository: UsersRepository,
-    val contactsApi: ContactsApi,
+    val contactsApi: RalravioApiRx,
     val apiService: ApiService,
     val errorMapper: DefaultErrorMapper,
     val dispatchers: DispatcherProvider,

@@ -3,7 +3,8 @@ package io.ralravio.core.data.contacts;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
+import unnamed.DispatcherProvider;
 
 @SuppressWarnings("ALL")
 public final class ContactsRepository__Factory implements Factory<ContactsRepository> {
@@ -12,17 +13,17 @@ public final class ContactsRepository__Factory implements Factory<ContactsReposi
     Scope targetScope = getTargetScope(scope);
     // Every dependency here is looked up by class alone, without a qualifier. Each type therefore
     // needs one unnamed binding reachable from the target scope.
-    Schedulers param0 = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider param0 = targetScope.getInstance(SchedulersProvider.class);
     @SuppressWarnings("bag")
     io.ralravio.core.data.user.repository.UsersRepository param1 = targetScope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
     @SuppressWarnings("bag")
-    unnamed.ContactsApi param2 = targetScope.getInstance(unnamed.ContactsApi.class);
+    unnamed.RalravioApiRx param2 = targetScope.getInstance(unnamed.RalravioApiRx.class);
     @SuppressWarnings("bag")
     unnamed.ApiService param3 = targetScope.getInstance(unnamed.ApiService.class);
     @SuppressWarnings("bag")
     io.ralravio.core.network.mapper.DefaultErrorMapper param4 = targetScope.getInstance(io.ralravio.core.network.mapper.DefaultErrorMapper.class);
     @SuppressWarnings("bag")
-    unnamed.ActionDispatcher7 param5 = targetScope.getInstance(unnamed.ActionDispatcher7.class);
+    unnamed.DispatcherProvider param5 = targetScope.getInstance(unnamed.DispatcherProvider.class);
     @SuppressWarnings("bag")
     io.ralravio.core.data.mappers.RosterMetaMapper param6 = targetScope.getInstance(io.ralravio.core.data.mappers.RosterMetaMapper.class);
     @SuppressWarnings("bag")

@@ -31,75 +31,74 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 
+import io.ralravio.R
 import unnamed.ApiError
-import unnamed.AppError
-import unnamed.AppUtils
+import unnamed.ApiError2
 import unnamed.ChatId
-import unnamed.ChatKeysResponse
-import unnamed.CleanerRegistry
+import unnamed.DefaultError
+import unnamed.EncryptedMessage
+import unnamed.EncryptionKeyRegistration
+import unnamed.IdTextResource
+import unnamed.SessionCleanerRegistry
 import unnamed.EncryptionRepository
-import unnamed.ErrorInfo
-import unnamed.ForeignKeyException
-import unnamed.KeyDump
 import unnamed.KeyItemDto
-import unnamed.KeyTtl
+import unnamed.ShareKeyTtl
 import unnamed.KeyUpdateRequest
 import unnamed.KeyWrapper
 import unnamed.KeyringApi
 import unnamed.LogCategory
-import unnamed.Logger
-import unnamed.NetworkException
-import unnamed.RequestResult
+import timber.log.Timber
+import unnamed.NetworkErrorInfo
+import arrow.core.Either
 import unnamed.RsaKeys
 import unnamed.SendResult
 import unnamed.SessionCleaner
 import unnamed.ShareKeyRequest
-import unnamed.Strings
 import unnamed.decodeBase64
-import unnamed.mergeWith
-import unnamed.withCategory
+import unnamed.tag
 
 class EncryptionRepositoryImpl @Inject internal constructor(
     private val keyStorage: KeyStorage,
-    private val keyApi: KeyringApi,
+    internal val keyApi: KeyringApi,
     private val errorMapper: DefaultErrorMapper,
-    cleanerRegistry: CleanerRegistry,
-    private val sessionScope: SessionScopeController
+    cleanerRegistry: SessionCleanerRegistry,
+    internal val sessionScope: SessionScopeController
 ) : EncryptionRepository, SessionCleaner {
 
-    private val keyState = MutableStateFlow<Unit?>(null)
-    private val keyEvents = MutableSharedFlow<Unit?>(extraBufferCapacity = 1)
+    internal val keyState = MutableStateFlow<Unit?>(null)
+    internal val keyEvents = MutableSharedFlow<Unit?>(extraBufferCapacity = 1)
     init {
         cleanerRegistry.register(this)
     }
 
-    private val log: Logger.Companion
+    internal val log: Timber.Forest
         get() {
-            val logger = Logger
-            logger.withCategory(LogCategory.E2E)
+            val logger = Timber
+            logger.tag(LogCategory.E2E)
             return logger
         }
 
-    override suspend fun getMyKeys(): RequestResult<Map<String, KeyItemDto>, AppError> {
+    override suspend fun getMyKeys(): Either<DefaultError, Map<String, List<KeyItemDto>>> {
         return when (val result = keyApi.getMyKeys()) {
-            is RequestResult.Success -> RequestResult.Success(result.value)
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(result.value)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
     override suspend fun shareKey(
         key: String,
         chatId: ChatId?,
-        ttl: KeyTtl,
+        ttl: ShareKeyTtl,
         once: Boolean
-    ): RequestResult<Unit, AppError> {
+    ): Either<DefaultError, Unit> {
 
         val sessionId = (chatId as? ChatId.Session)?.sessionId
         val request = ShareKeyRequest(
-            chat_id = sessionId,
-            once = once,
+            sessionHash = sessionId,
+            onceOnly = once,
             ttl = ttl.seconds,
             key = key
         )
@@ -107,26 +106,26 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         val targetLabel = if (sessionId == null) "all" else "session"
         val shareLog = "key share target=$targetLabel ttl=${ttl.seconds} once=$once"
 
-        val result: RequestResult<Unit, AppError> = when (val response = keyApi.shareKey(request)) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(response.error))
-            is RequestResult.Success -> RequestResult.Success(response.value)
+        val result: Either<DefaultError, Unit> = when (val response = keyApi.shareKey(request)) {
+            is Either.Left -> Either.Left(errorMapper.map(response.value))
+            is Either.Right -> Either.Right(response.value)
         }
 
         when (result) {
-            is RequestResult.Success -> log.info("$shareLog -> ok")
-            is RequestResult.Failure -> log.warn("$shareLog -> failed code=${result.error.code}")
+            is Either.Right -> log.i("$shareLog -> ok")
+            is Either.Left -> log.w("$shareLog -> failed code=${result.value.code}")
         }
         return result
     }
 
-    override suspend fun deleteKey(keyId: String): RequestResult<Unit, AppError> {
+    override suspend fun deleteKey(keyId: String): Either<DefaultError, Unit> {
         return when (val result = keyApi.deleteKey(keyId)) {
-            is RequestResult.Success -> RequestResult.Success(result.value)
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(result.value)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
-    override suspend fun updateKey(name: String?, param: String?, revoked: Boolean?): RequestResult<Unit, AppError> {
+    override suspend fun updateKey(name: String?, param: String?, revoked: Boolean?): Either<DefaultError, Unit> {
         val result = keyApi.updateKey(
             KeyUpdateRequest(
                 name = name,
@@ -134,32 +133,32 @@ class EncryptionRepositoryImpl @Inject internal constructor(
                 revoked = revoked
             )
         )
-        val mapped: RequestResult<Unit, AppError> = when (result) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-            is RequestResult.Success -> RequestResult.Success(result.value)
+        val mapped: Either<DefaultError, Unit> = when (result) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
         return mapped.also { mappedResult ->
-            if (mappedResult is RequestResult.Success) {
+            if (mappedResult is Either.Right) {
                 keyEvents.tryEmit(keyState.value)
             }
         }
 
     }
 
-    override suspend fun getSharedKey(): RequestResult<String?, AppError> {
-        val result: RequestResult<String?, ErrorInfo> = when (val response = keyApi.getSharedKey()) {
-            is RequestResult.Success -> RequestResult.Success(response.value.key?.takeIf { it.isNotBlank() })
-            is RequestResult.Failure -> response
+    override suspend fun getSharedKey(): Either<DefaultError, String?> {
+        val result: Either<ApiError2, String?> = when (val response = keyApi.getSharedKey()) {
+            is Either.Right -> Either.Right(response.value.key?.takeIf { it.isNotBlank() })
+            is Either.Left -> response
         }
         val logLine = "key fetch shared"
-        val resultWithError: RequestResult<String?, AppError> = when (result) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-            is RequestResult.Success -> RequestResult.Success(result.value)
+        val resultWithError: Either<DefaultError, String?> = when (result) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
 
         when (resultWithError) {
-            is RequestResult.Success -> log.info("$logLine found=${resultWithError.value != null}")
-            is RequestResult.Failure -> log.warn("$logLine -> failed code=${resultWithError.error.code}")
+            is Either.Right -> log.i("$logLine found=${resultWithError.value != null}")
+            is Either.Left -> log.w("$logLine -> failed code=${resultWithError.value.code}")
         }
 
         return resultWithError
@@ -168,49 +167,48 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     /**
      * Looks up the name of the own key whose fingerprint matches the given public key dump.
      */
-    suspend fun findKeyName(fingerprint: String): RequestResult<String?, ApiError> {
+    suspend fun findKeyName(fingerprint: String): Either<ApiError, String?> {
         val md5Bytes = MessageDigest.getInstance("MD5").digest(fingerprint.toByteArray(Charsets.UTF_8))
         val targetFingerprint = md5Bytes.joinToString("") { "%02x".format(it) }.substring(10, 18)
         return when (val result = keyApi.getMyKeys()) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 val keysMap = result.value
-                val name = keysMap.values.toList().find { it.fp == targetFingerprint }?.name
-                RequestResult.Success(name)
+                val name = keysMap.values.flatten().find { it.fp == targetFingerprint }?.name
+                Either.Right(name)
             }
 
-            is RequestResult.Failure -> RequestResult.Failure(
-                mapError(result.error)
+            is Either.Left -> Either.Left(
+                mapError(result.value)
             )
         }
     }
 
-    fun mapError(info: ErrorInfo): ApiError {
+    fun mapError(info: ApiError2): ApiError {
         val mapped = errorMapper.map(info)
         return when {
-            info is NetworkException -> ApiError.NetworkError(mapped.message)
-            mapped is ForeignKeyException -> ApiError.ForeignKeyError
-            else -> ApiError.ServerError2(mapped.message, mapped.code)
+            info is NetworkErrorInfo -> ApiError.NetworkError(mapped.message)
+            else -> ApiError.ServerError(mapped.message, mapped.code)
         }
     }
 
-    override suspend fun getChatKeys(chatId: Long): RequestResult<ChatKeysResponse, AppError> {
+    override suspend fun getChatKeys(chatId: Long): Either<DefaultError, Map<String, List<KeyItemDto>>> {
         return when (val result = keyApi.getChatKeys(chatId)) {
-            is RequestResult.Success -> RequestResult.Success(result.value)
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+            is Either.Right -> Either.Right(result.value)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
         }
     }
 
-    override suspend fun cancelSharing(): RequestResult<Unit, AppError> {
+    override suspend fun cancelSharing(): Either<DefaultError, Unit> {
         val result = keyApi.cancelSharing()
         val cancelLog = "key share cancel"
-        val mapped: RequestResult<Unit, AppError> = when (result) {
-            is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
-            is RequestResult.Success -> RequestResult.Success(result.value)
+        val mapped: Either<DefaultError, Unit> = when (result) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
         return mapped.also { mappedResult ->
             when (mappedResult) {
-                is RequestResult.Success -> log.info("$cancelLog -> ok")
-                is RequestResult.Failure -> log.warn("$cancelLog -> failed code=${mappedResult.error.code}")
+                is Either.Right -> log.i("$cancelLog -> ok")
+                is Either.Left -> log.w("$cancelLog -> failed code=${mappedResult.value.code}")
             }
         }
     }
@@ -230,8 +228,8 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         return md5Bytes.joinToString("") { "%02x".format(it) }.substring(10, 18)
     }
 
-    override suspend fun generateAndSaveKeys(name: String): RequestResult<Unit, ApiError> {
-        val currentSessionId = sessionScope.coroutineScope.get()
+    override suspend fun generateAndSaveKeys(name: String): Either<ApiError, Unit> {
+        val currentSessionId = sessionScope.generation.get()
 
         val generator = KeyPairGenerator.getInstance("RSA")
         generator.initialize(RSAKeyGenParameterSpec(2048, RSAKeyGenParameterSpec.F4))
@@ -240,24 +238,24 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         // Dumps are "$"-joined: kind, exponent, algorithm, flag, modulus, then the private CRT parts
         val publicKeyDump = listOf(
             "RSA",
-            RsaKeys.encode(publicKey.publicExponent),
+            RsaKeys.encodeUrlBase64(publicKey.publicExponent),
             "RSA-OAEP-256",
             "true",
-            RsaKeys.encode(publicKey.modulus)
+            RsaKeys.encodeUrlBase64(publicKey.modulus)
         ).joinToString("$")
         val privateKey = keyPair.private as RSAPrivateCrtKey
         val privateKeyDump = listOf(
             "RSA",
-            RsaKeys.encode(publicKey.publicExponent),
+            RsaKeys.encodeUrlBase64(publicKey.publicExponent),
             "RSA-OAEP-256",
             "true",
-            RsaKeys.encode(publicKey.modulus),
-            RsaKeys.encode(privateKey.primeP),
-            RsaKeys.encode(privateKey.primeQ),
-            RsaKeys.encode(privateKey.crtCoefficient),
-            RsaKeys.encode(privateKey.privateExponent),
-            RsaKeys.encode(privateKey.primeExponentP),
-            RsaKeys.encode(privateKey.primeExponentQ)
+            RsaKeys.encodeUrlBase64(publicKey.modulus),
+            RsaKeys.encodeUrlBase64(privateKey.primeP),
+            RsaKeys.encodeUrlBase64(privateKey.primeQ),
+            RsaKeys.encodeUrlBase64(privateKey.crtCoefficient),
+            RsaKeys.encodeUrlBase64(privateKey.privateExponent),
+            RsaKeys.encodeUrlBase64(privateKey.primeExponentP),
+            RsaKeys.encodeUrlBase64(privateKey.primeExponentQ)
         ).joinToString("$")
         return persistKeys(
             currentSessionId,
@@ -268,37 +266,37 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         )
     }
 
-    private suspend fun persistKeys(sessionId: Long, publicKeyDump: String, publicKey: Boolean, name: String, dump: String): RequestResult<Unit, ApiError> {
+    private suspend fun persistKeys(sessionId: Long, publicKeyDump: String, publicKey: Boolean, name: String, dump: String): Either<ApiError, Unit> {
         return withContext(Dispatchers.Main) {
-            saveKeysSafely(dump, sessionId)
+            EncryptionKeyRegistration(this@EncryptionRepositoryImpl, sessionId, publicKeyDump, publicKey, name, dump)
         }
     }
 
-    private suspend fun saveKeysSafely(dump: String, sessionId: Long): RequestResult<Unit, ApiError> {
+    internal suspend fun saveKeysSafely(dump: String, sessionId: Long): Either<ApiError, Unit> {
         if (!sessionScope.isCurrent(sessionId)) {
-            log.warn("key save aborted reason=logout")
-            return RequestResult.Failure(ApiError.CacheError)
+            log.w("key save aborted reason=logout")
+            return Either.Left(ApiError.CacheError)
         }
         val saved = withContext(Dispatchers.IO) {
-            keyStorage.saveKeys(dump)
+            keyStorage.savePrivateKeyDump(dump)
         }
         if (!sessionScope.isCurrent(sessionId)) {
             keyStorage.deleteKeys()
-            log.warn("key save aborted reason=logout_during_write")
-            return RequestResult.Failure(ApiError.CacheError)
+            log.w("key save aborted reason=logout_during_write")
+            return Either.Left(ApiError.CacheError)
         }
         if (saved) {
-            return RequestResult.Success(Unit)
+            return Either.Right(Unit)
         }
 
         val cleanup = keyApi.deleteKey()
 
-        if (cleanup is RequestResult.Success) {
-            log.warn("key save aborted reason=write_failed rollback=ok")
+        if (cleanup is Either.Right) {
+            log.w("key save aborted reason=write_failed rollback=ok")
         } else {
-            log.warn("key save aborted reason=write_failed rollback=failed")
+            log.w("key save aborted reason=write_failed rollback=failed")
         }
-        return RequestResult.Failure(ApiError.CacheError)
+        return Either.Left(ApiError.CacheError)
     }
 
     override fun deleteKeys() {
@@ -311,7 +309,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
 
     override fun hasKey(): Boolean = keyStorage.hasKey()
 
-    override fun observeKeyState(): Flow<Unit?> = keyState.mergeWith(keyEvents)
+    override fun observeKeyState(): Flow<Unit?> = merge(keyState, keyEvents)
 
     override fun decryptMessage(encryptedContent: String): String {
         val privateKeyDump = keyStorage.getPrivateKeyDump()
@@ -324,7 +322,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
             .digest(publicKeyDump.toByteArray(Charsets.UTF_8))
         val localFingerprint = md5Bytes.joinToString("") { "%02x".format(it) }.substring(10, 18)
 
-        val keyDump = KeyDump.parse(encryptedContent)
+        val keyDump = EncryptedMessage.parse(encryptedContent)
             ?: throw IllegalArgumentException("Not an encrypted message")
 
         val keyPair = keyDump.keyPairs.find { it.fingerprint == localFingerprint }
@@ -363,9 +361,9 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     override fun encryptForRecipients(
         rawMessage: String,
         recipientPublicKeys: ArrayList<String>
-    ): RequestResult<String, SendResult> {
+    ): Either<SendResult, String> {
         val myPublicKey = keyStorage.getPublicKeyDump()
-            ?: return RequestResult.Failure(SendResult.EncryptionFailed)
+            ?: return Either.Left(SendResult.EncryptionFailed)
 
         val targetKeys = recipientPublicKeys.toMutableSet().apply { add(myPublicKey) }
 
@@ -395,9 +393,9 @@ class EncryptionRepositoryImpl @Inject internal constructor(
                 "${targetFingerprint}&${encryptedAesKey}"
             }.joinToString("$")
 
-            RequestResult.Success("<e2e>${encryptedPayloadDump}<keys>$headers")
+            Either.Right("<e2e>${encryptedPayloadDump}<keys>$headers")
         } catch (e: Exception) {
-            RequestResult.Failure(SendResult.EncryptionFailed)
+            Either.Left(SendResult.EncryptionFailed)
         }
     }
 
@@ -405,11 +403,11 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         password: String,
         dump: String,
         publicKey: Boolean
-    ): RequestResult<Unit, ApiError> {
-        val currentSessionId = sessionScope.coroutineScope.get()
+    ): Either<ApiError, Unit> {
+        val currentSessionId = sessionScope.generation.get()
         val privateKeyDump: String
         try {
-            val iv = AppUtils.ENCODED_BYTES
+            val iv = ENCODED_BYTES
             val aesKey = MessageDigest
                 .getInstance("SHA-256")
                 .digest(password.toByteArray())
@@ -425,8 +423,8 @@ class EncryptionRepositoryImpl @Inject internal constructor(
 
             RsaKeys.parsePrivateKey(privateKeyDump)
         } catch (e: Exception) {
-            return RequestResult.Failure(
-                ApiError.WrongPasswordError(Strings.wrongPassword)
+            return Either.Left(
+                ApiError.WrongPassword(IdTextResource(R.string.import_key_password_error, null))
             )
         }
 
@@ -438,11 +436,11 @@ class EncryptionRepositoryImpl @Inject internal constructor(
         // The first five parts of the private dump form the public key dump
         val publicKeyDump = parts.take(5).joinToString("$")
         val fingerprint = findKeyName(publicKeyDump)
-        if (fingerprint is RequestResult.Failure) {
-            return RequestResult.Failure(fingerprint.error)
+        if (fingerprint is Either.Left) {
+            return Either.Left(fingerprint.value)
         }
 
-        val name = (fingerprint as RequestResult.Success).value ?: importName
+        val name = (fingerprint as Either.Right).value ?: importName
         val result = persistKeys(
             sessionId = currentSessionId,
             publicKeyDump = publicKeyDump,
@@ -464,7 +462,7 @@ class EncryptionRepositoryImpl @Inject internal constructor(
     override fun exportPrivateKey(password: String): String {
         val privateKeyDump = keyStorage.getPrivateKeyDump()
         return if (privateKeyDump != null) {
-            val iv = AppUtils.ENCODED_BYTES
+            val iv = ENCODED_BYTES
             val secretKey = MessageDigest
                 .getInstance("SHA-256")
                 .digest(password.toByteArray())
@@ -485,5 +483,8 @@ class EncryptionRepositoryImpl @Inject internal constructor(
 
     internal companion object {
         internal const val ZERO = 0
+
+        /** The fixed IV of the password-encrypted key export (AES/CBC). */
+        internal val ENCODED_BYTES = byteArrayOf(98, -82, -109, -81, 69, -37, 103, -71, 30, 95, -94, 42, -87, -14, 18, -11)
     }
 }

@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.KeyringApi;
-import unnamed.SessionCleanupRegistry;
+import unnamed.SessionCleanerRegistry;
 
 /**
  * Toothpick factory that builds a new EncryptionRepositoryImpl on every request. Every annotation
@@ -23,7 +23,7 @@ public final class EncryptionRepositoryImpl__Factory implements Factory<Encrypti
     KeyStorage keyStorage = scope2.getInstance(KeyStorage.class);
     KeyringApi keyringApi = scope2.getInstance(KeyringApi.class);
     DefaultErrorMapper defaultErrorMapper = scope2.getInstance(DefaultErrorMapper.class);
-    SessionCleanupRegistry sessionCleanupRegistry = scope2.getInstance(SessionCleanupRegistry.class);
+    SessionCleanerRegistry sessionCleanupRegistry = scope2.getInstance(SessionCleanerRegistry.class);
     SessionScopeController sessionScopeController = scope2.getInstance(SessionScopeController.class);
     return new EncryptionRepositoryImpl(keyStorage, keyringApi, defaultErrorMapper, sessionCleanupRegistry, sessionScopeController);
   }

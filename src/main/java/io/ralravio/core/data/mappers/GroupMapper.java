@@ -24,9 +24,9 @@ public final class GroupMapper {
         return new GroupInfo(group.getId(), group.getUnique_name(), group.getName(), group.getDescription(), group.getEmail_domain(), group.getOrganizaion_id(), group.getTime_updated(), group.getTime_created(), group.getThreads(), group.getUsers(), group.getAdmins(), group.getAdmin_flag());
     }
 
-    public static ArrayList toDomainList(final List groups) {
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
-        for (GroupEntity group : (Iterable<GroupEntity>) groups) {
+    public static ArrayList<GroupInfo> toDomainList(final List<GroupEntity> groups) {
+        ArrayList<GroupInfo> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
+        for (GroupEntity group : groups) {
             result.add(toDomain(group));
         }
         return result;
@@ -36,8 +36,8 @@ public final class GroupMapper {
      * A null user list from the DTO becomes qh3.a, and the other fields are copied unchanged. The
      * output keeps the input's order and size.
      */
-    public static ArrayList toEntityList(List groups) {
-        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
+    public static ArrayList<GroupEntity> toEntityList(List<GroupDto> groups) {
+        ArrayList<GroupEntity> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Object item : groups) {
             GroupDto dto = (GroupDto) item;
             List users = dto.getUsers();

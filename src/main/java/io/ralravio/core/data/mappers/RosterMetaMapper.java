@@ -5,10 +5,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionUtils;
-import unnamed.MapUtils;
 import unnamed.RosterEntry;
 import unnamed.RosterMeta;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class RosterMetaMapper {
     @Inject
@@ -20,11 +20,11 @@ public final class RosterMetaMapper {
      * first insertion position, and the capacity never starts below 16.
      */
     public static LinkedHashMap toMetaMap(List items) {
-        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(items, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
         int mapCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap result = new LinkedHashMap(mapCapacity);
         for (RosterEntry entry : (Iterable<RosterEntry>) items) {
-            result.put(entry.id, new RosterMeta(entry.first, entry.second, entry.third));
+            result.put(entry.getChatId(), new RosterMeta(entry.getCustomName(), entry.getInfoAboutUser(), entry.getOtherBlocked()));
         }
         return result;
     }

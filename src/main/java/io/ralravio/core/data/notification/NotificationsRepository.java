@@ -9,29 +9,29 @@ import io.ralravio.coroutines.CoroutineBackgroundScope;
 
 import javax.inject.Inject;
 
-import unnamed.AccountStorage;
-import unnamed.ActionDispatcher;
-import unnamed.ChatStorage;
+import unnamed.DispatcherProvider;
+import unnamed.IconLoader;
+import unnamed.NotificationController;
+import unnamed.NotificationDao;
 import unnamed.PostNotificationBlock;
-import unnamed.SettingsStorage;
-import unnamed.aj2;
-import unnamed.nrd;
-import unnamed.rma;
-import unnamed.yi2;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NotificationsRepository {
-    public final AccountStorage accountStorage;
-    public final yi2 backgroundScope;
-    public final ChatStorage chatStorage;
+    public final NotificationDao accountStorage;
+    public final CoroutineScope backgroundScope;
+    public final NotificationController notificationController;
     public final Context context;
     public final DefaultErrorMapper errorMapper;
     public final PayloadMapper payloadMapper;
-    public final SettingsStorage settingsStorage;
-    public final ActionDispatcher userRepository;
+    public final IconLoader iconLoader;
+    public final DispatcherProvider userRepository;
 
     @Inject
-    public NotificationsRepository(Context field, AccountStorage field2, NotificationMapper f, PayloadMapper field3, ChatStorage f2, SettingsStorage f3, ActionDispatcher b, DefaultErrorMapper f4, @CoroutineBackgroundScope yi2 coroutineBackgroundScope) {
+    public NotificationsRepository(Context field, NotificationDao field2, NotificationMapper f, PayloadMapper field3, NotificationController f2, IconLoader f3, DispatcherProvider b, DefaultErrorMapper f4, @CoroutineBackgroundScope CoroutineScope coroutineBackgroundScope) {
         // Each getClass() call is a null check; the NotificationMapper is checked but not stored
         // in a field.
         field.getClass();
@@ -46,8 +46,8 @@ public final class NotificationsRepository {
         this.context = field;
         this.accountStorage = field2;
         this.payloadMapper = field3;
-        this.chatStorage = f2;
-        this.settingsStorage = f3;
+        this.notificationController = f2;
+        this.iconLoader = f3;
         this.userRepository = b;
         this.errorMapper = f4;
         this.backgroundScope = coroutineBackgroundScope;
@@ -55,15 +55,15 @@ public final class NotificationsRepository {
 
     /**
      * Runs a PostNotificationBlock built from n and b in the context given by
-     * userRepository.context().
+     * userRepository.io().
      */
-    public final Object postNotification(int n, boolean b, final rma continuation) {
-        final Object q = nrd.Q(this.userRepository.context(), new PostNotificationBlock(this, n, b, null), continuation);
+    public final Object postNotification(int n, boolean b, final Continuation continuation) {
+        final Object q = BuildersKt.withContext(this.userRepository.io(), new PostNotificationBlock(this, n, b), continuation);
         // If nrd.Q returns aj2.COROUTINE_SUSPENDED, that marker goes back to the caller; any other
         // result becomes zfb.a.
-        if (q == aj2.COROUTINE_SUSPENDED) {
+        if (q == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return q;
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

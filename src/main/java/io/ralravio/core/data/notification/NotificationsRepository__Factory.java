@@ -9,11 +9,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.AccountStorage;
-import unnamed.ActionDispatcher;
-import unnamed.ChatStorage;
-import unnamed.SettingsStorage;
-import unnamed.yi2;
+import unnamed.DispatcherProvider;
+import unnamed.IconLoader;
+import unnamed.NotificationController;
+import unnamed.NotificationDao;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds NotificationsRepository from the scope; the nine arguments are fetched in constructor
@@ -23,17 +23,17 @@ public final class NotificationsRepository__Factory implements Factory<Notificat
   @Override public NotificationsRepository createInstance(Scope scope) {
     Scope scope1 = getTargetScope(scope);
     Context param1 = scope1.getInstance(Context.class);
-    AccountStorage param2 = scope1.getInstance(AccountStorage.class);
+    NotificationDao param2 = scope1.getInstance(NotificationDao.class);
     NotificationMapper param3 = scope1.getInstance(NotificationMapper.class);
     PayloadMapper param4 = scope1.getInstance(PayloadMapper.class);
-    ChatStorage param5 = scope1.getInstance(ChatStorage.class);
-    SettingsStorage param6 = scope1.getInstance(SettingsStorage.class);
-    ActionDispatcher param7 = scope1.getInstance(ActionDispatcher.class);
+    NotificationController param5 = scope1.getInstance(NotificationController.class);
+    IconLoader param6 = scope1.getInstance(IconLoader.class);
+    DispatcherProvider param7 = scope1.getInstance(DispatcherProvider.class);
     DefaultErrorMapper param8 = scope1.getInstance(DefaultErrorMapper.class);
     // The background scope is looked up by the qualifier's name string, matching
     // @CoroutineBackgroundScope on the constructor parameter. Renaming or moving that annotation
     // breaks this lookup.
-    yi2 param9 = scope1.getInstance(yi2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    CoroutineScope param9 = scope1.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
     return new NotificationsRepository(param1, param2, param3, param4, param5, param6, param7, param8, param9);
   }
 

@@ -1,37 +1,33 @@
 package io.ralravio.core.data.organization
 
-import arrow.core.raise.RaiseCancellationException
 import io.ralravio.core.data.mappers.OrgMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
-import unnamed.ActionDispatcher
-import unnamed.ApiError
+import unnamed.DispatcherProvider
+import unnamed.DefaultError
 import unnamed.ApiService
-import unnamed.Disposable
-import unnamed.EmptyDisposable
 import unnamed.LogCategory
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.OrgDataSource
 import unnamed.OrgSyncDto
-import unnamed.OrgsApi
-import unnamed.RaiseErrors
-import unnamed.RaiseScope
-import unnamed.RequestResult
-import unnamed.RequestResult.Failure
-import unnamed.RequestResult.Success
-import unnamed.Schedulers
-import unnamed.Single
-import unnamed.Throwables
+import unnamed.RalravioApiRx
+import arrow.core.Either
+import arrow.core.raise.either
+import unnamed.SchedulersProvider
 import unnamed.tag
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
+import kotlinx.coroutines.flow.map
 
 class OrgsRepository @Inject constructor(
-    val api: OrgsApi,
-    private val scheduler: Schedulers,
-    private val orgsDao: OrgDataSource,
+    val api: RalravioApiRx,
+    private val scheduler: SchedulersProvider,
+    internal val orgsDao: OrgDataSource,
     private val orgMapper: OrgMapper,
-    private val orgsApi: ApiService,
-    private val errorMapper: DefaultErrorMapper,
-    private val logger: ActionDispatcher,
+    internal val orgsApi: ApiService,
+    internal val errorMapper: DefaultErrorMapper,
+    private val logger: DispatcherProvider,
 ) {
     /**
      * Tracks the running legacy sync; refreshLegacy starts a new one only while this reports
@@ -42,7 +38,7 @@ class OrgsRepository @Inject constructor(
     fun observeOrgs() =
         orgsDao
             .getOrgsFlow()
-            .mapFlow(orgMapper)
+            .map { OrgMapper.toDomainList(it) }
 
     /**
      * Each subscription also calls refreshLegacy, which skips the fetch while an earlier one is
@@ -51,12 +47,12 @@ class OrgsRepository @Inject constructor(
     fun observeOrgsFlowable() =
         orgsDao
             .getOrgsFlowable()
-            .map(orgMapper::toOrgList)
+            .map { OrgMapper.toDomainList(it) }
             .doOnSubscribe { refreshLegacy() }
 
     fun observeOrg(id: Int) =
-        Single.fromCallable { orgsDao.getOrg(id) }
-            .map { orgMapper.toOrg(it) }
+        Single.fromCallable { orgsDao.getOrganizationById(id) }
+            .map { OrgMapper.toDomain(it) }
 
     /**
      * Ids go out as one comma-joined parameter, e.g. ["3", "7"] becomes "3,7"; the fetched orgs
@@ -65,18 +61,18 @@ class OrgsRepository @Inject constructor(
     fun fetchOrgs(organizations: List<String>) =
         api.getOrganizations(
             organizations.joinToString(",")
-        ).map { response -> orgsDao.saveOrgs(OrgMapper.toEntities(response.orgs)) }
+        ).map { response -> orgsDao.saveOrgs(OrgMapper.toEntityList(response.orgs)) }
 
     fun refreshLegacy(): Unit {
         // Locking makes the check and the swap of syncDisposable one step, so concurrent calls
         // start at most one sync.
         synchronized(this) {
             if (!this.syncDisposable.isDisposed) {
-                Logger.tag(LogCategory.SYNC)
-                Logger.log("legacy orgs in progress")
+                Timber.tag(LogCategory.SYNC)
+                Timber.i("legacy orgs in progress")
             } else {
                 // Both the id lookup and the fetch run on the io scheduler.
-                val syncDisposable = Single.fromCallable { orgsDao.getOrgIds() }
+                val syncDisposable = Single.fromCallable { orgsDao.getOrgs().map { it.id.toString() } }
                     .flatMap { fetchOrgs(it) }
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.io())
@@ -88,10 +84,8 @@ class OrgsRepository @Inject constructor(
         }
     }
 
-    private suspend fun syncOrgs(sync: OrgSyncDto): RequestResult<ApiError, Unit> {
-        // A failure raised through bind ends the block and comes back as a Failure result.
-        val raise = RaiseScope(false)
-        try {
+    internal suspend fun syncOrgs(sync: OrgSyncDto): Either<DefaultError, Unit> = either {
+        // A failure raised through bind ends the block and comes back as a Either.Left result.
             // Removed orgs are deleted before the new and updated ones are fetched and saved; an
             // empty list skips the delete.
             if (sync.removed.isNotEmpty()) {
@@ -99,22 +93,12 @@ class OrgsRepository @Inject constructor(
             }
             val allInfo = sync.new + sync.updated
             val response = when (val result = orgsApi.getOrganizations(allInfo.joinToString(","))) {
-                is Failure -> Failure(errorMapper.map(result.value))
-                is Success -> Success(result.value)
+                is Either.Left -> Either.Left(errorMapper.map(result.value))
+                is Either.Right -> Either.Right(result.value)
             }
-            // bind raises on a Failure, so nothing is saved when the request fails.
-            val mergedItems = OrgMapper.toEntities(raise.bind(response).orgs)
+            // bind raises on a Either.Left, so nothing is saved when the request fails.
+            val mergedItems = OrgMapper.toEntityList(response.bind().orgs)
             orgsDao.saveOrgs(mergedItems)
-            orgsDao.saveOrgs(OrgMapper.toDomain(mergedItems).map { OrgMapper.toEntity(it) })
-            raise.complete()
-            return Success(Unit)
-        } catch (e: RaiseCancellationException) {
-            raise.complete()
-            return Failure(RaiseErrors.raisedOrRethrow(e, raise))
-        } catch (e: Throwable) {
-            raise.complete()
-            Throwables.nonFatalOrThrow(e)
-            throw e
-        }
+            orgsDao.saveOrgs(OrgMapper.toDomainList(mergedItems).map { OrgMapper.toEntity(it) })
     }
 }

@@ -6,11 +6,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
-import unnamed.MentionsApi;
-import unnamed.OrgApi;
+import unnamed.DispatcherProvider;
+import unnamed.ApiService;
+import unnamed.RalravioApiRx;
 import unnamed.OrgDataSource;
-import unnamed.SchedulerProvider;
+import unnamed.SchedulersProvider;
 
 /**
  * Builds a new OrgsRepository on every request. All flags are false, so Toothpick neither caches
@@ -20,13 +20,13 @@ public final class OrgsRepository__Factory implements Factory<OrgsRepository> {
   @Override
   public OrgsRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    OrgApi orgsRemoteDataSource = targetScope.getInstance(OrgApi.class);
-    SchedulerProvider defaultRxSchedulerProvider = targetScope.getInstance(SchedulerProvider.class);
+    RalravioApiRx orgsRemoteDataSource = targetScope.getInstance(RalravioApiRx.class);
+    SchedulersProvider defaultRxSchedulerProvider = targetScope.getInstance(SchedulersProvider.class);
     OrgDataSource orgDataSource = targetScope.getInstance(OrgDataSource.class);
     OrgMapper orgApiModelToDomainModelMapper = targetScope.getInstance(OrgMapper.class);
-    MentionsApi mentionRemoteDataSource = targetScope.getInstance(MentionsApi.class);
+    ApiService mentionRemoteDataSource = targetScope.getInstance(ApiService.class);
     DefaultErrorMapper apiErrorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    ActionDispatcher7 realtimeModelHandler = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider realtimeModelHandler = targetScope.getInstance(DispatcherProvider.class);
     // The argument order must match the OrgsRepository constructor. Several of these types are
     // interfaces, so a mismatch shows up only when the constructor is edited.
     return new OrgsRepository(orgsRemoteDataSource, defaultRxSchedulerProvider, orgDataSource, orgApiModelToDomainModelMapper, mentionRemoteDataSource, apiErrorMapper, realtimeModelHandler);

@@ -10,16 +10,16 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.Chat;
-import unnamed.HashCombiner;
 import unnamed.ImageUrlProvider;
 import unnamed.LogCategory;
-import unnamed.LogEvent;
-import unnamed.Logger;
+import timber.log.Timber;
 import unnamed.Notification;
 import unnamed.RalravioFile;
 import unnamed.StringResourceIds;
-import unnamed.wha;
-import unnamed.yha;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import arrow.core.Either;
+import unnamed.LogCategoryKt;
 
 /**
  * Turns a push payload map into a Notification, filling in title, ids, message text and chat
@@ -68,7 +68,7 @@ public final class PayloadMapper {
         if (author == null) {
             author = "";
         }
-        final boolean eqOpt = wha.k((String) source.get("chat_is_pm"), "true", false);
+        final boolean eqOpt = StringsKt.equals((String) source.get("chat_is_pm"), "true", false);
         // a private chat is titled with its author's name
         if (eqOpt) {
             author = value;
@@ -77,15 +77,16 @@ public final class PayloadMapper {
         try {
             // Any exception from the chat lookup is logged and mapping goes on with no chat, so
             // the notification is still built.
-            value3 = (Chat) ChatDelegate.chatPages$default(this.chatDelegate, int1, false, 6).d();
+            final Either found = this.chatDelegate.observeChat(int1, false).blockingGet();
+            value3 = found instanceof Either.Right ? (Chat) CollectionsKt.firstOrNull((java.util.List) ((Either.Right) found).getValue()) : null;
         }
         catch (Exception cause) {
             final Throwable cause2 = cause.getCause();
             // Logs the wrapped cause when there is one, else the exception itself.
             final Throwable t = (cause2 != null) ? cause2 : cause;
-            final Logger.Companion companion = Logger.Companion;
-            LogEvent.tag(companion, LogCategory.PUSH);
-            companion.log("chat lookup fail chat=" + int1 + " ex=" + t.getClass().getSimpleName() + " -> payload");
+            final Timber.Forest companion = Timber.Forest;
+            LogCategoryKt.tag(companion, LogCategory.PUSH);
+            companion.i("chat lookup fail chat=" + int1 + " ex=" + t.getClass().getSimpleName() + " -> payload");
             value3 = null;
         }
         // The title falls back in order: chat_name (or author in a private chat), then the chat's
@@ -135,11 +136,11 @@ public final class PayloadMapper {
                 maybeMap4 = userName;
             }
             final StringBuilder sb = new StringBuilder();
-            if (!yha.B(maybeMap4)) {
+            if (!StringsKt.isBlank(maybeMap4)) {
                 sb.append(maybeMap4);
                 sb.append("\n");
             }
-            string = HashCombiner.concat(sb.append(this.context.getResources().getString(StringResourceIds.notifications_push_reaction)).append(" ").append(maybeMap2), "\n", maybeMap3);
+            string = sb.append(this.context.getResources().getString(StringResourceIds.notifications_push_reaction)).append(" ").append(maybeMap2).append("\n").append(maybeMap3).toString();
         }
         else {
             string = value2;

@@ -7,32 +7,29 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper
 import io.ralravio.core.storage.AppDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.ApiService
 import unnamed.RalravioUsersDto
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SessionPreferences
-import unnamed.UserDao
-import unnamed.UserInfo
-import unnamed.UsersApi
-import unnamed.c3a
-import unnamed.d2a
-import unnamed.k1a
-import unnamed.p1a
-import unnamed.v1a
-import unnamed.z1a
+import unnamed.UsersLocalRepository
+import unnamed.UserInfo2
+import unnamed.RalravioApiRx
+import unnamed.DefaultError
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.await
 
-internal class UsersRepository @Inject constructor(
-    private val usersApi: UsersApi,
-    private val userService: ApiService,
-    private val userMapper: RalravioUserMapper,
+class UsersRepository @Inject constructor(
+    val usersApi: RalravioApiRx,
+    val userService: ApiService,
+    val userMapper: RalravioUserMapper,
     private val dtoToEntityMapper: RalravioUserDtoToEntityMapper,
-    private val entityToDomainMapper: RalravioUserEntityToDomainMapper,
-    private val userDao: UserDao,
-    private val session: SessionPreferences,
+    val entityToDomainMapper: RalravioUserEntityToDomainMapper,
+    val userDao: UsersLocalRepository,
+    val session: SessionPreferences,
     private val database: AppDatabase,
     private val errorMapper: DefaultErrorMapper,
-    private val dispatcher: ActionDispatcher,
+    val dispatcher: DispatcherProvider,
 ) {
 
     /**
@@ -40,9 +37,9 @@ internal class UsersRepository @Inject constructor(
      * previously stored id is used. The user is read from the local store only, so the result is
      * null when that id was never saved.
      */
-    suspend fun fetchCurrentUsers(): UserInfo? {
+    suspend fun fetchCurrentUsers(): UserInfo2? {
         val result = userService.getCurrentUser()
-        if (result is RequestResult.Success) {
+        if (result is Either.Right) {
             with(result.value) {
                 session.userId = id
                 session.isTwoStepEnabled = twoStepEnabled
@@ -53,9 +50,9 @@ internal class UsersRepository @Inject constructor(
         return loadUsers(listOf(userId)).firstOrNull()
     }
 
-    suspend fun refreshUsers(userIds: List<Int>): RequestResult<List<UserInfo>> {
+    suspend fun refreshUsers(userIds: List<Int>): Either<DefaultError, List<UserInfo2>> {
         if (userIds.isEmpty()) {
-            return RequestResult.Success(emptyList())
+            return Either.Right(emptyList())
         }
 
         // Network errors are returned as a mapped failure instead of thrown. An empty id list
@@ -64,44 +61,44 @@ internal class UsersRepository @Inject constructor(
             runCatching {
                 // Fetched users are saved locally before success is returned, so later local reads
                 // see them.
-                val users = usersApi.getUsers(userIds).also { userDtos ->
-                    userDao.saveUsers(userDtos)
-                }
-                RequestResult.Success(users)
+                val users = usersApi.getUsers(userIds.joinToString(",")).await().users
+                    .map { RalravioUserDtoToEntityMapper.mapDtoToEntity(it) }
+                    .also { entities -> userDao.saveUsers(entities) }
+                Either.Right(users.map { entityToDomainMapper.toDomain(it) })
             }.getOrElse { throwable ->
-                errorMapper.fromThrowable(throwable)
+                Either.Left(errorMapper.mapThrowable(throwable))
             }
         }
     }
 
-    suspend fun searchUsers(name: String): List<UserInfo> {
+    suspend fun searchUsers(name: String): List<UserInfo2> {
         val params = mapOf("flt" to name)
         // A failure returns an empty list, the same as a search with no matches.
         return when (val result = userService.getUsersByWord(params)) {
-            is RequestResult.Success<RalravioUsersDto> -> {
+            is Either.Right<RalravioUsersDto> -> {
                 result.value.users.map { userMapper.toDomain(it) }
             }
-            is RequestResult.Failure -> emptyList()
+            is Either.Left -> emptyList()
         }
     }
 
-    fun observeUserById(id: Int): z1a<List<UserInfo>, UserInfo> {
+    fun observeUserById(id: Int): Single<UserInfo2> {
         // first() throws on an empty list, so this expects a user with this id to be stored
         // locally.
-        return z1a(observeUsersByIds(listOf(id))) { users -> users.first() }
+        return observeUsersByIds(listOf(id)).map { users -> users.first() }
     }
 
     /**
      * Reads only the local store and returns null when the id is not saved.
      */
-    fun getUserById(id: Int): UserInfo? {
+    fun getUserById(id: Int): UserInfo2? {
         return userDao
             .getUsersByIds(listOf(id))
             .map { entityToDomainMapper.toDomain(it) }
             .firstOrNull()
     }
 
-    suspend fun loadUsers(userIds: List<Int>): List<UserInfo> {
+    suspend fun loadUsers(userIds: List<Int>): List<UserInfo2> {
         if (userIds.isEmpty()) return emptyList()
 
         return withContext(dispatcher.io()) {
@@ -109,7 +106,7 @@ internal class UsersRepository @Inject constructor(
         }
     }
 
-    fun getUsersByIds(userIds: List<Int>): List<UserInfo> {
+    fun getUsersByIds(userIds: List<Int>): List<UserInfo2> {
         if (userIds.isEmpty()) return emptyList()
 
         return userDao
@@ -117,27 +114,27 @@ internal class UsersRepository @Inject constructor(
             .map { entityToDomainMapper.toDomain(it) }
     }
 
-    fun observeUsers(userIds: List<Int>): k1a<List<UserInfo>> {
+    fun observeUsers(userIds: List<Int>): Single<List<UserInfo2>> {
         if (userIds.isEmpty()) {
-            return k1a.e(emptyList())
+            return Single.just(emptyList())
         }
 
         // Users are requested in chunks of 100 ids, saved locally and merged into one list
-        val requests = ArrayList<k1a<List<UserInfo>>>()
+        val requests = ArrayList<Single<List<UserInfo2>>>()
         // For example, 250 ids give three requests with 100, 100 and 50 comma-joined ids.
         for (chunk in userIds.chunked(100)) {
             val users = usersApi.getUsers(chunk.joinToString(","))
-            val entities = d2a(users) { dtos -> dtos.map { dtoToEntityMapper.toEntity(it) } }
-            val saved = v1a(entities, userDao::saveUsers)
-            requests.add(d2a(saved) { entityList -> entityList.map { entityToDomainMapper.toDomain(it) } })
+            val entities = users.map { dtos -> dtos.users.map { RalravioUserDtoToEntityMapper.mapDtoToEntity(it) } }
+            val saved = entities.doOnSuccess { userDao.saveUsers(it) }
+            requests.add(saved.map { entityList -> entityList.map { entityToDomainMapper.toDomain(it) } })
         }
-        return c3a(requests) { results -> results.flatMap { it as List<UserInfo> } }
+        return Single.zip(requests) { results -> results.flatMap { it as List<UserInfo2> } }
     }
 
-    fun observeUsersByIds(ids: List<Int>): p1a<List<UserInfo>> {
+    fun observeUsersByIds(ids: List<Int>): Single<List<UserInfo2>> {
         // Duplicate ids are dropped before the local query, so [5, 5, 7] queries 5 and 7.
         val uniqueIds = ids.distinct()
-        return p1a { getUsersByIds(uniqueIds) }
+        return Single.fromCallable { getUsersByIds(uniqueIds) }
     }
 
     companion object {

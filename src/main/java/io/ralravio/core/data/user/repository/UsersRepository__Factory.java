@@ -9,11 +9,11 @@ import io.ralravio.core.storage.AppDatabase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.ApiService;
 import unnamed.SessionPreferences;
-import unnamed.UserDao;
-import unnamed.UsersApi;
+import unnamed.UsersLocalRepository;
+import unnamed.RalravioApiRx;
 
 /**
  * Unscoped Toothpick factory. Each request builds a new UsersRepository, and the unscoped mappers
@@ -23,16 +23,16 @@ public final class UsersRepository__Factory implements Factory<UsersRepository> 
   @Override
   public UsersRepository createInstance(Scope scope) {
     // All ten dependencies come from the requesting scope, which must bind each of them.
-    UsersApi param1 = getTargetScope(scope).getInstance(UsersApi.class);
+    RalravioApiRx param1 = getTargetScope(scope).getInstance(RalravioApiRx.class);
     ApiService param2 = getTargetScope(scope).getInstance(ApiService.class);
     RalravioUserMapper param3 = getTargetScope(scope).getInstance(RalravioUserMapper.class);
     RalravioUserDtoToEntityMapper param4 = getTargetScope(scope).getInstance(RalravioUserDtoToEntityMapper.class);
     RalravioUserEntityToDomainMapper param5 = getTargetScope(scope).getInstance(RalravioUserEntityToDomainMapper.class);
-    UserDao param6 = getTargetScope(scope).getInstance(UserDao.class);
+    UsersLocalRepository param6 = getTargetScope(scope).getInstance(UsersLocalRepository.class);
     SessionPreferences param7 = getTargetScope(scope).getInstance(SessionPreferences.class);
     AppDatabase param8 = getTargetScope(scope).getInstance(AppDatabase.class);
     DefaultErrorMapper param9 = getTargetScope(scope).getInstance(DefaultErrorMapper.class);
-    ActionDispatcher param10 = getTargetScope(scope).getInstance(ActionDispatcher.class);
+    DispatcherProvider param10 = getTargetScope(scope).getInstance(DispatcherProvider.class);
     // Arguments must stay in the constructor's parameter order. Reordering would fail to compile
     // where types differ and silently swap same-typed ones.
     UsersRepository param11 = new UsersRepository(param1, param2, param3, param4, param5, param6, param7, param8, param9, param10); 
