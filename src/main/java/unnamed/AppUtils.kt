@@ -65,9 +65,6 @@ class AppUtils : dz1, j00 {
         val OTHER_INSTANCE = AppUtils()
 
         @JvmField
-        val ENCODED_BYTES = byteArrayOf(98, -82, -109, -81, 69, -37, 103, -71, 30, 95, -94, 42, -87, -14, 18, -11)
-
-        @JvmField
         val EMPTY_STACK_TRACE = emptyArray<StackTraceElement>()
 
         @JvmField
