@@ -6,7 +6,7 @@ data class CallState2(
     val chatTitle: String,
     val state: CallState3,
     val callUsersCount : Int,
-    val notInCallUsers: List<MentionUser>,
+    val notInCallUsers: List<UserInfo2>,
     val isCallSilent: Boolean,
     val timeStarted: Long,
     val callUserIds: List<Int>,

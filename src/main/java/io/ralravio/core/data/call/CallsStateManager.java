@@ -15,32 +15,32 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.BufferOverflow;
-import unnamed.CallMonitor;
+import unnamed.CallNotificationsHandler;
+import unnamed.CallReaction;
 import unnamed.CallState;
 import unnamed.CallState2;
 import unnamed.CallState3;
 import unnamed.CallStateEntity;
 import unnamed.Chat;
-import unnamed.CollectionSets;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyList;
-import unnamed.EventFlow;
-import unnamed.FlowFactory;
-import unnamed.Function0;
-import unnamed.LoadStates;
 import unnamed.LogCategory;
-import unnamed.LogHelper;
-import unnamed.Logger2;
-import unnamed.MapUtils;
-import unnamed.Objects2;
+import timber.log.Timber;
 import unnamed.SessionCleaner;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SessionPreferences;
-import unnamed.StateFlow0;
-import unnamed.StringBuilderUtils;
-import unnamed.Unit;
 import unnamed.UserInfo2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.LogCategoryKt;
 
 /**
  * Holds call state for the session. Mutable fields change under lock, and each change ends with
@@ -55,10 +55,10 @@ public final class CallsStateManager implements SessionCleaner {
    public static final CallState INITIAL_STATE;
    public final SessionPreferences sessionPreferences;
    public final CallMapper callMapper;
-   public final CallMonitor callMonitor;
+   public final CallNotificationsHandler callMonitor;
    public final MediaRepository mediaRepository;
-   public final StateFlow0 state;
-   public final EventFlow events;
+   public final MutableStateFlow<CallState> state;
+   public final MutableSharedFlow<CallReaction> events;
    /**
     * Guards the mutable fields below. clearState, clear, setActiveCall and withState take it.
     * buildState, publishState and putUsers do not, so their callers must hold it.
@@ -93,13 +93,13 @@ public final class CallsStateManager implements SessionCleaner {
    }
 
    @Inject
-   public CallsStateManager(SessionPreferences sessionPreferences, CallMapper callMapper, CallMonitor callMonitor, MediaRepository mediaRepository, SessionCleanerRegistry sessionCleanerRegistry) {
+   public CallsStateManager(SessionPreferences sessionPreferences, CallMapper callMapper, CallNotificationsHandler callMonitor, MediaRepository mediaRepository, SessionCleanerRegistry sessionCleanerRegistry) {
       this.sessionPreferences = sessionPreferences;
       this.callMapper = callMapper;
       this.callMonitor = callMonitor;
       this.mediaRepository = mediaRepository;
-      this.state = LoadStates.wrap(INITIAL_STATE);
-      this.events = FlowFactory.create(0, 16, BufferOverflow.DROP_OLDEST, 1);
+      this.state = StateFlowKt.MutableStateFlow(INITIAL_STATE);
+      this.events = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
       this.lock = new Object();
       this.callsByChat = new LinkedHashMap<>();
       this.callStatuses = new LinkedHashMap<>();
@@ -135,16 +135,16 @@ public final class CallsStateManager implements SessionCleaner {
          if (status != null) {
             CallStateEntity entity = callsByChat.get(chat);
             // Chats whose thread is explicitly hidden are left out
-            if (entity != null && !Objects2.areEqual(chat.getShowThread(), Boolean.FALSE)) {
-               List users = CollectionSets.toList(usersById.values());
-               Set audio = CollectionSets.toSet(audioUserIds);
-               Set video = CollectionSets.toSet(videoUserIds);
-               Set screenShare = CollectionSets.toSet(screenShareUserIds);
-               Set raisedHands = CollectionSets.toSet(raisedHandUserIds);
-               Set speaking = CollectionSets.toSet(speakingUserIds);
-               Map reactions = MapUtils.toMap(userReactions);
-               Set connected = CollectionSets.toSet(connectedUserIds);
-               list.add(callMapper.buildCall(status, entity, chat, userIds, users, participants, speakerOn, !videoOff, screenSharing, audio, video, screenShare, raisedHands, speaking, reactions, connected));
+            if (entity != null && !Intrinsics.areEqual(chat.getShowThread(), Boolean.FALSE)) {
+               List users = CollectionsKt.toList(usersById.values());
+               Set audio = CollectionsKt.toSet(audioUserIds);
+               Set video = CollectionsKt.toSet(videoUserIds);
+               Set screenShare = CollectionsKt.toSet(screenShareUserIds);
+               Set raisedHands = CollectionsKt.toSet(raisedHandUserIds);
+               Set speaking = CollectionsKt.toSet(speakingUserIds);
+               Map reactions = MapsKt.toMap(userReactions);
+               Set connected = CollectionsKt.toSet(connectedUserIds);
+               list.add(callMapper.map(status, entity, chat, userIds, users, participants, speakerOn, !videoOff, screenSharing, audio, video, screenShare, raisedHands, speaking, reactions, connected));
             }
          }
       }
@@ -169,15 +169,15 @@ public final class CallsStateManager implements SessionCleaner {
             int userId = sessionPreferences.getUserId();
             OffsetDateTime time = OffsetDateTime.now();
             CallStateEntity entity = new CallStateEntity(null, "", false, userId, time, EmptyList.INSTANCE);
-            List users = CollectionSets.toList(usersById.values());
-            Set audio = CollectionSets.toSet(audioUserIds);
-            Set video = CollectionSets.toSet(videoUserIds);
-            Set screenShare = CollectionSets.toSet(screenShareUserIds);
-            Set raisedHands = CollectionSets.toSet(raisedHandUserIds);
-            Set speaking = CollectionSets.toSet(speakingUserIds);
-            Map reactions = MapUtils.toMap(userReactions);
-            Set connected = CollectionSets.toSet(connectedUserIds);
-            activeCall = callMapper.buildCall(CallState3.ACTIVE_CALL, entity, activeChat, userIds, users, participants, speakerOn, !videoOff, screenSharing, audio, video, screenShare, raisedHands, speaking, reactions, connected);
+            List users = CollectionsKt.toList(usersById.values());
+            Set audio = CollectionsKt.toSet(audioUserIds);
+            Set video = CollectionsKt.toSet(videoUserIds);
+            Set screenShare = CollectionsKt.toSet(screenShareUserIds);
+            Set raisedHands = CollectionsKt.toSet(raisedHandUserIds);
+            Set speaking = CollectionsKt.toSet(speakingUserIds);
+            Map reactions = MapsKt.toMap(userReactions);
+            Set connected = CollectionsKt.toSet(connectedUserIds);
+            activeCall = callMapper.map(CallState3.ACTIVE_CALL, entity, activeChat, userIds, users, participants, speakerOn, !videoOff, screenSharing, audio, video, screenShare, raisedHands, speaking, reactions, connected);
          }
       }
 
@@ -206,11 +206,11 @@ public final class CallsStateManager implements SessionCleaner {
          userIds.clear();
          callsByChat.clear();
          callStatuses.clear();
-         callMonitor.stop();
+         callMonitor.stopCalls();
          callCache.clear();
-         Logger2.Companion logger = Logger2.Companion;
-         LogHelper.tag(logger, LogCategory.CALL);
-         logger.log("clearState users size " + userIds.size());
+         Timber.Forest logger = Timber.Forest;
+         LogCategoryKt.tag(logger, LogCategory.CALL);
+         logger.i("clearState users size " + userIds.size());
          publishState();
          speakerOn = false;
          videoOff = true;
@@ -238,7 +238,7 @@ public final class CallsStateManager implements SessionCleaner {
    public final void clear() {
       synchronized (lock) {
          mediaRepository.stopPlayer();
-         callMonitor.stop();
+         callMonitor.stopCalls();
          callsByChat = new LinkedHashMap<>();
          callStatuses.clear();
          videoUserIds.clear();
@@ -274,9 +274,9 @@ public final class CallsStateManager implements SessionCleaner {
          callStatuses.put(chatId, status);
       }
       CallState callState = buildState();
-      Logger2.Companion logger = Logger2.Companion;
+      Timber.Forest logger = Timber.Forest;
       LogCategory category = LogCategory.CALL;
-      LogHelper.tag(logger, category);
+      LogCategoryKt.tag(logger, category);
       int size = callState.getCalls().size();
       boolean hasIncomingCall = callState.hasIncomingCall(sessionPreferences.getUserId());
       boolean hasActiveCall = callState.hasActiveCall();
@@ -287,19 +287,19 @@ public final class CallsStateManager implements SessionCleaner {
       builder.append(" incoming=");
       builder.append(hasIncomingCall);
       builder.append(" active=");
-      StringBuilderUtils.appendValues(builder, hasActiveCall, " outgoing=", hasOutgoingCall, " activeCall=");
-      logger.log(builder.append(activeChatId).toString());
+      builder.append(hasActiveCall).append(" outgoing=").append(hasOutgoingCall).append(" activeCall=");
+      logger.i(builder.append(activeChatId).toString());
       // The monitor runs only while there is an active call or an incoming call for the current
       // user. Otherwise it is stopped.
       if (!callState.hasActiveCall() && !callState.hasIncomingCall(sessionPreferences.getUserId())) {
-         callMonitor.stop();
+         callMonitor.stopCalls();
       } else {
-         LogHelper.tag(logger, category);
-         logger.log("7. -> monitor start");
-         callMonitor.start(callState);
+         LogCategoryKt.tag(logger, category);
+         logger.i("7. -> monitor start");
+         callMonitor.onCallState(callState);
       }
       // State is pushed only after the monitor has been started or stopped.
-      state.updateState(null, callState);
+      state.setValue(callState);
    }
 
    /**

@@ -6,7 +6,7 @@ import io.ralravio.core.data.media.MediaRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.CallMonitor;
+import unnamed.CallNotificationsHandler;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SessionPreferences;
 
@@ -21,7 +21,7 @@ public final class CallsStateManager__Factory implements Factory<CallsStateManag
     targetScope = getTargetScope(targetScope);
     SessionPreferences accountProvider = targetScope.getInstance(SessionPreferences.class);
     CallMapper callMapper = targetScope.getInstance(CallMapper.class);
-    CallMonitor callMonitor = targetScope.getInstance(CallMonitor.class);
+    CallNotificationsHandler callMonitor = targetScope.getInstance(CallNotificationsHandler.class);
     MediaRepository mediaRepository = targetScope.getInstance(MediaRepository.class);
     SessionCleanerRegistry sessionCleanerRegistry = targetScope.getInstance(SessionCleanerRegistry.class);
     return new CallsStateManager(accountProvider, callMapper, callMonitor, mediaRepository, sessionCleanerRegistry);

@@ -17,18 +17,16 @@ import unnamed.CallStateEntity;
 import unnamed.CallUser;
 import unnamed.CallUserViewModel;
 import unnamed.Chat;
-import unnamed.CollectionIndexKt;
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
-import unnamed.IdItemPair;
 import unnamed.ImageUrlProvider;
-import unnamed.MapUtils;
 import unnamed.RalravioUrl;
 import unnamed.QualityTier;
-import unnamed.SetOps;
 import unnamed.TextUtils2;
 import unnamed.UserInfo2;
-import unnamed.cu2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CallMapper {
     public final ImageUrlProvider imageUrlProvider;
@@ -48,7 +46,7 @@ public final class CallMapper {
         List twoGridUsers = new ArrayList();
         List threeUsers = new ArrayList();
         if (callState == CallState3.ACTIVE_CALL) {
-            int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(userInfos, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(userInfos, 10));
             // The map never starts below 16 buckets. If two infos share an id, the later one wins.
             Map usersById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object element : userInfos) {
@@ -61,22 +59,22 @@ public final class CallMapper {
             for (Object element : orderUserList) {
                 int userId = ((Number) element).intValue();
                 UserInfo2 user = (UserInfo2) usersById.get(userId);
-                IdItemPair idItemPair = user != null ? new IdItemPair<>(Integer.valueOf(userId), user) : null;
+                Pair idItemPair = user != null ? new Pair<>(Integer.valueOf(userId), user) : null;
                 if (idItemPair != null) {
                     userList.add(idItemPair);
                 }
             }
             int nextIndex = 0;
-            List callUsers = new ArrayList(CollectionUtils.collectionSizeOrDefault(userList, 10));
+            List callUsers = new ArrayList(CollectionsKt.collectionSizeOrDefault(userList, 10));
             for (Object item : userList) {
                 int index = nextIndex++;
                 // The index turns negative only after Integer.MAX_VALUE items, so this guards
                 // against counter overflow.
                 if (index < 0) {
-                    CollectionIndexKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                IdItemPair pair = (IdItemPair) item;
+                Pair pair = (Pair) item;
                 int id = ((Number) pair.getFirst()).intValue();
                 UserInfo2 info = (UserInfo2) pair.getSecond();
                 OffsetDateTime timeUpdate = info.getTimeUpdated();
@@ -108,7 +106,7 @@ public final class CallMapper {
             }
             // Thread members already in the call or in the grid are left out of the other-users
             // list.
-            Set excludedUsers = SetOps.plus(currUserList, orderUserList);
+            Set excludedUsers = SetsKt.plus(currUserList, orderUserList);
             // Thread members who are neither in the call nor in the ordered list
             List otherUserIds = new ArrayList();
             for (Object element : (Iterable<Integer>) thread.getThreadUsersAll()) {
@@ -116,7 +114,7 @@ public final class CallMapper {
                     otherUserIds.add(element);
                 }
             }
-            Set otherUsers = CollectionSets.toSet(otherUserIds);
+            Set otherUsers = CollectionsKt.toSet(otherUserIds);
             List otherUserInfos = new ArrayList();
             // The result follows the order of threadUserInfos. Ids with no info are dropped.
             for (Object element : threadUserInfos) {
@@ -128,7 +126,7 @@ public final class CallMapper {
         }
         boolean z = thread.getPm();
         int id2 = thread.getId();
-        List<Character> chars = TextUtils2.CHARS;
+        List<Character> chars = TextUtils2.EMPTY_CHARS;
         String str2 = TextUtils2.unescapeHtml(thread.getTitle());
         if (str2 == null) {
             str2 = "";
@@ -147,7 +145,7 @@ public final class CallMapper {
             timeStarted = 0L;
         }
         // These ids follow call order, not orderUserList order.
-        List threeUserList = new ArrayList(CollectionUtils.collectionSizeOrDefault(call.getUsers(), 10));
+        List threeUserList = new ArrayList(CollectionsKt.collectionSizeOrDefault(call.getUsers(), 10));
         for (CallUser user : (Iterable<CallUser>) call.getUsers()) {
             threeUserList.add(Integer.valueOf(user.getId()));
         }
@@ -164,7 +162,7 @@ public final class CallMapper {
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }
