@@ -2,14 +2,15 @@ package unnamed
 
 import arrow.core.Either
 import arrow.core.raise.either
-import unnamed.JsonElement
-import unnamed.JsonObject
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 class HttpXCallTransport(
-    private val httpClient: HttpCall,
+    private val httpClient: XCallSessionApi,
     private val host: String,
     private val accessTokenProvider: () -> String?,
 ) : XCallTransport {
@@ -70,7 +71,7 @@ class HttpXCallTransport(
                 })
             MeetingCommand.DisableSubtitles ->
                 XCallRequest("session/disable_subtitles", JsonObject())
-            is MeetingCommand.AdminCommand ->
+            is MeetingCommand.Admin ->
                 XCallRequest("session/admin/${command.action.path}", JsonObject().apply {
                     // A null userId or duration is left out of the body instead of being sent as
                     // JSON null.
@@ -128,13 +129,14 @@ class HttpXCallTransport(
      * full error.toString().
      */
     private fun toFailure(
-        error: ErrorInfo,
+        error: ApiError2,
         command: String,
     ): SessionResult.Transport {
         val reason = when (error) {
             is HttpErrorInfo -> "http=${error.code}"
-            is ExceptionErrorInfo -> "ex=${error.exception.describe()}"
-            is ThrowableErrorInfo -> "ex=${error.throwable.javaClass.simpleName}"
+            is NetworkErrorInfo -> "ex=${ThrowableUtils.describe(error.error)}"
+            is UnexpectedErrorInfo -> "ex=${error.error.javaClass.simpleName}"
+            else -> throw NoWhenBranchMatchedException()
         }
         logError(command, reason)
         return SessionResult.Transport(error.toString())
@@ -144,8 +146,8 @@ class HttpXCallTransport(
         command: String,
         reason: String
     ) {
-        Log.tag(LogCategory.CALL)
-        Log.e("command $command fail $reason")
+        Timber.tag(LogCategory.CALL)
+        Timber.e("command $command fail $reason")
     }
 
     private companion object {

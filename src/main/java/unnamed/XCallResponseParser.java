@@ -17,7 +17,7 @@ public final class XCallResponseParser {
      * Only a null json throws. Any other problem comes back as a BadResponse failure rather than
      * an exception.
      */
-    public static Either parseXCallResponse(String json) {
+    public static Either<SessionResult, JsonElement> parseXCallResponse(String json) {
         Objects.requireNonNull(json);
         try {
             JsonObject asJsonObject = JsonParser.parseString(json).getAsJsonObject();

@@ -2,22 +2,22 @@ package io.ralravio.core.data.call.xcall;
 
 import javax.inject.Inject;
 
-import unnamed.Action;
 import unnamed.HttpXCallTransport;
 import unnamed.ResultFactory;
-import unnamed.XCallClient;
-import unnamed.XCallSessionTransport;
+import unnamed.XCallSessionApi;
+import unnamed.XCallTransport;
+import kotlin.jvm.functions.Function0;
 
 public final class XCallSessionTransportFactoryImpl implements ResultFactory {
-    public final XCallClient transport;
+    public final XCallSessionApi transport;
 
     @Inject
-    public XCallSessionTransportFactoryImpl(XCallClient transport) {
+    public XCallSessionTransportFactoryImpl(XCallSessionApi transport) {
         this.transport = transport;
     }
 
     @Override
-    public final XCallSessionTransport create(String crt, Action<String> handler) {
+    public final XCallTransport create(String crt, Function0<String> handler) {
         return new HttpXCallTransport(this.transport, crt, handler);
     }
 }

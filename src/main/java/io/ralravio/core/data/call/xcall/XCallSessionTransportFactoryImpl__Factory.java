@@ -3,7 +3,7 @@ package io.ralravio.core.data.call.xcall;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.XCallClient;
+import unnamed.XCallSessionApi;
 
 /** Factory for XCallSessionTransportFactoryImpl. */
 public final class XCallSessionTransportFactoryImpl__Factory implements Factory<XCallSessionTransportFactoryImpl> {
@@ -11,9 +11,9 @@ public final class XCallSessionTransportFactoryImpl__Factory implements Factory<
   @Override
   public XCallSessionTransportFactoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The client comes from the requesting scope, so the result depends on which XCallClient that
+    // The client comes from the requesting scope, so the result depends on which XCallSessionApi that
     // scope binds.
-    XCallClient client = targetScope.getInstance(XCallClient.class);
+    XCallSessionApi client = targetScope.getInstance(XCallSessionApi.class);
     return new XCallSessionTransportFactoryImpl(client);
   }
   @Override
