@@ -9,13 +9,13 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.Log2
+import timber.log.Timber
 import unnamed.LogCategory
-import unnamed.Result
+import arrow.core.Either
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
-import unnamed.setCategory
 import unnamed.toErrorLogString
+import unnamed.tag
 
 // Loads profiles of call participants that are absent from the call state. Retries when refresh fails
 @Singleton
@@ -45,7 +45,7 @@ internal class CallParticipantsResolver @Inject constructor(
         // returns false for ids already pending, concurrent calls never request the same id twice.
         val missing = participantIds
             .distinct()
-            .filter { id -> synchronized(stateManager.stateLock) { id !in stateManager.participants } }
+            .filter { id -> synchronized(stateManager.lock) { id !in stateManager.usersById } }
             .filter { pending.add(it) }
         if (missing.isEmpty()) return
         scope.launch {
@@ -55,8 +55,8 @@ internal class CallParticipantsResolver @Inject constructor(
                 // Cancellation of the session scope is rethrown, not logged as a crash.
                 throw e
             } catch (e: Throwable) {
-                Log2.setCategory(LogCategory.CALL)
-                Log2.error(e, "participants resolve crashed users=$missing")
+                Timber.tag(LogCategory.CALL)
+                Timber.e(e, "participants resolve crashed users=$missing")
             } finally {
                 // Ids are released on success, failure or cancellation, so a later resolve can
                 // request them again.
@@ -76,22 +76,22 @@ internal class CallParticipantsResolver @Inject constructor(
                 delay(attempt * 1000L)
                 // Profile may come with state concurrently
                 notResolved = notResolved.filter { id ->
-                    synchronized(stateManager.stateLock) { id !in stateManager.participants }
+                    synchronized(stateManager.lock) { id !in stateManager.usersById }
                 }
             }
             if (notResolved.isEmpty()) return
             val refreshResult = usersRepository.refreshUsers(notResolved)
-            (refreshResult as? Result.Failure)?.let {
-                Log2.setCategory(LogCategory.CALL)
-                Log2.warning("participants resolve fail users=$notResolved ${it.error.toErrorLogString()}")
+            (refreshResult as? Either.Left)?.let {
+                Timber.tag(LogCategory.CALL)
+                Timber.w("participants resolve fail users=$notResolved ${it.value.toErrorLogString()}")
             }
             // Only a failed refresh moves on to the next attempt.
-            val users = refreshResult.valueOrNull() ?: continue
+            val users = refreshResult.getOrNull() ?: continue
             if (users.isNotEmpty()) {
                 // Storing and publishing happen under the same lock as the absence checks, so no
                 // check sees a half-updated state.
-                synchronized(stateManager.stateLock) {
-                    stateManager.putParticipants(users)
+                synchronized(stateManager.lock) {
+                    stateManager.putUsers(users)
                     stateManager.publishState()
                 }
             }
@@ -109,8 +109,8 @@ internal class CallParticipantsResolver @Inject constructor(
     private companion object {
         fun logMissingProfiles(users: List<Int>) {
             if (users.isNotEmpty()) {
-                Log2.setCategory(LogCategory.CALL)
-                Log2.warning("participants without profile users=$users")
+                Timber.tag(LogCategory.CALL)
+                Timber.w("participants without profile users=$users")
             }
         }
     }

@@ -5,8 +5,8 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.CoroutineScope2;
-import unnamed.PendingParticipants;
+import unnamed.SessionCleanerRegistry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * getTargetScope returns the root scope, so both the instance and its dependencies resolve there.
@@ -20,9 +20,9 @@ public final class CallParticipantsResolver__Factory implements Factory<CallPart
     Object param2 = scope.getInstance(io.ralravio.core.data.user.repository.UsersRepository.class);
     // The coroutine scope is looked up under this name qualifier; an unqualified CoroutineScope2
     // binding would not match.
-    Object param3 = scope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.SessionCoroutineScope");
-    Object param4 = scope.getInstance(PendingParticipants.class);
-    return new CallParticipantsResolver((CallsStateManager) param1, (UsersRepository) param2, (CoroutineScope2) param3, (PendingParticipants) param4);
+    Object param3 = scope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope");
+    Object param4 = scope.getInstance(SessionCleanerRegistry.class);
+    return new CallParticipantsResolver((CallsStateManager) param1, (UsersRepository) param2, (CoroutineScope) param3, (SessionCleanerRegistry) param4);
   }
 
   @Override public boolean hasReleasableAnnotation() {

@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import unnamed.DelayJitter
-import unnamed.Log2
+import timber.log.Timber
 import unnamed.LogCategory
-import unnamed.setCategory
+import unnamed.tag
 
 // Debounces call state refresh requests: each request cancels the pending one
 @Singleton
@@ -39,12 +39,12 @@ internal class CallStateRefresher @Inject constructor(
                     if (refreshJob === job) refreshJob = null
                 }
                 try {
-                    callsRepository.disconnect()
+                    callsRepository.refreshCalls()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    Log2.setCategory(LogCategory.CALL)
-                    Log2.error(e, "state refresh fail")
+                    Timber.tag(LogCategory.CALL)
+                    Timber.e(e, "state refresh fail")
                 }
             }
         }

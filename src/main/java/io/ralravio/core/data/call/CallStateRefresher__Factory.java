@@ -2,8 +2,8 @@ package io.ralravio.core.data.call;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.CoroutineScope2;
 
 /**
  * A root-scope singleton, like the resolver. Its coroutine scope comes from the binding named
@@ -14,8 +14,8 @@ public final class CallStateRefresher__Factory implements Factory<CallStateRefre
   @Override public CallStateRefresher createInstance(Scope targetScope) {
     Scope scope = getTargetScope(targetScope);
     Object param1 = scope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
-    Object param2 = scope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.SessionCoroutineScope");
-    return new CallStateRefresher((CallsRepository) param1, (CoroutineScope2) param2);
+    Object param2 = scope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope");
+    return new CallStateRefresher((CallsRepository) param1, (CoroutineScope) param2);
   }
 
   @Override public boolean hasReleasableAnnotation() {

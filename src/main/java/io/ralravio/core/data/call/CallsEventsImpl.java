@@ -10,20 +10,16 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.AudioVideoUpdate;
 import unnamed.CallReaction;
 import unnamed.CallsEvents;
-import unnamed.Equality;
-import unnamed.InitialUsersUpdate;
-import unnamed.ListsKt;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.LogCategory;
-import unnamed.LogEvent;
 import unnamed.PhoneSignal;
 import unnamed.QualityTier;
-import unnamed.ReconnectUpdate;
-import unnamed.Unit;
-import unnamed.UserOutUpdate;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.LogCategoryKt;
 
 /**
  * Applies call events to the shared CallsStateManager. Collection and flag changes happen under
@@ -50,19 +46,19 @@ public final class CallsEventsImpl implements CallsEvents {
     @Override
     public void onDisconnect() {
         // Disconnect and clearState both reset the entire state.
-        this.stateManager.resetState();
+        this.stateManager.clearState();
     }
 
     @Override
     public void onUserIn(int userId) {
         // Add, log and publish happen under one lock, so the logged size matches the published
         // state.
-        synchronized(this.stateManager.stateLock) {
+        synchronized(this.stateManager.lock) {
             AbstractCollection userIds = this.stateManager.userIds;
             userIds.add(userId);
-            Logger2.Instance logger = Logger2.INSTANCE;
-            LogEvent.setCategory(logger, LogCategory.CALL);
-            logger.debug("onUserIn users size " + userIds.size());
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.CALL);
+            logger.d("onUserIn users size " + userIds.size());
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
             unit = Unit.INSTANCE;
@@ -70,8 +66,8 @@ public final class CallsEventsImpl implements CallsEvents {
 
         // Signal, participant lookup and refresh run after the lock is released, so none of them
         // holds stateLock.
-        this.stateManager.mediaRepository.emitSignal(PhoneSignal.USER_IN);
-        this.participantsResolver.resolve(ListsKt.listOf(userId));
+        this.stateManager.mediaRepository.playSignal(PhoneSignal.USER_IN);
+        this.participantsResolver.resolve(CollectionsKt.listOf(userId));
         this.stateRefresher.requestRefresh();
     }
 
@@ -79,22 +75,33 @@ public final class CallsEventsImpl implements CallsEvents {
     public void onUserOut(int userId) {
         // The change is applied through the update object; unlike onUserIn, no participant lookup
         // follows.
-        this.stateManager.withState(new UserOutUpdate(this.stateManager, userId, 0));
-        this.stateManager.mediaRepository.emitSignal(PhoneSignal.USER_OUT);
+        CallsStateManager stateManager = this.stateManager;
+        stateManager.withState(() -> {
+            stateManager.userIds.remove(userId);
+            stateManager.audioUserIds.remove(userId);
+            stateManager.videoUserIds.remove(userId);
+            stateManager.screenShareUserIds.remove(userId);
+            stateManager.raisedHandUserIds.remove(userId);
+            stateManager.speakingUserIds.remove(userId);
+            stateManager.userReactions.remove(userId);
+            stateManager.connectedUserIds.remove(userId);
+            return Unit.INSTANCE;
+        });
+        this.stateManager.mediaRepository.playSignal(PhoneSignal.USER_OUT);
         this.stateRefresher.requestRefresh();
     }
 
     @Override
     public void onUserReaction(int userId, String reaction) {
         // Reactions go only to eventFlow; the published state is left untouched.
-        this.stateManager.eventFlow.emit(new CallReaction(userId, reaction));
+        this.stateManager.events.tryEmit(new CallReaction(userId, reaction));
     }
 
     @Override
     public void userSpeakStarted(int userId) {
-        synchronized(this.stateManager.stateLock) {
-            if (this.stateManager.mutedUserIds.contains(userId)) {
-                this.stateManager.speakingUserIds.add(userId);
+        synchronized(this.stateManager.lock) {
+            if (this.stateManager.audioUserIds.contains(userId)) {
+                this.stateManager.raisedHandUserIds.add(userId);
             }
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
@@ -103,8 +110,8 @@ public final class CallsEventsImpl implements CallsEvents {
 
     @Override
     public void userSpeakStopped(int userId) {
-        synchronized(this.stateManager.stateLock) {
-            this.stateManager.speakingUserIds.remove(userId);
+        synchronized(this.stateManager.lock) {
+            this.stateManager.raisedHandUserIds.remove(userId);
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
@@ -113,15 +120,20 @@ public final class CallsEventsImpl implements CallsEvents {
     @Override
     public void initialUsers(List<Integer> userIds) {
         // The whole list goes to the resolver in one call rather than one call per user.
-        this.stateManager.withState(new InitialUsersUpdate(20, this.stateManager, userIds));
+        CallsStateManager stateManager = this.stateManager;
+        stateManager.withState(() -> {
+            stateManager.userIds.clear();
+            stateManager.userIds.addAll(userIds);
+            return Unit.INSTANCE;
+        });
         this.participantsResolver.resolve(userIds);
         this.stateRefresher.requestRefresh();
     }
 
     @Override
     public void enableVideo() {
-        synchronized(this.stateManager.stateLock) {
-            this.stateManager.monitoring = false;
+        synchronized(this.stateManager.lock) {
+            this.stateManager.videoOff = false;
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
@@ -129,8 +141,8 @@ public final class CallsEventsImpl implements CallsEvents {
 
     @Override
     public void disableVideo() {
-        synchronized(this.stateManager.stateLock) {
-            this.stateManager.monitoring = true;
+        synchronized(this.stateManager.lock) {
+            this.stateManager.videoOff = true;
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
@@ -138,8 +150,8 @@ public final class CallsEventsImpl implements CallsEvents {
 
     @Override
     public void onUserHandRaised(int userId) {
-        synchronized(this.stateManager.stateLock) {
-            this.stateManager.videoUserIds.add(userId);
+        synchronized(this.stateManager.lock) {
+            this.stateManager.screenShareUserIds.add(userId);
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
@@ -147,8 +159,8 @@ public final class CallsEventsImpl implements CallsEvents {
 
     @Override
     public void onUserHandLowered(int userId) {
-        synchronized(this.stateManager.stateLock) {
-            this.stateManager.videoUserIds.remove(userId);
+        synchronized(this.stateManager.lock) {
+            this.stateManager.screenShareUserIds.remove(userId);
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
@@ -156,8 +168,8 @@ public final class CallsEventsImpl implements CallsEvents {
 
     @Override
     public void handUp(boolean withVideo) {
-        synchronized(this.stateManager.stateLock) {
-            this.stateManager.video = withVideo;
+        synchronized(this.stateManager.lock) {
+            this.stateManager.screenSharing = withVideo;
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
@@ -165,37 +177,49 @@ public final class CallsEventsImpl implements CallsEvents {
 
     @Override
     public void onError(int userId, String error) {
-        synchronized(this.stateManager.stateLock) {
-            this.stateManager.callTimeouts.put(userId, error);
+        synchronized(this.stateManager.lock) {
+            this.stateManager.speakingUserIds.add(userId);
             Unit unit = Unit.INSTANCE;
         }
 
-        Logger2.Instance logger = Logger2.INSTANCE;
-        LogEvent.setCategory(logger, LogCategory.CALL);
-        // Only the user id is logged; the error text is kept in callTimeouts.
-        logger.error("peer error user=" + userId);
+        Timber.Forest logger = Timber.Forest;
+        LogCategoryKt.tag(logger, LogCategory.CALL);
+        // Only the user id is logged and kept, among the users with connection errors.
+        logger.e("peer error user=" + userId);
     }
 
     @Override
     public void onAudioAndVideoChanged(int userId, boolean isActivated, boolean audio) {
-        this.stateManager.withState(new AudioVideoUpdate(userId, isActivated, audio, this.stateManager));
+        CallsStateManager stateManager = this.stateManager;
+        // The engine passes the user's audio, then video state.
+        stateManager.withState(() -> {
+            if (isActivated) stateManager.audioUserIds.add(userId); else stateManager.audioUserIds.remove(userId);
+            if (audio) stateManager.videoUserIds.add(userId); else stateManager.videoUserIds.remove(userId);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public void clearState() {
-        this.stateManager.resetState();
+        this.stateManager.clearState();
     }
 
     @Override
     public void onReconnect() {
-        this.stateManager.withState(new ReconnectUpdate(this.stateManager, 17));
+        CallsStateManager stateManager = this.stateManager;
+        // Speaking and connection errors are transient; they are reported again after the reconnect.
+        stateManager.withState(() -> {
+            stateManager.raisedHandUserIds.clear();
+            stateManager.speakingUserIds.clear();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public void onSuccessUserConnection(int userId) {
-        synchronized(this.stateManager.stateLock) {
+        synchronized(this.stateManager.lock) {
             // A successful connection clears any stored error for that user.
-            this.stateManager.callTimeouts.remove(userId);
+            this.stateManager.speakingUserIds.remove(userId);
             Unit unit = Unit.INSTANCE;
             this.stateManager.publishState();
         }
@@ -243,7 +267,7 @@ public final class CallsEventsImpl implements CallsEvents {
             tier = QualityTier.UNKNOWN;
         }
 
-        synchronized(this.stateManager.stateLock) {
+        synchronized(this.stateManager.lock) {
             // The new tier replaces any earlier entry for the same user.
             this.stateManager.userReactions.put(userId, tier);
             Unit unit = Unit.INSTANCE;
@@ -254,13 +278,13 @@ public final class CallsEventsImpl implements CallsEvents {
     @Override
     public void onUserErrorConnection(int userId, String error) {
         CallsStateManager stateManager = this.stateManager;
-        Logger2.Instance logger = Logger2.INSTANCE;
-        LogEvent.setCategory(logger, LogCategory.CALL);
+        Timber.Forest logger = Timber.Forest;
+        LogCategoryKt.tag(logger, LogCategory.CALL);
         // Logged before the lock is taken.
-        logger.debug("onUserErrorConnection");
-        synchronized(stateManager.stateLock) {
-            // Same map as in onError, but here the change is published.
-            stateManager.callTimeouts.put(userId, error);
+        logger.d("onUserErrorConnection");
+        synchronized(stateManager.lock) {
+            // Same set as in onError, but here the change is published.
+            stateManager.speakingUserIds.add(userId);
             Unit unit = Unit.INSTANCE;
             stateManager.publishState();
         }
@@ -269,11 +293,11 @@ public final class CallsEventsImpl implements CallsEvents {
     @Override
     public void onMicrophoneMuteChanged(boolean isMute) {
         CallsStateManager stateManager = this.stateManager;
-        synchronized(stateManager.stateLock) {
-            Logger2.Instance logger = Logger2.INSTANCE;
-            LogEvent.setCategory(logger, LogCategory.CALL);
-            logger.debug("onMicrophoneMuteChanged " + isMute);
-            stateManager.started = isMute;
+        synchronized(stateManager.lock) {
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.CALL);
+            logger.d("onMicrophoneMuteChanged " + isMute);
+            stateManager.speakerOn = isMute;
             Unit unit = Unit.INSTANCE;
             stateManager.publishState();
         }
@@ -283,11 +307,11 @@ public final class CallsEventsImpl implements CallsEvents {
     public void onClientTypeChanged(int userId, String clientType) {
         CallsStateManager stateManager = this.stateManager;
         // A null client type compares as not mobile; "MOBILE" counts as mobile after lower-casing.
-        boolean isMobile = Equality.equals(clientType != null ?
+        boolean isMobile = Intrinsics.areEqual(clientType != null ?
                             clientType.toLowerCase(Locale.ROOT) : null, "mobile");
 
-        synchronized(stateManager.stateLock) {
-            HashSet<Integer> raisedHandUserIds = stateManager.raisedHandUserIds;
+        synchronized(stateManager.lock) {
+            HashSet<Integer> raisedHandUserIds = stateManager.connectedUserIds;
             // The set follows the latest client type. Repeated adds or removes have no effect
             // because it is a HashSet.
             if (isMobile) {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import com.google.gson.Gson
-import unnamed.JsonObject
 import io.ralravio.core.data.call.entity.mapper.CallConfigMapper
 import io.ralravio.core.data.call.entity.mapper.CallReactionTimeoutMapper
 import io.ralravio.core.data.chats.repository.ChatDelegate
@@ -33,18 +32,18 @@ import unnamed.ApiResult
 import unnamed.BackgroundCallsExecutorApi
 import unnamed.CallApi
 import unnamed.CallState
-import unnamed.CallUsersInfo
+import unnamed.CallStateEntity
 import unnamed.Chat
 import unnamed.DispatcherProvider
-import unnamed.Log2
+import timber.log.Timber
 import unnamed.LogCategory
-import unnamed.Logger
 import unnamed.PresenceApi
 import unnamed.ReactionResponse
 import unnamed.SessionCleaner
+import unnamed.SessionCleanerRegistry
 import unnamed.SessionPreferences
-import unnamed.SessionTool
-import unnamed.withTag
+import unnamed.tag
+import com.google.gson.JsonObject
 
 class CallsRepository @Inject constructor(
     private val callStateSource: CallApi,
@@ -66,8 +65,8 @@ class CallsRepository @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     notifier: AppStatusNotifier,
     @CoroutineBackgroundScope private val backgroundScope: CoroutineScope,
-    sessionCleaner: SessionCleaner,
-) : SessionTool {
+    sessionCleaner: SessionCleanerRegistry,
+) : SessionCleaner {
 
     private val clientState = MutableStateFlow<RalravioWebRTCClient?>(null)
     private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -82,7 +81,7 @@ class CallsRepository @Inject constructor(
 
         // Watches the active client together with the app status
         combine(clientState.filterNotNull(), notifier.foreground) { client, status -> client to status }
-            .flowOn(dispatcherProvider.dispatcher())
+            .flowOn(dispatcherProvider.io())
             .launchIn(backgroundScope)
     }
 
@@ -112,8 +111,8 @@ class CallsRepository @Inject constructor(
                     }
 
                     if (parsed.isFailure) {
-                        Logger.withTag(LogCategory.CALL)
-                        Logger.log("reaction response unparsed")
+                        Timber.tag(LogCategory.CALL)
+                        Timber.i("reaction response unparsed")
                     }
 
                     reaction = parsed.getOrNull()
@@ -134,14 +133,14 @@ class CallsRepository @Inject constructor(
             ?: return synchronized(callsStateManager.lock) { callsStateManager.buildState() }
 
         val userId = userSession.getUserId()
-        val seen = mutableMapOf<Chat, CallUsersInfo>()
+        val seen = mutableMapOf<Chat, CallStateEntity>()
         state.keySet().forEach {
             val available = state.get(it).asJsonObject
             // Keys are chat ids as strings; toInt throws on a non-numeric key, and chats that
             // cannot be loaded are skipped.
             val chat = chatDelegate.getChat(it.toInt()).getOrNull()
             if (chat != null) {
-                val callState = gson.fromJson(available, CallUsersInfo::class.java)
+                val callState = gson.fromJson(available, CallStateEntity::class.java)
                 val ids = callState.users.map { it.id }
 
                 // A session id is stored only for calls the current user is in.
@@ -190,9 +189,9 @@ class CallsRepository @Inject constructor(
                 }
 
                 runCatching {
-                    withContext(dispatcherProvider.dispatcher()) { answerCall(chatId, false) }
+                    withContext(dispatcherProvider.io()) { answerCall(chatId, false) }
                 }.onFailure {
-                    Logger.d(it)
+                    Timber.d(it)
                 }
                 // This early return means only end and decline reach the reset below.
                 return
@@ -203,9 +202,9 @@ class CallsRepository @Inject constructor(
             -> runCatching {
                 // Failures are logged, not rethrown, so the reset below runs even if finishing the
                 // call failed.
-                withContext(dispatcherProvider.dispatcher()) { finishActiveCall(chatId) }
+                withContext(dispatcherProvider.io()) { finishActiveCall(chatId) }
             }.onFailure {
-                Logger.d(it)
+                Timber.d(it)
             }
 
             else -> return
@@ -218,7 +217,7 @@ class CallsRepository @Inject constructor(
         }
     }
 
-    suspend fun disconnect() = withContext(dispatcherProvider.dispatcher()) {
+    suspend fun disconnect() = withContext(dispatcherProvider.io()) {
         disconnectClient()
     }
 

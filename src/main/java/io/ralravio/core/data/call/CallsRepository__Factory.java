@@ -18,13 +18,13 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.Analytics;
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.BackgroundExecutor;
 import unnamed.CallApi;
-import unnamed.CoroutineScope2;
 import unnamed.PresenceApi;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SessionPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a CallsRepository from the scope it is asked in. All twenty dependencies are resolved
@@ -54,11 +54,11 @@ public final class CallsRepository__Factory implements Factory<CallsRepository> 
     PresenceApi presenceApi = targetScope.getInstance(PresenceApi.class);
     DynamicHostUrlRepository hostUrlRepository = targetScope.getInstance(DynamicHostUrlRepository.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    ActionDispatcher7 actionDispatcher = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
     AppStatusNotifier appStatusNotifier = targetScope.getInstance(AppStatusNotifier.class);
     // This is a named lookup. The string must match the binding's name exactly, or this named
     // background scope is not found.
-    CoroutineScope2 backgroundScope = targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    CoroutineScope backgroundScope = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
     SessionCleanerRegistry sessionCleanerRegistry = targetScope.getInstance(SessionCleanerRegistry.class);
     return new CallsRepository(callApi, context, chatDelegate, usersRepository, mediaRepository, gson, userSession, callConfigMapper, callReactionTimeoutMapper, callsStateManager, backgroundExecutor, appInfoProvider, analytics, presenceApi, hostUrlRepository, errorMapper, actionDispatcher, appStatusNotifier, backgroundScope, sessionCleanerRegistry);
   }
