@@ -13,14 +13,14 @@ import retrofit2.http.Query
 interface BookmarkService {
 
     @POST("msg/bookmark/{chatId}/{postNo}")
-    suspend fun addBookmark(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError, Unit>
+    suspend fun addBookmark(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError2, Unit>
 
     @DELETE("msg/bookmark/{chatId}/{postNo}")
-    suspend fun removeBookmark(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError, Unit>
+    suspend fun removeBookmark(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError2, Unit>
 
     @GET("msg/bookmark")
-    suspend fun getBookmarks(@Query("offset") offset: Int, @Query("limit") limit: Int): Either<ApiError, BookmarksDto>
+    suspend fun getBookmarks(@Query("offset") offset: Int, @Query("limit") limit: Int): Either<ApiError2, BookmarksDto>
 
     @GET("msg/bookmark/{chatId}")
-    suspend fun getBookmarksForChat(@Path("chatId") chatId: Int): Either<ApiError, BookmarksDto>
+    suspend fun getBookmarksForChat(@Path("chatId") chatId: Int): Either<ApiError2, BookmarksDto>
 }

@@ -1,23 +1,24 @@
 package unnamed
 
 import io.ralravio.core.data.reaction.ReactionsFeedRepository
+import arrow.core.Either
 
-private class GetReactionFeedWork(
+internal class GetReactionFeedWork(
     private val repository: ReactionsFeedRepository,
     private val type: String,
     private val isRead: Boolean?,
     private val page: Int
 ) {
-    suspend fun run(): RequestResult<*> {
+    suspend fun run(): Either<*, *> {
         // On success this is reassigned, so the raw DTO gives way to mapped items.
-        var repositoryPage: RequestResult<*> = repository.api.getReactionFeed(type, isRead, page)
+        var repositoryPage: Either<*, *> = repository.api.getReactionFeed(type, isRead, page)
 
-        if (repositoryPage is RequestResult.Success) {
-            val responseData = repositoryPage.data as ReactionFeedResponseDto
+        if (repositoryPage is Either.Right) {
+            val responseData = repositoryPage.value as ReactionFeedResponseDto
             // A null journal yields an empty list, not a failure.
             val journal = responseData.journal.orEmpty()
             val mapper = repository.mapper
-            val list = journal.map { item: ResponseReactionDto ->
+            val list = journal.map { item: ReactionFeedItemDto ->
                 ReactionFeedItem(
                     chatId = item.chatId,
                     postNo = item.postNo,
@@ -28,20 +29,20 @@ private class GetReactionFeedWork(
                     isRead = item.isRead,
                 )
             }
-            repositoryPage = RequestResult.Success(data = list)
-        } else if (repositoryPage !is RequestResult.Failure) {
+            repositoryPage = Either.Right(value = list)
+        } else if (repositoryPage !is Either.Left) {
             // Any result other than Success or Failure throws.
             throw NoWhenBranchMatchedException()
         }
 
-        if (repositoryPage is RequestResult.Failure) {
+        if (repositoryPage is Either.Left) {
             // A failure must carry ApiError2, which errorMapper converts before returning.
-            val mapped = repository.errorMapper.map(error = repositoryPage.error as ApiError2)
-            return RequestResult.Failure(mapped)
+            val mapped = repository.errorMapper.map(repositoryPage.value as ApiError2)
+            return Either.Left(mapped)
         }
-        if (repositoryPage is RequestResult.Success) {
+        if (repositoryPage is Either.Right) {
             // The data here is the list of ReactionFeedItem built above.
-            return RequestResult.Success(data = repositoryPage.data)
+            return Either.Right(value = repositoryPage.value)
         }
         throw NoWhenBranchMatchedException()
     }

@@ -3,10 +3,10 @@ package io.ralravio.core.data.infoDump;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.InfoDumpApi;
+import unnamed.PushDumpRepository;
 import unnamed.PushApi;
 import unnamed.SessionPreferences;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 
 public final class InfoDumpRepository__Factory implements Factory<InfoDumpRepository> {
    @Override
@@ -14,8 +14,8 @@ public final class InfoDumpRepository__Factory implements Factory<InfoDumpReposi
       Scope targetScope = this.getTargetScope(scope);
       // Positional arguments: this order must follow the InfoDumpRepository constructor's
       // parameter order.
-      return new InfoDumpRepository(targetScope.getInstance(InfoDumpApi.class),
-              targetScope.getInstance(Schedulers.class),
+      return new InfoDumpRepository(targetScope.getInstance(PushDumpRepository.class),
+              targetScope.getInstance(SchedulersProvider.class),
               targetScope.getInstance(PushApi.class),
               targetScope.getInstance(SessionPreferences.class));
    }

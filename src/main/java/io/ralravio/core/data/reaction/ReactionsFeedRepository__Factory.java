@@ -6,7 +6,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.MessageReactionApi;
 
 /**
@@ -20,8 +20,8 @@ public final class ReactionsFeedRepository__Factory implements Factory<Reactions
     MessageReactionApi api = targetScope.getInstance(MessageReactionApi.class);
     ReactionFeedItemDtoMapper mapper = targetScope.getInstance(ReactionFeedItemDtoMapper.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    // The ActionDispatcher7 binding is what the repository receives as its error handler.
-    ActionDispatcher7 errorHandler = targetScope.getInstance(ActionDispatcher7.class);
+    // The DispatcherProvider binding is what the repository receives as its error handler.
+    DispatcherProvider errorHandler = targetScope.getInstance(DispatcherProvider.class);
     return new ReactionsFeedRepository(api, mapper, errorMapper, errorHandler);
   }
 

@@ -6,7 +6,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.ReminderApi;
 import unnamed.ReminderApi2;
 import unnamed.ReminderStorage;
@@ -29,7 +29,7 @@ public final class RemindersRepository {
     public final ReminderApi reminderLocalSource;
 
     public final DefaultErrorMapper errorMapper;
-    public final ActionDispatcher7 errorHandler;
+    public final DispatcherProvider errorHandler;
 
     /**
      * RemindersRepository__Factory passes arguments by position, so keep this parameter order in
@@ -44,7 +44,7 @@ public final class RemindersRepository {
             ReminderDtoMapper reminderMapper,
             ReminderApi reminderLocalSource,
             DefaultErrorMapper errorMapper,
-            ActionDispatcher7 errorHandler
+            DispatcherProvider errorHandler
     ) {
         this.reminderApi = reminderApi;
         this.reminderStorage = reminderStorage;

@@ -7,7 +7,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.ReminderApi;
 import unnamed.ReminderStorage;
 
@@ -24,7 +24,7 @@ public final class RemindersRepositoryV2__Factory implements Factory<RemindersRe
     ReminderDtoMapper dtoMapper = targetScope.getInstance(ReminderDtoMapper.class);
     RemindersSummaryMapper summaryMapper = targetScope.getInstance(RemindersSummaryMapper.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    ActionDispatcher7 errorHandler = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider errorHandler = targetScope.getInstance(DispatcherProvider.class);
     // Arguments are passed by position, so their order must follow the RemindersRepositoryV2
     // constructor.
     return new RemindersRepositoryV2(api, storage, dtoMapper, summaryMapper, errorMapper, errorHandler);

@@ -7,7 +7,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.ReminderApi;
 import unnamed.ReminderApi2;
 import unnamed.ReminderStorage;
@@ -30,7 +30,7 @@ public final class RemindersRepository__Factory implements Factory<RemindersRepo
     // ReminderApi2.
     ReminderApi reminderLocalSource = targetScope.getInstance(ReminderApi.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-    ActionDispatcher7 errorHandler = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider errorHandler = targetScope.getInstance(DispatcherProvider.class);
     // This is a positional call in which both ReminderApi and ReminderApi2 appear, so keep each in
     // its own slot when the constructor changes.
     return new RemindersRepository(reminderApi, reminderStorage, summaryMapper, reminderSyncer, reminderMapper, reminderLocalSource, errorMapper, errorHandler);

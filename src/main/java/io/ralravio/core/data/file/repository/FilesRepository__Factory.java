@@ -6,8 +6,8 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
-import unnamed.FileApi;
+import unnamed.DispatcherProvider;
+import unnamed.FileRalravioApi;
 
 /**
  * Unscoped factory: each injection builds a new FilesRepository, with its four dependencies
@@ -49,6 +49,6 @@ public final class FilesRepository__Factory implements Factory<FilesRepository> 
         Scope parentScope = getTargetScope(scope);
         // Constructor argument order must match FilesRepository's parameter order, because the
         // types alone do not pick the position.
-        return new FilesRepository(parentScope.getInstance(FileApi.class), parentScope.getInstance(ChatFileMapper.class), parentScope.getInstance(DefaultErrorMapper.class), parentScope.getInstance(ActionDispatcher.class));
+        return new FilesRepository(parentScope.getInstance(FileRalravioApi.class), parentScope.getInstance(ChatFileMapper.class), parentScope.getInstance(DefaultErrorMapper.class), parentScope.getInstance(DispatcherProvider.class));
     }
 }

@@ -6,13 +6,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
-import unnamed.DispatchFunction3;
-import unnamed.RemindersSummary;
 import unnamed.RemindersSummaryEntity;
 import unnamed.RemindersSummaryModel;
-import unnamed.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class RemindersSummaryMapper {
     @Inject
@@ -20,7 +17,7 @@ public final class RemindersSummaryMapper {
     }
 
     /**
-     * Builds one RemindersSummary per entity, in input order. A null or empty posts string becomes
+     * Builds one RemindersSummaryModel per entity, in input order. A null or empty posts string becomes
      * a null list, not an empty one.
      */
     public static ArrayList mapDtosToReminders(List remindersSummary) {
@@ -28,7 +25,7 @@ public final class RemindersSummaryMapper {
         remindersSummary.getClass();
         Iterable iterable = (Iterable) remindersSummary;
         // The starting capacity is the input size, or 10 when the size is not known up front.
-        Collection collection = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Object t : iterable) {
             RemindersSummaryEntity remindersEntity = (RemindersSummaryEntity) t;
@@ -36,11 +33,11 @@ public final class RemindersSummaryMapper {
             ArrayList postsList = null;
             if (posts != null && posts.length() != 0) {
                 // Posts are stored as groups separated by '|', each holding ':'-separated integers
-                Iterable groups = (Iterable) StringsKt.split(posts, new String[]{"|"}, 6);
-                postsList = new ArrayList(CollectionUtils.sizeOrDefault(groups, 10));
+                Iterable groups = (Iterable) StringsKt.split(posts, new String[]{"|"}, false, 0);
+                postsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
                 for (Object group : groups) {
-                    Iterable parts = (Iterable) StringsKt.split((String) group, new String[]{":"}, 6);
-                    ArrayList numbers = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
+                    Iterable parts = (Iterable) StringsKt.split((String) group, new String[]{":"}, false, 0);
+                    ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (Object part : parts) {
                         // Each part must be a decimal integer, or parseInt throws
                         // NumberFormatException; an empty part such as in "1::2" also throws.
@@ -51,7 +48,7 @@ public final class RemindersSummaryMapper {
                 }
             }
             collection.add(
-                    new RemindersSummary(
+                    new RemindersSummaryModel(
                             remindersEntity.getActual(),
                             remindersEntity.getAll(),
                             remindersEntity.getExpired(),
@@ -74,7 +71,7 @@ public final class RemindersSummaryMapper {
         String posts;
         List<List<Integer>> postGroups = reminders.getPosts();
         if (postGroups != null) {
-            posts = CollectionSets.joinToString((Iterable) postGroups, "|", null, null, new DispatchFunction3(17), 30);
+            posts = CollectionsKt.joinToString(postGroups, "|", "", "", -1, "...", group -> group.get(0) + ":" + group.get(1));
         } else {
             posts = null;
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A reminder that the server accepted (msg/remind); its answer carries nothing the app reads.
+ */
+object CreatedReminder
