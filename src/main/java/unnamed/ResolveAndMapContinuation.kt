@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-private suspend fun BookmarkRepositoryV2.resolveAndMapContinuation(
+internal suspend fun BookmarkRepositoryV2.resolveAndMapContinuation(
     scope: CoroutineScope,
     dtos: List<BookmarkDto>,
 ): List<Bookmark> {
@@ -37,7 +37,7 @@ private suspend fun BookmarkRepositoryV2.resolveAndMapContinuation(
             timeCreated = dto.timeCreated,
             chatId = dto.chatId,
             chat = chat,
-            postNo = dto.postNo,
+            postId = dto.postNo,
             post = post,
             description = dto.description
         )

@@ -5,20 +5,21 @@ import io.ralravio.core.data.bookmark.mappers.BookmarkDtoMapper;
 import javax.inject.Inject;
 
 import unnamed.BookmarkApi;
-import unnamed.BookmarkRepository;
-import unnamed.CallbackAdapter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.MappedSingle;
-import unnamed.MergedLambda;
-import unnamed.Single;
+import unnamed.BookmarkApiRx;
+import unnamed.BookmarkDto;
+import unnamed.BookmarksDto;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Single;
+
+import java.util.List;
 
 /**
- * Adapts BookmarkRepository to BookmarkApi. Only getBookmarksForChat changes the result;
+ * Adapts BookmarkApiRx to BookmarkApi. Only getBookmarksForChat changes the result;
  * addBookmark and removeBookmark return the delegate's Single unchanged.
  */
 public final class BookmarkRepositoryImpl implements BookmarkApi {
     public static final int $stable;
-    public final BookmarkRepository delegate;
+    public final BookmarkApiRx delegate;
     public final BookmarkDtoMapper mapper;
 
     static {
@@ -27,7 +28,7 @@ public final class BookmarkRepositoryImpl implements BookmarkApi {
     }
 
     @Inject
-    public BookmarkRepositoryImpl(BookmarkRepository delegate, BookmarkDtoMapper mapper) {
+    public BookmarkRepositoryImpl(BookmarkApiRx delegate, BookmarkDtoMapper mapper) {
         this.delegate = delegate;
         this.mapper = mapper;
     }
@@ -38,13 +39,9 @@ public final class BookmarkRepositoryImpl implements BookmarkApi {
     }
 
     @Override
-    public MappedSingle getBookmarksForChat(int chatId) {
-        Single bookmarksForChat = this.delegate.getBookmarksForChat(chatId);
-        // The delegate's Single is not read here. It goes to MappedSingle together with a callback
-        // built around this instance.
-        MergedLambda mapBookmarks = new MergedLambda(this, 20);
-        CallbackAdapter mapperFunction = new CallbackAdapter(mapBookmarks, 21);
-        return new MappedSingle<>(bookmarksForChat, mapperFunction);
+    public Single<List<BookmarkDto>> getBookmarksForChat(int chatId) {
+        // The chat's bookmarks as the server lists them, one per bookmarked post.
+        return this.delegate.getBookmarksForChat(chatId).map(BookmarksDto::getBookmarksList);
     }
 
     @Override

@@ -5,7 +5,7 @@ import io.ralravio.core.data.bookmark.mappers.BookmarkDtoMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.BookmarkRepository;
+import unnamed.BookmarkApiRx;
 
 /**
  * Toothpick factory. Every annotation flag is false, so each request builds a new
@@ -15,10 +15,10 @@ public final class BookmarkRepositoryImpl__Factory implements Factory<BookmarkRe
   @SuppressWarnings("unchecked")
   @Override public BookmarkRepositoryImpl createInstance(Scope targetScope) {
     Scope scope = getTargetScope(targetScope);
-    Object param1 = scope.getInstance(BookmarkRepository.class);
+    Object param1 = scope.getInstance(BookmarkApiRx.class);
     Object param2 = scope.getInstance(BookmarkDtoMapper.class);
     // Argument order and casts must follow the constructor's parameter order.
-    return new BookmarkRepositoryImpl((BookmarkRepository) param1, (BookmarkDtoMapper) param2);
+    return new BookmarkRepositoryImpl((BookmarkApiRx) param1, (BookmarkDtoMapper) param2);
   }
 
   @Override public boolean hasReleasableAnnotation() {

@@ -1,34 +1,34 @@
 package io.ralravio.core.data.bookmark.repository
 
 import io.ralravio.core.data.bookmark.mappers.BookmarkDtoMapperV2
-import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.data.chats.repository.ChatDelegate
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
+import arrow.core.nonFatalOrThrow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
+import unnamed.Bookmark
+import unnamed.DispatcherProvider
 import unnamed.BookmarkDto
 import unnamed.BookmarkService
 import unnamed.Chat
-import unnamed.ErrorFactory
-import unnamed.Logger
-import unnamed.RequestResult
-import unnamed.handleCaught
+import timber.log.Timber
+import arrow.core.Either
+import unnamed.resolveAndMapContinuation
+import unnamed.DefaultError
 
 class BookmarkRepositoryV2 @Inject constructor(
     private val bookmarkService: BookmarkService,
     private val bookmarkDtoMapper: BookmarkDtoMapperV2,
     private val errorMapper: DefaultErrorMapper,
     private val chatDelegate: ChatDelegate,
-    private val postsRepository: PostsRepositoryV2,
-    private val dispatcher: ActionDispatcher,
+    internal val postsRepository: PostsRepositoryV2,
+    private val dispatcher: DispatcherProvider,
 ) {
     // Resolves chats from local storage first and requests only the missing ones.
-    private suspend fun getChatsByIds(ids: List<Int>): Map<Int, Chat?> {
-        val chats = ids.mapNotNull { id ->
-            chatDelegate.chatStorage.getChatById(id)?.let { ChatEntityToDomainMapper.toDomain(it) }
-        }
+    internal suspend fun getChatsByIds(ids: List<Int>): Map<Int, Chat> {
+        val chats = chatDelegate.mapChats(ids)
         val chatMap = chats.associateBy { it.id }
 
         // Drops every id already found locally, repeats included, and keeps the order; e.g. ids
@@ -40,65 +40,69 @@ class BookmarkRepositoryV2 @Inject constructor(
         return if (idsFromNetwork.isEmpty()) {
             chatMap
         } else when (val result = chatDelegate.fetchChats(idsFromNetwork)) {
-            is RequestResult.Failure -> emptyList()
-            is RequestResult.Success -> result.value
+            is Either.Left -> emptyList()
+            is Either.Right -> result.value
         }.let {
             // Where both sides hold the same id, the fetched chat replaces the stored one.
             chatMap + it.associateBy { it.id }
         }
     }
 
-    suspend fun addBookmark(chatId: Int, postId: Int): RequestResult<Unit> {
+    suspend fun addBookmark(chatId: Int, postId: Int): Either<DefaultError, Unit> {
         // The service payload is discarded; callers get only Unit or a mapped error.
         return when (val result = bookmarkService.addBookmark(chatId, postId)) {
-            is RequestResult.Success -> RequestResult.Success(Unit)
-            is RequestResult.Failure -> RequestResult.Failure(
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> Either.Left(
                 errorMapper.map(result.value),
             )
         }
     }
 
-    suspend fun getBookmarks(offset: Int, limit: Int): RequestResult<List<Chat>> {
+    suspend fun getBookmarks(offset: Int, limit: Int): Either<DefaultError, List<Bookmark>> {
         return when (val result = bookmarkService.getBookmarks(offset, limit)) {
-            is RequestResult.Failure -> {
-                RequestResult.Failure(
+            is Either.Left -> {
+                Either.Left(
                     errorMapper.map(result.value),
                 )
             }
-            is RequestResult.Success -> loadBookmarks(result.value.bookmarksList)
+            is Either.Right -> loadBookmarks(result.value.bookmarksList)
         }
     }
 
-    suspend fun getBookmarksForChat(chatId: Int): RequestResult<List<Chat>> {
+    suspend fun getBookmarksForChat(chatId: Int): Either<DefaultError, List<Bookmark>> {
         return when (val result = bookmarkService.getBookmarksForChat(chatId)) {
-            is RequestResult.Failure -> RequestResult.Failure(
+            is Either.Left -> Either.Left(
                 errorMapper.map(result.value),
             )
-            is RequestResult.Success -> loadBookmarks(result.value.bookmarksList)
+            is Either.Right -> loadBookmarks(result.value.bookmarksList)
         }
     }
 
     /**
      * Any throwable from mapping becomes UnknownError instead of propagating to the caller.
      */
-    private suspend fun loadBookmarks(bookmarks: List<BookmarkDto>): RequestResult<List<Chat>> {
+    private suspend fun loadBookmarks(bookmarks: List<BookmarkDto>): Either<DefaultError, List<Bookmark>> {
         return try {
             // Mapping runs on the IO dispatcher, not on the caller's.
-            val result = withContext(dispatcher.ioDispatcher()) {
-                bookmarkDtoMapper.toDomain(bookmarks)
+            val result = withContext(dispatcher.io()) {
+                mapToModel(bookmarks)
             }
-            RequestResult.Success(result)
+            Either.Right(result)
         } catch (error: Throwable) {
-            handleCaught(error)
-            Logger.d(error)
-            RequestResult.Failure(ErrorFactory.UnknownError())
+            error.nonFatalOrThrow()
+            Timber.d(error)
+            Either.Left(errorMapper.unknownError)
         }
     }
 
-    suspend fun removeBookmark(chatId: Int, postId: Int): RequestResult<Unit> {
+    /** Each bookmark with its chat and post, looked up once per chat (ResolveAndMapContinuation). */
+    internal suspend fun mapToModel(dtos: List<BookmarkDto>): List<Bookmark> =
+        coroutineScope { resolveAndMapContinuation(this, dtos) }
+
+    suspend fun removeBookmark(chatId: Int, postId: Int): Either<DefaultError, Unit> {
         return when (val result = bookmarkService.removeBookmark(chatId, postId)) {
-            is RequestResult.Success -> RequestResult.Success(Unit)
-            is RequestResult.Failure -> RequestResult.Failure(
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> Either.Left(
                 errorMapper.map(result.value),
             )
         }

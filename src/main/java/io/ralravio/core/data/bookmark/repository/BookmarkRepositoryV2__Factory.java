@@ -8,7 +8,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.BookmarkService;
 
 /**
@@ -24,10 +24,10 @@ public final class BookmarkRepositoryV2__Factory implements Factory<BookmarkRepo
     Object param3 = scope.getInstance(io.ralravio.core.network.mapper.DefaultErrorMapper.class);
     Object param4 = scope.getInstance(io.ralravio.core.data.chats.repository.ChatDelegate.class);
     Object param5 = scope.getInstance(io.ralravio.core.data.post.repository.PostsRepositoryV2.class);
-    Object param6 = scope.getInstance(ActionDispatcher7.class);
+    Object param6 = scope.getInstance(DispatcherProvider.class);
     // Casts and argument positions follow the constructor. A new constructor parameter needs a
     // lookup here in the matching position.
-    return new BookmarkRepositoryV2((BookmarkService) param1, (BookmarkDtoMapperV2) param2, (DefaultErrorMapper) param3, (ChatDelegate) param4, (PostsRepositoryV2) param5, (ActionDispatcher7) param6);
+    return new BookmarkRepositoryV2((BookmarkService) param1, (BookmarkDtoMapperV2) param2, (DefaultErrorMapper) param3, (ChatDelegate) param4, (PostsRepositoryV2) param5, (DispatcherProvider) param6);
   }
 
   @Override public boolean hasReleasableAnnotation() {

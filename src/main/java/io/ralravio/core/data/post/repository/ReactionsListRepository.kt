@@ -6,16 +6,16 @@ import com.google.gson.Gson
 import io.ralravio.core.di.RalravioSharedPreferences
 import io.ralravio.core.storage.AppDatabase
 import javax.inject.Inject
-import unnamed.ReactionCatalogEntity
+import ReactionCatalogEntity
 import unnamed.ReactionsResponse
-import unnamed.RequestResult
-import unnamed.ReactionsApi
-import unnamed.Logger2
+import arrow.core.Either
+import unnamed.MessageReactionApi
+import timber.log.Timber
 
 class ReactionsListRepository @Inject constructor(
     private val context: Context,
     private val database: AppDatabase,
-    private val reactionsApi: ReactionsApi,
+    private val reactionsApi: MessageReactionApi,
     private val gson: Gson,
     @RalravioSharedPreferences
     private val preferences: SharedPreferences
@@ -27,7 +27,7 @@ class ReactionsListRepository @Inject constructor(
 
     suspend fun syncReactions() {
         val res = reactionsApi.getReactionsList()
-        if (res is RequestResult.Success) {
+        if (res is Either.Right) {
             saveReactions(res.value)
             // The sync time is written only after saveReactions returns, so a failed or throwing
             // save keeps the previous timestamp.
@@ -36,18 +36,18 @@ class ReactionsListRepository @Inject constructor(
                 .putLong("reactions_last_sync_time", System.currentTimeMillis())
                 .apply()
         }
-        if (res is RequestResult.Failure) {
-            Logger2.shared.error("Failed to load reactions from API: ${res.error}")
+        if (res is Either.Left) {
+            Timber.e("Failed to load reactions from API: ${res.value}")
         }
     }
 
     suspend fun loadReactionsFromAssets() {
         try {
             val json = context.assets.open("reactions.json").bufferedReader().use { it.readText() }
-            val response = gson.d(ReactionsResponse::class.java, json)
+            val response = gson.fromJson(json, ReactionsResponse::class.java)
             saveReactions(response)
         } catch (e: Exception) {
-            Logger2.shared.exception(e, "Failed to load reactions from assets")
+            Timber.e(e, "Failed to load reactions from assets")
         }
     }
 
@@ -57,14 +57,14 @@ class ReactionsListRepository @Inject constructor(
             .reactionsCatalogDao()
             .getAll()
             .associateBy { it.code }
-        // sortOrder follows the response order, so the first reaction gets 0. A code with no
+        // position follows the response order, so the first reaction gets 0. A code with no
         // stored row starts with zero usage.
         val list = response.list.mapIndexed { index, reaction ->
             val usage = usages[reaction.value]
             ReactionCatalogEntity(
                 code = reaction.value,
                 name = reaction.name,
-                sortOrder = index,
+                position = index,
                 lastUsedTime = usage?.lastUsedTime ?: 0,
                 usageCount = usage?.usageCount ?: 0
             )
