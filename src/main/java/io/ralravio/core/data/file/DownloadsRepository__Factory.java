@@ -11,8 +11,8 @@ import toothpick.Scope;
 
 import unnamed.FileLocalLinkDao;
 import unnamed.ImageUrlProvider;
-import unnamed.Schedulers;
-import unnamed.SessionCleanupRegistry;
+import unnamed.SchedulersProvider;
+import unnamed.SessionCleanerRegistry;
 
 /**
  * Builds a new DownloadsRepository on each request. All flags are false, so each caller gets its
@@ -22,17 +22,17 @@ public final class DownloadsRepository__Factory implements Factory<DownloadsRepo
   @Override
   public DownloadsRepository createInstance(Scope scope) {
     // All eight dependencies come from the requesting scope or its parents, including
-    // FileRepository and SessionCleanupRegistry. The argument order must match the
+    // FileRepository and SessionCleanerRegistry. The argument order must match the
     // DownloadsRepository constructor.
     Scope scope2 = getTargetScope(scope);
     Context context = scope2.getInstance(Context.class);
     FileLocalLinkDao fileLocalLinkDao = scope2.getInstance(FileLocalLinkDao.class);
-    Schedulers schedulers = scope2.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = scope2.getInstance(SchedulersProvider.class);
     FileLocalLinkMapper fileLocalLinkMapper = scope2.getInstance(FileLocalLinkMapper.class);
     PersistentCookieJar persistentCookieJar = scope2.getInstance(PersistentCookieJar.class);
     ImageUrlProvider imageUrlProvider = scope2.getInstance(ImageUrlProvider.class);
     FileRepository fileRepository = scope2.getInstance(FileRepository.class);
-    SessionCleanupRegistry sessionCleanupRegistry = scope2.getInstance(SessionCleanupRegistry.class);
+    SessionCleanerRegistry sessionCleanupRegistry = scope2.getInstance(SessionCleanerRegistry.class);
     return new DownloadsRepository(context, fileLocalLinkDao, schedulers, fileLocalLinkMapper, persistentCookieJar, imageUrlProvider, fileRepository, sessionCleanupRegistry);
   }
 
