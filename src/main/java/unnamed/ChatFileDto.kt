@@ -1,25 +1,26 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and guid are non-null; every other field defaults to null and may be absent.
  */
-internal data class ChatFileDto(
-    @field:gs9("id")
+data class ChatFileDto(
+    @field:SerializedName("id")
     val id: Int,
-    @field:gs9("guid")
+    @field:SerializedName("guid")
     val guid: String,
-    @field:gs9("name")
+    @field:SerializedName("name")
     val name: String? = null,
-    @field:gs9("size")
+    @field:SerializedName("size")
     val size: Long? = null,
-    @field:gs9("mime_type")
+    @field:SerializedName("mime_type")
     val mimeType: String? = null,
-    @field:gs9("owner_id")
+    @field:SerializedName("owner_id")
     val ownerId: Int? = null,
-    @field:gs9("up_time")
+    @field:SerializedName("up_time")
     val upTime: OffsetDateTime? = null,
-    @field:gs9("posts")
+    @field:SerializedName("posts")
     val posts: List<ChatFilePostDto>? = null,
 )

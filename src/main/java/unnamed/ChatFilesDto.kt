@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a null default, so any may be absent.
  */
 data class ChatFilesDto(
-    @field:JsonField("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:JsonField("page")
+    @field:SerializedName("page")
     val page: Int? = null,
-    @field:JsonField("count")
+    @field:SerializedName("count")
     val count: Int? = null,
-    @field:JsonField("files")
+    @field:SerializedName("files")
     val files: List<ChatFileDto>? = null
 )
