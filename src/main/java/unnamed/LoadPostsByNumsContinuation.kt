@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
+import arrow.core.Either
 
 suspend fun PostsRepositoryV2.loadPostsByNums(chatId: Int, postNums: Set<Int>): List<Post> {
     val dbPosts = postsDao.getPostsByNums(chatId, postNums)
@@ -14,8 +15,8 @@ suspend fun PostsRepositoryV2.loadPostsByNums(chatId: Int, postNums: Set<Int>): 
     val missing = postNums.filterNot { presentPostNums.contains(it) }
     // Fetch posts that are absent or only stored as "empty" placeholders, then store them locally.
     if (missing.isNotEmpty()) {
-        val encodedIds = PostIdCodec.encodeUids(missing.map { PostUid(chatId, it) })
-        (postApi.getPosts(encodedIds) as? RequestResult.Success)?.value
+        val encodedIds = PostIdCodec.INSTANCE.encodeUids(missing.map { PostUid(chatId, it) })
+        (postApi.getPosts(encodedIds) as? Either.Right)?.value
             ?.let { response ->
                 postsDao.savePosts(postMapper.toJsonPosts(response.posts))
             }

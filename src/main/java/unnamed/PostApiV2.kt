@@ -3,15 +3,20 @@ package unnamed
 import arrow.core.Either
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The coroutine form of PostApi2's post actions, on the same paths.
  */
 interface PostApiV2 {
+
+    @GET("msg/post")
+    suspend fun getPosts(@Query("ids") ids: String): Either<ApiError2, PostsDto>
 
     @POST("amsg/post/{id}")
     suspend fun sendMessagePost(@Path("id") chatId: String, @Body postRequest: PostRequest): Either<ApiError2, SendPostDto>

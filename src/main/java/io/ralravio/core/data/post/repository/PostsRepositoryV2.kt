@@ -8,34 +8,36 @@ import java.time.Clock
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
-import unnamed.ApiException
+import unnamed.DispatcherProvider
 import unnamed.BotAction
 import unnamed.ChatActionRequest
 import unnamed.DeleteMessageOptions
-import unnamed.ExceptionUtils
+import unnamed.DefaultError
 import unnamed.ForwardRequest
+import unnamed.IdTextResource
 import unnamed.PostApiV2
 import unnamed.PostRequest
 import unnamed.PostsDao
-import unnamed.Result
+import arrow.core.Either
 import unnamed.SendPost
 import unnamed.StringResourceIds
 import unnamed.TextCipher
+import unnamed.loadPostsByNums
+import unnamed.refreshPosts
 
 /**
- * Every API call here returns a Result whose failure error is mapped through errorMapper, so
- * callers only ever see ApiException.
+ * Every API call here returns an Either whose failure error is mapped through errorMapper, so
+ * callers only ever see DefaultError.
  */
 class PostsRepositoryV2 @Inject constructor(
-    private val postsDao: PostsDao,
-    private val postApi: PostApiV2,
-    private val postMapper: PostMapperV2,
-    private val errorMapper: DefaultErrorMapper,
+    val postsDao: PostsDao,
+    val postApi: PostApiV2,
+    val postMapper: PostMapperV2,
+    val errorMapper: DefaultErrorMapper,
     private val sendPostMapper: SendPostDtoToSendPostMapper,
     private val whoReadDatesMapper: WhoReadDatesMapper,
     private val textCipher: TextCipher,
-    private val dispatchers: ActionDispatcher,
+    private val dispatchers: DispatcherProvider,
     private val clock: Clock = Clock.systemUTC(),
 ) {
 
@@ -45,7 +47,7 @@ class PostsRepositoryV2 @Inject constructor(
         replyNo: Int?,
         uuid: String,
         key: String?,
-    ): Result<SendPost, ApiException> {
+    ): Either<DefaultError, SendPost> {
         // The key goes out as encrypted_key unchanged. editMessage, by contrast, passes its key
         // through textCipher first.
         val result = postApi.sendMessagePost(
@@ -58,20 +60,18 @@ class PostsRepositoryV2 @Inject constructor(
             )
         )
         return when (result) {
-            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
-            is Result.Success -> Result.Success(sendPostMapper.map(result.value))
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(sendPostMapper.map(result.value))
         }
     }
 
-    suspend fun resendBrokenPost(uuid: String): Result<SendPost, ApiException> {
+    suspend fun resendBrokenPost(uuid: String): Either<DefaultError, SendPost> {
         // The stored sending entity is read on the io dispatcher. If none exists for this uuid, a
         // generic failure is returned and no request is made.
         val broken = withContext(dispatchers.io()) {
-            postsDao.getSendingEntity(uuid)
-        } ?: return Result.Failure(
-            ApiException(
-                rawResponse = ExceptionUtils.getString(StringResourceIds.common_smth_went_wrong)
-            )
+            postsDao.getSendingPost(uuid)
+        } ?: return Either.Left(
+            DefaultError(IdTextResource(StringResourceIds.common_smth_went_wrong, null))
         )
 
         // The resend reuses the caller's uuid and always sends without a key, whatever the
@@ -90,18 +90,18 @@ class PostsRepositoryV2 @Inject constructor(
         postNums: List<Int>,
         postIds: List<Int>,
         comment: String?
-    ): Result<Unit, ApiException> {
+    ): Either<DefaultError, Unit> {
         // A null or blank comment is sent as null rather than as an empty string.
         return when (val result = postApi.forwardPosts(
             body = ForwardRequest(
-                chat_id = chatId,
-                post_nums = postNums.toList(),
-                post_ids = postIds,
-                comment = comment.takeIf { !it.isNullOrBlank() }
+                chatId,
+                postNums.toList(),
+                postIds,
+                comment.takeIf { !it.isNullOrBlank() }
             )
         )) {
-            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
-            is Result.Success -> Result.Success(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
         }
     }
 
@@ -142,10 +142,10 @@ class PostsRepositoryV2 @Inject constructor(
         }
     }
 
-    suspend fun deleteMessage(chatId: Int, postNo: Int): Result<Unit, ApiException> {
+    suspend fun deleteMessage(chatId: Int, postNo: Int): Either<DefaultError, Unit> {
         return when (val result = postApi.deleteMessagePost(chatId, postNo, DeleteMessageOptions())) {
-            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
-            is Result.Success -> Result.Success(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
         }
     }
 
@@ -155,9 +155,9 @@ class PostsRepositoryV2 @Inject constructor(
         text: String,
         replyNo: Int?,
         key: String?
-    ): Result<*, ApiException> {
-        // The success value is passed through unmapped, which is why the return type is Result<*,
-        // ApiException>. A null key sends no encrypted_key.
+    ): Either<DefaultError, *> {
+        // The success value is passed through unmapped, which is why the return type is Either<DefaultError,
+        // *>. A null key sends no encrypted_key.
         return when (val result = postApi.editMessagePost(
             chatId = chatId,
             postNo = postNo,
@@ -167,36 +167,36 @@ class PostsRepositoryV2 @Inject constructor(
                 encrypted_key = key?.let { textCipher.encrypt(it) },
             )
         )) {
-            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
-            is Result.Success -> Result.Success(result.value)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(result.value)
         }
     }
 
-    suspend fun pinMessage(chatId: Int, postNo: Int): Result<Unit, ApiException> {
+    suspend fun pinMessage(chatId: Int, postNo: Int): Either<DefaultError, Unit> {
         return when (val result = postApi.pinMessage(chatId = chatId, postNo = postNo)) {
-            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
-            is Result.Success -> Result.Success(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
         }
     }
 
-    suspend fun unpinMessage(chatId: Int, postNo: Int): Result<Unit, ApiException> {
+    suspend fun unpinMessage(chatId: Int, postNo: Int): Either<DefaultError, Unit> {
         return when (val result = postApi.unpinMessage(chatId = chatId, postNo = postNo)) {
-            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
-            is Result.Success -> Result.Success(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
         }
     }
 
-    suspend fun doBotAction(chatId: Int, postNo: Int, value: BotAction): Result<Unit, ApiException> {
+    suspend fun doBotAction(chatId: Int, postNo: Int, value: BotAction): Either<DefaultError, Unit> {
         return when (val result = postApi.postBotAction(
             ChatActionRequest(
-                chat_id = chatId,
-                post_no = postNo,
-                action = value.action,
-                params = value.params
+                chatId,
+                postNo,
+                value.action,
+                value.params
             )
         )) {
-            is Result.Failure -> Result.Failure(errorMapper.map(result.error))
-            is Result.Success -> Result.Success(Unit)
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
         }
     }
 }
