@@ -5,7 +5,7 @@ package unnamed
  */
 data class ChatItemData(
     val chat: Chat,
-    val url: AvatarImage,
+    val url: RalravioUrl,
     val twoStepRequiredAndNotEnabled: Boolean,
     val pmCustomName:String?=null,
     val callType: CallType,
@@ -13,4 +13,4 @@ data class ChatItemData(
     val hasBranchesAndCurrentUserIsMember:Boolean,
     val hasUnreadMessagesInBranches:Boolean,
     val hasMentionsInBranches:Boolean
-): AnyObject()
+): Any()

@@ -3,11 +3,11 @@ package unnamed
 import io.ralravio.feature.chatlist.ChatListViewModel
 import kotlinx.coroutines.withContext
 
-// Builds the chat items for the given state on the use case's dispatcher
+// Builds the chat items for the given state on the default dispatcher
 internal suspend fun ChatListViewModel.collectChatItems(state: ChatListState) =
     with(chatListUseCase) {
         // The caller suspends here and receives buildChatItems' result as the return value.
         withContext(dispatchers.default()) {
-            buildChatItems(state)
+            GetChatListCoroutine(state)
         }
     }

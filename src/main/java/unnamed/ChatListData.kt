@@ -13,7 +13,7 @@ data class ChatListData(
     val draftPostList: List<DraftPost> = emptyList(),
     val sendingPostList: List<Post> = emptyList(),
     val mentionsList: List<MentionsSummary> = emptyList(),
-    val remindersList: List<Reminder> = emptyList(),
+    val remindersList: List<RemindersSummaryEntity> = emptyList(),
     val rosterMeta: Map<Int, RosterMeta> = emptyMap(),
     val appCallState: CallState? = null,
     val presencesMap: Map<Int, UserPresence> = emptyMap(),

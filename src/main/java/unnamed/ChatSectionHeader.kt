@@ -8,4 +8,4 @@ data class ChatSectionHeader(
     val title: String,
     val isExpanded: Boolean,
     val unreadCount: Int = 0,
-) : AnyObject()
+) : Any()

@@ -1,16 +1,12 @@
 package unnamed
 
 import io.ralravio.feature.chatlist.ChatListViewModel
+import kotlinx.collections.immutable.toImmutableList
 
 /** Collector for the observed chat items: puts each received list into the state. */
-internal fun ChatListViewModel.chatItemsCollector(): suspend (List<ChatItem>) -> Unit = { chatItems ->
+internal fun ChatListViewModel.chatItemsCollector(): suspend (List<Any>) -> Unit = { chatItems ->
     stateHolder.updateState {
-        // Filtering applies to the previous state; the received list then replaces chatItems
-        // unfiltered.
-        this
-            .filteredListIfRequired()
-            .copy(
-                chatItems = chatItems
-            )
+        // The received list replaces chatItems unfiltered.
+        copy(chatItems = chatItems.toImmutableList())
     }
 }

@@ -9,5 +9,5 @@ class ObserveDisplayTagsEnabled(
      * Copies the current state with only the display-tags flag changed.
      */
     suspend operator fun invoke(isDisplay: Boolean) =
-        model.stateHolder.updateState { copy(isDisplayTags = isDisplay) }
+        model.stateHolder.updateState { copy(showTagsFilter = isDisplay) }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import io.ralravio.core.domain.organizations.GetOrganizationItemsUseCase
 
-private fun getOrganizationItems(
+internal fun getOrganizationItems(
     selectedOrg: EditServerInfo?,
     appCallState: CallState?,
     chats: List<Chat>,
@@ -39,7 +39,7 @@ private fun getOrganizationItems(
                 ),
                 org.id == (selectedOrg?.id ?: -1),
                 org.id in orgIdsWithCalls,
-                org.isNew,
+                org.isNew(),
             )
         )
     }

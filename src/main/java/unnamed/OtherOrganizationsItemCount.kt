@@ -6,4 +6,4 @@ package unnamed
 data class OtherOrganizationsItemCount(
     val sectionId: String,
     val count: Int
-) : AnyObject()
+) : Any()

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class RemindersSummaryEntity(
+data class RemindersSummaryEntity(
     val actual: Int?,
     val all: Int?,
     val expired: Int?,

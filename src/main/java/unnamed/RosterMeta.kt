@@ -3,7 +3,7 @@ package unnamed
 /**
  * Both text fields default to null; otherBlocked must always be given.
  */
-internal data class RosterMeta(
+data class RosterMeta(
     val customName: String? = null,
     val infoAboutUser: String? = null,
     val otherBlocked: Boolean,

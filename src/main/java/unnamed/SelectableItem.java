@@ -17,7 +17,7 @@ public abstract class SelectableItem {
         return this.selected;
     }
 
-    private SelectableItem(boolean z) {
+    public SelectableItem(boolean z) {
         this.selected = z;
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.chatlist.ChatListViewModel
 import kotlinx.coroutines.launch
 
-private fun ChatListViewModel.SocketConnectionObserver(connected: Boolean) {
+internal fun ChatListViewModel.SocketConnectionObserver(connected: Boolean) {
     // Disconnects do nothing; only a connection triggers a chat list sync.
     if (!connected) {
         return
     }
     viewModelScope.launch(dispatchers.io()) {
-        ChatListSyncJob(SyncReason.SocketConnected)
+        ChatListSyncJob(this@SocketConnectionObserver, SyncReason.SocketConnected).run()
     }
 }

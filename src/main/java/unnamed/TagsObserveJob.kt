@@ -1,10 +1,11 @@
 package unnamed
 
 import io.ralravio.feature.chatlist.ChatListViewModel
+import kotlinx.collections.immutable.toImmutableList
 
-private fun ChatListViewModel.tagsObserveJob(availableTags: List<*>) {
+internal fun ChatListViewModel.tagsObserveJob(availableTags: List<*>) {
     // Replaces availableTags only, keeping all other current state fields.
     stateHolder.updateState {
-        it.copy(availableTags = availableTags)
+        copy(availableTags = availableTags.filterIsInstance<String>().toImmutableList())
     }
 }

@@ -14,11 +14,11 @@ class ThreadUpdater(
     // Replaces only these five properties; every other property keeps its current value.
     override operator fun invoke(chatListState: ChatListState): ChatListState {
         return chatListState.copy(
-            status = status,
-            subtitle = subtitle,
-            width = width,
-            height = height,
-            bitmap = bitmap
+            chatListData = status,
+            currentUserPresence = subtitle,
+            mentionsCount = width,
+            remindersCount = height,
+            hasCalls = bitmap
         )
     }
 }

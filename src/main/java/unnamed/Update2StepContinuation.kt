@@ -1,19 +1,20 @@
 package unnamed
 
 import io.ralravio.feature.chatlist.ChatListViewModel
+import timber.log.Timber
 
 suspend fun ChatListViewModel.update2Step() {
     try {
-        update2StepUseCase.usersRepository.update2Step()
+        update2StepUseCase.usersRepository.fetchCurrentUsers()
         // Bumped only after update2Step succeeds; a failure is logged and leaves the trigger
         // unchanged.
-        val trigger = refreshTrigger
+        val trigger = refreshCounter
         // Increment the counter atomically, retrying until no concurrent change intervenes.
         do {
             val current = trigger.value
             val next = current + 1
         } while (!trigger.compareAndSet(current, next))
     } catch (e: Exception) {
-        Log2.d(e)
+        Timber.d(e)
     }
 }

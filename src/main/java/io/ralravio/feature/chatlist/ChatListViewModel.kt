@@ -39,46 +39,44 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AudioPlayerController
-import unnamed.AvailableTagsCollector
 import unnamed.AvailableTagsFlow
 import unnamed.Chat
-import unnamed.ChatConnectionDelegate
-import unnamed.ChatListAction
-import unnamed.ChatListDataCollector
+import unnamed.ChatAction
 import unnamed.ChatListState
-import unnamed.ChatListStateLambda
-import unnamed.ConnectionCollector
-import unnamed.ConnectionStateCollector
-import unnamed.CoroutinesDispatcherProvider
-import unnamed.CurrentUserCollector
+import unnamed.ChatListCurrentUserObserver
+import unnamed.ChatListDataSourceObserver
+import unnamed.ChatListLoadingObserver
+import unnamed.ChatListSyncJob
+import unnamed.ObserveDisplayTagsEnabled
+import unnamed.ObserveSocketConnectionContinuation
+import unnamed.SocketConnectionObserver
+import unnamed.chatItemsCollector
+import unnamed.collectChatItems
+import unnamed.observeOrgItemsCoroutine
+import unnamed.observeOrgItemsCoroutine2
+import unnamed.sendPushTokenJob
+import unnamed.tagsObserveJob
+import unnamed.update2Step
+import unnamed.DispatcherProvider
 import unnamed.CurrentUserFlow
-import unnamed.DisplayTagsEnabledCollector
-import unnamed.InitialLoadTask
-import unnamed.SideEffectStore
-import unnamed.StartupTask
-import unnamed.StateChangeCollector
-import unnamed.StateChangeTransform
-import unnamed.StateKeyCollector
-import unnamed.StateKeyCombiner
-import unnamed.StateKeyTransform
-import unnamed.StateStore
+import unnamed.ScreenContext
+import unnamed.StateHolder
 import unnamed.SyncReason
-import unnamed.SyncStateCollector
-import unnamed.SyncTask
-import unnamed.mapState
 
 /**
  * Chat list state and one-off actions are both forwarded to the injected stores. This class keeps
  * no copy or buffer of either.
  */
 class ChatListViewModel @Inject constructor(
-    val sideEffectHolder: SideEffectStore<ChatListAction>,
-    val stateHolder: StateStore<ChatListState>,
+    val sideEffectHolder: ScreenContext<ChatAction>,
+    val stateHolder: StateHolder<ChatListState>,
     val router: FlowRouter,
     getChatListDataUseCase: GetChatListDataUseCase,
     val organizationItemsUseCase: GetOrganizationItemsUseCase,
@@ -86,11 +84,11 @@ class ChatListViewModel @Inject constructor(
     observeDisplayTagsEnabledUseCase: ObserveDisplayTagsEnabledUseCase,
     val chatListUseCase: GetChatListUseCase,
     val syncDataUseCase: SyncDataUseCase,
-    val dispatchers: CoroutinesDispatcherProvider,
+    val dispatchers: DispatcherProvider,
     val imageUrlUseCase: GetImageUrlUseCase,
     val setSectionExpandedUseCase: SetSectionExpandedUseCase,
     val updateSectionsUseCase: UpdateSectionsUseCase,
-    val chatConnectionDelegate: ChatConnectionDelegate,
+    val chatConnectionDelegate: DispatcherProvider,
     val answerCallUseCase: AnswerCallUseCase,
     val hangupCallUseCase: HangupCallUseCase,
     observeSyncStateUseCase: ObserveSyncStateUseCase,
@@ -110,7 +108,7 @@ class ChatListViewModel @Inject constructor(
     val isSectionsEditorEnabledUseCase: IsSectionsEditorEnabledUseCase,
     val sendPushTokenUseCase: SendPushTokenUseCase,
     val notifier: AudioPlayerController,
-) : BaseViewModel(), SideEffectStore<ChatListAction>, StateStore<ChatListState> {
+) : BaseViewModel(), ScreenContext<ChatAction>, StateHolder<ChatListState> {
 
     var scrollJob: Job? = null
     var cachedUserId: String? = null
@@ -122,63 +120,64 @@ class ChatListViewModel @Inject constructor(
         // This pipeline re-runs when either the mapped state or refreshCounter changes.
         // flatMapLatest cancels the inner flow for the previous pair before starting the next one.
         combine(
-            stateHolder.state.mapState(ChatListStateLambda(this, 14)),
+            stateHolder.state.map { listOf(it.chatListData, it.selectedOrganization, it.selectedTags, it.searchQuery, it.searchSectionId, it.showTagsFilter) }
+                .distinctUntilChanged(),
             refreshCounter,
-            StateKeyCombiner(3, null),
-        )
-            .flatMapLatest(StateKeyTransform(this, null))
-            .onEach(StateKeyCollector(this, null))
+        ) { key, counter -> key to counter }
+            .flatMapLatest { flow { emit(collectChatItems(state.value)) } }
+            .onEach(chatItemsCollector())
             .launchIn(viewModelScope)
 
         // This is a second projection of the same state with its own flatMapLatest. Its inner work
         // is cancelled independently of the pipeline above.
-        stateHolder.state.mapState(ChatListStateLambda(this, 15))
-            .flatMapLatest(StateChangeTransform(this, null))
-            .onEach(StateChangeCollector(this, null))
+        stateHolder.state.map { listOf(it.chatListData.organizationList, it.chatListData.appCallState, it.chatListData.chatList, it.selectedOrganization) }
+            .distinctUntilChanged()
+            .flatMapLatest { flow { emit(observeOrgItemsCoroutine(this@ChatListViewModel, state.value)) } }
+            .onEach { observeOrgItemsCoroutine2(it) }
             .launchIn(viewModelScope)
 
         // onEach sits above flowOn, so the collector body also runs on the io dispatcher rather
         // than the main thread. The same holds for the streams below.
-        getChatListDataUseCase()
-            .onEach(ChatListDataCollector(this, null))
+        getChatListDataUseCase.observeChatListData()
+            .onEach(ChatListDataSourceObserver(this)::handle)
             .flowOn(dispatchers.io())
             .launchIn(viewModelScope)
 
-        AvailableTagsFlow(observeAvailableTagsUseCase.repository.observeTags())
+        AvailableTagsFlow(observeAvailableTagsUseCase.tagsSource.observeTags())
             .distinctUntilChanged()
-            .onEach(AvailableTagsCollector(this, null))
+            .onEach { tagsObserveJob(it) }
             .flowOn(dispatchers.io())
             .launchIn(viewModelScope)
 
-        observeDisplayTagsEnabledUseCase.repository.observeDisplayTagsEnabled()
-            .onEach(DisplayTagsEnabledCollector(this, null))
+        observeDisplayTagsEnabledUseCase.tagRepository.observeDisplay()
+            .onEach(ObserveDisplayTagsEnabled(this)::invoke)
             .flowOn(dispatchers.io())
             .launchIn(viewModelScope)
 
         // Unlike the neighbouring streams, this one and its collector run on the default
         // dispatcher.
         observeSyncStateUseCase()
-            .onEach(SyncStateCollector(this, null))
+            .onEach { ChatListLoadingObserver(it) }
             .flowOn(dispatchers.default())
             .launchIn(viewModelScope)
 
-        observeConnectionUseCase.repository.observeConnection()
-            .onEach(ConnectionCollector(this, null))
+        observeConnectionUseCase.connectionStatus.getConnectionStatusFlow()
+            .onEach { SocketConnectionObserver(it) }
             .flowOn(dispatchers.io())
             .launchIn(viewModelScope)
 
-        observeConnectionStateUseCase.repository.observeConnectionState()
-            .onEach(ConnectionStateCollector(this, null))
+        observeConnectionStateUseCase.connectionStatus.shownStateFlow()
+            .onEach(ObserveSocketConnectionContinuation(this)::invoke)
             .flowOn(dispatchers.io())
             .launchIn(viewModelScope)
 
         // The user id is read once here. The current-user stream observes that id for the whole
         // life of the view model.
         val usersRepository: UsersRepository = getCurrentUserFlowUseCase.usersRepository
-        val userId = usersRepository.session.getUserId()
-        val usersByIdsFlow = usersRepository.usersStorage.getUsersByIdsFlow(listOf(userId))
+        val userId = usersRepository.session.userId
+        val usersByIdsFlow = usersRepository.usersDao.getUsersByIdsFlow(listOf(userId))
         CurrentUserFlow(usersByIdsFlow, usersRepository, userId)
-            .onEach(CurrentUserCollector(this, null))
+            .onEach(ChatListCurrentUserObserver(this)::invoke)
             .flowOn(dispatchers.default())
             .launchIn(viewModelScope)
 
@@ -187,12 +186,12 @@ class ChatListViewModel @Inject constructor(
         renderAppBarOrgImage()
         // These launches start concurrently and nothing orders their completion. The cold-start
         // sync may finish before or after the initial load.
-        viewModelScope.launch(dispatchers.default(), block = InitialLoadTask(this, null))
-        viewModelScope.launch(dispatchers.default(), block = SyncTask(this, SyncReason.ColdStart, null))
+        viewModelScope.launch(dispatchers.default()) { update2Step() }
+        viewModelScope.launch(dispatchers.default()) { ChatListSyncJob(this@ChatListViewModel, SyncReason.ColdStart).run() }
         // With no dispatcher given, this runs on viewModelScope's own dispatcher, the main one.
-        viewModelScope.launch(block = StartupTask(this, null))
+        viewModelScope.launch { sendPushTokenJob() }
         viewModelScope.launch(dispatchers.default()) {
-            updateSectionsUseCase.repository.updateSections()
+            updateSectionsUseCase.sectionsRepository.loadDraft()
         }
     }
 
@@ -202,7 +201,7 @@ class ChatListViewModel @Inject constructor(
         val organization = state.value.selectedOrganization
         // With no organization selected, the selected id is cleared and no image is requested.
         if (organization == null) {
-            updateState { setSelectedOrganizationId(null) }
+            updateState { copy(orgAvatar = null) }
             return
         }
         // The organization is read before launching. The image stored later is the one requested
@@ -210,22 +209,22 @@ class ChatListViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.io()) {
             // The organization's update time is passed in epoch milliseconds; a missing
             // timeUpdated gives 0L.
-            val image = imageUrlUseCase.repository.getImageUrl(
+            val image = imageUrlUseCase.imageUrlProvider.getImageUrl(
                 organization,
                 organization.timeUpdated?.toInstant()?.toEpochMilli() ?: 0L,
             )
 
             updateState {
-                setSelectedOrganization(organization = image)
+                copy(orgAvatar = image)
             }
         }
     }
 
-    override fun offerEffect(effect: ChatListAction) {
+    override fun offerEffect(effect: ChatAction) {
         sideEffectHolder.offerEffect(effect)
     }
 
-    override val sideEffects: Flow<ChatListAction>
+    override val sideEffects: Flow<ChatAction>
         get() = sideEffectHolder.sideEffects
 
     override val state: StateFlow<ChatListState>

@@ -32,9 +32,8 @@ import io.ralravio.core.presentation.menu.ChatMenuDelegate;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.AudioPlayerController;
-import unnamed.DispatchersProvider;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -59,11 +58,11 @@ public final class ChatListViewModel__Factory implements Factory<ChatListViewMod
 		ObserveDisplayTagsEnabledUseCase observeDisplayTagsEnabledUseCase = targetScope.getInstance(ObserveDisplayTagsEnabledUseCase.class);
 		GetChatListUseCase getChatListUseCase = targetScope.getInstance(GetChatListUseCase.class);
 		SyncDataUseCase syncDataUseCase = targetScope.getInstance(SyncDataUseCase.class);
-		ActionDispatcher actionDispatcher = targetScope.getInstance(ActionDispatcher.class);
+		DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
 		GetImageUrlUseCase getImageUrlUseCase = targetScope.getInstance(GetImageUrlUseCase.class);
 		SetSectionExpandedUseCase setSectionExpandedUseCase = targetScope.getInstance(SetSectionExpandedUseCase.class);
 		UpdateSectionsUseCase updateSectionsUseCase = targetScope.getInstance(UpdateSectionsUseCase.class);
-		DispatchersProvider dispatchers = targetScope.getInstance(DispatchersProvider.class);
+		DispatcherProvider dispatchers = targetScope.getInstance(DispatcherProvider.class);
 		AnswerCallUseCase answerCallUseCase = targetScope.getInstance(AnswerCallUseCase.class);
 		HangupCallUseCase hangupCallUseCase = targetScope.getInstance(HangupCallUseCase.class);
 		ObserveSyncStateUseCase observeSyncStateUseCase = targetScope.getInstance(ObserveSyncStateUseCase.class);

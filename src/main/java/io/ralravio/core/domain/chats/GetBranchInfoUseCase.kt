@@ -5,8 +5,8 @@ import arrow.core.raise.either
 import io.ralravio.core.data.chats.repository.ChatsRepository
 import javax.inject.Inject
 import unnamed.BranchInfo
-import unnamed.DomainError
-import unnamed.UnknownError
+import unnamed.DefaultError
+import unnamed.ErrorMessage
 
 class GetBranchInfoUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository
@@ -19,12 +19,12 @@ class GetBranchInfoUseCase @Inject constructor(
     suspend fun getBranchByChatId(
         chatId: Int,
         branchChatId: Int
-    ): Either<DomainError, BranchInfo> = either {
+    ): Either<DefaultError, BranchInfo> = either {
         val chat = chatsRepository.getChat(chatId).bind()
         // A null branch list counts as empty, and no match raises UnknownError.
         val branch = chat.branches.orEmpty().firstOrNull { branchInfo ->
             branchInfo.chatId == branchChatId
-        } ?: raise(UnknownError())
+        } ?: raise(DefaultError(ErrorMessage.Defaults.unknown))
         branch
     }
 }

@@ -5,27 +5,25 @@ import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import unnamed.EventBus
-import unnamed.asShared
+import unnamed.SyncManager
 
 class ObserveSyncStateUseCase @Inject constructor(
-    eventBus: EventBus
+    syncManager: SyncManager
 ) {
     private val primarySyncState =
-        eventBus.observe(SyncTarget.Chats)
+        syncManager.observeState(SyncTarget.Chats.INSTANCE)
 
     private val secondarySyncState =
-        eventBus.observe(SyncTarget.FullRefresh)
+        syncManager.observeState(SyncTarget.FullRefresh.INSTANCE)
 
     /**
-     * Emits true while the chats or full-refresh sync is running and its trigger reports
-     * triggered.
+     * Emits true while the chats or full-refresh sync is running for a reason the user waits on.
      */
     operator fun invoke(): Flow<Boolean> {
         // Nothing is emitted until both flows have emitted once.
         return combine(primarySyncState, secondarySyncState) { primaryState, secondaryState ->
-            (primaryState is SyncState.Running && primaryState.trigger.isTriggered()) ||
-                    (secondaryState is SyncState.Running && secondaryState.trigger.isTriggered())
-        }.asShared()
+            (primaryState is SyncState.Running && primaryState.trigger.isUserVisible) ||
+                    (secondaryState is SyncState.Running && secondaryState.trigger.isUserVisible)
+        }
     }
 }

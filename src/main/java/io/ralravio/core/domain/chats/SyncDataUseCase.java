@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import unnamed.SyncManager;
 import unnamed.SyncReason;
-import unnamed.rma;
+import kotlin.coroutines.Continuation;
 
 public final class SyncDataUseCase {
   public final SyncManager syncManager;
@@ -18,9 +18,9 @@ public final class SyncDataUseCase {
 
   /**
    * Always targets a full refresh; the caller chooses only the reason. The result of
-   * SyncManager.sync is returned as is.
+   * SyncManager.awaitSync is returned as is.
    */
-  public final Object sync(SyncReason reason, rma asyncEnd) {
-    return this.syncManager.sync(SyncTarget.FullRefresh.INSTANCE, reason, asyncEnd);
+  public final Object sync(SyncReason reason, Continuation asyncEnd) {
+    return this.syncManager.awaitSync(SyncTarget.FullRefresh.INSTANCE, reason, asyncEnd);
   }
 }

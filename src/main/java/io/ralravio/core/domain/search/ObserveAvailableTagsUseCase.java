@@ -2,16 +2,16 @@ package io.ralravio.core.domain.search;
 
 import javax.inject.Inject;
 
-import unnamed.AvailableTagsSource;
+import unnamed.TagsRepository;
 
 /**
  * Holds only the tags source, supplied through the injected constructor.
  */
 public final class ObserveAvailableTagsUseCase {
-   public final AvailableTagsSource tagsSource;
+   public final TagsRepository tagsSource;
 
    @Inject
-   public ObserveAvailableTagsUseCase(AvailableTagsSource tagsSource) {
+   public ObserveAvailableTagsUseCase(TagsRepository tagsSource) {
       this.tagsSource = tagsSource;
    }
 }

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.search;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.AvailableTagsSource;
+import unnamed.TagsRepository;
 
 public final class ObserveAvailableTagsUseCase__Factory implements Factory<ObserveAvailableTagsUseCase> {
    @Override
@@ -41,7 +41,7 @@ public final class ObserveAvailableTagsUseCase__Factory implements Factory<Obser
       Scope scope1 = this.getTargetScope(scope);
       // The tags source resolves from the caller's scope, since getTargetScope returns it
       // unchanged. No singleton or scope flag is set, so each call returns a new instance.
-      AvailableTagsSource availableTagsSource = scope1.getInstance(AvailableTagsSource.class);
+      TagsRepository availableTagsSource = scope1.getInstance(TagsRepository.class);
       return new ObserveAvailableTagsUseCase(availableTagsSource);
    }
 }
