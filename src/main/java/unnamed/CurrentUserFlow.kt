@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The current user as stored: each change of the stored rows for userId gives the user read again
  * through the repository, or null while no row is stored.
  */
-class CurrentUserFlow(
+internal class CurrentUserFlow(
     private val usersByIdsFlow: Flow<List<RalravioUserEntity>>,
     private val usersRepository: UsersRepository,
     private val userId: Int,
