@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.login.LoginViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmailChangeFunction extends FunctionReference implements Function1 {
+public final class EmailChangeFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // getClass makes a null value fail at once. The text reaches the store as SetStringAction

@@ -1,19 +1,20 @@
 package unnamed;
 
 import io.ralravio.feature.login.LoginViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.github.terrakok.cicerone.Router;
 
-public final class ForgotPasswordFunction extends FunctionReference implements Function0 {
+public final class ForgotPasswordFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        // Opens the first password recovery screen with addSecondaryStep, not the default step
-        // used for back.
-        PolicyChain router = ((LoginViewModel) receiver).router;
-        Screens screens = Screens.INSTANCE;
+        // Opens the first password recovery screen forward (navigateTo), not the back step.
+        Router router = ((LoginViewModel) receiver).router;
         Destination.PasswordRecoveryStep1 destination = Destination.PasswordRecoveryStep1.INSTANCE;
-        screens.getClass();
-        // Screens.create builds the route from the destination singleton; no state is passed
+        // NavigationRegistry builds the route from the destination singleton; no state is passed
         // along.
-        router.addSecondaryStep(Screens.create(destination));
+        router.navigateTo(NavigationRegistry.createScreen(destination));
         return Unit.INSTANCE;
     }
 

@@ -1,15 +1,18 @@
 package unnamed;
 
 import io.ralravio.feature.login.LoginViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to LoginViewModel.onBackPressed. Invoking it asks the router for its default
  * step directly.
  */
-public final class LoginBackPressedFunction extends FunctionReference implements Function0 {
+public final class LoginBackPressedFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        ((LoginViewModel) receiver).router.addDefaultStep();
+        ((LoginViewModel) receiver).router.exit();
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.login.LoginViewModel;
 
@@ -9,6 +9,9 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Compose login screen; each user action is sent to LoginViewModel through a remembered function
@@ -23,75 +26,74 @@ public final class LoginFragment extends ViewModelComposeFragment<LoginViewModel
     }
 
     @Override
-    public final void Content(androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.h(553757520);
+    public final void Content(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(553757520);
         // 4 marks this fragment as changed and 2 as unchanged, merged with the caller's bits.
-        int dirty = (restartComposer.I(this) ? 4 : 2) | changed;
+        int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
         // The body runs only when something changed or skipping is not allowed; otherwise B skips
         // the group.
-        if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
-            ComposeModifier composeMarker = androidx.compose.runtime.b.a_4;
-            LoginViewState state = (LoginViewState) ComposeStates.collectAsState(((LoginViewModel) getViewModel()).store, restartComposer);
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            LoginViewState state = (LoginViewState) ComposeStates.collectState(((LoginViewModel) getViewModel()).store, restartComposer, 0);
             LoginViewModel backModel = getViewModel();
             // u reads the next slot in order, so these five remember blocks must keep their count
             // and order. Each callback is rebuilt only when the view model changes or the slot is
             // empty.
-            boolean backChanged = restartComposer.v(backModel);
-            Object back = restartComposer.u();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean backChanged = restartComposer.changedInstance(backModel);
+            Object back = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || back == empty) {
                 LoginBackPressedFunction backFunction = new LoginBackPressedFunction(0, backModel, LoginViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                restartComposer.q(backFunction);
+                restartComposer.updateRememberedValue(backFunction);
                 back = backFunction;
             }
-            Function0 onBack = (Function0) (FunctionMarker) back;
+            Function0 onBack = (Function0) back;
             LoginViewModel emailModel = getViewModel();
-            boolean emailChanged = restartComposer.v(emailModel);
-            Object email = restartComposer.u();
+            boolean emailChanged = restartComposer.changedInstance(emailModel);
+            Object email = restartComposer.rememberedValue();
             if (emailChanged || email == empty) {
                 EmailChangeFunction emailFunction = new EmailChangeFunction(1, emailModel, LoginViewModel.class, "onEmailChange",
                         "onEmailChange(Ljava/lang/String;)V", 0);
-                restartComposer.q(emailFunction);
+                restartComposer.updateRememberedValue(emailFunction);
                 email = emailFunction;
             }
-            Function1 onEmailChange = (Function1) (FunctionMarker) email;
+            Function1 onEmailChange = (Function1) email;
             LoginViewModel passwordModel = getViewModel();
-            boolean passwordChanged = restartComposer.v(passwordModel);
-            Object password = restartComposer.u();
+            boolean passwordChanged = restartComposer.changedInstance(passwordModel);
+            Object password = restartComposer.rememberedValue();
             if (passwordChanged || password == empty) {
                 PasswordChangeFunction passwordFunction = new PasswordChangeFunction(1, passwordModel, LoginViewModel.class, "onPasswordChange",
                         "onPasswordChange(Ljava/lang/String;)V", 0);
-                restartComposer.q(passwordFunction);
+                restartComposer.updateRememberedValue(passwordFunction);
                 password = passwordFunction;
             }
-            Function1 onPasswordChange = (Function1) (FunctionMarker) password;
+            Function1 onPasswordChange = (Function1) password;
             LoginViewModel loginModel = getViewModel();
-            boolean loginChanged = restartComposer.v(loginModel);
-            Object login = restartComposer.u();
+            boolean loginChanged = restartComposer.changedInstance(loginModel);
+            Object login = restartComposer.rememberedValue();
             if (loginChanged || login == empty) {
                 LoginClickFunction loginFunction = new LoginClickFunction(0, loginModel, LoginViewModel.class, "onLoginClick", "onLoginClick()V", 0);
-                restartComposer.q(loginFunction);
+                restartComposer.updateRememberedValue(loginFunction);
                 login = loginFunction;
             }
-            Function0 onLoginClick = (Function0) (FunctionMarker) login;
+            Function0 onLoginClick = (Function0) login;
             LoginViewModel forgotModel = getViewModel();
-            boolean forgotChanged = restartComposer.v(forgotModel);
-            Object forgot = restartComposer.u();
+            boolean forgotChanged = restartComposer.changedInstance(forgotModel);
+            Object forgot = restartComposer.rememberedValue();
             if (forgotChanged || forgot == empty) {
                 ForgotPasswordFunction forgotFunction = new ForgotPasswordFunction(0, forgotModel, LoginViewModel.class, "onForgotPasswordClick",
                         "onForgotPasswordClick()V", 0);
-                restartComposer.q(forgotFunction);
+                restartComposer.updateRememberedValue(forgotFunction);
                 forgot = forgotFunction;
             }
-            // Stable callbacks let LoginScreen skip work when only state changes.
-            LoginComposables.LoginScreen(state, onBack, onEmailChange, onPasswordChange, onLoginClick, (Function0) (FunctionMarker) forgot, null, restartComposer, 0);
+            // Stable callbacks let LoginForm skip work when only state changes.
+            LoginFormKt.LoginForm(state, onBack, onEmailChange, onPasswordChange, onLoginClick, (Function0) forgot, null, restartComposer, 0);
         } else {
-            restartComposer.B();
+            restartComposer.skipToGroupEnd();
         }
         // Registers a restart so this scope can recompose Content with the same changed bits.
-        androidx.compose.runtime.f scope = restartComposer.Z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda(this, changed, 23);
+            scope.updateScope(new RecomposeLambda(this, changed, 23));
         }
     }
 
@@ -102,9 +104,9 @@ public final class LoginFragment extends ViewModelComposeFragment<LoginViewModel
         super.installModules(scope);
         toothpick.config.Module[] modules = new toothpick.config.Module[1];
         toothpick.config.Module module = modules[0] = new toothpick.config.Module();
-        // StateStore is bound to a StoreProvider seeded with the initial LoginViewState, so the
+        // StateHolder is bound to a StoreProvider seeded with the initial LoginViewState, so the
         // view model's store comes from this scope.
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateStore.class)))
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
                 .toInstance(new StoreProvider(new LoginViewState(null, null, false, null, null, 31, null)));
         scope.installModules(modules);
     }
@@ -114,10 +116,10 @@ public final class LoginFragment extends ViewModelComposeFragment<LoginViewModel
      */
     @Override
     public final void onBackPressed() {
-        ((LoginViewModel) getViewModel()).router.addDefaultStep();
+        ((LoginViewModel) getViewModel()).router.exit();
     }
 
     public static final class LoginFragmentCompanion {
-        public LoginFragmentCompanion(ConstructorMarker marker) {}
+        public LoginFragmentCompanion(DefaultConstructorMarker marker) {}
     }
 }

@@ -14,11 +14,11 @@ import unnamed.StateHolder
 import unnamed.SystemMessageNotifier
 
 class LoginViewModel @Inject constructor(
-    val store: StateHolder<LoginViewState>,
+    @JvmField val store: StateHolder<LoginViewState>,
     val interactor: LoginInteractor,
-    val router: FlowRouter,
+    @JvmField val router: FlowRouter,
     val sideEffects: SystemMessageNotifier,
-    val resourceManager: ResourceManager
+    @JvmField val resourceManager: ResourceManager
 ) : BaseViewModel(), StateHolder<LoginViewState> by store {
 
     /**
