@@ -93,3 +93,7 @@ fun ManageChatTagsScreen(chatId: Int, chatTitle: String): Fragment =
 /** Changing the password starts with the current one; the screen knows the account's email. */
 fun ChangePasswordEnterCurrentScreen(userEmail: String): Fragment =
     ChangePasswordFragment().apply { arguments = bundleOf("arguments" to ChangePasswordArgs(userEmail)) }
+
+/** Who reacted to a post: the sheet opens on the given reaction. */
+fun UsersReactedScreen(chatId: Int, msgNo: Int, reaction: String): Fragment =
+    UsersReactedFragment().apply { arguments = bundleOf("arguments" to UsersReactedParams(chatId, msgNo, reaction)) }

@@ -136,6 +136,10 @@ object Screens {
         true,
     )
 
+    /** The invites list: the user's invite links, and new ones made there. */
+    @JvmField
+    val invitesScreen = FragmentScreenItem("invites_screen", { InvitesFragment2() }, true)
+
     @JvmStatic
     fun inviteScreen(invite: InviteBundle) = FragmentScreenItem("invite_screen", { InviteFragment.newInstance(invite) }, true)
 

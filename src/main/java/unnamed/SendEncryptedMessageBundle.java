@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * chatId is always present. postId and decryptedText may be null.
@@ -26,7 +28,7 @@ public final class SendEncryptedMessageBundle implements Serializable {
             return false;
         }
         SendEncryptedMessageBundle that = (SendEncryptedMessageBundle) obj;
-        if (this.chatId != that.chatId || !Objects2.areEqual(this.postId, that.postId) || !Objects2.areEqual(this.decryptedText, that.decryptedText)) {
+        if (this.chatId != that.chatId || !Intrinsics.areEqual(this.postId, that.postId) || !Intrinsics.areEqual(this.decryptedText, that.decryptedText)) {
             return false;
         }
         return true;
@@ -63,8 +65,8 @@ public final class SendEncryptedMessageBundle implements Serializable {
         Integer postId = this.postId;
         String decryptedText = this.decryptedText;
         // decryptedText appears verbatim in the returned string.
-        return BuilderOutlines.finish(new StringBuilder("SendEncryptedMessageBundle(chatId=").append(chatId).append(", postId=")
-                .append(postId).append(", decryptedText="), decryptedText, ")");
+        return new StringBuilder("SendEncryptedMessageBundle(chatId=").append(chatId).append(", postId=")
+                .append(postId).append(", decryptedText=").append(decryptedText).append(")").toString();
     }
 
     public SendEncryptedMessageBundle(int chatId, Integer postId, String decryptedText) {

@@ -23,25 +23,25 @@ class UsersReactedFragment : ViewModelComposeFragment<UsersReactedViewModel>() {
     companion object
 
     /**
-     * Lazy, so one UsersReactedArgs instance is created per fragment and reused whenever the
-     * scope's modules are installed.
+     * Lazy, so the arguments are read once per fragment and reused whenever the scope's modules
+     * are installed.
      */
-    private val lazyBinding = lazy { UsersReactedArgs() }
+    private val lazyBinding = lazy { requireArguments().getSerializable("arguments") as UsersReactedParams }
 
     override fun installModules(scope: Scope) {
         super.installModules(scope)
 
         val module = Module().apply {
-            bind<UsersReactedArgs>().toInstance(lazyBinding.value)
+            bind<UsersReactedParams>().toInstance(lazyBinding.value)
             // Each install binds a new store that starts from a default UsersReactedState.
-            bind<StateStore<UsersReactedState>>().toInstance(DefaultStateStore(UsersReactedState()))
+            bind<StateHolder<UsersReactedState>>().toInstance(StoreProvider(UsersReactedState()))
         }
         scope.installModules(module)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val state by viewModel.state.getState().collectAsState()
 
         // Keyed on the view lifecycle owner so a recreated view gets a fresh sheet state.
@@ -80,13 +80,13 @@ class UsersReactedFragment : ViewModelComposeFragment<UsersReactedViewModel>() {
                         launch { sheetState.hide() }
                         delay(120)
                         with(viewModel) {
-                            // The current user's own id opens OwnProfile instead of UserProfile.
+                            // The current user's own id opens the profile settings instead of a user profile.
                             val destination = if (user == getCurrentUserIdUseCase()) {
-                                Destination.OwnProfile
+                                Destination.ProfileSettings.INSTANCE
                             } else {
-                                Destination.UserProfile(user, false)
+                                Destination.UserInfo(user, false)
                             }
-                            val event = EventMapper(destination)
+                            val event = NavigationRegistry.createScreen(destination)
                             flowRouter.navigateTo(event)
                         }
                     }
