@@ -131,11 +131,14 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
         outState.putString("state_scope_name", fragmentScopeName)
     }
 
+    open fun onScopeClosing() {}
+
     override fun onDestroy() {
         super.onDestroy()
         // The scope is closed only when the fragment truly leaves; otherwise it outlives this
         // instance.
         if (needDestroy()) {
+            onScopeClosing()
             KTP.closeScope(scope.name)
         }
     }

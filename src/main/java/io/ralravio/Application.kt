@@ -5,17 +5,27 @@ import androidx.work.Configuration
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
+import io.ralravio.core.featuretoggles.FlipperToggleValueSource
+import io.ralravio.core.featuretoggles.LocalTogglesStorage
+import io.ralravio.di.provider.FeatureTogglesManagerProvider
+import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider
 import io.ralravio.legacy.DeeplinkHolder
 import toothpick.Toothpick
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
+import unnamed.AppEventsSource
 import unnamed.AppModule
 import unnamed.ChatModule
+import unnamed.EventBus
 import unnamed.FileUploadWorkerFactory
+import unnamed.ItemFilter
+import unnamed.ItemPredicate
 import unnamed.NetworkDiModule
 import unnamed.QrLoginStorage
 import unnamed.RepositoryModule
 import unnamed.SelectionHolder
+import unnamed.SelectionView
+import unnamed.ToggleOverridesStorage
 
 /**
  * Opens the Toothpick "app scope" that activities, fragments, services, receivers and workers look
@@ -50,8 +60,21 @@ class Application : android.app.Application(), Configuration.Provider {
             bind<QrLoginStorage>().toInstance(deeplinkHolder)
             bind<SelectionHolder>().toInstance(deeplinkHolder)
         }
+        val services = Module().apply {
+            // One event bus for the app: the socket client and the authenticator post to it, the
+            // use cases observe it.
+            val eventBus = EventBus()
+            bind<EventBus>().toInstance(eventBus)
+            bind<AppEventsSource>().toInstance(eventBus)
+            // Feature toggles: the flag's default value, overridden by what the debug screen stored.
+            bind<ItemPredicate>().toClass<FlipperToggleValueSource>()
+            bind<ToggleOverridesStorage>().toClass<LocalTogglesStorage>()
+            bind<ItemFilter>().toProvider(FeatureTogglesManagerProvider::class)
+            bind<SelectionView>().toProvider(MutableFeatureTogglesManagerProvider::class)
+        }
         Toothpick.openScope("app scope").installModules(
             navigation,
+            services,
             AppModule(this),
             NetworkDiModule(this),
             RepositoryModule(this),
