@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
 
 /**
  * A BaseFragment whose view is the generated view binding named by the type argument: its
@@ -50,11 +52,24 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
         viewBinding?.block()
     }
 
+    /**
+     * The binding class given as VB, followed through generic subclasses (FlowFragment<T> passes
+     * its own T on): each type variable is replaced by what the class below it gave.
+     */
     private fun bindingClass(): Class<*> {
-        var type = javaClass.genericSuperclass
-        while (type !is ParameterizedType || type.rawType != BaseBindingFragment::class.java) {
-            type = ((if (type is ParameterizedType) type.rawType else type) as Class<*>).genericSuperclass
+        val given = HashMap<TypeVariable<*>, Type>()
+        var current: Class<*> = javaClass
+        while (true) {
+            val type = current.genericSuperclass
+            val raw = (if (type is ParameterizedType) type.rawType else type) as Class<*>
+            if (type is ParameterizedType) {
+                raw.typeParameters.forEachIndexed { i, variable ->
+                    val argument = type.actualTypeArguments[i]
+                    given[variable] = given[argument as? TypeVariable<*>] ?: argument
+                }
+            }
+            if (raw == BaseBindingFragment::class.java) return given[raw.typeParameters[0]] as Class<*>
+            current = raw
         }
-        return type.actualTypeArguments[0] as Class<*>
     }
 }

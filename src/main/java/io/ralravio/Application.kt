@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
+import io.ralravio.core.audio.internal.Media3AudioPlayerController
 import io.ralravio.core.featuretoggles.FlipperToggleValueSource
 import io.ralravio.core.featuretoggles.LocalTogglesStorage
 import io.ralravio.di.provider.FeatureTogglesManagerProvider
@@ -14,6 +15,7 @@ import toothpick.Toothpick
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import unnamed.AppEventsSource
+import unnamed.AudioPlayerController
 import unnamed.AppModule
 import unnamed.ChatModule
 import unnamed.EventBus
@@ -71,6 +73,8 @@ class Application : android.app.Application(), Configuration.Provider {
             bind<ToggleOverridesStorage>().toClass<LocalTogglesStorage>()
             bind<ItemFilter>().toProvider(FeatureTogglesManagerProvider::class)
             bind<SelectionView>().toProvider(MutableFeatureTogglesManagerProvider::class)
+            // One player for the voice messages and audio files of every chat.
+            bind<AudioPlayerController>().toClass<Media3AudioPlayerController>()
         }
         Toothpick.openScope("app scope").installModules(
             navigation,

@@ -12,28 +12,27 @@ import kotlin.io.FileSystemException
 import unnamed.ApiErrorException
 import unnamed.LogCategory
 import unnamed.LogThrottle
-import unnamed.PolicyChain
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.ScreenTag
 import unnamed.Screens
 import unnamed.StringResources
-import unnamed.c1b
-import unnamed.i53
-import unnamed.ik8
-import unnamed.p1a
-import unnamed.stackTrace
-import unnamed.te2
-import unnamed.u92
-import unnamed.withCategory
+import unnamed.tag
+import com.github.terrakok.cicerone.Router
+import timber.log.Timber
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Single
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Error handling
  */
 class ErrorHandler @Inject constructor(
-    private val router: PolicyChain,
+    private val router: Router,
     private val authRepository: AuthRepository,
     private val resourceManager: ResourceManager,
-    private val schedulers: Schedulers,
+    private val schedulers: SchedulersProvider,
 ) {
 
     companion object {
@@ -46,8 +45,8 @@ class ErrorHandler @Inject constructor(
         private val errorLogThrottle = LogThrottle()
     }
 
-    private val authErrorRelay = ik8<Boolean>()
-    private val disposables = u92()
+    private val authErrorRelay = PublishRelay.create<Boolean>()
+    private val disposables = CompositeDisposable()
 
     /**
      * Logs the error, throttled by its class
@@ -63,16 +62,16 @@ class ErrorHandler @Inject constructor(
             // Only non-file IOExceptions get a full stack trace. All others log just class names,
             // never message text.
             error is IOException && error !is FileSystemException && error !is FileNotFoundException ->
-                error.stackTrace()
+                error.stackTraceToString()
             else -> buildString {
                 append(error::class.java.simpleName)
                 append(" cause=")
                 append(error.cause?.let { it::class.java.simpleName } ?: "-")
             }
         }
-        val logger = c1b.a
-        logger.withCategory(LogCategory.UI)
-        logger.j("error $message$repeatSuffix")
+        val logger = Timber.Forest
+        logger.tag(LogCategory.UI)
+        logger.i("error $message$repeatSuffix")
     }
 
     /**
@@ -81,29 +80,29 @@ class ErrorHandler @Inject constructor(
     private fun logout() {
         // Routing to the auth screen happens before the logout call. Failure of the call is only
         // logged, so the user reaches the auth screen either way.
-        router.addSecondaryOnly(Screens.authFlowScreen)
-        val single = p1a(Callable { authRepository.logout(ScreenTag.UNAUTHORIZED) })
-            .i(schedulers.io())
-        val observer = te2<Any?>(
-            { c1b.a.a("logout: auth data cleared") },
-            { c1b.a.a("logout: server logout call failed (expected — session already dead)") },
+        router.replaceScreen(Screens.authFlowScreen)
+        val single = Single.fromCallable(Callable { authRepository.logout(ScreenTag.UNAUTHORIZED) })
+            .subscribeOn(schedulers.io())
+        val observer = ConsumerSingleObserver<Any?>(
+            { Timber.Forest.d("logout: auth data cleared") },
+            { Timber.Forest.d("logout: server logout call failed (expected — session already dead)") },
         )
-        single.b(observer)
-        disposables.b(observer)
+        single.subscribe(observer)
+        disposables.add(observer)
     }
 
     /**
      * Subscribe to auth errors
      */
-    private fun subscribeOnAuthErrors(): i53 {
+    private fun subscribeOnAuthErrors(): Disposable {
         return authErrorRelay.throttleFirst(THROTTLE_TIME, TimeUnit.MILLISECONDS)
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .doOnError(::logAuthSubscribeError)
             .subscribe(::logoutOnAuthError)
     }
 
     private fun logAuthSubscribeError(error: Throwable) {
-        c1b.a.d(error)
+        Timber.Forest.e(error)
     }
 
     private fun logoutOnAuthError(b: Boolean?) {
@@ -119,7 +118,7 @@ class ErrorHandler @Inject constructor(
                 // A 401 triggers logout only while signed in, so errors arriving after sign-out
                 // don't repeat it. Every ServerError, whatever its code, gets the auth-check
                 // message.
-                if (error.code == UNAUTHORIZED_API_ERROR_CODE && authRepository.isSignedIn()) {
+                if (error.code == UNAUTHORIZED_API_ERROR_CODE && authRepository.isSignedIn) {
                     authErrorRelay.accept(true)
                 }
 

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import com.google.common.collect.ImmutableList;
@@ -18,37 +17,33 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import unnamed.AudioPlayerController;
-import unnamed.BasePlayer;
-import unnamed.BuildersKt;
-import unnamed.CameraStateFlow;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopes;
-import unnamed.CueGroup;
-import unnamed.DataSourceFactory;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorTexts;
-import unnamed.FlowUtils;
-import unnamed.Job;
-import unnamed.LoadStates;
-import unnamed.LogCategories;
 import unnamed.LogCategory;
-import unnamed.Logger2;
-import unnamed.MainDispatcherLoader;
-import unnamed.MathUtils;
-import unnamed.MediaItem;
-import unnamed.Objects2;
-import unnamed.OkHttpDataSources;
-import unnamed.OkHttpProvider;
+import timber.log.Timber;
 import unnamed.PlaybackState;
-import unnamed.Player;
 import unnamed.PlayingTrack;
 import unnamed.PositionTickerCoroutine;
-import unnamed.Preconditions;
-import unnamed.StandaloneCoroutine;
-import unnamed.StateFlowHolder;
-import unnamed.StringConcat;
-import unnamed.SwitchProvider2;
-import unnamed.Unreachable;
+import kotlin.ExceptionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import unnamed.LogCategoryKt;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import okhttp3.OkHttpClient;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.Player;
 
 /**
  * In-app audio playback on Media3 {@link ExoPlayer}.
@@ -62,7 +57,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
      * context directly.
      */
     public final Context context;
-    public final OkHttpProvider okHttpClient;
+    public final OkHttpClient okHttpClient;
     public final CoroutineScope scope;
     /**
      * Bound to the main looper; stop() posts its work here when called from another thread.
@@ -72,11 +67,11 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     /**
      * Written only by this class; callers see it through the read-only state.
      */
-    public final CameraStateFlow mutableState;
+    public final MutableStateFlow mutableState;
 
-    public final StateFlowHolder state;
+    public final StateFlow state;
 
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     /**
      * Null means idle: publishState() then reports IdleState, and player errors are only logged.
      */
@@ -86,7 +81,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
      * Position ticker, kept active only while the player reports it is playing; cancelled and
      * cleared on pause, error and stop.
      */
-    public StandaloneCoroutine positionJob;
+    public Job positionJob;
 
     /**
      * Seek fraction applied once the player reports a positive duration.
@@ -103,16 +98,16 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     @Inject
     public Media3AudioPlayerController(
             Context context,
-            @EitherOkHttp OkHttpProvider okHttpClient
+            @EitherOkHttp OkHttpClient okHttpClient
     ) {
         this.context = context;
         this.okHttpClient = okHttpClient;
-        this.scope = CoroutineScopes.create();
+        this.scope = CoroutineScopeKt.MainScope();
         this.mainHandler = new Handler(Looper.getMainLooper());
         // Starts in IdleState until play() is called.
-        CameraStateFlow value = LoadStates.wrap(PlaybackState.IdleState.INSTANCE);
+        MutableStateFlow value = StateFlowKt.MutableStateFlow(PlaybackState.IdleState.INSTANCE);
         this.mutableState = value;
-        StateFlowHolder c = FlowUtils.toStateFlow(value);
+        StateFlow c = FlowKt.asStateFlow(value);
         this.state = c;
         this.playerListener = new Player.Listener() {
             @Override
@@ -144,13 +139,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
                     // Skips launching when a ticker is still active, so repeated true callbacks
                     // never start two tickers.
                     if (existing == null || !existing.isActive()) {
-                        positionJob = BuildersKt.launch(
-                                scope,
-                                MainDispatcherLoader.dispatcher,
-                                null,
-                                new PositionTickerCoroutine(Media3AudioPlayerController.this, null),
-                                2
-                        );
+                        positionJob = BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (tickScope, continuation) -> new PositionTickerCoroutine(Media3AudioPlayerController.this).run(tickScope, continuation));
                     }
                 } else {
                     if (existing != null) {
@@ -162,8 +151,8 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
 
             @Override
             public void onPlayerError(PlaybackException error) {
-                Logger2.Logger logger2 = Logger2.INSTANCE;
-                LogCategories.tag(logger2, LogCategory.STORAGE);
+                Timber.Forest logger2 = Timber.Forest;
+                LogCategoryKt.tag(logger2, LogCategory.STORAGE);
                 int errorCode = error.errorCode;
                 String codeName;
                 // Only builds a readable name for the log line; the numbers match Media3
@@ -335,7 +324,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
                         break;
                 }
                 Throwable cause = error.getCause();
-                logger2.error(StringConcat.concat("audio play fail ", codeName, " ex=", cause != null ? ErrorTexts.stackTraceOf(cause) : null));
+                logger2.e(("audio play fail " + codeName + " ex=" + (cause != null ? ExceptionsKt.stackTraceToString(cause) : null)));
                 PlayingTrack item = currentItem;
                 // After stop() there is no current item, so the error is logged but the state
                 // stays Idle.
@@ -347,13 +336,13 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
                 positionJob = null;
                 // ErrorState keeps the item, so playOrResume() with the same track restarts it
                 // from scratch.
-                mutableState.set(null, new PlaybackState.ErrorState(item, error));
+                mutableState.setValue(new PlaybackState.ErrorState(item, error));
             }
         };
     }
 
     @Override
-    public StateFlowHolder getState() {
+    public StateFlow getState() {
         return state;
     }
 
@@ -364,35 +353,35 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         currentItem = item;
         pendingSeekFraction = null;
         PlaybackState.LoadingState value = new PlaybackState.LoadingState(item);
-        mutableState.set(null, value);
+        mutableState.setValue(value);
         ExoPlayer p = getOrCreatePlayer();
-        String url = item.url;
+        String url = item.getAudioUri();
         MediaItem.Builder itemBuilder = new MediaItem.Builder();
         // A null url yields a media item with no uri; the player is still prepared with it.
-        itemBuilder.uri = url != null ? Uri.parse(url) : null;
+        itemBuilder.setUri(url != null ? Uri.parse(url) : null);
         MediaItem mediaItem = itemBuilder.build();
         ((BasePlayer) p).setMediaItem(mediaItem);
-        ((ExoPlayerImpl) getOrCreatePlayer()).prepare();
-        ((ExoPlayerImpl) getOrCreatePlayer()).setPlayWhenReady(true);
+        ((ExoPlayer) getOrCreatePlayer()).prepare();
+        ((ExoPlayer) getOrCreatePlayer()).setPlayWhenReady(true);
     }
 
     @Override
     public void playOrResume(PlayingTrack item) {
         PlayingTrack playingTrack = currentItem;
         // No current track, or a different id, always starts the new track.
-        if (playingTrack == null || !Objects2.equal(playingTrack.id, item.id)) {
+        if (playingTrack == null || !Intrinsics.areEqual(playingTrack.getGuid(), item.getGuid())) {
             play(item);
             return;
         }
-        PlaybackState value = (PlaybackState) state.flow.getValue();
+        PlaybackState value = (PlaybackState) state.getValue();
         // Failed or idle playback of the same track is restarted rather than resumed.
-        if (value instanceof PlaybackState.ErrorState || Objects2.equal(value, PlaybackState.IdleState.INSTANCE)) {
+        if (value instanceof PlaybackState.ErrorState || Intrinsics.areEqual(value, PlaybackState.IdleState.INSTANCE)) {
             play(item);
             return;
         }
         if (value instanceof PlaybackState.PlayingState) {
             // Same track while playing: toggle to pause.
-            ExoPlayerImpl current = player;
+            ExoPlayer current = player;
             if (current != null) {
                 current.setPlayWhenReady(false);
             }
@@ -400,24 +389,23 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         }
         // Only Paused and Loading remain here; any other state type throws.
         if (!(value instanceof PlaybackState.PausedState) && !(value instanceof PlaybackState.LoadingState)) {
-            Unreachable.throwNoWhenBranch();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
         if (currentItem != null) {
             // A finished track is rewound to 0 so resuming plays it again instead of ending at
             // once.
-            if (((ExoPlayerImpl) getOrCreatePlayer()).getPlaybackState() == Player.STATE_ENDED) {
+            if (((ExoPlayer) getOrCreatePlayer()).getPlaybackState() == Player.STATE_ENDED) {
                 ((BasePlayer) getOrCreatePlayer()).seekTo(0L);
             }
-            ((ExoPlayerImpl) getOrCreatePlayer()).setPlayWhenReady(true);
+            ((ExoPlayer) getOrCreatePlayer()).setPlayWhenReady(true);
         }
     }
 
     @Override
     public void seekToFraction(float fractionOfDuration) {
         // The fraction is clamped first: -0.2 becomes 0 and 1.5 becomes 1.
-        float f = MathUtils.coerceIn(fractionOfDuration, 0.0f, 1.0f);
-        long dur = (currentItem != null) ? ((ExoPlayerImpl) getOrCreatePlayer()).getDuration() : 0L;
+        float f = RangesKt.coerceIn(fractionOfDuration, 0.0f, 1.0f);
+        long dur = (currentItem != null) ? ((ExoPlayer) getOrCreatePlayer()).getDuration() : 0L;
         // With no track or an unknown duration the fraction is stored and applied on the next
         // READY, unless play() clears it first.
         if (currentItem == null || dur <= 0L) {
@@ -434,20 +422,17 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     public void stop() {
         // On the main thread the teardown runs at once; from any other thread it is posted, so
         // state becomes Idle only later.
-        if (Objects2.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             Job existing = positionJob;
             if (existing != null) {
                 existing.cancel(null);
             }
             positionJob = null;
-            ExoPlayerImpl current = player;
+            ExoPlayer current = player;
             if (current != null) {
-                current.verifyApplicationThread();
-                current.stopInternal(null);
-                // Resets subtitles to an empty cue group at the current position.
-                current.currentCueGroup = new CueGroup(ImmutableList.of(), current.playbackInfo.positionUs);
+                current.stop();
             }
-            BasePlayer basePlayer = player;
+            Player basePlayer = player;
             if (basePlayer != null) {
                 basePlayer.clearMediaItems();
             }
@@ -455,7 +440,7 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
             // state.
             currentItem = null;
             pendingSeekFraction = null;
-            mutableState.set(null, PlaybackState.IdleState.INSTANCE);
+            mutableState.setValue(PlaybackState.IdleState.INSTANCE);
             return;
         }
         // The player is driven from the main thread only.
@@ -467,19 +452,17 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
                     existing.cancel(null);
                 }
                 positionJob = null;
-                ExoPlayerImpl current = player;
+                ExoPlayer current = player;
                 if (current != null) {
-                    current.verifyApplicationThread();
-                    current.stopInternal(null);
-                    current.currentCueGroup = new CueGroup(ImmutableList.of(), current.playbackInfo.positionUs);
+                    current.stop();
                 }
-                BasePlayer basePlayer = player;
+                Player basePlayer = player;
                 if (basePlayer != null) {
                     basePlayer.clearMediaItems();
                 }
                 currentItem = null;
                 pendingSeekFraction = null;
-                mutableState.set(null, PlaybackState.IdleState.INSTANCE);
+                mutableState.setValue(PlaybackState.IdleState.INSTANCE);
             }
         });
     }
@@ -489,32 +472,20 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
      * first call of any method may build it.
      */
     public final ExoPlayer getOrCreatePlayer() {
-        ExoPlayerImpl player = this.player;
+        ExoPlayer player = this.player;
         if (player != null) {
             return player;
         }
         // Network reads go through OkHttp.
-        OkHttpDataSources.Factory httpFactory = new OkHttpDataSources.Factory(okHttpClient);
+        OkHttpDataSource.Factory httpFactory = new OkHttpDataSource.Factory(okHttpClient);
         // Network reads go through the injected OkHttp provider; other uri schemes are handled by
         // the wrapping factory.
-        DataSourceFactory.Factory factory = new DataSourceFactory.Factory(context.getApplicationContext(), httpFactory);
+        DefaultDataSource.Factory factory = new DefaultDataSource.Factory(context.getApplicationContext(), httpFactory);
         DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context.getApplicationContext());
-        mediaSourceFactory.dataSourceFactory = factory;
-        DefaultMediaSourceFactory.DelegateFactoryLoader loader = mediaSourceFactory.delegateFactoryLoader;
-        // When the data source factory changes, the cached per-type factories are dropped so they
-        // are rebuilt on the OkHttp-backed one.
-        if (factory != loader.dataSourceFactory) {
-            loader.dataSourceFactory = factory;
-            loader.mediaSourceFactorySuppliers.clear();
-            loader.mediaSourceFactories.clear();
-        }
+        mediaSourceFactory.setDataSourceFactory(factory);
         ExoPlayer.Builder builder = new ExoPlayer.Builder(context.getApplicationContext());
-        // A builder may be built only once; buildCalled is set before the player is constructed.
-        Preconditions.checkState(!builder.buildCalled);
-        builder.mediaSourceFactorySupplier = new SwitchProvider2(mediaSourceFactory, 2);
-        Preconditions.checkState(!builder.buildCalled);
-        builder.buildCalled = true;
-        ExoPlayerImpl it = new ExoPlayerImpl(builder, null);
+        builder.setMediaSourceFactory(mediaSourceFactory);
+        ExoPlayer it = builder.build();
         // The listener is registered only here, so no callbacks arrive before the first call.
         it.addListener(playerListener);
         this.player = it;
@@ -528,37 +499,37 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
     public final void publishState() {
         PlayingTrack itemNow = currentItem;
         if (itemNow == null) {
-            mutableState.set(null, PlaybackState.IdleState.INSTANCE);
+            mutableState.setValue(PlaybackState.IdleState.INSTANCE);
             return;
         }
-        int s = ((ExoPlayerImpl) getOrCreatePlayer()).getPlaybackState();
+        int s = ((ExoPlayer) getOrCreatePlayer()).getPlaybackState();
         // While buffering, isPlaying is false, so playWhenReady decides Playing versus Paused; a
         // rebuffer mid-track therefore keeps its progress.
         if (s == Player.STATE_BUFFERING) {
-            long durNow = ((ExoPlayerImpl) getOrCreatePlayer()).getDuration();
+            long durNow = ((ExoPlayer) getOrCreatePlayer()).getDuration();
             // Zero or unknown duration means nothing is loaded yet and is reported as Loading.
             if (durNow <= 0L) {
-                mutableState.set(null, new PlaybackState.LoadingState(itemNow));
+                mutableState.setValue(new PlaybackState.LoadingState(itemNow));
                 return;
             }
-            long posLoad = ((ExoPlayerImpl) getOrCreatePlayer()).getCurrentPosition();
+            long posLoad = ((ExoPlayer) getOrCreatePlayer()).getCurrentPosition();
             // Negative positions are clamped to 0 so published values are never negative.
             if (posLoad < 0L) posLoad = 0L;
-            boolean playWhen = ((ExoPlayerImpl) getOrCreatePlayer()).getPlayWhenReady();
-            mutableState.set(null, playWhen
+            boolean playWhen = ((ExoPlayer) getOrCreatePlayer()).getPlayWhenReady();
+            mutableState.setValue(playWhen
                     ? new PlaybackState.PlayingState(itemNow, posLoad, durNow)
                     : new PlaybackState.PausedState(itemNow, posLoad, durNow));
             return;
         }
         if (s == Player.STATE_READY) {
-            long pos = ((ExoPlayerImpl) getOrCreatePlayer()).getCurrentPosition();
+            long pos = ((ExoPlayer) getOrCreatePlayer()).getCurrentPosition();
             if (pos < 0L) pos = 0L;
-            long durReady = ((ExoPlayerImpl) getOrCreatePlayer()).getDuration();
+            long durReady = ((ExoPlayer) getOrCreatePlayer()).getDuration();
             // Unknown duration is published as 0.
             if (durReady < 0L) durReady = 0L;
             // In READY isPlaying is used, so playback that is requested but suppressed shows as
             // Paused.
-            mutableState.set(null, ((BasePlayer) getOrCreatePlayer()).isPlaying()
+            mutableState.setValue(((BasePlayer) getOrCreatePlayer()).isPlaying()
                     ? new PlaybackState.PlayingState(itemNow, pos, durReady)
                     : new PlaybackState.PausedState(itemNow, pos, durReady));
             return;
@@ -566,9 +537,9 @@ public final class Media3AudioPlayerController implements AudioPlayerController 
         // A finished track is reported as paused at position 0 with its full duration;
         // playOrResume() rewinds before resuming.
         if (s == Player.STATE_ENDED) {
-            long durEnd = ((ExoPlayerImpl) getOrCreatePlayer()).getDuration();
+            long durEnd = ((ExoPlayer) getOrCreatePlayer()).getDuration();
             if (durEnd < 0L) durEnd = 0L;
-            mutableState.set(null, new PlaybackState.PausedState(itemNow, 0L, durEnd));
+            mutableState.setValue(new PlaybackState.PausedState(itemNow, 0L, durEnd));
         }
     }
 

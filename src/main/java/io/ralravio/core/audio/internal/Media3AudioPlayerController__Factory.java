@@ -4,8 +4,8 @@ import android.content.Context;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import okhttp3.OkHttpClient;
 
-import unnamed.OkHttpProvider;
 
 /**
  * Toothpick factory that builds the controller from the injected Context and the qualified OkHttp
@@ -17,7 +17,7 @@ public final class Media3AudioPlayerController__Factory implements Factory<Media
         Scope targetScope = getTargetScope(scope);
         return new Media3AudioPlayerController(
                 targetScope.getInstance(Context.class),
-                targetScope.getInstance(OkHttpProvider.class, "io.ralravio.core.di.EitherOkHttp")
+                targetScope.getInstance(OkHttpClient.class, "io.ralravio.core.di.EitherOkHttp")
         );
     }
 
