@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""chat part: names that one class holds under another (renames.tsv: file, name, real name). Idempotent."""
+"""chat part (v4): names that one class holds under another (renames.tsv: file, name, real name). Idempotent."""
 import os, re, sys
 root = sys.argv[1]
 here = os.path.dirname(os.path.abspath(__file__))

@@ -13,6 +13,9 @@ usage: python3 apply.py <repo-root>
 - ViewModelComposeFragment: its view model is read as `viewModel` by the Kotlin screens and through
   getViewModel() by the Java ones; ScreenContent() is its Content(), collectFlow its collect.
 - MainFlowFragment: onBinding's block has the binding as receiver; the binding's root is the drawer.
+- View bindings: a missing view throws NullPointerException in bind() itself (the compiled form called
+  R8's outline of that throw in a merged class, ConverterHolder and others, and so named all it holds).
+- FlowRouter: goBack() is Router.exit().
 - The feature toggles: DebugFlag is what ItemFilter.matches takes (d76) and what
   DevFeatureTogglesManager lists (FeatureToggle, from DebugFeatures.featureFlags); StringKey is its key
   (ItemValue).
@@ -325,6 +328,33 @@ def email_dialog(rel, src):
     return src
 
 
+MISSING_VIEW = re.compile(
+    r'(?:unnamed\.)?(?:ConverterHolder\.(?:fail|reportError|reportMissingView|throwNullPointer)|Failures\.fail'
+    r'|ThrowHelper\.throwNullPointer)\(("Missing required view with ID: "[^\n]*)\);\n(?:[ \t]*//[^\n]*\n)*[ \t]*return null;')
+
+
+def view_binding_missing_view(rel, src):
+    """A view binding's bind() throws NullPointerException for a missing view, as androidx's
+    generated bindings do. The compiled form called R8's outline of that throw, which stands in
+    merged classes (ConverterHolder.throwNullPointer, whose body is that throw; Failures.fail;
+    ThrowHelper.throwNullPointer); through them every binding named the classes those hold."""
+    if not rel.endswith('.java') or 'Missing required view with ID: ' not in src:
+        return src
+    new = MISSING_VIEW.sub(r'throw new NullPointerException(\1);', src)
+    if new == src:
+        return src
+    for cls in ('ConverterHolder', 'Failures', 'ThrowHelper'):
+        if not re.search(r'\b' + cls + r'\b', re.sub(r'^import [^\n]*\n', '', new, flags=re.M)):
+            new = new.replace('import unnamed.' + cls + ';\n', '')
+    return new
+
+
+def flow_router_back(rel, src):
+    """A FlowRouter goes back through cicerone's Router.exit(), as most callers write it; a few
+    presenters wrote goBack(), which no router has."""
+    return re.sub(r'\b(flowRouter|router)\.goBack\(\)', r'\1.exit()', src)
+
+
 # files other parts claim: their owners make these edits (STATUS lists them)
 NOT_MINE = {'unnamed/AuthScreenFragment.kt', 'unnamed/LoginClickCoroutine.kt',
             'io/ralravio/feature/auth/main/vm/AuthViewModel.java'}
@@ -364,6 +394,8 @@ def main():
             new = call_activity(rel, new)
             new = main_flow_binding(rel, new)
             new = email_dialog(rel, new)
+            new = view_binding_missing_view(rel, new)
+            new = flow_router_back(rel, new)
             new = type_names(rel, new)
             if new != src:
                 open(p, 'w', encoding='utf-8').write(new)
