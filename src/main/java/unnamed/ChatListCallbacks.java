@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ChatListCallbacks {
     public final Function0<Unit> onFavoritesHeaderClick;
     public final Function0<Unit> onRefresh;
@@ -79,17 +84,17 @@ public final class ChatListCallbacks {
     @Override
     public final int hashCode() {
         int hash = this.onRefresh.hashCode() * 31;
-        hash = HashCombiner.combine(this.onChatClick, hash, 31);
-        hash = HashCombiner.combine(this.onChatLongClick, hash, 31);
-        hash = HashCombiner.combine(this.onBranchClick, hash, 31);
-        hash = HashCombiner.combine(this.onAnswerCall, hash, 31);
-        hash = HashCombiner.combine(this.onHangUpCall, hash, 31);
-        hash = HashCombiner.combine(this.onTagClick, hash, 31);
-        hash = HashCombiner.combine(this.onNewOrgClick, hash, 31);
-        hash = Unreachable.mixHash(HashCombiner.combine(this.onInviterClick, hash, 31), 31, this.onFavoritesHeaderClick);
+        hash = HashUtils.hash(hash, 31, this.onChatClick);
+        hash = HashUtils.hash(hash, 31, this.onChatLongClick);
+        hash = HashUtils.hash(hash, 31, this.onBranchClick);
+        hash = HashUtils.hash(hash, 31, this.onAnswerCall);
+        hash = HashUtils.hash(hash, 31, this.onHangUpCall);
+        hash = HashUtils.hash(hash, 31, this.onTagClick);
+        hash = HashUtils.hash(hash, 31, this.onNewOrgClick);
+        hash = HashUtils.hash(HashUtils.hash(hash, 31, this.onInviterClick), 31, this.onFavoritesHeaderClick);
         hash = (this.onSectionToggle.hashCode() + hash) * 31;
-        hash = HashCombiner.combine(this.onSectionSearchClick, hash, 31);
-        hash = HashCombiner.combine(this.onSectionLongClick, hash, 31);
+        hash = HashUtils.hash(hash, 31, this.onSectionSearchClick);
+        hash = HashUtils.hash(hash, 31, this.onSectionLongClick);
         return this.onOtherOrganizationsClick.hashCode() + hash;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.post.repository.PostsRepository
+import kotlinx.coroutines.flow.FlowCollector
 
 class DraftPostsCollector(
     val collector: FlowCollector<List<DraftPost>>,
@@ -12,7 +13,7 @@ class DraftPostsCollector(
      */
     override suspend fun emit(value: List<DraftPostEntity>) {
         val emitList = value.map { draftPost ->
-            repository.draftPostMapper.toDraftPost(draftPost)
+            io.ralravio.core.data.mappers.DraftPostMapper.toDomain(draftPost)
         }
 
         collector.emit(emitList)

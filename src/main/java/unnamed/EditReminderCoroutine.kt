@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.data.reminder.RemindersRepositoryV2
 import java.time.OffsetDateTime
+import arrow.core.Either
 
 internal class EditReminderCoroutine constructor(
     private val repository: RemindersRepositoryV2,
@@ -9,14 +10,14 @@ internal class EditReminderCoroutine constructor(
     private val isRead: Boolean,
     private val remindTime: OffsetDateTime
 ) {
-    suspend operator fun invoke(): RequestResult<Unit> {
+    suspend operator fun invoke(): Either<DefaultError, Unit> {
         val request = EditReminderRequest(id, isRead, remindTime)
 
         // The success payload is dropped, and failures go through the repository's error mapper
         // before reaching callers.
         return when (val result = repository.api.editReminder(id, request)) {
-            is RequestResult.Success -> RequestResult.Success(Unit)
-            is RequestResult.Failure -> RequestResult.Failure(repository.errorMapper.map(result.error))
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> Either.Left(repository.errorMapper.map(result.value))
         }
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
 import com.chuckerteam.chucker.internal.data.entity.HttpTransaction;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class HarContent {
     public static final Companion Companion = new Companion(null);
     public static final HarContent EMPTY = new HarContent(0L, 0, "text/plain", "", null, null, 48, null);
-    @JsonName("comment")
+    @SerializedName("comment")
     private final String comment;
-    @JsonName("compression")
+    @SerializedName("compression")
     private final Integer compression;
-    @JsonName("size")
+    @SerializedName("size")
     private final Long contentSize;
-    @JsonName("encoding")
+    @SerializedName("encoding")
     private final String encoding;
-    @JsonName("mimeType")
+    @SerializedName("mimeType")
     private final String mimeType;
-    @JsonName("text")
+    @SerializedName("text")
     private final String text;
 
     public HarContent(HttpTransaction httpTransaction) {
@@ -45,7 +48,7 @@ public final class HarContent {
         if (this != obj) {
             if (obj instanceof HarContent) {
                 HarContent harContent = (HarContent) obj;
-                return ObjectUtils.areEqual(this.contentSize, harContent.contentSize) && ObjectUtils.areEqual(this.compression, harContent.compression) && ObjectUtils.areEqual(this.mimeType, harContent.mimeType) && ObjectUtils.areEqual(this.text, harContent.text) && ObjectUtils.areEqual(this.encoding, harContent.encoding) && ObjectUtils.areEqual(this.comment, harContent.comment);
+                return Intrinsics.areEqual(this.contentSize, harContent.contentSize) && Intrinsics.areEqual(this.compression, harContent.compression) && Intrinsics.areEqual(this.mimeType, harContent.mimeType) && Intrinsics.areEqual(this.text, harContent.text) && Intrinsics.areEqual(this.encoding, harContent.encoding) && Intrinsics.areEqual(this.comment, harContent.comment);
             }
             return false;
         }
@@ -57,7 +60,7 @@ public final class HarContent {
         Long l = this.contentSize;
         int hashCode = (l == null ? 0 : l.hashCode()) * 31;
         Integer num = this.compression;
-        int e = HashUtils.mixHash((hashCode + (num == null ? 0 : num.hashCode())) * 31, 31, this.mimeType);
+        int e = HashUtils.hash((hashCode + (num == null ? 0 : num.hashCode())) * 31, 31, this.mimeType);
         String str = this.text;
         int hashCode2 = (e + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.encoding;
@@ -79,8 +82,8 @@ public final class HarContent {
         sb.append(", compression=");
         sb.append(num);
         sb.append(", mimeType=");
-        Unreachable.appendPairs(sb, str, ", text=", str2, ", encoding=");
-        return BuilderKeyValueAppender.appendAndBuild(sb, str3, ", comment=", str4, ")");
+        sb.append(str).append(", text=").append(str2).append(", encoding=");
+        return sb.append(str3).append(", comment=").append(str4).append(")").toString();
     }
 
     public static final class Companion {

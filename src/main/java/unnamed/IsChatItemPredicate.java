@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsChatItemPredicate extends cm5 implements xd4 {
+public final class IsChatItemPredicate extends Lambda implements Function3 {
     public IsChatItemPredicate() {
         super(3);
     }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The default values describe the state when there are no calls.
  */
-internal data class MainFlowViewState(
-    val calls: List<CallState> = emptyList(),
+data class MainFlowViewState(
+    val calls: List<CallState2> = emptyList(),
     val hasActiveCall: Boolean = false
 )

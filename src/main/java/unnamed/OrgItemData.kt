@@ -5,7 +5,7 @@ package unnamed
  */
 data class OrgItemData(
     val organization: EditServerInfo,
-    val avatarUrl: AvatarImage,
+    val avatarUrl: RalravioUrl,
     val isSelected: Boolean = false,
     val hasCalls: Boolean = false,
     val isNew: Boolean = false,

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.core.data.reminder.RemindersRepositoryV2
 import java.time.OffsetDateTime
+import arrow.core.Either
 
 internal suspend fun RemindersRepositoryV2.createReminder(
     chatId: Int,
@@ -9,7 +10,7 @@ internal suspend fun RemindersRepositoryV2.createReminder(
     userId: Int,
     remindTime: OffsetDateTime,
     text: String,
-): RequestResult<Unit> {
+): Either<DefaultError, Unit> {
     val request = CreateReminderRequest(
         chatId,
         postNo,
@@ -23,7 +24,7 @@ internal suspend fun RemindersRepositoryV2.createReminder(
     // The success payload is dropped to Unit, and failures pass through errorMapper before being
     // returned.
     return when (result) {
-        is RequestResult.Success -> RequestResult.Success(Unit)
-        is RequestResult.Failure -> RequestResult.Failure(errorMapper.map(result.error))
+        is Either.Right -> Either.Right(Unit)
+        is Either.Left -> Either.Left(errorMapper.map(result.value))
     }
 }

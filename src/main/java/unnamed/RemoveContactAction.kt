@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.contacts.ContactsRepository
+import arrow.core.Either
 
 /**
  * Removes a contact via API and maps the API error to a domain error.
@@ -11,18 +12,18 @@ class RemoveContactAction(
 ) {
 
     suspend operator fun invoke(): Any {
-        val apiResult = repository.api.removeContact(contactId)
+        val apiResult = repository.apiService.removeContact(contactId)
 
         // The success payload is discarded as Unit, and API errors pass through errorMapper.
         val appResult = when (apiResult) {
-            is RequestResult.Success -> RequestResult.Success(Unit)
-            is RequestResult.Failure -> RequestResult.Failure(repository.errorMapper.map(apiResult.value))
+            is Either.Right -> Either.Right(Unit)
+            is Either.Left -> Either.Left(repository.errorMapper.map(apiResult.value))
         }
 
         // This rewraps the same value, so the outcome matches appResult.
         return when (appResult) {
-            is RequestResult.Failure -> RequestResult.Failure(appResult.value)
-            is RequestResult.Success -> RequestResult.Success(appResult.value)
+            is Either.Left -> Either.Left(appResult.value)
+            is Either.Right -> Either.Right(appResult.value)
         }
     }
 }

@@ -1,20 +1,21 @@
 package unnamed
 
 import io.ralravio.core.data.organization.OrgsRepository
+import arrow.core.Either
 
 class RemoveOrgStatus(
     private val repository: OrgsRepository,
     private val statusId: Int
 ) {
-    suspend operator fun invoke(): RequestResult<*> {
+    suspend operator fun invoke(): Either<*, *> {
         return when (val response = repository.orgsApi.removeOrgStatus(statusId) ) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // The API's success payload is dropped, so callers only ever receive Unit.
-                RequestResult.Success(data = Unit)
+                Either.Right(value = Unit)
             }
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // Failure errors go through the repository's errorMapper before they are returned.
-                return RequestResult.Failure(repository.errorMapper.map(response.error))
+                return Either.Left(repository.errorMapper.map(response.value))
             }
         }
 

@@ -1,23 +1,24 @@
 package unnamed
 
 import io.ralravio.core.data.organization.OrgsRepository
+import arrow.core.Either
 
 internal suspend fun OrgsRepository.SetOrgStatusCoroutine(
     orgId: Int,
     userId: Int,
     status: String
-): RequestResult<Unit> {
+): Either<DefaultError, Unit> {
     val result = orgsApi.setOrgStatus(OrgUserStatus(orgId, userId, status))
     // The success payload is dropped and callers only get Unit. Failures carry the error mapped
     // through errorMapper.
     return when (result) {
-        is RequestResult.Success -> {
-            RequestResult.Success(Unit)
+        is Either.Right -> {
+            Either.Right(Unit)
         }
 
-        is RequestResult.Failure -> {
-            val error = result.error
-            RequestResult.Failure(errorMapper.map(error))
+        is Either.Left -> {
+            val error = result.value
+            Either.Left(errorMapper.map(error))
         }
     }
 }

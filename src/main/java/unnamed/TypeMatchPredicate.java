@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TypeMatchPredicate extends ArityLambda implements TernaryFunction {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class TypeMatchPredicate extends Lambda implements Function3 {
    public TypeMatchPredicate() {
       // Arity 3 matches the three invoke parameters.
       super(3);

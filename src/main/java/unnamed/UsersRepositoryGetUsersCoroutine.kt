@@ -2,10 +2,11 @@ package unnamed
 
 import io.ralravio.core.data.user.mapper.RalravioUserDtoToEntityMapper
 import io.ralravio.core.data.user.repository.UsersRepository
+import arrow.core.Either
 
 suspend fun UsersRepository.getUsers(
     ids: List<Int>
-): List<UserInfo> {
+): List<UserInfo2> {
     // Deduplicate first so the size check below counts each id once.
     val uniqueIds = ids.distinct()
 
@@ -38,7 +39,7 @@ suspend fun UsersRepository.getUsers(
         val response = userService.getUsers(chunk.joinToString(","))
 
         // A failed batch is skipped, so its ids stay missing.
-        if (response is RequestResult.Success) {
+        if (response is Either.Right) {
             val dto = response.value
 
             val entities = dto.users.map {

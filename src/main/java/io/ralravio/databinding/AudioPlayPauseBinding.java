@@ -1,21 +1,20 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root that must contain a playPauseImg ImageView.
  */
-public final class AudioPlayPauseBinding implements Binding2 {
+public final class AudioPlayPauseBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final ImageView playPauseImg;
@@ -36,8 +35,7 @@ public final class AudioPlayPauseBinding implements Binding2 {
         }
         // getResourceName turns the int id into its resource name, so the message names the
         // missing view. The null return is reached only if this call returns normally.
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static AudioPlayPauseBinding inflate(LayoutInflater inflater) {
@@ -48,7 +46,7 @@ public final class AudioPlayPauseBinding implements Binding2 {
      * parent must be non-null when attachToParent is true.
      */
     public static AudioPlayPauseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.audio_play_pause, parent, false);
+        View root = inflater.inflate(R.layout.audio_play_pause, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

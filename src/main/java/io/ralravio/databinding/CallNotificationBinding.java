@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. The eight child views are checked for presence but not exposed as fields.
  */
-public final class CallNotificationBinding implements Binding2 {
+public final class CallNotificationBinding implements ViewBinding {
     public final LinearLayout root;
 
     public CallNotificationBinding(LinearLayout root) {
@@ -65,8 +64,7 @@ public final class CallNotificationBinding implements Binding2 {
                 }
             }
         }
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static CallNotificationBinding inflate(LayoutInflater inflater) {
@@ -79,7 +77,7 @@ public final class CallNotificationBinding implements Binding2 {
      */
     public static CallNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.call_notification, parent, false);
+        View root = inflater.inflate(R.layout.call_notification, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

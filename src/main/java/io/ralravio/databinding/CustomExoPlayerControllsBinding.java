@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 
 import androidx.media3.ui.DefaultTimeBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root. The four exo_ child views must exist but are not stored as fields.
  */
-public final class CustomExoPlayerControllsBinding implements Binding2 {
+public final class CustomExoPlayerControllsBinding implements ViewBinding {
     public final LinearLayout root;
 
     public CustomExoPlayerControllsBinding(LinearLayout root) {
@@ -49,8 +48,7 @@ public final class CustomExoPlayerControllsBinding implements Binding2 {
                 }
             }
         }
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static CustomExoPlayerControllsBinding inflate(LayoutInflater inflater) {
@@ -61,7 +59,7 @@ public final class CustomExoPlayerControllsBinding implements Binding2 {
             boolean attachToParent) {
         // When called from the one-argument overload, parent is null and the root gets no parent
         // layout params.
-        View root = inflater.inflate(LayoutIds.custom_exo_player_controlls, parent, false);
+        View root = inflater.inflate(R.layout.custom_exo_player_controlls, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All three required children are exposed as fields alongside the ConstraintLayout root.
  */
-public final class FragmentAccountActivationBinding implements Binding2 {
+public final class FragmentAccountActivationBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView activationStatusText;
@@ -56,8 +55,7 @@ public final class FragmentAccountActivationBinding implements Binding2 {
                 }
             }
         }
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static FragmentAccountActivationBinding inflate(LayoutInflater inflater) {
@@ -70,7 +68,7 @@ public final class FragmentAccountActivationBinding implements Binding2 {
      */
     public static FragmentAccountActivationBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_account_activation, parent, false);
+        View root = inflater.inflate(R.layout.fragment_account_activation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Five children are exposed. descriptionLayout, textView7 and titleLayout are required by bind but
  * kept in no field.
  */
-public final class FragmentAddOrgBinding implements Binding2 {
+public final class FragmentAddOrgBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppBar appBar;
@@ -90,8 +89,7 @@ public final class FragmentAddOrgBinding implements Binding2 {
                 }
             }
         }
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static FragmentAddOrgBinding inflate(LayoutInflater inflater) {
@@ -104,7 +102,7 @@ public final class FragmentAddOrgBinding implements Binding2 {
      */
     public static FragmentAddOrgBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_add_org, parent, false);
+        View root = inflater.inflate(R.layout.fragment_add_org, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,14 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Six children are exposed. linearLayout7 and textView4 must exist but are not stored.
  */
-public final class FragmentAddUsersToChatBinding implements Binding2 {
+public final class FragmentAddUsersToChatBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppBar appBar;
@@ -96,8 +95,7 @@ public final class FragmentAddUsersToChatBinding implements Binding2 {
                 }
             }
         }
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static FragmentAddUsersToChatBinding inflate(LayoutInflater inflater) {
@@ -109,7 +107,7 @@ public final class FragmentAddUsersToChatBinding implements Binding2 {
      */
     public static FragmentAddUsersToChatBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_add_users_to_chat, parent, false);
+        View root = inflater.inflate(R.layout.fragment_add_users_to_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

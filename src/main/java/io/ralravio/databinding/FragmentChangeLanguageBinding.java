@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with an AppBar and a RecyclerView, both required.
  */
-public final class FragmentChangeLanguageBinding implements Binding2 {
+public final class FragmentChangeLanguageBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppBar appBar;
@@ -48,8 +47,7 @@ public final class FragmentChangeLanguageBinding implements Binding2 {
                 return new FragmentChangeLanguageBinding((ConstraintLayout) rootView, appBar, optionsList);
             }
         }
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static FragmentChangeLanguageBinding inflate(LayoutInflater inflater) {
@@ -61,7 +59,7 @@ public final class FragmentChangeLanguageBinding implements Binding2 {
      */
     public static FragmentChangeLanguageBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_change_language, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_language, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only appBar and the edit text are exposed. The loader, its layout, the input wrapper and
  * textView8 are required but not stored.
  */
-public final class FragmentChangeUsernameBinding implements Binding2 {
+public final class FragmentChangeUsernameBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final AppBar appBar;
@@ -72,8 +71,7 @@ public final class FragmentChangeUsernameBinding implements Binding2 {
                 }
             }
         }
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static FragmentChangeUsernameBinding inflate(LayoutInflater inflater) {
@@ -85,7 +83,7 @@ public final class FragmentChangeUsernameBinding implements Binding2 {
      */
     public static FragmentChangeUsernameBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_change_username, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_username, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

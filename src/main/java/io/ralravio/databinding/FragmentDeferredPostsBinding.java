@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
-import unnamed.jrb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the deferred posts screen: an app bar, a pager and its tab strip.
  */
-public final class FragmentDeferredPostsBinding implements jrb {
+public final class FragmentDeferredPostsBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -54,7 +53,7 @@ public final class FragmentDeferredPostsBinding implements jrb {
     }
 
     public static FragmentDeferredPostsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_deferred_posts, parent, false);
+        View root = inflater.inflate(R.layout.fragment_deferred_posts, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class FragmentDeferredPostsBinding implements jrb {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = ahb.c(rootView, id);
+            AppBar appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pager;
-            ViewPager2 pager = ahb.c(rootView, id);
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = ResourceIds2.tabLayout;
-            TabLayout tabLayout = ahb.c(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
@@ -92,7 +91,6 @@ public final class FragmentDeferredPostsBinding implements jrb {
         }
         // The block is left only through a break, so id names the missing view.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.reportMissingView("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
-import unnamed.jrb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the queued deferred posts list and its only-current-chat switch.
  */
-public final class FragmentDeferredPostsInQueueBinding implements jrb {
+public final class FragmentDeferredPostsInQueueBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -50,7 +49,7 @@ public final class FragmentDeferredPostsInQueueBinding implements jrb {
     }
 
     public static FragmentDeferredPostsInQueueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_deferred_posts_in_queue, parent, false);
+        View root = inflater.inflate(R.layout.fragment_deferred_posts_in_queue, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class FragmentDeferredPostsInQueueBinding implements jrb {
         int id;
         missingId: {
             id = ResourceIds2.deferredPosts;
-            RecyclerView deferredPostsList = ahb.c(rootView, id);
+            RecyclerView deferredPostsList = ViewBindings.findChildViewById(rootView, id);
             if (deferredPostsList == null) {
                 break missingId;
             }
 
             id = ResourceIds2.onlyCurrentChatSwitch;
-            MaterialSwitch onlyCurrentChatSwitch = ahb.c(rootView, id);
+            MaterialSwitch onlyCurrentChatSwitch = ViewBindings.findChildViewById(rootView, id);
             if (onlyCurrentChatSwitch == null) {
                 break missingId;
             }
@@ -80,13 +79,13 @@ public final class FragmentDeferredPostsInQueueBinding implements jrb {
             // searchPostsLoader and textView16 are checked for presence only. Removing either from
             // the layout makes bind report its id and return no binding.
             id = ResourceIds2.searchPostsLoader;
-            ProgressBar searchPostsLoader = ahb.c(rootView, id);
+            ProgressBar searchPostsLoader = ViewBindings.findChildViewById(rootView, id);
             if (searchPostsLoader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.textView16;
-            TextView textView16 = ahb.c(rootView, id);
+            TextView textView16 = ViewBindings.findChildViewById(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }
@@ -97,7 +96,6 @@ public final class FragmentDeferredPostsInQueueBinding implements jrb {
         // id holds the id of the lookup that found nothing, since each is assigned just before its
         // lookup.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.reportMissingView("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
-import unnamed.jrb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the deferred post send screen: the message field, date and time pickers, send
  * button and six preset delay radio buttons.
  */
-public final class FragmentDeferredPostsSendBinding implements jrb {
+public final class FragmentDeferredPostsSendBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -109,7 +108,7 @@ public final class FragmentDeferredPostsSendBinding implements jrb {
     }
 
     public static FragmentDeferredPostsSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_deferred_posts_send, parent, false);
+        View root = inflater.inflate(R.layout.fragment_deferred_posts_send, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,7 +124,7 @@ public final class FragmentDeferredPostsSendBinding implements jrb {
         int id;
         missingId: {
             id = ResourceIds2.hourDelay;
-            MaterialRadioButton hourDelayBtn = ahb.c(rootView, id);
+            MaterialRadioButton hourDelayBtn = ViewBindings.findChildViewById(rootView, id);
             if (hourDelayBtn == null) {
                 break missingId;
             }
@@ -133,13 +132,13 @@ public final class FragmentDeferredPostsSendBinding implements jrb {
             // FragmentChatBinding looks up the same id constant as a ComposeView. Here the view is
             // held as a LinearLayout, so the type behind this shared id depends on the layout.
             id = ResourceIds2.inputLine;
-            LinearLayout inputLine = ahb.c(rootView, id);
+            LinearLayout inputLine = ViewBindings.findChildViewById(rootView, id);
             if (inputLine == null) {
                 break missingId;
             }
 
             id = ResourceIds2.message;
-            EditText message = ahb.c(rootView, id);
+            EditText message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
@@ -147,25 +146,25 @@ public final class FragmentDeferredPostsSendBinding implements jrb {
             // This id constant is also looked up in FragmentChatBinding, where it is a TextView as
             // well.
             id = ResourceIds2.readOnlyInfo;
-            TextView readOnlyInfo = ahb.c(rootView, id);
+            TextView readOnlyInfo = ViewBindings.findChildViewById(rootView, id);
             if (readOnlyInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds2.selectedDate;
-            TextView selectedDate = ahb.c(rootView, id);
+            TextView selectedDate = ViewBindings.findChildViewById(rootView, id);
             if (selectedDate == null) {
                 break missingId;
             }
 
             id = ResourceIds2.selectedTime;
-            TextView selectedTime = ahb.c(rootView, id);
+            TextView selectedTime = ViewBindings.findChildViewById(rootView, id);
             if (selectedTime == null) {
                 break missingId;
             }
 
             id = ResourceIds2.send;
-            FrameLayout sendBtn = ahb.c(rootView, id);
+            FrameLayout sendBtn = ViewBindings.findChildViewById(rootView, id);
             if (sendBtn == null) {
                 break missingId;
             }
@@ -173,61 +172,61 @@ public final class FragmentDeferredPostsSendBinding implements jrb {
             // sendContainer and sendImage must exist but are not kept in the binding. Removing
             // either still makes bind fail.
             id = ResourceIds2.sendContainer;
-            LinearLayout sendContainer = ahb.c(rootView, id);
+            LinearLayout sendContainer = ViewBindings.findChildViewById(rootView, id);
             if (sendContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.sendImage;
-            ImageView sendImage = ahb.c(rootView, id);
+            ImageView sendImage = ViewBindings.findChildViewById(rootView, id);
             if (sendImage == null) {
                 break missingId;
             }
 
             id = ResourceIds2.setDate;
-            LinearLayout setDateLayout = ahb.c(rootView, id);
+            LinearLayout setDateLayout = ViewBindings.findChildViewById(rootView, id);
             if (setDateLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.setTime;
-            LinearLayout setTimeLayout = ahb.c(rootView, id);
+            LinearLayout setTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (setTimeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.sixHourDelay;
-            MaterialRadioButton sixHourDelayBtn = ahb.c(rootView, id);
+            MaterialRadioButton sixHourDelayBtn = ViewBindings.findChildViewById(rootView, id);
             if (sixHourDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.threeDaysDelay;
-            MaterialRadioButton threeDaysDelayBtn = ahb.c(rootView, id);
+            MaterialRadioButton threeDaysDelayBtn = ViewBindings.findChildViewById(rootView, id);
             if (threeDaysDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.threeHourDelay;
-            MaterialRadioButton threeHourDelayBtn = ahb.c(rootView, id);
+            MaterialRadioButton threeHourDelayBtn = ViewBindings.findChildViewById(rootView, id);
             if (threeHourDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.twelveHoursDelay;
-            MaterialRadioButton twelveHoursDelayBtn = ahb.c(rootView, id);
+            MaterialRadioButton twelveHoursDelayBtn = ViewBindings.findChildViewById(rootView, id);
             if (twelveHoursDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.twentyFourHoursDelay;
-            MaterialRadioButton twentyFourHoursDelayBtn = ahb.c(rootView, id);
+            MaterialRadioButton twentyFourHoursDelayBtn = ViewBindings.findChildViewById(rootView, id);
             if (twentyFourHoursDelayBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.weekDelay;
-            MaterialRadioButton weekDelayBtn = ahb.c(rootView, id);
+            MaterialRadioButton weekDelayBtn = ViewBindings.findChildViewById(rootView, id);
             if (weekDelayBtn == null) {
                 break missingId;
             }
@@ -254,7 +253,6 @@ public final class FragmentDeferredPostsSendBinding implements jrb {
         // Reached only through a break, so id is the failed lookup's id. getResourceName throws
         // Resources.NotFoundException if the id has no resource name.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.reportMissingView("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
-import unnamed.jrb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the delete profile screen: an app bar, the request code text and three
  * switches choosing what to remove.
  */
-public final class FragmentDeleteProfileBinding implements jrb {
+public final class FragmentDeleteProfileBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -62,7 +61,7 @@ public final class FragmentDeleteProfileBinding implements jrb {
     }
 
     public static FragmentDeleteProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_delete_profile, parent, false);
+        View root = inflater.inflate(R.layout.fragment_delete_profile, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +77,7 @@ public final class FragmentDeleteProfileBinding implements jrb {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = ahb.c(rootView, id);
+            AppBar appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -87,25 +86,25 @@ public final class FragmentDeleteProfileBinding implements jrb {
             // profileDeleteRequestCodeText. Search by the id name when tracing this view in the
             // layout.
             id = ResourceIds2.profileDeleteRequestCodeButton;
-            TextView profileDeleteRequestCodeText = ahb.c(rootView, id);
+            TextView profileDeleteRequestCodeText = ViewBindings.findChildViewById(rootView, id);
             if (profileDeleteRequestCodeText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.removeActivity;
-            SwitchCompat removeActivitySwitch = ahb.c(rootView, id);
+            SwitchCompat removeActivitySwitch = ViewBindings.findChildViewById(rootView, id);
             if (removeActivitySwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds2.removePosts;
-            SwitchCompat removePostsSwitch = ahb.c(rootView, id);
+            SwitchCompat removePostsSwitch = ViewBindings.findChildViewById(rootView, id);
             if (removePostsSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds2.removeUploads;
-            SwitchCompat removeUploadsSwitch = ahb.c(rootView, id);
+            SwitchCompat removeUploadsSwitch = ViewBindings.findChildViewById(rootView, id);
             if (removeUploadsSwitch == null) {
                 break missingId;
             }
@@ -113,7 +112,7 @@ public final class FragmentDeleteProfileBinding implements jrb {
             // Checked for presence only and not kept. Removing it from the layout still makes bind
             // fail.
             id = ResourceIds2.textView;
-            TextView textView = ahb.c(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
@@ -128,7 +127,6 @@ public final class FragmentDeleteProfileBinding implements jrb {
         }
         // id holds the id of the lookup that failed, since each is set just before its lookup.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.reportMissingView("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the delete-profile confirmation layout. It keeps only the views callers use, and its
  * root must be a ConstraintLayout.
  */
-public final class FragmentDeleteProfileConfirmBinding implements Binding2 {
+public final class FragmentDeleteProfileConfirmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +61,7 @@ public final class FragmentDeleteProfileConfirmBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the view is added at most once below. A non-null parent
     // still supplies LayoutParams for the root.
-    View root = inflater.inflate(LayoutIds.fragment_delete_profile_confirm, parent, false);
+    View root = inflater.inflate(R.layout.fragment_delete_profile_confirm, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -112,7 +111,6 @@ public final class FragmentDeleteProfileConfirmBinding implements Binding2 {
     // id still holds the value set just before the break, so the name reported is the first view
     // not found.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

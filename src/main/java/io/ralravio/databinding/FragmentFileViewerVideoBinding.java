@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +16,15 @@ import androidx.media3.ui.PlayerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the video file viewer layout. It stores four child views; several others must be
  * present but are not exposed.
  */
-public final class FragmentFileViewerVideoBinding implements Binding2 {
+public final class FragmentFileViewerVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,7 +66,7 @@ public final class FragmentFileViewerVideoBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so the view is added once. A non-null parent still
     // supplies LayoutParams.
-    View root = inflater.inflate(LayoutIds.fragment_file_viewer_video, parent, false);
+    View root = inflater.inflate(R.layout.fragment_file_viewer_video, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -142,7 +141,6 @@ public final class FragmentFileViewerVideoBinding implements Binding2 {
     }
     // This is reached only through a break. id names the first view not found, in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

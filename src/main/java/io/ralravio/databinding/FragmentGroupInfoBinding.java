@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,17 +18,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the group info layout. It holds eight child views; groupImage, headerBottom and
  * pagerLayout must exist but are not exposed.
  */
-public final class FragmentGroupInfoBinding implements Binding2 {
+public final class FragmentGroupInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,7 +85,7 @@ public final class FragmentGroupInfoBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so the view is added once. Passing true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.fragment_group_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_group_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -176,7 +175,6 @@ public final class FragmentGroupInfoBinding implements Binding2 {
     // id names the first view not found. A view missing before the cast is reported here rather
     // than through the cast failing.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the group members layout. The root must be a LinearLayout, and only usersList is
  * exposed.
  */
-public final class FragmentGroupMembersBinding implements Binding2 {
+public final class FragmentGroupMembersBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +46,7 @@ public final class FragmentGroupMembersBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToParent as true with a null parent throws NullPointerException below.
     // Attaching happens only there.
-    View root = inflater.inflate(LayoutIds.fragment_group_members, parent, false);
+    View root = inflater.inflate(R.layout.fragment_group_members, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,6 @@ public final class FragmentGroupMembersBinding implements Binding2 {
       return new FragmentGroupMembersBinding((LinearLayout) rootView, usersList);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

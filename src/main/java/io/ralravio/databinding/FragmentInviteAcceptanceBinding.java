@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the invite acceptance layout. Every child view it looks up is also stored, and the
  * root must be a ConstraintLayout.
  */
-public final class FragmentInviteAcceptanceBinding implements Binding2 {
+public final class FragmentInviteAcceptanceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +69,7 @@ public final class FragmentInviteAcceptanceBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so the view is added once. A non-null parent still
     // supplies LayoutParams.
-    View root = inflater.inflate(LayoutIds.fragment_invite_acceptance, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_acceptance, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -119,7 +118,6 @@ public final class FragmentInviteAcceptanceBinding implements Binding2 {
     }
     // id names the first view not found, in lookup order.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the invite scan layout. It exposes the app bar and the camera preview, and the root
  * must be a ConstraintLayout.
  */
-public final class FragmentInviteScanBinding implements Binding2 {
+public final class FragmentInviteScanBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +51,7 @@ public final class FragmentInviteScanBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the branch below so the view is added once. Passing true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.fragment_invite_scan, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,6 @@ public final class FragmentInviteScanBinding implements Binding2 {
     }
     // id names the first view not found. This is appBar or viewFinder.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

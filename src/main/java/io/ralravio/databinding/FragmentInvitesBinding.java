@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +21,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ahb;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_invites layout. bind fills every field once, and no field is
  * null after that.
  */
-public final class FragmentInvitesBinding implements Binding2 {
+public final class FragmentInvitesBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -124,7 +123,7 @@ public final class FragmentInvitesBinding implements Binding2 {
      */
     public static FragmentInvitesBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_invites, parent, false);
+        View root = inflater.inflate(R.layout.fragment_invites, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -149,13 +148,13 @@ public final class FragmentInvitesBinding implements Binding2 {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ahb.c(rootView, id);
+            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.avatarLayout;
-            FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
+            FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarLayout == null) {
                 break missingId;
             }
@@ -165,49 +164,49 @@ public final class FragmentInvitesBinding implements Binding2 {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
 
             id = ResourceIds2.createBtn;
-            MaterialButton createButton = (MaterialButton) ahb.c(rootView, id);
+            MaterialButton createButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (createButton == null) {
                 break missingId;
             }
 
             id = ResourceIds2.datePicker;
-            EditText datePicker = (EditText) ahb.c(rootView, id);
+            EditText datePicker = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = ResourceIds2.imageView5;
-            ImageView imageView5 = (ImageView) ahb.c(rootView, id);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inviteHeader;
-            TextView inviteHeader = (TextView) ahb.c(rootView, id);
+            TextView inviteHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inviteHeader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inviteText;
-            TextInputEditText inviteText = (TextInputEditText) ahb.c(rootView, id);
+            TextInputEditText inviteText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (inviteText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inviteTextTILayout;
-            TextInputLayout inviteTextTILayout = (TextInputLayout) ahb.c(rootView, id);
+            TextInputLayout inviteTextTILayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inviteTextTILayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.invitesRV;
-            RecyclerView invitesRV = (RecyclerView) ahb.c(rootView, id);
+            RecyclerView invitesRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (invitesRV == null) {
                 break missingId;
             }
 
             id = ResourceIds2.mainWrapper;
-            LinearLayout mainWrapper = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout mainWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainWrapper == null) {
                 break missingId;
             }
@@ -215,98 +214,98 @@ public final class FragmentInvitesBinding implements Binding2 {
             // Field names differ from ids. nameInputLayout is filled from nameTILayout, so match
             // fields to ids by the constructor call below.
             id = ResourceIds2.nameTILayout;
-            TextInputLayout nameTILayout = (TextInputLayout) ahb.c(rootView, id);
+            TextInputLayout nameTILayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameTILayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.nameTextInput;
-            EditText nameTextInput = (EditText) ahb.c(rootView, id);
+            EditText nameTextInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nameTextInput == null) {
                 break missingId;
             }
 
             id = ResourceIds2.scanQRCode;
-            MaterialButton scanQRCode = (MaterialButton) ahb.c(rootView, id);
+            MaterialButton scanQRCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (scanQRCode == null) {
                 break missingId;
             }
 
             id = ResourceIds2.selectedUserWrapper;
-            LinearLayout selectedUserWrapper = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout selectedUserWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectedUserWrapper == null) {
                 break missingId;
             }
 
             id = ResourceIds2.settingsLayout;
-            LinearLayout settingsLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout settingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.statusHeader;
-            TextView statusHeader = (TextView) ahb.c(rootView, id);
+            TextView statusHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusHeader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.textView14;
-            TextView textView14 = (TextView) ahb.c(rootView, id);
+            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.textView15;
-            TextView textView15 = (TextView) ahb.c(rootView, id);
+            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.uniqName;
-            TextView uniqName = (TextView) ahb.c(rootView, id);
+            TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (uniqName == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usagesLimitTV;
-            TextView usagesLimitTV = (TextView) ahb.c(rootView, id);
+            TextView usagesLimitTV = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usagesLimitTV == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usagesPicker;
-            Slider usagesPicker = (Slider) ahb.c(rootView, id);
+            Slider usagesPicker = (Slider) ViewBindings.findChildViewById(rootView, id);
             if (usagesPicker == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usedByHeader;
-            TextView usedByHeader = (TextView) ahb.c(rootView, id);
+            TextView usedByHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usedByHeader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userAvatar;
-            ShapeableImageView userAvatar = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userName;
-            TextView userName = (TextView) ahb.c(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             // usersRecyclerView is filled from the usersComplete id.
             id = ResourceIds2.usersComplete;
-            RecyclerView usersComplete = (RecyclerView) ahb.c(rootView, id);
+            RecyclerView usersComplete = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (usersComplete == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usersCompleteWrapper;
-            FrameLayout usersCompleteWrapper = (FrameLayout) ahb.c(rootView, id);
+            FrameLayout usersCompleteWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (usersCompleteWrapper == null) {
                 break missingId;
             }
@@ -318,9 +317,6 @@ public final class FragmentInvitesBinding implements Binding2 {
         }
         // getResourceName throws Resources.NotFoundException if id has no resource entry.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        // This line is reached only if the call above returns without throwing, and bind then
-        // yields null instead of a binding.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

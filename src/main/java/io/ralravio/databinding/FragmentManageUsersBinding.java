@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ahb;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_manage_users. The layout root must be a LinearLayout.
  */
-public final class FragmentManageUsersBinding implements Binding2 {
+public final class FragmentManageUsersBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -55,7 +54,7 @@ public final class FragmentManageUsersBinding implements Binding2 {
      */
     public static FragmentManageUsersBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_manage_users, parent, false);
+        View root = inflater.inflate(R.layout.fragment_manage_users, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,26 +74,26 @@ public final class FragmentManageUsersBinding implements Binding2 {
         int id;
         missingId: {
             id = ResourceIds2.addMembersToChatLink;
-            TextView addMembersToChatLink = (TextView) ahb.c(rootView, id);
+            TextView addMembersToChatLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addMembersToChatLink == null) {
                 break missingId;
             }
 
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ahb.c(rootView, id);
+            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             // chatMembersRecyclerView is filled from the chatMembersRV id.
             id = ResourceIds2.chatMembersRV;
-            RecyclerView chatMembersRV = (RecyclerView) ahb.c(rootView, id);
+            RecyclerView chatMembersRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatMembersRV == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inviteFriendsToChatLink;
-            TextView inviteFriendsToChatLink = (TextView) ahb.c(rootView, id);
+            TextView inviteFriendsToChatLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inviteFriendsToChatLink == null) {
                 break missingId;
             }
@@ -103,7 +102,6 @@ public final class FragmentManageUsersBinding implements Binding2 {
                 addMembersToChatLink, appBar, chatMembersRV, inviteFriendsToChatLink);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,14 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ahb;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_notifications_and_sound. The layout root must be a ConstraintLayout.
  */
-public final class FragmentNotificationsAndSoundBinding implements Binding2 {
+public final class FragmentNotificationsAndSoundBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -96,7 +95,7 @@ public final class FragmentNotificationsAndSoundBinding implements Binding2 {
      */
     public static FragmentNotificationsAndSoundBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_notifications_and_sound, parent, false);
+        View root = inflater.inflate(R.layout.fragment_notifications_and_sound, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,97 +119,97 @@ public final class FragmentNotificationsAndSoundBinding implements Binding2 {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ahb.c(rootView, id);
+            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.doNotDisturbSwitch;
-            MaterialSwitch doNotDisturbSwitch = (MaterialSwitch) ahb.c(rootView, id);
+            MaterialSwitch doNotDisturbSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (doNotDisturbSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds2.doNotDisturbSwitchLayout;
-            LinearLayout doNotDisturbSwitchLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout doNotDisturbSwitchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (doNotDisturbSwitchLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.doNotDisturbTimer;
-            TextView doNotDisturbTimer = (TextView) ahb.c(rootView, id);
+            TextView doNotDisturbTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (doNotDisturbTimer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.doNotDisturbTimerLayout;
-            LinearLayout doNotDisturbTimerLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout doNotDisturbTimerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (doNotDisturbTimerLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.loader;
-            ProgressBar loader = (ProgressBar) ahb.c(rootView, id);
+            ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = ResourceIds2.loaderLayout;
-            FrameLayout loaderLayout = (FrameLayout) ahb.c(rootView, id);
+            FrameLayout loaderLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loaderLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pushDelayLayout;
-            LinearLayout pushDelayLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout pushDelayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pushDelayLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pushDelaySelector;
-            TextView pushDelaySelector = (TextView) ahb.c(rootView, id);
+            TextView pushDelaySelector = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pushDelaySelector == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pushNotificationsLayout;
-            LinearLayout pushNotificationsLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout pushNotificationsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pushNotificationsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pushNotificationsSwitch;
-            MaterialSwitch pushNotificationsSwitch = (MaterialSwitch) ahb.c(rootView, id);
+            MaterialSwitch pushNotificationsSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (pushNotificationsSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds2.reactionsSwitch;
-            MaterialSwitch reactionsSwitch = (MaterialSwitch) ahb.c(rootView, id);
+            MaterialSwitch reactionsSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (reactionsSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds2.reactionsSwitchLayout;
-            LinearLayout reactionsSwitchLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout reactionsSwitchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (reactionsSwitchLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.sendAgainSwitch;
-            MaterialSwitch sendAgainSwitch = (MaterialSwitch) ahb.c(rootView, id);
+            MaterialSwitch sendAgainSwitch = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (sendAgainSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds2.sendAgainSwitchLayout;
-            LinearLayout sendAgainSwitchLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout sendAgainSwitchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sendAgainSwitchLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.textView1;
-            TextView textView1 = (TextView) ahb.c(rootView, id);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
@@ -224,7 +223,6 @@ public final class FragmentNotificationsAndSoundBinding implements Binding2 {
         }
         // getResourceName throws Resources.NotFoundException if id has no resource entry.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.ahb;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_organization_invite_dialog. root and rootLayout refer to the same
  * CoordinatorLayout instance.
  */
-public final class FragmentOrganizationInviteDialogBinding implements Binding2 {
+public final class FragmentOrganizationInviteDialogBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -95,7 +94,7 @@ public final class FragmentOrganizationInviteDialogBinding implements Binding2 {
 
     public static FragmentOrganizationInviteDialogBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_organization_invite_dialog, parent, false);
+        View root = inflater.inflate(R.layout.fragment_organization_invite_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,25 +113,25 @@ public final class FragmentOrganizationInviteDialogBinding implements Binding2 {
         int id;
         missingId: {
             id = ResourceIds2.acceptButton;
-            Button acceptButton = (Button) ahb.c(rootView, id);
+            Button acceptButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (acceptButton == null) {
                 break missingId;
             }
 
             id = ResourceIds2.avatar;
-            ShapeableImageView avatar = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.blockButton;
-            Button blockButton = (Button) ahb.c(rootView, id);
+            Button blockButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (blockButton == null) {
                 break missingId;
             }
 
             id = ResourceIds2.checkDescription;
-            TextView checkDescription = (TextView) ahb.c(rootView, id);
+            TextView checkDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkDescription == null) {
                 break missingId;
             }
@@ -140,31 +139,31 @@ public final class FragmentOrganizationInviteDialogBinding implements Binding2 {
             // closeButton is filled from the close id, and acceptedCheckBox from the isAccepted
             // id.
             id = ResourceIds2.close;
-            ImageView close = (ImageView) ahb.c(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = ResourceIds2.isAccepted;
-            CheckBox isAccepted = (CheckBox) ahb.c(rootView, id);
+            CheckBox isAccepted = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (isAccepted == null) {
                 break missingId;
             }
 
             id = ResourceIds2.orgName;
-            TextView orgName = (TextView) ahb.c(rootView, id);
+            TextView orgName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orgName == null) {
                 break missingId;
             }
 
             id = ResourceIds2.photoContainer;
-            CardView photoContainer = (CardView) ahb.c(rootView, id);
+            CardView photoContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (photoContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.refuseButton;
-            Button refuseButton = (Button) ahb.c(rootView, id);
+            Button refuseButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (refuseButton == null) {
                 break missingId;
             }
@@ -174,19 +173,19 @@ public final class FragmentOrganizationInviteDialogBinding implements Binding2 {
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
             id = ResourceIds2.title;
-            TextView title = (TextView) ahb.c(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userInviterDescription;
-            TextView userInviterDescription = (TextView) ahb.c(rootView, id);
+            TextView userInviterDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userInviterDescription == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usersCount;
-            TextView usersCount = (TextView) ahb.c(rootView, id);
+            TextView usersCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usersCount == null) {
                 break missingId;
             }
@@ -198,7 +197,6 @@ public final class FragmentOrganizationInviteDialogBinding implements Binding2 {
         }
         // Names the first id not found, since id is set just before each lookup.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ahb;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_orgs_list. The layout root must be a ConstraintLayout.
  */
-public final class FragmentOrgsListBinding implements Binding2 {
+public final class FragmentOrgsListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -51,7 +50,7 @@ public final class FragmentOrgsListBinding implements Binding2 {
      */
     public static FragmentOrgsListBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_orgs_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_orgs_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class FragmentOrgsListBinding implements Binding2 {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ahb.c(rootView, id);
+            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.createOrgButton;
-            Button createOrgButton = (Button) ahb.c(rootView, id);
+            Button createOrgButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (createOrgButton == null) {
                 break missingId;
             }
 
             id = ResourceIds2.orgsListRV;
-            RecyclerView orgsListRV = (RecyclerView) ahb.c(rootView, id);
+            RecyclerView orgsListRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (orgsListRV == null) {
                 break missingId;
             }
@@ -91,7 +90,6 @@ public final class FragmentOrgsListBinding implements Binding2 {
                 orgsListRV);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import com.hbb20.CountryCodePicker;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ahb;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_phonenumber. The layout root must be a ConstraintLayout.
  */
-public final class FragmentPhonenumberBinding implements Binding2 {
+public final class FragmentPhonenumberBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -58,7 +57,7 @@ public final class FragmentPhonenumberBinding implements Binding2 {
      */
     public static FragmentPhonenumberBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_phonenumber, parent, false);
+        View root = inflater.inflate(R.layout.fragment_phonenumber, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,13 +77,13 @@ public final class FragmentPhonenumberBinding implements Binding2 {
         int id;
         missingId: {
             id = ResourceIds2.appBar;
-            AppBar appBar = (AppBar) ahb.c(rootView, id);
+            AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.ccp;
-            CountryCodePicker ccp = (CountryCodePicker) ahb.c(rootView, id);
+            CountryCodePicker ccp = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
             if (ccp == null) {
                 break missingId;
             }
@@ -96,25 +95,25 @@ public final class FragmentPhonenumberBinding implements Binding2 {
             // The view under linearLayout2 must be a ConstraintLayout, or the cast throws
             // ClassCastException.
             id = ResourceIds2.linearLayout2;
-            ConstraintLayout linearLayout2 = (ConstraintLayout) ahb.c(rootView, id);
+            ConstraintLayout linearLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.phoneNumber;
-            TextInputEditText phoneNumber = (TextInputEditText) ahb.c(rootView, id);
+            TextInputEditText phoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumber == null) {
                 break missingId;
             }
 
             id = ResourceIds2.phoneNumberTILayout;
-            TextInputLayout phoneNumberTILayout = (TextInputLayout) ahb.c(rootView, id);
+            TextInputLayout phoneNumberTILayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberTILayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.submit;
-            MaterialButton submit = (MaterialButton) ahb.c(rootView, id);
+            MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
@@ -123,7 +122,6 @@ public final class FragmentPhonenumberBinding implements Binding2 {
                 submit);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the phone-number confirmation layout. Every field is non-null once built,
  * because bind returns an instance only after every lookup succeeds.
  */
-public final class FragmentPhonenumberConfirmBinding implements Binding2 {
+public final class FragmentPhonenumberConfirmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,7 +66,7 @@ public final class FragmentPhonenumberConfirmBinding implements Binding2 {
     // Inflates detached even when a parent is given, so the parent still supplies layout params
     // and attaching is done separately below. With attachToParent true and a null parent, addView
     // throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.fragment_phonenumber_confirm, parent, false);
+    View root = inflater.inflate(R.layout.fragment_phonenumber_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +111,6 @@ public final class FragmentPhonenumberConfirmBinding implements Binding2 {
           submit);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

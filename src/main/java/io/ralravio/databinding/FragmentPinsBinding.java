@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the pins layout. All four fields are non-null once built, since bind constructs
  * only after each lookup returns a view.
  */
-public final class FragmentPinsBinding implements Binding2 {
+public final class FragmentPinsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +58,7 @@ public final class FragmentPinsBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand when asked, so a null parent is fine only
     // while attachToParent is false.
-    View root = inflater.inflate(LayoutIds.fragment_pins, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pins, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,6 @@ public final class FragmentPinsBinding implements Binding2 {
     }
     // Turns the failing int id into its resource name so the message is readable.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the detailed poll layout. Fields are non-null once built, because every lookup
  * in bind must succeed first.
  */
-public final class FragmentPollDetailedBinding implements Binding2 {
+public final class FragmentPollDetailedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +58,7 @@ public final class FragmentPollDetailedBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply to the root; addView does the
     // attaching afterwards.
-    View root = inflater.inflate(LayoutIds.fragment_poll_detailed, parent, false);
+    View root = inflater.inflate(R.layout.fragment_poll_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +97,6 @@ public final class FragmentPollDetailedBinding implements Binding2 {
           voteOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

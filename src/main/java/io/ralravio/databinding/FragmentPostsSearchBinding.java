@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,17 +20,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the posts search layout. All nine fields are non-null once built; bind checks
  * every lookup before constructing.
  */
-public final class FragmentPostsSearchBinding implements Binding2 {
+public final class FragmentPostsSearchBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,7 +88,7 @@ public final class FragmentPostsSearchBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached afterwards only on request; attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(LayoutIds.fragment_posts_search, parent, false);
+    View root = inflater.inflate(R.layout.fragment_posts_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -181,7 +180,6 @@ public final class FragmentPostsSearchBinding implements Binding2 {
           searchPostsLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the user note layout. Every field is non-null once built, since bind checks each
  * lookup before constructing.
  */
-public final class FragmentSetUserNoteBinding implements Binding2 {
+public final class FragmentSetUserNoteBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +69,7 @@ public final class FragmentSetUserNoteBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply; addView attaches only
     // when attachToParent is true, and a null parent then throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.fragment_set_user_note, parent, false);
+    View root = inflater.inflate(R.layout.fragment_set_user_note, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,7 +128,6 @@ public final class FragmentSetUserNoteBinding implements Binding2 {
           customNameInput, noteInput, subminButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the layout that starts a new private message. Fields are non-null once built,
  * because bind checks every lookup before constructing.
  */
-public final class FragmentStartpmBinding implements Binding2 {
+public final class FragmentStartpmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +69,7 @@ public final class FragmentStartpmBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; when attachToParent is true the root is added to parent
     // afterwards, which throws NullPointerException if parent is null.
-    View root = inflater.inflate(LayoutIds.fragment_startpm, parent, false);
+    View root = inflater.inflate(R.layout.fragment_startpm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,7 +121,6 @@ public final class FragmentStartpmBinding implements Binding2 {
     }
     // getResourceName turns the int id into a readable name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a call item. Fields are non-null once built; rootView and callLayout always
  * refer to the same ConstraintLayout.
  */
-public final class ItemCallBinding implements Binding2 {
+public final class ItemCallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +72,7 @@ public final class ItemCallBinding implements Binding2 {
       boolean attachToParent) {
     // Inflated detached and added to parent only when asked, so the parent's layout params apply
     // either way.
-    View root = inflater.inflate(LayoutIds.item_call, parent, false);
+    View root = inflater.inflate(R.layout.item_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,7 +124,6 @@ public final class ItemCallBinding implements Binding2 {
           microphone, microphoneIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

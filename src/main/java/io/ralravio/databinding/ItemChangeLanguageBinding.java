@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for one language row. Fields are non-null once built, since bind checks all three
  * lookups first.
  */
-public final class ItemChangeLanguageBinding implements Binding2 {
+public final class ItemChangeLanguageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +57,7 @@ public final class ItemChangeLanguageBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand when attachToParent is true; a null parent in
     // that case throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_change_language, parent, false);
+    View root = inflater.inflate(R.layout.item_change_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +94,6 @@ public final class ItemChangeLanguageBinding implements Binding2 {
     }
     // Builds the message from the resource name of the id that failed.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for one deferred post row. All fields are non-null once built, because bind
  * constructs only after every lookup succeeds.
  */
-public final class ItemDeferredPostBinding implements Binding2 {
+public final class ItemDeferredPostBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -77,7 +76,7 @@ public final class ItemDeferredPostBinding implements Binding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply, then attached only on request;
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_deferred_post, parent, false);
+    View root = inflater.inflate(R.layout.item_deferred_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -154,7 +153,6 @@ public final class ItemDeferredPostBinding implements Binding2 {
           postText, postTextLayoutOuter, userAvatar, userName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_finded_post layout. It keeps direct references to the views callers
  * use, so those views are looked up only once.
  */
-public final class ItemFindedPostBinding implements Binding2 {
+public final class ItemFindedPostBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -73,7 +72,7 @@ public final class ItemFindedPostBinding implements Binding2 {
     // attachToRoot is false here, so the parent only supplies layout params; the root is attached
     // below only when asked. parent must be non-null whenever attachToParent is true, or addView
     // throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_finded_post, parent, false);
+    View root = inflater.inflate(R.layout.item_finded_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +90,25 @@ public final class ItemFindedPostBinding implements Binding2 {
       // avatarAndPostLayout, avatarLayout and postTextLayoutOuter must be present, but the binding
       // keeps no field for them.
       id = ResourceIds2.avatarAndPostLayout;
-      LinearLayout avatarAndPostLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout avatarAndPostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarAndPostLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.chatTitle;
-      TextView chatTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.dateText;
-      TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
@@ -120,31 +119,31 @@ public final class ItemFindedPostBinding implements Binding2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = ResourceIds2.postReply;
-      TextView postReply = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postReply == null) {
         break missingId;
       }
 
       id = ResourceIds2.postText;
-      TextView postText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postText == null) {
         break missingId;
       }
 
       id = ResourceIds2.postTextLayoutOuter;
-      FrameLayout postTextLayoutOuter = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout postTextLayoutOuter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (postTextLayoutOuter == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -155,7 +154,6 @@ public final class ItemFindedPostBinding implements Binding2 {
     // Reached only through a break. If reportError returns, the caller gets null and never a
     // partly filled binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

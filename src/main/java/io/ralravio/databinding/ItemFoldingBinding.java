@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_folding layout, with a LinearLayout root.
  */
-public final class ItemFoldingBinding implements Binding2 {
+public final class ItemFoldingBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -56,7 +55,7 @@ public final class ItemFoldingBinding implements Binding2 {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent true throws
     // NullPointerException at addView.
-    View root = inflater.inflate(LayoutIds.item_folding, parent, false);
+    View root = inflater.inflate(R.layout.item_folding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,26 +71,26 @@ public final class ItemFoldingBinding implements Binding2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = ResourceIds2.postsMore;
-      MaterialTextView postsMore = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView postsMore = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (postsMore == null) {
         break missingId;
       }
 
       // postsMoreLayout must exist, though no field keeps it.
       id = ResourceIds2.postsMoreLayout;
-      FrameLayout postsMoreLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout postsMoreLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (postsMoreLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.unfoldDown;
-      TextView unfoldDown = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView unfoldDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unfoldDown == null) {
         break missingId;
       }
 
       id = ResourceIds2.unfoldUp;
-      TextView unfoldUp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView unfoldUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unfoldUp == null) {
         break missingId;
       }
@@ -100,7 +99,6 @@ public final class ItemFoldingBinding implements Binding2 {
     }
     // id names the first missing view. If reportError returns, the result is null.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_group_chats layout, with a LinearLayout root.
  */
-public final class ItemGroupChatsBinding implements Binding2 {
+public final class ItemGroupChatsBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -52,7 +51,7 @@ public final class ItemGroupChatsBinding implements Binding2 {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(LayoutIds.item_group_chats, parent, false);
+    View root = inflater.inflate(R.layout.item_group_chats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,20 +63,20 @@ public final class ItemGroupChatsBinding implements Binding2 {
     missingId:
     {
       id = ResourceIds2.chatImage;
-      ShapeableImageView chatImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView chatImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatImage == null) {
         break missingId;
       }
 
       // chatItemFrame must be present, but the binding does not expose it.
       id = ResourceIds2.chatItemFrame;
-      FrameLayout chatItemFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout chatItemFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatItemFrame == null) {
         break missingId;
       }
 
       id = ResourceIds2.chatTitle;
-      TextView chatTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId;
       }
@@ -88,7 +87,6 @@ public final class ItemGroupChatsBinding implements Binding2 {
     // id still holds the id of the view that was not found. The result is null if reportError
     // returns.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

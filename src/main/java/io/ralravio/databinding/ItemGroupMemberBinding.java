@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_group_member layout. It exposes four views out of the eight that must
  * be present.
  */
-public final class ItemGroupMemberBinding implements Binding2 {
+public final class ItemGroupMemberBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -62,7 +61,7 @@ public final class ItemGroupMemberBinding implements Binding2 {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. addView needs a non-null parent whenever
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.item_group_member, parent, false);
+    View root = inflater.inflate(R.layout.item_group_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,49 +75,49 @@ public final class ItemGroupMemberBinding implements Binding2 {
       // adminActionsBtn, avatarLayout, infoBlock and userDataHolder are checked for presence only.
       // Removing any of them from the layout makes bind fail, even though no field refers to them.
       id = ResourceIds2.adminActionsBtn;
-      ImageView adminActionsBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView adminActionsBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adminActionsBtn == null) {
         break missingId;
       }
 
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.infoBlock;
-      LinearLayout infoBlock = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout infoBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBlock == null) {
         break missingId;
       }
 
       id = ResourceIds2.uniqName;
-      TextView uniqName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userDataHolder;
-      LinearLayout userDataHolder = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout userDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDataHolder == null) {
         break missingId;
       }
 
       id = ResourceIds2.userIsAdminInfo;
-      TextView userIsAdminInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userIsAdminInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userIsAdminInfo == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -131,7 +130,6 @@ public final class ItemGroupMemberBinding implements Binding2 {
     // On a miss, id holds the first absent view's id. The caller receives null if reportError
     // returns.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_invite layout. Unlike most item bindings here, its root is a
  * ConstraintLayout.
  */
-public final class ItemInviteBinding implements Binding2 {
+public final class ItemInviteBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootLayout;
 
@@ -53,7 +52,7 @@ public final class ItemInviteBinding implements Binding2 {
   public static ItemInviteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.item_invite, parent, false);
+    View root = inflater.inflate(R.layout.item_invite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ItemInviteBinding implements Binding2 {
       // The three text views are required. The first one missing ends the lookup, and its id is
       // reported.
       id = ResourceIds2.inviteItem;
-      TextView inviteItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView inviteItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteItem == null) {
         break missingId;
       }
 
       id = ResourceIds2.invited;
-      TextView invited = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView invited = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invited == null) {
         break missingId;
       }
 
       id = ResourceIds2.statusItem;
-      TextView statusItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusItem == null) {
         break missingId;
       }
@@ -91,7 +90,6 @@ public final class ItemInviteBinding implements Binding2 {
     }
     // The result is null whenever any required view was absent, provided reportError returns.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_org_list layout, with a FrameLayout root.
  */
-public final class ItemOrgListBinding implements Binding2 {
+public final class ItemOrgListBinding implements ViewBinding {
 
   @NonNull public final FrameLayout rootLayout;
 
@@ -53,7 +52,7 @@ public final class ItemOrgListBinding implements Binding2 {
   public static ItemOrgListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_org_list, parent, false);
+    View root = inflater.inflate(R.layout.item_org_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ItemOrgListBinding implements Binding2 {
       // Each view is required. id is updated before every lookup so the report can name whichever
       // one is absent.
       id = ResourceIds2.orgAvatar;
-      ImageView orgAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView orgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orgAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.orgDescription;
-      TextView orgDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orgDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orgDescription == null) {
         break missingId;
       }
 
       id = ResourceIds2.orgName;
-      TextView orgName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orgName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orgName == null) {
         break missingId;
       }
@@ -92,7 +91,6 @@ public final class ItemOrgListBinding implements Binding2 {
     }
     // Reached only when a lookup failed. The result is null if reportError returns.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_pinned_post layout. It requires eleven views under the root and
  * exposes seven of them, plus the root.
  */
-public final class ItemPinnedPostBinding implements Binding2 {
+public final class ItemPinnedPostBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -74,7 +73,7 @@ public final class ItemPinnedPostBinding implements Binding2 {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and the root is attached below only on request. A
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_pinned_post, parent, false);
+    View root = inflater.inflate(R.layout.item_pinned_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +87,31 @@ public final class ItemPinnedPostBinding implements Binding2 {
       // avatarAndPostLayout, avatarLayout, chatTitle and postTextLayoutOuter must all exist, but
       // none is kept in a field.
       id = ResourceIds2.avatarAndPostLayout;
-      LinearLayout avatarAndPostLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout avatarAndPostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarAndPostLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.chatTitle;
-      TextView chatTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.clickArea;
-      LinearLayout clickArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout clickArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickArea == null) {
         break missingId;
       }
 
       id = ResourceIds2.dateText;
-      TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
@@ -122,19 +121,19 @@ public final class ItemPinnedPostBinding implements Binding2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = ResourceIds2.postReply;
-      TextView postReply = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postReply == null) {
         break missingId;
       }
 
       id = ResourceIds2.postText;
-      TextView postText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postText == null) {
         break missingId;
       }
 
       id = ResourceIds2.postTextLayoutOuter;
-      FrameLayout postTextLayoutOuter = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout postTextLayoutOuter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (postTextLayoutOuter == null) {
         break missingId;
       }
@@ -142,19 +141,19 @@ public final class ItemPinnedPostBinding implements Binding2 {
       // removeBtn is typed as a plain ImageView, while userAvatar must be a ShapeableImageView for
       // its cast to succeed.
       id = ResourceIds2.removeBtn;
-      ImageView removeBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView removeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeBtn == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -165,7 +164,6 @@ public final class ItemPinnedPostBinding implements Binding2 {
     // id names the first missing view. If reportError returns, the caller gets null rather than a
     // partial binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_poll_option_detailed layout. It holds a RecyclerView alongside the
  * text views.
  */
-public final class ItemPollOptionDetailedBinding implements Binding2 {
+public final class ItemPollOptionDetailedBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -58,7 +57,7 @@ public final class ItemPollOptionDetailedBinding implements Binding2 {
   public static ItemPollOptionDetailedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.item_poll_option_detailed, parent, false);
+    View root = inflater.inflate(R.layout.item_poll_option_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,20 +69,20 @@ public final class ItemPollOptionDetailedBinding implements Binding2 {
     missingId:
     {
       id = ResourceIds2.hideUsers;
-      TextView hideUsers = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hideUsers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hideUsers == null) {
         break missingId;
       }
 
       id = ResourceIds2.optionText;
-      TextView optionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
       // pollUsersAvatarsLayout must be present, but no field holds it.
       id = ResourceIds2.pollUsersAvatarsLayout;
-      LinearLayout pollUsersAvatarsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pollUsersAvatarsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pollUsersAvatarsLayout == null) {
         break missingId;
       }
@@ -91,13 +90,13 @@ public final class ItemPollOptionDetailedBinding implements Binding2 {
       // The view with this id must be a RecyclerView, or the cast throws ClassCastException even
       // though it was found.
       id = ResourceIds2.usersVotedRecycleView;
-      RecyclerView usersVotedRecycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView usersVotedRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (usersVotedRecycleView == null) {
         break missingId;
       }
 
       id = ResourceIds2.votedCount;
-      TextView votedCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView votedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (votedCount == null) {
         break missingId;
       }
@@ -108,7 +107,6 @@ public final class ItemPollOptionDetailedBinding implements Binding2 {
     }
     // Reached only after a failed lookup. The result is null if reportError returns.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_poll_show_more_detailed layout. It has a single required view under a
  * LinearLayout root.
  */
-public final class ItemPollShowMoreDetailedBinding implements Binding2 {
+public final class ItemPollShowMoreDetailedBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -45,7 +44,7 @@ public final class ItemPollShowMoreDetailedBinding implements Binding2 {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. addView needs a non-null parent when attachToParent
     // is true.
-    View root = inflater.inflate(LayoutIds.item_poll_show_more_detailed, parent, false);
+    View root = inflater.inflate(R.layout.item_poll_show_more_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemPollShowMoreDetailedBinding implements Binding2 {
     {
       // showMoreUsers is the only lookup, so it is the only id that can be reported as missing.
       id = ResourceIds2.showMoreUsers;
-      TextView showMoreUsers = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView showMoreUsers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMoreUsers == null) {
         break missingId;
       }
@@ -69,7 +68,6 @@ public final class ItemPollShowMoreDetailedBinding implements Binding2 {
     }
     // The caller receives null if reportError returns.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the item_poll_user_voted_detailed layout.
  */
-public final class ItemPollUserVotedDetailedBinding implements Binding2 {
+public final class ItemPollUserVotedDetailedBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -58,7 +57,7 @@ public final class ItemPollUserVotedDetailedBinding implements Binding2 {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_poll_user_voted_detailed, parent, false);
+    View root = inflater.inflate(R.layout.item_poll_user_voted_detailed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ItemPollUserVotedDetailedBinding implements Binding2 {
 
       // The view found under id userVotedAva is stored in the userVotedAvatar field.
       id = ResourceIds2.userVotedAva;
-      ShapeableImageView userVotedAva = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView userVotedAva = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userVotedAva == null) {
         break missingId;
       }
 
       id = ResourceIds2.userVotedName;
-      TextView userVotedName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userVotedName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userVotedName == null) {
         break missingId;
       }
@@ -92,7 +91,6 @@ public final class ItemPollUserVotedDetailedBinding implements Binding2 {
     }
     // id holds whichever of the two ids was missing. The result is null if reportError returns.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

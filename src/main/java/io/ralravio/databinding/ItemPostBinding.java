@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import android.widget.TextView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post layout. Each field is set once in the constructor, and bind
  * never passes null for any of them.
  */
-public final class ItemPostBinding implements Binding2 {
+public final class ItemPostBinding implements ViewBinding {
     public final LinearLayout rootmal;
     public final LinearLayout avatarAndPostLayout;
     public final FrameLayout avatarLayout;
@@ -119,7 +118,7 @@ public final class ItemPostBinding implements Binding2 {
      */
     public static ItemPostBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                           boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_post, parent, false);
+        View root = inflater.inflate(R.layout.item_post, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -140,19 +139,19 @@ public final class ItemPostBinding implements Binding2 {
         // assigned before each call.
         missingId: {
             id = ResourceIds2.avatarAndPostLayout;
-            LinearLayout avatarAndPostLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout avatarAndPostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarAndPostLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.avatarLayout;
-            FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
+            FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.branchRepliesLayout;
-            View branchReplies = ahb.c(rootView, id);
+            View branchReplies = ViewBindings.findChildViewById(rootView, id);
             if (branchReplies == null) {
                 break missingId;
             }
@@ -161,68 +160,68 @@ public final class ItemPostBinding implements Binding2 {
             PartialBranchRepliesLayoutBinding binding_branchReplies = PartialBranchRepliesLayoutBinding.bind(branchReplies);
 
             id = ResourceIds2.dateBr;
-            TextView dateBr = (TextView) ahb.c(rootView, id);
+            TextView dateBr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateBr == null) {
                 break missingId;
             }
 
             // The view found under dateBrLayour is the one stored in the dateBrLayout field.
             id = ResourceIds2.dateBrLayour;
-            LinearLayout dateBrLayour = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout dateBrLayour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateBrLayour == null) {
                 break missingId;
             }
 
             id = ResourceIds2.dateBrLine1;
-            View dateBrLine1 = ahb.c(rootView, id);
+            View dateBrLine1 = ViewBindings.findChildViewById(rootView, id);
             if (dateBrLine1 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.dateBrLine2;
-            View dateBrLine2 = ahb.c(rootView, id);
+            View dateBrLine2 = ViewBindings.findChildViewById(rootView, id);
             if (dateBrLine2 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.dateText;
-            TextView dateText = (TextView) ahb.c(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editedTime;
-            TextView editedTime = (TextView) ahb.c(rootView, id);
+            TextView editedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editedTime == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editedTitle;
-            TextView editedTitle = (TextView) ahb.c(rootView, id);
+            TextView editedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editedTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editorAva1;
-            ShapeableImageView editorAva1 = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView editorAva1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (editorAva1 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editorAva2;
-            ShapeableImageView editorAva2 = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView editorAva2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (editorAva2 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editorAva3;
-            ShapeableImageView editorAva3 = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView editorAva3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (editorAva3 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editorsAvatarsLayout;
-            LinearLayout editorsAvatarsLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout editorsAvatarsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (editorsAvatarsLayout == null) {
                 break missingId;
             }
@@ -232,87 +231,87 @@ public final class ItemPostBinding implements Binding2 {
             LinearLayout rootmal = (LinearLayout) rootView;
 
             id = ResourceIds2.postAvatar;
-            ShapeableImageView postAvatar = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView postAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (postAvatar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postDataHolder;
-            LinearLayout postDataHolder = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout postDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (postDataHolder == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postForwarded;
-            View postForwarded = ahb.c(rootView, id);
+            View postForwarded = ViewBindings.findChildViewById(rootView, id);
             if (postForwarded == null) {
                 break missingId;
             }
             PartialPostForwardedBinding binding_postForwarded = PartialPostForwardedBinding.bind(postForwarded);
 
             id = ResourceIds2.postImage;
-            ImageView postImage = (ImageView) ahb.c(rootView, id);
+            ImageView postImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (postImage == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postLinkPreview;
-            View postLinkPreview = ahb.c(rootView, id);
+            View postLinkPreview = ViewBindings.findChildViewById(rootView, id);
             if (postLinkPreview == null) {
                 break missingId;
             }
             PartialLinkPreviewBinding binding_postLinkPreview = PartialLinkPreviewBinding.bind(postLinkPreview);
 
             id = ResourceIds2.postReadCheck;
-            ImageView postReadCheck = (ImageView) ahb.c(rootView, id);
+            ImageView postReadCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (postReadCheck == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postReply;
-            TextView postReply = (TextView) ahb.c(rootView, id);
+            TextView postReply = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postReply == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postText;
-            TextView postText = (TextView) ahb.c(rootView, id);
+            TextView postText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postTextLayoutOuter;
-            FrameLayout postTextLayoutOuter = (FrameLayout) ahb.c(rootView, id);
+            FrameLayout postTextLayoutOuter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (postTextLayoutOuter == null) {
                 break missingId;
             }
 
             id = ResourceIds2.reactions;
-            ChipGroup reactions = (ChipGroup) ahb.c(rootView, id);
+            ChipGroup reactions = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (reactions == null) {
                 break missingId;
             }
 
             id = ResourceIds2.showLess;
-            TextView showLess = (TextView) ahb.c(rootView, id);
+            TextView showLess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showLess == null) {
                 break missingId;
             }
 
             id = ResourceIds2.showMore;
-            TextView showMore = (TextView) ahb.c(rootView, id);
+            TextView showMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showMore == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userNameText;
-            TextView userNameText = (TextView) ahb.c(rootView, id);
+            TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userStatus;
-            ShapeableImageView userStatus = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView userStatus = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (userStatus == null) {
                 break missingId;
             }
@@ -329,9 +328,6 @@ public final class ItemPostBinding implements Binding2 {
         // getResourceName throws Resources.NotFoundException if id has no resource name, and that
         // exception replaces the missing-ID message.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-        // Reached only if ConverterHolder.fail returns normally, in which case the caller gets
-        // null.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,21 +1,20 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_event layout. bind never passes null for either field.
  */
-public final class ItemPostEventBinding implements Binding2 {
+public final class ItemPostEventBinding implements ViewBinding {
     public final LinearLayout rootmal;
     public final TextView eventText;
 
@@ -37,7 +36,7 @@ public final class ItemPostEventBinding implements Binding2 {
                                                boolean attachToParent) {
         // The parent supplies LayoutParams but is attached to only when attachToParent is true,
         // and then it must be non-null.
-        View root = inflater.inflate(LayoutIds.item_post_event, parent, false);
+        View root = inflater.inflate(R.layout.item_post_event, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,7 +52,7 @@ public final class ItemPostEventBinding implements Binding2 {
         int id;
         missingId: {
             id = ResourceIds2.eventText;
-            TextView eventText = (TextView) ahb.c(rootView, id);
+            TextView eventText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventText == null) {
                 break missingId;
             }
@@ -63,7 +62,6 @@ public final class ItemPostEventBinding implements Binding2 {
             return new ItemPostEventBinding(rootmal, eventText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.ViewBindings;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of the item_post_poll layout. bind creates an instance only after
  * every looked-up child has been found, so all fields are non-null.
  */
-public final class ItemPostPollBinding implements Binding2 {
+public final class ItemPostPollBinding implements ViewBinding {
  @NonNull
  public final LinearLayout root;
 
@@ -177,7 +176,7 @@ public final class ItemPostPollBinding implements Binding2 {
  @NonNull
  public static ItemPostPollBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup parent, boolean attachToParent) {
-   View root = inflater.inflate(LayoutIds.item_post_poll, parent, false);
+   View root = inflater.inflate(R.layout.item_post_poll, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -383,8 +382,6 @@ public final class ItemPostPollBinding implements Binding2 {
    // getResourceName gives the full package:type/name form of the id, so the message identifies
    // the view.
    String missingId = rootView.getResources().getResourceName(id);
-   ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-   // A caller sees null only if the call above returns normally.
-   return null;
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
  }
 }

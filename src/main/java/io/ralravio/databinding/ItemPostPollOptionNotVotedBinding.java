@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ViewBindings;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of item_post_poll_option_not_voted. bind builds one only when all
  * three children exist.
  */
-public final class ItemPostPollOptionNotVotedBinding implements Binding2 {
+public final class ItemPostPollOptionNotVotedBinding implements ViewBinding {
  @NonNull
  public final LinearLayout root;
 
@@ -57,7 +56,7 @@ public final class ItemPostPollOptionNotVotedBinding implements Binding2 {
  @NonNull
  public static ItemPostPollOptionNotVotedBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup parent, boolean attachToParent) {
-   View root = inflater.inflate(LayoutIds.item_post_poll_option_not_voted, parent, false);
+   View root = inflater.inflate(R.layout.item_post_poll_option_not_voted, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -97,7 +96,6 @@ public final class ItemPostPollOptionNotVotedBinding implements Binding2 {
          pollCheckBox);
    }
    String missingId = rootView.getResources().getResourceName(id);
-   ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-   return null;
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
  }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,15 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the voted poll option item. Every field is final and set only
  * by the constructor, so once bind succeeds none of them is null.
  */
-public final class ItemPostPollOptionVotedBinding implements Binding2 {
+public final class ItemPostPollOptionVotedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -74,7 +73,7 @@ public final class ItemPostPollOptionVotedBinding implements Binding2 {
    */
   public static ItemPostPollOptionVotedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_post_poll_option_voted, parent, false);
+    View root = inflater.inflate(R.layout.item_post_poll_option_voted, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +88,37 @@ public final class ItemPostPollOptionVotedBinding implements Binding2 {
     int id;
     missingId: {
       id = ResourceIds2.borderLayout;
-      LinearLayout borderLayout = (LinearLayout) ahb.c(rootView, id);
+      LinearLayout borderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (borderLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.optionPercentage;
-      TextView optionPercentage = (TextView) ahb.c(rootView, id);
+      TextView optionPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionPercentage == null) {
         break missingId;
       }
 
       id = ResourceIds2.optionProgress;
-      LinearProgressIndicator optionProgress = (LinearProgressIndicator) ahb.c(rootView, id);
+      LinearProgressIndicator optionProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (optionProgress == null) {
         break missingId;
       }
 
       id = ResourceIds2.optionText;
-      TextView optionText = (TextView) ahb.c(rootView, id);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
       id = ResourceIds2.votedSign;
-      ImageView votedSign = (ImageView) ahb.c(rootView, id);
+      ImageView votedSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (votedSign == null) {
         break missingId;
       }
 
       id = ResourceIds2.zeroProgressPlaceholder;
-      ShapeableImageView zeroProgressPlaceholder = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView zeroProgressPlaceholder = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (zeroProgressPlaceholder == null) {
         break missingId;
       }
@@ -129,8 +128,6 @@ public final class ItemPostPollOptionVotedBinding implements Binding2 {
           optionPercentage, optionProgress, optionText, votedSign, zeroProgressPlaceholder);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail returns normally, and then callers get null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only description and name are exposed. The other views bind requires are checked but not kept.
  */
-public final class ItemPredefinedCompleteBinding implements Binding2 {
+public final class ItemPredefinedCompleteBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,7 +47,7 @@ public final class ItemPredefinedCompleteBinding implements Binding2 {
 
   public static ItemPredefinedCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_predefined_complete, parent, false);
+    View root = inflater.inflate(R.layout.item_predefined_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,25 +62,25 @@ public final class ItemPredefinedCompleteBinding implements Binding2 {
     int id;
     missingId: {
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.description;
-      TextView description = (TextView) ahb.c(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds2.mainWrapper;
-      LinearLayout mainWrapper = (LinearLayout) ahb.c(rootView, id);
+      LinearLayout mainWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds2.name;
-      TextView name = (TextView) ahb.c(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -91,7 +90,6 @@ public final class ItemPredefinedCompleteBinding implements Binding2 {
     }
     // id still holds the ID of the first view found absent in check order.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

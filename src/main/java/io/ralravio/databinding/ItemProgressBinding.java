@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root FrameLayout.
  */
-public final class ItemProgressBinding implements Binding2 {
+public final class ItemProgressBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -38,7 +37,7 @@ public final class ItemProgressBinding implements Binding2 {
 
   public static ItemProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_progress, parent, false);
+    View root = inflater.inflate(R.layout.item_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class ItemProgressBinding implements Binding2 {
     int id;
     missingId: {
       id = ResourceIds2.progressBar;
-      ProgressBar progressBar = (ProgressBar) ahb.c(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -62,7 +61,6 @@ public final class ItemProgressBinding implements Binding2 {
       return new ItemProgressBinding((FrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootLayout always refer to the same LinearLayout, because bind passes the root for
  * both.
  */
-public final class ItemUserAddedBinding implements Binding2 {
+public final class ItemUserAddedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +58,7 @@ public final class ItemUserAddedBinding implements Binding2 {
 
   public static ItemUserAddedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_user_added, parent, false);
+    View root = inflater.inflate(R.layout.item_user_added, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class ItemUserAddedBinding implements Binding2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = ResourceIds2.uniqName;
-      TextView uniqName = (TextView) ahb.c(rootView, id);
+      TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ahb.c(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -95,7 +94,6 @@ public final class ItemUserAddedBinding implements Binding2 {
       return new ItemUserAddedBinding(rootLayout, rootLayout, uniqName, userAvatar, userName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the admin actions button and admin info text alongside the name and avatar views.
  */
-public final class ItemUserChatMemberBinding implements Binding2 {
+public final class ItemUserChatMemberBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,7 +64,7 @@ public final class ItemUserChatMemberBinding implements Binding2 {
 
   public static ItemUserChatMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_user_chat_member, parent, false);
+    View root = inflater.inflate(R.layout.item_user_chat_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,49 +80,49 @@ public final class ItemUserChatMemberBinding implements Binding2 {
     int id;
     missingId: {
       id = ResourceIds2.adminActionsBtn;
-      ImageView adminActionsBtn = (ImageView) ahb.c(rootView, id);
+      ImageView adminActionsBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adminActionsBtn == null) {
         break missingId;
       }
 
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.infoBlock;
-      LinearLayout infoBlock = (LinearLayout) ahb.c(rootView, id);
+      LinearLayout infoBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBlock == null) {
         break missingId;
       }
 
       id = ResourceIds2.uniqName;
-      TextView uniqName = (TextView) ahb.c(rootView, id);
+      TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userDataHolder;
-      LinearLayout userDataHolder = (LinearLayout) ahb.c(rootView, id);
+      LinearLayout userDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDataHolder == null) {
         break missingId;
       }
 
       id = ResourceIds2.userIsAdminInfo;
-      TextView userIsAdminInfo = (TextView) ahb.c(rootView, id);
+      TextView userIsAdminInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userIsAdminInfo == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ahb.c(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -134,7 +133,6 @@ public final class ItemUserChatMemberBinding implements Binding2 {
     }
     // Names only the first absent ID in check order. Any later missing views go unreported.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * mainWrapper and plusSignLayout are kept alongside the avatar and name views.
  */
-public final class ItemUserCompleteBinding implements Binding2 {
+public final class ItemUserCompleteBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,7 +64,7 @@ public final class ItemUserCompleteBinding implements Binding2 {
 
   public static ItemUserCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_user_complete, parent, false);
+    View root = inflater.inflate(R.layout.item_user_complete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,43 +79,43 @@ public final class ItemUserCompleteBinding implements Binding2 {
     int id;
     missingId: {
       id = ResourceIds2.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.imageView6;
-      ImageView imageView6 = (ImageView) ahb.c(rootView, id);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = ResourceIds2.mainWrapper;
-      LinearLayout mainWrapper = (LinearLayout) ahb.c(rootView, id);
+      LinearLayout mainWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainWrapper == null) {
         break missingId;
       }
 
       id = ResourceIds2.plusSignLayout;
-      FrameLayout plusSignLayout = (FrameLayout) ahb.c(rootView, id);
+      FrameLayout plusSignLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (plusSignLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.uniqName;
-      TextView uniqName = (TextView) ahb.c(rootView, id);
+      TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
       id = ResourceIds2.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.userName;
-      TextView userName = (TextView) ahb.c(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -129,7 +128,6 @@ public final class ItemUserCompleteBinding implements Binding2 {
     // id holds the first absent ID in order: avatarLayout, imageView6, mainWrapper,
     // plusSignLayout, uniqName, userAvatar, userName.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The three replier images are separate fields. All three must exist in the layout regardless of
  * how many are later filled.
  */
-public final class PartialBranchRepliesLayoutBinding implements Binding2 {
+public final class PartialBranchRepliesLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +58,7 @@ public final class PartialBranchRepliesLayoutBinding implements Binding2 {
 
   public static PartialBranchRepliesLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.partial_branch_replies_layout, parent, false);
+    View root = inflater.inflate(R.layout.partial_branch_replies_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class PartialBranchRepliesLayoutBinding implements Binding2 {
     int id;
     missingId: {
       id = ResourceIds2.branchRepliesCount;
-      TextView branchRepliesCount = (TextView) ahb.c(rootView, id);
+      TextView branchRepliesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (branchRepliesCount == null) {
         break missingId;
       }
 
       id = ResourceIds2.replierImage1;
-      ShapeableImageView replierImage1 = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView replierImage1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (replierImage1 == null) {
         break missingId;
       }
 
       id = ResourceIds2.replierImage2;
-      ShapeableImageView replierImage2 = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView replierImage2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (replierImage2 == null) {
         break missingId;
       }
 
       id = ResourceIds2.replierImage3;
-      ShapeableImageView replierImage3 = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView replierImage3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (replierImage3 == null) {
         break missingId;
       }
@@ -103,7 +102,6 @@ public final class PartialBranchRepliesLayoutBinding implements Binding2 {
     }
     // Reports the ID of the first absent view so the layout mismatch can be traced.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

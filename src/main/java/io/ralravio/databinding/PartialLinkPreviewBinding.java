@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PartialLinkPreviewBinding implements Binding2 {
+public final class PartialLinkPreviewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,7 +55,7 @@ public final class PartialLinkPreviewBinding implements Binding2 {
 
   public static PartialLinkPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.partial_link_preview, parent, false);
+    View root = inflater.inflate(R.layout.partial_link_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class PartialLinkPreviewBinding implements Binding2 {
     int id;
     missingId: {
       id = ResourceIds2.linkPreviewDescription;
-      TextView linkPreviewDescription = (TextView) ahb.c(rootView, id);
+      TextView linkPreviewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewDescription == null) {
         break missingId;
       }
 
       id = ResourceIds2.linkPreviewImage;
-      ShapeableImageView linkPreviewImage = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView linkPreviewImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewImage == null) {
         break missingId;
       }
 
       id = ResourceIds2.linkPreviewTitle;
-      TextView linkPreviewTitle = (TextView) ahb.c(rootView, id);
+      TextView linkPreviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewTitle == null) {
         break missingId;
       }
@@ -93,7 +92,6 @@ public final class PartialLinkPreviewBinding implements Binding2 {
           linkPreviewTitle, linkPreviewImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

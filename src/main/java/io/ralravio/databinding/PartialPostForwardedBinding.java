@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PartialPostForwardedBinding implements Binding2 {
+public final class PartialPostForwardedBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -55,7 +54,7 @@ public final class PartialPostForwardedBinding implements Binding2 {
 
   public static PartialPostForwardedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.partial_post_forwarded, parent, false);
+    View root = inflater.inflate(R.layout.partial_post_forwarded, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +68,25 @@ public final class PartialPostForwardedBinding implements Binding2 {
     int id;
     missingId: {
       id = ResourceIds2.postForwardedAvatar;
-      ShapeableImageView postForwardedAvatar = (ShapeableImageView) ahb.c(rootView, id);
+      ShapeableImageView postForwardedAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (postForwardedAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds2.postForwardedChatTitle;
-      TextView postForwardedChatTitle = (TextView) ahb.c(rootView, id);
+      TextView postForwardedChatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postForwardedChatTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.postForwardedLabel;
-      TextView postForwardedLabel = (TextView) ahb.c(rootView, id);
+      TextView postForwardedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postForwardedLabel == null) {
         break missingId;
       }
 
       id = ResourceIds2.postForwardedUserName;
-      TextView postForwardedUserName = (TextView) ahb.c(rootView, id);
+      TextView postForwardedUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postForwardedUserName == null) {
         break missingId;
       }
@@ -98,7 +97,6 @@ public final class PartialPostForwardedBinding implements Binding2 {
     }
     // id holds the first absent ID in check order: avatar, chat title, label, user name.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

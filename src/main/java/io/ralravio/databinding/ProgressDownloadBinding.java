@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the progress_download layout. Once bind returns, every field is non-null.
  */
-public final class ProgressDownloadBinding implements Binding2 {
+public final class ProgressDownloadBinding implements ViewBinding {
    public final FrameLayout root;
 
    public final ImageView cancelImg;
@@ -51,7 +50,7 @@ public final class ProgressDownloadBinding implements Binding2 {
            boolean attachToParent) {
       // The view is inflated with attachToParent false and added separately. That way the inflated
       // root, not the parent, is what bind receives and casts.
-      View root = inflater.inflate(LayoutIds.progress_download, parent, false);
+      View root = inflater.inflate(R.layout.progress_download, parent, false);
       if (attachToParent) {
          // parent must be non-null whenever attachToParent is true, or this throws
          // NullPointerException.
@@ -70,37 +69,37 @@ public final class ProgressDownloadBinding implements Binding2 {
       // not found. The order of the lookups decides which id gets reported.
       missingId: {
          id = ResourceIds2.cancelImg;
-         ImageView cancelImg = (ImageView) ViewLookup.findChildViewById(root, id);
+         ImageView cancelImg = (ImageView) ViewBindings.findChildViewById(root, id);
          if (cancelImg == null) {
             break missingId;
          }
 
          id = ResourceIds2.circleContainer;
-         FrameLayout circleContainer = (FrameLayout) ViewLookup.findChildViewById(root, id);
+         FrameLayout circleContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
          if (circleContainer == null) {
             break missingId;
          }
 
          id = ResourceIds2.doneImg;
-         ImageView doneImg = (ImageView) ViewLookup.findChildViewById(root, id);
+         ImageView doneImg = (ImageView) ViewBindings.findChildViewById(root, id);
          if (doneImg == null) {
             break missingId;
          }
 
          id = ResourceIds2.downloadImg;
-         ImageView downloadImg = (ImageView) ViewLookup.findChildViewById(root, id);
+         ImageView downloadImg = (ImageView) ViewBindings.findChildViewById(root, id);
          if (downloadImg == null) {
             break missingId;
          }
 
          id = ResourceIds2.progressDownload;
-         ProgressBar progressDownload = (ProgressBar) ViewLookup.findChildViewById(root, id);
+         ProgressBar progressDownload = (ProgressBar) ViewBindings.findChildViewById(root, id);
          if (progressDownload == null) {
             break missingId;
          }
 
          id = ResourceIds2.retryImg;
-         ImageView retryImg = (ImageView) ViewLookup.findChildViewById(root, id);
+         ImageView retryImg = (ImageView) ViewBindings.findChildViewById(root, id);
          if (retryImg == null) {
             break missingId;
          }
@@ -110,7 +109,6 @@ public final class ProgressDownloadBinding implements Binding2 {
                  doneImg, downloadImg, progressDownload, retryImg);
       }
       String missingId = root.getResources().getResourceName(id);
-      ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

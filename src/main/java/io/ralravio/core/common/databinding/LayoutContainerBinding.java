@@ -1,17 +1,16 @@
 package io.ralravio.core.common.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.Binding;
-import unnamed.ConverterHolder;
-import unnamed.Layouts;
-import unnamed.ViewBindings;
 import unnamed.ViewIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutContainerBinding implements Binding {
+public final class LayoutContainerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final View activeCallStatusBar;
@@ -39,7 +38,7 @@ public final class LayoutContainerBinding implements Binding {
    */
   public static LayoutContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(Layouts.layout_container, parent, false);
+    View root = inflater.inflate(R.layout.layout_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,6 @@ public final class LayoutContainerBinding implements Binding {
 
       return new LayoutContainerBinding(activeCallStatusBar, (FrameLayout) rootView);
     }
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

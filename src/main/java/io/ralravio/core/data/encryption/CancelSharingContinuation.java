@@ -1,21 +1,23 @@
 package io.ralravio.core.data.encryption;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of EncryptionRepositoryImpl.cancelSharing, which lets that call resume after it
  * suspends.
  */
-@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {278}, m = "cancelSharing", v = 2)
-public final class CancelSharingContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {278}, m = "cancelSharing", v = 2)
+public final class CancelSharingContinuation extends ContinuationImpl {
     final EncryptionRepositoryImpl this$0;
 
     int label;
 
     Object result;
 
-    public CancelSharingContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+    public CancelSharingContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,14 +1,16 @@
 package io.ralravio.core.data.encryption;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of EncryptionRepositoryImpl.importKeyWithPassword. The long, object and boolean
  * fields keep its locals across both suspensions.
  */
-@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {102, 103}, m = "importKeyWithPassword", v = 2)
-public final class ImportKeyWithPasswordContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {102, 103}, m = "importKeyWithPassword", v = 2)
+public final class ImportKeyWithPasswordContinuation extends ContinuationImpl {
     long J$0;
 
     Object L$0;
@@ -29,7 +31,7 @@ public final class ImportKeyWithPasswordContinuation extends xg2 {
 
     Object result;
 
-    public ImportKeyWithPasswordContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+    public ImportKeyWithPasswordContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,14 +1,16 @@
 package io.ralravio.core.data.encryption;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of EncryptionRepositoryImpl.shareKey. Seven object slots and a boolean keep its
  * locals across the suspension.
  */
-@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {271}, m = "shareKey", v = 2)
-public final class ShareKeyContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {271}, m = "shareKey", v = 2)
+public final class ShareKeyContinuation extends ContinuationImpl {
     Object L$0;
 
     Object L$1;
@@ -31,7 +33,7 @@ public final class ShareKeyContinuation extends xg2 {
 
     Object result;
 
-    public ShareKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+    public ShareKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,14 +1,16 @@
 package io.ralravio.core.data.encryption;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saved state of EncryptionRepositoryImpl.updateKey. L$0 to L$2 keep its locals across the
  * suspension.
  */
-@hs2(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {240}, m = "updateKey", v = 2)
-public final class UpdateKeyContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.encryption.EncryptionRepositoryImpl", f = "EncryptionRepositoryImpl.kt", l = {240}, m = "updateKey", v = 2)
+public final class UpdateKeyContinuation extends ContinuationImpl {
     Object L$0;
 
     Object L$1;
@@ -21,7 +23,7 @@ public final class UpdateKeyContinuation extends xg2 {
 
     Object result;
 
-    public UpdateKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, xg2 continuation) {
+    public UpdateKeyContinuation(EncryptionRepositoryImpl encryptionRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = encryptionRepositoryImpl;
     }

@@ -1,17 +1,19 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of the suspending HideChatUseCase invoke.
-@hs2(c = "io.ralravio.core.domain.chats.HideChatUseCase", f = "HideChatUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class HideChatInvokeContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.chats.HideChatUseCase", f = "HideChatUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class HideChatInvokeContinuation extends ContinuationImpl {
    Object savedArg;
    int label;
    Object result;
    final HideChatUseCase useCase;
 
-   public HideChatInvokeContinuation(HideChatUseCase useCase, xg2 continuation) {
+   public HideChatInvokeContinuation(HideChatUseCase useCase, Continuation continuation) {
       super(continuation);
       this.useCase = useCase;
    }

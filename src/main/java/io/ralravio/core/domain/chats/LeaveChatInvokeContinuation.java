@@ -1,17 +1,19 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of the suspending LeaveChatUseCase invoke.
-@hs2(c = "io.ralravio.core.domain.chats.LeaveChatUseCase", f = "LeaveChatUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class LeaveChatInvokeContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.chats.LeaveChatUseCase", f = "LeaveChatUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class LeaveChatInvokeContinuation extends ContinuationImpl {
    Object savedArg;
    int label;
    Object result;
    final LeaveChatUseCase useCase;
 
-   public LeaveChatInvokeContinuation(LeaveChatUseCase useCase, xg2 continuation) {
+   public LeaveChatInvokeContinuation(LeaveChatUseCase useCase, Continuation continuation) {
       super(continuation);
       this.useCase = useCase;
    }

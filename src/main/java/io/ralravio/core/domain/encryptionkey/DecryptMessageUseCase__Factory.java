@@ -3,10 +3,10 @@ package io.ralravio.core.domain.encryptionkey;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds DecryptMessageUseCase for Toothpick, taking KeyStore from the scope that asks for it.
+ * Builds DecryptMessageUseCase for Toothpick, taking EncryptionRepository from the scope that asks for it.
  */
 @SuppressWarnings("unchecked")
 public final class DecryptMessageUseCase__Factory implements Factory<DecryptMessageUseCase> {
@@ -14,14 +14,14 @@ public final class DecryptMessageUseCase__Factory implements Factory<DecryptMess
   public DecryptMessageUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     io.ralravio.core.domain.encryptionkey.DecryptMessageUseCase decryptMessageUseCase = new io.ralravio.core.domain.encryptionkey.DecryptMessageUseCase(
-      (KeyStore) targetScope.getInstance(KeyStore.class)
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
     );
     return decryptMessageUseCase;
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    // No scope annotation, so the KeyStore is looked up in the caller's scope as given.
+    // No scope annotation, so the EncryptionRepository is looked up in the caller's scope as given.
     return scope;
   }
 

@@ -2,17 +2,17 @@ package io.ralravio.core.domain.encryptionkey;
 
 import javax.inject.Inject;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Holds only the KeyStore it is built with and adds no behaviour of its own.
+ * Holds only the EncryptionRepository it is built with and adds no behaviour of its own.
  */
 public final class EncryptMessageUseCase {
 
-    public final KeyStore keyStore;
+    public final EncryptionRepository keyStore;
 
     @Inject
-    public EncryptMessageUseCase(KeyStore keyStore) {
+    public EncryptMessageUseCase(EncryptionRepository keyStore) {
 
         this.keyStore = keyStore;
 

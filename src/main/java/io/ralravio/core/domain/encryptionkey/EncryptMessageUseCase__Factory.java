@@ -3,10 +3,10 @@ package io.ralravio.core.domain.encryptionkey;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds EncryptMessageUseCase for Toothpick, taking KeyStore from the scope that asks for it.
+ * Builds EncryptMessageUseCase for Toothpick, taking EncryptionRepository from the scope that asks for it.
  */
 @SuppressWarnings("unchecked")
 public final class EncryptMessageUseCase__Factory implements Factory<EncryptMessageUseCase> {
@@ -14,14 +14,14 @@ public final class EncryptMessageUseCase__Factory implements Factory<EncryptMess
   public EncryptMessageUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     io.ralravio.core.domain.encryptionkey.EncryptMessageUseCase encryptMessageUseCase = new io.ralravio.core.domain.encryptionkey.EncryptMessageUseCase(
-      (KeyStore) targetScope.getInstance(KeyStore.class)
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
     );
     return encryptMessageUseCase;
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    // No scope annotation, so the KeyStore is looked up in the caller's scope as given.
+    // No scope annotation, so the EncryptionRepository is looked up in the caller's scope as given.
     return scope;
   }
 

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import javax.inject.Inject;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Keeps an Android Context alongside the KeyStore. Both are injected, and neither is touched here.
+ * Keeps an Android Context alongside the EncryptionRepository. Both are injected, and neither is touched here.
  */
 public final class ExportEncryptionKeyUseCase {
 
     public final Context context;
-    public final KeyStore keyStore;
+    public final EncryptionRepository keyStore;
 
     @Inject
-    public ExportEncryptionKeyUseCase(Context context, KeyStore keyStore) {
+    public ExportEncryptionKeyUseCase(Context context, EncryptionRepository keyStore) {
 
         this.context = context;
         this.keyStore = keyStore;

@@ -5,10 +5,10 @@ import android.content.Context;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds ExportEncryptionKeyUseCase for Toothpick. Both Context and KeyStore must be bound in the
+ * Builds ExportEncryptionKeyUseCase for Toothpick. Both Context and EncryptionRepository must be bound in the
  * scope.
  */
 @SuppressWarnings("unchecked")
@@ -16,10 +16,10 @@ public final class ExportEncryptionKeyUseCase__Factory implements Factory<Export
   @Override
   public ExportEncryptionKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // Context comes first and KeyStore second, matching the constructor.
+    // Context comes first and EncryptionRepository second, matching the constructor.
     ExportEncryptionKeyUseCase exportEncryptionKeyUseCase = new ExportEncryptionKeyUseCase(
       (Context) targetScope.getInstance(android.content.Context.class),
-      (KeyStore) targetScope.getInstance(KeyStore.class)
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
     );
     return exportEncryptionKeyUseCase;
   }

@@ -1,28 +1,27 @@
 package io.ralravio.core.domain.encryptionkey
 
 import javax.inject.Inject
-import unnamed.KeyRepository
+import unnamed.EncryptionRepository
 import unnamed.KeySearchResult
-import unnamed.Result
-import unnamed.Result.Failure
-import unnamed.Result.Success
+import arrow.core.Either
+import unnamed.DefaultError
 
 class FetchSharedKeyUseCase @Inject constructor(
-    private val keyRepository: KeyRepository,
+    private val keyRepository: EncryptionRepository,
 ) {
-    suspend fun fetchSharedKey(): Result<KeySearchResult> {
+    suspend fun fetchSharedKey(): Either<DefaultError, KeySearchResult> {
         val result = keyRepository.getSharedKey()
         return when (result) {
-            is Success -> {
+            is Either.Right -> {
                 // A null key is a successful lookup with nothing found, not a failure.
-                val key = result.data
-                Success(
+                val key = result.value
+                Either.Right(
                     if (key != null) KeySearchResult.Found(key)
                     else KeySearchResult.NotFound
                 )
             }
 
-            is Failure -> Failure(result.error)
+            is Either.Left -> Either.Left(result.value)
         }
     }
 }

@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of FetchSharedKeyUseCase.invoke so that fetchSharedKey can resume at
@@ -14,9 +16,9 @@ import unnamed.InterceptedContinuation;
     c = "io.ralravio.core.domain.encryptionkey.FetchSharedKeyUseCase",
     v = 2
 )
-public final class FetchSharedKeyUseCaseContinuation extends InterceptedContinuation {
+public final class FetchSharedKeyUseCaseContinuation extends ContinuationImpl {
   public FetchSharedKeyUseCaseContinuation(FetchSharedKeyUseCase outer,
-      InterceptedContinuation $completion) {
+      Continuation $completion) {
     super($completion);
     this.outer = outer;
   }

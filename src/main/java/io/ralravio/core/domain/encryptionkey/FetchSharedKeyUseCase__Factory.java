@@ -3,10 +3,10 @@ package io.ralravio.core.domain.encryptionkey;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds FetchSharedKeyUseCase for Toothpick. Its constructor takes exactly one KeyStore.
+ * Builds FetchSharedKeyUseCase for Toothpick. Its constructor takes exactly one EncryptionRepository.
  */
 @SuppressWarnings("unchecked")
 public final class FetchSharedKeyUseCase__Factory implements Factory<FetchSharedKeyUseCase> {
@@ -14,14 +14,14 @@ public final class FetchSharedKeyUseCase__Factory implements Factory<FetchShared
   public FetchSharedKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     FetchSharedKeyUseCase fetchSharedKeyUseCase = new FetchSharedKeyUseCase(
-      (KeyStore) targetScope.getInstance(KeyStore.class)
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
     );
     return fetchSharedKeyUseCase;
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    // The KeyStore is looked up in the caller's scope as given.
+    // The EncryptionRepository is looked up in the caller's scope as given.
     return scope;
   }
 

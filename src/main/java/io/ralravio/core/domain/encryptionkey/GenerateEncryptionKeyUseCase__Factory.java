@@ -3,10 +3,10 @@ package io.ralravio.core.domain.encryptionkey;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds GenerateEncryptionKeyUseCase for Toothpick, taking KeyStore from the scope that asks for
+ * Builds GenerateEncryptionKeyUseCase for Toothpick, taking EncryptionRepository from the scope that asks for
  * it.
  */
 @SuppressWarnings("unchecked")
@@ -15,14 +15,14 @@ public final class GenerateEncryptionKeyUseCase__Factory implements Factory<Gene
   public GenerateEncryptionKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     GenerateEncryptionKeyUseCase generateEncryptionKeyUseCase = new GenerateEncryptionKeyUseCase(
-      (KeyStore) targetScope.getInstance(KeyStore.class)
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
     );
     return generateEncryptionKeyUseCase;
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    // The KeyStore is looked up in the caller's scope as given.
+    // The EncryptionRepository is looked up in the caller's scope as given.
     return scope;
   }
 

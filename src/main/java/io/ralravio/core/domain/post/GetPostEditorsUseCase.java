@@ -6,14 +6,14 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
-import unnamed.cu2;
+import unnamed.DispatcherProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GetPostEditorsUseCase {
     public final UsersRepository usersRepository;
     public final GetImageUrlUseCase getImageUrlUseCase;
     public final DefaultErrorMapper defaultErrorMapper;
-    public final ActionDispatcher7 helper;
+    public final DispatcherProvider helper;
 
     // Companion holder, created once when the class is loaded.
     static {
@@ -26,7 +26,7 @@ public final class GetPostEditorsUseCase {
      * GetPostEditorsUseCase__Factory calls this with all four collaborators taken from one scope.
      */
     @Inject
-    public GetPostEditorsUseCase(UsersRepository usersRepository, GetImageUrlUseCase getImageUrlUseCase, DefaultErrorMapper defaultErrorMapper, ActionDispatcher7 helper) {
+    public GetPostEditorsUseCase(UsersRepository usersRepository, GetImageUrlUseCase getImageUrlUseCase, DefaultErrorMapper defaultErrorMapper, DispatcherProvider helper) {
         super();
         this.usersRepository = usersRepository;
         this.getImageUrlUseCase = getImageUrlUseCase;
@@ -35,7 +35,7 @@ public final class GetPostEditorsUseCase {
     }
 
     public static final class Initializer {
-        public Initializer(cu2 marker) {
+        public Initializer(DefaultConstructorMarker marker) {
         }
     }
 }

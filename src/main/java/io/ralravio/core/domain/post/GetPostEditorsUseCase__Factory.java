@@ -7,7 +7,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Unscoped and uncached: each request builds a new use case around whatever the scope currently
@@ -21,7 +21,7 @@ public final class GetPostEditorsUseCase__Factory implements Factory<GetPostEdit
     UsersRepository usersRepository2 = parentScope.getInstance(UsersRepository.class);
     GetImageUrlUseCase getImageUrlUseCase2 = parentScope.getInstance(GetImageUrlUseCase.class);
     DefaultErrorMapper defaultErrorMapper2 = parentScope.getInstance(DefaultErrorMapper.class);
-    ActionDispatcher7 helper2 = parentScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider helper2 = parentScope.getInstance(DispatcherProvider.class);
     // Argument order must match the constructor: repository, image URL use case, error mapper,
     // helper.
     return new GetPostEditorsUseCase(usersRepository2, getImageUrlUseCase2, defaultErrorMapper2, helper2);

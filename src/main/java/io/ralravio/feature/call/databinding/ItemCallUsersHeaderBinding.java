@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResourceIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemCallUsersHeaderBinding implements Binding2 {
+public final class ItemCallUsersHeaderBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView arrow;
@@ -42,7 +41,7 @@ public final class ItemCallUsersHeaderBinding implements Binding2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to addView so the inflated
     // view itself is returned. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(LayoutResourceIds.item_call_users_header, parent, false);
+    View root = inflater.inflate(R.layout.item_call_users_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,6 @@ public final class ItemCallUsersHeaderBinding implements Binding2 {
         return new ItemCallUsersHeaderBinding((ConstraintLayout) rootView, arrow, title);
       }
     }
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

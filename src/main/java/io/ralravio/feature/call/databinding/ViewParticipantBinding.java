@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.getstream.webrtc.android.ui.VideoTextureViewRenderer;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResourceIds;
 import unnamed.ResourceIds;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the view_participant layout. Every field is required and
  * non-null once bind returns.
  */
-public final class ViewParticipantBinding implements Binding2 {
+public final class ViewParticipantBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ShapeableImageView avatar;
@@ -66,7 +65,7 @@ public final class ViewParticipantBinding implements Binding2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done by addView. A null parent with
     // attachToParent true fails there.
-    View root = inflater.inflate(LayoutResourceIds.view_participant, parent, false);
+    View root = inflater.inflate(R.layout.view_participant, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +111,6 @@ public final class ViewParticipantBinding implements Binding2 {
         }
       }
     }
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

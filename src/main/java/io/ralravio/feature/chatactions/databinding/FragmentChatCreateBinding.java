@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatactions.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,17 +17,15 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for LayoutIds.fragment_chat_create. It holds only the views the screen uses. Other
+ * View binding for R.layout.fragment_chat_create. It holds only the views the screen uses. Other
  * views are checked for presence but not kept.
  */
-public final class FragmentChatCreateBinding implements Binding2 {
+public final class FragmentChatCreateBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final AppBar appBar;
    public final EditText descriptionInput;
@@ -59,7 +58,7 @@ public final class FragmentChatCreateBinding implements Binding2 {
    public static FragmentChatCreateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // The view is inflated without attaching and added afterwards, so the returned root is
       // always the inflated view itself. With attachToParent true, parent must not be null.
-      View root = inflater.inflate(LayoutIds.fragment_chat_create, parent, false);
+      View root = inflater.inflate(R.layout.fragment_chat_create, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -78,42 +77,42 @@ public final class FragmentChatCreateBinding implements Binding2 {
     */
    public static FragmentChatCreateBinding bind(View rootView) {
       int id = ViewIds.appBar;
-      AppBar appBar = (AppBar)ahb.c(rootView, id);
+      AppBar appBar = (AppBar)ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
          id = ViewIds.chatDescriptionEditable;
-         EditText descriptionInput = (EditText)ahb.c(rootView, id);
+         EditText descriptionInput = (EditText)ViewBindings.findChildViewById(rootView, id);
          if (descriptionInput != null) {
             id = ViewIds.chatOrgVisibleSwitch;
-            MaterialSwitch orgVisibleSwitch = (MaterialSwitch)ahb.c(rootView, id);
+            MaterialSwitch orgVisibleSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
             if (orgVisibleSwitch != null) {
                id = ViewIds.chatOrgsSelector;
-               Spinner orgsSelector = (Spinner)ahb.c(rootView, id);
+               Spinner orgsSelector = (Spinner)ViewBindings.findChildViewById(rootView, id);
                if (orgsSelector != null) {
                   id = ViewIds.chatReadOnlySwitch;
-                  MaterialSwitch readOnlySwitch = (MaterialSwitch)ahb.c(rootView, id);
+                  MaterialSwitch readOnlySwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                   if (readOnlySwitch != null) {
                      id = ViewIds.chatTitleEditable;
-                     EditText titleInput = (EditText)ahb.c(rootView, id);
+                     EditText titleInput = (EditText)ViewBindings.findChildViewById(rootView, id);
                      if (titleInput != null) {
                         id = ViewIds.chatTwoStepRequiredSwtich;
-                        MaterialSwitch twoStepSwitch = (MaterialSwitch)ahb.c(rootView, id);
+                        MaterialSwitch twoStepSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                         if (twoStepSwitch != null) {
                            id = ViewIds.createEditChatBtn;
-                           Button submitButton = (Button)ahb.c(rootView, id);
+                           Button submitButton = (Button)ViewBindings.findChildViewById(rootView, id);
                            if (submitButton != null) {
                               // The layout's root view must be a ConstraintLayout, otherwise this
                               // cast throws ClassCastException.
                               ConstraintLayout root = (ConstraintLayout)rootView;
                               id = ViewIds.loader;
-                              ContentLoadingProgressBar loader = (ContentLoadingProgressBar)ahb.c(rootView, id);
+                              ContentLoadingProgressBar loader = (ContentLoadingProgressBar)ViewBindings.findChildViewById(rootView, id);
                               if (loader != null) {
                                  id = ViewIds.scrollView2;
                                  // scrollView2 and tVStaticSmallLabel must exist in the layout,
                                  // but they are not passed to the binding.
-                                 ScrollView scrollView2 = (ScrollView)ahb.c(rootView, id);
+                                 ScrollView scrollView2 = (ScrollView)ViewBindings.findChildViewById(rootView, id);
                                  if (scrollView2 != null) {
                                     id = ViewIds.tVStaticSmallLabel;
-                                    TextView tVStaticSmallLabel = (TextView)ahb.c(rootView, id);
+                                    TextView tVStaticSmallLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (tVStaticSmallLabel != null) {
                                        return new FragmentChatCreateBinding(root, appBar, descriptionInput, orgVisibleSwitch, orgsSelector, readOnlySwitch, titleInput, twoStepSwitch, submitButton, loader);
                                     }
@@ -131,7 +130,6 @@ public final class FragmentChatCreateBinding implements Binding2 {
       // Reached only when a lookup returned null. id still holds the ID of that view, so the
       // message names the first missing one.
       String missingId = rootView.getResources().getResourceName(id);
-      ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

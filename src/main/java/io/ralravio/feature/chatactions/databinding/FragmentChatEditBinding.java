@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatactions.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,18 +21,16 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for LayoutIds.fragment_chat_edit. The constructor takes root first and then the
+ * View binding for R.layout.fragment_chat_edit. The constructor takes root first and then the
  * views in the same order as the fields. scrollView2 and tVStaticSmallLabel are required by bind
  * but not kept.
  */
-public final class FragmentChatEditBinding implements Binding2 {
+public final class FragmentChatEditBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final MaterialSwitch allowBotsManageMembersSwitch;
    public final MaterialSwitch allowBotsReadSwitch;
@@ -84,7 +83,7 @@ public final class FragmentChatEditBinding implements Binding2 {
    public static FragmentChatEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // The root is inflated unattached and then added by hand. Passing attachToParent true with a
       // null parent fails at addView.
-      View root = inflater.inflate(LayoutIds.fragment_chat_edit, parent, false);
+      View root = inflater.inflate(R.layout.fragment_chat_edit, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -105,69 +104,69 @@ public final class FragmentChatEditBinding implements Binding2 {
     */
    public static FragmentChatEditBinding bind(View rootView) {
       int id = ViewIds.allowBotsManageMembersSwitch;
-      MaterialSwitch allowBotsManageMembersSwitch = (MaterialSwitch)ahb.c(rootView, id);
+      MaterialSwitch allowBotsManageMembersSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
       if (allowBotsManageMembersSwitch != null) {
          id = ViewIds.allowBotsReadSwitch;
-         MaterialSwitch allowBotsReadSwitch = (MaterialSwitch)ahb.c(rootView, id);
+         MaterialSwitch allowBotsReadSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
          if (allowBotsReadSwitch != null) {
             id = ViewIds.appBar;
-            AppBar appBar = (AppBar)ahb.c(rootView, id);
+            AppBar appBar = (AppBar)ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                id = ViewIds.chatDescriptionEditable;
-               EditText descriptionInput = (EditText)ahb.c(rootView, id);
+               EditText descriptionInput = (EditText)ViewBindings.findChildViewById(rootView, id);
                if (descriptionInput != null) {
                   id = ViewIds.chatHistoryRadioGroup;
-                  RadioGroup chatHistoryRadioGroup = (RadioGroup)ahb.c(rootView, id);
+                  RadioGroup chatHistoryRadioGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, id);
                   if (chatHistoryRadioGroup != null) {
                      id = ViewIds.chatOrgVisibleSwitch;
-                     MaterialSwitch orgVisibleSwitch = (MaterialSwitch)ahb.c(rootView, id);
+                     MaterialSwitch orgVisibleSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                      if (orgVisibleSwitch != null) {
                         id = ViewIds.chatOrgsSelector;
-                        Spinner orgsSelector = (Spinner)ahb.c(rootView, id);
+                        Spinner orgsSelector = (Spinner)ViewBindings.findChildViewById(rootView, id);
                         if (orgsSelector != null) {
                            id = ViewIds.chatReadOnlySwitch;
-                           MaterialSwitch readOnlySwitch = (MaterialSwitch)ahb.c(rootView, id);
+                           MaterialSwitch readOnlySwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                            if (readOnlySwitch != null) {
                               id = ViewIds.chatTitleEditable;
-                              EditText titleInput = (EditText)ahb.c(rootView, id);
+                              EditText titleInput = (EditText)ViewBindings.findChildViewById(rootView, id);
                               if (titleInput != null) {
                                  id = ViewIds.chatTwoStepRequiredSwitch;
-                                 MaterialSwitch twoStepSwitch = (MaterialSwitch)ahb.c(rootView, id);
+                                 MaterialSwitch twoStepSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                                  if (twoStepSwitch != null) {
                                     id = ViewIds.createEditChatBtn;
-                                    Button submitButton = (Button)ahb.c(rootView, id);
+                                    Button submitButton = (Button)ViewBindings.findChildViewById(rootView, id);
                                     if (submitButton != null) {
                                        id = ViewIds.disableAddingGroupsSwitch;
-                                       MaterialSwitch disableAddingGroupsSwitch = (MaterialSwitch)ahb.c(rootView, id);
+                                       MaterialSwitch disableAddingGroupsSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                                        if (disableAddingGroupsSwitch != null) {
                                           id = ViewIds.disableAllMentionSwitch;
-                                          MaterialSwitch disableAllMentionSwitch = (MaterialSwitch)ahb.c(rootView, id);
+                                          MaterialSwitch disableAllMentionSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                                           if (disableAllMentionSwitch != null) {
                                              id = ViewIds.entireRadio;
-                                             MaterialRadioButton entireRadio = (MaterialRadioButton)ahb.c(rootView, id);
+                                             MaterialRadioButton entireRadio = (MaterialRadioButton)ViewBindings.findChildViewById(rootView, id);
                                              if (entireRadio != null) {
                                                 // The root view itself must be a ConstraintLayout,
                                                 // otherwise this cast throws ClassCastException.
                                                 ConstraintLayout root = (ConstraintLayout)rootView;
                                                 id = ViewIds.loader;
-                                                ContentLoadingProgressBar loader = (ContentLoadingProgressBar)ahb.c(rootView, id);
+                                                ContentLoadingProgressBar loader = (ContentLoadingProgressBar)ViewBindings.findChildViewById(rootView, id);
                                                 if (loader != null) {
                                                    // scrollView2 must be present even though the
                                                    // binding never stores it, so a layout without it
                                                    // fails here.
                                                    id = ViewIds.scrollView2;
-                                                   ScrollView scrollView2 = (ScrollView)ahb.c(rootView, id);
+                                                   ScrollView scrollView2 = (ScrollView)ViewBindings.findChildViewById(rootView, id);
                                                    if (scrollView2 != null) {
                                                       id = ViewIds.sinceRadio;
-                                                      RadioButton sinceRadio = (RadioButton)ahb.c(rootView, id);
+                                                      RadioButton sinceRadio = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                       if (sinceRadio != null) {
                                                          id = ViewIds.swipeRefresh;
-                                                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)ahb.c(rootView, id);
+                                                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
                                                          if (swipeRefresh != null) {
                                                             // tVStaticSmallLabel is the last required view. It
                                                             // is checked but not stored, like scrollView2.
                                                             id = ViewIds.tVStaticSmallLabel;
-                                                            TextView tVStaticSmallLabel = (TextView)ahb.c(rootView, id);
+                                                            TextView tVStaticSmallLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (tVStaticSmallLabel != null) {
                                                                // The argument order must follow the constructor's
                                                                // parameters, not the lookup order above. For
@@ -197,7 +196,6 @@ public final class FragmentChatEditBinding implements Binding2 {
       // Only reached after a failed lookup. id names the first missing view, not every missing
       // one.
       String missingId = rootView.getResources().getResourceName(id);
-      ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatactions.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
-
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the start conversation layout. Instances come from bind, which checks every required id
  * before building one.
  */
-public final class FragmentStartConversationBinding implements Binding {
+public final class FragmentStartConversationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppBar appBar;
@@ -55,7 +53,7 @@ public final class FragmentStartConversationBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent only supplies layout params; attaching
     // happens below. attachToParent set to true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.fragment_start_conversation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_start_conversation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,32 +66,32 @@ public final class FragmentStartConversationBinding implements Binding {
     // first missing view. Lookup order decides which id is reported.
     missingId: {
       id = ViewIds.appBar;
-      AppBar appBar = (AppBar) ViewLookup.findChild(rootView, id);
+      AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // The header must exist but is not kept in the binding.
       id = ViewIds.contactsHeader;
-      TextView contactsHeader = (TextView) ViewLookup.findChild(rootView, id);
+      TextView contactsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactsHeader == null) {
         break missingId;
       }
 
       id = ViewIds.contactsList;
-      RecyclerView contactsList = (RecyclerView) ViewLookup.findChild(rootView, id);
+      RecyclerView contactsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contactsList == null) {
         break missingId;
       }
 
       id = ViewIds.createChatButton;
-      Button createChatButton = (Button) ViewLookup.findChild(rootView, id);
+      Button createChatButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (createChatButton == null) {
         break missingId;
       }
 
       id = ViewIds.inviteFriendButton;
-      Button inviteFriendButton = (Button) ViewLookup.findChild(rootView, id);
+      Button inviteFriendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendButton == null) {
         break missingId;
       }
@@ -103,7 +101,6 @@ public final class FragmentStartConversationBinding implements Binding {
           contactsList, createChatButton, inviteFriendButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

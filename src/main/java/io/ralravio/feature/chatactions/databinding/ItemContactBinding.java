@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatactions.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-
-import unnamed.Binding;
-import unnamed.Failures;
-import unnamed.LayoutIds;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one contact list row. Instances come from bind, which checks every required id first.
  */
-public final class ItemContactBinding implements Binding {
+public final class ItemContactBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout mainWrapper;
@@ -52,7 +50,7 @@ public final class ItemContactBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent only supplies layout params; attaching
     // happens below. attachToParent set to true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_contact, parent, false);
+    View root = inflater.inflate(R.layout.item_contact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,31 +64,31 @@ public final class ItemContactBinding implements Binding {
     missingId: {
       // avatarLayout must exist but is not kept in the binding.
       id = ViewIds.avatarLayout;
-      FrameLayout avatarLayout = (FrameLayout) ViewLookup.findChild(rootView, id);
+      FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.mainWrapper;
-      LinearLayout mainWrapper = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout mainWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainWrapper == null) {
         break missingId;
       }
 
       id = ViewIds.uniqName;
-      TextView uniqName = (TextView) ViewLookup.findChild(rootView, id);
+      TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
       id = ViewIds.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) ViewLookup.findChild(rootView, id);
+      ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = ViewIds.userName;
-      TextView userName = (TextView) ViewLookup.findChild(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -100,7 +98,6 @@ public final class ItemContactBinding implements Binding {
           userName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

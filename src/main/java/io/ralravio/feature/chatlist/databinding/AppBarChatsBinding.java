@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the chat list app bar layout. Every field is filled from a child found by ID in
  * bind, so a constructed binding never holds a null view. The layout root must be a
  * ConstraintLayout.
  */
-public final class AppBarChatsBinding implements Binding2 {
+public final class AppBarChatsBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ShapeableImageView appBarMentions;
@@ -103,7 +102,7 @@ public final class AppBarChatsBinding implements Binding2 {
     // Always inflates with attachToRoot false and attaches by hand afterwards. This way the
     // returned root is the inflated layout itself, not the parent, while parent is still passed so
     // that layout params can be generated for the root.
-    View root = inflater.inflate(LayoutResources.app_bar_chats, parent, false);
+    View root = inflater.inflate(R.layout.app_bar_chats, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,85 +120,85 @@ public final class AppBarChatsBinding implements Binding2 {
     missingId:
     {
       id = ViewIds2.app_bar_mentions;
-      ShapeableImageView appBarMentions = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      ShapeableImageView appBarMentions = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (appBarMentions == null) {
         break missingId;
       }
 
       id = ViewIds2.appBarOrgImage;
-      ShapeableImageView appBarOrgImage = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      ShapeableImageView appBarOrgImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (appBarOrgImage == null) {
         break missingId;
       }
 
       id = ViewIds2.app_bar_reminders;
-      ShapeableImageView appBarReminders = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      ShapeableImageView appBarReminders = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (appBarReminders == null) {
         break missingId;
       }
 
       id = ViewIds2.app_bar_search;
-      ShapeableImageView appBarSearch = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      ShapeableImageView appBarSearch = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (appBarSearch == null) {
         break missingId;
       }
 
       id = ViewIds2.app_bar_select_org;
-      TextView appBarSelectOrg = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView appBarSelectOrg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appBarSelectOrg == null) {
         break missingId;
       }
 
       id = ViewIds2.avatarImage;
-      ShapeableImageView avatarImage = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds2.mentionsCount;
-      TextView mentionsCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView mentionsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mentionsCount == null) {
         break missingId;
       }
 
       id = ViewIds2.orgIncomingCall;
-      ShapeableImageView orgIncomingCall = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      ShapeableImageView orgIncomingCall = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (orgIncomingCall == null) {
         break missingId;
       }
 
       id = ViewIds2.remindersCount;
-      TextView remindersCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView remindersCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remindersCount == null) {
         break missingId;
       }
 
       id = ViewIds2.serviceHealthIcon;
-      ImageView serviceHealthIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView serviceHealthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serviceHealthIcon == null) {
         break missingId;
       }
 
       id = ViewIds2.userStatus;
-      ShapeableImageView userStatus = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      ShapeableImageView userStatus = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }
 
       id = ViewIds2.waitingNetworkIcon;
-      LottieAnimationView waitingNetworkIcon = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+      LottieAnimationView waitingNetworkIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (waitingNetworkIcon == null) {
         break missingId;
       }
 
       id = ViewIds2.waitingNetworkLayout;
-      ConstraintLayout waitingNetworkLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout waitingNetworkLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (waitingNetworkLayout == null) {
         break missingId;
       }
 
       id = ViewIds2.waitingNetworkText;
-      TextView waitingNetworkText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView waitingNetworkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitingNetworkText == null) {
         break missingId;
       }
@@ -215,8 +214,6 @@ public final class AppBarChatsBinding implements Binding2 {
     // for the message, and itself throws Resources.NotFoundException if the ID is not a known
     // resource.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    // Only reached if the call above returns normally, in which case the caller receives null.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the compose chat list screen. It owns a nested AppBarChatsBinding for the
  * included app bar, and every field is non-null once bind succeeds.
  */
-public final class FragmentChatsComposeBinding implements Binding2 {
+public final class FragmentChatsComposeBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final AppBarChatsBinding appBarChats;
@@ -89,7 +88,7 @@ public final class FragmentChatsComposeBinding implements Binding2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view manually, so the returned root is this layout rather
     // than the parent.
-    View root = inflater.inflate(LayoutResources.fragment_chats_compose, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chats_compose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,7 +106,7 @@ public final class FragmentChatsComposeBinding implements Binding2 {
       // The app bar is an included layout: only its container is looked up here, and everything
       // inside it is checked by its own binding.
       id = ViewIds2.appBarChats;
-      View view__appBarChats = ViewFinder.findChildView(rootView, id);
+      View view__appBarChats = ViewBindings.findChildViewById(rootView, id);
       if (view__appBarChats == null) {
         break missingId;
       }
@@ -116,67 +115,67 @@ public final class FragmentChatsComposeBinding implements Binding2 {
       AppBarChatsBinding appBarChats = AppBarChatsBinding.bind(view__appBarChats);
 
       id = ViewIds2.audioMiniPlayer;
-      ComposeView audioMiniPlayer = (ComposeView) ViewFinder.findChildView(rootView, id);
+      ComposeView audioMiniPlayer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (audioMiniPlayer == null) {
         break missingId;
       }
 
       id = ViewIds2.chatsListCompose;
-      ComposeView chatsListCompose = (ComposeView) ViewFinder.findChildView(rootView, id);
+      ComposeView chatsListCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (chatsListCompose == null) {
         break missingId;
       }
 
       id = ViewIds2.createNewChat;
-      FloatingActionButton createNewChat = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+      FloatingActionButton createNewChat = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (createNewChat == null) {
         break missingId;
       }
 
       id = ViewIds2.orgsListLayout;
-      LinearLayout orgsListLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout orgsListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orgsListLayout == null) {
         break missingId;
       }
 
       id = ViewIds2.orgsListRV;
-      RecyclerView orgsListRV = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView orgsListRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orgsListRV == null) {
         break missingId;
       }
 
       id = ViewIds2.searchCancelButton;
-      Chip searchCancelButton = (Chip) ViewFinder.findChildView(rootView, id);
+      Chip searchCancelButton = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (searchCancelButton == null) {
         break missingId;
       }
 
       id = ViewIds2.searchClearIcon;
-      ImageView searchClearIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView searchClearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchClearIcon == null) {
         break missingId;
       }
 
       id = ViewIds2.searchContainer;
-      LinearLayout searchContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = ViewIds2.searchEditText;
-      EditText searchEditText = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = ViewIds2.showOrgsList;
-      ImageView showOrgsList = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView showOrgsList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showOrgsList == null) {
         break missingId;
       }
 
       id = ViewIds2.tagsFilter;
-      ComposeView tagsFilter = (ComposeView) ViewFinder.findChildView(rootView, id);
+      ComposeView tagsFilter = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tagsFilter == null) {
         break missingId;
       }
@@ -191,7 +190,6 @@ public final class FragmentChatsComposeBinding implements Binding2 {
     // Reached only after a break. The resource name makes the message readable, and an unknown ID
     // makes getResourceName throw Resources.NotFoundException.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

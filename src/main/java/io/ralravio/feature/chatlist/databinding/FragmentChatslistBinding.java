@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +16,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the RecyclerView-based chat list screen. It owns nested bindings for the
  * included app bar and tag filter, and every field is non-null once bind succeeds.
  */
-public final class FragmentChatslistBinding implements Binding2 {
+public final class FragmentChatslistBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final AppBarChatsBinding appBarChats;
@@ -76,7 +75,7 @@ public final class FragmentChatslistBinding implements Binding2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so the returned root is this layout and not the
     // parent.
-    View root = inflater.inflate(LayoutResources.fragment_chatslist, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chatslist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +91,7 @@ public final class FragmentChatslistBinding implements Binding2 {
     missingId:
     {
       id = ViewIds2.appBarChats;
-      View view__appBarChats = ViewFinder.findChildView(rootView, id);
+      View view__appBarChats = ViewBindings.findChildViewById(rootView, id);
       if (view__appBarChats == null) {
         break missingId;
       }
@@ -101,25 +100,25 @@ public final class FragmentChatslistBinding implements Binding2 {
       AppBarChatsBinding appBarChats = AppBarChatsBinding.bind(view__appBarChats);
 
       id = ViewIds2.audioMiniPlayer;
-      ComposeView audioMiniPlayer = (ComposeView) ViewFinder.findChildView(rootView, id);
+      ComposeView audioMiniPlayer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (audioMiniPlayer == null) {
         break missingId;
       }
 
       id = ViewIds2.chatsListRV;
-      RecyclerView chatsListRV = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView chatsListRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatsListRV == null) {
         break missingId;
       }
 
       id = ViewIds2.createNewChat;
-      FloatingActionButton createNewChat = (FloatingActionButton) ViewFinder.findChildView(rootView, id);
+      FloatingActionButton createNewChat = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (createNewChat == null) {
         break missingId;
       }
 
       id = ViewIds2.filter;
-      View view__filter = ViewFinder.findChildView(rootView, id);
+      View view__filter = ViewBindings.findChildViewById(rootView, id);
       if (view__filter == null) {
         break missingId;
       }
@@ -128,55 +127,55 @@ public final class FragmentChatslistBinding implements Binding2 {
       ItemTagFilterBinding filter = ItemTagFilterBinding.bind(view__filter);
 
       id = ViewIds2.orgsListLayout;
-      LinearLayout orgsListLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout orgsListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orgsListLayout == null) {
         break missingId;
       }
 
       id = ViewIds2.orgsListRV;
-      RecyclerView orgsListRV = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView orgsListRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orgsListRV == null) {
         break missingId;
       }
 
       id = ViewIds2.searchCancelButton;
-      Chip searchCancelButton = (Chip) ViewFinder.findChildView(rootView, id);
+      Chip searchCancelButton = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (searchCancelButton == null) {
         break missingId;
       }
 
       id = ViewIds2.searchClearIcon;
-      ImageView searchClearIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView searchClearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchClearIcon == null) {
         break missingId;
       }
 
       id = ViewIds2.searchContainer;
-      LinearLayout searchContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = ViewIds2.searchEditText;
-      EditText searchEditText = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = ViewIds2.showOrgsList;
-      ImageView showOrgsList = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView showOrgsList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showOrgsList == null) {
         break missingId;
       }
 
       id = ViewIds2.swipeLayout;
-      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+      SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = ViewIds2.tagsFilter;
-      ComposeView tagsFilter = (ComposeView) ViewFinder.findChildView(rootView, id);
+      ComposeView tagsFilter = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tagsFilter == null) {
         break missingId;
       }
@@ -188,7 +187,6 @@ public final class FragmentChatslistBinding implements Binding2 {
     // Reached only after a break. An unknown ID makes getResourceName throw
     // Resources.NotFoundException before any message is built.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

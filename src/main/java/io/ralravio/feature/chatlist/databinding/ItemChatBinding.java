@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the item_chat layout, so callers skip repeated id
  * lookups. Once bind returns, every field is non-null, because bind refuses to build the object
  * when any required view is absent.
  */
-public final class ItemChatBinding implements Binding2 {
+public final class ItemChatBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView answerImage;
@@ -115,7 +114,7 @@ public final class ItemChatBinding implements Binding2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately below, so the same root is returned either way.
-    View root = inflater.inflate(LayoutResources.item_chat, parent, false);
+    View root = inflater.inflate(R.layout.item_chat, parent, false);
     // A true flag with a null parent fails here on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -133,115 +132,115 @@ public final class ItemChatBinding implements Binding2 {
       id = ViewIds2.answer;
       // A view of a different type under this id raises ClassCastException from the cast, not the
       // missing-view message.
-      ImageView answer = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView answer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = ViewIds2.branch_phones_separator;
-      View branchPhonesSeparator = ViewFinder.findChildById(rootView, id);
+      View branchPhonesSeparator = ViewBindings.findChildViewById(rootView, id);
       if (branchPhonesSeparator == null) {
         break missingId;
       }
 
       id = ViewIds2.branches;
-      ImageView branches = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView branches = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (branches == null) {
         break missingId;
       }
 
       id = ViewIds2.chatBranchSeparator;
-      View chatBranchSeparator = ViewFinder.findChildById(rootView, id);
+      View chatBranchSeparator = ViewBindings.findChildViewById(rootView, id);
       if (chatBranchSeparator == null) {
         break missingId;
       }
 
       id = ViewIds2.chatImage;
-      ShapeableImageView chatImage = (ShapeableImageView) ViewFinder.findChildById(rootView, id);
+      ShapeableImageView chatImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatImage == null) {
         break missingId;
       }
 
       id = ViewIds2.chatLastMessage;
-      TextView chatLastMessage = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView chatLastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatLastMessage == null) {
         break missingId;
       }
 
       id = ViewIds2.chatTitle;
-      TextView chatTitle = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView chatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId;
       }
 
       id = ViewIds2.chipRecycler;
-      RecyclerView chipRecycler = (RecyclerView) ViewFinder.findChildById(rootView, id);
+      RecyclerView chipRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chipRecycler == null) {
         break missingId;
       }
 
       id = ViewIds2.count;
-      TextView count = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = ViewIds2.danger_icon;
-      ImageView dangerIcon = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView dangerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dangerIcon == null) {
         break missingId;
       }
 
       id = ViewIds2.date;
-      TextView date = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ViewIds2.draft;
-      TextView draft = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView draft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draft == null) {
         break missingId;
       }
 
       id = ViewIds2.edit_icon;
-      ImageView editIcon = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = ViewIds2.hangUp;
-      ImageView hangUp = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView hangUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hangUp == null) {
         break missingId;
       }
 
       id = ViewIds2.lock_icon;
-      ImageView lockIcon = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = ViewIds2.mentionsCount;
-      TextView mentionsCount = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView mentionsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mentionsCount == null) {
         break missingId;
       }
 
       id = ViewIds2.phones_separator;
-      View phonesSeparator = ViewFinder.findChildById(rootView, id);
+      View phonesSeparator = ViewBindings.findChildViewById(rootView, id);
       if (phonesSeparator == null) {
         break missingId;
       }
 
       id = ViewIds2.userCustomStatus;
-      TextView userCustomStatus = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView userCustomStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userCustomStatus == null) {
         break missingId;
       }
 
       id = ViewIds2.userStatus;
-      ShapeableImageView userStatus = (ShapeableImageView) ViewFinder.findChildById(rootView, id);
+      ShapeableImageView userStatus = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }
@@ -255,7 +254,6 @@ public final class ItemChatBinding implements Binding2 {
     // getResourceName turns the numeric id into a readable "package:type/name" string for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

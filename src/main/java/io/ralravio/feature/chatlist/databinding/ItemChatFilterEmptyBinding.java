@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_filter_empty; it exposes only its root.
  */
-public final class ItemChatFilterEmptyBinding implements Binding2 {
+public final class ItemChatFilterEmptyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public ItemChatFilterEmptyBinding(ConstraintLayout rootView) {
@@ -35,7 +34,7 @@ public final class ItemChatFilterEmptyBinding implements Binding2 {
 
   public static ItemChatFilterEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.item_chat_filter_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_filter_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,13 +47,13 @@ public final class ItemChatFilterEmptyBinding implements Binding2 {
       // img and text are looked up only to confirm the layout contains them. bind fails when
       // either is missing, even though neither is kept.
       id = ViewIds2.img;
-      ImageView img = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = ViewIds2.text;
-      TextView text = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -63,7 +62,6 @@ public final class ItemChatFilterEmptyBinding implements Binding2 {
       return new ItemChatFilterEmptyBinding((ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import android.widget.TextView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_chat_new_org; it exposes five child views plus the LinearLayout root.
  */
-public final class ItemChatNewOrgBinding implements Binding2 {
+public final class ItemChatNewOrgBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ShapeableImageView chatImage;
@@ -57,7 +56,7 @@ public final class ItemChatNewOrgBinding implements Binding2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below when requested. A null
     // parent with attachToParent true fails on addView.
-    View root = inflater.inflate(LayoutResources.item_chat_new_org, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_new_org, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,55 +73,55 @@ public final class ItemChatNewOrgBinding implements Binding2 {
       // activeCallFrame, chatItemFrame, chipGroup and separator are required but not stored. bind
       // fails if any is missing, yet callers cannot reach them through this binding.
       id = ViewIds2.activeCallFrame;
-      LinearLayout activeCallFrame = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout activeCallFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeCallFrame == null) {
         break missingId;
       }
 
       id = ViewIds2.chatImage;
-      ShapeableImageView chatImage = (ShapeableImageView) ViewFinder.findChildById(rootView, id);
+      ShapeableImageView chatImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatImage == null) {
         break missingId;
       }
 
       id = ViewIds2.chatItemFrame;
-      FrameLayout chatItemFrame = (FrameLayout) ViewFinder.findChildById(rootView, id);
+      FrameLayout chatItemFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatItemFrame == null) {
         break missingId;
       }
 
       id = ViewIds2.chatTitle;
-      TextView chatTitle = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView chatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId;
       }
 
       id = ViewIds2.chipGroup;
-      ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildById(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = ViewIds2.date;
-      TextView date = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = ViewIds2.inviter;
-      TextView inviter = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView inviter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviter == null) {
         break missingId;
       }
 
       id = ViewIds2.separator;
-      ImageView separator = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView separator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = ViewIds2.userStatus;
-      ShapeableImageView userStatus = (ShapeableImageView) ViewFinder.findChildById(rootView, id);
+      ShapeableImageView userStatus = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;
       }
@@ -132,7 +131,6 @@ public final class ItemChatNewOrgBinding implements Binding2 {
           inviter, userStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemFavoritesBinding implements Binding2 {
+public final class ItemFavoritesBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView collapse;
@@ -41,7 +40,7 @@ public final class ItemFavoritesBinding implements Binding2 {
 
   public static ItemFavoritesBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.item_favorites, parent, false);
+    View root = inflater.inflate(R.layout.item_favorites, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class ItemFavoritesBinding implements Binding2 {
     int id;
     missingId: {
       id = ViewIds2.collapse;
-      TextView collapse = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView collapse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collapse == null) {
         break missingId;
       }
 
       id = ViewIds2.expand;
-      TextView expand = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView expand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
@@ -74,13 +73,13 @@ public final class ItemFavoritesBinding implements Binding2 {
       // imageView and textView2 are checked for presence only. A layout lacking either makes bind
       // fail, even though neither is stored.
       id = ViewIds2.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds2.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
@@ -88,7 +87,6 @@ public final class ItemFavoritesBinding implements Binding2 {
       return new ItemFavoritesBinding((LinearLayout) rootView, collapse, expand, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

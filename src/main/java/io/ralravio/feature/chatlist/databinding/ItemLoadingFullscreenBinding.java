@@ -1,18 +1,17 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemLoadingFullscreenBinding implements Binding2 {
+public final class ItemLoadingFullscreenBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public ItemLoadingFullscreenBinding(FrameLayout rootView) {
@@ -32,7 +31,7 @@ public final class ItemLoadingFullscreenBinding implements Binding2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is a separate step, and it needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutResources.item_loading_fullscreen, parent, false);
+    View root = inflater.inflate(R.layout.item_loading_fullscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,7 +44,7 @@ public final class ItemLoadingFullscreenBinding implements Binding2 {
       // progressBar is required but not kept. bind fails if the layout lacks it, and callers reach
       // only the root.
       id = ViewIds2.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -54,7 +53,6 @@ public final class ItemLoadingFullscreenBinding implements Binding2 {
       return new ItemLoadingFullscreenBinding((FrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

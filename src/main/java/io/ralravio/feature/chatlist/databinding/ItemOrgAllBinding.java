@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemOrgAllBinding implements Binding2 {
+public final class ItemOrgAllBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -36,7 +35,7 @@ public final class ItemOrgAllBinding implements Binding2 {
 
   public static ItemOrgAllBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.item_org_all, parent, false);
+    View root = inflater.inflate(R.layout.item_org_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +47,7 @@ public final class ItemOrgAllBinding implements Binding2 {
     missingId: {
       // allBackground must exist for bind to succeed, but it is not stored in the binding.
       id = ViewIds2.allBackground;
-      ShapeableImageView allBackground = (ShapeableImageView) ViewFinder.findChildById(rootView, id);
+      ShapeableImageView allBackground = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (allBackground == null) {
         break missingId;
       }
@@ -60,7 +59,6 @@ public final class ItemOrgAllBinding implements Binding2 {
       return new ItemOrgAllBinding((ConstraintLayout) rootView, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

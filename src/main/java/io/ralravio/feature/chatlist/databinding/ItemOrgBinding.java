@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemOrgBinding implements Binding2 {
+public final class ItemOrgBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -50,7 +49,7 @@ public final class ItemOrgBinding implements Binding2 {
 
   public static ItemOrgBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.item_org, parent, false);
+    View root = inflater.inflate(R.layout.item_org, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class ItemOrgBinding implements Binding2 {
     int id;
     missingId: {
       id = ViewIds2.orgAvatar;
-      ShapeableImageView orgAvatar = (ShapeableImageView) ViewFinder.findChildById(rootView, id);
+      ShapeableImageView orgAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (orgAvatar == null) {
         break missingId;
       }
 
       id = ViewIds2.orgIncomingCall;
-      ImageView orgIncomingCall = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView orgIncomingCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orgIncomingCall == null) {
         break missingId;
       }
 
       id = ViewIds2.orgInvite;
-      ImageView orgInvite = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView orgInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orgInvite == null) {
         break missingId;
       }
@@ -89,7 +88,6 @@ public final class ItemOrgBinding implements Binding2 {
           container);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,21 +1,20 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_other_organization_count: a FrameLayout root holding one TextView.
  */
-public final class ItemOtherOrganizationCountBinding implements Binding2 {
+public final class ItemOtherOrganizationCountBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView otherOrganizationsText;
@@ -37,7 +36,7 @@ public final class ItemOtherOrganizationCountBinding implements Binding2 {
 
   public static ItemOtherOrganizationCountBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.item_other_organization_count, parent, false);
+    View root = inflater.inflate(R.layout.item_other_organization_count, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class ItemOtherOrganizationCountBinding implements Binding2 {
     missingId: {
       // This is the only required view; if it is absent, the error message names this id.
       id = ViewIds2.otherOrganizationsText;
-      TextView otherOrganizationsText = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView otherOrganizationsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherOrganizationsText == null) {
         break missingId;
       }
@@ -58,7 +57,6 @@ public final class ItemOtherOrganizationCountBinding implements Binding2 {
       return new ItemOtherOrganizationCountBinding((FrameLayout) rootView, otherOrganizationsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

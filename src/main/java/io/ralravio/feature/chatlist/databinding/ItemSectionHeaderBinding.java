@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_section_header. Only six of the ten views checked in bind are stored as fields.
  */
-public final class ItemSectionHeaderBinding implements Binding2 {
+public final class ItemSectionHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView arrowImage;
@@ -57,7 +56,7 @@ public final class ItemSectionHeaderBinding implements Binding2 {
 
   public static ItemSectionHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.item_section_header, parent, false);
+    View root = inflater.inflate(R.layout.item_section_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class ItemSectionHeaderBinding implements Binding2 {
     int id;
     missingId: {
       id = ViewIds2.arrowImage;
-      ImageView arrowImage = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
@@ -80,55 +79,55 @@ public final class ItemSectionHeaderBinding implements Binding2 {
       // cancelFilter, filterGroup, sectionNameGroup and unreadIcon are checked for presence only.
       // bind fails if any is missing, but callers cannot reach them from here.
       id = ViewIds2.cancelFilter;
-      TextView cancelFilter = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView cancelFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelFilter == null) {
         break missingId;
       }
 
       id = ViewIds2.filler;
-      View filler = ViewFinder.findChildById(rootView, id);
+      View filler = ViewBindings.findChildViewById(rootView, id);
       if (filler == null) {
         break missingId;
       }
 
       id = ViewIds2.filterGroup;
-      LinearLayout filterGroup = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout filterGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
       id = ViewIds2.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds2.sectionName;
-      TextView sectionName = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView sectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionName == null) {
         break missingId;
       }
 
       id = ViewIds2.sectionNameGroup;
-      LinearLayout sectionNameGroup = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout sectionNameGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionNameGroup == null) {
         break missingId;
       }
 
       id = ViewIds2.unreadBubble;
-      LinearLayout unreadBubble = (LinearLayout) ViewFinder.findChildById(rootView, id);
+      LinearLayout unreadBubble = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unreadBubble == null) {
         break missingId;
       }
 
       id = ViewIds2.unreadCount;
-      TextView unreadCount = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView unreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }
 
       id = ViewIds2.unreadIcon;
-      ImageView unreadIcon = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView unreadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unreadIcon == null) {
         break missingId;
       }
@@ -138,7 +137,6 @@ public final class ItemSectionHeaderBinding implements Binding2 {
           sectionName, unreadBubble, unreadCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.chatlist.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.TextView;
 
 import com.google.android.material.chip.Chip;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutResources;
 import unnamed.ViewIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_tag_filter: a LinearLayout root that holds a Chip named tagName.
  */
-public final class ItemTagFilterBinding implements Binding2 {
+public final class ItemTagFilterBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
@@ -44,7 +43,7 @@ public final class ItemTagFilterBinding implements Binding2 {
   @androidx.annotation.NonNull
   public static ItemTagFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutResources.item_tag_filter, parent, false);
+    View root = inflater.inflate(R.layout.item_tag_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ItemTagFilterBinding implements Binding2 {
     int id;
     missingId: {
       id = ViewIds2.chatTitle;
-      TextView chatTitle = (TextView) ahb.c(rootView, id);
+      TextView chatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId; }
 
@@ -70,14 +69,13 @@ public final class ItemTagFilterBinding implements Binding2 {
       LinearLayout chatHeaderWrap = (LinearLayout) rootView;
 
       id = ViewIds2.tagName;
-      Chip tagName = (Chip) ahb.c(rootView, id);
+      Chip tagName = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId; }
 
       return new ItemTagFilterBinding(chatHeaderWrap, tagName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

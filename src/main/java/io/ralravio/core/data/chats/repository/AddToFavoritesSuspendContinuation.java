@@ -1,21 +1,23 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.addToFavorites, holding chatId, the latest result and label
  * between resumptions.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepository.kt",
   l = {430},
   m = "addToFavoritesSuspend",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class AddToFavoritesSuspendContinuation extends xg2 {
-  public AddToFavoritesSuspendContinuation(ChatsRepository repository, xg2 continuation) {
+public final class AddToFavoritesSuspendContinuation extends ContinuationImpl {
+  public AddToFavoritesSuspendContinuation(ChatsRepository repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

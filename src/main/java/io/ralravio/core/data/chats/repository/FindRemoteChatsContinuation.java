@@ -1,21 +1,23 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.searchChatIds. Three saved slots carry values between resumptions,
  * alongside the result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepository.kt",
   l = {622, 628},
   m = "findRemoteChats",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class FindRemoteChatsContinuation extends xg2 {
-  public FindRemoteChatsContinuation(ChatsRepository repository, xg2 continuation) {
+public final class FindRemoteChatsContinuation extends ContinuationImpl {
+  public FindRemoteChatsContinuation(ChatsRepository repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

@@ -1,20 +1,22 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.leaveChat: chatId, three saved slots, the latest result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepository.kt",
   l = {506, 507},
   m = "leaveChatSuspend",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class LeaveChatSuspendContinuation extends xg2 {
-  public LeaveChatSuspendContinuation(ChatsRepository repository, xg2 continuation) {
+public final class LeaveChatSuspendContinuation extends ContinuationImpl {
+  public LeaveChatSuspendContinuation(ChatsRepository repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

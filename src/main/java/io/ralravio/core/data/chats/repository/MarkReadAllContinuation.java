@@ -1,20 +1,22 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.markReadAll: chatId, the latest result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepository.kt",
   l = {476},
   m = "markReadAll",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class MarkReadAllContinuation extends xg2 {
-  public MarkReadAllContinuation(ChatsRepository repository, xg2 continuation) {
+public final class MarkReadAllContinuation extends ContinuationImpl {
+  public MarkReadAllContinuation(ChatsRepository repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }

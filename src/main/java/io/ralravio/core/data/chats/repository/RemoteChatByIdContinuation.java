@@ -1,20 +1,22 @@
 package io.ralravio.core.data.chats.repository;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Per-call state for repository.getChat: chatId, the latest result and label.
  */
-@hs2(
+@DebugMetadata(
   f = "ChatsRepository.kt",
   l = {482},
   m = "remoteChatById",
   c = "io.ralravio.core.data.chats.repository.ChatsRepository",
   v = 2
 )
-public final class RemoteChatByIdContinuation extends xg2 {
-  public RemoteChatByIdContinuation(ChatsRepository repository, xg2 continuation) {
+public final class RemoteChatByIdContinuation extends ContinuationImpl {
+  public RemoteChatByIdContinuation(ChatsRepository repository, Continuation continuation) {
     super(continuation);
     this.repository = repository;
   }
