@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is "groups", whatever the Kotlin property is named.
  */
-internal data class GroupsDto(
+data class GroupsDto(
     @SerializedName("groups") val groups: List<GroupDto>,
 )
