@@ -2929,9 +2929,9 @@ public interface Destination extends Named {
 	 * be null.
 	 */
 	final class ManualEditServerAddressScreen implements Destination {
-		public final ServerEndpoint endpoint;
+		public final Endpoint endpoint;
 
-		public ManualEditServerAddressScreen(ServerEndpoint endpoint) {
+		public ManualEditServerAddressScreen(Endpoint endpoint) {
 			this.endpoint = endpoint;
 		}
 
