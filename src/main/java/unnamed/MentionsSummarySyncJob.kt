@@ -1,28 +1,29 @@
 package unnamed
 
 import io.ralravio.core.data.mentions.MentionsRepository
+import arrow.core.Either
 
 class MentionsSummarySyncJob(
     private val repository: MentionsRepository
 ) {
 
-    suspend fun run(): RequestResult<*>{
+    suspend fun run(): Either<DefaultError, Unit> {
         val result = repository.api.syncMentions()
 
         when (result) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // Only threadId and newCount are kept per item.
                 val entities =
-                    result.value.summary.map { MentionsSummaryEntity(threadId = it.threadId, newCount = it.newCount) }
+                    result.value.summary.map { MentionsSummaryEntity(thread_id = it.threadId, new_count = it.newCount) }
                 repository.dao.saveMentionsSummary(entities)
 
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // On failure the error is mapped and nothing is saved.
-                return RequestResult.Failure(repository.mapper.map(result.error))
+                return Either.Left(repository.mapper.map(result.value))
             }
         }
-        return RequestResult.Success(Unit)
+        return Either.Right(Unit)
     }
 }

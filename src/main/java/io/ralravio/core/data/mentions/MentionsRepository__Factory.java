@@ -6,11 +6,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
-import unnamed.MentionsApi;
+import unnamed.DispatcherProvider;
+import unnamed.ApiService;
 import unnamed.MentionsDao;
-import unnamed.MentionsSource;
-import unnamed.SchedulerProvider;
+import unnamed.RalravioApiRx;
+import unnamed.SchedulersProvider;
 
 /**
  * Builds MentionsRepository by resolving its seven constructor arguments from the scope; their
@@ -20,13 +20,13 @@ public final class MentionsRepository__Factory implements Factory<MentionsReposi
   @Override public MentionsRepository createInstance(Scope scope) {
     // The target scope is the scope passed in, so arguments resolve from the requesting scope.
     Scope scope1 = getTargetScope(scope);
-    MentionsSource param1 = scope1.getInstance(MentionsSource.class);
-    SchedulerProvider param2 = scope1.getInstance(SchedulerProvider.class);
+    RalravioApiRx param1 = scope1.getInstance(RalravioApiRx.class);
+    SchedulersProvider param2 = scope1.getInstance(SchedulersProvider.class);
     MentionsDao param3 = scope1.getInstance(MentionsDao.class);
     MentionsSummaryMapper param4 = scope1.getInstance(MentionsSummaryMapper.class);
-    MentionsApi param5 = scope1.getInstance(MentionsApi.class);
+    ApiService param5 = scope1.getInstance(ApiService.class);
     DefaultErrorMapper param6 = scope1.getInstance(DefaultErrorMapper.class);
-    ActionDispatcher param7 = scope1.getInstance(ActionDispatcher.class);
+    DispatcherProvider param7 = scope1.getInstance(DispatcherProvider.class);
     return new MentionsRepository(param1, param2, param3, param4, param5, param6, param7);
   }
 
