@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Builds a ResultValue from a string and a function that yields a string on demand.
+ * Builds an XCallSessionTransport from a host and a function that yields the access token on demand.
  */
 public interface ResultFactory {
-    ResultValue create(String str, Function0<String> function0);
+    XCallSessionTransport create(String str, Function0<String> function0);
 }

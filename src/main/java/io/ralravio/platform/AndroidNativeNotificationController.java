@@ -18,19 +18,16 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.ChatNotification;
 import unnamed.ChatNotifications;
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
-import unnamed.DrawableResources;
-import unnamed.LogCategories;
+import unnamed.DrawableIds;
 import unnamed.LogCategory;
-import unnamed.Logger;
-import unnamed.MessagingStyle;
-import unnamed.NotificationBuilder;
+import timber.log.Timber;
 import unnamed.NotificationController;
-import unnamed.Person;
 import unnamed.StringResources;
+import kotlin.collections.CollectionsKt;
+import unnamed.LogCategoryKt;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 
 /**
  * Posts chat, summary and mention notifications through the system NotificationManager. They all
@@ -69,7 +66,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
             NotificationChannel notificationChannel2 = new NotificationChannel(context.getResources().getString(StringResources.default_notification_mentions_channel_id), context.getString(StringResources.default_notification_mentions_channel_name), 4);
             this.notificationManager.createNotificationChannel(notificationChannel2);
         }
-        ArrayList<Integer> counts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(overlays, 10));
+        ArrayList<Integer> counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overlays, 10));
         for (Object it : overlays) {
             ChatNotifications chatNotifications = (ChatNotifications) it;
             counts.add(Integer.valueOf(chatNotifications.getNotifications().size()));
@@ -88,25 +85,24 @@ public final class AndroidNativeNotificationController implements NotificationCo
             // receiver gets for the summary.
             PendingIntent deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 123, intent, 335544320);
             String default_notification_channel_id = context.getResources().getString(StringResources.default_notification_channel_id);
-            NotificationBuilder builder = new NotificationBuilder(context, default_notification_channel_id);
-            Notification notification = builder.notification;
-            notification.icon = DrawableResources.ic_stat;
-            builder.subText = NotificationBuilder.limitLength(context.getResources().getString(StringResources.notifications_push_summary, String.valueOf(i)));
-            builder.groupKey = "ip.ralravio.NOTIFICATIONS";
-            builder.setFlag(8, true);
-            builder.onlyAlertOnce = true;
-            notification.deleteIntent = deleteIntent;
-            builder.groupSummary = true;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, default_notification_channel_id);
+            builder.setSmallIcon(DrawableIds.ic_stat);
+            builder.setSubText(context.getResources().getString(StringResources.notifications_push_summary, String.valueOf(i)));
+            builder.setGroup("ip.ralravio.NOTIFICATIONS");
+            builder.setOnlyAlertOnce(true);
+            builder.setOnlyAlertOnce(true);
+            builder.setDeleteIntent(deleteIntent);
+            builder.setGroupSummary(true);
             Notification build = builder.build();
             this.notificationManager.notify(-100, build);
-            Logger.Writer writer = Logger.writer;
-            LogCategories.setCategory(writer, LogCategory.PUSH);
-            writer.write("render summary notify");
+            Timber.Forest writer = Timber.Forest;
+            LogCategoryKt.tag(writer, LogCategory.PUSH);
+            writer.i("render summary notify");
         } else {
             this.notificationManager.cancel(-100);
-            Logger.Writer writer = Logger.writer;
-            LogCategories.setCategory(writer, LogCategory.PUSH);
-            writer.write("render summary cancel");
+            Timber.Forest writer = Timber.Forest;
+            LogCategoryKt.tag(writer, LogCategory.PUSH);
+            writer.i("render summary cancel");
         }
         // Using the chat id as the notification id means a new post for the same chat replaces its
         // earlier notification instead of adding another.
@@ -114,34 +110,34 @@ public final class AndroidNativeNotificationController implements NotificationCo
         if (!overlay.getNotifications().isEmpty()) {
             // The title, target chat, post number, text and "when" time all come from the first
             // notification in the set.
-            String title = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getTitle();
-            int firstChatId = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getChatId();
-            int firstPostNo = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getPostNo();
+            String title = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getTitle();
+            int firstChatId = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getChatId();
+            int firstPostNo = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getPostNo();
             int messages = overlay.getNotifications().size();
             Intent openChatIntent = createOpenChatIntent(firstChatId, firstPostNo);
             // The request code is the chat id, with FLAG_UPDATE_CURRENT | FLAG_MUTABLE. The random
             // action from createOpenChatIntent already keeps each pending intent distinct.
             PendingIntent resultIntent = PendingIntent.getActivity(this.context.getApplicationContext(), firstChatId, openChatIntent, 167772160);
             PendingIntent deletePendingIntent = createDeleteIntent(firstChatId);
-            String text = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getText();
+            String text = ((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getText();
             Person.Builder youBuilder = new Person.Builder();
-            youBuilder.bot = false;
-            youBuilder.icon = IconCompat.c(overlay.getIcon());
-            youBuilder.name = "You";
+            youBuilder.setBot(false);
+            youBuilder.setIcon(IconCompat.createWithBitmap(overlay.getIcon()));
+            youBuilder.setName("You");
             Person personYou = youBuilder.build();
-            MessagingStyle style = new MessagingStyle(personYou);
-            style.conversationTitle = title;
+            NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(personYou);
+            style.setConversationTitle(title);
             // Every author gets the chat's icon, not an avatar of their own.
-            for (ChatNotification n : overlay.getNotifications()) {
+            for (unnamed.Notification n : overlay.getNotifications()) {
                 Person.Builder authorBuilder = new Person.Builder();
-                authorBuilder.bot = false;
-                authorBuilder.icon = IconCompat.c(overlay.getIcon());
-                authorBuilder.name = n.getAuthor();
+                authorBuilder.setBot(false);
+                authorBuilder.setIcon(IconCompat.createWithBitmap(overlay.getIcon()));
+                authorBuilder.setName(n.getAuthor());
                 String messageText = n.getText();
                 long timestamp = n.getTimestamp();
                 Person personTheir = authorBuilder.build();
-                MessagingStyle.Message message = new MessagingStyle.Message(messageText, timestamp, personTheir);
-                ArrayList<MessagingStyle.Message> styleMessages = style.messages;
+                NotificationCompat.MessagingStyle.Message message = new NotificationCompat.MessagingStyle.Message(messageText, timestamp, personTheir);
+                java.util.List<NotificationCompat.MessagingStyle.Message> styleMessages = style.getMessages();
                 styleMessages.add(message);
                 // Keep at most the last 25 messages
                 if (styleMessages.size() > 25) {
@@ -149,24 +145,23 @@ public final class AndroidNativeNotificationController implements NotificationCo
                 }
             }
             String default_notification_channel_id2 = context.getResources().getString(StringResources.default_notification_channel_id);
-            NotificationBuilder builder = new NotificationBuilder(context, default_notification_channel_id2);
-            builder.contentTitle = NotificationBuilder.limitLength(title);
-            builder.setFlag(16, true);
-            Notification notification = builder.notification;
-            notification.icon = DrawableResources.ic_stat;
-            builder.contentText = NotificationBuilder.limitLength(text);
-            builder.setAvatar(overlay.getIcon());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, default_notification_channel_id2);
+            builder.setContentTitle(title);
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(DrawableIds.ic_stat);
+            builder.setContentText(text);
+            builder.setLargeIcon(overlay.getIcon());
             builder.setStyle(style);
-            notification.when = ((ChatNotification) CollectionSets.first(overlay.getNotifications())).getTimestamp();
-            builder.showWhen = true;
-            builder.groupKey = "ip.ralravio.NOTIFICATIONS";
-            notification.deleteIntent = deletePendingIntent;
-            builder.contentIntent = resultIntent;
-            builder.number = messages;
+            builder.setWhen(((unnamed.Notification) CollectionsKt.first(overlay.getNotifications())).getTimestamp());
+            builder.setShowWhen(true);
+            builder.setGroup("ip.ralravio.NOTIFICATIONS");
+            builder.setDeleteIntent(deletePendingIntent);
+            builder.setContentIntent(resultIntent);
+            builder.setNumber(messages);
             // For pushes, updating an already shown chat notification does not alert again. Other
             // callers may alert on every update.
-            builder.onlyAlertOnce = fromPush;
-            builder.category = "msg";
+            builder.setOnlyAlertOnce(fromPush);
+            builder.setCategory("msg");
             Notification build2 = builder.build();
             this.notificationManager.notify(chatId, build2);
         } else {
@@ -188,9 +183,9 @@ public final class AndroidNativeNotificationController implements NotificationCo
         // The count is taken before this chat is cancelled. If the only active notification
         // belongs to a group, the summary is dropped so it does not outlive the group.
         int active = this.notificationManager.getActiveNotifications().length;
-        Logger.Writer writer = Logger.writer;
-        LogCategories.setCategory(writer, LogCategory.PUSH);
-        writer.write("render remove chat=" + chatId + " active=" + active);
+        Timber.Forest writer = Timber.Forest;
+        LogCategoryKt.tag(writer, LogCategory.PUSH);
+        writer.i("render remove chat=" + chatId + " active=" + active);
         if (active == 1 && this.notificationManager.getActiveNotifications()[0].isGroup()) {
             this.notificationManager.cancel(-100);
         }
@@ -198,7 +193,7 @@ public final class AndroidNativeNotificationController implements NotificationCo
     }
 
     @Override
-    public void showMentionNotification(ChatNotification notification, Bitmap avatar) {
+    public void showMentionNotification(unnamed.Notification notification, Bitmap avatar) {
         Object systemService = this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationManager manager = (NotificationManager) systemService;
         String title = notification.getTitle();
@@ -208,43 +203,42 @@ public final class AndroidNativeNotificationController implements NotificationCo
         PendingIntent deletePendingIntent = createDeleteIntent(chatId);
         String text = notification.getText();
         Person.Builder youBuilder = new Person.Builder();
-        youBuilder.bot = false;
+        youBuilder.setBot(false);
         if (avatar != null) {
-            youBuilder.icon = IconCompat.c(avatar);
+            youBuilder.setIcon(IconCompat.createWithBitmap(avatar));
         }
-        youBuilder.name = "You";
-        MessagingStyle style = new MessagingStyle(youBuilder.build());
-        style.conversationTitle = title;
+        youBuilder.setName("You");
+        NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(youBuilder.build());
+        style.setConversationTitle(title);
         Person.Builder authorBuilder = new Person.Builder();
-        authorBuilder.bot = false;
+        authorBuilder.setBot(false);
         if (avatar != null) {
-            authorBuilder.icon = IconCompat.c(avatar);
+            authorBuilder.setIcon(IconCompat.createWithBitmap(avatar));
         }
-        authorBuilder.name = notification.getAuthor();
+        authorBuilder.setName(notification.getAuthor());
         String messageText = notification.getText();
         long timestamp = notification.getTimestamp();
         Person personTheir = authorBuilder.build();
-        MessagingStyle.Message message = new MessagingStyle.Message(messageText, timestamp, personTheir);
-        ArrayList<MessagingStyle.Message> styleMessages = style.messages;
+        NotificationCompat.MessagingStyle.Message message = new NotificationCompat.MessagingStyle.Message(messageText, timestamp, personTheir);
+        java.util.List<NotificationCompat.MessagingStyle.Message> styleMessages = style.getMessages();
         styleMessages.add(message);
         if (styleMessages.size() > 25) {
             styleMessages.remove(0);
         }
         String default_notification_channel_id = this.context.getResources().getString(StringResources.default_notification_mentions_channel_id);
-        NotificationBuilder builder = new NotificationBuilder(this.context, default_notification_channel_id);
-        builder.contentTitle = NotificationBuilder.limitLength(title);
-        builder.setFlag(16, true);
-        Notification systemNotification = builder.notification;
-        systemNotification.when = notification.getTimestamp();
-        builder.contentText = NotificationBuilder.limitLength(text);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, default_notification_channel_id);
+        builder.setContentTitle(title);
+        builder.setAutoCancel(true);
+        builder.setWhen(notification.getTimestamp());
+        builder.setContentText(text);
         builder.setStyle(style);
-        systemNotification.icon = DrawableResources.ic_stat;
-        builder.showWhen = true;
-        builder.groupKey = "ip.ralravio.NOTIFICATIONS";
-        builder.contentIntent = pendingIntent;
-        systemNotification.deleteIntent = deletePendingIntent;
-        builder.number = 1;
-        builder.category = "msg";
+        builder.setSmallIcon(DrawableIds.ic_stat);
+        builder.setShowWhen(true);
+        builder.setGroup("ip.ralravio.NOTIFICATIONS");
+        builder.setContentIntent(pendingIntent);
+        builder.setDeleteIntent(deletePendingIntent);
+        builder.setNumber(1);
+        builder.setCategory("msg");
         // The id is the post number times the chat id. For example, post 3 in chat 7 gives 21,
         // which differs from that chat's notification id 7. A later mention with the same product
         // replaces the earlier one.

@@ -4,28 +4,26 @@ import io.ralravio.core.data.mappers.GroupMapper
 import io.ralravio.core.data.mappers.GroupSearchMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.ApiService
 import unnamed.GroupInfo
 import unnamed.GroupSearchResult
 import unnamed.GroupsRepository2
-import unnamed.GroupsRxApi
-import unnamed.RequestResult
-import unnamed.SchedulerProvider
-import unnamed.UsersSingle
-import unnamed.d2a
-import unnamed.k1a
-import unnamed.v1a
+import unnamed.RalravioApiRx
+import arrow.core.Either
+import unnamed.SchedulersProvider
+import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.Single
 
 class GroupsRepository @Inject constructor (
-    private val rxApi: GroupsRxApi,
-    private val apiService: ApiService,
+    private val rxApi: RalravioApiRx,
+    internal val apiService: ApiService,
     groupMapper: GroupMapper,
     groupSearchMapper: GroupSearchMapper,
-    private val localGroups: GroupsRepository2,
-    private val schedulers: SchedulerProvider,
-    private val errorMapper: DefaultErrorMapper,
-    private val dispatcher: ActionDispatcher,
+    internal val localGroups: GroupsRepository2,
+    private val schedulers: SchedulersProvider,
+    internal val errorMapper: DefaultErrorMapper,
+    private val dispatcher: DispatcherProvider,
 ) {
 
     /**
@@ -36,8 +34,8 @@ class GroupsRepository @Inject constructor (
         val idsToLoad = ids.joinToString(",")
 
         return when (val result = apiService.getGroups(idsToLoad)) {
-            is RequestResult.Failure -> emptyMap()
-            is RequestResult.Success -> result.data.groups.associate { group ->
+            is Either.Left -> emptyMap()
+            is Either.Right -> result.value.groups.associate { group ->
                 group.id to group.organizationId
             }
         }
@@ -47,7 +45,7 @@ class GroupsRepository @Inject constructor (
      * first() throws NoSuchElementException if the group is neither stored nor returned by the
      * request.
      */
-    fun getGroupSingle(id: Int) = d2a(groupsSingle(listOf(id))) { it.first() }
+    fun getGroupSingle(id: Int) = groupsSingle(listOf(id)).map { it.first() }
 
     /**
      * Reads the local store first and requests only the missing ids; the result always comes from
@@ -59,7 +57,7 @@ class GroupsRepository @Inject constructor (
         // 9].
         val uniqueIds = ids.toSet().toList()
         val loadedGroups = localGroups.getGroupsByIds(uniqueIds).let {
-            GroupMapper.toGroupList(it)
+            GroupMapper.toDomainList(it)
         }
         if (loadedGroups.size == uniqueIds.size) return loadedGroups
 
@@ -68,47 +66,43 @@ class GroupsRepository @Inject constructor (
 
         if (idsToLoad.isEmpty()) {
             return localGroups.getGroupsByIds(uniqueIds).let {
-                GroupMapper.toGroupList(it)
+                GroupMapper.toDomainList(it)
             }
         }
         // A failed request is ignored, so the result holds only groups already stored, possibly
         // fewer than requested.
         val result = apiService.getGroups(idsToLoad.joinToString(","))
-        if (result is RequestResult.Success) {
+        if (result is Either.Right) {
             localGroups.saveGroups(
-                GroupMapper.toGroupDtoList(result.data.groups)
+                GroupMapper.toEntityList(result.value.groups)
             )
         }
 
         return localGroups.getGroupsByIds(uniqueIds).let {
-            GroupMapper.toGroupList(it)
+            GroupMapper.toDomainList(it)
         }
     }
 
-    fun groupsSingle(ids: List<Int>): UsersSingle<List<GroupInfo>> =
-        UsersSingle(
-            loadCoroutine = {
-                loadGroupsByIds(ids)
-            }
-        )
+    fun groupsSingle(ids: List<Int>): Single<List<GroupInfo>> =
+        rxSingle {
+            loadGroupsByIds(ids)
+        }
 
-    fun fetchGroupsSingle(ids: List<Int>): k1a<List<GroupInfo>> {
+    fun fetchGroupsSingle(ids: List<Int>): Single<List<GroupInfo>> {
         // No request is made for an empty list.
-        if (ids.isEmpty()) return k1a.e(emptyList())
+        if (ids.isEmpty()) return Single.just(emptyList())
         val groups = rxApi.getGroups(ids.joinToString(","))
         // fetched groups are stored locally before they are handed on
-        val saved = d2a(groups) { data ->
-            GroupMapper.toGroupDtoList(data.groups).also { localGroups.saveGroups(it) }
+        val saved = groups.map { data ->
+            GroupMapper.toEntityList(data.groups).also { localGroups.saveGroups(it) }
         }
-        // Listeners get the DTOs after they are saved and before mapping.
-        val dispatched = v1a(saved) { dispatcher.dispatchGroupsLoaded(it) }
-        return d2a(dispatched) { GroupMapper.toGroupList(it) }
+        return saved.map { GroupMapper.toDomainList(it) }
     }
 
     suspend fun searchGroups(term: String): List<GroupSearchResult> {
         val found = when (val result = apiService.searchGroups(term)) {
-            is RequestResult.Failure -> return listOf()
-            is RequestResult.Success -> result.data.groups.map { group ->
+            is Either.Left -> return listOf()
+            is Either.Right -> result.value.groups.map { group ->
                 GroupSearchResult(
                     group.id,
                     group.uniqueName,

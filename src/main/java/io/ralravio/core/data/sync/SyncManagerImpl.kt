@@ -11,6 +11,7 @@ import io.ralravio.core.data.session.SessionScopeController
 import io.ralravio.core.network.health.BackendHealthTracker
 import io.ralravio.coroutines.SessionCoroutineScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -27,35 +28,51 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import unnamed.DefaultError
+import arrow.core.Either
+import unnamed.tag
+import timber.log.Timber
+import unnamed.SessionCleanerRegistry
+import unnamed.DispatcherProvider
+import unnamed.ErrorMessage
+import unnamed.LogCategory
+import unnamed.SessionCleaner
+import unnamed.SessionPreferences
+import unnamed.SyncManager
+import unnamed.SyncReason
+import unnamed.TagsRepository
+import unnamed.TimeSource
+import unnamed.syncOrganizationsSuspend
+import unnamed.syncSuspend
 
-class SyncManagerImpl @Inject constructor(
+class SyncManagerImpl @Inject internal constructor(
     @SessionCoroutineScope private val scope: CoroutineScope,
-    private val sessionManager: SessionManager,
+    private val sessionManager: SessionPreferences,
     private val sessionScopeController: SessionScopeController,
     private val dispatchers: DispatcherProvider,
-    private val clock: Clock,
+    private val clock: TimeSource,
     private val orgsRepository: OrgsRepository,
     private val mentionsRepository: MentionsRepository,
     private val remindersRepository: RemindersRepository,
-    private val presenceRepository: PresenceRepository,
+    private val presenceRepository: TagsRepository,
     private val chatsRepository: ChatsRepository,
     private val callsRepository: CallsRepository,
     private val groupsRepository: GroupsRepository,
     private val contactsRepository: ContactsRepository,
     private val backendHealthTracker: BackendHealthTracker,
-    sessionCleaner: SessionCleaner,
-) : SyncManager, SessionCleanerTarget {
+    sessionCleaner: SessionCleanerRegistry,
+) : SyncManager, SessionCleaner {
     /**
      * Guards inFlightSyncs, scheduledCatchUps and pendingRequests together so deciding whether to
      * start, join or queue a run happens atomically per target.
      */
     private val syncMutex = Mutex()
-    private val inFlightSyncs = ConcurrentHashMap<SyncTarget, Deferred<AppResult<Unit>>>()
+    private val inFlightSyncs = ConcurrentHashMap<SyncTarget, Deferred<Either<DefaultError, Unit>>>()
     private val lastAttempts = ConcurrentHashMap<SyncTarget, SyncAttempt>()
-    private val scheduledCatchUps = ConcurrentHashMap<SyncTarget, Deferred<AppResult<Unit>>>()
+    private val scheduledCatchUps = ConcurrentHashMap<SyncTarget, Deferred<Either<DefaultError, Unit>>>()
     private val pendingRequests = ConcurrentHashMap<SyncTarget, PendingCatchUp>()
     private val stateFlows = ConcurrentHashMap<SyncTarget, MutableStateFlow<SyncState>>()
-    private val overallState = MutableStateFlow<SyncState>(SyncState.Idle)
+    private val overallState = MutableStateFlow<SyncState>(SyncState.Idle.INSTANCE)
     private val requestHistory = NowMillisHistory(
         nowMillis = clock::nowMillis,
     )
@@ -82,8 +99,8 @@ class SyncManagerImpl @Inject constructor(
         inFlightSyncs.values.forEach { job -> job.cancel() }
         inFlightSyncs.clear()
         lastAttempts.clear()
-        stateFlows.values.forEach { state -> state.value = SyncState.Idle }
-        overallState.value = SyncState.Idle
+        stateFlows.values.forEach { state -> state.value = SyncState.Idle.INSTANCE }
+        overallState.value = SyncState.Idle.INSTANCE
         lastResults.clear()
         synchronized(requestHistory) {
             requestHistory.entries.clear()
@@ -94,8 +111,8 @@ class SyncManagerImpl @Inject constructor(
      * A null from startSyncIfNeeded means signed out or throttled without a catch-up, and both
      * report success.
      */
-    override suspend fun awaitSync(target: SyncTarget, reason: SyncReason): AppResult<Unit> {
-        val sync = startSyncIfNeeded(target, reason, force = false) ?: return AppResult.Success(Unit)
+    override suspend fun awaitSync(target: SyncTarget, reason: SyncReason): Either<DefaultError, Unit> {
+        val sync = startSyncIfNeeded(target, reason, force = false) ?: return Either.Right(Unit)
         return sync.await()
     }
 
@@ -103,65 +120,66 @@ class SyncManagerImpl @Inject constructor(
         target: SyncTarget,
         reason: SyncReason,
         epoch: Long,
-    ): AppResult<Unit> {
+    ): Either<DefaultError, Unit> {
         // A run whose session epoch is no longer current is skipped but still reported as success;
         // applyResult then leaves its state untouched.
         val result = if (sessionScopeController.isCurrent(epoch)) {
             performSync(target, reason)
         } else {
-            SessionLogger.tagged(SessionLogCategory.SYNC)
-            SessionLogger.info("dropped ${target.logName()} epoch=$epoch stale")
-            AppResult.Success(Unit)
+            Timber.tag(LogCategory.SYNC)
+            Timber.i("dropped ${target.logName()} epoch=$epoch stale")
+            Either.Right(Unit)
         }
         applyResult(target, result, epoch)
         return result
     }
 
-    private suspend fun syncAll(reason: SyncReason): AppResult<Unit> {
+    private suspend fun syncAll(reason: SyncReason): Either<DefaultError, Unit> {
         // All targets are started before any is awaited so they run concurrently; a target that is
         // throttled or already running is joined or skipped.
         val allSyncs = allRequests.map { target -> target to startSyncIfNeeded(target, reason, force = false) }
         // Returns the first error in allRequests order, ignoring targets in failureSet.
         return allSyncs
-            .map { (target, syncTask) -> target to (syncTask?.await() ?: AppResult.Success(Unit)) }
-            .firstOrNull { (target, result) -> result is AppResult.Error && target !in failureSet }
+            .map { (target, syncTask) -> target to (syncTask?.await() ?: Either.Right(Unit)) }
+            .firstOrNull { (target, result) -> result is Either.Left && target !in failureSet }
             ?.second
-            ?: AppResult.Success(Unit)
+            ?: Either.Right(Unit)
     }
 
-    private suspend fun performSync(target: SyncTarget, reason: SyncReason): AppResult<Unit> {
+    private suspend fun performSync(target: SyncTarget, reason: SyncReason): Either<DefaultError, Unit> {
         val startedAt = clock.nowMillis()
         // runCatching also catches CancellationException, which is rethrown below so cancellation
         // still propagates.
         val outcome = runCatching {
             when (target) {
-                SyncTarget.Chats -> chatsRepository.syncChats()
-                SyncTarget.Calls -> syncCalls()
-                SyncTarget.Groups -> groupsRepository.syncGroups()
-                SyncTarget.Roster -> contactsRepository.syncRoster()
-                SyncTarget.Organizations -> orgsRepository.syncOrgs()
-                SyncTarget.MentionsSummary -> mentionsRepository.syncSummary()
-                SyncTarget.RemindersSummary -> remindersRepository.syncSummary()
-                SyncTarget.Tags -> presenceRepository.syncTags()
-                SyncTarget.FullRefresh -> syncAll(reason)
+                SyncTarget.Chats.INSTANCE -> chatsRepository.syncChats()
+                SyncTarget.Calls.INSTANCE -> syncCalls()
+                SyncTarget.Groups.INSTANCE -> groupsRepository.syncSuspend()
+                SyncTarget.Roster.INSTANCE -> contactsRepository.syncRoster()
+                SyncTarget.Organizations.INSTANCE -> orgsRepository.syncOrganizationsSuspend()
+                SyncTarget.MentionsSummary.INSTANCE -> mentionsRepository.syncSummary()
+                SyncTarget.RemindersSummary.INSTANCE -> remindersRepository.syncSummary()
+                SyncTarget.Tags.INSTANCE -> presenceRepository.syncTags().let { Either.Right(Unit) }
+                SyncTarget.FullRefresh.INSTANCE -> syncAll(reason)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         val crash = outcome.exceptionOrNull()
-        val result: AppResult<Unit>
+        val result: Either<DefaultError, Unit>
         if (crash == null) {
             result = outcome.getOrThrow()
             val elapsed = clock.nowMillis() - startedAt
-            val failed = result is AppResult.Error
-            if (result is AppResult.Error) {
+            val failed = result is Either.Left
+            if (result is Either.Left) {
                 // Only errors in the "unknown" category from these targets are reported to the
                 // health tracker.
-                if (target in healthTrackedTargets && errorCategory(result.error) == "unknown") {
+                if (target in healthTrackedTargets && errorCategory(result.value) == "unknown") {
                     backendHealthTracker.onFailure("sync")
                 }
             }
             val status = when (result) {
-                is AppResult.Success -> "ok"
-                is AppResult.Error -> "fail " + errorSummary(result.error)
+                is Either.Right -> "ok"
+                is Either.Left -> "fail " + errorSummary(result.value)
             }
             // The status is stored before any early return, so the next run compares against it.
             val unchanged = lastResults.put(target, status) == status
@@ -172,28 +190,28 @@ class SyncManagerImpl @Inject constructor(
                 suffix = ""
             }
             val message = "${logLabel(target, reason)} -> $status ms=$elapsed$suffix"
-            SessionLogger.tagged(SessionLogCategory.SYNC)
+            Timber.tag(LogCategory.SYNC)
             if (failed) {
-                SessionLogger.warn(message)
+                Timber.w(message)
             } else {
-                SessionLogger.debug(message)
+                Timber.d(message)
             }
         } else {
             if (crash is CancellationException) throw crash
             val elapsed = clock.nowMillis() - startedAt
             // Marking a crash makes the next "ok" differ from the stored status, so it is logged.
             lastResults[target] = "crash"
-            SessionLogger.tagged(SessionLogCategory.SYNC)
-            SessionLogger.error(crash, "${logLabel(target, reason)} -> crashed ms=$elapsed")
-            result = AppResult.Error(UnknownError())
+            Timber.tag(LogCategory.SYNC)
+            Timber.e(crash, "${logLabel(target, reason)} -> crashed ms=$elapsed")
+            result = Either.Left(DefaultError(ErrorMessage.Defaults.unknown))
         }
         return result
     }
 
-    private suspend fun syncCalls(): AppResult<Unit> {
+    private suspend fun syncCalls(): Either<DefaultError, Unit> {
         // Reports success whatever syncCalls does.
         callsRepository.syncCalls()
-        return AppResult.Success(Unit)
+        return Either.Right(Unit)
     }
 
     /**
@@ -204,7 +222,7 @@ class SyncManagerImpl @Inject constructor(
         target: SyncTarget,
         reason: SyncReason,
         epoch: Long,
-    ): Deferred<AppResult<Unit>> {
+    ): Deferred<Either<DefaultError, Unit>> {
         // At most one catch-up per target; a user-visible request upgrades the queued trigger and
         // completes the signal to skip the remaining wait.
         val existing = scheduledCatchUps[target]?.takeIf { deferred -> deferred.isActive }
@@ -235,7 +253,7 @@ class SyncManagerImpl @Inject constructor(
 
         // LAZY so the deferred is stored in scheduledCatchUps before its body can reach the
         // identity check in finally.
-        val deferred: Deferred<AppResult<Unit>> = scope.async(dispatchers.io, start = CoroutineStart.LAZY) {
+        val deferred: Deferred<Either<DefaultError, Unit>> = scope.async(dispatchers.io(), start = CoroutineStart.LAZY) {
             var catchUpTrigger = reason
             try {
                 withTimeoutOrNull(remaining) { pending.signal.await() }
@@ -251,21 +269,21 @@ class SyncManagerImpl @Inject constructor(
                         // and picks up any trigger upgraded while waiting.
                         if (scheduledCatchUps[target] == own) {
                             catchUpTrigger = pendingRequests.remove(target)?.trigger ?: reason
-                            scheduledCatchUps.remove(target, own as Deferred<AppResult<Unit>>)
+                            scheduledCatchUps.remove(target, own as Deferred<Either<DefaultError, Unit>>)
                         }
                     }
                 }
             }
             // The session may have changed during the wait.
             if (!sessionScopeController.isCurrent(epoch)) {
-                SessionLogger.tagged(SessionLogCategory.SYNC)
-                SessionLogger.info("catch-up dropped ${target.logName()} epoch=$epoch stale")
-                return@async AppResult.Success(Unit)
+                Timber.tag(LogCategory.SYNC)
+                Timber.i("catch-up dropped ${target.logName()} epoch=$epoch stale")
+                return@async Either.Right(Unit)
             }
-            SessionLogger.tagged(SessionLogCategory.SYNC)
-            SessionLogger.info("catch-up ${logLabel(target, catchUpTrigger)}")
+            Timber.tag(LogCategory.SYNC)
+            Timber.i("catch-up ${logLabel(target, catchUpTrigger)}")
             // force skips the throttle and the catch-up path, so this call runs or joins.
-            startSyncIfNeeded(target, catchUpTrigger, force = true)?.await() ?: AppResult.Success(Unit)
+            startSyncIfNeeded(target, catchUpTrigger, force = true)?.await() ?: Either.Right(Unit)
         }
         scheduledCatchUps[target] = deferred
         deferred.start()
@@ -276,17 +294,17 @@ class SyncManagerImpl @Inject constructor(
         target: SyncTarget,
         reason: SyncReason,
         force: Boolean,
-    ): Deferred<AppResult<Unit>>? = syncMutex.withLock {
+    ): Deferred<Either<DefaultError, Unit>>? = syncMutex.withLock {
         // Called with syncMutex held; scheduleCatchUp relies on that.
-        if (!sessionManager.isSignedInFlow.value) return@withLock null
-        val epoch = sessionScopeController.epoch.get()
+        if (!sessionManager.isSignedInFlow().value) return@withLock null
+        val epoch = sessionScopeController.generation.get()
         val existing = inFlightSyncs[target]?.takeIf { deferred -> deferred.isActive }
         if (existing != null) {
             // A user-visible request shown while a background run is in progress relabels it so
             // the UI reflects the user's request.
             if (reason.isUserVisible) {
                 val state = stateFor(target).value
-                if (state is SyncState.Running && !state.reason.isUserVisible) {
+                if (state is SyncState.Running && !state.trigger.isUserVisible) {
                     publishState(target, SyncState.Running(reason))
                 }
             }
@@ -305,8 +323,8 @@ class SyncManagerImpl @Inject constructor(
             // Throttles repeat requests within 2000 ms in the same epoch; a new session is never
             // throttled by the old one's attempts.
             if (lastAttempt != null && lastAttempt.epoch == epoch && clock.nowMillis() - lastAttempt.timeMillis < 2000L) {
-                SessionLogger.tagged(SessionLogCategory.SYNC)
-                SessionLogger.info("throttled " + logLabel(target, reason))
+                Timber.tag(LogCategory.SYNC)
+                Timber.i("throttled " + logLabel(target, reason))
                 // Throttled pushes still get a delayed catch-up so the pushed change is not lost;
                 // other throttled reasons are dropped.
                 return@withLock if (reason in pushOnlyRequests) {
@@ -321,7 +339,7 @@ class SyncManagerImpl @Inject constructor(
         // ends.
         lastAttempts[target] = SyncAttempt(epoch, clock.nowMillis())
         publishState(target, SyncState.Running(reason))
-        val deferred = scope.async(dispatchers.io) {
+        val deferred = scope.async(dispatchers.io()) {
             syncWithEpoch(target, reason, epoch)
         }
         inFlightSyncs[target] = deferred
@@ -335,12 +353,12 @@ class SyncManagerImpl @Inject constructor(
 
     private fun stateFor(target: SyncTarget): MutableStateFlow<SyncState> {
         // computeIfAbsent keeps observers and publishers on the same flow instance.
-        return stateFlows.computeIfAbsent(target) { MutableStateFlow(SyncState.Idle) }
+        return stateFlows.computeIfAbsent(target) { MutableStateFlow<SyncState>(SyncState.Idle.INSTANCE) }
     }
 
     private suspend fun applyResult(
         target: SyncTarget,
-        result: AppResult<Unit>,
+        result: Either<DefaultError, Unit>,
         epoch: Long,
     ) {
         syncMutex.withLock {
@@ -350,8 +368,8 @@ class SyncManagerImpl @Inject constructor(
                 // A pending user-visible catch-up keeps showing its running state.
                 if (catchUp == null || !catchUp.isActive || pendingReason == null || !pendingReason.isUserVisible) {
                     val state = when (result) {
-                        is AppResult.Success -> SyncState.Success
-                        is AppResult.Error -> SyncState.Failed(result.error)
+                        is Either.Right -> SyncState.Success.INSTANCE
+                        is Either.Left -> SyncState.Failed(result.value)
                     }
                     publishState(target, state)
                 }
@@ -368,13 +386,13 @@ class SyncManagerImpl @Inject constructor(
         val failedState = states.filterIsInstance<SyncState.Failed>().firstOrNull()
         val runningState = states.filterIsInstance<SyncState.Running>()
         overallState.value = if (runningState.isNotEmpty()) {
-            runningState.firstOrNull { it.reason.isUserVisible } ?: runningState.first()
+            runningState.firstOrNull { it.trigger.isUserVisible } ?: runningState.first()
         } else if (failedState != null) {
             failedState
         } else if (states.any { it is SyncState.Success }) {
-            SyncState.Success
+            SyncState.Success.INSTANCE
         } else {
-            SyncState.Idle
+            SyncState.Idle.INSTANCE
         }
     }
 
@@ -385,10 +403,10 @@ class SyncManagerImpl @Inject constructor(
 
     companion object {
         private val healthTrackedTargets = setOf(
-            SyncTarget.Chats,
-            SyncTarget.Tags,
-            SyncTarget.MentionsSummary,
-            SyncTarget.RemindersSummary,
+            SyncTarget.Chats.INSTANCE,
+            SyncTarget.Tags.INSTANCE,
+            SyncTarget.MentionsSummary.INSTANCE,
+            SyncTarget.RemindersSummary.INSTANCE,
         )
         /**
          * These reasons bypass the throttle and the catch-up wait.
@@ -397,14 +415,57 @@ class SyncManagerImpl @Inject constructor(
         private val pushOnlyRequests = setOf(SyncReason.Push)
 
         private val allRequests = listOf(
-            SyncTarget.Chats,
-            SyncTarget.Tags,
-            SyncTarget.MentionsSummary,
-            SyncTarget.RemindersSummary,
-            SyncTarget.Organizations,
+            SyncTarget.Chats.INSTANCE,
+            SyncTarget.Tags.INSTANCE,
+            SyncTarget.MentionsSummary.INSTANCE,
+            SyncTarget.RemindersSummary.INSTANCE,
+            SyncTarget.Organizations.INSTANCE,
         )
 
         // Failures of these targets do not fail a full refresh.
-        private val failureSet = setOf(SyncTarget.Organizations)
+        private val failureSet = setOf(SyncTarget.Organizations.INSTANCE)
     }
 }
+
+/** A catch-up waiting to run: the trigger it runs with, and the signal that ends its wait early. */
+private data class PendingCatchUp(
+    val trigger: SyncReason,
+    val signal: CompletableDeferred<Unit> = CompletableDeferred(),
+)
+
+/**
+ * Counts repeated log lines: a line seen again within a minute gives no suffix, and once its
+ * minute is over the next one gives how often it came meanwhile, so steady repeats are logged once
+ * a minute.
+ */
+private class NowMillisHistory(private val nowMillis: () -> Long) {
+    /** Per line: when its minute began and how often the line came since. */
+    val entries = LinkedHashMap<String, LongArray>()
+
+    fun summarize(line: String): String? = synchronized(this) {
+        val now = nowMillis()
+        val entry = entries.getOrPut(line) { longArrayOf(now, 0L) }
+        entry[1]++
+        if (now - entry[0] < 60_000L) return null
+        val count = entry[1]
+        entry[0] = now
+        entry[1] = 0L
+        " repeated=$count"
+    }
+}
+
+/** The requests a user waits for, whose running state the UI shows. */
+private val SyncReason.isUserVisible: Boolean
+    get() = this == SyncReason.UserAction || this == SyncReason.PullToRefresh || this == SyncReason.ScreenOpened
+
+private fun SyncTarget.logName(): String = SyncTargetNames.nameOf(this)
+
+/** "http" for an answer with a status code, "unknown" for an unexpected failure, else "network". */
+private fun errorCategory(error: DefaultError): String = when {
+    error.code != 0 -> "http"
+    error.message == ErrorMessage.Defaults.unknown -> "unknown"
+    else -> "network"
+}
+
+private fun errorSummary(error: DefaultError): String =
+    errorCategory(error) + if (error.code != 0) " code=${error.code}" else ""

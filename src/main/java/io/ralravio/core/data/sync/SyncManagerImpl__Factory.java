@@ -13,12 +13,12 @@ import io.ralravio.core.network.health.BackendHealthTracker;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.CoroutineScopeHandle;
 import unnamed.DispatcherProvider;
-import unnamed.NotificationsRepository;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SessionPreferences;
-import unnamed.SyncTracker;
+import unnamed.TagsRepository;
+import unnamed.TimeSource;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings({"UNCHECKED_CAST", "DefaultLocale"})
 public final class SyncManagerImpl__Factory implements Factory<SyncManagerImpl> {
@@ -27,23 +27,23 @@ public final class SyncManagerImpl__Factory implements Factory<SyncManagerImpl> 
     // The coroutine scope is looked up by the name "io.ralravio.coroutines.SessionCoroutineScope".
     // A lookup without the name would hit a different, unnamed binding, so the name must match the
     // one used when binding.
-    CoroutineScopeHandle sessionCoroutineScope = (CoroutineScopeHandle) targetScope.getInstance(CoroutineScopeHandle.class, "io.ralravio.coroutines.SessionCoroutineScope");
+    CoroutineScope sessionCoroutineScope = (CoroutineScope) targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope");
     // The remaining dependencies are resolved by type only, in constructor order.
     SessionPreferences sessionPreferences = (SessionPreferences) targetScope.getInstance(SessionPreferences.class);
     SessionScopeController sessionScopeController = (SessionScopeController) targetScope.getInstance(SessionScopeController.class);
     DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    SyncTracker syncTracker = (SyncTracker) targetScope.getInstance(SyncTracker.class);
+    TimeSource syncTracker = (TimeSource) targetScope.getInstance(TimeSource.class);
     OrgsRepository orgsRepository = (OrgsRepository) targetScope.getInstance(OrgsRepository.class);
     MentionsRepository mentionsRepository = (MentionsRepository) targetScope.getInstance(MentionsRepository.class);
     RemindersRepository remindersRepository = (RemindersRepository) targetScope.getInstance(RemindersRepository.class);
-    NotificationsRepository notificationsRepository = (NotificationsRepository) targetScope.getInstance(NotificationsRepository.class);
+    TagsRepository tagsRepository = (TagsRepository) targetScope.getInstance(TagsRepository.class);
     ChatsRepository chatsRepository = (ChatsRepository) targetScope.getInstance(ChatsRepository.class);
     CallsRepository callsRepository = (CallsRepository) targetScope.getInstance(CallsRepository.class);
     GroupsRepository groupsRepository = (GroupsRepository) targetScope.getInstance(GroupsRepository.class);
     ContactsRepository contactsRepository = (ContactsRepository) targetScope.getInstance(ContactsRepository.class);
     BackendHealthTracker healthTracker = (BackendHealthTracker) targetScope.getInstance(BackendHealthTracker.class);
     SessionCleanerRegistry cleanerRegistry = (SessionCleanerRegistry) targetScope.getInstance(SessionCleanerRegistry.class);
-    SyncManagerImpl syncManagerImpl = new SyncManagerImpl(sessionCoroutineScope, sessionPreferences, sessionScopeController, dispatcherProvider, syncTracker, orgsRepository, mentionsRepository, remindersRepository, notificationsRepository, chatsRepository, callsRepository, groupsRepository, contactsRepository, healthTracker, cleanerRegistry);
+    SyncManagerImpl syncManagerImpl = new SyncManagerImpl(sessionCoroutineScope, sessionPreferences, sessionScopeController, dispatcherProvider, syncTracker, orgsRepository, mentionsRepository, remindersRepository, tagsRepository, chatsRepository, callsRepository, groupsRepository, contactsRepository, healthTracker, cleanerRegistry);
     return syncManagerImpl;
   }
 

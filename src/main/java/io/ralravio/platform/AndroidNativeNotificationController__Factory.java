@@ -1,0 +1,42 @@
+package io.ralravio.platform;
+
+import android.content.Context;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory; unscoped, so each request builds a new controller over the scope's Context.
+ */
+public final class AndroidNativeNotificationController__Factory implements Factory<AndroidNativeNotificationController> {
+  @Override
+  public AndroidNativeNotificationController createInstance(Scope scope) {
+    Context context = getTargetScope(scope).getInstance(Context.class);
+    return new AndroidNativeNotificationController(context);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
