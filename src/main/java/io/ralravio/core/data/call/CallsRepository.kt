@@ -212,8 +212,8 @@ class CallsRepository @Inject constructor(
 
         // The reset takes the same lock that buildState is read under.
         synchronized(callsStateManager.lock) {
-            callsStateManager.callMonitor.reset()
-            callsStateManager.callTimeouts.reset()
+            callsStateManager.callMonitor.stopCalls()
+            callsStateManager.speakingUserIds.clear()
         }
     }
 

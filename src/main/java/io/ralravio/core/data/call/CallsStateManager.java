@@ -22,6 +22,8 @@ import unnamed.CallState2;
 import unnamed.CallState3;
 import unnamed.CallStateEntity;
 import unnamed.Chat;
+import unnamed.DefaultError;
+import arrow.core.Either;
 import unnamed.LogCategory;
 import timber.log.Timber;
 import unnamed.SessionCleaner;
@@ -216,6 +218,20 @@ public final class CallsStateManager implements SessionCleaner {
          videoOff = true;
          screenSharing = false;
       }
+   }
+
+   /**
+    * Takes a fetched call state: the calls by chat, the profiles of the users in them (kept only when
+    * they could be fetched) and the chats' members outside the calls. Like putUsers, call it inside
+    * withState.
+    */
+   public final void setCalls(Map<Chat, CallStateEntity> calls, Either<DefaultError, List<UserInfo2>> users, List<UserInfo2> threadUsers) {
+      callsByChat = new LinkedHashMap<>(calls);
+      List<UserInfo2> fetched = users.getOrNull();
+      if (fetched != null) {
+         putUsers(fetched);
+      }
+      participants = threadUsers;
    }
 
    /**
