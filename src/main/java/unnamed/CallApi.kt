@@ -11,7 +11,7 @@ import retrofit2.http.Url
  * Calls in chats: start or join one, the calls going on (by chat id), and leaving through the media
  * server that the call was given.
  */
-internal interface CallApi {
+interface CallApi {
 
     @POST("core/call")
     suspend fun call(@Body request: CreateCallRequest): Either<ApiError2, CreateCallDto>

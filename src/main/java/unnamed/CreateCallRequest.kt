@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * chatId is serialized under the JSON key chat_id.
  */
-internal data class CreateCallRequest(
+data class CreateCallRequest(
     @SerializedName("chat_id")
     val chatId: Int,
 )
