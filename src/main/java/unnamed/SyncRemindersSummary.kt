@@ -4,7 +4,7 @@ import io.ralravio.core.data.reminder.RemindersRepository
 import io.ralravio.core.data.reminder.model.RemindersSummaryMapper
 import arrow.core.Either
 
-internal suspend fun RemindersRepository.syncRemindersSummarySuspend(): Either<DefaultError, Any> {
+internal suspend fun RemindersRepository.syncRemindersSummarySuspend(): Either<DefaultError, Unit> {
     // On failure the error is mapped and nothing is saved.
     return when (val result = reminderLocalSource.syncReminders()) {
         is Either.Right -> {

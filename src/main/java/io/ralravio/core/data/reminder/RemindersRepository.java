@@ -6,11 +6,17 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 
 import javax.inject.Inject;
 
+import arrow.core.Either;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import unnamed.DefaultError;
 import unnamed.DispatcherProvider;
 import unnamed.ReminderApi;
 import unnamed.ReminderApi2;
 import unnamed.ReminderStorage;
 import unnamed.ReminderSyncer;
+import unnamed.SyncRemindersSummaryKt;
 
 /**
  * Holds the API, storage, sync and summary dependencies for reminders. Errors go through
@@ -55,4 +61,10 @@ public final class RemindersRepository {
         this.errorHandler = errorHandler;
     }
 
+    /**
+     * Fetches the reminders summary (msg/remind/summary) and stores it; the failure is mapped.
+     */
+    public final Object syncSummary(Continuation<? super Either<? extends DefaultError, Unit>> continuation) {
+        return SyncRemindersSummaryKt.syncRemindersSummarySuspend(this, continuation);
+    }
 }
