@@ -131,11 +131,13 @@ class DownloadsRepository @Inject constructor(
         // Polls the DownloadManager once a second until the download ends or is taken back.
         return Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .map {
-                if (!activeDownloads.containsKey(id)) {
+                val status = query(id) ?: Status(DownloadManager.STATUS_FAILED, 0)
+                // A download that left activeDownloads before it finished was taken back.
+                if (status.state != DownloadManager.STATUS_SUCCESSFUL && !activeDownloads.containsKey(id)) {
                     downloadManager.remove(id)
                     throw DownloadCancelledException()
                 }
-                query(id) ?: Status(DownloadManager.STATUS_FAILED, 0)
+                status
             }
             .filter { it.state == DownloadManager.STATUS_SUCCESSFUL || it.state == DownloadManager.STATUS_FAILED }
             .firstOrError()
