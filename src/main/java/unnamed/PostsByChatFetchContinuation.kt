@@ -8,7 +8,7 @@ import io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2
 internal suspend fun BookmarkRepositoryV2.PostsByChatFetchContinuation(
     chatId: Int,
     postNos: List<Int>,
-): Pair<Int, List<Post>> = this.postsRepository.getPosts(
+): Pair<Int, List<Post>> = this.postsRepository.getPostsByNums(
     chatId = chatId,
-    postNos = postNos.toSet(),
+    postNums = postNos.toSet(),
 ).let { chatId to it }
