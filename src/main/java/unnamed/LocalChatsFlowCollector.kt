@@ -12,8 +12,6 @@ internal class LocalChatsFlowCollector(
      * Maps each emitted list in order and passes it straight to the downstream collector.
      */
     override suspend fun emit(value: List<ChatEntity>) {
-        // The mapper is read from the repository on every emission rather than once per collector.
-        val mapper: ChatEntityToDomainMapper = repository.chatEntityToDomainMapper
-        collector.emit(value.map { mapper.toDomain(it) })
+        collector.emit(value.map { ChatEntityToDomainMapper.toDomain(it) })
     }
 }
