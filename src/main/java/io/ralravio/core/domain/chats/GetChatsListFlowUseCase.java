@@ -22,7 +22,7 @@ public final class GetChatsListFlowUseCase {
     }
 
     /** The stored chats as domain chats; each change of the chats table emits the list again. */
-    public Flow<List<Chat>> invoke() {
+    public Flow<List<? extends Chat>> invoke() {
         return FlowKt.distinctUntilChanged(new LocalChatsFlow(FlowKt.distinctUntilChanged(chatsRepository.chatsDao.getChatsFlow()), chatsRepository));
     }
 }
