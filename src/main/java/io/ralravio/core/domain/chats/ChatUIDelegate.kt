@@ -1,5 +1,6 @@
 package io.ralravio.core.domain.chats
 
+import io.ralravio.R
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.system.resources.ResourceManager
 import javax.inject.Inject
@@ -7,25 +8,25 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import unnamed.CallPhase
+import unnamed.CallState3
 import unnamed.CallState
-import unnamed.CallStatus
+import unnamed.CallType
 import unnamed.Chat
 import unnamed.ChatItemData
 import unnamed.ChatListSection
 import unnamed.ChatSectionHeader
-import unnamed.ChatSettingsDataSource
 import unnamed.ChatSimpleUiModel
-import unnamed.ChatSort
+import unnamed.SortType
 import unnamed.ChatSortComparators
 import unnamed.ChatSortKey
-import unnamed.CmcTagsRepository
+import unnamed.TagsRepository
+import unnamed.UserPresence
 import unnamed.DraftPost
 import unnamed.EditServerInfo
 import unnamed.EmptyChatListItem
 import unnamed.ImageUrlProvider
 import unnamed.InvitedChatItemData
-import unnamed.MentionUser
+import unnamed.UserInfo2
 import unnamed.MentionsSummary
 import unnamed.OtherOrganizationsItemCount
 import unnamed.PostState
@@ -36,8 +37,7 @@ import unnamed.SearchText
 import unnamed.SectionMatcher
 import unnamed.SendingPost
 import unnamed.SessionPreferences
-import unnamed.Strings
-import unnamed.TagFilterState
+import unnamed.ChatListState
 import unnamed.buildSearchEntry
 import unnamed.formatUserStatus
 import unnamed.matchesQuery
@@ -55,15 +55,14 @@ class ChatUIDelegate
         val imageUrlProvider: ImageUrlProvider,
         val resources: ResourceManager,
         val presenceSource: PresenceSource,
-        val tagsRepository: CmcTagsRepository,
-        val chatSettings: ChatSettingsDataSource,
+        val tagsRepository: TagsRepository,
     ) {
         companion object
 
         // Lookup tables shared while rendering one chat list. The three trailing maps default to
         // empty and are filled by prepareChatData.
         data class ChatRenderContext(
-            val usersById: Map<Int, MentionUser>,
+            val usersById: Map<Int, UserInfo2>,
             val needDisplayTags: Boolean,
             val branchesByParent: Map<Int, List<Chat>>,
             val mentionedThreadIds: Set<Int>,
@@ -90,7 +89,8 @@ class ChatUIDelegate
             sendingPosts: List<SendingPost> = emptyList(),
             hideBranches: Boolean = false,
         ): List<Chat> {
-            val presences = presenceSource.presences
+            @Suppress("UNCHECKED_CAST")
+            val presences = presenceSource.presences as Map<Int, UserPresence>
             /**
              * associateBy keeps the last value for each key, so reversing first makes the earliest
              * summary for a thread win when the list has duplicates. The draft and sending maps
@@ -135,16 +135,16 @@ class ChatUIDelegate
             return if (hideBranches) shown.filter { !it.isBranch } else shown
         }
 
-        private fun resolveCallStatus(
+        private fun resolveCallType(
             chat: Chat,
             activeSet: Set<Int>,
             incomingSet: Set<Int>,
-        ): CallStatus {
+        ): CallType {
             return when {
                 // A chat that is in both sets is reported as incoming.
-                incomingSet.contains(chat.id) -> CallStatus.ICOMING
-                activeSet.contains(chat.id) -> CallStatus.ACTIVE
-                else -> CallStatus.NONE
+                incomingSet.contains(chat.id) -> CallType.ICOMING
+                activeSet.contains(chat.id) -> CallType.ACTIVE
+                else -> CallType.NONE
             }
         }
 
@@ -183,7 +183,7 @@ class ChatUIDelegate
             val tagsByChat = LinkedHashMap<Int, MutableList<String>>()
             // Turns tag-to-chats into chat-to-tags. Each chat's tag list is sorted when the
             // context is returned.
-            for ((tag, chatIds) in tagsRepository.getChatIdsByTag()) {
+            for ((tag, chatIds) in tagsRepository.getTagsMap()) {
                 for (chatId in chatIds) {
                     tagsByChat.getOrPut(chatId) { ArrayList() }.add(tag)
                 }
@@ -216,7 +216,7 @@ class ChatUIDelegate
 
         // Without an inviter the item shows "Unknown" with user id 0. A missing edit time gives
         // timestamp 0.
-        fun createChatItem(chat: Chat, user: MentionUser?): InvitedChatItemData {
+        fun createChatItem(chat: Chat, user: UserInfo2?): InvitedChatItemData {
             val imageUrl = imageUrlProvider.getImageUrl(
                 chat,
                 chat.timeEdited?.toInstant()?.toEpochMilli() ?: 0L
@@ -268,7 +268,7 @@ class ChatUIDelegate
         fun createChatItemData(
             chat: Chat,
             rosterMeta: Map<Int, RosterMeta>,
-            callStatus: CallStatus,
+            callStatus: CallType,
             context: ChatRenderContext,
         ): ChatItemData {
             var chatUpdated = 0L
@@ -328,7 +328,7 @@ class ChatUIDelegate
             return result
         }
 
-        suspend fun loadChatList(state: TagFilterState): List<Any> {
+        suspend fun loadChatList(state: ChatListState): List<Any> {
             val sectionsList = state.chatListData.sectionsList
             val selectedOrganization = state.selectedOrganization
             val selectedTags = state.selectedTags
@@ -364,7 +364,7 @@ class ChatUIDelegate
 
         // Returns null when the searched section no longer exists
         private suspend fun searchInSection(
-            state: TagFilterState,
+            state: ChatListState,
             chats: List<Chat>,
             incomingCalls: Set<Int>,
             activeCalls: Set<Int>,
@@ -399,9 +399,9 @@ class ChatUIDelegate
             val found = if (query.isEmpty() && !section.isExpanded) {
                 // Without a query: the three most recently visited chats first, then the rest by last message
                 val matchedChats = matches.map { it.first }
-                val recent = sortThreads(matchedChats, ChatSort.LAST_VISITED, context).take(3)
+                val recent = sortThreads(matchedChats, SortType.LAST_VISITED, context).take(3)
                 val recentIds = recent.map { it.id }.toSet()
-                recent + sortThreads(matchedChats, ChatSort.LAST_MESSAGE, context).filter { it.id !in recentIds }
+                recent + sortThreads(matchedChats, SortType.LAST_MESSAGE, context).filter { it.id !in recentIds }
             } else {
                 // getValue throws if rankSearchResults returns an id that is not among the entries
                 // passed in. If two matches share an entry id, the later chat is used.
@@ -416,12 +416,12 @@ class ChatUIDelegate
                     // Checked per item so a cancelled load stops instead of building the whole
                     // list.
                     coroutineContext.ensureActive()
-                    add(createChatItemData(chat, chatListData.rosterMeta, resolveCallStatus(chat, activeCalls, incomingCalls), context))
+                    add(createChatItemData(chat, chatListData.rosterMeta, resolveCallType(chat, activeCalls, incomingCalls), context))
                 }
             }
         }
 
-        fun prepareChatData(state: TagFilterState): PreparedChatData? {
+        fun prepareChatData(state: ChatListState): PreparedChatData? {
             val chatListData = state.chatListData
             val selectedTags = state.selectedTags
 
@@ -463,12 +463,12 @@ class ChatUIDelegate
             if (chats.isEmpty()) return null
 
             val incomingCalls = chatListData.appCallState?.calls
-                ?.filter { it.state == CallPhase.INCOMING_CALL }
+                ?.filter { it.state == CallState3.INCOMING_CALL }
                 ?.map { it.chatId }
                 ?.toSet()
                 ?: emptySet()
             val activeCalls = chatListData.appCallState?.calls
-                ?.filter { it.state == CallPhase.ACTIVE_CALL }
+                ?.filter { it.state == CallState3.ACTIVE_CALL }
                 ?.map { it.chatId }
                 ?.toSet()
                 ?: emptySet()
@@ -477,7 +477,7 @@ class ChatUIDelegate
         }
 
         private suspend fun buildSections(
-            state: TagFilterState,
+            state: ChatListState,
             sections: List<ChatListSection>,
             chats: List<Chat>,
             organization: EditServerInfo?,
@@ -492,7 +492,7 @@ class ChatUIDelegate
             for (section in sections) {
                 coroutineContext.ensureActive()
                 // Preset group sections that are switched off are skipped
-                if (section is ChatListSection.Preset &&
+                if (section is ChatListSection.Default &&
                     section.sectionKey in SectionMatcher.groupSectionKeys &&
                     !section.isGroupEnabled
                 ) {
@@ -513,7 +513,7 @@ class ChatUIDelegate
         }
 
         private suspend fun addSection(
-            state: TagFilterState,
+            state: ChatListState,
             section: ChatListSection,
             sectionChats: List<Chat>,
             organization: EditServerInfo?,
@@ -535,28 +535,28 @@ class ChatUIDelegate
             // A preset key with no known title uses the key itself as the title.
             val title = when (section) {
                 is ChatListSection.Custom -> section.title
-                is ChatListSection.Preset -> when (val key = section.sectionKey) {
-                    "branch" -> resources.getString(Strings.section_branch_chats)
+                is ChatListSection.Default -> when (val key = section.sectionKey) {
+                    "branch" -> resources.getString(R.string.section_branch_chats)
                     "normal" -> {
                         val organizationTitle = organization?.title
                         // A blank organization title falls back to the common chats title.
                         if (organizationTitle != null && !organizationTitle.isBlank()) {
                             organizationTitle
                         } else {
-                            resources.getString(Strings.section_common_chats)
+                            resources.getString(R.string.section_common_chats)
                         }
                     }
-                    "pm" -> resources.getString(Strings.section_pm_chats)
-                    "bot" -> resources.getString(Strings.section_bot_chats)
-                    "voice" -> resources.getString(Strings.section_voice_chats)
-                    "favorite" -> resources.getString(Strings.chat_favorites)
+                    "pm" -> resources.getString(R.string.section_pm_chats)
+                    "bot" -> resources.getString(R.string.section_bot_chats)
+                    "voice" -> resources.getString(R.string.section_voice_chats)
+                    "favorite" -> resources.getString(R.string.chat_favorites)
                     else -> key
                 }
             }
 
             // The unread count covers every chat that passed the organization filter, including
             // chats the collapsed-section filter below drops.
-            items.add(ChatSectionHeader(section.id, title, section.isExpanded, visibleChats.count { it.hasUnread() }))
+            items.add(ChatSectionHeader(section.id, title, section.isExpanded, visibleChats.count { it.unreadCount > 0 }))
 
             var sorted: List<Chat> = sortThreads(visibleChats, section.sort, context)
             if (!section.isExpanded) {
@@ -579,7 +579,7 @@ class ChatUIDelegate
                 // Chats of a new organization render as invite items. The organization and inviter
                 // are found by a linear search for each chat.
                 val chatOrganization = chatListData.organizationList.firstOrNull { it.id == chat.organizationId }
-                val isNewOrganization = chatOrganization != null && chatOrganization.isNew
+                val isNewOrganization = chatOrganization != null && chatOrganization.isNew()
                 val inviter = chatListData.invitersList.firstOrNull {
                     chatOrganization != null && it.id == chatOrganization.inviterId
                 }
@@ -590,7 +590,7 @@ class ChatUIDelegate
                         createChatItemData(
                             chat,
                             chatListData.rosterMeta,
-                            resolveCallStatus(chat, activeCalls, incomingCalls),
+                            resolveCallType(chat, activeCalls, incomingCalls),
                             context,
                         )
                     }
@@ -606,7 +606,7 @@ class ChatUIDelegate
 
         fun sortThreads(
             chats: List<Chat>,
-            chatSort: ChatSort,
+            chatSort: SortType,
             context: ChatRenderContext,
         ): List<Chat> {
             // Sort keys are built once per chat rather than on every comparison. sortedWith is
@@ -615,10 +615,10 @@ class ChatUIDelegate
                 ChatSortKey(chat, context.draftUpdatedMs[chat.id], context.visitsMs[chat.id])
             }
             val comparator = when (chatSort) {
-                ChatSort.LAST_MESSAGE -> ChatSortComparators.lastMessage
-                ChatSort.ALPHABETICAL -> ChatSortComparators.alphabetical
-                ChatSort.LAST_VISITED -> ChatSortComparators.lastVisited
-                ChatSort.UNREAD -> ChatSortComparators.unread
+                SortType.LAST_MESSAGE -> ChatSortComparators.lastMessage
+                SortType.ALPHABETICAL -> ChatSortComparators.alphabetical
+                SortType.LAST_VISITED -> ChatSortComparators.lastVisited
+                SortType.UNREAD -> ChatSortComparators.unread
             }
             return chats.map { it to sortKey(it) }
                 .sortedWith { left, right -> comparator.compare(left.second, right.second) }

@@ -2,14 +2,14 @@ package io.ralravio.core.domain.chats;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 public final class GetChatListUseCase {
     public final ChatUIDelegate chatUIDelegate;
-    public final ActionDispatcher7 dataSource;
+    public final DispatcherProvider dataSource;
 
     @Inject
-    public GetChatListUseCase(ChatUIDelegate chatUIDelegate, ActionDispatcher7 dataSource) {
+    public GetChatListUseCase(ChatUIDelegate chatUIDelegate, DispatcherProvider dataSource) {
         // Calling getClass on null throws, so a missing dependency fails here, before any field is
         // set.
         chatUIDelegate.getClass();
