@@ -1,5 +1,6 @@
 package io.ralravio.core.domain.chats
 
+import io.ralravio.core.data.mappers.DraftPostMapper
 import io.ralravio.core.domain.call.GetCallStateUseCase
 import io.ralravio.core.domain.chats.visits.ObserveChatVisitsUseCase
 import io.ralravio.core.domain.mentions.GetMentionsFlowUseCase
@@ -11,20 +12,25 @@ import io.ralravio.core.domain.reminders.GetRemindersFlowUseCase
 import io.ralravio.core.domain.roster.GetRosterFlowUseCase
 import io.ralravio.core.domain.sections.GetChatSectionsUseCase
 import io.ralravio.core.domain.tags.GetTagsFlowUseCase
+import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.reactive.asFlow
 import unnamed.CallState
 import unnamed.Chat
 import unnamed.ChatListData
 import unnamed.ChatListSection
-import unnamed.DraftPostEntity
+import unnamed.DraftPost
+import unnamed.EditServerInfo
 import unnamed.MentionsSummary
-import unnamed.PostSendingEntity
-import unnamed.PresenceStateDM
+import unnamed.Post
 import unnamed.RemindersSummaryEntity
-import unnamed.RosterEntry
+import unnamed.RosterMeta
+import unnamed.RosterMetaFlow
+import unnamed.UserPresence
 
 class GetChatListDataUseCase @Inject constructor(
     private val chatsListFlowUseCase: GetChatsListFlowUseCase,
@@ -46,24 +52,25 @@ class GetChatListDataUseCase @Inject constructor(
      * emits again, and distinctUntilChanged drops a result equal to the previous one.
      */
     fun observeChatListData(): Flow<ChatListData> {
-        // These flows are only built here; none is collected until the returned flow is collected.
-        val chats = chatsListFlowUseCase()
-        val organizations = organizationsFlowUseCase.observeOrganizations()
-        val drafts = draftPostsFlowUseCase()
-        val sendings = sendingPostsUseCase.observeSendingEntities()
+        val chats = chatsListFlowUseCase.chatsRepository.getChatsFlow().asFlow()
+        val organizations = organizationsFlowUseCase.orgsRepository.observeOrgs()
+        val drafts = draftPostsFlowUseCase.postsRepository.postsDao.getDraftPostsFlow()
+            .map { entities -> entities.map(DraftPostMapper::toDomain) }
+        val postsRepository = sendingPostsUseCase.postsRepository
+        val sendings = postsRepository.postsDao.getAllSendingPostsFlow()
+            .map { entities -> postsRepository.postMapper.fromPendingPosts(entities) }
         val mentions = mentionsFlowUseCase.observeMentions()
         val reminders = remindersFlowUseCase.observeRemindersSummary()
-        val roster = rosterFlowUseCase.observeRosterMeta()
+        val roster = RosterMetaFlow(
+            rosterFlowUseCase.contactsRepository.rosterMetaStore.getRosterMetaFlow(),
+            rosterFlowUseCase.contactsRepository,
+        )
         val activeCall = callStateUseCase.observeCallState()
-        val presence = presenceFlowUseCase.observePresence()
-        val tags = tagsFlowUseCase.observeTags()
-        val sections = chatSectionsUseCase.observeSections()
-        val chatVisits = chatVisitsUseCase.observeVisits()
+        val presence = presenceFlowUseCase.presenceSource.observePresences().asFlow()
+        val tags = tagsFlowUseCase.tagRepository.observeTags()
+        val sections = chatSectionsUseCase.sectionsRepository.getEditState()
+        val chatVisits = chatVisitsUseCase.repository.observeVisits()
 
-        // With this many flows, combine passes values as an untyped array in argument order, so
-        // the indices below must follow this order. The generic casts only check the outer type,
-        // so a mismatch may fail later, where elements are read. Organizations arrive as one Pair
-        // that is split into orgsMap and sharedOrgs, and activeCall may be null.
         return combine(
             chats,
             organizations,
@@ -80,19 +87,18 @@ class GetChatListDataUseCase @Inject constructor(
         ) { values: Array<Any?> ->
             @Suppress("UNCHECKED_CAST")
             ChatListData(
-                chats = values[0] as List<Chat>,
-                orgsMap = (values[1] as Pair<Map<Int, String>, Map<Int, Int>>).first,
-                sharedOrgs = (values[1] as Pair<Map<Int, String>, Map<Int, Int>>).second,
-                draftPosts = values[2] as List<DraftPostEntity>,
-                sendingPosts = values[3] as List<PostSendingEntity>,
-                mentions = values[4] as List<MentionsSummary>,
-                reminders = values[5] as List<RemindersSummaryEntity>,
-                roster = values[6] as Map<Int, RosterEntry>,
-                activeCall = values[7] as CallState?,
-                presence = values[8] as Map<Int, PresenceStateDM>,
-                tags = values[9] as Map<Int, String>,
-                sections = values[10] as List<ChatListSection>,
-                chatVisits = values[11] as Map<Long, Long>,
+                chatList = values[0] as List<Chat>,
+                organizationList = values[1] as List<EditServerInfo>,
+                draftPostList = values[2] as List<DraftPost>,
+                sendingPostList = values[3] as List<Post>,
+                mentionsList = values[4] as List<MentionsSummary>,
+                remindersList = values[5] as List<RemindersSummaryEntity>,
+                rosterMeta = values[6] as Map<Int, RosterMeta>,
+                appCallState = values[7] as CallState?,
+                presencesMap = values[8] as Map<Int, UserPresence>,
+                tagsMap = values[9] as Map<String, Set<Int>>,
+                sectionsList = values[10] as List<ChatListSection>,
+                chatVisits = values[11] as Map<Int, Instant>,
             )
         }.distinctUntilChanged()
     }

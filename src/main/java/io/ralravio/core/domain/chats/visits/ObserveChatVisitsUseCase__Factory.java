@@ -3,14 +3,14 @@ package io.ralravio.core.domain.chats.visits;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ChatVisitRepository;
+import unnamed.ChatVisitsRepository;
 
 public final class ObserveChatVisitsUseCase__Factory implements Factory<io.ralravio.core.domain.chats.visits.ObserveChatVisitsUseCase> {
 
   @Override
   public io.ralravio.core.domain.chats.visits.ObserveChatVisitsUseCase createInstance(Scope scope) {
     // Repository comes from the scope passed in, since getTargetScope returns it unchanged.
-    ChatVisitRepository chatVisitRepository = getTargetScope(scope).getInstance(ChatVisitRepository.class);
+    ChatVisitsRepository chatVisitRepository = getTargetScope(scope).getInstance(ChatVisitsRepository.class);
     return new io.ralravio.core.domain.chats.visits.ObserveChatVisitsUseCase(chatVisitRepository);
   }
 
