@@ -12,13 +12,13 @@ import unnamed.SessionPreferences;
 import unnamed.TagsRepository;
 
 /**
- * Toothpick factory that builds ChatUIDelegate from the session, users, image URLs, resources,
- * presences and tags of the given scope.
+ * Toothpick factory that builds ChatUIDelegate from six dependencies in the given scope.
  */
 public final class ChatUIDelegate__Factory implements Factory<ChatUIDelegate> {
   @Override
   public ChatUIDelegate createInstance(Scope targetScope) {
     targetScope = getTargetScope(targetScope);
+    // The order of the arguments must match the ChatUIDelegate constructor.
     return new ChatUIDelegate(
         targetScope.getInstance(SessionPreferences.class),
         targetScope.getInstance(UsersRepository.class),
@@ -30,6 +30,7 @@ public final class ChatUIDelegate__Factory implements Factory<ChatUIDelegate> {
 
   @Override
   public Scope getTargetScope(Scope scope) {
+    // Dependencies are resolved from the scope the caller asked in.
     return scope;
   }
 
@@ -43,6 +44,10 @@ public final class ChatUIDelegate__Factory implements Factory<ChatUIDelegate> {
     return false;
   }
 
+  /**
+   * With every flag false, no singleton or scope binding applies, so each call builds a new
+   * instance.
+   */
   @Override
   public boolean hasSingletonAnnotation() {
     return false;
