@@ -175,7 +175,7 @@ class ChatListViewModel @Inject constructor(
         // life of the view model.
         val usersRepository: UsersRepository = getCurrentUserFlowUseCase.usersRepository
         val userId = usersRepository.session.userId
-        val usersByIdsFlow = usersRepository.usersDao.getUsersByIdsFlow(listOf(userId))
+        val usersByIdsFlow = usersRepository.userDao.getUsersByIdsFlow(listOf(userId))
         CurrentUserFlow(usersByIdsFlow, usersRepository, userId)
             .onEach(ChatListCurrentUserObserver(this)::invoke)
             .flowOn(dispatchers.default())

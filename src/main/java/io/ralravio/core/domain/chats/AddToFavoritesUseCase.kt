@@ -9,17 +9,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import unnamed.Chat
 import unnamed.ChatListSection
-import unnamed.DomainError
-import unnamed.SectionsEditSource
+import unnamed.DefaultError
+import unnamed.EditRepository
 import unnamed.snapshot
 
 class AddToFavoritesUseCase @Inject constructor(
     private val chatsRepository: ChatsRepository,
-    private val sectionsSource: SectionsEditSource,
+    private val sectionsSource: EditRepository,
     private val removeChatFromSectionUseCase: RemoveChatFromSectionUseCase,
 ) {
 
-    suspend fun addChatToFavorites(chat: Chat): Either<DomainError, Unit> = either {
+    suspend fun addChatToFavorites(chat: Chat): Either<DefaultError, Unit> = either {
         // Favoriting runs first; if it fails, bind stops here and no section is changed.
         chatsRepository.addToFavorites(chat.id).bind()
 
@@ -27,12 +27,8 @@ class AddToFavoritesUseCase @Inject constructor(
         val favoriteSection = findFavoriteSection(chat.id.toLong()) ?: return@either
 
         // If this removal fails, the result is an error even though the chat is already favorited.
-        removeChatFromSectionUseCase.sectionsRepository.removeChat(
-            SectionEditAction.RemoveChat(
-                sectionKey = favoriteSection.sectionKey,
-                chatId = chat.id.toLong(),
-                expectedSection = favoriteSection.snapshot(),
-            )
+        removeChatFromSectionUseCase.sectionsRepository.applyEdit(
+            SectionEditAction.RemoveChat(favoriteSection.sectionKey, chat.id.toLong(), favoriteSection.snapshot())
         ).bind()
     }
 
@@ -40,12 +36,12 @@ class AddToFavoritesUseCase @Inject constructor(
      * Keys without a number after "custom" rank last via Int.MAX_VALUE. For example, "custom3"
      * beats "custom12", and both beat "customA".
      */
-    private suspend fun findFavoriteSection(chatId: Long): ChatListSection.CustomChatSection? {
+    private suspend fun findFavoriteSection(chatId: Long): ChatListSection.Custom? {
         // first() reads only the current section list and does not keep observing.
-        val sections = sectionsSource.observeSections().first()
+        val sections = sectionsSource.getEditState().first()
         // Among the custom sections holding the chat, pick the one with the lowest number in its key
         return sections
-            .filterIsInstance<ChatListSection.CustomChatSection>()
+            .filterIsInstance<ChatListSection.Custom>()
             .filter { section -> chatId in section.chatIds }
             .minByOrNull { section ->
                 section.sectionKey

@@ -57,7 +57,7 @@ class ChatUIDelegate
         val presenceSource: PresenceSource,
         val tagsRepository: TagsRepository,
     ) {
-        companion object
+        companion object {}
 
         // Lookup tables shared while rendering one chat list. The three trailing maps default to
         // empty and are filled by prepareChatData.
