@@ -3,6 +3,8 @@ package unnamed;
 import io.ralravio.core.presentation.menu.MenuItem2;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for one-off chat screen actions. Subclasses without fields are reached through a
@@ -128,7 +130,7 @@ public abstract class ChatAction {
 
         @Override
         public String toString() {
-            return ToStringAppender.wrap("ShowChatMenu(menuItems=", ")", this.menuItems);
+            return ("ShowChatMenu(menuItems=" + this.menuItems + ")");
         }
     }
 

@@ -5,7 +5,8 @@ import java.util.List;
 
 import unnamed.QuickAccessItem;
 import unnamed.ReactionItem;
-import unnamed.da5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Пункт ButtonSheet меню. Разновидности: Обычный пункт, Спец-пункта для быстрого
@@ -35,6 +36,15 @@ public abstract class MenuItem2 implements Serializable {
         /**
          * Values are stored as given with no checks; passing null for color is allowed.
          */
+        public Item(int title, int icon, int id) {
+            this(title, icon, id, null, true);
+        }
+
+        /** The form with defaults: bit 3 of mask leaves color null, bit 4 leaves the item active. */
+        public Item(int title, int icon, int id, Integer color, boolean isActive, int mask, DefaultConstructorMarker marker) {
+            this(title, icon, id, (mask & 8) != 0 ? null : color, (mask & 16) != 0 || isActive);
+        }
+
         public Item(int title, int icon, int id, Integer color, boolean isActive) {
             super();
             this.title = title;
@@ -89,7 +99,7 @@ public abstract class MenuItem2 implements Serializable {
             if (this.title != that.title) return false;
             if (this.icon != that.icon) return false;
             if (this.id != that.id) return false;
-            if (!da5.b(this.color, that.color)) return false;
+            if (!Intrinsics.areEqual(this.color, that.color)) return false;
             if (this.isActive != that.isActive) return false;
             return true;
         }
@@ -147,7 +157,7 @@ public abstract class MenuItem2 implements Serializable {
             if (this == other) return true;
             if (!(other instanceof QuickAccessList)) return false;
             QuickAccessList that = (QuickAccessList) other;
-            if (!da5.b(this.list, that.list)) return false;
+            if (!Intrinsics.areEqual(this.list, that.list)) return false;
             return true;
         }
     }
@@ -185,7 +195,7 @@ public abstract class MenuItem2 implements Serializable {
             if (this == other) return true;
             if (!(other instanceof ReactionsList)) return false;
             ReactionsList that = (ReactionsList) other;
-            if (!da5.b(this.list, that.list)) return false;
+            if (!Intrinsics.areEqual(this.list, that.list)) return false;
             return true;
         }
     }
@@ -250,7 +260,7 @@ public abstract class MenuItem2 implements Serializable {
             if (this.title != that.title) return false;
             if (this.icon != that.icon) return false;
             if (this.id != that.id) return false;
-            if (!da5.b(this.postUUID, that.postUUID)) return false;
+            if (!Intrinsics.areEqual(this.postUUID, that.postUUID)) return false;
             return true;
         }
     }
