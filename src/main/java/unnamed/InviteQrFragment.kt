@@ -1,11 +1,12 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import io.ralravio.databinding.FragmentInviteQrBinding
-import io.ralravio.ui.invites.qr.InviteQrBundle
+import unnamed.InviteQrBundle
 import io.ralravio.ui.invites.qr.InviteQrPresenter
 import moxy.ktx.moxyPresenter
 import toothpick.Scope
@@ -35,7 +36,7 @@ class InviteQrFragment : BaseBindingFragment<FragmentInviteQrBinding>(), QrCodeV
         value as InviteQrBundle
     }
 
-    private val presenter by moxyPresenter { getInstance(InviteQrPresenter::class.java) }
+    private val presenter by moxyPresenter { scope.getInstance(InviteQrPresenter::class.java) }
 
     override fun installModules(scope: Scope) {
         super.installModules(scope)
@@ -54,7 +55,7 @@ class InviteQrFragment : BaseBindingFragment<FragmentInviteQrBinding>(), QrCodeV
         onBinding {
             // The toolbar navigation icon and the system back press both go to the presenter, so
             // they behave the same way.
-            it.appBar.setNavigationIconListener {
+            appBar.setNavigationIconListener {
                 presenter.onBackPressed()
             }
         }
@@ -62,9 +63,9 @@ class InviteQrFragment : BaseBindingFragment<FragmentInviteQrBinding>(), QrCodeV
 
     override fun showQR(inviteUrl: String) {
         onBinding {
-            val qrImage = it.qrImage
+            val qrImage = this.qrImage
             val blankImage = R.drawable.blank_image
-            Glide.with(qrImage.context).load(inviteUrl).l(blankImage).f(blankImage).into(qrImage)
+            Glide.with(qrImage.context).load(inviteUrl).placeholder(blankImage).error(blankImage).into(qrImage)
         }
     }
 }

@@ -97,3 +97,7 @@ fun ChangePasswordEnterCurrentScreen(userEmail: String): Fragment =
 /** Who reacted to a post: the sheet opens on the given reaction. */
 fun UsersReactedScreen(chatId: Int, msgNo: Int, reaction: String): Fragment =
     UsersReactedFragment().apply { arguments = bundleOf("arguments" to UsersReactedParams(chatId, msgNo, reaction)) }
+
+/** The custom name and note kept about a user, starting from the current ones. */
+fun AddUserNoteScreen(userId: Int, currentCustomName: String, currentUserNote: String): Fragment =
+    SetUserNoteFragment.newInstance(AddUserNoteBundle(userId, currentCustomName, currentUserNote))

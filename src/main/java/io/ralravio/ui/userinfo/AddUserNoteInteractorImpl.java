@@ -4,9 +4,9 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 
 import javax.inject.Inject;
 
-import unnamed.Single;
 import unnamed.UserNoteInteractor;
 import unnamed.UserNoteRequest;
+import io.reactivex.Completable;
 
 public final class AddUserNoteInteractorImpl implements UserNoteInteractor {
 
@@ -18,7 +18,7 @@ public final class AddUserNoteInteractorImpl implements UserNoteInteractor {
     }
 
     @Override
-    public Single<Object> addUserNote(
+    public Completable addUserNote(
         int selectedUserId,
         String note,
         String category
@@ -28,6 +28,6 @@ public final class AddUserNoteInteractorImpl implements UserNoteInteractor {
         return usersRepository.api.addUserNote(
             selectedUserId,
             new UserNoteRequest(note, category)
-        );
+        ).ignoreElement();
     }
 }

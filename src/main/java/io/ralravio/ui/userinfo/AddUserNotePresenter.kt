@@ -22,8 +22,8 @@ class AddUserNotePresenter @Inject constructor(
 
     fun addUserNote() {
         interactor.addUserNote(bundle.userId, customName, note)
-            .subscribeOn(schedulers.ioScheduler())
-            .observeOn(schedulers.mainScheduler())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .toSingle {
                 // Navigation happens on completion here, on the main thread, so the success
                 // callback below has nothing left to do.
@@ -40,7 +40,7 @@ class AddUserNotePresenter @Inject constructor(
     }
 
     fun onBackPressed() {
-        router.goBack()
+        router.exit()
     }
 
     private fun init() {

@@ -31,7 +31,7 @@ public final class InviteQrPresenter extends BasePresenter<QrCodeView> {
     }
 
     public final void onBackPressed() {
-        this.flowRouter.goBack();
+        this.flowRouter.exit();
     }
 
     @Override

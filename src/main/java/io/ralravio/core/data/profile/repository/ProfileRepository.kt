@@ -8,7 +8,7 @@ import io.ralravio.core.data.profile.mapper.UserSettingsMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
 import unnamed.AccountApi
-import unnamed.AccountSettingsApi
+import unnamed.AccountApi2
 import unnamed.ChangeUniqueNameCoroutine
 import unnamed.ConfirmEmailRequest
 import unnamed.DispatcherProvider
@@ -24,7 +24,7 @@ import unnamed.SessionPreferences
 class ProfileRepository @Inject constructor(
     val presenceSource: PresenceSource,
     val accountApi: AccountApi,
-    val accountSettingsApi: AccountSettingsApi,
+    val accountSettingsApi: AccountApi2,
     val userSettingsMapper: UserSettingsMapper,
     val profileMapper: ProfileMapper,
     val dispatchers: DispatcherProvider,

@@ -11,8 +11,8 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.AccountApi;
-import unnamed.AccountSettingsApi;
-import unnamed.ActionDispatcher;
+import unnamed.AccountApi2;
+import unnamed.DispatcherProvider;
 import unnamed.PresenceSource;
 import unnamed.SessionPreferences;
 
@@ -28,7 +28,7 @@ public final class ProfileRepository__Factory implements Factory<ProfileReposito
     // PresenceSource is requested by its interface type, so the scope needs a binding for it.
     // Arguments follow the constructor order, so reordering parameters requires matching changes
     // here.
-    return new ProfileRepository(targetScope.getInstance(PresenceSource.class), (AccountApi)targetScope.getInstance(AccountApi.class), (AccountSettingsApi)targetScope.getInstance(AccountSettingsApi.class), (UserSettingsMapper)targetScope.getInstance(UserSettingsMapper.class), (ProfileMapper)targetScope.getInstance(ProfileMapper.class), (ActionDispatcher)targetScope.getInstance(ActionDispatcher.class), (DefaultErrorMapper)targetScope.getInstance(DefaultErrorMapper.class), (Gson)targetScope.getInstance(Gson.class), (ProfileContactsCache)targetScope.getInstance(ProfileContactsCache.class), (SessionPreferences)targetScope.getInstance(SessionPreferences.class));
+    return new ProfileRepository(targetScope.getInstance(PresenceSource.class), (AccountApi)targetScope.getInstance(AccountApi.class), (AccountApi2)targetScope.getInstance(AccountApi2.class), (UserSettingsMapper)targetScope.getInstance(UserSettingsMapper.class), (ProfileMapper)targetScope.getInstance(ProfileMapper.class), (DispatcherProvider)targetScope.getInstance(DispatcherProvider.class), (DefaultErrorMapper)targetScope.getInstance(DefaultErrorMapper.class), (Gson)targetScope.getInstance(Gson.class), (ProfileContactsCache)targetScope.getInstance(ProfileContactsCache.class), (SessionPreferences)targetScope.getInstance(SessionPreferences.class));
   }
 
   @Override
