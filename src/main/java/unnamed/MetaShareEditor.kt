@@ -1,5 +1,7 @@
 package unnamed
 
+import java.io.Serializable
+
 /**
  * Two instances are equal only when userId and timeEdited both match.
  */
@@ -7,4 +9,4 @@ data class MetaShareEditor(
     val userId: Int,
 
     val timeEdited: Double
-)
+) : Serializable

@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.chat.editors.PostEditorsViewModel;
 
@@ -9,6 +9,12 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts the post editors screen: binds its arguments and an initial UI state into the DI scope,
@@ -17,22 +23,21 @@ import toothpick.ktp.binding.CanBeNamed;
 public final class PostEditorsFragment extends ViewModelComposeFragment<PostEditorsViewModel> {
     public static final PostEditorsCompanion Companion = new PostEditorsCompanion(null);
 
-    public final LazyValue lazyHolder = LazyFactory.create(new ActionDispatcher3(this, 20));
+    public final Lazy<PostEditorsArgs> lazyHolder = LazyKt.lazy(() -> (PostEditorsArgs) requireArguments().getSerializable("arguments"));
 
     /**
      * Restartable composable: it can skip when nothing changed, and it registers itself to run
      * again with the same flags.
      */
     @Override
-    public final void Content(androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartComposer = composer.h(1911316585);
+    public final void Content(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1911316585);
         // Bit 4 means this fragment changed since the last composition and bit 2 means it did not;
         // the caller's flags are merged in.
-        int dirty = (restartComposer.I(this) ? 4 : 2) | changed;
+        int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
         // The body runs unless the fragment is known unchanged and the composer allows skipping;
         // the else branch skips to the end of the group.
-        if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
-            ComposerKey composerKey = androidx.compose.runtime.b.a_4;
+        if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             PostEditorsUiState postEditorsUiState = (PostEditorsUiState) IntKeyedCallback.collectState(getViewModel().state, restartComposer);
             // Set when this fragment instance differs from the one of the last composition.
             boolean fragmentChanged = (dirty & 0xe) == 4;
@@ -40,37 +45,37 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
             // function objects. Each is rebuilt only when its receiver changes or its slot is
             // empty. Slots are read by position, so these three read/write pairs must keep their
             // order.
-            Object onBackPressedCallback = restartComposer.u();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object onBackPressedCallback = restartComposer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (fragmentChanged || onBackPressedCallback == empty) {
                 onBackPressedCallback = new OnBackPressedReference(0, this, PostEditorsFragment.class, "onBackPressed", "onBackPressed()V", 0);
-                restartComposer.q(onBackPressedCallback);
+                restartComposer.updateRememberedValue(onBackPressedCallback);
             }
-            Function0 function0 = (Function0) ((Continuation2) onBackPressedCallback);
+            Function0 function0 = (Function0) ((Continuation) onBackPressedCallback);
             PostEditorsViewModel viewModel = getViewModel();
-            boolean viewModelChanged = restartComposer.v(viewModel);
-            Object onShowMoreCallback = restartComposer.u();
+            boolean viewModelChanged = restartComposer.changedInstance(viewModel);
+            Object onShowMoreCallback = restartComposer.rememberedValue();
             if (viewModelChanged || onShowMoreCallback == empty) {
                 onShowMoreCallback = new ShowMoreClickReference(0, viewModel, PostEditorsViewModel.class, "onShowMoreClick", "onShowMoreClick()V", 0);
-                restartComposer.q(onShowMoreCallback);
+                restartComposer.updateRememberedValue(onShowMoreCallback);
             }
-            Function0 function02 = (Function0) ((Continuation2) onShowMoreCallback);
+            Function0 function02 = (Function0) ((Continuation) onShowMoreCallback);
             PostEditorsViewModel viewModel2 = getViewModel();
-            boolean viewModel2Changed = restartComposer.v(viewModel2);
-            Object onUserCallback = restartComposer.u();
+            boolean viewModel2Changed = restartComposer.changedInstance(viewModel2);
+            Object onUserCallback = restartComposer.rememberedValue();
             if (viewModel2Changed || onUserCallback == empty) {
                 onUserCallback = new UserClickReference(1, viewModel2, PostEditorsViewModel.class, "onUserClick", "onUserClick(I)V", 0);
-                restartComposer.q(onUserCallback);
+                restartComposer.updateRememberedValue(onUserCallback);
             }
-            PostEditorsScreen.Screen(postEditorsUiState, function0, function02, (Function1) ((Continuation2) onUserCallback), null, null, restartComposer, 0);
+            PostEditorsScreen.Screen(postEditorsUiState, function0, function02, (Function1) ((Continuation) onUserCallback), null, null, restartComposer, 0);
         } else {
-            restartComposer.B();
+            restartComposer.skipToGroupEnd();
         }
         // The restart lambda lets the scope recompose this function on its own, passing the same
         // changed flags.
-        androidx.compose.runtime.f scope = restartComposer.Z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeLambda(this, changed, 11);
+            scope.updateScope(new RecomposeLambda(this, changed, 11));
         }
     }
 
@@ -85,7 +90,7 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
         toothpick.config.Module[] modules = new toothpick.config.Module[1];
         toothpick.config.Module module = new toothpick.config.Module();
         modules[0] = module;
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(PostEditorsArgs.class))).toInstance((PostEditorsArgs) this.lazyHolder.getValue());
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(PostEditorsArgs.class))).toInstance(this.lazyHolder.getValue());
         new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class))).toInstance(new StoreProvider(new PostEditorsUiState(null, 0, 3, null)));
         scope.installModules(modules);
     }
@@ -95,7 +100,7 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
      */
     @Override
     public final void onBackPressed() {
-        getViewModel().router.addDefaultStep();
+        getViewModel().router.exit();
     }
 
     public static final class PostEditorsCompanion {

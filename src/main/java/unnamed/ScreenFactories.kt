@@ -6,6 +6,7 @@ import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep3Args
 import io.ralravio.feature.bookmarks.BookmarksFragment
 import io.ralravio.feature.changepassword.ChangePasswordArgs
 import io.ralravio.feature.chatsections.section.ChatSectionArgs
+import io.ralravio.feature.clearhistory.ClearChatHistoryFragment
 import io.ralravio.feature.emailconfirm.EmailChangeArgs
 import io.ralravio.feature.emailconfirm.EmailConfirmCodeArgs
 import io.ralravio.feature.legal.LegalDocumentArgs
@@ -101,3 +102,11 @@ fun UsersReactedScreen(chatId: Int, msgNo: Int, reaction: String): Fragment =
 /** The custom name and note kept about a user, starting from the current ones. */
 fun AddUserNoteScreen(userId: Int, currentCustomName: String, currentUserNote: String): Fragment =
     SetUserNoteFragment.newInstance(AddUserNoteBundle(userId, currentCustomName, currentUserNote))
+
+/** Clearing a chat's history: the screen reads the chat id under "chat_id". */
+fun ClearChatHistoryScreen(chatId: Int): Fragment =
+    ClearChatHistoryFragment().apply { arguments = bundleOf("chat_id" to chatId) }
+
+/** Who edited a shared post: the editors from the post's meta. */
+fun PostEditorsScreen(editors: List<MetaShareEditor>): Fragment =
+    PostEditorsFragment().apply { arguments = bundleOf("arguments" to PostEditorsArgs(editors)) }

@@ -2,10 +2,9 @@ package io.ralravio.feature.clearhistory;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.runtime.a$a_2$a;
-import androidx.compose.runtime.c;
-import androidx.compose.runtime.f;
 import androidx.fragment.app.Fragment;
 
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
@@ -22,16 +21,9 @@ import toothpick.ktp.binding.CanBeNamed;
 import unnamed.ClearChatHistoryState;
 import unnamed.ClearHistoryComposables;
 import unnamed.ComposeLambda;
-import unnamed.ComposeModifier;
-import unnamed.ConstructorMarker;
-import unnamed.Continuation2;
 import unnamed.DateField;
-import unnamed.DispatcherProvider;
+import unnamed.ClearHistoryParams;
 import unnamed.IntKeyedCallback;
-import unnamed.Invokable0;
-import unnamed.Invokable1;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.ListenerAdapter;
 import unnamed.MultiInvokeFunction;
 import unnamed.ScreenContext;
@@ -39,6 +31,13 @@ import unnamed.StateHolder;
 import unnamed.StoreProvider;
 import unnamed.Stream;
 import unnamed.SwitchProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 /**
  * Compose screen for clearing chat history. installModules supplies the screen-local bindings that
@@ -49,92 +48,91 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Resolved only when installModules binds DispatcherProvider.
+     * The chat id from the arguments; resolved only when installModules binds it.
      */
-    public final LazyValue dispatcherProvider = LazyFactory.lazy(new SwitchProvider(this, 1));
+    public final Lazy dispatcherProvider = LazyKt.lazy(new SwitchProvider(this, 1));
 
     @Override
-    public final void Content(androidx.compose.runtime.a composer, int $changed) {
-        c $composer = composer.h(-1374551088);
+    public final void Content(Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(-1374551088);
         // The low bits record whether this fragment instance changed (4) or not (2). The
         // remembered onBack callback below is rebuilt only on a change.
-        int $dirty = $changed | ($composer.I(this) ? 4 : 2);
+        int $dirty = $changed | ($composer.changed(this) ? 4 : 2);
         // When nothing changed and skipping is allowed, the else branch skips the panel.
-        if ($composer.p($dirty & 1, ($dirty & 3) != 2)) {
-            ComposeModifier modifier = androidx.compose.runtime.b.a_4;
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Collecting state here recomposes the panel on every state emission.
             ClearChatHistoryState state = (ClearChatHistoryState) IntKeyedCallback.collectState(((ClearChatHistoryViewModel) getViewModel()).stateHolder, $composer);
             int invalid$iv = ($dirty & 14) == 4 ? 1 : 0;
-            Object cached$iv = $composer.u();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object cached$iv = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each callback is cached in the composer and rebuilt only when its receiver changes
             // or the slot is still empty. This gives the panel stable lambdas across
             // recompositions.
             if (invalid$iv != 0 || cached$iv == empty) {
                 BackPressedFunction onBack = new BackPressedFunction(0, this, ClearChatHistoryFragment.class, "onBackPressed", "onBackPressed()V", 0);
-                $composer.q(onBack);
+                $composer.updateRememberedValue(onBack);
                 cached$iv = onBack;
             }
-            Invokable0 onBack2 = (Invokable0) ((Continuation2) cached$iv);
+            Function0 onBack2 = (Function0) ((Continuation) cached$iv);
             ClearChatHistoryViewModel receiver$iv = getViewModel();
-            boolean invalid$iv2 = $composer.v(receiver$iv);
-            Object cached$iv2 = $composer.u();
+            boolean invalid$iv2 = $composer.changedInstance(receiver$iv);
+            Object cached$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || cached$iv2 == empty) {
                 PresetClickFunction onPreset = new PresetClickFunction(1, receiver$iv, ClearChatHistoryViewModel.class, "onPresetClick", "onPresetClick(Lio/ralravio/feature/clearhistory/ClearHistoryPreset;)V", 0);
-                $composer.q(onPreset);
+                $composer.updateRememberedValue(onPreset);
                 cached$iv2 = onPreset;
             }
-            Invokable1 onPreset2 = (Invokable1) ((Continuation2) cached$iv2);
+            Function1 onPreset2 = (Function1) ((Continuation) cached$iv2);
             ClearChatHistoryViewModel receiver$iv2 = getViewModel();
-            boolean invalid$iv3 = $composer.v(receiver$iv2);
-            Object cached$iv3 = $composer.u();
+            boolean invalid$iv3 = $composer.changedInstance(receiver$iv2);
+            Object cached$iv3 = $composer.rememberedValue();
             if (invalid$iv3 || cached$iv3 == empty) {
                 DateClickFunction onDate = new DateClickFunction(1, receiver$iv2, ClearChatHistoryViewModel.class, "onDateClick", "onDateClick(Lio/ralravio/feature/clearhistory/DateField;)V", 0);
-                $composer.q(onDate);
+                $composer.updateRememberedValue(onDate);
                 cached$iv3 = onDate;
             }
-            Invokable1 onDate2 = (Invokable1) ((Continuation2) cached$iv3);
+            Function1 onDate2 = (Function1) ((Continuation) cached$iv3);
             ClearChatHistoryViewModel receiver$iv3 = getViewModel();
-            boolean invalid$iv4 = $composer.v(receiver$iv3);
-            Object cached$iv4 = $composer.u();
+            boolean invalid$iv4 = $composer.changedInstance(receiver$iv3);
+            Object cached$iv4 = $composer.rememberedValue();
             if (invalid$iv4 || cached$iv4 == empty) {
                 DeleteClickFunction onDelete = new DeleteClickFunction(0, receiver$iv3, ClearChatHistoryViewModel.class, "onDeleteClick", "onDeleteClick()V", 0);
-                $composer.q(onDelete);
+                $composer.updateRememberedValue(onDelete);
                 cached$iv4 = onDelete;
             }
-            Invokable0 onDelete2 = (Invokable0) ((Continuation2) cached$iv4);
+            Function0 onDelete2 = (Function0) ((Continuation) cached$iv4);
             ClearChatHistoryViewModel receiver$iv4 = getViewModel();
-            boolean invalid$iv5 = $composer.v(receiver$iv4);
-            Object cached$iv5 = $composer.u();
+            boolean invalid$iv5 = $composer.changedInstance(receiver$iv4);
+            Object cached$iv5 = $composer.rememberedValue();
             if (invalid$iv5 || cached$iv5 == empty) {
                 ConfirmFunction onConfirm = new ConfirmFunction(0, receiver$iv4, ClearChatHistoryViewModel.class, "onConfirm", "onConfirm()V", 0);
-                $composer.q(onConfirm);
+                $composer.updateRememberedValue(onConfirm);
                 cached$iv5 = onConfirm;
             }
-            Invokable0 onConfirm2 = (Invokable0) ((Continuation2) cached$iv5);
+            Function0 onConfirm2 = (Function0) ((Continuation) cached$iv5);
             ClearChatHistoryViewModel receiver$iv5 = getViewModel();
-            boolean invalid$iv6 = $composer.v(receiver$iv5);
-            Object cached$iv6 = $composer.u();
+            boolean invalid$iv6 = $composer.changedInstance(receiver$iv5);
+            Object cached$iv6 = $composer.rememberedValue();
             if (invalid$iv6 || cached$iv6 == empty) {
                 ConfirmDismissFunction onConfirmDismiss = new ConfirmDismissFunction(0, receiver$iv5, ClearChatHistoryViewModel.class, "onConfirmDismiss", "onConfirmDismiss()V", 0);
-                $composer.q(onConfirmDismiss);
+                $composer.updateRememberedValue(onConfirmDismiss);
                 cached$iv6 = onConfirmDismiss;
             }
             // Callbacks are passed in the panel's parameter order: back, preset, date, delete,
             // confirm, dismiss.
-            ClearHistoryComposables.ClearHistoryPanel(state, onBack2, onPreset2, onDate2, onDelete2, onConfirm2, (Invokable0) ((Continuation2) cached$iv6), null, $composer, 8);
+            ClearHistoryComposables.ClearHistoryPanel(state, onBack2, onPreset2, onDate2, onDelete2, onConfirm2, (Function0) ((Continuation) cached$iv6), null, $composer, 8);
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
-        f endRestartGroup = $composer.Z();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets Content be restarted later with the same $changed value.
-            endRestartGroup.d = new ComposeLambda(this, $changed, 24);
+            endRestartGroup.updateScope(new ComposeLambda(this, $changed, 24));
         }
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     @Override
@@ -145,7 +143,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
         toothpick.config.Module[] moduleArr = new toothpick.config.Module[1];
         toothpick.config.Module module = new toothpick.config.Module();
         moduleArr[0] = module;
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(DispatcherProvider.class))).toInstance((DispatcherProvider) this.dispatcherProvider.getValue());
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(ClearHistoryParams.class))).toInstance((ClearHistoryParams) this.dispatcherProvider.getValue());
         CanBeBound clockBinding = new CanBeNamed<>(Objects.requireNonNull(module.bind(java.time.Clock.class)));
         // The system default zone makes LocalDate.now in the view model follow the device's time
         // zone.
@@ -180,13 +178,13 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
         SideEffectFunction sideEffectFunction = new SideEffectFunction(1, this, ClearChatHistoryFragment.class, "handleSideEffect", "handleSideEffect(Lio/ralravio/feature/clearhistory/ClearChatHistorySideEffect;)V", 0);
         // Side effects are collected from view creation onward, so date-picker requests reach
         // handleSideEffect.
-        collectFlow(sideEffects, sideEffectFunction);
+        collect(sideEffects, sideEffectFunction);
         // Date pickers restored by the fragment manager come back without their listeners. They
         // are found by the same tag SideEffectFunction uses, and a listener is reattached for each
         // field.
         for (DateField field : DateField.getEntries()) {
             Fragment fragment = getChildFragmentManager().F("clear_history_date_picker_" + field.name());
-            com.google.android.material.datepicker.f datePicker = fragment instanceof com.google.android.material.datepicker.f ? (com.google.android.material.datepicker.f) fragment : null;
+            MaterialDatePicker datePicker = fragment instanceof MaterialDatePicker ? (MaterialDatePicker) fragment : null;
             if (datePicker != null) {
                 AbstractCollection activeListeners = datePicker.a;
                 // Clearing first keeps exactly one listener per picker, even if onViewCreated runs

@@ -12,18 +12,18 @@ import javax.inject.Inject;
 
 import unnamed.ClearChatHistoryState;
 import unnamed.ClearHistoryPreset;
-import unnamed.ConstructorMarker;
-import unnamed.CoroutineLauncher;
 import unnamed.DispatchLambda;
-import unnamed.DispatcherProvider;
-import unnamed.Invokable1;
+import unnamed.ClearHistoryParams;
 import unnamed.LoadChatCoroutine;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.Stream;
-import unnamed.Unreachable;
 import unnamed.ValueStream;
-import unnamed.ViewModelScopeKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the clear-history screen. The StateHolder and ScreenContext methods only forward
@@ -45,7 +45,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
     public final GetChatLocalUseCase getChatLocalUseCase;
     public final ClearChatHistoryUseCase clearChatHistoryUseCase;
     public final Clock clock;
-    public final DispatcherProvider dispatcher;
+    public final ClearHistoryParams dispatcher;
 
     /**
      * A null value makes the AllTime preset start at earliestDate instead.
@@ -53,7 +53,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
     public LocalDate minDate;
 
     @Inject
-    public ClearChatHistoryViewModel(StateHolder<ClearChatHistoryState> stateHolder, ScreenContext<ClearChatHistorySideEffect> effectHolder, FlowRouter router, GetChatLocalUseCase getChatLocalUseCase, ClearChatHistoryUseCase clearChatHistoryUseCase, Clock clock, DispatcherProvider dispatcher) {
+    public ClearChatHistoryViewModel(StateHolder<ClearChatHistoryState> stateHolder, ScreenContext<ClearChatHistorySideEffect> effectHolder, FlowRouter router, GetChatLocalUseCase getChatLocalUseCase, ClearChatHistoryUseCase clearChatHistoryUseCase, Clock clock, ClearHistoryParams dispatcher) {
         this.stateHolder = stateHolder;
         this.effectHolder = effectHolder;
         this.router = router;
@@ -65,7 +65,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
         // both. The screen therefore starts on the Today range.
         onPresetClick(ClearHistoryPreset.Today);
         // This starts after the Today range is already in state.
-        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new LoadChatCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatCoroutine(this, null));
     }
 
     // Sets the range for the chosen preset, ending today. Week and Month go back one week or one month; AllTime starts at minDate, or earliestDate when it is not known
@@ -87,8 +87,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
                 if (start == null) start = earliestDate;
                 break;
             default:
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         // Start, end and preset are applied in a single state update.
         DispatchLambda update = new DispatchLambda(start, today, preset, 16);
@@ -96,7 +95,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     @Override
@@ -119,7 +118,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
     }
 
     @Override
-    public final void updateState(Invokable1 transform) {
+    public final void updateState(Function1 transform) {
         transform.getClass();
         stateHolder.updateState(transform);
     }

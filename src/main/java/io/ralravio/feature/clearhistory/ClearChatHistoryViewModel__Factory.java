@@ -9,7 +9,7 @@ import java.time.Clock;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatcherProvider;
+import unnamed.ClearHistoryParams;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -28,7 +28,7 @@ public final class ClearChatHistoryViewModel__Factory implements Factory<ClearCh
         GetChatLocalUseCase getChatLocalUseCase = (GetChatLocalUseCase) targetScope.getInstance(GetChatLocalUseCase.class);
         ClearChatHistoryUseCase clearChatHistoryUseCase = (ClearChatHistoryUseCase) targetScope.getInstance(ClearChatHistoryUseCase.class);
         Clock clock = (Clock) targetScope.getInstance(Clock.class);
-        DispatcherProvider dispatcher = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
+        ClearHistoryParams dispatcher = (ClearHistoryParams) targetScope.getInstance(ClearHistoryParams.class);
         return new ClearChatHistoryViewModel(stateHolder, effectHolder, router, getChatLocalUseCase, clearChatHistoryUseCase, clock, dispatcher);
     }
 

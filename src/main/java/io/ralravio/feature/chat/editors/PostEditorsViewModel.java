@@ -8,24 +8,24 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.BuildersKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyList;
-import unnamed.Function1;
 import unnamed.LoadEditorsContinuation;
 import unnamed.PostEditor;
-import unnamed.PostEditorsRepository;
+import unnamed.PostEditorsArgs;
 import unnamed.PostEditorsState;
-import unnamed.StateFlow;
 import unnamed.StateHolder;
-import unnamed.ViewModelScopeKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PostEditorsViewModel extends BaseViewModel implements StateHolder {
    public static final int INITIAL_INDEX;
    public final StateHolder<PostEditorsState> state;
    public final FlowRouter router;
    public final GetPostEditorsUseCase postEditorsUseCase;
-   public final PostEditorsRepository repository;
+   public final PostEditorsArgs postEditorsRequest;
    public boolean loaded;
    public List<PostEditor> editors;
 
@@ -40,24 +40,24 @@ public final class PostEditorsViewModel extends BaseViewModel implements StateHo
       StateHolder<PostEditorsState> stateHolder,
       FlowRouter flowRouter,
       GetPostEditorsUseCase postEditorsUseCase,
-      PostEditorsRepository repository
+      PostEditorsArgs postEditorsRequest
    ) {
       stateHolder.getClass();
       flowRouter.getClass();
       postEditorsUseCase.getClass();
-      repository.getClass();
+      postEditorsRequest.getClass();
       super();
       this.state = stateHolder;
       this.router = flowRouter;
       this.postEditorsUseCase = postEditorsUseCase;
-      this.repository = repository;
+      this.postEditorsRequest = postEditorsRequest;
       // Starts empty so readers never see null before the load finishes.
       this.editors = EmptyList.INSTANCE;
       // Set to true at construction, before the launched load has run.
       this.loaded = true;
       // Runs after every field is assigned, because the continuation receives this. It runs in
       // viewModelScope, so the load ends when the view model is cleared.
-      BuildersKt.launch$default(ViewModelScopeKt.getViewModelScope(this), null, null, new LoadEditorsContinuation(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadEditorsContinuation(this, null));
    }
 
    @Override

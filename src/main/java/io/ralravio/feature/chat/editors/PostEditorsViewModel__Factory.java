@@ -6,7 +6,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.PostEditorsRepository;
+import unnamed.PostEditorsArgs;
 import unnamed.StateHolder;
 
 /**
@@ -48,12 +48,12 @@ public final class PostEditorsViewModel__Factory implements Factory<PostEditorsV
     StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
     FlowRouter router = targetScope.getInstance(FlowRouter.class);
     GetPostEditorsUseCase postEditorsUseCase = targetScope.getInstance(GetPostEditorsUseCase.class);
-    PostEditorsRepository repository = targetScope.getInstance(PostEditorsRepository.class);
+    PostEditorsArgs postEditorsRequest = targetScope.getInstance(PostEditorsArgs.class);
     return new PostEditorsViewModel(
         stateHolder,
         router,
         postEditorsUseCase,
-        repository
+        postEditorsRequest
       );
   }
 
