@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The realtime socket as the app's features see it: connection status, the parsed events, typing,
@@ -10,13 +11,13 @@ interface WebsocketClient {
     fun connectionState(): Observable<SocketStatus>
     fun socketEvents(): Observable<SocketEvent>
     fun notifications(): Observable<TypingEventDto>
-    fun typingEvents(): Observable<TypingState>
+    fun typingEvents(): Observable<TypingEventDto>
     fun reconnectEvents(): Observable<Any>
     fun groupUpdates(): Observable<SocketGroupEvent>
     fun startWatchdog()
     fun stopWatchdog()
     fun sendTyping(typing: TypingRequest)
-    fun typingFilter(): TypingEventFilter
-    fun callFilter(): CallEventFilter
+    fun typingFilter(): Flow<TypingEventDto>
+    fun callFilter(): Flow<CallState>
     fun close()
 }
