@@ -24,7 +24,7 @@ class LogWriter2(
     private val maxFileCount: Int = 3,
     private val maxQueueSize: Int = 2_000,
     flushIntervalMs: Long = 1_000,
-) : LogStore {
+) : FileStore {
     /// Writer with its own buffer (8KB default).
     private var writer: BufferedWriter? = null
     private var currentSize = 0L
@@ -81,14 +81,14 @@ class LogWriter2(
 
     /// Drains the pending queue, flushes, and copies the existing log files to [destDir].
     /// Returns the list of copied files.
-    override fun read(destDir: File): List<File> = lock.withLock {
+    override fun read(destDir: File): ArrayList<File> = lock.withLock {
         drainQueue()
         writeRepeatSummary()
         flushWriter()
         destDir.mkdirs()
         listLogFiles()
             .filter { it.exists() }
-            .map { srcFile ->
+            .mapTo(ArrayList()) { srcFile ->
                 val destFile = File(destDir, srcFile.name)
                 srcFile.copyTo(destFile, overwrite = true)
                 destFile

@@ -11,6 +11,10 @@ import io.ralravio.core.featuretoggles.LocalTogglesStorage
 import io.ralravio.di.provider.FeatureTogglesManagerProvider
 import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider
 import io.ralravio.legacy.DeeplinkHolder
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import toothpick.Toothpick
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -19,9 +23,11 @@ import unnamed.AudioPlayerController
 import unnamed.AppModule
 import unnamed.ChatModule
 import unnamed.EventBus
+import unnamed.FileStore
 import unnamed.FileUploadWorkerFactory
 import unnamed.ItemFilter
 import unnamed.ItemPredicate
+import unnamed.LogWriter2
 import unnamed.NetworkDiModule
 import unnamed.QrLoginStorage
 import unnamed.RepositoryModule
@@ -73,6 +79,10 @@ class Application : android.app.Application(), Configuration.Provider {
             bind<ToggleOverridesStorage>().toClass<LocalTogglesStorage>()
             bind<ItemFilter>().toProvider(FeatureTogglesManagerProvider::class)
             bind<SelectionView>().toProvider(MutableFeatureTogglesManagerProvider::class)
+            // The app's log files, which the diagnostics archive copies when the user shares the logs.
+            bind<FileStore>().toInstance(
+                LogWriter2(File(filesDir, "logs"), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+            )
             // One player for the voice messages and audio files of every chat.
             bind<AudioPlayerController>().toClass<Media3AudioPlayerController>()
         }
