@@ -9,8 +9,9 @@ import kotlinx.coroutines.withContext
 import unnamed.ImageUrlProvider
 import unnamed.PresenceSource
 import unnamed.Profile
-import unnamed.ProfileSettingsCoroutine
-import unnamed.RequestResult
+import unnamed.getProfileSettings
+import arrow.core.Either
+import unnamed.DefaultError
 
 class ProfileInteractor @Inject constructor(
     val dispatcher: PresenceSource,
@@ -21,23 +22,23 @@ class ProfileInteractor @Inject constructor(
     authRepository: AuthRepository,
     val orgStatusesDelegate: OrgStatusesDelegate,
 ) {
-    suspend fun getProfile(): RequestResult<Profile> {
+    suspend fun getProfile(): Either<DefaultError, Profile> {
         // Loads the profile on the repository's io dispatcher.
         val result =
-            withContext(profileRepository.dispatchers.io(), ProfileSettingsCoroutine(profileRepository))
+            withContext(profileRepository.dispatchers.io()) { profileRepository.getProfileSettings() }
 
         return when (result) {
-            is RequestResult.Success -> {
-                RequestResult.Success(
+            is Either.Right -> {
+                Either.Right(
                     result.value.run {
                         // The thumbnail URL is rebuilt from timeUpdated in epoch seconds. A
                         // missing timeUpdated passes 0.
-                        copy(thumbUrl = imageUrls.getImageUrl(this, (this.timeUpdated?.toEpochSecond() ?: 0)).thumbUrl)
+                        copy(url = imageUrls.getImageUrl(this, (this.timeUpdated?.toEpochSecond() ?: 0)).thumbUrl)
                     }
                 )
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // A failure is returned as is, with no thumbnail change.
                 result
             }

@@ -9,10 +9,11 @@ import kotlinx.coroutines.withContext
 import unnamed.ImageUrlProvider
 import unnamed.PresenceSource
 import unnamed.Profile
-import unnamed.ProfileSettingsCoroutine
-import unnamed.RequestResult
+import unnamed.getProfileSettings
+import arrow.core.Either
 import unnamed.SessionPreferences
 import unnamed.TelegramUserId
+import unnamed.DefaultError
 
 class ProfileSettingsInteractor @Inject constructor(
     val dispatcher: PresenceSource,
@@ -26,38 +27,38 @@ class ProfileSettingsInteractor @Inject constructor(
     /**
      * Loads the profile on the repository's io dispatcher and rebuilds only its thumbUrl.
      */
-    suspend fun getProfile(): RequestResult<Profile> {
+    suspend fun getProfile(): Either<DefaultError, Profile> {
         val result =
-            withContext(profileRepository.dispatchers.io(), ProfileSettingsCoroutine(profileRepository))
+            withContext(profileRepository.dispatchers.io()) { profileRepository.getProfileSettings() }
 
         return when (result) {
-            is RequestResult.Success -> {
-                RequestResult.Success(
+            is Either.Right -> {
+                Either.Right(
                     result.value.run {
                         // getImageUrl gets timeUpdated as epoch seconds, or 0 when it is null.
-                        copy(thumbUrl = imageUrls.getImageUrl(this, (this.timeUpdated?.toEpochSecond() ?: 0)).thumbUrl)
+                        copy(url = imageUrls.getImageUrl(this, (this.timeUpdated?.toEpochSecond() ?: 0)).thumbUrl)
                     }
                 )
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 result
             }
         }
     }
 
-    suspend fun getTelegramUserId(): RequestResult<TelegramUserId?> {
+    suspend fun getTelegramUserId(): Either<DefaultError, TelegramUserId?> {
         // Picks the first social auth entry whose provider is "telegram". With no such entry the
         // result is Success(null), not a failure.
         return when (val result = authRepository.fetchSocialAuth()) {
-            is RequestResult.Success -> {
-                RequestResult.Success(
+            is Either.Right -> {
+                Either.Right(
                     result.value.firstOrNull { it.provider == "telegram" }
                         ?.let { TelegramUserId(it.id) }
                 )
             }
 
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // A failed social auth fetch is passed through unchanged.
                 result
             }
