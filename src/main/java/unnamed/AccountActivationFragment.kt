@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 
+import io.ralravio.R
 import io.ralravio.databinding.FragmentAccountActivationBinding
 import io.ralravio.ui.accountactivation.AccountActivationPresenter
 
@@ -60,16 +61,16 @@ internal class AccountActivationFragment : BaseBindingFragment<FragmentAccountAc
     override fun showActivationStatus(isSuccess: Boolean) {
         onBinding {
             activationStatusText.text = if (isSuccess) {
-                getString(string.account_activation_success)
+                getString(R.string.account_activation_success)
             } else {
-                getString(string.account_activation_failed)
+                getString(R.string.account_activation_failed)
             }
         }
     }
 
     override fun showLoading() {
         onBinding {
-            appBar.binding.progressBar.visibility = View.VISIBLE
+            appBar.binding.appBarLoader.visibility = View.VISIBLE
         }
     }
 
@@ -78,7 +79,7 @@ internal class AccountActivationFragment : BaseBindingFragment<FragmentAccountAc
      */
     override fun hideLoading() {
         onBinding {
-            appBar.binding.progressBar.visibility = View.GONE
+            appBar.binding.appBarLoader.visibility = View.GONE
         }
     }
 }

@@ -14,8 +14,12 @@ import androidx.annotation.StringRes
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import java.io.File
+import androidx.fragment.app.Fragment
 import moxy.MvpAppCompatFragment
+import moxy.MvpPresenter
 import moxy.MvpView
+import moxy.ktx.MoxyKtxDelegate
+import moxy.ktx.moxyPresenter
 import toothpick.Scope
 import toothpick.ktp.KTP
 import timber.log.Timber
@@ -297,4 +301,17 @@ abstract class BaseFragment : MvpAppCompatFragment(), MvpView {
          */
         const val REQUEST_CODE = 500
     }
+}
+
+/**
+ * The screen's Moxy presenter: Moxy asks for it when the fragment is created, after BaseFragment has
+ * opened and injected the fragment's scope, and Toothpick builds it there.
+ */
+inline fun <reified P : MvpPresenter<*>> BaseFragment.injectPresenter(): MoxyKtxDelegate<P> =
+    moxyPresenter { scope.getInstance(P::class.java) }
+
+/** The value that the fragment's arguments hold under key (as newInstance put it), read on first use. */
+fun <T> Fragment.argument(key: String): Lazy<T> = lazy {
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    requireArguments().getSerializable(key) as T
 }
