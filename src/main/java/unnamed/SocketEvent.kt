@@ -1,41 +1,45 @@
 package unnamed
 
 import java.time.OffsetDateTime
+import com.google.gson.annotations.SerializedName
+import timber.log.Timber
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
 
 /**
  * msg decides which getter applies. Most getters return null for other event names.
  */
 data class SocketEvent(
-    @gs9("msg") val msg: String,
-    @gs9("ver") val version: Int,
-    @gs9("data") val element: qf5
+    @SerializedName("msg") val msg: String,
+    @SerializedName("ver") val version: Int,
+    @SerializedName("data") val element: JsonElement
 ) {
 
     fun getType(): SocketEventType {
         // Unknown names are logged and mapped to UNKNOWN, never null.
         return SocketEventType.getItemByStr(msg) ?: run {
-            val log = c1b.a
-            log.tagCategory(LogCategory.WS)
-            log.a("unknown event name $msg")
+            val log = Timber.Forest
+            log.tag(LogCategory.WS)
+            log.d("unknown event name $msg")
             SocketEventType.UNKNOWN
         }
     }
 
     fun getThreadUpdateData(): ChatUpdateEntity? {
         return if (msg == SocketEventType.THREAD_UPDATE.type) {
-            val obj = element.k()
+            val obj = element.getAsJsonObject()
             // an explicit JSON null means there is no last read post
-            val lastReadPostNo = obj.w("last_read_post_no").let {
-                if (it is fg5) null else it.e()
+            val lastReadPostNo = obj.get("last_read_post_no").let {
+                if (it is JsonNull) null else it.getAsInt()
             }
             ChatUpdateEntity(
-                threadId = obj.w(FIELD_THREAD_ID).e(),
-                postsCount = obj.w(FIELD_POSTS_COUNT)?.e(),
-                lastMsg = obj.w("last_msg")?.q(),
-                timeUpdated = obj.w("time_updated")?.q()?.let {
+                id = obj.get(FIELD_THREAD_ID).getAsInt(),
+                posts_count = obj.get(FIELD_POSTS_COUNT)?.getAsInt(),
+                last_msg = obj.get("last_msg")?.getAsString(),
+                time_updated = obj.get("time_updated")?.getAsString()?.let {
                     OffsetDateTime.parse(it)
                 },
-                lastReadPostNo = lastReadPostNo
+                last_read_post_no = lastReadPostNo
             )
         } else {
             null
@@ -44,13 +48,13 @@ data class SocketEvent(
 
     fun getThreadStatusUpdateData(): ChatUpdateStatusEntity? {
         return if (msg == SocketEventType.THREAD_STATUSUPDATE.type) {
-            val obj = element.k()
-            val postsCount = obj.w(FIELD_POSTS_COUNT)?.e()
-            val postNo = obj.w("post_no")?.e()
+            val obj = element.getAsJsonObject()
+            val postsCount = obj.get(FIELD_POSTS_COUNT)?.getAsInt()
+            val postNo = obj.get("post_no")?.getAsInt()
             ChatUpdateStatusEntity(
-                threadId = obj.w(FIELD_THREAD_ID).e(),
-                postsCount = postsCount,
-                postNo = postNo
+                id = obj.get(FIELD_THREAD_ID).getAsInt(),
+                posts_count = postsCount,
+                last_read_post_no = postNo
             )
         } else {
             null
@@ -61,34 +65,34 @@ data class SocketEvent(
      * msg is not checked. Ids pass through toInt(), so a non-numeric value throws.
      */
     fun getTypingData(): TypingEventDto {
-        val obj = element.k()
+        val obj = element.getAsJsonObject()
         return TypingEventDto(
-            threadId = obj.w(FIELD_THREAD_ID).q().toInt(),
-            userId = obj.w("user_id").q().toInt()
+            thread_id = obj.get(FIELD_THREAD_ID).getAsString().toInt(),
+            user_id = obj.get("user_id").getAsString().toInt()
         )
     }
 
     fun getGroupUpdateData(): SocketGroupEvent? {
-        val obj = element.k()
+        val obj = element.getAsJsonObject()
         // Both ids are read before msg is matched, so every event sent here needs them. An
         // unmatched msg gives null.
-        val userId = obj.w("user_id").e()
-        val groupId = obj.w("group_id").e()
+        val userId = obj.get("user_id").getAsInt()
+        val groupId = obj.get("group_id").getAsInt()
 
         return when (msg) {
-            SocketEventType.GROUP_UPDATED.type -> SocketGroupEvent.GroupUpdatedData(
+            SocketEventType.GROUP_UPDATED.type -> GroupUpdatedData(
                 userId,
                 groupId
             )
-            SocketEventType.GROUP_CREATED.type -> SocketGroupEvent.GroupCreatedData(
+            SocketEventType.GROUP_CREATED.type -> GroupCreatedData(
                 userId,
                 groupId
             )
-            SocketEventType.GROUP_DELETED.type -> SocketGroupEvent.GroupDeletedData(
+            SocketEventType.GROUP_DELETED.type -> GroupDeletedData(
                 userId,
                 groupId
             )
-            SocketEventType.GROUP_EDIT.type -> SocketGroupEvent.GroupEditedData(
+            SocketEventType.GROUP_EDIT.type -> GroupEditedData(
                 userId,
                 groupId
             )
@@ -102,14 +106,14 @@ data class SocketEvent(
      * msg is not checked here.
      */
     fun getPmReadData(): PmReadData {
-        val obj = element.k()
+        val obj = element.getAsJsonObject()
         return PmReadData(
-            postNo = obj.w("post_no").q().toInt(),
-            chatId = obj.w(FIELD_THREAD_ID).q().toInt()
+            postNo = obj.get("post_no").getAsString().toInt(),
+            chatId = obj.get(FIELD_THREAD_ID).getAsString().toInt()
         )
     }
 
-    fun getInitialPresenceData(): Map<Int, UserPresence>? {
+    fun getInitialPresenceData(): Map<Int, PresenceEntry>? {
         return if (msg == SocketEventType.PRESENCE_UPDATE.type) {
             parsePresenceUpdateData()
         } else {
@@ -117,19 +121,19 @@ data class SocketEvent(
         }
     }
 
-    private fun parsePresenceUpdateData(): Map<Int, UserPresence> {
-        val map = mutableMapOf<Int, UserPresence>()
+    private fun parsePresenceUpdateData(): Map<Int, PresenceEntry> {
+        val map = mutableMapOf<Int, PresenceEntry>()
 
         // An empty array gives an empty map. A repeated id keeps the last entry.
-        for (jsonObject in element.f()) {
-            with(jsonObject.k()) {
-                val id = w("id").e()
+        for (jsonObject in element.getAsJsonArray()) {
+            with(jsonObject.getAsJsonObject()) {
+                val id = get("id").getAsInt()
 
-                val status = w("status")?.q()
-                val date = w("dt")?.q()
-                val extra = w("extra")?.q()
+                val status = get("status")?.getAsString()
+                val date = get("dt")?.getAsString()
+                val extra = get("extra")?.getAsString()
 
-                map[id] = UserPresence(status, date, extra)
+                map[id] = PresenceEntry(status, date, extra)
             }
         }
 
@@ -141,10 +145,10 @@ data class SocketEvent(
      */
     fun getPostEditData(): PostUid? {
         return if (msg == SocketEventType.POST_EDIT.type) {
-            val obj = element.k()
+            val obj = element.getAsJsonObject()
             PostUid(
-                threadId = obj.w(FIELD_THREAD_ID).e(),
-                inThreadNo = obj.w("in_thread_no").e()
+                chatId = obj.get(FIELD_THREAD_ID).getAsInt(),
+                postNo = obj.get("in_thread_no").getAsInt()
             )
         } else {
             null
