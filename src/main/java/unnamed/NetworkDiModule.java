@@ -65,6 +65,11 @@ import kotlin.jvm.JvmClassMappingKt;
 import retrofit2.Retrofit;
 
 import toothpick.config.Module;
+import io.ralravio.core.featuretoggles.FlipperToggleValueSource;
+import io.ralravio.core.featuretoggles.LocalTogglesStorage;
+import io.ralravio.core.featuretoggles.impl.DevFeatureTogglesManager;
+import io.ralravio.di.provider.FeatureTogglesManagerProvider;
+import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider;
 import toothpick.ktp.binding.CanBeNamed;
 import okhttp3.OkHttpClient;
 
@@ -83,6 +88,16 @@ public final class NetworkDiModule extends Module {
         new CanBeNamed(Objects.requireNonNull(bind(BackendHealthTracker.class))).singleton();
         new CanBeNamed(Objects.requireNonNull(bind(HttpHealthReporter.class))).singleton();
         new CanBeNamed(Objects.requireNonNull(bind(HttpDiagnostics.class))).singleton();
+        // The app's one event bus: the authenticator posts to it, the socket client and the chat
+        // screens read and post to the same instance.
+        bind(EventBus.class).toInstance(new EventBus());
+        // The feature toggles that the health tracker and the screens read, and the settings screen
+        // edits: one manager behind both views.
+        bind(ItemPredicate.class).to(FlipperToggleValueSource.class);
+        bind(ToggleOverridesStorage.class).to(LocalTogglesStorage.class);
+        bind(DevFeatureTogglesManager.class).singleton();
+        bind(ItemFilter.class).toProvider(FeatureTogglesManagerProvider.class);
+        bind(SelectionView.class).toProvider(MutableFeatureTogglesManagerProvider.class);
         // The unnamed OkHttpProvider binding is kept apart from the GlideOkHttp and EitherOkHttp
         // bindings below, which are separate singletons chosen by name. Dropping withName would
         // put them all on one key.

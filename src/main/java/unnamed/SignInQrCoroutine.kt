@@ -1,32 +1,15 @@
 package unnamed
 
-import arrow.core.raise.RaiseCancellationException
+import arrow.core.raise.either
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
 
-internal suspend fun AuthRepository.signInQrCoroutine(code: String): RequestResult<Unit> {
-    // Both calls run in one raise scope; an error raised by either ends up as RequestResult.Error
-    val raise = RaiseScope(false)
-    val result: RequestResult<Unit> = try {
-        raise.bind(authApi.signInQr(QrLoginRequest(code = code)))
-        raise.bind(authApi.authNext())
-        raise.complete()
-        RequestResult.Success(Unit)
-    } catch (e: RaiseCancellationException) {
-        raise.complete()
-        RequestResult.Error(e.raisedOrRethrow(raise))
-    } catch (e: Throwable) {
-        raise.complete()
-        e.nonFatalOrThrow()
-        throw e
+internal suspend fun AuthRepository.signInQrCoroutine(code: String): Either<DefaultError, Unit> =
+    // Both calls run in one raise scope; an error raised by either ends up as Either.Left
+    either<ApiError2, Unit> {
+        authApi.signInQr(QrLoginRequest(code = code)).bind()
+        authApi.authNext().bind()
     }
-
-    // Raw API errors are mapped here, so both the caller and the log see the mapped error.
-    val actualResult = when (result) {
-        is RequestResult.Error -> RequestResult.Error(errorMapper.map(result.error))
-        is RequestResult.Success -> RequestResult.Success(result.value)
-    }
-
-    return actualResult.also {
-        logSignInResult("qr", it)
-    }
-}
+        // Raw API errors are mapped here, so both the caller and the log see the mapped error.
+        .mapLeft(errorMapper::map)
+        .also { logSignInResult("qr", it) }

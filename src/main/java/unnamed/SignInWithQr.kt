@@ -9,9 +9,9 @@ class SignInWithQr(
 ) {
     suspend operator fun invoke() {
         // Show preloader
-        model.state.updateState { it.copy(isLoading = true) }
+        model.state.updateState { copy(isLoading = true) }
         // Call authorization
-        val result = model.signInQrUseCase(
+        val result = model.signInQr.signInQr(
             pendingQrLogin.code,
             pendingQrLogin.host,
         )
@@ -19,7 +19,7 @@ class SignInWithQr(
         if (result is Either.Right) {
             // Navigate to the principal screen
             model.router.navigateTo(
-                NavigationRegistry.screenFor(Destination.MainFlow),
+                NavigationRegistry.createScreen(Destination.MainFlow.INSTANCE),
             )
         }
         // Exactly one of these branches runs. Loading is cleared afterwards in both cases.
@@ -27,6 +27,6 @@ class SignInWithQr(
             model.onSignInResult(result.value)
         }
         // Hide preloader
-        model.state.updateState { it.copy(isLoading = false) }
+        model.state.updateState { copy(isLoading = false) }
     }
 }

@@ -5,19 +5,22 @@ import io.ralravio.core.domain.editserver.EditServerInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.parseHost
+import arrow.core.Either
+import unnamed.DefaultError
+import unnamed.signInQrCoroutine
 
 class SignInQrUseCase @Inject constructor(
     private val authRepository: AuthRepository,
     private val editServerInteractor: EditServerInteractor
 ) {
 
-    suspend fun signInQr(token: String, host: String?) {
+    suspend fun signInQr(token: String, host: String?): Either<DefaultError, Unit> {
         // When a host is given, the server is selected before the sign-in request is sent.
         if (host != null) {
             signInToServer(host)
         }
 
-        return authRepository.signInQrPullRequest(token)
+        return authRepository.signInQrCoroutine(token)
     }
 
     private suspend fun signInToServer(host: String) {

@@ -18,19 +18,19 @@ import unnamed.DefaultError;
 import unnamed.Destination;
 import unnamed.ErrorMessage;
 import unnamed.NavigationRegistry;
-import unnamed.LambdaSwitch2;
+import unnamed.Endpoint;
 import unnamed.PendingQrLogin;
 import unnamed.QrLoginStorage;
 import unnamed.ScreenContext;
 import unnamed.SignInWithQr;
 import unnamed.StateHolder;
 import unnamed.TwoStepRequired;
-import unnamed.ViewModelResultCallback;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModelKt;
+import okhttp3.HttpUrl;
 
 /**
  * View model for the auth screen. State and one-shot effects go to the injected holders, so this
@@ -73,7 +73,29 @@ public final class AuthViewModel extends BaseViewModel implements ScreenContext,
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AuthCheckJobKt.AuthCheckJob(this, continuation));
         }
-        state.updateState(new LambdaSwitch2(8, this, appInfoProvider));
+        state.updateState(current -> withHostAndVersion((AuthState) current, this, appInfoProvider));
+    }
+
+    /**
+     * The state once the hosts are known: dev for a bastion or stage frontend (case-sensitive),
+     * sign-up unless the API host is one of the built-in endpoints' hosts, and the app version.
+     */
+    private static AuthState withHostAndVersion(AuthState state, AuthViewModel viewModel, AppInfoProvider infoProvider) {
+        String frontendHost = viewModel.interactor.getHostUrlRepository().getFrontendHost();
+        boolean isDev = frontendHost.contains("bastion") || frontendHost.contains("stage");
+        HttpUrl apiUrl = HttpUrl.parse(viewModel.isSignUpAvailable.signUpConfig.getApiHost());
+        // A missing or unparsable API host leaves sign-up on.
+        boolean signUp = true;
+        if (apiUrl != null) {
+            for (Endpoint endpoint : Endpoint.Companion.getPredefinedEntries()) {
+                HttpUrl known = HttpUrl.parse(endpoint.getApi());
+                if (known != null && known.host().equals(apiUrl.host())) {
+                    signUp = false;
+                    break;
+                }
+            }
+        }
+        return state.copy(state.isLoading, isDev, signUp, false, infoProvider.getVersionName());
     }
 
     @Override public StateFlow<AuthState> getState() { return state.getState(); }
@@ -98,7 +120,7 @@ public final class AuthViewModel extends BaseViewModel implements ScreenContext,
         }
         // The listener is registered before navigating, so the two-step result cannot arrive
         // before anyone is listening. The key must match the one the result is sent under.
-        router.setResultListener("TWO_STEP_ENTER_RESULT_KEY", new ViewModelResultCallback(authViewModel, 0));
+        router.setResultListener("TWO_STEP_ENTER_RESULT_KEY", result -> router.router.newRootScreen(NavigationRegistry.createScreen(Destination.MainFlow.INSTANCE)));
         NavigationRegistry factory = NavigationRegistry.INSTANCE;
         Destination.TwoStepEnter navigationDestination = new Destination.TwoStepEnter(true);
         factory.getClass();

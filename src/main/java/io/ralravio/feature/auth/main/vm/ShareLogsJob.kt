@@ -10,5 +10,5 @@ suspend fun AuthViewModel.shareLogsJob() {
 		offerEffect(AuthEffect.ShowError(it.message))
 	}
 	// Runs after either branch, so loading always ends.
-	updateState { copy(isLoading = false) }
+	updateState { copy(isSendingLogs = false) }
 }

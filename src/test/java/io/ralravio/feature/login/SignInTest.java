@@ -1,0 +1,140 @@
+package io.ralravio.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Screen;
+
+import io.ralravio.core.network.host.DynamicHostUrlRepository;
+import io.ralravio.core.presentation.flow.FlowRouter;
+import io.ralravio.host.AndroidKeyStoreStandIn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import toothpick.Scope;
+import toothpick.Toothpick;
+import toothpick.config.Module;
+
+import unnamed.AppModule;
+import unnamed.AudioPlayerController;
+import unnamed.ChatModule;
+import unnamed.Destination;
+import unnamed.EmailChangeFunction;
+import unnamed.HostConfig;
+import unnamed.LoginClickFunction;
+import unnamed.LoginFragment;
+import unnamed.NavigationRegistry;
+import unnamed.NetworkDiModule;
+import unnamed.PasswordChangeFunction;
+import unnamed.PlaybackState;
+import unnamed.PlayingTrack;
+
+/**
+ * The email sign-in job: the login screen's view model, built by Toothpick from the app's modules and
+ * the screen's own bindings, signs in over the app's HTTP chain and opens the main flow.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SignInTest {
+    @Test
+    public void emailAndPasswordSignInOpensTheMainFlow() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/auth/init")) {
+                    return new MockResponse().setBody("{\"user_id\":null}").addHeader("Set-Cookie", "sap=token-1; Path=/");
+                }
+                if (path.startsWith("/auth/login/password") && request.getBody().readUtf8().contains("\"password\":\"ann-pass\"")) {
+                    return new MockResponse().setBody("{}");
+                }
+                if (path.startsWith("/auth/next") && "sap=token-1".equals(request.getHeader("Cookie"))) {
+                    return new MockResponse().setBody("{}");
+                }
+                return new MockResponse().setResponseCode(400).setBody("{\"status\":\"error\",\"code\":\"wrong_password\"}");
+            }
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getPort();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+                .putString("current_endpoint", "{\"api\":\"" + url + "\",\"fileHost\":\"" + url + "\",\"socket\":\"ws://127.0.0.1:1/sock/websocket\",\"frontend\":\""
+                        + url + "\",\"isManual\":true,\"name\":\"local\"}")
+                .putBoolean("AUTO_SELECT_KEY", false).commit();
+
+        // The app's router, as the activity holds it; the auth flow gives its screens a FlowRouter over it.
+        Router appRouter = new Router();
+        List<Command> commands = new ArrayList<>();
+        Cicerone.create(appRouter).getNavigatorHolder().setNavigator(list -> { for (Command c : list) commands.add(c); });
+        Screen mainFlow = () -> "main_flow";
+        NavigationRegistry.factories.put(JvmClassMappingKt.getKotlinClass(Destination.MainFlow.class), destination -> mainFlow);
+        Scope app = Toothpick.openScope("app scope");
+        // The app scope as the Application fills it, with the auth flow's router; RepositoryModule is
+        // not in the build yet, so its two host bindings are made here as it makes them.
+        app.installModules(new Module() {{
+            bind(Context.class).toInstance(context);
+            bind(HostConfig.class).to(DynamicHostUrlRepository.class);
+            bind(DynamicHostUrlRepository.class).singleton();
+            bind(Router.class).toInstance(appRouter);
+            bind(FlowRouter.class).toInstance(new FlowRouter(appRouter));
+            // Media3AudioPlayerController is not in the build yet: sign-in plays nothing, so a player
+            // that stays idle stands for it.
+            bind(AudioPlayerController.class).toInstance(new AudioPlayerController() {
+                public StateFlow<PlaybackState> getState() { return StateFlowKt.MutableStateFlow(PlaybackState.IdleState.INSTANCE); }
+                public void play(PlayingTrack item) { }
+                public void playOrResume(PlayingTrack item) { }
+                public void seekToFraction(float fraction) { }
+                public void stop() { }
+            });
+        }}, new AppModule(context), new NetworkDiModule(context), new ChatModule());
+        Scope screen = Toothpick.openScopes("app scope", "login screen");
+        new LoginFragment().installModules(screen);
+        LoginViewModel viewModel = screen.getInstance(LoginViewModel.class);
+
+        new EmailChangeFunction(1, viewModel, LoginViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0).invoke("ann@example.org");
+        new PasswordChangeFunction(1, viewModel, LoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0).invoke("ann-pass");
+        new LoginClickFunction(0, viewModel, LoginViewModel.class, "onLoginClick", "onLoginClick()V", 0).invoke();
+        for (int i = 0; i < 100 && commands.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        // A new root: back to the root, then the main flow in its place.
+        assertFalse("the main flow was not opened", commands.isEmpty());
+        Command last = commands.get(commands.size() - 1);
+        assertTrue(commands.toString(), last instanceof Replace);
+        assertEquals(mainFlow, ((Replace) last).getScreen());
+        StringBuilder paths = new StringBuilder();
+        for (int i = server.getRequestCount(); i > 0; i--) paths.append(server.takeRequest().getPath()).append(' ');
+        assertTrue(paths.toString(), paths.indexOf("/auth/login/password") >= 0 && paths.indexOf("/auth/next") >= 0);
+        server.shutdown();
+        Toothpick.reset();
+    }
+}
