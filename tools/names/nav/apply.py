@@ -16,6 +16,7 @@ usage: python3 apply.py <repo-root>
 - View bindings: a missing view throws NullPointerException in bind() itself (the compiled form called
   R8's outline of that throw in a merged class, ConverterHolder and others, and so named all it holds).
 - FlowRouter: goBack() is Router.exit().
+- View bindings: an id that ViewIds lacks is read from ResourceIds2, which holds it.
 - The feature toggles: DebugFlag is what ItemFilter.matches takes (d76) and what
   DevFeatureTogglesManager lists (FeatureToggle, from DebugFeatures.featureFlags); StringKey is its key
   (ItemValue).
@@ -355,6 +356,38 @@ def flow_router_back(rel, src):
     return re.sub(r'\b(flowRouter|router)\.goBack\(\)', r'\1.exit()', src)
 
 
+_IDS = {}
+
+
+def _int_fields(rel):
+    if rel not in _IDS:
+        try:
+            src = open(os.path.join(SRC, rel), encoding='utf-8').read()
+        except OSError:
+            src = ''
+        _IDS[rel] = set(re.findall(r'public static final int (\w+) =', src))
+    return _IDS[rel]
+
+
+def binding_view_ids(rel, src):
+    """A view binding reads its view ids from ViewIds; the ids that ViewIds lacks stand in
+    ResourceIds2 (both are slices of the app's R.id), so those are read from there."""
+    if not rel.endswith('Binding.java') or '/databinding/' not in rel or 'ViewIds.' not in src:
+        return src
+    view_ids, res_ids = _int_fields('unnamed/ViewIds.java'), _int_fields('unnamed/ResourceIds2.java')
+
+    def rep(m):
+        n = m.group(1)
+        return 'ResourceIds2.' + n if n not in view_ids and n in res_ids else m.group(0)
+    new = re.sub(r'(?<![\w.])ViewIds\.(\w+)', rep, src)
+    if new != src:
+        if 'import unnamed.ResourceIds2;' not in new and 'package unnamed;' not in new:
+            new = add_import(new, 'unnamed.ResourceIds2', True)
+        if not re.search(r'(?<![\w.])ViewIds\.', new):
+            new = new.replace('import unnamed.ViewIds;\n', '')
+    return new
+
+
 # files other parts claim: their owners make these edits (STATUS lists them)
 NOT_MINE = {'unnamed/AuthScreenFragment.kt', 'unnamed/LoginClickCoroutine.kt',
             'io/ralravio/feature/auth/main/vm/AuthViewModel.java'}
@@ -396,6 +429,7 @@ def main():
             new = email_dialog(rel, new)
             new = view_binding_missing_view(rel, new)
             new = flow_router_back(rel, new)
+            new = binding_view_ids(rel, new)
             new = type_names(rel, new)
             if new != src:
                 open(p, 'w', encoding='utf-8').write(new)
