@@ -6,7 +6,6 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.ErrorMessage;
-import unnamed.ToStringAppender;
 
 /**
  * One-shot actions the chat screen asks the UI to perform. Each effect is an immutable value, and
@@ -145,7 +144,7 @@ public interface ChatEffect {
     }
 
     public String toString() {
-      return ToStringAppender.wrap("ShowContextMenu(menuData=", ")", menuData);
+      return ("ShowContextMenu(menuData=" + menuData + ")");
     }
 
     public int hashCode() {

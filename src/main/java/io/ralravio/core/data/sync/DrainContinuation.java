@@ -1,16 +1,18 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "io.ralravio.core.data.sync.PushSyncCoordinator", f = "PushSyncCoordinator.kt", l = {65}, m = "drain", v = {2})
-public final class DrainContinuation extends ContinuationImpl2 {
+
+@DebugMetadata(c = "io.ralravio.core.data.sync.PushSyncCoordinator", f = "PushSyncCoordinator.kt", l = {65}, m = "drain", v = 2)
+public final class DrainContinuation extends ContinuationImpl {
   // These fields hold the locals of drain that must survive its one suspension point.
   int savedInt0; long savedLong0; int savedInt1; Object savedRef0;
   int label;
   Object result;
   final PushSyncCoordinator coordinator;
-  public DrainContinuation(PushSyncCoordinator coordinator, ContinuationImpl2 completion) {
+  public DrainContinuation(PushSyncCoordinator coordinator, Continuation completion) {
     super(completion);
     this.coordinator = coordinator;
   }

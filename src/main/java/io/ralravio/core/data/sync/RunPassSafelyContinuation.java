@@ -1,17 +1,19 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugMetadata(c = "io.ralravio.core.data.sync.PushSyncCoordinator", f = "PushSyncCoordinator.kt", l = {86}, m = "runPassSafely", v = {2})
-public final class RunPassSafelyContinuation extends ContinuationImpl2 {
+
+@DebugMetadata(c = "io.ralravio.core.data.sync.PushSyncCoordinator", f = "PushSyncCoordinator.kt", l = {86}, m = "runPassSafely", v = 2)
+public final class RunPassSafelyContinuation extends ContinuationImpl {
   // These fields hold the locals of runPassSafely that are kept across its single suspension
   // point.
   long savedLong0; int savedInt0;
   int label;
   Object result;
   final PushSyncCoordinator coordinator;
-  public RunPassSafelyContinuation(PushSyncCoordinator coordinator, ContinuationImpl2 completion) {
+  public RunPassSafelyContinuation(PushSyncCoordinator coordinator, Continuation completion) {
     super(completion);
     this.coordinator = coordinator;
   }

@@ -1,13 +1,15 @@
 package io.ralravio.core.data.sync;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.data.sync.PushSyncCoordinator", f = "PushSyncCoordinator.kt", l = {
   107,
   110
-}, m = "syncSnapshot", v = {2})
-public final class SyncSnapshotContinuation extends ContinuationImpl2 {
+}, m = "syncSnapshot", v = 2)
+public final class SyncSnapshotContinuation extends ContinuationImpl {
   // These fields hold the locals of syncSnapshot that are kept across both of its suspension
   // points.
   long savedLong0; Object savedRef0; long savedLong1; Object savedRef1; int savedInt0;
@@ -17,7 +19,7 @@ public final class SyncSnapshotContinuation extends ContinuationImpl2 {
   int label;
   Object result;
   final PushSyncCoordinator coordinator;
-  public SyncSnapshotContinuation(PushSyncCoordinator coordinator, ContinuationImpl2 completion) {
+  public SyncSnapshotContinuation(PushSyncCoordinator coordinator, Continuation completion) {
     super(completion);
     this.coordinator = coordinator;
   }

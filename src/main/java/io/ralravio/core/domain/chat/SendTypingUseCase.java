@@ -2,8 +2,8 @@ package io.ralravio.core.domain.chat;
 
 import javax.inject.Inject;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.WebsocketClient;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SendTypingUseCase {
     public final WebsocketClient typingSender;

@@ -1,5 +1,6 @@
 package io.ralravio.feature.auth.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.ralravio.core.presentation.widget.AppBar;
-
-import unnamed.Binding2;
-import unnamed.LayoutIds;
-import unnamed.ThrowHelper;
-import unnamed.ViewBindings;
-import unnamed.ViewIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import unnamed.ResourceIds2;
 
 /**
  * View binding for the {@code fragment_sso_web} layout.
  */
-public final class FragmentSsoWebBinding implements Binding2 {
+public final class FragmentSsoWebBinding implements ViewBinding {
     /**
      * Bound views are non-null: bind() creates a binding only after every required child is found.
      */
@@ -55,7 +53,7 @@ public final class FragmentSsoWebBinding implements Binding2 {
         // Always inflates with attachToParent false and adds the view by hand afterwards, so
         // bind() gets the inflated root either way. If attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(LayoutIds.fragment_sso_web, parent, false);
+        View root = inflater.inflate(R.layout.fragment_sso_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,16 +65,16 @@ public final class FragmentSsoWebBinding implements Binding2 {
         // id holds the last ID looked up, so the error message names the first required view that
         // was not found.
         int id;
-        id = ViewIds.appBar;
+        id = ResourceIds2.appBar;
         AppBar appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
-            id = ViewIds.progressBar;
+            id = ResourceIds2.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 // The root view must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) rootView;
-                id = ViewIds.webView;
+                id = ResourceIds2.webView;
                 WebView webView = ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
                     return new FragmentSsoWebBinding(root, appBar, progressBar, webView);
@@ -84,7 +82,6 @@ public final class FragmentSsoWebBinding implements Binding2 {
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.feature.branches.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Binding;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import unnamed.ResourceIds2;
 
 /**
  * View binding for one branch row. bind fails unless every required child view is present.
  */
-public final class BranchListItemBinding implements Binding {
+public final class BranchListItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView allCount;
@@ -60,7 +59,7 @@ public final class BranchListItemBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so bind receives the inflated root rather than the parent.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.branch_list_item, parent, false);
+    View root = inflater.inflate(R.layout.branch_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,45 +71,45 @@ public final class BranchListItemBinding implements Binding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = ViewIds.allCount;
-      TextView allCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.allCount;
+      TextView allCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allCount == null) {
         break missingId;
       }
 
-      id = ViewIds.chatLastMessage;
-      TextView chatLastMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.chatLastMessage;
+      TextView chatLastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatLastMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.chatTitle;
-      TextView chatTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.chatTitle;
+      TextView chatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.count;
-      TextView count = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.count;
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = ViewIds.date;
-      TextView date = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       // lock_icon is required even though no field keeps it. A layout without it fails bind.
-      id = ViewIds.lock_icon;
-      ImageView lockIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.lock_icon;
+      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.mentionsCount;
-      TextView mentionsCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.mentionsCount;
+      TextView mentionsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mentionsCount == null) {
         break missingId;
       }
@@ -122,7 +121,6 @@ public final class BranchListItemBinding implements Binding {
     // Reached only through a break. The resource name of the missing id goes into the failure
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

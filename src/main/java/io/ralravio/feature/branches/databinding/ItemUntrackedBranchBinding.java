@@ -1,21 +1,20 @@
 package io.ralravio.feature.branches.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.Binding;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for one untracked branch row. chatTitle is its only required child view.
  */
-public final class ItemUntrackedBranchBinding implements Binding {
+public final class ItemUntrackedBranchBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView chatTitle;
@@ -39,7 +38,7 @@ public final class ItemUntrackedBranchBinding implements Binding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so bind receives the inflated root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.item_untracked_branch, parent, false);
+    View root = inflater.inflate(R.layout.item_untracked_branch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +48,8 @@ public final class ItemUntrackedBranchBinding implements Binding {
   public static ItemUntrackedBranchBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.chatTitle;
-      TextView chatTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.chatTitle;
+      TextView chatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTitle == null) {
         break missingId;
       }
@@ -60,7 +59,6 @@ public final class ItemUntrackedBranchBinding implements Binding {
     }
     // Reached only when chatTitle is absent. Its resource name goes into the failure message.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

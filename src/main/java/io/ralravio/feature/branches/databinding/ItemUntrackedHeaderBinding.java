@@ -1,5 +1,6 @@
 package io.ralravio.feature.branches.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.Binding;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
-import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import unnamed.ResourceIds2;
 
 /**
  * Binding for the untracked-branches header: expand icon, progress bar and title.
  * FragmentBranchesListBinding also uses it to bind its two included headers.
  */
-public final class ItemUntrackedHeaderBinding implements Binding {
+public final class ItemUntrackedHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView expandIcon;
@@ -48,7 +47,7 @@ public final class ItemUntrackedHeaderBinding implements Binding {
           ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so bind receives the inflated root. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.item_untracked_header, parent, false);
+    View root = inflater.inflate(R.layout.item_untracked_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,20 +59,20 @@ public final class ItemUntrackedHeaderBinding implements Binding {
     // id is set before each lookup, so after a break it names the first missing view, checked in
     // the order icon, progress bar, title.
     missingId: {
-      id = ViewIds.expandIcon;
-      ImageView expandIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.expandIcon;
+      ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.untrackedTitle;
-      TextView untrackedTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      id = ResourceIds2.untrackedTitle;
+      TextView untrackedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (untrackedTitle == null) {
         break missingId;
       }
@@ -84,7 +83,6 @@ public final class ItemUntrackedHeaderBinding implements Binding {
     // Reached only through a break. The resource name of the missing id goes into the failure
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,9 +17,9 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import unnamed.ResourceIds2;
 
 /**
  * View binding for R.layout.fragment_chat_create. It holds only the views the screen uses. Other
@@ -76,42 +76,42 @@ public final class FragmentChatCreateBinding implements ViewBinding {
     * missing view's ID, which the error message below uses.
     */
    public static FragmentChatCreateBinding bind(View rootView) {
-      int id = ViewIds.appBar;
+      int id = ResourceIds2.appBar;
       AppBar appBar = (AppBar)ViewBindings.findChildViewById(rootView, id);
       if (appBar != null) {
-         id = ViewIds.chatDescriptionEditable;
+         id = ResourceIds2.chatDescriptionEditable;
          EditText descriptionInput = (EditText)ViewBindings.findChildViewById(rootView, id);
          if (descriptionInput != null) {
-            id = ViewIds.chatOrgVisibleSwitch;
+            id = ResourceIds2.chatOrgVisibleSwitch;
             MaterialSwitch orgVisibleSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
             if (orgVisibleSwitch != null) {
-               id = ViewIds.chatOrgsSelector;
+               id = ResourceIds2.chatOrgsSelector;
                Spinner orgsSelector = (Spinner)ViewBindings.findChildViewById(rootView, id);
                if (orgsSelector != null) {
-                  id = ViewIds.chatReadOnlySwitch;
+                  id = ResourceIds2.chatReadOnlySwitch;
                   MaterialSwitch readOnlySwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                   if (readOnlySwitch != null) {
-                     id = ViewIds.chatTitleEditable;
+                     id = ResourceIds2.chatTitleEditable;
                      EditText titleInput = (EditText)ViewBindings.findChildViewById(rootView, id);
                      if (titleInput != null) {
-                        id = ViewIds.chatTwoStepRequiredSwtich;
+                        id = ResourceIds2.chatTwoStepRequiredSwtich;
                         MaterialSwitch twoStepSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                         if (twoStepSwitch != null) {
-                           id = ViewIds.createEditChatBtn;
+                           id = ResourceIds2.createEditChatBtn;
                            Button submitButton = (Button)ViewBindings.findChildViewById(rootView, id);
                            if (submitButton != null) {
                               // The layout's root view must be a ConstraintLayout, otherwise this
                               // cast throws ClassCastException.
                               ConstraintLayout root = (ConstraintLayout)rootView;
-                              id = ViewIds.loader;
+                              id = ResourceIds2.loader;
                               ContentLoadingProgressBar loader = (ContentLoadingProgressBar)ViewBindings.findChildViewById(rootView, id);
                               if (loader != null) {
-                                 id = ViewIds.scrollView2;
+                                 id = ResourceIds2.scrollView2;
                                  // scrollView2 and tVStaticSmallLabel must exist in the layout,
                                  // but they are not passed to the binding.
                                  ScrollView scrollView2 = (ScrollView)ViewBindings.findChildViewById(rootView, id);
                                  if (scrollView2 != null) {
-                                    id = ViewIds.tVStaticSmallLabel;
+                                    id = ResourceIds2.tVStaticSmallLabel;
                                     TextView tVStaticSmallLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (tVStaticSmallLabel != null) {
                                        return new FragmentChatCreateBinding(root, appBar, descriptionInput, orgVisibleSwitch, orgsSelector, readOnlySwitch, titleInput, twoStepSwitch, submitButton, loader);

@@ -21,9 +21,9 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import io.ralravio.core.presentation.widget.AppBar;
 
-import unnamed.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import unnamed.ResourceIds2;
 
 /**
  * View binding for R.layout.fragment_chat_edit. The constructor takes root first and then the
@@ -103,69 +103,69 @@ public final class FragmentChatEditBinding implements ViewBinding {
     * another nested lookup and a constructor argument.
     */
    public static FragmentChatEditBinding bind(View rootView) {
-      int id = ViewIds.allowBotsManageMembersSwitch;
+      int id = ResourceIds2.allowBotsManageMembersSwitch;
       MaterialSwitch allowBotsManageMembersSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
       if (allowBotsManageMembersSwitch != null) {
-         id = ViewIds.allowBotsReadSwitch;
+         id = ResourceIds2.allowBotsReadSwitch;
          MaterialSwitch allowBotsReadSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
          if (allowBotsReadSwitch != null) {
-            id = ViewIds.appBar;
+            id = ResourceIds2.appBar;
             AppBar appBar = (AppBar)ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
-               id = ViewIds.chatDescriptionEditable;
+               id = ResourceIds2.chatDescriptionEditable;
                EditText descriptionInput = (EditText)ViewBindings.findChildViewById(rootView, id);
                if (descriptionInput != null) {
-                  id = ViewIds.chatHistoryRadioGroup;
+                  id = ResourceIds2.chatHistoryRadioGroup;
                   RadioGroup chatHistoryRadioGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, id);
                   if (chatHistoryRadioGroup != null) {
-                     id = ViewIds.chatOrgVisibleSwitch;
+                     id = ResourceIds2.chatOrgVisibleSwitch;
                      MaterialSwitch orgVisibleSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                      if (orgVisibleSwitch != null) {
-                        id = ViewIds.chatOrgsSelector;
+                        id = ResourceIds2.chatOrgsSelector;
                         Spinner orgsSelector = (Spinner)ViewBindings.findChildViewById(rootView, id);
                         if (orgsSelector != null) {
-                           id = ViewIds.chatReadOnlySwitch;
+                           id = ResourceIds2.chatReadOnlySwitch;
                            MaterialSwitch readOnlySwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                            if (readOnlySwitch != null) {
-                              id = ViewIds.chatTitleEditable;
+                              id = ResourceIds2.chatTitleEditable;
                               EditText titleInput = (EditText)ViewBindings.findChildViewById(rootView, id);
                               if (titleInput != null) {
-                                 id = ViewIds.chatTwoStepRequiredSwitch;
+                                 id = ResourceIds2.chatTwoStepRequiredSwitch;
                                  MaterialSwitch twoStepSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                                  if (twoStepSwitch != null) {
-                                    id = ViewIds.createEditChatBtn;
+                                    id = ResourceIds2.createEditChatBtn;
                                     Button submitButton = (Button)ViewBindings.findChildViewById(rootView, id);
                                     if (submitButton != null) {
-                                       id = ViewIds.disableAddingGroupsSwitch;
+                                       id = ResourceIds2.disableAddingGroupsSwitch;
                                        MaterialSwitch disableAddingGroupsSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                                        if (disableAddingGroupsSwitch != null) {
-                                          id = ViewIds.disableAllMentionSwitch;
+                                          id = ResourceIds2.disableAllMentionSwitch;
                                           MaterialSwitch disableAllMentionSwitch = (MaterialSwitch)ViewBindings.findChildViewById(rootView, id);
                                           if (disableAllMentionSwitch != null) {
-                                             id = ViewIds.entireRadio;
+                                             id = ResourceIds2.entireRadio;
                                              MaterialRadioButton entireRadio = (MaterialRadioButton)ViewBindings.findChildViewById(rootView, id);
                                              if (entireRadio != null) {
                                                 // The root view itself must be a ConstraintLayout,
                                                 // otherwise this cast throws ClassCastException.
                                                 ConstraintLayout root = (ConstraintLayout)rootView;
-                                                id = ViewIds.loader;
+                                                id = ResourceIds2.loader;
                                                 ContentLoadingProgressBar loader = (ContentLoadingProgressBar)ViewBindings.findChildViewById(rootView, id);
                                                 if (loader != null) {
                                                    // scrollView2 must be present even though the
                                                    // binding never stores it, so a layout without it
                                                    // fails here.
-                                                   id = ViewIds.scrollView2;
+                                                   id = ResourceIds2.scrollView2;
                                                    ScrollView scrollView2 = (ScrollView)ViewBindings.findChildViewById(rootView, id);
                                                    if (scrollView2 != null) {
-                                                      id = ViewIds.sinceRadio;
+                                                      id = ResourceIds2.sinceRadio;
                                                       RadioButton sinceRadio = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                                       if (sinceRadio != null) {
-                                                         id = ViewIds.swipeRefresh;
+                                                         id = ResourceIds2.swipeRefresh;
                                                          SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
                                                          if (swipeRefresh != null) {
                                                             // tVStaticSmallLabel is the last required view. It
                                                             // is checked but not stored, like scrollView2.
-                                                            id = ViewIds.tVStaticSmallLabel;
+                                                            id = ResourceIds2.tVStaticSmallLabel;
                                                             TextView tVStaticSmallLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (tVStaticSmallLabel != null) {
                                                                // The argument order must follow the constructor's

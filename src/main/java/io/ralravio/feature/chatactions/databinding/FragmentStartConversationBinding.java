@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.widget.AppBar;
-import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import unnamed.ResourceIds2;
 
 /**
  * Views of the start conversation layout. Instances come from bind, which checks every required id
@@ -65,32 +65,32 @@ public final class FragmentStartConversationBinding implements ViewBinding {
     // Each id is stored before its lookup, so breaking out of this block leaves id naming the
     // first missing view. Lookup order decides which id is reported.
     missingId: {
-      id = ViewIds.appBar;
+      id = ResourceIds2.appBar;
       AppBar appBar = (AppBar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       // The header must exist but is not kept in the binding.
-      id = ViewIds.contactsHeader;
+      id = ResourceIds2.contactsHeader;
       TextView contactsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactsHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.contactsList;
+      id = ResourceIds2.contactsList;
       RecyclerView contactsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contactsList == null) {
         break missingId;
       }
 
-      id = ViewIds.createChatButton;
+      id = ResourceIds2.createChatButton;
       Button createChatButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (createChatButton == null) {
         break missingId;
       }
 
-      id = ViewIds.inviteFriendButton;
+      id = ResourceIds2.inviteFriendButton;
       Button inviteFriendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendButton == null) {
         break missingId;

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import unnamed.ViewIds;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import unnamed.ResourceIds2;
 
 /**
  * Views of one contact list row. Instances come from bind, which checks every required id first.
@@ -63,31 +63,31 @@ public final class ItemContactBinding implements ViewBinding {
     // message.
     missingId: {
       // avatarLayout must exist but is not kept in the binding.
-      id = ViewIds.avatarLayout;
+      id = ResourceIds2.avatarLayout;
       FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.mainWrapper;
+      id = ResourceIds2.mainWrapper;
       LinearLayout mainWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.uniqName;
+      id = ResourceIds2.uniqName;
       TextView uniqName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uniqName == null) {
         break missingId;
       }
 
-      id = ViewIds.userAvatar;
+      id = ResourceIds2.userAvatar;
       ShapeableImageView userAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.userName;
+      id = ResourceIds2.userName;
       TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -1,7 +1,9 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the ids and the pending result while BookmarkRepositoryV2.addBookmark is suspended.
@@ -13,7 +15,7 @@ import unnamed.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class AddBookmarkContinuation extends ContinuationImpl2 {
+public final class AddBookmarkContinuation extends ContinuationImpl {
     Object result;
     int chatId;
     int postId;
@@ -21,7 +23,7 @@ public final class AddBookmarkContinuation extends ContinuationImpl2 {
 
     final BookmarkRepositoryV2 repository;
 
-    public AddBookmarkContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
+    public AddBookmarkContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

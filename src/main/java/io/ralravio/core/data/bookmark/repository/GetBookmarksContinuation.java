@@ -1,7 +1,9 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Saves limit, offset, bookmarks and chats across the suspension points of
@@ -14,7 +16,7 @@ import unnamed.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class GetBookmarksContinuation extends ContinuationImpl2 {
+public final class GetBookmarksContinuation extends ContinuationImpl {
     Object result;
     int limit;
     int offset;
@@ -24,7 +26,7 @@ public final class GetBookmarksContinuation extends ContinuationImpl2 {
 
     final BookmarkRepositoryV2 repository;
 
-    public GetBookmarksContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
+    public GetBookmarksContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

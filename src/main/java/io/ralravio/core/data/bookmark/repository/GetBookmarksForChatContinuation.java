@@ -1,7 +1,9 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Carries chatId, the chat and its bookmarks between the suspension points of getBookmarksForChat.
@@ -13,7 +15,7 @@ import unnamed.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class GetBookmarksForChatContinuation extends ContinuationImpl2 {
+public final class GetBookmarksForChatContinuation extends ContinuationImpl {
     Object result;
     int chatId;
     Object chat;
@@ -22,7 +24,7 @@ public final class GetBookmarksForChatContinuation extends ContinuationImpl2 {
 
     final BookmarkRepositoryV2 repository;
 
-    public GetBookmarksForChatContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
+    public GetBookmarksForChatContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

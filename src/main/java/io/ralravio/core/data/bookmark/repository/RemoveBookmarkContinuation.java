@@ -1,7 +1,9 @@
 package io.ralravio.core.data.bookmark.repository;
 
-import unnamed.ContinuationImpl2;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps chatId and postId while BookmarkRepositoryV2.removeBookmark is suspended.
@@ -13,7 +15,7 @@ import unnamed.DebugMetadata;
         c = "io.ralravio.core.data.bookmark.repository.BookmarkRepositoryV2",
         v = 2
 )
-public final class RemoveBookmarkContinuation extends ContinuationImpl2 {
+public final class RemoveBookmarkContinuation extends ContinuationImpl {
     Object result;
     int chatId;
     int postId;
@@ -21,7 +23,7 @@ public final class RemoveBookmarkContinuation extends ContinuationImpl2 {
 
     final BookmarkRepositoryV2 repository;
 
-    public RemoveBookmarkContinuation(BookmarkRepositoryV2 repository, ContinuationImpl2 continuation) {
+    public RemoveBookmarkContinuation(BookmarkRepositoryV2 repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
