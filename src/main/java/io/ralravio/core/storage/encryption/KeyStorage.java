@@ -59,11 +59,10 @@ public final class KeyStorage
         String it = this.getPrivateKeyDump();
         String s = null;
         if (it != null) {
-            // With limit 6 the remainder stays whole. "a$b$c$d$e$P" gives "P", "a$b$c$d$e$f$g"
-            // gives "f$g", and exactly five parts give "".
+            // The public key is the dump's first five parts (kty, e, alg, ext, n); the rest is private.
             List<String> parts = StringsKt.split(it, new String[] { "$" }, false, 0);
             if (parts.size() >= 5) {
-                s = CollectionsKt.joinToString((Iterable) kotlin.collections.CollectionsKt.drop(parts, 5), "$", "", "", -1, "...", null);
+                s = CollectionsKt.joinToString((Iterable) kotlin.collections.CollectionsKt.take(parts, 5), "$", "", "", -1, "...", null);
             }
         }
         return s;
