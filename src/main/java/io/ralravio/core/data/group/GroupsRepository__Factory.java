@@ -7,11 +7,11 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
-import unnamed.GroupsApi;
-import unnamed.GroupsDataSource;
-import unnamed.MentionsApi;
-import unnamed.Schedulers;
+import unnamed.DispatcherProvider;
+import unnamed.RalravioApiRx;
+import unnamed.GroupsRepository2;
+import unnamed.ApiService;
+import unnamed.SchedulersProvider;
 
 public final class GroupsRepository__Factory implements Factory<GroupsRepository> {
    @Override
@@ -19,14 +19,14 @@ public final class GroupsRepository__Factory implements Factory<GroupsRepository
       Scope targetScope = this.getTargetScope(scope);
       // Arguments are positional, so this getInstance order must match the GroupsRepository
       // constructor's parameter order exactly.
-      return new GroupsRepository(targetScope.getInstance(GroupsApi.class),
-              targetScope.getInstance(MentionsApi.class),
+      return new GroupsRepository(targetScope.getInstance(RalravioApiRx.class),
+              targetScope.getInstance(ApiService.class),
               targetScope.getInstance(GroupMapper.class),
               targetScope.getInstance(GroupSearchMapper.class),
-              targetScope.getInstance(GroupsDataSource.class),
-              targetScope.getInstance(Schedulers.class),
+              targetScope.getInstance(GroupsRepository2.class),
+              targetScope.getInstance(SchedulersProvider.class),
               targetScope.getInstance(DefaultErrorMapper.class),
-              targetScope.getInstance(ActionDispatcher.class));
+              targetScope.getInstance(DispatcherProvider.class));
    }
 
    /**
