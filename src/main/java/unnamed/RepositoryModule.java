@@ -59,7 +59,6 @@ import io.ralravio.core.data.url.UrlRepositoryImpl;
 import io.ralravio.core.data.user.repository.UsersRepository;
 import io.ralravio.core.network.host.DynamicHostUrlRepository;
 import io.ralravio.glide.GlideIconLoader;
-import io.ralravio.platform.AndroidNativeNotificationController;
 import io.ralravio.webrtc.webrtc.signaling.CallMessageParserImpl;
 
 import java.time.Clock;
@@ -129,8 +128,7 @@ public final class RepositoryModule extends toothpick.config.Module {
         new CanBeNamed(Objects.requireNonNull(this.bind(RemindersRepositoryV2.class)));
         new CanBeNamed(Objects.requireNonNull(this.bind(ContactsRepository.class))).singleton();
         new CanBeNamed(Objects.requireNonNull(this.bind(NotificationsRepository.class))).singleton();
-        // The notifications repository shows notifications and loads their icons through these.
-        this.bind(NotificationController.class).to(AndroidNativeNotificationController.class);
+        // The notifications repository loads the icons of its notifications through this.
         this.bind(IconLoader.class).to(GlideIconLoader.class);
         new CanBeNamed(Objects.requireNonNull(this.bind(CallsRepository.class))).singleton();
         new CanBeNamed(Objects.requireNonNull(this.bind(PostsRepository.class))).singleton();
