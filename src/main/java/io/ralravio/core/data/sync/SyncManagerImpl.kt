@@ -210,7 +210,7 @@ class SyncManagerImpl @Inject internal constructor(
 
     private suspend fun syncCalls(): Either<DefaultError, Unit> {
         // Reports success whatever syncCalls does.
-        callsRepository.syncCalls()
+        callsRepository.refreshCalls()
         return Either.Right(Unit)
     }
 
