@@ -209,7 +209,7 @@ class SyncManagerImpl @Inject internal constructor(
     }
 
     private suspend fun syncCalls(): Either<DefaultError, Unit> {
-        // Reports success whatever syncCalls does.
+        // Reports success whatever refreshCalls returns.
         callsRepository.refreshCalls()
         return Either.Right(Unit)
     }
