@@ -6,14 +6,13 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ChatStateProvider;
 import unnamed.ImageUrlProvider;
 import unnamed.PresenceSource;
 import unnamed.SessionPreferences;
 import unnamed.TagsRepository;
 
 /**
- * Toothpick factory that builds ChatUIDelegate from seven dependencies in the given scope.
+ * Toothpick factory that builds ChatUIDelegate from six dependencies in the given scope.
  */
 public final class ChatUIDelegate__Factory implements Factory<ChatUIDelegate> {
   @Override
@@ -26,8 +25,7 @@ public final class ChatUIDelegate__Factory implements Factory<ChatUIDelegate> {
         targetScope.getInstance(ImageUrlProvider.class),
         targetScope.getInstance(ResourceManager.class),
         targetScope.getInstance(PresenceSource.class),
-        targetScope.getInstance(TagsRepository.class),
-        targetScope.getInstance(ChatStateProvider.class));
+        targetScope.getInstance(TagsRepository.class));
   }
 
   @Override
