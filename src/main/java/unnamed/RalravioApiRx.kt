@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * The Rx forms of ApiService's calls (socket catch-up, users, organizations), on the same paths.
+ * The Rx forms of ApiService's calls (socket catch-up, users, groups, organizations), on the same paths.
  */
 interface RalravioApiRx {
 
@@ -18,6 +18,10 @@ interface RalravioApiRx {
     /** ids: comma-joined user ids, as ApiService's getUsers. */
     @GET("user/list")
     fun getUsers(@Query("ids") ids: String): Single<RalravioUsersDto>
+
+    /** ids: comma-joined group ids. */
+    @GET("core/group")
+    fun getGroups(@Query("ids") ids: String): Single<GroupsDto>
 
     /** ids: comma-joined organization ids. */
     @GET("core/org")
