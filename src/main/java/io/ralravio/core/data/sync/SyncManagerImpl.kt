@@ -209,8 +209,8 @@ class SyncManagerImpl @Inject internal constructor(
     }
 
     private suspend fun syncCalls(): Either<DefaultError, Unit> {
-        // Reports success whatever syncCalls does.
-        callsRepository.syncCalls()
+        // Reports success whatever refreshCalls returns.
+        callsRepository.refreshCalls()
         return Either.Right(Unit)
     }
 
