@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import timber.log.Timber;
+
 import org.webrtc.audio.AudioDeviceModule;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
@@ -15,11 +17,9 @@ public final class AudioDeviceFactory {
     private AudioDeviceFactory() {
     }
 
-    final Logger.Tree log() {
-        Logger.Root logger = Logger.ROOT;
-        // The root logger is tagged again with CALL on every call before it is returned.
-        LogEvent.tag(logger, LogCategory.CALL);
-        return logger;
+    final Timber.Tree log() {
+        // The logger is tagged again with CALL on every call before it is returned.
+        return LogCategoryKt.tag(Timber.Forest, LogCategory.CALL);
     }
 
     public final AudioDeviceModule createJavaAudioDevice(Context context) {

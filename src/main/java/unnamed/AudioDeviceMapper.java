@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.webrtc.webrtc.audio.legacy.IAppRTCAudioManager;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AudioDeviceMapper {
     /**
@@ -11,18 +12,17 @@ public final class AudioDeviceMapper {
         rtcAudioDevice.getClass();
         switch (rtcAudioDevice) {
             case SPEAKER_PHONE:
-                return new AudioRoute.SpeakerphoneRoute(null, 1, null);
+                return new AudioRoute.Speakerphone();
             case WIRED_HEADSET:
-                return new AudioRoute.WiredHeadsetRoute(null, 1, null);
+                return new AudioRoute.WiredHeadset();
             case EARPIECE:
-                return new AudioRoute.EarpieceRoute(null, 1, null);
+                return new AudioRoute.Earpiece();
             case BLUETOOTH:
-                return new AudioRoute.BluetoothHeadsetRoute(null, 1, null);
+                return new AudioRoute.BluetoothHeadset();
             case NONE:
-                return new AudioRoute.NoneRoute(null, 1, null);
+                return new AudioRoute.None();
             default:
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -30,21 +30,20 @@ public final class AudioDeviceMapper {
         audioRoute.getClass();
         // Bluetooth is tested first. A null route throws NullPointerException, and any route type
         // other than the five known ones falls through to Unreachable.fail.
-        if (!(audioRoute instanceof AudioRoute.BluetoothHeadsetRoute)) {
-            if (audioRoute instanceof AudioRoute.EarpieceRoute) {
+        if (!(audioRoute instanceof AudioRoute.BluetoothHeadset)) {
+            if (audioRoute instanceof AudioRoute.Earpiece) {
                 return IAppRTCAudioManager.RtcAudioDevice.EARPIECE;
             }
-            if (audioRoute instanceof AudioRoute.NoneRoute) {
+            if (audioRoute instanceof AudioRoute.None) {
                 return IAppRTCAudioManager.RtcAudioDevice.NONE;
             }
-            if (audioRoute instanceof AudioRoute.SpeakerphoneRoute) {
+            if (audioRoute instanceof AudioRoute.Speakerphone) {
                 return IAppRTCAudioManager.RtcAudioDevice.SPEAKER_PHONE;
             }
-            if (audioRoute instanceof AudioRoute.WiredHeadsetRoute) {
+            if (audioRoute instanceof AudioRoute.WiredHeadset) {
                 return IAppRTCAudioManager.RtcAudioDevice.WIRED_HEADSET;
             }
-            Unreachable.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         return IAppRTCAudioManager.RtcAudioDevice.BLUETOOTH;
     }

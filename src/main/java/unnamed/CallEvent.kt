@@ -10,6 +10,8 @@ sealed class CallEvent {
 
     object Idle : CallEvent()
 
+    object RoomClosed : CallEvent()
+
     data class Initial(
         @SerializedName("users")
         val users: List<CallUser>

@@ -2,7 +2,7 @@ package unnamed
 
 sealed class CallEvent2 {
     data class Message(val eventData: CallEvent) : CallEvent2()
-    object SingletonEventB : CallEvent2()
+    object Disconnect : CallEvent2()
     object SingletonEventC : CallEvent2()
     /**
      * Both fields are nullable, so handlers must accept a missing key or uid.

@@ -1,21 +1,23 @@
 package unnamed
 
 import io.ralravio.core.data.call.CallsRepository
+import arrow.core.Either
 import io.ralravio.webrtc.webrtc.RalravioWebRTCClient
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
-internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Result<Unit> {
+internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Either<DefaultError, CallState> {
     val response = callStateSource.call(CreateCallRequest(chatId))
     val mapped =
             when (response) {
-                is Result.Failure -> Result.Failure(errorMapper.map(response.error))
-                is Result.Success -> Result.Success(response.value)
+                is Either.Left -> Either.Left(errorMapper.map(response.value))
+                is Either.Right -> Either.Right(response.value)
             }
     // A failed call request returns the mapped error before any client is created.
     val callInfo =
             when (mapped) {
-                is Result.Failure -> return Result.Failure(mapped.error)
-                is Result.Success -> mapped.value
+                is Either.Left -> return Either.Left(mapped.value)
+                is Either.Right -> mapped.value
             }
 
     // A failed chat lookup does not stop the call; the chat is then null.
@@ -26,7 +28,7 @@ internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Res
                     accessKey = callInfo.accessKey,
                     result = callInfo.result,
                     roomId = callInfo.roomId,
-                    port = 14548,
+                    choirmasterId = 14548,
                     mediaServerConfig = MediaServerConfig(callInfo.mediaServer, "", "", "", ""),
             )
 
@@ -51,7 +53,7 @@ internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Res
             initialConfig.copy(
                     pm = pm,
                     chatId = chatId,
-                    userId = userId,
+                    myUserId = userId,
                     mediaServerConfig =
                             MediaServerConfig(
                                     mediaServerUrl,
@@ -62,27 +64,26 @@ internal suspend fun CallsRepository.initiateCall(chatId: Int, pm: Boolean): Res
                             ),
             )
 
-    Log.tag(LogCategory.CALL)
-    Log.info(
+    Timber.tag(LogCategory.CALL)
+    Timber.i(
             "start chat=${config.chatId} config=${ConfigRedactor.redacted(config.mediaServerConfig)}"
     )
 
     // Any existing client leaves its room before it is replaced.
-    currentClient()?.disconnectFromRoom()
-    clientState.update(
-            null,
+    getClient()?.disconnectFromRoom()
+    clientState.value =
             RalravioWebRTCClient(
                     config,
-                    backgroundExecutor,
+                    callMessageParser,
                     appInfoProvider,
-                    analytics,
-            ),
-    )
-    currentClient()?.connectToRoom()
-    callsStateManager.startCall(config.chatId, chat)
+                    accessKeyUpdater,
+            )
+    getClient()?.connectToRoom()
+    callsStateManager.setActiveCall(config.chatId, chat)
     mediaRepository.playSignal(PhoneSignal.ROTARY)
 
-    // Call state is monitored in backgroundScope, so this function returns without waiting for it.
-    backgroundScope.launch { monitorCallState(CallState.CALLING) }
-    return Result.Success(disconnect())
+    // The presence is set in backgroundScope, so this function returns without waiting for it; the
+    // call state is fetched again with the new call in it.
+    backgroundScope.launch { setPresence(PresenceStatus.CALLING) }
+    return Either.Right(refreshCalls())
 }

@@ -8,19 +8,19 @@ import kotlinx.coroutines.withContext
  * skipped.
  */
 suspend fun CallsRepository.leaveActiveCall(): CallState? {
-    val activeCallId = synchronized(callsStateManager.stateLock) {
-        callsStateManager.activeCallId
+    val activeCallId = synchronized(callsStateManager.lock) {
+        callsStateManager.activeChatId
     }
 
     if (activeCallId > 0) {
-        eventChannel.publish(true)
+        events.emit(Unit)
 
         // the id is read again under the lock before leaving
-        val exActiveCallId = synchronized(callsStateManager.stateLock) {
-            callsStateManager.activeCallId
+        val exActiveCallId = synchronized(callsStateManager.lock) {
+            callsStateManager.activeChatId
         }
 
-        return withContext(dispatcherProvider.dispatcher()) {
+        return withContext(dispatcherProvider.io()) {
             leaveActiveCallBlock(activeCallId = exActiveCallId)
         }
     } else {

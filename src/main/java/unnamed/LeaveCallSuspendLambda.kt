@@ -2,18 +2,18 @@ package unnamed
 
 import io.ralravio.core.data.call.CallsRepository
 
-private suspend fun CallsRepository.leaveCall(chatId: Int): Unit {
+internal suspend fun CallsRepository.leaveCall(chatId: Int): Unit {
     // Local call state and the room connection are cleared before the network request, so leaving
     // does not wait on it.
-    callsStateManager.update(-1, null)
+    callsStateManager.setActiveCall(-1, null)
     getClient()?.disconnectFromRoom()
     clientState.value = null
 
     val response = callStateSource.call(
-        ChatCreateRequest(
+        CreateCallRequest(
             chatId = chatId
         )
-    ).unwrap()
+    ).getOrNull()
 
     // With no response, nothing is sent to a media server; disconnect still runs on both branches.
     if (response == null) disconnect()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonObject;
+
 public final class MessageFactory {
     private static final String CONFIRM_ID = "confirm_id";
     public static final MessageFactory INSTANCE = new MessageFactory();

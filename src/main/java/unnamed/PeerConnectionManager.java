@@ -21,6 +21,13 @@ import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.AudioDeviceModule;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import timber.log.Timber;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the WebRTC factory, RTC configuration, shared EGL context and capture texture helper;
@@ -32,7 +39,7 @@ public final class PeerConnectionManager {
     private static final String AUDIO_TRACK_ID = "ARDAMSa0";
     private static final int VIDEO_TRACK_ID = 12;
     private final Context context;
-    private final bo5<EglBase> eglContextDelegate;
+    private final Lazy<EglBase> eglContextDelegate;
     private PeerConnectionFactory peerConnectionFactory;
     private PeerConnection.RTCConfiguration rtcConfig;
     private SurfaceTextureHelper surfaceTextureHelper;
@@ -45,7 +52,7 @@ public final class PeerConnectionManager {
     public PeerConnectionManager(Context context) {
       super();
       this.context = context;
-      this.eglContextDelegate = cq5.b(PeerConnectionManager::sharedEglBase);
+      this.eglContextDelegate = LazyKt.lazy(PeerConnectionManager::sharedEglBase);
     }
 
     /**
@@ -67,7 +74,7 @@ public final class PeerConnectionManager {
       pairs[2] = new MediaConstraints.KeyValuePair("googHighpassFilter", "true");
       pairs[3] = new MediaConstraints.KeyValuePair("googNoiseSuppression", "true");
       pairs[4] = new MediaConstraints.KeyValuePair("googTypingNoiseDetection", "true");
-      List list = CollectionIndexKt.listOf(pairs);
+      List list = CollectionsKt.listOf(pairs);
       List<MediaConstraints.KeyValuePair> optional = constraints.optional;
       optional.add(new MediaConstraints.KeyValuePair("DtlsSrtpKeyAgreement", "true"));
       optional.addAll((Collection)list);
@@ -202,18 +209,17 @@ public final class PeerConnectionManager {
             SurfaceTextureHelper helper = this.surfaceTextureHelper;
             if (helper != null) {
                helper.dispose();
-               surfaceResult = zfb.a;
+               surfaceResult = Unit.INSTANCE;
             } else {
                surfaceResult = null;
             }
          } catch (Throwable error) {
-            surfaceResult = new f89.b(error);
+            surfaceResult = new Result.Failure(error);
          }
 
-         Throwable surfaceError = f89.a(surfaceResult);
+         Throwable surfaceError = (surfaceResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) surfaceResult).exception : null);
          if (surfaceError != null) {
-            AppLog.Logger logger = AppLog.LOGGER;
-            LogEvent.tag(logger, LogCategory.CALL);
+            Timber.Tree logger = LogCategoryKt.tag(Timber.Forest, LogCategory.CALL);
             logger.e(surfaceError, "surface helper dispose fail");
          }
 
@@ -225,18 +231,17 @@ public final class PeerConnectionManager {
             PeerConnectionFactory factory = this.peerConnectionFactory;
             if (factory != null) {
                factory.dispose();
-               factoryResult = zfb.a;
+               factoryResult = Unit.INSTANCE;
             } else {
                factoryResult = null;
             }
          } catch (Throwable error) {
-            factoryResult = new f89.b(error);
+            factoryResult = new Result.Failure(error);
          }
 
-         Throwable factoryError = f89.a(factoryResult);
+         Throwable factoryError = (factoryResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) factoryResult).exception : null);
          if (factoryError != null) {
-            AppLog.Logger logger = AppLog.LOGGER;
-            LogEvent.tag(logger, LogCategory.CALL);
+            Timber.Tree logger = LogCategoryKt.tag(Timber.Forest, LogCategory.CALL);
             logger.e(factoryError, "factory dispose fail");
          }
 
@@ -245,19 +250,18 @@ public final class PeerConnectionManager {
          this.rtcConfig = null;
          // The EGL context is released last because the texture helper and codec factories were
          // built on it.
-         if (this.eglContextDelegate.d()) {
+         if (this.eglContextDelegate.isInitialized()) {
             Object eglResult;
             try {
                this.getEglContext().release();
-               eglResult = zfb.a;
+               eglResult = Unit.INSTANCE;
             } catch (Throwable error) {
-               eglResult = new f89.b(error);
+               eglResult = new Result.Failure(error);
             }
 
-            Throwable eglError = f89.a(eglResult);
+            Throwable eglError = (eglResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) eglResult).exception : null);
             if (eglError != null) {
-               AppLog.Logger logger = AppLog.LOGGER;
-               LogEvent.tag(logger, LogCategory.CALL);
+               Timber.Tree logger = LogCategoryKt.tag(Timber.Forest, LogCategory.CALL);
                logger.e(eglError, "egl release fail");
             }
          }
@@ -268,7 +272,7 @@ public final class PeerConnectionManager {
     * The cu2 argument is ignored; both constructors leave an empty object.
     */
    public static final class CompanionObject {
-      public CompanionObject(cu2 marker) {
+      public CompanionObject(DefaultConstructorMarker marker) {
          this();
       }
 

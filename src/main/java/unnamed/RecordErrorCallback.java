@@ -10,19 +10,19 @@ public final class RecordErrorCallback implements JavaAudioDeviceModule.AudioRec
     @Override
     public void onWebRtcAudioRecordError(String str) {
         str.getClass();
-        AudioDeviceFactory.INSTANCE.log().error("audio record fail: " + str);
+        AudioDeviceFactory.INSTANCE.log().e("audio record fail: " + str);
     }
 
     @Override
     public void onWebRtcAudioRecordInitError(String str) {
         str.getClass();
-        AudioDeviceFactory.INSTANCE.log().error("audio record init fail: " + str);
+        AudioDeviceFactory.INSTANCE.log().e("audio record init fail: " + str);
     }
 
     @Override
     public void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode audioRecordStartErrorCode, String str) {
         audioRecordStartErrorCode.getClass();
         str.getClass();
-        AudioDeviceFactory.INSTANCE.log().error("audio record start fail code=" + audioRecordStartErrorCode.name() + ": " + str);
+        AudioDeviceFactory.INSTANCE.log().e("audio record start fail code=" + audioRecordStartErrorCode.name() + ": " + str);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs a type string with the sdp text of a remote answer.
  */
-internal data class RemoteAnswer(
+data class RemoteAnswer(
     val type: String,
     val sdp: String
 )

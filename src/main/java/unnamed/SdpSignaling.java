@@ -4,6 +4,11 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+
 public final class SdpSignaling {
     public static final SdpSignaling INSTANCE = new SdpSignaling();
     private static final Gson gson = new Gson();
@@ -22,8 +27,8 @@ public final class SdpSignaling {
         sdp.addProperty("sdp", offer.getSdp());
         JsonObject body = new JsonObject();
         body.add("sdp", sdp);
-        body.addValue(offer.getTimestamp(), "timestamp");
-        body.addValue(offer.getDstUserId(), "dst_user_id");
+        body.addProperty("timestamp", offer.getTimestamp());
+        body.addProperty("dst_user_id", offer.getDstUserId());
         body.addProperty("ice_restart", offer.getIceRestart());
         return gson.toJson(body);
     }
@@ -36,16 +41,16 @@ public final class SdpSignaling {
         response.getClass();
         Object result;
         try {
-            int companion = Result.COMPANION;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             JsonObject root = JsonParser.parseString(response).getAsJsonObject();
-            if (!StringUtils.equals(root.get("result").getAsString(), "ok", true)) {
+            if (!StringsKt.equals(root.get("result").getAsString(), "ok", true)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // "data" holds JSON text, so it is parsed a second time.
             JsonObject data = JsonParser.parseString(root.get("data").getAsString()).getAsJsonObject();
             result = new RemoteAnswer(Objects.requireNonNull(data.get("type").getAsString()), Objects.requireNonNull(data.get("sdpAnswer").getAsString()));
         } catch (Throwable th) {
-            int companion = Result.COMPANION;
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
             result = new Result.Failure(th);
         }
         if (result instanceof Result.Failure) {

@@ -10,19 +10,19 @@ public final class TrackErrorCallback implements JavaAudioDeviceModule.AudioTrac
     @Override
     public void onWebRtcAudioTrackError(String str) {
         str.getClass();
-        AudioDeviceFactory.INSTANCE.log().error("audio track fail: " + str);
+        AudioDeviceFactory.INSTANCE.log().e("audio track fail: " + str);
     }
 
     @Override
     public void onWebRtcAudioTrackInitError(String str) {
         str.getClass();
-        AudioDeviceFactory.INSTANCE.log().error("audio track init fail: " + str);
+        AudioDeviceFactory.INSTANCE.log().e("audio track init fail: " + str);
     }
 
     @Override
     public void onWebRtcAudioTrackStartError(JavaAudioDeviceModule.AudioTrackStartErrorCode audioTrackStartErrorCode, String str) {
         audioTrackStartErrorCode.getClass();
         str.getClass();
-        AudioDeviceFactory.INSTANCE.log().error("audio track start fail code=" + audioTrackStartErrorCode.name() + ": " + str);
+        AudioDeviceFactory.INSTANCE.log().e("audio track start fail code=" + audioTrackStartErrorCode.name() + ": " + str);
     }
 }

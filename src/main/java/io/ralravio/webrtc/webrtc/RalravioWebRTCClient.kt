@@ -4,12 +4,11 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
-import unnamed.JsonObject
 import io.ralravio.core.device.AppInfoProvider
 import io.ralravio.core.di.EitherOkHttp
 import io.ralravio.webrtc.webrtc.audio.legacy.AudioManagerEvents
 import io.ralravio.webrtc.webrtc.audio.legacy.IAppRTCAudioManager
-import io.ralravio.webrtc.webrtc.entity.ParticipantEvent
+import io.ralravio.webrtc.webrtc.entity.CallEvent as ParticipantEvent
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -25,10 +24,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import unnamed.Request
 import okhttp3.Response
 import okhttp3.WebSocket
-import io.ralravio.webrtc.webrtc.WebSocketListener
+import okhttp3.WebSocketListener
 import okio.ByteString
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
@@ -40,49 +38,53 @@ import org.webrtc.VideoTrack
 import org.webrtc.audio.AudioDeviceModule
 import toothpick.Toothpick
 import unnamed.AccessKeyUpdater
-import unnamed.AudioDevice
-import unnamed.AudioDeviceModuleFactory
+import unnamed.AudioRoute as AudioDevice
+import unnamed.AudioDeviceFactory as AudioDeviceModuleFactory
 import unnamed.AudioDeviceState
 import unnamed.AudioManagerOwner
 import unnamed.CallConfig
 import unnamed.CallEndReason
-import unnamed.CallEvents
+import unnamed.CallsEvents as CallEvents
 import unnamed.CallMessageParser
-import unnamed.CallResult
+import arrow.core.Either as CallResult
 import unnamed.CameraController
-import unnamed.EventData
-import unnamed.FrameType
+import unnamed.CallEvent as EventData
+import unnamed.CallEvent2 as FrameType
 import unnamed.LocalOffer
-import unnamed.LogTag
-import unnamed.Logger
+import unnamed.LogCategory
+import timber.log.Timber
 import unnamed.MediaServerConfig
-import unnamed.RalravioPeerConnectionFactory
-import unnamed.PendingMessage
+import unnamed.PeerConnectionManager as RalravioPeerConnectionFactory
+import unnamed.SignalingMessage as PendingMessage
 import unnamed.ReconnectPolicy
-import unnamed.ResendQueue
+import unnamed.PendingMessageQueue as ResendQueue
 import unnamed.RestartPolicy
 import unnamed.RoomClient
-import unnamed.SdpAnswerRoute
+import unnamed.ResolveAction as SdpAnswerRoute
 import unnamed.SdpAnswerRouter
 import unnamed.SdpOfferTransport
-import unnamed.SignalingMessages
+import unnamed.MessageFactory as SignalingMessages
 import unnamed.SignalingQueue
-import unnamed.XCallCommand
-import unnamed.XCallError
-import unnamed.XCallResponse
+import unnamed.MeetingCommand as XCallCommand
+import unnamed.SessionResult as XCallError
+import com.google.gson.JsonElement as XCallResponse
 import unnamed.XCallTransport
-import unnamed.XCallTransportFactory
+import unnamed.ResultFactory as XCallTransportFactory
 import unnamed.tag
-import unnamed.toAudioDevice
-import unnamed.toRtcAudioDevice
+import unnamed.AudioDeviceMapper
+import io.ralravio.webrtc.webrtc.AccessResult as AccessKeyResult
+import io.ralravio.webrtc.webrtc.UserPeerConnection as ChoirmasterConnection
+import io.ralravio.webrtc.webrtc.WebRtcLogger as CallLog
 import unnamed.withQueryParameter
+import com.google.gson.JsonObject
+import okhttp3.Request
 
 class RalravioWebRTCClient @Inject constructor(
     private val callConfig: CallConfig,
     private val callMessageParser: CallMessageParser,
     private val appInfo: AppInfoProvider,
     private val accessKeyUpdater: AccessKeyUpdater,
-) : RoomClient, ChoirmasterConnection.Listener {
+) : RoomClient, ChoirmasterConnection.PeerConnectionDelegate {
 
     @Inject
     lateinit var context: Context
@@ -167,7 +169,7 @@ class RalravioWebRTCClient @Inject constructor(
         handlerThread.start()
         handler = Handler(handlerThread.looper)
 
-        audioDeviceModule = AudioDeviceModuleFactory.createJavaAudioDevice(context)
+        audioDeviceModule = AudioDeviceModuleFactory.INSTANCE.createJavaAudioDevice(context)
         ralravioPeerConnectionFactory = RalravioPeerConnectionFactory(context)
         ralravioPeerConnectionFactory.createRtcConfig(callConfig.mediaServerConfig)
         ralravioPeerConnectionFactory.createPeerConnection(audioDeviceModule!!)
@@ -197,19 +199,19 @@ class RalravioWebRTCClient @Inject constructor(
                 try {
                     handleSocketMessage(text)
                 } catch (e: Exception) {
-                    log().error(e, "frame handle fail len=${text.length}")
+                    log().e(e, "frame handle fail len=${text.length}")
                 }
             }
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             handler.post {
-                log().debug("frame bytes len=${bytes.size}")
+                log().d("frame bytes len=${bytes.size}")
             }
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            log().debug("ws closing code=$code")
+            log().d("ws closing code=$code")
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
@@ -225,7 +227,7 @@ class RalravioWebRTCClient @Inject constructor(
                 scheduleReconnect()
                 return
             }
-            log().debug("ws fail after leave ${t.javaClass.simpleName}")
+            log().d("ws fail after leave ${t.javaClass.simpleName}")
             disconnect(CallEndReason.ERROR)
         }
     }
@@ -235,8 +237,8 @@ class RalravioWebRTCClient @Inject constructor(
         set: Set<IAppRTCAudioManager.RtcAudioDevice>,
     ) {
         audioDeviceFlow.value = AudioDeviceState(
-            set.map { it.toAudioDevice() }.toSet(),
-            device.toAudioDevice(),
+            set.map { AudioDeviceMapper.toAudioDevice(it) }.toSet(),
+            AudioDeviceMapper.toAudioDevice(device),
         )
     }
 
@@ -256,7 +258,7 @@ class RalravioWebRTCClient @Inject constructor(
 
         val request = Request.Builder().url(url).build()
 
-        log().debug("ws connect host=${request.url.host}")
+        log().d("ws connect host=${request.url.host}")
         webSocket = okHttpClient.newWebSocket(request, webSocketListener)
     }
 
@@ -270,14 +272,14 @@ class RalravioWebRTCClient @Inject constructor(
             localAudioTrack = ralravioPeerConnectionFactory.createAudioTrack(source!!)?.also {
                 it.setEnabled(true)
             }
-            log().debug("audio track created")
+            log().d("audio track created")
         } catch (e: Exception) {
-            log().error(e, "audio track create fail")
+            log().e(e, "audio track create fail")
         }
     }
 
     private fun createChoirmasterConnection() {
-        log().debug("choirmaster connection create")
+        log().d("choirmaster connection create")
         // The cached remote track is cleared so that sinks added later pick up the new
         // connection's track.
         choirmasterConnection?.disconnect()
@@ -300,9 +302,9 @@ class RalravioWebRTCClient @Inject constructor(
                 it.setEnabled(true)
             }
             camera.attach(capturer)
-            log().debug("video track created")
+            log().d("video track created")
         } catch (e: Exception) {
-            log().error(e, "video track create fail")
+            log().e(e, "video track create fail")
         }
     }
 
@@ -323,7 +325,7 @@ class RalravioWebRTCClient @Inject constructor(
                 try {
                     localVideoTrack?.removeSink(sink)
                 } catch (e: IllegalStateException) {
-                    log().debug("sink remove fail ${e::class.java.simpleName}")
+                    log().d("sink remove fail ${e::class.java.simpleName}")
                 }
             }
             localSet.clear()
@@ -335,7 +337,7 @@ class RalravioWebRTCClient @Inject constructor(
                 try {
                     remoteTrack?.removeSink(sink)
                 } catch (e: IllegalStateException) {
-                    log().debug("sink remove fail ${e::class.java.simpleName}")
+                    log().d("sink remove fail ${e::class.java.simpleName}")
                 }
             }
             remoteSet.clear()
@@ -353,7 +355,7 @@ class RalravioWebRTCClient @Inject constructor(
             localVideoTrack = null
             stopHB()
         } catch (e: Exception) {
-            log().error(e, "teardown fail")
+            log().e(e, "teardown fail")
         } finally {
             // The leave message is sent from the finally block so it still goes out when teardown
             // throws, and before webSocket.cancel() below, because cancel discards messages OkHttp
@@ -396,27 +398,27 @@ class RalravioWebRTCClient @Inject constructor(
                 localVideoTrack ?: return@also,
                 it,
             )?.also { peerConnection ->
-                it.setPeerConnection(peerConnection)
+                it.peerConnection = peerConnection
             }
         }
 
     private fun handleSocketMessage(value: String) {
         with(callMessageParser.parseMessage(value)) {
             confirmId?.let { confirmId ->
-                log().debug("confirm $confirmId removed=${resendQueue.confirm(confirmId)}")
+                log().d("confirm $confirmId removed=${resendQueue.confirm(confirmId)}")
             }
             requestId?.let { requestId ->
                 synchronized(syncFromServerObject) {
                     // Every request is confirmed; one that was already handled is only confirmed again
-                    if (!(sendMessage(SignalingMessages.confirmMessage(requestId)))) {
-                        log().debug("confirm resent request=$requestId")
+                    if (!(sendMessage(SignalingMessages.INSTANCE.confirmMessage(requestId)))) {
+                        log().d("confirm resent request=$requestId")
                         return
                     }
 
                     // A request id seen before has just been confirmed again but is not acted on a
                     // second time.
                     if (requestId in repliedMessages) {
-                        log().debug("confirm resent request=$requestId")
+                        log().d("confirm resent request=$requestId")
                         return
                     }
 
@@ -427,20 +429,20 @@ class RalravioWebRTCClient @Inject constructor(
                             // xcall transports read it through their lambdas.
                             type.httpSessionAuthKey?.let { httpSessionAuthKey = it }
                             if (httpSessionAuthKey.isNullOrEmpty()) {
-                                log().warn("approve without session key")
+                                log().w("approve without session key")
                             }
                             sendDeviceData()
                             startHB()
                         }
 
-                        is FrameType.Event -> processMessageTypeMessage(type.eventData)
+                        is FrameType.Message -> processMessageTypeMessage(type.eventData)
                         FrameType.Disconnect -> {
                             stopHB()
                             disconnect(CallEndReason.REMOTE)
                             callEvents.onDisconnect()
                         }
 
-                        is FrameType.Unrecognized -> callLog.unknownFrame(type.message.length)
+                        is FrameType.Unknown -> callLog.unknownFrame(type.message.length)
                         else -> Unit
                     }
                 }
@@ -457,12 +459,12 @@ class RalravioWebRTCClient @Inject constructor(
 
     private fun isChoirmaster(userId: Int) = userId == callConfig.choirmasterId
 
-    private fun log(): Logger.Target = Logger.Global.also { it.tag(LogTag.CALL) }
+    private fun log(): Timber.Forest = Timber.also { it.tag(LogCategory.CALL) }
 
     private fun processMessageTypeMessage(event: EventData) {
         when (event) {
 
-            is EventData.UserJoined -> {
+            is EventData.Join -> {
                 // The choirmaster is never reported as a participant.
                 if (isChoirmaster(event.user)) return
 
@@ -476,29 +478,29 @@ class RalravioWebRTCClient @Inject constructor(
 
             is ParticipantEvent -> when (event) {
 
-                is ParticipantEvent.MediaChanged -> callEvents.onAudioAndVideoChanged(
+                is ParticipantEvent.StreamChange -> callEvents.onAudioAndVideoChanged(
                     event.userId,
                     event.audio,
                     event.video,
                 )
 
-                is ParticipantEvent.MuteRequested -> handler.post { setMicrophoneMute(true) }
-                is ParticipantEvent.SpeakStarted -> callEvents.userSpeakStarted(event.userId)
-                is ParticipantEvent.SpeakStopped -> callEvents.userSpeakStopped(event.userId)
-                is ParticipantEvent.ClientInfo -> {
+                is ParticipantEvent.MuteByAdmin -> handler.post { setMicrophoneMute(true) }
+                is ParticipantEvent.UserSpeakStarted -> callEvents.userSpeakStarted(event.userId)
+                is ParticipantEvent.UserSpeakStopped -> callEvents.userSpeakStopped(event.userId)
+                is ParticipantEvent.DeviceInfo -> {
                     callEvents.onClientTypeChanged(event.userId, event.appType)
                     event.networkQuality?.let { callEvents.onNetworkQualityChanged(event.userId, it) }
                 }
 
-                is ParticipantEvent.VideoDisableRequested -> {
+                is ParticipantEvent.DisableVideo -> {
                     disableCamera()
                     callEvents.disableVideo()
                 }
 
-                is ParticipantEvent.HandRaised -> callEvents.onUserHandRaised(event.userId)
-                is ParticipantEvent.HandLowered -> callEvents.onUserHandLowered(event.userId)
-                is ParticipantEvent.HandDownRequested -> sendHandDown()
-                is ParticipantEvent.Reaction -> {
+                is ParticipantEvent.UserHandWasUp -> callEvents.onUserHandRaised(event.userId)
+                is ParticipantEvent.UserHandWasDown -> callEvents.onUserHandLowered(event.userId)
+                is ParticipantEvent.HandDownByAdmin -> sendHandDown()
+                is ParticipantEvent.UserSendReaction -> {
                     if (event.userId != callConfig.myUserId) {
                         callEvents.onUserReaction(event.userId, event.reaction)
                     }
@@ -507,7 +509,7 @@ class RalravioWebRTCClient @Inject constructor(
                 else -> Unit
             }
 
-            is EventData.RoomUsers -> {
+            is EventData.Initial -> {
                 // Ignored when there is no socket.
                 if (webSocket == null) return
 
@@ -541,12 +543,13 @@ class RalravioWebRTCClient @Inject constructor(
                 callEvents.onDisconnect()
             }
 
-            is EventData.UserLeft -> {
+            is EventData.Leave -> {
                 if (isChoirmaster(event.userId)) return
                 callEvents.onUserOut(event.userId)
             }
 
-            is EventData.Unrecognized -> callLog.unknownEvent(event.message.length)
+            is EventData.Unknown -> callLog.unknownEvent(event.message.length)
+            else -> Unit
         }
     }
 
@@ -559,7 +562,7 @@ class RalravioWebRTCClient @Inject constructor(
         if (!reconnect || finished.get()) return
 
         when (result) {
-            is AccessKeyResult.Success -> connectToWs(
+            is AccessKeyResult.Granted -> connectToWs(
                 config = callConfig.mediaServerConfig,
                 roomId = callConfig.roomId,
                 userId = callConfig.myUserId,
@@ -581,7 +584,7 @@ class RalravioWebRTCClient @Inject constructor(
 
     private fun releaseCamera() {
         camera.release().exceptionOrNull()?.let { t ->
-            log().error(t, "camera release fail")
+            log().e(t, "camera release fail")
         }
     }
 
@@ -591,7 +594,7 @@ class RalravioWebRTCClient @Inject constructor(
         if (!mediaReleased.compareAndSet(false, true)) return
         ralravioPeerConnectionFactory.release()
         runCatching { audioDeviceModule?.release() }
-            .onFailure { log().error(it, "audio module release fail") }
+            .onFailure { log().e(it, "audio module release fail") }
         audioDeviceModule = null
         // quitSafely still runs handler messages already due but drops delayed ones, so a
         // reconnect posted with postDelayed never fires after teardown.
@@ -599,7 +602,7 @@ class RalravioWebRTCClient @Inject constructor(
     }
 
     private fun resendSocketMessages() {
-        log().debug("resend count=${resendQueue.size()}")
+        log().d("resend count=${resendQueue.size()}")
         resendQueue.tick().forEach { webSocket?.send(it) }
     }
 
@@ -620,7 +623,7 @@ class RalravioWebRTCClient @Inject constructor(
             handler.postDelayed({ launchReconnect() }, delayMs)
         } catch (e: Exception) {
             disconnect(CallEndReason.ERROR)
-            log().error(e, "ws reconnect fail")
+            log().e(e, "ws reconnect fail")
         }
     }
 
@@ -631,7 +634,7 @@ class RalravioWebRTCClient @Inject constructor(
     }
 
     private fun sendCameraChangedMessage(enable: Boolean) {
-        dispatch(XCallCommand.MediaStateChanged(enable, "video"))
+        dispatch(XCallCommand.StreamChangeVideo(enable, "video"))
     }
 
     private fun sendDeviceData() {
@@ -671,7 +674,7 @@ class RalravioWebRTCClient @Inject constructor(
     }
 
     private fun sendLeave() {
-        sendMessage(SignalingMessages.leaveMessage())
+        sendMessage(SignalingMessages.INSTANCE.leaveMessage())
     }
 
     private fun startHB() {
@@ -681,7 +684,7 @@ class RalravioWebRTCClient @Inject constructor(
         hbJob = clientScope.launch {
             while (isActive) {
                 hbCounter++
-                sendMessage(SignalingMessages.hbMessage(hbCounter))
+                sendMessage(SignalingMessages.INSTANCE.hbMessage(hbCounter))
                 delay(HB_INTERVAL_MS)
             }
         }
@@ -714,7 +717,7 @@ class RalravioWebRTCClient @Inject constructor(
 
     fun addRemoteVideoSink(sink: VideoSink) {
         remoteSet.add(sink)
-        log().debug("sink add remote")
+        log().d("sink add remote")
         // The connection's track is cached as current only when no track was cached yet.
         val remoteTrack = currentRemoteVideoTrack ?: choirmasterConnection?.remoteVideoTrack
             ?.also { currentRemoteVideoTrack = it }
@@ -774,15 +777,15 @@ class RalravioWebRTCClient @Inject constructor(
     override fun onLocalOfferCreated(client: ChoirmasterConnection, offer: LocalOffer) {
         signalingQueue.submit {
             val result = sdpOfferTransport.sendOffer(offer)
-            if (result is CallResult.Failure) {
-                callLog.sdpOfferFail(result.error)
+            if (result is CallResult.Left) {
+                callLog.sdpOfferFail(result.value)
             }
 
             handler.post {
                 // Only the answer for the current connection is applied
                 val isCurrentChoirmaster = (choirmasterConnection === client)
                 when (val route = SdpAnswerRouter.route(isCurrentChoirmaster, offer.iceRestart, result)) {
-                    is SdpAnswerRoute.Apply -> client.setRemoteAnswer(
+                    is SdpAnswerRoute.ApplyAnswer -> client.setRemoteAnswer(
                         SessionDescription(
                             SessionDescription.Type.fromCanonicalForm(
                                 route.answer.type
@@ -792,7 +795,7 @@ class RalravioWebRTCClient @Inject constructor(
                     )
 
                     SdpAnswerRoute.HardRestart -> hardRestart()
-                    SdpAnswerRoute.Stale -> callLog.sdpOfferStale()
+                    SdpAnswerRoute.Drop -> callLog.sdpOfferStale()
                     else -> Unit
                 }
             }
@@ -815,7 +818,7 @@ class RalravioWebRTCClient @Inject constructor(
     override fun onRemoteVideoTrackAvailable(
         currentRemoteVideoTrack: VideoTrack
     ) {
-        log().debug("remote video track sinks=${remoteSet.size}")
+        log().d("remote video track sinks=${remoteSet.size}")
 
         val currentTrack = this.currentRemoteVideoTrack
         // The same track again is a no-op; otherwise every sink is moved from the old track to the
@@ -826,7 +829,7 @@ class RalravioWebRTCClient @Inject constructor(
                 try {
                     track.removeSink(sink)
                 } catch (e: IllegalStateException) {
-                    log().debug("sink remove fail ${e::class.java.simpleName}")
+                    log().d("sink remove fail ${e::class.java.simpleName}")
                 }
             }
         }
@@ -835,7 +838,7 @@ class RalravioWebRTCClient @Inject constructor(
             try {
                 currentRemoteVideoTrack.addSink(sink)
             } catch (e: Exception) {
-                log().error(e, "sink add fail")
+                log().e(e, "sink add fail")
             }
         }
 
@@ -848,10 +851,10 @@ class RalravioWebRTCClient @Inject constructor(
 
     fun removeLocalVideoSink(sink: VideoSink) {
         try {
-            log().debug("sink remove local")
+            log().d("sink remove local")
             localVideoTrack?.removeSink(sink)
         } catch (e: IllegalStateException) {
-            log().debug("sink remove fail ${e::class.java.simpleName}")
+            log().d("sink remove fail ${e::class.java.simpleName}")
         } finally {
             // The sink is dropped from the set even when removing it from the track throws.
             localSet.remove(sink)
@@ -860,10 +863,10 @@ class RalravioWebRTCClient @Inject constructor(
 
     fun removeRemoteVideoSink(sink: VideoSink) {
         try {
-            log().debug("sink remove remote")
+            log().d("sink remove remote")
             currentRemoteVideoTrack?.removeSink(sink)
         } catch (e: IllegalStateException) {
-            log().debug("sink remove fail ${e::class.java.simpleName}")
+            log().d("sink remove fail ${e::class.java.simpleName}")
         } finally {
             remoteSet.remove(sink)
         }
@@ -903,12 +906,12 @@ class RalravioWebRTCClient @Inject constructor(
         xCallTransport.send(XCallCommand.Reaction(unicode))
 
     fun setAppForeground(foreground: Boolean) {
-        log().info("app foreground=$foreground")
+        log().i("app foreground=$foreground")
         camera.setAppForeground(foreground)
     }
 
     fun setAudioDevice(audioDevice: AudioDevice) {
-        audioManagerOwner.current?.selectAudioDevice(audioDevice.toRtcAudioDevice())
+        audioManagerOwner.current?.selectAudioDevice(AudioDeviceMapper.toRtcAudioDevice(audioDevice))
     }
 
     fun setMicrophoneMute(bMute: Boolean) {
@@ -916,7 +919,7 @@ class RalravioWebRTCClient @Inject constructor(
         // receives the enabled state, so bMute = true sends false.
         audioDeviceModule?.setMicrophoneMute(bMute)
         callEvents.onMicrophoneMuteChanged(bMute)
-        dispatch(XCallCommand.MicrophoneStateChanged(!bMute))
+        dispatch(XCallCommand.StreamChangeAudio(!bMute))
     }
 
     fun switchCamera() {

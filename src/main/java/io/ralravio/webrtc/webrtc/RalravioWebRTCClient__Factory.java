@@ -6,9 +6,9 @@ import toothpick.Factory;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import unnamed.CallStateHolder;
-import unnamed.SessionProvider;
-import unnamed.CallConfigProvider;
+import unnamed.AccessKeyUpdater;
+import unnamed.CallConfig;
+import unnamed.CallMessageParser;
 
 public final class RalravioWebRTCClient__Factory implements Factory<RalravioWebRTCClient> {
     /**
@@ -19,11 +19,11 @@ public final class RalravioWebRTCClient__Factory implements Factory<RalravioWebR
     @Override
     public RalravioWebRTCClient createInstance(Scope scope) {
         Scope toothpickregistryscope = getTargetScope(scope);
-        CallConfigProvider callConfigProvider = toothpickregistryscope.getInstance(CallConfigProvider.class);
-        CallStateHolder callStateHolder = toothpickregistryscope.getInstance(CallStateHolder.class);
+        CallConfig callConfig = toothpickregistryscope.getInstance(CallConfig.class);
+        CallMessageParser callMessageParser = toothpickregistryscope.getInstance(CallMessageParser.class);
         AppInfoProvider appinfoprovider = toothpickregistryscope.getInstance(AppInfoProvider.class);
-        SessionProvider sessionProvider = toothpickregistryscope.getInstance(SessionProvider.class);
-        RalravioWebRTCClient pararamwebrtcclient = new RalravioWebRTCClient(callConfigProvider, callStateHolder, appinfoprovider, sessionProvider);
+        AccessKeyUpdater accessKeyUpdater = toothpickregistryscope.getInstance(AccessKeyUpdater.class);
+        RalravioWebRTCClient pararamwebrtcclient = new RalravioWebRTCClient(callConfig, callMessageParser, appinfoprovider, accessKeyUpdater);
         // Field injection runs only after the constructor returns, so the constructor cannot rely
         // on context, okHttpClient, sdpOkHttpClient, callEvents or xCallTransportFactory. The
         // client is returned only once they are set.

@@ -13,11 +13,11 @@ import org.webrtc.RtpTransceiver
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 import org.webrtc.VideoTrack
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.LocalOffer
 import unnamed.LogCategory
-import unnamed.LogTags
-import unnamed.SignalingMessage
+import com.google.gson.JsonObject
+import unnamed.tag
 
 /**
  * One instance per remote user. Equality and hashing use userId only, so sets and maps hold at
@@ -45,7 +45,7 @@ class UserPeerConnection(
         fun onLocalOfferCreated(uconn: UserPeerConnection, offerIm: LocalOffer)
         fun onSuccessUserConnection(user: Int)
         fun onErrorUserConntection(user: Int, err: String)
-        fun sendMessage(data: SignalingMessage): Boolean
+        fun sendMessage(data: JsonObject): Boolean
     }
 
     /**
@@ -55,19 +55,19 @@ class UserPeerConnection(
     val timeStamp: Long get() = this.localTimeStamp
 
     // Shared logger tagged with the call category
-    private val log: AppLogger.Writer
+    private val log: Timber.Tree
         get() {
-            val logger = AppLogger.Default
-            LogTags.setCategory(logger, LogCategory.CALL)
+            val logger = Timber
+            logger.tag(LogCategory.CALL)
             return logger
         }
 
     override fun onAddStream(stream: MediaStream) {
-        log.info("$userId stream added")
+        log.i("$userId stream added")
     }
 
     override fun onIceCandidatesRemoved(candidates: Array<IceCandidate>) {
-        log.info("$userId ice candidates removed")
+        log.i("$userId ice candidates removed")
     }
 
     override fun onSignalingChange(state: PeerConnection.SignalingState) {
@@ -91,15 +91,15 @@ class UserPeerConnection(
     }
 
     override fun onIceConnectionReceivingChange(receiving: Boolean) {
-        log.info("$userId ice receiving=$receiving")
+        log.i("$userId ice receiving=$receiving")
     }
 
     override fun onIceGatheringChange(state: PeerConnection.IceGatheringState) {
-        log.info("$userId ice gathering=${state.name}")
+        log.i("$userId ice gathering=${state.name}")
     }
 
     override fun onRenegotiationNeeded() {
-        log.info("$userId renegotiation needed")
+        log.i("$userId renegotiation needed")
     }
 
     override fun onIceCandidate(candidate: IceCandidate) {}
@@ -110,7 +110,7 @@ class UserPeerConnection(
 
     override fun onAddTrack(receiver: RtpReceiver, streams: Array<out MediaStream>) {
         try {
-            log.info("$userId track added audio=${streams[1].audioTracks.size}")
+            log.i("$userId track added audio=${streams[1].audioTracks.size}")
 
         } catch (e: Exception) {
 
@@ -119,12 +119,12 @@ class UserPeerConnection(
     }
 
     override fun onRemoveStream(stream: MediaStream) {
-        log.info("$userId stream removed")
+        log.i("$userId stream removed")
     }
 
   override  fun onTrack(transceiver: RtpTransceiver) {
         val track = transceiver.receiver.track()
-        log.info("$userId track kind=${track?.kind()} state=${track?.state()}")
+        log.i("$userId track kind=${track?.kind()} state=${track?.state()}")
         // Only video tracks are handed to the delegate; other kinds are only logged.
         if (track is VideoTrack) {
             peerConnectionDelegate.get()?.onRemoteVideoTrackAvailable(track)
@@ -143,7 +143,7 @@ class UserPeerConnection(
 
 
     private fun onError(fail: String) {
-        log.error("sdp setFail err=${WebRtcLogger.sdpError(fail)}")
+        log.e("sdp setFail err=${WebRtcLogger.sdpError(fail)}")
     }
 
     private fun setLocalOffer(offer: SessionDescription) {
@@ -192,23 +192,23 @@ class UserPeerConnection(
                 // failure is only logged, so the delegate may already hold an offer that never
                 // took effect locally.
                 peerConnectionDelegate.get()?.onLocalOfferCreated(this@UserPeerConnection, data)
-                log.info("local offer created user=${userId} restart=${iceRestart}")
+                log.i("local offer created user=${userId} restart=${iceRestart}")
 
                 setLocalOffer(sdp)
             }
 
             override fun onSetSuccess() {
-                log.info("offer set")
+                log.i("offer set")
             }
 
             override fun onCreateFailure(fail: String) {
-                log.error("offer createFail err=${WebRtcLogger.sdpError(fail)}")
+                log.e("offer createFail err=${WebRtcLogger.sdpError(fail)}")
                 // Only creation failures reach the delegate.
                 peerConnectionDelegate.get()?.onErrorUserConntection(userId, fail)
             }
 
             override fun onSetFailure(fail: String) {
-                log.warn("offer setFail err=${WebRtcLogger.sdpError(fail)}")
+                log.w("offer setFail err=${WebRtcLogger.sdpError(fail)}")
             }
         }, constraints)
     }
@@ -221,7 +221,7 @@ class UserPeerConnection(
             peerConnection?.dispose()
             peerConnection = null
         } catch (e: Exception) {
-            log.info("dispose fail ${e.javaClass.simpleName}")
+            log.i("dispose fail ${e.javaClass.simpleName}")
         }
     }
 
@@ -265,10 +265,10 @@ class UserPeerConnection(
                 // The local offer is set before any answer arrives, so a missing remote
                 // description marks the local step.
                 if (peerConnection?.remoteDescription == null) {
-                    log.info("local sdp set")
+                    log.i("local sdp set")
 
                 } else {
-                    log.info("remote sdp set")
+                    log.i("remote sdp set")
                 }
             }
 

@@ -28,8 +28,16 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import unnamed.ApiResult
-import unnamed.BackgroundCallsExecutorApi
+import arrow.core.Either
+import unnamed.AccessKeyUpdater
+import unnamed.CallMessageParser
+import unnamed.LeaveCallRequest
+import unnamed.CreateCallRequest
+import unnamed.PresenceState
+import unnamed.PresenceStatus
+import unnamed.answerCallSuspend
+import unnamed.finishActiveCall
+import unnamed.leaveCall
 import unnamed.CallApi
 import unnamed.CallState
 import unnamed.CallStateEntity
@@ -46,30 +54,30 @@ import unnamed.tag
 import com.google.gson.JsonObject
 
 class CallsRepository @Inject constructor(
-    private val callStateSource: CallApi,
+    internal val callStateSource: CallApi,
     private val context: Context,
-    private val chatDelegate: ChatDelegate,
+    internal val chatDelegate: ChatDelegate,
     private val usersRepository: UsersRepository,
-    private val mediaRepository: MediaRepository,
+    internal val mediaRepository: MediaRepository,
     private val gson: Gson,
-    private val userSession: SessionPreferences,
+    internal val userSession: SessionPreferences,
     private val callConfigMapper: CallConfigMapper,
     mapper: CallReactionTimeoutMapper,
-    private val callsStateManager: CallsStateManager,
-    private val backgroundExecutor: BackgroundCallsExecutorApi,
-    private val appInfoProvider: AppInfoProvider,
-    private val analytics: Log2,
+    val callsStateManager: CallsStateManager,
+    internal val callMessageParser: CallMessageParser,
+    internal val appInfoProvider: AppInfoProvider,
+    internal val accessKeyUpdater: AccessKeyUpdater,
     private val settings: PresenceApi,
-    private val hostUrlRepository: DynamicHostUrlRepository,
-    private val errorMapper: DefaultErrorMapper,
-    private val dispatcherProvider: DispatcherProvider,
+    internal val hostUrlRepository: DynamicHostUrlRepository,
+    internal val errorMapper: DefaultErrorMapper,
+    internal val dispatcherProvider: DispatcherProvider,
     notifier: AppStatusNotifier,
-    @CoroutineBackgroundScope private val backgroundScope: CoroutineScope,
+    @CoroutineBackgroundScope internal val backgroundScope: CoroutineScope,
     sessionCleaner: SessionCleanerRegistry,
 ) : SessionCleaner {
 
-    private val clientState = MutableStateFlow<RalravioWebRTCClient?>(null)
-    private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    internal val clientState = MutableStateFlow<RalravioWebRTCClient?>(null)
+    internal val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /**
      * Maps chat id to call session id. It is written by both refreshCalls and handleCallAction.
      */
@@ -99,8 +107,8 @@ class CallsRepository @Inject constructor(
     suspend fun sendReaction(value: String): Long {
         val client = getClient() ?: throw NoActiveCallException()
         return when (val response = client.sendReaction(value)) {
-            is ApiResult.Failure -> throw XCallCommandException(response.error)
-            is ApiResult.Success -> {
+            is Either.Left -> throw XCallCommandException(response.value)
+            is Either.Right -> {
                 var reaction: ReactionResponse? = null
                 val body = response.value
                 if (body != null) {
@@ -189,7 +197,7 @@ class CallsRepository @Inject constructor(
                 }
 
                 runCatching {
-                    withContext(dispatcherProvider.io()) { answerCall(chatId, false) }
+                    withContext(dispatcherProvider.io()) { answerCallSuspend(chatId, false) }
                 }.onFailure {
                     Timber.d(it)
                 }
@@ -219,6 +227,35 @@ class CallsRepository @Inject constructor(
 
     suspend fun disconnect() = withContext(dispatcherProvider.io()) {
         disconnectClient()
+    }
+
+    private fun disconnectClient(): CallState {
+        getClient()?.disconnectFromRoom()
+        clientState.value = null
+        return synchronized(callsStateManager.lock) { callsStateManager.buildState() }
+    }
+
+    internal suspend fun setPresence(status: PresenceStatus) {
+        settings.setPresence(PresenceState(status.value))
+    }
+
+    internal suspend fun leaveActiveCallBlock(activeCallId: Int): CallState {
+        leaveCall(activeCallId)
+        return synchronized(callsStateManager.lock) { callsStateManager.buildState() }
+    }
+
+    internal suspend fun finishActiveCallState(chatId: Int): CallState = leaveActiveCallBlock(chatId)
+
+    /**
+     * Declines a call the user is not in, and leaves the active call alone: the server gives the
+     * call's access key, and the reject goes to the media server named with it.
+     */
+    internal suspend fun finishInactiveCallState(chatId: Int): CallState {
+        callStateSource.call(CreateCallRequest(chatId)).getOrNull()?.let { response ->
+            val request = LeaveCallRequest(response.accessKey, response.roomId, userSession.getUserId())
+            callStateSource.leaveOrReject("https://" + response.mediaServer + "/leave", request)
+        }
+        return refreshCalls()
     }
 
     companion object {

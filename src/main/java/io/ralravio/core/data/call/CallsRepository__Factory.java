@@ -17,9 +17,9 @@ import io.ralravio.core.system.status.AppStatusNotifier;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Analytics;
+import unnamed.AccessKeyUpdater;
 import unnamed.DispatcherProvider;
-import unnamed.BackgroundExecutor;
+import unnamed.CallMessageParser;
 import unnamed.CallApi;
 import unnamed.PresenceApi;
 import unnamed.SessionCleanerRegistry;
@@ -48,9 +48,9 @@ public final class CallsRepository__Factory implements Factory<CallsRepository> 
     // CallsStateManager's own factory targets the root scope as a singleton, so every repository
     // built here shares one state manager.
     CallsStateManager callsStateManager = targetScope.getInstance(CallsStateManager.class);
-    BackgroundExecutor backgroundExecutor = targetScope.getInstance(BackgroundExecutor.class);
+    CallMessageParser callMessageParser = targetScope.getInstance(CallMessageParser.class);
     AppInfoProvider appInfoProvider = targetScope.getInstance(AppInfoProvider.class);
-    Analytics analytics = targetScope.getInstance(Analytics.class);
+    AccessKeyUpdater accessKeyUpdater = targetScope.getInstance(AccessKeyUpdater.class);
     PresenceApi presenceApi = targetScope.getInstance(PresenceApi.class);
     DynamicHostUrlRepository hostUrlRepository = targetScope.getInstance(DynamicHostUrlRepository.class);
     DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
@@ -60,7 +60,7 @@ public final class CallsRepository__Factory implements Factory<CallsRepository> 
     // background scope is not found.
     CoroutineScope backgroundScope = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
     SessionCleanerRegistry sessionCleanerRegistry = targetScope.getInstance(SessionCleanerRegistry.class);
-    return new CallsRepository(callApi, context, chatDelegate, usersRepository, mediaRepository, gson, userSession, callConfigMapper, callReactionTimeoutMapper, callsStateManager, backgroundExecutor, appInfoProvider, analytics, presenceApi, hostUrlRepository, errorMapper, actionDispatcher, appStatusNotifier, backgroundScope, sessionCleanerRegistry);
+    return new CallsRepository(callApi, context, chatDelegate, usersRepository, mediaRepository, gson, userSession, callConfigMapper, callReactionTimeoutMapper, callsStateManager, callMessageParser, appInfoProvider, accessKeyUpdater, presenceApi, hostUrlRepository, errorMapper, actionDispatcher, appStatusNotifier, backgroundScope, sessionCleanerRegistry);
   }
 
   @Override

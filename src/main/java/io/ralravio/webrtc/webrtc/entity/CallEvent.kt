@@ -25,6 +25,8 @@ abstract class CallEvent private constructor(val userId: Int) : WebRtcEvent() {
 
   data class DisableVideo(val sourceUserId: Int) : CallEvent(sourceUserId)
 
+  data class HandDownByAdmin(val sourceUserId: Int) : CallEvent(sourceUserId)
+
   /**
    * Either field may be null.
    */
