@@ -17,7 +17,7 @@ class GetCallStateUseCase @Inject constructor(
      * initial one.
      */
     fun observeCallState(): Flow<CallState> {
-        val state = callsRepository.callsStateManager.mutableState.asStateFlow()
+        val state = callsRepository.callsStateManager.state.asStateFlow()
         return flow<CallState> {
             collectCallStates(state)
         }.distinctUntilChanged()
