@@ -3,13 +3,10 @@ package io.ralravio.core.data.mappers;
 import toothpick.Factory;
 import toothpick.Scope;
 
+/**
+ * Toothpick factory with no dependencies; unscoped, so each request builds a fresh mapper.
+ */
 public final class GroupMapper__Factory implements Factory<GroupMapper> {
-  public boolean hasReleasableAnnotation() { return false; }
-  public boolean hasSingletonAnnotation() { return false; }
-  public boolean hasScopeAnnotation() { return false; }
-  public boolean hasProvidesSingletonAnnotation() { return false; }
-  public boolean hasProvidesReleasableAnnotation() { return false; }
-
   @Override
   public GroupMapper createInstance(Scope scope) {
     return new GroupMapper();
@@ -18,5 +15,25 @@ public final class GroupMapper__Factory implements Factory<GroupMapper> {
   @Override
   public Scope getTargetScope(Scope scope) {
     return scope;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
   }
 }
