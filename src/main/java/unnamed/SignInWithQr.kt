@@ -24,7 +24,7 @@ class SignInWithQr(
         }
         // Exactly one of these branches runs. Loading is cleared afterwards in both cases.
         if (result is Either.Left) {
-            model.onSignInResult(result.value)
+            AuthViewModel.onSignInResult(model, result.value)
         }
         // Hide preloader
         model.state.updateState { copy(isLoading = false) }

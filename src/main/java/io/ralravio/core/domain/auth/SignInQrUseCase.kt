@@ -4,7 +4,7 @@ import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.domain.editserver.EditServerInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.parseHost
+import java.net.URI
 import arrow.core.Either
 import unnamed.DefaultError
 import unnamed.signInQrCoroutine
@@ -25,8 +25,8 @@ class SignInQrUseCase @Inject constructor(
 
     private suspend fun signInToServer(host: String) {
         // availableServers is read on the dispatcher from the provider.
-        val servers = withContext(editServerInteractor.dispatcherProvider.get()) {
-            editServerInteractor.availableServers
+        val servers = withContext(editServerInteractor.dispatcherProvider.io()) {
+            editServerInteractor.hostUrlRepository.getAvailableEndpoints()
         }
         // Both sides go through parseHost before comparing. With no match, the current server
         // stays selected.
@@ -36,5 +36,8 @@ class SignInQrUseCase @Inject constructor(
             editServerInteractor.selectServer(it)
         }
     }
+
+    /** The host of a URL, or the text itself when it is not one. */
+    private fun String.parseHost(): String = runCatching { URI(this).host }.getOrNull() ?: this
 
 }

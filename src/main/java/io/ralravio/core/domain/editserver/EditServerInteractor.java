@@ -7,10 +7,10 @@ import javax.inject.Inject;
 import unnamed.DispatcherProvider;
 import unnamed.Endpoint;
 import unnamed.SetCurrentEndpointAction;
-import unnamed.aj2;
-import unnamed.nrd;
-import unnamed.xg2;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
 
 public final class EditServerInteractor {
     public final DynamicHostUrlRepository hostUrlRepository;
@@ -29,11 +29,11 @@ public final class EditServerInteractor {
      * Passes the dispatcher from dispatcherProvider and a SetCurrentEndpointAction for server to
      * nrd.Q, together with the caller's continuation.
      */
-    public final Object selectServer(Endpoint server, xg2 continuation) {
+    public final Object selectServer(Endpoint server, Continuation continuation) {
 
-        Object result = nrd.Q(this.dispatcherProvider.dispatcher(), new SetCurrentEndpointAction(this, server, null), continuation);
+        Object result = BuildersKt.withContext(this.dispatcherProvider.io(), (scope, c) -> { new SetCurrentEndpointAction(this, server).invoke(); return Unit.INSTANCE; }, continuation);
         // The COROUTINE_SUSPENDED marker must go back unchanged so the caller suspends. Any other
         // result is dropped and zfb.a is returned.
-        return result == aj2.COROUTINE_SUSPENDED ? result : zfb.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,14 +1,11 @@
 package io.ralravio.feature.auth.main.vm
 
-import unnamed.onFailure
-import unnamed.onSuccess
-
 suspend fun AuthViewModel.shareLogsJob() {
-	shareDiagnostics.exportDiagnostics() onSuccess { file ->
+	shareDiagnostics.exportDiagnostics().onRight { file ->
 		offerEffect(AuthEffect.ShareDiagnostics(file))
-	} onFailure {
+	}.onLeft {
 		offerEffect(AuthEffect.ShowError(it.message))
 	}
-	// Runs after either branch, so loading always ends.
-	updateState { copy(isSendingLogs = false) }
+	// Runs after either branch, so the version label shows again and takes taps.
+	state.updateState { copy(isSendingLogs = false) }
 }
