@@ -1,13 +1,15 @@
 package io.ralravio.core.data.group;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Carries searchGroups' resume state; label records which of its suspension points it reached.
  */
-@hs2(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {39, 42}, m = "searchGroups", v = 2)
-public final class SearchGroupsContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.data.group.GroupsRepository", f = "GroupsRepository.kt", l = {39, 42}, m = "searchGroups", v = 2)
+public final class SearchGroupsContinuation extends ContinuationImpl {
     Object spilled0;
     Object spilled1;
     Object spilled2;
@@ -15,7 +17,7 @@ public final class SearchGroupsContinuation extends xg2 {
     Object result;
     final GroupsRepository repository;
 
-    public SearchGroupsContinuation(GroupsRepository groupsRepository, xg2 continuation) {
+    public SearchGroupsContinuation(GroupsRepository groupsRepository, Continuation continuation) {
         super(continuation);
         this.repository = groupsRepository;
     }
