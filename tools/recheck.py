@@ -6,7 +6,8 @@ pending.txt: one path a line (relative to the root) of a source file left out of
 Lines from '# kept out' on are files left out for good (see README); they are never tried.
 The loop: every pending file goes in, the build compiles (Kotlin, then javac); each file with an
 error goes back to pending.txt together with every file that uses a class it declares; again,
-until the build is green.
+until the build is green. Files that were in the build before a grow stay in unless an error of their own
+remains once the new files they use are sent back.
 """
 import os, re, subprocess, sys
 from collections import defaultdict
@@ -117,7 +118,13 @@ def compile_once(extra):
     return r.returncode, bad, out
 
 
-def shrink(pending, kept, info, users, extra, swept=None):
+def shrink(pending, kept, info, users, extra, swept=None, base=frozenset()):
+    """base: files that compiled together before this run; they go back only for an error of their own that no
+    file coming in explains (a file coming in that declares a name they use is sent back first)"""
+    uses = defaultdict(set)
+    for d, us in users.items():
+        for u in us:
+            uses[u].add(d)
     n = 0
     while True:
         n += 1
@@ -130,7 +137,10 @@ def shrink(pending, kept, info, users, extra, swept=None):
         if not bad:
             sys.stderr.write(out[-6000:])
             sys.exit('the build fails outside the pending files (see above)')
-        todo = list(bad)
+        todo = []
+        for f in bad:
+            blamed = [d for d in uses.get(f, ()) if d not in base and d not in pending] if f in base else []
+            todo.extend(blamed or [f])
         while todo:
             f = todo.pop()
             if f in pending:
@@ -138,7 +148,7 @@ def shrink(pending, kept, info, users, extra, swept=None):
             pending.add(f)
             if swept is not None and f not in bad:
                 swept.add(f)
-            todo.extend(u for u in users.get(f, ()) if u not in pending)
+            todo.extend(u for u in users.get(f, ()) if u not in pending and u not in base)
 
 
 def main():
@@ -154,15 +164,18 @@ def main():
     r = subprocess.run(['mvn', '-o', '-q', '-B', 'generate-sources'] + extra, cwd=ROOT, capture_output=True, text=True)
     if r.returncode:
         sys.exit(r.stdout[-4000:] + r.stderr[-2000:])
+    base = frozenset()
     if '--shrink-only' not in sys.argv:
+        base = frozenset(files) - pending - kept_paths
         pending = set()
     pending -= kept_paths
     swept = set()
-    pending = shrink(pending, kept, info, users, extra, swept)
+    pending = shrink(pending, kept, info, users, extra, swept, base)
     if '--shrink-only' not in sys.argv and swept:
         # files sent back only for using a file with errors: once more, since that use may be a name's look-alike
         print(f'trying again the {len(swept)} files sent back with a file they use', flush=True)
-        pending = shrink(pending - swept, kept, info, users, extra)
+        pending = shrink(pending - swept, kept, info, users, extra,
+                         base=frozenset(files) - pending - kept_paths)
     pending -= kept_paths
     write_pending(pending, kept)
     built = len(files) - len(pending) - len(kept_paths & set(files))
