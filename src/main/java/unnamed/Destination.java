@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Each nested type is a value. equals checks the exact type and then every field, and hashCode
@@ -9,7 +10,7 @@ import java.util.Objects;
  * for each other as map keys or set members. Member types of an interface are implicitly public
  * and static, so they are built without an enclosing instance.
  */
-public interface Destination extends Named {
+public interface Destination extends Screen {
 	final class Main implements Destination {
 		public static final Main INSTANCE = new Main();
 
@@ -19,7 +20,7 @@ public interface Destination extends Named {
 		 * for every instance whatever its fields hold.
 		 */
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Main.class.getName();
 		}
 
@@ -53,7 +54,7 @@ public interface Destination extends Named {
 		public static final Login INSTANCE = new Login();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Login.class.getName();
 		}
 
@@ -79,7 +80,7 @@ public interface Destination extends Named {
 		public static final AuthFlow INSTANCE = new AuthFlow();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return AuthFlow.class.getName();
 		}
 
@@ -105,7 +106,7 @@ public interface Destination extends Named {
 		public static final MainFlow INSTANCE = new MainFlow();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return MainFlow.class.getName();
 		}
 
@@ -138,7 +139,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Share.class.getName();
 		}
 
@@ -164,7 +165,7 @@ public interface Destination extends Named {
 		public static final Registration INSTANCE = new Registration();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Registration.class.getName();
 		}
 
@@ -190,7 +191,7 @@ public interface Destination extends Named {
 		public static final PasswordRecoveryStep1 INSTANCE = new PasswordRecoveryStep1();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return PasswordRecoveryStep1.class.getName();
 		}
 
@@ -222,7 +223,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChatList.class.getName();
 		}
 
@@ -248,7 +249,7 @@ public interface Destination extends Named {
 		public static final ChatsAndTags INSTANCE = new ChatsAndTags();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChatsAndTags.class.getName();
 		}
 
@@ -282,7 +283,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return GroupInfo.class.getName();
 		}
 
@@ -316,7 +317,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return BranchesList.class.getName();
 		}
 
@@ -355,7 +356,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return UsersReacted.class.getName();
 		}
 
@@ -405,7 +406,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return WhoReadPost.class.getName();
 		}
 
@@ -441,7 +442,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return EditChat.class.getName();
 		}
 
@@ -480,7 +481,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return SendEncryptedMessageScreen.class.getName();
 		}
 
@@ -528,7 +529,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return SelectRecipientsScreen.class.getName();
 		}
 
@@ -562,7 +563,7 @@ public interface Destination extends Named {
 		public static final CreateNewChat INSTANCE = new CreateNewChat();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return CreateNewChat.class.getName();
 		}
 
@@ -595,7 +596,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return InviteAcceptance.class.getName();
 		}
 
@@ -622,7 +623,7 @@ public interface Destination extends Named {
 		public static final ChangelogScreen INSTANCE = new ChangelogScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChangelogScreen.class.getName();
 		}
 
@@ -648,7 +649,7 @@ public interface Destination extends Named {
 		public static final AdvancedOptionsScreen INSTANCE = new AdvancedOptionsScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return AdvancedOptionsScreen.class.getName();
 		}
 
@@ -684,7 +685,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return EmailConfirmCode.class.getName();
 		}
 
@@ -725,7 +726,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return CreateChatTag.class.getName();
 		}
 
@@ -764,7 +765,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChatTagSettings.class.getName();
 		}
 
@@ -797,7 +798,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Chat.class.getName();
 		}
 
@@ -843,7 +844,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return DetailChat.class.getName();
 		}
 
@@ -877,7 +878,7 @@ public interface Destination extends Named {
 		public static final DebugInfoScreen INSTANCE = new DebugInfoScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return DebugInfoScreen.class.getName();
 		}
 
@@ -913,7 +914,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return PasswordRecoveryStep2.class.getName();
 		}
 
@@ -952,7 +953,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return PasswordRecoveryStep3.class.getName();
 		}
 
@@ -979,7 +980,7 @@ public interface Destination extends Named {
 		public static final SetYourPassword INSTANCE = new SetYourPassword();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return SetYourPassword.class.getName();
 		}
 
@@ -1005,7 +1006,7 @@ public interface Destination extends Named {
 		public static final QrScan INSTANCE = new QrScan();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return QrScan.class.getName();
 		}
 
@@ -1040,7 +1041,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return CreateReminder.class.getName();
 		}
 
@@ -1079,7 +1080,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Tooltip.class.getName();
 		}
 
@@ -1106,7 +1107,7 @@ public interface Destination extends Named {
 		public static final QrSignIn INSTANCE = new QrSignIn();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return QrSignIn.class.getName();
 		}
 
@@ -1132,7 +1133,7 @@ public interface Destination extends Named {
 		public static final AuthScreen INSTANCE = new AuthScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return AuthScreen.class.getName();
 		}
 
@@ -1158,7 +1159,7 @@ public interface Destination extends Named {
 		public static final DeleteProfile INSTANCE = new DeleteProfile();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return DeleteProfile.class.getName();
 		}
 
@@ -1188,7 +1189,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return InvitesChat.class.getName();
 		}
 
@@ -1215,7 +1216,7 @@ public interface Destination extends Named {
 		public static final ChatSections INSTANCE = new ChatSections();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChatSections.class.getName();
 		}
 
@@ -1241,7 +1242,7 @@ public interface Destination extends Named {
 		public static final Statuses INSTANCE = new Statuses();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Statuses.class.getName();
 		}
 
@@ -1276,7 +1277,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return OrgStatus.class.getName();
 		}
 
@@ -1309,7 +1310,7 @@ public interface Destination extends Named {
 		public static final NotificationsAndSoundScreen INSTANCE = new NotificationsAndSoundScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return NotificationsAndSoundScreen.class.getName();
 		}
 
@@ -1343,7 +1344,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return LegalDocument.class.getName();
 		}
 
@@ -1370,7 +1371,7 @@ public interface Destination extends Named {
 		public static final Reminders INSTANCE = new Reminders();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Reminders.class.getName();
 		}
 
@@ -1407,7 +1408,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Bookmarks.class.getName();
 		}
 
@@ -1443,7 +1444,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChangeUniqueName.class.getName();
 		}
 
@@ -1478,7 +1479,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChangeUsername.class.getName();
 		}
 
@@ -1512,7 +1513,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChangePassword.class.getName();
 		}
 
@@ -1547,7 +1548,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return TwoStepEnable.class.getName();
 		}
 
@@ -1586,7 +1587,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return TwoStepDisable.class.getName();
 		}
 
@@ -1639,7 +1640,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return TwoStepEnter.class.getName();
 		}
 
@@ -1673,7 +1674,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ClearChatHistory.class.getName();
 		}
 
@@ -1708,7 +1709,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChooseParagraph.class.getName();
 		}
 
@@ -1739,7 +1740,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return DeferredPosts.class.getName();
 		}
 
@@ -1770,7 +1771,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChatProfile.class.getName();
 		}
 
@@ -1804,7 +1805,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ExportKeyScreen.class.getName();
 		}
 
@@ -1838,7 +1839,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return EditServerAddressScreen.class.getName();
 		}
 
@@ -1875,7 +1876,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return UserInfo.class.getName();
 		}
 
@@ -1907,7 +1908,7 @@ public interface Destination extends Named {
 		public static final Invites INSTANCE = new Invites();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Invites.class.getName();
 		}
 
@@ -1937,7 +1938,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return PollCreation.class.getName();
 		}
 
@@ -1968,7 +1969,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return AddUsersToChat.class.getName();
 		}
 
@@ -2007,7 +2008,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return AddUserNote.class.getName();
 		}
 
@@ -2041,7 +2042,7 @@ public interface Destination extends Named {
 		public static final PostsSearch INSTANCE = new PostsSearch();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return PostsSearch.class.getName();
 		}
 
@@ -2067,7 +2068,7 @@ public interface Destination extends Named {
 		public static final StartConversation INSTANCE = new StartConversation();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return StartConversation.class.getName();
 		}
 
@@ -2102,7 +2103,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return PostEditors.class.getName();
 		}
 
@@ -2129,7 +2130,7 @@ public interface Destination extends Named {
 		public static final OrganizationsList INSTANCE = new OrganizationsList();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return OrganizationsList.class.getName();
 		}
 
@@ -2159,7 +2160,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return OrganizationInviteDialog.class.getName();
 		}
 
@@ -2195,7 +2196,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ManageChatTags.class.getName();
 		}
 
@@ -2227,7 +2228,7 @@ public interface Destination extends Named {
 		public static final InviteScan INSTANCE = new InviteScan();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return InviteScan.class.getName();
 		}
 
@@ -2262,7 +2263,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return RenameKeyScreen.class.getName();
 		}
 
@@ -2302,7 +2303,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return PollDetailed.class.getName();
 		}
 
@@ -2329,7 +2330,7 @@ public interface Destination extends Named {
 		public static final ProfileSettings INSTANCE = new ProfileSettings();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ProfileSettings.class.getName();
 		}
 
@@ -2362,7 +2363,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return EmailChange.class.getName();
 		}
 
@@ -2389,7 +2390,7 @@ public interface Destination extends Named {
 		public static final EncryptionKeyScreen INSTANCE = new EncryptionKeyScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return EncryptionKeyScreen.class.getName();
 		}
 
@@ -2415,7 +2416,7 @@ public interface Destination extends Named {
 		public static final GenerateKeyScreen INSTANCE = new GenerateKeyScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return GenerateKeyScreen.class.getName();
 		}
 
@@ -2449,7 +2450,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ImportKeyScreen.class.getName();
 		}
 
@@ -2476,7 +2477,7 @@ public interface Destination extends Named {
 		public static final ReceiveKeyScreen INSTANCE = new ReceiveKeyScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ReceiveKeyScreen.class.getName();
 		}
 
@@ -2502,7 +2503,7 @@ public interface Destination extends Named {
 		public static final ShareKeyScreen INSTANCE = new ShareKeyScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ShareKeyScreen.class.getName();
 		}
 
@@ -2538,7 +2539,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ForwardMessages.class.getName();
 		}
 
@@ -2583,7 +2584,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Pins.class.getName();
 		}
 
@@ -2626,7 +2627,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return SsoWebview.class.getName();
 		}
 
@@ -2661,7 +2662,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return FileViewerVideo.class.getName();
 		}
 
@@ -2700,7 +2701,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ImageViewer.class.getName();
 		}
 
@@ -2748,7 +2749,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return FileSend.class.getName();
 		}
 
@@ -2784,7 +2785,7 @@ public interface Destination extends Named {
 		public static final ChangeLanguage INSTANCE = new ChangeLanguage();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChangeLanguage.class.getName();
 		}
 
@@ -2814,7 +2815,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChatPostsSearch.class.getName();
 		}
 
@@ -2849,7 +2850,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ChatSection.class.getName();
 		}
 
@@ -2876,7 +2877,7 @@ public interface Destination extends Named {
 		public static final Devices INSTANCE = new Devices();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Devices.class.getName();
 		}
 
@@ -2902,7 +2903,7 @@ public interface Destination extends Named {
 		public static final FeatureTogglesScreen INSTANCE = new FeatureTogglesScreen();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return FeatureTogglesScreen.class.getName();
 		}
 
@@ -2936,7 +2937,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return ManualEditServerAddressScreen.class.getName();
 		}
 
@@ -2970,7 +2971,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return Mentions.class.getName();
 		}
 
@@ -2997,7 +2998,7 @@ public interface Destination extends Named {
 		public static final PhoneNumber INSTANCE = new PhoneNumber();
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return PhoneNumber.class.getName();
 		}
 
@@ -3027,7 +3028,7 @@ public interface Destination extends Named {
 		}
 
 		@Override
-		public String getName() {
+		public String getScreenKey() {
 			return StartPM.class.getName();
 		}
 

@@ -4,7 +4,7 @@ import io.ralravio.core.data.call.CallsRepository;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Built only through injection. Both collaborators are final, so an instance keeps the same
@@ -12,12 +12,12 @@ import unnamed.ActionDispatcher7;
  */
 public final class ApplyCallNotificationActionUseCase {
     public final CallsRepository callsRepository;
-    public final ActionDispatcher7 actionDispatcher;
+    public final DispatcherProvider actionDispatcher;
 
     @Inject
     public ApplyCallNotificationActionUseCase(
         CallsRepository callsRepository,
-        ActionDispatcher7 actionDispatcher
+        DispatcherProvider actionDispatcher
     ) {
         this.callsRepository = callsRepository;
         this.actionDispatcher = actionDispatcher;

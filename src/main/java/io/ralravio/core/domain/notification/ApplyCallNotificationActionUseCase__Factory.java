@@ -5,7 +5,7 @@ import io.ralravio.core.data.call.CallsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory for this use case. It builds a new instance on each call and keeps no
@@ -18,7 +18,7 @@ public final class ApplyCallNotificationActionUseCase__Factory implements Factor
     // its parents.
     Scope targetScope = getTargetScope(scope);
     CallsRepository callsRepository = targetScope.getInstance(CallsRepository.class);
-    ActionDispatcher7 actionDispatcher = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
     // The arguments follow the constructor order, and their types differ, so swapping them would
     // not compile.
     ApplyCallNotificationActionUseCase applyCallNotificationActionUseCase = new ApplyCallNotificationActionUseCase(callsRepository, actionDispatcher);
