@@ -35,7 +35,7 @@ class ConnectionStatus @Inject internal constructor(
     networkMonitor: NetworkMonitor,
     private val appStatus: AppStatusNotifier,
     private val authManager: SessionPreferences,
-    private val healthTracker: BackendHealthTracker,
+    internal val healthTracker: BackendHealthTracker,
     hostRepository: DynamicHostUrlRepository,
     @CoroutineBackgroundScope scope: CoroutineScope,
 ) {
@@ -50,7 +50,7 @@ class ConnectionStatus @Inject internal constructor(
      */
     val isConnectedFlow: Observable<Boolean> = stateRelay.hide().publish().refCount().map { it == ConnectionState.CONNECTED }.distinctUntilChanged()
 
-    private val statusState = MutableStateFlow(ConnectionState.CONNECTED)
+    internal val statusState = MutableStateFlow(ConnectionState.CONNECTED)
 
     /**
      * CONNECTED is emitted at once, while false must hold for one second, so a drop that recovers
