@@ -37,4 +37,8 @@ public interface MessageReactionApi {
             @Path("postNo") int postNo,
             Continuation<? super Either<? extends ApiError2, ReactionsToPostDto>> continuation);
 
+    /** The reactions the app offers (ReactionsListRepository's sync). */
+    @GET("msg/reaction/list")
+    Object getReactionsList(Continuation<? super Either<? extends ApiError2, ReactionsResponse>> continuation);
+
 }
