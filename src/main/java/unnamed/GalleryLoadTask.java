@@ -15,6 +15,8 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Mode 0 scans the shared image and video stores into albums on the calling thread. Any other mode
@@ -49,7 +51,7 @@ public final class GalleryLoadTask implements Runnable {
                     cameraPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                             .getAbsolutePath() + "/Camera/";
                 } catch (Exception e) {
-                    Logger.instance.report(e);
+                    Timber.Forest.e(e);
                     cameraPath = null;
                 }
                 MediaAlbum allPhotos = null;
@@ -101,7 +103,7 @@ public final class GalleryLoadTask implements Runnable {
                                 long size = cursor.getLong(sizeColumn);
                                 // For photos this slot holds the orientation and the flag is
                                 // false. The video pass puts the duration here and passes true.
-                                MediaItem item = new MediaItem(bucketId, id, date, path, orientation, false, width,
+                                StoredFile item = new StoredFile(bucketId, id, date, path, orientation, false, width,
                                         height, size);
                                 // The all-photos and all-media albums are made on the first usable
                                 // row, both with id 0, and each is put at index 0 of its list.
@@ -125,7 +127,7 @@ public final class GalleryLoadTask implements Runnable {
                                     mediaBuckets.put(bucketId, mediaBucket);
                                     // The first camera bucket goes to the front
                                     if (cameraMediaBucket == null && cameraPath != null && path != null
-                                            && TextMatching.startsWith(path, cameraPath, false)) {
+                                            && StringsKt.startsWith(path, cameraPath, false)) {
                                         // Inserting at 0 puts the camera bucket ahead even of the
                                         // all-media album created earlier in this pass.
                                         mediaAlbums.add(0, mediaBucket);
@@ -142,7 +144,7 @@ public final class GalleryLoadTask implements Runnable {
                                     photoBucket = new MediaAlbum(bucketId, bucketName, item);
                                     photoBuckets.put(bucketId, photoBucket);
                                     if (cameraPhotoBucket == null && cameraPath != null && path != null
-                                            && TextMatching.startsWith(path, cameraPath, false)) {
+                                            && StringsKt.startsWith(path, cameraPath, false)) {
                                         photoAlbums.add(0, photoBucket);
                                         cameraPhotoBucket = bucketId;
                                     } else {
@@ -154,13 +156,13 @@ public final class GalleryLoadTask implements Runnable {
                         }
                     }
                 } catch (Throwable e) {
-                    Logger.instance.report(e);
+                    Timber.Forest.e(e);
                 } finally {
                     if (cursor != null) {
                         try {
                             cursor.close();
                         } catch (Exception e) {
-                            Logger.instance.report(e);
+                            Timber.Forest.e(e);
                         }
                     }
                 }
@@ -211,7 +213,7 @@ public final class GalleryLoadTask implements Runnable {
                                 int height = cursor.getInt(heightColumn);
                                 long size = cursor.getLong(sizeColumn);
                                 // Duration is converted from milliseconds to seconds
-                                MediaItem item = new MediaItem(bucketId, id, date, path, (int) (duration / 1000L),
+                                StoredFile item = new StoredFile(bucketId, id, date, path, (int) (duration / 1000L),
                                         true, width, height, size);
                                 if (allVideos == null) {
                                     allVideos = new MediaAlbum(0,
@@ -245,7 +247,7 @@ public final class GalleryLoadTask implements Runnable {
                                     // cameraMediaBucket carries over from the photo pass, so at
                                     // most one media bucket is promoted across both passes.
                                     if (cameraMediaBucket == null && cameraPath != null && path != null
-                                            && TextMatching.startsWith(path, cameraPath, false)) {
+                                            && StringsKt.startsWith(path, cameraPath, false)) {
                                         mediaAlbums.add(0, mediaBucket);
                                         cameraMediaBucket = bucketId;
                                     } else {
@@ -257,32 +259,32 @@ public final class GalleryLoadTask implements Runnable {
                         }
                     }
                 } catch (Throwable e) {
-                    Logger.instance.report(e);
+                    Timber.Forest.e(e);
                 } finally {
                     if (cursor != null) {
                         try {
                             cursor.close();
                         } catch (Exception e) {
-                            Logger.instance.report(e);
+                            Timber.Forest.e(e);
                         }
                     }
                 }
                 // Media albums mix two separately ordered queries, so they are re-sorted here.
                 // Photo albums keep the query order.
                 for (MediaAlbum album : mediaAlbums) {
-                    Collections.sort(album.items, new SortComparator(20));
+                    Collections.sort(album.items, (item, other) -> Long.compare(other.timestamp, item.timestamp));
                 }
                 // Only the all-photos album is delivered, and only when the photo pass found at
                 // least one item. A videos-only scan delivers nothing.
                 if (allPhotos != null && allMedia != null) {
-                    repository.albumConsumer.accept(allPhotos);
+                    repository.pendingUpdates.accept(allPhotos);
                 }
                 return;
             }
             case 1: {
-                int index = ((FileRepository.DebouncedExternalObserver) null).index;
-                Logger.instance.log("GalleryObserverExternal onChange");
-                repository.refresh = null;
+                int index = ((FileRepository.DebouncedExternalObserver) null).ZERO_VALUE;
+                Timber.Forest.i("GalleryObserverExternal onChange");
+                repository.pendingRefresh = null;
                 Thread thread = new Thread(new GalleryLoadTask(repository, 0));
                 // The reload runs at priority 1, the lowest a Java thread allows.
                 thread.setPriority(1);
@@ -290,8 +292,8 @@ public final class GalleryLoadTask implements Runnable {
                 return;
             }
             default: {
-                int index = ((FileRepository.DebouncedInternalObserver) null).index;
-                repository.refresh = null;
+                int index = ((FileRepository.DebouncedInternalObserver) null).ZERO_VALUE;
+                repository.pendingRefresh = null;
                 Thread thread = new Thread(new GalleryLoadTask(repository, 0));
                 thread.setPriority(1);
                 thread.start();

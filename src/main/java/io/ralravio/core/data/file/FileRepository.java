@@ -29,12 +29,13 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import unnamed.GalleryLoadTask;
-import unnamed.Logger2;
-import unnamed.PendingUpdate;
-import unnamed.Schedulers;
-import unnamed.Settings;
-import unnamed.UpdateQueue;
+import timber.log.Timber;
+import unnamed.MediaAlbum;
+import unnamed.SchedulersProvider;
+import unnamed.SettingsRepository;
 
 /**
  * Watches the device image and video collections and compresses images. The constructor registers
@@ -44,10 +45,10 @@ public final class FileRepository {
     public static final int ZERO_VALUE = 0;
     public final Context context;
     public final ResourceManager resourceManager;
-    public final Settings settings;
-    public final Schedulers preferences;
+    public final SettingsRepository settings;
+    public final SchedulersProvider preferences;
     public final FileUploadManager uploadManager;
-    public final UpdateQueue<PendingUpdate> pendingUpdates;
+    public final PublishRelay<MediaAlbum> pendingUpdates;
     public final Handler mainHandler;
     public Runnable pendingRefresh;
     public final String[] imageProjection;
@@ -58,13 +59,13 @@ public final class FileRepository {
     public final String[] videoColumns;
 
     @Inject
-    public FileRepository(Context context, ResourceManager resourceManager, Settings settings, Schedulers preferences, FileUploadManager uploadManager) {
+    public FileRepository(Context context, ResourceManager resourceManager, SettingsRepository settings, SchedulersProvider preferences, FileUploadManager uploadManager) {
         this.context = context;
         this.resourceManager = resourceManager;
         this.settings = settings;
         this.preferences = preferences;
         this.uploadManager = uploadManager;
-        this.pendingUpdates = new UpdateQueue<>();
+        this.pendingUpdates = PublishRelay.create();
         // The debounced reloads are posted to the main looper, so they run on the main thread
         // whatever thread delivered the change.
         this.mainHandler = new Handler(context.getApplicationContext().getMainLooper());
@@ -76,34 +77,34 @@ public final class FileRepository {
         // Each registration has its own guard so that one failing collection does not stop the
         // others.
         try {
-            Logger2.INSTANCE.breadcrumb("FileRepository GalleryObserverExternal");
+            Timber.Forest.i("FileRepository GalleryObserverExternal");
             // With descendants true, changes reported on individual item URIs under the collection
             // also reach the debounced observer.
             cr.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, new DebouncedExternalObserver());
         }
         catch (Exception ex) {
-            Logger2.INSTANCE.logError(ex);
+            Timber.Forest.e(ex);
         }
         try {
-            Logger2.INSTANCE.breadcrumb("FileRepository GalleryObserverInternal");
+            Timber.Forest.i("FileRepository GalleryObserverInternal");
             cr.registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, new DebouncedInternalObserver());
         }
         catch (Exception ex) {
-            Logger2.INSTANCE.logError(ex);
+            Timber.Forest.e(ex);
         }
         try {
-            Logger2.INSTANCE.breadcrumb("FileRepository GalleryObserverExternal");
+            Timber.Forest.i("FileRepository GalleryObserverExternal");
             cr.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, new DebouncedExternalObserver());
         }
         catch (Exception ex) {
-            Logger2.INSTANCE.logError(ex);
+            Timber.Forest.e(ex);
         }
         try {
-            Logger2.INSTANCE.breadcrumb("FileRepository GalleryObserverInternal");
+            Timber.Forest.i("FileRepository GalleryObserverInternal");
             cr.registerContentObserver(MediaStore.Video.Media.INTERNAL_CONTENT_URI, true, new DebouncedInternalObserver());
         }
         catch (Exception ex) {
-            Logger2.INSTANCE.logError(ex);
+            Timber.Forest.e(ex);
         }
         Context appContext = this.context;
         // The null checks keep at most one latest-item observer of each kind per instance.
@@ -119,7 +120,7 @@ public final class FileRepository {
             }
         }
         catch (Exception ex) {
-            Logger2.INSTANCE.logError(ex);
+            Timber.Forest.e(ex);
         }
         try {
             if (this.internalImageObserver == null) {
@@ -130,7 +131,7 @@ public final class FileRepository {
             }
         }
         catch (Exception ex) {
-            Logger2.INSTANCE.logError(ex);
+            Timber.Forest.e(ex);
         }
         int sdk = Build.VERSION.SDK_INT;
         // imageColumns and videoColumns share positions 0–4 and 6–8; position 5 is ORIENTATION for
@@ -203,7 +204,7 @@ public final class FileRepository {
             dates.isEmpty();
         }
         catch (Exception ex) {
-            Logger2.INSTANCE.logError(ex);
+            Timber.Forest.e(ex);
         }
         finally {
             // The cursor may already be closed above; this close is guarded so it cannot throw out
@@ -235,7 +236,7 @@ public final class FileRepository {
             }
         }
         catch (Exception ex) {
-            Logger2.INSTANCE.logError(ex);
+            Timber.Forest.e(ex);
         }
         return point;
     }

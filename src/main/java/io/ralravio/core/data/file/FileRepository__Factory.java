@@ -8,8 +8,8 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Schedulers;
-import unnamed.Settings;
+import unnamed.SchedulersProvider;
+import unnamed.SettingsRepository;
 
 /**
  * Every call builds a new FileRepository, and each instance registers its own content observers.
@@ -22,8 +22,8 @@ public final class FileRepository__Factory implements Factory<FileRepository> {
     scope = getTargetScope(scope);
     Context context = (Context) scope.getInstance(Context.class);
     ResourceManager resourceManager = (ResourceManager) scope.getInstance(ResourceManager.class);
-    Settings settings = (Settings) scope.getInstance(Settings.class);
-    Schedulers preferences = (Schedulers) scope.getInstance(Schedulers.class);
+    SettingsRepository settings = (SettingsRepository) scope.getInstance(SettingsRepository.class);
+    SchedulersProvider preferences = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
     FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
     return new FileRepository(context, resourceManager, settings, preferences, uploadManager);
   }
