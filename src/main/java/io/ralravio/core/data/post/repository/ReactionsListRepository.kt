@@ -7,6 +7,7 @@ import io.ralravio.core.di.RalravioSharedPreferences
 import io.ralravio.core.storage.AppDatabase
 import javax.inject.Inject
 import ReactionCatalogEntity
+import ReactionsLoadLambda
 import unnamed.ReactionsResponse
 import arrow.core.Either
 import unnamed.MessageReactionApi
@@ -14,11 +15,11 @@ import timber.log.Timber
 
 class ReactionsListRepository @Inject constructor(
     private val context: Context,
-    private val database: AppDatabase,
+    internal val database: AppDatabase,
     private val reactionsApi: MessageReactionApi,
     private val gson: Gson,
     @RalravioSharedPreferences
-    private val preferences: SharedPreferences
+    internal val preferences: SharedPreferences
 ) {
     
     companion object {
@@ -40,6 +41,9 @@ class ReactionsListRepository @Inject constructor(
             Timber.e("Failed to load reactions from API: ${res.value}")
         }
     }
+
+    /** The catalogue as the picker offers it: the default reactions first, then the rest. */
+    suspend fun reactions(): List<ReactionCatalogEntity> = ReactionsLoadLambda(this)()
 
     suspend fun loadReactionsFromAssets() {
         try {

@@ -66,6 +66,8 @@ class ReactionsListRepositoryTest {
         repository.syncReactions()
         val synced = listOf(ReactionCatalogEntity("❤️", "heart", 0), ReactionCatalogEntity("👍", "like", 1, 5L, 3))
         assertEquals(synced, dao.getAll().sortedBy { it.position })
+        // The picker offers the default reaction first.
+        assertEquals(listOf("👍", "❤️"), repository.reactions().map { it.code })
         val syncTime = preferences.getLong("reactions_last_sync_time", 0L)
         assertTrue(syncTime > 0L)
 
