@@ -117,7 +117,7 @@ public final class NetworkDiModule extends Module {
         // bound exactly as written.
         bind(ApiService.class).toProvider(RalravioApiProvider.class);
         bind(RalravioApiRx.class).toProvider(RalravioApiRxProvider.class);
-        bind(BookmarkApi.class).toProvider(BookmarkApiProvider.class);
+        bind(BookmarkService.class).toProvider(BookmarkApiProvider.class);
         bind(BookmarkApiRx.class).toProvider(BookmarkApiRxProvider.class);
         bind(CallApi.class).toProvider(RalravioCallApiProvider.class);
         bind(XCallSessionApi.class).toProvider(XCallSessionApiProvider.class);

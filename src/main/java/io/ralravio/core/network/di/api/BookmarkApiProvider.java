@@ -7,9 +7,9 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import unnamed.BookmarkApi;
+import unnamed.BookmarkService;
 
-public final class BookmarkApiProvider implements Provider<BookmarkApi> {
+public final class BookmarkApiProvider implements Provider<BookmarkService> {
   private final Retrofit retrofit;
 
   @Inject
@@ -18,9 +18,9 @@ public final class BookmarkApiProvider implements Provider<BookmarkApi> {
   }
 
   @Override
-  public BookmarkApi get() {
+  public BookmarkService get() {
     // Every call returns a new service proxy over the same Retrofit.
-    final BookmarkApi api = retrofit.create(BookmarkApi.class);
+    final BookmarkService api = retrofit.create(BookmarkService.class);
     return api;
   }
 }
