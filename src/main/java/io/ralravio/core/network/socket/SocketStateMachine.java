@@ -2,17 +2,15 @@ package io.ralravio.core.network.socket;
 
 import java.util.List;
 
-import unnamed.CollectionsUtil;
 import unnamed.DesiredState;
-import unnamed.Equality;
-import unnamed.ListFactory;
-import unnamed.ListsKt;
 import unnamed.RetryPlan;
 import unnamed.SocketStatus;
 import unnamed.TransitionResult;
-import unnamed.Unreachable;
-import unnamed.ed4;
-import unnamed.qh3;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pure, deterministic core of the resilience layer.
@@ -26,9 +24,9 @@ import unnamed.qh3;
  */
 public final class SocketStateMachine {
     public static final Companion Companion = new Companion();
-    private static final SocketStatus.Kind STATUS_OPENED = SocketStatus.Kind.OPENED;
-    private static final SocketStatus.Kind STATUS_CLOSED = SocketStatus.Kind.CLOSED;
-    private static final SocketStatus.Kind STATUS_FAILED = SocketStatus.Kind.FAILED;
+    private static final SocketStatus.Status STATUS_OPENED = SocketStatus.Status.OPENED;
+    private static final SocketStatus.Status STATUS_CLOSED = SocketStatus.Status.CLOSED;
+    private static final SocketStatus.Status STATUS_FAILED = SocketStatus.Status.FAILED;
     private DesiredState desired;
     private ConnectionState state;
 
@@ -64,7 +62,7 @@ public final class SocketStateMachine {
      */
     public final TransitionResult transition(
         ConnectionEvent event,
-        ed4<RetryPlan> nextRetryPlan
+        Function0<RetryPlan> nextRetryPlan
     ) {
         TransitionResult result;
 
@@ -75,10 +73,10 @@ public final class SocketStateMachine {
 
         // Dispatch by current state.
         ConnectionState current = this.state;
-        if (Equality.areEqual(current, ConnectionState.Disconnected.INSTANCE)) {
+        if (Intrinsics.areEqual(current, ConnectionState.Disconnected.INSTANCE)) {
             result = this.onDisconnected(event);
         }
-        else if (Equality.areEqual(current, ConnectionState.Connecting.INSTANCE)) {
+        else if (Intrinsics.areEqual(current, ConnectionState.Connecting.INSTANCE)) {
             result = this.onConnecting(event, nextRetryPlan);
         }
         else if (current instanceof ConnectionState.Connected) {
@@ -87,13 +85,12 @@ public final class SocketStateMachine {
         else if (current instanceof ConnectionState.WaitingToRetry) {
             result = this.onWaitingToRetry(event);
         }
-        else if (Equality.areEqual(current, ConnectionState.Disconnecting.INSTANCE)) {
+        else if (Intrinsics.areEqual(current, ConnectionState.Disconnecting.INSTANCE)) {
             result = this.onDisconnecting(event);
         }
         else {
             // Every state subtype is handled above; a new subtype lands here.
-            Unreachable.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
 
         // Invalid events return the current state, so they never move the machine.
@@ -111,11 +108,10 @@ public final class SocketStateMachine {
                 case Stopped:
                     // Stopping while already disconnected is accepted rather than logged as
                     // invalid, and the state stays Disconnected.
-                    result = new TransitionResult(ConnectionState.Disconnected.INSTANCE, qh3.a);
+                    result = new TransitionResult(ConnectionState.Disconnected.INSTANCE, EmptyList.INSTANCE);
                     break;
                 default:
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (event instanceof ConnectionEvent.ConnectionOpened) {
             result = this.invalid(event);
@@ -129,8 +125,7 @@ public final class SocketStateMachine {
             result = this.invalid(event);
         } else {
             if (!(event instanceof ConnectionEvent.CloseTimedOut)) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
 
             result = this.invalid(event);
@@ -141,7 +136,7 @@ public final class SocketStateMachine {
 
     private final TransitionResult onConnecting(
         ConnectionEvent event,
-        ed4<RetryPlan> nextRetryPlan
+        Function0<RetryPlan> nextRetryPlan
     ) {
         TransitionResult result;
         if (event instanceof ConnectionEvent.DesiredChanged) {
@@ -153,30 +148,28 @@ public final class SocketStateMachine {
                 case Stopped:
                     // Nothing is open yet, so the attempt is cancelled rather than closed. The
                     // outcome is settled when the closed or failed event arrives in Disconnecting.
-                    result = new TransitionResult(ConnectionState.Disconnecting.INSTANCE, ListFactory.listOf(ConnectionEffect.CancelConnection.INSTANCE));
+                    result = new TransitionResult(ConnectionState.Disconnecting.INSTANCE, CollectionsKt.listOf(ConnectionEffect.CancelConnection.INSTANCE));
                     break;
                 default:
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (event instanceof ConnectionEvent.ConnectionOpened) {
             // The open time is kept in the Connected state. OPENED is published before the
             // watchdog starts.
-            result = new TransitionResult(new ConnectionState.Connected(((ConnectionEvent.ConnectionOpened) event).getAtMs()), ListsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.PublishStatus(STATUS_OPENED), ConnectionEffect.StartWatchdog.INSTANCE}));
+            result = new TransitionResult(new ConnectionState.Connected(((ConnectionEvent.ConnectionOpened) event).getAtMs()), CollectionsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.PublishStatus(STATUS_OPENED), ConnectionEffect.StartWatchdog.INSTANCE}));
         } else if (event instanceof ConnectionEvent.ConnectionClosed) {
             // If desired is Stopped here, for example after setDesired, no plan is taken and the
             // machine ends Disconnected.
-            result = this.resolveAfterTermination(ListFactory.listOf(new ConnectionEffect.PublishStatus(STATUS_CLOSED)), () -> this.scheduleRetryTransition(nextRetryPlan));
+            result = this.resolveAfterTermination(CollectionsKt.listOf(new ConnectionEffect.PublishStatus(STATUS_CLOSED)), () -> this.scheduleRetryTransition(nextRetryPlan));
         } else if (event instanceof ConnectionEvent.ConnectionFailed) {
-            result = this.resolveAfterTermination(ListFactory.listOf(new ConnectionEffect.PublishStatus(STATUS_FAILED)), () -> this.scheduleRetryTransition(nextRetryPlan));
+            result = this.resolveAfterTermination(CollectionsKt.listOf(new ConnectionEffect.PublishStatus(STATUS_FAILED)), () -> this.scheduleRetryTransition(nextRetryPlan));
         } else if (event instanceof ConnectionEvent.RetryTimerFired) {
             result = this.invalid(event);
         } else if (event instanceof ConnectionEvent.ForceReconnect) {
             result = this.invalid(event);
         } else {
             if (!(event instanceof ConnectionEvent.CloseTimedOut)) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
 
             result = this.invalid(event);
@@ -187,7 +180,7 @@ public final class SocketStateMachine {
 
     private final TransitionResult onConnected(
         ConnectionEvent event,
-        ed4<RetryPlan> nextRetryPlan
+        Function0<RetryPlan> nextRetryPlan
     ) {
         TransitionResult result;
         if (event instanceof ConnectionEvent.DesiredChanged) {
@@ -198,31 +191,29 @@ public final class SocketStateMachine {
                 case Stopped:
                     // 1000 is the WebSocket normal-closure code. The watchdog is stopped together
                     // with the close.
-                    result = new TransitionResult(ConnectionState.Disconnecting.INSTANCE, ListsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.CloseConnection(1000), ConnectionEffect.StopWatchdog.INSTANCE}));
+                    result = new TransitionResult(ConnectionState.Disconnecting.INSTANCE, CollectionsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.CloseConnection(1000), ConnectionEffect.StopWatchdog.INSTANCE}));
                     break;
                 default:
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (event instanceof ConnectionEvent.ConnectionClosed) {
-            result = this.resolveAfterTermination(ListsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.PublishStatus(STATUS_CLOSED), ConnectionEffect.StopWatchdog.INSTANCE}), () -> this.scheduleRetryTransition(nextRetryPlan));
+            result = this.resolveAfterTermination(CollectionsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.PublishStatus(STATUS_CLOSED), ConnectionEffect.StopWatchdog.INSTANCE}), () -> this.scheduleRetryTransition(nextRetryPlan));
         } else if (event instanceof ConnectionEvent.ConnectionFailed) {
             // Example with desired Started and a plan of attempt 3, delay 4000: state
             // WaitingToRetry(3, 4000), effects PublishStatus(FAILED), StopWatchdog,
             // ScheduleRetry(3, 4000).
-            result = this.resolveAfterTermination(ListsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.PublishStatus(STATUS_FAILED), ConnectionEffect.StopWatchdog.INSTANCE}), () -> this.scheduleRetryTransition(nextRetryPlan));
+            result = this.resolveAfterTermination(CollectionsKt.listOf(new ConnectionEffect[]{new ConnectionEffect.PublishStatus(STATUS_FAILED), ConnectionEffect.StopWatchdog.INSTANCE}), () -> this.scheduleRetryTransition(nextRetryPlan));
         } else if (event instanceof ConnectionEvent.ForceReconnect) {
             // This goes through Disconnecting like a stop. With desired still Started, the closing
             // event then reconnects at once, with no retry delay or plan.
-            result = new TransitionResult(ConnectionState.Disconnecting.INSTANCE, ListFactory.listOf(new ConnectionEffect.CloseConnection(1000)));
+            result = new TransitionResult(ConnectionState.Disconnecting.INSTANCE, CollectionsKt.listOf(new ConnectionEffect.CloseConnection(1000)));
         } else if (event instanceof ConnectionEvent.ConnectionOpened) {
             result = this.invalid(event);
         } else if (event instanceof ConnectionEvent.RetryTimerFired) {
             result = this.invalid(event);
         } else {
             if (!(event instanceof ConnectionEvent.CloseTimedOut)) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
 
             result = this.invalid(event);
@@ -241,11 +232,10 @@ public final class SocketStateMachine {
                 case Stopped:
                     // No connection exists, so only the timer is cancelled and the machine goes
                     // straight to Disconnected.
-                    result = new TransitionResult(ConnectionState.Disconnected.INSTANCE, ListFactory.listOf(ConnectionEffect.CancelRetryTimer.INSTANCE));
+                    result = new TransitionResult(ConnectionState.Disconnected.INSTANCE, CollectionsKt.listOf(ConnectionEffect.CancelRetryTimer.INSTANCE));
                     break;
                 default:
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         } else if (event instanceof ConnectionEvent.RetryTimerFired) {
             result = this.reconnectTransition();
@@ -259,8 +249,7 @@ public final class SocketStateMachine {
             result = this.invalid(event);
         } else {
             if (!(event instanceof ConnectionEvent.CloseTimedOut)) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
 
             result = this.invalid(event);
@@ -275,7 +264,7 @@ public final class SocketStateMachine {
             // Ignored while a close is pending. Desired was already updated above and decides the
             // outcome once the close completes; Started then reconnects instead of ending
             // Disconnected.
-            result = new TransitionResult(this.state, qh3.a);
+            result = new TransitionResult(this.state, EmptyList.INSTANCE);
         } else if (event instanceof ConnectionEvent.ConnectionClosed) {
             result = this.resolveAfterTermination(this.closeAnnouncement(), () -> this.reconnectTransition());
         } else if (event instanceof ConnectionEvent.ConnectionFailed) {
@@ -283,15 +272,14 @@ public final class SocketStateMachine {
         } else if (event instanceof ConnectionEvent.CloseTimedOut) {
             // The close did not finish in time, so the connection is cancelled first, then the
             // usual close outcome applies.
-            result = this.resolveAfterTermination(CollectionsUtil.plus(ListFactory.listOf(ConnectionEffect.CancelConnection.INSTANCE), this.closeAnnouncement()), () -> this.reconnectTransition());
+            result = this.resolveAfterTermination(CollectionsKt.plus(CollectionsKt.listOf(ConnectionEffect.CancelConnection.INSTANCE), this.closeAnnouncement()), () -> this.reconnectTransition());
         } else if (event instanceof ConnectionEvent.ConnectionOpened) {
             result = this.invalid(event);
         } else if (event instanceof ConnectionEvent.RetryTimerFired) {
             result = this.invalid(event);
         } else {
             if (!(event instanceof ConnectionEvent.ForceReconnect)) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
 
             result = this.invalid(event);
@@ -301,33 +289,32 @@ public final class SocketStateMachine {
     }
 
     private final TransitionResult reconnectTransition() {
-        return new TransitionResult(ConnectionState.Connecting.INSTANCE, ListFactory.listOf(ConnectionEffect.OpenConnection.INSTANCE));
+        return new TransitionResult(ConnectionState.Connecting.INSTANCE, CollectionsKt.listOf(ConnectionEffect.OpenConnection.INSTANCE));
     }
 
-    private final TransitionResult scheduleRetryTransition(ed4<RetryPlan> nextRetryPlan) {
+    private final TransitionResult scheduleRetryTransition(Function0<RetryPlan> nextRetryPlan) {
         RetryPlan plan = nextRetryPlan.invoke();
         // The state and the ScheduleRetry effect carry the same attempt and delay from a single
         // plan call.
-        return new TransitionResult(new ConnectionState.WaitingToRetry(plan.getAttempt(), plan.getDelayMs()), ListFactory.listOf(new ConnectionEffect.ScheduleRetry(plan.getAttempt(), plan.getDelayMs())));
+        return new TransitionResult(new ConnectionState.WaitingToRetry(plan.getAttempt(), plan.getDelayMs()), CollectionsKt.listOf(new ConnectionEffect.ScheduleRetry(plan.getAttempt(), plan.getDelayMs())));
     }
 
     /**
      * ownEffects always come before the retry effects. retryPolicy runs only when Started, so no
      * retry is scheduled and no plan is consumed after a stop.
      */
-    private final TransitionResult resolveAfterTermination(List<? extends ConnectionEffect> ownEffects, ed4<TransitionResult> retryPolicy) {
+    private final TransitionResult resolveAfterTermination(List<? extends ConnectionEffect> ownEffects, Function0<TransitionResult> retryPolicy) {
         TransitionResult result;
         switch (this.desired) {
             case Started:
                 TransitionResult retry = retryPolicy.invoke();
-                result = new TransitionResult(retry.getState(), CollectionsUtil.plus(ownEffects, retry.getEffects()));
+                result = new TransitionResult(retry.getState(), CollectionsKt.plus(ownEffects, retry.getEffects()));
                 break;
             case Stopped:
                 result = new TransitionResult(ConnectionState.Disconnected.INSTANCE, ownEffects);
                 break;
             default:
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
 
         return result;
@@ -337,7 +324,7 @@ public final class SocketStateMachine {
      * Keeps the current state and logs both labels, e.g. "Connected" with "RetryTimerFired".
      */
     private final TransitionResult invalid(ConnectionEvent event) {
-        return new TransitionResult(this.state, ListFactory.listOf(
+        return new TransitionResult(this.state, CollectionsKt.listOf(
             new ConnectionEffect.LogInvalidTransition(SocketLabelsKt.label(this.state), SocketLabelsKt.label(event))
         ));
     }
@@ -350,14 +337,13 @@ public final class SocketStateMachine {
         List effects;
         switch (this.desired) {
             case Started:
-                effects = qh3.a;
+                effects = EmptyList.INSTANCE;
                 break;
             case Stopped:
-                effects = ListFactory.listOf(new ConnectionEffect.PublishStatus(STATUS_CLOSED));
+                effects = CollectionsKt.listOf(new ConnectionEffect.PublishStatus(STATUS_CLOSED));
                 break;
             default:
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
 
         return effects;
