@@ -1,9 +1,13 @@
 package io.ralravio.core.data.socket;
 
 import io.ralravio.core.data.auth.repository.AuthRepository;
+import io.ralravio.core.network.socket.BackoffStrategy;
 import io.ralravio.core.network.socket.ConnectionState;
+import io.ralravio.core.network.socket.RalravioWebSocketTransportImpl;
+import io.ralravio.core.network.socket.SocketConnectionManager;
 import io.ralravio.core.network.socket.SocketConnectionManagerImpl;
 import io.ralravio.core.network.socket.SocketStateMachine;
+import io.ralravio.core.system.network.NetworkState;
 import io.ralravio.core.system.status.AppStatusNotifier;
 
 import java.util.Objects;
@@ -11,31 +15,28 @@ import java.util.Objects;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import unnamed.ConnectionTracker;
-import unnamed.CoroutineContext;
-import unnamed.CoroutineScopes;
 import unnamed.DispatcherProvider;
-import unnamed.Dispatchers;
-import unnamed.Environment;
-import unnamed.StateFlowHolder;
-import unnamed.StateHolder;
+import unnamed.NetworkMonitor;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Builds the socket connection manager from injected app-level dependencies.
  */
-public final class SocketConnectionManagerProvider implements Provider {
+public final class SocketConnectionManagerProvider implements Provider<SocketConnectionManager> {
 
-    public final Environment environment;
+    public final RalravioWebSocketTransportImpl environment;
     public final AppStatusNotifier statusNotifier;
     public final AuthRepository authRepository;
-    public final StateHolder stateHolder;
+    public final NetworkMonitor stateHolder;
     public final DispatcherProvider dispatcherProvider;
 
     @Inject
-    public SocketConnectionManagerProvider(final Environment environment,
+    public SocketConnectionManagerProvider(final RalravioWebSocketTransportImpl environment,
                                            final AppStatusNotifier statusNotifier,
                                            final AuthRepository authRepository,
-                                           final StateHolder stateHolder,
+                                           final NetworkMonitor stateHolder,
                                            final DispatcherProvider dispatcherProvider) {
         // Each dependency is required, so a null fails here rather than later inside get().
         this.environment = Objects.requireNonNull(environment);
@@ -46,21 +47,21 @@ public final class SocketConnectionManagerProvider implements Provider {
     }
 
     @Override
-    public Object get() {
+    public SocketConnectionManager get() {
         // The state machine always starts Disconnected, and the scope combines the injected
         // dispatcher with the IO dispatcher.
+        // The active network is the id of the connected network, null while there is none.
+        Function2<NetworkState, Continuation<? super String>, Object> networkId = (state, continuation) -> state.getConnectionId();
         return new SocketConnectionManagerImpl(
                 environment,
-                new ConnectionTracker(null, 1, null),
+                new BackoffStrategy(),
                 new SocketStateMachine(ConnectionState.Disconnected.INSTANCE),
-                statusNotifier.flow,
-                authRepository.authStore.isSignedInFlow(),
-                new StateFlowHolder(stateHolder.getState()),
-                CoroutineScopes.create(CoroutineContext.Companion.INSTANCE.plus(dispatcherProvider.dispatcher(), Dispatchers.io())),
-                null,
-                0L,
-                0x180,
-                null
+                statusNotifier.getForeground(),
+                authRepository.getUserPreferences().isSignedInFlow(),
+                kotlinx.coroutines.flow.FlowKt.map(stateHolder.getState(), networkId),
+                CoroutineScopeKt.CoroutineScope(dispatcherProvider.io()),
+                System::currentTimeMillis,
+                SocketConnectionManagerImpl.BACKGROUND_GRACE_MS
         );
     }
 }

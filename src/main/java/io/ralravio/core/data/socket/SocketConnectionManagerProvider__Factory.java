@@ -1,23 +1,23 @@
 package io.ralravio.core.data.socket;
 
 import io.ralravio.core.data.auth.repository.AuthRepository;
+import io.ralravio.core.network.socket.RalravioWebSocketTransportImpl;
 import io.ralravio.core.system.status.AppStatusNotifier;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.DispatcherProvider;
-import unnamed.Environment;
-import unnamed.StateHolder;
+import unnamed.NetworkMonitor;
 
 @SuppressWarnings({"UNCHECKED_CAST", "DefaultLocale"})
 public final class SocketConnectionManagerProvider__Factory implements Factory<SocketConnectionManagerProvider> {
   @Override public SocketConnectionManagerProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Environment environment = (Environment) targetScope.getInstance(Environment.class);
+    RalravioWebSocketTransportImpl environment = (RalravioWebSocketTransportImpl) targetScope.getInstance(RalravioWebSocketTransportImpl.class);
     AppStatusNotifier statusNotifier = (AppStatusNotifier) targetScope.getInstance(AppStatusNotifier.class);
     AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
-    StateHolder stateHolder = (StateHolder) targetScope.getInstance(StateHolder.class);
+    NetworkMonitor stateHolder = (NetworkMonitor) targetScope.getInstance(NetworkMonitor.class);
     DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
     SocketConnectionManagerProvider provider = new SocketConnectionManagerProvider(environment, statusNotifier, authRepository, stateHolder, dispatcherProvider);
     return provider;

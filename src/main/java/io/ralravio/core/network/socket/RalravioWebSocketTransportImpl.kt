@@ -1,48 +1,46 @@
 package io.ralravio.core.network.socket
 
 import io.ralravio.core.di.WsOkHttp
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import unnamed.ChannelResult
-import unnamed.FailThrottle
-import unnamed.Flow
-import unnamed.Log2
-import unnamed.Log2.Logger2
+import unnamed.LogThrottle
+import timber.log.Timber
 import unnamed.LogCategory
-import unnamed.OkHttpProvider
-import unnamed.ProducerScope
 import unnamed.RequestFactory
-import unnamed.Response
-import unnamed.SocketConnectionManager
-import unnamed.WebSocket
-import unnamed.WebSocketListener
-import unnamed.awaitClose
-import unnamed.buffer
-import unnamed.callbackFlow
-import unnamed.sendBlocking
+import okhttp3.WebSocketListener
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.channels.trySendBlocking
 import unnamed.summary
-import unnamed.withCategory
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ProducerScope
+import unnamed.tag
+import okhttp3.OkHttpClient
+import okhttp3.WebSocket
+import okhttp3.Response
 
 /**
  * WebSocket transport over [okHttpClient] that exposes frames and lifecycle events as a flow.
  * Each connection is tagged with a generation so that callbacks from stale sockets are ignored.
  */
 class RalravioWebSocketTransportImpl internal constructor(
-    @WsOkHttp private val okHttpClient: OkHttpProvider,
+    @WsOkHttp private val okHttpClient: OkHttpClient,
     private val requestFactory: RequestFactory,
-    private val failThrottle: FailThrottle,
-) : SocketConnectionManager {
+    private val failThrottle: LogThrottle,
+) : Transport {
 
     @Inject
     constructor(
-        @WsOkHttp okHttpClient: OkHttpProvider,
+        @WsOkHttp okHttpClient: OkHttpClient,
         requestFactory: RequestFactory,
     ) : this(
         okHttpClient = okHttpClient,
         requestFactory = requestFactory,
-        failThrottle = FailThrottle(FAIL_THROTTLE_WINDOW_MS),
+        failThrottle = LogThrottle(FAIL_THROTTLE_WINDOW_MS),
     )
 
     /**
@@ -52,11 +50,7 @@ class RalravioWebSocketTransportImpl internal constructor(
     private val currentSocket = AtomicReference<GenerationSocket?>(null)
     private val closingGeneration = AtomicLong(0)
 
-    private fun log(): Logger2 {
-        val log = Log2
-        log.withCategory(LogCategory.WS)
-        return log
-    }
+    private fun log(): Timber.Tree = Timber.tag(LogCategory.WS)
 
     /**
      * Uses the monotonic clock; for example, 2,500,000 ns gives 2 ms.
@@ -123,7 +117,7 @@ class RalravioWebSocketTransportImpl internal constructor(
                 log().w("reader blocked: frame buffer full$it")
             }
         }
-        logFailure(sendBlocking(event, producer), kind)
+        logFailure(producer.trySendBlocking(event), kind)
     }
 
     private fun clearSocket(gen: Long) {
@@ -203,7 +197,7 @@ class RalravioWebSocketTransportImpl internal constructor(
         val request = requestFactory.createRequest()
         val connectMsg = "connect gen=$gen host=${request.url.host}"
         if (quiet) log().d(connectMsg) else log().i(connectMsg)
-        val ws = okHttpClient.openWebSocket(request, listener)
+        val ws = okHttpClient.newWebSocket(request, listener)
         awaitClose {
             // Set before cancel() so the resulting onFailure is logged as a cancellation at debug
             // level.

@@ -22,6 +22,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.DesiredState
+import unnamed.LogCategory
+import unnamed.RetryPlan
+import unnamed.SocketStatus
+import unnamed.tag
 
 internal class SocketConnectionManagerImpl(
     private val transport: Transport,
@@ -68,23 +74,23 @@ internal class SocketConnectionManagerImpl(
      * slow collectors never hold up the command loop.
      */
     private val _status =
-        MutableSharedFlow<SocketStatus.Status2>(
+        MutableSharedFlow<SocketStatus.Status>(
             replay = 1,
             extraBufferCapacity = STATUS_BUFFER_CAPACITY,
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
-    override val status: SharedFlow<SocketStatus.Status2> = _status.asSharedFlow()
+    override val status: SharedFlow<SocketStatus.Status> = _status.asSharedFlow()
 
     // Cold: subscribes to the two input flags only once start() collects it.
     // While only the second flag holds, Stopped is emitted after the
     // background grace; a change within the grace cancels the wait.
-    private val desiredState: Flow<Desired> =
+    private val desiredState: Flow<DesiredState> =
         combine(connectedState, desiredState) { connected, desired -> connected to desired }
             .transformLatest { (connected, desired) ->
                 if (!connected && desired) delay(backgroundGraceMs)
                 // transformLatest cancels a pending grace delay when a new pair arrives. Example:
                 // with a 10_000 ms grace, returning after 4 s keeps Started.
-                emit(if (connected && desired) Desired.Started else Desired.Stopped)
+                emit(if (connected && desired) DesiredState.Started else DesiredState.Stopped)
             }
             .distinctUntilChanged()
 
@@ -134,8 +140,8 @@ internal class SocketConnectionManagerImpl(
                     // logged and the loop moves on to the next command.
                     throw e
                 } catch (e: Throwable) {
-                    Log2.tag(LogEvent.WS)
-                    Log2.error(e, "command failed: $command")
+                    Timber.tag(LogCategory.WS)
+                    Timber.e(e, "command failed: $command")
                 }
             }
         }
@@ -161,8 +167,8 @@ internal class SocketConnectionManagerImpl(
         // Sending bypasses the command queue and goes straight to the transport.
         val ok = transport.send(message)
         if (!ok) {
-            Log2.tag(LogEvent.WS)
-            Log2.debug("send failed: no active connection")
+            Timber.tag(LogCategory.WS)
+            Timber.d("send failed: no active connection")
         }
         return ok
     }
@@ -190,8 +196,8 @@ internal class SocketConnectionManagerImpl(
         when (stateMachine.state) {
             // Waiting out a backoff: retry now, starting again from the first attempt.
             is ConnectionState.WaitingToRetry -> {
-                Log2.tag(LogEvent.WS)
-                Log2.info("netAvailable -> retry now")
+                Timber.tag(LogCategory.WS)
+                Timber.i("netAvailable -> retry now")
                 cancelRetryTimer()
                 // Attempt is reset now. The retry event is queued, so its plan is drawn from
                 // attempt 0.
@@ -200,8 +206,8 @@ internal class SocketConnectionManagerImpl(
             }
             // Connected, but the socket may be dead after the network change: reconnect now.
             is ConnectionState.Connected -> {
-                Log2.tag(LogEvent.WS)
-                Log2.info("netAvailable -> reconnect")
+                Timber.tag(LogCategory.WS)
+                Timber.i("netAvailable -> reconnect")
                 commands.trySend(
                     SocketCommand.Machine(ConnectionEvent.ForceReconnect(REASON_NETWORK)),
                 )
@@ -226,8 +232,8 @@ internal class SocketConnectionManagerImpl(
             // The count resets so the ticks that follow do not queue more reconnects while this
             // one is pending.
             silentTicks = 0
-            Log2.tag(LogEvent.WS)
-            Log2.warn("watchdog silence=${silentMs / 1000}s -> reconnect")
+            Timber.tag(LogCategory.WS)
+            Timber.w("watchdog silence=${silentMs / 1000}s -> reconnect")
             commands.trySend(SocketCommand.Machine(ConnectionEvent.ForceReconnect(REASON_SILENCE)))
         }
     }
@@ -271,7 +277,7 @@ internal class SocketConnectionManagerImpl(
     private suspend fun processEvent(event: ConnectionEvent) {
         // The streak is cleared before quiet is computed, so the logs for a fresh start are never
         // quiet.
-        val desiredStarted = event is ConnectionEvent.DesiredChanged && event.desired == Desired.Started
+        val desiredStarted = event is ConnectionEvent.DesiredChanged && event.desired == DesiredState.Started
         if (desiredStarted) {
             // A fresh start never carries the previous failure streak or attempt.
             consecutiveFailures = 0
@@ -281,8 +287,8 @@ internal class SocketConnectionManagerImpl(
         val quiet = consecutiveFailures >= QUIET_AFTER_FAILURES
 
         if (event is ConnectionEvent.DesiredChanged) {
-            Log2.tag(LogEvent.WS)
-            Log2.info("desired=${event.desired}")
+            Timber.tag(LogCategory.WS)
+            Timber.i("desired=${event.desired}")
         }
 
         // Fed to the strategy before the transition, so the next delay already accounts for it.
@@ -332,17 +338,17 @@ internal class SocketConnectionManagerImpl(
         event: ConnectionEvent,
         quiet: Boolean,
     ) {
-        val fromLabel = from.label()
-        val toLabel = to.label()
+        val fromLabel = SocketLabelsKt.label(from)
+        val toLabel = SocketLabelsKt.label(to)
         // Transitions that keep the same label are not logged.
         if (fromLabel == toLabel) return
-        val msg = "state $fromLabel->$toLabel on=${event.label()}"
+        val msg = "state $fromLabel->$toLabel on=${SocketLabelsKt.label(event)}"
         // Connecting <-> WaitingToRetry is the retry loop; it goes to debug while quiet.
         val retryLoop =
             from is ConnectionState.Connecting && to is ConnectionState.WaitingToRetry ||
                 from is ConnectionState.WaitingToRetry && to is ConnectionState.Connecting
-        Log2.tag(LogEvent.WS)
-        if (quiet && retryLoop) Log2.debug(msg) else Log2.info(msg)
+        Timber.tag(LogCategory.WS)
+        if (quiet && retryLoop) Timber.d(msg) else Timber.i(msg)
     }
 
     /**
@@ -369,8 +375,8 @@ internal class SocketConnectionManagerImpl(
             is ConnectionEffect.StopWatchdog -> runStopWatchdog()
             is ConnectionEffect.PublishStatus -> publishStatus(effect.status)
             is ConnectionEffect.LogInvalidTransition -> {
-                Log2.tag(LogEvent.WS)
-                Log2.warn("invalid transition: state=${effect.state} event=${effect.event}")
+                Timber.tag(LogCategory.WS)
+                Timber.w("invalid transition: state=${effect.state} event=${effect.event}")
             }
         }
     }
@@ -381,8 +387,8 @@ internal class SocketConnectionManagerImpl(
         quiet: Boolean,
     ) {
         val msg = "retry attempt=$attempt in=$delayMs"
-        Log2.tag(LogEvent.WS)
-        if (quiet) Log2.debug(msg) else Log2.info(msg)
+        Timber.tag(LogCategory.WS)
+        if (quiet) Timber.d(msg) else Timber.i(msg)
         // Only one retry timer exists at a time; a new schedule replaces any pending one.
         retryJob?.cancel()
         retryJob =
@@ -418,8 +424,8 @@ internal class SocketConnectionManagerImpl(
         code: Int,
         reason: String,
     ) {
-        Log2.tag(LogEvent.WS)
-        Log2.info("closing code=$code reason=$reason")
+        Timber.tag(LogCategory.WS)
+        Timber.i("closing code=$code reason=$reason")
         transport.close(code, reason)
         // The timeout is armed after the close request and is cancelled when a termination event
         // arrives.
@@ -476,10 +482,10 @@ internal class SocketConnectionManagerImpl(
         silentTicks = 0
     }
 
-    private suspend fun publishStatus(status: SocketStatus.Status2) {
+    private suspend fun publishStatus(status: SocketStatus.Status) {
         _status.emit(status)
-        Log2.tag(LogEvent.WS)
-        Log2.debug("status=$status")
+        Timber.tag(LogCategory.WS)
+        Timber.d("status=$status")
     }
 
     companion object {
