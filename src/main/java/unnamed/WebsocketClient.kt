@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -6,8 +6,14 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import io.ralravio.core.audio.internal.Media3AudioPlayerController
+import io.ralravio.core.data.socket.SocketConnectionManagerProvider
+import io.ralravio.core.data.socket.WebsocketClientV2Impl
+import io.ralravio.core.di.WsOkHttp
 import io.ralravio.core.featuretoggles.FlipperToggleValueSource
 import io.ralravio.core.featuretoggles.LocalTogglesStorage
+import io.ralravio.core.network.di.api.WsOkHttpClientProvider
+import io.ralravio.core.network.socket.DynamicWebSocketRequestFactory
+import io.ralravio.core.network.socket.SocketConnectionManager
 import io.ralravio.di.provider.FeatureTogglesManagerProvider
 import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider
 import io.ralravio.legacy.DeeplinkHolder
@@ -15,6 +21,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
 import toothpick.Toothpick
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -30,10 +37,12 @@ import unnamed.ItemPredicate
 import unnamed.LogWriter2
 import unnamed.NetworkDiModule
 import unnamed.QrLoginStorage
+import unnamed.RequestFactory
 import unnamed.RepositoryModule
 import unnamed.SelectionHolder
 import unnamed.SelectionView
 import unnamed.ToggleOverridesStorage
+import unnamed.WebsocketClient
 
 /**
  * Opens the Toothpick "app scope" that activities, fragments, services, receivers and workers look
@@ -85,6 +94,12 @@ class Application : android.app.Application(), Configuration.Provider {
             )
             // One player for the voice messages and audio files of every chat.
             bind<AudioPlayerController>().toClass<Media3AudioPlayerController>()
+            // One socket for the app: its client over OkHttp's WebSocket (pinging every 30 s) to the
+            // endpoint setting's socket address, kept connected by the connection manager.
+            bind<OkHttpClient>().withName(WsOkHttp::class).toProvider(WsOkHttpClientProvider::class).providesSingleton()
+            bind<RequestFactory>().toClass<DynamicWebSocketRequestFactory>()
+            bind<SocketConnectionManager>().toProvider(SocketConnectionManagerProvider::class).providesSingleton()
+            bind<WebsocketClient>().toClass<WebsocketClientV2Impl>().singleton()
         }
         Toothpick.openScope("app scope").installModules(
             navigation,

@@ -1,8 +1,9 @@
 package io.ralravio.core.data.socket
 
 import com.google.gson.Gson
-import com.jakewharton.rxrelay3.BehaviorRelay
-import com.jakewharton.rxrelay3.PublishRelay
+import kotlinx.coroutines.flow.update
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.data.call.CallsStateManager
 import io.ralravio.core.data.chats.repository.ChatsRepository
@@ -13,8 +14,8 @@ import io.ralravio.core.data.sync.SyncTarget
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.network.health.BackendHealthTracker
 import io.ralravio.core.network.socket.ConnectionState
-import io.reactivex.rxjava3.core.Observable
-import unnamed.Disposable
+import io.ralravio.core.network.socket.SocketConnectionManager
+import io.reactivex.Observable
 import java.util.EnumMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -23,40 +24,41 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.Analytics
-import unnamed.CallEventFilter
 import unnamed.CallState
 import unnamed.DispatcherProvider
 import unnamed.EventBus
-import unnamed.Log
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.LogThrottle
-import unnamed.Schedulers
-import unnamed.SockEventsHandler
-import unnamed.SocketClient
+import unnamed.SchedulersProvider
+import unnamed.SocketRepository
 import unnamed.SocketEvent
 import unnamed.SocketEventType
 import unnamed.SocketGroupEvent
 import unnamed.SocketStatus
+import unnamed.AppEvent
+import unnamed.MenuEvent
+import unnamed.SyncManager
 import unnamed.SyncReason
 import unnamed.TypingEventDto
-import unnamed.TypingEventFilter
 import unnamed.TypingRequest
-import unnamed.TypingState
-import unnamed.UserConnectionState
+import unnamed.ConnectionState as UserConnectionState
 import unnamed.WebsocketClient
 import unnamed.tag
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
-class WebsocketClientV2Impl @Inject constructor(
-    private val socketClient: SocketClient,
+internal class WebsocketClientV2Impl @Inject constructor(
+    private val socketClient: SocketConnectionManager,
     private val postsRepository: PostsRepository,
     private val chatsRepository: ChatsRepository,
     private val usersRepository: UsersRepository,
-    private val sockEventsHandler: SockEventsHandler,
-    private val dispatchers: Schedulers,
+    private val sockEventsHandler: SocketRepository,
+    private val dispatchers: SchedulersProvider,
     private val authRepository: AuthRepository,
     private val socketApiRepository: SocketApiRepository,
     versionManager: SockEventsVersionManager,
@@ -65,7 +67,7 @@ class WebsocketClientV2Impl @Inject constructor(
     private val callsStateManager: CallsStateManager,
     private val gson: Gson,
     private val dispatcherProvider: DispatcherProvider,
-    private val analytics: Analytics,
+    private val analytics: SyncManager,
     private val backendHealthTracker: BackendHealthTracker,
 ) : WebsocketClient {
 
@@ -73,7 +75,7 @@ class WebsocketClientV2Impl @Inject constructor(
     private val lock = Any()
 
     @Volatile
-    private var connectionSubscription: Disposable = Disposable.disposed()
+    private var connectionSubscription: Disposable = Disposables.disposed()
 
     private val logThrottle = LogThrottle(300000L)
 
@@ -85,12 +87,12 @@ class WebsocketClientV2Impl @Inject constructor(
     private var closed = false
 
     @Volatile
-    private var missedEventsSubscription: Disposable = Disposable.disposed()
+    private var missedEventsSubscription: Disposable = Disposables.disposed()
 
     private val statusRelay = BehaviorRelay.create<SocketStatus>()
     private val notificationRelay = PublishRelay.create<TypingEventDto>()
     private val socketEventRelay = PublishRelay.create<SocketEvent>()
-    private val typingRelay = PublishRelay.create<TypingState>()
+    private val typingRelay = PublishRelay.create<TypingEventDto>()
     private val reconnectRelay = PublishRelay.create<Any>()
     private val readyRelay = PublishRelay.create<Any>()
     private val groupUpdateRelay = PublishRelay.create<SocketGroupEvent>()
@@ -101,7 +103,7 @@ class WebsocketClientV2Impl @Inject constructor(
      * tryEmit never suspends. Without collectors the value is dropped, and a collector lagging
      * more than 64 items loses emissions.
      */
-    private val typingChannel = MutableSharedFlow<TypingState>(extraBufferCapacity = 64)
+    private val typingChannel = MutableSharedFlow<TypingEventDto>(extraBufferCapacity = 64)
     private val pendingChannel = MutableSharedFlow<Any>(extraBufferCapacity = 64)
     private val callChannel = MutableSharedFlow<CallState>(extraBufferCapacity = 64)
     private val readyChannel = MutableSharedFlow<Any>(extraBufferCapacity = 64)
@@ -150,28 +152,101 @@ class WebsocketClientV2Impl @Inject constructor(
         // A missing mapping is only logged here. Construction still succeeds, and such events
         // reach onUndefinedEvent.
         if (size != SocketEventType.values().size) {
-            Log.wtf("Sizes should be equal! $size ${SocketEventType.values().size}")
+            Timber.wtf("Sizes should be equal! $size ${SocketEventType.values().size}")
         }
     }
 
     private fun onUnusedEvent(event: SocketEvent) {
-        Log.tag(LogCategory.WS)
-        Log.d("event not used ${event.msg}")
+        Timber.tag(LogCategory.WS)
+        Timber.d("event not used ${event.msg}")
 
-        sockEventsHandler.updateSockEvent(event.type.name)
+        sockEventsHandler.updateSockEvent(event.getType().name)
     }
 
     private fun onGroupUpdate(event: SocketEvent) {
-        analytics.trackSync(SyncTarget.Groups, SyncReason.Push)
-        event.groupUpdateData?.let { data ->
+        analytics.requestSync(SyncTarget.Groups.INSTANCE, SyncReason.Push)
+        event.getGroupUpdateData()?.let { data ->
             groupUpdateRelay.accept(data)
             groupChannel.tryEmit(data)
         }
     }
 
     private fun onOrgUpdate(event: SocketEvent) {
-        analytics.trackSync(SyncTarget.Organizations, SyncReason.Push)
+        analytics.requestSync(SyncTarget.Organizations.INSTANCE, SyncReason.Push)
     }
+
+    // A changed post or user is handed on as it came; the open screens reload what they show.
+    private fun onPostEdit(event: SocketEvent) {
+        socketEventRelay.accept(event)
+    }
+
+    private fun onUserUpdate(event: SocketEvent) {
+        socketEventRelay.accept(event)
+    }
+
+    private fun onPresenceUpdate(event: SocketEvent) {
+        socketEventRelay.accept(event)
+    }
+
+    private fun onClearMentions(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.MentionsSummary.INSTANCE, SyncReason.Push)
+    }
+
+    // A new post changes its chat's last post and unread count, and may mention the user.
+    private fun onPostNotification(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.Chats.INSTANCE, SyncReason.Push)
+        analytics.requestSync(SyncTarget.MentionsSummary.INSTANCE, SyncReason.Push)
+        socketEventRelay.accept(event)
+    }
+
+    private fun onThreadEdit(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.Chats.INSTANCE, SyncReason.Push)
+    }
+
+    private fun onNewThread(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.Chats.INSTANCE, SyncReason.Push)
+    }
+
+    private fun onPmReadUpdate(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.Chats.INSTANCE, SyncReason.Push)
+    }
+
+    private fun onRemindNotification(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.RemindersSummary.INSTANCE, SyncReason.Push)
+    }
+
+    private fun onRosterUpdate(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.Roster.INSTANCE, SyncReason.Push)
+    }
+
+    private fun onSyncEvent(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.FullRefresh.INSTANCE, SyncReason.Push)
+    }
+
+    // The call's state is fetched again; CallsStateManager publishes it.
+    private fun onCallEvent(event: SocketEvent) {
+        analytics.requestSync(SyncTarget.Calls.INSTANCE, SyncReason.Push)
+    }
+
+    private fun onTypingUpdate(event: SocketEvent) {
+        val typing = event.getTypingData()
+        typingRelay.accept(typing)
+        typingChannel.tryEmit(typing)
+    }
+
+    // The server closes a socket whose session is gone; the app signs out on this event.
+    private fun onUnauthorizedEvent(event: SocketEvent) {
+        eventBus.tryEmit(AppEvent(MenuEvent.UNAUTHORIZED, null))
+    }
+
+    private fun mustUpdateInFuture(event: SocketEvent) {
+        Timber.tag(LogCategory.WS)
+        Timber.d("event not handled yet ${event.msg}")
+    }
+
+    private fun onEmptyEvent(event: SocketEvent) = Unit
+
+    private fun pingJsons(tick: Long): Boolean = socketClient.send(PING_JSON)
 
     init {
         scope.launch(dispatcherProvider.main()) {
@@ -181,8 +256,8 @@ class WebsocketClientV2Impl @Inject constructor(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    Log.tag(LogCategory.WS)
-                    Log.e(e, "status dispatch failed: $status")
+                    Timber.tag(LogCategory.WS)
+                    Timber.e(e, "status dispatch failed: $status")
                 }
             }
         }
@@ -197,9 +272,9 @@ class WebsocketClientV2Impl @Inject constructor(
                     // Parse failures are throttled per exception class, so repeated bad frames of
                     // one kind do not flood the log.
                     val key = e::class.java.simpleName
-                    logThrottle.shouldLogWs(key)?.let { summary ->
-                        Log.tag(LogCategory.WS)
-                        Log.w("frame parse failed ex=$key$summary")
+                    logThrottle.throttle(key)?.let { summary ->
+                        Timber.tag(LogCategory.WS)
+                        Timber.w("frame parse failed ex=$key$summary")
                     }
                     return@collect
                 }
@@ -210,8 +285,8 @@ class WebsocketClientV2Impl @Inject constructor(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
-                    Log.tag(LogCategory.WS)
-                    Log.e(e, "dispatch failed: ${event.msg}")
+                    Timber.tag(LogCategory.WS)
+                    Timber.e(e, "dispatch failed: ${event.msg}")
                 }
             }
         }
@@ -256,13 +331,12 @@ class WebsocketClientV2Impl @Inject constructor(
                             .subscribe({}, {})
                         reconnectRelay.accept(Any())
                         readyChannel.tryEmit(Any())
-                        postsRepository.pushTokenObserver.accept(true)
-                        connectionStatus.isSocketConnected = true
-                        connectionStatus.update(UserConnectionState.CONNECTED, "socketOpened")
+                        postsRepository.socketOpened.accept(true)
+                        connectionStatus.setStatus(UserConnectionState.CONNECTED, "socketOpened")
                     }
                 }
                 // This is tracked outside the lock, so it is recorded even after close().
-                analytics.trackSync(SyncTarget.Calls, SyncReason.SocketConnected)
+                analytics.requestSync(SyncTarget.Calls.INSTANCE, SyncReason.SocketConnected)
             }
 
             SocketStatus.Status.CLOSED,
@@ -270,8 +344,7 @@ class WebsocketClientV2Impl @Inject constructor(
             -> {
                 // closed is left unset here, so a later OPENED restarts pinging.
                 connectionSubscription.dispose()
-                connectionStatus.isSocketConnected = false
-                connectionStatus.update(UserConnectionState.DISCONNECTED, "socketClosed")
+                connectionStatus.setStatus(UserConnectionState.DISCONNECTED, "socketClosed")
             }
 
             SocketStatus.Status.CLOSING -> {
@@ -281,7 +354,7 @@ class WebsocketClientV2Impl @Inject constructor(
     }
 
     override fun connectionState(): Observable<SocketStatus> {
-        return statusRelay.hide().subscribeOn(dispatchers.main())
+        return statusRelay.hide().subscribeOn(dispatchers.ui())
     }
 
     override fun socketEvents(): Observable<SocketEvent> {
@@ -292,7 +365,7 @@ class WebsocketClientV2Impl @Inject constructor(
         return notificationRelay.hide().filter { true }
     }
 
-    override fun typingEvents(): Observable<TypingState> {
+    override fun typingEvents(): Observable<TypingEventDto> {
         return typingRelay.hide().filter { true }
     }
 
@@ -316,17 +389,17 @@ class WebsocketClientV2Impl @Inject constructor(
         val jsonString = gson.toJson(typing)
         // send returning false is only logged. Typing is not queued or retried.
         if (!socketClient.send(jsonString)) {
-            Log.tag(LogCategory.WS)
-            Log.d("typing not sent: no connection")
+            Timber.tag(LogCategory.WS)
+            Timber.d("typing not sent: no connection")
         }
     }
 
-    override fun typingFilter(): TypingEventFilter {
-        return TypingEventFilter(typingChannel.asSharedFlow(), this)
+    override fun typingFilter(): Flow<TypingEventDto> {
+        return typingChannel.asSharedFlow()
     }
 
-    override fun callFilter(): CallEventFilter {
-        return CallEventFilter(callChannel.asSharedFlow(), this)
+    override fun callFilter(): Flow<CallState> {
+        return callChannel.asSharedFlow()
     }
 
     override fun close() {
@@ -341,8 +414,7 @@ class WebsocketClientV2Impl @Inject constructor(
             connectionSubscription.dispose()
         }
         missedEventsSubscription.dispose()
-        connectionStatus.isSocketConnected = false
-        connectionStatus.update(UserConnectionState.DISCONNECTED, "socketClosed")
+        connectionStatus.setStatus(UserConnectionState.DISCONNECTED, "socketClosed")
     }
     
     /**
@@ -358,8 +430,8 @@ class WebsocketClientV2Impl @Inject constructor(
 
         // A version jump right after (re)connecting means events were missed while offline
         val isMissingEvents = resyncPending && lastVersion > 0 && (event.version - lastVersion) > 2
-        Log.tag(LogCategory.SYNC)
-        Log.d("missed events needed=$isMissingEvents")
+        Timber.tag(LogCategory.SYNC)
+        Timber.d("missed events needed=$isMissingEvents")
 
         if (isMissingEvents) {
             // Only one missed-events request runs at a time. resyncPending is cleared before the
@@ -369,35 +441,36 @@ class WebsocketClientV2Impl @Inject constructor(
                 resyncPending = false
                 // The range string is "<last>-<current>", for example "10-13".
                 missedEventsSubscription = socketApiRepository.api.getMissedEvents("$lastVersion-${event.version}")
-                    .map { response -> response.events }
+                    .map { response -> response.types }
                     .map { events -> events.map { gson.fromJson(it, SocketEvent::class.java) } }
                     .subscribeOn(dispatchers.io())
                     .observeOn(dispatchers.io())
                     .subscribe({ events -> events.forEach(::dispatchSocketEvent) }, {})
             } else {
-                Log.tag(LogCategory.SYNC)
-                Log.d("missed events in flight")
+                Timber.tag(LogCategory.SYNC)
+                Timber.d("missed events in flight")
             }
         }
 
         // This is set even when a fetch has just started, so the next live frame is compared
         // against this event rather than the gap.
         lastVersion = event.version
-        Log.tag(LogCategory.WS)
-        Log.d("event ${event.msg} ver=$lastVersion")
+        Timber.tag(LogCategory.WS)
+        Timber.d("event ${event.msg} ver=$lastVersion")
 
-        val eventType = event.type
+        val eventType = event.getType()
         // Types without an entry in the map fall back to a debug log instead of failing.
         val handler = handlers[eventType] ?: ::onUndefinedEvent
         handler(event)
     }
 
     private fun onUndefinedEvent(event: SocketEvent) {
-        Log.tag(LogCategory.WS)
-        Log.d("event undefined ${event.msg}")
+        Timber.tag(LogCategory.WS)
+        Timber.d("event undefined ${event.msg}")
     }
 
     companion object {
         const val DEFAULT_ID = 0
+        private const val PING_JSON = "{\"msg\":\"ping\"}"
     }
 }

@@ -10,16 +10,16 @@ import io.ralravio.core.data.post.repository.PostsRepository;
 import io.ralravio.core.data.socket.repository.SocketApiRepository;
 import io.ralravio.core.data.user.repository.UsersRepository;
 import io.ralravio.core.network.health.BackendHealthTracker;
+import io.ralravio.core.network.socket.SocketConnectionManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.DispatcherProvider;
 import unnamed.EventBus;
-import unnamed.PresenceApiRx;
-import unnamed.Schedulers;
-import unnamed.SocketClient;
-import unnamed.TypingRelay;
+import unnamed.SchedulersProvider;
+import unnamed.SocketRepository;
+import unnamed.SyncManager;
 
 @SuppressWarnings({"UNCHECKED_CAST", "DefaultLocale"})
 public final class WebsocketClientV2Impl__Factory implements Factory<WebsocketClientV2Impl> {
@@ -27,24 +27,24 @@ public final class WebsocketClientV2Impl__Factory implements Factory<WebsocketCl
     Scope targetScope = getTargetScope(scope);
     // Lookups follow the constructor's parameter order, and a missing binding fails here before
     // any client exists.
-    SocketClient socketClient = (SocketClient) targetScope.getInstance(SocketClient.class);
+    SocketConnectionManager socketClient = (SocketConnectionManager) targetScope.getInstance(SocketConnectionManager.class);
     PostsRepository postsRepository = (PostsRepository) targetScope.getInstance(PostsRepository.class);
     ChatsRepository chatsRepository = (ChatsRepository) targetScope.getInstance(ChatsRepository.class);
     UsersRepository usersRepository = (UsersRepository) targetScope.getInstance(UsersRepository.class);
-    EventBus eventBus = (EventBus) targetScope.getInstance(EventBus.class);
-    Schedulers schedulers = (Schedulers) targetScope.getInstance(Schedulers.class);
+    SocketRepository socketRepository = (SocketRepository) targetScope.getInstance(SocketRepository.class);
+    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
     AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
     SocketApiRepository socketApiRepository = (SocketApiRepository) targetScope.getInstance(SocketApiRepository.class);
     // SockEventsVersionManager holds no state, so any instance the scope returns behaves the same.
     SockEventsVersionManager sockEventsVersionManager = (SockEventsVersionManager) targetScope.getInstance(SockEventsVersionManager.class);
     ConnectionStatus connectionStatus = (ConnectionStatus) targetScope.getInstance(ConnectionStatus.class);
-    PresenceApiRx presenceApiRx = (PresenceApiRx) targetScope.getInstance(PresenceApiRx.class);
+    EventBus eventBus = (EventBus) targetScope.getInstance(EventBus.class);
     CallsStateManager callsStateManager = (CallsStateManager) targetScope.getInstance(CallsStateManager.class);
     Gson gson = (Gson) targetScope.getInstance(Gson.class);
     DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
-    TypingRelay typingRelay = (TypingRelay) targetScope.getInstance(TypingRelay.class);
+    SyncManager syncManager = (SyncManager) targetScope.getInstance(SyncManager.class);
     BackendHealthTracker healthTracker = (BackendHealthTracker) targetScope.getInstance(BackendHealthTracker.class);
-    WebsocketClientV2Impl websocketClientV2Impl = new WebsocketClientV2Impl(socketClient, postsRepository, chatsRepository, usersRepository, eventBus, schedulers, authRepository, socketApiRepository, sockEventsVersionManager, connectionStatus, presenceApiRx, callsStateManager, gson, dispatcherProvider, typingRelay, healthTracker);
+    WebsocketClientV2Impl websocketClientV2Impl = new WebsocketClientV2Impl(socketClient, postsRepository, chatsRepository, usersRepository, socketRepository, schedulers, authRepository, socketApiRepository, sockEventsVersionManager, connectionStatus, eventBus, callsStateManager, gson, dispatcherProvider, syncManager, healthTracker);
     return websocketClientV2Impl;
   }
 
