@@ -24,7 +24,7 @@ import unnamed.SessionPreferences
 class ProfileRepository @Inject constructor(
     val presenceSource: PresenceSource,
     val accountApi: AccountApi,
-    val accountSettingsApi: AccountApi2,
+    @JvmField val api: AccountApi2,
     val userSettingsMapper: UserSettingsMapper,
     val profileMapper: ProfileMapper,
     val dispatchers: DispatcherProvider,
