@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,12 +12,12 @@ import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
-internal class ChangeUsernameFragment : BaseBindingFragment<FragmentChangeUsernameBinding>(), ChangeUsernameView {
+internal class ChangeUsernameFragment : BaseBindingFragment<FragmentChangeUsernameBinding>(), ChangeUserNameView {
 
     /**
      * The key must match the one used in newInstance.
      */
-    val bundle by arguments<ChangeUsernameBundle>("arguments")
+    val bundle by argument<ChangeUsernameBundle>("arguments")
     private val presenter: ChangeUserNamePresenter by injectPresenter()
 
     /**
@@ -38,7 +39,7 @@ internal class ChangeUsernameFragment : BaseBindingFragment<FragmentChangeUserna
     private fun FragmentChangeUsernameBinding.bindViewCreated(view: View) {
         appBar.setNavigationIconListener { onBackClick(view) }
         changeUsernameEditText.addTextChangedListener(textWatcher)
-        appBar.setNavigationIcon(Icons.ic_check) {
+        appBar.setNavigationIcon(R.drawable.ic_check) {
             onSubmitClick(it)
         }
     }

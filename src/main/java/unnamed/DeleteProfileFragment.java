@@ -10,6 +10,10 @@ import io.ralravio.ui.profile.deleteprofile.DeleteProfilePresenter;
 
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds no view state of its own: back presses, switch changes and the request-code tap are all
@@ -34,7 +38,7 @@ public final class DeleteProfileFragment extends BaseBindingFragment<FragmentDel
     // The delegate is built in the constructor, before any view exists, so getPresenter works from
     // every callback attached later.
     this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate,
-        PresenterInjection.presenterTag(mvpDelegate, DeleteProfilePresenter.class, ".presenter"), presenterFactory);
+        DeleteProfilePresenter.class.getName() + ".presenter", presenterFactory);
   }
 
   private final DeleteProfilePresenter getPresenter() {
@@ -44,7 +48,7 @@ public final class DeleteProfileFragment extends BaseBindingFragment<FragmentDel
   /**
    * Returns Unit so it can be passed directly as the onBinding callback.
    */
-  private static Unit bindViews(DeleteProfileFragment fragment, FragmentDeleteProfileBinding binding) {
+  public static Unit bindViews(DeleteProfileFragment fragment, FragmentDeleteProfileBinding binding) {
     binding.appBar.setNavigationIconListener(view -> onBackClick(fragment, view));
     binding.removePostsSwitch.setOnCheckedChangeListener((button, isChecked) -> onPostsSwitchChanged(fragment, button, isChecked));
     binding.removeUploadsSwitch.setOnCheckedChangeListener((button, isChecked) -> onUploadsSwitchChanged(fragment, button, isChecked));
@@ -102,7 +106,7 @@ public final class DeleteProfileFragment extends BaseBindingFragment<FragmentDel
 
     @Override
     public final BasePresenter invoke() {
-      return (BasePresenter)PresenterInjection.findPresenter(this.baseFragment, DeleteProfilePresenter.class);
+      return this.baseFragment.getScope().getInstance(DeleteProfilePresenter.class);
     }
   }
 }

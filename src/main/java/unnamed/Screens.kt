@@ -75,6 +75,10 @@ object Screens {
     @JvmField
     val deleteProfileScreen = FragmentScreenItem("delete_profile_screen", { DeleteProfileFragment() }, true)
 
+    /** The second step of profile deletion: the code from the e-mail. */
+    @JvmField
+    val DELETE_PROFILE_CONFIRM = FragmentScreenItem("delete_profile_confirm_screen", { DeleteProfileConfirmFragment() }, true)
+
     @JvmField
     val generateKeyScreen = FragmentScreenItem("generate_key_screen", { GenerateKeyFragment() }, true)
 

@@ -11,15 +11,15 @@ import javax.inject.Inject;
 import unnamed.ChangeUserNameView;
 import unnamed.ChangeUsernameBundle;
 import unnamed.ChangeUsernameInteractor;
-import unnamed.ConsumerSingleObserver;
-import unnamed.Function1;
-import unnamed.Logger2;
-import unnamed.Schedulers;
-import unnamed.Single;
-import unnamed.StringsKt;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import timber.log.Timber;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 import unnamed.TextUtils2;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import io.reactivex.Single;
 
 /**
  * Presenter object describes main UI logic.
@@ -29,7 +29,7 @@ public final class ChangeUserNamePresenter extends BasePresenter<ChangeUserNameV
     private final FlowRouter router;
     private final SystemMessageNotifier systemMessageNotifier;
     private final ErrorHandler errorHandler;
-    private final Schedulers schedulers;
+    private final SchedulersProvider schedulers;
     private final ChangeUsernameBundle bundle;
 
     /**
@@ -43,7 +43,7 @@ public final class ChangeUserNamePresenter extends BasePresenter<ChangeUserNameV
             FlowRouter router,
             SystemMessageNotifier systemMessageNotifier,
             ErrorHandler errorHandler,
-            Schedulers schedulers,
+            SchedulersProvider schedulers,
             ChangeUsernameBundle bundle
     ) {
         this.interactor = interactor;
@@ -58,7 +58,6 @@ public final class ChangeUserNamePresenter extends BasePresenter<ChangeUserNameV
     public void onFirstViewAttach() {
         super.onFirstViewAttach();
 
-        List<Character> specialChars = TextUtils2.specialChars;
         // The bundle name is HTML-unescaped before it is shown, and a null result is shown as an
         // empty string.
         String name = TextUtils2.unescapeHtml(bundle.getName());
@@ -66,7 +65,7 @@ public final class ChangeUserNamePresenter extends BasePresenter<ChangeUserNameV
     }
 
     public void onBackPressed() {
-        router.goBack();
+        router.exit();
     }
 
     public void onSubmitUniquename() {
@@ -79,13 +78,13 @@ public final class ChangeUserNamePresenter extends BasePresenter<ChangeUserNameV
         // The request runs on the io scheduler, and the results are delivered on the main
         // scheduler so the router and notifier are called there.
         Single<Object> request = interactor.changeUsername(username)
-                .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.mainScheduler());
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui());
         Function1<Throwable, Unit> onError = throwable -> {
 
             // The error is logged first. The errorHandler then turns it into a message for the
             // notifier, and the screen stays open.
-            Logger2.tree.d(throwable);
+            Timber.Forest.d(throwable);
 
             errorHandler.proceed(throwable, message -> {
                 systemMessageNotifier.show(message);

@@ -9,17 +9,17 @@ import io.ralravio.ui.global.ErrorHandler;
 import javax.inject.Inject;
 
 import unnamed.ConfirmationCodeRequest;
-import unnamed.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.DeleteProfileView;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.ScreenTag;
 import unnamed.Screens;
-import unnamed.Single;
-import unnamed.SingleFlatMap;
-import unnamed.SingleFromCallable;
-import unnamed.SingleSource;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import unnamed.SystemMessageNotifier;
-import unnamed.Unit;
+import kotlin.Unit;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 /**
  * Second step of profile deletion: sends the entered confirmation code, then logs out and opens
@@ -28,7 +28,7 @@ import unnamed.Unit;
 public final class DeleteProfileConfirmPresenter extends BasePresenter<DeleteProfileView> {
     private final FlowRouter flowRouter;
     private final ErrorHandler errorHandler;
-    private final Schedulers schedulers;
+    private final SchedulersProvider schedulers;
     private final ProfileRepository profileRepository;
     private final AuthRepository authRepository;
     private final SystemMessageNotifier systemMessageNotifier;
@@ -39,7 +39,7 @@ public final class DeleteProfileConfirmPresenter extends BasePresenter<DeletePro
     public DeleteProfileConfirmPresenter(
             final FlowRouter flowRouter,
             final ErrorHandler errorHandler,
-            final Schedulers schedulers,
+            final SchedulersProvider schedulers,
             final ProfileRepository profileRepository,
             final AuthRepository authRepository,
             final SystemMessageNotifier systemMessageNotifier
@@ -56,7 +56,7 @@ public final class DeleteProfileConfirmPresenter extends BasePresenter<DeletePro
     }
 
     public final void onBackPressed() {
-        flowRouter.goBack();
+        flowRouter.exit();
     }
 
     public final void onConfirmationCodeEdit(final String confirmationCode) {
@@ -67,8 +67,8 @@ public final class DeleteProfileConfirmPresenter extends BasePresenter<DeletePro
         final Single<?> request = profileRepository.api.submitCodeAndDeleteProfile(new ConfirmationCodeRequest(confirmationCode));
         // Log out once the server has accepted the code and deleted the profile
         final Single<Unit> single = new SingleFlatMap<>(request, this::createLogoutSource)
-                .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.mainScheduler());
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui());
         // If the request fails, logout and navigation are skipped. Both a request error and a
         // logout error reach the error handler.
         final ConsumerSingleObserver<Unit> observer = new ConsumerSingleObserver<>(
@@ -100,7 +100,7 @@ public final class DeleteProfileConfirmPresenter extends BasePresenter<DeletePro
      * Delivered on the main scheduler through observeOn.
      */
     private void navigateAfterDelete(final Unit unit) {
-        flowRouter.navigateTo(Screens.AUTH_FLOW);
+        flowRouter.navigateTo(Screens.authFlowScreen);
     }
 
     private void handleDeleteError(final Throwable throwable) {

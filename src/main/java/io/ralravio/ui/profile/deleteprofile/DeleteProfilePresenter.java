@@ -7,14 +7,14 @@ import io.ralravio.ui.global.ErrorHandler;
 
 import javax.inject.Inject;
 
-import unnamed.ConsumerSingleObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import unnamed.DeleteProfileRequestBody;
 import unnamed.DeleteProfileView;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.Screens;
-import unnamed.Single;
 import unnamed.SystemMessageNotifier;
-import unnamed.Unit;
+import kotlin.Unit;
+import io.reactivex.Single;
 
 /**
  * First step of profile deletion: collects which data to remove, asks the server for a
@@ -24,7 +24,7 @@ public final class DeleteProfilePresenter extends BasePresenter<DeleteProfileVie
     private final FlowRouter flowRouter;
     private final ProfileRepository profileRepository;
     private final ErrorHandler errorHandler;
-    private final Schedulers schedulers;
+    private final SchedulersProvider schedulers;
     private final SystemMessageNotifier systemMessageNotifier;
 
     /**
@@ -40,7 +40,7 @@ public final class DeleteProfilePresenter extends BasePresenter<DeleteProfileVie
             final FlowRouter flowRouter,
             final ProfileRepository profileRepository,
             final ErrorHandler errorHandler,
-            final Schedulers schedulers,
+            final SchedulersProvider schedulers,
             final SystemMessageNotifier systemMessageNotifier
     ) {
         this.flowRouter = flowRouter;
@@ -51,7 +51,7 @@ public final class DeleteProfilePresenter extends BasePresenter<DeleteProfileVie
     }
 
     public final void onBackPressed() {
-        flowRouter.goBack();
+        flowRouter.exit();
     }
 
     public final void onRemovePostsSwitchChanged(final boolean removePosts) {
@@ -76,8 +76,8 @@ public final class DeleteProfilePresenter extends BasePresenter<DeleteProfileVie
         final int removeActivity = this.removeActivity ? 1 : 0;
         final Single<?> single = profileRepository.api.deleteProfileRequestCode(
                 new DeleteProfileRequestBody(removePosts, removeUploads, removeActivity)
-        ).subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.mainScheduler());
+        ).subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui());
         // The confirm screen opens only after the server accepts the request. Failures show a
         // message and stay on this screen.
         final ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(
@@ -90,7 +90,7 @@ public final class DeleteProfilePresenter extends BasePresenter<DeleteProfileVie
     }
 
     private void navigateToConfirm(final Object response) {
-        flowRouter.openScreen(Screens.DELETE_PROFILE_CONFIRM);
+        flowRouter.navigateTo(Screens.DELETE_PROFILE_CONFIRM);
     }
 
     private void handleRequestError(final Throwable throwable) {
