@@ -25,7 +25,7 @@ public final class AddUserNoteInteractorImpl implements UserNoteInteractor {
     ) {
         // Note and category travel in the request body, apart from the user id. The response is
         // typed only as Object.
-        return usersRepository.api.addUserNote(
+        return usersRepository.getUsersApi().addUserNote(
             selectedUserId,
             new UserNoteRequest(note, category)
         ).ignoreElement();
