@@ -44,7 +44,7 @@ class InviteAcceptanceFragment :
                 // This reads the arguments bundle, so arguments must already be set when the
                 // modules are installed.
                 bind<InviteAcceptanceBundle>().toInstance(bundle)
-                bind<IInviteAcceptanceInteractor>().toClass<InviteAcceptanceInteractorImpl>()
+                bind<InviteAcceptanceInteractor>().toClass<InviteAcceptanceInteractorImpl>()
             }
         )
     }

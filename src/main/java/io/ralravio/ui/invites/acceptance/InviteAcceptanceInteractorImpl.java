@@ -4,12 +4,11 @@ import io.ralravio.core.data.contacts.ContactsRepository;
 
 import javax.inject.Inject;
 
-import unnamed.ContactsRepositoryFunction;
-import unnamed.FunctionAdapter;
 import unnamed.InviteAcceptInfo;
+import unnamed.InviteAcceptanceDto;
 import unnamed.InviteAcceptanceInteractor;
-import unnamed.d2a;
-import unnamed.k1a;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Accept and decline return the API result unchanged. Only the acceptance info gets an extra
@@ -25,20 +24,20 @@ public final class InviteAcceptanceInteractorImpl implements InviteAcceptanceInt
     }
 
     @Override
-    public k1a<Object> acceptInvite(String id) {
-        return contactsRepository.api.acceptInvite(id);
+    public Single<Object> acceptInvite(String id) {
+        return contactsRepository.getContactsApi().acceptInvite(id);
     }
 
     @Override
-    public k1a<Object> declineInvite(String id) {
-        return contactsRepository.api.declineInvite(id);
+    public Single<Object> declineInvite(String id) {
+        return contactsRepository.getContactsApi().declineInvite(id);
     }
 
     @Override
-    public k1a<InviteAcceptInfo> getInviteAcceptanceInfo(String id) {
-        k1a info = contactsRepository.api.getInviteAcceptanceInfo(id);
-        // The info result passes through a ContactsRepositoryFunction bound to this repository
-        // before it reaches the caller.
-        return new d2a<>(info, new FunctionAdapter(new ContactsRepositoryFunction(contactsRepository, 1), 5));
+    public Single<InviteAcceptInfo> getInviteAcceptanceInfo(String id) {
+        Single<InviteAcceptanceDto> info = contactsRepository.getContactsApi().getInviteAcceptanceInfo(id);
+        // The info result passes through the repository's invite mapper before it reaches the
+        // caller.
+        return new SingleMap<>(info, contactsRepository.getInviteAcceptInfoMapper()::toInviteAcceptInfo);
     }
 }

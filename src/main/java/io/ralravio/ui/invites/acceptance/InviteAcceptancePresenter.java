@@ -10,15 +10,14 @@ import unnamed.InviteAcceptInfo;
 import unnamed.InviteAcceptanceBundle;
 import unnamed.InviteAcceptanceInteractor;
 import unnamed.InviteView;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.Screens;
 import unnamed.SessionPreferences;
 import unnamed.SystemMessageNotifier;
-import unnamed.c1b;
-import unnamed.k1a;
-import unnamed.s1a;
-import unnamed.te2;
-import unnamed.zfb;
+import kotlin.Unit;
+import timber.log.Timber;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Drives the invite acceptance screen for the key taken from the bundle. Each request subscribes
@@ -30,7 +29,7 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
     private final FlowRouter flowRouter;
     private final InviteAcceptanceBundle bundle;
     private final SessionPreferences currentUserHolder;
-    private final Schedulers schedulers;
+    private final SchedulersProvider schedulers;
     private final ErrorHandler errorHandler;
     private final SystemMessageNotifier systemMessageNotifier;
     private final String inviteKey;
@@ -41,7 +40,7 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
             FlowRouter flowRouter,
             InviteAcceptanceBundle bundle,
             SessionPreferences currentUserHolder,
-            Schedulers schedulers,
+            SchedulersProvider schedulers,
             ErrorHandler errorHandler,
             SystemMessageNotifier systemMessageNotifier
     ) {
@@ -64,10 +63,10 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
     }
 
     private final void getInfo(String inviteId) {
-        k1a single = interactor.getInviteAcceptanceInfo(inviteId)
-                .i(schedulers.io())
-                .f(schedulers.ui());
-        te2<InviteAcceptInfo> observer = new te2<>(
+        Single single = interactor.getInviteAcceptanceInfo(inviteId)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui());
+        ConsumerSingleObserver<InviteAcceptInfo> observer = new ConsumerSingleObserver<>(
                 info -> {
                     // A null info changes nothing on screen: none of ownInvite, showInfo or
                     // inviteNotFound is called.
@@ -84,53 +83,53 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
                     // Every failure of the info request is shown as not found, whatever the error
                     // was.
                     getViewState().inviteNotFound();
-                    c1b.a.d(e);
+                    Timber.Forest.e(e);
                 }
         );
-        single.b(observer);
+        single.subscribe(observer);
         connect(observer);
     }
 
     public final void acceptInvite() {
-        k1a single = interactor.acceptInvite(inviteKey)
-                .i(schedulers.io())
-                .f(schedulers.ui());
+        Single single = interactor.acceptInvite(inviteKey)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui());
         // Success moves to the accepted screen. On failure the screen stays put and shows the
         // error handler's message.
-        te2<Object> observer = new te2<>(
+        ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(
                 ignore -> flowRouter.c(Screens.INVITE_ACCEPTED),
                 e -> {
                     errorHandler.proceed(e, (String message) -> {
-                        systemMessageNotifier.showMessage(message);
-                        return zfb.a;
+                        systemMessageNotifier.show(message);
+                        return Unit.INSTANCE;
                     });
-                    c1b.a.d(e);
+                    Timber.Forest.e(e);
                 }
         );
-        single.b(observer);
+        single.subscribe(observer);
         connect(observer);
     }
 
     public final void declineInvite() {
         // Leaves the screen however the request ends
-        k1a single = new s1a<>(
+        Single single = new io.reactivex.internal.operators.single.SingleDoFinally<>(
                 interactor.declineInvite(inviteKey)
-                        .i(schedulers.io())
-                        .f(schedulers.ui()),
-                () -> flowRouter.d()
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui()),
+                () -> flowRouter.exit()
         );
         // The success value is ignored and errors only go to c1b.a.d, because navigation is left
         // to the wrapper above.
-        te2<Object> observer = new te2<>(
+        ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(
                 ignore -> {
                 },
-                e -> c1b.a.d(e)
+                e -> Timber.Forest.e(e)
         );
-        single.b(observer);
+        single.subscribe(observer);
         connect(observer);
     }
 
     public final void onBackPressed() {
-        this.flowRouter.d();
+        this.flowRouter.exit();
     }
 }
