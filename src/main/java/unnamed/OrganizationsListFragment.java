@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.ObjectKey;
 
 import io.ralravio.databinding.FragmentOrgsListBinding;
 import io.ralravio.databinding.ItemOrgListBinding;
@@ -23,14 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
 
 import toothpick.Scope;
-import toothpick.ktp.binding.CanBeNamed;
 
 /**
  * Lists organizations. The presenter pushes data through showOrgs, and view clicks are forwarded
@@ -49,11 +49,10 @@ public final class OrganizationsListFragment extends BaseBindingFragment<Fragmen
 
     public OrganizationsListFragment() {
         OrganizationsListPresenterProvider presenterProvider = new OrganizationsListPresenterProvider(this);
-        MvpDelegate mvpDelegate;
         // The presenter comes from the Moxy delegate under a tag built from the presenter class
         // plus ".presenter". OrganizationsListPresenterProvider supplies the instance.
-        presenter$delegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(),
-                EmptyHandler.presenterTag(mvpDelegate, OrganizationsListPresenter.class, ".presenter"), presenterProvider);
+        presenter$delegate = new MoxyKtxDelegate<>(getMvpDelegate(),
+                OrganizationsListPresenter.class.getName() + ".presenter", presenterProvider);
         // The adapter owns a mutable ArrayList that setItems clears and refills in place.
         orgsAdapter = new OrganizationsAdapter(new ArrayList<>());
     }
@@ -78,8 +77,8 @@ public final class OrganizationsListFragment extends BaseBindingFragment<Fragmen
     }
 
     private static final Unit onViewCreated$lambda$0(OrganizationsListFragment fragment, FragmentOrgsListBinding binding) {
-        binding.appBar.setNavigationIconListener(new OrgsListClickListener(fragment, 0));
-        binding.createOrgButton.setOnClickListener(new OrgsListClickListener(fragment, 1));
+        binding.appBar.setNavigationIconListener(view -> onNavigationClick(fragment, view));
+        binding.createOrgButton.setOnClickListener(view -> onCreateOrgClick(fragment, view));
         RecyclerView recyclerView = binding.orgsListRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(fragment.orgsAdapter);
@@ -103,7 +102,7 @@ public final class OrganizationsListFragment extends BaseBindingFragment<Fragmen
         super.installModules(scope);
         toothpick.config.Module[] modules = new toothpick.config.Module[1];
         toothpick.config.Module module = modules[0] = new toothpick.config.Module();
-        BindingExtensions.toClass(new CanBeNamed<>(module.bind(OrganizationsListInteractor.class)), OrganizationsListInteractorImpl.class);
+        module.bind(OrganizationsListInteractor.class).to(OrganizationsListInteractorImpl.class);
         scope.installModules(modules);
     }
 
@@ -115,7 +114,7 @@ public final class OrganizationsListFragment extends BaseBindingFragment<Fragmen
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        onBinding(new ViewBindingCallback(this, 13));
+        onBinding(binding -> bindViews(this, binding));
     }
 
     @Override
@@ -222,7 +221,7 @@ public final class OrganizationsListFragment extends BaseBindingFragment<Fragmen
             // The avatar signature becomes part of Glide's cache key, so a new signature reloads
             // the image instead of reusing the cached one.
             Glide.with(orgAvatar).load(item.getAvatarUrl().getThumbUrl())
-                    .signature(new GlideEntityRequestOption(item.getAvatarUrl().getSignature())).into(orgAvatar);
+                    .signature(new ObjectKey(item.getAvatarUrl().getSignature())).into(orgAvatar);
         }
 
         public final ItemOrgListBinding getBinding() {
@@ -233,7 +232,7 @@ public final class OrganizationsListFragment extends BaseBindingFragment<Fragmen
             OrgItemData item = this.item;
             // Reading item before the first bind throws the uninitialized-property error.
             if (item == null) {
-                LateinitChecks.throwUninitialized("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             return item;

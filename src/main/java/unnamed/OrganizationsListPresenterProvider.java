@@ -18,6 +18,6 @@ public final class OrganizationsListPresenterProvider implements Function0 {
    */
   @Override
   public final BasePresenter invoke() {
-    return (BasePresenter) EmptyHandler.getInstance(fragment, OrganizationsListPresenter.class);
+    return fragment.getScope().getInstance(OrganizationsListPresenter.class);
   }
 }

@@ -97,6 +97,10 @@ object Screens {
     @JvmField
     val organizationsListScreen = FragmentScreenItem("organizations_list_screen", { OrganizationsListFragment() }, true)
 
+    /** A new organization: its title, description and two-step setting. */
+    @JvmField
+    val organizationAddScreen = FragmentScreenItem("organization_add_screen", { AddOrganizationFragment() }, true)
+
     @JvmField
     val shareKeyScreen = FragmentScreenItem("share_key_screen", { ShareKeyFragment() }, true)
 

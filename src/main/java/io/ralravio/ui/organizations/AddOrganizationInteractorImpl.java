@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import unnamed.AddOrganizationInteractor;
 import unnamed.CreateOrganizationRequest;
-import unnamed.k1a;
+import io.reactivex.Single;
 
 public final class AddOrganizationInteractorImpl implements AddOrganizationInteractor {
    private final OrgsRepository orgsRepository;
@@ -21,7 +21,7 @@ public final class AddOrganizationInteractorImpl implements AddOrganizationInter
     * checked by the presenter, not here.
     */
    @Override
-   public k1a<Object> createOrganization(String title, String description, boolean enable2Step) {
-      return this.orgsRepository.api.createOrganization(new CreateOrganizationRequest(title, description, enable2Step));
+   public Single<Object> createOrganization(String title, String description, boolean enable2Step) {
+      return this.orgsRepository.getApi().createOrganization(new CreateOrganizationRequest(title, description, enable2Step));
    }
 }

@@ -7,14 +7,14 @@ import javax.inject.Inject;
 
 import unnamed.AddOrganizationInteractor;
 import unnamed.AddOrganizationView;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.Screens;
-import unnamed.c1b;
-import unnamed.hd4;
-import unnamed.k1a;
-import unnamed.te2;
-import unnamed.yha;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Holds the form for a new organization and submits it. The title and description start empty and
@@ -23,13 +23,13 @@ import unnamed.zfb;
 public final class AddOrganizationPresenter extends BasePresenter<AddOrganizationView> {
    private final AddOrganizationInteractor interactor;
    private final FlowRouter flowRouter;
-   private final Schedulers schedulers;
+   private final SchedulersProvider schedulers;
    private boolean enable2Step;
    private String title;
    private String description;
 
    @Inject
-   public AddOrganizationPresenter(AddOrganizationInteractor interactor, FlowRouter flowRouter, Schedulers schedulers) {
+   public AddOrganizationPresenter(AddOrganizationInteractor interactor, FlowRouter flowRouter, SchedulersProvider schedulers) {
       super();
       this.interactor = interactor;
       this.flowRouter = flowRouter;
@@ -55,15 +55,15 @@ public final class AddOrganizationPresenter extends BasePresenter<AddOrganizatio
     * characters gets the length error, so "a" is rejected and "ab" is sent.
     */
    public final void createOrg() {
-      if (yha.B(this.title)) {
+      if (StringsKt.isBlank(this.title)) {
          this.getViewState().showTitleRequiredError();
       } else if (this.title.length() < 2) {
          this.getViewState().showTitleMinSymbolsError();
       } else {
-         k1a single = this.interactor.createOrganization(this.title, this.description, this.enable2Step).i(this.schedulers.io()).f(this.schedulers.ui());
-         hd4 onError = error -> createOrg$lambda$1((Throwable) error);
-         te2 observer = new te2<>(it -> createOrg$lambda$0(this, it), error -> createOrg$lambda$2(onError, error));
-         single.b(observer);
+         Single single = this.interactor.createOrganization(this.title, this.description, this.enable2Step).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui());
+         Function1 onError = error -> createOrg$lambda$1((Throwable) error);
+         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(it -> createOrg$lambda$0(this, it), error -> createOrg$lambda$2(onError, error));
+         single.subscribe(observer);
          this.connect(observer);
       }
    }
@@ -72,22 +72,22 @@ public final class AddOrganizationPresenter extends BasePresenter<AddOrganizatio
     * Success navigates with Screens.mainScreen and ignores the returned value.
     */
    private static final void createOrg$lambda$0(AddOrganizationPresenter this$0, Object it) {
-      this$0.flowRouter.c(Screens.mainScreen);
+      this$0.flowRouter.newRootScreen(Screens.mainScreen);
    }
 
    /**
     * Errors only go to c1b.a.d. The view is not told, so the form keeps what was typed.
     */
-   private static final zfb createOrg$lambda$1(Throwable e) {
-      c1b.a.d(e);
-      return zfb.a;
+   private static final Unit createOrg$lambda$1(Throwable e) {
+      Timber.Forest.e(e);
+      return Unit.INSTANCE;
    }
 
-   private static final void createOrg$lambda$2(hd4 var0, Object p0) {
+   private static final void createOrg$lambda$2(Function1 var0, Object p0) {
       var0.invoke(p0);
    }
 
    public final void onBackPressed() {
-      this.flowRouter.d();
+      this.flowRouter.exit();
    }
 }

@@ -12,20 +12,20 @@ import javax.inject.Inject;
 
 import unnamed.EditServerInfo;
 import unnamed.ImageUrlProvider;
-import unnamed.InvalidateKeyProvider;
 import unnamed.OrgItemData;
 import unnamed.OrganizationsListInteractor;
 import unnamed.OrgsView;
-import unnamed.Schedulers;
+import unnamed.RalravioUrl;
+import unnamed.SchedulersProvider;
 import unnamed.Screens;
-import unnamed.b2a;
-import unnamed.c1b;
-import unnamed.h02;
-import unnamed.hd4;
-import unnamed.j44;
-import unnamed.k1a;
-import unnamed.te2;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Shows the organizations from the interactor as OrgItemData and routes to the add screen.
@@ -34,7 +34,7 @@ public final class OrganizationsListPresenter extends BasePresenter<OrgsView> {
    private final OrganizationsListInteractor interactor;
    private final FlowRouter flowRouter;
    private final ImageUrlProvider urlRepository;
-   private final Schedulers schedulers;
+   private final SchedulersProvider schedulers;
    /**
     * Holds the latest list from the interactor. It is replaced whole on each emission and read by
     * renderOrgs.
@@ -42,7 +42,7 @@ public final class OrganizationsListPresenter extends BasePresenter<OrgsView> {
    private final List<EditServerInfo> orgList;
 
    @Inject
-   public OrganizationsListPresenter(OrganizationsListInteractor interactor, FlowRouter flowRouter, ImageUrlProvider urlRepository, Schedulers schedulers) {
+   public OrganizationsListPresenter(OrganizationsListInteractor interactor, FlowRouter flowRouter, ImageUrlProvider urlRepository, SchedulersProvider schedulers) {
       super();
       this.interactor = interactor;
       this.flowRouter = flowRouter;
@@ -62,39 +62,39 @@ public final class OrganizationsListPresenter extends BasePresenter<OrgsView> {
    }
 
    private final void observeOrgs() {
-      j44 orgs = this.interactor.getOrganizations().g(this.schedulers.io()).c(this.schedulers.ui());
-      hd4 onOrgs = list -> observeOrgs$lambda$0(this, (List) list);
-      hd4 onError = error -> observeOrgs$lambda$2((Throwable) error);
-      this.connect(orgs.d(it -> observeOrgs$lambda$1(onOrgs, it), error -> observeOrgs$lambda$3(onError, error)));
+      Flowable orgs = this.interactor.getOrganizations().subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui());
+      Function1 onOrgs = list -> observeOrgs$lambda$0(this, (List) list);
+      Function1 onError = error -> observeOrgs$lambda$2((Throwable) error);
+      this.connect(orgs.subscribe(it -> observeOrgs$lambda$1(onOrgs, it), error -> observeOrgs$lambda$3(onError, error)));
    }
 
    /**
     * A null list is ignored, so the previous organizations and the rendered items stay as they
     * were.
     */
-   private static final zfb observeOrgs$lambda$0(OrganizationsListPresenter this$0, List list) {
+   private static final Unit observeOrgs$lambda$0(OrganizationsListPresenter this$0, List list) {
       if (list != null) {
          this$0.orgList.clear();
          this$0.orgList.addAll((Collection)list);
          this$0.renderOrgs();
       }
 
-      return zfb.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void observeOrgs$lambda$1(hd4 var0, Object p0) {
+   private static final void observeOrgs$lambda$1(Function1 var0, Object p0) {
       var0.invoke(p0);
    }
 
    /**
-    * Stream errors are only passed to c1b.a.d, and the view keeps its last list.
+    * Stream errors are only logged, and the view keeps its last list.
     */
-   private static final zfb observeOrgs$lambda$2(Throwable e) {
-      c1b.a.d(e);
-      return zfb.a;
+   private static final Unit observeOrgs$lambda$2(Throwable e) {
+      Timber.Forest.e(e);
+      return Unit.INSTANCE;
    }
 
-   private static final void observeOrgs$lambda$3(hd4 var0, Object p0) {
+   private static final void observeOrgs$lambda$3(Function1 var0, Object p0) {
       var0.invoke(p0);
    }
 
@@ -102,38 +102,38 @@ public final class OrganizationsListPresenter extends BasePresenter<OrgsView> {
     * Builds the items and hands them to showOrgs, which runs once per emission.
     */
    private final void renderOrgs() {
-      k1a single = this.getOrgViewModels(this.orgList).i(this.schedulers.io()).f(this.schedulers.ui());
-      hd4 onOrgs = list -> renderOrgs$lambda$0(this, (List) list);
-      hd4 onError = error -> renderOrgs$lambda$2((Throwable) error);
-      te2 observer = new te2<>(it -> renderOrgs$lambda$1(onOrgs, it), error -> renderOrgs$lambda$3(onError, error));
-      single.b(observer);
+      Single single = this.getOrgViewModels(this.orgList).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui());
+      Function1 onOrgs = list -> renderOrgs$lambda$0(this, (List) list);
+      Function1 onError = error -> renderOrgs$lambda$2((Throwable) error);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver<>(it -> renderOrgs$lambda$1(onOrgs, it), error -> renderOrgs$lambda$3(onError, error));
+      single.subscribe(observer);
       this.connect(observer);
    }
 
-   private static final zfb renderOrgs$lambda$0(OrganizationsListPresenter this$0, List it) {
+   private static final Unit renderOrgs$lambda$0(OrganizationsListPresenter this$0, List it) {
       OrgsView viewState = this$0.getViewState();
       viewState.showOrgs(it);
-      return zfb.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void renderOrgs$lambda$1(hd4 var0, Object p0) {
+   private static final void renderOrgs$lambda$1(Function1 var0, Object p0) {
       var0.invoke(p0);
    }
 
-   private static final zfb renderOrgs$lambda$2(Throwable e) {
-      c1b.a.d(e);
-      return zfb.a;
+   private static final Unit renderOrgs$lambda$2(Throwable e) {
+      Timber.Forest.e(e);
+      return Unit.INSTANCE;
    }
 
-   private static final void renderOrgs$lambda$3(hd4 var0, Object p0) {
+   private static final void renderOrgs$lambda$3(Function1 var0, Object p0) {
       var0.invoke(p0);
    }
 
    /**
-    * The items are built inside b2a, so the mapping runs only when the single is subscribed.
+    * The items are built inside a SingleFromCallable, so the mapping runs only when the single is subscribed.
     */
-   private final k1a<List<OrgItemData>> getOrgViewModels(List<EditServerInfo> list) {
-      return new b2a<List<OrgItemData>>(() -> getOrgViewModels$lambda$0(list, this)).i(this.schedulers.io()).f(this.schedulers.ui());
+   private final Single<List<OrgItemData>> getOrgViewModels(List<EditServerInfo> list) {
+      return new SingleFromCallable<List<OrgItemData>>(() -> getOrgViewModels$lambda$0(list, this)).subscribeOn(this.schedulers.io()).observeOn(this.schedulers.ui());
    }
 
    /**
@@ -142,18 +142,18 @@ public final class OrganizationsListPresenter extends BasePresenter<OrgsView> {
     */
    private static final List getOrgViewModels$lambda$0(List $list, OrganizationsListPresenter this$0) {
       Iterable orgs = (Iterable)$list;
-      ArrayList result = new ArrayList<>(h02.l(orgs, 10));
+      ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orgs, 10));
       for (EditServerInfo it : (Iterable<EditServerInfo>) orgs) {
-         // A key is taken from InvalidateKeyProvider on every pass, even when an update time
+         // A key is taken from RalravioUrl on every pass, even when an update time
          // replaces it. For example, an update time one second after the epoch gives a key of
          // 1000.
-         long invalidateKey = InvalidateKeyProvider.Companion.getInvalidateKey();
+         long invalidateKey = RalravioUrl.Companion.getInvalidateKey();
          OffsetDateTime timeUpdated = it.getTimeUpdated();
          // The update time serves as the image invalidate key when it is known.
          if (timeUpdated != null) {
             invalidateKey = timeUpdated.toInstant().toEpochMilli();
          }
-         result.add(new OrgItemData(it, this$0.urlRepository.getImageUrl(it, invalidateKey), false, false, false, 28, null));
+         result.add(new OrgItemData(it, this$0.urlRepository.getImageUrl(it, invalidateKey), false, false, false));
       }
 
       return result;
@@ -164,10 +164,10 @@ public final class OrganizationsListPresenter extends BasePresenter<OrgsView> {
     * own.
     */
    public final void onBackPressed() {
-      this.flowRouter.d();
+      this.flowRouter.exit();
    }
 
    public final void onCreateNewOrgClick() {
-      this.flowRouter.e(Screens.organizationAddScreen);
+      this.flowRouter.navigateTo(Screens.organizationAddScreen);
    }
 }
