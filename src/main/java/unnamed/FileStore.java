@@ -12,5 +12,5 @@ public interface FileStore {
 
     void flush();
 
-    ArrayList read(File file) throws IOException;
+    ArrayList<File> read(File file) throws IOException;
 }

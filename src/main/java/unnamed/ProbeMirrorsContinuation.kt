@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runInterruptible
 
-suspend fun DiagnosticsRepository.probeMirrors(): List<SocketHealthResult> = coroutineScope {
+suspend fun DiagnosticsRepository.probeMirrors(): List<ProbeResult> = coroutineScope {
         // Normalizing before distinct probes each base URL once, including the current endpoint.
         val probeTargets = buildList {
             addAll(hostUrlRepository.getAvailableEndpoints())
@@ -19,7 +19,7 @@ suspend fun DiagnosticsRepository.probeMirrors(): List<SocketHealthResult> = cor
         // and one failure cancels the rest.
         probeTargets.map { url ->
             async {
-                runInterruptible { probeMirror(url) }
+                runInterruptible { mirrorProbe.probe(url) }
             }
         }.awaitAll()
     }

@@ -11,13 +11,17 @@ import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public final class StringUtils {
     public static final String addQueryParam(String url, String key, String value) {
         value.getClass();
         // The separator is "&" when the check on "?" holds, otherwise "?". Key and value are
         // appended as given, without encoding.
-        String r3 = yha.r(url, "?", false) ? "&" : "?";
+        String r3 = StringsKt.contains(url, "?", false) ? "&" : "?";
         StringBuilder sb = new StringBuilder();
         sb.append(url);
         sb.append(r3);
@@ -29,11 +33,11 @@ public final class StringUtils {
 
     public static final String normalizeBaseUrl(String url) {
         url.getClass();
-        boolean endsWithSlash = StringFunctionsKt.endsWithIgnoreCase(yha.T(url).toString(), "/", false);
+        boolean endsWithSlash = StringsKt.endsWith(StringsKt.trim(url).toString(), "/", false);
         if (!endsWithSlash) {
             url = url.concat("/");
         }
-        return yha.T(url).toString();
+        return StringsKt.trim(url).toString();
     }
 
     /**
@@ -51,7 +55,6 @@ public final class StringUtils {
                 OffsetDateTime offsetDateTime = OffsetDateTime.parse(dateIsoString, formatter);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(Date.from(Instant.from(offsetDateTime)));
-                ConcurrentHashMap<DateFormatKey, DateTimeFormatter> formatters = DateFormatters.cache;
                 // Shift the millisecond field back by the zone offset
                 calendar.set(14, calendar.get(14) - calendar.get(15));
                 // Field 15 is ZONE_OFFSET in milliseconds. At UTC+2 this subtracts 7,200,000 ms,
@@ -59,7 +62,7 @@ public final class StringUtils {
                 result = calendar.getTime();
             } catch (Throwable e) {
                 // Any throwable is logged and treated as no result, so the fallback parser runs.
-                Logging.logger.logException(e);
+                Timber.e(e);
                 result = null;
             }
         } else {
@@ -84,6 +87,6 @@ public final class StringUtils {
         text.getClass();
         // In multiline mode ^ matches at each line start, so every whitespace-only line is matched
         // along with its newline. A last blank line with no newline does not match.
-        return new gz8("^\\s*\\n", jz8.MULTILINE).f("", text);
+        return new Regex("^\\s*\\n", RegexOption.MULTILINE).replace(text, "");
     }
 }

@@ -10,9 +10,10 @@ import java.util.TimeZone
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import unnamed.ArchiveInfo
-import unnamed.ConnectionHealth
 import unnamed.ConnectionState
+import unnamed.HealthStatus
 import unnamed.NetworkFormatter
+import unnamed.probeMirrors
 
 /**
  * Builds a zip holding diagnostics.txt and the collected log files under logs/.
@@ -30,13 +31,13 @@ internal class BuildArchiveContinuation(
 
         // Logs are listed into the fresh directory only after the cleanup above, which would
         // otherwise delete them.
-        val logFiles = repository.configProvider.listLogFiles(
+        val logFiles = repository.configProvider.read(
             File(diagnosticsDir, "logs")
         )
 
         val info = getArchiveInfo()
         val environmentLines = getEnvironmentLines()
-        val mirrorLines = probeMirrors(repository)
+        val mirrorLines = repository.probeMirrors().map { it.toString() }
         val diagnosticsText = buildDiagnosticsText(info, environmentLines, mirrorLines)
 
         val outputFile =
@@ -87,10 +88,10 @@ internal class BuildArchiveContinuation(
                 -1
             }
         val connectionStatus = repository.connectionStatus
-        val state = connectionStatus.state.value as ConnectionState
+        val state = connectionStatus.statusState.value
         // A degraded health report overrides the reported connection state
         val effectiveState =
-            if (connectionStatus.healthMonitor.health.value as ConnectionHealth == ConnectionHealth.DEGRADED) {
+            if (connectionStatus.healthTracker.health.value == HealthStatus.DEGRADED) {
                 ConnectionState.DEGRADED
             } else {
                 state

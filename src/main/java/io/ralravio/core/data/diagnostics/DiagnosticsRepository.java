@@ -12,10 +12,10 @@ import java.time.format.DateTimeFormatter;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
-import unnamed.DefaultConstructorMarker;
+import unnamed.DispatcherProvider;
 import unnamed.FileStore;
 import unnamed.SessionPreferences;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DiagnosticsRepository {
   public final Context context;
@@ -26,7 +26,7 @@ public final class DiagnosticsRepository {
   public final ConnectionStatus connectionStatus;
   public final SessionPreferences networkState;
   public final AppInfoProvider appInfoProvider;
-  public final ActionDispatcher7 deviceInfo;
+  public final DispatcherProvider dispatchers;
   public static final Companion Companion = new Companion(null);
   public static final DateTimeFormatter primaryFormatter;
   public static final DateTimeFormatter secondaryFormatter;
@@ -41,7 +41,7 @@ public final class DiagnosticsRepository {
       ConnectionStatus connectionStatus,
       SessionPreferences networkState,
       AppInfoProvider appInfoProvider,
-      ActionDispatcher7 deviceInfo)
+      DispatcherProvider dispatchers)
   {
     this.context = context;
     this.configProvider = configProvider;
@@ -51,7 +51,7 @@ public final class DiagnosticsRepository {
     this.connectionStatus = connectionStatus;
     this.networkState = networkState;
     this.appInfoProvider = appInfoProvider;
-    this.deviceInfo = deviceInfo;
+    this.dispatchers = dispatchers;
   }
 
   static {

@@ -11,7 +11,7 @@ import io.ralravio.core.system.diagnostics.EnvironmentReader;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.FileStore;
 import unnamed.SessionPreferences;
 
@@ -34,7 +34,7 @@ public final class DiagnosticsRepository__Factory implements Factory<Diagnostics
         scope.getInstance(ConnectionStatus.class),
         scope.getInstance(SessionPreferences.class),
         scope.getInstance(AppInfoProvider.class),
-        scope.getInstance(ActionDispatcher7.class)
+        scope.getInstance(DispatcherProvider.class)
     );
   }
 

@@ -16,24 +16,24 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.EventListener;
-import unnamed.CollectionsKt;
-import unnamed.Result;
-import unnamed.Call;
-import unnamed.OkHttpClient;
-import unnamed.Dns;
-import unnamed.CloseableKt;
-import unnamed.Protocol;
-import unnamed.EmptyList;
-import unnamed.Request;
-import unnamed.Response;
 import unnamed.ProbeResult;
-import unnamed.Util;
-import unnamed.ConnectionPool;
-import unnamed.Handshake;
-import unnamed.RealCall;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.ConnectionPool;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.internal.Util;
+import okhttp3.Dns;
 
 /**
  * Probes one URL over a fresh connection. It reports resolved addresses, DNS, connect and TLS
@@ -103,24 +103,21 @@ public final class MirrorProbe {
         final long stepTimeout = this.stepTimeoutSeconds;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         dns.getClass();
-        if (!dns.equals(builder.l)) {
-            builder.D = null;
-        }
-        builder.l = dns;
+        builder.dns(dns);
         // With no idle connections kept, a later probe cannot reuse a socket. It therefore
         // measures connect and TLS again.
-        builder.b = new ConnectionPool(0, 1L, TimeUnit.SECONDS);
+        builder.connectionPool(new ConnectionPool(0, 1L, TimeUnit.SECONDS));
         listener.getClass();
-        TimeZone utc = Util.a;
-        builder.e = call -> listener;
-        builder.i = false;
-        builder.f = false;
-        builder.a(stepTimeout);
-        builder.b(stepTimeout);
+        TimeZone utc = Util.UTC;
+        builder.eventListenerFactory(call -> listener);
+        builder.followRedirects(false);
+        builder.retryOnConnectionFailure(false);
+        builder.connectTimeout(stepTimeout, java.util.concurrent.TimeUnit.SECONDS);
+        builder.readTimeout(stepTimeout, java.util.concurrent.TimeUnit.SECONDS);
         long callTimeout = this.callTimeoutSeconds;
         TimeUnit unit = TimeUnit.SECONDS;
         unit.getClass();
-        builder.w = Util.b(callTimeout, "timeout");
+        builder.callTimeout(callTimeout, unit);
         return new OkHttpClient(builder);
     }
 
@@ -177,7 +174,7 @@ public final class MirrorProbe {
     }
 
     private static final List lookup(MirrorProbe probe, String s) throws UnknownHostException {
-        return probe.resolver.a(s);
+        return probe.resolver.lookup(s);
     }
 
     private static final Thread newDnsThreadBody(Runnable runnable) {
@@ -199,9 +196,9 @@ public final class MirrorProbe {
         Object outcome;
         try {
             Request.Builder builder = new Request.Builder();
-            builder.d(url);
-            builder.b("User-Agent", USER_AGENT);
-            Request request = new Request(builder);
+            builder.url(url);
+            builder.header("User-Agent", USER_AGENT);
+            Request request = builder.build();
             OkHttpClient client = client(timing);
             client.getClass();
             // This blocks until the response arrives or a timeout ends the call.
@@ -209,10 +206,10 @@ public final class MirrorProbe {
 
             int code;
             try {
-                code = response.d;
+                code = response.code();
             } catch (Throwable error) {
                 // Close the response while keeping the original error.
-                CloseableKt.k(response, error);
+                CloseableKt.closeFinally(response, error);
                 throw error;
             }
 
@@ -234,7 +231,7 @@ public final class MirrorProbe {
             maybeCode = null;
         }
 
-        Throwable cause = Result.a(outcome);
+        Throwable cause = (outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null);
         return new ProbeResult(url, addresses, dnsMs, connectMs, tlsVersion, tlsMs, (Integer) maybeCode,
                 totalMs, cause);
     }
@@ -243,7 +240,7 @@ public final class MirrorProbe {
     public MirrorProbe() {
         // The defaults are 5 s per step, 15 s for the whole call and 5000 ms for DNS, measured
         // with currentTimeMillis.
-        this(Dns.a, CurrentTimeMillisClock.INSTANCE, 5L, 15L, 5000L);
+        this(Dns.SYSTEM, CurrentTimeMillisClock.INSTANCE, 5L, 15L, 5000L);
     }
 
     public static final class Companion {
@@ -274,7 +271,7 @@ public final class MirrorProbe {
         public TimingListener(Function0<Long> clock) {
             super();
             this.clock = clock;
-            this.addresses = EmptyList.a;
+            this.addresses = EmptyList.INSTANCE;
         }
 
         /**
@@ -309,7 +306,7 @@ public final class MirrorProbe {
             if (this.addresses.isEmpty()) {
                 InetAddress address = inetSocketAddress.getAddress();
                 String hostAddress = address != null ? address.getHostAddress() : null;
-                List list = hostAddress != null ? CollectionsKt.b(hostAddress) : EmptyList.a;
+                List list = hostAddress != null ? CollectionsKt.listOf(hostAddress) : EmptyList.INSTANCE;
                 this.addresses = list;
             }
         }
@@ -319,7 +316,7 @@ public final class MirrorProbe {
          * address is null.
          */
         @Override
-        public void dnsEnd(Call call, String s, List<? extends InetAddress> list) {
+        public void dnsEnd(Call call, String s, List<InetAddress> list) {
             call.getClass();
             s.getClass();
             list.getClass();
@@ -370,7 +367,7 @@ public final class MirrorProbe {
         public void secureConnectEnd(Call call, Handshake handshake) {
             call.getClass();
             this.tlsMs = Long.valueOf(((Number) this.clock.invoke()).longValue() - this.tlsStartedAt);
-            this.tlsVersion = handshake != null ? handshake.a_4.a() : null;
+            this.tlsVersion = handshake != null ? handshake.tlsVersion().javaName() : null;
         }
 
         /**

@@ -11,8 +11,9 @@ import android.os.PowerManager;
 
 import javax.inject.Inject;
 
-import unnamed.LinkPropertiesFormatter;
-import unnamed.NotificationStatus;
+import androidx.core.app.NotificationManagerCompat;
+
+import unnamed.NetworkFormatter;
 
 /**
  * Builds a one-line diagnostics summary. Any service or value that cannot be read shows as "n/a"
@@ -37,7 +38,7 @@ public final class EnvironmentReader
         // With no active network, net is null, and getLinkProperties(null) returns null, which
         // yields "n/a".
         LinkProperties linkProperties = connectivityManager == null ? null : connectivityManager.getLinkProperties(net);
-        String lp = linkProperties == null ? "n/a" : LinkPropertiesFormatter.format(linkProperties);
+        String lp = linkProperties == null ? "n/a" : NetworkFormatter.privateDns(linkProperties);
         NetworkCapabilities networkCapabilities = connectivityManager == null ? null : connectivityManager.getNetworkCapabilities(net);
         // Transport 4 is NetworkCapabilities.TRANSPORT_VPN.
         String valueOf = networkCapabilities == null ? null : String.valueOf(networkCapabilities.hasTransport(4));
@@ -46,7 +47,7 @@ public final class EnvironmentReader
             vpn = "n/a";
         }
         // Unlike the other fields, notif is always true or false, never "n/a".
-        boolean notificationsEnabled = new NotificationStatus(this.context).notificationManager.areNotificationsEnabled();
+        boolean notificationsEnabled = NotificationManagerCompat.from(this.context).areNotificationsEnabled();
         ActivityManager activityManager = (ActivityManager)this.context.getSystemService(ActivityManager.class);
         // isBackgroundRestricted exists only from API 28 (P). Older devices report "n/a".
         String bgRestricted = activityManager == null ? "n/a" : (Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? "n/a" : String.valueOf(activityManager.isBackgroundRestricted()));
@@ -56,8 +57,6 @@ public final class EnvironmentReader
         String restrictBg = restrict == null ? "n/a" : (restrict.intValue() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_DISABLED ? "DISABLED" : (restrict.intValue() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_WHITELISTED ? "WHITELISTED" : (restrict.intValue() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED ? "ENABLED" : "UNKNOWN")));
         PowerManager powerManager = (PowerManager)this.context.getSystemService(PowerManager.class);
         String batteryIgn = powerManager == null ? "n/a" : String.valueOf(powerManager.isIgnoringBatteryOptimizations(this.context.getPackageName()));
-        // The privDns label carries the full formatted link properties, not only the private DNS
-        // setting.
         return "bgRestricted=" + bgRestricted + " restrictBg=" + restrictBg + " batteryOptIgnored=" + batteryIgn + " privDns=" + lp + " vpn=" + vpn + " notif=" + notificationsEnabled;
     }
 }
