@@ -6,6 +6,7 @@ import android.webkit.CookieManager
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.feature.auth.main.vm.AuthEffect
 import io.ralravio.feature.auth.main.vm.AuthViewModel
+import io.ralravio.feature.auth.main.vm.shareLogsJob
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import toothpick.Scope
@@ -38,53 +40,55 @@ class AuthScreenFragment : ViewModelComposeFragment<AuthViewModel>() {
     private val sheetLazy = lazy { SelectFirebaseSheet() }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val stateLifecycleAware = viewModel.state.state.collectAsStateWithLifecycle()
         val context = LocalContext.current
 
         val state = stateLifecycleAware.value
 
-        AuthScreen(
-            state = state,
-            goToSignIn = { viewModel.effects.offerEffect(AuthEffect.ShowGoogleSignIn) },
-            goToLogin = {
-                viewModel.router.addSecondaryStep(EventMapper.map(Destination.Login))
+        AuthScreenKt.AuthScreen(
+            state,
+            { viewModel.effects.offerEffect(AuthEffect.ShowGoogleSignIn.INSTANCE) },
+            {
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.Login.INSTANCE))
             },
-            goToSignInByLDAP = {
+            {
                 CookieManager.getInstance().removeAllCookies(SsoCookiesRemovedCallback(viewModel))
             },
-            goToSignUp = {
-                viewModel.router.addSecondaryStep(EventMapper.map(Destination.Registration))
+            {
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.Registration.INSTANCE))
             },
-            goToTerms = {
-                viewModel.router.addSecondaryStep(
-                    EventMapper.map(
+            {
+                viewModel.router.navigateTo(
+                    NavigationRegistry.createScreen(
                         Destination.LegalDocument(LegalDocumentType.TERMS_OF_SERVICE),
                     ),
                 )
             },
-            goToPrivacyPolicy = {
-                viewModel.router.addSecondaryStep(
-                    EventMapper.map(
+            {
+                viewModel.router.navigateTo(
+                    NavigationRegistry.createScreen(
                         Destination.LegalDocument(LegalDocumentType.PRIVACY_POLICY),
                     ),
                 )
             },
-            goToEditApiServerScreen = {
-                viewModel.router.addSecondaryOnly(EventMapper.map(Destination.EditServerAddressScreen(true)))
+            {
+                viewModel.router.replaceScreen(NavigationRegistry.createScreen(Destination.EditServerAddressScreen(true)))
             },
-            goToQrScan = {
-                viewModel.router.addSecondaryStep(EventMapper.map(Destination.QrScan))
+            {
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.QrScan.INSTANCE))
             },
-            sendLogs = {
+            {
                 if (!viewModel.state.state.value.isSendingLogs) {
                     // The flag is set before the job launches, so taps while logs are being shared
                     // fail the check above and do nothing.
-                    viewModel.state.updateState { authState -> authState.copy(isSendingLogs = true) }
-                    viewModel.viewModelScope.launch { ShareLogsJob() }
+                    viewModel.state.updateState { copy(isSendingLogs = true) }
+                    viewModel.viewModelScope.launch { viewModel.shareLogsJob() }
                 }
             },
             null,
+            currentComposer,
+            0,
         )
 
         // Keyed on Unit, so effects are collected once while this content is composed, and
@@ -107,8 +111,8 @@ class AuthScreenFragment : ViewModelComposeFragment<AuthViewModel>() {
             override suspend fun emit(value: AuthEffect) {
                 when (value) {
                     is AuthEffect.ShowGoogleSignIn -> fragment.sheetLazy.value.execute().run {
-                        b(SignInTaskListener(fragment))
-                        o(SignInTaskListener(fragment))
+                        addOnSuccessListener(SignInTaskListener(fragment))
+                        addOnFailureListener(SignInTaskListener(fragment))
                     }
                     is AuthEffect.ShowError -> Toast.makeText(
                         context,
@@ -136,13 +140,10 @@ class AuthScreenFragment : ViewModelComposeFragment<AuthViewModel>() {
         scope.installModules(Module().apply {
             CanBeNamed(bind(AuthInteractor::class.java)).delegate.to(AuthInteractor::class.java)
             CanBeNamed(bind(SignInQrUseCase::class.java)).delegate.to(SignInQrUseCase::class.java)
-            CanBeNamed(bind(StateStore::class.java))
+            CanBeNamed(bind(StateHolder::class.java))
                 .toInstance(StoreProvider(AuthState()))
 
-            ComposeStates.bindDelegate(
-                CanBeNamed(bind(ScreenContext::class.java)),
-                SideEffectsImpl::class.java,
-            )
+            CanBeNamed(bind(ScreenContext::class.java)).delegate.to(SideEffectsImpl::class.java)
         })
     }
 
@@ -163,7 +164,7 @@ class AuthScreenFragment : ViewModelComposeFragment<AuthViewModel>() {
                         // Runs in viewModelScope, so the work outlives this callback and is
                         // cancelled with the view model.
                         viewModel.viewModelScope.launch {
-                            AuthViewModelGoogleAccountSuspend(viewModel, account)
+                            viewModel.__onGoogleAccountPicked(account)
                         }
                     }
                 }
@@ -175,7 +176,7 @@ class AuthScreenFragment : ViewModelComposeFragment<AuthViewModel>() {
 
     override fun onBackPressed() {
         // Back always goes to the router's default step; super is not called.
-        viewModel.router.addDefaultStep()
+        viewModel.router.exit()
     }
 
     companion object {
