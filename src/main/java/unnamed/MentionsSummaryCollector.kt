@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class MentionsSummaryCollector(
     private val downstream: FlowCollector<List<MentionsSummary>>,
     private val mapper: MentionsSummaryMapper
-) : FlowCollector<List<Mention>> {
+) : FlowCollector<List<MentionsSummaryEntity>> {
 
-    override suspend fun emit(value: List<Mention>) {
+    override suspend fun emit(value: List<MentionsSummaryEntity>) {
         // Every upstream list, empty ones included, yields exactly one downstream emission.
-        val result = mapper.toMentionsSummaries(value)
+        val result = MentionsSummaryMapper.toDomainList(value) as List<MentionsSummary>
         downstream.emit(result)
     }
 }

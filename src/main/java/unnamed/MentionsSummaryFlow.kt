@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect subscribes to upstream anew and maps every list it emits.
  */
 class MentionsSummaryFlow(
-    private val upstream: Flow<List<Mention>>,
+    private val upstream: Flow<List<MentionsSummaryEntity>>,
     private val mapper: MentionsSummaryMapper
 ) : Flow<List<MentionsSummary>> {
 

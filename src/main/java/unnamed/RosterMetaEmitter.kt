@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.contacts.ContactsRepository
+import io.ralravio.core.data.mappers.RosterMetaMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class RosterMetaEmitter(
@@ -9,6 +10,6 @@ class RosterMetaEmitter(
 ) : FlowCollector<List<Any?>> {
     override suspend fun emit(value: List<Any?>) {
         // Each incoming list yields one map, and mapper exceptions propagate to the collector.
-        collector.emit(repository.rosterMetaMapper.toRosterMetaMap(value))
+        collector.emit(RosterMetaMapper.toMetaMap(value) as Map<Int, RosterMeta>)
     }
 }

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
  * Gson writes each field under its snake_case key; os defaults to "android" unless overridden.
  */
 data class SubscribeRequest(
-    @SerializedName("device_uuid") val deviceUuid: String,
-    @SerializedName("device_token") val deviceToken: String,
-    @SerializedName("device_model") val deviceModel: String,
-    @SerializedName("bundle_id") val bundleId: String,
+    @SerializedName("device_uuid") val uuid: String,
+    @SerializedName("device_token") val pushToken: String,
+    @SerializedName("device_model") val deviceHuman: String,
+    @SerializedName("bundle_id") val appId: String,
     @SerializedName("os") val os: String = "android",
-    @SerializedName("os_version") val osVersion: String,
+    @SerializedName("os_version") val version: String,
     @SerializedName("app_version") val appVersion: String,
 )

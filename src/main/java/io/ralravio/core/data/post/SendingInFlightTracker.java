@@ -3,13 +3,13 @@ package io.ralravio.core.data.post;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.FlowUtils;
-import unnamed.InFlightState;
-import unnamed.LoadStates;
-import unnamed.MutableStateHolder;
 import unnamed.SessionCleaner;
 import unnamed.SessionCleanerRegistry;
-import unnamed.StateFlowHolder;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * There is one tracker per root scope. It exposes the in-flight state read-only through inFlight
@@ -17,22 +17,22 @@ import unnamed.StateFlowHolder;
  */
 @Singleton
 public final class SendingInFlightTracker implements SessionCleaner {
-    public final MutableStateHolder inFlightMutable;
-    public final StateFlowHolder inFlight;
+    public final MutableStateFlow inFlightMutable;
+    public final StateFlow inFlight;
 
     @Inject
     public SendingInFlightTracker(SessionCleanerRegistry sessionCleanerRegistry) {
         sessionCleanerRegistry.getClass();
         sessionCleanerRegistry.register(this);
-        this.inFlightMutable = LoadStates.wrap(InFlightState.INITIAL);
+        this.inFlightMutable = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         // Callers observe inFlight. Changes are made through inFlightMutable, which inFlight is
         // built from.
-        this.inFlight = FlowUtils.asReadOnly(this.inFlightMutable);
+        this.inFlight = FlowKt.asStateFlow(this.inFlightMutable);
     }
 
     @Override
     public final void clear() {
         // reset to the initial state when the session is cleared
-        this.inFlightMutable.update(null, InFlightState.INITIAL);
+        this.inFlightMutable.setValue(SetsKt.emptySet());
     }
 }

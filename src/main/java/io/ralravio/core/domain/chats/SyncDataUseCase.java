@@ -4,6 +4,9 @@ import io.ralravio.core.data.sync.SyncTarget;
 
 import javax.inject.Inject;
 
+import arrow.core.Either;
+import kotlin.Unit;
+import unnamed.DefaultError;
 import unnamed.SyncManager;
 import unnamed.SyncReason;
 import kotlin.coroutines.Continuation;
@@ -20,7 +23,7 @@ public final class SyncDataUseCase {
    * Always targets a full refresh; the caller chooses only the reason. The result of
    * SyncManager.awaitSync is returned as is.
    */
-  public final Object sync(SyncReason reason, Continuation asyncEnd) {
+  public final Object sync(SyncReason reason, Continuation<? super Either<? extends DefaultError, Unit>> asyncEnd) {
     return this.syncManager.awaitSync(SyncTarget.FullRefresh.INSTANCE, reason, asyncEnd);
   }
 }

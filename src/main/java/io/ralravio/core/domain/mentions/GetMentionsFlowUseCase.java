@@ -7,11 +7,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.FlowUtils;
-import unnamed.Flow;
 import unnamed.MentionsSummaryFlow;
 import unnamed.MentionsSummary;
 import unnamed.MentionsSummaryEntity;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Возвращает поток с данными об упоминаниях
@@ -31,9 +31,9 @@ public final class GetMentionsFlowUseCase {
      */
     public final Flow<List<MentionsSummary>> observeMentions() {
         MentionsRepository repository = this.mentionsRepository;
-        Flow<List<MentionsSummaryEntity>> mentionsSummaryFlow = repository.mentionsSummarySource.getMentionsSummaryFlow();
-        MentionsSummaryMapper mapper = repository.mentionsSummaryMapper;
+        Flow<List<MentionsSummaryEntity>> mentionsSummaryFlow = repository.getDao().getMentionsSummaryFlow();
+        MentionsSummaryMapper mapper = repository.getSummaryMapper();
         // Maps each emitted summary list with the repository's mapper
-        return FlowUtils.asShared(new MentionsSummaryFlow(mentionsSummaryFlow, mapper));
+        return FlowKt.distinctUntilChanged((Flow) new MentionsSummaryFlow(mentionsSummaryFlow, mapper));
     }
 }

@@ -21,6 +21,6 @@ public final class GetCurrentUserIdUseCase {
      * cached here.
      */
     public final int getCurrentUserId() {
-        return usersRepository.session.getUserId();
+        return usersRepository.getSession().getUserId();
     }
 }
