@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.ImmutableList
+
 /**
  * Sealed, so a `when` over ChatEvent with no `else` branch must list every subtype. Adding a
  * subtype stops such matches from compiling until they handle it.
@@ -178,7 +180,7 @@ sealed interface ChatEvent {
         val isOngoing: Boolean,
         val startedAtSeconds: Long?,
         val endedAtSeconds: Long?,
-        val participants: SubListable<CallParticipant>,
+        val participants: ImmutableList<CallParticipant>,
     ) : ChatEvent
 
     /**

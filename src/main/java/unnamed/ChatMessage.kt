@@ -1,6 +1,10 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
 
 /**
  * Sealed, so a `when` over ChatMessage is exhaustive, and adding a subtype forces every such
@@ -65,12 +69,12 @@ sealed interface ChatMessage {
         override val isOwnPost: Boolean,
 
         val editedAtTime: String = "",
-        val reactions: ReactionMap<String, List<Int>> = emptyImmutableMap(),
+        val reactions: ImmutableMap<String, List<Int>> = persistentMapOf(),
         val branchRepliesCount: Int = 0,
-        val branchRepliersAvatarUrls: EntityList<String> = defaultSettings(),
-        val editorAvatarUrls: EntityList<String> = defaultSettings(),
+        val branchRepliersAvatarUrls: ImmutableList<String> = persistentListOf(),
+        val editorAvatarUrls: ImmutableList<String> = persistentListOf(),
         val isLongText: Boolean = false,
-        val collapsedTextParsed: EntityList<ParsedTextToken>? = null,
+        val collapsedTextParsed: ImmutableList<ParsedTextToken>? = null,
         override val startsGroup: Boolean = true,
         val forwardedInfo: ForwardedInfo? = null,
         val linkPreview: LinkPreview? = null
@@ -85,7 +89,7 @@ sealed interface ChatMessage {
 
         val editedAtTime: String = "",
         val fileThumbnailUrl: String = "",
-        val reactions: ReactionMap<String, List<Int>> = emptyImmutableMap(),
+        val reactions: ImmutableMap<String, List<Int>> = persistentMapOf(),
         override val startsGroup: Boolean = true,
         val forwardedInfo: ForwardedInfo? = null,
     ) : PostMessage
@@ -105,7 +109,7 @@ sealed interface ChatMessage {
         val fileGuid: String,
         val sourceUri: String,
         val isPlayed: Boolean = false,
-        val reactions: ReactionMap<String, List<Int>> = emptyImmutableMap(),
+        val reactions: ImmutableMap<String, List<Int>> = persistentMapOf(),
         override val startsGroup: Boolean = true,
         val forwardedInfo: ForwardedInfo? = null,
     ) : PostMessage
@@ -129,7 +133,7 @@ sealed interface ChatMessage {
         override val userName: String,
         override val time: String,
         override val isOwnPost: Boolean,
-        val reply: Reply? = null,
+        val reply: MetaReply? = null,
         override val startsGroup: Boolean = true
     ) : PostMessage
 
@@ -143,9 +147,9 @@ sealed interface ChatMessage {
         override val time: String,
         override val isOwnPost: Boolean = false,
         val editedAtTime: String = "",
-        val reactions: ReactionMap<String, List<Int>> = emptyImmutableMap(),
-        val voterAvatarUrls: EntityList<String> = defaultSettings(),
-        val options: EntityList<PollOptionUi> = defaultSettings(),
+        val reactions: ImmutableMap<String, List<Int>> = persistentMapOf(),
+        val voterAvatarUrls: ImmutableList<String> = persistentListOf(),
+        val options: ImmutableList<PollOptionUi> = persistentListOf(),
         override val startsGroup: Boolean = true
     ) : PostMessage
 

@@ -5,7 +5,7 @@ package unnamed
  * external.
  */
 sealed interface RecipientTarget {
-    data class User(
+    data class UserTarget(
         val id: Int,
         val name: String,
         val handle: String,
@@ -13,18 +13,18 @@ sealed interface RecipientTarget {
         val isExternal: Boolean = false,
     ) : RecipientTarget
 
-    data class Group(
+    data class GroupTarget(
         val id: Int,
         val name: String,
         val handle: String,
         val isExternal: Boolean = false,
     ) : RecipientTarget
 
-    data class Command(
-        val command: unnamed.Command,
+    data class CommandTarget(
+        val command: Command,
     ) : RecipientTarget
 
-    data class Special(
+    data class SpecialTarget(
         val value: String,
     ) : RecipientTarget
 }

@@ -1,21 +1,21 @@
 package io.ralravio.feature.chat;
 
-import unnamed.CollectionDefaults;
-import unnamed.ComposerKey;
-import unnamed.DefaultConstructorMarker;
+import androidx.compose.ui.text.input.TextFieldValue;
 import unnamed.ErrorMessage;
 import unnamed.FileDownloadProgress;
-import unnamed.ImmutableSet;
 import unnamed.MessageMode;
-import unnamed.PersistentComposerKey;
 import unnamed.PlainErrorMessage;
 import unnamed.PresenceStatus;
-import unnamed.SetSnapshot;
-import unnamed.SubListable;
-import unnamed.SubListables;
-import unnamed.TextFieldValue;
-import unnamed.TextRange;
-import unnamed.VoiceRecorderState;
+import unnamed.TextFieldValues;
+import unnamed.RecordingState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.PersistentMap;
+import kotlinx.collections.immutable.PersistentSet;
 
 /**
  * Single immutable snapshot of the full chat-screen state.
@@ -42,7 +42,7 @@ public final class ChatUiState {
    public final boolean isJoinRequired;
 
    /** Post numbers of call posts that the user has expanded. */
-   public final SetSnapshot<Integer> expandedCallPostNos;
+   public final PersistentSet<Integer> expandedCallPostNos;
 
    /** `true` when there is an active call in this chat. */
    public final boolean activeCallInChat;
@@ -59,7 +59,7 @@ public final class ChatUiState {
    public final SelectionState selectionState;
 
    /** Default-argument constructor: every bit set in {@code mask} replaces the matching argument by its default. */
-   public ChatUiState(int currentUserId, boolean isReadOnly, boolean isJoinRequired, SetSnapshot expandedCallPostNos, boolean activeCallInChat, MessageMode messageMode, ToolbarState toolbarState, PinRowState pinRowState, InputState inputState, MentionPopupState mentionState, PostsState postsState, SelectionState selectionState, int mask, DefaultConstructorMarker marker) {
+   public ChatUiState(int currentUserId, boolean isReadOnly, boolean isJoinRequired, PersistentSet expandedCallPostNos, boolean activeCallInChat, MessageMode messageMode, ToolbarState toolbarState, PinRowState pinRowState, InputState inputState, MentionPopupState mentionState, PostsState postsState, SelectionState selectionState, int mask, DefaultConstructorMarker marker) {
       // Bit n, counting from 0, stands for the n-th parameter, from currentUserId at bit 0 to
       // selectionState at bit 11. Each nested default is built through that class's own
       // default-argument constructor with all of its bits set. For example, 32767 = 2^15 - 1
@@ -68,7 +68,7 @@ public final class ChatUiState {
       this((mask & 1) != 0 ? 0 : currentUserId,
               (mask & 2) != 0 ? false : isReadOnly,
               (mask & 4) != 0 ? false : isJoinRequired,
-              (mask & 8) != 0 ? CollectionDefaults.emptySet() : expandedCallPostNos,
+              (mask & 8) != 0 ? ExtensionsKt.persistentSetOf() : expandedCallPostNos,
               (mask & 0x10) != 0 ? false : activeCallInChat,
               (mask & 0x20) != 0 ? MessageMode.Background : messageMode,
               (mask & 0x40) != 0 ? new ToolbarState(null, null, false, false, false, false, null, null, 0, false, null, false, false, null, false, 32767, null) : toolbarState,
@@ -80,7 +80,7 @@ public final class ChatUiState {
    }
 
    /** Copies {@code state}; every bit set in {@code mask} keeps the current value instead of the argument. */
-   public static ChatUiState copy(ChatUiState state, int currentUserId, boolean isReadOnly, boolean isJoinRequired, SetSnapshot expandedCallPostNos, boolean activeCallInChat, MessageMode messageMode, ToolbarState toolbarState, PinRowState pinRowState, InputState inputState, MentionPopupState mentionState, PostsState postsState, SelectionState selectionState, int mask) {
+   public static ChatUiState copy(ChatUiState state, int currentUserId, boolean isReadOnly, boolean isJoinRequired, PersistentSet expandedCallPostNos, boolean activeCallInChat, MessageMode messageMode, ToolbarState toolbarState, PinRowState pinRowState, InputState inputState, MentionPopupState mentionState, PostsState postsState, SelectionState selectionState, int mask) {
       // A set bit here means the reverse of what it means in the default-argument constructor: it
       // keeps the value from state. To replace only postsState, pass mask 4095 - 0x400 = 3071, and
       // the other eleven fields are copied unchanged.
@@ -107,7 +107,7 @@ public final class ChatUiState {
            int currentUserId,
            boolean isReadOnly,
            boolean isJoinRequired,
-           SetSnapshot<Integer> expandedCallPostNos,
+           PersistentSet<Integer> expandedCallPostNos,
            boolean activeCallInChat,
            MessageMode messageMode,
            ToolbarState toolbarState,
@@ -120,7 +120,7 @@ public final class ChatUiState {
       this.currentUserId = currentUserId;
       this.isReadOnly = isReadOnly;
       this.isJoinRequired = isJoinRequired;
-      this.expandedCallPostNos = (SetSnapshot<Integer>) expandedCallPostNos;
+      this.expandedCallPostNos = (PersistentSet<Integer>) expandedCallPostNos;
       this.activeCallInChat = activeCallInChat;
       this.messageMode = (MessageMode) messageMode;
       this.toolbarState = (ToolbarState) toolbarState;
@@ -152,17 +152,17 @@ public final class ChatUiState {
       if (this.currentUserId != o.currentUserId) return false;
       if (this.isReadOnly != o.isReadOnly) return false;
       if (this.isJoinRequired != o.isJoinRequired) return false;
-      if (!unnamed.Objects2.areEqual(this.expandedCallPostNos, o.expandedCallPostNos)) return false;
+      if (!Intrinsics.areEqual(this.expandedCallPostNos, o.expandedCallPostNos)) return false;
       if (this.activeCallInChat != o.activeCallInChat) return false;
       // messageMode is compared by reference, so two states are equal only when they hold the same
       // MessageMode instance.
       if (this.messageMode != o.messageMode) return false;
-      if (!unnamed.Objects2.areEqual(this.toolbarState, o.toolbarState)) return false;
-      if (!unnamed.Objects2.areEqual(this.pinRowState, o.pinRowState)) return false;
-      if (!unnamed.Objects2.areEqual(this.inputState, o.inputState)) return false;
-      if (!unnamed.Objects2.areEqual(this.mentionState, o.mentionState)) return false;
-      if (!unnamed.Objects2.areEqual(this.postsState, o.postsState)) return false;
-      if (!unnamed.Objects2.areEqual(this.selectionState, o.selectionState)) return false;
+      if (!Intrinsics.areEqual(this.toolbarState, o.toolbarState)) return false;
+      if (!Intrinsics.areEqual(this.pinRowState, o.pinRowState)) return false;
+      if (!Intrinsics.areEqual(this.inputState, o.inputState)) return false;
+      if (!Intrinsics.areEqual(this.mentionState, o.mentionState)) return false;
+      if (!Intrinsics.areEqual(this.postsState, o.postsState)) return false;
+      if (!Intrinsics.areEqual(this.selectionState, o.selectionState)) return false;
       return true;
    }
 
@@ -216,14 +216,14 @@ public final class ChatUiState {
       public final unnamed.PresenceStatus presence;
       public final int memberCount;
       public final boolean isPm;
-      public final unnamed.SubListable<String> typingUserNames;
+      public final ImmutableList<String> typingUserNames;
       public final boolean showCallButton;
       public final boolean isBranch;
       public final String parentChatTitle;
       public final boolean isBranchUntracked;
 
       /** Default-argument constructor: every bit set in {@code mask} replaces the matching argument by its default. */
-      public ToolbarState(String title, ErrorMessage subtitle, boolean showBranchesIcon, boolean showWaitingForNetwork, boolean branchHasUnreads, boolean branchHasMentions, String avatarUrl, PresenceStatus presence, int memberCount, boolean isPm, SubListable typingUserNames, boolean showCallButton, boolean isBranch, String parentChatTitle, boolean isBranchUntracked, int mask, DefaultConstructorMarker marker) {
+      public ToolbarState(String title, ErrorMessage subtitle, boolean showBranchesIcon, boolean showWaitingForNetwork, boolean branchHasUnreads, boolean branchHasMentions, String avatarUrl, PresenceStatus presence, int memberCount, boolean isPm, ImmutableList typingUserNames, boolean showCallButton, boolean isBranch, String parentChatTitle, boolean isBranchUntracked, int mask, DefaultConstructorMarker marker) {
          // Bits 0x80 and 0x2000 are tested with == 0 and the operands swapped. The rule is the
          // same as on the other lines: a set bit selects the default, which is null presence and
          // an empty parentChatTitle.
@@ -237,7 +237,7 @@ public final class ChatUiState {
                  (mask & 0x80) == 0 ? presence : null,
                  (mask & 0x100) != 0 ? 0 : memberCount,
                  (mask & 0x200) != 0 ? false : isPm,
-                 (mask & 0x400) != 0 ? SubListables.empty() : typingUserNames,
+                 (mask & 0x400) != 0 ? ExtensionsKt.persistentListOf() : typingUserNames,
                  (mask & 0x800) != 0 ? false : showCallButton,
                  (mask & 0x1000) != 0 ? false : isBranch,
                  (mask & 0x2000) == 0 ? parentChatTitle : "",
@@ -245,7 +245,7 @@ public final class ChatUiState {
       }
 
       /** Copies {@code state}; every bit set in {@code mask} keeps the current value instead of the argument. */
-      public static ToolbarState copy(ToolbarState state, String title, ErrorMessage subtitle, boolean showBranchesIcon, boolean showWaitingForNetwork, boolean branchHasUnreads, boolean branchHasMentions, String avatarUrl, PresenceStatus presence, int memberCount, boolean isPm, SubListable typingUserNames, boolean showCallButton, boolean isBranch, String parentChatTitle, boolean isBranchUntracked, int mask) {
+      public static ToolbarState copy(ToolbarState state, String title, ErrorMessage subtitle, boolean showBranchesIcon, boolean showWaitingForNetwork, boolean branchHasUnreads, boolean branchHasMentions, String avatarUrl, PresenceStatus presence, int memberCount, boolean isPm, ImmutableList typingUserNames, boolean showCallButton, boolean isBranch, String parentChatTitle, boolean isBranchUntracked, int mask) {
          // Same keep-on-set-bit rule as ChatUiState.copy. With mask 0x7FFF all fifteen fields are
          // kept, and the result equals state.
          return new ToolbarState(
@@ -270,7 +270,7 @@ public final class ChatUiState {
        * No defaults are applied here. title, avatarUrl, typingUserNames and parentChatTitle must
        * be passed non-null for hashCode to work.
        */
-      public ToolbarState(String title, unnamed.ErrorMessage subtitle, boolean showBranchesIcon, boolean showWaitingForNetwork, boolean branchHasUnreads, boolean branchHasMentions, String avatarUrl, unnamed.PresenceStatus presence, int memberCount, boolean isPm, unnamed.SubListable<String> typingUserNames, boolean showCallButton, boolean isBranch, String parentChatTitle, boolean isBranchUntracked) {
+      public ToolbarState(String title, unnamed.ErrorMessage subtitle, boolean showBranchesIcon, boolean showWaitingForNetwork, boolean branchHasUnreads, boolean branchHasMentions, String avatarUrl, unnamed.PresenceStatus presence, int memberCount, boolean isPm, ImmutableList<String> typingUserNames, boolean showCallButton, boolean isBranch, String parentChatTitle, boolean isBranchUntracked) {
          this.title = title;
          this.subtitle = subtitle;
          this.showBranchesIcon = showBranchesIcon;
@@ -297,22 +297,22 @@ public final class ChatUiState {
          if (this == other) return true;
          if (!(other instanceof ToolbarState)) return false;
          ToolbarState o = (ToolbarState)other;
-         if (!unnamed.Objects2.areEqual(this.title, o.title)) return false;
-         if (!unnamed.Objects2.areEqual(this.subtitle, o.subtitle)) return false;
+         if (!Intrinsics.areEqual(this.title, o.title)) return false;
+         if (!Intrinsics.areEqual(this.subtitle, o.subtitle)) return false;
          if (this.showBranchesIcon != o.showBranchesIcon) return false;
          if (this.showWaitingForNetwork != o.showWaitingForNetwork) return false;
          if (this.branchHasUnreads != o.branchHasUnreads) return false;
          if (this.branchHasMentions != o.branchHasMentions) return false;
-         if (!unnamed.Objects2.areEqual(this.avatarUrl, o.avatarUrl)) return false;
+         if (!Intrinsics.areEqual(this.avatarUrl, o.avatarUrl)) return false;
          // presence is compared by reference, so two toolbars are equal only when they hold the
          // same PresenceStatus instance.
          if (this.presence != o.presence) return false;
          if (this.memberCount != o.memberCount) return false;
          if (this.isPm != o.isPm) return false;
-         if (!unnamed.Objects2.areEqual(this.typingUserNames, o.typingUserNames)) return false;
+         if (!Intrinsics.areEqual(this.typingUserNames, o.typingUserNames)) return false;
          if (this.showCallButton != o.showCallButton) return false;
          if (this.isBranch != o.isBranch) return false;
-         if (!unnamed.Objects2.areEqual(this.parentChatTitle, o.parentChatTitle)) return false;
+         if (!Intrinsics.areEqual(this.parentChatTitle, o.parentChatTitle)) return false;
          if (this.isBranchUntracked != o.isBranchUntracked) return false;
          return true;
       }
@@ -382,7 +382,7 @@ public final class ChatUiState {
          if (!(other instanceof PinRowState)) return false;
          PinRowState o = (PinRowState)other;
          if (this.isVisible != o.isVisible) return false;
-         if (!unnamed.Objects2.areEqual(this.text, o.text)) return false;
+         if (!Intrinsics.areEqual(this.text, o.text)) return false;
          if (this.count != o.count) return false;
          return true;
       }
@@ -420,26 +420,26 @@ public final class ChatUiState {
       public final Integer editingPostNo;
       public final ReplyPreviewData replyPost;
       public final boolean isSendEnabled;
-      public final VoiceRecorderState voiceRecorderState;
+      public final RecordingState voiceRecorderState;
 
       /** Default-argument constructor: every bit set in {@code mask} replaces the matching argument by its default. */
-      public InputState(TextFieldValue textFieldValue, boolean isEditMode, boolean isEditingAudio, Integer editingPostNo, ReplyPreviewData replyPost, boolean isSendEnabled, VoiceRecorderState voiceRecorderState, int mask, DefaultConstructorMarker marker) {
+      public InputState(TextFieldValue textFieldValue, boolean isEditMode, boolean isEditingAudio, Integer editingPostNo, ReplyPreviewData replyPost, boolean isSendEnabled, RecordingState voiceRecorderState, int mask, DefaultConstructorMarker marker) {
          // The default textFieldValue and the Idle recorder state keep non-null the two fields
          // that hashCode dereferences; getText also reads through textFieldValue.
-         this((mask & 1) != 0 ? new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultConstructorMarker) null) : textFieldValue,
+         this((mask & 1) != 0 ? TextFieldValues.emptyTextFieldValue() : textFieldValue,
                  (mask & 2) != 0 ? false : isEditMode,
                  (mask & 4) != 0 ? false : isEditingAudio,
                  (mask & 8) != 0 ? null : editingPostNo,
                  (mask & 0x10) != 0 ? null : replyPost,
                  (mask & 0x20) != 0 ? false : isSendEnabled,
-                 (mask & 0x40) != 0 ? VoiceRecorderState.Idle.INSTANCE : voiceRecorderState);
+                 (mask & 0x40) != 0 ? RecordingState.Idle.INSTANCE : voiceRecorderState);
       }
 
       /**
        * Copies {@code state}; every bit set in {@code mask} keeps the current value instead of the argument.
        * Without bit 2, [isEditMode] becomes `true`.
        */
-      public static InputState copy(InputState state, TextFieldValue textFieldValue, boolean isEditingAudio, Integer editingPostNo, ReplyPreviewData replyPost, boolean isSendEnabled, VoiceRecorderState voiceRecorderState, int mask) {
+      public static InputState copy(InputState state, TextFieldValue textFieldValue, boolean isEditingAudio, Integer editingPostNo, ReplyPreviewData replyPost, boolean isSendEnabled, RecordingState voiceRecorderState, int mask) {
          // isEditMode has no parameter, so this copy can set edit mode or keep the old value but
          // can never clear it. A state with isEditMode false must come from a constructor.
          return new InputState(
@@ -456,7 +456,7 @@ public final class ChatUiState {
        * No defaults are applied here. textFieldValue and voiceRecorderState must be passed
        * non-null.
        */
-      public InputState(TextFieldValue textFieldValue, boolean isEditMode, boolean isEditingAudio, Integer editingPostNo, ReplyPreviewData replyPost, boolean isSendEnabled, VoiceRecorderState voiceRecorderState) {
+      public InputState(TextFieldValue textFieldValue, boolean isEditMode, boolean isEditingAudio, Integer editingPostNo, ReplyPreviewData replyPost, boolean isSendEnabled, RecordingState voiceRecorderState) {
          this.textFieldValue = textFieldValue;
          this.isEditMode = isEditMode;
          this.isEditingAudio = isEditingAudio;
@@ -474,19 +474,19 @@ public final class ChatUiState {
       /**
        * Reads through textFieldValue and its content, so this throws when textFieldValue is null.
        */
-      public final String getText() { return this.textFieldValue.content.text; }
+      public final String getText() { return this.textFieldValue.getText(); }
 
       public boolean equals(Object other) {
          if (this == other) return true;
          if (!(other instanceof InputState)) return false;
          InputState o = (InputState)other;
-         if (!unnamed.Objects2.areEqual(this.textFieldValue, o.textFieldValue)) return false;
+         if (!Intrinsics.areEqual(this.textFieldValue, o.textFieldValue)) return false;
          if (this.isEditMode != o.isEditMode) return false;
          if (this.isEditingAudio != o.isEditingAudio) return false;
-         if (!unnamed.Objects2.areEqual(this.editingPostNo, o.editingPostNo)) return false;
-         if (!unnamed.Objects2.areEqual(this.replyPost, o.replyPost)) return false;
+         if (!Intrinsics.areEqual(this.editingPostNo, o.editingPostNo)) return false;
+         if (!Intrinsics.areEqual(this.replyPost, o.replyPost)) return false;
          if (this.isSendEnabled != o.isSendEnabled) return false;
-         if (!unnamed.Objects2.areEqual(this.voiceRecorderState, o.voiceRecorderState)) return false;
+         if (!Intrinsics.areEqual(this.voiceRecorderState, o.voiceRecorderState)) return false;
          return true;
       }
 
@@ -518,23 +518,23 @@ public final class ChatUiState {
     */
    public static final class MentionPopupState {
       public final boolean isVisible;
-      public final unnamed.SubListable<unnamed.RecipientTarget> candidates;
+      public final ImmutableList<unnamed.RecipientTarget> candidates;
 
       /** Default-argument constructor: every bit set in {@code mask} replaces the matching argument by its default. */
-      public MentionPopupState(boolean isVisible, SubListable candidates, int mask, DefaultConstructorMarker marker) {
+      public MentionPopupState(boolean isVisible, ImmutableList candidates, int mask, DefaultConstructorMarker marker) {
          // Both bits set gives a hidden popup with an empty candidate list. hashCode dereferences
          // candidates, so it must be non-null.
          this((mask & 1) != 0 ? false : isVisible,
-                 (mask & 2) != 0 ? SubListables.empty() : candidates);
+                 (mask & 2) != 0 ? ExtensionsKt.persistentListOf() : candidates);
       }
 
       /**
        * The wildcard lets callers pass a list of any RecipientTarget subtype. The cast is
        * unchecked, and because of erasure it performs no runtime check on the elements.
        */
-      public MentionPopupState(boolean isVisible, unnamed.SubListable<? extends unnamed.RecipientTarget> candidates) {
+      public MentionPopupState(boolean isVisible, ImmutableList<? extends unnamed.RecipientTarget> candidates) {
          this.isVisible = isVisible;
-         this.candidates = (unnamed.SubListable<unnamed.RecipientTarget>) candidates;
+         this.candidates = (ImmutableList<unnamed.RecipientTarget>) candidates;
       }
 
       public MentionPopupState() {
@@ -545,7 +545,7 @@ public final class ChatUiState {
          if (!(other instanceof MentionPopupState)) return false;
          MentionPopupState o = (MentionPopupState)other;
          if (this.isVisible != o.isVisible) return false;
-         if (!unnamed.Objects2.areEqual(this.candidates, o.candidates)) return false;
+         if (!Intrinsics.areEqual(this.candidates, o.candidates)) return false;
          return true;
       }
 
@@ -578,7 +578,7 @@ public final class ChatUiState {
       public final boolean isLoadingOlder;
 
       // ── Message list ───────────────────────────────────────────────────────
-      public final unnamed.SubListable<unnamed.ChatMessage> posts;
+      public final ImmutableList<unnamed.ChatMessage> posts;
 
       // ── Read-receipt watermark ─────────────────────────────────────────────
       public final int readByOtherPostNo;
@@ -598,26 +598,26 @@ public final class ChatUiState {
       public final Integer holdNewPostsUpTo;
 
       // ── File-download progress ────────────────────────────────────────────
-      public final ComposerKey<String, FileDownloadProgress> fileDownloads;
+      public final ImmutableMap<String, FileDownloadProgress> fileDownloads;
 
       /** Default-argument constructor: every bit set in {@code mask} replaces the matching argument by its default. */
-      public PostsState(boolean isLoading, boolean isLoadingOlder, SubListable posts, int readByOtherPostNo, Integer scrollTargetPostNo, boolean highlightScrollTarget, int scrollToBottomTick, int reconnectTick, Integer holdNewPostsUpTo, ComposerKey fileDownloads, int mask, DefaultConstructorMarker marker) {
+      public PostsState(boolean isLoading, boolean isLoadingOlder, ImmutableList posts, int readByOtherPostNo, Integer scrollTargetPostNo, boolean highlightScrollTarget, int scrollToBottomTick, int reconnectTick, Integer holdNewPostsUpTo, ImmutableMap fileDownloads, int mask, DefaultConstructorMarker marker) {
          // Bit 1 defaults isLoading to true, unlike every other flag in these states. A freshly
          // defaulted list therefore reads as loading until a later copy sets it to false.
          this((mask & 1) != 0 ? true : isLoading,
                  (mask & 2) != 0 ? false : isLoadingOlder,
-                 (mask & 4) != 0 ? SubListables.empty() : posts,
+                 (mask & 4) != 0 ? ExtensionsKt.persistentListOf() : posts,
                  (mask & 8) != 0 ? 0 : readByOtherPostNo,
                  (mask & 0x10) != 0 ? null : scrollTargetPostNo,
                  (mask & 0x20) != 0 ? false : highlightScrollTarget,
                  (mask & 0x40) != 0 ? 0 : scrollToBottomTick,
                  (mask & 0x80) != 0 ? 0 : reconnectTick,
                  (mask & 0x100) != 0 ? null : holdNewPostsUpTo,
-                 (mask & 0x200) != 0 ? CollectionDefaults.emptyMap() : fileDownloads);
+                 (mask & 0x200) != 0 ? ExtensionsKt.persistentMapOf() : fileDownloads);
       }
 
       /** Copies {@code state}; every bit set in {@code mask} keeps the current value instead of the argument. */
-      public static PostsState copy(PostsState state, boolean isLoading, boolean isLoadingOlder, SubListable posts, int readByOtherPostNo, Integer scrollTargetPostNo, boolean highlightScrollTarget, int scrollToBottomTick, int reconnectTick, Integer holdNewPostsUpTo, PersistentComposerKey fileDownloads, int mask) {
+      public static PostsState copy(PostsState state, boolean isLoading, boolean isLoadingOlder, ImmutableList posts, int readByOtherPostNo, Integer scrollTargetPostNo, boolean highlightScrollTarget, int scrollToBottomTick, int reconnectTick, Integer holdNewPostsUpTo, PersistentMap fileDownloads, int mask) {
          // Same keep-on-set-bit rule. For example, mask 1023 - 0x40 = 959 replaces only
          // scrollToBottomTick and keeps the other nine fields.
          return new PostsState(
@@ -637,10 +637,10 @@ public final class ChatUiState {
        * No defaults are applied here, and the cast on posts is unchecked in the same way as in
        * MentionPopupState. posts and fileDownloads must be non-null for hashCode.
        */
-      public PostsState(boolean isLoading, boolean isLoadingOlder, unnamed.SubListable<? extends unnamed.ChatMessage> posts, int readByOtherPostNo, Integer scrollTargetPostNo, boolean highlightScrollTarget, int scrollToBottomTick, int reconnectTick, Integer holdNewPostsUpTo, ComposerKey<String, FileDownloadProgress> fileDownloads) {
+      public PostsState(boolean isLoading, boolean isLoadingOlder, ImmutableList<? extends unnamed.ChatMessage> posts, int readByOtherPostNo, Integer scrollTargetPostNo, boolean highlightScrollTarget, int scrollToBottomTick, int reconnectTick, Integer holdNewPostsUpTo, ImmutableMap<String, FileDownloadProgress> fileDownloads) {
          this.isLoading = isLoading;
          this.isLoadingOlder = isLoadingOlder;
-         this.posts = (unnamed.SubListable<unnamed.ChatMessage>) posts;
+         this.posts = (ImmutableList<unnamed.ChatMessage>) posts;
          this.readByOtherPostNo = readByOtherPostNo;
          this.scrollTargetPostNo = scrollTargetPostNo;
          this.highlightScrollTarget = highlightScrollTarget;
@@ -656,7 +656,7 @@ public final class ChatUiState {
          this(false, false, null, 0, null, false, 0, 0, null, null, 1023, null);
       }
 
-      public final unnamed.SubListable<unnamed.ChatMessage> getPosts() { return this.posts; }
+      public final ImmutableList<unnamed.ChatMessage> getPosts() { return this.posts; }
 
       public boolean equals(Object other) {
          if (this == other) return true;
@@ -664,9 +664,9 @@ public final class ChatUiState {
          PostsState o = (PostsState)other;
          if (this.isLoading != o.isLoading) return false;
          if (this.isLoadingOlder != o.isLoadingOlder) return false;
-         if (!unnamed.Objects2.areEqual(this.posts, o.posts)) return false;
+         if (!Intrinsics.areEqual(this.posts, o.posts)) return false;
          if (this.readByOtherPostNo != o.readByOtherPostNo) return false;
-         if (!unnamed.Objects2.areEqual(this.scrollTargetPostNo, o.scrollTargetPostNo)) return false;
+         if (!Intrinsics.areEqual(this.scrollTargetPostNo, o.scrollTargetPostNo)) return false;
          if (this.highlightScrollTarget != o.highlightScrollTarget) return false;
          // Both ticks take part in equals. A state that differs from the previous one only by a
          // changed tick is therefore still an unequal snapshot.
@@ -674,8 +674,8 @@ public final class ChatUiState {
          if (this.reconnectTick != o.reconnectTick) return false;
          // holdNewPostsUpTo and scrollTargetPostNo are compared with areEqual, so two nulls count
          // as equal.
-         if (!unnamed.Objects2.areEqual(this.holdNewPostsUpTo, o.holdNewPostsUpTo)) return false;
-         if (!unnamed.Objects2.areEqual(this.fileDownloads, o.fileDownloads)) return false;
+         if (!Intrinsics.areEqual(this.holdNewPostsUpTo, o.holdNewPostsUpTo)) return false;
+         if (!Intrinsics.areEqual(this.fileDownloads, o.fileDownloads)) return false;
          return true;
       }
 
@@ -745,8 +745,8 @@ public final class ChatUiState {
          if (!(other instanceof ReplyPreviewData)) return false;
          ReplyPreviewData o = (ReplyPreviewData)other;
          if (this.postNo != o.postNo) return false;
-         if (!unnamed.Objects2.areEqual(this.userName, o.userName)) return false;
-         if (!unnamed.Objects2.areEqual(this.text, o.text)) return false;
+         if (!Intrinsics.areEqual(this.userName, o.userName)) return false;
+         if (!Intrinsics.areEqual(this.text, o.text)) return false;
          if (this.isVoice != o.isVoice) return false;
          if (this.isParagraph != o.isParagraph) return false;
          if (this.isUndecryptable != o.isUndecryptable) return false;
@@ -779,17 +779,17 @@ public final class ChatUiState {
     */
    public static final class SelectionState {
       public final boolean selectionMode;
-      public final unnamed.ImmutableSet<Integer> selectedPostNos;
+      public final ImmutableSet<Integer> selectedPostNos;
 
       /** Default-argument constructor: every bit set in {@code mask} replaces the matching argument by its default. */
       public SelectionState(boolean selectionMode, ImmutableSet selectedPostNos, int mask, DefaultConstructorMarker marker) {
          // Both bits set gives selectionMode false and an empty set. hashCode dereferences
          // selectedPostNos, so it must be non-null.
          this((mask & 1) != 0 ? false : selectionMode,
-                 (mask & 2) != 0 ? CollectionDefaults.emptySet() : selectedPostNos);
+                 (mask & 2) != 0 ? ExtensionsKt.persistentSetOf() : selectedPostNos);
       }
 
-      public SelectionState(boolean selectionMode, unnamed.ImmutableSet<Integer> selectedPostNos) {
+      public SelectionState(boolean selectionMode, ImmutableSet<Integer> selectedPostNos) {
          this.selectionMode = selectionMode;
          this.selectedPostNos = selectedPostNos;
       }
@@ -803,7 +803,7 @@ public final class ChatUiState {
          if (!(other instanceof SelectionState)) return false;
          SelectionState o = (SelectionState)other;
          if (this.selectionMode != o.selectionMode) return false;
-         if (!unnamed.Objects2.areEqual(this.selectedPostNos, o.selectedPostNos)) return false;
+         if (!Intrinsics.areEqual(this.selectedPostNos, o.selectedPostNos)) return false;
          return true;
       }
 

@@ -1,3 +1,5 @@
+package unnamed
+
 /**
  * Both counts are in bytes; nothing here keeps bytesLoaded within totalBytes.
  */
