@@ -24,6 +24,7 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import io.ralravio.core.presentation.mvvm.BaseViewModel
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.collections.immutable.PersistentSet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -39,9 +40,7 @@ import unnamed.Chat
 import unnamed.DefaultError
 import unnamed.Destination
 import unnamed.ErrorMessage
-import unnamed.IntArgLambda
 import unnamed.LastVisiblePostCoroutine
-import unnamed.MultiInvokeFunction
 import unnamed.PollSubmitWork
 import unnamed.Post
 import unnamed.RecipientTarget
@@ -134,7 +133,7 @@ class ChatViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
         val userId = getCurrentUserIdUseCase()
-        stateStore.updateState { IntArgLambda(userId, 6).invoke(this) as ChatUiState }
+        stateStore.updateState { copy(currentUserId = userId) }
     }
 
     fun getCurrentUserIdUseCase(): Int = currentUserIdUseCase.getCurrentUserId()
@@ -172,7 +171,10 @@ class ChatViewModel @Inject constructor(
     }
 
     fun updateChatState(chat: Chat) {
-        stateStore.updateState { MultiInvokeFunction(15, chat, this@ChatViewModel).invoke(this) as ChatUiState }
+        // The join prompt stays off while a refresh runs; a null isNewThread counts as false.
+        stateStore.updateState {
+            copy(isReadOnly = chat.readOnlyWithoutAdm, isJoinRequired = !isRefreshing && chat.isNewThread == true)
+        }
     }
 
     fun showError2(message: ErrorMessage) {
@@ -326,7 +328,10 @@ class ChatViewModel @Inject constructor(
     fun onFoldingClick(chatId: Int, postNo: Int, isUp: Boolean) = PostsWindowLoadHandler(this)(chatId, postNo, isUp)
 
     fun onCallExpandToggle(postNo: Int) {
-        stateStore.updateState { IntArgLambda(postNo, 7).invoke(this) as ChatUiState }
+        stateStore.updateState {
+            val expanded = expandedCallPostNos
+            copy(expandedCallPostNos = if (postNo in expanded) expanded.remove(postNo) else expanded.add(postNo))
+        }
     }
 
     fun onScrolledToTop() {
@@ -429,6 +434,10 @@ class ChatViewModel @Inject constructor(
 
     /** Named copy over the Java state class; each argument left out keeps its value. */
     private fun ChatUiState.copy(
+        currentUserId: Int = this.currentUserId,
+        isReadOnly: Boolean = this.isReadOnly,
+        isJoinRequired: Boolean = this.isJoinRequired,
+        expandedCallPostNos: PersistentSet<Int> = this.expandedCallPostNos,
         toolbarState: ChatUiState.ToolbarState = this.toolbarState,
         inputState: ChatUiState.InputState = this.inputState,
         postsState: ChatUiState.PostsState = this.postsState,

@@ -5,8 +5,9 @@ import io.ralravio.core.data.notification.NotificationsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
-import unnamed.ApiResult
+import unnamed.DispatcherProvider
+import arrow.core.Either
+import unnamed.DefaultError
 
 /**
  * Marks a chat read on the server and, only if that succeeds, clears the chat's notifications.
@@ -14,18 +15,20 @@ import unnamed.ApiResult
 class MarkReadUseCase @Inject constructor(
     private val chatsRepository: ChatsRepositoryV2,
     private val notificationsRepository: NotificationsRepository,
-    private val scope: ActionDispatcher
+    private val scope: DispatcherProvider
 ) {
     suspend fun markRead(
         chatId: Int,
         postId: Int
-    ): ApiResult<Unit> {
+    ): Either<DefaultError, Unit> {
         val result = chatsRepository.markRead(chatId, postId)
         // A failed result is returned unchanged and leaves the notifications in place.
-        if (result is ApiResult.Success) {
+        if (result is Either.Right) {
             // Clearing notifications is not interrupted by the caller's cancellation.
-            withContext(scope.background() + NonCancellable) {
-                notificationsRepository.clearChatNotifications(chatId)
+            withContext(scope.io() + NonCancellable) {
+                // The chat's stored notifications go, and so do the ones shown.
+                notificationsRepository.accountStorage.deleteNotificationForChatId(chatId)
+                notificationsRepository.notificationController.cancelChatNotifications(chatId)
             }
         }
         return result

@@ -6,12 +6,11 @@ import io.ralravio.coroutines.SessionCoroutineScope;
 
 import javax.inject.Inject;
 
-import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
-import unnamed.SaveDraftCoroutine;
-import unnamed.Unit;
-import unnamed.nrd;
-import unnamed.rma;
+import unnamed.SaveDraftCoroutineKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SaveDraftUseCase {
     public final PostsRepositoryV2 postsRepository;
@@ -32,12 +31,12 @@ public final class SaveDraftUseCase {
     public final Object saveDraft(
             int chatId,
             String content,
-            rma then
+            Continuation then
     ) {
         PostsRepositoryV2 postsRepository = this.postsRepository;
-        // The save runs on the repository's IO dispatcher with chatId and content.
+        // The draft is saved for chatId with content, through the DAO's own suspending calls.
         // currentUserIdUseCase and sessionScope are not passed in.
-        Object result = nrd.Q(postsRepository.dispatchers.io(), new SaveDraftCoroutine(content, postsRepository, chatId, null, false, null), then);
+        Object result = SaveDraftCoroutineKt.saveDraftCoroutine(postsRepository, content, chatId, null, false, then);
         // If the call suspended, the suspension marker is passed up to the caller. Otherwise the
         // result is dropped and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -3,27 +3,27 @@ package io.ralravio.core.domain.chats
 import io.ralravio.core.data.chats.repository.ChatDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.ApiException
 import unnamed.Chat
-import unnamed.ResStringGetter
-import unnamed.Result
+import unnamed.IdTextResource
+import arrow.core.Either
 import unnamed.StringResourceIds
+import unnamed.DefaultError
 
 class GetRemoteChatByIdUseCase @Inject constructor(
     private val chatDelegate: ChatDelegate
 ) {
-    suspend fun getRemoteChatById(id: Int): Result<Chat> {
-        // The fetch runs on the delegate's io dispatcher and never auto-joins the chat.
+    suspend fun getRemoteChatById(id: Int): Either<DefaultError, Chat> {
+        // The fetch runs on the delegate's io dispatcher, always from the server, and never joins the chat.
         val result = withContext(chatDelegate.dispatcher.io()) {
-            chatDelegate.fetchChats(listOf(id), autoJoin = false)
+            chatDelegate.fetchChats(listOf(id), refresh = true)
         }
         return when (result) {
-            is Result.Success -> {
+            is Either.Right -> {
                 // Only the first chat is used; an empty list becomes a chat_not_found failure.
-                result.value.firstOrNull()?.let { Result.Success(it) }
-                    ?: Result.Failure(ApiException(ResStringGetter(StringResourceIds.chat_not_found)))
+                result.value.firstOrNull()?.let { Either.Right(it) }
+                    ?: Either.Left(DefaultError(IdTextResource(StringResourceIds.chat_not_found, null)))
             }
-            is Result.Failure -> result
+            is Either.Left -> result
         }
     }
 }

@@ -27,7 +27,7 @@ class ChatDelegate @Inject constructor(
     private val dtoMapper: ChatDtoMapper,
     private val entityToDomainMapper: ChatEntityToDomainMapper,
     private val resourceManager: ResourceManager,
-    private val dispatcher: DispatcherProvider,
+    val dispatcher: DispatcherProvider,
     private val errorMapper: DefaultErrorMapper,
 ) {
 

@@ -37,8 +37,8 @@ class PostsRepositoryV2 @Inject constructor(
     private val sendPostMapper: SendPostDtoToSendPostMapper,
     private val whoReadDatesMapper: WhoReadDatesMapper,
     private val textCipher: TextCipher,
-    private val dispatchers: DispatcherProvider,
-    private val clock: Clock = Clock.systemUTC(),
+    val dispatchers: DispatcherProvider,
+    val clock: Clock = Clock.systemUTC(),
 ) {
 
     suspend fun sendMessage(
