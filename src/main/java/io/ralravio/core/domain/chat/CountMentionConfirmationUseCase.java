@@ -2,17 +2,17 @@ package io.ralravio.core.domain.chat;
 
 import javax.inject.Inject;
 
-import unnamed.ConstructorMarker;
 import unnamed.PresenceSource;
-import unnamed.TextPattern;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CountMentionConfirmationUseCase {
 
 	public final PresenceSource confirmationSource;
 
-	public static final TextPattern allMentionPattern;
+	public static final Regex allMentionPattern;
 
-	public static final TextPattern onlineMentionPattern;
+	public static final Regex onlineMentionPattern;
 
 	@Inject
 	public CountMentionConfirmationUseCase(PresenceSource confirmationSource) {
@@ -20,14 +20,14 @@ public final class CountMentionConfirmationUseCase {
 	}
 
 	public static final class Companion {
-		public Companion(ConstructorMarker marker) {}
+		public Companion(DefaultConstructorMarker marker) {}
 	}
 
 	static {
 		new Companion(null);
 		// Matches "@all" at the start of the text or after whitespace, ending at a word boundary.
 		// "hi @all." matches; "a@all" and "@allx" do not.
-		allMentionPattern = new TextPattern("(?:^|\\s)@all\\b");
-		onlineMentionPattern = new TextPattern("(?:^|\\s)@online\\b");
+		allMentionPattern = new Regex("(?:^|\\s)@all\\b");
+		onlineMentionPattern = new Regex("(?:^|\\s)@online\\b");
 	}
 }

@@ -3,23 +3,24 @@ package io.ralravio.core.domain.chat
 import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import io.ralravio.core.data.sync.SyncTarget
 import javax.inject.Inject
-import unnamed.ApiResult
+import arrow.core.Either
+import unnamed.DefaultError
 import unnamed.SyncReason
-import unnamed.SyncScheduler
+import unnamed.SyncManager
 
 class PinPostUseCase @Inject constructor(
     private val postsRepository: PostsRepositoryV2,
-    private val actionSender: SyncScheduler,
+    private val actionSender: SyncManager,
 ) {
     suspend fun pin(
         chatId: Int,
         postNo: Int,
-    ): ApiResult<Unit> {
+    ): Either<DefaultError, Unit> {
         val result = postsRepository.pinPost(chatId, postNo)
         // A chats sync is scheduled only after the server accepts the pin.
-        if (result is ApiResult.Success) {
-            actionSender.schedule(
-                SyncTarget.Chats,
+        if (result is Either.Right) {
+            actionSender.requestSync(
+                SyncTarget.Chats.INSTANCE,
                 SyncReason.UserAction,
             )
         }
@@ -29,12 +30,12 @@ class PinPostUseCase @Inject constructor(
     suspend fun unpin(
         chatId: Int,
         postNo: Int,
-    ): ApiResult<Unit> {
+    ): Either<DefaultError, Unit> {
         val result = postsRepository.unpinPost(chatId, postNo)
         // Same as pin: sync only on success.
-        if (result is ApiResult.Success) {
-            actionSender.schedule(
-                SyncTarget.Chats,
+        if (result is Either.Right) {
+            actionSender.requestSync(
+                SyncTarget.Chats.INSTANCE,
                 SyncReason.UserAction,
             )
         }

@@ -5,7 +5,7 @@ import io.ralravio.core.data.post.repository.PostsRepositoryV2;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.PinnedPostsRepository;
+import unnamed.SyncManager;
 
 /**
  * Needs both the posts repository and the pinned posts repository, taken from the same scope in
@@ -16,8 +16,8 @@ public final class PinPostUseCase__Factory implements Factory<PinPostUseCase> {
   public PinPostUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     PostsRepositoryV2 postsRepository = targetScope.getInstance(PostsRepositoryV2.class);
-    PinnedPostsRepository pinnedPostsRepository = targetScope.getInstance(PinnedPostsRepository.class);
-    return new PinPostUseCase(postsRepository, pinnedPostsRepository);
+    SyncManager syncManager = targetScope.getInstance(SyncManager.class);
+    return new PinPostUseCase(postsRepository, syncManager);
   }
 
   @Override

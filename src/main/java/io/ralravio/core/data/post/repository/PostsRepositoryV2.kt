@@ -85,6 +85,20 @@ class PostsRepositoryV2 @Inject constructor(
         )
     }
 
+    /** Pins the post in its chat on the server. */
+    suspend fun pinPost(chatId: Int, postNo: Int): Either<DefaultError, Unit> =
+        when (val result = postApi.pinMessage(chatId, postNo)) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
+        }
+
+    /** Unpins the post in its chat on the server. */
+    suspend fun unpinPost(chatId: Int, postNo: Int): Either<DefaultError, Unit> =
+        when (val result = postApi.unpinMessage(chatId, postNo)) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
+        }
+
     suspend fun forwardPosts(
         chatId: Int,
         postNums: List<Int>,
