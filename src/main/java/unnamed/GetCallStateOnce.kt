@@ -1,26 +1,28 @@
 package unnamed
 
 import io.ralravio.core.domain.call.GetCallStateOnceUseCase
+import arrow.core.Either
+import kotlinx.coroutines.CancellationException
 
 class GetCallStateOnce(private val useCase: GetCallStateOnceUseCase) {
-    suspend operator fun invoke(): RequestResult<*> {
+    suspend operator fun invoke(): Either<DefaultError, CallState> {
 
         return try {
-            RequestResult.Success(useCase.callStateSource.disconnect())
+            Either.Right(useCase.callStateSource.refreshCalls())
         } catch (e: Throwable) {
-            // Runs handleThrowable on any Throwable from disconnect before wrapping it as a
+            // A cancellation goes on up; any other Throwable from the fetch is wrapped as a
             // Failure.
-            handleThrowable(e)
-            RequestResult.Failure(e)
+            if (e is CancellationException) throw e
+            Either.Left(e)
         }.let {
             // Only failures are remapped through errorMapper.mapThrowable, and success data is
             // rewrapped unchanged.
             when (it) {
-                is RequestResult.Failure -> {
-                    RequestResult.Failure(useCase.errorMapper.mapThrowable(it.error))
+                is Either.Left -> {
+                    Either.Left(useCase.errorMapper.mapThrowable(it.value))
                 }
-                is RequestResult.Success -> {
-                    RequestResult.Success(it.data)
+                is Either.Right -> {
+                    Either.Right(it.value)
                 }
             }
         }

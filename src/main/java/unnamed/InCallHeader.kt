@@ -5,4 +5,4 @@ package unnamed
  */
 data class InCallHeader(
     val listVisible: Boolean
-) : HeaderItem()
+) : CallItem()

@@ -5,4 +5,4 @@ package unnamed
  */
 data class NotInCallHeader(
     val listVisible: Boolean
-) : HeaderItem()
+) : CallItem()

@@ -11,4 +11,4 @@ data class NotInCallUser(
     val secondsRemaining: Int,
     val isFirst: Boolean,
     val isLast: Boolean,
-) : CallUserItem()
+) : CallItem()

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import io.ralravio.core.domain.notification.ApplyCallNotificationActionUseCase
+import io.ralravio.core.domain.notification.performAction
 import io.ralravio.coroutines.CoroutineBackgroundScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -45,7 +46,7 @@ class CallActionsReceiver : BroadcastReceiver() {
         val pendingResult = goAsync()
         backgroundScope.launch {
             try {
-                withContext(interactor.actionDispatcher.dispatcher()) {
+                withContext(interactor.actionDispatcher.io()) {
                     interactor.performAction(callAction, chatId, sessionId)
                 }
             } finally {

@@ -81,7 +81,7 @@ class CallsRepository @Inject constructor(
     /**
      * Maps chat id to call session id. It is written by both refreshCalls and handleCallAction.
      */
-    private val sessionIds = ConcurrentHashMap<Int, String>()
+    @JvmField val sessionIds = ConcurrentHashMap<Int, String>()
     private val mutex = Mutex()
 
     init {

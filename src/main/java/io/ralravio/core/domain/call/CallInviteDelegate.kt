@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.Clearable
-import unnamed.ClearableRegistry
+import unnamed.SessionCleaner
+import unnamed.SessionCleanerRegistry
 
 /**
  * Registered with the registry so clear() resets counters and state. The tick loop runs as long as
@@ -20,8 +20,8 @@ import unnamed.ClearableRegistry
 class CallInviteDelegate @Inject constructor(
     @CoroutineBackgroundScope
     private val scope: CoroutineScope,
-    registry: ClearableRegistry,
-) : Clearable {
+    registry: SessionCleanerRegistry,
+) : SessionCleaner {
 
     private val inviteCounters = ConcurrentHashMap<String, Int>()
     private val invitesState = MutableStateFlow<Map<String, Int>>(emptyMap())

@@ -3,8 +3,8 @@ package io.ralravio.core.domain.call;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.CallInviteSource;
-import unnamed.CoroutineScope2;
+import unnamed.SessionCleanerRegistry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Factory for {@link CallInviteDelegate}.
@@ -15,10 +15,10 @@ public final class CallInviteDelegate__Factory implements Factory<CallInviteDele
     Scope targetScope = this.getTargetScope(scope);
     // This is a named binding: the coroutine scope is the one bound under this name, not the
     // default CoroutineScope2 binding.
-    CoroutineScope2 coroutineScope = (CoroutineScope2)
-      targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
-    CallInviteSource callInviteSource = (CallInviteSource)
-      targetScope.getInstance(CallInviteSource.class);
+    CoroutineScope coroutineScope = (CoroutineScope)
+      targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.CoroutineBackgroundScope");
+    SessionCleanerRegistry callInviteSource = (SessionCleanerRegistry)
+      targetScope.getInstance(SessionCleanerRegistry.class);
 
     return new CallInviteDelegate(coroutineScope, callInviteSource);
   }

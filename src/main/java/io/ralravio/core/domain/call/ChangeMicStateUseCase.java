@@ -22,21 +22,21 @@ public final class ChangeMicStateUseCase {
     public final boolean toggleMicMute() {
         try {
             CallsRepository repository = this.callsRepository;
-            CallsStateManager stateManager = repository.stateManager;
+            CallsStateManager stateManager = repository.getCallsStateManager();
             RalravioWebRTCClient client = repository.getClient();
             if (client == null) {
                 throw new NoActiveCallException();
             }
             boolean muted;
             synchronized (stateManager.lock) {
-                muted = stateManager.microphoneMuted;
+                muted = stateManager.speakerOn;
             }
             client.setMicrophoneMute(!muted);
             boolean mutedAfter;
             // The state is read again rather than returning !muted, so the result is what the
             // state holds after the client call.
             synchronized (stateManager.lock) {
-                mutedAfter = stateManager.microphoneMuted;
+                mutedAfter = stateManager.speakerOn;
             }
             return mutedAfter;
         } catch (Throwable thrown) {

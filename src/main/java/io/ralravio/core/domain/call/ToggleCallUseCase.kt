@@ -2,7 +2,6 @@ package io.ralravio.core.domain.call
 
 import io.ralravio.core.data.call.CallsRepository
 import javax.inject.Inject
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
 class ToggleCallUseCase @Inject constructor(
@@ -17,15 +16,15 @@ class ToggleCallUseCase @Inject constructor(
      */
     suspend fun toggleCall(chatId: Int, isGroupChat: Boolean): Any? {
         return if (isCallActiveInChat(chatId)) {
-            hangupCall(chatId)
+            hangupCall.hangup(chatId)
         } else {
-            answerCall(chatId, isGroupChat)
+            answerCall.answer(chatId, isGroupChat)
         }
     }
 
     private suspend fun isCallActiveInChat(chatId: Int): Boolean {
         // first() on a StateFlow returns the current value without waiting for an update.
-        val state = callsRepository.callsStateManager.mutableState.asStateFlow().first()
+        val state = callsRepository.callsStateManager.state.first()
         val activeCall = state.activeCall
         return activeCall != null && activeCall.chatId == chatId
     }

@@ -22,8 +22,8 @@ public final class ToggleCameraUseCase {
     public final boolean toggleCamera() {
         try {
             CallsRepository repository = this.callsRepository;
-            CallsStateManager stateManager = repository.callsStateManager;
-            RalravioWebRTCClient client = repository.getWebRTCClient();
+            CallsStateManager stateManager = repository.getCallsStateManager();
+            RalravioWebRTCClient client = repository.getClient();
             // Without a client there is no call to act on. It fails here, before any camera state
             // is read.
             if (client == null) {
@@ -33,7 +33,7 @@ public final class ToggleCameraUseCase {
             // Reads the flag under the state manager's lock, which is the same lock used for the
             // read after the client call.
             synchronized (stateManager.lock) {
-                cameraEnabled = stateManager.cameraEnabled;
+                cameraEnabled = stateManager.videoOff;
             }
             if (cameraEnabled) {
                 client.enableCamera();
@@ -44,7 +44,7 @@ public final class ToggleCameraUseCase {
             // result reflects any change the call made.
             boolean cameraEnabledAfter;
             synchronized (stateManager.lock) {
-                cameraEnabledAfter = stateManager.cameraEnabled;
+                cameraEnabledAfter = stateManager.videoOff;
             }
             return cameraEnabledAfter;
         } catch (Throwable thrown) {
