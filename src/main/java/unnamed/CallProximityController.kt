@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import timber.log.Timber
 
 class CallProximityController(
     context: Context,
@@ -22,7 +23,7 @@ class CallProximityController(
     private val minimized: Flow<Boolean>,
     dispatcherProvider: DispatcherProvider
 ) : DefaultLifecycleObserver {
-    private val scope = CoroutineScope(dispatcherProvider.default + SupervisorJob())
+    private val scope = CoroutineScope(dispatcherProvider.default() + SupervisorJob())
     private val powerManager = context.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
     private val wakeLock: PowerManager.WakeLock? =
         if (powerManager.isWakeLockLevelSupported(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK)) {
@@ -49,8 +50,8 @@ class CallProximityController(
                 .catch {
                     // After an error the flow ends, and the lock keeps its last state until
                     // onStop.
-                    Logger.tag(LogTag.CALL)
-                    Logger.e(it, "proximity state fail")
+                    Timber.tag(LogCategory.CALL)
+                    Timber.e(it, "proximity state fail")
                 }
                 .collect { dim -> apply(dim) }
         }
@@ -64,8 +65,8 @@ class CallProximityController(
     }
 
     private fun apply(dim: Boolean) {
-        Logger.tag(LogTag.CALL)
-        Logger.d("proximity dim=$dim")
+        Timber.tag(LogCategory.CALL)
+        Timber.d("proximity dim=$dim")
         if (dim) {
             acquire()
         } else {
@@ -92,7 +93,7 @@ class CallProximityController(
     // Dim only while the earpiece is selected and no video is shown in the call.
     private fun shouldDim(state: CallState, audio: AudioDeviceState): Boolean {
         val call = state.activeCall ?: return false
-        val isEarpiece = audio.selectedDevice is AudioRoute.EarpieceRoute
+        val isEarpiece = audio.selectedDevice is AudioRoute.Earpiece
         val hasVideo = call.cameraEnabled || call.users.any { it.hasVideo }
         return isEarpiece && !hasVideo
     }

@@ -24,5 +24,9 @@ data class CallState(
     /** An incoming call that someone else started. */
     fun hasIncomingCall(userId: Int): Boolean = incomingCalls.any { it.userStartedId != userId }
 
+    /** An incoming call in [chatId] that someone other than [myUserId] started. */
+    fun hasChatIncomingCall(myUserId: Int, chatId: Int): Boolean =
+        incomingCalls.any { it.chatId == chatId && it.userStartedId != myUserId }
+
     fun activeCallForChatId(): Int? = activeCall?.chatId
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 
 class CallStateCoroutine(private val repository: CallsRepository) {
     suspend operator fun invoke(): CallState {
-        // Holding the supervisorJob lock keeps concurrent refreshCalls runs from overlapping.
-        return repository.supervisorJob.withLock { repository.refreshCalls() }
+        // Holding the repository's lock keeps concurrent refreshCalls runs from overlapping.
+        return repository.mutex.withLock { repository.refreshCalls() }
     }
 }

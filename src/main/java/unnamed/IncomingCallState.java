@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class IncomingCallState {
 
     public final String name;
@@ -13,7 +15,9 @@ public final class IncomingCallState {
 
         // All three fields are checked non-null here, so equals and hashCode dereference them
         // directly.
-        DataClassHelpers.checkAllNotNull(name, avatarUrl, status);
+        Objects.requireNonNull(name);
+        Objects.requireNonNull(avatarUrl);
+        Objects.requireNonNull(status);
         this.name = name;
         this.avatarUrl = avatarUrl;
         this.status = status;
@@ -21,14 +25,14 @@ public final class IncomingCallState {
 
     @Override
     public String toString() {
-        return HashCombiner2.finish(HashCombiner.startBuilder("IncomingCallState(name=", this.name, ", avatarUrl=", this.avatarUrl, ", status="), this.status, ")");
+        return new StringBuilder("IncomingCallState(name=" + this.name + ", avatarUrl=" + this.avatarUrl + ", status=").append(this.status).append(")").toString();
     }
 
     @Override
     public int hashCode() {
         // Combines name, avatarUrl and status in that order; equals compares the same three
         // fields.
-        int h = DataClassHelpers.addHash(this.name.hashCode() * 31, 31, this.avatarUrl);
+        int h = HashUtils.hash(this.name.hashCode() * 31, 31, this.avatarUrl);
         return this.status.hashCode() + h;
     }
 

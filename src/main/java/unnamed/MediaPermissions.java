@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 public final class MediaPermissions {
 
     public static final String[] PERMISSIONS;
@@ -32,7 +34,7 @@ public final class MediaPermissions {
         if (Build.VERSION.SDK_INT >= 34) {
             // From API 34 on, partial (user-selected) access is enough.
             for (String permission : PERMISSIONS) {
-                if (cg2.a(context, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
             }
@@ -40,7 +42,7 @@ public final class MediaPermissions {
         } else {
             // Before API 34, every listed permission must be granted.
             for (String permission : PERMISSIONS) {
-                if (cg2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -50,6 +52,6 @@ public final class MediaPermissions {
 
     public static final boolean hasPermission(Context context, String permission) {
         // Checks a single permission the same way on every API level.
-        return cg2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.os.BundleKt;
 
 /**
  * Explains why a permission is needed and offers to open this app's page in system settings.
@@ -38,7 +42,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
     */
    private final String getMessage(String permission) {
       String message = "";
-      if (Objects2.areEqual(permission, "android.permission.RECORD_AUDIO")) {
+      if (Intrinsics.areEqual(permission, "android.permission.RECORD_AUDIO")) {
          String text = this.getResources().getString(StringResourceIds5.request_permission_record_audio);
          message = text;
       }
@@ -79,7 +83,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
       FragmentActivity activity = this.getActivity();
       // The activity is needed as the builder's context.
       if (activity != null) {
-         DialogBuilder dialogBuilder = new DialogBuilder(activity);
+         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
          dialogBuilder.setTitle(this.getResources().getString(StringResourceIds5.app_name));
          Bundle arguments = this.getArguments();
          String permission;
@@ -90,20 +94,20 @@ public final class PermissionRationaleDialog extends DialogFragment {
          }
 
          String message = this.getMessage(permission);
-         AlertController.AlertParams params = dialogBuilder.alertParams;
-         params.f = message;
+         dialogBuilder.setMessage(message);
          String okText = this.getResources().getString(StringResourceIds5.dialog_ok);
-         StaticClickListener okListener = new StaticClickListener(16);
-         params.g = okText;
-         params.h = okListener;
+         DialogInterface.OnClickListener okListener = (dialog, which) -> dialog.dismiss();
+         dialogBuilder.setPositiveButton(okText, okListener);
          // The second button dismisses the dialog and then opens the app's settings page.
          String settingsText = this.getResources().getString(StringResourceIds5.VoipOfflineOpenSettings);
-         BoundClickListener settingsListener = new BoundClickListener(this, 5);
-         params.i = settingsText;
-         params.j = settingsListener;
+         DialogInterface.OnClickListener settingsListener = (dialog, which) -> {
+            dialog.dismiss();
+            LocaleUtils.openAppSettings(this);
+         };
+         dialogBuilder.setNegativeButton(settingsText, settingsListener);
          return dialogBuilder.create();
       } else {
-         CoroutineErrors.checkFailed("Activity cannot be null");
+         Intrinsics.throwIllegalState("Activity cannot be null");
          return null;
       }
    }
@@ -119,7 +123,7 @@ public final class PermissionRationaleDialog extends DialogFragment {
       public final PermissionRationaleDialog newInstance(String permission) {
          PermissionRationaleDialog dialog = new PermissionRationaleDialog();
          // The key must match what onCreateDialog reads, or the dialog shows no message.
-         dialog.setArguments(FlowUtils.toBundle(new IdItemPair<>(PermissionRationaleDialog.PERMISSION, permission)));
+         dialog.setArguments(BundleKt.bundleOf(new Pair<>(PermissionRationaleDialog.PERMISSION, permission)));
          return dialog;
       }
    }

@@ -20,16 +20,21 @@ import io.ralravio.webrtc.webrtc.entity.exceptions.XCallCommandException
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import arrow.core.Either
 import unnamed.AccessKeyUpdater
+import unnamed.AudioDeviceState
 import unnamed.CallMessageParser
 import unnamed.LeaveCallRequest
 import unnamed.CreateCallRequest
@@ -40,6 +45,7 @@ import unnamed.finishActiveCall
 import unnamed.leaveCall
 import unnamed.CallApi
 import unnamed.CallState
+import unnamed.CallStateCoroutine
 import unnamed.CallStateEntity
 import unnamed.Chat
 import unnamed.DispatcherProvider
@@ -77,12 +83,17 @@ class CallsRepository @Inject constructor(
 ) : SessionCleaner {
 
     internal val clientState = MutableStateFlow<RalravioWebRTCClient?>(null)
+
+    /** The active call's audio devices and the selected one; nothing while no call is active. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val audioDevice: Flow<AudioDeviceState> =
+        clientState.flatMapLatest { it?.observeAudioDeviceFlow() ?: flowOf(null) }.filterNotNull()
     internal val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     /**
      * Maps chat id to call session id. It is written by both refreshCalls and handleCallAction.
      */
     @JvmField val sessionIds = ConcurrentHashMap<Int, String>()
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     init {
         sessionCleaner.register(this)
@@ -224,6 +235,9 @@ class CallsRepository @Inject constructor(
             callsStateManager.speakingUserIds.clear()
         }
     }
+
+    /** The calls' state fetched from the server (as refreshCalls), one fetch at a time. */
+    suspend fun syncCalls(): CallState = CallStateCoroutine(this).invoke()
 
     suspend fun disconnect() = withContext(dispatcherProvider.io()) {
         disconnectClient()

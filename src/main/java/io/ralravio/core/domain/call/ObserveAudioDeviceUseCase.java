@@ -4,6 +4,9 @@ import io.ralravio.core.data.call.CallsRepository;
 
 import javax.inject.Inject;
 
+import kotlinx.coroutines.flow.Flow;
+import unnamed.AudioDeviceState;
+
 public final class ObserveAudioDeviceUseCase {
     public final CallsRepository callsRepository;
 
@@ -13,5 +16,10 @@ public final class ObserveAudioDeviceUseCase {
     @Inject
     public ObserveAudioDeviceUseCase(CallsRepository callsRepository) {
         this.callsRepository = callsRepository;
+    }
+
+    /** The active call's audio devices and the selected one. */
+    public final Flow<AudioDeviceState> observeAudioDeviceState() {
+        return callsRepository.getAudioDevice();
     }
 }
