@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.isSystemInDarkTheme
+import io.ralravio.R
 import android.view.HapticFeedbackConstants
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -67,7 +69,7 @@ fun CallReactionsSheet(
 
     if (showSheet) {
         // Dark theme uses a denser scrim.
-        val scrimAlpha = if (isDarkTheme()) 0.55f else 0.40f
+        val scrimAlpha = if (isSystemInDarkTheme()) 0.55f else 0.40f
         // showSheet changes only when visible changes, so the sheet leaves the composition only
         // after the caller sets visible to false.
         ModalBottomSheet(
@@ -75,8 +77,8 @@ fun CallReactionsSheet(
             sheetState = sheetState,
             sheetMaxWidth = maxWidth,
             shape = iconSize,
-            containerColor = AppTheme.colors.surface,
-            contentColor = AppTheme.colors.textPrimary,
+            containerColor = Color(AppTheme.colors.background2.toULong()),
+            contentColor = Color(AppTheme.colors.mainText.toULong()),
             scrimColor = Color.Black.copy(alpha = scrimAlpha),
             dragHandle = { ReactionsPreview() }
         ) {
@@ -101,13 +103,13 @@ fun CallReactionsContent(
     ) {
         Text(
             text = stringResource(R.string.call_reactions),
-            color = AppTheme.colors.textPrimary,
+            color = Color(AppTheme.colors.mainText.toULong()),
             style = AppTheme.typography.title
         )
         Text(
             text = stringResource(R.string.call_reactions_hint),
             modifier = Modifier.padding(top = 4.dp, bottom = 12.dp),
-            color = AppTheme.colors.textSecondary,
+            color = Color(AppTheme.colors.secondText.toULong()),
             style = AppTheme.typography.caption
         )
         // While not expanded, the grid is dimmed to 40% and its items ignore clicks.
@@ -186,6 +188,6 @@ fun ReactionsPreview() {
             .padding(vertical = 8.dp)
             .size(32.dp, 4.dp)
             .clip(CircleShape)
-            .background(AppTheme.colors.separator)
+            .background(Color(AppTheme.colors.separator.toULong()))
     )
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the mini call view. equals and hashCode cover all seven fields, so any field
@@ -128,7 +131,7 @@ public final class MiniCallUiState {
             return false;
         }
         MiniCallUiState miniCallUiState = (MiniCallUiState) object;
-        if (!Objects2.areEqual(this.items, miniCallUiState.items)) {
+        if (!Intrinsics.areEqual(this.items, miniCallUiState.items)) {
             return false;
         }
         if (this.remoteVideoVisible != miniCallUiState.remoteVideoVisible) {
@@ -143,10 +146,10 @@ public final class MiniCallUiState {
         if (this.isPm != miniCallUiState.isPm) {
             return false;
         }
-        if (!Objects2.areEqual(this.myData, miniCallUiState.myData)) {
+        if (!Intrinsics.areEqual(this.myData, miniCallUiState.myData)) {
             return false;
         }
-        if (!Objects2.areEqual(this.otherUserData, miniCallUiState.otherUserData)) {
+        if (!Intrinsics.areEqual(this.otherUserData, miniCallUiState.otherUserData)) {
             return false;
         }
         return true;
@@ -155,7 +158,7 @@ public final class MiniCallUiState {
     public final int hashCode() {
         // Each boolean is folded into a running value seeded with the list's hash times 31. A null
         // user model adds 0, which keeps equal instances with null models hashing alike.
-        int hash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(this.items.hashCode() * 0x1F, 0x1F, this.remoteVideoVisible), 0x1F, this.localVideoVisible), 0x1F, this.userListVisible), 0x1F, this.isPm);
+        int hash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.items.hashCode() * 0x1F, 0x1F, this.remoteVideoVisible), 0x1F, this.localVideoVisible), 0x1F, this.userListVisible), 0x1F, this.isPm);
         CallUserViewModel myData = this.myData;
         int result = (hash + (myData == null ? 0 : myData.hashCode())) * 0x1F;
         CallUserViewModel otherUserData = this.otherUserData;
@@ -168,7 +171,10 @@ public final class MiniCallUiState {
         sb.append(", remoteVideoVisible=");
         sb.append(this.remoteVideoVisible);
         sb.append(", localVideoVisible=");
-        ThrowHelper.appendBooleans(sb, this.localVideoVisible, ", userListVisible=", this.userListVisible, ", isPm=");
+        sb.append(this.localVideoVisible);
+        sb.append(", userListVisible=");
+        sb.append(this.userListVisible);
+        sb.append(", isPm=");
         sb.append(this.isPm);
         sb.append(", myData=");
         sb.append(this.myData);

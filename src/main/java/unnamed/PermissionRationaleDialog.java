@@ -112,6 +112,14 @@ public final class PermissionRationaleDialog extends DialogFragment {
       }
    }
 
+   /**
+    * The companion's newInstance, as Kotlin callers reach it (the nested class Companion hides the
+    * static field of the same name from Kotlin).
+    */
+   public static PermissionRationaleDialog newInstance(String permission) {
+      return Companion.newInstance(permission);
+   }
+
    public static final class Companion {
       public Companion(DefaultConstructorMarker marker) {
          this();

@@ -1,19 +1,18 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a FragmentContainerView; no child views are required.
  */
-public final class ActivityCallBinding implements Binding2 {
+public final class ActivityCallBinding implements ViewBinding {
     public final FragmentContainerView root;
 
     public ActivityCallBinding(FragmentContainerView root) {
@@ -27,8 +26,7 @@ public final class ActivityCallBinding implements Binding2 {
         if (rootView != null) {
             return new ActivityCallBinding((FragmentContainerView) rootView);
         }
-        ConverterHolder.throwNullPointer("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
     public static ActivityCallBinding inflate(LayoutInflater inflater) {
@@ -38,7 +36,7 @@ public final class ActivityCallBinding implements Binding2 {
     public static ActivityCallBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // parent only supplies layout params because attach is false; attaching is done below.
-        View root = inflater.inflate(LayoutIds.activity_call, parent, false);
+        View root = inflater.inflate(R.layout.activity_call, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -2,11 +2,11 @@ package io.ralravio.feature.calls.redesign;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
-import unnamed.EqualityUtils;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.StringResourceIds;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each reaction has a wire string, a label string resource and a display string. Only HEART has a
@@ -67,7 +67,7 @@ public enum CallReaction {
     /**
      * Built once from values(), in declaration order. fromValue scans the entries in this order.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String wire;
     private final int labelRes;
@@ -118,7 +118,7 @@ public enum CallReaction {
                 // Each entry is tested against both forms, so HEART matches either of its two
                 // strings. Because no two reactions share a string, the first match is the only
                 // one.
-                if (EqualityUtils.areEqual(callReaction.getWire(), value) || EqualityUtils.areEqual(callReaction.getDisplay(), value)) {
+                if (Intrinsics.areEqual(callReaction.getWire(), value) || Intrinsics.areEqual(callReaction.getDisplay(), value)) {
                     break;
                 }
             }
