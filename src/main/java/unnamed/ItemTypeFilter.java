@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemTypeFilter extends Lambda implements TriFunction {
+public final class ItemTypeFilter extends Lambda implements Function3 {
     public ItemTypeFilter() {
         super(3);
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class PostNoInvoker implements Invokable0 {
-  public final Invokable1<Integer, UnitValue> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class PostNoInvoker implements Function0 {
+  public final Function1<Integer, Unit> callback;
   public final ChatMessage source;
 
-  public PostNoInvoker(ChatMessage source, Invokable1 callback) {
+  public PostNoInvoker(ChatMessage source, Function1 callback) {
     this.callback = callback;
     this.source = source;
   }
@@ -15,6 +19,6 @@ public final class PostNoInvoker implements Invokable0 {
     // goes to the callback.
     Integer postNo = ((ChatMessage.AudioMessage) this.source).getPost().getPostNo();
     this.callback.invoke(postNo);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class PostNumberCallback implements hd4 {
-    public final vd4<Integer, String, zfb> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PostNumberCallback implements Function1 {
+    public final Function2<Integer, String, Unit> callback;
     public final ChatMessage post;
 
-    public PostNumberCallback(vd4<? super Integer, ? super String, zfb> callback, ChatMessage post) {
-        this.callback = (vd4<Integer, String, zfb>) callback;
+    public PostNumberCallback(Function2<? super Integer, ? super String, Unit> callback, ChatMessage post) {
+        this.callback = (Function2<Integer, String, Unit>) callback;
         this.post = post;
     }
 
@@ -17,6 +21,6 @@ public final class PostNumberCallback implements hd4 {
         // post must be a FileMessage, otherwise the cast throws ClassCastException.
         Integer postNo = ((ChatMessage.FileMessage) this.post).getPost().getPostNo();
         this.callback.invoke(postNo, number);
-        return zfb.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

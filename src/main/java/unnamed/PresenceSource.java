@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import io.reactivex.Observable;
 
 /**
  * Common interface for objects that provide online statuses of users
@@ -11,7 +14,7 @@ public interface PresenceSource {
     /**
      * Provides the user presence state
      */
-    CameraStateFlow getPresenceStore();
+    MutableStateFlow getPresenceStore();
 
     /**
      * Store of known user statuses
@@ -21,12 +24,12 @@ public interface PresenceSource {
     /**
      * Get the presence for the given status request
      */
-    DeferredResult<Object> getPresenceFor(PresenceStatus presenceStatus);
+    CompletableDeferred<Object> getPresenceFor(PresenceStatus presenceStatus);
 
     /**
      * Observe the presences keyed by id
      */
     @ApiMarker
-    EditDeferredObservable<Map<Integer, UserPresence>> observePresences();
+    Observable<Map<Integer, UserPresence>> observePresences();
 
 }

@@ -2,17 +2,18 @@ package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
 import kotlinx.coroutines.CoroutineScope
+import arrow.core.Either
 
 class RemoveCustomStatusSuspendAction(
     private val repository: ProfileRepository
-) : suspend (CoroutineScope) -> RequestResult<*> {
-    override suspend fun invoke(scope: CoroutineScope): RequestResult<*> =
+) : suspend (CoroutineScope) -> Either<*, *> {
+    override suspend fun invoke(scope: CoroutineScope): Either<*, *> =
         when (val response = repository.accountApi.removeCustomStatus()) {
-            is RequestResult.Failure -> {
-                RequestResult.Failure(repository.errorMapper.map(response.error))
+            is Either.Left -> {
+                Either.Left(repository.errorMapper.map(response.value))
             }
-            is RequestResult.Success -> {
-                RequestResult.Success(response.value)
+            is Either.Right -> {
+                Either.Right(response.value)
             }
         }
 }

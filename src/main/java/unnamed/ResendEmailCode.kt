@@ -1,19 +1,20 @@
 package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
+import arrow.core.Either
 
 class ResendEmailCode(private val repository: ProfileRepository) {
 
-    suspend operator fun invoke(): RequestResult<*> {
+    suspend operator fun invoke(): Either<*, *> {
 
         return when(val resent = repository.accountApi.resendEmailCode()){
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // API errors go through the repository's errorMapper, while success data passes
                 // through unchanged.
-                RequestResult.Failure(repository.errorMapper.map(resent.error))
+                Either.Left(repository.errorMapper.map(resent.value))
             }
-            is RequestResult.Success -> {
-                RequestResult.Success(resent.data)
+            is Either.Right -> {
+                Either.Right(resent.value)
             }
         }
     }

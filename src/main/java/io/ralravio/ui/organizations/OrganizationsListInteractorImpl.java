@@ -8,12 +8,10 @@ import javax.inject.Inject;
 
 import unnamed.EditServerInfo;
 import unnamed.OrganizationsListInteractor;
-import unnamed.hd4;
-import unnamed.j44;
-import unnamed.n44;
-import unnamed.qe4;
-import unnamed.vja;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscription;
 
 public final class OrganizationsListInteractorImpl implements OrganizationsListInteractor {
    private final OrgsRepository orgsRepository;
@@ -28,18 +26,18 @@ public final class OrganizationsListInteractorImpl implements OrganizationsListI
     * receives. qe4.f and qe4.c fill the other two handlers.
     */
    @Override
-   public j44<List<EditServerInfo>> getOrganizations() {
-      n44 source = this.orgsRepository.observeOrgsFlowable();
-      hd4 onSubscribe = it -> getOrganizations$lambda$0(this, (vja) it);
-      return new n44<>(source, it -> getOrganizations$lambda$1(onSubscribe, it), qe4.f, qe4.c);
+   public Flowable<List<EditServerInfo>> getOrganizations() {
+      Flowable source = this.orgsRepository.observeOrgsFlowable();
+      Function1 onSubscribe = it -> getOrganizations$lambda$0(this, (Subscription) it);
+      return new io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle<>(source, it -> getOrganizations$lambda$1(onSubscribe, it), io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
    }
 
-   private static final zfb getOrganizations$lambda$0(OrganizationsListInteractorImpl this$0, vja it) {
+   private static final Unit getOrganizations$lambda$0(OrganizationsListInteractorImpl this$0, Subscription it) {
       this$0.orgsRepository.refreshLegacy();
-      return zfb.a;
+      return Unit.INSTANCE;
    }
 
-   private static final void getOrganizations$lambda$1(hd4 var0, Object p0) {
+   private static final void getOrganizations$lambda$1(Function1 var0, Object p0) {
       var0.invoke(p0);
    }
 }

@@ -5,9 +5,9 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 
 import javax.inject.Inject;
 
-import unnamed.ConstructorMarker;
 import unnamed.ImageUrlProvider;
 import unnamed.SessionPreferences;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds four collaborators. A null argument fails in the constructor with NullPointerException
@@ -25,7 +25,7 @@ public final class PostDelegate {
     }
 
     public static final class InitMarker {
-        public InitMarker(ConstructorMarker constructorMarker) {
+        public InitMarker(DefaultConstructorMarker constructorMarker) {
         }
     }
 

@@ -12,10 +12,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import unnamed.DeviceIdProvider
 import unnamed.LogCategory
-import unnamed.Logger2
-import unnamed.MentionsApi
+import timber.log.Timber
+import unnamed.ApiService
 import unnamed.PushApi
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SubscribeRequest
 import unnamed.getAppId
 import unnamed.logRegisterFailure
@@ -23,7 +23,7 @@ import unnamed.tag
 
 class PushTokenRepository @Inject constructor(
     private val context: Context,
-    private val pushApi: MentionsApi,
+    private val pushApi: ApiService,
     private val pushInfo: PushApi,
     private val serviceDetector: PushServiceDetector
 ) {
@@ -49,16 +49,16 @@ class PushTokenRepository @Inject constructor(
             // below would otherwise swallow it.
             throw e
         } catch (e: Exception) {
-            Logger2.shared.tag(LogCategory.PUSH)
-            Logger2.shared.warn("token provider=fcm fail ex=${e.stackTraceToString()}")
+            Timber.tag(LogCategory.PUSH)
+            Timber.w("token provider=fcm fail ex=${e.stackTraceToString()}")
         }
     }
 
     suspend fun registerHms() {
         // Without Huawei services, this returns before any HMS call.
         if (!serviceDetector.hasHuaweiServices()) {
-            Logger2.shared.tag(LogCategory.PUSH)
-            Logger2.shared.warn("register skip reason=noPushServices")
+            Timber.tag(LogCategory.PUSH)
+            Timber.w("register skip reason=noPushServices")
             return
         }
         try {
@@ -71,8 +71,8 @@ class PushTokenRepository @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.shared.tag(LogCategory.PUSH)
-            Logger2.shared.warn("token provider=hms fail ex=${e.stackTraceToString()}")
+            Timber.tag(LogCategory.PUSH)
+            Timber.w("token provider=hms fail ex=${e.stackTraceToString()}")
         }
     }
 
@@ -96,11 +96,11 @@ class PushTokenRepository @Inject constructor(
 
         // Both outcomes only log. A failed subscription is not retried here.
         when (val result = pushApi.subscribeOnFirebasePush(request)) {
-            is RequestResult.Success -> {
-                Logger2.shared.tag(LogCategory.PUSH)
-                Logger2.shared.info("register provider=fcm ok")
+            is Either.Right -> {
+                Timber.tag(LogCategory.PUSH)
+                Timber.i("register provider=fcm ok")
             }
-            is RequestResult.Failure -> logRegisterFailure("fcm", result.error)
+            is Either.Left -> logRegisterFailure("fcm", result.value)
         }
     }
 
@@ -121,11 +121,11 @@ class PushTokenRepository @Inject constructor(
         )
 
         when (val result = pushApi.subscribeOnHuaweiPush(request)) {
-            is RequestResult.Success -> {
-                Logger2.shared.tag(LogCategory.PUSH)
-                Logger2.shared.info("register provider=hms ok")
+            is Either.Right -> {
+                Timber.tag(LogCategory.PUSH)
+                Timber.i("register provider=hms ok")
             }
-            is RequestResult.Failure -> logRegisterFailure("hms", result.error)
+            is Either.Left -> logRegisterFailure("hms", result.value)
         }
     }
 }

@@ -7,13 +7,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
 import unnamed.InCallHeader;
 import unnamed.NotInCallHeader;
 import unnamed.NotInCallUser;
-import unnamed.Objects2;
 import unnamed.UserInfo2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildCallItemsUseCase {
 
@@ -46,7 +45,7 @@ public final class BuildCallItemsUseCase {
 
             if (showOutCall) {
                 ArrayList<NotInCallUser> notInCallUiItems = new ArrayList<>(
-                        CollectionUtils.sizeOrDefault(callStatusUsers, 10)
+                        CollectionsKt.collectionSizeOrDefault(callStatusUsers, 10)
                 );
 
                 // The first and last flags compare by equality, so a duplicate of the first or
@@ -62,8 +61,8 @@ public final class BuildCallItemsUseCase {
                                     user.getName() != null ? user.getName() : "",
                                     user.getUniqueName() != null ? user.getUniqueName() : "",
                                     ((Number) messageCounts.getOrDefault(chatId + " " + user.getId(), 0)).intValue(),
-                                    Objects2.areEqual(CollectionSets.first(callStatusUsers), user),
-                                    Objects2.areEqual(CollectionSets.last(callStatusUsers), user)
+                                    Intrinsics.areEqual(CollectionsKt.first(callStatusUsers), user),
+                                    Intrinsics.areEqual(CollectionsKt.last(callStatusUsers), user)
                             )
                     );
                 }

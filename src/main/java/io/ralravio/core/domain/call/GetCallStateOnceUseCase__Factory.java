@@ -6,7 +6,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Factory for {@link GetCallStateOnceUseCase}.
@@ -20,8 +20,8 @@ public final class GetCallStateOnceUseCase__Factory implements Factory<GetCallSt
       targetScope.getInstance(io.ralravio.core.data.call.CallsRepository.class);
     DefaultErrorMapper defaultErrorMapper = (DefaultErrorMapper)
       targetScope.getInstance(io.ralravio.core.network.mapper.DefaultErrorMapper.class);
-    ActionDispatcher7 actionDispatcher7 = (ActionDispatcher7)
-      targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider actionDispatcher7 = (DispatcherProvider)
+      targetScope.getInstance(DispatcherProvider.class);
 
     // The argument order must match the constructor: the repository, the error mapper, then the
     // dispatcher.

@@ -6,7 +6,7 @@ import io.ralravio.core.network.mapper.DefaultErrorMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory with no caching flags, so each request yields a new use case.
@@ -15,11 +15,11 @@ public final class SendCallReactionUseCase__Factory implements Factory<SendCallR
     @Override
     public SendCallReactionUseCase createInstance(Scope scope) {
         // Resolves all three dependencies from the same scope, in the constructor's order:
-        // repository, error mapper, then ActionDispatcher7.
+        // repository, error mapper, then DispatcherProvider.
         Scope targetScope = getTargetScope(scope);
         CallsRepository callsRepository = targetScope.getInstance(CallsRepository.class);
         DefaultErrorMapper defaultErrorMapper = targetScope.getInstance(DefaultErrorMapper.class);
-        ActionDispatcher7 actionDispatcher7 = targetScope.getInstance(ActionDispatcher7.class);
+        DispatcherProvider actionDispatcher7 = targetScope.getInstance(DispatcherProvider.class);
         return new SendCallReactionUseCase(callsRepository, defaultErrorMapper, actionDispatcher7);
     }
 

@@ -1,23 +1,25 @@
 package io.ralravio.core.domain.call;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@hs2(
+
+@DebugMetadata(
 	c = "io.ralravio.core.domain.call.ToggleCallUseCase",
 	f = "ToggleCallUseCase.kt",
 	l = {19, 20, 22},
 	m = "invoke",
 	v = 2
 )
-public final class ToggleCallInvokeContinuation extends xg2 {
+public final class ToggleCallInvokeContinuation extends ContinuationImpl {
     boolean Z$0;
     int I$0;
     int label;
     Object result;
     final ToggleCallUseCase this$0;
 
-    public ToggleCallInvokeContinuation(ToggleCallUseCase toggleCallUseCase, xg2 continuation) {
+    public ToggleCallInvokeContinuation(ToggleCallUseCase toggleCallUseCase, Continuation continuation) {
         super(continuation);
         this.this$0 = toggleCallUseCase;
     }

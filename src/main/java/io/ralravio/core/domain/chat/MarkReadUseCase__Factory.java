@@ -6,11 +6,11 @@ import io.ralravio.core.data.notification.NotificationsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Factory for MarkReadUseCase. It resolves ChatsRepositoryV2, NotificationsRepository and
- * ActionDispatcher7 from the caller's scope and builds a new instance every time.
+ * DispatcherProvider from the caller's scope and builds a new instance every time.
  */
 public final class MarkReadUseCase__Factory implements Factory<MarkReadUseCase> {
   @Override
@@ -18,9 +18,9 @@ public final class MarkReadUseCase__Factory implements Factory<MarkReadUseCase> 
     final Scope targetScope = getTargetScope(scope);
     ChatsRepositoryV2 chatsRepository = (ChatsRepositoryV2) targetScope.getInstance(ChatsRepositoryV2.class);
     NotificationsRepository notificationsRepository = (NotificationsRepository) targetScope.getInstance(NotificationsRepository.class);
-    // The local name scope2 holds the ActionDispatcher7 binding. It is passed as the third
+    // The local name scope2 holds the DispatcherProvider binding. It is passed as the third
     // constructor argument.
-    ActionDispatcher7 scope2 = (ActionDispatcher7) targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider scope2 = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
     return new MarkReadUseCase(chatsRepository, notificationsRepository, scope2);
   }
 

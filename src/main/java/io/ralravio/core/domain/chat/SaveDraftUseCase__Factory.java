@@ -2,8 +2,8 @@ package io.ralravio.core.domain.chat;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.CoroutineScope;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SaveDraftUseCase__Factory implements Factory<io.ralravio.core.domain.chat.SaveDraftUseCase> {

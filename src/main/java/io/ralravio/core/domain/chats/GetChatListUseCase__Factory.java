@@ -3,10 +3,10 @@ package io.ralravio.core.domain.chats;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
- * Toothpick factory that builds GetChatListUseCase from the ChatUIDelegate and ActionDispatcher7
+ * Toothpick factory that builds GetChatListUseCase from the ChatUIDelegate and DispatcherProvider
  * in the given scope.
  */
 public final class GetChatListUseCase__Factory implements Factory<GetChatListUseCase> {
@@ -15,7 +15,7 @@ public final class GetChatListUseCase__Factory implements Factory<GetChatListUse
     targetScope = getTargetScope(targetScope);
     return new GetChatListUseCase(
         targetScope.getInstance(ChatUIDelegate.class),
-        targetScope.getInstance(ActionDispatcher7.class));
+        targetScope.getInstance(DispatcherProvider.class));
   }
 
   @Override

@@ -2,7 +2,7 @@ package io.ralravio.core.domain.chats;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Holds its two dependencies as public final fields, set only by the injected constructor.
@@ -10,11 +10,11 @@ import unnamed.ActionDispatcher7;
 public final class GetShareChatListUseCase {
   public final ChatUIDelegate chatUIDelegate;
 
-  public final ActionDispatcher7 shareChatDelegate;
+  public final DispatcherProvider shareChatDelegate;
 
   @Inject
   public GetShareChatListUseCase(ChatUIDelegate chatUIDelegate,
-      ActionDispatcher7 shareChatDelegate) {
+      DispatcherProvider shareChatDelegate) {
     this.chatUIDelegate = chatUIDelegate;
     this.shareChatDelegate = shareChatDelegate;
   }

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.chats;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory for GetShareChatListUseCase. Both dependencies are taken from one resolved
@@ -15,7 +15,7 @@ public final class GetShareChatListUseCase__Factory implements Factory<GetShareC
     // The target scope is resolved once and reused for both lookups, so both dependencies come
     // from the same scope.
     Scope localScope = getTargetScope(scope);
-    return new GetShareChatListUseCase(localScope.getInstance(ChatUIDelegate.class), localScope.getInstance(ActionDispatcher7.class));
+    return new GetShareChatListUseCase(localScope.getInstance(ChatUIDelegate.class), localScope.getInstance(DispatcherProvider.class));
   }
 
   @Override

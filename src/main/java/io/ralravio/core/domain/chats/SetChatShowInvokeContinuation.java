@@ -1,17 +1,19 @@
 package io.ralravio.core.domain.chats;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of the suspending SetChatShowUseCase invoke.
-@hs2(c = "io.ralravio.core.domain.chats.SetChatShowUseCase", f = "SetChatShowUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class SetChatShowInvokeContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.chats.SetChatShowUseCase", f = "SetChatShowUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class SetChatShowInvokeContinuation extends ContinuationImpl {
    int savedShow;
    int label;
    Object result;
    final SetChatShowUseCase useCase;
 
-   public SetChatShowInvokeContinuation(SetChatShowUseCase useCase, xg2 continuation) {
+   public SetChatShowInvokeContinuation(SetChatShowUseCase useCase, Continuation continuation) {
       super(continuation);
       this.useCase = useCase;
    }

@@ -1,17 +1,19 @@
 package io.ralravio.core.domain.diagnostics;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 // Continuation state of the suspending ShareDiagnosticsUseCase invoke.
-@hs2(c = "io.ralravio.core.domain.diagnostics.ShareDiagnosticsUseCase", f = "ShareDiagnosticsUseCase.kt", l = 18, m = "invoke", v = 2)
-public final class ShareDiagnosticsInvokeContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.diagnostics.ShareDiagnosticsUseCase", f = "ShareDiagnosticsUseCase.kt", l = 18, m = "invoke", v = 2)
+public final class ShareDiagnosticsInvokeContinuation extends ContinuationImpl {
    Object savedArg;
    int label;
    Object result;
    final ShareDiagnosticsUseCase useCase;
 
-   public ShareDiagnosticsInvokeContinuation(ShareDiagnosticsUseCase useCase, xg2 continuation) {
+   public ShareDiagnosticsInvokeContinuation(ShareDiagnosticsUseCase useCase, Continuation continuation) {
       super(continuation);
       this.useCase = useCase;
    }

@@ -4,14 +4,14 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 
 class SearchEverythingUseCase @Inject constructor(
     private val chatsRepository: SearchRemoteChatsUseCase,
     private val usersRepository: SearchRemoteUsersUseCase,
     private val groupsRepository: SearchRemoteGroupsUseCase,
     private val currentUserId: GetCurrentUserIdUseCase,
-    private val dispatchers: ActionDispatcher
+    private val dispatchers: DispatcherProvider
 ) {
 
     // Yields an empty list when the request times out or fails.

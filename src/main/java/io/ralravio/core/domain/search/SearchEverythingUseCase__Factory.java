@@ -5,7 +5,7 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 
 public final class SearchEverythingUseCase__Factory implements Factory<SearchEverythingUseCase> {
    @Override
@@ -47,7 +47,7 @@ public final class SearchEverythingUseCase__Factory implements Factory<SearchEve
       SearchRemoteUsersUseCase searchRemoteUsersUseCase = scope1.getInstance(SearchRemoteUsersUseCase.class);
       SearchRemoteGroupsUseCase searchRemoteGroupsUseCase = scope1.getInstance(SearchRemoteGroupsUseCase.class);
       GetCurrentUserIdUseCase getCurrentUserIdUseCase = scope1.getInstance(GetCurrentUserIdUseCase.class);
-      ActionDispatcher actionDispatcher = scope1.getInstance(ActionDispatcher.class);
+      DispatcherProvider actionDispatcher = scope1.getInstance(DispatcherProvider.class);
       // Argument order must match the constructor: chats, users, groups, current user id,
       // dispatcher.
       return new SearchEverythingUseCase(searchRemoteChatsUseCase, searchRemoteUsersUseCase, searchRemoteGroupsUseCase, getCurrentUserIdUseCase, actionDispatcher);

@@ -3,8 +3,8 @@ package io.ralravio.core.network.socket;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.OkHttpProvider;
 import unnamed.RequestFactory;
+import okhttp3.OkHttpClient;
 
 public final class RalravioWebSocketTransportImpl__Factory implements Factory<RalravioWebSocketTransportImpl> {
   @Override
@@ -12,7 +12,7 @@ public final class RalravioWebSocketTransportImpl__Factory implements Factory<Ra
     Scope targetScope = getTargetScope(scope);
     // The named binding picks the OkHttpProvider registered under this exact qualifier string, so
     // renaming the qualifier without updating this string breaks resolution.
-    OkHttpProvider okHttpProvider = targetScope.getInstance(OkHttpProvider.class, "io.ralravio.core.di.WsOkHttp");
+    OkHttpClient okHttpProvider = targetScope.getInstance(OkHttpClient.class, "io.ralravio.core.di.WsOkHttp");
     // Unqualified, so the scope's default RequestFactory binding is used.
     RequestFactory requestFactory = targetScope.getInstance(RequestFactory.class);
     return new RalravioWebSocketTransportImpl(okHttpProvider, requestFactory);

@@ -1,8 +1,6 @@
 package io.ralravio.core.network.socket;
 
-import unnamed.IntConcat;
-import unnamed.StringConcat;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 // Short label functions for the state graph, used when reporting invalid transitions.
 public final class SocketLabelsKt {
@@ -20,17 +18,16 @@ public final class SocketLabelsKt {
       } else if (event instanceof ConnectionEvent.ConnectionClosed) {
          // The close code becomes part of the label, so two closes with different codes are told
          // apart in logs.
-         result = IntConcat.wrap(((ConnectionEvent.ConnectionClosed) event).getCode(), "ConnectionClosed(", ")");
+         result = ("ConnectionClosed(" + (((ConnectionEvent.ConnectionClosed) event).getCode()) + ")");
       } else if (event instanceof ConnectionEvent.ConnectionFailed) {
          result = "ConnectionFailed";
       } else if (event.equals(ConnectionEvent.RetryTimerFired.INSTANCE)) {
          result = "RetryTimerFired";
       } else if (event instanceof ConnectionEvent.ForceReconnect) {
-         result = StringConcat.concat("ForceReconnect(", ((ConnectionEvent.ForceReconnect) event).getReason(), ")");
+         result = ("ForceReconnect(" + (((ConnectionEvent.ForceReconnect) event).getReason()) + ")");
       } else {
          if (!event.equals(ConnectionEvent.CloseTimedOut.INSTANCE)) {
-            Unreachable.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
          }
 
          result = "CloseTimedOut";
@@ -54,8 +51,7 @@ public final class SocketLabelsKt {
          result = "WaitingToRetry";
       } else {
          if (!state.equals(ConnectionState.Disconnecting.INSTANCE)) {
-            Unreachable.fail();
-            return null;
+            throw new NoWhenBranchMatchedException();
          }
 
          result = "Disconnecting";

@@ -4,8 +4,8 @@ import io.ralravio.core.domain.avatar.GetImageUrlUseCase;
 import io.ralravio.core.domain.presence.GetUserPresenceUseCase;
 
 import toothpick.InjectConstructor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 @InjectConstructor
 public final class UserRowMapper {

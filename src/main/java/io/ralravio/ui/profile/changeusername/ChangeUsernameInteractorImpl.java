@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import unnamed.ChangeUsernameInteractor;
 import unnamed.ChangeUsernameRequest;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Interactor object describe main interaction logic.

@@ -6,15 +6,15 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.DispatcherProvider;
-import unnamed.MentionsApi;
-import unnamed.SocketApi;
+import unnamed.ApiService;
+import unnamed.RalravioApiRx;
 
 @SuppressWarnings({"UNCHECKED_CAST", "DefaultLocale"})
 public final class SocketApiRepository__Factory implements Factory<SocketApiRepository> {
   @Override public SocketApiRepository createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SocketApi socketApi = (SocketApi) targetScope.getInstance(SocketApi.class);
-    MentionsApi mentionsApi = (MentionsApi) targetScope.getInstance(MentionsApi.class);
+    RalravioApiRx socketApi = (RalravioApiRx) targetScope.getInstance(RalravioApiRx.class);
+    ApiService mentionsApi = (ApiService) targetScope.getInstance(ApiService.class);
     DefaultErrorMapper errorMapper = (DefaultErrorMapper) targetScope.getInstance(DefaultErrorMapper.class);
     DispatcherProvider dispatcherProvider = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
     SocketApiRepository socketApiRepository = new SocketApiRepository(socketApi, mentionsApi, errorMapper, dispatcherProvider);
