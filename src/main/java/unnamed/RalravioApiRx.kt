@@ -1,11 +1,15 @@
 package unnamed
 
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The Rx forms of ApiService's calls (socket catch-up, users, groups, organizations), on the same paths.
+ * The Rx forms of ApiService's calls (socket catch-up, users, groups, organizations, invites), on the same paths.
  */
 interface RalravioApiRx {
 
@@ -26,4 +30,19 @@ interface RalravioApiRx {
     /** ids: comma-joined organization ids. */
     @GET("core/org")
     fun getOrganizations(@Query("ids") ids: String): Single<OrganizationsDto>
+
+    @POST("core/org")
+    fun createOrganization(@Body request: CreateOrganizationRequest): Single<Any>
+
+    @PUT("user/roster/{userId}/note")
+    fun addUserNote(@Path("userId") userId: Int, @Body request: UserNoteRequest): Single<Any>
+
+    @GET("core/invite/{key}")
+    fun getInviteAcceptanceInfo(@Path("key") key: String): Single<InviteAcceptanceDto>
+
+    @POST("core/invite/{key}/confirm")
+    fun acceptInvite(@Path("key") key: String): Single<Any>
+
+    @POST("core/invite/{key}/decline")
+    fun declineInvite(@Path("key") key: String): Single<Any>
 }

@@ -82,6 +82,14 @@ class UsersRepository @Inject constructor(
         }
     }
 
+    /** The users with these unique names (user/list?unames=); a failure gives an empty list. */
+    suspend fun getUsersByUniqueNames(uniqueNames: List<String>): List<UserInfo2> {
+        return when (val result = userService.getUsersByUniqueNames(uniqueNames.joinToString(","))) {
+            is Either.Right<RalravioUsersDto> -> result.value.users.map { userMapper.toDomain(it) }
+            is Either.Left -> emptyList()
+        }
+    }
+
     fun observeUserById(id: Int): Single<UserInfo2> {
         // first() throws on an empty list, so this expects a user with this id to be stored
         // locally.
