@@ -1,0 +1,89 @@
+package io.ralravio.core.data.file
+
+import android.app.DownloadManager
+import android.content.Context
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.config.Module
+import unnamed.AppModule
+import unnamed.ChatModule
+import unnamed.FileLocalLinkDao
+import unnamed.ImageUrlProvider
+import unnamed.NetworkDiModule
+import unnamed.RalravioFile
+import unnamed.RepositoryModule
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DownloadsRepositoryTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val scope = run {
+        AndroidKeyStoreStandIn.install()
+        Toothpick.openScope(this).installModules(
+            object : Module() {
+                init {
+                    bind(Context::class.java).toInstance(context)
+                }
+            },
+            AppModule(context),
+            NetworkDiModule(context),
+            RepositoryModule(context),
+            ChatModule(),
+        )
+    }
+    private val repository = scope.getInstance(DownloadsRepository::class.java)
+    private val downloadManager = shadowOf(context.getSystemService(DownloadManager::class.java))
+
+    @After
+    fun close() {
+        scope.getInstance(AppDatabase::class.java).close()
+        Toothpick.closeScope(this)
+    }
+
+    /** The DownloadManager id of the file's download, once the repository handed it on. */
+    private fun enqueued(file: RalravioFile): Long {
+        repeat(50) {
+            repository.findActiveDownload(file)?.let { return it }
+            Thread.sleep(100)
+        }
+        error("not enqueued: ${file.guid}")
+    }
+
+    @Test
+    fun aFinishedDownloadIsFetchedWithTheSessionAndKeptATakenBackOneFails() {
+        val file = RalravioFile("g1", "image/png", "a.png", 10)
+        val url = scope.getInstance(ImageUrlProvider::class.java).getImageUrl(file, 0L).url.toHttpUrl()
+        scope.getInstance(PersistentCookieJar::class.java)
+            .saveFromResponse(url, listOf(Cookie.Builder().name("sap").value("t1").domain(url.host).build()))
+
+        val done = repository.download(file, DownloadsRepository.Destination.INTERNAL_STORAGE).test()
+        val request = shadowOf(downloadManager.getRequest(enqueued(file)))
+        assertEquals(url.toString(), request.uri.toString())
+        assertEquals("sap=t1", request.requestHeaders.single { it.first == "Cookie" }.second)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        done.awaitTerminalEvent(5, TimeUnit.SECONDS)
+        done.assertValue(repository.getAndroidFile(file))
+        val link = runBlocking { scope.getInstance(FileLocalLinkDao::class.java).getLocalFileLinksList() }.single()
+        assertEquals("g1" to repository.getAndroidFile(file).path, link.guid to link.localPath)
+
+        val other = RalravioFile("g2", "image/png", "b.png", 10)
+        val taken = repository.download(other, DownloadsRepository.Destination.INTERNAL_STORAGE).test()
+        repository.activeDownloads.remove(enqueued(other))
+        taken.awaitTerminalEvent(5, TimeUnit.SECONDS)
+        taken.assertError(DownloadsRepository.DownloadCancelledException::class.java)
+    }
+}
