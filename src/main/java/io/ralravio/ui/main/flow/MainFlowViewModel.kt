@@ -28,44 +28,45 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AccountActivationAppLink
 import unnamed.AccountActivationFragment
-import unnamed.AppLink
+import unnamed.SerialBase
 import unnamed.AppLinkFormatter
-import unnamed.CallItem
+import unnamed.CallState2
 import unnamed.CallState
 import unnamed.ChatPostKey
 import unnamed.ChatPostRef
-import unnamed.ChatsAppLink
-import unnamed.DirectionScreenFactory
-import unnamed.Directions
+import unnamed.IdsPayload
 import unnamed.EmailConfirmMode
-import unnamed.HomeAppLink
+import unnamed.LinkPayload
 import unnamed.InviteAcceptanceBundle
 import unnamed.InviteParams
-import unnamed.Log
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.MainFlowViewState
 import unnamed.MenuEvent
-import unnamed.NoOpAppLink
-import unnamed.Result
+import unnamed.QrLoginPayload
+import arrow.core.Either
 import unnamed.ScreenContext
-import unnamed.ScreenRoute
-import unnamed.ScreenRoutes
-import unnamed.SearchAppLink
-import unnamed.SectionsNavigator
+import unnamed.FragmentScreenItem
+import unnamed.Screens
+import unnamed.BytesPayload
 import unnamed.SessionPreferences
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.UriListPayload
 import unnamed.UserAppLink
 import unnamed.UsernameAppLink
 import unnamed.WebsocketClient
-import unnamed.isEmptyText
-import unnamed.setCategory
 import unnamed.shareScreen
+import unnamed.tag
+import unnamed.CallState3
+import com.github.terrakok.cicerone.Router
+import unnamed.NavigationRegistry
+import unnamed.Destination
+import unnamed.ActivationKeyBundle
 
 class MainFlowViewModel @Inject constructor(
     screenContext: ScreenContext<MainFlowEvent>,
-    stateStore: StateStore<MainFlowViewState>,
-    private val router: SectionsNavigator,
+    stateStore: StateHolder<MainFlowViewState>,
+    private val router: Router,
     private val flowRouter: FlowRouter,
     private val getCallState: GetCallStateUseCase,
     private val answerCall: AnswerCallUseCase,
@@ -82,11 +83,11 @@ class MainFlowViewModel @Inject constructor(
     private val profileSettingsInteractor: ProfileSettingsInteractor
 ) : BaseViewModel(),
     ScreenContext<MainFlowEvent> by screenContext,
-    StateStore<MainFlowViewState> by stateStore {
+    StateHolder<MainFlowViewState> by stateStore {
 
     /**
      * Chat id of the call the call screen was last opened for; null while no call is tracked,
-     * which makes isInCall false.
+     * which makes hasActiveCall false.
      */
     private var activeCallForChatId: Int? = null
 
@@ -103,27 +104,27 @@ class MainFlowViewModel @Inject constructor(
             val profile = profileSettingsInteractor.getProfile()
             // The dialog is shown only when the profile loads and has an email; a failed load
             // shows nothing.
-            if (profile is Result.Success && !isEmptyText(profile.data.email)) {
+            if (profile is Either.Right && !profile.value.email.isNullOrEmpty()) {
                 offerEffect(MainFlowEvent.ShowEmailNotConfirmedDialog(currentUserHolder.getEmailInactive()))
             }
         }
     }
 
-    private suspend fun handleAppLink(link: AppLink) {
-        Log.setCategory(LogCategory.APP)
-        Log.d("MainFlow handle link " + AppLinkFormatter.format(link))
+    private suspend fun handleAppLink(link: SerialBase) {
+        Timber.tag(LogCategory.APP)
+        Timber.d("MainFlow handle link " + AppLinkFormatter.format(link))
         when (link) {
-            is HomeAppLink,
-            is ChatsAppLink,
+            is LinkPayload,
+            is IdsPayload,
             is UriListPayload,
-            is SearchAppLink -> {
-                flowRouter.newChain(ScreenRoutes.mainScreen, shareScreen())
+            is BytesPayload -> {
+                flowRouter.newChain(Screens.mainScreen, shareScreen())
             }
 
             is ChatPostKey -> {
                 flowRouter.newChain(
-                    ScreenRoutes.mainScreen,
-                    DirectionScreenFactory.create(Directions.ChatDetail(link.chatId, link.postNo))
+                    Screens.mainScreen,
+                    NavigationRegistry.createScreen(Destination.DetailChat(link.chatId, link.postNo))
                 )
                 // Clears the handled link so it is not processed again when the holder is
                 // collected anew.
@@ -132,8 +133,8 @@ class MainFlowViewModel @Inject constructor(
 
             is InviteParams -> {
                 flowRouter.newChain(
-                    ScreenRoutes.mainScreen,
-                    ScreenRoutes.inviteAcceptanceScreen(InviteAcceptanceBundle(link.inviteKey))
+                    Screens.mainScreen,
+                    Screens.inviteAcceptanceScreen(InviteAcceptanceBundle(link.inviteKey))
                 )
                 deeplinkHolder.setState(null)
             }
@@ -146,8 +147,8 @@ class MainFlowViewModel @Inject constructor(
             is ChatPostRef -> {
                 // A post reference opens by its branch id rather than a chat id.
                 flowRouter.newChain(
-                    ScreenRoutes.mainScreen,
-                    DirectionScreenFactory.create(Directions.ChatDetail(link.branchId, link.postNo))
+                    Screens.mainScreen,
+                    NavigationRegistry.createScreen(Destination.DetailChat(link.branchId, link.postNo))
                 )
                 deeplinkHolder.setState(null)
             }
@@ -157,13 +158,13 @@ class MainFlowViewModel @Inject constructor(
                 // The token is copied into a local so the screen factory lambda captures only the
                 // string.
                 flowRouter.newChain(
-                    ScreenRoutes.mainScreen,
-                    ScreenRoute("account_activation", { AccountActivationFragment.newInstance(token) }, true)
+                    Screens.mainScreen,
+                    FragmentScreenItem("account_activation", { AccountActivationFragment.newInstance(ActivationKeyBundle(token)) }, true)
                 )
                 deeplinkHolder.setState(null)
             }
 
-            is NoOpAppLink -> {
+            is QrLoginPayload -> {
                 deeplinkHolder.setState(null)
             }
 
@@ -174,7 +175,7 @@ class MainFlowViewModel @Inject constructor(
                     emptyList()
                 } else {
                     // The repository lookup runs on the repository's own IO dispatcher.
-                    withContext(usersRepository.dispatchers.io()) {
+                    withContext(usersRepository.dispatcher.io()) {
                         usersRepository.getUsersByUniqueNames(userNames)
                     }
                 }
@@ -182,8 +183,8 @@ class MainFlowViewModel @Inject constructor(
                 if (user != null) {
                     navigateToUser(user.id)
                 } else {
-                    Log.setCategory(LogCategory.APP)
-                    Log.w("MainFlow userName link: user not found")
+                    Timber.tag(LogCategory.APP)
+                    Timber.w("MainFlow userName link: user not found")
                 }
                 // The link is cleared even when no user matched, so an unknown name is logged once
                 // and not retried.
@@ -195,9 +196,9 @@ class MainFlowViewModel @Inject constructor(
     private fun navigateToUser(userId: Int) {
         // A link to the signed-in user opens profile settings instead of a user profile.
         if (currentUserHolder.userId == userId) {
-            flowRouter.newChain(ScreenRoutes.mainScreen, ScreenRoutes.profileSettingsScreen)
+            flowRouter.newChain(Screens.mainScreen, Screens.profileSettingsScreen)
         } else {
-            flowRouter.newChain(ScreenRoutes.mainScreen, ScreenRoutes.userProfileScreen(userId, false))
+            flowRouter.newChain(Screens.mainScreen, Screens.userProfileScreen(userId, false))
         }
     }
 
@@ -232,13 +233,13 @@ class MainFlowViewModel @Inject constructor(
                 // Only the first active or outgoing call is shown; other calls are left out and
                 // the list is empty when none match.
                 val call = state.calls.firstOrNull {
-                    it.state == CallState.ACTIVE_CALL ||
-                        it.state == CallState.OUTGOING_CALL
+                    it.state == CallState3.ACTIVE_CALL ||
+                        it.state == CallState3.OUTGOING_CALL
                 }
                 updateState {
                     copy(
-                        call = if (call != null) listOf(call) else emptyList(),
-                        isInCall = activeCallForChatId != null
+                        calls = if (call != null) listOf(call) else emptyList(),
+                        hasActiveCall = activeCallForChatId != null
                     )
                 }
             }.launchIn(viewModelScope)
@@ -271,7 +272,7 @@ class MainFlowViewModel @Inject constructor(
         }
     }
 
-    fun onAnswerClick(callState: CallItem) {
+    fun onAnswerClick(callState: CallState2) {
         viewModelScope.launch {
             val result = runCatching {
                 answerCall.answer(callState.chatId, callState.pm)
@@ -280,13 +281,13 @@ class MainFlowViewModel @Inject constructor(
             if (result.isSuccess) {
                 offerEffect(MainFlowEvent.StartCallActivity)
             }
-            result.exceptionOrNull()?.let { Log.e(it) }
+            result.exceptionOrNull()?.let { Timber.e(it) }
         }
     }
 
-    fun onCallClick(it: CallItem) {
+    fun onCallClick(it: CallState2) {
         // Only an active call reopens the call screen; tapping an outgoing call does nothing.
-        if (it.state == CallState.ACTIVE_CALL) {
+        if (it.state == CallState3.ACTIVE_CALL) {
             offerEffect(MainFlowEvent.StartCallActivity)
         }
     }
@@ -294,20 +295,20 @@ class MainFlowViewModel @Inject constructor(
     fun onConfirmEmailClick() {
         viewModelScope.launch {
             val profile = profileSettingsInteractor.getProfile()
-            if (profile is Result.Success) {
+            if (profile is Either.Right) {
                 val inactiveEmail = currentUserHolder.getEmailInactive()
                 flowRouter.navigateTo(
-                    DirectionScreenFactory.create(
-                        if (!isEmptyText(profile.data.email) && inactiveEmail.isNotBlank()) {
-                            Directions.EmailConfirmCode(inactiveEmail, EmailConfirmMode.REQUEST_NOW)
+                    NavigationRegistry.createScreen(
+                        if (!profile.value.email.isNullOrEmpty() && inactiveEmail.isNotBlank()) {
+                            Destination.EmailConfirmCode(inactiveEmail, EmailConfirmMode.REQUEST_NOW)
                         } else {
-                            Directions.EmailChange(profile.data.hasPassword)
+                            Destination.EmailChange(profile.value.hasPassword)
                         }
                     )
                 )
             }
-            if (profile is Result.Failure) {
-                showError(profile.data.message)
+            if (profile is Either.Left) {
+                showError(profile.value.message)
             }
         }
     }
@@ -316,10 +317,10 @@ class MainFlowViewModel @Inject constructor(
         router.exit()
     }
 
-    fun onHangUpClick(callState: CallItem) {
+    fun onHangUpClick(callState: CallState2) {
         viewModelScope.launch {
             val result = runCatching { hangupCall.hangup(callState.chatId) }
-            result.exceptionOrNull()?.let { Log.e(it) }
+            result.exceptionOrNull()?.let { Timber.e(it) }
         }
     }
 
