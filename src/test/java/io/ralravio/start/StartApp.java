@@ -2,9 +2,12 @@ package io.ralravio.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import io.ralravio.host.AndroidKeyStoreStandIn;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -63,6 +66,11 @@ public class StartApp {
         AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
         pointAtServer(app, System.getProperty("endpoint", "http://127.0.0.1:8080"));
+        // The manifest's content providers, which Android creates at the start and the host leaves out:
+        // androidx.startup's starts the process lifecycle that the app's foreground state follows.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         activity = Robolectric.buildActivity(launcher, launch).setup().get();
