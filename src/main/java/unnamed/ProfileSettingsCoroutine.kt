@@ -1,6 +1,7 @@
 package unnamed
 
 import arrow.core.Either
+import io.ralravio.core.data.profile.mapper.ProfileMapper
 import io.ralravio.core.data.profile.repository.ProfileRepository
 
 /**
@@ -10,25 +11,23 @@ import io.ralravio.core.data.profile.repository.ProfileRepository
 suspend fun ProfileRepository.getProfileSettings(): Either<DefaultError, Profile> {
     return when (val v = accountApi.getCurrentUser()) {
         is Either.Left -> Either.Left(v.value)
-        is Either.Right<*> -> Either.Right(
-            profileMapper.toProfile((v as Either.Right<AccountUser>).value)
-        )
+        is Either.Right -> Either.Right(ProfileMapper.toProfile(v.value))
     }.also { request ->
         // save cache if it's logged in user profile
         if (request is Either.Right) {
             val profile = request.value
             // Only the signed-in user's own profile updates the contacts cache and two-step flag;
             // other profiles leave both untouched.
-            if (profile.id == sessionPreferences.getUserId()) {
-                profileContactsCache.put(
-                    profileId = profile.id,
-                    profileContacts = ProfileContacts(
+            if (profile.id == prefs.getUserId()) {
+                profileContactsCache.saveContacts(
+                    profile.id,
+                    ProfileContacts(
                         email = profile.email,
                         phone = profile.phone,
                         hasPassword = profile.hasPassword,
                     )
                 )
-                sessionPreferences.setTwoStepEnabled(profile.twoStepEnabled)
+                prefs.setTwoStepEnabled(profile.twoStepEnabled)
             }
         }
     }.mapLeft { errorMapper.map(it) }
