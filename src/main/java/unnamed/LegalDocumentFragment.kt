@@ -16,11 +16,11 @@ class LegalDocumentFragment : ViewModelComposeFragment<LegalDocumentViewModel>()
     override fun installModules(scope: Scope) {
         super.installModules(scope)
         scope.installModules(module {
-            bind<UiNavigationModel>().toInstance(StateHolder(LegalDocumentState()))
+            bind<StateHolder<LegalDocumentState>>().toInstance(StoreProvider(LegalDocumentState()))
             bind<LegalDocumentArgs>().toInstance(args)
         })
     }
-    private val args: LegalDocumentArgs by FragmentArgumentDelegate { fragment: Fragment ->
+    private val args: LegalDocumentArgs by ArgumentDelegate { fragment: Fragment ->
         val key = "arguments"
         val defaultValue: Any? = null
         val value = fragment.arguments?.get(key) ?: defaultValue
@@ -33,11 +33,10 @@ class LegalDocumentFragment : ViewModelComposeFragment<LegalDocumentViewModel>()
     @Composable
     override fun Content() {
         LegalDocumentScreen(
-            getViewModel().stateSource.collectValue(),
+            getViewModel().stateSource.collectState(),
             ::onBackPressed,
             getViewModel()::onPageLoad,
             { webView = it },
-            null,
         )
     }
 

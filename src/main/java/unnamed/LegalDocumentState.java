@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LegalDocumentState {
     public final String url;
     public final ErrorMessage title;
@@ -10,15 +13,15 @@ public final class LegalDocumentState {
      * TextMessage, and bit 4 sets loading to true. Mask 7 gives ("", TextMessage(""), true).
      */
     public LegalDocumentState(String url, ErrorMessage title, boolean loading, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : url, (mask & 2) != 0 ? new TextMessage("") : title, (mask & 4) != 0 ? true : loading);
+        this((mask & 1) != 0 ? "" : url, (mask & 2) != 0 ? new PlainErrorMessage("") : title, (mask & 4) != 0 ? true : loading);
     }
 
     /**
      * Bit 1 keeps the old url and bit 2 keeps the old title. loading is kept only when bit 4 is
      * set and becomes false otherwise.
      */
-    public static LegalDocumentState copy$default(LegalDocumentState legalDocumentState, String str, TitleMessage titleMessage, int i) {
-        ErrorMessage errorMessage = titleMessage;
+    public static LegalDocumentState copy$default(LegalDocumentState legalDocumentState, String str, ErrorMessage title, int i) {
+        ErrorMessage errorMessage = title;
         if ((i & 1) != 0) {
             str = legalDocumentState.url;
         }
@@ -56,7 +59,7 @@ public final class LegalDocumentState {
     @Override
     public String toString() {
         // The label reads "LegalDocumentViewState", not the class name.
-        return BuilderBooleanEnder.finish(new StringBuilder().append("LegalDocumentViewState(url=").append(this.url).append(", title=").append(this.title).append(", loading="), this.loading, ")");
+        return new StringBuilder().append("LegalDocumentViewState(url=").append(this.url).append(", title=").append(this.title).append(", loading=").append(this.loading).append(")").toString();
     }
 
     public LegalDocumentState(String url, ErrorMessage title, boolean loading) {
