@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,24 +8,15 @@ import com.bumptech.glide.Glide
 import io.ralravio.databinding.FragmentInviteBinding
 import io.ralravio.ui.invites.details.InviteInteractorImpl
 import io.ralravio.ui.invites.details.InvitePresenter
-import moxy.ktx.MoxyKtxDelegate
 import toothpick.Scope
 import toothpick.config.Module
-import toothpick.ktp.binding.CanBeNamed
 
-class InviteFragment : BaseBindingFragment<FragmentInviteBinding>(), InviteView {
+class InviteFragment : BaseBindingFragment<FragmentInviteBinding>(), QrCodeView {
 
     /**
-     * The cast is needed because InvitePresenterProvider is typed as returning BasePresenter.
+     * Moxy's presenter for this screen, from the fragment's scope.
      */
-    @Suppress("UNCHECKED_CAST")
-    private val presenter: InvitePresenter by mvpDelegate.let { delegate ->
-        MoxyKtxDelegate(
-            delegate,
-            presenterTag(delegate, InvitePresenter::class.java, ".presenter"),
-            InvitePresenterProvider(this) as () -> InvitePresenter
-        )
-    }
+    private val presenter: InvitePresenter by injectPresenter()
 
     val bundle: InviteBundle by ArgumentDelegate(BundleArgumentReader("arguments", null))
 
@@ -73,7 +65,7 @@ class InviteFragment : BaseBindingFragment<FragmentInviteBinding>(), InviteView 
         val module = Module()
         // Reads bundle, so the fragment's arguments must already be set, as newInstance does.
         module.bind(InviteBundle::class.java).toInstance(bundle)
-        bindImplementation(CanBeNamed(module.bind(InviteInteractor::class.java)), InviteInteractorImpl::class.java)
+        module.bind(InviteInteractor::class.java).to(InviteInteractorImpl::class.java)
 
         scope.installModules(module)
     }
@@ -162,8 +154,8 @@ class InviteFragment : BaseBindingFragment<FragmentInviteBinding>(), InviteView 
     private fun FragmentInviteBinding.showQRBinding(qrLink: String) {
         Glide.with(qrImage.context)
             .load(qrLink)
-            .l(Colors.blank_image)
-            .f(Colors.blank_image)
+            .placeholder(R.color.blank_image)
+            .error(R.color.blank_image)
             .into(qrImage)
     }
 }

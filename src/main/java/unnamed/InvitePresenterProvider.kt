@@ -3,9 +3,9 @@ package unnamed
 import io.ralravio.core.presentation.mvp.BasePresenter
 import io.ralravio.ui.invites.details.InvitePresenter
 
-internal class InvitePresenterProvider(val owner: BaseFragment) : () -> BasePresenter {
-    override fun invoke(): BasePresenter {
+internal class InvitePresenterProvider(val owner: BaseFragment) : () -> BasePresenter<*> {
+    override fun invoke(): BasePresenter<*> {
         // Looks up InvitePresenter for the owner; callers cast the result back to InvitePresenter.
-        return get(owner, InvitePresenter::class.java)
+        return owner.scope.getInstance(InvitePresenter::class.java)
     }
 }

@@ -4,8 +4,8 @@ import io.ralravio.core.data.contacts.ContactsRepository;
 
 import javax.inject.Inject;
 
-import unnamed.k1a;
 import unnamed.InviteInteractor;
+import io.reactivex.Single;
 
 /**
  * Removes invites from contacts by passing the invite code to the contacts API.
@@ -21,7 +21,7 @@ public final class InviteInteractorImpl implements InviteInteractor {
     }
 
     @Override
-    public k1a<Object> removeContactsInvite(String inviteCode) {
-        return contactsRepository.contactsApi.removeContactsInvite(inviteCode);
+    public Single<Object> removeContactsInvite(String inviteCode) {
+        return contactsRepository.getContactsApi().removeContactsInvite(inviteCode);
     }
 }

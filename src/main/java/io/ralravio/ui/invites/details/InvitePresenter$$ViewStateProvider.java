@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import unnamed.InvitePresenterViewState;
+import unnamed.InviteQrViewState;
 
 /**
  * Gives Moxy a new view state for each presenter.
@@ -12,6 +12,6 @@ import unnamed.InvitePresenterViewState;
 public class InvitePresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new InvitePresenterViewState();
+        return new InviteQrViewState();
     }
 }

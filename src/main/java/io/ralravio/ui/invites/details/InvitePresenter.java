@@ -9,24 +9,19 @@ import javax.inject.Inject;
 import unnamed.Invite;
 import unnamed.InviteBundle;
 import unnamed.InviteInteractor;
-import unnamed.InviteView;
-import unnamed.InvitesMapper;
-import unnamed.LegacyKmsDispatcher;
-import unnamed.PresenterCallback2;
+import unnamed.QrCodeView;
 import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
-import unnamed.c1b;
-import unnamed.e2a;
-import unnamed.hd4;
-import unnamed.k1a;
-import unnamed.s1a;
-import unnamed.te2;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Details screen for one invite: remove it, copy its link, or go back.
  */
-public final class InvitePresenter extends BasePresenter<InviteView> {
+public final class InvitePresenter extends BasePresenter<QrCodeView> {
 
     public static final int $stable = 8;
     private final Invite invite;
@@ -61,24 +56,21 @@ public final class InvitePresenter extends BasePresenter<InviteView> {
      * handed to connect only after it has started.
      */
     public final void onRemoveInvite() {
-        e2a removal = interactor.removeContactsInvite(invite.getKey()).i(schedulers.io()).f(schedulers.main());
+        Single removal = interactor.removeContactsInvite(invite.getKey()).subscribeOn(schedulers.io()).observeOn(schedulers.ui());
         // Uses this presenter, so the success path can reach flowRouter.
-        PresenterCallback2 onRemoved = new PresenterCallback2(this, 21);
-        k1a navigateSingle = new s1a<>(removal, onRemoved);
-        LegacyKmsDispatcher onSuccess = new LegacyKmsDispatcher(3);
-        InvitesMapper errorLogger = new InvitesMapper(6);
-        // Errors from removal go to handleRemoveError, which returns zfb.a and shows nothing to
+        Single navigateSingle = new io.reactivex.internal.operators.single.SingleDoFinally<>(removal, () -> navigateBack(this));
+        // Errors from removal go to handleRemoveError, which only logs them and shows nothing to
         // the user.
-        PresenterCallback2 onError = new PresenterCallback2(errorLogger, 22);
-        te2 observer = new te2<>(onSuccess, onError);
-        navigateSingle.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(InvitePresenter::ignoreRemoveResult,
+                error -> handleRemoveError((Throwable) error));
+        navigateSingle.subscribe(observer);
         connect(observer);
     }
 
     public final void onCopyInvite() {
         // Copies the link under the clipboard label "invite", then confirms with a system message.
         clipboardRepository.copyText("invite", invite.getLink());
-        systemMessageNotifier.showMessage("Copied invite link");
+        systemMessageNotifier.show("Copied invite link");
     }
 
     public final void onBackPressed() {
@@ -90,8 +82,8 @@ public final class InvitePresenter extends BasePresenter<InviteView> {
         super.onFirstViewAttach();
     }
 
-    // Entry points for the lambda classes created in onRemoveInvite.
-    public static void invokeRemoveCallback(InvitesMapper function, Object value) {
+    // Entry points for the lambdas created in onRemoveInvite.
+    public static void invokeRemoveCallback(Function1 function, Object value) {
         callFunction(function, value);
     }
 
@@ -106,7 +98,7 @@ public final class InvitePresenter extends BasePresenter<InviteView> {
      * Back navigation always goes through flowRouter.goBack.
      */
     private static final void popBack(InvitePresenter presenter) {
-        presenter.flowRouter.goBack();
+        presenter.flowRouter.exit();
     }
 
     public static void navigateBack(InvitePresenter presenter) {
@@ -116,16 +108,16 @@ public final class InvitePresenter extends BasePresenter<InviteView> {
     /**
      * Passes the error to c1b.a.d and returns zfb.a; nothing is rethrown.
      */
-    private static final zfb logRemoveError(Throwable error) {
-        c1b.a.d(error);
-        return zfb.a;
+    private static final Unit logRemoveError(Throwable error) {
+        Timber.Forest.e(error);
+        return Unit.INSTANCE;
     }
 
-    public static zfb handleRemoveError(Throwable error) {
+    public static Unit handleRemoveError(Throwable error) {
         return logRemoveError(error);
     }
 
-    private static final void callFunction(hd4 function, Object value) {
+    private static final void callFunction(Function1 function, Object value) {
         function.invoke(value);
     }
 }
