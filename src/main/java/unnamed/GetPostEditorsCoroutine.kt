@@ -4,6 +4,8 @@ import io.ralravio.core.domain.post.GetPostEditorsUseCase
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import arrow.core.Either
+import arrow.core.nonFatalOrThrow
 
 /**
  * UseCase для получения списка редакторов поста с их данными
@@ -17,10 +19,10 @@ class GetPostEditorsCoroutine(
      * Editors missing from the users response are dropped, so the result can be shorter than
      * editors.
      */
-    suspend fun invoke(): RequestResult<List<PostEditor>> {
+    suspend fun invoke(): Either<DefaultError, List<PostEditor>> {
         // An empty editor list succeeds without a repository call.
         if (editors.isEmpty()) {
-            return RequestResult.Success(emptyList())
+            return Either.Right(emptyList())
         }
 
         return try {
@@ -34,10 +36,10 @@ class GetPostEditorsCoroutine(
                 // timeEdited is in fractional seconds: 1.5 becomes 1500 ms, and anything under a
                 // millisecond is truncated.
                 PostEditor(
-                    id = user.id,
+                    userId = user.id,
                     name = user.name ?: "",
                     uniqueName = user.uniqueName ?: "",
-                    thumbUrl = useCase.imageUrlSource.provider.getImageUrl(user, 0L).thumbUrl ?: "",
+                    avatarUrl = useCase.getImageUrlUseCase.imageUrlProvider.getImageUrl(user, 0L).thumbUrl,
                     timeEdited = OffsetDateTime.ofInstant(
                         Instant.ofEpochMilli((meta.timeEdited * 1000.0).toLong()),
                         ZoneId.systemDefault()
@@ -45,11 +47,11 @@ class GetPostEditorsCoroutine(
                 )
             }.sortedWith(ByEditTimeComparator())
 
-            RequestResult.Success(result)
+            Either.Right(result)
         } catch (t: Throwable) {
-            // Only throwables that sharedThrowIfFatal lets through become a Failure.
-            t.sharedThrowIfFatal()
-            RequestResult.Failure(
+            // Only throwables that nonFatalOrThrow lets through become a Failure.
+            t.nonFatalOrThrow()
+            Either.Left(
                 useCase.defaultErrorMapper.mapThrowable(t)
             )
         }
@@ -66,3 +68,7 @@ class GetPostEditorsCoroutine(
     }
 
 }
+
+/** The editors of a post, each with the user's name and avatar, the latest edit first. */
+suspend operator fun GetPostEditorsUseCase.invoke(editors: List<MetaShareEditor>): Either<DefaultError, List<PostEditor>> =
+    GetPostEditorsCoroutine(editors, this).invoke()

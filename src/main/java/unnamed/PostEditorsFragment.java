@@ -11,7 +11,6 @@ import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,7 +37,7 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
         // The body runs unless the fragment is known unchanged and the composer allows skipping;
         // the else branch skips to the end of the group.
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            PostEditorsUiState postEditorsUiState = (PostEditorsUiState) IntKeyedCallback.collectState(getViewModel().state, restartComposer);
+            PostEditorsUiState postEditorsUiState = (PostEditorsUiState) ComposeStates.collectState(getViewModel().state, restartComposer, 0);
             // Set when this fragment instance differs from the one of the last composition.
             boolean fragmentChanged = (dirty & 0xe) == 4;
             // Callbacks are remembered in composition slots so that recomposition passes the same
@@ -51,7 +50,7 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
                 onBackPressedCallback = new OnBackPressedReference(0, this, PostEditorsFragment.class, "onBackPressed", "onBackPressed()V", 0);
                 restartComposer.updateRememberedValue(onBackPressedCallback);
             }
-            Function0 function0 = (Function0) ((Continuation) onBackPressedCallback);
+            Function0 function0 = (Function0) onBackPressedCallback;
             PostEditorsViewModel viewModel = getViewModel();
             boolean viewModelChanged = restartComposer.changedInstance(viewModel);
             Object onShowMoreCallback = restartComposer.rememberedValue();
@@ -59,7 +58,7 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
                 onShowMoreCallback = new ShowMoreClickReference(0, viewModel, PostEditorsViewModel.class, "onShowMoreClick", "onShowMoreClick()V", 0);
                 restartComposer.updateRememberedValue(onShowMoreCallback);
             }
-            Function0 function02 = (Function0) ((Continuation) onShowMoreCallback);
+            Function0 function02 = (Function0) onShowMoreCallback;
             PostEditorsViewModel viewModel2 = getViewModel();
             boolean viewModel2Changed = restartComposer.changedInstance(viewModel2);
             Object onUserCallback = restartComposer.rememberedValue();
@@ -67,7 +66,7 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
                 onUserCallback = new UserClickReference(1, viewModel2, PostEditorsViewModel.class, "onUserClick", "onUserClick(I)V", 0);
                 restartComposer.updateRememberedValue(onUserCallback);
             }
-            PostEditorsScreen.Screen(postEditorsUiState, function0, function02, (Function1) ((Continuation) onUserCallback), null, null, restartComposer, 0);
+            PostEditorsScreenKt.PostEditorsScreen(postEditorsUiState, function0, function02, (Function1) onUserCallback, null, restartComposer, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -91,7 +90,7 @@ public final class PostEditorsFragment extends ViewModelComposeFragment<PostEdit
         toothpick.config.Module module = new toothpick.config.Module();
         modules[0] = module;
         new CanBeNamed<>(Objects.requireNonNull(module.bind(PostEditorsArgs.class))).toInstance(this.lazyHolder.getValue());
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class))).toInstance(new StoreProvider(new PostEditorsUiState(null, 0, 3, null)));
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class))).toInstance(new StoreProvider(new PostEditorsUiState()));
         scope.installModules(modules);
     }
 

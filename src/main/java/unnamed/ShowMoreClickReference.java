@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.chat.editors.PostEditorsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ShowMoreClickReference extends FunctionReference implements Function0 {
+public final class ShowMoreClickReference extends FunctionReferenceImpl implements Function0 {
     public ShowMoreClickReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -15,7 +18,7 @@ public final class ShowMoreClickReference extends FunctionReference implements F
     public final Object invoke() {
         final PostEditorsViewModel postEditorsViewModel = (PostEditorsViewModel) this.receiver;
         postEditorsViewModel.loaded = false;
-        postEditorsViewModel.state.updateState(new DispatchFunction(false, postEditorsViewModel, 9));
+        postEditorsViewModel.state.updateState(state -> postEditorsViewModel.editorsState(false));
         return Unit.INSTANCE;
     }
 }

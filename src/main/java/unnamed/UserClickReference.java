@@ -1,8 +1,12 @@
 package unnamed;
 
 import io.ralravio.feature.chat.editors.PostEditorsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.github.terrakok.cicerone.Router;
 
-public final class UserClickReference extends FunctionReference implements Function1 {
+public final class UserClickReference extends FunctionReferenceImpl implements Function1 {
     public UserClickReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -14,10 +18,9 @@ public final class UserClickReference extends FunctionReference implements Funct
     @Override
     public final Object invoke(Object obj) {
         int userId = ((Number) obj).intValue();
-        PolicyChain router = ((PostEditorsViewModel) this.receiver).router;
-        Destination.UserInfo userInfo = new Destination.UserInfo(userId, false, 2, null);
-        StepFactory.INSTANCE.getClass();
-        router.addSecondaryStep(StepFactory.create(userInfo));
+        Router router = ((PostEditorsViewModel) this.receiver).router;
+        Destination.UserInfo userInfo = new Destination.UserInfo(userId, false);
+        router.navigateTo(NavigationRegistry.createScreen(userInfo));
         return Unit.INSTANCE;
     }
 }
