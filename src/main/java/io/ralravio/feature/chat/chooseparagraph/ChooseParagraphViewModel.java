@@ -9,15 +9,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.ChooseParagraphState;
-import unnamed.Flow;
-import unnamed.Function1;
 import unnamed.ParagraphsHolder;
-import unnamed.ParagraphsUpdater;
+
 import unnamed.ScreenContext;
-import unnamed.StateFlow;
 import unnamed.StateHolder;
-import unnamed.StringsKt;
 import unnamed.TextUtils2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Serves as its own StateHolder and ScreenContext by passing every call to the injected holders,
@@ -37,25 +37,24 @@ public final class ChooseParagraphViewModel extends BaseViewModel implements Sta
    ) {
       // Each argument is dereferenced before any field is set, so a null one fails with
       // NullPointerException before the object is built.
+      super();
       state.getClass();
       sideEffects.getClass();
       router.getClass();
       paragraphsHolder.getClass();
-      super();
       this.state = state;
       this.sideEffects = sideEffects;
       this.router = router;
-      List<Character> characters = TextUtils2.characters;
       String text = TextUtils2.unescapeHtml(paragraphsHolder.text);
       // Split the text into lines and keep only the non-blank ones as paragraphs
-      Iterable lines = (Iterable) StringsKt.split(text == null ? "" : text, new String[]{"\n"}, 6);
+      Iterable lines = (Iterable) StringsKt.split(text == null ? "" : text, new String[]{"\n"}, false, 0);
       ArrayList paragraphs = new ArrayList<>();
       for (Object line : lines) {
          if (!StringsKt.isBlank((String) line)) {
             paragraphs.add(line);
          }
       }
-      this.state.updateState(new ParagraphsUpdater(3, paragraphs));
+      this.state.updateState(current -> new ChooseParagraphState(paragraphs));
    }
 
    @Override
