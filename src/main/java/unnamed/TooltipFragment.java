@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.chat.tooltip.TooltipViewModel;
 
@@ -7,42 +9,50 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewModel> {
     public static final Companion Companion = new Companion(null);
     /**
      * Built once on first getValue() and then reused, so the bindings below all see the same
-     * TooltipData.
+     * TooltipConfig.
      */
-    public final LazyValue lazyValue = LazyFactory.create(new TaskInvoker(this, 24));
+    public final Lazy lazyValue = LazyKt.lazy(() -> {
+        // requireArguments throws when the fragment has no arguments. A missing "tooltip" becomes
+        // an empty string.
+        String tooltip = requireArguments().getString("tooltip");
+        return new TooltipConfig(tooltip == null ? "" : tooltip);
+    });
 
     @Override
-    public final void Content(androidx.compose.runtime.a aVar, int i) {
-        androidx.compose.runtime.c p = aVar.h(800136742);
+    public final void Content(Composer aVar, int i) {
+        Composer p = aVar.startRestartGroup(800136742);
         // Bit 4 marks that this fragment differs from the previous composition and 2 that it does
         // not; the caller's flags are ORed in.
-        int flags = (p.I(this) ? 4 : 2) | i;
+        int flags = (p.changed(this) ? 4 : 2) | i;
         // Skips the body when nothing changed and skipping is allowed; p.B() then keeps the
         // previous output.
-        if (p.p(flags & 1, (flags & 3) != 2)) {
-            ComposeMarker marker = androidx.compose.runtime.b.a_4;
-            TooltipState state = (TooltipState) ComposeStates.collectState(((TooltipViewModel) getViewModel()).state, p);
+        if (p.shouldExecute((flags & 3) != 2, flags & 1)) {
+            TooltipContent state = (TooltipContent) ComposeStates.collectState(((TooltipViewModel) getViewModel()).state, p, 0);
             boolean changed = (flags & 0xe) == 4;
             // Reuse the remembered back handler unless this fragment instance changed.
-            Object remembered = p.u();
-            if (changed || remembered == androidx.compose.runtime.a.a_2.a) {
+            Object remembered = p.rememberedValue();
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 TooltipBackPressedFunction onBack = new TooltipBackPressedFunction(0, this, TooltipFragment.class, "onBackPressed", "onBackPressed()V", 0);
-                p.q(onBack);
+                p.updateRememberedValue(onBack);
                 remembered = onBack;
             }
-            TooltipScreen.render(state, (Function0) (ReflectedFunction) remembered, null, null, p, 0);
+            TooltipViewKt.TooltipView(state, (Function0) remembered, null, p, 0);
         } else {
-            p.B();
+            p.skipToGroupEnd();
         }
-        androidx.compose.runtime.f scope = p.Z();
+        ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
             // Lets this scope recompose by calling Content again with the same flags.
-            scope.d = new RecomposeTask(this, i, 9);
+            scope.updateScope(new RecomposeLambda(this, i, 9));
         }
     }
 
@@ -53,8 +63,8 @@ public final class TooltipFragment extends ViewModelComposeFragment<TooltipViewM
         toothpick.config.Module module = new toothpick.config.Module();
         modules[0] = module;
         // TooltipData comes from the lazy value, and state starts from a default TooltipState.
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(TooltipData.class))).toInstance((TooltipData) lazyValue.getValue());
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class))).toInstance(new StoreProvider(new TooltipState(null, 1, null)));
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(TooltipConfig.class))).toInstance((TooltipConfig) lazyValue.getValue());
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class))).toInstance(new StoreProvider(new TooltipContent()));
         scope.installModules(modules);
     }
 

@@ -5,24 +5,23 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher6;
 import unnamed.StateHolder;
 import unnamed.TooltipConfig;
-import unnamed.TooltipState;
-import unnamed.dda;
-import unnamed.hd4;
+import unnamed.TooltipContent;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Keeps no state of its own. getState and updateState forward to the injected holder, so whoever
  * shares that holder shares this state.
  */
-public final class TooltipViewModel extends BaseViewModel implements StateHolder {
-    public final StateHolder<TooltipState> state;
+public final class TooltipViewModel extends BaseViewModel implements StateHolder<TooltipContent> {
+    public final StateHolder<TooltipContent> state;
     public final FlowRouter router;
     public final TooltipConfig tooltipConfig;
 
     @Inject
-    public TooltipViewModel(StateHolder<TooltipState> state, FlowRouter router, TooltipConfig tooltipConfig) {
+    public TooltipViewModel(StateHolder<TooltipContent> state, FlowRouter router, TooltipConfig tooltipConfig) {
         super();
         state.getClass();
         router.getClass();
@@ -32,17 +31,17 @@ public final class TooltipViewModel extends BaseViewModel implements StateHolder
         this.tooltipConfig = tooltipConfig;
         // This runs only after all three fields are assigned, so the update block built with this
         // view model can already reach router and tooltipConfig.
-        ActionDispatcher6 closeIfEmpty = new ActionDispatcher6(this, 24);
-        state.updateState(closeIfEmpty);
+        // The previous content is ignored, and the configured text always replaces it.
+        state.updateState(content -> new TooltipContent(this.tooltipConfig.text));
     }
 
     @Override
-    public final dda<TooltipState> getState() {
+    public final StateFlow<TooltipContent> getState() {
         return this.state.getState();
     }
 
     @Override
-    public final void updateState(hd4 block) {
+    public final void updateState(Function1<? super TooltipContent, ? extends TooltipContent> block) {
         block.getClass();
         this.state.updateState(block);
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The tooltip screen's state: the text it shows. */
+data class TooltipContent(
+    val text: String = "",
+)
