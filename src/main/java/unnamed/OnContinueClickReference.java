@@ -2,8 +2,15 @@ package unnamed;
 
 import io.ralravio.core.domain.auth.IsValidEmailUseCase;
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-public final class OnContinueClickReference extends FunctionReference implements Function0 {
+public final class OnContinueClickReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         PasswordRecoveryStep1ViewModel passwordRecoveryStep1ViewModel = (PasswordRecoveryStep1ViewModel) this.receiver;
@@ -17,13 +24,13 @@ public final class OnContinueClickReference extends FunctionReference implements
             isValidEmailUseCase.getClass();
             // An invalid email only updates the state. A valid one updates the state first and
             // then launches the effect with the state read before that update.
-            if (!IsValidEmailUseCase.isValid(email)) {
-                StateMapper2 mapper = new StateMapper2(3);
+            if (!new IsValidEmailUseCase().isValid(email)) {
+                Function1<PasswordRecoveryStep1State, PasswordRecoveryStep1State> mapper = state -> state.copy(state.email, new IdTextResource(StringResourceIds.password_recovery_email_error, null), state.isLoading);
                 passwordRecoveryStep1ViewModel.state.updateState(mapper);
             } else {
-                StateMapper2 mapper2 = new StateMapper2(2);
+                Function1<PasswordRecoveryStep1State, PasswordRecoveryStep1State> mapper2 = state -> state.copy(state.email, state.emailError, true);
                 stateHolder.updateState(mapper2);
-                BuildersKt.launch(ViewModelScopeKt.getViewModelScope(passwordRecoveryStep1ViewModel), null, null, new PasswordRecoveryContinueEffect(passwordRecoveryStep1ViewModel, value, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(passwordRecoveryStep1ViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PasswordRecoveryContinueEffectKt.PasswordRecoveryContinueEffect(passwordRecoveryStep1ViewModel, value, continuation));
             }
         }
         return Unit.INSTANCE;

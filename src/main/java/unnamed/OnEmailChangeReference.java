@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnEmailChangeReference extends FunctionReference implements Function1 {
+public final class OnEmailChangeReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         String newEmail = (String) argument;
@@ -10,9 +13,8 @@ public final class OnEmailChangeReference extends FunctionReference implements F
         newEmail.getClass();
         PasswordRecoveryStep1ViewModel passwordRecoveryStep1ViewModel = (PasswordRecoveryStep1ViewModel) this.receiver;
         passwordRecoveryStep1ViewModel.getClass();
-        // Each text change is applied to the state holder as a StringStateUpdate carrying the new
-        // email.
-        StringStateUpdate updateAction = new StringStateUpdate(newEmail, 25);
+        // Each text change is applied to the state holder as an update carrying the new email.
+        Function1<PasswordRecoveryStep1State, PasswordRecoveryStep1State> updateAction = state -> state.copy(newEmail, state.emailError, state.isLoading);
         passwordRecoveryStep1ViewModel.state.updateState(updateAction);
         return Unit.INSTANCE;
     }

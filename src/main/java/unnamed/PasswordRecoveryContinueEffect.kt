@@ -2,22 +2,23 @@ package unnamed
 
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
-internal suspend fun PasswordRecoveryStep1ViewModel.PasswordRecoveryContinueEffect(state: PasswordRecoveryState){
+internal suspend fun PasswordRecoveryStep1ViewModel.PasswordRecoveryContinueEffect(state: PasswordRecoveryStep1State){
     val repository = sendRecoveryEmail.authRepository
     val email = state.email.trim()
     // The request runs on the repository's IO dispatcher with the trimmed email.
     val result = withContext(repository.dispatchers.io()) {
-        repository.sendPasswordRecoveryEmail(email)
+        repository.sendPasswordRecoveryEmailSuspend(email)
     }
     when(result) {
-        is Result.Success -> {
+        is Either.Right -> {
             val partialState = PasswordRecoveryInputLoadCompleted
             val event = Destination.PasswordRecoveryStep2(state.email, false)
             this.state.updateState(partialState)
-            flowRouter.navigateTo(EventMapper(event))
+            flowRouter.navigateTo(NavigationRegistry.createScreen(event))
         }
-        is Result.Failure -> {
+        is Either.Left -> {
             val apiError = result.value
             val partialState = PasswordRecoveryInputApiError
             // The generic API error state is applied first; a CodedException then replaces it with

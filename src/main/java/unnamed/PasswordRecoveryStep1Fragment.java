@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel;
 
@@ -9,6 +9,9 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Connects PasswordRecoveryStep1Screen to its view model's state and callbacks.
@@ -25,48 +28,47 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
      * instead.
      */
     @Override // io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
-    public final void Content(androidx.compose.runtime.a composer, int changed) {
-        androidx.compose.runtime.c restartGroup = composer.h(1728354245);
-        int dirty = (restartGroup.I(this) ? 4 : 2) | changed;
-        if (restartGroup.p(dirty & 1, (dirty & 3) != 2)) {
-            RuntimeKey runtimeKey = androidx.compose.runtime.b.a_4;
-            PasswordRecoveryStep1State state = (PasswordRecoveryStep1State) IntKeyedCallback.collectState(((PasswordRecoveryStep1ViewModel) getViewModel()).state, restartGroup);
+    public final void Content(Composer composer, int changed) {
+        Composer restartGroup = composer.startRestartGroup(1728354245);
+        int dirty = (restartGroup.changed(this) ? 4 : 2) | changed;
+        if (restartGroup.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            PasswordRecoveryStep1State state = (PasswordRecoveryStep1State) ComposeStates.collectState(((PasswordRecoveryStep1ViewModel) getViewModel()).state, restartGroup, 0);
             PasswordRecoveryStep1ViewModel viewModel = getViewModel();
-            boolean viewModelChanged = restartGroup.v(viewModel);
-            Object onBack = restartGroup.u();
-            a$a_2$a emptySlot = androidx.compose.runtime.a.a_2.a;
+            boolean viewModelChanged = restartGroup.changedInstance(viewModel);
+            Object onBack = restartGroup.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             // Each callback is rebuilt only if the view model differs or the object read back is
             // the empty marker. Otherwise the earlier instance is reused, so the screen receives
             // the same callbacks across runs.
             if (viewModelChanged || onBack == emptySlot) {
                 onBack = new PasswordRecoveryStep1OnBackPressedReference(0, viewModel, PasswordRecoveryStep1ViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                restartGroup.q(onBack);
+                restartGroup.updateRememberedValue(onBack);
             }
-            Function0 onBackFunction = (Function0) ((Continuation2) onBack);
+            Function0 onBackFunction = (Function0) ((Continuation) onBack);
             PasswordRecoveryStep1ViewModel viewModel2 = getViewModel();
-            boolean viewModelChanged2 = restartGroup.v(viewModel2);
-            Object onEmailChange = restartGroup.u();
+            boolean viewModelChanged2 = restartGroup.changedInstance(viewModel2);
+            Object onEmailChange = restartGroup.rememberedValue();
             if (viewModelChanged2 || onEmailChange == emptySlot) {
                 onEmailChange = new OnEmailChangeReference(1, viewModel2, PasswordRecoveryStep1ViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0);
-                restartGroup.q(onEmailChange);
+                restartGroup.updateRememberedValue(onEmailChange);
             }
-            Function1 onEmailChangeFunction = (Function1) ((Continuation2) onEmailChange);
+            Function1 onEmailChangeFunction = (Function1) ((Continuation) onEmailChange);
             PasswordRecoveryStep1ViewModel viewModel3 = getViewModel();
-            boolean viewModelChanged3 = restartGroup.v(viewModel3);
-            Object onContinue = restartGroup.u();
+            boolean viewModelChanged3 = restartGroup.changedInstance(viewModel3);
+            Object onContinue = restartGroup.rememberedValue();
             if (viewModelChanged3 || onContinue == emptySlot) {
                 onContinue = new OnContinueClickReference(0, viewModel3, PasswordRecoveryStep1ViewModel.class, "onContinueClick", "onContinueClick()V", 0);
-                restartGroup.q(onContinue);
+                restartGroup.updateRememberedValue(onContinue);
             }
-            PasswordRecoveryStep1Screen.render(state, onBackFunction, onEmailChangeFunction, (Function0) ((Continuation2) onContinue), null, restartGroup, 0);
+            PasswordRecoveryStep1Screen.render(state, onBackFunction, onEmailChangeFunction, (Function0) ((Continuation) onContinue), null, restartGroup, 0);
         } else {
-            restartGroup.B();
+            restartGroup.skipToGroupEnd();
         }
-        // When Z() returns a scope, a RecomposeBlock built from this and the caller's original
-        // changed value is stored in its d field.
-        androidx.compose.runtime.f recomposeScope = restartGroup.Z();
+        // When endRestartGroup returns a scope, Content is restarted with the caller's original
+        // changed value.
+        ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new RecomposeBlock(this, changed, 5);
+            recomposeScope.updateScope(new RecomposeLambda(this, changed, 5));
         }
     }
 
@@ -82,7 +84,7 @@ public final class PasswordRecoveryStep1Fragment extends ViewModelComposeFragmen
         super.installModules(scope);
         toothpick.config.Module[] modules = new toothpick.config.Module[1];
         toothpick.config.Module module = new toothpick.config.Module();
-        new CanBeNamed(module.bind(StateHolder.class)).toInstance(new StoreProvider(new PasswordRecoveryStep1State(null, null, false, 7, null)));
+        new CanBeNamed(module.bind(StateHolder.class)).toInstance(new StoreProvider(new PasswordRecoveryStep1State()));
         modules[0] = module;
         scope.installModules(modules);
     }

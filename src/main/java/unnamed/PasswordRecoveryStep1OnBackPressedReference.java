@@ -1,12 +1,15 @@
 package unnamed;
 
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep1ViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the view model's onBackPressed; invoking it exits the view model's flow
  * router.
  */
-public final class PasswordRecoveryStep1OnBackPressedReference extends FunctionReference implements Function0 {
+public final class PasswordRecoveryStep1OnBackPressedReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((PasswordRecoveryStep1ViewModel) this.receiver).flowRouter.exit();

@@ -7,10 +7,10 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.Function1;
 import unnamed.PasswordRecoveryStep1State;
-import unnamed.StateFlow;
 import unnamed.StateHolder;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model for the first password-recovery step. Unlike step 2, its constructor starts no work;
