@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 public final class MessageTextExtractor {
     /**
      * Never returns null. Non-encrypted posts yield their unescaped text, encrypted posts yield
@@ -9,13 +7,12 @@ public final class MessageTextExtractor {
      */
     public static final String extractText(Post post) {
         if (post.getPostType() != PostType.ENCRYPTED) {
-            List<Character> specialChars = TextUtils.specialChars;
-            String text = TextUtils.unescapeHtml(post.getText());
+            String text = TextUtils2.unescapeHtml(post.getText());
             if (text != null) {
                 return text;
             }
-        } else if (post.getDecryptedText() instanceof DecryptedText.Decrypted) {
-            return ((DecryptedText.Decrypted) post.getDecryptedText()).getText();
+        } else if (post.getDecryptedText() instanceof DecryptionResult.DecryptedData) {
+            return ((DecryptionResult.DecryptedData) post.getDecryptedText()).getText();
         }
 
         return "";

@@ -14,6 +14,6 @@ class GetPinnedPostUseCase @Inject constructor(
         // Only the highest pinned post number is fetched; an empty list or a missing post gives
         // null.
         val no = pinnedList.maxOrNull() ?: return null
-        return postsRepository.getPosts(domainId, setOf(no)).firstOrNull()
+        return postsRepository.getPostsByNums(domainId, setOf(no)).firstOrNull()
     }
 }

@@ -4,20 +4,20 @@ import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper;
 
 import javax.inject.Inject;
 
-import unnamed.BranchSource;
+import unnamed.ChatsLocalRepository;
 
 /**
- * Holds a BranchSource and a ChatEntityToDomainMapper. Both are set once at injection and never
+ * Holds a ChatsLocalRepository and a ChatEntityToDomainMapper. Both are set once at injection and never
  * reassigned.
  */
 public final class ObserveBranchesUseCase {
 
-  public final BranchSource branchSource;
+  public final ChatsLocalRepository branchSource;
 
   public final ChatEntityToDomainMapper chatMapper;
 
   @Inject
-  public ObserveBranchesUseCase(BranchSource branchSource, ChatEntityToDomainMapper chatMapper) {
+  public ObserveBranchesUseCase(ChatsLocalRepository branchSource, ChatEntityToDomainMapper chatMapper) {
     this.branchSource = branchSource;
     this.chatMapper = chatMapper;
   }

@@ -5,7 +5,7 @@ import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.BranchSource;
+import unnamed.ChatsLocalRepository;
 
 /**
  * Builds a new ObserveBranchesUseCase on every request. All flags are false, so no instance is
@@ -15,9 +15,9 @@ public final class ObserveBranchesUseCase__Factory implements Factory<ObserveBra
   @Override
   public ObserveBranchesUseCase createInstance(Scope scope) {
     final Scope targetScope = getTargetScope(scope);
-    // BranchSource is looked up before the mapper, but the constructor runs only after both
+    // ChatsLocalRepository is looked up before the mapper, but the constructor runs only after both
     // resolve.
-    BranchSource branchSource = (BranchSource) targetScope.getInstance(BranchSource.class);
+    ChatsLocalRepository branchSource = (ChatsLocalRepository) targetScope.getInstance(ChatsLocalRepository.class);
     ChatEntityToDomainMapper chatMapper = (ChatEntityToDomainMapper) targetScope.getInstance(ChatEntityToDomainMapper.class);
     return new ObserveBranchesUseCase(branchSource, chatMapper);
   }
