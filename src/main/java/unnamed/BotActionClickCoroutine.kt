@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
 
 class BotActionClickCoroutine(
     private val model: ChatViewModel,
@@ -8,10 +9,10 @@ class BotActionClickCoroutine(
     private val botAction: BotAction
 ) {
     suspend operator fun invoke() {
-        val result = model.doBotActionUseCase.repository.doBotAction(model.chatArgs.peerId, postNo, botAction)
+        val result = model.doBotActionUseCase.postsRepository.doBotAction(model.args.chatId, postNo, botAction)
         // Only a failure is shown to the user; nothing happens here on success.
-        if (result is Result.Failure) {
-            model.showError2(result.error.message)
+        if (result is Either.Left) {
+            model.showError2(result.value.message)
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
 import kotlinx.coroutines.delay
+import arrow.core.Either
+import timber.log.Timber
 
 internal class LastVisiblePostCoroutine(
     private val model: ChatViewModel,
@@ -23,12 +25,12 @@ internal class LastVisiblePostCoroutine(
         if (nextPostNo != null) {
             val response = model.markReadUseCase.markRead(
                 chatId = model.args.chatId,
-                postNo = nextPostNo,
+                postId = nextPostNo,
             )
 
-            if (response is RequestResult.Failure) {
-                val error = response.error as DefaultError
-                logger.warn("markRead failed: $error")
+            if (response is Either.Left) {
+                val error = response.value as DefaultError
+                Timber.w("markRead failed: $error")
             }
         }
     }

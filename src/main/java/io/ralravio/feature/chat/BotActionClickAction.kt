@@ -3,6 +3,7 @@ package io.ralravio.feature.chat
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function2
+import unnamed.BotAction
 
 internal class BotActionClickAction(
     private val receiver: ChatViewModel

@@ -1,6 +1,5 @@
 package io.ralravio.feature.chat
 
-import unnamed.ClockSeq3
 import unnamed.Destination
 
 internal class ChatFragmentOpenPoll(private val receiver: ChatViewModel) {
@@ -8,8 +7,6 @@ internal class ChatFragmentOpenPoll(private val receiver: ChatViewModel) {
         // Does nothing when the post is not found or has no poll.
         val post = receiver.findPostByNo(postNo) ?: return
         val poll = post.meta?.vote ?: return
-        receiver.navigator.router.navigateTo(
-            ClockSeq3.screenOf(Destination.PollDetailed(poll))
-        )
+        receiver.navigator.navigate(Destination.PollDetailed(poll))
     }
 }

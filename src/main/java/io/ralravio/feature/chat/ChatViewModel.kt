@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ReactionClickLambda
 import unnamed.AudioPlayerController
 import unnamed.BotAction
@@ -197,8 +196,7 @@ class ChatViewModel @Inject constructor(
         draftJob?.cancel()
         draftJob = viewModelScope.launch {
             delay(DRAFT_SAVE_DELAY_MS)
-            // The use case is Java, so its continuation is handed over explicitly.
-            suspendCoroutineUninterceptedOrReturn<Any?> { saveDraftUseCase.saveDraft(args.chatId, text, it) }
+            saveDraftUseCase.saveDraft(args.chatId, text)
         }
     }
 

@@ -9,7 +9,7 @@ internal class ForwardSelectedPostsAction(
     private val receiver: ChatViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        val selected = receiver.stateStore.state.value.selectionState.selected
+        val selected = receiver.stateStore.state.value.selectionState.selectedPostNos
         if (selected.isNotEmpty()) {
             receiver.forwardPosts(selected.toList())
             receiver.onDismissRequested()

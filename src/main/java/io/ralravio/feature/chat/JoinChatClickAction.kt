@@ -1,20 +1,20 @@
 package io.ralravio.feature.chat
 
-import unnamed.RequestResult
+import arrow.core.Either
 
 internal object JoinChatClickAction {
 	/** Called when user taps "Join Chat" */
 	suspend fun run(viewModel: ChatViewModel) = viewModel.run {
-		when (val result = enterChatUseCase.enterChat(chatId = args.chatId)) {
-			is RequestResult.Success -> {
+		when (val result = enterChatUseCase.chatsRepository.enterChat(args.chatId)) {
+			is Either.Right -> {
 				// Refreshing and membership are set before refreshChat() runs; on failure neither
-				// changes.
+				// changes. A member has no join prompt: the copy keeps every field but isJoinRequired.
 				isRefreshing = true
-				stateStore.updateState { copy(isMember = true) }
+				stateStore.updateState { ChatUiState.copy(this, 0, false, false, null, false, null, null, null, null, null, null, null, 0xffb) }
 				refreshChat()
 			}
 
-			is RequestResult.Failure -> showError(result.error.message)
+			is Either.Left -> showError(result.value.message)
 		}
 	}
 }

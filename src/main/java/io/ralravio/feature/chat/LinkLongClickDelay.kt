@@ -4,12 +4,12 @@ import kotlinx.coroutines.delay
 
 internal object LinkLongClickDelay {
 	/**
-	 * Dismisses the toolbar after a link long-click if it is still visible once a short delay has passed.
+	 * Dismisses the selection that a link long-click opened, if it is still open once a short delay has passed.
 	 */
 	suspend fun run(viewModel: ChatViewModel) = viewModel.run {
-		// After 80 ms, state is re-read, since the toolbar may have closed meanwhile.
+		// After 80 ms, state is re-read, since the selection may have closed meanwhile.
 		delay(80)
-		if (stateStore.state.value.toolbarState.isVisible) {
+		if (stateStore.state.value.selectionState.selectionMode) {
 			onDismissRequested()
 		}
 	}

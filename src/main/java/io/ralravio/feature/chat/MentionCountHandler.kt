@@ -18,13 +18,13 @@ class MentionCountHandler(
             with(receiver.countMentionConfirmationUseCase) {
                 val threadUsersAll = chat.threadUsersAll
                 // Confirmation is asked only when at least 10 users would be notified
-                if (CountMentionConfirmationUseCase.ALL_MENTION.containsMatchIn(inputText) && threadUsersAll.size >= 10) {
+                if (CountMentionConfirmationUseCase.allMentionPattern.containsMatchIn(inputText) && threadUsersAll.size >= 10) {
                     mentionCount = threadUsersAll.size
-                } else if (CountMentionConfirmationUseCase.ONLINE_MENTION.containsMatchIn(inputText)) {
+                } else if (CountMentionConfirmationUseCase.onlineMentionPattern.containsMatchIn(inputText)) {
                     // Counts only thread users whose presence is ONLINE. With 12 of 40 members
                     // online the count is 12 and a confirmation is shown; with 9 online it stays
                     // 0.
-                    val onlineCount = presenceRepository.presences.count { (userId, presence) ->
+                    val onlineCount = confirmationSource.presences.count { (userId, presence) ->
                         userId in threadUsersAll && presence.status == PresenceStatus.ONLINE
                     }
                     if (onlineCount >= 10) {

@@ -1,6 +1,7 @@
 package io.ralravio.feature.chat
 
 import kotlin.jvm.functions.Function1
+import unnamed.RecipientTarget
 
 internal class MentionSelectedAction(
     private val receiver: ChatViewModel

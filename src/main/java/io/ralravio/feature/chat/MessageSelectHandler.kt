@@ -15,7 +15,7 @@ class MessageSelectHandler(
 
         // Unknown posts are ignored. Deleted and encrypted posts are never selected.
         val targetPost = receiver.findPostByNo(postNo) ?: return
-        if (!targetPost.isDeleted && targetPost.postType != PostType.ENCRYPTED) {
+        if (!targetPost.isDeleted() && targetPost.postType != PostType.ENCRYPTED) {
             // The post number is stored before the selection action is dispatched.
             receiver.selectedPostNo = postNo
             receiver.dispatchAction(SelectPostAction(postNo))

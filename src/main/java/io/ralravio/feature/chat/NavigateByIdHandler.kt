@@ -8,6 +8,6 @@ class NavigateByIdHandler(
 ) : (Int) -> Unit {
     override fun invoke(entityId: Int) {
         // entityId goes unchanged into the GroupInfo destination.
-        receiver.navigator.router.navigate(Destination.GroupInfo(entityId).nav)
+        receiver.navigator.navigate(Destination.GroupInfo(entityId))
     }
 }

@@ -8,6 +8,6 @@ class NavigateDefaultHandler(
 ) : () -> Unit {
     override fun invoke() {
         // The chat id comes from the navigation args, so no loaded chat is needed.
-        receiver.navigator.router.navigate(Destination.ChatProfile(receiver.navigator.args.chatId).nav)
+        receiver.navigator.navigate(Destination.ChatProfile(receiver.navigator.args.chatId))
     }
 }

@@ -8,6 +8,6 @@ class OpenStringRouteHandler(
 ) : (String) -> Unit {
     override fun invoke(path: String) {
         // The path goes unchanged into a Tooltip destination.
-        receiver.navigator.router.navigate(Destination.Tooltip(path).nav)
+        receiver.navigator.navigate(Destination.Tooltip(path))
     }
 }

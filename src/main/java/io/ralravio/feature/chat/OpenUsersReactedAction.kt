@@ -1,6 +1,7 @@
 package io.ralravio.feature.chat
 
 import kotlin.jvm.functions.Function2
+import unnamed.Destination
 
 internal class OpenUsersReactedAction(
     private val receiver: ChatViewModel
@@ -11,8 +12,6 @@ internal class OpenUsersReactedAction(
         val navigator = receiver.navigator
         // The chat id comes from the navigator args, not from the post, and the reaction is passed
         // as its string.
-        navigator.router.navigate(
-            listOf(Screens.ReactedUsers(navigator.args.chatId, postNo, reaction))
-        )
+        navigator.navigate(Destination.UsersReacted(navigator.args.chatId, postNo, reaction))
     }
 }

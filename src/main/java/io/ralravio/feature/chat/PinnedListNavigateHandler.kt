@@ -10,12 +10,12 @@ class PinnedListNavigateHandler(
         // The admin flag and pinned list need the loaded chat, so nothing happens until it is
         // loaded.
         val thisChat = receiver.chat ?: return
-        receiver.navigator.router.navigate(
+        receiver.navigator.navigate(
             Destination.Pins(
                 thisChat.isAdmin,
                 receiver.navigator.args.chatId,
                 thisChat.pinned
-            ).nav
+            )
         )
     }
 }

@@ -16,7 +16,7 @@ class PmUserNavigateHandler(
                 receiver.openUserChat(pmUserId.toInt())
             }
         } else {
-            receiver.navigator.router.navigate(Destination.ChatProfile(receiver.navigator.args.chatId).nav)
+            receiver.navigator.navigate(Destination.ChatProfile(receiver.navigator.args.chatId))
         }
     }
 }

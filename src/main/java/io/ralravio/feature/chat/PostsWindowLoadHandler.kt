@@ -2,6 +2,7 @@ package io.ralravio.feature.chat
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.UnfoldPostsCoroutine
 
 // Callable reference that loads more posts into the posts window
 class PostsWindowLoadHandler(
@@ -13,7 +14,7 @@ class PostsWindowLoadHandler(
         val postsWindow = receiver.postsWindow
         val scope = receiver.viewModelScope
         scope.launch {
-            unfoldPostsCoroutine(isUp, postNo, postsWindow, chatId, scope)
+            UnfoldPostsCoroutine(isUp, postNo, postsWindow, chatId, scope)()
         }
     }
 }

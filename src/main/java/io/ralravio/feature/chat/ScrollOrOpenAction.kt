@@ -8,7 +8,7 @@ internal class ScrollOrOpenAction(private val receiver: ChatViewModel) : Functio
         val postNo = value2 as Int
         // A post in the open chat is scrolled to in place. Any other chat id opens that chat at
         // the post.
-        if (chatId == receiver.chat.id) {
+        if (chatId == receiver.chat?.id) {
             receiver.scrollToPost(postNo)
         } else {
             receiver.navigator.openChatAt(chatId, postNo)

@@ -1,7 +1,10 @@
 package io.ralravio.feature.chat
 
+import io.ralravio.R
 import io.ralravio.core.presentation.menu.MenuItem2
 import kotlin.jvm.functions.Function1
+import unnamed.PostState
+import unnamed.ResourceIds3
 
 internal class ShowBrokenPostMenuAction(private val receiver: ChatViewModel) : Function1<Any, Unit> {
     override fun invoke(value: Any) {
@@ -15,19 +18,19 @@ internal class ShowBrokenPostMenuAction(private val receiver: ChatViewModel) : F
                         ChatEffect.ShowContextMenu(
                             listOf(
                                 MenuItem2.BrokenItem(
-                                    StringIds.post_menu_resend,
+                                    R.string.post_menu_resend,
                                     0,
                                     ResourceIds3.menu_id_resend,
                                     value
                                 ),
                                 MenuItem2.BrokenItem(
-                                    StringIds.post_menu_copy_text,
+                                    R.string.post_menu_copy_text,
                                     0,
                                     ResourceIds3.menu_id_copy_broken,
                                     value
                                 ),
                                 MenuItem2.BrokenItem(
-                                    StringIds.post_menu_cancel_sending,
+                                    R.string.post_menu_cancel_sending,
                                     0,
                                     ResourceIds3.menu_id_cancel_broken,
                                     value

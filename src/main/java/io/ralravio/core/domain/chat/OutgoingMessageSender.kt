@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.Log
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.SendPost
 import unnamed.tag
@@ -29,7 +29,7 @@ class OutgoingMessageSender @Inject constructor(
         onFailed: suspend () -> Unit
     ): SendPost? {
         // The local message stays marked as in flight until its delivered post is stored.
-        sendingInFlightTracker.inFlight.update { it + localId }
+        sendingInFlightTracker.inFlightMutable.update { it + localId }
         // The work runs in the session scope, so it continues even if the caller's coroutine is
         // cancelled while awaiting.
         return scope.async {
@@ -40,7 +40,7 @@ class OutgoingMessageSender @Inject constructor(
             } catch (e: Exception) {
                 // The local id is removed before onFailed runs, so the callback already sees it as
                 // no longer in flight.
-                sendingInFlightTracker.inFlight.update { it - localId }
+                sendingInFlightTracker.inFlightMutable.update { it - localId }
                 onFailed()
                 return@async null
             }
@@ -57,28 +57,28 @@ class OutgoingMessageSender @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Log.tag(LogCategory.UI).log("onAccepted failed ex=${e::class.java.simpleName}")
+            Timber.tag(LogCategory.UI).i("onAccepted failed ex=${e::class.java.simpleName}")
         }
     }
 
     private suspend fun handleDeliveredPost(sendPost: SendPost, localId: String) {
         val isPresent = try {
-            postsRepository.loadPosts(sendPost.chatId, setOf(sendPost.postNo)).isNotEmpty()
+            postsRepository.getPostsByNums(sendPost.chatId, setOf(sendPost.postNo)).isNotEmpty()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Log.tag(LogCategory.UI).log("delivered post load failed ex=${e::class.java.simpleName}")
+            Timber.tag(LogCategory.UI).i("delivered post load failed ex=${e::class.java.simpleName}")
             false
         }
         // If the post is not stored locally, or the check threw, it is loaded in the session
         // scope, and the id is cleared only after that load.
         if (!isPresent) {
             scope.launch {
-                postsRepository.loadPosts(sendPost.chatId, setOf(sendPost.postNo))
-                sendingInFlightTracker.inFlight.update { it - localId }
+                postsRepository.getPostsByNums(sendPost.chatId, setOf(sendPost.postNo))
+                sendingInFlightTracker.inFlightMutable.update { it - localId }
             }
         } else {
-            sendingInFlightTracker.inFlight.update { it - localId }
+            sendingInFlightTracker.inFlightMutable.update { it - localId }
         }
     }
 }
