@@ -14,17 +14,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CameraStateFlow;
 import unnamed.Chat;
-import unnamed.EmptyValues;
-import unnamed.Equality;
-import unnamed.FlowUtils;
-import unnamed.JobLauncher;
-import unnamed.ModifierExt;
-import unnamed.Outcome;
-import unnamed.StateCells;
-import unnamed.StateFlowHolder;
-import unnamed.TaskScope;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the chat toolbar state, the pin-row state and a counter. Each is a mutable cell exposed
@@ -52,17 +50,17 @@ public final class ToolbarController {
 
   public final ObserveBranchesUseCase observeBranches;
 
-  public final CameraStateFlow mutableState;
+  public final MutableStateFlow<ChatUiState.ToolbarState> mutableState;
 
-  public final StateFlowHolder state;
+  public final StateFlow<ChatUiState.ToolbarState> state;
 
-  public final CameraStateFlow mutableMenuState;
+  public final MutableStateFlow<ChatUiState.PinRowState> mutableMenuState;
 
-  public final StateFlowHolder menuState;
+  public final StateFlow<ChatUiState.PinRowState> menuState;
 
-  public final CameraStateFlow mutableCount;
+  public final MutableStateFlow<Integer> mutableCount;
 
-  public final StateFlowHolder count;
+  public final StateFlow<Integer> count;
 
   /**
    * Null until bindPost runs. While it is null, updateCounters does nothing and refreshUsersCount
@@ -113,14 +111,14 @@ public final class ToolbarController {
     this.observePmReadByOther = observePmReadByOther;
     this.observeBranches = observeBranches;
     // loadPinned resets the pin row to the same initial value used here.
-    mutableState = StateCells.of(new ChatUiState.ToolbarState(null, null, false, false, false, false, null, null,
+    mutableState = StateFlowKt.MutableStateFlow(new ChatUiState.ToolbarState(null, null, false, false, false, false, null, null,
         0, false, null, false, false, null, false, 32767, null));
-    state = FlowUtils.toStateFlow(mutableState);
-    mutableMenuState = StateCells.of(new ChatUiState.PinRowState(false, null, 0, 7, null));
-    menuState = FlowUtils.toStateFlow(mutableMenuState);
-    mutableCount = StateCells.of(0);
-    count = FlowUtils.toStateFlow(mutableCount);
-    threads = EmptyValues.LIST;
+    state = FlowKt.asStateFlow(mutableState);
+    mutableMenuState = StateFlowKt.MutableStateFlow(new ChatUiState.PinRowState(false, null, 0, 7, null));
+    menuState = FlowKt.asStateFlow(mutableMenuState);
+    mutableCount = StateFlowKt.MutableStateFlow(0);
+    count = FlowKt.asStateFlow(mutableCount);
+    threads = CollectionsKt.emptyList();
   }
 
   /**
@@ -128,8 +126,8 @@ public final class ToolbarController {
    * wins: five thread users give 5 even if memberCount is 40. Otherwise memberCount is used.
    */
   public static final void refreshUsersCount(final ToolbarController controller) {
-    CameraStateFlow mutableState = controller.mutableState;
-    Object value;
+    MutableStateFlow<ChatUiState.ToolbarState> mutableState = controller.mutableState;
+    ChatUiState.ToolbarState value;
     ChatUiState.ToolbarState state;
     int count;
     // The count is worked out again on every retry because currentPost and the state can change
@@ -144,8 +142,8 @@ public final class ToolbarController {
       } else {
         count = state.memberCount;
       }
-    } while (!mutableState.compareAndSet(value, ChatUiState.ToolbarState.copy$default(state, null,
-        ModifierExt.buildSubtitle(state.showWaitingForNetwork,
+    } while (!mutableState.compareAndSet(value, ChatUiState.ToolbarState.copy(state, null,
+        ToolbarSubtitle.buildSubtitle(state.showWaitingForNetwork,
         state.typingUserNames, state.isPm, state.presence, count), false,
         false,
         false, false, null, null, 0,
@@ -156,22 +154,22 @@ public final class ToolbarController {
    * Binds a post to the toolbar. currentPost is set first so that the updateCounters call at the
    * end works on this post.
    */
-  public final void bindPost(final TaskScope scope, final Chat post) {
+  public final void bindPost(final kotlinx.coroutines.CoroutineScope scope, final Chat post) {
     currentPost = post;
     Object value;
     // Any failure while fetching the thumbnail is caught, including errors. The toolbar then gets
     // an empty thumbnail string instead of null.
     try {
-      int marker = Outcome.MARKER;
+      kotlin.Result.Companion marker = kotlin.Result.Companion;
       value = this.imageUrl.getImageUrl(0L, post).getThumbUrl();
     } catch (Throwable e) {
-      int marker = Outcome.MARKER;
-      value = new Outcome.Failure(e);
+      kotlin.Result.Companion marker = kotlin.Result.Companion;
+      value = new Result.Failure(e);
     }
-    String thumb = (String) (value instanceof Outcome.Failure ? null : value);
+    String thumb = (String) (value instanceof Result.Failure ? null : value);
     boolean branch = post.isBranch();
-    CameraStateFlow mutableState;
-    Object current;
+    MutableStateFlow<ChatUiState.ToolbarState> mutableState;
+    ChatUiState.ToolbarState current;
     ChatUiState.ToolbarState state;
     // Retried until the compare-and-set wins. The subtitle uses the post's thread-user count and
     // pm flag together with the latest network, typing and presence values.
@@ -179,23 +177,22 @@ public final class ToolbarController {
       mutableState = this.mutableState;
       current = mutableState.getValue();
       state = (ChatUiState.ToolbarState) current;
-    } while (!mutableState.compareAndSet(current, ChatUiState.ToolbarState.copy$default(state,
+    } while (!mutableState.compareAndSet(current, ChatUiState.ToolbarState.copy(state,
         post.getXTitle(),
-        ModifierExt.buildSubtitle(state.showWaitingForNetwork, state.typingUserNames,
+        ToolbarSubtitle.buildSubtitle(state.showWaitingForNetwork, state.typingUserNames,
             post.getPm(), state.presence, post.getThreadUsersAll().size()), false,
         false, false, false, null == thumb ? "" : thumb,
         null, post.getThreadUsersAll().size(), post.getPm(),
         null, !branch, branch, null,
         (branch
-            && Equality.areEqual(post.getShowThread(), Boolean.FALSE)), 9404)));
+            && Intrinsics.areEqual(post.getShowThread(), Boolean.FALSE)), 9404)));
     // For a branch, the parent chat title is loaded in the background only when there is a parent
     // id and no title yet. This way rebinding does not start a second load.
     if (branch) {
       Integer parentId = post.getParentId();
       if (null != parentId
           && ((ChatUiState.ToolbarState) mutableState.getValue()).parentChatTitle.length() <= 0) {
-        JobLauncher.launch(scope, null, null, new LoadParentChatTitle(this, parentId, null), 3
-        );
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> LoadParentChatTitleKt.loadParentChatTitle(this, parentId, continuation));
       }
     }
     updateCounters();
@@ -205,13 +202,11 @@ public final class ToolbarController {
    * Pins are shown only for a non-branch post with at least one pinned entry. Otherwise the pin
    * row returns to its initial empty value, so a previous post's pins do not stay visible.
    */
-  public final void loadPinned(final TaskScope scope, final Chat post) {
+  public final void loadPinned(final kotlinx.coroutines.CoroutineScope scope, final Chat post) {
     if (!post.isBranch() && !post.getPinned().isEmpty()) {
-      JobLauncher.launch(scope, null, null, new RefreshPinRow(this, post, null), 3
-
-      );
+      BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, continuation) -> RefreshPinRowKt.refreshPinRow(this, post, continuation));
     } else {
-      mutableMenuState.update(null, new ChatUiState.PinRowState(false, null, 0, 7, null));
+      mutableMenuState.setValue(new ChatUiState.PinRowState(false, null, 0, 7, null));
     }
   }
 
@@ -220,13 +215,13 @@ public final class ToolbarController {
    * not overwritten.
    */
   public final void setLoading(final boolean isLoading) {
-    CameraStateFlow mutableState;
-    Object value;
+    MutableStateFlow<ChatUiState.ToolbarState> mutableState;
+    ChatUiState.ToolbarState value;
     do {
       mutableState = this.mutableState;
       value = mutableState.getValue();
     } while (!mutableState.compareAndSet(value,
-        ChatUiState.ToolbarState.copy$default((ChatUiState.ToolbarState) value, null, null,
+        ChatUiState.ToolbarState.copy((ChatUiState.ToolbarState) value, null, null,
             false, false, false, false, null, null,
             0, false, null, false, false, null, isLoading,
             16383)));
@@ -240,8 +235,8 @@ public final class ToolbarController {
     Chat post = currentPost;
     if (post != null) {
       if (!post.isBranch()) {
-        CameraStateFlow mutableState;
-        Object value;
+        MutableStateFlow<ChatUiState.ToolbarState> mutableState;
+        ChatUiState.ToolbarState value;
         ChatUiState.ToolbarState state;
         boolean hasActivity;
         boolean hasUnread;
@@ -274,7 +269,7 @@ public final class ToolbarController {
             }
           }
         } while (!mutableState.compareAndSet(value,
-            ChatUiState.ToolbarState.copy$default(state, null, null,
+            ChatUiState.ToolbarState.copy(state, null, null,
             hasActivity, false, hasUnread, hasMentions,
             null, null, 0, false, null,
             false, false, null, false, 32715)));
