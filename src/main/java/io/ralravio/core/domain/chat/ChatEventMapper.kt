@@ -3,8 +3,8 @@ package io.ralravio.core.domain.chat
 import javax.inject.Inject
 import unnamed.ChatEvent
 import unnamed.EventData
-import unnamed.GroupMembership
-import unnamed.ParsedText
+import unnamed.GroupsAndUsers
+import unnamed.ParsedTextToken
 import unnamed.Post
 
 class ChatEventMapper @Inject constructor() {
@@ -14,7 +14,7 @@ class ChatEventMapper @Inject constructor() {
         /**
          * A part with no type counts as plain text.
          */
-        private fun isPlainText(part: ParsedText): Boolean = part.type == null || part.type == "text"
+        private fun isPlainText(part: ParsedTextToken): Boolean = part.type == null || part.type == "text"
 
         fun buildPostBody(post: Post): ChatEvent.Raw {
             var parsed = post.textParsed
@@ -63,12 +63,12 @@ class ChatEventMapper @Inject constructor() {
             }
 
             return ChatEvent.Raw(
-                parsedText = parsed,
-                rawText = post.text.removePrefix("* "),
+                textParsed = parsed,
+                text = post.text.removePrefix("* "),
             )
         }
 
-        fun toUserRefs(list: List<GroupMembership>?): List<ChatEvent.Ref> =
+        fun toUserRefs(list: List<GroupsAndUsers>?): List<ChatEvent.Ref> =
             list.orEmpty().map { ChatEvent.Ref(id = it.id, name = it.name) }
 
         fun toGroupRef(eventData: EventData?): ChatEvent.Ref? {

@@ -6,18 +6,18 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.Chat
-import unnamed.Result2
+import arrow.core.Either
 import unnamed.SessionCleaner
 import unnamed.SessionCleanerRegistry
-import unnamed.UserInfo
+import unnamed.UserInfo2
 
 @Singleton
 class ForwardedSourceResolver @Inject constructor(
     private val chatDelegate: ChatDelegate,
     private val usersRepository: UsersRepository,
-    private val scope: ActionDispatcher,
+    private val scope: DispatcherProvider,
     registry: SessionCleanerRegistry,
 ) : SessionCleaner {
     private val sourceChats = ConcurrentHashMap<Int, SourceChat>()
@@ -61,11 +61,11 @@ class ForwardedSourceResolver @Inject constructor(
         // The stale check skips the network fetch once clear() has moved the generation on.
         if (missing.isNotEmpty() && !isStale(requestGeneration)) {
             when (val result = chatDelegate.fetchChats(missing)) {
-                is Result2.Success -> {
+                is Either.Right -> {
                     changed = storeChats(requestGeneration, result.value) || changed
                 }
 
-                is Result2.Failure -> {
+                is Either.Left -> {
                     // Release failed ids so a later call can retry them.
                     missing.forEach { pendingChatIds.remove(it) }
                 }
@@ -81,17 +81,17 @@ class ForwardedSourceResolver @Inject constructor(
         if (toLoad.isEmpty()) return false
 
         var changed = false
-        val localUsers = usersRepository.getUsersLocal(toLoad)
+        val localUsers = usersRepository.loadUsers(toLoad)
         changed = storeUserNames(requestGeneration, localUsers) || changed
 
         val missing = toLoad - localUsers.map { it.id }.toSet()
         if (missing.isNotEmpty() && !isStale(requestGeneration)) {
-            when (val result = usersRepository.loadUsers(missing)) {
-                is Result2.Success -> {
+            when (val result = usersRepository.refreshUsers(missing)) {
+                is Either.Right -> {
                     changed = storeUserNames(requestGeneration, result.value) || changed
                 }
 
-                is Result2.Failure -> {
+                is Either.Left -> {
                     missing.forEach { pendingUserIds.remove(it) }
                 }
             }
@@ -115,7 +115,7 @@ class ForwardedSourceResolver @Inject constructor(
     /**
      * Returns true only if a name was stored.
      */
-    fun storeUserNames(requestGeneration: Int, users: List<UserInfo>): Boolean {
+    fun storeUserNames(requestGeneration: Int, users: List<UserInfo2>): Boolean {
         return synchronized(lock) {
             if (isStale(requestGeneration)) return@synchronized false
             var changed = false

@@ -6,8 +6,8 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
-import unnamed.DataChangedProcessor;
+import unnamed.DispatcherProvider;
+import unnamed.SessionCleanerRegistry;
 
 /**
  * Singleton bound to the root scope, so a single resolver is shared by every child scope.
@@ -20,10 +20,10 @@ public final class ForwardedSourceResolver__Factory implements Factory<Forwarded
     Scope targetScope = getTargetScope(scope);
     ChatDelegate chatDelegate = targetScope.getInstance(ChatDelegate.class);
     UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class);
-    ActionDispatcher7 actionDispatcher = targetScope.getInstance(ActionDispatcher7.class);
-    DataChangedProcessor dataChangedProcessor = targetScope.getInstance(DataChangedProcessor.class);
+    DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
+    SessionCleanerRegistry registry = targetScope.getInstance(SessionCleanerRegistry.class);
     return new ForwardedSourceResolver(
-        chatDelegate, usersRepository, actionDispatcher, dataChangedProcessor);
+        chatDelegate, usersRepository, actionDispatcher, registry);
   }
 
   @Override

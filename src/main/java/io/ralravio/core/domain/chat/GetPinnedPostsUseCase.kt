@@ -18,8 +18,8 @@ class GetPinnedPostsUseCase @Inject constructor(
             emptyList()
         } else {
             postsRepository
-                .getPosts(domainId, pinnedList.toSet())
-                .sortedWith(PostNoComparator())
+                .getPostsByNums(domainId, pinnedList.toSet())
+                .sortedWith(PostNoComparator<Post>())
         }
     }
 
