@@ -5,7 +5,7 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.WebsocketClient;
 
 /**
@@ -20,7 +20,7 @@ public final class ObserveTypingUseCase__Factory implements Factory<ObserveTypin
     Scope targetScope = getTargetScope(scope);
     WebsocketClient websocketClient = targetScope.getInstance(WebsocketClient.class);
     UsersRepository usersRepository = targetScope.getInstance(UsersRepository.class);
-    ActionDispatcher actionDispatcher = targetScope.getInstance(ActionDispatcher.class);
+    DispatcherProvider actionDispatcher = targetScope.getInstance(DispatcherProvider.class);
     return new ObserveTypingUseCase(websocketClient, usersRepository, actionDispatcher);
   }
 

@@ -4,20 +4,20 @@ import io.ralravio.core.domain.chat.ObserveTypingUseCase;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
-import unnamed.cu2;
+import unnamed.DispatcherProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChatTypingTracker {
     public static final class Bootstrap {
         /**
          * The marker argument is ignored, so the static block can pass null.
          */
-        public Bootstrap(cu2 marker) {}
+        public Bootstrap(DefaultConstructorMarker marker) {}
     }
 
     public final ObserveTypingUseCase observeTypingUseCase;
 
-    public final ActionDispatcher7 typingSource;
+    public final DispatcherProvider typingSource;
 
     static {
         // Runs once, when the class is initialised; the created instance is discarded.
@@ -27,7 +27,7 @@ public final class ChatTypingTracker {
     @Inject
     public ChatTypingTracker(
             ObserveTypingUseCase observeTypingUseCase,
-            ActionDispatcher7 typingSource
+            DispatcherProvider typingSource
     ) {
         this.observeTypingUseCase = observeTypingUseCase;
         this.typingSource = typingSource;

@@ -5,7 +5,7 @@ import io.ralravio.core.domain.chat.ObserveTypingUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory for ChatTypingTracker. No flag is set, so each call returns a new tracker and
@@ -16,9 +16,9 @@ public final class ChatTypingTracker__Factory implements Factory<ChatTypingTrack
   public ChatTypingTracker createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     ObserveTypingUseCase observeTypingUseCase = (ObserveTypingUseCase)targetScope.getInstance(ObserveTypingUseCase.class);
-    // Whatever ActionDispatcher7 the scope binds becomes typingSource; the arguments below must
+    // Whatever DispatcherProvider the scope binds becomes typingSource; the arguments below must
     // follow the constructor's order.
-    ActionDispatcher7 typingSource = (ActionDispatcher7)targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider typingSource = (DispatcherProvider)targetScope.getInstance(DispatcherProvider.class);
     return new ChatTypingTracker(observeTypingUseCase, typingSource
     );
   }

@@ -1,13 +1,14 @@
 package io.ralravio.feature.chat.chooseparagraph;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * The receiver must be the ChooseParagraphFragment, as Content passes this, or the cast fails.
  */
-public final class OnBackPressedReference extends FunctionReference implements Function0 {
+public final class OnBackPressedReference extends FunctionReferenceImpl implements Function0 {
      @Override
      public final Object invoke() {
         ((ChooseParagraphFragment)this.receiver).onBackPressed();

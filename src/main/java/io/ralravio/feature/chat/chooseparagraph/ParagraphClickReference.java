@@ -1,14 +1,15 @@
 package io.ralravio.feature.chat.chooseparagraph;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Offers a PublishParagraph straight to the view model's sideEffects. A null paragraph or a
  * receiver that is not the view model fails.
  */
-public final class ParagraphClickReference extends FunctionReference implements Function1 {
+public final class ParagraphClickReference extends FunctionReferenceImpl implements Function1 {
      @Override
      public final Object invoke(Object p1) {
         String paragraph = (String)p1;
