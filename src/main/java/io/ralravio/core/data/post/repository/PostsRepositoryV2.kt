@@ -37,8 +37,8 @@ class PostsRepositoryV2 @Inject constructor(
     private val sendPostMapper: SendPostDtoToSendPostMapper,
     private val whoReadDatesMapper: WhoReadDatesMapper,
     private val textCipher: TextCipher,
-    private val dispatchers: DispatcherProvider,
-    private val clock: Clock = Clock.systemUTC(),
+    val dispatchers: DispatcherProvider,
+    val clock: Clock = Clock.systemUTC(),
 ) {
 
     suspend fun sendMessage(
@@ -84,6 +84,20 @@ class PostsRepositoryV2 @Inject constructor(
             key = null,
         )
     }
+
+    /** Pins the post in its chat on the server. */
+    suspend fun pinPost(chatId: Int, postNo: Int): Either<DefaultError, Unit> =
+        when (val result = postApi.pinMessage(chatId, postNo)) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
+        }
+
+    /** Unpins the post in its chat on the server. */
+    suspend fun unpinPost(chatId: Int, postNo: Int): Either<DefaultError, Unit> =
+        when (val result = postApi.unpinMessage(chatId, postNo)) {
+            is Either.Left -> Either.Left(errorMapper.map(result.value))
+            is Either.Right -> Either.Right(Unit)
+        }
 
     suspend fun forwardPosts(
         chatId: Int,
