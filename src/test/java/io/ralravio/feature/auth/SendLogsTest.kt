@@ -2,7 +2,7 @@ package io.ralravio.feature.auth
 
 import android.content.Context
 import com.github.terrakok.cicerone.Router
-import io.ralravio.core.network.host.DynamicHostUrlRepository
+import io.ralravio.core.audio.internal.Media3AudioPlayerController
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.feature.auth.main.vm.AuthEffect
 import io.ralravio.feature.auth.main.vm.AuthViewModel
@@ -13,7 +13,6 @@ import java.io.File
 import java.util.zip.ZipFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -33,12 +32,10 @@ import unnamed.AudioPlayerController
 import unnamed.AuthScreenFragment
 import unnamed.ChatModule
 import unnamed.FileStore
-import unnamed.HostConfig
 import unnamed.LogWriter2
 import unnamed.NetworkDiModule
-import unnamed.PlaybackState
-import unnamed.PlayingTrack
 import unnamed.QrLoginStorage
+import unnamed.RepositoryModule
 
 /**
  * The auth screen's "send logs" job: its view model, built by Toothpick from the app's modules and the
@@ -64,27 +61,18 @@ class SendLogsTest {
         val logDir = File(context.filesDir, "logs").apply { mkdirs() }
         File(logDir, "app.log").writeText("I/AUTH: started\n")
 
-        // The app scope as the Application fills it (RepositoryModule's host bindings and an idle player
-        // stand for the modules not in the build yet).
+        // The app scope as the Application fills it.
         val appRouter = Router()
         Toothpick.openScope("app scope").installModules(object : Module() {
             init {
                 bind(Context::class.java).toInstance(context)
-                bind(HostConfig::class.java).to(DynamicHostUrlRepository::class.java)
-                bind(DynamicHostUrlRepository::class.java).singleton()
                 bind(Router::class.java).toInstance(appRouter)
                 bind(FlowRouter::class.java).toInstance(FlowRouter(appRouter))
                 bind(QrLoginStorage::class.java).toInstance(DeeplinkHolder())
                 bind(FileStore::class.java).toInstance(LogWriter2(logDir, CoroutineScope(Dispatchers.IO)))
-                bind(AudioPlayerController::class.java).toInstance(object : AudioPlayerController {
-                    override val state = MutableStateFlow<PlaybackState>(PlaybackState.IdleState)
-                    override fun play(item: PlayingTrack) = Unit
-                    override fun playOrResume(item: PlayingTrack) = Unit
-                    override fun seekToFraction(fractionOfDuration: Float) = Unit
-                    override fun stop() = Unit
-                })
+                bind(AudioPlayerController::class.java).to(Media3AudioPlayerController::class.java)
             }
-        }, AppModule(context), NetworkDiModule(context), ChatModule())
+        }, AppModule(context), NetworkDiModule(context), RepositoryModule(context), ChatModule())
         val screen = Toothpick.openScopes("app scope", "auth screen")
         AuthScreenFragment().installModules(screen)
         val viewModel = screen.getInstance(AuthViewModel::class.java)

@@ -14,7 +14,7 @@ import com.github.terrakok.cicerone.Replace;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.Screen;
 
-import io.ralravio.core.network.host.DynamicHostUrlRepository;
+import io.ralravio.core.audio.internal.Media3AudioPlayerController;
 import io.ralravio.core.presentation.flow.FlowRouter;
 import io.ralravio.host.AndroidKeyStoreStandIn;
 
@@ -22,8 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -45,14 +43,12 @@ import unnamed.AudioPlayerController;
 import unnamed.ChatModule;
 import unnamed.Destination;
 import unnamed.EmailChangeFunction;
-import unnamed.HostConfig;
 import unnamed.LoginClickFunction;
 import unnamed.LoginFragment;
 import unnamed.NavigationRegistry;
 import unnamed.NetworkDiModule;
 import unnamed.PasswordChangeFunction;
-import unnamed.PlaybackState;
-import unnamed.PlayingTrack;
+import unnamed.RepositoryModule;
 
 /**
  * The email sign-in job: the login screen's view model, built by Toothpick from the app's modules and
@@ -96,24 +92,13 @@ public class SignInTest {
         Screen mainFlow = () -> "main_flow";
         NavigationRegistry.factories.put(JvmClassMappingKt.getKotlinClass(Destination.MainFlow.class), destination -> mainFlow);
         Scope app = Toothpick.openScope("app scope");
-        // The app scope as the Application fills it, with the auth flow's router; RepositoryModule is
-        // not in the build yet, so its two host bindings are made here as it makes them.
+        // The app scope as the Application fills it, with the auth flow's router.
         app.installModules(new Module() {{
             bind(Context.class).toInstance(context);
-            bind(HostConfig.class).to(DynamicHostUrlRepository.class);
-            bind(DynamicHostUrlRepository.class).singleton();
             bind(Router.class).toInstance(appRouter);
             bind(FlowRouter.class).toInstance(new FlowRouter(appRouter));
-            // Media3AudioPlayerController is not in the build yet: sign-in plays nothing, so a player
-            // that stays idle stands for it.
-            bind(AudioPlayerController.class).toInstance(new AudioPlayerController() {
-                public StateFlow<PlaybackState> getState() { return StateFlowKt.MutableStateFlow(PlaybackState.IdleState.INSTANCE); }
-                public void play(PlayingTrack item) { }
-                public void playOrResume(PlayingTrack item) { }
-                public void seekToFraction(float fraction) { }
-                public void stop() { }
-            });
-        }}, new AppModule(context), new NetworkDiModule(context), new ChatModule());
+            bind(AudioPlayerController.class).to(Media3AudioPlayerController.class);
+        }}, new AppModule(context), new NetworkDiModule(context), new RepositoryModule(context), new ChatModule());
         Scope screen = Toothpick.openScopes("app scope", "login screen");
         new LoginFragment().installModules(screen);
         LoginViewModel viewModel = screen.getInstance(LoginViewModel.class);
