@@ -5,7 +5,7 @@ import io.ralravio.core.data.organization.OrgsRepository
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.domain.avatar.GetImageUrlUseCase
 import kotlinx.coroutines.flow.first
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.Chat
 import unnamed.EditServerInfo
 import unnamed.GroupInfo
@@ -23,7 +23,7 @@ class GetMentionCandidatesUseCase @Inject constructor(
     private val orgsRepository: OrgsRepository,
     private val getChatLocalUseCase: GetChatLocalUseCase,
     private val getImageUrlUseCase: GetImageUrlUseCase,
-    private val dispatcher: ActionDispatcher
+    private val dispatcher: DispatcherProvider
 ) {
     companion object {
         private const val EMPTY_ID = 0
@@ -32,7 +32,7 @@ class GetMentionCandidatesUseCase @Inject constructor(
     suspend fun searchUserCandidates(chat: Chat, query: String): List<RecipientTarget> {
         return searchAll(
             candidateIds = chat.threadUsersAll,
-            dataSource = { usersRepository.getUsers(it) },
+            dataSource = { usersRepository.loadUsers(it) },
             filter = ::filterUsers,
             matchPosition = { userInfo2, q -> matchPosition(userInfo2.name, q) },
             name = { it.name },
@@ -50,7 +50,7 @@ class GetMentionCandidatesUseCase @Inject constructor(
     suspend fun searchGroupCandidates(chat: Chat, query: String): List<RecipientTarget> {
         return searchAll(
             candidateIds = chat.threadGroups,
-            dataSource = { if (it.isEmpty()) emptyList() else groupsRepository.getGroups(it) },
+            dataSource = { if (it.isEmpty()) emptyList() else groupsRepository.loadGroupsByIds(it) },
             filter = ::filterGroups,
             matchPosition = { groupInfo, q -> matchPosition(groupInfo.name, q) },
             name = { it.name },
@@ -77,7 +77,7 @@ class GetMentionCandidatesUseCase @Inject constructor(
         if (users.isNullOrEmpty()) return emptyList()
         return searchAll(
             candidateIds = users,
-            dataSource = { usersRepository.getUsers(it) },
+            dataSource = { usersRepository.loadUsers(it) },
             filter = ::filterUsers,
             matchPosition = { userInfo2, query ->
                 matchPosition(userInfo2.name, query)
@@ -97,7 +97,7 @@ class GetMentionCandidatesUseCase @Inject constructor(
         if (groupIds.isNullOrEmpty()) return emptyList()
         return searchAll(
             candidateIds = groupIds,
-            dataSource = { if (it.isEmpty()) emptyList() else groupsRepository.getGroups(it) },
+            dataSource = { if (it.isEmpty()) emptyList() else groupsRepository.loadGroupsByIds(it) },
             filter = ::filterGroups,
             matchPosition = { groupInfo, query -> matchPosition(groupInfo.name, query) },
             name = { it.name },
@@ -248,6 +248,6 @@ class GetMentionCandidatesUseCase @Inject constructor(
     private suspend fun loadChatById(id: Int?): Chat? {
         if (id == null) return null
         // A failed lookup becomes null, the same as no parent.
-        return getChatLocalUseCase.chatRepository.getChat(id).getOrNull()
+        return getChatLocalUseCase.chatDelegate.getChat(id).getOrNull()
     }
 }

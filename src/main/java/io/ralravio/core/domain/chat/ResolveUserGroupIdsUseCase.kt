@@ -1,12 +1,12 @@
 package io.ralravio.core.domain.chat
 
 import io.ralravio.core.data.group.GroupsRepository
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.MentionGroup
+import unnamed.GroupInfo
 import unnamed.SessionPreferences
 
 class ResolveUserGroupIdsUseCase @Inject constructor(
@@ -18,8 +18,8 @@ class ResolveUserGroupIdsUseCase @Inject constructor(
         if (threadGroupIds.isEmpty()) return emptySet()
         val currentUserId = userProvider.getUserId()
         // Bridges the Rx result into this suspend call; a stream error is thrown here.
-        val groups = suspendCancellableCoroutine<List<MentionGroup>> { cont ->
-            val disposable = groupsRepository.getGroups(threadGroupIds)
+        val groups = suspendCancellableCoroutine<List<GroupInfo>> { cont ->
+            val disposable = groupsRepository.groupsSingle(threadGroupIds)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { loaded ->
