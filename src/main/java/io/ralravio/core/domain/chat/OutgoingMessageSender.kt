@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -22,6 +23,11 @@ class OutgoingMessageSender @Inject constructor(
     private val sendingInFlightTracker: SendingInFlightTracker,
     @param:SessionCoroutineScope private val scope: CoroutineScope
 ) {
+    /** The tracker's set of in-flight local ids (its Java field is untyped). */
+    @Suppress("UNCHECKED_CAST")
+    private val inFlight: MutableStateFlow<Set<String>>
+        get() = sendingInFlightTracker.inFlightMutable as MutableStateFlow<Set<String>>
+
     suspend fun sendMessage(
         localId: String,
         sendPost: suspend () -> SendPost,
@@ -29,7 +35,7 @@ class OutgoingMessageSender @Inject constructor(
         onFailed: suspend () -> Unit
     ): SendPost? {
         // The local message stays marked as in flight until its delivered post is stored.
-        sendingInFlightTracker.inFlightMutable.update { it + localId }
+        inFlight.update { it + localId }
         // The work runs in the session scope, so it continues even if the caller's coroutine is
         // cancelled while awaiting.
         return scope.async {
@@ -40,7 +46,7 @@ class OutgoingMessageSender @Inject constructor(
             } catch (e: Exception) {
                 // The local id is removed before onFailed runs, so the callback already sees it as
                 // no longer in flight.
-                sendingInFlightTracker.inFlightMutable.update { it - localId }
+                inFlight.update { it - localId }
                 onFailed()
                 return@async null
             }
@@ -75,10 +81,10 @@ class OutgoingMessageSender @Inject constructor(
         if (!isPresent) {
             scope.launch {
                 postsRepository.getPostsByNums(sendPost.chatId, setOf(sendPost.postNo))
-                sendingInFlightTracker.inFlightMutable.update { it - localId }
+                inFlight.update { it - localId }
             }
         } else {
-            sendingInFlightTracker.inFlightMutable.update { it - localId }
+            inFlight.update { it - localId }
         }
     }
 }
