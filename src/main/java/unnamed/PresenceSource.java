@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Common interface for objects that provide online statuses of users
@@ -11,7 +15,7 @@ public interface PresenceSource {
     /**
      * Provides the user presence state
      */
-    CameraStateFlow getPresenceStore();
+    MutableStateFlow getPresenceStore();
 
     /**
      * Store of known user statuses
@@ -21,12 +25,12 @@ public interface PresenceSource {
     /**
      * Get the presence for the given status request
      */
-    DeferredResult<Object> getPresenceFor(PresenceStatus presenceStatus);
+    Single<Object> getPresenceFor(PresenceStatus presenceStatus);
 
     /**
      * Observe the presences keyed by id
      */
     @ApiMarker
-    EditDeferredObservable<Map<Integer, UserPresence>> observePresences();
+    Observable<Map<Integer, UserPresence>> observePresences();
 
 }

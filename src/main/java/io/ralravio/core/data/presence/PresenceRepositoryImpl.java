@@ -6,25 +6,26 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
-import unnamed.BehaviorRelay;
-import unnamed.Disposable;
-import unnamed.EmptyDisposable;
-import unnamed.MutableStateFlow;
-import unnamed.Observable;
 import unnamed.PresenceApiRx;
 import unnamed.PresenceEntry;
 import unnamed.PresenceSource;
 import unnamed.PresenceState;
 import unnamed.PresenceStatus;
-import unnamed.PublishRelay;
 import unnamed.SchedulersProvider;
-import unnamed.Single;
-import unnamed.SocketConnectionStatus;
-import unnamed.StateFlowKt;
+import unnamed.SocketEvent;
+import unnamed.SocketStatus;
 import unnamed.UserPresence;
 import unnamed.WebsocketClient;
-import unnamed.e13;
-import unnamed.rh3;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds user presence for the app. Presence maps arrive over the websocket and are folded into
@@ -41,7 +42,7 @@ public final class PresenceRepositoryImpl implements PresenceSource {
     public final Disposable updateSubscription;
     public final Disposable statusSubscription;
 
-    public final MutableStateFlow scope = StateFlowKt.MutableStateFlow(rh3.a);
+    public final MutableStateFlow scope = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 
     @Override
     public MutableStateFlow getPresenceStore() {
@@ -63,7 +64,9 @@ public final class PresenceRepositoryImpl implements PresenceSource {
         // Every presence map from the socket is treated as a full snapshot (see onSnapshot). An
         // error ends this Rx subscription and is only printed, so later socket pushes are not
         // received.
-        snapshotSubscription = socketClient.observePresenceUpdates()
+        snapshotSubscription = socketClient.socketEvents()
+                .filter(event -> event.getInitialPresenceData() != null)
+                .map(SocketEvent::getInitialPresenceData)
                 .subscribeOn(schedulers.io())
                 .subscribe(
                         PresenceRepositoryImpl.this::onSnapshot,
@@ -85,7 +88,7 @@ public final class PresenceRepositoryImpl implements PresenceSource {
                         // Entries are keyed by user id, and a later entry for the same id replaces
                         // the earlier one. For example, a snapshot holding ids 1 and 2 after a
                         // state with 1, 2 and 3 leaves only 1 and 2.
-                        UserPresence userPresence = new UserPresence(entry.getKey(), PresenceStatus.Companion.fromString(entry.getValue().getStatus()));
+                        UserPresence userPresence = new UserPresence(PresenceStatus.Companion.fromString(entry.getValue().getStatus()), entry.getValue().getDt(), entry.getValue().getExtra());
                         presences.put(entry.getKey(), userPresence);
                     }
                     return presences;
@@ -100,13 +103,13 @@ public final class PresenceRepositoryImpl implements PresenceSource {
                 });
 
         statusSubscription = socketClient
-                .observeConnectionStatus()
+                .connectionState()
                 .subscribeOn(schedulers.io())
                 .subscribe(s -> {
                     // Only Connected triggers the Online announcement, and it repeats on every
                     // reconnect. Other statuses are ignored.
-                    if (s instanceof SocketConnectionStatus.Connected) {
-                        presenceApi.setPresence(new PresenceState(PresenceStatus.Online.name()));
+                    if (s.getStatus() == SocketStatus.Status.OPENED) {
+                        presenceApi.setPresence(new PresenceState(PresenceStatus.ONLINE.getValue()));
                     }
                 }, c -> {
                     c.printStackTrace();
@@ -123,7 +126,7 @@ public final class PresenceRepositoryImpl implements PresenceSource {
     }
 
     @Override
-    @e13
+    @NotNull
     public Observable<Map<Integer, UserPresence>> observePresences() {
         // hide() gives callers a plain Observable, so they cannot push values into the relay.
         return presenceState.hide();
