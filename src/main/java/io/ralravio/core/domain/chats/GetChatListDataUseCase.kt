@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.asFlow
 import unnamed.CallState
@@ -67,7 +68,8 @@ class GetChatListDataUseCase @Inject constructor(
             rosterFlowUseCase.contactsRepository,
         )
         val activeCall = callStateUseCase.observeCallState()
-        val presence = presenceFlowUseCase.presenceSource.observePresences().asFlow()
+        // No presence has come before the socket's first presence update: the list shows without it until then.
+        val presence = presenceFlowUseCase.presenceSource.observePresences().asFlow().onStart { emit(emptyMap()) }
         val tags = tagsFlowUseCase.tagRepository.observeTags()
         val sections = chatSectionsUseCase.sectionsRepository.getEditState()
         val chatVisits = chatVisitsUseCase.repository.observeVisits()
