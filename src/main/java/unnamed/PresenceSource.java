@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Common interface for objects that provide online statuses of users
@@ -24,7 +25,7 @@ public interface PresenceSource {
     /**
      * Get the presence for the given status request
      */
-    CompletableDeferred<Object> getPresenceFor(PresenceStatus presenceStatus);
+    Single<Object> getPresenceFor(PresenceStatus presenceStatus);
 
     /**
      * Observe the presences keyed by id
