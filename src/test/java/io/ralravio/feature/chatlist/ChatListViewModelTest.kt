@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
-import io.ralravio.core.data.presence.PresenceRepositoryImpl
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
@@ -30,7 +29,6 @@ import unnamed.ChatListState
 import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
-import unnamed.PresenceSource
 import unnamed.ScreenContext
 import unnamed.SessionPreferences
 import unnamed.StateHolder
@@ -64,7 +62,7 @@ class ChatListViewModelTest {
             .putBoolean("AUTO_SELECT_KEY", false).commit()
         Toothpick.openScope("app scope").apply {
             // Bindings the app scope lacks yet: the platform's notification controllers (AndroidNativeNotificationController,
-            // AndroidCallNotificationsHandler) are not in the build, and RepositoryModule does not bind PresenceSource.
+            // AndroidCallNotificationsHandler) are not in the build.
             installModules(module {
                 bind<NotificationController>().toInstance(object : NotificationController {
                     override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
@@ -76,7 +74,6 @@ class ChatListViewModelTest {
                     override fun onCallState(state: CallState) {}
                     override fun stopCalls() {}
                 })
-                bind<PresenceSource>().toClass<PresenceRepositoryImpl>().singleton()
             })
             getInstance(SessionPreferences::class.java).setUserId(1)
         }

@@ -8,7 +8,7 @@ import io.ralravio.core.domain.avatar.GetImageUrlUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Factory for GetMentionCandidatesUseCase with six dependencies, all resolved from the caller's
@@ -25,9 +25,9 @@ public final class GetMentionCandidatesUseCase__Factory implements Factory<GetMe
     // own ChatDelegate lookup.
     GetChatLocalUseCase getChatLocalUseCase = (GetChatLocalUseCase) targetScope.getInstance(GetChatLocalUseCase.class);
     GetImageUrlUseCase getImageUrlUseCase = (GetImageUrlUseCase) targetScope.getInstance(GetImageUrlUseCase.class);
-    // The local name scope2 holds the ActionDispatcher7 binding. It goes last, in the
+    // The local name scope2 holds the DispatcherProvider binding. It goes last, in the
     // constructor's parameter order.
-    ActionDispatcher7 scope2 = (ActionDispatcher7) targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider scope2 = (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class);
     return new GetMentionCandidatesUseCase(usersRepository, groupsRepository, orgsRepository, getChatLocalUseCase, getImageUrlUseCase, scope2);
   }
 

@@ -5,8 +5,8 @@ import io.ralravio.core.data.post.repository.PostsRepositoryV2;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.CoroutineScope2;
 
 /**
  * Resolves the posts repository, in-flight tracker and session coroutine scope from one scope;
@@ -20,7 +20,7 @@ public final class OutgoingMessageSender__Factory implements Factory<OutgoingMes
     SendingInFlightTracker inFlightTracker = targetScope.getInstance(SendingInFlightTracker.class);
     // The coroutine scope is a named binding; this name string must match it exactly, and an
     // unnamed CoroutineScope2 binding is not used here.
-    CoroutineScope2 sessionScope = targetScope.getInstance(CoroutineScope2.class, "io.ralravio.coroutines.SessionCoroutineScope");
+    CoroutineScope sessionScope = targetScope.getInstance(CoroutineScope.class, "io.ralravio.coroutines.SessionCoroutineScope");
     return new OutgoingMessageSender(postsRepository, inFlightTracker, sessionScope);
   }
 
