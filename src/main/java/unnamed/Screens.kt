@@ -2,14 +2,6 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
-import io.ralravio.feature.chatlist.share.ShareFragment
-import io.ralravio.feature.encryptionkey.EncryptionKeyFragment
-import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyFragment
-import io.ralravio.feature.encryptionkey.sendmessage.SendEncryptedMessageFragment
-import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
-import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
-import io.ralravio.feature.settings.debuginfo.DebugInfoFragment
-import io.ralravio.feature.userprofile.UserProfileFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -34,12 +26,6 @@ object Screens {
     @JvmField
     val loginScreen = FragmentScreenItem("login_screen", { LoginFragment() }, true)
 
-    @JvmField
-    val registrationScreen = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
-
-    @JvmField
-    val qrScanScreen = FragmentScreenItem("qr_scan_screen", { QrScanFragment() }, true)
-
     /**
      * The main flow's first screen. Which one it is depends on the user's sections setting, read
      * from the app scope's sections repository each time the screen is built.
@@ -49,107 +35,6 @@ object Screens {
         val sectionsRepository = KTP.openScope("app scope").getInstance(EditRepository::class.java)
         runBlocking { createMainScreenFragment(sectionsRepository) }
     }, true)
-
-    @JvmField
-    val featureTogglesScreen = FragmentScreenItem("feature_toggles_screen", { FeatureTogglesFragment() }, true)
-
-    @JvmField
-    val chatsAndTagsScreen = FragmentScreenItem("chats_and_tags_screen", { ChatsAndTagsFragment() }, true)
-
-    @JvmField
-    val notificationsAndSoundScreen =
-        FragmentScreenItem("notifications_and_sound_screen", { NotificationsAndSoundFragment() }, true)
-
-    @JvmField
-    val inviteScanScreen = FragmentScreenItem("invite_scan_screen", { InviteScanFragment() }, true)
-
-    @JvmField
-    val profileSettingsScreen = FragmentScreenItem("profile_settings_screen", { ProfileSettingsFragment() }, true)
-
-    @JvmField
-    val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
-
-    @JvmField
-    val chatSectionsScreen = FragmentScreenItem("chat_sections_screen", { ChatSectionsFragment() }, true)
-
-    @JvmField
-    val deleteProfileScreen = FragmentScreenItem("delete_profile_screen", { DeleteProfileFragment() }, true)
-
-    /** The second step of profile deletion: the code from the e-mail. */
-    @JvmField
-    val DELETE_PROFILE_CONFIRM = FragmentScreenItem("delete_profile_confirm_screen", { DeleteProfileConfirmFragment() }, true)
-
-    @JvmField
-    val generateKeyScreen = FragmentScreenItem("generate_key_screen", { GenerateKeyFragment() }, true)
-
-    @JvmField
-    val changeLanguageScreen = FragmentScreenItem("change_language_screen", { ChangeLanguageFragment() }, true)
-
-    @JvmField
-    val setYourPasswordScreen = FragmentScreenItem("set_your_password_screen", { SetYourPasswordFragment() }, true)
-
-    @JvmField
-    val encryptionKeyScreen = FragmentScreenItem("encryption_key_screen", { EncryptionKeyFragment() }, true)
-
-    @JvmField
-    val phoneNumberScreen = FragmentScreenItem("phone_number_screen", { PhoneNumberFragment() }, true)
-
-    @JvmField
-    val organizationsListScreen = FragmentScreenItem("organizations_list_screen", { OrganizationsListFragment() }, true)
-
-    /** A new organization: its title, description and two-step setting. */
-    @JvmField
-    val organizationAddScreen = FragmentScreenItem("organization_add_screen", { AddOrganizationFragment() }, true)
-
-    @JvmField
-    val shareKeyScreen = FragmentScreenItem("share_key_screen", { ShareKeyFragment() }, true)
-
-    @JvmField
-    val receiveKeyScreen = FragmentScreenItem("receive_key_screen", { ReceiveKeyFragment() }, true)
-
-    @JvmField
-    val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
-
-    @JvmField
-    val debugInfoScreen = FragmentScreenItem("debug_info_screen", { DebugInfoFragment() }, true)
-
-    @JvmStatic
-    fun deferredPostsScreen(chatId: DeferredBundle) =
-        FragmentScreenItem("deferred_posts_screen", { DeferredPostsFragment.newInstance(chatId) }, true)
-
-    @JvmStatic
-    fun inviteAcceptanceScreen(inviteKey: InviteAcceptanceBundle) =
-        FragmentScreenItem("invite_acceptance_screen", { InviteAcceptanceFragment.newInstance(inviteKey) }, true)
-
-    @JvmStatic
-    fun addUsersToChatScreen(chatId: ChatBundle) =
-        FragmentScreenItem("add_users_to_chat_screen", { AddUsersToChatFragment.newInstance(chatId) }, true)
-
-    @JvmStatic
-    fun inviteUsersToChatScreen(chatId: InvitesChatBundle) =
-        FragmentScreenItem("invite_users_to_chat_screen", { InvitesFragment.newInstance(chatId) }, true)
-
-    @JvmStatic
-    fun pinsScreen(isCurUserAdmin: Boolean, chatId: Int, filePins: List<Int>) =
-        FragmentScreenItem("pins_screen", { PinsFragment.newInstance(PinsBundle(isCurUserAdmin, chatId, filePins)) }, true)
-
-    @JvmStatic
-    fun groupScreen(groupId: Int) =
-        FragmentScreenItem("group_screen", { GroupInfoFragment.newInstance(GroupInfoBundle(groupId)) }, true)
-
-    @JvmStatic
-    fun userProfileScreen(userId: Int, openedFromPm: Boolean) = FragmentScreenItem(
-        "user_profile_screen",
-        { UserProfileFragment().apply { arguments = UserProfileHeader.arguments(userId, openedFromPm) } },
-        true,
-    )
-
-    /** The invites list: the user's invite links, and new ones made there. */
-    @JvmField
-    val invitesScreen = FragmentScreenItem("invites_screen", { InvitesFragment2() }, true)
-
-    @JvmStatic
-    fun inviteScreen(invite: InviteBundle) = FragmentScreenItem("invite_screen", { InviteFragment.newInstance(invite) }, true)
 
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
@@ -163,21 +48,7 @@ object Screens {
         false,
     )
 
-    @JvmStatic
-    fun sendEncryptedMessageScreen(chatId: Int, postNo: Int?, message: String?) = FragmentScreenItem(
-        "send_encrypted_message_screen",
-        {
-            SendEncryptedMessageFragment().apply {
-                arguments = bundleOf("arguments" to SendEncryptedMessageBundle(chatId, postNo, message))
-            }
-        },
-        true,
-    )
-
     @JvmField
     val passwordRecoveryStep1Screen =
         FragmentScreenItem("password_recovery_step1_screen", { PasswordRecoveryStep1Fragment() }, true)
 }
-
-/** The share screen: the chats to send the shared text or files to. */
-fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
