@@ -11,24 +11,25 @@ import io.ralravio.core.data.profile.repository.ProfileRepository
 suspend fun ProfileRepository.getProfileSettings(): Either<DefaultError, Profile> {
     return when (val v = accountApi.getCurrentUser()) {
         is Either.Left -> Either.Left(v.value)
-        is Either.Right -> Either.Right(ProfileMapper.toProfile(v.value))
-    }.also { request ->
-        // save cache if it's logged in user profile
-        if (request is Either.Right) {
-            val profile = request.value
-            // Only the signed-in user's own profile updates the contacts cache and two-step flag;
-            // other profiles leave both untouched.
-            if (profile.id == prefs.getUserId()) {
-                profileContactsCache.saveContacts(
-                    profile.id,
-                    ProfileContacts(
-                        email = profile.email,
-                        phone = profile.phone,
-                        hasPassword = profile.hasPassword,
-                    )
-                )
-                prefs.setTwoStepEnabled(profile.twoStepEnabled)
-            }
-        }
+        is Either.Right -> Either.Right(updateProfile(v.value))
     }.mapLeft { errorMapper.map(it) }
 }
+
+/** The profile fetched from the server; the signed-in user's own one is saved (see [getProfileSettings]). */
+fun ProfileRepository.updateProfile(profileDto: ProfileDto): Profile =
+    ProfileMapper.toProfile(profileDto).also { profile ->
+        // save cache if it's logged in user profile
+        // Only the signed-in user's own profile updates the contacts cache and two-step flag;
+        // other profiles leave both untouched.
+        if (profile.id == prefs.getUserId()) {
+            profileContactsCache.saveContacts(
+                profile.id,
+                ProfileContacts(
+                    email = profile.email,
+                    phone = profile.phone,
+                    hasPassword = profile.hasPassword,
+                )
+            )
+            prefs.setTwoStepEnabled(profile.twoStepEnabled)
+        }
+    }

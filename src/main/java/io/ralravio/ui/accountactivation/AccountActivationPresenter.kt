@@ -7,13 +7,13 @@ import io.ralravio.ui.global.ErrorHandler
 import javax.inject.Inject
 import unnamed.AccountActivationView
 import unnamed.ActivationKeyBundle
-import unnamed.Logger
-import unnamed.Schedulers
-import unnamed.StringChecks
+import timber.log.Timber
+import unnamed.SchedulersProvider
+import unnamed.updateProfile
 
 class AccountActivationPresenter @Inject constructor(private val flowRouter: FlowRouter,
                                  private val errorHandler: ErrorHandler,
-                                 private val schedulers: Schedulers,
+                                 private val schedulers: SchedulersProvider,
                                  private val profileRepository: ProfileRepository,
                                  private val bundle: ActivationKeyBundle
 ) : BasePresenter<AccountActivationView>() {
@@ -38,7 +38,7 @@ class AccountActivationPresenter @Inject constructor(private val flowRouter: Flo
                 .observeOn(schedulers.ui())
                 .doFinally { hideLoadingView() }
                 .subscribe({ profile ->
-                    viewState.showActivationStatus(StringChecks.isFilled(profile.email))
+                    viewState.showActivationStatus(!profile.email.isNullOrBlank())
                 }, { it ->
                     handleActivationError(it)
                 }).connect()
@@ -53,7 +53,7 @@ class AccountActivationPresenter @Inject constructor(private val flowRouter: Flo
      * status shown as not activated.
      */
     private fun handleActivationError(e: Throwable) {
-        Logger.error(e)
+        Timber.e(e)
         errorHandler.proceed(e)
         viewState.showActivationStatus(false)
     }
