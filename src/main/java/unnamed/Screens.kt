@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
+import io.ralravio.feature.chatlist.share.ShareFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -52,3 +53,6 @@ object Screens {
     val passwordRecoveryStep1Screen =
         FragmentScreenItem("password_recovery_step1_screen", { PasswordRecoveryStep1Fragment() }, true)
 }
+
+/** The share screen: the chats to send the shared text or files to. */
+fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)

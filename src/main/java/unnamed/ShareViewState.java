@@ -1,18 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
+
 /**
  * Immutable screen state. Changes go through copy, which builds a new instance.
  */
 public final class ShareViewState {
     public final ChatListData chatListData;
     public final ImmutableSet<String> selectedTags;
-    public final SubListable<String> availableTags;
+    public final ImmutableList<String> availableTags;
     public final boolean showTagsFilter;
     public final String query;
     public final boolean isSearchVisible;
     public final boolean loading;
     public final boolean hasLoadedOnce;
-    public final SubListable<AnyObject> chatItems;
+    public final ImmutableList<Object> chatItems;
     public final Chat pendingSendChat;
 
     /**
@@ -20,22 +26,22 @@ public final class ShareViewState {
      * its default, so 2 replaces selectedTags with an empty set. Defaults are non-null for every
      * field except pendingSendChat.
      */
-    public ShareViewState(ChatListData chatListData, ImmutableSet selectedTags, SubListable availableTags, boolean showTagsFilter, String query, boolean isSearchVisible, boolean loading, boolean hasLoadedOnce, SubListable chatItems, Chat pendingSendChat, int defaults,
-            ConstructorMarker marker) {
+    public ShareViewState(ChatListData chatListData, ImmutableSet selectedTags, ImmutableList availableTags, boolean showTagsFilter, String query, boolean isSearchVisible, boolean loading, boolean hasLoadedOnce, ImmutableList chatItems, Chat pendingSendChat, int defaults,
+            DefaultConstructorMarker marker) {
         this((defaults & 1) != 0
-                ? new ChatListData(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null) : chatListData,
-                (defaults & 2) != 0 ? ImmutableSets.empty() : selectedTags,
-                (defaults & 4) != 0 ? SubListables.empty() : availableTags,
+                ? new ChatListData(kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.MapsKt.emptyMap(), null, kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.MapsKt.emptyMap()) : chatListData,
+                (defaults & 2) != 0 ? ExtensionsKt.persistentSetOf() : selectedTags,
+                (defaults & 4) != 0 ? ExtensionsKt.persistentListOf() : availableTags,
                 (defaults & 8) != 0 ? false : showTagsFilter,
                 (defaults & 16) != 0 ? "" : query,
                 (defaults & 32) != 0 ? false : isSearchVisible,
                 (defaults & 64) != 0 ? false : loading,
                 (defaults & 128) != 0 ? false : hasLoadedOnce,
-                (defaults & 256) != 0 ? SubListables.empty() : chatItems,
+                (defaults & 256) != 0 ? ExtensionsKt.persistentListOf() : chatItems,
                 (defaults & 512) != 0 ? null : pendingSendChat);
     }
 
-    public ShareViewState(ChatListData chatListData, ImmutableSet<String> selectedTags, SubListable<String> availableTags, boolean showTagsFilter, String query, boolean isSearchVisible, boolean loading, boolean hasLoadedOnce, SubListable<? extends AnyObject> chatItems, Chat pendingSendChat) {
+    public ShareViewState(ChatListData chatListData, ImmutableSet<String> selectedTags, ImmutableList<String> availableTags, boolean showTagsFilter, String query, boolean isSearchVisible, boolean loading, boolean hasLoadedOnce, ImmutableList<? extends Object> chatItems, Chat pendingSendChat) {
         this.chatListData = chatListData;
         this.selectedTags = selectedTags;
         this.availableTags = availableTags;
@@ -44,7 +50,7 @@ public final class ShareViewState {
         this.isSearchVisible = isSearchVisible;
         this.loading = loading;
         this.hasLoadedOnce = hasLoadedOnce;
-        this.chatItems = (SubListable<AnyObject>)chatItems;
+        this.chatItems = (ImmutableList<Object>)chatItems;
         this.pendingSendChat = pendingSendChat;
     }
 
@@ -56,7 +62,7 @@ public final class ShareViewState {
     /**
      * A set bit in n keeps the field from state, and a clear bit takes the argument.
      */
-    public static ShareViewState copy(ShareViewState state, ChatListData chatListData, UpdatableSet selectedTags, UpdatableList availableTags, boolean showTagsFilter, String query, boolean isSearchVisible, boolean loading, UpdatableList chatItems, Chat pendingSendChat, int n) {
+    public static ShareViewState copy(ShareViewState state, ChatListData chatListData, ImmutableSet selectedTags, ImmutableList availableTags, boolean showTagsFilter, String query, boolean isSearchVisible, boolean loading, ImmutableList chatItems, Chat pendingSendChat, int n) {
         if ((n & 1) != 0) {
             chatListData = state.chatListData;
         }
@@ -64,7 +70,7 @@ public final class ShareViewState {
         if ((n & 2) != 0) {
             selectedTags2 = state.selectedTags;
         }
-        SubListable<String> availableTags2 = availableTags;
+        ImmutableList<String> availableTags2 = availableTags;
         if ((n & 4) != 0) {
             availableTags2 = state.availableTags;
         }
@@ -90,7 +96,7 @@ public final class ShareViewState {
         if ((n & 128) != 0) {
             hasLoadedOnce2 = state.hasLoadedOnce;
         }
-        SubListable<AnyObject> chatItems2 = chatItems;
+        ImmutableList<Object> chatItems2 = chatItems;
         if ((n & 256) != 0) {
             chatItems2 = state.chatItems;
         }
@@ -118,19 +124,19 @@ public final class ShareViewState {
             return false;
         }
         ShareViewState other = (ShareViewState) obj;
-        if (!EqualityUtils.areEqual(chatListData, other.chatListData)) {
+        if (!Intrinsics.areEqual(chatListData, other.chatListData)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(selectedTags, other.selectedTags)) {
+        if (!Intrinsics.areEqual(selectedTags, other.selectedTags)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(availableTags, other.availableTags)) {
+        if (!Intrinsics.areEqual(availableTags, other.availableTags)) {
             return false;
         }
         if (showTagsFilter != other.showTagsFilter) {
             return false;
         }
-        if (!EqualityUtils.areEqual(query, other.query)) {
+        if (!Intrinsics.areEqual(query, other.query)) {
             return false;
         }
         if (isSearchVisible != other.isSearchVisible) {
@@ -142,10 +148,10 @@ public final class ShareViewState {
         if (hasLoadedOnce != other.hasLoadedOnce) {
             return false;
         }
-        if (!EqualityUtils.areEqual(chatItems, other.chatItems)) {
+        if (!Intrinsics.areEqual(chatItems, other.chatItems)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(pendingSendChat, other.pendingSendChat)) {
+        if (!Intrinsics.areEqual(pendingSendChat, other.pendingSendChat)) {
             return false;
         }
         return true;
@@ -157,10 +163,8 @@ public final class ShareViewState {
         // dereferenced, and a null pendingSendChat contributes 0.
         int result = chatListData.hashCode() * 31;
         result = (selectedTags.hashCode() + result) * 31;
-        result = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(
-                HashUtils.combineString(HashUtils.combineBoolean(ObjectHashing.combine(availableTags, result, 31), 31, showTagsFilter), 31, query),
-                31, isSearchVisible), 31, loading), 31, hasLoadedOnce);
-        result = ObjectHashing.combine(chatItems, result, 31);
+        result = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(result, 31, availableTags), 31, showTagsFilter), 31, query), 31, isSearchVisible), 31, loading), 31, hasLoadedOnce);
+        result = HashUtils.hash(result, 31, chatItems);
         return result + (pendingSendChat == null ? 0 : pendingSendChat.hashCode());
     }
 
@@ -175,10 +179,10 @@ public final class ShareViewState {
         builder.append(", showTagsFilter=");
         builder.append(showTagsFilter);
         builder.append(", query=");
-        // The helpers append query, isSearchVisible, loading and hasLoadedOnce with their labels,
-        // keeping the field order used by equals.
-        HashUtils.appendWithBoolean(query, ", isSearchVisible=", ", loading=", builder, isSearchVisible);
-        StringBuilderUtils.appendBooleanPair(builder, loading, ", hasLoadedOnce=", hasLoadedOnce, ", chatItems=");
+        // query, isSearchVisible, loading and hasLoadedOnce follow with their labels, keeping the
+        // field order used by equals.
+        builder.append(query).append(", isSearchVisible=").append(isSearchVisible).append(", loading=");
+        builder.append(loading).append(", hasLoadedOnce=").append(hasLoadedOnce).append(", chatItems=");
         return builder.append(chatItems).append(", pendingSendChat=").append(pendingSendChat).append(")").toString();
     }
 }

@@ -12,10 +12,9 @@ import toothpick.ktp.binding.bind
 import unnamed.ScreenContext
 import unnamed.ShareScreen
 import unnamed.ShareViewState
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.StoreProvider
-import unnamed.rememberLifecycleStateOf
-
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 class ShareFragment : ViewModelComposeFragment<ShareViewModel>() {
 
     /**
@@ -24,8 +23,8 @@ class ShareFragment : ViewModelComposeFragment<ShareViewModel>() {
     private val dialogState by lazy { createDialogState() }
 
     @Composable
-    override fun ScreenContent() {
-        val state by rememberLifecycleStateOf(viewModel.state)
+    override fun Content() {
+        val state by viewModel.state.collectAsStateWithLifecycle()
         val listState = rememberLazyListState()
 
         // Keyed on Unit, so it starts one collector when this content enters composition and does
@@ -33,7 +32,7 @@ class ShareFragment : ViewModelComposeFragment<ShareViewModel>() {
         LaunchedEffect(Unit) {
             viewModel.sideEffects.collect { action ->
                 when (action) {
-                    ChatListShareAction.ScrollToTop -> listState.scrollToItem(0, 0)
+                    is ChatListShareAction.ScrollToTop -> listState.scrollToItem(0, 0)
                 }
             }
         }
@@ -57,7 +56,7 @@ class ShareFragment : ViewModelComposeFragment<ShareViewModel>() {
 
         Module().apply {
             // Each scope gets its own store, starting from a default ShareViewState.
-            bind<StateStore<ShareViewState>>().toInstance(
+            bind<StateHolder<ShareViewState>>().toInstance(
                 StoreProvider(ShareViewState())
             )
             bind<ScreenContext<ChatListShareAction>>()

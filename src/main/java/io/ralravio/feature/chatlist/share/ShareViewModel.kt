@@ -16,19 +16,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.Destination
-import unnamed.DestinationScreen
+import unnamed.AvailableTagsFlow
+import unnamed.ChatListState
+import unnamed.NavigationRegistry
 import unnamed.DispatcherProvider
 import unnamed.ScreenContext
 import unnamed.SelectionHolder
 import unnamed.ShareViewState
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.SyncReason
-import unnamed.TagFilterState
 import javax.inject.Inject
 
 class ShareViewModel @Inject constructor(
     private val sideEffectHolder: ScreenContext<ChatListShareAction>,
-    private val stateHolder: StateStore<ShareViewState>,
+    private val stateHolder: StateHolder<ShareViewState>,
     val router: FlowRouter,
     getChatListData: GetChatListDataUseCase,
     val getShareChatList: GetShareChatListUseCase,
@@ -40,7 +41,7 @@ class ShareViewModel @Inject constructor(
     val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(),
     ScreenContext<ChatListShareAction> by sideEffectHolder,
-    StateStore<ShareViewState> by stateHolder {
+    StateHolder<ShareViewState> by stateHolder {
 
     private var searchJob: Job? = null
     private var chatsJob: Job? = null
@@ -56,15 +57,14 @@ class ShareViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         // Equal consecutive tag lists are dropped so they do not cause extra state updates.
-        observeAvailableTags.tagsSource
-            .observeTags()
+        AvailableTagsFlow(observeAvailableTags.tagsSource.observeTags())
             .distinctUntilChanged()
             .onEach { tags -> updateState(ShareStateUpdate.AvailableTagsUpdate(tags)) }
             .flowOn(dispatcherProvider.default())
             .launchIn(viewModelScope)
 
         observeDisplayTagsEnabled.tagRepository
-            .observeDisplayTagsEnabled()
+            .observeDisplay()
             .onEach { enabled -> updateState(ShareStateUpdate.DisplayTagsUpdate(enabled)) }
             .flowOn(dispatcherProvider.default())
             .launchIn(viewModelScope)
@@ -91,7 +91,7 @@ class ShareViewModel @Inject constructor(
         chatsJob = viewModelScope.launch(dispatcherProvider.default()) {
             val currentState = state.value
 
-            val filterData = TagFilterState(
+            val filterData = ChatListState(
                 chatListData = currentState.chatListData,
                 selectedTags = currentState.selectedTags
             )
@@ -114,7 +114,7 @@ class ShareViewModel @Inject constructor(
             searchJob?.cancel()
             updateState(ShareStateUpdate.OnBackPressed)
             updateChats()
-            offerEffect(ChatListShareAction.ScrollToTop)
+            offerEffect(ChatListShareAction.ScrollToTop.INSTANCE)
         } else {
             selectionHolder.clear()
             router.exit()
@@ -130,7 +130,7 @@ class ShareViewModel @Inject constructor(
             searchJob?.cancel()
             updateState(ShareStateUpdate.OnBackPressed)
             updateChats()
-            offerEffect(ChatListShareAction.ScrollToTop)
+            offerEffect(ChatListShareAction.ScrollToTop.INSTANCE)
         } else {
             updateState(ShareStateUpdate.OnSearchToggle)
         }
@@ -144,14 +144,14 @@ class ShareViewModel @Inject constructor(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             updateChats()
-            offerEffect(ChatListShareAction.ScrollToTop)
+            offerEffect(ChatListShareAction.ScrollToTop.INSTANCE)
         }
     }
 
     fun onClearTagFilter() {
         updateState(ShareStateUpdate.ClearTagFilter)
         updateChats()
-        offerEffect(ChatListShareAction.ScrollToTop)
+        offerEffect(ChatListShareAction.ScrollToTop.INSTANCE)
     }
 
     fun onSendConfirm() {
@@ -159,8 +159,8 @@ class ShareViewModel @Inject constructor(
         val chat = state.value.pendingSendChat ?: return
         updateState(ShareStateUpdate.SendConfirm)
         // The chat is selected before navigating to it.
-        selectionHolder.selectChat(chat.id)
-        router.navigateTo(DestinationScreen.from(Destination.DetailChat(chat.id)))
+        selectionHolder.pendingId = chat.id
+        router.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(chat.id, null)))
     }
 
     fun onSendDialogDismiss() {

@@ -11,8 +11,8 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
-import unnamed.ChatsRepository2;
+import unnamed.DispatcherProvider;
+import unnamed.SelectionHolder;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -36,8 +36,8 @@ public final class ShareViewModel__Factory implements Factory<ShareViewModel> {
     ObserveAvailableTagsUseCase arg6 = currentScope.getInstance(ObserveAvailableTagsUseCase.class);
     ObserveDisplayTagsEnabledUseCase arg7 = currentScope.getInstance(ObserveDisplayTagsEnabledUseCase.class);
     ObserveSyncStateUseCase arg8 = currentScope.getInstance(ObserveSyncStateUseCase.class);
-    ChatsRepository2 arg9 = currentScope.getInstance(ChatsRepository2.class);
-    ActionDispatcher7 arg10 = currentScope.getInstance(ActionDispatcher7.class);
+    SelectionHolder arg9 = currentScope.getInstance(SelectionHolder.class);
+    DispatcherProvider arg10 = currentScope.getInstance(DispatcherProvider.class);
     // Argument order must match the ShareViewModel constructor; changing the parameters there
     // means changing this list too.
     return new ShareViewModel(
