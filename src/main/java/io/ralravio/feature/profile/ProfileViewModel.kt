@@ -10,67 +10,67 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.AnnouncementPlace
-import unnamed.EnvironmentStore
-import unnamed.MentionsDispatchers
-import unnamed.ProfileViewState
-import unnamed.StateStore
+import kotlinx.coroutines.rx2.asFlow
+import unnamed.AppEventsSource
+import unnamed.AppPlace
+import unnamed.LoadProfileData
+import unnamed.ProfileState
+import unnamed.SessionPreferences
+import unnamed.StateHolder
 
 class ProfileViewModel @Inject constructor(
-    val store: StateStore<ProfileViewState>,
+    val store: StateHolder<ProfileState>,
     val router: FlowRouter,
     val interactor: ProfileInteractor,
-    val dispatchers: MentionsDispatchers,
-    val environment: EnvironmentStore,
+    val dispatchers: SessionPreferences,
+    val environment: AppEventsSource,
     val appInfoProvider: AppInfoProvider,
     observePlaceHighlightedUseCase: ObservePlaceHighlightedUseCase,
-) : BaseViewModel(), StateStore<ProfileViewState> by store {
+) : BaseViewModel(), StateHolder<ProfileState> by store {
 
     init {
         // This collection lasts as long as viewModelScope, and each emission updates the
         // highlighted flag again.
         observePlaceHighlightedUseCase
-            .observeHighlighted(AnnouncementPlace.PROFILE_CHATS_AND_LABELS)
+            .observeHighlighted(AppPlace.PROFILE_CHATS_AND_LABELS)
             .onEach { isHighlighted ->
-                updateState { state ->
-                    state.onChatsAndTagsHighlightedChange(isHighlighted)
-                }
+                updateState { onChatsAndTagsHighlightedChange(isHighlighted) }
             }
             .launchIn(viewModelScope)
 
         // The list order is the display order, and the two Divider entries separate the three
         // groups.
         val menuItems = ArrayList<ProfileMenuItem>()
-        menuItems.add(ProfileMenuItem.Account())
-        menuItems.add(ProfileMenuItem.ChatsAndLabels())
-        menuItems.add(ProfileMenuItem.Notifications())
-        menuItems.add(ProfileMenuItem.Privacy())
-        menuItems.add(ProfileMenuItem.Divider())
-        menuItems.add(ProfileMenuItem.Appearance())
-        menuItems.add(ProfileMenuItem.Language())
-        menuItems.add(ProfileMenuItem.Storage())
-        menuItems.add(ProfileMenuItem.Devices())
-        menuItems.add(ProfileMenuItem.Divider())
-        menuItems.add(ProfileMenuItem.Help())
-        menuItems.add(ProfileMenuItem.About())
-        updateState { state ->
-            state.onMenuItemsChange(menuItems)
-        }
-        updateState { state ->
-            state.onSideEffectActionChange(
-                onSideEffectAction(),
-            )
-        }
-        // Presence and rich status run in separate coroutines, so one suspending does not hold up
-        // the other.
-        viewModelScope.launch { observePresence(this) }
-        viewModelScope.launch { observeRichStatus(this) }
+        menuItems.add(ProfileMenuItem.AccountItem())
+        menuItems.add(ProfileMenuItem.ChatsAndTagsItem())
+        menuItems.add(ProfileMenuItem.NotificationsItem())
+        menuItems.add(ProfileMenuItem.ConfidenceItem())
+        menuItems.add(ProfileMenuItem.EmptyItem())
+        menuItems.add(ProfileMenuItem.ExtendedSettingsItem())
+        menuItems.add(ProfileMenuItem.LanguageItem())
+        menuItems.add(ProfileMenuItem.BookmarksItem())
+        menuItems.add(ProfileMenuItem.DevicesItem())
+        menuItems.add(ProfileMenuItem.EmptyItem())
+        menuItems.add(ProfileMenuItem.FaqItem())
+        menuItems.add(ProfileMenuItem.NewsItem())
+        updateState { onMenuItemsChange(menuItems) }
+        // The version under the menu comes from the installed package.
+        updateState { copy(appVersion = appInfoProvider.getVersionName()) }
+        viewModelScope.launch { observePresence() }
     }
 
     override fun onResume() {
         super.onResume()
 
         // Every resume starts a new load, and loads from earlier resumes are not cancelled here.
-        viewModelScope.launch { loadProfileData(this) }
+        viewModelScope.launch { LoadProfileData(this@ProfileViewModel)() }
+    }
+
+    /** The signed-in user's presence, shown as the dot on the avatar. */
+    private suspend fun observePresence() {
+        val userId = dispatchers.getUserId()
+        interactor.dispatcher.observePresences().asFlow().collect { presences ->
+            updateState { copy(status = presences[userId]) }
+        }
     }
 }

@@ -8,7 +8,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Environment;
+import unnamed.AppEventsSource;
 import unnamed.SessionPreferences;
 import unnamed.StateHolder;
 
@@ -36,7 +36,7 @@ public final class ProfileViewModel__Factory implements Factory<ProfileViewModel
     ProfileInteractor profileInteractor = targetScope.getInstance(ProfileInteractor.class);
     SessionPreferences sessionPreferences = targetScope.getInstance(SessionPreferences.class);
     // Arguments must stay in the ProfileViewModel constructor's parameter order.
-    return new ProfileViewModel(stateHolder, flowRouter, profileInteractor, sessionPreferences, targetScope.getInstance(Environment.class), targetScope.getInstance(AppInfoProvider.class), targetScope.getInstance(ObservePlaceHighlightedUseCase.class));
+    return new ProfileViewModel(stateHolder, flowRouter, profileInteractor, sessionPreferences, targetScope.getInstance(AppEventsSource.class), targetScope.getInstance(AppInfoProvider.class), targetScope.getInstance(ObservePlaceHighlightedUseCase.class));
   }
 
   @Override

@@ -7,8 +7,8 @@ import io.ralravio.core.data.post.repository.PostsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
-import unnamed.OrgStatusSource;
+import unnamed.ApiService;
+import unnamed.DispatcherProvider;
 import unnamed.PresenceSource;
 
 /**
@@ -21,12 +21,12 @@ public final class OrgStatusesDelegate__Factory implements Factory<OrgStatusesDe
     // Lookups run against the requesting scope. All six dependencies must be resolvable from it,
     // or creation fails before the constructor runs.
     Scope targetScope = getTargetScope(scope);
-    OrgStatusSource remoteDataSource = targetScope.getInstance(OrgStatusSource.class);
+    ApiService remoteDataSource = targetScope.getInstance(ApiService.class);
     PostsRepository postsRepository = targetScope.getInstance(PostsRepository.class);
     UserRichStatusMapper userStatusMapper = targetScope.getInstance(UserRichStatusMapper.class);
     PresenceSource presenceInteractor = targetScope.getInstance(PresenceSource.class);
     TextParsedMapper textParsedMapper = targetScope.getInstance(TextParsedMapper.class);
-    ActionDispatcher7 realtimeModelHandler = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider realtimeModelHandler = targetScope.getInstance(DispatcherProvider.class);
     return new OrgStatusesDelegate(remoteDataSource, postsRepository, userStatusMapper, presenceInteractor, textParsedMapper, realtimeModelHandler);
   }
 

@@ -3,18 +3,13 @@ package io.ralravio.core.domain.announcements;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HashCombiner;
-import unnamed.MajorSelector;
-import unnamed.MinorSelector;
-import unnamed.PatchSelector;
-import unnamed.cu2;
-import unnamed.e96;
-import unnamed.g32;
-import unnamed.gz8;
-import unnamed.hd4;
-import unnamed.p02;
-import unnamed.vha;
-import unnamed.yha;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * A three-part version ordered part by part. equals and hashCode use the same three fields.
@@ -27,7 +22,7 @@ public final class AppVersion implements Comparable {
      * Major and minor are required; the "v" prefix and the patch part are optional, so "1.4" and
      * "v1.4.0" both fit the pattern.
      */
-    public static final gz8 VERSION_PATTERN = new gz8("^v?(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
+    public static final Regex VERSION_PATTERN = new Regex("^v?(\\d+)\\.(\\d+)(?:\\.(\\d+))?");
 
     public final int major;
     public final int minor;
@@ -43,25 +38,20 @@ public final class AppVersion implements Comparable {
     public final int compareTo(Object o) {
         // Any argument that is not an AppVersion throws ClassCastException.
         AppVersion other = (AppVersion) o;
-        // compares part by part, stopping at the first difference
-        hd4[] selectors = {MajorSelector.INSTANCE, MinorSelector.INSTANCE, PatchSelector.INSTANCE};
-        // The array order sets priority: major outranks minor, and minor outranks patch.
-        // Reordering the selectors changes the sort.
-        for (int i = 0; i < 3; i++) {
-            hd4 selector = selectors[i];
-            int result = g32.b((Comparable) selector.invoke(this), (Comparable) selector.invoke(other));
-            if (result != 0) {
-                return result;
-            }
+        // compares part by part, stopping at the first difference: major outranks minor, and
+        // minor outranks patch.
+        int result = Integer.compare(major, other.major);
+        if (result == 0) {
+            result = Integer.compare(minor, other.minor);
         }
-        return 0;
+        return result != 0 ? result : Integer.compare(patch, other.patch);
     }
 
     @Override
     public final int hashCode() {
         // Depends only on the three fields that equals compares.
         int result = Integer.hashCode(major) * 31;
-        int combined = HashCombiner.combine(minor, result, 31);
+        int combined = (result + Integer.hashCode(minor)) * 31;
         return Integer.hashCode(patch) + combined;
     }
 
@@ -90,28 +80,28 @@ public final class AppVersion implements Comparable {
 
     public static final class Companion {
 
-        public Companion(cu2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Returns null when the text does not match or when fewer than three numbers come out.
          * Callers must handle null.
          */
         public static AppVersion parse(String raw) {
-            e96 match = AppVersion.VERSION_PATTERN.b(yha.T(raw).toString());
+            MatchResult match = AppVersion.VERSION_PATTERN.matchEntire(StringsKt.trim(raw).toString());
             if (match == null) {
                 return null;
             }
-            List groups = match.b();
+            List groups = match.getGroupValues();
             List<Integer> values = new ArrayList<Integer>();
             // skip the whole match, keep the captured groups; a missing patch counts as 0
-            for (Object part : (Iterable<Object>) p02.C(groups, 1)) {
+            for (Object part : (Iterable<Object>) CollectionsKt.drop(groups, 1)) {
                 Integer number;
                 if (((String)part).length() == 0) {
                     part = (Object) "0";
                 }
                 // A part that yields null is dropped here, and the size check below then rejects
                 // the whole version.
-                if ((number = vha.h((String)part)) == null) continue;
+                if ((number = StringsKt.toIntOrNull((String)part)) == null) continue;
                 values.add(number);
             }
             // Guards the get(0), get(1) and get(2) calls below against a short list.

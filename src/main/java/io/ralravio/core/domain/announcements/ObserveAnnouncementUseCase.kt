@@ -6,21 +6,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
-import unnamed.AnnouncementRepository
-import unnamed.FeatureFlag
+import unnamed.AnnouncementsRepository
+import unnamed.DebugFeatures
 
 /**
  * Observes whether [Announcement] should be shown on current call
  */
-internal class ObserveAnnouncementUseCase @Inject constructor(
-    private val announcementRepository: AnnouncementRepository,
+class ObserveAnnouncementUseCase @Inject constructor(
+    private val announcementRepository: AnnouncementsRepository,
     private val eligibility: AnnouncementEligibility,
     private val appInfoProvider: AppInfoProvider,
 ) {
     fun observe(announcement: Announcement): Flow<Boolean> {
         val targetVersion = announcement.appVersion
         if (targetVersion != null) {
-            val currentVersion = AppVersion.parse(appInfoProvider.getVersionName())
+            val currentVersion = AppVersion.Companion.parse(appInfoProvider.getVersionName())
 
             // Hidden when the current version can't be parsed or is newer than the announcement's one
             if (currentVersion == null) {
@@ -28,7 +28,7 @@ internal class ObserveAnnouncementUseCase @Inject constructor(
             }
             // An unspecified current version skips the comparison, so the announcement stays
             // eligible.
-            if (currentVersion != AppVersion.UNSPECIFIED) {
+            if (currentVersion != AppVersion.ZERO) {
                 // The versions are compared by major, then minor, then patch. Current 2.4.0
                 // against target 2.3.9 gives cmp > 0 and hides the announcement. Equal versions
                 // keep it.
@@ -44,14 +44,14 @@ internal class ObserveAnnouncementUseCase @Inject constructor(
             }
         }
 
-        val dismissedFlow = announcementRepository.observe()
+        val dismissedFlow = announcementRepository.observeAcknowledged()
         val eligibilityFlow = when (announcement) {
             Announcement.SECTIONS_REORDER_HINT -> flowOf(true)
             Announcement.SECTIONS_EDITOR_NEW -> {
                 // The feature flag is checked once, when observe is called. Later flag changes do
                 // not affect this flow.
-                if (eligibility.sectionsEditorEnabledUseCase.featureFlags.isEnabled(FeatureFlag.chatSectionsEditorFlag)) {
-                    eligibility.eligibilityConfig.observe()
+                if (eligibility.sectionsEditorEnabledUseCase.featureToggles.matches(DebugFeatures.chatSectionsEditorFlag)) {
+                    eligibility.eligibilityConfig.observeIsSectionsEnabled()
                 } else {
                     flowOf(false)
                 }
@@ -60,7 +60,7 @@ internal class ObserveAnnouncementUseCase @Inject constructor(
 
         // The announcement is shown while it is eligible and its id is not dismissed.
         return combine(dismissedFlow, eligibilityFlow) { dismissed, eligible ->
-            eligible && dismissed.contains(announcement.id).not()
+            eligible && (dismissed as Set<*>).contains(announcement.id).not()
         }.distinctUntilChanged()
     }
 }

@@ -5,7 +5,7 @@ import io.ralravio.core.device.AppInfoProvider;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.AnnouncementRepository;
+import unnamed.AnnouncementsRepository;
 
 /** Factory for {@link ObserveAnnouncementUseCase}. */
 public final class ObserveAnnouncementUseCase__Factory implements Factory<ObserveAnnouncementUseCase> {
@@ -16,7 +16,7 @@ public final class ObserveAnnouncementUseCase__Factory implements Factory<Observ
         // unchanged. Each must be bound there or in an ancestor.
         Scope instancesScope = getTargetScope(scope);
         return new ObserveAnnouncementUseCase(
-                instancesScope.getInstance(AnnouncementRepository.class),
+                instancesScope.getInstance(AnnouncementsRepository.class),
                 instancesScope.getInstance(AnnouncementEligibility.class),
                 instancesScope.getInstance(AppInfoProvider.class)
         );

@@ -10,7 +10,7 @@ import unnamed.AppPlace
 /**
  * Observe if app place should be highlighted
  */
-internal class ObservePlaceHighlightedUseCase @Inject constructor(
+class ObservePlaceHighlightedUseCase @Inject constructor(
     private val observeAnnouncement: ObserveAnnouncementUseCase,
 ) {
     fun observeHighlighted(place: AppPlace): Flow<Boolean> {
