@@ -211,7 +211,7 @@ public final class ProfileComposables {
                     composerImpl.startReplaceGroup(1036628770);
                     String title = StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
                     TextStyle bodyStyle = AppTypography.body;
-                    ComposeInterop.Text(title, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131068);
+                    ComposeInterop.Text(title, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65532);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1036838826);
@@ -413,11 +413,11 @@ public final class ProfileComposables {
             TextStyle titleStyle = AppTypography.title;
             long nameColor = AppTheme.INSTANCE.getColors(composerImpl, 0).mainText;
             int ellipsis = ComposeInterop.ellipsis();
-            ComposeInterop.Text(displayName, ProfileDrawerParts.shimmer(companion, showPlaceholder, null, composerImpl, 6), nameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0, null, titleStyle, composerImpl, 0, 24960, 110584);
+            ComposeInterop.Text(displayName, ProfileDrawerParts.shimmer(companion, showPlaceholder, null, composerImpl, 6), nameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0, null, titleStyle, composerImpl, 0, 0, 55288);
             String nickname = "@" + profile.nickname;
             TextStyle captionStyle = AppTypography.caption;
             long nicknameColor = AppTheme.INSTANCE.getColors(composerImpl, 0).secondText;
-            ComposeInterop.Text(nickname, ProfileDrawerParts.shimmer(companion, showPlaceholder, null, composerImpl, 4), nicknameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, captionStyle, composerImpl, 0, 24960, 110584);
+            ComposeInterop.Text(nickname, ProfileDrawerParts.shimmer(companion, showPlaceholder, null, composerImpl, 4), nicknameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, captionStyle, composerImpl, 0, 0, 55288);
             composerImpl.endNode();
             SpacerKt.Spacer(ComposeInterop.width(companion, 12.0F), composerImpl, 0);
             // Shifting by 6 moves onShareMe's slot (bits 10–12) into bits 4–6 (0x70), which is the
@@ -471,7 +471,7 @@ public final class ProfileComposables {
                             String linksText = CollectionsKt.joinToString(iterable, "", "", "", -1, "...", (Function1) linkLabel);
                             TextStyle linksStyle = AppTypography.body;
                             long linkColor = AppTheme.INSTANCE.getColors(composerImpl, 0).blue;
-                            ComposeInterop.Text(linksText, linksModifier, linkColor, 0L, null, null, null, 0L, null, null, 0L, ComposeInterop.ellipsis(), false, 5, 0, null, linksStyle, composerImpl, 0, 24960, 110584);
+                            ComposeInterop.Text(linksText, linksModifier, linkColor, 0L, null, null, null, 0L, null, null, 0L, ComposeInterop.ellipsis(), false, 5, 0, null, linksStyle, composerImpl, 0, 0, 55288);
                             composerImpl.endReplaceGroup();
                             break linksShown;
                         }
@@ -502,7 +502,7 @@ public final class ProfileComposables {
                 String versionText = StringResources_androidKt.stringResource(R.string.profile_app_version,
                         new Object[]{appVersion}, composerImpl, 0);
                 TextStyle versionStyle = AppTypography.body;
-                ComposeInterop.Text(versionText, versionModifier, AppTheme.INSTANCE.getColors(composerImpl, 0).main, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composerImpl, 0, 0, 131064);
+                ComposeInterop.Text(versionText, versionModifier, AppTheme.INSTANCE.getColors(composerImpl, 0).main, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composerImpl, 0, 0, 65528);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(713129066);
