@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.app.Activity
 import android.app.PendingIntent
 import android.app.PictureInPictureParams
@@ -19,10 +20,13 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase
 import io.ralravio.receiver.CallActionsReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.webrtc.VideoSink
+import timber.log.Timber
 
 /**
  * Drives system picture-in-picture: a small call window sized to the remote video with an
@@ -33,10 +37,10 @@ class CallPipController(
     private val getCallStateUseCase: GetCallStateUseCase,
     private val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
     private val callMediaController: CallMediaController,
-    dispatcher: ActionDispatcher3,
+    dispatcher: DispatcherProvider,
 ) : DefaultLifecycleObserver {
 
-    private val scope = CoroutineScope(dispatcher.context() + AppDispatchers.main())
+    private val scope = CoroutineScope(SupervisorJob() + dispatcher.main())
     private val supported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             activity.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
 
@@ -106,8 +110,8 @@ class CallPipController(
      */
     fun enter(): Boolean {
         if (!canEnter()) {
-            Logger.withCategory(LogCategory.CALL)
-            Logger.i("pip refused call=${call != null} video=${call?.remoteVideo} inPip=${activity.isInPictureInPictureMode}")
+            Timber.tag(LogCategory.CALL)
+            Timber.i("pip refused call=${call != null} video=${call?.remoteVideo} inPip=${activity.isInPictureInPictureMode}")
             return false
         }
         // supported already implies API 26+; this check keeps the API 26 calls in enterPip
@@ -124,7 +128,7 @@ class CallPipController(
         job = scope.launch {
             getCallStateUseCase.observeCallState()
                 .map { it.pipCall() }
-                .shared()
+                .distinctUntilChanged()
                 .collect { callValue ->
                     call = callValue
                     // Without remote video the stored frame ratio is dropped, so the next params
@@ -157,8 +161,8 @@ class CallPipController(
         try {
             activity.setPictureInPictureParams(params())
         } catch (th: Throwable) {
-            Logger.withCategory(LogCategory.CALL)
-            Logger.e(th, "pip params fail")
+            Timber.tag(LogCategory.CALL)
+            Timber.e(th, "pip params fail")
         }
     }
 
@@ -179,8 +183,8 @@ class CallPipController(
             // change is reported don't reshape it.
             activity.enterPictureInPictureMode(params()).also { windowOpen = it }
         } catch (th: Throwable) {
-            Logger.withCategory(LogCategory.CALL)
-            Logger.e(th, "pip enter fail")
+            Timber.tag(LogCategory.CALL)
+            Timber.e(th, "pip enter fail")
             false
         }
 
@@ -190,8 +194,8 @@ class CallPipController(
         // Recorded on every build so windowRatio can keep this ratio while the window can't be
         // reshaped.
         appliedRatio = ratio
-        Logger.withCategory(LogCategory.CALL)
-        Logger.i("pip ratio=$ratio")
+        Timber.tag(LogCategory.CALL)
+        Timber.i("pip ratio=$ratio")
         return PictureInPictureParams.Builder()
             .setAspectRatio(ratio)
             .setActions(listOfNotNull(endCallAction()))
@@ -225,7 +229,7 @@ class CallPipController(
         val current = videoRatio ?: return true
         // For example, a current ratio of 16/9 (about 1.78) and a new one of 1.9 give about 1.07,
         // inside the 0.1 tolerance, so nothing changes; 4/3 gives 0.75 and reshapes.
-        val relative = ratio.floatValue() / current.floatValue()
+        val relative = ratio.toFloat() / current.toFloat()
         return relative < 1f - RATIO_TOLERANCE || relative > 1f + RATIO_TOLERANCE
     }
 
@@ -257,7 +261,7 @@ class CallPipController(
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
-        val title = activity.getString(StringIds.call_end)
+        val title = activity.getString(R.string.call_end)
         return RemoteAction(
             Icon.createWithResource(activity, DrawableResourceIds.ic_call_hangup_24),
             title,
