@@ -3,12 +3,12 @@ package io.ralravio.core.presentation.mvvm;
 import android.widget.Toast;
 
 import unnamed.StringResourceIds10;
-import unnamed.hd4;
-import unnamed.pe4;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 @SuppressWarnings("unchecked")
-public final class BaseSideEffectHandler extends pe4 implements hd4 {
+public final class BaseSideEffectHandler extends FunctionReferenceImpl implements Function1 {
 
 
     public BaseSideEffectHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -40,6 +40,6 @@ public final class BaseSideEffectHandler extends pe4 implements hd4 {
         }
 
         // Every other effect, such as ShowText or Empty, falls through here with no action.
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

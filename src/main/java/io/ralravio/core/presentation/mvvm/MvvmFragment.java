@@ -6,20 +6,19 @@ import android.view.View;
 import toothpick.Scope;
 
 import unnamed.FragmentUtil;
-import unnamed.ModuleInitializer;
-import unnamed.ScopedModule;
 import unnamed.ViewBindingFragment;
-import unnamed.ViewModelResolver;
-import unnamed.cq5;
-import unnamed.da5;
-import unnamed.jrb;
-import unnamed.koa;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactoryKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Фрагмент для MVVM паттерна.
  * */
 
-public abstract class MvvmFragment<VB extends jrb, VM extends BaseViewModel> extends ViewBindingFragment<VB> {
+public abstract class MvvmFragment<VB extends ViewBinding, VM extends BaseViewModel> extends ViewBindingFragment<VB> {
 
 
 
@@ -27,7 +26,7 @@ public abstract class MvvmFragment<VB extends jrb, VM extends BaseViewModel> ext
      * Null until onCreate assigns it, so read it through getViewModel.
      */
     public VM viewModel;
-    public final koa viewModelLazy = cq5.b(new ModuleInitializer(this, 4));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelFactory(this));
 
 
     public final VM getViewModel() {
@@ -35,7 +34,7 @@ public abstract class MvvmFragment<VB extends jrb, VM extends BaseViewModel> ext
         if (res == null) {
             // Reached when the field is read before onCreate. If da5.g returns, throw null raises
             // a NullPointerException.
-            da5.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
             return res;
@@ -49,10 +48,10 @@ public abstract class MvvmFragment<VB extends jrb, VM extends BaseViewModel> ext
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Scope parentScope = this.getScope();
-        ScopedModule module = (ScopedModule)this.viewModelLazy.getValue();
+        ViewModelFactory module = (ViewModelFactory)this.viewModelLazy.getValue();
         // Assigned during onCreate, so onViewCreated and onResume, which run later, can call
         // getViewModel.
-        VM viewModel1 = (VM)ViewModelResolver.resolve(this, parentScope, module);
+        VM viewModel1 = (VM)ViewModelFactoryKt.createViewModel(parentScope, module);
         this.viewModel = viewModel1;
     }
 
