@@ -4,6 +4,8 @@ import android.app.KeyguardManager;
 import android.os.PowerManager;
 
 import io.ralravio.platform.IncomingCallNotifier;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Mode 0 checks later whether the call UI appeared for this session. Any other mode dismisses a
@@ -25,12 +27,11 @@ public final class IncomingCallTask implements Runnable {
             case 0:
                 IncomingCallNotifier incomingCallNotifier = this.notifier;
                 String str = this.sessionId;
-                int i = IncomingCallNotifier.UNSET;
                 // Holding the notifier's monitor keeps the session and ringing fields from
                 // changing mid-check.
                 synchronized (incomingCallNotifier) {
-                    boolean zAreEqual = ObjectAccess.areEqual(incomingCallNotifier.currentSession, str);
-                    boolean zAreEqual2 = incomingCallNotifier.ringing && ObjectAccess.areEqual(incomingCallNotifier.ringingSession, str);
+                    boolean zAreEqual = Intrinsics.areEqual(incomingCallNotifier.currentSession, str);
+                    boolean zAreEqual2 = incomingCallNotifier.ringing && Intrinsics.areEqual(incomingCallNotifier.ringingSession, str);
                     // Warns only when the session still rings but is not current, and the device
                     // is locked or not interactive. Every other case just logs both flags.
                     if (!zAreEqual && zAreEqual2) {
@@ -42,31 +43,30 @@ public final class IncomingCallTask implements Runnable {
                         Object systemService2 = incomingCallNotifier.getContext().getSystemService("keyguard");
                         systemService2.getClass();
                         if (((KeyguardManager) systemService2).isKeyguardLocked() || !powerManager.isInteractive()) {
-                            Logger2.Channel channel = Logger2.INSTANCE;
-                            LogTagging.tag(channel, LogCategory.CALL);
-                            channel.warn("13. fsi not launched after ms=1500");
+                            Timber.Forest channel = Timber.Forest;
+                            LogCategoryKt.tag(channel, LogCategory.CALL);
+                            channel.w("13. fsi not launched after ms=1500");
                             return;
                         }
                     }
-                    Logger2.Channel channel2 = Logger2.INSTANCE;
-                    LogTagging.tag(channel2, LogCategory.CALL);
-                    channel2.debug(("13. fsi check skip shown=" + zAreEqual) + " relevant=" + zAreEqual2);
+                    Timber.Forest channel2 = Timber.Forest;
+                    LogCategoryKt.tag(channel2, LogCategory.CALL);
+                    channel2.d(("13. fsi check skip shown=" + zAreEqual) + " relevant=" + zAreEqual2);
                     return;
                 }
             // No break is needed: every path in case 0 returns inside the synchronized block.
             default:
                 IncomingCallNotifier incomingCallNotifier2 = this.notifier;
                 String str2 = this.sessionId;
-                int i2 = IncomingCallNotifier.UNSET;
                 synchronized (incomingCallNotifier2) {
                     // Returns if ringing stopped or another session now rings, so an old timeout
                     // cannot dismiss a newer call.
-                    if (!incomingCallNotifier2.ringing || !ObjectAccess.areEqual(incomingCallNotifier2.ringingSession, str2)) {
+                    if (!incomingCallNotifier2.ringing || !Intrinsics.areEqual(incomingCallNotifier2.ringingSession, str2)) {
                         return;
                     }
-                    Logger2.Channel channel3 = Logger2.INSTANCE;
-                    LogTagging.tag(channel3, LogCategory.CALL);
-                    channel3.info("ring timeout ms=35000 session=".concat(str2));
+                    Timber.Forest channel3 = Timber.Forest;
+                    LogCategoryKt.tag(channel3, LogCategory.CALL);
+                    channel3.i("ring timeout ms=35000 session=".concat(str2));
                     incomingCallNotifier2.dismiss();
                     return;
                 }

@@ -1,6 +1,7 @@
 package io.ralravio.ui.incomingcall
 
 import android.Manifest
+import kotlinx.coroutines.launch
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -12,6 +13,7 @@ import android.os.Looper
 import android.view.WindowManager
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -24,16 +26,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import toothpick.Toothpick
+import unnamed.AppTheme
 import unnamed.BaseActivity
 import unnamed.IncomingCallState
 import unnamed.ItemCardDefaults
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import unnamed.LocaleContextWrapper
 import unnamed.LogCategory
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.MediaPermissions
 import unnamed.PermissionRationaleDialog
-import unnamed.RequestPermissionContract
-import unnamed.RingtoneManagerTheme
 import unnamed.SessionPreferences
 import unnamed.StringResourceIds
 import unnamed.TextUtils2
@@ -48,7 +51,7 @@ class IncomingCallActivity : BaseActivity() {
     private val ringTimeoutRunnable = Runnable { onRingTimeout() }
     private var screenState by mutableStateOf(IncomingCallState("", "", ""))
     private val callPermissionLauncher = registerForActivityResult(
-        RequestPermissionContract(),
+        ActivityResultContracts.RequestPermission(),
     ) { isGranted -> onCallPermissionResult(isGranted) }
     @Inject lateinit var currentUserHolder: SessionPreferences
     @Inject lateinit var getCallStateUseCase: GetCallStateUseCase
@@ -79,8 +82,8 @@ class IncomingCallActivity : BaseActivity() {
         )
         // Injects the lateinit fields before their first use below.
         Toothpick.openScope("app scope").inject(this)
-        Logger2.tag(LogCategory.CALL)
-        Logger2.f("12. screen shown")
+        Timber.tag(LogCategory.CALL)
+        Timber.i("12. screen shown")
 
         // A missing chatId becomes 0 and a missing sessionId becomes an empty string.
         chatId = intent.getIntExtra("chatId", 0)
@@ -93,12 +96,15 @@ class IncomingCallActivity : BaseActivity() {
         setContentView(
             ComposeView(this).apply {
                 setContent {
-                    RingtoneManagerTheme {
+                    AppTheme {
                         ItemCardDefaults.ItemCard(
                             screenState,
                             this@IncomingCallActivity::answerWithPermissionCheck,
                             this@IncomingCallActivity::hangUp,
-                            null,
+                            Modifier,
+                            // ItemCard is a compiled Java composable: it takes the composer itself.
+                            currentComposer,
+                            0,
                         )
                     }
                 }
@@ -155,16 +161,12 @@ class IncomingCallActivity : BaseActivity() {
         if (isGranted) {
             answer()
         } else {
-            PermissionRationaleDialog.newInstance(
-                permission = Manifest.permission.RECORD_AUDIO,
-            ).show(supportFragmentManager, null)
+            PermissionRationaleDialog.newInstance(Manifest.permission.RECORD_AUDIO).show(supportFragmentManager, null)
         }
     }
 
     fun callPermissionsNeverAsk() {
-        PermissionRationaleDialog.newInstance(
-            permission = Manifest.permission.RECORD_AUDIO,
-        ).show(supportFragmentManager, null)
+        PermissionRationaleDialog.newInstance(Manifest.permission.RECORD_AUDIO).show(supportFragmentManager, null)
     }
 
     fun answerWithPermissionCheck() {
@@ -181,7 +183,7 @@ class IncomingCallActivity : BaseActivity() {
     private fun screenStateFrom(intent: Intent): IncomingCallState {
         // A missing title becomes an empty string before sanitizing.
         val title = TextUtils2
-            .sanitize(intent.getStringExtra(EXTRA_TITLE).orEmpty())
+            .unescapeHtml(intent.getStringExtra(EXTRA_TITLE).orEmpty())
             .orEmpty()
 
         val thumbnailUrl = intent.getStringExtra(EXTRA_BIG_ICON).orEmpty()
@@ -190,11 +192,7 @@ class IncomingCallActivity : BaseActivity() {
             getString(StringResourceIds.app_name),
         )
 
-        return IncomingCallState(
-            title = title,
-            thumbnailUrl = thumbnailUrl,
-            brandingText = brandingText,
-        )
+        return IncomingCallState(title, thumbnailUrl, brandingText)
     }
 
     fun answer() {
@@ -241,8 +239,8 @@ class IncomingCallActivity : BaseActivity() {
 
     private fun onRingTimeout() {
         if (!answering) {
-            Logger2.tag(LogCategory.CALL)
-            Logger2.f("12. screen closed by ring timeout")
+            Timber.tag(LogCategory.CALL)
+            Timber.i("12. screen closed by ring timeout")
             finish()
         }
     }
