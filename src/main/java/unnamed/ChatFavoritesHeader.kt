@@ -6,4 +6,4 @@ package unnamed
 data class ChatFavoritesHeader(
     val title: String,
     val showFavorites: Boolean
-) : ChatListItem()
+)

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ChatItemKeyFunction extends FunctionReferenceImpl implements Function1 {
     /**
@@ -15,15 +16,15 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke(Object o) {
-        AnyObject item = (AnyObject) o;
+        Object item = (Object) o;
         item.getClass();
         // Prefixes keep keys from different item types apart, so a chat and a new-org chat with
         // the same id still get different keys.
         if (item instanceof ChatItemData) {
-            return HashUtils.prefixedKey(((ChatItemData) item).getChat().getId(), "chat_");
+            return ("chat_" + (((ChatItemData) item).getChat().getId()));
         }
-        if (item instanceof NewOrgChatData) {
-            return HashUtils.prefixedKey(((NewOrgChatData) item).getChat().getId(), "neworg_");
+        if (item instanceof InvitedChatItemData) {
+            return ("neworg_" + (((InvitedChatItemData) item).getChat().getId()));
         }
         // Fixed keys stay distinct only if each of these items appears at most once in the list.
         if (item instanceof ChatFavoritesHeader) {
@@ -36,19 +37,18 @@ public final class ChatItemKeyFunction extends FunctionReferenceImpl implements 
             return "orgheader_".concat(title == null ? "" : title);
         }
         if (item instanceof ChatSectionHeader) {
-            return HashCombiner.concat("section_", ((ChatSectionHeader) item).getSectionId());
+            return ("section_" + (((ChatSectionHeader) item).getSectionId()));
         }
         if (item instanceof OtherOrganizationsItemCount) {
-            return HashCombiner.concat("otherorgs_", ((OtherOrganizationsItemCount) item).getSectionId());
+            return ("otherorgs_" + (((OtherOrganizationsItemCount) item).getSectionId()));
         }
-        if (item instanceof NothingFoundItem) {
+        if (item instanceof EmptyChatListItem) {
             return "nothing_found";
         }
         if (item instanceof LoadingItem) {
             return "loading";
         }
         // Any other AnyObject subtype ends here, so a new item type needs its own key branch.
-        Unreachable.noMatchingBranch();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

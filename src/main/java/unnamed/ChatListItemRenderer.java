@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -10,6 +13,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Draws the row for items[index], choosing the layout by the item's runtime type. context is used
@@ -28,36 +35,35 @@ public final class ChatListItemRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
-        ItemScope itemScope = (ItemScope) o1;
+        LazyItemScope itemScope = (LazyItemScope) o1;
         int index = ((Number) o2).intValue();
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) o3;
+        Composer composer = (Composer) o3;
         int changed = ((Number) o4).intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.I(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 0x93 keeps bit 0 and the lower flags of the itemScope and index slots (2 and 16). The
         // row is skipped only when the second argument is false.
-        if (composer.p(dirty & 1, (dirty & 0x93) != 146)) {
-            Object compositionMarker = androidx.compose.runtime.b.a_4;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // index must lie within items, or List.get throws IndexOutOfBoundsException.
-            AnyObject item = (AnyObject) this.items.get(index);
+            Object item = (Object) this.items.get(index);
             // Every J in this method is paired with a D, and this one is closed at the end of the
             // row. Keep the pairs balanced when adding a branch, including the unmatched-type
             // branch.
-            composer.J(-90854044);
+            composer.startReplaceGroup(-90854044);
             // Every row except LoadingItem uses this animated modifier.
-            ComposeModifier modifier = ItemScope.animateItem(itemScope, 7);
+            Modifier modifier = ChatRowParts.animateItem(itemScope);
             boolean isChat = item instanceof ChatItemData;
-            androidx.compose.runtime.a.a_2.a empty = androidx.compose.runtime.a.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
             ChatListCallbacks callbacks = this.callbacks;
             if (isChat) {
-                composer.J(-90800942);
+                composer.startReplaceGroup(-90800942);
                 ChatItemData chatItem = (ChatItemData) item;
                 Context context = this.context;
                 context.getClass();
@@ -65,7 +71,7 @@ public final class ChatListItemRenderer implements Function4 {
                 String pmCustomName = chatItem.getPmCustomName();
                 // A non-blank custom PM name wins over the chat title. A null result becomes ""
                 // below.
-                String normalizedTitle = TextUtils2.normalize(pmCustomName != null && !StringChecks.isBlank(pmCustomName) ? chatItem.getPmCustomName()
+                String normalizedTitle = TextUtils2.unescapeHtml(pmCustomName != null && !StringsKt.isBlank(pmCustomName) ? chatItem.getPmCustomName()
                         : chatItem.getChat().getXTitle());
                 String title = normalizedTitle == null ? "" : normalizedTitle;
                 OffsetDateTime timeUpdated = chatItem.getChat().getTimeUpdated();
@@ -94,7 +100,7 @@ public final class ChatListItemRenderer implements Function4 {
                 // Mentions are taken from the chat unchanged, even when the unread badge is
                 // hidden.
                 int mentionsCount = chatItem.getChat().getMentionsCount();
-                ImmutableItems tags = ImmutableCollections.toImmutableList((Iterable) chatItem.getTags());
+                ImmutableList tags = ExtensionsKt.toImmutableList((Iterable) chatItem.getTags());
                 boolean pm = chatItem.getChat().getPm();
                 boolean branch = chatItem.getChat().isBranch();
                 UserPresence presence;
@@ -102,7 +108,8 @@ public final class ChatListItemRenderer implements Function4 {
                 // otherwise.
                 if (chatItem.getChat().getPm()) {
                     PresenceStatus presenceStatus = chatItem.getChat().getPresenceStatus();
-                    presence = new UserPresence(presenceStatus, null, null, 6, null);
+                    // Until the server reports the other user's presence there is none to show.
+                    presence = presenceStatus != null ? new UserPresence(presenceStatus, null, null) : null;
                 } else {
                     presence = null;
                 }
@@ -120,122 +127,120 @@ public final class ChatListItemRenderer implements Function4 {
                         : chatItem.getHasMentionsInBranches() ? BranchState.Mentions
                         : chatItem.getHasUnreadMessagesInBranches() ? BranchState.Unread : BranchState.Read;
                 CallType callType = chatItem.getCallType();
-                CallState callState;
+                ChatRowCallState callState;
                 // ICOMING is the enum constant's own spelling. An unlisted CallType returns null
                 // without drawing.
                 switch (callType) {
                     case ACTIVE:
-                        callState = CallState.Active;
+                        callState = ChatRowCallState.Active;
                         break;
                     case ICOMING:
-                        callState = CallState.Incoming;
+                        callState = ChatRowCallState.Incoming;
                         break;
                     case NONE:
-                        callState = CallState.None;
+                        callState = ChatRowCallState.None;
                         break;
                     default:
-                        Unreachable.noMatchingBranch();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 ChatRowState rowState = new ChatRowState(id, thumbUrl, title, subtitle, updatedText, unreadCount, mentionsCount, tags, pm, branch, presence,
                         twoStepRequiredAndNotEnabled, hasSendingPost, sendingBroken, hasDraft, pmUserStatus, branchState, callState);
                 Function1<String, Unit> onTagClick = callbacks.onTagClick;
                 // The lambda captures chatItem, so it is rebuilt when item changes as well as when
                 // callbacks change; otherwise a click would reach the previous item.
-                boolean itemClickInvalid = composer.I(callbacks) | composer.I(item);
-                Object itemClick = composer.u();
+                boolean itemClickInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object itemClick = composer.rememberedValue();
                 if (itemClickInvalid || itemClick == empty) {
                     itemClick = (Function0<Unit>) () -> {
-                        callbacks.onChatItemClick.invoke(chatItem);
+                        callbacks.onChatClick.invoke(chatItem);
                         return Unit.INSTANCE;
                     };
-                    composer.q(itemClick);
+                    composer.updateRememberedValue(itemClick);
                 }
                 Function0 onItemClick = (Function0) itemClick;
-                boolean avatarClickInvalid = composer.I(callbacks) | composer.I(item);
-                Object avatarClick = composer.u();
+                boolean avatarClickInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object avatarClick = composer.rememberedValue();
                 if (avatarClickInvalid || avatarClick == empty) {
                     avatarClick = (Function0<Unit>) () -> {
-                        callbacks.onChatAvatarClick.invoke(chatItem.getChat());
+                        callbacks.onChatLongClick.invoke(chatItem.getChat());
                         return Unit.INSTANCE;
                     };
-                    composer.q(avatarClick);
+                    composer.updateRememberedValue(avatarClick);
                 }
                 Function0 onAvatarClick = (Function0) avatarClick;
-                boolean longClickInvalid = composer.I(callbacks) | composer.I(item);
-                Object longClick = composer.u();
+                boolean longClickInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object longClick = composer.rememberedValue();
                 if (longClickInvalid || longClick == empty) {
                     longClick = (Function0<Unit>) () -> {
-                        callbacks.onChatItemLongClick.invoke(chatItem);
+                        callbacks.onBranchClick.invoke(chatItem);
                         return Unit.INSTANCE;
                     };
-                    composer.q(longClick);
+                    composer.updateRememberedValue(longClick);
                 }
                 Function0 onLongClick = (Function0) longClick;
-                boolean secondaryClickInvalid = composer.I(callbacks) | composer.I(item);
-                Object secondaryClick = composer.u();
+                boolean secondaryClickInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object secondaryClick = composer.rememberedValue();
                 if (secondaryClickInvalid || secondaryClick == empty) {
                     secondaryClick = (Function0<Unit>) () -> {
-                        callbacks.onChatSecondaryClick.invoke(chatItem.getChat());
+                        callbacks.onAnswerCall.invoke(chatItem.getChat());
                         return Unit.INSTANCE;
                     };
-                    composer.q(secondaryClick);
+                    composer.updateRememberedValue(secondaryClick);
                 }
                 Function0 onSecondaryClick = (Function0) secondaryClick;
-                boolean callbacksChanged = composer.I(callbacks);
-                boolean callClickInvalid = composer.I(item) | callbacksChanged;
-                Object callClick = composer.u();
+                boolean callbacksChanged = composer.changed(callbacks);
+                boolean callClickInvalid = composer.changed(item) | callbacksChanged;
+                Object callClick = composer.rememberedValue();
                 if (callClickInvalid || callClick == empty) {
                     callClick = (Function0<Unit>) () -> {
-                        callbacks.onChatCallClick.invoke(chatItem.getChat());
+                        callbacks.onHangUpCall.invoke(chatItem.getChat());
                         return Unit.INSTANCE;
                     };
-                    composer.q(callClick);
+                    composer.updateRememberedValue(callClick);
                 }
-                CallBranchItem.CallBranchItem(rowState, onItemClick, modifier, onAvatarClick, onLongClick, onSecondaryClick, (Function0) callClick, onTagClick, false, composer, 0, 256);
-                composer.D();
-            } else if (item instanceof NewOrgChatData) {
-                composer.J(-1388381540);
-                NewOrgChatData newOrgChat = (NewOrgChatData) item;
-                boolean openInvalid = composer.I(callbacks) | composer.I(item);
-                Object open = composer.u();
+                CallBranchItemComposables.CallBranchItem(rowState, onItemClick, modifier, onAvatarClick, onLongClick, onSecondaryClick, (Function0) callClick, onTagClick, false, composer, 0, 256);
+                composer.endReplaceGroup();
+            } else if (item instanceof InvitedChatItemData) {
+                composer.startReplaceGroup(-1388381540);
+                InvitedChatItemData newOrgChat = (InvitedChatItemData) item;
+                boolean openInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object open = composer.rememberedValue();
                 if (openInvalid || open == empty) {
                     open = (Function0<Unit>) () -> {
-                        callbacks.onNewOrgChatClick.invoke(newOrgChat.getChat());
+                        callbacks.onNewOrgClick.invoke(newOrgChat.getChat());
                         return Unit.INSTANCE;
                     };
-                    composer.q(open);
+                    composer.updateRememberedValue(open);
                 }
                 Function0 onOpen = (Function0) open;
-                boolean inviterInvalid = composer.I(callbacks) | composer.I(item);
-                Object inviterClick = composer.u();
+                boolean inviterInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object inviterClick = composer.rememberedValue();
                 if (inviterInvalid || inviterClick == empty) {
                     inviterClick = (Function0<Unit>) () -> {
                         callbacks.onInviterClick.invoke(newOrgChat.getInviterId());
                         return Unit.INSTANCE;
                     };
-                    composer.q(inviterClick);
+                    composer.updateRememberedValue(inviterClick);
                 }
                 ChatListItemsKt.chatItem(newOrgChat, onOpen, (Function0) inviterClick, modifier, composer, 0);
-                composer.D();
+                composer.endReplaceGroup();
             } else if (item instanceof ChatFavoritesHeader) {
-                composer.J(-1388370152);
+                composer.startReplaceGroup(-1388370152);
                 boolean showFavorites = ((ChatFavoritesHeader) item).getShowFavorites();
-                // showFavorites is the last argument here, after the composer.
-                ChatListItemsKt.favoritesHeader(0, callbacks.onFavoritesHeaderClick, modifier, composer, showFavorites);
-                composer.D();
+                ChatListItemsKt.favoritesHeader(showFavorites, callbacks.onFavoritesHeaderClick, modifier, composer, 0);
+                composer.endReplaceGroup();
             } else if (item instanceof ChatOrganizationHeader) {
-                composer.J(-1388360870);
+                composer.startReplaceGroup(-1388360870);
                 ChatListItemsKt.organizationHeader(((ChatOrganizationHeader) item).getTitle(), modifier, composer, 0);
-                composer.D();
+                composer.endReplaceGroup();
             } else if (item instanceof ChatSectionHeader) {
-                composer.J(-89308757);
+                composer.startReplaceGroup(-89308757);
                 ChatSectionHeader sectionHeader = (ChatSectionHeader) item;
                 String title = sectionHeader.getTitle();
                 boolean expanded = sectionHeader.isExpanded();
                 int unreadCount = sectionHeader.getUnreadCount();
-                boolean toggleInvalid = composer.I(callbacks) | composer.I(item);
-                Object toggle = composer.u();
+                boolean toggleInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object toggle = composer.rememberedValue();
                 if (toggleInvalid || toggle == empty) {
                     toggle = (Function0<Unit>) () -> {
                         Function2<String, Boolean, Unit> onSectionToggle = callbacks.onSectionToggle;
@@ -245,66 +250,65 @@ public final class ChatListItemRenderer implements Function4 {
                         onSectionToggle.invoke(section.getSectionId(), section.isExpanded());
                         return Unit.INSTANCE;
                     };
-                    composer.q(toggle);
+                    composer.updateRememberedValue(toggle);
                 }
                 Function0 onToggle = (Function0) toggle;
-                boolean searchInvalid = composer.I(callbacks) | composer.I(item);
-                Object search = composer.u();
+                boolean searchInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object search = composer.rememberedValue();
                 if (searchInvalid || search == empty) {
                     search = (Function0<Unit>) () -> {
                         callbacks.onSectionSearchClick.invoke(sectionHeader.getSectionId());
                         return Unit.INSTANCE;
                     };
-                    composer.q(search);
+                    composer.updateRememberedValue(search);
                 }
                 Function0 onSearch = (Function0) search;
-                boolean menuInvalid = composer.I(callbacks) | composer.I(item);
-                Object menu = composer.u();
+                boolean menuInvalid = composer.changed(callbacks) | composer.changed(item);
+                Object menu = composer.rememberedValue();
                 if (menuInvalid || menu == empty) {
                     menu = (Function0<Unit>) () -> {
-                        callbacks.onSectionMenuClick.invoke(sectionHeader.getSectionId());
+                        callbacks.onSectionLongClick.invoke(sectionHeader.getSectionId());
                         return Unit.INSTANCE;
                     };
-                    composer.q(menu);
+                    composer.updateRememberedValue(menu);
                 }
                 ChatListItemsKt.sectionContent(title, expanded, unreadCount, onToggle, onSearch, modifier, (Function0) menu, composer, 0);
-                composer.D();
+                composer.endReplaceGroup();
             } else if (item instanceof OtherOrganizationsItemCount) {
-                composer.J(-1388334818);
+                composer.startReplaceGroup(-1388334818);
                 OtherOrganizationsItemCount otherOrganizations = (OtherOrganizationsItemCount) item;
                 int count = otherOrganizations.getCount();
-                boolean callbacksChanged = composer.I(callbacks);
-                boolean otherInvalid = composer.I(item) | callbacksChanged;
-                Object otherClick = composer.u();
+                boolean callbacksChanged = composer.changed(callbacks);
+                boolean otherInvalid = composer.changed(item) | callbacksChanged;
+                Object otherClick = composer.rememberedValue();
                 if (otherInvalid || otherClick == empty) {
                     otherClick = (Function0<Unit>) () -> {
                         callbacks.onOtherOrganizationsClick.invoke(otherOrganizations.getSectionId());
                         return Unit.INSTANCE;
                     };
-                    composer.q(otherClick);
+                    composer.updateRememberedValue(otherClick);
                 }
                 ChatListItemsKt.otherTeamsChatsRow(count, (Function0) otherClick, modifier, composer, 0);
-                composer.D();
-            } else if (item instanceof NothingFoundItem) {
-                composer.J(-1388325230);
+                composer.endReplaceGroup();
+            } else if (item instanceof EmptyChatListItem) {
+                composer.startReplaceGroup(-1388325230);
                 ChatListItemsKt.noSearchResultsPlaceholder(modifier, composer, 0);
-                composer.D();
+                composer.endReplaceGroup();
             } else {
                 if (!(item instanceof LoadingItem)) {
-                    composer.J(-1388402175);
-                    composer.D();
-                    Unreachable.noMatchingBranch();
-                    return null;
+                    composer.startReplaceGroup(-1388402175);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                composer.J(-1388322403);
-                // The loading row draws a divider with itemScope.parentModifier() instead of the
+                composer.startReplaceGroup(-1388322403);
+                // The loading row draws a divider across the list's width instead of the
                 // animated modifier.
-                ChatListItemsKt.divider(itemScope.parentModifier(), composer, 0, 0);
-                composer.D();
+                ChatListItemsKt.divider(itemScope.fillParentMaxWidth(Modifier.Companion, 1.0f), composer, 0, 0);
+                composer.endReplaceGroup();
             }
-            composer.D();
+            composer.endReplaceGroup();
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

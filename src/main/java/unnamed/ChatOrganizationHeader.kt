@@ -5,4 +5,4 @@ package unnamed
  */
 data class ChatOrganizationHeader(
     val title: String? = null
-) : AnyObject()
+)

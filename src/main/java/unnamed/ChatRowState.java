@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class ChatRowState {
     public final int id;
     public final String avatarUrl;
@@ -8,7 +13,7 @@ public final class ChatRowState {
     public final String timeLabel;
     public final int unreadCount;
     public final int mentionsCount;
-    public final EntityList<String> tags;
+    public final ImmutableList<String> tags;
     public final boolean isMuted;
     public final boolean isBranch;
     public final UserPresence presence;
@@ -18,9 +23,9 @@ public final class ChatRowState {
     public final boolean hasDraft;
     public final String customStatus;
     public final BranchState branchState;
-    public final CallState callState;
+    public final ChatRowCallState callState;
 
-    public ChatRowState(int id, String avatarUrl, String title, String lastMessagePreview, String timeLabel, int unreadCount, int mentionsCount, EntityList tags, boolean isMuted, boolean isBranch, UserPresence presence, boolean isLocked, boolean isSending, boolean isSendError, boolean hasDraft, String customStatus, BranchState branchState, CallState callState, int mask, cu2 marker) {
+    public ChatRowState(int id, String avatarUrl, String title, String lastMessagePreview, String timeLabel, int unreadCount, int mentionsCount, ImmutableList tags, boolean isMuted, boolean isBranch, UserPresence presence, boolean isLocked, boolean isSending, boolean isSendError, boolean hasDraft, String customStatus, BranchState branchState, ChatRowCallState callState, int mask, DefaultConstructorMarker marker) {
         this(id,
                 avatarUrl,
                 title,
@@ -28,7 +33,7 @@ public final class ChatRowState {
                 timeLabel,
                 (mask & 32) != 0 ? 0 : unreadCount,
                 (mask & 64) != 0 ? 0 : mentionsCount,
-                (mask & 128) != 0 ? BitUtils.defaultSettings() : tags,
+                (mask & 128) != 0 ? ExtensionsKt.persistentListOf() : tags,
                 (mask & 256) != 0 ? false : isMuted,
                 (mask & 512) != 0 ? false : isBranch,
                 (mask & 1024) != 0 ? null : presence,
@@ -38,7 +43,7 @@ public final class ChatRowState {
                 (mask & 16384) != 0 ? false : hasDraft,
                 (32768 & mask) != 0 ? null : customStatus,
                 (65536 & mask) != 0 ? BranchState.None : branchState,
-                (mask & 131072) != 0 ? CallState.None : callState);
+                (mask & 131072) != 0 ? ChatRowCallState.None : callState);
     }
 
     @Override // java.lang.Object
@@ -50,22 +55,22 @@ public final class ChatRowState {
             return false;
         }
         ChatRowState chatRowState = (ChatRowState) obj;
-        return this.id != chatRowState.id ? false : da5.b(this.avatarUrl, chatRowState.avatarUrl) ? da5.b(this.title, chatRowState.title) ? da5.b(this.lastMessagePreview, chatRowState.lastMessagePreview) ? da5.b(this.timeLabel, chatRowState.timeLabel) ? this.unreadCount != chatRowState.unreadCount ? false : this.mentionsCount != chatRowState.mentionsCount ? false : da5.b(this.tags, chatRowState.tags) ? this.isMuted != chatRowState.isMuted ? false : this.isBranch != chatRowState.isBranch ? false : da5.b(this.presence, chatRowState.presence) ? this.isLocked != chatRowState.isLocked ? false : this.isSending != chatRowState.isSending ? false : this.isSendError != chatRowState.isSendError ? false : this.hasDraft != chatRowState.hasDraft ? false : da5.b(this.customStatus, chatRowState.customStatus) ? this.branchState != chatRowState.branchState ? false : this.callState == chatRowState.callState : false : false : false : false : false : false : false;
+        return this.id != chatRowState.id ? false : Intrinsics.areEqual(this.avatarUrl, chatRowState.avatarUrl) ? Intrinsics.areEqual(this.title, chatRowState.title) ? Intrinsics.areEqual(this.lastMessagePreview, chatRowState.lastMessagePreview) ? Intrinsics.areEqual(this.timeLabel, chatRowState.timeLabel) ? this.unreadCount != chatRowState.unreadCount ? false : this.mentionsCount != chatRowState.mentionsCount ? false : Intrinsics.areEqual(this.tags, chatRowState.tags) ? this.isMuted != chatRowState.isMuted ? false : this.isBranch != chatRowState.isBranch ? false : Intrinsics.areEqual(this.presence, chatRowState.presence) ? this.isLocked != chatRowState.isLocked ? false : this.isSending != chatRowState.isSending ? false : this.isSendError != chatRowState.isSendError ? false : this.hasDraft != chatRowState.hasDraft ? false : Intrinsics.areEqual(this.customStatus, chatRowState.customStatus) ? this.branchState != chatRowState.branchState ? false : this.callState == chatRowState.callState : false : false : false : false : false : false : false;
     }
 
     @Override // java.lang.Object
     public int hashCode() {
         int idHash = Integer.hashCode(this.id) * 31;
         String avatarUrl = this.avatarUrl;
-        int titleHash = HashUtils.hashString((idHash + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31, 31, this.title);
+        int titleHash = HashUtils.hash((idHash + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31, 31, this.title);
         String lastMessagePreview = this.lastMessagePreview;
-        int timeLabelHash = HashUtils.hashString((titleHash + (lastMessagePreview == null ? 0 : lastMessagePreview.hashCode())) * 31, 31, this.timeLabel);
-        int countsHash = Unreachable.hashInt(this.mentionsCount, Unreachable.hashInt(this.unreadCount, timeLabelHash, 31), 31);
-        EntityList<String> tags = this.tags;
-        int flagsHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashCombiner2.hashObject(tags, countsHash, 31), 31, this.isMuted), 31, this.isBranch);
+        int timeLabelHash = HashUtils.hash((titleHash + (lastMessagePreview == null ? 0 : lastMessagePreview.hashCode())) * 31, 31, this.timeLabel);
+        int countsHash = HashUtils.hash(HashUtils.hash(timeLabelHash, 31, this.unreadCount), 31, this.mentionsCount);
+        ImmutableList<String> tags = this.tags;
+        int flagsHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(countsHash, 31, tags), 31, this.isMuted), 31, this.isBranch);
         UserPresence presence = this.presence;
         int presenceHash = (flagsHash + (presence == null ? 0 : presence.hashCode())) * 31;
-        int statusFlagsHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(presenceHash, 31, this.isLocked), 31, this.isSending), 31, this.isSendError), 31, this.hasDraft);
+        int statusFlagsHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(presenceHash, 31, this.isLocked), 31, this.isSending), 31, this.isSendError), 31, this.hasDraft);
         String customStatus = this.customStatus;
         int customStatusHash = (statusFlagsHash + (customStatus == null ? 0 : customStatus.hashCode())) * 31;
         return this.callState.hashCode() + ((this.branchState.hashCode() + customStatusHash) * 31);
@@ -80,7 +85,7 @@ public final class ChatRowState {
         String timeLabel = this.timeLabel;
         int unreadCount = this.unreadCount;
         int mentionsCount = this.mentionsCount;
-        EntityList<String> tags = this.tags;
+        ImmutableList<String> tags = this.tags;
         boolean isMuted = this.isMuted;
         boolean isBranch = this.isBranch;
         UserPresence presence = this.presence;
@@ -90,9 +95,9 @@ public final class ChatRowState {
         boolean hasDraft = this.hasDraft;
         String customStatus = this.customStatus;
         BranchState branchState = this.branchState;
-        CallState callState = this.callState;
-        StringBuilder sb = HashCombiner2.startBuilder("ChatRowState(id=", id, ", avatarUrl=", avatarUrl, ", title=");
-        Unreachable.appendStrings(sb, title, ", lastMessagePreview=", lastMessagePreview, ", timeLabel=");
+        ChatRowCallState callState = this.callState;
+        StringBuilder sb = new StringBuilder("ChatRowState(id=" + id + ", avatarUrl=" + avatarUrl + ", title=");
+        sb.append(title).append(", lastMessagePreview=").append(lastMessagePreview).append(", timeLabel=");
         sb.append(timeLabel);
         sb.append(", unreadCount=");
         sb.append(unreadCount);
@@ -101,13 +106,13 @@ public final class ChatRowState {
         sb.append(", tags=");
         sb.append(tags);
         sb.append("");
-        ListAppendUtils.appendBooleans(sb, isMuted, ", isBranch=", isBranch, ", presence=");
+        sb.append(isMuted).append(", isBranch=").append(isBranch).append(", presence=");
         sb.append(presence);
         sb.append(", isLocked=");
         sb.append(isLocked);
         sb.append(", isSending=");
-        ListAppendUtils.appendBooleans(sb, isSending, ", isSendError=", isSendError, ", hasDraft=");
-        TextDiffer.appendLabeled(", customStatus=", customStatus, ", branchState=", sb, hasDraft);
+        sb.append(isSending).append(", isSendError=").append(isSendError).append(", hasDraft=");
+        sb.append(hasDraft).append(", customStatus=").append(customStatus).append(", branchState=");
         sb.append(branchState);
         sb.append(", callState=");
         sb.append(callState);
@@ -115,7 +120,7 @@ public final class ChatRowState {
         return sb.toString();
     }
 
-    public ChatRowState(int id, String avatarUrl, String title, String lastMessagePreview, String timeLabel, int unreadCount, int mentionsCount, EntityList<String> tags, boolean isMuted, boolean isBranch, UserPresence presence, boolean isLocked, boolean isSending, boolean isSendError, boolean hasDraft, String customStatus, BranchState branchState, CallState callState) {
+    public ChatRowState(int id, String avatarUrl, String title, String lastMessagePreview, String timeLabel, int unreadCount, int mentionsCount, ImmutableList<String> tags, boolean isMuted, boolean isBranch, UserPresence presence, boolean isLocked, boolean isSending, boolean isSendError, boolean hasDraft, String customStatus, BranchState branchState, ChatRowCallState callState) {
         this.id = id;
         this.avatarUrl = avatarUrl;
         this.title = title;

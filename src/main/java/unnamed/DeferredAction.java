@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Zero-argument wrapper that calls action with the stored argument and returns Unit.
  */
@@ -17,7 +21,7 @@ public final class DeferredAction implements Function0 {
     @Override
     public final Object invoke() {
         // Every kind except 9 passes the string unchanged, and unknown kinds act like 0. Kind 9
-        // wraps it in a RecipientFilter.TagFilter first, so for kind 9 the action must accept that
+        // wraps it in a RecipientFilter.Tag first, so for kind 9 the action must accept that
         // type.
         switch (this.kind) {
             case 0:
@@ -48,7 +52,7 @@ public final class DeferredAction implements Function0 {
                 this.action.invoke(this.argument);
                 return Unit.INSTANCE;
             case 9:
-                final RecipientFilter.TagFilter header = new RecipientFilter.TagFilter(this.argument);
+                final RecipientFilter.Tag header = new RecipientFilter.Tag(this.argument);
                 this.action.invoke(header);
                 return Unit.INSTANCE;
             default:

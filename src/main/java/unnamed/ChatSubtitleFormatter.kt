@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+/** The second line of a chat's row in the chat list. */
+object ChatSubtitleFormatter {
+
+    /**
+     * The text of the post the user is still sending, else the chat's last post (its HTML
+     * entities decoded); the row marks a draft itself, so a draft shows its own text.
+     */
+    @JvmStatic
+    fun format(chat: Chat, context: Context): String {
+        val draft = chat.draftText
+        if (draft != null && !chat.readOnlyWithoutAdm) return draft
+        chat.sendingPost?.let { return it.text }
+        return TextUtils2.unescapeHtml(chat.lastMsg).orEmpty()
+    }
+}
