@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -45,4 +46,7 @@ interface RalravioApiRx {
 
     @POST("core/invite/{key}/decline")
     fun declineInvite(@Path("key") key: String): Single<Any>
+
+    @DELETE("core/invite/{key}")
+    fun removeContactsInvite(@Path("key") key: String): Single<Any>
 }

@@ -36,6 +36,27 @@ object Screens {
         runBlocking { createMainScreenFragment(sectionsRepository) }
     }, true)
 
+    @JvmField
+    val deleteProfileScreen = FragmentScreenItem("delete_profile_screen", { DeleteProfileFragment() }, true)
+
+    /** The second step of profile deletion: the code from the e-mail. */
+    @JvmField
+    val DELETE_PROFILE_CONFIRM = FragmentScreenItem("delete_profile_confirm_screen", { DeleteProfileConfirmFragment() }, true)
+
+    @JvmField
+    val organizationsListScreen = FragmentScreenItem("organizations_list_screen", { OrganizationsListFragment() }, true)
+
+    /** A new organization: its title, description and two-step setting. */
+    @JvmField
+    val organizationAddScreen = FragmentScreenItem("organization_add_screen", { AddOrganizationFragment() }, true)
+
+    @JvmStatic
+    fun inviteAcceptanceScreen(inviteKey: InviteAcceptanceBundle) =
+        FragmentScreenItem("invite_acceptance_screen", { InviteAcceptanceFragment.newInstance(inviteKey) }, true)
+
+    @JvmStatic
+    fun inviteScreen(invite: InviteBundle) = FragmentScreenItem("invite_screen", { InviteFragment.newInstance(invite) }, true)
+
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
         FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)

@@ -94,10 +94,10 @@ public final class InviteAcceptancePresenter extends BasePresenter<InviteView> {
         Single single = interactor.acceptInvite(inviteKey)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui());
-        // Success moves to the accepted screen. On failure the screen stays put and shows the
-        // error handler's message.
+        // Success makes the main screen the root, where the chat or organization joined shows.
+        // On failure the screen stays put and shows the error handler's message.
         ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(
-                ignore -> flowRouter.c(Screens.INVITE_ACCEPTED),
+                ignore -> flowRouter.newRootScreen(Screens.mainScreen),
                 e -> {
                     errorHandler.proceed(e, (String message) -> {
                         systemMessageNotifier.show(message);
