@@ -12,7 +12,7 @@ import io.ralravio.core.data.file.repository.FilesRepository
 class ChatFilesPage(
     private val repository: FilesRepository,
     private val chatId: Int,
-    private val kind: FileKind,
+    private val kind: FileCategory,
     private val page: Int,
     private val limit: Int,
 ) {

@@ -6,7 +6,7 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 abstract class ProfileFilesViewModel(
-    protected val profileOwner: ProfileInitParams.ProfileOwner,
+    protected val profileOwner: FileCategory,
     private val getChatFilesUseCase: GetChatFilesUseCase,
 ) : BaseViewModel() {
     private var chatId: Int? = null
@@ -26,7 +26,7 @@ abstract class ProfileFilesViewModel(
         }
     }
 
-    val files: StateFlow<ProfilePagingState<ChatFile>> = loader.state
+    val files: StateFlow<PagingState<ChatFile>> = loader.state
 
     /**
      * Совпадающие значения повторно не загружаем.
@@ -39,7 +39,7 @@ abstract class ProfileFilesViewModel(
         if (wasBound) loader.reset()
         // No new load starts if items already exist or a load is running.
         if (loader.state.value.items.isEmpty() && !loader.isLoading) {
-            loader.load(reset = true)
+            loader.load(refresh = true)
         }
     }
 }

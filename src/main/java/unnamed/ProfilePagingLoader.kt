@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import arrow.core.Either
 
 /**
  * Pages through results, keeping only items whose key has not been seen before; one load runs at a
@@ -16,21 +17,22 @@ import kotlinx.coroutines.launch
 class ProfilePagingLoader<T>(
     private val scope: CoroutineScope,
     private val keySelector: (T) -> Any,
-    private val pageFetcher: suspend (Int) -> RequestResult<DefaultError, PageData<T>>,
+    private val pageFetcher: suspend (Int) -> Either<DefaultError, PageData<T>>,
 ) {
     private val stateFlow = MutableStateFlow(PagingState<T>())
 
     val state: StateFlow<PagingState<T>> = stateFlow.asStateFlow()
 
     private var nextPage = 1
-    private var loading = false
+    var isLoading = false
+        private set
     private var loadJob: Job? = null
     private val seenKeys = mutableSetOf<Any>()
 
     fun load(refresh: Boolean) {
         // A call made while a load is running is dropped, not queued.
-        if (loading) return
-        loading = true
+        if (isLoading) return
+        isLoading = true
 
         if (refresh) {
             nextPage = 1
@@ -59,18 +61,18 @@ class ProfilePagingLoader<T>(
 
                     val result = pageFetcher(page)
                     when (result) {
-                        is RequestResult.Failure -> {
+                        is Either.Left -> {
                             stateFlow.update {
                                 it.copy(
                                     refreshing = false,
                                     loadingMore = false,
-                                    error = result.error.message,
+                                    error = result.value.message,
                                 )
                             }
                             needsMore = false
                         }
 
-                        is RequestResult.Success -> {
+                        is Either.Right -> {
                             val pageData = result.value
                             // The page number moves on only after a success, so a failed page is
                             // asked for again on the next load.
@@ -124,7 +126,7 @@ class ProfilePagingLoader<T>(
                     }
                 }
 
-                loading = false
+                isLoading = false
             }
     }
 
@@ -132,7 +134,7 @@ class ProfilePagingLoader<T>(
         loadJob?.cancel()
         loadJob = null
         // A cancelled job never reaches the end of its loop, so the flag is cleared here.
-        loading = false
+        isLoading = false
         nextPage = 1
         seenKeys.clear()
         stateFlow.value = PagingState()

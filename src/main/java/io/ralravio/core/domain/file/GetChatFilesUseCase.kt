@@ -4,8 +4,10 @@ import io.ralravio.core.data.file.repository.FilesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.ChatFilesPage2
-import unnamed.FileFilter
-import unnamed.RequestResult
+import unnamed.ChatFilesPage
+import unnamed.FileCategory
+import arrow.core.Either
+import unnamed.DefaultError
 
 /**
  * Use case for loading a page of files for a specific chat.
@@ -23,25 +25,25 @@ class GetChatFilesUseCase @Inject constructor(
      */
     suspend fun getChatFiles(
         chatId: Int,
-        filter: FileFilter,
+        filter: FileCategory,
         offset: Int,
         limit: Int,
-    ): RequestResult<ChatFilesPage2> = when (
-        val result = withContext(filesRepository.dispatcher.get()) {
-            loadChatFilesPage(filesRepository, chatId, filter, offset, limit)
+    ): Either<DefaultError, ChatFilesPage2> = when (
+        val result = withContext(filesRepository.dispatcher.io()) {
+            ChatFilesPage(filesRepository, chatId, filter, offset, limit)()
         }
     ) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             val files = result.value
             // A full page counts as "maybe more". With limit 20 and 20 files, hasMore is true even
             // if nothing follows.
-            RequestResult.Success(
+            Either.Right(
                 ChatFilesPage2(
                     files = files,
                     hasMore = files.size >= limit
                 )
             )
         }
-        is RequestResult.Failure -> result
+        is Either.Left -> result
     }
 }

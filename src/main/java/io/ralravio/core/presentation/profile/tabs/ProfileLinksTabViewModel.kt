@@ -4,26 +4,26 @@ import io.ralravio.core.domain.link.GetChatLinksUseCase
 import io.ralravio.core.presentation.mvvm.BaseViewModel
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
-import unnamed.FunctionSwitch
+import unnamed.ChatLink
 import unnamed.PageData
 import unnamed.ProfilePagingLoader
-import unnamed.RequestResult
+import arrow.core.Either
 
 class ProfileLinksTabViewModel @Inject constructor(
     private val chatLinksUseCase: GetChatLinksUseCase,
 ) : BaseViewModel() {
 
-    val loader = ProfilePagingLoader(viewModelScope, FunctionSwitch(1)) {
+    val loader = ProfilePagingLoader(viewModelScope, { link: ChatLink -> link.url }) {
         // Throws IllegalStateException if a page is requested before setChatId.
         val id = checkNotNull(chatId)
         val offset = it
         val limit = 30
 
-        when (val result = chatLinksUseCase(id, offset, limit)) {
-            is RequestResult.Success -> RequestResult.Success(
-                PageData(result.data.links, result.data.hasMore)
+        when (val result = chatLinksUseCase.getChatLinks(id, offset, limit)) {
+            is Either.Right -> Either.Right(
+                PageData(result.value.links, result.value.hasMore)
             )
-            is RequestResult.Failure -> result
+            is Either.Left -> result
         }
     }
     val linksState = loader.state
@@ -47,7 +47,7 @@ class ProfileLinksTabViewModel @Inject constructor(
 
         // Loads only when nothing is shown and no request is running, avoiding a duplicate
         // first-page request.
-        if (loader.mutableState.value.items.isEmpty() && !loader.isLoading) {
+        if (loader.state.value.items.isEmpty() && !loader.isLoading) {
             loader.load(true)
         }
     }
