@@ -6,8 +6,16 @@ package unnamed
  */
 sealed interface PostCellItem {
     val cell: ChatMessage
-    val post
-        get() = cell.post
+    val post: Post
+        get() = when (this) {
+            is Text -> cell.post
+            is Robot -> cell.post
+            is Poll -> cell.post
+            is Event -> cell.post
+            is File -> cell.post
+            is Audio -> cell.post
+            is Deleted -> cell.post
+        }
 
     data class Text(override val cell: ChatMessage.TextMessage) : PostCellItem
     data class Robot(override val cell: ChatMessage.RobotMessage) : PostCellItem

@@ -56,38 +56,36 @@ class BuildPostMessageUseCase @Inject constructor(
             )
         }
 
-        // Always uses the default cell settings and a fresh LinkPreviewSettings, whatever the
-        // chat's own settings are.
+        // Always uses no branch chats and a fresh LinkPreviewSettings, whatever the chat's own
+        // settings are.
         return when (val postCell =
-            buildPostCellUseCase.buildPostCell(
-                post = updatedPost, settings = BuildPostCellUseCase.DEFAULT_VALUE, linkPreviewSettings = LinkPreviewSettings()
-            )) {
+            buildPostCellUseCase.buildPostCell(updatedPost, emptyMap(), LinkPreviewSettings())) {
             is ChatMessage.DeletedMessage -> {
-                PostCellItem.DeletedCell(message = postCell)
+                PostCellItem.Deleted(cell = postCell)
             }
 
             is ChatMessage.EventMessage -> {
-                PostCellItem.EventCell(message = postCell)
+                PostCellItem.Event(cell = postCell)
             }
 
             is ChatMessage.RobotMessage -> {
-                PostCellItem.RobotCell(message = postCell)
+                PostCellItem.Robot(cell = postCell)
             }
 
             is ChatMessage.TextMessage -> {
-                PostCellItem.TextCell(message = postCell)
+                PostCellItem.Text(cell = postCell)
             }
 
             is ChatMessage.FileMessage -> {
-                PostCellItem.FileCell(message = postCell)
+                PostCellItem.File(cell = postCell)
             }
 
             is ChatMessage.PollMessage -> {
-                PostCellItem.PollCell(message = postCell)
+                PostCellItem.Poll(cell = postCell)
             }
 
             is ChatMessage.AudioMessage -> {
-                PostCellItem.AudioCell(message = postCell)
+                PostCellItem.Audio(cell = postCell)
             }
 
             is ChatMessage.DateSeparator,

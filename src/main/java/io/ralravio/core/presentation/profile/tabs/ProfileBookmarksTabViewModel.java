@@ -11,13 +11,15 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 import javax.inject.Inject;
 
 import unnamed.LoadBookmarksContinuation;
+import unnamed.BookmarkRow;
 import unnamed.PagingState;
-import unnamed.dxd;
-import unnamed.eda;
-import unnamed.fda;
-import unnamed.nrd;
-import unnamed.nw8;
-import unnamed.psb;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileBookmarksTabViewModel extends BaseViewModel {
     public final GetBookmarksForChatUseCase bookmarksUseCase;
@@ -26,8 +28,8 @@ public final class ProfileBookmarksTabViewModel extends BaseViewModel {
     public final ResolveMentionScopeUseCase resolveMentionScopeUseCase;
     public final ObservePresencesUseCase observePresencesUseCase;
     public final BookmarkPostUseCase bookmarkPostUseCase;
-    public final eda mutableState;
-    public final nw8 uiState;
+    public final MutableStateFlow<PagingState<BookmarkRow>> mutableState;
+    public final StateFlow<PagingState<BookmarkRow>> uiState;
     /**
      * Stays null until the first setChatId call.
      */
@@ -36,16 +38,16 @@ public final class ProfileBookmarksTabViewModel extends BaseViewModel {
 
     @SuppressWarnings("unchecked")
     public final void loadContent() {
-        eda state;
-        Object value;
+        MutableStateFlow<PagingState<BookmarkRow>> state;
+        PagingState<BookmarkRow> value;
         // Repeats until state.h returns true, each pass building the copy from the value read in
         // that same pass.
         do {
             state = this.mutableState;
-        } while (!state.h(value = state.getValue(), PagingState.copy((PagingState) value, null, true, false, null, 13)));
+        } while (!state.compareAndSet(value = state.getValue(), new PagingState<>(value.getItems(), true, value.getLoadingMore(), value.getHasMore(), null)));
         // Each call starts a new LoadBookmarksContinuation after the state update, and nothing
         // here skips the launch when a load is already running.
-        nrd.w(psb.a(this), null, null, new LoadBookmarksContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBookmarksContinuation(this));
     }
 
     public final void setChatId(int value) {
@@ -56,12 +58,12 @@ public final class ProfileBookmarksTabViewModel extends BaseViewModel {
             // The state is reset only when switching away from an earlier chat; the first id keeps
             // the initial state from the constructor.
             if (this.chatId != null) {
-                    this.mutableState.k(null, (new PagingState<>(null, false, false, false, null, 23, null)));
+                    this.mutableState.setValue((new PagingState<BookmarkRow>(ExtensionsKt.persistentListOf(), false, false, false, null)));
 
             }
 
             this.chatId = value;
-            nrd.w(psb.a(this), null, null, new LoadBookmarksContinuation(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadBookmarksContinuation(this));
         }
 
     }
@@ -77,8 +79,8 @@ public final class ProfileBookmarksTabViewModel extends BaseViewModel {
         this.bookmarkPostUseCase = bookmarkPostUseCase;
         // setChatId resets to this same initial PagingState, and uiState is derived from
         // mutableState.
-        this.mutableState = fda.a(new PagingState<>(null, false, false, false, null, 23, null));
-        this.uiState = dxd.l(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new PagingState<BookmarkRow>(ExtensionsKt.persistentListOf(), false, false, false, null));
+        this.uiState = FlowKt.asStateFlow(this.mutableState);
 
     }
 }

@@ -10,14 +10,16 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
+import unnamed.BookmarkRow;
 import unnamed.PagingState;
+import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.ProfilePinsLoadContinuation;
-import unnamed.dxd;
-import unnamed.eda;
-import unnamed.fda;
-import unnamed.nrd;
-import unnamed.nw8;
-import unnamed.psb;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfilePinsTabViewModel extends BaseViewModel {
     public final GetChatLocalUseCase chatLocalUseCase;
@@ -26,8 +28,8 @@ public final class ProfilePinsTabViewModel extends BaseViewModel {
     public final ResolveMentionScopeUseCase resolveMentionScopeUseCase;
     public final ObservePresencesUseCase observePresencesUseCase;
     public final PinPostUseCase pinPostUseCase;
-    public final eda mutableState;
-    public final nw8 uiState;
+    public final MutableStateFlow<PagingState<BookmarkRow>> mutableState;
+    public final StateFlow<PagingState<BookmarkRow>> uiState;
     /**
      * Null until setChatId first runs.
      */
@@ -35,16 +37,16 @@ public final class ProfilePinsTabViewModel extends BaseViewModel {
 
     @SuppressWarnings("unchecked")
     public final void loadContent() {
-        eda state;
-        Object value;
+        MutableStateFlow<PagingState<BookmarkRow>> state;
+        PagingState<BookmarkRow> value;
         // Retries until state.h returns true for the value read and the copy made from it in the
         // same pass.
         do {
             state = this.mutableState;
-        } while (!state.h(value = state.getValue(), PagingState.copy((PagingState) value, null, true, false, null, 13)));
+        } while (!state.compareAndSet(value = state.getValue(), new PagingState<>(value.getItems(), true, value.getLoadingMore(), value.getHasMore(), null)));
         // Launches a new ProfilePinsLoadContinuation on every call, after the state update, even
         // when one is already running.
-        nrd.w(psb.a(this), null, null, new ProfilePinsLoadContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfilePinsLoadContinuation(this));
     }
 
     public final void setChatId(int value) {
@@ -55,11 +57,11 @@ public final class ProfilePinsTabViewModel extends BaseViewModel {
             // Only a switch from an earlier chat resets the state; the first id keeps the
             // constructor's initial state.
             if (this.chatId != null) {
-                this.mutableState.k(null, (new PagingState<>(null, false, false, false, null, 23, null)));
+                this.mutableState.setValue((new PagingState<BookmarkRow>(ExtensionsKt.persistentListOf(), false, false, false, null)));
             }
 
             this.chatId = value;
-            nrd.w(psb.a(this), null, null, new ProfilePinsLoadContinuation(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfilePinsLoadContinuation(this));
         }
 
     }
@@ -74,8 +76,8 @@ public final class ProfilePinsTabViewModel extends BaseViewModel {
         this.observePresencesUseCase = observePresencesUseCase;
         this.pinPostUseCase = pinPostUseCase;
         // Same initial PagingState that setChatId resets to; uiState is derived from mutableState.
-        this.mutableState = fda.a(new PagingState<>(null, false, false, false, null, 23, null));
-        this.uiState = dxd.l(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new PagingState<BookmarkRow>(ExtensionsKt.persistentListOf(), false, false, false, null));
+        this.uiState = FlowKt.asStateFlow(this.mutableState);
 
     }
 }
