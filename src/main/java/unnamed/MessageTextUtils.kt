@@ -30,7 +30,7 @@ object MessageTextUtils {
      * 80. Text before a break fills a whole line, and a break counts only when another break
      * follows.
      */
-    private fun getLen(
+    fun getLen(
         it: ParsedTextToken,
         next: ParsedTextToken?
     ): Int {
@@ -40,8 +40,8 @@ object MessageTextUtils {
             if (it.value?.length == null) {
                 0
             } else {
-                if (it.type == "link" && it.decodedValue != null) {
-                    it.decodedValue.length
+                if (it.type == "link" && it.getDecodedValue() != null) {
+                    it.getDecodedValue()!!.length
                 } else {
                     if (it.type == "blockquote1") {
                         // Each quoted line takes at least one full line.
@@ -89,7 +89,7 @@ object MessageTextUtils {
             if (len < limitN * 5) {
                 new.add(it)
             } else {
-                val decoded = it.decodedValue
+                val decoded = it.getDecodedValue()
 
                 var decodedPrefixLen = decoded?.length ?: 0
 

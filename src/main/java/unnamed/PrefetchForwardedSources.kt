@@ -2,7 +2,7 @@ package unnamed
 
 import io.ralravio.core.domain.chat.ForwardedSourceResolver
 
-internal suspend fun prefetchForwardedSources(
+suspend fun prefetchForwardedSources(
     resolver: ForwardedSourceResolver,
     chatIds: List<Int>,
     userIds: List<Int>,
@@ -14,7 +14,7 @@ internal suspend fun prefetchForwardedSources(
     var changed = false
 
     if (requestedChatIds.isNotEmpty()) {
-        val loadedChatIds = resolver.chatDelegate.getChats(requestedChatIds)
+        val loadedChatIds = resolver.chatDelegate.mapChats(requestedChatIds)
             .mapTo(HashSet()) { chat -> chat.id }
         // Forget cached sources whose chats could not be loaded anymore
         synchronized(resolver.lock) {
@@ -29,7 +29,7 @@ internal suspend fun prefetchForwardedSources(
     }
 
     // Calls sit left of ||, so both loads always run even once changed is true.
-    changed = ForwardedSourceResolver.loadChats(resolver, chatIds, generation) || changed
-    changed = ForwardedSourceResolver.loadUsers(resolver, userIds, generation) || changed
+    changed = resolver.loadChats(chatIds, generation) || changed
+    changed = resolver.loadUsers(userIds, generation) || changed
     return changed
 }

@@ -4,16 +4,15 @@ import java.util.LinkedHashMap;
 
 import javax.inject.Inject;
 
-import unnamed.cu2;
-import unnamed.da5;
-import unnamed.UserInfo;
+import unnamed.MetaUser;
 import unnamed.ImageUrlProvider;
 import unnamed.Post;
 import unnamed.ForwardedInfo;
-import unnamed.MessageMeta;
+import unnamed.Meta;
 import unnamed.ForwardedMetaInfo;
-import unnamed.wha;
-import unnamed.yha;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds [ForwardedInfo] for a single post using the shared [ForwardedSourceResolver].
@@ -46,7 +45,7 @@ public final class BuildForwardedInfoUseCase {
      * Otherwise the result always has a non-null source user name.
      */
     public final ForwardedInfo buildForwardedInfo(Post post) {
-        MessageMeta meta = post.getMeta();
+        Meta meta = post.getMeta();
         ForwardedMetaInfo forwardedFrom = meta != null ? meta.getForwardedFrom() : null;
         if (forwardedFrom == null) {
             return null;
@@ -68,7 +67,7 @@ public final class BuildForwardedInfoUseCase {
                 String title = chat.title;
                 if (title != null) {
                     String srcChatNamearg = title;
-                    srcChatName = !yha.B(srcChatNamearg) && !wha.q(srcChatNamearg, "@PM@", false)
+                    srcChatName = !StringsKt.isBlank(srcChatNamearg) && !StringsKt.startsWith(srcChatNamearg, "@PM@", false)
                         ? srcChatNamearg
                         : null;
                 }
@@ -78,10 +77,10 @@ public final class BuildForwardedInfoUseCase {
             String srcUserName = null;
             // Meta is read from the post again here instead of reusing the earlier value.
             if ((meta = post.getMeta()) != null) {
-                UserInfo user = meta.getUser();
+                MetaUser user = meta.getUser();
                 if (user != null) {
-                    UserInfo target = user;
-                    UserInfo matchedUser = da5.b(target.getId(), userId) ? target : null;
+                    MetaUser target = user;
+                    MetaUser matchedUser = Intrinsics.areEqual(target.getId(), userId) ? target : null;
                     if (matchedUser != null) {
                         // The name is preferred and uniqName is the second choice. Both may be
                         // null, which leads to the fallback below.
@@ -142,7 +141,7 @@ public final class BuildForwardedInfoUseCase {
 
     public static final class Companion {
 
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }

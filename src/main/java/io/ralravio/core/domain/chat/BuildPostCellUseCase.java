@@ -15,40 +15,33 @@ import unnamed.CacheRegistry;
 import unnamed.Chat;
 import unnamed.ChatEvent;
 import unnamed.ChatMessage;
-import unnamed.CollectionHelpers;
-import unnamed.CollectionSizes;
-import unnamed.ConstructorMarker;
 import unnamed.DecryptionResult;
-import unnamed.EmptyItems;
 import unnamed.EventData;
 import unnamed.ForwardedInfo;
-import unnamed.GroupMembership;
+import unnamed.GroupsAndUsers;
 import unnamed.ImageUrlProvider;
-import unnamed.ImmutableCollectionHelpers;
-import unnamed.IndexHelpers;
-import unnamed.ItemList;
 import unnamed.LinkPreview;
 import unnamed.LinkPreviewSettings;
-import unnamed.ListFactory;
-import unnamed.MessageMeta;
+import unnamed.Meta;
 import unnamed.MessageTextUtils;
 import unnamed.MetaShareEditor;
-import unnamed.MutableCollectionHelpers;
-import unnamed.Objects2;
-import unnamed.ParsedText;
+import unnamed.ParsedTextToken;
 import unnamed.Poll;
 import unnamed.PollOption;
 import unnamed.Post;
 import unnamed.PostCellChrome;
 import unnamed.PostEvent;
-import unnamed.PostFile;
+import unnamed.RalravioFile;
 import unnamed.PostType;
-import unnamed.ReactionMap;
-import unnamed.ReadOnlyList;
-import unnamed.ReadOnlyMap;
 import unnamed.SessionPreferences;
-import unnamed.TitledRef;
-import unnamed.UserInfo;
+import unnamed.EventOrg;
+import unnamed.MetaUser;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one Post into exactly one ChatMessage variant. The order of the checks in buildPostCell
@@ -85,14 +78,14 @@ public final class BuildPostCellUseCase {
      */
     public final @NotNull ChatMessage buildPostCell(@NotNull Post post, @NotNull Map<Integer, Chat> associatedChats, @NotNull LinkPreviewSettings linkPreviewSettings) {
         PostCellChromeResolver chromeResolver = this.chromeResolver;
-        String thumbUrl = chromeResolver.getThumbUrl2(post);
-        MessageMeta meta = post.getMeta();
+        String thumbUrl = chromeResolver.getThumbUrl(post);
+        Meta meta = post.getMeta();
         String fallbackText = "";
         String userName;
         // The meta user's name is used only when it belongs to the post's author.
         resolveName: {
             if (meta != null) {
-                UserInfo user = meta.getUser();
+                MetaUser user = meta.getUser();
                 if (user != null) {
                     Integer id = user.getId();
                     int userId = post.getUserId();
@@ -138,15 +131,15 @@ public final class BuildPostCellUseCase {
             editedText = "";
         }
         // Ownership compares the post's author with the current user held by the chrome resolver.
-        boolean isOwn = post.getUserId() == chromeResolver.currentUser.getUserId();
-        MessageMeta reactionsMeta = post.getMeta();
+        boolean isOwn = post.getUserId() == chromeResolver.dispatchers.getUserId();
+        Meta reactionsMeta = post.getMeta();
         Map<String, List<Integer>> reactionUsers;
-        ReactionMap reactionMap;
+        ImmutableMap<String, List<Integer>> reactionMap;
         // Posts without meta or without reactions get an empty reaction map, never null.
         if (reactionsMeta != null && (reactionUsers = reactionsMeta.getReactions()) != null) {
-            reactionMap = ImmutableCollectionHelpers.toImmutableMap(reactionUsers);
+            reactionMap = ExtensionsKt.toImmutableMap(reactionUsers);
         } else {
-            reactionMap = ImmutableCollectionHelpers.emptyImmutableMap();
+            reactionMap = ExtensionsKt.persistentMapOf();
         }
         PostCellChrome result = new PostCellChrome(thumbUrl, userName, createdText, editedText, isOwn, reactionMap);
         // Forwarding info is used only by Audio, File and Text cells.
@@ -167,50 +160,50 @@ public final class BuildPostCellUseCase {
         } else {
             postsCount = 0;
         }
-        ItemList threadAvatars;
+        ImmutableList threadAvatars;
         if (chat != null) {
             // At most the first three thread users get avatars, in the order the chat lists them.
-            Iterable firstUsers = (Iterable) CollectionHelpers.take((Iterable) chat.getThreadUsersAll(), 3);
-            int capacity = CollectionSizes.collectionSizeOrDefault(firstUsers, 10);
+            Iterable firstUsers = (Iterable) CollectionsKt.take((Iterable) chat.getThreadUsersAll(), 3);
+            int capacity = CollectionsKt.collectionSizeOrDefault(firstUsers, 10);
             ArrayList avatars = new ArrayList<>(capacity);
             for (Number threadUserId : (Iterable<Number>) firstUsers) {
-                avatars.add(chromeResolver.getThumbUrlById(threadUserId.intValue()));
+                avatars.add(chromeResolver.getThumbUrl(threadUserId.intValue()));
             }
-            threadAvatars = ImmutableCollectionHelpers.toImmutableList(avatars);
+            threadAvatars = ExtensionsKt.toImmutableList(avatars);
             if (threadAvatars == null) {
-                threadAvatars = ListFactory.empty();
+                threadAvatars = ExtensionsKt.persistentListOf();
             }
         } else {
-            threadAvatars = ListFactory.empty();
+            threadAvatars = ExtensionsKt.persistentListOf();
         }
         // The link preview is built for every post but is used only by Robot and Text cells.
         LinkPreview linkPreview = linkPreviewUseCase.buildPreview(post, linkPreviewSettings);
         boolean deleted = post.isDeleted();
-        String avatar = result.thumbUrl;
+        String avatar = result.avatarUrl;
         String author = result.userName;
-        String created = result.timeCreated;
-        String edited = result.timeEdited;
-        boolean own = result.isOwn;
+        String created = result.time;
+        String edited = result.editedAtTime;
+        boolean own = result.isOwnPost;
         // Deleted polls and deleted events skip this branch and still render as a poll or an
         // event. Because this check comes first, a deleted robot post renders as Deleted, not
         // Robot.
         if (deleted && !post.isPoll() && !post.isEvent()) {
-            return new ChatMessage.Deleted(post, avatar, author, created, own, edited, false, 64, null);
+            return new ChatMessage.DeletedMessage(post, avatar, author, created, own, edited, true);
         }
         // This runs before the event check, so a post flagged both robot and event becomes Robot.
         if (post.isRobot()) {
-            return new ChatMessage.Robot(post, avatar, author, created, false, linkPreview, 16, null);
+            return new ChatMessage.RobotMessage(post, avatar, author, created, true, linkPreview);
         }
         if (post.isEvent()) {
             PostEvent event = post.getEvent();
             ChatEvent chatEvent;
             // An event post without event data renders as the generic fallback event.
             if (event == null) {
-                chatEvent = ChatEventMapper.fallbackEvent(post);
+                chatEvent = ChatEventMapper.Companion.buildPostBody(post);
             } else {
                 EventData data = event.getData();
-                MessageMeta eventMeta = post.getMeta();
-                UserInfo user;
+                Meta eventMeta = post.getMeta();
+                MetaUser user;
                 if (eventMeta != null) {
                     user = eventMeta.getUser();
                 } else {
@@ -236,20 +229,20 @@ public final class BuildPostCellUseCase {
                 ChatEvent.Actor actor = new ChatEvent.Actor(actorId, fallbackText);
                 switch (event.getType()) {
                     case "POST_UNPINNED":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.POST_UNPINNED);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.POST_UNPINNED);
                         break;
                     case "GROUPSQUIT_FROM_THREAD":
                         // A quit with an empty or missing group list falls back to the generic
                         // event.
                         if (data != null) {
-                            List<GroupMembership> groupsQuit = data.getGroups_quit();
+                            List<GroupsAndUsers> groupsQuit = data.getGroups_quit();
                             if (groupsQuit != null && !groupsQuit.isEmpty()) {
-                                ArrayList groups = ChatEventMapper.toActors(groupsQuit);
-                                chatEvent = new ChatEvent.GroupsRemoved(actor, groups);
+                                List<ChatEvent.Ref> groups = ChatEventMapper.Companion.toUserRefs(groupsQuit);
+                                chatEvent = new ChatEvent.ThreadGroupsRemoved(actor, groups);
                                 break;
                             }
                         }
-                        chatEvent = ChatEventMapper.fallbackEvent(post);
+                        chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                         break;
                     case "EDIT_THREAD":
                         {
@@ -257,61 +250,61 @@ public final class BuildPostCellUseCase {
                             // users added, users removed, admins added, admins removed, groups
                             // added, groups removed. An edit that both adds and removes users
                             // shows only the additions. Empty lists count as absent.
-                            List<GroupMembership> usersAdd = data != null ? data.getUsersAdd() : null;
+                            List<GroupsAndUsers> usersAdd = data != null ? data.getUsersAdd() : null;
                             if (usersAdd != null && !usersAdd.isEmpty()) {
-                                ArrayList members = ChatEventMapper.toActors(data != null ? data.getUsersAdd() : null);
-                                chatEvent = new ChatEvent.UsersAdded(actor, members);
+                                List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data != null ? data.getUsersAdd() : null);
+                                chatEvent = new ChatEvent.ThreadMembersAdded(actor, members);
                                 break;
                             }
-                            List<GroupMembership> usersDel = data != null ? data.getUsers_del() : null;
+                            List<GroupsAndUsers> usersDel = data != null ? data.getUsers_del() : null;
                             if (usersDel != null && !usersDel.isEmpty()) {
-                                ArrayList members = ChatEventMapper.toActors(data != null ? data.getUsers_del() : null);
-                                chatEvent = new ChatEvent.UsersRemoved(actor, members);
+                                List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data != null ? data.getUsers_del() : null);
+                                chatEvent = new ChatEvent.ThreadMembersRemoved(actor, members);
                                 break;
                             }
-                            List<GroupMembership> adminsAdd = data != null ? data.getAdmins_add() : null;
+                            List<GroupsAndUsers> adminsAdd = data != null ? data.getAdmins_add() : null;
                             if (adminsAdd != null && !adminsAdd.isEmpty()) {
-                                ArrayList members = ChatEventMapper.toActors(data != null ? data.getAdmins_add() : null);
-                                chatEvent = new ChatEvent.AdminsAdded(actor, members);
+                                List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data != null ? data.getAdmins_add() : null);
+                                chatEvent = new ChatEvent.ThreadAdminsAdded(actor, members);
                                 break;
                             }
-                            List<GroupMembership> adminsDel = data != null ? data.getAdmins_del() : null;
+                            List<GroupsAndUsers> adminsDel = data != null ? data.getAdmins_del() : null;
                             if (adminsDel != null && !adminsDel.isEmpty()) {
-                                ArrayList members = ChatEventMapper.toActors(data != null ? data.getAdmins_del() : null);
-                                chatEvent = new ChatEvent.AdminsRemoved(actor, members);
+                                List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data != null ? data.getAdmins_del() : null);
+                                chatEvent = new ChatEvent.ThreadAdminsRemoved(actor, members);
                                 break;
                             }
-                            List<GroupMembership> groupsAdd = data != null ? data.getGroups_add() : null;
+                            List<GroupsAndUsers> groupsAdd = data != null ? data.getGroups_add() : null;
                             if (groupsAdd != null && !groupsAdd.isEmpty()) {
-                                ArrayList members = ChatEventMapper.toActors(data != null ? data.getGroups_add() : null);
-                                chatEvent = new ChatEvent.GroupsAdded(actor, members);
+                                List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data != null ? data.getGroups_add() : null);
+                                chatEvent = new ChatEvent.ThreadGroupsAdded(actor, members);
                                 break;
                             }
-                            List<GroupMembership> groupsDel = data != null ? data.getGroups_del() : null;
+                            List<GroupsAndUsers> groupsDel = data != null ? data.getGroups_del() : null;
                             if (groupsDel != null && !groupsDel.isEmpty()) {
-                                ArrayList members = ChatEventMapper.toActors(data != null ? data.getGroups_del() : null);
-                                chatEvent = new ChatEvent.GroupsRemoved(actor, members);
+                                List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data != null ? data.getGroups_del() : null);
+                                chatEvent = new ChatEvent.ThreadGroupsRemoved(actor, members);
                                 break;
                             }
-                            chatEvent = ChatEventMapper.fallbackEvent(post);
+                            chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                             break;
                         }
                     case "CHANGE_SETTINGS":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.SETTINGS_CHANGED);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.SETTINGS_CHANGED);
                         break;
                     case "ENTER_TO_THREAD":
-                        chatEvent = new ChatEvent.EnteredThread(actor);
+                        chatEvent = new ChatEvent.ThreadEntered(actor);
                         break;
                     case "GROUP_UPDATED":
                         {
                             // A group update without a resolvable group falls back to the generic
                             // event.
-                            ChatEvent.Group group = ChatEventMapper.toGroup(data);
+                            ChatEvent.Ref group = ChatEventMapper.Companion.toGroupRef(data);
                             if (group == null) {
-                                chatEvent = ChatEventMapper.fallbackEvent(post);
+                                chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                                 break;
                             }
-                            ArrayList members = ChatEventMapper.toActors(data != null ? data.getUsers() : null);
+                            List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data != null ? data.getUsers() : null);
                             String role;
                             if (data != null) {
                                 role = data.getRole();
@@ -332,35 +325,35 @@ public final class BuildPostCellUseCase {
                             break;
                         }
                     case "CONVERSION_BRANCH_CHAT":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.BRANCH_CONVERTED);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.BRANCH_CONVERTED);
                         break;
                     case "QUIT_FROM_THREAD":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.THREAD_LEFT);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.THREAD_LEFT);
                         break;
                     case "NEW_THREAD":
                         {
-                            ArrayList members = ChatEventMapper.toActors(data != null ? data.getUsersAdd() : null);
-                            chatEvent = new ChatEvent.ThreadCreated(actor, members);
+                            List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data != null ? data.getUsersAdd() : null);
+                            chatEvent = new ChatEvent.NewThread(actor, members);
                             break;
                         }
                     case "GROUP_CREATED":
                         {
-                            ChatEvent.Group group = ChatEventMapper.toGroup(data);
-                            chatEvent = group != null ? new ChatEvent.GroupCreated(actor, group) : ChatEventMapper.fallbackEvent(post);
+                            ChatEvent.Ref group = ChatEventMapper.Companion.toGroupRef(data);
+                            chatEvent = group != null ? new ChatEvent.RoleCreated(actor, group) : ChatEventMapper.Companion.buildPostBody(post);
                             break;
                         }
                     // A call event needs a non-empty user list. Without one it falls back to the
                     // generic event.
                     case "CALL":
                         if (data != null) {
-                            List<GroupMembership> users = data.getUsers();
+                            List<GroupsAndUsers> users = data.getUsers();
                             if (users != null && !users.isEmpty()) {
                                 // An open call stays active while someone has not left it yet.
                                 boolean isActive = false;
                                 // A null or false open flag means the call is never active, even
                                 // when some member has no leave time.
-                                if (Objects2.areEqual(data.is_open(), Boolean.TRUE)) {
-                                    for (GroupMembership member : users) {
+                                if (Intrinsics.areEqual(data.is_open(), Boolean.TRUE)) {
+                                    for (GroupsAndUsers member : users) {
                                         if (member.getLeave() == null) {
                                             isActive = true;
                                             break;
@@ -376,7 +369,7 @@ public final class BuildPostCellUseCase {
                                     endedAt = null;
                                 } else {
                                     ArrayList leaveTimes = new ArrayList<>();
-                                    for (GroupMembership member : users) {
+                                    for (GroupsAndUsers member : users) {
                                         Long leave = member.getLeave();
                                         if (leave != null) {
                                             leaveTimes.add(leave);
@@ -386,14 +379,14 @@ public final class BuildPostCellUseCase {
                                     // at 100 and 250 give 250. If nobody has a leave time, the
                                     // post's edit time in epoch seconds is used instead, and
                                     // otherwise it is null. An active call always has a null end.
-                                    endedAt = (Long) CollectionHelpers.maxOrNull(leaveTimes);
+                                    endedAt = (Long) CollectionsKt.maxOrNull((Iterable<Long>) (Iterable) leaveTimes);
                                     if (endedAt == null) {
                                         OffsetDateTime callEdited = post.getTimeEdited();
                                         endedAt = callEdited != null ? Long.valueOf(callEdited.toEpochSecond()) : null;
                                     }
                                 }
                                 ArrayList attendees = new ArrayList<>();
-                                for (GroupMembership member : users) {
+                                for (GroupsAndUsers member : users) {
                                     // Members with neither a join nor a leave time are left out of
                                     // the participant list. Members with only one of the two are
                                     // kept.
@@ -402,12 +395,12 @@ public final class BuildPostCellUseCase {
                                     }
                                     attendees.add(member);
                                 }
-                                int capacity = CollectionSizes.collectionSizeOrDefault(attendees, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(attendees, 10);
                                 ArrayList participants = new ArrayList<>(capacity);
                                 int size = attendees.size();
                                 int index = 0;
                                 while (index < size) {
-                                    GroupMembership member = (GroupMembership) attendees.get(index);
+                                    GroupsAndUsers member = (GroupsAndUsers) attendees.get(index);
                                     index++;
                                     int memberId = member.getId();
                                     String memberName = member.getName();
@@ -415,41 +408,41 @@ public final class BuildPostCellUseCase {
                                     Long leave = member.getLeave();
                                     participants.add(new ChatEvent.CallParticipant(memberId, memberName, join, leave));
                                 }
-                                ReadOnlyList participantList = ImmutableCollectionHelpers.asReadOnlyList(participants);
+                                ImmutableList participantList = ExtensionsKt.toImmutableList((Iterable) participants);
                                 chatEvent = new ChatEvent.Call(actor, isActive, startedAt, endedAt, participantList);
                                 break;
                             }
                         }
-                        chatEvent = ChatEventMapper.fallbackEvent(post);
+                        chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                         break;
                     case "CHAT_TITLE":
                         if (data != null) {
                             String newTitle = data.getNew_title();
                             if (newTitle != null) {
-                                chatEvent = new ChatEvent.TitleChanged(actor, newTitle);
+                                chatEvent = new ChatEvent.ChatTitleChanged(actor, newTitle);
                                 break;
                             }
                         }
-                        chatEvent = ChatEventMapper.fallbackEvent(post);
+                        chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                         break;
                     case "GROUP_LEAVED":
                         {
-                            ChatEvent.Group group = ChatEventMapper.toGroup(data);
-                            chatEvent = group != null ? new ChatEvent.GroupLeft(actor, group) : ChatEventMapper.fallbackEvent(post);
+                            ChatEvent.Ref group = ChatEventMapper.Companion.toGroupRef(data);
+                            chatEvent = group != null ? new ChatEvent.RoleLeft(actor, group) : ChatEventMapper.Companion.buildPostBody(post);
                             break;
                         }
                     case "GROUP_DELETED":
                         {
-                            ChatEvent.Group group = ChatEventMapper.toGroup(data);
-                            chatEvent = group != null ? new ChatEvent.GroupDeleted(actor, group) : ChatEventMapper.fallbackEvent(post);
+                            ChatEvent.Ref group = ChatEventMapper.Companion.toGroupRef(data);
+                            chatEvent = group != null ? new ChatEvent.RoleDeleted(actor, group) : ChatEventMapper.Companion.buildPostBody(post);
                             break;
                         }
                     case "NEW_COMMON_CHAT":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.COMMON_CHAT_SET);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.COMMON_CHAT_SET);
                         break;
                     case "FORK_THREAD":
                         if (data != null) {
-                            TitledRef toChat = data.getTo_chat();
+                            EventOrg toChat = data.getTo_chat();
                             if (toChat != null) {
                                 String title = toChat.getTitle();
                                 if (title != null) {
@@ -458,52 +451,52 @@ public final class BuildPostCellUseCase {
                                 }
                             }
                         }
-                        chatEvent = ChatEventMapper.fallbackEvent(post);
+                        chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                         break;
                     case "USER_DEACTIVATED":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.USER_DEACTIVATED);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.USER_DEACTIVATED);
                         break;
                     case "POST_PINNED":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.POST_PINNED);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.POST_PINNED);
                         break;
                     // A change to organization members needs the organization title. Added users
                     // win over removed users. If both lists are empty or missing, the post falls
                     // back to the generic event.
                     case "ORG_MEMBERS":
                         if (data != null) {
-                            TitledRef organization = data.getOrganization();
+                            EventOrg organization = data.getOrganization();
                             if (organization != null) {
                                 String title = organization.getTitle();
                                 if (title != null) {
-                                    List<GroupMembership> addUsers = data.getAdd_users();
+                                    List<GroupsAndUsers> addUsers = data.getAdd_users();
                                     if (addUsers != null && !addUsers.isEmpty()) {
-                                        ArrayList members = ChatEventMapper.toActors(data.getAdd_users());
+                                        List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data.getAdd_users());
                                         chatEvent = new ChatEvent.OrgMembersAdded(actor, members, title);
                                         break;
                                     }
-                                    List<GroupMembership> delUsers = data.getDel_users();
+                                    List<GroupsAndUsers> delUsers = data.getDel_users();
                                     if (delUsers != null && !delUsers.isEmpty()) {
-                                        ArrayList members = ChatEventMapper.toActors(data.getDel_users());
+                                        List<ChatEvent.Ref> members = ChatEventMapper.Companion.toUserRefs(data.getDel_users());
                                         chatEvent = new ChatEvent.OrgMembersRemoved(actor, members, title);
                                         break;
                                     }
-                                    chatEvent = ChatEventMapper.fallbackEvent(post);
+                                    chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                                     break;
                                 }
                             }
                         }
-                        chatEvent = ChatEventMapper.fallbackEvent(post);
+                        chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                         break;
                     case "TRANSFER_CHAT":
                         {
-                            TitledRef toTeam;
+                            EventOrg toTeam;
                             String toTeamTitle;
                             if (data != null && (toTeam = data.getTo_team()) != null) {
                                 toTeamTitle = toTeam.getTitle();
                             } else {
                                 toTeamTitle = null;
                             }
-                            TitledRef fromTeam;
+                            EventOrg fromTeam;
                             String fromTeamTitle;
                             if (data != null && (fromTeam = data.getFrom_team()) != null) {
                                 fromTeamTitle = fromTeam.getTitle();
@@ -513,18 +506,18 @@ public final class BuildPostCellUseCase {
                             // When both teams are present, the destination team takes precedence
                             // over the source team.
                             chatEvent = toTeamTitle != null ? new ChatEvent.ChatTransferredToTeam(actor, toTeamTitle)
-                                    : fromTeamTitle != null ? new ChatEvent.ChatTransferredFromTeam(actor, fromTeamTitle) : ChatEventMapper.fallbackEvent(post);
+                                    : fromTeamTitle != null ? new ChatEvent.ChatTransferredFromTeam(actor, fromTeamTitle) : ChatEventMapper.Companion.buildPostBody(post);
                             break;
                         }
                     case "NEW_BRANCH_CHAT":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.BRANCH_CREATED);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.BRANCH_CREATED);
                         break;
                     case "DEL_COMMON_CHAT":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.COMMON_CHAT_UNSET);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.COMMON_CHAT_UNSET);
                         break;
                     case "WELCOME_TO_ORG":
                         if (data != null) {
-                            TitledRef organization = data.getOrganization();
+                            EventOrg organization = data.getOrganization();
                             if (organization != null) {
                                 String title = organization.getTitle();
                                 if (title != null) {
@@ -534,14 +527,14 @@ public final class BuildPostCellUseCase {
                                 }
                             }
                         }
-                        chatEvent = ChatEventMapper.fallbackEvent(post);
+                        chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                         break;
                     case "CHAT_AVATAR":
-                        chatEvent = new ChatEvent.Simple(actor, ChatEvent.Simple.Kind.CHAT_AVATAR);
+                        chatEvent = new ChatEvent.Info(actor, ChatEvent.Info.InfoKind.CHAT_AVATAR);
                         break;
                     case "ORG_QUIT":
                         if (data != null) {
-                            TitledRef organization = data.getOrganization();
+                            EventOrg organization = data.getOrganization();
                             if (organization != null) {
                                 String title = organization.getTitle();
                                 if (title != null) {
@@ -550,21 +543,21 @@ public final class BuildPostCellUseCase {
                                 }
                             }
                         }
-                        chatEvent = ChatEventMapper.fallbackEvent(post);
+                        chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                         break;
                     // Unrecognised event types render as the generic fallback event.
                     default:
-                        chatEvent = ChatEventMapper.fallbackEvent(post);
+                        chatEvent = ChatEventMapper.Companion.buildPostBody(post);
                         break;
                 }
             }
-            return new ChatMessage.Event(post, chatEvent);
+            return new ChatMessage.EventMessage(post, chatEvent);
         }
         boolean isPoll = post.isPoll();
-        ReadOnlyMap<String, List<Integer>> reactions = result.reactions;
+        ImmutableMap<String, List<Integer>> reactions = result.reactions;
         if (isPoll) {
-            MessageMeta pollMeta = post.getMeta();
-            ItemList voterAvatars;
+            Meta pollMeta = post.getMeta();
+            ImmutableList voterAvatars;
             if (pollMeta != null) {
                 Poll vote = pollMeta.getVote();
                 if (vote != null) {
@@ -572,34 +565,34 @@ public final class BuildPostCellUseCase {
                     if (options != null) {
                         ArrayList voterIds = new ArrayList<>();
                         for (PollOption option : options) {
-                            MutableCollectionHelpers.addAll(voterIds, (Iterable) option.getVoteUsers());
+                            CollectionsKt.addAll(voterIds, (Iterable) option.getVoteUsers());
                         }
                         // Voter ids are merged across all options and duplicates are removed
                         // before taking at most three. A user who voted for two options therefore
                         // gets one avatar.
-                        Iterable firstVoters = (Iterable) CollectionHelpers.take((Iterable) CollectionHelpers.toList(CollectionHelpers.toMutableSet(voterIds)), 3);
-                        int capacity = CollectionSizes.collectionSizeOrDefault(firstVoters, 10);
+                        Iterable firstVoters = (Iterable) CollectionsKt.take((Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(voterIds)), 3);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(firstVoters, 10);
                         ArrayList avatars = new ArrayList<>(capacity);
                         for (Number voterId : (Iterable<Number>) firstVoters) {
-                            avatars.add(chromeResolver.getThumbUrlById(voterId.intValue()));
+                            avatars.add(chromeResolver.getThumbUrl(voterId.intValue()));
                         }
-                        voterAvatars = ImmutableCollectionHelpers.toImmutableList(avatars);
+                        voterAvatars = ExtensionsKt.toImmutableList(avatars);
                         if (voterAvatars == null) {
-                            voterAvatars = ListFactory.empty();
+                            voterAvatars = ExtensionsKt.persistentListOf();
                         }
                     } else {
-                        voterAvatars = ListFactory.empty();
+                        voterAvatars = ExtensionsKt.persistentListOf();
                     }
                 } else {
-                    voterAvatars = ListFactory.empty();
+                    voterAvatars = ExtensionsKt.persistentListOf();
                 }
             } else {
-                voterAvatars = ListFactory.empty();
+                voterAvatars = ExtensionsKt.persistentListOf();
             }
             int userId = currentUser.getUserId();
-            MessageMeta answersMeta = post.getMeta();
+            Meta answersMeta = post.getMeta();
             Poll poll;
-            ItemList answers;
+            ImmutableList answers;
             if (answersMeta != null && (poll = answersMeta.getVote()) != null) {
                 Integer totalAnswer = poll.getTotalAnswer();
                 int total;
@@ -609,8 +602,8 @@ public final class BuildPostCellUseCase {
                     total = 0;
                 }
                 List<PollOption> options = poll.getOptions();
-                Iterable optionItems = (Iterable) (options == null ? EmptyItems.INSTANCE : options);
-                int capacity = CollectionSizes.collectionSizeOrDefault(optionItems, 10);
+                Iterable optionItems = (Iterable) (options == null ? CollectionsKt.emptyList() : options);
+                int capacity = CollectionsKt.collectionSizeOrDefault(optionItems, 10);
                 ArrayList choices = new ArrayList<>(capacity);
                 for (PollOption option : (Iterable<PollOption>) optionItems) {
                     int optionId = option.getId();
@@ -621,29 +614,29 @@ public final class BuildPostCellUseCase {
                     // dividing by zero.
                     int percent = total > 0 ? option.getCount() * 100 / total : 0;
                     boolean votedByMe = option.getVoteUsers().contains(userId);
-                    choices.add(new ChatMessage.PollChoice(optionId, text, count, percent, votedByMe));
+                    choices.add(new ChatMessage.PollOptionUi(optionId, text, count, percent, votedByMe));
                 }
-                answers = ImmutableCollectionHelpers.toImmutableList(choices);
+                answers = ExtensionsKt.toImmutableList(choices);
             } else {
-                answers = ListFactory.empty();
+                answers = ExtensionsKt.persistentListOf();
             }
-            return new ChatMessage.Poll(post, avatar, author, created, own, edited, reactions, voterAvatars, answers, false, 512, null);
+            return new ChatMessage.PollMessage(post, avatar, author, created, own, edited, reactions, voterAvatars, answers, true);
         }
-        PostFile file = post.getFile();
+        RalravioFile file = post.getFile();
         ImageUrlProvider imageUrlProvider = this.imageUrlProvider;
         // Audio is checked before the general file case, so an audio attachment becomes Audio
         // rather than File.
         if (file != null && file.isAudio()) {
-            PostFile audioFile = post.getFile();
+            RalravioFile audioFile = post.getFile();
             String audioGuid = audioFile.getGuid();
             String audioUrl = imageUrlProvider.getImageUrl(audioFile, 0L).getUrl();
-            return new ChatMessage.Audio(post, avatar, author, created, own, edited, audioGuid, audioUrl, false, reactions, false, forwardedInfo, 1280, null);
+            return new ChatMessage.AudioMessage(post, avatar, author, created, own, edited, audioGuid, audioUrl, false, reactions, true, forwardedInfo);
         }
         // The File text is the URL of the primary file only when that file is an image; otherwise
         // it stays "". fallbackText still holds "" here, because the event branch that may change
         // it always returns.
         if (post.hasFiles()) {
-            PostFile imageFile = post.getFile();
+            RalravioFile imageFile = post.getFile();
             if (imageFile != null) {
                 if (!imageFile.isImage()) {
                     imageFile = null;
@@ -655,15 +648,15 @@ public final class BuildPostCellUseCase {
                     }
                 }
             }
-            return new ChatMessage.File(post, avatar, author, created, own, edited, fallbackText, reactions, false, forwardedInfo, 256, null);
+            return new ChatMessage.FileMessage(post, avatar, author, created, own, edited, fallbackText, reactions, true, forwardedInfo);
         }
         // An encrypted post whose text is not a successful decryption counts as undecrypted. It is
         // never treated as long, so no chunks are built from its text.
-        boolean isUndecrypted = post.getPostType() == PostType.ENCRYPTED && !(post.getDecryptedText() instanceof DecryptionResult.Decrypted);
+        boolean isUndecrypted = post.getPostType() == PostType.ENCRYPTED && !(post.getDecryptedText() instanceof DecryptionResult.DecryptedData);
         boolean isLong;
         // Text counts as long when its measured length exceeds five times the character limit.
         if (!post.isChecklist() && !isUndecrypted && post.getTextParsed() != null) {
-            List<ParsedText> textParsed = post.getTextParsed();
+            List<ParsedTextToken> textParsed = post.getTextParsed();
             int length;
             if (textParsed != null) {
                 length = 0;
@@ -675,10 +668,10 @@ public final class BuildPostCellUseCase {
                     // The index goes negative only after int overflow, which stops the loop before
                     // the count wraps.
                     if (index < 0) {
-                        IndexHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    length += MessageTextUtils.measure((ParsedText) element, (ParsedText) CollectionHelpers.getOrNull(nextIndex, textParsed));
+                    length += MessageTextUtils.INSTANCE.getLen((ParsedTextToken) element, (ParsedTextToken) CollectionsKt.getOrNull(textParsed, nextIndex));
                     index = nextIndex;
                 }
             } else {
@@ -686,7 +679,7 @@ public final class BuildPostCellUseCase {
             }
             // The limit is strict. If charLimit were 1000, a length of 5000 would stay short and
             // 5001 would be long.
-            if (length > MessageTextUtils.charLimit * 5) {
+            if (length > MessageTextUtils.limitN * 5) {
                 isLong = true;
             } else {
                 isLong = false;
@@ -694,37 +687,37 @@ public final class BuildPostCellUseCase {
         } else {
             isLong = false;
         }
-        MessageMeta editorsMeta = post.getMeta();
+        Meta editorsMeta = post.getMeta();
         List<MetaShareEditor> shareEditEditors;
-        ItemList editorAvatars;
+        ImmutableList editorAvatars;
         if (editorsMeta != null && (shareEditEditors = editorsMeta.getShareEditEditors()) != null) {
             // Only the last three share-edit entries are read, then repeated ids are dropped. For
             // example, editors 5, 7, 5, 9 give last three 7, 5, 9 and three avatars. Editors 5, 7,
             // 7 give 5, 7 and two avatars.
-            Iterable lastEditors = (Iterable) CollectionHelpers.takeLast(3, shareEditEditors);
-            int capacity = CollectionSizes.collectionSizeOrDefault(lastEditors, 10);
+            Iterable lastEditors = (Iterable) CollectionsKt.takeLast(shareEditEditors, 3);
+            int capacity = CollectionsKt.collectionSizeOrDefault(lastEditors, 10);
             ArrayList editorIds = new ArrayList<>(capacity);
             for (MetaShareEditor editor : (Iterable<MetaShareEditor>) lastEditors) {
                 editorIds.add(Integer.valueOf(editor.getUserId()));
             }
-            Iterable distinctIds = (Iterable) CollectionHelpers.toList(CollectionHelpers.toMutableSet(editorIds));
-            int avatarCapacity = CollectionSizes.collectionSizeOrDefault(distinctIds, 10);
+            Iterable distinctIds = (Iterable) CollectionsKt.toList(CollectionsKt.toMutableSet(editorIds));
+            int avatarCapacity = CollectionsKt.collectionSizeOrDefault(distinctIds, 10);
             ArrayList avatars = new ArrayList<>(avatarCapacity);
             for (Number editorId : (Iterable<Number>) distinctIds) {
-                avatars.add(chromeResolver.getThumbUrlById(editorId.intValue()));
+                avatars.add(chromeResolver.getThumbUrl(editorId.intValue()));
             }
-            editorAvatars = ImmutableCollectionHelpers.toImmutableList(avatars);
+            editorAvatars = ExtensionsKt.toImmutableList(avatars);
         } else {
-            editorAvatars = ListFactory.empty();
+            editorAvatars = ExtensionsKt.persistentListOf();
         }
         // Chunks are built only for long text and are null otherwise.
-        ItemList longTextChunks = isLong ? ImmutableCollectionHelpers.toImmutableList((Iterable) MessageTextUtils.splitIntoChunks(post)) : null;
+        ImmutableList longTextChunks = isLong ? ExtensionsKt.toImmutableList((Iterable) MessageTextUtils.INSTANCE.truncateText(post)) : null;
         // Only Text cells carry the thread count, thread avatars and editor avatars that were
         // computed above.
-        return new ChatMessage.Text(post, avatar, author, created, own, edited, reactions, postsCount, threadAvatars, editorAvatars, isLong, longTextChunks, false, forwardedInfo, linkPreview, 4096, null);
+        return new ChatMessage.TextMessage(post, avatar, author, created, own, edited, reactions, postsCount, threadAvatars, editorAvatars, isLong, longTextChunks, true, forwardedInfo, linkPreview);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

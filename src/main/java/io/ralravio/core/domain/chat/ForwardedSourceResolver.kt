@@ -15,17 +15,17 @@ import unnamed.UserInfo2
 
 @Singleton
 class ForwardedSourceResolver @Inject constructor(
-    private val chatDelegate: ChatDelegate,
+    val chatDelegate: ChatDelegate,
     private val usersRepository: UsersRepository,
-    private val scope: DispatcherProvider,
+    @JvmField val dispatchers: DispatcherProvider,
     registry: SessionCleanerRegistry,
 ) : SessionCleaner {
-    private val sourceChats = ConcurrentHashMap<Int, SourceChat>()
-    private val userNames = ConcurrentHashMap<Int, String>()
+    @JvmField val sourceChats = ConcurrentHashMap<Int, SourceChat>()
+    @JvmField val userNames = ConcurrentHashMap<Int, String>()
     private val pendingChatIds = ConcurrentHashMap.newKeySet<Int>()
     private val pendingUserIds = ConcurrentHashMap.newKeySet<Int>()
-    private val generation = AtomicInteger(0)
-    private val lock = Any()
+    val generation = AtomicInteger(0)
+    val lock = Any()
 
     init {
         registry.register(this)
@@ -137,5 +137,5 @@ class ForwardedSourceResolver @Inject constructor(
         return generation.get() != requestGeneration
     }
 
-    data class SourceChat(val title: String?, val isPm: Boolean)
+    data class SourceChat(@JvmField val title: String?, @JvmField val isPm: Boolean)
 }

@@ -5,13 +5,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.BuildersKt;
-import unnamed.CollectionSets;
 import unnamed.ForwardedMetaInfo;
-import unnamed.MessageMeta;
+import unnamed.Meta;
 import unnamed.Post;
-import unnamed.PrefetchForwardedSources;
-import unnamed.SuspendLambdaBase2;
+import unnamed.PrefetchForwardedSourcesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Collects chat and user ids from forwarded posts and hands them to the resolver for prefetching.
@@ -26,11 +27,11 @@ public final class PrefetchForwardedSourcesUseCase {
     public final ForwardedSourceResolver sourceResolver;
 
     // Returns false right away when none of the posts is forwarded.
-    public final Object invoke(List posts, SuspendLambdaBase2 continuation) {
+    public final Object invoke(List posts, Continuation continuation) {
         ArrayList<ForwardedMetaInfo> forwardedSources = new ArrayList<>();
         for (Object item : posts) {
             // Every item must be a Post; a post without meta counts as not forwarded.
-            MessageMeta meta = ((Post) item).getMeta();
+            Meta meta = ((Post) item).getMeta();
             ForwardedMetaInfo forwardedFrom = meta != null ? meta.getForwardedFrom() : null;
             if (forwardedFrom != null) {
                 forwardedSources.add(forwardedFrom);
@@ -49,7 +50,7 @@ public final class PrefetchForwardedSourcesUseCase {
         }
         // Duplicates are dropped and null ids skipped, e.g. chat ids [5, null, 5, 7] become two
         // entries, 5 and 7.
-        List distinctChatIds = CollectionSets.toList(CollectionSets.toSet(chatIds));
+        List distinctChatIds = CollectionsKt.toList(CollectionsKt.toSet(chatIds));
 
         ArrayList<Integer> userIds = new ArrayList<>();
         for (ForwardedMetaInfo source : forwardedSources) {
@@ -58,14 +59,14 @@ public final class PrefetchForwardedSourcesUseCase {
                 userIds.add(userId);
             }
         }
-        List distinctUserIds = CollectionSets.toList(CollectionSets.toSet(userIds));
+        List distinctUserIds = CollectionsKt.toList(CollectionsKt.toSet(userIds));
 
         // Both lists can be empty when every forwarded source lacks ids; the prefetch is still
         // started.
         ForwardedSourceResolver resolver = this.sourceResolver;
         // Runs on the resolver's io dispatcher, and its result is returned in place of false.
         return BuildersKt.withContext(resolver.dispatchers.io(),
-                new PrefetchForwardedSources(resolver, distinctChatIds, distinctUserIds, null),
+                (Function2) (scope, block) -> PrefetchForwardedSourcesKt.prefetchForwardedSources(resolver, distinctChatIds, distinctUserIds, (Continuation) block),
                 continuation);
     }
 }

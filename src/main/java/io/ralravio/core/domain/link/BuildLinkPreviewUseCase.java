@@ -10,15 +10,13 @@ import javax.inject.Inject;
 import unnamed.ImageUrlProvider;
 import unnamed.LinkPreview;
 import unnamed.LinkPreviewSettings;
-import unnamed.MessageMeta;
+import unnamed.Meta;
 import unnamed.MetaPreview;
 import unnamed.Post;
-import unnamed.StringFunctionsKt;
-import unnamed.TagUtils;
 import unnamed.TextUtils2;
-import unnamed.cu2;
-import unnamed.f89;
-import unnamed.yha;
+import kotlin.Result;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a post's meta preview into a LinkPreview. It returns null unless the url and the title are
@@ -54,7 +52,7 @@ public final class BuildLinkPreviewUseCase {
 		String image;
 		String imageUrl;
 		MetaPreview preview;
-		MessageMeta meta;
+		Meta meta;
 
 		meta = post.getMeta();
 		if (meta != null) {
@@ -66,7 +64,7 @@ public final class BuildLinkPreviewUseCase {
 
 		url = preview != null ? preview.getUrl() : null;
 		// A url for which yha.B is true is treated the same as a missing one.
-		if (url != null && yha.B(url)) {
+		if (url != null && StringsKt.isBlank(url)) {
 			url = null;
 		}
 
@@ -76,9 +74,9 @@ public final class BuildLinkPreviewUseCase {
 
 		title = preview != null ? preview.getTitle() : null;
 		if (title != null) {
-			// cleanTitle is applied twice, and the result is checked again because it may be null.
-			title = TextUtils2.cleanTitle(TextUtils2.cleanTitle(title));
-			if (title != null && yha.B(title)) {
+			// unescapeHtml is applied twice, and the result is checked again because it may be null.
+			title = TextUtils2.unescapeHtml(TextUtils2.unescapeHtml(title));
+			if (title != null && StringsKt.isBlank(title)) {
 				title = null;
 			}
 
@@ -89,13 +87,13 @@ public final class BuildLinkPreviewUseCase {
 			// The description is optional: null, or rejected by yha.B, just leaves it out.
 			description = preview != null ? preview.getDescription() : null;
 			if (description != null) {
-				description = TextUtils2.cleanTitle(TextUtils2.cleanTitle(description));
-				if (description != null && yha.B(description)) {
+				description = TextUtils2.unescapeHtml(TextUtils2.unescapeHtml(description));
+				if (description != null && StringsKt.isBlank(description)) {
 					description = null;
 				}
 
 				if (description != null && description.length() > DESCRIPTION_MAX_LENGTH) {
-					description = TagUtils.take(DESCRIPTION_MAX_LENGTH, description).concat("...");
+					description = StringsKt.take(description, DESCRIPTION_MAX_LENGTH).concat("...");
 				}
 
 			}
@@ -106,7 +104,7 @@ public final class BuildLinkPreviewUseCase {
 			image = preview != null ? preview.getImage() : null;
 			// Only absolute http or https image links, in any letter case, are kept. Any other
 			// value drops the image.
-			if (image == null || !StringFunctionsKt.startsWithIgnoreCase(image, "http://", false) && !StringFunctionsKt.startsWithIgnoreCase(image, "https://", false)) {
+			if (image == null || !StringsKt.startsWith(image, "http://", false) && !StringsKt.startsWith(image, "https://", false)) {
 				image = null;
 			}
 
@@ -121,15 +119,15 @@ public final class BuildLinkPreviewUseCase {
 				// URI parsing failures are captured in f89.b instead of thrown. The host then
 				// counts as null, so such a url is never filtered as hidden.
 				try {
-					int i = f89.a;
+					kotlin.Result.Companion i = kotlin.Result.Companion;
 					hostResult = new URI(url).getHost();
 				}
 				catch (Throwable e) {
-					int i = f89.a;
-					hostResult = new f89.b(e);
+					kotlin.Result.Companion i = kotlin.Result.Companion;
+					hostResult = new Result.Failure(e);
 				}
 
-				String host = hostResult instanceof f89.b ? null : (String)hostResult;
+				String host = hostResult instanceof Result.Failure ? null : (String)hostResult;
 
 				// A url whose URI has no host, such as a relative one, skips the hidden-domain
 				// check.
@@ -143,7 +141,7 @@ public final class BuildLinkPreviewUseCase {
 							// are dropped, but "myexample.com" is not.
 							String blocked = iterator.next();
 							// The link's host is the hidden domain itself or one of its subdomains
-							if (!host.equals(blocked) && !StringFunctionsKt.endsWithIgnoreCase(host, "." + blocked, false)) {
+							if (!host.equals(blocked) && !StringsKt.endsWith(host, "." + blocked, false)) {
 								continue;
 							}
 
@@ -171,7 +169,7 @@ public final class BuildLinkPreviewUseCase {
 
 	public static final class Companion {
 
-		public Companion(cu2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 
 		}
 	}
