@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.database.SQLException
 import android.opengl.Matrix
@@ -19,6 +20,7 @@ import java.nio.ByteOrder
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import io.reactivex.disposables.Disposable
 
 /**
  * Serializes delivery to downstream. wip counts pending work. Only the caller that moves it away
@@ -124,29 +126,6 @@ abstract class QueueDrainSubscriber<T, U : Any?, V : Any?>(
         @JvmField var sharedLogger: SharedLogger? = null
         @JvmField var sharedConfig: SharedConfig? = null
         @JvmField var sharedExecutor: SharedExecutor? = null
-
-        /**
-         * Checks whether the trimmed message is empty, matches "Empty" or contains a {placeholder}.
-         */
-        @JvmStatic
-        fun isBlankOrTemplate(message: String): Boolean {
-            val trimmed = message.trim()
-            // For example, "Hi {name}" matches, but "{}" does not, because the pattern needs at
-            // least one character inside the braces.
-            return trimmed.isEmpty() || TextMatching.matches(trimmed, "Empty", false) ||
-                TextRegex("\\{[^}]+\\}").containsMatchIn(trimmed)
-        }
-
-
-        /**
-         * Collapses runs of white space in the message and trims the result.
-         */
-        @JvmStatic
-        fun String.collapseWhitespace(): String
-        {
-            return TextRegex("\\s+").replace(" ", this).trim().toString()
-        }
-
 
         /**
          * Returns false if one of the first 16 code points of the source is a
@@ -557,7 +536,7 @@ abstract class QueueDrainSubscriber<T, U : Any?, V : Any?>(
         @Composable
         fun ReceiveKeyReplaceDialog(onDismiss: Action, onConfirm: Action)
         {
-            val title = stringResource(Strings.receive_key_replace_dialog_title)
+            val title = stringResource(R.string.receive_key_replace_dialog_title)
             ConfirmationDialog(
                 onDismiss,
                 title = title,

@@ -34,12 +34,12 @@ class SendingPostsCollector<T>(
                         // Meta is handled the same way: a JSON null gives null instead of an empty
                         // MetaDto.
                         return@let gson.fromJson<MetaDto>(it, object : TypeToken<MetaDto>() {}.type)
-                    }?.let { repository.postMapper.metaMapper.map(it) },
+                    }?.let { repository.postMapper.metaMapper.toPostMeta(it) },
                     entity.reply_no,
                     entity.uuid,
                     entity.text,
                     listOf(
-                        ParsedText(
+                        ParsedTextToken(
                             "text",
                             entity.text
                         )
@@ -47,7 +47,7 @@ class SendingPostsCollector<T>(
                     entity.time_created,
                     entity.time_edited,
                     entity.unique_name,
-                    avatar = ImageUrlProvider.getImageUrlWithDefaultKey(repository.postMapper.downloadLinkMapper, entity),
+                    avatarUrl = ImageUrlProvider.getImageUrlWithDefaultKey(repository.postMapper.downloadLinkMapper, entity),
                     state = PostState.SENDING
                 )
             }

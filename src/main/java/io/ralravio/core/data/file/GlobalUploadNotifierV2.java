@@ -7,12 +7,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import unnamed.EventBus;
+import unnamed.SessionCleanerRegistry;
 import unnamed.SessionCleaner;
-import unnamed.UploadState;
-import unnamed.p02;
-import unnamed.xx9;
-import unnamed.zx9;
+import unnamed.UploadStatus;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One instance per component. State is keyed by session id, then by string key, in concurrent maps
@@ -22,29 +20,29 @@ import unnamed.zx9;
 public final class GlobalUploadNotifierV2 implements SessionCleaner {
     public final UploadSessionGate gate;
 
-    public final ConcurrentHashMap<Integer, ConcurrentHashMap<String, UploadState>> uploadsBySession;
+    public final ConcurrentHashMap<Integer, ConcurrentHashMap<String, UploadStatus>> uploadsBySession;
 
-    public final xx9 eventsFlow;
-    public final xx9 progressFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventsFlow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow progressFlow;
 
     public final ConcurrentHashMap.KeySetView<String, Boolean> keys;
 
     @Inject
-    public GlobalUploadNotifierV2(UploadSessionGate gate, EventBus eventBus) {
+    public GlobalUploadNotifierV2(UploadSessionGate gate, SessionCleanerRegistry sessionCleanerRegistry) {
         this.gate = gate;
         this.uploadsBySession = new ConcurrentHashMap<>();
         this.keys = ConcurrentHashMap.newKeySet();
-        this.eventsFlow = zx9.b(0, 64, null, 5);
-        this.progressFlow = zx9.b(0, 64, null, 5);
+        this.eventsFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.progressFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
-        eventBus.register(this);
+        sessionCleanerRegistry.register(this);
     }
 
-    public final List<UploadState> getUploads(final int sessionId) {
+    public final List<UploadStatus> getUploads(final int sessionId) {
         // An unknown session id yields an empty list, never null.
-        ConcurrentHashMap<String, UploadState> chatUploads = uploadsBySession.get(sessionId);
-        List<UploadState> list = chatUploads == null ? null : p02.m0(chatUploads.values());
-        return list == null ? Collections.<UploadState>emptyList() : list;
+        ConcurrentHashMap<String, UploadStatus> chatUploads = uploadsBySession.get(sessionId);
+        List<UploadStatus> list = chatUploads == null ? null : CollectionsKt.toList(chatUploads.values());
+        return list == null ? Collections.<UploadStatus>emptyList() : list;
     }
 
     @Override

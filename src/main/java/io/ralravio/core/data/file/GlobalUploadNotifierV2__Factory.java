@@ -1,6 +1,6 @@
 package io.ralravio.core.data.file;
 
-import unnamed.SessionCleanupRegistry;
+import unnamed.SessionCleanerRegistry;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -35,7 +35,7 @@ public final class GlobalUploadNotifierV2__Factory implements Factory<GlobalUplo
    @Override
    public GlobalUploadNotifierV2 createInstance(Scope scope) {
       scope = this.getTargetScope(scope);
-      return new GlobalUploadNotifierV2(scope.getInstance(UploadSessionGate.class), scope.getInstance(SessionCleanupRegistry.class));
+      return new GlobalUploadNotifierV2(scope.getInstance(UploadSessionGate.class), scope.getInstance(SessionCleanerRegistry.class));
    }
 
    @Override

@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.MessageGroupFilter;
 import unnamed.MessageGroupFilters;
-import unnamed.g02;
+import kotlin.collections.CollectionsKt;
 
 public final class ChatFilters {
     public static final List<MessageGroupFilter> filters;
@@ -15,6 +15,6 @@ public final class ChatFilters {
         Duration duration = Duration.ofMinutes(5L);
         TimeGapGroupingRule timeGapRule = new TimeGapGroupingRule(duration);
         // Built once at class load and shared by all readers. The filters keep the order listed.
-        filters = g02.f(new MessageGroupFilter[]{DifferentTypeFilter.INSTANCE, MessageGroupFilters.IS_WRAP_MESSAGE, DifferentDayFilter.INSTANCE, MessageGroupFilters.IS_PHOTO_ONLY, timeGapRule});
+        filters = CollectionsKt.listOf(new MessageGroupFilter[]{DifferentTypeFilter.INSTANCE, MessageGroupFilters.IS_WRAP_MESSAGE, DifferentDayFilter.INSTANCE, MessageGroupFilters.IS_PHOTO_ONLY, timeGapRule});
     }
 }

@@ -7,9 +7,9 @@ public final class DifferentTypeFilter implements MessageGroupFilter {
 
     @Override
     public final boolean matches(GroupTransition transition) {
-        int previousId = transition.previous.id;
-        int currentId = transition.current.id;
-        // Compares the id fields. Any difference between previous and current is a match.
+        int previousId = transition.previous.userId;
+        int currentId = transition.current.userId;
+        // Compares the user ids. Any difference between previous and current is a match.
         return previousId != currentId;
     }
 }

@@ -2,7 +2,6 @@ package io.ralravio.core.domain.chat;
 
 import java.util.List;
 
-import unnamed.IntKeyedCallback;
 
 /**
  * Transition from one message to another, with the entries between them.
@@ -44,14 +43,13 @@ public final class GroupTransition {
 
     @Override
     public String toString() {
-        return IntKeyedCallback.appendListAndJoin(
-            new StringBuilder("GroupTransition(previous=")
+        return new StringBuilder("GroupTransition(previous=")
             .append(this.previous)
             .append(", current=")
             .append(this.current)
-            .append(", between="),
-            this.between,
-            ")");
+            .append(", between=")
+            .append(this.between)
+            .append(")").toString();
     }
 
     @Override

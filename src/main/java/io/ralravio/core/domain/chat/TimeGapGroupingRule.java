@@ -3,10 +3,10 @@ package io.ralravio.core.domain.chat;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 
-import unnamed.GroupingRule;
+import unnamed.MessageGroupFilter;
 
 /** Splits a group when the time gap exceeds [threshold]. */
-public final class TimeGapGroupingRule implements GroupingRule {
+public final class TimeGapGroupingRule implements MessageGroupFilter {
     public final Duration threshold;
 
     public TimeGapGroupingRule(Duration threshold) {
@@ -14,7 +14,7 @@ public final class TimeGapGroupingRule implements GroupingRule {
     }
 
     @Override
-    public boolean shouldBreakGroup(GroupTransition groupTransition) {
+    public boolean matches(GroupTransition groupTransition) {
         OffsetDateTime offsetDateTime = groupTransition.previous.timeCreated;
         // If either time is missing, the group is never broken. The gap is compared as instants,
         // so 10:00+00:00 and 12:00+02:00 are 0 apart.

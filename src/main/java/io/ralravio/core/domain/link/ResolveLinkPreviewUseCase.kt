@@ -7,17 +7,17 @@ import unnamed.PostLink
 import unnamed.PostRef
 import unnamed.collapseWhitespace
 import unnamed.isBlankOrTemplate
-import unnamed.parseDeepLink
+import unnamed.DeepLinkParser
 
 class ResolveLinkPreviewUseCase @Inject constructor(
     private val getChatLocalUseCase: GetChatLocalUseCase,
     private val loadPostsUseCase: LoadPostsUseCase
 ) {
-    companion object
+    companion object {}
 
     suspend fun resolveTitle(url: String): String? {
         // PostRef uses its branchId as the chat id. Other link kinds have no title.
-        val (chatId, postNo) = when (val parsed = url.parseDeepLink()) {
+        val (chatId, postNo) = when (val parsed = DeepLinkParser.parseDeepLink(url)) {
             is PostLink -> parsed.chatId to parsed.postNo
             is PostRef -> parsed.branchId to parsed.postNo
             else -> return null
@@ -25,13 +25,13 @@ class ResolveLinkPreviewUseCase @Inject constructor(
         // Chat id 0 is treated as no chat.
         if (chatId == 0) return null
 
-        val chatTitle = getChatLocalUseCase.chatsRepository.getChat(chatId).getOrNull()?.xTitle?.collapseWhitespace() ?: return null
+        val chatTitle = getChatLocalUseCase.chatDelegate.getChat(chatId).getOrNull()?.xTitle?.collapseWhitespace() ?: return null
         // Without a positive post number, only the chat title is returned.
         if (postNo == null || postNo <= 0) return chatTitle
 
         // A failed load falls back to the chat title.
         val postPreview = runCatching {
-            loadPostsUseCase.repository.loadPosts(chatId, setOf(postNo))
+            loadPostsUseCase.postsRepository.getPostsByNums(chatId, setOf(postNo))
         }.getOrNull()?.firstOrNull { it.postNo == postNo }
             ?.let {
                 val raw = it.text.ifEmpty { "..." }
