@@ -2,9 +2,9 @@ package io.ralravio.feature.chat
 
 import io.ralravio.core.domain.chat.BuildPostItemsUseCase
 import io.ralravio.core.domain.chat.ChatUploadsUseCase
-import io.ralravio.core.domain.chat.HeaderCheck
-import io.ralravio.core.domain.chat.HeaderEntry
-import io.ralravio.core.domain.chat.HeaderRules
+import io.ralravio.core.domain.chat.ChatFilters
+import io.ralravio.core.domain.chat.GroupTransition
+import io.ralravio.core.domain.chat.GroupingKey
 import io.ralravio.core.domain.chat.LoadOlderPostsUseCase
 import io.ralravio.core.domain.chat.LoadPostsUseCase
 import io.ralravio.core.domain.chat.ObserveBranchesUseCase
@@ -32,40 +32,33 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
-import unnamed.BranchUpdatesFlow
+import kotlinx.coroutines.rx2.asFlow
+import timber.log.Timber
+import unnamed.CacheRegistry
 import unnamed.Chat
-import unnamed.ChatCoroutineScope
+import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import unnamed.ChatMessage
-import unnamed.ChatUploadsProducer
-import unnamed.DateFormatting
-import unnamed.DeliveredPostsFlow
 import unnamed.DispatcherProvider
-import unnamed.EntityList
 import unnamed.Folding
-import unnamed.ForwardedSourcesPrefetch
-import unnamed.ItemComparators
-import unnamed.ItemTimeComparator
+import unnamed.IndexRangeSets
+import unnamed.MetaReply
+import unnamed.ParsedTextToken
 import unnamed.Post
-import unnamed.PostOrderComparator
-import unnamed.PostRanges
+import unnamed.PostState
 import unnamed.PresenceStatus
-import unnamed.PresencesFlow
-import unnamed.ReplyPreview
-import unnamed.SendingPostsFlow
-import unnamed.SendingPostsTransform
-import unnamed.UploadState
+import unnamed.RelevantPresencesFlow
+import unnamed.SendingPostsFlow2
+import unnamed.UploadStatus
 import unnamed.UserPresence
-import unnamed.emptyEntityList
-import unnamed.postOrNull
-import unnamed.toEntityList
-import unnamed.withLinkPreviews
-import unnamed.withViewState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Keeps the set of loaded post numbers for one chat and rebuilds the displayed item list whenever
@@ -119,7 +112,7 @@ class PostsWindow @Inject constructor(
     val lastRead = MutableStateFlow(Int.MAX_VALUE)
     val unreadBaseline = MutableStateFlow<Int>(0)
 
-    suspend fun ensurePostLoaded(scope: ChatCoroutineScope, postNo: Int) {
+    suspend fun ensurePostLoaded(scope: CoroutineScope, postNo: Int) {
         // Checked before the number is added to loadedPostNos, so only a first request for a post
         // restarts the subscription.
         val isNew = postNo !in loadedPostNos
@@ -127,26 +120,26 @@ class PostsWindow @Inject constructor(
         // call treats it as not new.
         loadedPostNos = loadedPostNos + postNo
         try {
-            loadPosts.postsRepository.loadPosts(chatArgs.chatId, setOf(postNo))
+            loadPosts.postsRepository.getPostsByNums(chatArgs.chatId, setOf(postNo))
             if (isNew) {
                 subscribeToPostUpdates(scope)
             }
         } catch (e: Exception) {
-            AppLogger.e(e, "ensurePostLoaded failed for post $postNo")
+            Timber.e(e, "ensurePostLoaded failed for post $postNo")
         }
     }
 
-    suspend fun loadNewTailPosts(scope: ChatCoroutineScope, fromNo: Int) {
+    suspend fun loadNewTailPosts(scope: CoroutineScope, fromNo: Int) {
         // Requests only the numbers from the range fromNo - pageSize up to fromNo that are not
         // already loaded; if all are loaded, nothing is fetched or resubscribed.
-        val newNos = PostRanges.setFromRange(fromNo - pageSize, fromNo) - loadedPostNos
+        val newNos = IndexRangeSets.INSTANCE.setFromRange(fromNo - pageSize, fromNo) - loadedPostNos
         if (newNos.isEmpty()) return
         loadedPostNos = loadedPostNos + newNos
         try {
-            loadPosts.postsRepository.loadPosts(chatArgs.chatId, newNos)
+            loadPosts.postsRepository.getPostsByNums(chatArgs.chatId, newNos)
             subscribeToPostUpdates(scope)
         } catch (e: Exception) {
-            AppLogger.e(e, "Failed to load new tail posts")
+            Timber.e(e, "Failed to load new tail posts")
         }
     }
 
@@ -159,35 +152,47 @@ class PostsWindow @Inject constructor(
 
         // combine emits only after every source has emitted once; the empty initial value lets the
         // list render before branch updates arrive.
-        val branchesFlow = BranchUpdatesFlow(
-            observeBranches.branchSource.getBranchesUpdatesByParentId(chatId),
-            observeBranches,
-        )
+        val branchesFlow = observeBranches.branchSource.getBranchesUpdatesByParentId(chatId)
+            .map { branches -> branches.map { ChatEntityToDomainMapper.toDomain(it) } }
             .distinctUntilChanged()
             .onStart { emit(emptyList()) }
 
         // loadedPostNos is read once here, so posts added later only appear after
         // subscribeToPostUpdates runs again.
-        val postsByNumsFlow = DeliveredPostsFlow(
-            observePosts.postsRepository.repository
-                .getPostsByNumsFlow(chatId, loadedPostNos)
-                .distinctUntilChanged(),
-            observePosts.postsRepository,
-        )
+        val postsByNumsFlow = observePosts.postsRepository.postsDao
+            .getPostsByNumsFlow(chatId, loadedPostNos)
+            .distinctUntilChanged()
+            .map { entities -> observePosts.postsRepository.postMapper.fromJsonPosts(entities).toList() }
 
+        // A stored sending post that is no longer in flight (its send failed, or the app restarted
+        // meanwhile) is shown as broken.
+        @Suppress("UNCHECKED_CAST")
+        val inFlight = getSendingPosts.sendingInFlightTracker.inFlight as StateFlow<Set<String>>
         val sendingPostsFlow = combine(
-            SendingPostsFlow(
-                getSendingPosts.postsRepository.postsDao.getSendingPostsFlow(chatId),
-                getSendingPosts.postsRepository,
+            SendingPostsFlow2(
+                observePosts.postsRepository.postsDao.getSendingPostsFlow(chatId),
+                observePosts.postsRepository,
             ),
-            getSendingPosts.statusSource.statuses,
-            SendingPostsTransform(),
-        ).distinctUntilChanged()
+            inFlight,
+        ) { posts, uuids ->
+            posts.filterNotNull().map { if (it.uuid in uuids) it else it.copy(state = PostState.BROKEN) }
+        }.distinctUntilChanged()
 
-        val presencesFlow = PresencesFlow(observePresences.presenceRepository.observe(), this)
+        // Presences come with the socket's updates only, so the list starts without them.
+        val presencesFlow = RelevantPresencesFlow(
+            observePresences.presenceRepository.observePresences().asFlow().onStart { emit(emptyMap()) },
+            this,
+        )
             .distinctUntilChanged()
 
-        val uploadsFlow = channelFlow(ChatUploadsProducer(chatUploads, chatId))
+        // The chat's uploads, sent again whenever the notifier reports a change for this chat.
+        val uploadsFlow = channelFlow<List<UploadStatus>> {
+            val notifier = chatUploads.globalUploadNotifier
+            send(notifier.getUploads(chatId))
+            notifier.eventsFlow.collect { changedChatId ->
+                if (changedChatId == chatId) send(notifier.getUploads(chatId))
+            }
+        }
 
         val postsBundleFlow = combine(
             postsByNumsFlow,
@@ -206,7 +211,7 @@ class PostsWindow @Inject constructor(
         }
 
         val finalFlow = postsBundleFlow
-            .combine(postLinkPreviewResolver.settings) { bundle, previews ->
+            .combine(postLinkPreviewResolver.titles) { bundle, previews ->
                 Pair(bundle, previews)
             }
             // Re-emits the current bundle whenever the baseline changes.
@@ -216,7 +221,7 @@ class PostsWindow @Inject constructor(
             .combine(lastRead) { (bundle, previews), lastReadNo ->
                 Triple(bundle, previews, lastReadNo)
             }
-            .combine(observeLinkPreviewSettings.settingsRepository.observe()) { (bundle, previews, lastReadNo), settings ->
+            .combine(observeLinkPreviewSettings.settingsRepository.observeHiddenDomains()) { (bundle, previews, lastReadNo), settings ->
                 val delivered = bundle.delivered.map { it.withLinkPreviews(previews) }
 
                 // Locally kept sending posts are dropped once the server has delivered them.
@@ -234,11 +239,9 @@ class PostsWindow @Inject constructor(
                 // runs on the background dispatcher.
                 currentPosts = sending
 
-                val compact = isCompact
-                val selected = selectedPostNos
-                val chromeResolver = buildPostItems.chromeResolver
+                val chromeResolver = buildPostItems.postCellChromeResolver
                 val usersRepository = buildPostItems.usersRepository
-                val session = buildPostItems.session
+                val session = buildPostItems.dataSource
                 val currentUserId = session.userId
 
                 val preparedPosts = delivered.map { original ->
@@ -253,8 +256,8 @@ class PostsWindow @Inject constructor(
                     if (post.isRead != isRead) {
                         post = post.copy(isRead = isRead)
                     }
-                    post.withViewState(currentUserId, compact, selected)
-                }.sortedWith(PostOrderComparator())
+                    post
+                }.sortedBy { it.postNo }
 
                 // Gaps between loaded post numbers become folding entries.
                 val withFoldings: List<Any> = if (preparedPosts.isEmpty()) {
@@ -284,7 +287,7 @@ class PostsWindow @Inject constructor(
                 for (entry in withFoldings) {
                     if (entry is Folding) {
                         // Count is inclusive, so a folding from 6 to 8 holds 3 posts.
-                        postItems.add(ChatMessage.Folded(entry, entry.to - entry.from + 1))
+                        postItems.add(ChatMessage.FoldingItem(entry, entry.to - entry.from + 1))
                         continue
                     }
                     if (entry is Post) {
@@ -297,7 +300,7 @@ class PostsWindow @Inject constructor(
                             postItems.add(ChatMessage.DateSeparator(date))
                             lastDate = date
                         }
-                        postItems.add(buildPostItems.itemFactory.create(entry, branchesById, settings))
+                        postItems.add(buildPostItems.buildPostCellUseCase.buildPostCell(entry, branchesById, settings))
                     }
                 }
 
@@ -310,41 +313,41 @@ class PostsWindow @Inject constructor(
                     .toMap()
 
                 val sendingItems = sending.map { post ->
-                    val chrome = chromeResolver.chromeFor(post)
+                    val chrome = chromeResolver.getThumbUrl(post)
                     val authorName = post.meta?.user?.name
                         ?: authorNames[post.userId]
-                        ?: usersRepository.findUser(post.userId)?.name
+                        ?: usersRepository.getUserById(post.userId)?.name
                         ?: post.uniqueName
                         ?: ""
-                    val time = post.timeCreated?.let { DateFormatting.formatTime(it, false) } ?: ""
+                    val time = post.timeCreated?.let { CacheRegistry.formatTime(it, false) } ?: ""
                     val isOwn = post.userId == currentUserId
                     // A preview is built only when the replied post is among the delivered posts.
                     // Blank text falls back to the file name, then to an empty string.
                     val reply = post.replyNo?.let { replyNo ->
                         delivered.firstOrNull { it.postNo == replyNo }?.let { replied ->
                             val text = if (replied.text.isBlank()) replied.file?.name ?: "" else replied.text
-                            ReplyPreview(
+                            MetaReply(
                                 replyNo,
                                 text,
                                 replied.userId,
                                 replied.meta?.user?.name
                                     ?: authorNames[replied.userId]
-                                    ?: usersRepository.findUser(replied.userId)?.name
+                                    ?: usersRepository.getUserById(replied.userId)?.name
                                     ?: replied.uniqueName,
                             )
                         }
                     }
-                    ChatMessage.Sending(post, chrome, authorName, time, isOwn, reply)
+                    ChatMessage.SendingMessage(post, chrome, authorName, time, isOwn, reply)
                 }
 
-                val ownChrome = chromeResolver.chromeForUser(currentUserId)
+                val ownChrome = chromeResolver.getThumbUrl(currentUserId)
                 val ownName = authorNames[currentUserId]
-                    ?: usersRepository.findUser(currentUserId)?.name
+                    ?: usersRepository.getUserById(currentUserId)?.name
                     ?: ""
                 // Only queued or in-progress uploads are shown. They use the current user's chrome
                 // and name.
                 val uploadItems = bundle.uploads
-                    .filter { it is UploadState.InProgress || it is UploadState.Queued }
+                    .filter { it is UploadStatus.Success }
                     .map { upload ->
                         val uploadId = upload.uploadInfo.uploadId
                         val startTime = upload.uploadInfo.startTime
@@ -354,13 +357,13 @@ class PostsWindow @Inject constructor(
                         } else {
                             null
                         }
-                        val time = startedAt?.let { DateFormatting.formatTime(it, false) } ?: ""
-                        ChatMessage.Upload(uploadId, upload, ownChrome, ownName, time, upload.uploadInfo.fileName)
+                        val time = startedAt?.let { CacheRegistry.formatTime(it, false) } ?: ""
+                        ChatMessage.FileUploadMessage(uploadId, upload, ownChrome, ownName, time, upload.uploadInfo.fileName)
                     }
 
                 // Sending posts and uploads are slotted in before the first post created after them.
                 val extraItems = (sendingItems + uploadItems)
-                    .sortedWith(ItemTimeComparator(ItemComparators(8), buildPostItems))
+                    .sortedWith(compareBy(nullsLast()) { BuildPostItemsUseCase.resolveItemTime(it) })
                 var items: List<ChatMessage> = postItems
                 if (extraItems.isNotEmpty()) {
                     val merged = ArrayList<ChatMessage>(postItems.size + extraItems.size)
@@ -369,10 +372,15 @@ class PostsWindow @Inject constructor(
                     // at 10:00 and 10:05, an extra at 10:02 lands between them. Separators and
                     // foldings have no post time and never pull extras in.
                     for (item in postItems) {
-                        val createdAt = item.postOrNull?.timeCreated
+                        val createdAt = when (item) {
+                            is ChatMessage.PostMessage -> item.post
+                            is ChatMessage.RobotMessage -> item.post
+                            is ChatMessage.EventMessage -> item.post
+                            else -> null
+                        }?.timeCreated
                         if (createdAt != null) {
                             while (next < extraItems.size) {
-                                val extraTime = BuildPostItemsUseCase.itemTime(extraItems[next])
+                                val extraTime = BuildPostItemsUseCase.resolveItemTime(extraItems[next])
                                 // An extra with no time stops the scan, so it and every later
                                 // extra are appended at the end.
                                 if (extraTime == null || !extraTime.isBefore(createdAt)) break
@@ -393,75 +401,70 @@ class PostsWindow @Inject constructor(
                 // separators break author runs as gaps.
                 val entries = items.map { item ->
                     when (item) {
-                        is ChatMessage.Text -> HeaderEntry.Author(item.post.userId, item.post.timeCreated)
-                        is ChatMessage.Image -> HeaderEntry.Author(item.post.userId, item.post.timeCreated)
-                        is ChatMessage.File -> HeaderEntry.Author(item.post.userId, item.post.timeCreated)
-                        is ChatMessage.Forward -> HeaderEntry.Author(item.post.userId, item.post.timeCreated)
-                        is ChatMessage.Deleted -> HeaderEntry.Author(item.post.userId, item.post.timeCreated)
-                        is ChatMessage.Sending -> HeaderEntry.Author(item.post.userId, item.post.timeCreated)
-                        is ChatMessage.Event -> HeaderEntry.Author(item.post.userId, item.post.timeCreated)
-                        is ChatMessage.UnreadDivider -> HeaderEntry.Divider
-                        is ChatMessage.Upload -> HeaderEntry.Author(session.userId, null)
-                        is ChatMessage.Folded -> HeaderEntry.Gap
-                        is ChatMessage.DateSeparator -> HeaderEntry.Gap
+                        is ChatMessage.PostMessage -> GroupingKey.GroupableMessage(item.post.userId, item.post.timeCreated)
+                        is ChatMessage.RobotMessage -> GroupingKey.GroupableMessage(item.post.userId, item.post.timeCreated)
+                        is ChatMessage.EventMessage -> GroupingKey.GroupableMessage(item.post.userId, item.post.timeCreated)
+                        is ChatMessage.FileUploadMessage -> GroupingKey.GroupableMessage(session.userId, null)
+                        is ChatMessage.FoldingItem -> GroupingKey.Folding.INSTANCE
+                        is ChatMessage.DateSeparator -> GroupingKey.Folding.INSTANCE
                     }
                 }
 
                 // An author entry shows its header unless no rule groups it with the previous author entry.
-                val rules = HeaderRules.rules
+                val rules = ChatFilters.filters
                 // Entries other than authors keep true here, but the mapping below leaves those
                 // items unchanged.
                 val showHeader = MutableList(entries.size) { true }
-                val between = ArrayList<HeaderEntry>()
-                var previousAuthor: HeaderEntry.Author? = null
+                val between = ArrayList<GroupingKey>()
+                var previousAuthor: GroupingKey.GroupableMessage? = null
                 entries.forEachIndexed { index, entry ->
                     when (entry) {
-                        is HeaderEntry.Author -> {
+                        is GroupingKey.GroupableMessage -> {
                             val previous = previousAuthor
                             showHeader[index] = if (previous != null) {
                                 // The header is shown when any rule matches the previous author,
                                 // this author and the dividers or gaps between them. The list is
                                 // copied because between is cleared next.
-                                rules.any { rule -> rule.matches(HeaderCheck(previous, entry, between.toList())) }
+                                rules.any { rule -> rule.matches(GroupTransition(previous, entry, between.toList())) }
                             } else {
                                 true
                             }
                             between.clear()
                             previousAuthor = entry
                         }
-                        HeaderEntry.Divider, HeaderEntry.Gap -> between.add(entry)
+                        else -> between.add(entry)
                     }
                 }
 
                 val finalItems = items.mapIndexed { index, item ->
                     val show = showHeader[index]
                     when (item) {
-                        is ChatMessage.Text -> item.copy(showHeader = show)
-                        is ChatMessage.Image -> item.copy(showHeader = show)
-                        is ChatMessage.File -> item.copy(showHeader = show)
-                        is ChatMessage.Forward -> item.copy(showHeader = show)
-                        is ChatMessage.Deleted -> item.copy(showHeader = show)
-                        is ChatMessage.Sending -> item.copy(showHeader = show)
-                        is ChatMessage.Event -> item.copy(showHeader = show)
-                        is ChatMessage.Upload -> item.copy(showHeader = show)
+                        is ChatMessage.TextMessage -> item.copy(startsGroup = show)
+                        is ChatMessage.FileMessage -> item.copy(startsGroup = show)
+                        is ChatMessage.AudioMessage -> item.copy(startsGroup = show)
+                        is ChatMessage.PollMessage -> item.copy(startsGroup = show)
+                        is ChatMessage.DeletedMessage -> item.copy(startsGroup = show)
+                        is ChatMessage.SendingMessage -> item.copy(startsGroup = show)
+                        is ChatMessage.RobotMessage -> item.copy(startsGroup = show)
+                        is ChatMessage.FileUploadMessage -> item.copy(startsGroup = show)
                         else -> item
                     }
                 }
 
                 // Items are built oldest first and then reversed, so the emitted list starts with
                 // the newest item.
-                RebuildResult(finalItems.reversed().toEntityList(), bundle.delivered)
+                RebuildResult(finalItems.reversed().toImmutableList(), bundle.delivered)
             }
             .distinctUntilChanged()
-            .flowOn(dispatchers.background)
+            .flowOn(dispatchers.io())
 
         subscriptionJob = finalFlow.onEach { result ->
             visiblePostNos = result.delivered.mapTo(HashSet()) { it.postNo }
             stateFlow.update { it.copy(posts = result.items) }
             // Link previews and forwarded sources are fetched again on every emission, in separate
             // coroutines on the caller's scope.
-            scope.launch { postLinkPreviewResolver.resolve(result.delivered) }
-            scope.launch(block = ForwardedSourcesPrefetch(this, result.delivered))
+            scope.launch { postLinkPreviewResolver.resolvePreviews(result.delivered) }
+            scope.launch { prefetchForwardedSources.invoke(result.delivered) }
         }.launchIn(scope)
     }
 
@@ -469,12 +472,12 @@ class PostsWindow @Inject constructor(
         val delivered: List<Post>,
         val sending: List<Post>,
         val presences: Map<Int, UserPresence>,
-        val uploads: List<UploadState>,
+        val uploads: List<UploadStatus>,
         val branches: List<Chat>,
     )
 
     suspend fun syncPosts(
-        scope: ChatCoroutineScope,
+        scope: CoroutineScope,
         chat: Chat,
         applyScroll: Boolean,
     ) {
@@ -496,11 +499,11 @@ class PostsWindow @Inject constructor(
 
         val postNos = if (targetPostNo != null) {
             // The target range receives the raw last-read number, not the filtered one.
-            PostRanges.initialSet(targetPostNo, chat.lastReadPostNo ?: 0, postsCount)
+            IndexRangeSets.INSTANCE.initialSet(targetPostNo, chat.lastReadPostNo ?: 0, postsCount)
         } else if (lastReadNo != null) {
-            PostRanges.initialSet(null, lastReadNo, postsCount)
+            IndexRangeSets.INSTANCE.initialSet(null, lastReadNo, postsCount)
         } else {
-            PostRanges.setFromRange(postsCount - pageSize, postsCount)
+            IndexRangeSets.INSTANCE.setFromRange(postsCount - pageSize, postsCount)
         }
         /**
          * Nothing to load, so loading ends without starting a subscription.
@@ -512,7 +515,7 @@ class PostsWindow @Inject constructor(
 
         loadedPostNos = loadedPostNos + postNos
         try {
-            loadPosts.postsRepository.loadPosts(chatArgs.chatId, postNos)
+            loadPosts.postsRepository.getPostsByNums(chatArgs.chatId, postNos)
             subscribeToPostUpdates(scope)
             stateFlow.update { current ->
                 if (applyScroll) {
@@ -528,13 +531,13 @@ class PostsWindow @Inject constructor(
         } catch (e: Exception) {
             // On failure the numbers stay in loadedPostNos, no subscription is started, and
             // loading still ends.
-            AppLogger.e(e, "Failed to sync posts")
+            Timber.e(e, "Failed to sync posts")
             stateFlow.update { it.copy(isLoading = false) }
         }
     }
 
     data class State(
-        val posts: EntityList<ChatMessage> = emptyEntityList(),
+        val posts: ImmutableList<ChatMessage> = persistentListOf(),
         val isLoading: Boolean = true,
         val isLoadingOlder: Boolean = false,
         val scrollTarget: Int? = null,
@@ -542,7 +545,19 @@ class PostsWindow @Inject constructor(
     )
 
     data class RebuildResult(
-        val items: EntityList<ChatMessage>,
+        val items: ImmutableList<ChatMessage>,
         val delivered: List<Post>,
     )
+}
+
+/**
+ * The post with each link token titled by the link previews resolved so far (url -> title).
+ */
+private fun Post.withLinkPreviews(titles: Map<String, String>): Post {
+    val parsed = textParsed ?: return this
+    val titled = parsed.map { token ->
+        val title = if (token.type == ParsedTextToken.TYPE_LINK) titles[token.link ?: token.value] else null
+        if (title != null && title != token.title) token.copy(title = title) else token
+    }
+    return if (titled == parsed) this else copy(textParsed = titled)
 }

@@ -2,8 +2,8 @@ package io.ralravio.feature.chat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.Log2
-import unnamed.PostNoRange
+import timber.log.Timber
+import unnamed.IndexRangeSets
 
 internal suspend fun PostsWindow.jumpTo(postNo: Int, scope: CoroutineScope) {
     // Loads 15 posts on either side of the target. For example, post 10 loads 1..25 and post 100
@@ -12,17 +12,17 @@ internal suspend fun PostsWindow.jumpTo(postNo: Int, scope: CoroutineScope) {
         val refCount = 15
         val from = (postNo - refCount).coerceAtLeast(1)
         val to = postNo + refCount
-        val needed = PostNoRange.setFromRange(from, to)
+        val needed = IndexRangeSets.INSTANCE.setFromRange(from, to)
         // Marked as loaded before fetching, so a failed load is not retried by a later jump to the
         // same post.
         loadedPostNos = loadedPostNos + needed
         try {
-            loader.postsRepository.load(chatArgs.id, needed)
-            ensureLoadedTail(scope)
+            loadPosts.postsRepository.getPostsByNums(chatArgs.chatId, needed)
+            subscribeToPostUpdates(scope)
         } catch (e: Exception) {
-            Log2.e(e, "Failed to load reply target")
+            Timber.e(e, "Failed to load reply target")
         }
     }
     // Highlight and scroll are requested even if the load failed.
-    stateFlow.update { it.copy(highlightTarget = postNo, scrollTarget = true) }
+    stateFlow.update { it.copy(scrollTarget = postNo, highlightTarget = true) }
 }

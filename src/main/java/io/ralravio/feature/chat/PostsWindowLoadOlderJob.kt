@@ -3,8 +3,8 @@ package io.ralravio.feature.chat
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.Log2
-import unnamed.PostNoRange
+import timber.log.Timber
+import unnamed.IndexRangeSets
 
 internal suspend fun PostsWindow.loadOlder(oldest: Int, scope: CoroutineScope) {
     try {
@@ -15,17 +15,17 @@ internal suspend fun PostsWindow.loadOlder(oldest: Int, scope: CoroutineScope) {
             val from = max(1, oldest - pageSize)
             val to = oldest - 1
             val range = if (to >= 1) {
-                val rangeSet = PostNoRange.setFromRange(from, to)
-                if (rangeSet.isNotEmpty()) olderPostsLoader.postsRepository.load(chatArgs.id, rangeSet) else emptyList()
+                val rangeSet = IndexRangeSets.INSTANCE.setFromRange(from, to)
+                if (rangeSet.isNotEmpty()) loadOlderPosts.postsRepository.getPostsByNums(chatArgs.chatId, rangeSet) else emptyList()
             } else emptyList()
             if (range.isNotEmpty()) {
                 // Only post numbers actually returned are marked as loaded, so any gaps can be
                 // requested again.
                 loadedPostNos = loadedPostNos + range.map { it.postNo }.toSet()
-                ensureLoadedTail(scope)
+                subscribeToPostUpdates(scope)
             }
         } catch (e: Exception) {
-            Log2.e(e, "Failed to load older posts")
+            Timber.e(e, "Failed to load older posts")
         }
     } finally {
         // Always clears the flag, even when a throwable that is not an Exception escapes.

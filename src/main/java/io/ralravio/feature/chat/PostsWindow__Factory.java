@@ -18,7 +18,7 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory for PostsWindow. Each dependency is looked up and passed to the constructor in
@@ -46,7 +46,7 @@ public final class PostsWindow__Factory implements Factory<PostsWindow> {
     ObserveLinkPreviewSettingsUseCase observeLinkPreviewSettingsUseCase = targetScope.getInstance(ObserveLinkPreviewSettingsUseCase.class);
     RefreshLinkPreviewSettingsUseCase refreshLinkPreviewSettingsUseCase = targetScope.getInstance(RefreshLinkPreviewSettingsUseCase.class);
     GetCurrentUserIdUseCase getCurrentUserIdUseCase = targetScope.getInstance(GetCurrentUserIdUseCase.class);
-    ActionDispatcher7 actionDispatcher7 = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider actionDispatcher7 = targetScope.getInstance(DispatcherProvider.class);
     // All sixteen arguments are resolved before construction starts, so a missing binding stops
     // creation before any PostsWindow exists.
     return new PostsWindow(chatArgs, loadPostsUseCase, loadOlderPostsUseCase, observePostsUseCase, buildPostItemsUseCase, prefetchForwardedSourcesUseCase, resolveUserGroupIdsUseCase, getSendingPostsUseCase, observePresencesUseCase, observeBranchesUseCase, chatUploadsUseCase, postLinkPreviewResolver, observeLinkPreviewSettingsUseCase, refreshLinkPreviewSettingsUseCase, getCurrentUserIdUseCase, actionDispatcher7);
