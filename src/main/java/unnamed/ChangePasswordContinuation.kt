@@ -1,13 +1,14 @@
 package unnamed
 
 import io.ralravio.core.data.profile.repository.ProfileRepository
+import arrow.core.Either
 
-private suspend fun ChangePasswordContinuation(
+internal suspend fun ChangePasswordContinuation(
     this_: ProfileRepository,
     currentPassword: String,
     newPassword: String,
     dropSessions: Boolean,
-): RequestResult<Unit> {
+): Either<DefaultError, Unit> {
     val res = this_.accountApi.changePassword(
         request = ChangePasswordRequest(
             currentPassword = currentPassword,
@@ -15,20 +16,20 @@ private suspend fun ChangePasswordContinuation(
             dropSessions = dropSessions,
         )
     )
-    val isSuccess = res is RequestResult.Success
+    val isSuccess = res is Either.Right
     if (isSuccess) {
-        // Cached profile contacts are cleared only after a successful change; apply() commits the
-        // edit asynchronously.
-        this_.prefs.sharedPreferences.edit().remove("profile_contacts").apply()
+        // Cached profile contacts (they tell whether the account has a password) are cleared only
+        // after a successful change.
+        this_.profileContactsCache.clear()
     }
     return when (res) {
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             // A failure leaves preferences untouched and returns the mapped error.
-            RequestResult.Failure(this_.errorMapper.map(res.error))
+            Either.Left(this_.errorMapper.map(res.value))
         }
 
-        is RequestResult.Success -> {
-            RequestResult.Success(res.value)
+        is Either.Right -> {
+            Either.Right(res.value)
         }
     }
 }

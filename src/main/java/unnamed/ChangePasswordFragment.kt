@@ -39,7 +39,7 @@ class ChangePasswordFragment : ViewModelComposeFragment<ChangePasswordViewModel>
         val module = Module()
         with(module) {
             // Each module install starts the store from a fresh default ChangePasswordViewState.
-            bind<StateStore>().toInstance(StoreProvider(ChangePasswordViewState()))
+            bind<StateHolder<*>>().toInstance(StoreProvider(ChangePasswordViewState()))
             // Reading args here forces the bundle lookup, so a missing or mistyped entry fails
             // during injection.
             bind<ChangePasswordArgs>().toInstance(args)

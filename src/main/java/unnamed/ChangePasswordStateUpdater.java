@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.ralravio.feature.changepassword.ChangePasswordViewModel;
+import kotlin.jvm.functions.Function1;
 
-public final class ChangePasswordStateUpdater implements Function1 {
+public final class ChangePasswordStateUpdater implements Function1<ChangePasswordViewState, ChangePasswordViewState> {
     public final int kind;
     public final ChangePasswordViewModel viewModel;
 
@@ -12,7 +13,7 @@ public final class ChangePasswordStateUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final ChangePasswordViewState invoke(ChangePasswordViewState object) {
         switch (this.kind) {
             case 0:
                 ChangePasswordViewState state = (ChangePasswordViewState) object;

@@ -4,6 +4,7 @@ import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.changepassword.ChangePasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 class ChangePasswordSubmitCoroutine(
     private val viewModel: ChangePasswordViewModel,
@@ -15,22 +16,25 @@ class ChangePasswordSubmitCoroutine(
         val currentPassword = currentState.currentPassword
         val newPassword = currentState.newPassword
         val profileRepository = interactor.profileRepository
-        // The request runs in the profile repository's scope context, and the result comes back
+        // The request runs on the profile repository's io dispatcher, and the result comes back
         // here once it finishes.
-        val data = withContext(
-            profileRepository.scope.coroutineContext,
-            ChangePasswordRequestCoroutine(profileRepository, currentPassword, newPassword, false, null)
-        )
+        val data = withContext(profileRepository.dispatchers.io()) {
+            ChangePasswordContinuation(profileRepository, currentPassword, newPassword, false)
+        }
         // If the result is neither Success nor Failure, the state is left unchanged.
-        if (data is RequestResult.Success) {
-            viewModel.stateStore.updateState(StateMapper(23))
+        if (data is Either.Right) {
+            viewModel.stateStore.updateState {
+                ChangePasswordViewState.`copy$default`(this, null, null, null, false, null, null, null, true, 119)
+            }
         }
 
-        if (data is RequestResult.Failure) {
+        if (data is Either.Left) {
             // The cast expects every failure to carry a DefaultError; any other error type throws
             // here.
-            val err = data.error as DefaultError
-            viewModel.stateStore.updateState(StateMapper(24))
+            val err = data.value as DefaultError
+            viewModel.stateStore.updateState {
+                ChangePasswordViewState.`copy$default`(this, null, null, null, false, null, null, null, false, 247)
+            }
             // A SpecialError updates the screen state instead of showing a message.
             if (err is SpecialError) {
                 viewModel.stateStore.updateState(ChangePasswordStateUpdater(viewModel, 3))

@@ -68,6 +68,11 @@ public final class ProfileContactsCache {
         preferences.edit().putString("profile_contacts", gson.toJson(entry)).apply();
     }
 
+    /** Drops the cached entry, so the next read goes to the server (after a password change). */
+    public void clear() {
+        preferences.edit().remove("profile_contacts").apply();
+    }
+
     /**
      * Stored form of ProfileContacts tagged with the owning user id, so reads can check ownership.
      */
