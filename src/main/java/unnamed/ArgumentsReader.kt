@@ -12,7 +12,7 @@ class ArgumentsReader(
         val value = thisRef.arguments?.get(key) ?: defaultValue
         // A present value of another type fails with a class-cast error naming the key.
         if (value != null && value !is ManageChatTagsBundle) {
-            LegacyKmsDispatcher.throwClassCast("Property $key has different class type")
+            throw ClassCastException("Property $key has different class type")
         }
         return value as ManageChatTagsBundle
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.feature.chattags.create.CreateChatTagViewModel
@@ -11,8 +12,14 @@ import toothpick.ktp.binding.module
 
 internal class CreateChatTagFragment : ViewModelComposeFragment<CreateChatTagViewModel>() {
 
-    private val argumentsDelegate = ArgumentDelegate(BundleArgumentProvider("arguments", null))
-    private val bundle by argumentsDelegate
+    // Reads the bundle passed in the fragment arguments under the "arguments" key
+    private val bundle: CreateChatTagBundle by ArgumentDelegate { fragment: Fragment ->
+        val value = fragment.arguments?.get("arguments")
+        if (value != null && value !is CreateChatTagBundle) {
+            error("Property arguments has different class type")
+        }
+        value as CreateChatTagBundle
+    }
 
     @Composable
     override fun Content() {
@@ -74,7 +81,7 @@ internal class CreateChatTagFragment : ViewModelComposeFragment<CreateChatTagVie
                     if (tagsToAdd.isNotEmpty()) {
                         // Set before launching so repeated clicks fail the isSaving check above.
                         store.updateState { copy(isSaving = true) }
-                        viewModel.viewModelScope.launch { unnamed.SaveChatTagsJob(tagsToAdd) }
+                        viewModel.viewModelScope.launch { viewModel.SaveChatTagsJob(tagsToAdd) }
                     }
                 }
             }
@@ -96,7 +103,7 @@ internal class CreateChatTagFragment : ViewModelComposeFragment<CreateChatTagVie
             module {
                 // The store starts from the bundle's chatTitle, and the same bundle is bound for
                 // injection.
-                bind<StateStore<CreateTagState>>().toInstance(
+                bind<StateHolder<CreateTagState>>().toInstance(
                     StoreProvider(
                         CreateTagState(
                             chatTitle = bundle.chatTitle

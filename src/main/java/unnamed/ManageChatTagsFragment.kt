@@ -41,16 +41,16 @@ class ManageChatTagsFragment : ViewModelComposeFragment<ManageChatTagsViewModel>
     /**
      * super runs first, so the bindings below are installed on top of the inherited ones.
      */
-    override fun Scope.installModules() {
-        super.installModules()
+    override fun installModules(scope: Scope) {
+        super.installModules(scope)
 
-        installModules(
+        scope.installModules(
             Module().apply {
                 // The store starts from the chat ids passed in the bundle.
-                bind<StateStore>().toInstance(
+                bind<StateHolder<*>>().toInstance(
                     StoreProvider(
                         ManageChatTagsState(
-                            chatIds = bundle.chatIds,
+                            chatId = bundle.chatId,
                         ),
                     ),
                 )

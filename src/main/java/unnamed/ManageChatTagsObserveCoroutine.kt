@@ -17,7 +17,7 @@ class ManageChatTagsObserveCoroutine(
         val tagsSet = map.keys.toSet()
         // Tags that are attached to the current chat
         val chatTags = map
-            .filter { (_, chatIds) -> chatIds.contains(model.tagsStore.currentChatId()) }
+            .filter { (_, chatIds) -> chatIds.contains(model.bundle.chatId) }
             .keys
             .toImmutableSet()
 
@@ -25,10 +25,10 @@ class ManageChatTagsObserveCoroutine(
         // available. Later updates keep the user's choice and drop only tags that were deleted.
         val (selectedTags, availableTags) = if (model.tagsLoaded) {
             // Keep the current choice, dropping tags that no longer exist
-            val selected = (model.stateStore.state.value as ManageChatTagsState).selectedTags
+            val selected = model.stateStore.state.value.selectedTags
                 .filter { tagsSet.contains(it) }
                 .toImmutableSet()
-            val available = (model.stateStore.state.value as ManageChatTagsState).availableTags
+            val available = model.stateStore.state.value.availableTags
                 .filter { tagsSet.contains(it) }
                 .toImmutableSet()
             Pair(selected, available)
@@ -39,7 +39,9 @@ class ManageChatTagsObserveCoroutine(
 
         // Tags are handed over as a list sorted by name and as sets, so deleted tags disappear
         // from every part of the state.
-        model.stateStore.updateState(TagsStateUpdater(tagsList, selectedTags, availableTags, 8))
+        model.stateStore.updateState {
+            copy(tags = tagsList, selectedTags = selectedTags, availableTags = availableTags)
+        }
     }
 
     /**

@@ -1,24 +1,27 @@
 package unnamed
 
 import io.ralravio.feature.chattags.create.CreateChatTagViewModel
+import arrow.core.Either
 
 suspend fun CreateChatTagViewModel.SaveChatTagsJob(
     tagsToSave: List<String>,
 ) {
     for (tag in tagsToSave) {
-        val result = addTagToChatUseCase.repository.addTagToChat(
-            chatId = tagSource.chatId(),
-            tag = tag,
-        )
+        val result = Either.catch {
+            addTagToChatUseCase.tagRepository.addChatToTag(
+                chatId = bundle.chatId,
+                tag = tag,
+            )
+        }
 
         // Stops at the first failed tag; earlier tags stay added and the screen stays open.
-        if (result is RequestResult.Failure) {
-            stateStore.updateState { copy(isLoading = false) }
-            showMessage(result.error.message)
+        if (result is Either.Left) {
+            stateStore.updateState { copy(isSaving = false) }
+            showMessage(PlainErrorMessage(result.value.message.orEmpty()))
             return
         }
     }
 
-    stateStore.updateState { copy(isLoading = false) }
-    router.close(ExitWithResult(null))
+    stateStore.updateState { copy(isSaving = false) }
+    router.exit()
 }
