@@ -1,19 +1,25 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable view state; equality and hash use both toggles and hasOverrides.
  */
 public final class FeatureTogglesViewState {
     public final boolean hasOverrides;
-    public final SubListable<FeatureToggle> toggles;
+    public final ImmutableList<FeatureToggleItem> toggles;
 
     public FeatureTogglesViewState() {
-        // Mask 3 picks both defaults: BitUtils.defaultSettings() as toggles and false for
+        // Mask 3 picks both defaults: an empty list as toggles and false for
         // hasOverrides.
-        this((SubListable)null, false, 3, (DefaultConstructorMarker)null);
+        this((ImmutableList)null, false, 3, (DefaultConstructorMarker)null);
     }
 
-    public FeatureTogglesViewState(SubListable<FeatureToggle> toggles, boolean hasOverrides) {
+    public FeatureTogglesViewState(ImmutableList<FeatureToggleItem> toggles, boolean hasOverrides) {
         super();
         // A null toggles throws NullPointerException here.
         toggles.getClass();
@@ -21,10 +27,10 @@ public final class FeatureTogglesViewState {
         this.hasOverrides = hasOverrides;
     }
 
-    public FeatureTogglesViewState(SubListable toggles, boolean hasOverrides, int mask, DefaultConstructorMarker marker) {
+    public FeatureTogglesViewState(ImmutableList toggles, boolean hasOverrides, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces toggles with the default and bit 2 forces hasOverrides to false; passed
         // values in those slots are ignored.
-        this((mask & 1) != 0 ? BitUtils.defaultSettings() : toggles, (mask & 2) != 0 ? false : hasOverrides);
+        this((mask & 1) != 0 ? ExtensionsKt.persistentListOf() : toggles, (mask & 2) != 0 ? false : hasOverrides);
     }
 
     @Override

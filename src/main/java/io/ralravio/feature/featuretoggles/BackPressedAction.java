@@ -1,17 +1,18 @@
 package io.ralravio.feature.featuretoggles;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BackPressedAction extends FunctionReference implements Function0 {
+
+public final class BackPressedAction extends FunctionReferenceImpl implements Function0 {
     public BackPressedAction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
         super(arity, boundReceiver, owner, name, signature, flags);
     }
 
     @Override
     public final Object invoke() {
-        ((FeatureTogglesViewModel) this.receiver).router.goBack();
+        ((FeatureTogglesViewModel) this.receiver).router.exit();
         return Unit.INSTANCE;
     }
 }

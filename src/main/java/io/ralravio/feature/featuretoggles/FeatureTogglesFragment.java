@@ -2,10 +2,8 @@ package io.ralravio.feature.featuretoggles;
 
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.compose.runtime.a$a_2$a;
-import androidx.compose.runtime.c;
-import androidx.compose.runtime.f;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
@@ -13,20 +11,20 @@ import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import java.util.Objects;
 
 import toothpick.Scope;
+import toothpick.ktp.binding.CanBeBound;
 import toothpick.ktp.binding.CanBeNamed;
 
-import unnamed.BoundFunction;
-import unnamed.CompositionMarker;
-import unnamed.ContentUpdater;
+import unnamed.ComposeStates;
 import unnamed.FeatureTogglesScreenKt;
 import unnamed.FeatureTogglesViewState;
-import unnamed.Function0;
-import unnamed.Function2;
 import unnamed.ScreenContext;
-import unnamed.SideEffectHandler;
 import unnamed.StateHolder;
+import unnamed.RecomposeLambda;
 import unnamed.StoreProvider;
-import unnamed.UtilsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class FeatureTogglesFragment extends ViewModelComposeFragment<FeatureTogglesViewModel> {
   public static final int requestCode = 0;
@@ -45,76 +43,81 @@ public final class FeatureTogglesFragment extends ViewModelComposeFragment<Featu
         .toInstance(new StoreProvider(new FeatureTogglesViewState(null, false, 3, null)));
     // ScreenContext is bound to a class rather than an instance, so the scope creates the
     // SideEffectsImpl.
-    UtilsKt.bindToClass(new CanBeNamed<>(Objects.requireNonNull(module.bind(ScreenContext.class))),
-        SideEffectsImpl.class);
+    ((CanBeBound) new CanBeNamed<>(Objects.requireNonNull(module.bind(ScreenContext.class)))).getDelegate()
+        .to(SideEffectsImpl.class);
     scope.installModules(modules);
   }
 
   @Override
   public void onBackPressed() {
-    getViewModel().router.goBack();
+    getViewModel().router.exit();
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // RestartApp and any other effects the view model offers reach this handler only after the
-    // view is created.
-    collectFlow(getViewModel().sideEffects.getSideEffects(), new SideEffectHandler(12));
+    // view is created. RestartApp ends the process, so the app starts again with the toggles.
+    collect(getViewModel().sideEffects.getSideEffects(), effect -> {
+      if (effect.equals(FeatureTogglesEffect.RestartApp.INSTANCE)) {
+        System.exit(-1);
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+      }
+      throw new NoWhenBranchMatchedException();
+    });
   }
 
   @Override
-  public void Content(androidx.compose.runtime.a composer, int changed) {
-    c composerImpl = composer.h(800618650);
+  public void Content(Composer composer, int changed) {
+    Composer composerImpl = composer.startRestartGroup(800618650);
     // With changed = 0, dirty is 4 when the check on this is true and 2 when it is false. Then
     // (dirty & 3) != 2 gives true and false respectively.
-    int dirty = (composerImpl.I(this) ? 4 : 2) | changed;
-    if (composerImpl.p(dirty & 1, (dirty & 3) != 2)) {
-      CompositionMarker marker = androidx.compose.runtime.b.a_4;
+    int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
+    if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       FeatureTogglesViewState viewState =
-          (FeatureTogglesViewState) UtilsKt.collectState(getViewModel().state, composerImpl);
+          (FeatureTogglesViewState) ComposeStates.collectState(getViewModel().state, composerImpl, 0);
       // Each callback is remembered and recreated only when the view model instance changes.
       FeatureTogglesViewModel viewModel = getViewModel();
-      boolean changedViewModel = composerImpl.v(viewModel);
-      Object backPressed = composerImpl.u();
-      a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+      boolean changedViewModel = composerImpl.changedInstance(viewModel);
+      Object backPressed = composerImpl.rememberedValue();
+      Object empty = Composer.Companion.getEmpty();
       // A new action is built only when changedViewModel is true or the value read is the empty
       // marker. Otherwise the earlier action object is passed on unchanged. The three blocks below
       // follow the same pattern.
       if (changedViewModel || backPressed == empty) {
         BackPressedAction action = new BackPressedAction(0, viewModel, FeatureTogglesViewModel.class,
             "onBackPressed", "onBackPressed()V", 0);
-        composerImpl.q(action);
+        composerImpl.updateRememberedValue(action);
         backPressed = action;
       }
-      Function0 actions = (Function0) (BoundFunction) backPressed;
+      Function0 actions = (Function0) backPressed;
       FeatureTogglesViewModel viewModel2 = getViewModel();
-      boolean changedViewModel2 = composerImpl.v(viewModel2);
-      Object toggle = composerImpl.u();
+      boolean changedViewModel2 = composerImpl.changedInstance(viewModel2);
+      Object toggle = composerImpl.rememberedValue();
       if (changedViewModel2 || toggle == empty) {
         ToggleAction action = new ToggleAction(2, viewModel2, FeatureTogglesViewModel.class, "onToggle",
             "onToggle(Ljava/lang/String;Z)V", 0);
-        composerImpl.q(action);
+        composerImpl.updateRememberedValue(action);
         toggle = action;
       }
-      Function2 actions2 = (Function2) (BoundFunction) toggle;
+      Function2 actions2 = (Function2) toggle;
       FeatureTogglesViewModel viewModel3 = getViewModel();
-      boolean changedViewModel3 = composerImpl.v(viewModel3);
-      Object reset = composerImpl.u();
+      boolean changedViewModel3 = composerImpl.changedInstance(viewModel3);
+      Object reset = composerImpl.rememberedValue();
       if (changedViewModel3 || reset == empty) {
         ResetAction action = new ResetAction(0, viewModel3, FeatureTogglesViewModel.class, "onReset",
             "onReset()V", 0);
-        composerImpl.q(action);
+        composerImpl.updateRememberedValue(action);
         reset = action;
       }
-      Function0 actions3 = (Function0) (BoundFunction) reset;
+      Function0 actions3 = (Function0) reset;
       FeatureTogglesViewModel viewModel4 = getViewModel();
-      boolean changedViewModel4 = composerImpl.v(viewModel4);
-      Object restart = composerImpl.u();
+      boolean changedViewModel4 = composerImpl.changedInstance(viewModel4);
+      Object restart = composerImpl.rememberedValue();
       if (changedViewModel4 || restart == empty) {
         RestartAction action = new RestartAction(0, viewModel4, FeatureTogglesViewModel.class, "onRestart",
             "onRestart()V", 0);
-        composerImpl.q(action);
+        composerImpl.updateRememberedValue(action);
         restart = action;
       }
       // The four callbacks are passed in this order: back, toggle, reset, restart.
@@ -123,17 +126,17 @@ public final class FeatureTogglesFragment extends ViewModelComposeFragment<Featu
           actions,
           actions2,
           actions3,
-          (Function0) (BoundFunction) restart,
+          (Function0) restart,
           null,
           composerImpl,
           0
       );
     }
-    else composerImpl.B();
-    f endRestartGroup = composerImpl.Z();
+    else composerImpl.skipToGroupEnd();
+    ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
     if (endRestartGroup != null) {
       // Captures this fragment and the caller's original changed flags, not dirty.
-      endRestartGroup.d = new ContentUpdater(this, changed, 14);
+      endRestartGroup.updateScope(new RecomposeLambda(this, changed, 14));
     }
   }
 

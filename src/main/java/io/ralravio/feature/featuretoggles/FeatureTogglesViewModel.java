@@ -7,19 +7,17 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import unnamed.CaseDispatchFunction;
-import unnamed.CollectionUtils;
 import unnamed.FeatureToggleItem;
 import unnamed.FeatureTogglesViewState;
-import unnamed.Flow;
-import unnamed.Function1;
-import unnamed.ImmutableCollectionsKt;
-import unnamed.ReadOnlyList;
 import unnamed.ScreenContext;
 import unnamed.SelectionView;
-import unnamed.StateFlow;
 import unnamed.StateHolder;
-import unnamed.ToggleInfo;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model for the feature toggle screen. Effects and state are delegated to the injected
@@ -73,20 +71,23 @@ public final class FeatureTogglesViewModel extends BaseViewModel implements Scre
   // Maps the stored toggles to UI items and pushes them into the screen state.
   public final void loadToggles() {
     ArrayList list = toggles.getSelectedItems();
-    ArrayList<FeatureToggleItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+    ArrayList<FeatureToggleItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
     int size = list.size();
     int i = 0;
     while (i < size) {
       Object o = list.get(i);
       i++;
-      // Every selected item must be a ToggleInfo, otherwise the cast throws ClassCastException. An
-      // empty list yields an empty item list.
-      ToggleInfo item = (ToggleInfo) o;
-      items.add(new FeatureToggleItem(item.id, item.title, item.description, item.keyIntLiveData));
+      // Every selected item must be a FeatureToggleItem, otherwise the cast throws
+      // ClassCastException. An empty list yields an empty item list.
+      FeatureToggleItem item = (FeatureToggleItem) o;
+      items.add(new FeatureToggleItem(item.key, item.description, item.enabled, item.overridden));
     }
     // The items are converted to a read-only list before they are handed to the state update.
-    ReadOnlyList toggleList = ImmutableCollectionsKt.toImmutableList(items);
-    state.updateState(new CaseDispatchFunction(14, toggleList, this));
+    ImmutableList<FeatureToggleItem> toggleList = ExtensionsKt.toImmutableList(items);
+    // "Reset" is offered while any toggle is overridden locally.
+    boolean hasOverrides = toggles.isSelectionMode();
+    state.updateState((Function1<FeatureTogglesViewState, FeatureTogglesViewState>) current ->
+        new FeatureTogglesViewState(toggleList, hasOverrides));
   }
 
 }

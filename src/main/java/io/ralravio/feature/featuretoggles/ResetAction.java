@@ -1,10 +1,11 @@
 package io.ralravio.feature.featuretoggles;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ResetAction extends FunctionReference implements Function0 {
+
+public final class ResetAction extends FunctionReferenceImpl implements Function0 {
     public ResetAction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
         super(arity, boundReceiver, owner, name, signature, flags);
     }
@@ -12,7 +13,7 @@ public final class ResetAction extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         FeatureTogglesViewModel viewModel = (FeatureTogglesViewModel) this.receiver;
-        viewModel.toggles.resetToggles();
+        viewModel.toggles.clearSelection();
         viewModel.loadToggles();
         return Unit.INSTANCE;
     }

@@ -1,10 +1,11 @@
 package io.ralravio.feature.featuretoggles;
 
-import unnamed.Function0;
-import unnamed.FunctionReference;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RestartAction extends FunctionReference implements Function0 {
+
+public final class RestartAction extends FunctionReferenceImpl implements Function0 {
     public RestartAction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags) {
         super(arity, boundReceiver, owner, name, signature, flags);
     }
