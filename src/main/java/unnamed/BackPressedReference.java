@@ -1,12 +1,15 @@
 package unnamed;
 
 import io.ralravio.feature.changepassword.SetYourPasswordViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onBackPressed. It only calls router.exit and leaves the state store
  * untouched.
  */
-public final class BackPressedReference extends FunctionReference implements Function0 {
+public final class BackPressedReference extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((SetYourPasswordViewModel) this.receiver).router.exit();

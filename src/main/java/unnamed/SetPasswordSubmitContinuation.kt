@@ -2,21 +2,22 @@ package unnamed
 
 import io.ralravio.feature.changepassword.SetYourPasswordViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
-private suspend fun SetYourPasswordViewModel.setPasswordSubmit(currentState: SetPasswordViewState) {
+internal suspend fun SetYourPasswordViewModel.setPasswordSubmit(currentState: SetPasswordViewState) {
     val profileRepository = changePasswordInteractor.profileRepository
     val newPassword = currentState.newPassword
     val result = withContext(profileRepository.dispatchers.io()) {
-        profileRepository.changePassword(null, newPassword, false)
+        // An account without a password sends an empty current password.
+        ChangePasswordContinuation(profileRepository, "", newPassword, false)
     }
     // A result that is neither Success nor Failure leaves the screen unchanged.
-    if (result is RequestResult.Success) {
-        stateStore.updateState { it.copy(screen = SetPasswordScreenLogic.SuccessDialog) }
+    if (result is Either.Right) {
+        stateStore.updateState { SetPasswordViewState.`copy$default`(this, null, null, false, null, null, true, 27) }
     }
-    // Every failure is shown as LinkExpired; the error itself is never inspected.
-    if (result is RequestResult.Failure) {
-        stateStore.updateState {
-            it.copy(screen = SetPasswordScreenLogic.LinkExpired)
-        }
+    // Every failure is shown alike; the error itself is never inspected.
+    if (result is Either.Left) {
+        stateStore.updateState { SetPasswordViewState.`copy$default`(this, null, null, false, null, null, false, 59) }
+        showUnknownError()
     }
 }

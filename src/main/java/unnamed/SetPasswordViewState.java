@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All four strings are required to be non-null, and the main constructor enforces this.
  */
@@ -17,7 +20,7 @@ public final class SetPasswordViewState {
      * confirmPasswordError to "" and 0x20 showSuccessDialog to false.
      */
     public SetPasswordViewState(String newPassword, String confirmPassword, boolean isLoading, String newPasswordError,
-            String confirmPasswordError, boolean showSuccessDialog, int $changed, DefaultsMarker marker) {
+            String confirmPasswordError, boolean showSuccessDialog, int $changed, DefaultConstructorMarker marker) {
         this(($changed & 1) != 0 ? "" : newPassword, ($changed & 2) != 0 ? "" : confirmPassword,
                 ($changed & 4) != 0 ? false : isLoading, ($changed & 8) != 0 ? "" : newPasswordError,
                 ($changed & 0x10) != 0 ? "" : confirmPasswordError, ($changed & 0x20) != 0 ? false : showSuccessDialog);
@@ -52,19 +55,19 @@ public final class SetPasswordViewState {
             return false;
         }
         SetPasswordViewState other2 = (SetPasswordViewState) other;
-        if (!Objects2.areEqual(this.newPassword, other2.newPassword)) {
+        if (!Intrinsics.areEqual(this.newPassword, other2.newPassword)) {
             return false;
         }
-        if (!Objects2.areEqual(this.confirmPassword, other2.confirmPassword)) {
+        if (!Intrinsics.areEqual(this.confirmPassword, other2.confirmPassword)) {
             return false;
         }
         if (this.isLoading != other2.isLoading) {
             return false;
         }
-        if (!Objects2.areEqual(this.newPasswordError, other2.newPasswordError)) {
+        if (!Intrinsics.areEqual(this.newPasswordError, other2.newPasswordError)) {
             return false;
         }
-        if (Objects2.areEqual(this.confirmPasswordError, other2.confirmPasswordError)) {
+        if (Intrinsics.areEqual(this.confirmPasswordError, other2.confirmPasswordError)) {
             return this.showSuccessDialog == other2.showSuccessDialog;
         }
         return false;
@@ -73,13 +76,16 @@ public final class SetPasswordViewState {
     @Override
     public final int hashCode() {
         // Covers the same six fields as equals.
-        return Boolean.hashCode(this.showSuccessDialog) + HashUtils.mixString(HashUtils.mixString(HashUtils.mixBoolean(HashUtils.mixString(this.newPassword.hashCode() * 31, 31, this.confirmPassword), 31, this.isLoading), 31, this.newPasswordError), 31, this.confirmPasswordError);
+        return Boolean.hashCode(this.showSuccessDialog) + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.newPassword.hashCode() * 31, 31, this.confirmPassword), 31, this.isLoading), 31, this.newPasswordError), 31, this.confirmPasswordError);
     }
 
     @Override
     public final String toString() {
-        StringBuilder o = HashCombiner.builderOf("SetYourPasswordViewState(newPassword=", this.newPassword, ", confirmPassword=", this.confirmPassword, ", isLoading=");
-        TextDiffer.appendLabeled(", newPasswordError=", this.newPasswordError, ", confirmPasswordError=", o, this.isLoading);
+        StringBuilder o = new StringBuilder("SetYourPasswordViewState(newPassword=" + this.newPassword + ", confirmPassword=" + this.confirmPassword + ", isLoading=");
+        o.append(this.isLoading);
+        o.append(", newPasswordError=");
+        o.append(this.newPasswordError);
+        o.append(", confirmPasswordError=");
         o.append(this.confirmPasswordError);
         o.append(", showSuccessDialog=");
         o.append(this.showSuccessDialog);
