@@ -33,6 +33,11 @@ public final class ThemeRepository {
         return AppTheme.Auto;
     }
 
+    /** Saves the theme under the name that getTheme reads. */
+    public synchronized void setTheme(AppTheme theme) {
+        preferences.edit().putString("theme", theme.toString()).apply();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -1,6 +1,6 @@
 package io.ralravio.feature.settings.advancedoptions;
 
-import unnamed.AppTheme;
+import io.ralravio.core.model.theme.AppTheme;
 
 public interface AdvancedOptionsAction {
 

@@ -16,7 +16,7 @@ import unnamed.AdvancedOptionsScreen
 import unnamed.AdvancedOptionsUiState
 import unnamed.ScreenContext
 import unnamed.StateHolder
-import unnamed.StateHolderImpl
+import unnamed.StoreProvider
 import unnamed.collectState
 
 class AdvancedOptionsFragment : ViewModelComposeFragment<AdvancedOptionsViewModel>() {
@@ -28,7 +28,7 @@ class AdvancedOptionsFragment : ViewModelComposeFragment<AdvancedOptionsViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Side effects such as UiScaleChanged are collected once the view exists.
-        collectFlow(viewModel.sideEffects, AdvancedOptionsSideEffectsCollector(this))
+        collect(viewModel.sideEffects, AdvancedOptionsSideEffectsCollector(this))
     }
 
     override fun installModules(scope: Scope) {
@@ -38,7 +38,7 @@ class AdvancedOptionsFragment : ViewModelComposeFragment<AdvancedOptionsViewMode
                 // Each install starts a new holder from a default AdvancedOptionsUiState(). The
                 // view model receives it as stateDelegate.
                 bind<StateHolder<*>>().toInstance(
-                    StateHolderImpl(AdvancedOptionsUiState())
+                    StoreProvider(AdvancedOptionsUiState())
                 )
                 // The injector builds SideEffectsImpl for the view model's sideEffectDelegate.
                 bind<ScreenContext<*>>().toClass(SideEffectsImpl::class)
@@ -49,7 +49,7 @@ class AdvancedOptionsFragment : ViewModelComposeFragment<AdvancedOptionsViewMode
     @Composable
     override fun Content() {
         // Reads from the same holder that was bound in installModules.
-        val uiState = collectState(viewModel.stateDelegate)
+        val uiState = viewModel.stateDelegate.collectState()
         AdvancedOptionsScreen(
             uiState = uiState,
             onBackClick = viewModel::onBackPressed,

@@ -18,15 +18,15 @@ import androidx.lifecycle.viewModelScope
 
 import unnamed.AdvancedOptionsUiState
 import unnamed.Destination
+import unnamed.NavigationRegistry
 import unnamed.ScreenContext
 import unnamed.StateHolder
 import unnamed.UiScale
-import unnamed.toScreen
 
 class AdvancedOptionsViewModel @Inject constructor(
     val sideEffectDelegate: ScreenContext<AdvancedOptionsAction>,
     val stateDelegate: StateHolder<AdvancedOptionsUiState>,
-    private val themeRepository: ThemeRepository,
+    val themeRepository: ThemeRepository,
     private val observeUiScale: ObserveUiScaleUseCase,
     private val isUiScaleSettingAvailable: IsUiScaleSettingAvailableUseCase,
     private val setInterfaceScale: SetInterfaceScaleUseCase,
@@ -38,8 +38,12 @@ class AdvancedOptionsViewModel @Inject constructor(
 
     init {
         updateState {
-            // Availability is read once at creation and is not observed afterwards.
-            copy(isUiScaleAvailable = isUiScaleSettingAvailable())
+            // Availability is read once at creation and is not observed afterwards; the theme
+            // starts as saved.
+            copy(
+                isUiScaleAvailable = isUiScaleSettingAvailable.isNewChatScreenEnabledUseCase(),
+                themeType = themeRepository.getTheme(),
+            )
         }
         viewModelScope.launch {
             // Keeps uiScale in state in step with the stored scale for as long as viewModelScope
@@ -54,7 +58,7 @@ class AdvancedOptionsViewModel @Inject constructor(
 
     fun onThemeSelected(theme: AppTheme) {
         viewModelScope.launch {
-            themeRepository.setTheme(theme)
+            OnThemeSelectedCoroutine(this@AdvancedOptionsViewModel, theme).run()
         }
     }
 
@@ -62,16 +66,16 @@ class AdvancedOptionsViewModel @Inject constructor(
         // The raw value is compared, but the stored value is snapped to the nearest supported
         // percent.
         if (percent != state.value.uiScale.interfacePercent) {
-            val repository = setInterfaceScale.repository
+            val repository = setInterfaceScale.uiScaleRepository
             val nearestInterfacePercent = UiScale.nearestInterfacePercent(percent)
             val editor = repository.preferences.edit()
             // apply() writes asynchronously, so uiScaleState is also updated directly and
             // observers see the new value at once.
             editor.putInt("ui_scale_interface_percent", nearestInterfacePercent)
             editor.apply()
-            repository.uiScaleState.update { it.copy(interfacePercent = nearestInterfacePercent) }
+            repository.uiScaleState.update { (it as UiScale).copy(interfacePercent = nearestInterfacePercent) }
             // Sent only after both the preference and the in-memory state have been updated.
-            offerEffect(AdvancedOptionsAction.UiScaleChanged)
+            offerEffect(AdvancedOptionsAction.RecreateWithUiScale.instance)
         }
     }
 
@@ -79,19 +83,19 @@ class AdvancedOptionsViewModel @Inject constructor(
         // The raw size is compared, but the value is coerced into the allowed range before it is
         // stored.
         if (sizeSp != state.value.uiScale.textSizeSp) {
-            val repository = setMessageTextSize.repository
+            val repository = setMessageTextSize.uiScaleRepository
             val coerceTextSizeSp = UiScale.coerceTextSizeSp(sizeSp)
             val editor = repository.preferences.edit()
             editor.putInt("ui_scale_text_size_sp", coerceTextSizeSp)
             editor.apply()
             // Updated directly because apply() does not write synchronously.
-            repository.uiScaleState.update { it.copy(textSizeSp = coerceTextSizeSp) }
-            offerEffect(AdvancedOptionsAction.UiScaleChanged)
+            repository.uiScaleState.update { (it as UiScale).copy(textSizeSp = coerceTextSizeSp) }
+            offerEffect(AdvancedOptionsAction.RecreateWithUiScale.instance)
         }
     }
 
     fun onDebugInfo() {
-        flowRouter.navigateTo(toScreen(Destination.DebugInfo))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.DebugInfoScreen.INSTANCE))
     }
 
 }
