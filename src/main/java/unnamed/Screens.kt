@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
+import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
+import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -35,6 +37,15 @@ object Screens {
         val sectionsRepository = KTP.openScope("app scope").getInstance(EditRepository::class.java)
         runBlocking { createMainScreenFragment(sectionsRepository) }
     }, true)
+
+    @JvmField
+    val featureTogglesScreen = FragmentScreenItem("feature_toggles_screen", { FeatureTogglesFragment() }, true)
+
+    @JvmField
+    val setYourPasswordScreen = FragmentScreenItem("set_your_password_screen", { SetYourPasswordFragment() }, true)
+
+    @JvmField
+    val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
 
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
