@@ -1,21 +1,22 @@
 package unnamed
 
 import io.ralravio.core.data.tags.TagsRepositoryImpl
+import arrow.core.Either
 
 class AddTagToChatCoroutine(
     private val tagName: String,
     private val impl: TagsRepositoryImpl,
     private val chatId: Int
 ) {
-    suspend operator fun invoke(): Result<Unit, ApiException> {
+    suspend operator fun invoke(): Either<DefaultError, Unit> {
         // Surrounding spaces and one leading '#' are removed, so " #work" is sent as "work".
         val name = tagName.trim().removePrefix("#")
-        val result: Result<Unit, ApiException> = when (val response = impl.api.addChatTag(name, chatId)) {
-            is Result.Failure -> Result.Failure(impl.errorMapper.map(response.error))
-            is Result.Success -> Result.Success(response.value)
+        val result: Either<DefaultError, Unit> = when (val response = impl.api.addChatTag(name, chatId)) {
+            is Either.Left -> Either.Left(impl.errorMapper.map(response.value))
+            is Either.Right -> Either.Right(response.value)
         }
         // Local tag state changes only after the server accepted the tag.
-        if (result is Result.Success) {
+        if (result is Either.Right) {
             impl.updateLocalChatTag(chatId, name, true)
         }
         return result

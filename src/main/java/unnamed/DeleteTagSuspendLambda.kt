@@ -1,17 +1,18 @@
 package unnamed
 
 import io.ralravio.core.data.tags.TagsRepositoryImpl
+import arrow.core.Either
 
-private suspend fun TagsRepositoryImpl.deleteTagBody(tagName: String): RequestResult<Unit> {
+internal suspend fun TagsRepositoryImpl.deleteTagBody(tagName: String): Either<DefaultError, Unit> {
     // Trims and drops one leading "#", so " #work " and "work" delete the same tag.
     val name = tagName.trim().removePrefix("#")
 
-    val delResult: RequestResult<Unit> = when (val raw = tagsLocal.deleteTag(name)) {
-        is RequestResult.Failure -> RequestResult.Failure((errorMapper.map(raw.error) as DefaultError))
-        is RequestResult.Success -> RequestResult.Success(Unit)
+    val delResult: Either<DefaultError, Unit> = when (val raw = api.deleteTag(name)) {
+        is Either.Left -> Either.Left(errorMapper.map(raw.value))
+        is Either.Right -> Either.Right(Unit)
     }
 
-    if (delResult is RequestResult.Success) {
+    if (delResult is Either.Right) {
         val removed = tagChats.remove(name) != null
         // Observers and storage are updated only when the local map actually held this tag.
         if (removed) {

@@ -7,17 +7,15 @@ suspend fun CreateChatTagViewModel.SaveChatTagsJob(
     tagsToSave: List<String>,
 ) {
     for (tag in tagsToSave) {
-        val result = Either.catch {
-            addTagToChatUseCase.tagRepository.addChatToTag(
-                chatId = bundle.chatId,
-                tag = tag,
-            )
-        }
+        val result = addTagToChatUseCase.tagRepository.addChatToTag(
+            chatId = bundle.chatId,
+            tag = tag,
+        )
 
         // Stops at the first failed tag; earlier tags stay added and the screen stays open.
         if (result is Either.Left) {
             stateStore.updateState { copy(isSaving = false) }
-            showMessage(PlainErrorMessage(result.value.message.orEmpty()))
+            showMessage(result.value.message)
             return
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import arrow.core.Either
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.StateFlow
 
@@ -19,11 +20,11 @@ interface TagsRepository {
 
     fun setDisplayEnabled(enabled: Boolean)
 
-    suspend fun addChatToTag(chatId: Int, tag: String)
+    suspend fun addChatToTag(chatId: Int, tag: String): Either<DefaultError, Unit>
 
-    suspend fun removeChatFromTag(chatId: Int, tag: String)
+    suspend fun removeChatFromTag(chatId: Int, tag: String): Either<DefaultError, Unit>
 
-    suspend fun deleteTag(tag: String)
+    suspend fun deleteTag(tag: String): Either<DefaultError, Unit>
 
     fun getChatTags(chatId: Int): List<String>
 

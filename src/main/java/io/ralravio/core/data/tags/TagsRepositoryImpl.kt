@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import unnamed.deleteTagBody
+import unnamed.ChatTagsApi2
+import unnamed.AddTagToChatCoroutine
+import arrow.core.Either
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import timber.log.Timber
@@ -35,10 +39,11 @@ import io.reactivex.Single
  */
 class TagsRepositoryImpl @Inject constructor(
     private val tagsApi: ChatTagsApi,
+    val api: ChatTagsApi2,
     private val scheduler: SchedulersProvider,
     private val featureToggles: SettingsRepository,
     private val dispatcher: DispatcherProvider,
-    private val errorMapper: DefaultErrorMapper,
+    val errorMapper: DefaultErrorMapper,
     private val gson: Gson,
     @RalravioSharedPreferences private val prefs: SharedPreferences,
     sessionCleaner: SessionCleanerRegistry,
@@ -46,11 +51,11 @@ class TagsRepositoryImpl @Inject constructor(
     private var syncSubscription: Disposable = EmptyDisposable.INSTANCE
     private var tagsSubscription: Disposable = EmptyDisposable.INSTANCE
     /**
-     * updateChatTag never leaves a tag here with an empty set; it removes the key instead.
+     * updateLocalChatTag never leaves a tag here with an empty set; it removes the key instead.
      */
-    private val tagChats = ConcurrentHashMap<String, Set<Int>>()
-    private val tagsSubject = PublishRelay.create<Map<String, Set<Int>>>()
-    private val tagsState = MutableStateFlow<Map<String, Set<Int>>>(emptyMap())
+    internal val tagChats = ConcurrentHashMap<String, Set<Int>>()
+    internal val tagsSubject = PublishRelay.create<Map<String, Set<Int>>>()
+    internal val tagsState = MutableStateFlow<Map<String, Set<Int>>>(emptyMap())
     private val displayState = MutableStateFlow(featureToggles.getFlag(FeatureFlag.CHAT_TAGS))
 
     init {
@@ -93,29 +98,31 @@ class TagsRepositoryImpl @Inject constructor(
         tagsState.value = updated
     }
 
+    /** The server adds the chat to the tag first; the local map follows only when it accepted. */
     override suspend fun addChatToTag(
         chatId: Int,
         tag: String,
     ) = withContext(dispatcher.io()) {
-        updateChatTag(chatId = chatId, tag = tag, add = true)
-        return@withContext
+        AddTagToChatCoroutine(tag, this@TagsRepositoryImpl, chatId)()
     }
 
+    /** The server takes the chat out of the tag first; the local map follows only when it did. */
     override suspend fun removeChatFromTag(
         chatId: Int,
         tag: String,
     ) = withContext(dispatcher.io()) {
-        updateChatTag(chatId = chatId, tag = tag, add = false)
-        return@withContext
+        val name = tag.trim().removePrefix("#")
+        when (val response = api.removeChatTag(name, chatId)) {
+            is Either.Left -> Either.Left(errorMapper.map(response.value))
+            is Either.Right -> {
+                updateLocalChatTag(chatId = chatId, tag = name, add = false)
+                Either.Right(Unit)
+            }
+        }
     }
 
     override suspend fun deleteTag(tag: String) = withContext(dispatcher.io()) {
-        tagChats.remove(tag)
-        val updated = tagChats.toMap()
-        tagsSubject.accept(updated)
-        tagsState.value = updated
-        persistTags(updated)
-        return@withContext
+        deleteTagBody(tag)
     }
 
     /**
@@ -139,7 +146,7 @@ class TagsRepositoryImpl @Inject constructor(
         prefs.edit().remove(PREF_TAGS_NEW).apply()
     }
 
-    private fun updateChatTag(
+    internal fun updateLocalChatTag(
         chatId: Int,
         tag: String,
         add: Boolean,
@@ -159,7 +166,7 @@ class TagsRepositoryImpl @Inject constructor(
         persistTags(updated)
     }
 
-    private fun persistTags(tags: Map<String, Set<Int>>) {
+    internal fun persistTags(tags: Map<String, Set<Int>>) {
         // A local edit writes back the stored sync time unchanged.
         val syncTime = prefs.getString(PREF_SYNC_TIME, null)
         val dto = TagsDto(

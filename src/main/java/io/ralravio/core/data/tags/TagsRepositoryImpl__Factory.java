@@ -11,6 +11,7 @@ import toothpick.Scope;
 
 import unnamed.DispatcherProvider;
 import unnamed.ChatTagsApi;
+import unnamed.ChatTagsApi2;
 import unnamed.SchedulersProvider;
 import unnamed.SessionCleanerRegistry;
 import unnamed.SettingsRepository;
@@ -29,6 +30,7 @@ public final class TagsRepositoryImpl__Factory implements Factory<TagsRepository
     // resolved.
     TagsRepositoryImpl tagsRepositoryImpl = new TagsRepositoryImpl(
         (ChatTagsApi) targetScope.getInstance(ChatTagsApi.class),
+        (ChatTagsApi2) targetScope.getInstance(ChatTagsApi2.class),
         (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class),
         (SettingsRepository) targetScope.getInstance(SettingsRepository.class),
         (DispatcherProvider) targetScope.getInstance(DispatcherProvider.class),

@@ -1,6 +1,7 @@
 package io.ralravio.feature.chattags.manage
 
 import androidx.lifecycle.viewModelScope
+import arrow.core.Either
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvvm.BaseViewModel
 import javax.inject.Inject
@@ -59,9 +60,13 @@ class ManageChatTagsViewModel @Inject constructor(
     fun onContinueClick() {
         val state = stateStore.state.value
         viewModelScope.launch {
-            for (tag in state.selectedTags - state.availableTags) tagsRepository.addChatToTag(bundle.chatId, tag)
-            for (tag in state.availableTags - state.selectedTags) tagsRepository.removeChatFromTag(bundle.chatId, tag)
-            router.exit()
+            val added = (state.selectedTags - state.availableTags).map { tagsRepository.addChatToTag(bundle.chatId, it) }
+            val removed = (state.availableTags - state.selectedTags).map { tagsRepository.removeChatFromTag(bundle.chatId, it) }
+            // The first failure is shown and the screen stays; the changes that went through stay.
+            when (val failure = (added + removed).firstOrNull { it is Either.Left }) {
+                is Either.Left -> showMessage(failure.value.message)
+                else -> router.exit()
+            }
         }
     }
 }
