@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 
 class ChatTagSettingsDataObserver(
     private val viewModel: ChatTagSettingsViewModel
-) : FlowCollector<Pair<Map<Tag, Set<Int>>, List<Chat>>> {
+) : FlowCollector<Pair<Map<String, Set<Int>>, List<Chat>>> {
 
-    override suspend fun emit(value: Pair<Map<Tag, Set<Int>>, List<Chat>>) {
+    override suspend fun emit(value: Pair<Map<String, Set<Int>>, List<Chat>>) {
         val tagChats = value.first
         val chats = value.second
         val tagChatIds = tagChats[viewModel.tag]

@@ -30,12 +30,10 @@ class ChatTagSettingsFragment : ViewModelComposeFragment<ChatTagSettingsViewMode
         scope.installModules(
             Module().apply {
                 // The initial view state carries only the id from the bundle.
-                bind<StateHolder>()
+                bind<StateHolder<*>>()
                     .toInstance(
-                        StateStore(
-                            ChatTagSettingsViewState(
-                                id = bundle.id
-                            )
+                        StoreProvider(
+                            ChatTagSettingsViewState(bundle.tag, null, false, 0, 0, null, null, false, 254, null)
                         )
                     )
                 // Makes the bundle injectable from this scope.
@@ -64,7 +62,7 @@ class ChatTagSettingsFragment : ViewModelComposeFragment<ChatTagSettingsViewMode
      * Back navigation goes through the view model's router.
      */
     override fun onBackPressed() {
-        viewModel.router.back()
+        viewModel.router.exit()
     }
 
     companion object

@@ -3,12 +3,13 @@ package unnamed;
 import io.ralravio.feature.chattags.settings.ChatTagSettingsViewModel;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 copies a view state with the view model's key. Any other kind tests a map entry against
  * the initial selection.
  */
-public final class ChatTagSettingsFunction implements hd4 {
+public final class ChatTagSettingsFunction implements Function1 {
     public final int kind;
     public final ChatTagSettingsViewModel viewModel;
 

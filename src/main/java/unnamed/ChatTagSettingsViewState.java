@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Immutable view state for the chat tag settings screen. equals and hashCode cover all eight
  * fields, so any field change yields a state that compares unequal.
@@ -15,9 +20,9 @@ public final class ChatTagSettingsViewState {
 
     public final int attachedHiddenCount;
 
-    public final StringState<ChatEntry> attachedChats;
+    public final ImmutableList<ChatEntry> attachedChats;
 
-    public final StringState<ChatEntry> searchChats;
+    public final ImmutableList<ChatEntry> searchChats;
 
     public final boolean isDeleting;
 
@@ -26,22 +31,22 @@ public final class ChatTagSettingsViewState {
      * default, in declaration order. Tag has no default bit, so it always comes from the argument.
      * Example: mask 6 gives query "" and isSearchActive false.
      */
-    public ChatTagSettingsViewState(String tag, String query, boolean isSearchActive, int attachedCount, int attachedHiddenCount, StringState attachedChats, StringState searchChats, boolean isDeleting, int mask, DefaultConstructorMarker marker) {
-        this(tag, (mask & 2) != 0 ? "" : query, (mask & 4) != 0 ? false : isSearchActive, (mask & 8) != 0 ? 0 : attachedCount, (mask & 16) != 0 ? 0 : attachedHiddenCount, (mask & 32) != 0 ? StringStateExt_androidKt.empty() : attachedChats, (mask & 64) != 0 ? StringStateExt_androidKt.empty() : searchChats, (mask & 128) != 0 ? false : isDeleting);
+    public ChatTagSettingsViewState(String tag, String query, boolean isSearchActive, int attachedCount, int attachedHiddenCount, ImmutableList attachedChats, ImmutableList searchChats, boolean isDeleting, int mask, DefaultConstructorMarker marker) {
+        this(tag, (mask & 2) != 0 ? "" : query, (mask & 4) != 0 ? false : isSearchActive, (mask & 8) != 0 ? 0 : attachedCount, (mask & 16) != 0 ? 0 : attachedHiddenCount, (mask & 32) != 0 ? ExtensionsKt.persistentListOf() : attachedChats, (mask & 64) != 0 ? ExtensionsKt.persistentListOf() : searchChats, (mask & 128) != 0 ? false : isDeleting);
     }
 
     /**
      * A set bit keeps that field from state, and a cleared bit takes the argument. Example: mask
      * 247 (all eight bits except 8) replaces only attachedCount.
      */
-    public static ChatTagSettingsViewState copy$default(ChatTagSettingsViewState state, String tag, String query, boolean isSearchActive, int attachedCount, int attachedHiddenCount, StringState attachedChats, StringState searchChats, boolean isDeleting, int mask) {
-        StringState newSearchChats;
+    public static ChatTagSettingsViewState copy$default(ChatTagSettingsViewState state, String tag, String query, boolean isSearchActive, int attachedCount, int attachedHiddenCount, ImmutableList attachedChats, ImmutableList searchChats, boolean isDeleting, int mask) {
+        ImmutableList newSearchChats;
         String newTag = (mask & 1) != 0 ? state.tag : tag;
         String newQuery = (mask & 2) != 0 ? state.query : query;
         boolean newIsSearchActive = (mask & 4) != 0 ? state.isSearchActive : isSearchActive;
         int newAttachedCount = (mask & 8) != 0 ? state.attachedCount : attachedCount;
         int newAttachedHiddenCount = (mask & 16) != 0 ? state.attachedHiddenCount : attachedHiddenCount;
-        StringState newAttachedChats = (mask & 32) != 0 ? state.attachedChats : attachedChats;
+        ImmutableList newAttachedChats = (mask & 32) != 0 ? state.attachedChats : attachedChats;
         if ((mask & 64) != 0) {
             newSearchChats = state.searchChats;
         } else {
@@ -58,7 +63,7 @@ public final class ChatTagSettingsViewState {
             return false;
         }
         ChatTagSettingsViewState that = (ChatTagSettingsViewState) other;
-        if (!Objects2.areEqual(this.tag, that.tag) || !Objects2.areEqual(this.query, that.query) || this.isSearchActive != that.isSearchActive || this.attachedCount != that.attachedCount || this.attachedHiddenCount != that.attachedHiddenCount || !Objects2.areEqual(this.attachedChats, that.attachedChats) || !Objects2.areEqual(this.searchChats, that.searchChats) || this.isDeleting != that.isDeleting) {
+        if (!Intrinsics.areEqual(this.tag, that.tag) || !Intrinsics.areEqual(this.query, that.query) || this.isSearchActive != that.isSearchActive || this.attachedCount != that.attachedCount || this.attachedHiddenCount != that.attachedHiddenCount || !Intrinsics.areEqual(this.attachedChats, that.attachedChats) || !Intrinsics.areEqual(this.searchChats, that.searchChats) || this.isDeleting != that.isDeleting) {
             return false;
         }
         return true;
@@ -67,17 +72,17 @@ public final class ChatTagSettingsViewState {
     public int hashCode() {
         // Folds the fields with multiplier 31 in declaration order. It must hash the same fields
         // that equals compares.
-        return Boolean.hashCode(this.isDeleting) + ((this.searchChats.hashCode() + ((this.attachedChats.hashCode() + IntHashCombiner.combineInt(this.attachedHiddenCount, IntHashCombiner.combineInt(this.attachedCount, HashCombiner.combineBoolean(HashCombiner.combineString(this.tag.hashCode() * 31, 31, this.query), 31, this.isSearchActive), 31), 31)) * 31)) * 31);
+        return Boolean.hashCode(this.isDeleting) + ((this.searchChats.hashCode() + ((this.attachedChats.hashCode() + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.tag.hashCode() * 31, 31, this.query), 31, this.isSearchActive), 31, this.attachedCount), 31, this.attachedHiddenCount)) * 31)) * 31);
     }
 
     public String toString() {
-        return StringOutlines.begin("ChatTagSettingsViewState(tag=", this.tag, ", query=", this.query, ", isSearchActive=").append(this.isSearchActive)
+        return new StringBuilder("ChatTagSettingsViewState(tag=").append(this.tag).append(", query=").append(this.query).append(", isSearchActive=").append(this.isSearchActive)
                 .append(", attachedCount=").append(this.attachedCount).append(", attachedHiddenCount=").append(this.attachedHiddenCount)
                 .append(", attachedChats=").append(this.attachedChats).append(", searchChats=").append(this.searchChats).append(", isDeleting=")
                 .append(this.isDeleting).append(")").toString();
     }
 
-    public ChatTagSettingsViewState(String tag, String query, boolean isSearchActive, int attachedCount, int attachedHiddenCount, StringState<ChatEntry> attachedChats, StringState<ChatEntry> searchChats, boolean isDeleting) {
+    public ChatTagSettingsViewState(String tag, String query, boolean isSearchActive, int attachedCount, int attachedHiddenCount, ImmutableList<ChatEntry> attachedChats, ImmutableList<ChatEntry> searchChats, boolean isDeleting) {
         // getClass throws NullPointerException on a null argument, so the four reference fields
         // are never null after construction.
         tag.getClass();

@@ -1,15 +1,16 @@
 package unnamed
 
 import io.ralravio.feature.chattags.settings.ChatTagSettingsViewModel
+import arrow.core.Either
 
-private suspend fun ChatTagSettingsViewModel.syncHiddenAttachedChat(chatId: Int) {
+internal suspend fun ChatTagSettingsViewModel.syncHiddenAttachedChats(chatId: Int) {
     when (val result = remoteChatByIdUseCase.getRemoteChatById(chatId)) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             remoteChats[chatId] = result.value
             updateSelectedTags()
             publishViewState()
         }
-        is RequestResult.Failure -> Unit
+        is Either.Left -> Unit
     }
     // Runs after success or failure alike, so a failed fetch never stays pending.
     pendingChats.remove(chatId)
