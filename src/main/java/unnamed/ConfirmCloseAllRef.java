@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConfirmCloseAllRef extends pe4 implements ed4 {
+public final class ConfirmCloseAllRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -10,8 +13,8 @@ public final class ConfirmCloseAllRef extends pe4 implements ed4 {
         devicesViewModel.getClass();
         // The close-all job starts only here, after confirmation. CloseAllSessionsRef only changes
         // state.
-        nrd.w(psb.a(devicesViewModel), null, null, new CloseAllSessionsJob(devicesViewModel, null), 3);
-        return zfb.a;
+        devicesViewModel.closeAllSessions();
+        return Unit.INSTANCE;
     }
 
     public ConfirmCloseAllRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

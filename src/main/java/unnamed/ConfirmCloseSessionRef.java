@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConfirmCloseSessionRef extends pe4 implements ed4 {
+public final class ConfirmCloseSessionRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -13,10 +16,10 @@ public final class ConfirmCloseSessionRef extends pe4 implements ed4 {
         if (sessionToClose != null) {
             String sessionId = sessionToClose.getSessionId();
             if (sessionId != null) {
-                nrd.w(psb.a(devicesViewModel), null, null, new CloseSessionJob(devicesViewModel, sessionId, null), 3);
+                devicesViewModel.closeSession(sessionId);
             }
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
     public ConfirmCloseSessionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,20 +1,21 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
 
 class CurrentSessionsMapper(
     private val repository: AuthRepository
 ) {
-    suspend fun getCurrentSessions(): RequestResult<List<UserSession>> {
+    suspend fun getCurrentSessions(): Either<DefaultError, List<UserSession>> {
         return when (val response = repository.authApi.getCurrentSession()) {
-            is RequestResult.Failure -> RequestResult.Failure(
+            is Either.Left -> Either.Left(
                 repository.errorMapper.map(
-                    response.error
+                    response.value
                 )
             )
 
-            is RequestResult.Success ->
-                RequestResult.Success(
+            is Either.Right ->
+                Either.Right(
                     response.value.data.map {
                         // A missing os becomes an empty string, which is then classified as
                         // desktop.
@@ -35,7 +36,7 @@ class CurrentSessionsMapper(
                             os = os,
                             browser = it.browser ?: "",
                             lastUseIp = it.lastUseIp ?: "",
-                            lastUseDateTime = it.lastUseDateTime,
+                            lastUseAt = it.lastUseDateTime,
                             city = it.city,
                             country = it.country ?: "",
                             loginMethod = it.loginMethod ?: "",

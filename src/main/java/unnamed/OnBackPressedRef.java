@@ -1,15 +1,18 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Invoking this calls router.addDefaultStep on the view model and returns zfb.a.
  */
-public final class OnBackPressedRef extends pe4 implements ed4 {
+public final class OnBackPressedRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        ((DevicesViewModel) this.receiver).router.addDefaultStep();
-        return zfb.a;
+        ((DevicesViewModel) this.receiver).router.exit();
+        return Unit.INSTANCE;
     }
 
     public OnBackPressedRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

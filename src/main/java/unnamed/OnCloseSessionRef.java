@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnCloseSessionRef extends pe4 implements hd4 {
+public final class OnCloseSessionRef extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         UserSession userSession = (UserSession) obj;
@@ -12,9 +15,8 @@ public final class OnCloseSessionRef extends pe4 implements hd4 {
         devicesViewModel.getClass();
         // Kind 7 belongs to BoundStateUpdate and carries the session. It is separate from the
         // close-all StateUpdate(7).
-        BoundStateUpdate update = new BoundStateUpdate(userSession, 7);
-        devicesViewModel.state.updateState(update);
-        return zfb.a;
+        devicesViewModel.state.updateState((Function1<DevicesState, DevicesState>) state -> state.copy(state.isLoading(), state.getCurrentSession(), state.getOtherSessions(), state.isError(), userSession, state.getShowInfoPopup(), state.getShowCloseAllDialog()));
+        return Unit.INSTANCE;
     }
 
     public OnCloseSessionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,8 +1,12 @@
 package unnamed;
 
 import io.ralravio.feature.devices.DevicesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnInfoClickRef extends pe4 implements ed4 {
+public final class OnInfoClickRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         DevicesViewModel devicesViewModel = (DevicesViewModel) this.receiver;
@@ -10,9 +14,8 @@ public final class OnInfoClickRef extends pe4 implements ed4 {
         devicesViewModel.getClass();
         // BoundStateUpdate kind 8 carries the view model itself. That is not the same as
         // StateUpdate(8).
-        BoundStateUpdate update = new BoundStateUpdate(devicesViewModel, 8);
-        devicesViewModel.state.updateState(update);
-        return zfb.a;
+        devicesViewModel.state.updateState((Function1<DevicesState, DevicesState>) state -> state.copy(state.isLoading(), state.getCurrentSession(), state.getOtherSessions(), state.isError(), state.sessionToClose, true, state.getShowCloseAllDialog()));
+        return Unit.INSTANCE;
     }
 
     public OnInfoClickRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {

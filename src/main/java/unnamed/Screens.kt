@@ -47,6 +47,9 @@ object Screens {
     @JvmField
     val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
 
+    @JvmField
+    val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
+
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
         FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)

@@ -8,16 +8,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DevicesState
-import unnamed.RequestResult
-import unnamed.ScreenState
-import unnamed.toImmutableList
+import arrow.core.Either
+import unnamed.ApiError2
+import unnamed.StateHolder
+import unnamed.CurrentSessionsMapper
+import kotlinx.collections.immutable.toImmutableList
 
 class DevicesViewModel @Inject constructor(
-    private val state: ScreenState<DevicesState>,
-    private val router: FlowRouter,
+    @JvmField val state: StateHolder<DevicesState>,
+    @JvmField val router: FlowRouter,
     private val authRepository: AuthRepository,
-) : BaseViewModel(),
-    ScreenState<DevicesState> by state {
+) : BaseViewModel() {
 
     /**
      * Sessions are reloaded on every resume, so the list stays current after returning to the
@@ -33,10 +34,10 @@ class DevicesViewModel @Inject constructor(
             state.updateState { copy(isLoading = true) }
             // Only the request runs on the repository's io dispatcher. The state updates around it
             // stay on the viewModelScope context.
-            val result = withContext(authRepository.ioDispatcher.io()) {
-                getCurrentSessions(authRepository)
+            val result = withContext(authRepository.dispatchers.io()) {
+                CurrentSessionsMapper(authRepository).getCurrentSessions()
             }
-            if (result is RequestResult.Success) {
+            if (result is Either.Right) {
                 // Only the first session flagged current is kept. If none is flagged,
                 // currentSession becomes null.
                 val (current, other) = result.value.partition { it.isCurrent }
@@ -44,14 +45,40 @@ class DevicesViewModel @Inject constructor(
                 val otherSessions = other.toImmutableList()
                 state.updateState {
                     copy(
+                        isLoading = false,
                         currentSession = currentSession,
                         otherSessions = otherSessions,
                     )
                 }
             }
-            if (result is RequestResult.Failure) {
-                state.updateState { copy(isError = true) }
+            if (result is Either.Left) {
+                state.updateState { copy(isLoading = false, isError = true) }
             }
+        }
+    }
+
+    /** Closes one other session (its dialog first), then lists the sessions again. */
+    fun closeSession(sessionId: String) {
+        state.updateState { copy(sessionToClose = null) }
+        viewModelScope.launch {
+            val result = withContext(authRepository.dispatchers.io()) { authRepository.authApi.closeSession(sessionId) }
+            onSessionsClosed(result)
+        }
+    }
+
+    /** Closes every session but this one (its dialog first), then lists the sessions again. */
+    fun closeAllSessions() {
+        state.updateState { copy(showCloseAllDialog = false) }
+        viewModelScope.launch {
+            val result = withContext(authRepository.dispatchers.io()) { authRepository.authApi.closeOtherSessions() }
+            onSessionsClosed(result)
+        }
+    }
+
+    private fun onSessionsClosed(result: Either<ApiError2, Unit>) {
+        when (result) {
+            is Either.Right -> loadSessions()
+            is Either.Left -> showError(authRepository.errorMapper.map(result.value).message)
         }
     }
 }
