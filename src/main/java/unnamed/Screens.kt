@@ -3,6 +3,8 @@ package unnamed
 import androidx.core.os.bundleOf
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
 import io.ralravio.feature.chatlist.share.ShareFragment
+import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
+import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -57,6 +59,18 @@ object Screens {
 
     @JvmStatic
     fun inviteScreen(invite: InviteBundle) = FragmentScreenItem("invite_screen", { InviteFragment.newInstance(invite) }, true)
+
+    @JvmField
+    val featureTogglesScreen = FragmentScreenItem("feature_toggles_screen", { FeatureTogglesFragment() }, true)
+
+    @JvmField
+    val setYourPasswordScreen = FragmentScreenItem("set_your_password_screen", { SetYourPasswordFragment() }, true)
+
+    @JvmField
+    val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
+
+    @JvmField
+    val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
 
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
