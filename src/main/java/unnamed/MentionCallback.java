@@ -1,17 +1,20 @@
 package unnamed;
 
 import io.ralravio.feature.mentions.MentionsListItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards a string to a three-argument callback, together with the mention row's chat id and post
  * number.
  */
-public final class MentionCallback implements hd4 {
+public final class MentionCallback implements Function1 {
     public final int kind;
-    public final xd4 callback;
+    public final Function3 callback;
     public final MentionsListItem mention;
 
-    public MentionCallback(xd4 callback, MentionsListItem mentionsListItem, int i) {
+    public MentionCallback(Function3 callback, MentionsListItem mentionsListItem, int i) {
         this.kind = i;
         this.callback = callback;
         this.mention = mentionsListItem;
@@ -21,7 +24,7 @@ public final class MentionCallback implements hd4 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         MentionsListItem mentionsListItem = this.mention;
-        xd4 callback = this.callback;
+        Function3 callback = this.callback;
         String str = (String) obj;
         // Both kinds forward the string in the same way.
         switch (i) {
@@ -32,12 +35,12 @@ public final class MentionCallback implements hd4 {
                 // ClassCastException.
                 MentionsListItem.ListRow listRow = (MentionsListItem.ListRow) mentionsListItem;
                 callback.invoke(listRow.getChatId(), listRow.getPostNumber(), str);
-                return zfb.a;
+                return Unit.INSTANCE;
             default:
                 str.getClass();
                 MentionsListItem.ListRow listRow2 = (MentionsListItem.ListRow) mentionsListItem;
                 callback.invoke(listRow2.getChatId(), listRow2.getPostNumber(), str);
-                return zfb.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.ralravio.feature.mentions.MentionsListItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call that hands the stored mentions item to the callback. kind is stored but never

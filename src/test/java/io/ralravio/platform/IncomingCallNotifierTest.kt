@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import toothpick.Toothpick
 import toothpick.ktp.KTP
 import unnamed.IncomingCallData
 
@@ -24,6 +26,9 @@ import unnamed.IncomingCallData
 @Config(application = io.ralravio.Application::class)
 class IncomingCallNotifierTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() = Toothpick.reset()
 
     @Test
     fun ringingCallShowsTheIncomingCallNotificationUntilTheRingTimesOut() {

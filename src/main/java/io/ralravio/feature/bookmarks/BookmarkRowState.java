@@ -1,7 +1,6 @@
 package io.ralravio.feature.bookmarks;
 
 import unnamed.Bookmark;
-import unnamed.HashCombiner2;
 import unnamed.PostCellItem;
 
 /**
@@ -43,8 +42,8 @@ public interface BookmarkRowState {
 
         @Override
         public final String toString() {
-            return HashCombiner2.appendAndBuild(new StringBuilder("BookmarkRow(bookmark=").append(bookmark)
-                    .append(", message=").append(message).append(", chatTitle="), chatTitle, ")");
+            return new StringBuilder("BookmarkRow(bookmark=").append(bookmark)
+                    .append(", message=").append(message).append(", chatTitle=").append(chatTitle).append(")").toString();
         }
 
         @Override

@@ -2,6 +2,7 @@ package io.ralravio.feature.devices;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import unnamed.StateHolder;
 
 /**
  * Toothpick factory that builds a new DevicesViewModel on every call, because every annotation

@@ -2,9 +2,9 @@ package io.ralravio.feature.mentions;
 
 import unnamed.HashUtils;
 import unnamed.Mention;
-import unnamed.Objects2;
 import unnamed.PostCellItem;
 import unnamed.ReactionFeedEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items shown in the mentions list. These are mention rows, reaction rows and a single
@@ -67,7 +67,7 @@ public interface MentionsListItem {
                 // mention and chatTitle are compared with equals directly, so both must be
                 // non-null here. message may be null and goes through a null-tolerant comparison.
                 if (this.mention.equals(other.mention) && this.chatTitle.equals(other.chatTitle)
-                        && Objects2.areEqual(this.message, other.message)) {
+                        && Intrinsics.areEqual(this.message, other.message)) {
                     return true;
                 }
             }
@@ -78,7 +78,7 @@ public interface MentionsListItem {
         public int hashCode() {
             // The hash uses the same three fields as equals, so equal rows hash alike. A null
             // message adds 0.
-            int result = HashUtils.combine(this.mention.hashCode() * 31, 31, this.chatTitle);
+            int result = HashUtils.hash(this.mention.hashCode() * 31, 31, this.chatTitle);
             return result + (this.message == null ? 0 : this.message.hashCode());
         }
 
@@ -131,7 +131,7 @@ public interface MentionsListItem {
                 // Same rule as MentionRow: entry and chatTitle must be non-null, and message may
                 // be null.
                 if (this.entry.equals(other.entry) && this.chatTitle.equals(other.chatTitle)
-                        && Objects2.areEqual(this.message, other.message)) {
+                        && Intrinsics.areEqual(this.message, other.message)) {
                     return true;
                 }
             }
@@ -140,7 +140,7 @@ public interface MentionsListItem {
 
         @Override
         public int hashCode() {
-            int result = HashUtils.combine(this.entry.hashCode() * 31, 31, this.chatTitle);
+            int result = HashUtils.hash(this.entry.hashCode() * 31, 31, this.chatTitle);
             return result + (this.message == null ? 0 : this.message.hashCode());
         }
 

@@ -1,6 +1,5 @@
 package io.ralravio.feature.reminders;
 
-import unnamed.HashCombiner2;
 import unnamed.PostCellItem;
 import unnamed.Reminder;
 
@@ -93,7 +92,7 @@ public interface ReminderRowState {
             builder.append(", message=");
             builder.append(message);
             builder.append(", chatTitle=");
-            return HashCombiner2.g(builder, chatTitle, ")");
+            return builder.append(chatTitle).append(")").toString();
         }
 
         @Override

@@ -1,14 +1,14 @@
 package io.ralravio.feature.search;
 
-import unnamed.Action;
 import unnamed.ChatRowState;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls onClick with the row's id, not its list position.
  */
-public final class ItemClickAction implements Action {
+public final class ItemClickAction implements Function0 {
 	public final Function1<Integer, Unit> onClick;
 	public final ChatRowState item;
 
