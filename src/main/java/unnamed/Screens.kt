@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
+import io.ralravio.feature.chatlist.share.ShareFragment
+import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
+import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -36,6 +39,39 @@ object Screens {
         runBlocking { createMainScreenFragment(sectionsRepository) }
     }, true)
 
+    @JvmField
+    val deleteProfileScreen = FragmentScreenItem("delete_profile_screen", { DeleteProfileFragment() }, true)
+
+    /** The second step of profile deletion: the code from the e-mail. */
+    @JvmField
+    val DELETE_PROFILE_CONFIRM = FragmentScreenItem("delete_profile_confirm_screen", { DeleteProfileConfirmFragment() }, true)
+
+    @JvmField
+    val organizationsListScreen = FragmentScreenItem("organizations_list_screen", { OrganizationsListFragment() }, true)
+
+    /** A new organization: its title, description and two-step setting. */
+    @JvmField
+    val organizationAddScreen = FragmentScreenItem("organization_add_screen", { AddOrganizationFragment() }, true)
+
+    @JvmStatic
+    fun inviteAcceptanceScreen(inviteKey: InviteAcceptanceBundle) =
+        FragmentScreenItem("invite_acceptance_screen", { InviteAcceptanceFragment.newInstance(inviteKey) }, true)
+
+    @JvmStatic
+    fun inviteScreen(invite: InviteBundle) = FragmentScreenItem("invite_screen", { InviteFragment.newInstance(invite) }, true)
+
+    @JvmField
+    val featureTogglesScreen = FragmentScreenItem("feature_toggles_screen", { FeatureTogglesFragment() }, true)
+
+    @JvmField
+    val setYourPasswordScreen = FragmentScreenItem("set_your_password_screen", { SetYourPasswordFragment() }, true)
+
+    @JvmField
+    val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
+
+    @JvmField
+    val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
+
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
         FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)
@@ -52,3 +88,6 @@ object Screens {
     val passwordRecoveryStep1Screen =
         FragmentScreenItem("password_recovery_step1_screen", { PasswordRecoveryStep1Fragment() }, true)
 }
+
+/** The share screen: the chats to send the shared text or files to. */
+fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
