@@ -111,7 +111,7 @@ public final class ProfileComposables {
             } else {
                 composerImpl.startReplaceGroup(754618146);
                 Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -146,7 +146,7 @@ public final class ProfileComposables {
                 // The whole row, not just the title, calls onReportSubmit when tapped.
                 Modifier clickableRow = ComposeInterop.clickable(fillWidth, false, null, null, onReportSubmit, 15);
                 Modifier paddedRow = ComposeInterop.padding(clickableRow, 12.0F, 8.0F);
-                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -171,7 +171,7 @@ public final class ProfileComposables {
                 if (iconRes != 0) {
                     composerImpl.startReplaceGroup(1035819236);
                     Modifier iconFrame = ComposeInterop.border(companion, 1.0F, AppTheme.INSTANCE.getColors(composerImpl, 0).separator, ComposeInterop.roundedCornerShape(4.0F));
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, iconFrame);
@@ -289,16 +289,17 @@ public final class ProfileComposables {
             Modifier background = ComposeInterop.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppTheme.INSTANCE.getColors(composerImpl, 0).background, RectangleShapeKt.getRectangleShape());
             Modifier padded = ComposeInterop.padding(background, 0.0F, 8.0F, 1);
             // The click handler is created once and remembered, so clickable receives the same
-            // instance on every recomposition.
+            // instance on every recomposition. It does nothing but take the taps that no row takes,
+            // so none reaches the screen under the open drawer (mask 15: enabled by default).
             Object clickBlocker = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (clickBlocker == empty) {
                 clickBlocker = (Function0<Unit>) () -> Unit.INSTANCE;
                 composerImpl.updateRememberedValue(clickBlocker);
             }
-            Modifier screenModifier = ComposeInterop.clickable(padded, false, null, null, (Function0) clickBlocker, 14);
+            Modifier screenModifier = ComposeInterop.clickable(padded, false, null, null, (Function0) clickBlocker, 15);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -326,7 +327,7 @@ public final class ProfileComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeInterop.set(composerImpl, columnModifier, setModifier);
             Modifier headerPadding = ComposeInterop.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 20.0F, 12.0F, 0.0F, 8);
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -346,7 +347,7 @@ public final class ProfileComposables {
             ComposeInterop.set(composerImpl, Integer.valueOf(rowKeyHash), setKeyHash);
             ComposeInterop.reconcile(composerImpl, applyKeyHash);
             ComposeInterop.set(composerImpl, rowModifier, setModifier);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -376,7 +377,7 @@ public final class ProfileComposables {
             } else {
                 composerImpl.startReplaceGroup(1177172908);
                 Modifier indicator = ComposeInterop.size(companion, 16.0F);
-                Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
+                Alignment bottomEnd = Alignment.Companion.getBottomEnd();
                 // The dot takes the colour of the user's presence.
                 BoxKt.Box(ComposeInterop.background(BoxScopeInstance.INSTANCE.align(indicator, bottomEnd),
                         ColorKt.Color(profile.status.getStatus().getColor()), RoundedCornerShapeKt.getCircleShape()),
