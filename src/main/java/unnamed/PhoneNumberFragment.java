@@ -18,7 +18,10 @@ import moxy.ktx.MoxyKtxDelegate;
 
 import toothpick.Scope;
 import toothpick.config.Module;
-import toothpick.ktp.binding.CanBeNamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class PhoneNumberFragment extends BaseBindingFragment<FragmentPhonenumberBinding> implements MvpView {
     /**
@@ -55,11 +58,11 @@ public final class PhoneNumberFragment extends BaseBindingFragment<FragmentPhone
             public void afterTextChanged(Editable editable) {
             }
         });
-        binding.submitButton.setOnClickListener(new ClickDispatcher4(fragment, 19));
+        binding.submitButton.setOnClickListener(it -> onSubmitClick(fragment, it));
         // Links the input to the picker, so getFullNumber reflects what is typed.
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(phoneNumberInput);
+        binding.countryCodePicker.registerCarrierNumberEditText(phoneNumberInput);
         // The navigation icon tells the presenter to go back, then hides the keyboard.
-        binding.appBar.setNavigationIconListener(new ClickDispatcher(27, fragment, view));
+        binding.appBar.setNavigationIconListener(it -> onNavigationClick(fragment, it, view));
         return Unit.INSTANCE;
     }
 
@@ -76,10 +79,10 @@ public final class PhoneNumberFragment extends BaseBindingFragment<FragmentPhone
         MvpDelegate<? extends Object> mvpDelegate = getMvpDelegate();
         // The presenter is kept under a tag built from the delegate, the class and ".presenter".
         // The factory runs only when no presenter is stored under that tag.
-        this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, PresenterScopes.presenterTag(mvpDelegate, PhoneNumberPresenter.class, ".presenter"), new Function0<BasePresenter<?>>() {
+        this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate, PhoneNumberPresenter.class.getName() + ".presenter", new Function0<BasePresenter<?>>() {
             @Override
             public final BasePresenter<?> invoke() {
-                return (BasePresenter<?>) PresenterScopes.providePresenter(PhoneNumberFragment.this, PhoneNumberPresenter.class);
+                return getScope().getInstance(PhoneNumberPresenter.class);
             }
         });
     }
@@ -88,7 +91,7 @@ public final class PhoneNumberFragment extends BaseBindingFragment<FragmentPhone
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // View wiring waits until the binding is ready; see onBindingReady.
-        onBinding(new BindingCallback(6, this, view));
+        onBinding(binding -> onBindingReady(this, view, binding));
     }
 
     @Override
@@ -100,7 +103,7 @@ public final class PhoneNumberFragment extends BaseBindingFragment<FragmentPhone
             {
                 // Requests for PhoneNumberChangeInteractor in this scope get
                 // PhoneNumberInteractorImpl.
-                IntKeyedCallback.bindDelegate(new CanBeNamed<>(bind(PhoneNumberChangeInteractor.class)), PhoneNumberInteractorImpl.class);
+                bind(PhoneNumberChangeInteractor.class).to(PhoneNumberInteractorImpl.class);
             }
         });
     }

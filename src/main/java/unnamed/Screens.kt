@@ -57,6 +57,13 @@ object Screens {
     @JvmStatic
     fun inviteScreen(invite: InviteBundle) = FragmentScreenItem("invite_screen", { InviteFragment.newInstance(invite) }, true)
 
+    @JvmField
+    val phoneNumberScreen = FragmentScreenItem("phone_number_screen", { PhoneNumberFragment() }, true)
+
+    /** The second step of a phone number change: the code sent to the new number. */
+    @JvmField
+    val phoneNumberConfirmScreen = FragmentScreenItem("phone_number_confirm_screen", { PhoneNumberConfirmFragment() }, true)
+
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
         FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)

@@ -5,10 +5,8 @@ import io.ralravio.core.data.profile.repository.ProfileRepository;
 import javax.inject.Inject;
 
 import unnamed.ConfirmPhoneNumberRequest;
-import unnamed.IndexedLambda;
 import unnamed.PhoneNumberConfirmInteractor;
-import unnamed.k1a;
-import unnamed.v1a;
+import io.reactivex.Single;
 
 public final class PhoneNumberConfirmInteractorImpl implements PhoneNumberConfirmInteractor {
 
@@ -20,11 +18,11 @@ public final class PhoneNumberConfirmInteractorImpl implements PhoneNumberConfir
     }
 
     @Override
-    public k1a<Object> confirmPhoneNumber(String code) {
+    public Single<Object> confirmPhoneNumber(String code) {
         ProfileRepository profileRepository = this.profileRepository;
-        k1a request = profileRepository.api.confirmPhoneNumber(new ConfirmPhoneNumberRequest(code));
-        IndexedLambda callback = new IndexedLambda(profileRepository, 9);
-        return new v1a<>(request, callback);
+        Single<Object> request = profileRepository.api.confirmPhoneNumber(new ConfirmPhoneNumberRequest(code));
+        // The cached contacts hold the old number: dropped, so the settings read the new one.
+        return new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, ignored -> profileRepository.getProfileContactsCache().clear());
     }
 
 }
