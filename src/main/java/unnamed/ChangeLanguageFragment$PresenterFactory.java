@@ -2,6 +2,7 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.profile.language.ChangeLanguagePresenter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment's presenter by looking up ChangeLanguagePresenter for the given fragment.
@@ -15,6 +16,6 @@ public final class ChangeLanguageFragment$PresenterFactory implements Function0 
 
    @Override
    public final BasePresenter invoke() {
-      return (BasePresenter)EmptyHandler.findPresenter(this.fragment, ChangeLanguagePresenter.class);
+      return this.fragment.getScope().getInstance(ChangeLanguagePresenter.class);
    }
 }

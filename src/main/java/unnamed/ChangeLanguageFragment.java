@@ -18,6 +18,11 @@ import java.util.Locale;
 
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Lists language options and applies the chosen locale to this context's resources; option clicks
@@ -39,10 +44,10 @@ public final class ChangeLanguageFragment extends BaseBindingFragment<FragmentCh
    public ChangeLanguageFragment() {
       ChangeLanguageFragment$PresenterFactory presenterFactory = new ChangeLanguageFragment$PresenterFactory(this);
       MvpDelegate mvpDelegate = this.getMvpDelegate();
-      this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, EmptyHandler.delegateFor(mvpDelegate, ChangeLanguagePresenter.class, ".presenter"), presenterFactory);
+      this.presenterDelegate = new MoxyKtxDelegate(mvpDelegate, ChangeLanguagePresenter.class.getName() + ".presenter", presenterFactory);
       // The adapter is built on the first getAdapter call, which happens in the view binding
       // callback, after presenterDelegate is set.
-      this.adapterDelegate = LazyKt.lazy(new AdapterFactoryLambda(this, 24));
+      this.adapterDelegate = LazyKt.lazy(() -> createAdapter(this));
    }
 
    public static Unit onViewCreatedBinding$lambda$0(ChangeLanguageFragment fragment, FragmentChangeLanguageBinding binding) {
@@ -62,7 +67,7 @@ public final class ChangeLanguageFragment extends BaseBindingFragment<FragmentCh
    }
 
    private static final LanguageAdapter adapter_delegate$lambda$0(ChangeLanguageFragment fragment) {
-      return new LanguageAdapter(new ChangeLanguageLambda(fragment, 0));
+      return new LanguageAdapter(option -> onOptionClicked(fragment, option));
    }
 
    private static final Unit adapter_delegate$lambda$0$0(ChangeLanguageFragment fragment, LanguageOption option) {
@@ -81,7 +86,7 @@ public final class ChangeLanguageFragment extends BaseBindingFragment<FragmentCh
 
    private static final Unit onViewCreated$lambda$0(ChangeLanguageFragment fragment, FragmentChangeLanguageBinding binding) {
       // The navigation icon and system back both end in presenter.onBackPressed.
-      binding.appBar.setNavigationIconListener(new ClickDispatcher4(fragment, 2));
+      binding.appBar.setNavigationIconListener(view -> setupRecyclerView$lambda$1(fragment, view));
       RecyclerView optionsList = binding.optionsList;
       optionsList.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
       optionsList.setAdapter(fragment.getAdapter());
@@ -100,7 +105,7 @@ public final class ChangeLanguageFragment extends BaseBindingFragment<FragmentCh
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      this.onBinding(new ChangeLanguageLambda(this, 1));
+      this.onBinding(binding -> onViewCreatedBinding$lambda$0(this, binding));
    }
 
    @Override

@@ -64,6 +64,9 @@ object Screens {
     @JvmField
     val phoneNumberConfirmScreen = FragmentScreenItem("phone_number_confirm_screen", { PhoneNumberConfirmFragment() }, true)
 
+    @JvmField
+    val changeLanguageScreen = FragmentScreenItem("change_language_screen", { ChangeLanguageFragment() }, true)
+
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
         FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)

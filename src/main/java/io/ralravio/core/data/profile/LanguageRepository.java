@@ -27,6 +27,13 @@ public final class LanguageRepository {
     }
 
     /**
+     * Stores the language code the user picked under "lang"; apply() writes asynchronously.
+     */
+    public synchronized void set(String language) {
+        preferences.edit().putString("lang", language).apply();
+    }
+
+    /**
      * Holds nothing. The static block only creates one instance when the class loads.
      */
     public static final class Companion {

@@ -8,16 +8,16 @@ import javax.inject.Inject
 import unnamed.AppLanguage
 import unnamed.ChangeLanguageView
 import unnamed.LanguageOption
-import unnamed.Logger
-import unnamed.Schedulers
+import timber.log.Timber
+import unnamed.SchedulersProvider
 import unnamed.Screens
-import unnamed.Single
+import io.reactivex.Single
 
 class ChangeLanguagePresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
     private val languageRepository: LanguageRepository,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 ) : BasePresenter<ChangeLanguageView>() {
 
     override fun onFirstViewAttach() {
@@ -27,7 +27,7 @@ class ChangeLanguagePresenter @Inject constructor(
     }
 
     fun onBackPressed() {
-        flowRouter.back()
+        flowRouter.exit()
     }
 
     fun onOptionClick(item: AppLanguage) {
@@ -53,7 +53,7 @@ class ChangeLanguagePresenter @Inject constructor(
     }
 
     private fun setDisplayedLanguages() {
-        Single.fromCallable { languageRepository.get() }
+        Single.fromCallable { languageRepository.getLanguage() }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe(
@@ -79,7 +79,7 @@ class ChangeLanguagePresenter @Inject constructor(
     }
 
     private fun handleDisplayedLanguagesError(t: Throwable) {
-        Logger.d(t)
+        Timber.d(t)
 
         errorHandler.proceed(t)
     }
@@ -93,7 +93,7 @@ class ChangeLanguagePresenter @Inject constructor(
     }
 
     private fun onOptionClickFailure(t: Throwable) {
-        Logger.d(t)
+        Timber.d(t)
 
         errorHandler.proceed(t)
     }
