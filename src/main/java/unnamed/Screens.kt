@@ -72,6 +72,16 @@ object Screens {
     @JvmField
     val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
 
+    @JvmField
+    val phoneNumberScreen = FragmentScreenItem("phone_number_screen", { PhoneNumberFragment() }, true)
+
+    /** The second step of a phone number change: the code sent to the new number. */
+    @JvmField
+    val phoneNumberConfirmScreen = FragmentScreenItem("phone_number_confirm_screen", { PhoneNumberConfirmFragment() }, true)
+
+    @JvmField
+    val changeLanguageScreen = FragmentScreenItem("change_language_screen", { ChangeLanguageFragment() }, true)
+
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
         FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)
