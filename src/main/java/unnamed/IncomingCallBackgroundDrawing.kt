@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
@@ -10,6 +11,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.rotate
@@ -29,9 +31,10 @@ object IncomingCallBackgroundDrawing {
     fun repeating(spec: DurationBasedAnimationSpec<Float>, mode: RepeatMode): InfiniteRepeatableSpec<Float> =
         infiniteRepeatable(spec, mode)
 
-    /** A blank ARGB image of the given size. */
+    /** A blank ARGB_8888 image of the given size (what ImageBitmap(width, height) makes, through a plain Bitmap). */
     @JvmStatic
-    fun newImage(width: Int, height: Int): ImageBitmap = ImageBitmap(width, height)
+    fun newImage(width: Int, height: Int): ImageBitmap =
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).asImageBitmap()
 
     /** Fills the whole image with [color]. */
     @JvmStatic

@@ -124,11 +124,14 @@ public final class ItemCardDefaults {
          long textColor = ColorKt.Color(0xFFFFFFFF);
          int textAlign = ComposeInterop.textAlignCenter;
          int overflow = ComposeInterop.ellipsis();
-         ComposeInterop.Text(name, ComposeInterop.padding(base, ICON_SIZE, 0.0F, 2), textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, overflow, false, 2, 0, null, titleStyle, restartComposer, 432, 24960, 109560);
+         // ComposeInterop.Text's default masks: material3's Text (which the compiled calls were
+         // built against) has autoSize at index 3, so its masks were one bit off past it; the
+         // changed flags are left at 0 (compared at run time).
+         ComposeInterop.Text(name, ComposeInterop.padding(base, ICON_SIZE, 0.0F, 2), textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, overflow, false, 2, 0, null, titleStyle, restartComposer, 0, 0, 54776);
          SpacerKt.Spacer(ComposeInterop.height(base, SMALL_PADDING), restartComposer, 0);
          String status = card.status;
          TextStyle statusStyle = CallerAvatarKt.withSizeSp(baseStyle, 15.0F, 20.0F);
-         ComposeInterop.Text(status, null, textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, 0, false, 0, 0, null, statusStyle, restartComposer, 384, 0, 130042);
+         ComposeInterop.Text(status, null, textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, 0, false, 0, 0, null, statusStyle, restartComposer, 0, 0, 65018);
          SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(base, 0.65F, true), restartComposer, 0);
          float bottomPadding = MAX_HEIGHT;
          // After a full run, the restart receives base, not the caller's modifier.
