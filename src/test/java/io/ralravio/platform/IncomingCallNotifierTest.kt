@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import io.ralravio.ui.incomingcall.IncomingCallActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import toothpick.Toothpick
 import toothpick.ktp.KTP
 import unnamed.IncomingCallData
 
@@ -24,6 +26,10 @@ import unnamed.IncomingCallData
 @Config(application = io.ralravio.Application::class)
 class IncomingCallNotifierTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    // The app scope outlives the test otherwise, and the next test's Application would find it open.
+    @After
+    fun close() = Toothpick.reset()
 
     @Test
     fun ringingCallShowsTheIncomingCallNotificationUntilTheRingTimesOut() {
