@@ -5,11 +5,11 @@ import android.app.NotificationManager
 import android.os.Looper
 import io.ralravio.ui.incomingcall.IncomingCallActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +27,7 @@ import unnamed.IncomingCallData
 class IncomingCallNotifierTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    // The app scope outlives the test otherwise, and the next test's Application would find it open.
     @After
     fun close() = Toothpick.reset()
 
