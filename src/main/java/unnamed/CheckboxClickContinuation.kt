@@ -1,8 +1,8 @@
 package unnamed
 
 import io.ralravio.core.domain.chat.EditPostUseCase
-import io.ralravio.core.domain.chat.RefreshPostsUseCase
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
 
 private class CheckboxClickContinuation(
     private val viewModel: ChatViewModel,
@@ -12,29 +12,26 @@ private class CheckboxClickContinuation(
 ) {
     suspend fun run() {
         val editPostUseCase: EditPostUseCase = viewModel.editPostUseCase
-        // Reply text is sent only when the post has a replyNo; otherwise it is null even if meta
-        // holds a reply.
-        val result = editPostUseCase(
-            args = viewModel.args.type,
-            postNo = postNo,
-            text = newText,
-            replyPostNo = post.replyNo,
-            replyText = post.meta?.reply
-                ?.takeIf { post.replyNo != null }
-                ?.text
+        // The reply is kept only when the post has a replyNo.
+        val result = editPostUseCase.postsRepository.editMessage(
+            viewModel.args.chatId,
+            postNo,
+            newText,
+            post.replyNo,
+            null
         )
 
         // Only the edited post is refreshed, and only after a successful edit.
-        if (result is Result2.Success) {
-            val refreshPostsUseCase: RefreshPostsUseCase = viewModel.refreshPostsUseCase
-            refreshPostsUseCase(
-                args = viewModel.args.type,
-                ids = setOf(postNo)
-            )
+        if (result is Either.Right) {
+            editPostUseCase.postsRepository.refreshPostsByNums(viewModel.args.chatId, setOf(postNo))
         }
 
-        (result as? Result2.Failure)?.let {
-            viewModel.showError2(it.error.message)
+        (result as? Either.Left)?.let {
+            viewModel.showError2((it.value as? DefaultError)?.message ?: ErrorMessage.Defaults.unknown)
         }
     }
 }
+
+/** Saves the post's text with a checkbox toggled, then refreshes that post. */
+internal suspend fun checkboxClickContinuation(viewModel: ChatViewModel, postNo: Int, newText: String, post: Post) =
+    CheckboxClickContinuation(viewModel, postNo, newText, post).run()

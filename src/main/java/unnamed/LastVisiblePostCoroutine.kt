@@ -15,7 +15,7 @@ internal class LastVisiblePostCoroutine(
 
         val snapshot = model.postsWindow
         val visiblePostNos = snapshot.visiblePostNos
-        val lastReadPostNo = snapshot.lastReadPostNo.value.toInt()
+        val lastReadPostNo = snapshot.lastRead.value
 
         val nextPostNo = buildMark(
             lastReadPostNo = lastReadPostNo,

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ralravio.feature.chat.PostsWindow
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class UnfoldPostsCoroutine(
     private val expandUp: Boolean,
@@ -22,14 +23,14 @@ class UnfoldPostsCoroutine(
             start = from
             end = (from + window.pageSize - 1).coerceAtMost(to)
         }
-        val newIds = IndexRangeSets.setFromRange(start, end)
+        val newIds = IndexRangeSets.INSTANCE.setFromRange(start, end)
         // Numbers are marked loaded before the request, so they stay marked even if loading fails.
-        window.loadedPostNos = SetOps.union(window.loadedPostNos, newIds)
+        window.loadedPostNos = window.loadedPostNos + newIds
         try {
-            window.loadPosts.repository.loadPosts(window.chatArgs.chatId, newIds)
+            window.loadPosts.postsRepository.getPostsByNums(window.chatArgs.chatId, newIds)
             window.subscribeToPostUpdates(scope)
         } catch (e: Exception) {
-            Log2.logger.error(e, "Failed to unfold posts")
+            Timber.e(e, "Failed to unfold posts")
         }
     }
 }

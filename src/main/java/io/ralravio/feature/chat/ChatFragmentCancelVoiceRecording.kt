@@ -1,12 +1,21 @@
 package io.ralravio.feature.chat
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import unnamed.CancelVoiceRecordingContinuation
+import unnamed.RecordingState
 
 internal class ChatFragmentCancelVoiceRecording(private val receiver: ChatViewModel) {
     operator fun invoke() {
-        // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
-        receiver.viewModelScope.launch(block = CancelVoiceRecordingContinuation(receiver, null))
+        // The recording is dropped: the input is back to its idle recorder state.
+        receiver.stateStore.updateState {
+            val input = inputState
+            ChatUiState(
+                currentUserId, isReadOnly, isJoinRequired, expandedCallPostNos, activeCallInChat, messageMode,
+                toolbarState, pinRowState,
+                ChatUiState.InputState(
+                    input.textFieldValue, input.isEditMode, input.isEditingAudio, input.editingPostNo,
+                    input.replyPost, input.isSendEnabled, RecordingState.Idle.INSTANCE,
+                ),
+                mentionState, postsState, selectionState,
+            )
+        }
     }
 }

@@ -41,6 +41,8 @@ import unnamed.Destination
 import unnamed.ErrorMessage
 import unnamed.LastVisiblePostCoroutine
 import unnamed.PollSubmitWork
+import unnamed.ChatMessage
+import unnamed.PlayingTrack
 import unnamed.Post
 import unnamed.RecipientTarget
 import unnamed.ScreenContext
@@ -138,6 +140,18 @@ class ChatViewModel @Inject constructor(
     fun getCurrentUserIdUseCase(): Int = currentUserIdUseCase.getCurrentUserId()
 
     fun findPostByNo(postNo: Int): Post? = postsWindow.currentPosts.firstOrNull { it.postNo == postNo }
+
+    /** The voice message of a post in the list, as the audio player plays it; null for other posts. */
+    fun findTrackByPostNo(postNo: Int): PlayingTrack? {
+        val message = stateStore.state.value.postsState.posts
+            .firstOrNull { it is ChatMessage.AudioMessage && it.post.postNo == postNo } as ChatMessage.AudioMessage?
+            ?: return null
+        val current = chat
+        return PlayingTrack(
+            postNo, args.chatId, message.fileGuid, message.sourceUri, message.post.file?.name ?: "",
+            message.userName, message.avatarUrl, current?.xTitle ?: "", current?.pm ?: false,
+        )
+    }
 
     fun findPostByUuid(uuid: String): Post? = postsWindow.currentPosts.firstOrNull { it.uuid == uuid }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.PostType
 import unnamed.TextUtils2
+import unnamed.checkboxClickContinuation
 
 // Callable reference that toggles a checkbox in a post
 class CheckboxToggleHandler(

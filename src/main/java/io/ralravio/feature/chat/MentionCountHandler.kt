@@ -2,6 +2,7 @@ package io.ralravio.feature.chat
 
 import io.ralravio.core.domain.chat.CountMentionConfirmationUseCase
 import unnamed.PresenceStatus
+import unnamed.UserPresence
 
 // Callable reference that sends the input, asking for confirmation first when a mention would notify many users
 class MentionCountHandler(
@@ -24,7 +25,9 @@ class MentionCountHandler(
                     // Counts only thread users whose presence is ONLINE. With 12 of 40 members
                     // online the count is 12 and a confirmation is shown; with 9 online it stays
                     // 0.
-                    val onlineCount = confirmationSource.presences.count { (userId, presence) ->
+                    @Suppress("UNCHECKED_CAST")
+                    val presences = confirmationSource.presences as Map<Int, UserPresence>
+                    val onlineCount = presences.count { (userId, presence) ->
                         userId in threadUsersAll && presence.status == PresenceStatus.ONLINE
                     }
                     if (onlineCount >= 10) {

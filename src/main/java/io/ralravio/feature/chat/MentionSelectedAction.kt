@@ -1,6 +1,8 @@
 package io.ralravio.feature.chat
 
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import unnamed.RecipientTarget
 
 internal class MentionSelectedAction(
@@ -31,8 +33,8 @@ internal class MentionSelectedAction(
         // trailing space.
         val newText = text.substring(0, cursor - token.length) + insert +
             text.substring(cursor)
-        val editValue = TextEditValue(newText, insert.length + cursor - token.length)
-        receiver.sendEvent(CameraStateFlow(editValue.text, editValue.cursor))
+        val editValue = TextFieldValue(newText, TextRange(insert.length + cursor - token.length))
+        receiver.onInputChanged(editValue)
         // The draft is saved only when drafts are enabled, and it uses the text after the insert.
         if (receiver.isDraftEnabled) {
             receiver.scheduleDraftSave(editValue.text)

@@ -1,8 +1,7 @@
 package io.ralravio.feature.chat
 
 import unnamed.PostType
-import unnamed.SelectPostAction
-import unnamed.dispatchAction
+import kotlinx.collections.immutable.toImmutableSet
 
 // Callable reference that selects a post
 class MessageSelectHandler(
@@ -18,7 +17,17 @@ class MessageSelectHandler(
         if (!targetPost.isDeleted() && targetPost.postType != PostType.ENCRYPTED) {
             // The post number is stored before the selection action is dispatched.
             receiver.selectedPostNo = postNo
-            receiver.dispatchAction(SelectPostAction(postNo))
+            // Toggles the post in the selection; the selection stays open while it holds a post.
+            val current = receiver.stateStore.state.value.selectionState.selectedPostNos
+            val selected = if (postNo in current) current - postNo else current + postNo
+            receiver.postsWindow.selectedPostNos = selected
+            receiver.stateStore.updateState {
+                ChatUiState(
+                    currentUserId, isReadOnly, isJoinRequired, expandedCallPostNos, activeCallInChat, messageMode,
+                    toolbarState, pinRowState, inputState, mentionState, postsState,
+                    ChatUiState.SelectionState(selected.isNotEmpty(), selected.toImmutableSet()),
+                )
+            }
         }
     }
 }

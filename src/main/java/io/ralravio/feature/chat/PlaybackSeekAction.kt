@@ -1,5 +1,7 @@
 package io.ralravio.feature.chat
 
+import unnamed.playingTrack
+
 import kotlin.jvm.functions.Function2
 
 internal class PlaybackSeekAction(
@@ -10,10 +12,12 @@ internal class PlaybackSeekAction(
         val postNo = value as Int
         val progress = value2 as Float
         receiver.findTrackByPostNo(postNo)?.let { track ->
-            if (player.getState().playback.value.track?.chatId != track.chatId) {
-                player.load(track)
+            // Another track (or none) is loaded: this one is started first.
+            val loaded = player.state.value.playingTrack()
+            if (loaded?.idChat != track.idChat || loaded.idPost != track.idPost) {
+                player.play(track)
             }
-            player.seekTo(progress)
+            player.seekToFraction(progress)
         }
     }
 }

@@ -7,7 +7,7 @@ internal class ResetPostsScrollAction(
     private val receiver: ChatViewModel
 ) : Function0<Unit> {
     override fun invoke() {
-        // Only the pending flag changes. All other window fields are kept by the copy.
-        receiver.postsWindow.state.update { it.copy(isScrollPending = false) }
+        // Only the pending scroll target is cleared. All other window fields are kept by the copy.
+        receiver.postsWindow.stateFlow.update { it.copy(scrollTarget = null) }
     }
 }

@@ -12,18 +12,8 @@ class UploadMenuOfferHandler(
         // Both items carry the same path, so retry or cancel applies to that upload. iconRes is 0
         // for both.
         val menuData = listOf(
-            MenuItem2.BrokenItem(
-                titleRes = StringResourceIds7.post_menu_resend,
-                iconRes = 0,
-                menuId = ResourceIds3.menu_id_retry_upload,
-                path = path
-            ),
-            MenuItem2.BrokenItem(
-                titleRes = StringResourceIds7.post_menu_cancel_sending,
-                iconRes = 0,
-                menuId = ResourceIds3.menu_id_cancel_upload,
-                path = path
-            )
+            MenuItem2.BrokenItem(StringResourceIds7.post_menu_resend, 0, ResourceIds3.menu_id_retry_upload, path),
+            MenuItem2.BrokenItem(StringResourceIds7.post_menu_cancel_sending, 0, ResourceIds3.menu_id_cancel_upload, path)
         )
         // The menu is only offered here; UiEffectHandler shows it.
         receiver.effectStore.offerEffect(
