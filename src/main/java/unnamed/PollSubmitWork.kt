@@ -2,8 +2,7 @@ package unnamed
 
 import io.ralravio.core.domain.chat.SubmitVoteUseCase
 import io.ralravio.feature.chat.ChatViewModel
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
+import arrow.core.Either
 
 internal class PollSubmitWork(
     private val model: ChatViewModel,
@@ -12,21 +11,10 @@ internal class PollSubmitWork(
 ) {
     suspend fun run() {
         val useCase: SubmitVoteUseCase = model.submitVoteUseCase
-        // Waits for the vote request and disposes it when the coroutine is cancelled.
-        val result = suspendCancellableCoroutine<RequestResult> { continuation ->
-            val single = useCase.repository.submitVote(post, useCase.userProvider.getUserId(), optionIds)
-                .subscribeOn(RxSchedulers.io)
-            // A success resumes with the result; an Rx error resumes by throwing it from run.
-            val observer = ConsumerSingleObserver<RequestResult>(
-                { continuation.resume(it) },
-                { continuation.resumeWithException(it) },
-            )
-            single.subscribe(observer)
-            continuation.invokeOnCancellation { observer.dispose() }
-        }
+        val result = useCase.voteRepository.submitVote(post, optionIds)
         // Only a Failure is shown to the user; a success needs nothing further.
-        if (result is RequestResult.Failure) {
-            model.showError2((result.error as MessageError).message)
+        if (result is Either.Left) {
+            model.showError2(result.value.message)
         }
     }
 }

@@ -6,8 +6,6 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import unnamed.StringBuilderEnd;
-import unnamed.StringBuilderStart;
 
 /**
  * Holds the FileDownloader and defines the DownloadState values.
@@ -38,8 +36,8 @@ public final class ObserveFileDownloadUseCase {
 
       @Override
       public final String toString() {
-        StringBuilder builder = StringBuilderStart.of("Progress(bytesLoaded=", bytesLoaded, ", totalBytes=");
-        return StringBuilderEnd.appendAndBuild(totalBytes, ")", builder);
+        return new StringBuilder("Progress(bytesLoaded=").append(bytesLoaded).append(", totalBytes=")
+            .append(totalBytes).append(")").toString();
       }
 
       @Override

@@ -1,0 +1,48 @@
+package unnamed;
+
+import io.ralravio.core.network.mapper.DefaultErrorMapper;
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Builds a new VoteRepository on every request from the scope's VoteApi and DefaultErrorMapper.
+ */
+public final class VoteRepository__Factory implements Factory<VoteRepository> {
+  @Override
+  public VoteRepository createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    VoteApi voteApi = targetScope.getInstance(VoteApi.class);
+    DefaultErrorMapper errorMapper = targetScope.getInstance(DefaultErrorMapper.class);
+    return new VoteRepository(voteApi, errorMapper);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
