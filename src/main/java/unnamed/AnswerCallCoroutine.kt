@@ -1,6 +1,8 @@
 package unnamed
 
 import io.ralravio.feature.chatlist.ChatListViewModel
+import arrow.core.Either
+import timber.log.Timber
 
 internal class AnswerCallCoroutine(
     private val viewModel: ChatListViewModel,
@@ -8,11 +10,11 @@ internal class AnswerCallCoroutine(
 ) {
 
     suspend fun invoke() {
-        val result = viewModel.answerCallUseCase(chat.id, chat.pm)
+        val result = viewModel.answerCallUseCase.answer(chat.id, chat.pm)
         // Only a failure is surfaced: it is logged and its message is shown to the user.
-        if (result is Outcome.Failure) {
-            val error = result.error
-            Logger.w("Failed to answer call: $error")
+        if (result is Either.Left) {
+            val error = result.value
+            Timber.w("Failed to answer call: $error")
             viewModel.showError(error.message)
         }
     }

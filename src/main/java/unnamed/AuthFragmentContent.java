@@ -2,14 +2,26 @@ package unnamed;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.runtime.a$a_2$a;
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shows contents of {@link SearchFiltersBottomSheet}
  */
-public final class AuthFragmentContent implements Callback2 {
+public final class AuthFragmentContent implements Function2 {
     public final int kind;
     public final SearchFiltersBottomSheet fragment;
 
@@ -29,39 +41,34 @@ public final class AuthFragmentContent implements Callback2 {
         SearchFiltersBottomSheet fragment = this.fragment;
         switch (kind) {
             case 0: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
-                    AppThemes.apply(false, null, ComposableLambdas.wrap(-1030045341, new AuthFragmentContent(fragment, 1), composer), composer, 384, 3);
+                SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.companion;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    AppThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-1030045341, true, new AuthFragmentContent(fragment, 1), composer, 0), composer, 6);
                 } else {
-                    composer.B();
+                    composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (composer.p(changed & 1, (changed & 3) != 2)) {
-                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
-                    Dimension.Companion dimensionCompanion = Dimension.Companion;
-                    Surfaces.surface(null, RoundShapes.topRounded(16f, 16f), ThemeValues.colors(composer).surface, 0L, 0f, 0f, null,
-                            ComposableLambdas.wrap(588946408, new AuthFragmentContent(fragment, 2), composer), composer, 12582912, 121);
+                SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.companion;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    SearchFiltersContent.surface((Function2) ComposableLambdaKt.rememberComposableLambda(588946408, true, new AuthFragmentContent(fragment, 2), composer, 0), composer, 6);
                 } else {
-                    composer.B();
+                    composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.a composer = (androidx.compose.runtime.a) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.Companion;
-                if (!composer.p(changed & 1, (changed & 3) != 2)) {
-                    composer.B();
+                SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.companion;
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    SnapshotPolicy snapshotMutationPolicy = androidx.compose.runtime.b.a_4;
                     Fragment hostFragment = this.fragment;
                     Bundle arguments = hostFragment.getArguments();
                     String selectedTag = null;
@@ -73,7 +80,7 @@ public final class AuthFragmentContent implements Callback2 {
                     } else {
                         tagList = null;
                     }
-                    FrozenList tags = FrozenLists.of((Iterable) (tagList == null ? EmptyItems.INSTANCE : tagList));
+                    ImmutableList tags = ExtensionsKt.toImmutableList((Iterable) (tagList == null ? CollectionsKt.emptyList() : tagList));
                     BaseBundle filterArguments = hostFragment.getArguments();
                     // The selected filter and tag stay null when the bundle or key is absent.
                     // getArguments() is read three times, and each read has its own null check.
@@ -85,48 +92,57 @@ public final class AuthFragmentContent implements Callback2 {
                     // Each of the four callbacks is cached in its own slot. It is rebuilt when the
                     // empty marker is read back or when its own v(hostFragment) check is true; the
                     // checks are not shared between slots.
-                    boolean changed1 = composer.v(hostFragment);
-                    Object rememberedFilter = composer.u();
-                    a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+                    boolean changed1 = composer.changedInstance(hostFragment);
+                    Object rememberedFilter = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed1 || rememberedFilter == empty) {
                         // The reference names onFilterSelected with descriptor
                         // (Ljava/lang/String;)V. The leading 1 lines up with that single String
                         // parameter, as the leading 0 for onManageTags lines up with ()V.
-                        SearchFiltersBottomSheet$FilterSelected anon = new SearchFiltersBottomSheet$FilterSelected(1, hostFragment, SearchFiltersBottomSheet.class, "onFilterSelected",
+                        FilterResultLambda anon = new FilterResultLambda(1, hostFragment, SearchFiltersBottomSheet.class, "onFilterSelected",
                                 "onFilterSelected(Ljava/lang/String;)V", 0);
-                        composer.q(anon);
+                        composer.updateRememberedValue(anon);
                         rememberedFilter = anon;
                     }
-                    Callback1 filterResultLambda = (Callback1) (FunctionRef) rememberedFilter;
-                    boolean changed2 = composer.v(hostFragment);
-                    Object rememberedTag = composer.u();
+                    Function1 filterResultLambda = (Function1) (FunctionReferenceImpl) rememberedFilter;
+                    boolean changed2 = composer.changedInstance(hostFragment);
+                    Object rememberedTag = composer.rememberedValue();
                     if (changed2 || rememberedTag == empty) {
-                        SearchFiltersBottomSheet$TagSelected anon2 = new SearchFiltersBottomSheet$TagSelected(1, hostFragment, SearchFiltersBottomSheet.class, "onTagSelected",
+                        TagResultLambda anon2 = new TagResultLambda(1, hostFragment, SearchFiltersBottomSheet.class, "onTagSelected",
                                 "onTagSelected(Ljava/lang/String;)V", 0);
-                        composer.q(anon2);
+                        composer.updateRememberedValue(anon2);
                         rememberedTag = anon2;
                     }
-                    Callback1 tagResultLambda = (Callback1) (FunctionRef) rememberedTag;
-                    boolean changed3 = composer.v(hostFragment);
-                    Object rememberedTagSettings = composer.u();
+                    Function1 tagResultLambda = (Function1) (FunctionReferenceImpl) rememberedTag;
+                    boolean changed3 = composer.changedInstance(hostFragment);
+                    Object rememberedTagSettings = composer.rememberedValue();
                     if (changed3 || rememberedTagSettings == empty) {
-                        SearchFiltersBottomSheet$TagSettings anon3 = new SearchFiltersBottomSheet$TagSettings(1, hostFragment, SearchFiltersBottomSheet.class, "onTagSettings",
-                                "onTagSettings(Ljava/lang/String;)V", 0);
-                        composer.q(anon3);
+                        // A tag's settings: sent under "result_tag_settings", then the sheet closes.
+                        Function1<String, Unit> anon3 = tag -> {
+                            FragmentKt.setFragmentResult(fragment, "search_filters_result", BundleKt.bundleOf(new Pair[]{new Pair<>("result_tag_settings", tag)}));
+                            fragment.dismiss();
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(anon3);
                         rememberedTagSettings = anon3;
                     }
-                    Callback1 tagSettingsResultLambda = (Callback1) (FunctionRef) rememberedTagSettings;
-                    boolean changed4 = composer.v(hostFragment);
-                    Object rememberedManageTags = composer.u();
+                    Function1 tagSettingsResultLambda = (Function1) rememberedTagSettings;
+                    boolean changed4 = composer.changedInstance(hostFragment);
+                    Object rememberedManageTags = composer.rememberedValue();
                     if (changed4 || rememberedManageTags == empty) {
-                        SearchFiltersBottomSheet$ManageTags anon4 = new SearchFiltersBottomSheet$ManageTags(0, hostFragment, SearchFiltersBottomSheet.class, "onManageTags", "onManageTags()V", 0);
-                        composer.q(anon4);
+                        // Managing the tags: "result_manage_tags" is sent, then the sheet closes.
+                        Function0<Unit> anon4 = () -> {
+                            FragmentKt.setFragmentResult(fragment, "search_filters_result", BundleKt.bundleOf(new Pair[]{new Pair<>("result_manage_tags", true)}));
+                            fragment.dismiss();
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(anon4);
                         rememberedManageTags = anon4;
                     }
                     SearchFiltersContent.show(tags, selectedFilter, selectedTag, filterResultLambda, tagResultLambda, tagSettingsResultLambda,
-                            (Callback0) (FunctionRef) rememberedManageTags, null, composer, 0);
+                            (Function0) rememberedManageTags, null, composer, 0);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,21 +16,21 @@ public abstract class ChatAction {
      * There is no equals override, so equality is by identity. Compare against INSTANCE, never
      * against a fresh instance.
      */
-    public final static class ShowUnknownA extends ChatAction {
-        public static final ShowUnknownA INSTANCE = new ShowUnknownA(null);
+    public final static class OpenAppSettings extends ChatAction {
+        public static final OpenAppSettings INSTANCE = new OpenAppSettings(null);
 
-        public ShowUnknownA(DefaultConstructorMarker defaultConstructorMarker) {
+        public OpenAppSettings(DefaultConstructorMarker defaultConstructorMarker) {
             super(defaultConstructorMarker);
         }
     }
 
     /**
-     * Identity equality, as with ShowUnknownA: only INSTANCE matches INSTANCE.
+     * Identity equality, as with OpenAppSettings: only INSTANCE matches INSTANCE.
      */
-    public final static class ShowUnknownB extends ChatAction {
-        public static final ShowUnknownB INSTANCE = new ShowUnknownB(null);
+    public final static class SearchQueryApplied extends ChatAction {
+        public static final SearchQueryApplied INSTANCE = new SearchQueryApplied(null);
 
-        public ShowUnknownB(DefaultConstructorMarker defaultConstructorMarker) {
+        public SearchQueryApplied(DefaultConstructorMarker defaultConstructorMarker) {
             super(defaultConstructorMarker);
         }
     }
@@ -86,12 +86,12 @@ public abstract class ChatAction {
     }
 
     /**
-     * Identity equality, as with ShowUnknownA.
+     * Identity equality, as with OpenAppSettings.
      */
-    public final static class ShowUnknownD extends ChatAction {
-        public static final ShowUnknownD INSTANCE = new ShowUnknownD(null);
+    public final static class TagSelected extends ChatAction {
+        public static final TagSelected INSTANCE = new TagSelected(null);
 
-        public ShowUnknownD(DefaultConstructorMarker defaultConstructorMarker) {
+        public TagSelected(DefaultConstructorMarker defaultConstructorMarker) {
             super(defaultConstructorMarker);
         }
     }
@@ -202,12 +202,12 @@ public abstract class ChatAction {
     }
 
     /**
-     * Identity equality, as with ShowUnknownA.
+     * Identity equality, as with OpenAppSettings.
      */
-    public final static class ShowUnknownH extends ChatAction {
-        public static final ShowUnknownH INSTANCE = new ShowUnknownH(null);
+    public final static class UpdateBinding extends ChatAction {
+        public static final UpdateBinding INSTANCE = new UpdateBinding(null);
 
-        public ShowUnknownH(DefaultConstructorMarker defaultConstructorMarker) {
+        public UpdateBinding(DefaultConstructorMarker defaultConstructorMarker) {
             super(defaultConstructorMarker);
         }
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Context;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.core.presentation.menu.ChatMenuDelegate;
-import io.ralravio.core.presentation.menu.MenuItem;
+import io.ralravio.core.presentation.menu.MenuItem2;
 import io.ralravio.feature.chatlist.ChatListViewModel;
 import io.ralravio.feature.chatlist.databinding.AppBarChatsBinding;
 import io.ralravio.feature.chatlist.databinding.FragmentChatsComposeBinding;
@@ -17,8 +20,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import com.github.terrakok.cicerone.Router;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.os.BundleKt;
 
 /**
  * The type invoke expects depends on caseId. Cases 0, 13, 14, 15 and default take a binding. Cases
@@ -35,7 +47,7 @@ public final class ChatListBindingHandler implements Function1 {
         int i = this.caseId;
         // compositionStrategy serves cases 13, 14 and default. unit stays null and is returned
         // only from the Unreachable.fail() branch of case 12.
-        srb.a compositionStrategy = srb.a.a;
+        ViewCompositionStrategy compositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
         int i2 = 0;
         Unit unit = null;
         ChatListFragment chatListFragment = this.fragment;
@@ -72,7 +84,7 @@ public final class ChatListBindingHandler implements Function1 {
                 // The state is reduced before the effect is offered, so whatever the effect
                 // triggers reads the new query. Case 12 turns SearchQueryApplied into
                 // onBinding(11).
-                StateReducer.reduce(chatListViewModel.stateHolder, new SearchAction.Query(str));
+                chatListViewModel.setSearchQuery(str);
                 chatListViewModel.offerEffect(ChatAction.SearchQueryApplied.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
@@ -82,9 +94,9 @@ public final class ChatListBindingHandler implements Function1 {
                 ChatListViewModel chatListViewModel2 = chatListFragment.getViewModel();
                 // With the sections-editor flag off, this case does nothing. Otherwise the string
                 // is cached on the view model before the one-item menu effect goes out.
-                if (chatListViewModel2.isSectionsEditorEnabledUseCase.featureFlags.isEnabled(DebugFeatures.chatSectionsEditorFlag)) {
+                if (chatListViewModel2.isSectionsEditorEnabledUseCase.featureToggles.matches(DebugFeatures.chatSectionsEditorFlag)) {
                     chatListViewModel2.cachedUserId = str2;
-                    chatListViewModel2.sideEffectHolder.offerEffect(new ChatAction.ShowChatMenu(ListsKt.listOf(new MenuItem.Item(ChatStrings.chat_sections_configure, 0, MenuIds.menu_id_section_configure, null, false, 24, null))));
+                    chatListViewModel2.sideEffectHolder.offerEffect(new ChatAction.ShowChatMenu(CollectionsKt.listOf(new MenuItem2.Item(R.string.chat_sections_configure, 0, R.id.menu_id_section_configure, null, false, 24, null))));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -94,7 +106,7 @@ public final class ChatListBindingHandler implements Function1 {
                 ChatListViewModel chatListViewModel3 = chatListFragment.getViewModel();
                 // The string is only null-checked, and any value selects all organizations. The
                 // app bar image is then re-rendered to match.
-                StateReducer.reduce(chatListViewModel3.stateHolder, OrganizationFilterAction.SelectAll.INSTANCE);
+                chatListViewModel3.selectAllOrganizations();
                 chatListViewModel3.renderAppBarOrgImage();
                 return Unit.INSTANCE;
             case 4:
@@ -108,10 +120,10 @@ public final class ChatListBindingHandler implements Function1 {
                     chatListViewModel4.offerEffect(ChatAction.ShowTwoStepRequiredAlert.INSTANCE);
                     return Unit.INSTANCE;
                 }
-                SectionsNavigator sectionsNavigator = chatListViewModel4.router;
-                Screens.DetailChat detailChat = new Screens.DetailChat(Integer.valueOf(chatItemData.getChat().getId()), null, 2, null);
-                EventMapper.NavigationRegistryInstance.getClass();
-                sectionsNavigator.navigate(EventMapper.map(detailChat));
+                Router sectionsNavigator = chatListViewModel4.router;
+                Destination.DetailChat detailChat = new Destination.DetailChat(Integer.valueOf(chatItemData.getChat().getId()), null);
+                NavigationRegistry.INSTANCE.getClass();
+                sectionsNavigator.navigateTo(NavigationRegistry.INSTANCE.createScreen(detailChat));
                 return Unit.INSTANCE;
             case 5:
                 Chat chat = (Chat) obj;
@@ -130,19 +142,19 @@ public final class ChatListBindingHandler implements Function1 {
                     // areEqual against TRUE treats a null isFavorite() as not favorite, so the add
                     // item is shown.
                     if (Intrinsics.areEqual(chat.isFavorite(), Boolean.TRUE)) {
-                        arrayList.add(new MenuItem.Item(ChatStrings.chat_remove_favorite, 0, MenuIds.menu_id_chat_remove_from_favorites, null, true, 8, null));
+                        arrayList.add(new MenuItem2.Item(R.string.chat_remove_favorite, 0, R.id.menu_id_chat_remove_from_favorites, null, true, 8, null));
                     } else {
-                        arrayList.add(new MenuItem.Item(ChatStrings.chat_add_favorite, 0, MenuIds.menu_id_chat_add_to_favorites, null, true, 8, null));
+                        arrayList.add(new MenuItem2.Item(R.string.chat_add_favorite, 0, R.id.menu_id_chat_add_to_favorites, null, true, 8, null));
                     }
-                    arrayList.add(MenuItem.Separator.INSTANCE);
-                    arrayList.add(new MenuItem.Item(ChatStrings.chat_manage_tags, 0, MenuIds.menu_id_chat_manage_tags, null, false, 24, null));
-                    arrayList.add(new MenuItem.Item(ChatStrings.chat_hide, 0, MenuIds.menu_id_chat_hide, null, false, 24, null));
-                    arrayList.add(new MenuItem.Item(ChatStrings.chat_mark_read_all, 0, MenuIds.menu_id_chat_read_all, null, false, 24, null));
-                    arrayList.add(new MenuItem.Item(ChatStrings.chat_leave, 0, MenuIds.menu_id_chat_leave, null, false, 24, null));
+                    arrayList.add(MenuItem2.Separator.INSTANCE);
+                    arrayList.add(new MenuItem2.Item(R.string.chat_manage_tags, 0, R.id.menu_id_chat_manage_tags, null, false, 24, null));
+                    arrayList.add(new MenuItem2.Item(R.string.chat_hide, 0, R.id.menu_id_chat_hide, null, false, 24, null));
+                    arrayList.add(new MenuItem2.Item(R.string.chat_mark_read_all, 0, R.id.menu_id_chat_read_all, null, false, 24, null));
+                    arrayList.add(new MenuItem2.Item(R.string.chat_leave, 0, R.id.menu_id_chat_leave, null, false, 24, null));
                     list = arrayList;
                 }
                 // The chat is stored in state before the menu effect is offered.
-                chatListViewModel5.stateHolder.updateState(new ChatMenuTransform(2, chat));
+                chatListViewModel5.openChatMenu(chat);
                 chatListViewModel5.sideEffectHolder.offerEffect(new ChatAction.ShowChatMenu(list));
                 return Unit.INSTANCE;
             case 6:
@@ -152,10 +164,10 @@ public final class ChatListBindingHandler implements Function1 {
                 ChatListViewModel chatListViewModel6 = chatListFragment.getViewModel();
                 Chat chat2 = chatItemData2.getChat();
                 chat2.getClass();
-                SectionsNavigator sectionsNavigator2 = chatListViewModel6.router;
-                Screens.BranchesList branchesList = new Screens.BranchesList(chat2.getId());
-                EventMapper.NavigationRegistryInstance.getClass();
-                sectionsNavigator2.navigate(EventMapper.map(branchesList));
+                Router sectionsNavigator2 = chatListViewModel6.router;
+                Destination.BranchesList branchesList = new Destination.BranchesList(chat2.getId());
+                NavigationRegistry.INSTANCE.getClass();
+                sectionsNavigator2.navigateTo(NavigationRegistry.INSTANCE.createScreen(branchesList));
                 return Unit.INSTANCE;
             case 7:
                 Chat chat3 = (Chat) obj;
@@ -171,7 +183,8 @@ public final class ChatListBindingHandler implements Function1 {
                     requireContext2.getClass();
                     if (ContextCompat.checkSelfPermission(requireContext2, "android.permission.CAMERA") == 0) {
                         ChatListViewModel chatListViewModel7 = chatListFragment.getViewModel();
-                        nrd.w(ViewModelScopeKt.getViewModelScope(chatListViewModel7), chatListViewModel7.dispatchers.getIo(), null, new AnswerCallCoroutine(chatListViewModel7, chat3, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatListViewModel7), chatListViewModel7.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new AnswerCallCoroutine(chatListViewModel7, chat3).invoke(continuation));
                         return Unit.INSTANCE;
                     }
                 }
@@ -184,7 +197,7 @@ public final class ChatListBindingHandler implements Function1 {
                 chat4.getClass();
                 ChatListViewModel chatListViewModel8 = chatListFragment.getViewModel();
                 // Unlike answering, hanging up checks no permissions.
-                nrd.w(ViewModelScopeKt.getViewModelScope(chatListViewModel8), chatListViewModel8.dispatchers.getIo(), null, new HangUpCallCoroutine(chatListViewModel8, chat4, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chatListViewModel8), chatListViewModel8.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HangUpCallCoroutine(chatListViewModel8, chat4, null));
                 return Unit.INSTANCE;
             case 9:
                 String str4 = (String) obj;
@@ -193,28 +206,28 @@ public final class ChatListBindingHandler implements Function1 {
                 ChatListViewModel chatListViewModel9 = chatListFragment.getViewModel();
                 // Same order as the search query: state first, then the TagSelected effect, which
                 // case 12 turns into a send on events.
-                StateReducer.reduce(chatListViewModel9.stateHolder, new TagAction.SelectAction(str4));
+                chatListViewModel9.selectTag(str4);
                 chatListViewModel9.offerEffect(ChatAction.TagSelected.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
                 Chat chat5 = (Chat) obj;
                 int i13 = ChatListFragment.index;
                 chat5.getClass();
-                SectionsNavigator sectionsNavigator3 = chatListFragment.getViewModel().router;
+                Router sectionsNavigator3 = chatListFragment.getViewModel().router;
                 Integer organizationId = chat5.getOrganizationId();
                 // A chat with a null organization id opens the invite dialog with 0.
-                Screens.OrganizationInviteDialog organizationInviteDialog = new Screens.OrganizationInviteDialog(organizationId != null ? organizationId.intValue() : 0);
-                EventMapper.NavigationRegistryInstance.getClass();
-                sectionsNavigator3.navigate(EventMapper.map(organizationInviteDialog));
+                Destination.OrganizationInviteDialog organizationInviteDialog = new Destination.OrganizationInviteDialog(organizationId != null ? organizationId.intValue() : 0);
+                NavigationRegistry.INSTANCE.getClass();
+                sectionsNavigator3.navigateTo(NavigationRegistry.INSTANCE.createScreen(organizationInviteDialog));
                 return Unit.INSTANCE;
             case 11:
                 // Unboxing throws NullPointerException on a null id.
                 int intValue = ((Integer) obj).intValue();
                 int i14 = ChatListFragment.index;
-                SectionsNavigator sectionsNavigator4 = chatListFragment.getViewModel().router;
-                Screens.UserInfo userInfo = new Screens.UserInfo(intValue, false, 2, null);
-                EventMapper.NavigationRegistryInstance.getClass();
-                sectionsNavigator4.navigate(EventMapper.map(userInfo));
+                Router sectionsNavigator4 = chatListFragment.getViewModel().router;
+                Destination.UserInfo userInfo = new Destination.UserInfo(intValue, false);
+                NavigationRegistry.INSTANCE.getClass();
+                sectionsNavigator4.navigateTo(NavigationRegistry.INSTANCE.createScreen(userInfo));
                 return Unit.INSTANCE;
             case 12:
                 ChatAction chatAction = (ChatAction) obj;
@@ -227,7 +240,7 @@ public final class ChatListBindingHandler implements Function1 {
                 } else if (chatAction instanceof ChatAction.ShowChatMenu) {
                     ChatMenuNavigator.showMenu(chatListFragment, ((ChatAction.ShowChatMenu) chatAction).menuItems);
                 } else if (chatAction instanceof ChatAction.TagSelected) {
-                    chatListFragment.events.send(Unit.INSTANCE);
+                    chatListFragment.events.tryEmit(Unit.INSTANCE);
                 } else if (chatAction.equals(ChatAction.SearchQueryApplied.INSTANCE)) {
                     chatListFragment.onBinding(new BindingAction(11));
                 } else if (chatAction.equals(ChatAction.UpdateBinding.INSTANCE)) {
@@ -238,47 +251,46 @@ public final class ChatListBindingHandler implements Function1 {
                     // instead.
                     Context context2 = chatListFragment.getContext();
                     if (context2 != null) {
-                        DialogBuilder dialogBuilder = new DialogBuilder(context2);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context2);
                         dialogBuilder.setMessage(StringResourceIds.post_hide_branch_dialog_text);
                         dialogBuilder.setPositiveButton(StringResourceIds.dialog_ok, new ChatDialogListener(chatListFragment, 1));
                         dialogBuilder.setNegativeButton(StringResourceIds.dialog_cancel, new ChatDialogDismissListener(8));
                         dialogBuilder.show();
                     }
                 } else if (chatAction.equals(ChatAction.ShowLeaveChat.INSTANCE)) {
-                    DialogBuilder dialogBuilder2 = new DialogBuilder(chatListFragment.requireContext());
+                    MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(chatListFragment.requireContext());
                     dialogBuilder2.setMessage(StringResourceIds.chat_leave_confirmation);
                     dialogBuilder2.setNegativeButton(StringResourceIds.dialog_cancel, new ChatDialogDismissListener(7));
-                    dialogBuilder2.setPositiveButtonWithListener(StringResourceIds.dialog_ok, new ChatDialogListener(chatListFragment, 0));
+                    dialogBuilder2.setPositiveButton(StringResourceIds.dialog_ok, new ChatDialogListener(chatListFragment, 0));
                     dialogBuilder2.show();
                 } else if (chatAction.equals(ChatAction.ShowTwoStepRequiredAlert.INSTANCE)) {
                     Context context3 = chatListFragment.getContext();
                     if (context3 != null) {
-                        DialogBuilder dialogBuilder3 = new DialogBuilder(context3);
+                        MaterialAlertDialogBuilder dialogBuilder3 = new MaterialAlertDialogBuilder(context3);
                         String string = chatListFragment.getString(StringResourceIds.chat_two_step_required_alert);
-                        dialogBuilder3.params.mMessage = string;
+                        dialogBuilder3.setMessage(string);
                         dialogBuilder3.setPositiveButton(android.R.string.ok, null);
                         dialogBuilder3.show();
                     }
                 } else if (chatAction instanceof ChatAction.OpenTagsSheet) {
-                    TagsBottomSheet.Companion companion = TagsBottomSheet.Companion;
+                    SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.companion;
                     List list2 = ((ChatAction.OpenTagsSheet) chatAction).availableTags;
                     String str5 = ((ChatAction.OpenTagsSheet) chatAction).selectedTag;
                     companion.getClass();
                     list2.getClass();
                     // The sheet and its arguments are built even when an existing sheet keeps it
                     // from being shown.
-                    TagsBottomSheet tagsBottomSheet = new TagsBottomSheet();
+                    SearchFiltersBottomSheet tagsBottomSheet = new SearchFiltersBottomSheet();
                     // The copy gives the sheet arguments their own ArrayList, unaffected by later
                     // changes to the action's list.
                     ArrayList arrayList3 = new ArrayList(list2);
-                    tagsBottomSheet.setArguments(FlowUtils.toBundle(new IdItemPair<>("arg_tags", arrayList3), new IdItemPair<>("arg_selected_tag", str5)));
+                    tagsBottomSheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("arg_tags", arrayList3), new Pair<>("arg_selected_tag", str5)}));
                     // Show the sheet only if it is not already shown
                     if (chatListFragment.getParentFragmentManager().findFragmentByTag("ChatListTagsBottomSheet") == null) {
                         tagsBottomSheet.show(chatListFragment.getParentFragmentManager(), "ChatListTagsBottomSheet");
                     }
                 } else {
-                    Unreachable.fail();
-                    return unit;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -290,7 +302,7 @@ public final class ChatListBindingHandler implements Function1 {
                 // Cases 14 and default follow the same order.
                 composeView.setViewCompositionStrategy(compositionStrategy);
                 ChatListContent chatListContent = new ChatListContent(chatListFragment, 2);
-                composeView.setContent(new ComposableContent(1211315771, true, chatListContent));
+                composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1211315771, true, chatListContent));
                 return Unit.INSTANCE;
             case 14:
                 FragmentChatsComposeBinding fragmentChatsComposeBinding3 = (FragmentChatsComposeBinding) obj;
@@ -299,7 +311,7 @@ public final class ChatListBindingHandler implements Function1 {
                 ComposeView composeView2 = fragmentChatsComposeBinding3.chatsListCompose;
                 composeView2.setViewCompositionStrategy(compositionStrategy);
                 ChatListContent chatListContent2 = new ChatListContent(chatListFragment, 3);
-                composeView2.setContent(new ComposableContent(29970720, true, chatListContent2));
+                composeView2.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(29970720, true, chatListContent2));
                 return Unit.INSTANCE;
             case 15:
                 FragmentChatsComposeBinding fragmentChatsComposeBinding4 = (FragmentChatsComposeBinding) obj;
@@ -319,7 +331,7 @@ public final class ChatListBindingHandler implements Function1 {
                 composeView3.setViewCompositionStrategy(compositionStrategy);
                 AudioPlayerController audioPlayerController = chatListFragment.getViewModel().notifier;
                 ChatListNotifierListener chatListNotifierListener = new ChatListNotifierListener(audioPlayerController, chatListFragment, 0);
-                composeView3.setContent(new ComposableContent(-1282206740, true, chatListNotifierListener));
+                composeView3.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1282206740, true, chatListNotifierListener));
                 return Unit.INSTANCE;
         }
     }

@@ -1,17 +1,33 @@
 package unnamed;
 
 import android.os.Bundle;
-
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 import io.ralravio.feature.chatlist.ChatListViewModel;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import com.github.terrakok.cicerone.Router;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * One callback type serves several fragment hooks, chosen by kind. 0 toggles a chat flag and 1
  * handles a fragment result. 2 and 3 wrap kinds 5 and 4 in the theme. 4 draws the list, and any
  * other value draws the tag filter dialog.
  */
-public final class ChatListContent implements Action2 {
+public final class ChatListContent implements Function2 {
     public final int kind;
     public final ChatListFragment owner;
 
@@ -23,7 +39,7 @@ public final class ChatListContent implements Action2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        a$a_2$a emptyMarker = androidx.compose.runtime.a.a_2.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         ChatListFragment owner = this.owner;
         switch (kind) {
             case 0:
@@ -34,9 +50,8 @@ public final class ChatListContent implements Action2 {
                     int defaultState = ChatListFragment.defaultState;
                     key.getClass();
                     ChatListViewModel viewModel = owner.getViewModel();
-                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), viewModel.dispatchers.coroutineContext(), null,
-                            new ChatToggleTask(viewModel, key, booleanValue, null), 2);
-                    return UnitResult.INSTANCE;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatToggleTask(viewModel, key, booleanValue, null));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -52,151 +67,149 @@ public final class ChatListContent implements Action2 {
                     if (string != null) {
                         ChatListViewModel viewModel = owner.getViewModel();
                         // A tag toggle both dispatches to the state holder and emits TagToggled.
-                        RuntimeHelpers.dispatch(viewModel.stateHolder, new TagAction.ToggleAction(string));
-                        viewModel.offerEffect(ChatAction.TagToggled.INSTANCE);
+                        viewModel.toggleTag(string);
+                        viewModel.offerEffect(ChatAction.TagSelected.INSTANCE);
                     } else {
                         String string2 = bundle.getString("result_tag_settings");
                         if (string2 != null) {
-                            SectionsNavigator sectionsNavigator = owner.getViewModel().router;
+                            Router sectionsNavigator = owner.getViewModel().router;
                             Destination.ChatTagSettings chatTagSettings = new Destination.ChatTagSettings(string2);
-                            EventMapper.COMPANION.getClass();
-                            sectionsNavigator.execute(EventMapper.map(chatTagSettings));
+                            sectionsNavigator.navigateTo(NavigationRegistry.INSTANCE.createScreen(chatTagSettings));
                         } else if (bundle.getBoolean("result_manage_tags", false)) {
-                            owner.getViewModel().router.execute(UiKit.wrapCommand(Destination.ManageTags.INSTANCE));
+                            owner.getViewModel().router.navigateTo(NavigationRegistry.INSTANCE.createScreen(Destination.ChatsAndTags.INSTANCE));
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     int defaultState = ChatListFragment.defaultState;
-                    if (composer.p(1 & intValue, (intValue & 3) != 2)) {
-                        RuntimeMarker marker = androidx.compose.runtime.b.a_4;
+                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                         // Kind 5 has no case of its own, so it lands in default and draws the tag
                         // dialog.
-                        ThemeContainer.wrap(false, null,
-                                Lambdas.remember(1934341476, new ChatListContent(owner, 5), composer), composer, 384, 3);
+                        AppThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(1934341476, true, new ChatListContent(owner, 5), composer, 0), composer, 6);
                     } else {
-                        composer.B();
+                        composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     int defaultState = ChatListFragment.defaultState;
-                    if (composer.p(1 & intValue, (intValue & 3) != 2)) {
-                        RuntimeMarker marker = androidx.compose.runtime.b.a_4;
+                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                         // Kind 4 draws the chat list itself.
-                        ThemeContainer.wrap(false, null,
-                                Lambdas.remember(-2145810807, new ChatListContent(owner, 4), composer), composer, 384, 3);
+                        AppThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-2145810807, true, new ChatListContent(owner, 4), composer, 0), composer, 6);
                     } else {
-                        composer.B();
+                        composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     int defaultState = ChatListFragment.defaultState;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-                        RuntimeMarker marker = androidx.compose.runtime.b.a_4;
-                        ObservableValue state = LifecycleRememberHelper.rememberLifecycleStateOf(
-                                owner.getViewModel().stateHolder.getState(), composer);
-                        ListScrollState ct = ScrollStates.rememberListState(composer);
-                        UnitResult unit = UnitResult.INSTANCE;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        State state = FlowExtKt.collectAsStateWithLifecycle(owner.getViewModel().stateHolder.getState(), (LifecycleOwner) null, null, null, composer, 0, 7);
+                        LazyListState ct = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+                        Unit unit = Unit.INSTANCE;
                         // The collect job is rebuilt when owner or the list state object changes,
                         // or when the slot is still empty. launched is keyed on UnitResult.
-                        boolean changed = composer.v(owner) | composer.I(ct);
-                        Object collectJob = composer.u();
+                        boolean changed = composer.changedInstance(owner) | composer.changed(ct);
+                        Object collectJob = composer.rememberedValue();
                         if (changed || collectJob == emptyMarker) {
                             collectJob = new ChatListCollectJob(owner, ct, null);
-                            composer.q(collectJob);
+                            composer.updateRememberedValue(collectJob);
                         }
-                        Effects.launched((Action2) collectJob, composer, unit);
+                        EffectsKt.LaunchedEffect(unit, (Function2) collectJob, composer, 0);
                         ChatListContentKt.ChatListContent(((ChatListState) state.getValue()).getChatItems(),
                                 ((ChatListState) state.getValue()).getLoading(),
-                                (ChatListAppBarConfig) owner.appBarConfig.getValue(), null, ct, false, composer, 0, 40);
+                                (ChatListCallbacks) owner.appBarConfig.getValue(), null, ct, false, composer, 0, 40);
                     } else {
-                        composer.B();
+                        composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.a composer = (androidx.compose.runtime.a) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     int defaultState = ChatListFragment.defaultState;
-                    if (composer.p(intValue & 1, (intValue & 3) != 2)) {
-                        RuntimeMarker marker = androidx.compose.runtime.b.a_4;
-                        ObservableValue state2 = LifecycleRememberHelper.rememberLifecycleStateOf(
-                                owner.getViewModel().stateHolder.getState(), composer);
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        State state2 = FlowExtKt.collectAsStateWithLifecycle(owner.getViewModel().stateHolder.getState(), (LifecycleOwner) null, null, null, composer, 0, 7);
                         // The dialog appears only while showTagsFilter is set. The selection
                         // passed in may be null.
                         if (((ChatListState) state2.getValue()).getShowTagsFilter()) {
-                            composer.J(390843841);
-                            EntityList<String> availableTags = ((ChatListState) state2.getValue()).getAvailableTags();
-                            String strH = (String) CollectionSets.firstOrNull(
+                            composer.startReplaceGroup(390843841);
+                            ImmutableList<String> availableTags = ((ChatListState) state2.getValue()).getAvailableTags();
+                            String strH = (String) CollectionsKt.firstOrNull(
                                     ((ChatListState) state2.getValue()).getSelectedTags());
                             ChatListViewModel viewModel3 = owner.getViewModel();
-                            boolean zV2 = composer.v(viewModel3);
-                            Object funv = composer.u();
+                            boolean zV2 = composer.changedInstance(viewModel3);
+                            Object funv = composer.rememberedValue();
                             // Each handler reference is rebuilt only when getViewModel() returns a
                             // different object or the slot is empty. Otherwise recompositions
                             // reuse the same instance.
                             if (zV2 || funv == emptyMarker) {
-                                ReceiverCallbackAdapter functionReference = new ReceiverCallbackAdapter(1, viewModel3,
-                                        ChatListViewModel.class, "onTagFilterClick",
-                                        "onTagFilterClick(Ljava/lang/String;)V", 0, 8);
-                                composer.q(functionReference);
+                                Function1<String, Unit> functionReference = tag -> {
+                                    viewModel3.onTagFilterClick(tag);
+                                    return Unit.INSTANCE;
+                                };
+                                composer.updateRememberedValue(functionReference);
                                 funv = functionReference;
                             }
-                            Action1 function1D = (Action1) (FunctionRef) funv;
+                            Function1 function1D = (Function1) funv;
                             ChatListViewModel viewModel4 = owner.getViewModel();
-                            boolean zV3 = composer.v(viewModel4);
-                            Object funv2 = composer.u();
+                            boolean zV3 = composer.changedInstance(viewModel4);
+                            Object funv2 = composer.rememberedValue();
                             if (zV3 || funv2 == emptyMarker) {
-                                ActionLambda functionReference2 = new ActionLambda(0, viewModel4, ChatListViewModel.class,
-                                        "onClearTagFilter", "onClearTagFilter()V", 0, 18);
-                                composer.q(functionReference2);
+                                Function0<Unit> functionReference2 = () -> {
+                                    viewModel4.onClearTagFilter();
+                                    return Unit.INSTANCE;
+                                };
+                                composer.updateRememberedValue(functionReference2);
                                 funv2 = functionReference2;
                             }
-                            Action0 function0D = (Action0) (FunctionRef) funv2;
+                            Function0 function0D = (Function0) funv2;
                             ChatListViewModel viewModel5 = owner.getViewModel();
-                            boolean zV4 = composer.v(viewModel5);
-                            Object funv3 = composer.u();
+                            boolean zV4 = composer.changedInstance(viewModel5);
+                            Object funv3 = composer.rememberedValue();
                             if (zV4 || funv3 == emptyMarker) {
-                                ActionLambda functionReference3 = new ActionLambda(0, viewModel5, ChatListViewModel.class,
-                                        "onOpenTagsSheet", "onOpenTagsSheet()V", 0, 19);
-                                composer.q(functionReference3);
+                                Function0<Unit> functionReference3 = () -> {
+                                    viewModel5.onOpenTagsSheet();
+                                    return Unit.INSTANCE;
+                                };
+                                composer.updateRememberedValue(functionReference3);
                                 funv3 = functionReference3;
                             }
-                            Action0 function0D2 = (Action0) (FunctionRef) funv3;
+                            Function0 function0D2 = (Function0) funv3;
                             ChatListViewModel viewModel6 = owner.getViewModel();
-                            boolean zV5 = composer.v(viewModel6);
-                            Object funv4 = composer.u();
+                            boolean zV5 = composer.changedInstance(viewModel6);
+                            Object funv4 = composer.rememberedValue();
                             if (zV5 || funv4 == emptyMarker) {
-                                ActionLambda functionReference4 = new ActionLambda(0, viewModel6, ChatListViewModel.class,
-                                        "onManageTagsFilterClick", "onManageTagsFilterClick()V", 0, 20);
-                                composer.q(functionReference4);
+                                Function0<Unit> functionReference4 = () -> {
+                                    viewModel6.onManageTagsFilterClick();
+                                    return Unit.INSTANCE;
+                                };
+                                composer.updateRememberedValue(functionReference4);
                                 funv4 = functionReference4;
                             }
                             TextDialogs.TextDialog(availableTags, strH, function1D, function0D, function0D2,
-                                    (Action0) (FunctionRef) funv4, null, composer, 0);
+                                    (Function0) funv4, null, composer, 0);
                             // Both branches end with D() after their own J constant.
-                            composer.D();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.J(391363742);
-                            composer.D();
+                            composer.startReplaceGroup(391363742);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.B();
+                        composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,8 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,6 +26,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -232,5 +236,94 @@ fun ChatListColumn(
     val row = ChatListItemRenderer(rows, context, callbacks) as @Composable LazyItemScope.(Int) -> Unit
     LazyColumn(Modifier.fillMaxSize(), listState ?: rememberLazyListState()) {
         items(rows.size, key = { ChatItemKeyFunction.CHAT_ITEM_KEY.invoke(rows[it])!! }, itemContent = row)
+    }
+}
+
+/** The track that plays or pauses, with a stop button; nothing while the player is idle. */
+@Composable
+fun AudioMiniPlayer(controller: AudioPlayerController) {
+    val playback by controller.state.collectAsState()
+    val track = playback.playingTrack() ?: return
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color(AppTheme.colors.background2))
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+    ) {
+        Text(
+            track.title,
+            color = color(AppTheme.colors.mainText),
+            style = AppTypography.body,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier.weight(1f),
+        )
+        Text(
+            stringResource(R.string.chat_list_player_stop),
+            color = color(AppTheme.colors.main),
+            style = AppTypography.label,
+            modifier = Modifier.clickable { controller.stop() }.padding(start = 12.dp),
+        )
+    }
+}
+
+/**
+ * The tags filter above the chats: a pill per tag ([selectedTag] marked; a tap toggles it), then,
+ * with a tag chosen, its clear, and the buttons of the tags sheet and of the tags' settings.
+ */
+@Composable
+fun TagsFilter(
+    tags: List<String>,
+    selectedTag: String?,
+    onTagClick: (String) -> Unit,
+    onClear: () -> Unit,
+    onOpenSheet: () -> Unit,
+    onManage: () -> Unit,
+    modifier: Modifier,
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = modifier
+            .fillMaxWidth()
+            .horizontalScroll(rememberScrollState())
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+    ) {
+        tags.forEach { tag ->
+            val selected = tag == selectedTag
+            Text(
+                "#$tag",
+                color = color(if (selected) AppTheme.colors.textInLabels else AppTheme.colors.main),
+                style = AppTypography.label,
+                modifier = Modifier
+                    .padding(end = 6.dp)
+                    .background(
+                        color(if (selected) AppTheme.colors.main else AppTheme.colors.blockCell),
+                        RoundedCornerShape(10.dp),
+                    )
+                    .clickable { onTagClick(tag) }
+                    .padding(horizontal = 8.dp, vertical = 2.dp),
+            )
+        }
+        if (selectedTag != null) {
+            Icon(
+                painterResource(R.drawable.ic_times),
+                stringResource(R.string.chat_list_tags_clear),
+                Modifier.size(28.dp).clickable(onClick = onClear).padding(4.dp),
+                tint = color(AppTheme.colors.secondText),
+            )
+        }
+        Icon(
+            painterResource(R.drawable._ic_more_28),
+            stringResource(R.string.chat_list_tags_all),
+            Modifier.size(28.dp).clickable(onClick = onOpenSheet).padding(4.dp),
+            tint = color(AppTheme.colors.secondText),
+        )
+        Icon(
+            painterResource(R.drawable._ic_menu_extended_settings_24),
+            stringResource(R.string.chat_list_tags_settings),
+            Modifier.size(28.dp).clickable(onClick = onManage).padding(4.dp),
+            tint = color(AppTheme.colors.secondText),
+        )
     }
 }

@@ -1,12 +1,25 @@
 package unnamed
 
-import io.ralravio.core.domain.call.HangupCallUseCase
-import io.ralravio.core.domain.chat.Chat
+import arrow.core.Either
+import io.ralravio.feature.chatlist.ChatListViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 internal suspend fun ChatListViewModel.hangUpCall(chat: Chat) {
-    val result = hangupCallUseCase.execute(chat.id)
+    val result = hangupCallUseCase.hangup(chat.id)
     // A failed hang-up is only logged; the caller gets no signal and nothing retries.
-    if (result is Result2.Failure) {
-        Logger.error("Failed to hang up call: ${result.error}")
+    if (result is Either.Left) {
+        Timber.e("Failed to hang up call: ${result.value}")
     }
+}
+
+/** The hang-up button of a chat row with an active call, launched by ChatListBindingHandler. */
+class HangUpCallCoroutine(
+    private val viewModel: ChatListViewModel,
+    private val chat: Chat,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.hangUpCall(chat)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import io.ralravio.feature.chatlist.databinding.ItemOrgBinding;
 
 import java.util.List;
 import java.util.Objects;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 /**
  * An adapter delegate that handles only the OrgItemData rows of a shared list.
@@ -24,11 +26,11 @@ public final class OrgAdapter extends AdapterDelegate {
         public final ItemOrgBinding binding;
 
         public OrgViewHolder(ItemOrgBinding itemOrgBinding) {
-            super(itemOrgBinding.rootLayout);
+            super(itemOrgBinding.rootView);
             this.binding = itemOrgBinding;
             // Registered once per holder. The holder is passed rather than an item, because item
             // changes on every bind.
-            itemOrgBinding.rootLayout.setOnClickListener(new ClickDispatcher(24, OrgAdapter.this, this));
+            itemOrgBinding.rootView.setOnClickListener(view -> listener.clickOrg(item.getOrganization()));
         }
     }
 
@@ -61,8 +63,8 @@ public final class OrgAdapter extends AdapterDelegate {
             itemOrgBinding.container.setBackgroundResource(0);
         }
         // Both badges are set on every bind for the same recycling reason.
-        ViewUtils2.setVisible(itemOrgBinding.orgIncomingCall, orgItemData.getHasCalls());
-        ViewUtils2.setVisible(itemOrgBinding.orgInvite, orgItemData.isNew());
+        itemOrgBinding.orgIncomingCall.setVisibility(orgItemData.getHasCalls() ? View.VISIBLE : View.GONE);
+        itemOrgBinding.orgInvite.setVisibility(orgItemData.isNew() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,18 +1,23 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SearchFiltersBottomSheet extends BottomSheetDialogFragment {
     public static final Companion companion = new Companion(null);
@@ -31,9 +36,9 @@ public final class SearchFiltersBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         layoutInflater.getClass();
-        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 0, 6, null);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategies.Default.INSTANCE);
-        composeView.setContent(new ComposableContent(1614238586, true, new AuthFragmentContent(this, 0)));
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1614238586, true, new AuthFragmentContent(this, 0)));
         return composeView;
     }
 
@@ -53,13 +58,10 @@ public final class SearchFiltersBottomSheet extends BottomSheetDialogFragment {
                 // shows.
                 findViewById.setBackground(null);
             }
-            // h is read as the sheet behavior below. e() runs first whenever h is still null.
-            if (bottomSheetDialog.h == null) {
-                bottomSheetDialog.e();
-            }
-            BottomSheetBehavior behavior = bottomSheetDialog.h;
-            behavior.L(3);
-            behavior.d0 = true;
+            // The sheet opens expanded and closes without stopping half way.
+            BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
         }
     }
 }

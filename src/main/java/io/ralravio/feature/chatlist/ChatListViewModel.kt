@@ -1,6 +1,8 @@
 package io.ralravio.feature.chatlist
 
 import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import io.ralravio.R
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.domain.avatar.GetImageUrlUseCase
 import io.ralravio.core.domain.call.AnswerCallUseCase
@@ -45,9 +47,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableSet
 import unnamed.AudioPlayerController
 import unnamed.AvailableTagsFlow
 import unnamed.Chat
+import unnamed.DefaultError
+import unnamed.Destination
+import unnamed.NavigationRegistry
 import unnamed.ChatAction
 import unnamed.ChatListState
 import unnamed.ChatListCurrentUserObserver
@@ -75,43 +82,43 @@ import unnamed.SyncReason
  * no copy or buffer of either.
  */
 class ChatListViewModel @Inject constructor(
-    val sideEffectHolder: ScreenContext<ChatAction>,
-    val stateHolder: StateHolder<ChatListState>,
-    val router: FlowRouter,
+    @JvmField val sideEffectHolder: ScreenContext<ChatAction>,
+    @JvmField val stateHolder: StateHolder<ChatListState>,
+    @JvmField val router: FlowRouter,
     getChatListDataUseCase: GetChatListDataUseCase,
     val organizationItemsUseCase: GetOrganizationItemsUseCase,
     observeAvailableTagsUseCase: ObserveAvailableTagsUseCase,
     observeDisplayTagsEnabledUseCase: ObserveDisplayTagsEnabledUseCase,
     val chatListUseCase: GetChatListUseCase,
     val syncDataUseCase: SyncDataUseCase,
-    val dispatchers: DispatcherProvider,
+    @JvmField val dispatchers: DispatcherProvider,
     val imageUrlUseCase: GetImageUrlUseCase,
-    val setSectionExpandedUseCase: SetSectionExpandedUseCase,
+    @JvmField val setSectionExpandedUseCase: SetSectionExpandedUseCase,
     val updateSectionsUseCase: UpdateSectionsUseCase,
     val chatConnectionDelegate: DispatcherProvider,
     val answerCallUseCase: AnswerCallUseCase,
     val hangupCallUseCase: HangupCallUseCase,
     observeSyncStateUseCase: ObserveSyncStateUseCase,
-    val chatMenuDelegate: ChatMenuDelegate,
+    @JvmField val chatMenuDelegate: ChatMenuDelegate,
     val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
     getCurrentUserFlowUseCase: GetCurrentUserFlowUseCase,
     val update2StepUseCase: Update2StepUseCase,
     observeConnectionUseCase: ObserveConnectionUseCase,
     observeConnectionStateUseCase: ObserveConnectionStateUseCase,
     val markReadAllUseCase: MarkReadAllUseCase,
-    val hideBranchUseCase: HideBranchUseCase,
+    @JvmField val hideBranchUseCase: HideBranchUseCase,
     val branchInfoUseCase: GetBranchInfoUseCase,
-    val leaveChatUseCase: LeaveChatUseCase,
+    @JvmField val leaveChatUseCase: LeaveChatUseCase,
     val hideChatUseCase: HideChatUseCase,
     val addToFavoritesUseCase: AddToFavoritesUseCase,
     val removeFromFavoritesUseCase: RemoveFromFavoritesUseCase,
-    val isSectionsEditorEnabledUseCase: IsSectionsEditorEnabledUseCase,
+    @JvmField val isSectionsEditorEnabledUseCase: IsSectionsEditorEnabledUseCase,
     val sendPushTokenUseCase: SendPushTokenUseCase,
-    val notifier: AudioPlayerController,
+    @JvmField val notifier: AudioPlayerController,
 ) : BaseViewModel(), ScreenContext<ChatAction>, StateHolder<ChatListState> {
 
     var scrollJob: Job? = null
-    var cachedUserId: String? = null
+    @JvmField var cachedUserId: String? = null
     // Emitting a new value re-runs the combined pipeline in init even when the mapped state has
     // not changed. It starts at 0.
     val refreshCounter: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -216,6 +223,113 @@ class ChatListViewModel @Inject constructor(
 
             updateState {
                 copy(orgAvatar = image)
+            }
+        }
+    }
+
+    /** The search field's text: the list shows the chats that match it (the handler then offers SearchQueryApplied). */
+    fun setSearchQuery(query: String) {
+        updateState { copy(searchQuery = query) }
+    }
+
+    /** The search row: shown by the app bar's search button, hidden (and its query cleared) by cancel. */
+    fun setSearchVisible(visible: Boolean) {
+        updateState { if (visible) copy(isSearchVisible = true) else copy(isSearchVisible = false, searchQuery = "") }
+    }
+
+    /** The app bar's organization image shows or hides the organizations row. */
+    fun toggleOrganizationsList() {
+        updateState { copy(showOrganizationsList = !showOrganizationsList) }
+    }
+
+    /** "All organizations" in the organizations row: no organization filters the list. */
+    fun selectAllOrganizations() {
+        updateState { copy(selectedOrganization = null) }
+    }
+
+    /** A tag of a chat row: the list shows that tag's chats only. */
+    fun selectTag(tag: String) {
+        updateState { copy(selectedTags = persistentSetOf(tag)) }
+    }
+
+    /** A tag in the tags filter or the tags sheet: on if it was off, off if it was on. */
+    fun toggleTag(tag: String) {
+        updateState {
+            copy(selectedTags = if (tag in selectedTags) (selectedTags - tag).toImmutableSet() else (selectedTags + tag).toImmutableSet())
+        }
+    }
+
+    /** The chat whose menu is open; the menu's actions act on it. */
+    fun openChatMenu(chat: Chat) {
+        updateState { copy(selectedChat = chat) }
+    }
+
+    fun onTagFilterClick(tag: String) {
+        // The toggle is in the state before the effect goes out, so what reacts to it reads the new tags.
+        toggleTag(tag)
+        offerEffect(ChatAction.TagSelected.INSTANCE)
+    }
+
+    fun onClearTagFilter() {
+        updateState { copy(selectedTags = persistentSetOf()) }
+        offerEffect(ChatAction.TagSelected.INSTANCE)
+    }
+
+    fun onOpenTagsSheet() {
+        val value = state.value
+        // Only the first selected tag is passed on, or null when none is selected.
+        sideEffectHolder.offerEffect(ChatAction.OpenTagsSheet(value.availableTags, value.selectedTags.firstOrNull()))
+    }
+
+    fun onManageTagsFilterClick() {
+        router.navigateTo(NavigationRegistry.createScreen(Destination.ChatsAndTags.INSTANCE))
+    }
+
+    /**
+     * A pick in the menu of the chat held as selectedChat (the chat menu, the branch menu, or a
+     * section's menu): favorites, tags, hide, read all and branch reads act at once; leaving and
+     * hiding a branch ask first (ShowLeaveChat, ShowHideBranch).
+     */
+    fun onChatMenuItemClick(itemId: Int) {
+        if (itemId == R.id.menu_id_section_configure) {
+            router.navigateTo(NavigationRegistry.createScreen(Destination.ChatSection(cachedUserId)))
+            return
+        }
+        val chat = state.value.selectedChat ?: return
+        when (itemId) {
+            R.id.menu_id_chat_add_to_favorites -> runMenuAction { addToFavoritesUseCase.addChatToFavorites(chat) }
+            R.id.menu_id_chat_remove_from_favorites ->
+                runMenuAction { removeFromFavoritesUseCase.chatsRepository.removeFromFavorites(chat.id) }
+            R.id.menu_id_chat_manage_tags ->
+                router.navigateTo(NavigationRegistry.createScreen(Destination.ManageChatTags(chat.id, chat.xTitle)))
+            R.id.menu_id_chat_hide -> runMenuAction { hideChatUseCase.hideChat(chat) }
+            R.id.menu_id_chat_read_all, R.id.menu_id_branch_read -> runMenuAction { markReadAllUseCase.markReadAll(chat) }
+            R.id.menu_id_chat_leave -> offerEffect(ChatAction.ShowLeaveChat.INSTANCE)
+            R.id.menu_id_hide_branch -> offerEffect(ChatAction.ShowHideBranch.INSTANCE)
+            R.id.menu_id_open_chat_with_branch -> chat.parentId?.let {
+                router.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(it, null)))
+            }
+        }
+    }
+
+    /** The leave dialog's OK: the selected chat is left. */
+    fun leaveSelectedChat() {
+        val chat = state.value.selectedChat ?: return
+        runMenuAction { leaveChatUseCase.leaveChat(chat) }
+    }
+
+    /** The hide-branch dialog's OK: the selected branch is hidden. */
+    fun hideSelectedBranch() {
+        val chat = state.value.selectedChat ?: return
+        runMenuAction { hideBranchUseCase.hideBranch(chat.id) }
+    }
+
+    // A failed action shows its error and keeps the chat selected; a done one clears the selection.
+    private fun runMenuAction(action: suspend () -> Either<DefaultError, Unit>) {
+        viewModelScope.launch(dispatchers.io()) {
+            when (val result = action()) {
+                is Either.Left -> showError(result.value.message)
+                is Either.Right -> updateState { copy(selectedChat = null) }
             }
         }
     }
