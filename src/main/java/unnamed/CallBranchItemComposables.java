@@ -78,6 +78,9 @@ public final class CallBranchItemComposables {
     public static final ColorFilter iconTint = ChatRowParts.getPressedIconTint();
 
     /**
+     * The ComposeInterop.Text calls below carry default masks over Text's 17 parameters, as
+     * ComposeInterop declares them (bit 11 overflow, 13 maxLines, 14 minLines, 16 style).
+     *
      * Draws one row for `state`. `default_mask` marks omitted parameters: bit 4 is modifier, 8
      * long-click, 16 branch, 32 answer, 64 hang-up, 128 tag click, 256 showDivider. Omitted
      * callbacks become null and an omitted showDivider becomes true.
@@ -340,7 +343,7 @@ public final class CallBranchItemComposables {
                 long colorValue = AppTheme.INSTANCE.getColors(composer, 0).main;
                 int overflowValue = 2 /* TextOverflow.Ellipsis */;
 
-                ComposeInterop.Text(customStatusText, null, colorValue, 0L, null, null, null, 0L, null, null, 0L, overflowValue, false, 1, 0, null, style, composer, 0, 24960, 110586);
+                ComposeInterop.Text(customStatusText, null, colorValue, 0L, null, null, null, 0L, null, null, 0L, overflowValue, false, 1, 0, null, style, composer, 0, 24960, 55290);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(428227503);
@@ -525,7 +528,7 @@ public final class CallBranchItemComposables {
                 // unlike the unread pill.
                 String mentionText = String.valueOf(mentionsCount <= 99 ? mentionsCount : 99);
                 TextStyle textStyle = AppTypography.label;
-                ComposeInterop.Text(mentionText, null, AppTheme.INSTANCE.getColors(composer, 0).textInLabels, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                ComposeInterop.Text(mentionText, null, AppTheme.INSTANCE.getColors(composer, 0).textInLabels, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -574,7 +577,7 @@ public final class CallBranchItemComposables {
                 // counts never reach here.
                 String unreadText = unreadCount > 999 ? "999+" : String.valueOf(unreadCount);
                 TextStyle labelStyle2 = AppTypography.label;
-                ComposeInterop.Text(unreadText, null, AppTheme.INSTANCE.getColors(composer, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle2, composer, 0, 0, 131066);
+                ComposeInterop.Text(unreadText, null, AppTheme.INSTANCE.getColors(composer, 0).mainText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle2, composer, 0, 0, 65530);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -653,7 +656,7 @@ public final class CallBranchItemComposables {
                 String draftText = StringResources_androidKt.stringResource(StringResourceIds7.draft, composer, 0);
                 TextStyle bodyStyle = AppTypography.body;
                 long draftTextColor = AppTheme.INSTANCE.getColors(composer, 0).main;
-                ComposeInterop.Text(draftText, null, draftTextColor, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 1572864, 24576, 114618);
+                ComposeInterop.Text(draftText, null, draftTextColor, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 1572864, 24576, 57306);
                 SpacerKt.Spacer(ComposeInterop.width(emptyMod, 4.0f), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -670,7 +673,7 @@ public final class CallBranchItemComposables {
             int overflow = 2 /* TextOverflow.Ellipsis */;
             // Weight 1 makes the message take the width left over, which pushes the badges and the
             // mute icon to the end.
-            ComposeInterop.Text(messageText, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), messageColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, bodyStyle, composer, 0, 24960, 110584);
+            ComposeInterop.Text(messageText, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), messageColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, bodyStyle, composer, 0, 24960, 55288);
 
             // Badges if present
             if (mentionsCount <= 0 && unreadCount <= 0) {
@@ -852,7 +855,7 @@ public final class CallBranchItemComposables {
                 sb.append(tag);
                 String tagText = sb.toString();
                 TextStyle style = AppTypography.label;
-                ComposeInterop.Text(tagText, null, AppTheme.INSTANCE.getColors(composer, 0).main, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                ComposeInterop.Text(tagText, null, AppTheme.INSTANCE.getColors(composer, 0).main, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
 
                 composer.endNode();
                 index = nextIndex;
@@ -940,14 +943,14 @@ public final class CallBranchItemComposables {
 
             int overflow = 2 /* TextOverflow.Ellipsis */;
             // `dirty & 14` passes str's slot straight on as the first text parameter's slot.
-            ComposeInterop.Text(str, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 24960, 110584);
+            ComposeInterop.Text(str, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), textColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, dirty & 14, 24960, 55288);
 
             SpacerKt.Spacer(ComposeInterop.width(emptyMod, 8.0f), composer, 0);
 
             // Trailing text
             TextStyle bodyStyle = AppTypography.body;
             // `dirty >> 3 & 14` moves str2's slot down to slot 0 of this text call.
-            ComposeInterop.Text(str2, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 24576, 114682);
+            ComposeInterop.Text(str2, null, AppTheme.INSTANCE.getColors(composer, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, dirty >> 3 & 14, 24576, 57338);
 
             composer.endNode();
         } else {

@@ -71,7 +71,7 @@ public final class ChatListItemRenderer implements Function4 {
                 String pmCustomName = chatItem.getPmCustomName();
                 // A non-blank custom PM name wins over the chat title. A null result becomes ""
                 // below.
-                String normalizedTitle = TextUtils2.unescapeHtml(pmCustomName != null && !StringsKt.isBlank(pmCustomName) ? chatItem.getPmCustomName()
+                String normalizedTitle = ChatSubtitleFormatter.decode(pmCustomName != null && !StringsKt.isBlank(pmCustomName) ? chatItem.getPmCustomName()
                         : chatItem.getChat().getXTitle());
                 String title = normalizedTitle == null ? "" : normalizedTitle;
                 OffsetDateTime timeUpdated = chatItem.getChat().getTimeUpdated();

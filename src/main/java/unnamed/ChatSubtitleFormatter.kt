@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.text.HtmlCompat
 
 /** The second line of a chat's row in the chat list. */
 object ChatSubtitleFormatter {
@@ -14,6 +15,11 @@ object ChatSubtitleFormatter {
         val draft = chat.draftText
         if (draft != null && !chat.readOnlyWithoutAdm) return draft
         chat.sendingPost?.let { return it.text }
-        return TextUtils2.unescapeHtml(chat.lastMsg).orEmpty()
+        return decode(chat.lastMsg).orEmpty()
     }
+
+    /** A text as the server sends it (HTML entities such as &amp;amp;) as the user reads it; null stays null. */
+    @JvmStatic
+    fun decode(text: String?): String? =
+        text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() }
 }

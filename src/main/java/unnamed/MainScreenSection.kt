@@ -3,8 +3,9 @@ package unnamed
 import androidx.fragment.app.Fragment
 
 /**
- * The main screen's fragment: the chat sections while the user keeps sections turned on (the
- * default), else the plain chat list.
+ * The main screen's fragment: the chat list with its sections while the user keeps sections turned
+ * on (the default), else the chat list without them (ChatsFragment: favorites only). The sections
+ * editor (ChatSectionsFragment) is a screen of its own (Screens.chatSectionsScreen).
  */
 suspend fun createMainScreenFragment(sectionsRepository: EditRepository): Fragment =
-    if (sectionsRepository.isSectionsEnabled()) ChatSectionsFragment() else ChatListFragment()
+    if (sectionsRepository.isSectionsEnabled()) ChatListFragment() else ChatsFragment()
