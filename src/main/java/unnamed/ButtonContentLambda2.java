@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ButtonContentLambda2 implements Function2 {
     public final String $text;
-    public final ln6 $icon;
+    public final Modifier $icon;
     public final boolean $enabled;
     public final boolean $selected;
     public final int $style;
@@ -11,11 +18,11 @@ public final class ButtonContentLambda2 implements Function2 {
     public final int $$default;
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.a composer = (androidx.compose.runtime.a) obj;
-        LoadingButtonKt.IconLoadingButton($text, $icon, $enabled, $selected, $style, $onClick, composer, fq2.c0(this.$$changed | 1), $$default);
-        return Unit.a;
+        Composer composer = (Composer) obj;
+        LoadingButtonKt.IconLoadingButton($text, $icon, $enabled, $selected, $style, $onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), $$default);
+        return Unit.INSTANCE;
     }
-    public ButtonContentLambda2(int i, int i2, int i3, Function0 function0, ln6 modifier, String str, boolean z, boolean z2) {
+    public ButtonContentLambda2(int i, int i2, int i3, Function0 function0, Modifier modifier, String str, boolean z, boolean z2) {
         this.$text = str;
         this.$icon = modifier;
         this.$enabled = z;

@@ -1,9 +1,43 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Loading buttons. Each variant picks colors and border from the theme and delegates to
@@ -11,8 +45,22 @@ import androidx.compose.runtime.RecomposeScopeImpl;
  * loading.
  */
 public final class LoadingButtonKt {
+   /** The content after the label when a caller gives none. */
+   private static final Function2<Composer, Integer, Unit> NO_CONTENT = (c, changed) -> Unit.INSTANCE;
+
+   /** The click handler while loading: does nothing. */
+   private static final Function0<Unit> NO_CLICK = () -> Unit.INSTANCE;
+
+   /** The content after the label of an icon button: the icon, 24 dp, in the content colour. */
+   private static Function2<Composer, Integer, Unit> iconContent(final int icon) {
+      return (c, changed) -> {
+         ComposeInterop.Icon(PainterResources_androidKt.painterResource(icon, c, 0), null, ComposeInterop.size(Modifier.Companion, 24.0F), 0L, c, 0, 8);
+         return Unit.INSTANCE;
+      };
+   }
+
    public static final void LoadingButton(final String label, final ButtonColors colors, final BorderStroke border, final Modifier modifier, final boolean enabled, final boolean isLoading, TextStyle textStyle, final Integer icon, final Function0<Unit> onClick, final Function2<? super Composer, ? super Integer, Unit> content, Composer composer, final int changed, final int defaults) {
-      ComposerImpl current = composer.startRestartGroup(688701190);
+      Composer current = composer.startRestartGroup(688701190);
       int dirty;
       // Each parameter has a 3-bit slot in changed and dirty, the first at bits 1–3; bit 0 forces
       // the body to run. In a slot 0b001 is same, 0b010 different, 0b011 static and 0 unknown, and
@@ -85,7 +133,7 @@ public final class LoadingButtonKt {
       // The body is skipped only when bit 0 is clear and every slot reads same or static. The mask
       // keeps bit 0 and the low bit of each of the ten slots, and 0x12492492 is that low bit set
       // in all ten.
-      if (current.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+      if (current.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
          current.startDefaults();
          int resolvedDirty;
          TextStyle resolvedStyle;
@@ -98,24 +146,22 @@ public final class LoadingButtonKt {
             resolvedDirty = dirty & ~0x380000;
             resolvedStyle = textStyle;
          } else {
-            resolvedStyle = AppTypography.buttonText;
+            resolvedStyle = AppTypography.label;
             resolvedDirty = dirty & ~0x380000;
             // An omitted icon resolves to null, and omitted content resolves to the shared default
             // button content.
             iconValue = iconDefault != 0 ? null : iconValue;
             if (contentDefault != 0) {
-               contentValue = ButtonStyles.defaultButtonContent;
+               contentValue = NO_CONTENT;
             }
          }
 
          current.endDefaults();
-         CompositionTracer tracer = ComposerKt.compositionTracer;
          // The spinner angle runs from 0 to 360 degrees over 1000 ms, linearly, restarting each
          // turn. It is composed whether or not isLoading is set.
-         InfiniteTransition.TransitionAnimationState rotation = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("spinner", current, 0), 0.0F, 360.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, 2, Easing.linear), RepeatMode.Restart, 4), "rotation", current, 29112, 0);
-         Dp.Companion dpCompanion = Dp.Companion;
+         State<Float> rotation = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("spinner", current, 6, 0), 0.0F, 360.0F, ComposeInterop.infiniteRepeatable(AnimationSpecKt.tween(1000, 0, EasingKt.getLinearEasing()), RepeatMode.Restart), "rotation", current, 0, 0);
          // The button is at least 44 dp tall.
-         Modifier sizedModifier = SizeModifiers.heightIn(modifier, 44.0F, 0.0F, 2);
+         Modifier sizedModifier = ComposeInterop.heightIn(modifier, 44.0F, 0.0F, 2);
          Function0 clickHandler;
          if (isLoading) {
             // Clicks do nothing while loading.
@@ -124,16 +170,16 @@ public final class LoadingButtonKt {
             // recomposition. The two branches use distinct group keys, so neither reads the
             // other's slot.
             Object remembered = current.rememberedValue();
-            if (remembered == Composer.Companion.Empty) {
-               remembered = new DefaultOnClick(25);
+            if (remembered == Composer.Companion.getEmpty()) {
+               remembered = NO_CLICK;
                current.updateRememberedValue(remembered);
             }
 
             clickHandler = (Function0)remembered;
-            current.end(false);
+            current.endReplaceGroup();
          } else {
             current.startReplaceGroup(39372253);
-            current.end(false);
+            current.endReplaceGroup();
             clickHandler = onClick;
          }
 
@@ -141,17 +187,23 @@ public final class LoadingButtonKt {
          // 13–15 to 7–9 (>> 6), colors from 4–6 to 13–15 (<< 9), and border from 7–9 to 19–21 (<<
          // 12). 0x30c00000 marks the eighth and tenth arguments, the padding and the content
          // lambda, as static.
-         Button.Button(clickHandler, sizedModifier, enabled, RoundedCornerShapes.rounded(4.0F), colors, ButtonElevations.create(0), border, ModifierExt.paddingValues(12.0F, 2), LambdaFactory.rememberComposableLambda(-1240706314, new LoadingSpinnerContent(isLoading, iconValue, label, textStyleValue = resolvedStyle, contentValue, rotation), current), current, resolvedDirty >> 6 & 0x380 | 0x30c00000 | resolvedDirty << 9 & 0xe000 | resolvedDirty << 12 & 0x380000, 256);
+         ButtonKt.Button(clickHandler, sizedModifier, enabled, ComposeInterop.roundedCornerShape(4.0F), colors, null, border, ComposeInterop.paddingValues(12.0F, 0.0F), null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1240706314, true, new LoadingSpinnerContent(isLoading, iconValue, label, textStyleValue = resolvedStyle, contentValue, rotation), current, 54), current, resolvedDirty >> 6 & 0x380 | 0x30c00000 | resolvedDirty << 9 & 0xe000 | resolvedDirty << 12 & 0x380000, 256);
       } else {
          current.skipToGroupEnd();
          textStyleValue = textStyle;
       }
 
-      RecomposeScopeImpl scope = current.endRestartGroup();
+      ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
          // Stores the resolved arguments with the caller's original masks for the scope to use on
          // restart.
-         scope.block = new LoadingButtonUpdate(label, colors, border, modifier, enabled, isLoading, textStyleValue, iconValue, onClick, contentValue, changed, defaults);
+         final TextStyle restartStyle = textStyleValue;
+         final Integer restartIcon = iconValue;
+         final Function2 restartContent = contentValue;
+         scope.updateScope((c, ignored) -> {
+            LoadingButton(label, colors, border, modifier, enabled, isLoading, restartStyle, restartIcon, onClick, restartContent, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+         });
       }
 
    }
@@ -161,8 +213,8 @@ public final class LoadingButtonKt {
     * own, so modifier starts at slot 3 and content sits at slot 8.
     */
    public static final void LoadingButtonContent(final String label, final ButtonColors colors, final Modifier modifier, final boolean enabled, final boolean isLoading, final TextStyle textStyle, final Function0 onClick, Function2 content, Composer composer, final int changed) {
-      ComposerImpl current = composer.startRestartGroup(15337840);
-      Applier applier = current.applier;
+      Composer current = composer.startRestartGroup(15337840);
+      Applier applier = current.getApplier();
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -199,124 +251,126 @@ public final class LoadingButtonKt {
       int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | (current.changedInstance(onClick) ? 8388608 : 4194304) : dirty) | 0x6000000;
       Function2 contentValue;
       // This is the same skip rule over nine slots: 0x2492492 is the low bit of slots 0–8.
-      if (current.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+      if (current.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
          current.startDefaults();
          if ((changed & 1) != 0 && !current.getDefaultsInvalid()) {
             current.skipToGroupEnd();
             contentValue = content;
          } else {
-            contentValue = ButtonStyles.defaultRowContent;
+            contentValue = NO_CONTENT;
          }
 
          current.endDefaults();
-         CompositionTracer tracer = ComposerKt.compositionTracer;
-         InfiniteTransition.TransitionAnimationState rotation = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("spinner", current, 0), 0.0F, 360.0F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1000, 2, Easing.linear), RepeatMode.Restart, 4), "rotation", current, 29112, 0);
+         State<Float> rotation = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("spinner", current, 6, 0), 0.0F, 360.0F, ComposeInterop.infiniteRepeatable(AnimationSpecKt.tween(1000, 0, EasingKt.getLinearEasing()), RepeatMode.Restart), "rotation", current, 0, 0);
          // When disabled, both content and container use the disabled color pair.
-         long contentColor = enabled ? colors.contentColor : colors.disabledContentColor;
-         long containerColor;
-         if (enabled) {
-            containerColor = colors.containerColor;
-         } else {
-            containerColor = colors.disabledContainerColor;
-         }
+         long contentColor = ComposeInterop.contentColor(colors, enabled);
+         long containerColor = ComposeInterop.containerColor(colors, enabled);
 
-         Dp.Companion dpCompanion = Dp.Companion;
-         RoundedCornerShape shape = RoundedCornerShapes.rounded(4.0F);
-         Modifier clipped = AppUtils.clip(SizeModifiers.heightIn(modifier, 26.0F, 0.0F, 2), shape);
-         Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
-         Modifier withBackground = AppUtils.background(clipped.then(emptyModifier), containerColor, RectangleShapes.rectangle);
+         RoundedCornerShape shape = ComposeInterop.roundedCornerShape(4.0F);
+         Modifier clipped = ClipKt.clip(ComposeInterop.heightIn(modifier, 26.0F, 0.0F, 2), shape);
+         Modifier.Companion emptyModifier = Modifier.Companion;
+         Modifier withBackground = ComposeInterop.background(clipped.then(emptyModifier), containerColor, RectangleShapeKt.getRectangleShape());
          // Clicks are off while loading as well as when disabled. The ripple uses the content
          // color.
          boolean clickEnabled = enabled && !isLoading;
          Object remembered = current.rememberedValue();
-         Modifier boxModifier = ModifierExt.padding(ClickableKt.clickable(withBackground, (MutableInteractionSource)(remembered == Composer.Companion.Empty ? InteractionSources.rememberInteractionSource(current) : remembered), RippleDefaults.ripple(0.0F, 3, contentColor, false), clickEnabled, null, onClick, 24), 12.0F, 0.0F);
+         if (remembered == Composer.Companion.getEmpty()) {
+            remembered = InteractionSourceKt.MutableInteractionSource();
+            current.updateRememberedValue(remembered);
+         }
+         Modifier boxModifier = ComposeInterop.padding(ComposeInterop.clickable(withBackground, (MutableInteractionSource)remembered, ComposeInterop.ripple(contentColor), clickEnabled, null, onClick, 24), 12.0F, 0.0F);
 
          // Box node holding the row of spinner or label and trailing content.
-         MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignment.Companion.Center, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          // The node steps run in a fixed order: start the reusable node, create it on insert or
          // reuse it otherwise, set the measure policy, locals and key hash, run the initializer,
          // then set the modifier. The row below repeats this order.
-         int boxKeyHash = Long.hashCode(current.compoundKeyHash);
-         CompositionLocalMap boxLocals = current.currentCompositionLocalMap();
-         Modifier materializedBox = ComposedModifier.materialize(boxModifier, current);
-         NodeFactory constructor = ComposeNode.Companion.constructor;
+         int boxKeyHash = Long.hashCode(current.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocals = current.getCurrentCompositionLocalMap();
+         Modifier materializedBox = ComposedModifierKt.materializeModifier(current, boxModifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // A node can only be emitted with an applier. invalidApplier throws, so throw null is
          // never reached.
          if (applier == null) {
-            ModifierExt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
          current.startReusableNode();
-         if (current.inserting) {
+         if (current.getInserting()) {
             current.createNode(constructor);
          } else {
             current.useNode();
          }
 
-         NodeSetter setMeasurePolicy = ComposeNode.Companion.setMeasurePolicy;
-         Updater.set(setMeasurePolicy, current, boxPolicy);
-         NodeSetter setCompositionLocalMap = ComposeNode.Companion.setCompositionLocalMap;
-         Updater.set(setCompositionLocalMap, current, boxLocals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeInterop.set(current, boxPolicy, setMeasurePolicy);
+         Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeInterop.set(current, boxLocals, setCompositionLocalMap);
          Integer boxKeyHashValue = boxKeyHash;
-         NodeSetter setCompositeKeyHash = ComposeNode.Companion.setCompositeKeyHash;
-         Updater.set(setCompositeKeyHash, current, boxKeyHashValue);
-         NodeInitializer initializer = ComposeNode.Companion.initializer;
-         Updater.init(initializer, current);
-         NodeSetter setModifier = ComposeNode.Companion.setModifier;
-         Updater.set(setModifier, current, materializedBox);
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeInterop.set(current, boxKeyHashValue, setCompositeKeyHash);
+         Function1 initializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         ComposeInterop.reconcile(current, initializer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeInterop.set(current, materializedBox, setModifier);
 
          // Row node inside the box.
-         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(12.0F), Alignment.Companion.CenterVertically, current, 54);
-         int rowKeyHash = Long.hashCode(current.compoundKeyHash);
-         CompositionLocalMap rowLocals = current.currentCompositionLocalMap();
-         Modifier materializedRow = ComposedModifier.materialize(emptyModifier, current);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeInterop.spacedBy(12.0F), Alignment.Companion.getCenterVertically(), current, 54);
+         int rowKeyHash = Long.hashCode(current.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = current.getCurrentCompositionLocalMap();
+         Modifier materializedRow = ComposedModifierKt.materializeModifier(current, emptyModifier);
          if (applier == null) {
-            ModifierExt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
          current.startReusableNode();
-         if (current.inserting) {
+         if (current.getInserting()) {
             current.createNode(constructor);
          } else {
             current.useNode();
          }
 
-         Updater.set(setMeasurePolicy, current, rowPolicy);
-         Updater.set(setCompositionLocalMap, current, rowLocals);
-         NodeUpdates.setKeyHashAndInit(rowKeyHash, current, setCompositeKeyHash, current, initializer);
-         Updater.set(setModifier, current, materializedRow);
+         ComposeInterop.set(current, rowPolicy, setMeasurePolicy);
+         ComposeInterop.set(current, rowLocals, setCompositionLocalMap);
+         ComposeInterop.set(current, Integer.valueOf(rowKeyHash), setCompositeKeyHash);
+         ComposeInterop.reconcile(current, initializer);
+         ComposeInterop.set(current, materializedRow, setModifier);
          if (isLoading) {
             current.startReplaceGroup(424833842);
             // The spinner is 26 dp and is rotated by the current animation value in degrees. It
             // takes the content color, so it dims when disabled.
-            Icons.Icon(PainterResources.painterResource(DrawableResourceIds._ic_spinner_28, 0, current), "Loading", RotateModifiers.rotate(SizeModifiers.size(emptyModifier, 26.0F), ((Number)rotation.getValue()).floatValue()), contentColor, current, 56, 0);
-            current.end(false);
+            ComposeInterop.Icon(PainterResources_androidKt.painterResource(DrawableResourceIds._ic_spinner_28, current, 0), "Loading", RotateKt.rotate(ComposeInterop.size(emptyModifier, 26.0F), ((Number)rotation.getValue()).floatValue()), contentColor, current, 56, 0);
+            current.endReplaceGroup();
          } else {
             current.startReplaceGroup(425178996);
-            WeightElement weight = new WeightElement(1.0F, false);
-            int textAlign = TextAlign.Center;
+            Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
+            int textAlign = ComposeInterop.textAlignCenter;
             // dirtyAll & 0xe forwards label's state as Text's first slot, and << 3 moves
             // textStyle's state from bits 19–21 to 22–24.
-            TextComponents.Text(label, weight, contentColor, 0L, null, null, 0L, new TextAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, current, dirtyAll & 0xe, dirtyAll << 3 & 0x1c00000, 130040);
+            ComposeInterop.Text(label, weight, contentColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, current, dirtyAll & 0xe, dirtyAll << 3 & 0x1c00000, 130040);
             // Content's slot moves from bits 25–27 to bits 1–3. Since that slot is always static,
             // the value passed is 6.
             contentValue.invoke(current, dirtyAll >> 24 & 0xe);
-            current.end(false);
+            current.endReplaceGroup();
          }
 
          // Closes the row, then the box, matching the two startReusableNode calls.
-         current.end(true);
-         current.end(true);
+         current.endNode();
+         current.endNode();
       } else {
          current.skipToGroupEnd();
          contentValue = content;
       }
 
-      RecomposeScopeImpl scope = current.endRestartGroup();
+      ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         scope.block = new LoadingButtonContentUpdate(label, colors, modifier, enabled, isLoading, textStyle, onClick, contentValue, changed);
+         final Function2 restartContent = contentValue;
+         scope.updateScope((c, ignored) -> {
+            LoadingButtonContent(label, colors, modifier, enabled, isLoading, textStyle, onClick, restartContent, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+         });
       }
 
    }
@@ -326,7 +380,7 @@ public final class LoadingButtonKt {
     * primary at 50% alpha. modifier has no default here: defaults bit 2 is not read.
     */
    public static final void PrimaryLoadingButton(final String label, final Modifier modifier, boolean enabled, boolean isLoading, final Integer icon, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      ComposerImpl current = composer.startRestartGroup(-112023022);
+      Composer current = composer.startRestartGroup(-112023022);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -368,7 +422,7 @@ public final class LoadingButtonKt {
          dirty |= current.changedInstance(onClick) ? 131072 : 65536;
       }
 
-      if (current.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (current.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
          if (enabledDefault != 0) {
             enabled = true;
          }
@@ -378,20 +432,18 @@ public final class LoadingButtonKt {
          }
 
          iconValue = iconDefault != 0 ? null : iconValue;
-         CompositionTracer tracer = ComposerKt.compositionTracer;
-         ButtonColors colors = new ButtonColors(Theme.colors(current).primary, Theme.colors(current).onPrimary, Theme.colors(current).background, ColorUtils.withAlpha(Theme.colors(current).primary, 0.5F), null);
+         ButtonColors colors = ComposeInterop.buttonColors(AppTheme.INSTANCE.getColors(current, 0).main, AppTheme.INSTANCE.getColors(current, 0).textInLabels, AppTheme.INSTANCE.getColors(current, 0).background, ComposeInterop.copyAlpha(AppTheme.INSTANCE.getColors(current, 0).main, 0.5F));
          BorderStroke border;
          // The border is drawn only when disabled, as a 1 dp outline. Separate group keys keep the
          // two branches' slots apart.
          if (enabled) {
             current.startReplaceGroup(-87542316);
-            current.end(false);
+            current.endReplaceGroup();
             border = null;
          } else {
             current.startReplaceGroup(-87505364);
-            Dp.Companion dpCompanion = Dp.Companion;
-            border = BorderStrokes.border(Theme.colors(current).outline, 1.0F);
-            current.end(false);
+            border = ComposeInterop.borderStroke(1.0F, AppTheme.INSTANCE.getColors(current, 0).separator);
+            current.endReplaceGroup();
          }
 
          int shifted6 = dirty << 6;
@@ -405,15 +457,21 @@ public final class LoadingButtonKt {
          current.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = current.endRestartGroup();
+      ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         scope.block = new PrimaryLoadingButtonUpdate(label, modifier, enabled, isLoading, iconValue, onClick, changed, defaults);
+         final boolean restartEnabled = enabled;
+         final boolean restartLoading = isLoading;
+         final Integer restartIcon = iconValue;
+         scope.updateScope((c, ignored) -> {
+            PrimaryLoadingButton(label, modifier, restartEnabled, restartLoading, restartIcon, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+         });
       }
 
    }
 
    public static final void SecondaryLoadingButton(final String label, Modifier modifier, boolean enabled, boolean isLoading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      ComposerImpl current = composer.startRestartGroup(2034525436);
+      Composer current = composer.startRestartGroup(2034525436);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -452,9 +510,9 @@ public final class LoadingButtonKt {
          dirty |= current.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if (current.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (current.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          if (modifierDefault != 0) {
-            modifierValue = Modifier.Companion.INSTANCE;
+            modifierValue = Modifier.Companion;
          }
 
          if (enabledDefault != 0) {
@@ -465,14 +523,13 @@ public final class LoadingButtonKt {
             isLoading = false;
          }
 
-         CompositionTracer tracer = ComposerKt.compositionTracer;
-         long transparent = ColorUtils.Transparent;
-         long primary = Theme.colors(current).primary;
-         long disabledContent = ColorUtils.withAlpha(Theme.colors(current).primary, 0.5F);
+         long transparent = ComposeInterop.colorTransparent;
+         long primary = AppTheme.INSTANCE.getColors(current, 0).main;
+         long disabledContent = ComposeInterop.copyAlpha(AppTheme.INSTANCE.getColors(current, 0).main, 0.5F);
          // The container is transparent whether enabled or not; only the content dims, to primary
          // at 50% alpha.
-         ButtonColors colors = new ButtonColors(transparent, primary, transparent, disabledContent, null);
-         TextStyle textStyle = AppTypography.secondaryButtonText;
+         ButtonColors colors = ComposeInterop.buttonColors(transparent, primary, transparent, disabledContent);
+         TextStyle textStyle = AppTypography.label;
          int shifted6 = dirty << 6;
          // Slot 2 is passed as static (0x180). modifier, enabled and isLoading move up two slots,
          // and onClick moves from bits 13–15 to 22–24. The colors and textStyle slots stay
@@ -482,15 +539,21 @@ public final class LoadingButtonKt {
          current.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = current.endRestartGroup();
+      ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         scope.block = new ButtonUpdate(changed, defaults, 0, onClick, modifierValue, label, enabled, isLoading);
+         final Modifier restartModifier = modifierValue;
+         final boolean restartEnabled = enabled;
+         final boolean restartLoading = isLoading;
+         scope.updateScope((c, ignored) -> {
+            SecondaryLoadingButton(label, restartModifier, restartEnabled, restartLoading, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+         });
       }
 
    }
 
    public static final void TertiaryLoadingButton(final String label, Modifier modifier, boolean enabled, boolean isLoading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      ComposerImpl current = composer.startRestartGroup(-1486159455);
+      Composer current = composer.startRestartGroup(-1486159455);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -528,9 +591,9 @@ public final class LoadingButtonKt {
          dirty |= current.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if (current.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (current.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          if (modifierDefault != 0) {
-            modifierValue = Modifier.Companion.INSTANCE;
+            modifierValue = Modifier.Companion;
          }
 
          if (enabledDefault != 0) {
@@ -541,12 +604,10 @@ public final class LoadingButtonKt {
             isLoading = false;
          }
 
-         CompositionTracer tracer = ComposerKt.compositionTracer;
          // A background-colored button with primary content and a 1 dp outline in every state,
          // with no icon.
-         ButtonColors colors = new ButtonColors(Theme.colors(current).background, Theme.colors(current).primary, Theme.colors(current).background, ColorUtils.withAlpha(Theme.colors(current).primary, 0.5F), null);
-         Dp.Companion dpCompanion = Dp.Companion;
-         BorderStroke border = BorderStrokes.border(Theme.colors(current).outline, 1.0F);
+         ButtonColors colors = ComposeInterop.buttonColors(AppTheme.INSTANCE.getColors(current, 0).background, AppTheme.INSTANCE.getColors(current, 0).main, AppTheme.INSTANCE.getColors(current, 0).background, ComposeInterop.copyAlpha(AppTheme.INSTANCE.getColors(current, 0).main, 0.5F));
+         BorderStroke border = ComposeInterop.borderStroke(1.0F, AppTheme.INSTANCE.getColors(current, 0).separator);
          int shifted6 = dirty << 6;
          // onClick's state moves from bits 13–15 to 25–27 (<< 12), past the colors, border,
          // textStyle and icon slots. 704 (0x2C0) omits textStyle, icon and content.
@@ -555,15 +616,21 @@ public final class LoadingButtonKt {
          current.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = current.endRestartGroup();
+      ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         scope.block = new ButtonUpdate(changed, defaults, 2, onClick, modifierValue, label, enabled, isLoading);
+         final Modifier restartModifier = modifierValue;
+         final boolean restartEnabled = enabled;
+         final boolean restartLoading = isLoading;
+         scope.updateScope((c, ignored) -> {
+            TertiaryLoadingButton(label, restartModifier, restartEnabled, restartLoading, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+         });
       }
 
    }
 
    public static final void OutlinedLoadingButton(final String label, Modifier modifier, boolean enabled, boolean isLoading, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      ComposerImpl current = composer.startRestartGroup(-764958665);
+      Composer current = composer.startRestartGroup(-764958665);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (current.changed(label) ? 4 : 2) | changed;
@@ -593,7 +660,7 @@ public final class LoadingButtonKt {
          dirty |= current.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if (current.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (current.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          if (enabledDefault != 0) {
             enabled = true;
          }
@@ -602,27 +669,31 @@ public final class LoadingButtonKt {
             isLoading = false;
          }
 
-         CompositionTracer tracer = ComposerKt.compositionTracer;
          // Disabled content is secondary at 20% alpha. modifier has no default here: defaults bit
          // 2 is not read.
-         ButtonColors colors = new ButtonColors(Theme.colors(current).background, Theme.colors(current).secondary, Theme.colors(current).background, ColorUtils.withAlpha(Theme.colors(current).secondary, 0.2F), null);
-         Dp.Companion dpCompanion = Dp.Companion;
-         BorderStroke border = BorderStrokes.border(Theme.colors(current).outline, 1.0F);
+         ButtonColors colors = ComposeInterop.buttonColors(AppTheme.INSTANCE.getColors(current, 0).background, AppTheme.INSTANCE.getColors(current, 0).secondText, AppTheme.INSTANCE.getColors(current, 0).background, ComposeInterop.copyAlpha(AppTheme.INSTANCE.getColors(current, 0).secondText, 0.2F));
+         BorderStroke border = ComposeInterop.borderStroke(1.0F, AppTheme.INSTANCE.getColors(current, 0).separator);
          int shifted6 = dirty << 6;
          LoadingButton(label, colors, border, modifier, enabled, isLoading, null, null, onClick, null, current, dirty & 0xe | shifted6 & 0x1c00 | 0xe000 & shifted6 | shifted6 & 0x70000 | dirty << 12 & 0xe000000, 704);
       } else {
          current.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = current.endRestartGroup();
+      ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         scope.block = new ButtonUpdate(changed, defaults, 1, onClick, modifier, label, enabled, isLoading);
+         final Modifier restartModifier = modifier;
+         final boolean restartEnabled = enabled;
+         final boolean restartLoading = isLoading;
+         scope.updateScope((c, ignored) -> {
+            OutlinedLoadingButton(label, restartModifier, restartEnabled, restartLoading, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+         });
       }
 
    }
 
    public static final void IconLoadingButton(final String label, final Modifier modifier, boolean enabled, boolean isLoading, int icon, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
-      ComposerImpl current = composer.startRestartGroup(-937289299);
+      Composer current = composer.startRestartGroup(-937289299);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = changed | (current.changed(label) ? 4 : 2);
@@ -659,7 +730,7 @@ public final class LoadingButtonKt {
 
       // modifier's slot (bits 4–6) is never compared here, so the body is skipped only if the
       // caller reports modifier as same or static.
-      if (current.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+      if (current.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
          current.startDefaults();
          int resolvedDirty;
          if ((changed & 1) != 0 && !current.getDefaultsInvalid()) {
@@ -675,8 +746,8 @@ public final class LoadingButtonKt {
             resolvedDirty = dirtyAll & ~0xe000;
             if (onClickDefault != 0) {
                Object remembered = current.rememberedValue();
-               if (remembered == Composer.Companion.Empty) {
-                  remembered = new DefaultOnClick(26);
+               if (remembered == Composer.Companion.getEmpty()) {
+                  remembered = NO_CLICK;
                   current.updateRememberedValue(remembered);
                }
 
@@ -689,22 +760,21 @@ public final class LoadingButtonKt {
          }
 
          current.endDefaults();
-         CompositionTracer tracer = ComposerKt.compositionTracer;
-         long background = Theme.colors(current).tertiary;
-         long white = ColorUtils.White;
-         long disabledBackground = ColorUtils.withAlpha(Theme.colors(current).tertiary, 0.5F);
-         long disabledContent = ColorUtils.withAlpha(white, 0.5F);
+         long background = AppTheme.INSTANCE.getColors(current, 0).blue;
+         long white = ComposeInterop.colorWhite;
+         long disabledBackground = ComposeInterop.copyAlpha(AppTheme.INSTANCE.getColors(current, 0).blue, 0.5F);
+         long disabledContent = ComposeInterop.copyAlpha(white, 0.5F);
          // 0x30006d80 marks border, modifier, enabled and content as static. isLoading (<< 6) and
          // onClick (<< 9) move to LoadingButton's slots 5 and 8. 192 (0xC0) omits textStyle and
          // icon.
-         LoadingButton(label, new ButtonColors(background, white, disabledBackground, disabledContent, null), null, modifier, enabled, isLoading, null, null, clickHandler, LambdaFactory.rememberComposableLambda(-824838002, new IconContentLambda(icon, 0), current), current, resolvedDirty & 0xe | 0x30006d80 | resolvedDirty << 6 & 0x70000 | resolvedDirty << 9 & 0xe000000, 192);
+         LoadingButton(label, ComposeInterop.buttonColors(background, white, disabledBackground, disabledContent), null, modifier, enabled, isLoading, null, null, clickHandler, (Function2) ComposableLambdaKt.rememberComposableLambda(-824838002, true, iconContent(icon), current, 54), current, resolvedDirty & 0xe | 0x30006d80 | resolvedDirty << 6 & 0x70000 | resolvedDirty << 9 & 0xe000000, 192);
       } else {
          current.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = current.endRestartGroup();
+      ScopeUpdateScope scope = current.endRestartGroup();
       if (scope != null) {
-         scope.block = new IconLoadingButtonUpdate(icon, changed, defaults, clickHandler, modifier, label, enabled, isLoading);
+         scope.updateScope(new ButtonContentLambda2(icon, changed, defaults, clickHandler, modifier, label, enabled, isLoading));
       }
 
    }
