@@ -50,6 +50,9 @@ object Screens {
     @JvmField
     val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
 
+    @JvmField
+    val chatsAndTagsScreen = FragmentScreenItem("chats_and_tags_screen", { ChatsAndTagsFragment() }, true)
+
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
         FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)

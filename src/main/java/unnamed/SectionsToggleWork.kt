@@ -7,10 +7,10 @@ internal class SectionsToggleWork(
     private val isEnabled: Boolean
 ) {
     suspend fun run() {
-        model.setSectionsEnabledUseCase.repository.setSectionsEnabled(isEnabled)
+        model.setSectionsEnabledUseCase.sectionsRepository.setEditing(isEnabled)
         // Sections are refreshed only when enabling; disabling just stores the flag.
         if (isEnabled) {
-            model.updateSectionsUseCase.repository.updateSections()
+            model.updateSectionsUseCase.sectionsRepository.loadDraft()
         }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.chattags.overview.ChatsAndTagsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ShowSectionsCheckedFunction extends BoundFunctionReference implements Action1 {
+public final class ShowSectionsCheckedFunction extends FunctionReferenceImpl implements Function1 {
 
     public ShowSectionsCheckedFunction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -16,14 +19,12 @@ public final class ShowSectionsCheckedFunction extends BoundFunctionReference im
 
         // Only a real change of showSections updates state and launches work, so passing the
         // current value again does nothing.
-        if (((ChatsAndTagsState) stateStore.getState().getValue()).showSections != checked) {
-            stateStore.updateState(new BindingUpdater(checked, 24));
-            LaunchScope viewModelScope = ViewModelScopeKt.getViewModelScope(receiver);
-            CoroutineContext2 main = DefaultValues2.Main;
+        if (((ChatsAndTagsState) stateStore.getState().getValue()).getShowSections() != checked) {
+            stateStore.updateState((Function1<ChatsAndTagsState, ChatsAndTagsState>) state -> state.copy(checked, state.getShowTags(), state.getSectionCount(), state.getMessageBackgroundMode(), state.getTags()));
             // State is updated before SectionsToggleWork starts on the IO dispatcher in the view
             // model scope.
-            CoroutineLauncher.launch(viewModelScope, DispatcherObject.IO, null, new SectionsToggleWork(receiver, checked, null), 2);
+            receiver.saveSectionsEnabled(checked);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.chattags.overview.ChatsAndTagsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ShowTagsCheckedFunction extends BoundFunctionReference implements Action1 {
+public final class ShowTagsCheckedFunction extends FunctionReferenceImpl implements Function1 {
 
     public ShowTagsCheckedFunction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -13,8 +16,8 @@ public final class ShowTagsCheckedFunction extends BoundFunctionReference implem
         // The flag is stored through the repository, then mirrored into screen state; unlike the
         // sections toggle, this runs even when unchanged.
         final boolean checked = (Boolean) p0;
-        ((ChatsAndTagsViewModel) this.receiver).setDisplayTagsEnabledUseCase.repository.setEnabled(checked);
-        ((ChatsAndTagsViewModel) this.receiver).stateStore.updateState(new BindingUpdater(checked, 23));
-        return UnitValue.INSTANCE;
+        ((ChatsAndTagsViewModel) this.receiver).setDisplayTagsEnabledUseCase.tagRepository.setDisplayEnabled(checked);
+        ((ChatsAndTagsViewModel) this.receiver).stateStore.updateState((Function1<ChatsAndTagsState, ChatsAndTagsState>) state -> state.copy(state.getShowSections(), checked, state.getSectionCount(), state.getMessageBackgroundMode(), state.getTags()));
+        return Unit.INSTANCE;
     }
 }

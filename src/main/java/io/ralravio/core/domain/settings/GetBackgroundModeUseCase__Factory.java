@@ -3,7 +3,7 @@ package io.ralravio.core.domain.settings;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.BackgroundModeRepository;
+import unnamed.MessageDisplayRepository;
 
 /**
  * Constructs a fresh use case per request. All flags are false, so the scope never caches or
@@ -14,7 +14,7 @@ public final class GetBackgroundModeUseCase__Factory implements Factory<GetBackg
     // Lookup happens in the requesting scope, because getTargetScope hands that scope straight
     // back.
     Scope targetScope = getTargetScope(scope);
-    BackgroundModeRepository settingsRepository = targetScope.getInstance(BackgroundModeRepository.class);
+    MessageDisplayRepository settingsRepository = targetScope.getInstance(MessageDisplayRepository.class);
     return new GetBackgroundModeUseCase(settingsRepository);
   }
 

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.settings;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.BackgroundModeRepository;
+import unnamed.MessageDisplayRepository;
 
 /**
  * Produces a new use case on each call. The false singleton and releasable flags mean the scope
@@ -14,7 +14,7 @@ public final class ObserveBackgroundModeUseCase__Factory implements Factory<Obse
     // The repository binding is searched from the caller's scope, since no scope annotation
     // redirects the lookup.
     Scope targetScope = getTargetScope(scope);
-    BackgroundModeRepository settingsRepository = targetScope.getInstance(BackgroundModeRepository.class);
+    MessageDisplayRepository settingsRepository = targetScope.getInstance(MessageDisplayRepository.class);
     return new ObserveBackgroundModeUseCase(settingsRepository);
   }
 

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.settings;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.BackgroundModeRepository;
+import unnamed.MessageDisplayRepository;
 
 /**
  * Builds a new use case per request. No singleton or releasable flag is set, so the scope keeps no
@@ -13,7 +13,7 @@ public final class SetBackgroundModeUseCase__Factory implements Factory<SetBackg
   @Override public SetBackgroundModeUseCase createInstance(Scope scope) {
     // The lookup runs against the requesting scope, since this type is bound to no specific scope.
     Scope targetScope = getTargetScope(scope);
-    BackgroundModeRepository settingsRepository = targetScope.getInstance(BackgroundModeRepository.class);
+    MessageDisplayRepository settingsRepository = targetScope.getInstance(MessageDisplayRepository.class);
     return new SetBackgroundModeUseCase(settingsRepository);
   }
 
