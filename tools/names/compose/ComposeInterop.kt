@@ -6,6 +6,11 @@
 
 package unnamed
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -22,6 +27,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -33,6 +39,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -239,3 +246,25 @@ fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingV
 
 /** The boxed TextAlign of [value], for a `TextAlign?` parameter. */
 fun textAlign(value: Int): TextAlign? = TextAlign.values().firstOrNull { it.value == value } ?: TextAlign.Unspecified
+
+/** ButtonColors from four packed colours (its constructor takes Color values, which Java cannot pass). */
+fun buttonColors(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long): ButtonColors =
+    ButtonColors(Color(containerColor.toULong()), Color(contentColor.toULong()), Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()))
+
+/** The button's container colour, enabled or not, packed. */
+fun containerColor(colors: ButtonColors, enabled: Boolean): Long =
+    (if (enabled) colors.containerColor else colors.disabledContainerColor).value.toLong()
+
+/** The button's content colour, enabled or not, packed. */
+fun contentColor(colors: ButtonColors, enabled: Boolean): Long =
+    (if (enabled) colors.contentColor else colors.disabledContentColor).value.toLong()
+
+/** material3's ripple in [color], bounded, with the default radius. */
+fun ripple(color: Long): Indication = ripple(color = Color(color.toULong()))
+
+@JvmField val colorTransparent: Long = Color.Transparent.value.toLong()
+@JvmField val colorWhite: Long = Color.White.value.toLong()
+
+/** infiniteRepeatable with no start offset (its StartOffset is a value class). */
+fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode): InfiniteRepeatableSpec<Float> =
+    infiniteRepeatable(animation, repeatMode, StartOffset(0))
