@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class FilterResultLambda extends FunctionReference implements Function1 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
+
+public final class FilterResultLambda extends FunctionReferenceImpl implements Function1 {
     public FilterResultLambda(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -9,14 +16,14 @@ public final class FilterResultLambda extends FunctionReference implements Funct
     public final Object invoke(Object obj) {
         // Sends the chosen filter under "result_filter" to the "search_filters_result" listener,
         // then closes the sheet. A null argument throws before anything is sent.
-        IdItemPair[] pairs = new IdItemPair[1];
+        Pair[] pairs = new Pair[1];
         String str = (String) obj;
         str.getClass();
         SearchFiltersBottomSheet searchFiltersBottomSheet = (SearchFiltersBottomSheet) this.receiver;
         SearchFiltersBottomSheet.Companion companion = SearchFiltersBottomSheet.companion;
         searchFiltersBottomSheet.getClass();
-        pairs[0] = new IdItemPair<>("result_filter", str);
-        Preconditions.setFragmentResult(FlowUtils.toBundle(pairs), searchFiltersBottomSheet, "search_filters_result");
+        pairs[0] = new Pair<>("result_filter", str);
+        FragmentKt.setFragmentResult(searchFiltersBottomSheet, "search_filters_result", BundleKt.bundleOf(pairs));
         searchFiltersBottomSheet.dismiss();
         return Unit.INSTANCE;
     }

@@ -1,16 +1,18 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
+import timber.log.Timber
 
 suspend fun ChatViewModel.leaveChatContinuation(chat: Chat) {
     // Only success leaves the screen; a failure is logged and its message shown instead.
     when (val result = leaveChatUseCase.leaveChat(chat)) {
-        is RequestResult.Success -> {
+        is Either.Right -> {
             navigator.flowRouter.exit()
         }
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             val error = result.value
-            Logger.instance.error("Leave chat failed: $error")
+            Timber.e("Leave chat failed: $error")
             showError(error.message)
         }
     }

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class ManageTagsResultLambda extends FunctionReference implements Function0 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
+
+public final class ManageTagsResultLambda extends FunctionReferenceImpl implements Function0 {
     public ManageTagsResultLambda(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -12,9 +19,9 @@ public final class ManageTagsResultLambda extends FunctionReference implements F
         searchFiltersBottomSheet.getClass();
         // Only the key "result_manage_tags" matters here; its value is always TRUE. The result is
         // set before the sheet is dismissed.
-        IdItemPair[] pairs = new IdItemPair[1];
-        pairs[0] = new IdItemPair<>("result_manage_tags", Boolean.TRUE);
-        Preconditions.setFragmentResult(FlowUtils.toBundle(pairs), searchFiltersBottomSheet, "search_filters_result");
+        Pair[] pairs = new Pair[1];
+        pairs[0] = new Pair<>("result_manage_tags", Boolean.TRUE);
+        FragmentKt.setFragmentResult(searchFiltersBottomSheet, "search_filters_result", BundleKt.bundleOf(pairs));
         searchFiltersBottomSheet.dismiss();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import unnamed.ChangePhoneNumberRequest;
 import unnamed.PhoneNumberChangeInteractor;
-import unnamed.k1a;
+import io.reactivex.Single;
 
 public final class PhoneNumberInteractorImpl implements PhoneNumberChangeInteractor {
 
@@ -18,7 +18,7 @@ public final class PhoneNumberInteractorImpl implements PhoneNumberChangeInterac
     }
 
     @Override
-    public k1a<Object> changePhoneNumber(String phoneNumber) {
+    public Single<Object> changePhoneNumber(String phoneNumber) {
         return profileRepository.api.changePhoneNumber(new ChangePhoneNumberRequest(phoneNumber, null, false));
     }
 }

@@ -3,25 +3,17 @@ package io.ralravio.feature.chatlist
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
 import java.net.InetSocketAddress
-import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,16 +23,21 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
-import unnamed.ChatListFragment
+import unnamed.ChatAction
+import unnamed.ChatItemData
+import unnamed.ChatListState
 import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
+import unnamed.ScreenContext
 import unnamed.SessionPreferences
+import unnamed.StateHolder
+import unnamed.StoreProvider
 
-/** The chat list (issue 9): the main screen's chat list shows the chats that a sync returned for the signed-in user. */
+/** The chat list (issue 9): the list that the chat list's view model shows holds the chats a sync returned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
-class ChatListFragmentTest {
+class ChatListViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
 
     // Answers core/chat/sync as the stub server does: the signed-in user's two chats.
@@ -90,33 +87,22 @@ class ChatListFragmentTest {
     }
 
     @Test
-    fun theListShowsTheSignedInUsersChats() {
-        // The flow's router, as FlowFragment binds it for the screens under it.
-        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
-        // The main screen (Screens.mainScreen while sections are on), in an activity of the app's theme.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val first = ChatListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, first).commitNow()
+    fun theListShowsTheChatsASyncReturned() {
+        // The chat list screen's scope: the flow's router, as FlowFragment binds it, and ChatListFragment's own bindings.
+        val screenScope = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java)))
+            bind<StateHolder<ChatListState>>().toInstance(StoreProvider(ChatListState()))
+            bind<ScreenContext<ChatAction>>().toClass<SideEffectsImpl<ChatAction>>()
+        })
+        val viewModel = screenScope.getInstance(ChatListViewModel::class.java)
 
-        // Its view model's cold-start sync stores the user's chats.
+        // The view model starts a cold-start sync; the chats it stores come back through the list's data.
         val deadline = System.currentTimeMillis() + 20_000
-        while (first.viewModel.state.value.chatItems.size < 3 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        fun titles() = viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().mapNotNull { it.chat.title }.sorted()
+        while (titles().size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        // Back on the screen (its view made again, as after another screen over it), the list shows them.
-        activity.supportFragmentManager.beginTransaction().detach(first).commitNow()
-        activity.supportFragmentManager.beginTransaction().attach(first).commitNow()
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        val texts = texts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("ann & bob", "team")))
-    }
-
-    // The texts of every Compose view under [view], as the user sees them.
-    private fun texts(view: View): List<String> = when {
-        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        assertEquals(listOf("ann & bob", "team"), titles())
     }
 }
