@@ -52,37 +52,48 @@ fun ChangePasswordScreen(
             }
             PasswordField(state.newPassword, onNewPasswordChange, R.string.change_password_enter_new, state.newPasswordError)
             PasswordField(state.confirmPassword, onConfirmPasswordChange, R.string.change_password_enter_confirmation, state.confirmPasswordError)
-            Spacer(Modifier.height(24.dp))
-            Button(
-                onClick = onSubmitClick,
-                modifier = Modifier.fillMaxWidth().height(48.dp),
-                enabled = !state.isLoading,
-                colors = ButtonDefaults.buttonColors(containerColor = main, disabledContainerColor = main.copy(alpha = 0.5f)),
-            ) {
-                if (state.isLoading) {
-                    CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
-                } else {
-                    Text(stringResource(R.string.change_password_title), color = Color.White, style = AppTypography.label)
-                }
-            }
+            PasswordSubmitButton(R.string.change_password_title, state.isLoading, onSubmitClick)
         }
     }
-    if (state.showSuccessDialog) {
-        AlertDialog(
-            onDismissRequest = onDismissSuccessDialog,
-            confirmButton = {
-                TextButton(onClick = onDismissSuccessDialog) {
-                    Text(stringResource(R.string.change_password_go_back), color = main)
-                }
-            },
-            text = { Text(stringResource(R.string.change_password_confirmation_message), style = AppTypography.body) },
-        )
+    if (state.showSuccessDialog) PasswordChangedDialog(onDismissSuccessDialog)
+}
+
+/** The submit button: a spinner in place of its title while [isLoading]. */
+@Composable
+internal fun PasswordSubmitButton(title: Int, isLoading: Boolean, onClick: () -> Unit) {
+    val main = Color(AppTheme.colors.main.toULong())
+    Spacer(Modifier.height(24.dp))
+    Button(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().height(48.dp),
+        enabled = !isLoading,
+        colors = ButtonDefaults.buttonColors(containerColor = main, disabledContainerColor = main.copy(alpha = 0.5f)),
+    ) {
+        if (isLoading) {
+            CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+        } else {
+            Text(stringResource(title), color = Color.White, style = AppTypography.label)
+        }
     }
+}
+
+/** Tells that the password was changed; its one button dismisses it. */
+@Composable
+internal fun PasswordChangedDialog(onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onDismiss) {
+                Text(stringResource(R.string.change_password_go_back), color = Color(AppTheme.colors.main.toULong()))
+            }
+        },
+        text = { Text(stringResource(R.string.change_password_confirmation_message), style = AppTypography.body) },
+    )
 }
 
 /** A password field with its label and, when [error] is not empty, the error below it. */
 @Composable
-private fun PasswordField(value: String, onValueChange: (String) -> Unit, label: Int, error: String) {
+internal fun PasswordField(value: String, onValueChange: (String) -> Unit, label: Int, error: String) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The mention flags of a post's parsed text, worked out for the current user (moved here from
- * QueueDrainSubscriber's companion, where it stood under a merged class; BuildPostMessageUseCase
- * calls it by this name).
+ * The mention flags of a post's parsed text, worked out for the current user: the rule that
+ * QueueDrainSubscriber's companion applies to a chat message, here for a Post, as
+ * BuildPostMessageUseCase calls it.
  */
 object PostMentions {
     @JvmStatic
