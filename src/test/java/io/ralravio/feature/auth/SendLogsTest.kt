@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,10 +46,17 @@ import unnamed.RepositoryModule
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SendLogsTest {
+    private val server = MockWebServer()
+
+    @After
+    fun close() {
+        Toothpick.reset()
+        server.shutdown()
+    }
+
     @Test
     fun sendLogsSharesAnArchiveOfTheDiagnosticsAndTheLogs() {
         AndroidKeyStoreStandIn.install()
-        val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody("{}")
         }
@@ -91,7 +99,5 @@ class SendLogsTest {
             val log = zip.getInputStream(zip.getEntry("logs/app.log")).bufferedReader().readText()
             assertTrue(log, log.contains("I/AUTH: started"))
         }
-        server.shutdown()
-        Toothpick.reset()
     }
 }

@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,10 +58,17 @@ import unnamed.RepositoryModule;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SignInTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void close() throws Exception {
+        Toothpick.reset();
+        server.shutdown();
+    }
+
     @Test
     public void emailAndPasswordSignInOpensTheMainFlow() throws Exception {
         AndroidKeyStoreStandIn.install();
-        MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -68,8 +76,10 @@ public class SignInTest {
                 if (path.startsWith("/auth/init")) {
                     return new MockResponse().setBody("{\"user_id\":null}").addHeader("Set-Cookie", "sap=token-1; Path=/");
                 }
+                // As the stub server does, the first request of a new session (auth/init or the sign-in, whichever
+                // comes first) sets its cookie.
                 if (path.startsWith("/auth/login/password") && request.getBody().readUtf8().contains("\"password\":\"ann-pass\"")) {
-                    return new MockResponse().setBody("{}");
+                    return new MockResponse().setBody("{}").addHeader("Set-Cookie", "sap=token-1; Path=/");
                 }
                 if (path.startsWith("/auth/next") && "sap=token-1".equals(request.getHeader("Cookie"))) {
                     return new MockResponse().setBody("{}");
@@ -119,7 +129,5 @@ public class SignInTest {
         StringBuilder paths = new StringBuilder();
         for (int i = server.getRequestCount(); i > 0; i--) paths.append(server.takeRequest().getPath()).append(' ');
         assertTrue(paths.toString(), paths.indexOf("/auth/login/password") >= 0 && paths.indexOf("/auth/next") >= 0);
-        server.shutdown();
-        Toothpick.reset();
     }
 }
