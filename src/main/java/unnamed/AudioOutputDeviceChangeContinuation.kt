@@ -2,8 +2,8 @@ package unnamed
 
 import io.ralravio.feature.calls.legacy.main.CallViewModel
 
-private fun CallViewModel.onAudioOutputDeviceChange(state: AudioDeviceState) {
+fun CallViewModel.onAudioOutputDeviceChange(state: AudioDeviceState) {
     // The field and the view state get the same value, kept in step.
     audioDeviceState = state
-    stateDelegate.updateState { it.copy(audioDevice = state) }
+    stateDelegate.updateState { copy(audioDevice = state) }
 }

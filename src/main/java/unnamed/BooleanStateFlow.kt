@@ -8,11 +8,12 @@ internal class BooleanStateFlow(
 ) : Flow<Boolean> {
 
     /**
-     * Every event is emitted, even when hasCurrent has not changed.
+     * Every event is emitted as whether the expanded view is shown (not smallCallSize), even when
+     * it has not changed.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect { event ->
-            collector.emit(event.hasCurrent)
+            collector.emit(!event.smallCallSize)
         }
     }
 

@@ -8,15 +8,15 @@ import io.ralravio.feature.calls.legacy.main.CallViewModel
 suspend fun CallViewModel.collector(event: AppEvent) {
     when (event.type) {
         // Without an active client the camera switch is skipped.
-        MenuEvent.CHANGE_CAMERA -> webRtcManager.clientHolder.getClient()?.switchCamera()
+        MenuEvent.CHANGE_CAMERA -> switchCamera.repository.getClient()?.switchCamera()
         MenuEvent.CALL_BACK_TO_SMALL_SIZE -> {
             // isExpanded is kept in step with smallCallSize in the state.
             isExpanded = false
-            stateDelegate.updateState { it.copy(smallCallSize = true) }
+            stateDelegate.updateState { copy(smallCallSize = true) }
         }
         MenuEvent.CALL_EXPAND -> {
             isExpanded = true
-            stateDelegate.updateState { it.copy(smallCallSize = false) }
+            stateDelegate.updateState { copy(smallCallSize = false) }
         }
         else -> {}
     }

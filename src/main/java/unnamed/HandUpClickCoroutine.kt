@@ -6,6 +6,7 @@ import io.ralravio.webrtc.webrtc.RalravioWebRTCClient
 import io.ralravio.webrtc.webrtc.entity.exceptions.NoActiveCallException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class HandUpClickCoroutine(
     private val model: CallViewModel,
@@ -19,7 +20,7 @@ class HandUpClickCoroutine(
                 SendHandUpCoroutine(model, call).invoke()
             }
         } catch (e: Throwable) {
-            Logger2.exception(e)
+            Timber.e(e)
         }
     }
 
@@ -31,10 +32,10 @@ class HandUpClickCoroutine(
          * Returns the new hand state: true after raising, false after lowering.
          */
         suspend operator fun invoke(): Boolean {
-            val setHandUpUseCase: SetHandUpUseCase = model.setHandUpUseCase
-            val myHandUp = call.isMyHandUp()
+            val setHandUpUseCase: SetHandUpUseCase = model.setHandUp
+            val myHandUp = call.isMyHandUp
             // Without an active client this throws before anything is sent.
-            val client: RalravioWebRTCClient = setHandUpUseCase.callManager.activeClient()
+            val client: RalravioWebRTCClient = setHandUpUseCase.repository.getClient()
                 ?: throw NoActiveCallException()
             // Toggles the hand state of the current user
             if (!myHandUp) {

@@ -1,11 +1,14 @@
 package unnamed
 
-/**
- * Every upstream value is passed on as its enabled flag, with nothing filtered.
- */
-class MappedBooleanFlow(val upstream: t14<*>) : t14<Boolean?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun collect(collector: FlowCollector2<Boolean?>) {
+/**
+ * Every upstream value is passed on as its camera flag, with nothing filtered.
+ */
+class MappedBooleanFlow(val upstream: Flow<*>) : Flow<Boolean?> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
         upstream.collect(MappedCollector(collector))
     }
 }

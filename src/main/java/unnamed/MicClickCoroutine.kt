@@ -3,21 +3,20 @@ package unnamed
 import io.ralravio.feature.calls.legacy.main.CallViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class MicClickCoroutine(private val model: CallViewModel) {
     suspend operator fun invoke() {
         runCatching {
             // The mic state change runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                model.micController.changeMicState()
+                model.changeMicState.toggleMicMute()
             }
         }.onSuccess {
             // State changes only on success; a failure is logged and leaves state untouched.
-            model.stateDelegate.updateState { state ->
-                state.copy(micState = it)
-            }
+            model.stateDelegate.updateState { copy(micState = it) }
         }.onFailure {
-            Logger.instance.error(it)
+            Timber.e(it)
         }
     }
 }

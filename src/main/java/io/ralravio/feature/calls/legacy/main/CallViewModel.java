@@ -14,34 +14,36 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
+import unnamed.AppEvent;
 import unnamed.AudioDeviceState;
-import unnamed.AudioDeviceTransform;
-import unnamed.AudioOutputDeviceChangeContinuation;
-import unnamed.CallRepository;
+import unnamed.CallState;
+import unnamed.AudioOutputDeviceChangeContinuationKt;
+import unnamed.CallState2;
+import unnamed.EventBus;
 import unnamed.CallStateEvent;
-import unnamed.ContentActionsCollector;
-import unnamed.FlowUtils;
+import unnamed.ContentActionsCollectorKt;
 import unnamed.OnEachFlow;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import unnamed.ViewModelScopeKt;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.lt0;
-import unnamed.qba;
-import unnamed.t14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * As in the expanded screen, effects and state are held by the injected delegates.
  */
-public final class CallViewModel extends BaseViewModel implements ScreenContext, StateHolder {
+public final class CallViewModel extends BaseViewModel implements ScreenContext<CallEffect>, StateHolder<CallStateEvent> {
    public final SetAudioDeviceUseCase setAudioDevice;
    public final MediaRepository mediaRepository;
    /**
     * collectJob, timerJob, audioDeviceState, isCameraOn and isExpanded are not set by the
     * constructor, so they start as null or false.
     */
-   public lt0 collectJob;
+   public CallState2 collectJob;
    public final ToggleCameraUseCase toggleCamera;
    public final ScreenContext<CallEffect> effectsDelegate;
    public final ChangeMicStateUseCase changeMicState;
@@ -50,7 +52,7 @@ public final class CallViewModel extends BaseViewModel implements ScreenContext,
    public boolean isCameraOn;
    public final HangupCallUseCase hangupCall;
    public boolean isExpanded;
-   public qba timerJob;
+   public Job timerJob;
    public final SwitchCameraUseCase switchCamera;
    public final SetHandUpUseCase setHandUp;
    public final StateHolder<CallStateEvent> stateDelegate;
@@ -60,7 +62,7 @@ public final class CallViewModel extends BaseViewModel implements ScreenContext,
     * constructor.
     */
    @Inject
-   public CallViewModel(ScreenContext<CallEffect> effectsDelegate, StateHolder<CallStateEvent> stateDelegate, GetCallStateUseCase callStateUseCase, ObserveAudioDeviceUseCase observeAudioDeviceUseCase, HangupCallUseCase hangupCallUseCase, ChangeMicStateUseCase changeMicStateUseCase, ToggleCameraUseCase toggleCameraUseCase, SwitchCameraUseCase switchCameraUseCase, SetHandUpUseCase setHandUpUseCase, SetAudioDeviceUseCase setAudioDeviceUseCase, OnBluetoothPermissionsUseCase onBluetoothPermissionsUseCase, CallRepository callRepository, MediaRepository mediaRepository) {
+   public CallViewModel(ScreenContext<CallEffect> effectsDelegate, StateHolder<CallStateEvent> stateDelegate, GetCallStateUseCase callStateUseCase, ObserveAudioDeviceUseCase observeAudioDeviceUseCase, HangupCallUseCase hangupCallUseCase, ChangeMicStateUseCase changeMicStateUseCase, ToggleCameraUseCase toggleCameraUseCase, SwitchCameraUseCase switchCameraUseCase, SetHandUpUseCase setHandUpUseCase, SetAudioDeviceUseCase setAudioDeviceUseCase, OnBluetoothPermissionsUseCase onBluetoothPermissionsUseCase, EventBus callRepository, MediaRepository mediaRepository) {
       this.effectsDelegate = effectsDelegate;
       this.stateDelegate = stateDelegate;
       this.hangupCall = hangupCallUseCase;
@@ -74,31 +76,33 @@ public final class CallViewModel extends BaseViewModel implements ScreenContext,
       // Three independent collectors start here, all in the view model scope, and all are
       // cancelled when it is cleared. Launch order does not order their emissions against each
       // other.
-      FlowUtils.launchIn(new OnEachFlow(callStateUseCase.observeCallState(), new SubscribeOnCallStateContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
-      // The device list is taken from the use case's repository field and passed through
-      // FlowUtils.buffered with AudioDeviceTransform before the change handler sees it.
-      FlowUtils.launchIn(new OnEachFlow(FlowUtils.buffered(observeAudioDeviceUseCase.callsRepository.audioDevices, new AudioDeviceTransform(null)), new AudioOutputDeviceChangeContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
-      FlowUtils.launchIn(new OnEachFlow(callRepository.events, new ContentActionsCollector(this, null)), ViewModelScopeKt.getViewModelScope(this));
+      FlowKt.launchIn(new OnEachFlow(callStateUseCase.observeCallState(), (state, continuation) -> SubscribeOnCallStateContinuationKt.subscribeOnCallState(this, (CallState) state, continuation)), ViewModelKt.getViewModelScope(this));
+      // The audio device state is taken from the use case's repository field and goes to the
+      // change handler.
+      FlowKt.launchIn(new OnEachFlow(observeAudioDeviceUseCase.callsRepository.getAudioDevice(), (state, continuation) -> {
+         AudioOutputDeviceChangeContinuationKt.onAudioOutputDeviceChange(this, (AudioDeviceState) state);
+         return Unit.INSTANCE;
+      }), ViewModelKt.getViewModelScope(this));
+      FlowKt.launchIn(new OnEachFlow(callRepository.events, (event, continuation) -> ContentActionsCollectorKt.collector(this, (AppEvent) event, continuation)), ViewModelKt.getViewModelScope(this));
    }
 
    @Override
-   public final t14<CallEffect> getSideEffects() {
+   public final Flow<CallEffect> getSideEffects() {
       return this.effectsDelegate.getSideEffects();
    }
 
    @Override
-   public final dda<CallStateEvent> getState() {
+   public final StateFlow<CallStateEvent> getState() {
       return this.stateDelegate.getState();
    }
 
    @Override
-   public final void offerEffect(Object effect) {
-      // The cast throws ClassCastException for anything that is not a CallEffect.
-      this.effectsDelegate.offerEffect((CallEffect) effect);
+   public final void offerEffect(CallEffect effect) {
+      this.effectsDelegate.offerEffect(effect);
    }
 
    @Override
-   public final void updateState(hd4 transform) {
+   public final void updateState(Function1<? super CallStateEvent, ? extends CallStateEvent> transform) {
       this.stateDelegate.updateState(transform);
    }
 }

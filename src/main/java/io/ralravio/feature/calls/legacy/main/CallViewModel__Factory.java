@@ -14,9 +14,10 @@ import io.ralravio.core.domain.call.ToggleCameraUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.CallRepository;
+import unnamed.EventBus;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
+import unnamed.StoreProvider;
 
 /**
  * Builds a new CallViewModel on every call; all annotation flags are false.
@@ -65,7 +66,7 @@ public final class CallViewModel__Factory implements Factory<CallViewModel> {
     SetHandUpUseCase setHandUpUseCase = scope.getInstance(SetHandUpUseCase.class);
     SetAudioDeviceUseCase setAudioDeviceUseCase = scope.getInstance(SetAudioDeviceUseCase.class);
     OnBluetoothPermissionsUseCase onBluetoothPermissionsUseCase = scope.getInstance(OnBluetoothPermissionsUseCase.class);
-    CallRepository callRepository = scope.getInstance(CallRepository.class);
+    EventBus callRepository = scope.getInstance(EventBus.class);
     MediaRepository mediaRepository = scope.getInstance(MediaRepository.class);
     // Thirteen positional arguments. Several share no type, but the order must still match the
     // constructor exactly.

@@ -2,9 +2,10 @@ package io.ralravio.feature.calls.legacy.main
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.AppCallState
+import unnamed.CallState
+import unnamed.updateCallTimer
 
-private suspend fun CallViewModel.subscribeOnCallState(callState: AppCallState) {
+suspend fun CallViewModel.subscribeOnCallState(callState: CallState) {
     val activeCall = callState.activeCall ?: callState.outgoingCall
     // The initial call state is applied only while no call has been stored yet. Later emissions
     // rely on the incremental updates below.
@@ -33,15 +34,15 @@ private suspend fun CallViewModel.subscribeOnCallState(callState: AppCallState) 
         // finished does nothing.
         if (timerJob == null || timerJob?.isActive != true) {
             timerJob?.cancel()
-            timerJob = viewModelScope.launch { updateDuration(this@subscribeOnCallState) }
+            timerJob = viewModelScope.launch { updateCallTimer(this@subscribeOnCallState) }
         }
     }
 
-    // With neither an active nor an outgoing call left, the repository is stopped and the screen
+    // With neither an active nor an outgoing call left, the call sound stops and the screen
     // closes.
     if (callState.activeCall == null && !callState.hasOutgoingCall()) {
-        callRepository.stop()
-        offerEffect(CallEffect.FinishCallActivityWithDelay)
+        mediaRepository.stopPlayer()
+        offerEffect(CallEffect.FinishCallActivityWithDelay.INSTANCE)
     }
 
     val users = collectJob?.users
