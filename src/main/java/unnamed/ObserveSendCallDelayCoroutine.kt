@@ -4,8 +4,8 @@ import io.ralravio.feature.calls.legacy.mini.MiniCallViewModel
 
 class ObserveSendCallDelayCoroutine(
     private val model: MiniCallViewModel,
-) : suspend (Map<Int, CallFragmentParams?>) -> Unit {
-    override suspend fun invoke(map: Map<Int, CallFragmentParams?>) {
+) : suspend (Map<String, Int>) -> Unit {
+    override suspend fun invoke(map: Map<String, Int>) {
         // The states are set before refreshItems so that the refresh reads them.
         model.participantStates = map
         model.refreshItems()

@@ -24,7 +24,7 @@ class CallInviteDelegate @Inject constructor(
 ) : SessionCleaner {
 
     private val inviteCounters = ConcurrentHashMap<String, Int>()
-    private val invitesState = MutableStateFlow<Map<String, Int>>(emptyMap())
+    val invitesState = MutableStateFlow<Map<String, Int>>(emptyMap())
 
     init {
         registry.register(this)

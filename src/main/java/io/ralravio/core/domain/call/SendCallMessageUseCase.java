@@ -7,9 +7,8 @@ import java.util.Arrays;
 import javax.inject.Inject;
 
 import unnamed.Command;
-import unnamed.cu2;
-import unnamed.cz0;
-import unnamed.rma;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SendCallMessageUseCase {
     public static final String messageFormat;
@@ -19,7 +18,7 @@ public final class SendCallMessageUseCase {
         // This instance is created and then dropped. It is never stored.
         new Companion(null);
         String tag = Command.SND_CALL.getTag();
-        messageFormat = cz0.e("%s #", tag);
+        messageFormat = "%s #" + tag;
     }
 
     @Inject
@@ -27,17 +26,17 @@ public final class SendCallMessageUseCase {
         this.repository = repository;
     }
 
-    public final Object sendCallMessage(int chatId, String callerName, rma continuation) {
+    public final Object sendCallMessage(int chatId, String callerName, Continuation continuation) {
         // Sends the chat id as decimal text, so 42 becomes "42".
         String chatIdText = String.valueOf(chatId);
         // Supplies exactly one format argument, built from the caller name.
-        Object[] args = Arrays.copyOf(new Object[]{cz0.e("@", callerName)}, 1);
+        Object[] args = Arrays.copyOf(new Object[]{"@" + callerName}, 1);
         String text = String.format(messageFormat, args);
         // Passes the continuation through and returns whatever the repository returns.
         return repository.sendMessage(chatIdText, text, continuation);
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -5,6 +5,7 @@ import io.ralravio.core.domain.call.CallInviteDelegate;
 import io.ralravio.core.domain.call.CallMediaController;
 import io.ralravio.core.domain.call.GetCallStateUseCase;
 import io.ralravio.core.domain.call.SendCallMessageUseCase;
+import io.ralravio.core.data.profile.repository.ProfileRepository;
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
 import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
@@ -13,25 +14,24 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.CallDetails;
+import unnamed.CallState;
+import unnamed.CallState2;
 import unnamed.CallUserViewModel;
-import unnamed.CurrentUserSource;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyParams;
-import unnamed.Flow;
-import unnamed.FlowUtils;
-import unnamed.Function1;
 import unnamed.MiniCallSideEffect;
 import unnamed.MiniCallUiState;
 import unnamed.ObserveCallStateCoroutine;
 import unnamed.ObserveSendCallDelayCoroutine;
 import unnamed.OnEachFlow;
 import unnamed.ScreenContext;
-import unnamed.StateFlow;
 import unnamed.StateHolder;
-import unnamed.StateUpdateLambda;
-import unnamed.UserInfo;
-import unnamed.ViewModelScopeKt;
+import unnamed.UserInfo2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mini call view model. Side effects and state are forwarded to the injected delegates, so this
@@ -47,15 +47,15 @@ public final class MiniCallViewModel extends BaseViewModel
     public final SendCallMessageUseCase sendCallMessageUseCase;
     public final BuildCallItemsUseCase buildCallItemsUseCase;
     public final GetCurrentUserIdUseCase getCurrentUserIdUseCase;
-    public final CurrentUserSource currentUserSource;
+    public final ProfileRepository currentUserSource;
     public final CallInviteDelegate callInviteDelegate;
-    public CallDetails callState;
+    public CallState2 callState;
 
     /**
      * Starts empty and is passed to buildCallItems as it stands, so items built before any update
      * carry no participant states.
      */
-    public Map<String, Integer> participantStates = EmptyParams.INSTANCE;
+    public Map<String, Integer> participantStates = MapsKt.emptyMap();
     public boolean showInCall = true;
     public boolean showNotInCall = true;
 
@@ -89,7 +89,7 @@ public final class MiniCallViewModel extends BaseViewModel
     }
 
     @Inject
-    public MiniCallViewModel(ScreenContext<MiniCallSideEffect> screenContext, StateHolder<MiniCallUiState> stateHolder, CallMediaController callMediaController, GetCallStateUseCase getCallStateUseCase, SendCallMessageUseCase sendCallMessageUseCase, BuildCallItemsUseCase buildCallItemsUseCase, GetCurrentUserIdUseCase getCurrentUserIdUseCase, CurrentUserSource currentUserSource, CallInviteDelegate callInviteDelegate) {
+    public MiniCallViewModel(ScreenContext<MiniCallSideEffect> screenContext, StateHolder<MiniCallUiState> stateHolder, CallMediaController callMediaController, GetCallStateUseCase getCallStateUseCase, SendCallMessageUseCase sendCallMessageUseCase, BuildCallItemsUseCase buildCallItemsUseCase, GetCurrentUserIdUseCase getCurrentUserIdUseCase, ProfileRepository currentUserSource, CallInviteDelegate callInviteDelegate) {
         this.effectsDelegate = screenContext;
         this.stateDelegate = stateHolder;
         this.callMediaController = callMediaController;
@@ -101,11 +101,11 @@ public final class MiniCallViewModel extends BaseViewModel
         // All fields are assigned above before these collectors start, because each coroutine
         // receives this and may read them. Both run in viewModelScope and stop only when that
         // scope ends.
-        FlowUtils.launchIn(new OnEachFlow(getCallStateUseCase.observeCallState(), new ObserveCallStateCoroutine(this, null)), ViewModelScopeKt.getViewModelScope(this));
-        FlowUtils.launchIn(new OnEachFlow(
-                FlowUtils.toStateFlow(callInviteDelegate.invitesState),
-                new ObserveSendCallDelayCoroutine(this, null)
-        ), ViewModelScopeKt.getViewModelScope(this));
+        FlowKt.launchIn(new OnEachFlow(getCallStateUseCase.observeCallState(), (state, continuation) -> new ObserveCallStateCoroutine(this).invoke((CallState) state, continuation)), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(new OnEachFlow(
+                FlowKt.asStateFlow(callInviteDelegate.getInvitesState()),
+                (states, continuation) -> new ObserveSendCallDelayCoroutine(this).invoke((Map<String, Integer>) states, continuation)
+        ), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -118,16 +118,17 @@ public final class MiniCallViewModel extends BaseViewModel
         }
         // The field is read once into a local, so the null check and the reads below all see the
         // same object.
-        CallDetails callState = this.callState;
+        CallState2 callState = this.callState;
         if (callState != null) {
             int chatId = callState.getChatId();
             List<CallUserViewModel> users = callState.getUsers();
             Map<String, Integer> map = this.participantStates;
-            List<UserInfo> notInCallUsers = callState.getNotInCallUsers();
+            List<UserInfo2> notInCallUsers = callState.getNotInCallUsers();
             boolean showInCall = this.showInCall;
             boolean showNotInCall = this.showNotInCall;
             this.buildCallItemsUseCase.getClass();
-            this.stateDelegate.updateState(new StateUpdateLambda(5, BuildCallItemsUseCase.buildCallItems(chatId, users, map, notInCallUsers, showInCall, showNotInCall)));
+            List items = BuildCallItemsUseCase.buildCallItems(chatId, users, map, notInCallUsers, showInCall, showNotInCall);
+            this.stateDelegate.updateState(state -> MiniCallUiState.copy$default(state, items, false, false, false, null, null, 0x76));
         }
     }
 

@@ -5,12 +5,12 @@ import io.ralravio.core.domain.call.CallInviteDelegate;
 import io.ralravio.core.domain.call.CallMediaController;
 import io.ralravio.core.domain.call.GetCallStateUseCase;
 import io.ralravio.core.domain.call.SendCallMessageUseCase;
+import io.ralravio.core.data.profile.repository.ProfileRepository;
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.CurrentUserSource;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -29,7 +29,7 @@ public final class MiniCallViewModel__Factory implements Factory<MiniCallViewMod
         final SendCallMessageUseCase sendCallMessage = scopeWithLinks.getInstance(SendCallMessageUseCase.class);
         final BuildCallItemsUseCase buildCallItemsUseCase = scopeWithLinks.getInstance(BuildCallItemsUseCase.class);
         final GetCurrentUserIdUseCase getCurrentUserIdUseCase = scopeWithLinks.getInstance(GetCurrentUserIdUseCase.class);
-        final CurrentUserSource currentUserSource = scopeWithLinks.getInstance(CurrentUserSource.class);
+        final ProfileRepository currentUserSource = scopeWithLinks.getInstance(ProfileRepository.class);
         final CallInviteDelegate callInviteDelegate = scopeWithLinks.getInstance(CallInviteDelegate.class);
         // The argument order must match the constructor. The local named screenContext holds the
         // StateHolder and goes second, as the state delegate.
