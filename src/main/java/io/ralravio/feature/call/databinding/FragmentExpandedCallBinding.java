@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,18 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.feature.calls.legacy.CallParticipantView;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_expanded_call layout. All three child fields are required, and
  * all are kept.
  */
-public final class FragmentExpandedCallBinding implements jrb {
+public final class FragmentExpandedCallBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final CallParticipantView localParticipantView;
@@ -50,7 +49,7 @@ public final class FragmentExpandedCallBinding implements jrb {
       boolean attachToParent) {
     // attachToParent is handled below instead of by the inflater so that root is always the
     // inflated view.
-    View root = inflater.inflate(LayoutIds.fragment_expanded_call, parent, false);
+    View root = inflater.inflate(R.layout.fragment_expanded_call, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,19 +62,19 @@ public final class FragmentExpandedCallBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.localParticipantView;
-      CallParticipantView localParticipantView = (CallParticipantView) ahb.c(rootView, id);
+      CallParticipantView localParticipantView = (CallParticipantView) ViewBindings.findChildViewById(rootView, id);
       if (localParticipantView == null) {
         break missingId;
       }
 
       id = ResourceIds.mainParticipantView;
-      CallParticipantView mainParticipantView = (CallParticipantView) ahb.c(rootView, id);
+      CallParticipantView mainParticipantView = (CallParticipantView) ViewBindings.findChildViewById(rootView, id);
       if (mainParticipantView == null) {
         break missingId;
       }
 
       id = ResourceIds.usersList;
-      RecyclerView usersList = (RecyclerView) ahb.c(rootView, id);
+      RecyclerView usersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (usersList == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class FragmentExpandedCallBinding implements jrb {
     // When several views are absent, only the first in check order is reported, starting with
     // localParticipantView.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

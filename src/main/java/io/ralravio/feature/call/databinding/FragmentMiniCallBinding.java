@@ -1,5 +1,6 @@
 package io.ralravio.feature.call.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,18 +9,16 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.ralravio.feature.calls.legacy.CallParticipantView;
-
-import unnamed.Errors;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds;
-import unnamed.ahb;
-import unnamed.jrb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_mini_call layout. Unlike the expanded variant, the root is a
  * LinearLayout.
  */
-public final class FragmentMiniCallBinding implements jrb {
+public final class FragmentMiniCallBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final CallParticipantView localParticipantView;
@@ -56,7 +55,7 @@ public final class FragmentMiniCallBinding implements jrb {
       boolean attachToParent) {
     // The inflater never attaches, so the returned root is the layout itself. Attaching follows
     // separately.
-    View root = inflater.inflate(LayoutIds.fragment_mini_call, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mini_call, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class FragmentMiniCallBinding implements jrb {
     int id;
     missingId: {
       id = ResourceIds.localParticipantView;
-      CallParticipantView localParticipantView = (CallParticipantView) ahb.c(rootView, id);
+      CallParticipantView localParticipantView = (CallParticipantView) ViewBindings.findChildViewById(rootView, id);
       if (localParticipantView == null) {
         break missingId;
       }
 
       id = ResourceIds.mainParticipantView;
-      CallParticipantView mainParticipantView = (CallParticipantView) ahb.c(rootView, id);
+      CallParticipantView mainParticipantView = (CallParticipantView) ViewBindings.findChildViewById(rootView, id);
       if (mainParticipantView == null) {
         break missingId;
       }
@@ -85,20 +84,20 @@ public final class FragmentMiniCallBinding implements jrb {
       LinearLayout root = (LinearLayout) rootView;
 
       id = ResourceIds.usersList;
-      RecyclerView usersList = (RecyclerView) ahb.c(rootView, id);
+      RecyclerView usersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (usersList == null) {
         break missingId;
       }
 
       // The video container is optional and may be null.
-      LinearLayout videoContainer = (LinearLayout) ahb.c(rootView, ResourceIds.videoContainer);
+      LinearLayout videoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ResourceIds.videoContainer);
 
       // videoContainer is the only field that may be null in the returned binding.
       return new FragmentMiniCallBinding(root, localParticipantView, mainParticipantView, usersList, videoContainer);
     }
     // id is the first required view found missing. The optional container can never end up here.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.report("Missing required view with ID: ".concat(missingId));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

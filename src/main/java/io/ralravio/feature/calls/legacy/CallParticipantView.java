@@ -1,5 +1,6 @@
 package io.ralravio.feature.calls.legacy;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.graphics.Outline;
 import android.util.AttributeSet;
@@ -22,18 +23,15 @@ import org.webrtc.GlRectDrawer;
 import org.webrtc.RendererCommon;
 import org.webrtc.ThreadUtils;
 
-import unnamed.ClearStateHelper;
-import unnamed.ClickAdapter;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DrawableResourceIds;
-import unnamed.Function0;
-import unnamed.GlideOptions;
-import unnamed.GlideRequest;
-import unnamed.ImageResourceIds;
 import unnamed.LogCategory;
-import unnamed.Logger2;
-import unnamed.Result;
-import unnamed.Unit;
+import timber.log.Timber;
+import com.bumptech.glide.Glide;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.LogCategoryKt;
 
 /**
  * Tile for one call participant, clipped to 16 dp rounded corners. Every setter does nothing while
@@ -101,20 +99,20 @@ public final class CallParticipantView extends FrameLayout {
         // Renderer setup failures are logged instead of propagated.
         try {
           ThreadUtils.checkIsOnMainThread();
-          videoTextureViewRenderer.c = rendererEvents;
-          videoTextureViewRenderer.b.init(context, EglBase.CONFIG_PLAIN, new GlRectDrawer());
+          videoTextureViewRenderer.rendererEvents = rendererEvents;
+          videoTextureViewRenderer.eglRenderer.init(context, EglBase.CONFIG_PLAIN, new GlRectDrawer());
           videoTextureViewRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
           videoTextureViewRenderer.setMirror(false);
           // Unit marks success, so exceptionOrNull below yields null and nothing is logged.
           object = Unit.INSTANCE;
         } catch (Throwable throwable) {
-          object = new Result.Failure(throwable);
+          object = kotlin.ResultKt.createFailure(throwable);
         }
-        Throwable throwable = Result.exceptionOrNull(object);
+        Throwable throwable = (object instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) object).exception : null);
         if (throwable != null) {
-          Logger2.Logger logger = Logger2.logger;
-          ClearStateHelper.setCategory(logger, LogCategory.CALL);
-          logger.error(throwable, "renderer init fail");
+          Timber.Forest logger = Timber.Forest;
+          LogCategoryKt.tag(logger, LogCategory.CALL);
+          logger.e(throwable, "renderer init fail");
         }
       }
     }
@@ -157,9 +155,8 @@ public final class CallParticipantView extends FrameLayout {
       ShapeableImageView shapeableImageView = binding.avatar;
       // blank_image serves as both placeholder and error image, so a failed load leaves a blank
       // avatar.
-      GlideRequest glideRequest = com.bumptech.glide.a.d(shapeableImageView).i(str);
-      int i = ImageResourceIds.blank_image;
-      ((GlideOptions)((GlideOptions)glideRequest.placeholder(i)).error(i)).into(shapeableImageView);
+      int i = R.drawable.blank_image;
+      Glide.with(shapeableImageView).load(str).placeholder(i).error(i).into(shapeableImageView);
     }
   }
 
@@ -167,7 +164,7 @@ public final class CallParticipantView extends FrameLayout {
     onClick.getClass();
     ViewParticipantBinding binding = this.binding;
     if (binding != null) {
-      binding.button.setOnClickListener(new ClickAdapter(2, onClick));
+      binding.button.setOnClickListener(view -> onClick.invoke());
     }
   }
 
