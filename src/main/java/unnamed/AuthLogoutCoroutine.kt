@@ -1,6 +1,8 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
+import io.ralravio.R
 
 internal class AuthLogoutCoroutine(
     private val repository: AuthRepository,
@@ -8,36 +10,36 @@ internal class AuthLogoutCoroutine(
 ) {
 
     /** Sign out request to the server, for clean up. */
-    suspend operator fun invoke(): RequestResult<Unit> {
+    suspend operator fun invoke(): Either<DefaultError, Unit> {
         // Only one logout runs at a time. A concurrent call returns Success at once, without
         // waiting.
         if (!repository.inProgress.compareAndSet(false, true)) {
-            return RequestResult.Success(Unit)
+            return Either.Right(Unit)
         }
         try {
-            if (!repository.isSignedIn()) {
-                return repository.clearSession(reason).let { RequestResult.Success(Unit) }
+            if (!repository.isSignedIn) {
+                return repository.logout(reason).let { Either.Right(Unit) }
             }
 
             // The session is cleared whether logout succeeds or fails. A failure is reported with
             // a generic message.
             return repository.authApi.logout().let { result ->
                 val next = when (result) {
-                    is RequestResult.Failure -> {
-                        repository.clearSession(reason)
+                    is Either.Left -> {
+                        repository.logout(reason)
 
-                        RequestResult.Failure(
-                            error = DefaultError(
-                                message = getStringRes(StringResourceIds.common_smth_went_wrong),
+                        Either.Left(
+                            value = DefaultError(
+                                IdTextResource(R.string.common_smth_went_wrong, null),
                             )
                         )
                     }
 
-                    is RequestResult.Success -> RequestResult.Success(result.data)
+                    is Either.Right -> Either.Right(result.value)
                 }
 
-                if (next is RequestResult.Success) {
-                    repository.clearSession(reason)
+                if (next is Either.Right) {
+                    repository.logout(reason)
                 }
 
                 next

@@ -1,9 +1,15 @@
 package unnamed;
 
+import io.ralravio.core.presentation.flow.FlowRouter;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Job;
 
-public final class ChangeEmailClickHandler extends pe4 implements ed4 {
+public final class ChangeEmailClickHandler extends FunctionReferenceImpl implements Function0 {
     public ChangeEmailClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -15,17 +21,17 @@ public final class ChangeEmailClickHandler extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) this.receiver;
-        je5 connectJob = viewModel.connectJob;
+        Job connectJob = viewModel.connectJob;
         StateHolder stateHolder = viewModel.store;
         if (connectJob != null) {
-            connectJob.g(null);
+            connectJob.cancel(null);
         }
-        stateHolder.updateState(new ProfileStateUpdate(22));
-        AbstractPolicy policy = viewModel.router;
-        EventFactory eventFactory = EventFactory.INSTANCE;
+        stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, state.profileSource == ProfileSource.NETWORK ? ProfileSource.STALE : state.profileSource, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67108479));
+        FlowRouter policy = viewModel.router;
+        NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
         Destination.EmailChange emailChange = new Destination.EmailChange(((ProfileSettingsViewState) stateHolder.getState().getValue()).hasPassword);
         eventFactory.getClass();
-        policy.addSecondaryStep(EventFactory.create(emailChange));
-        return zfb.a;
+        policy.navigateTo(NavigationRegistry.createScreen(emailChange));
+        return Unit.INSTANCE;
     }
 }

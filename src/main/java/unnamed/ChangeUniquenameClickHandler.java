@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.ralravio.core.presentation.flow.FlowRouter;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ChangeUniquenameClickHandler extends pe4 implements ed4 {
+public final class ChangeUniquenameClickHandler extends FunctionReferenceImpl implements Function0 {
     public ChangeUniquenameClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -14,12 +18,12 @@ public final class ChangeUniquenameClickHandler extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) this.receiver;
-        AbstractPolicy policy = viewModel.router;
-        EventFactory eventFactory = EventFactory.INSTANCE;
+        FlowRouter policy = viewModel.router;
+        NavigationRegistry eventFactory = NavigationRegistry.INSTANCE;
         Destination.ChangeUniqueName changeUniqueName = new Destination.ChangeUniqueName(((ProfileSettingsViewState) viewModel.store.getState().getValue()).nickname);
         // This throws only if INSTANCE is null; create itself is called statically.
         eventFactory.getClass();
-        policy.addSecondaryStep(EventFactory.create(changeUniqueName));
-        return zfb.a;
+        policy.navigateTo(NavigationRegistry.createScreen(changeUniqueName));
+        return Unit.INSTANCE;
     }
 }

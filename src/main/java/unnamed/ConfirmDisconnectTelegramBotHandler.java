@@ -4,8 +4,15 @@ import io.ralravio.feature.profilesettings.DisconnectTelegramBotAction;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
 import io.ralravio.feature.profilesettings.TelegramBotState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 
-public final class ConfirmDisconnectTelegramBotHandler extends pe4 implements ed4 {
+public final class ConfirmDisconnectTelegramBotHandler extends FunctionReferenceImpl implements Function0 {
     public ConfirmDisconnectTelegramBotHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -32,14 +39,14 @@ public final class ConfirmDisconnectTelegramBotHandler extends pe4 implements ed
                 int botIdValue = botId.intValue();
                 // A held socialAuthJob gets g(null) first. Update 17 and the launch of
                 // DisconnectTelegramBotAction with this id follow.
-                je5 socialAuthJob = viewModel.socialAuthJob;
+                Job socialAuthJob = viewModel.socialAuthJob;
                 if (socialAuthJob != null) {
-                    socialAuthJob.g(null);
+                    socialAuthJob.cancel(null);
                 }
-                stateHolder.updateState(new ProfileStateUpdate(17));
-                nrd.w(psb.a(viewModel), null, null, new DisconnectTelegramBotAction(viewModel, botIdValue, null), 3);
+                stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, true, false, false, false, false, 65011711));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DisconnectTelegramBotAction(viewModel, botIdValue).invoke(continuation));
             }
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
+import arrow.core.Either
+import io.ralravio.core.domain.clipboard.CopyToClipboardUseCase
 
 /**
  * Copies a markdown link to a new private thread, e.g. nickname "ann" and host "h/" give
@@ -9,15 +12,14 @@ import io.ralravio.feature.profilesettings.ProfileSettingsViewModel
 internal suspend fun ProfileSettingsViewModel.copyProfileLink() {
     val frontendHostResult =
         try {
-            Outcome.Success(interactor.hostProvider.getFrontendHost())
+            Either.Right(interactor.hostUrlRepository.getFrontendHost())
         } catch (e: Exception) {
-            val error = AppError(textResource(R.string.common_smth_went_wrong))
-            Outcome.Failure(error)
+            Either.Left(e)
         }
 
-    if (frontendHostResult is Outcome.Success) {
+    if (frontendHostResult is Either.Right) {
         val host = frontendHostResult.value
-        val nickname = store.getState().value.nickname
+        val nickname = store.state.value.nickname
         val link =
             buildString {
                 append("[")
@@ -28,7 +30,7 @@ internal suspend fun ProfileSettingsViewModel.copyProfileLink() {
                 append(nickname)
                 append(")")
             }
-        effects.post(resourceManager.getString(R.string.copied))
-        copyToClipboardUseCase.copyText(link)
+        showMessage(PlainErrorMessage(resourceManager.getString(R.string.copied)))
+        CopyToClipboardUseCase.invoke(copyToClipboardUseCase, link)
     }
 }

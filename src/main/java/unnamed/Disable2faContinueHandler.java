@@ -2,8 +2,15 @@ package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-public final class Disable2faContinueHandler extends pe4 implements ed4 {
+public final class Disable2faContinueHandler extends FunctionReferenceImpl implements Function0 {
     public Disable2faContinueHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -19,19 +26,18 @@ public final class Disable2faContinueHandler extends pe4 implements ed4 {
         Disable2faOption option = ((ProfileSettingsViewState) stateHolder.getState().getValue()).disable2faSelectedOption;
         switch (option) {
             case SMS:
-                stateHolder.updateState(new ProfileStateUpdate(15));
-                nrd.w(psb.a(viewModel), null, null, new Disable2faSmsCoroutine(viewModel, null), 3);
-                return zfb.a;
+                stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, true, false, null, false, null, false, false, false, false, false, 67043327));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new Disable2faContinueLambda(viewModel).invoke(continuation));
+                return Unit.INSTANCE;
             case AUTHENTICATOR:
-                stateHolder.updateState(new ProfileStateUpdate(16));
+                stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67092479));
                 // The state is read again after update 16 to fill TwoStepDisable's connected flag.
-                viewModel.router.addSecondaryStep(EventFactory.create(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
                         ((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected())));
-                return zfb.a;
+                return Unit.INSTANCE;
             // Any other option calls a73.f and returns null instead of zfb.a.
             default:
-                a73.f();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

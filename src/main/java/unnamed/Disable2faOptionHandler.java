@@ -1,22 +1,26 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
+import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Disable2faOptionHandler extends pe4 implements hd4 {
+public final class Disable2faOptionHandler extends FunctionReferenceImpl implements Function1 {
     public Disable2faOptionHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
 
     /**
      * getClass throws on a null option before the store is touched. A non-null option goes into
-     * the store with tag 2.
+     * the store as the selected disable option.
      */
     @Override
     public final Object invoke(Object p0) {
         Disable2faOption p02 = (Disable2faOption) p0;
         p02.getClass();
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState(new ProfileStateArgUpdate(p02, 2));
-        return zfb.a;
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, p02, false, false, null, false, null, false, false, false, false, false, 67076095));
+        return Unit.INSTANCE;
     }
 }

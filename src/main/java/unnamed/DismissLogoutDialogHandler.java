@@ -1,8 +1,13 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
+import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DismissLogoutDialogHandler extends pe4 implements ed4 {
+public final class DismissLogoutDialogHandler extends FunctionReferenceImpl implements Function0 {
     public DismissLogoutDialogHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -14,7 +19,7 @@ public final class DismissLogoutDialogHandler extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState(new ProfileStateUpdate(10));
-        return zfb.a;
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67100671));
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,15 @@ package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-public final class Enable2faContinueHandler extends pe4 implements ed4 {
+public final class Enable2faContinueHandler extends FunctionReferenceImpl implements Function0 {
     public Enable2faContinueHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -21,17 +28,16 @@ public final class Enable2faContinueHandler extends pe4 implements ed4 {
             case TELEGRAM:
                 // The store update comes first in both branches, before the coroutine launch or
                 // the navigation.
-                stateHolder.updateState(new ProfileStateUpdate(11));
-                nrd.w(psb.a(viewModel), null, null, new Enable2faTelegramCoroutine(viewModel, null), 3);
-                return zfb.a;
+                stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, true, null, false, false, false, false, false, 66584575));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> Enable2faContinueContinuationKt.enable2faContinueContinuation(viewModel, continuation));
+                return Unit.INSTANCE;
             case AUTHENTICATOR:
-                stateHolder.updateState(new ProfileStateUpdate(12));
-                viewModel.router.addSecondaryStep(EventFactory.create(new Destination.TwoStepEnable(TwoStepEnableMethod.AUTHENTICATOR)));
-                return zfb.a;
+                stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 66977791));
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.TwoStepEnable(TwoStepEnableMethod.AUTHENTICATOR)));
+                return Unit.INSTANCE;
             // Any other option calls a73.f and returns null instead of zfb.a.
             default:
-                a73.f();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,21 +1,25 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
+import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class Enable2faOptionHandler extends pe4 implements hd4 {
+public final class Enable2faOptionHandler extends FunctionReferenceImpl implements Function1 {
     public Enable2faOptionHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
 
     /**
-     * getClass throws on a null option before any update. A non-null option is stored with tag 4.
+     * getClass throws on a null option before any update. A non-null option is stored as the selected enable option.
      */
     @Override
     public final Object invoke(Object p0) {
         Enable2faOption p02 = (Enable2faOption) p0;
         p02.getClass();
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState(new ProfileStateArgUpdate(p02, 4));
-        return zfb.a;
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, p02, false, null, false, false, false, false, false, 66846719));
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
+import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-public final class LogoutConfirmHandler extends pe4 implements ed4 {
+public final class LogoutConfirmHandler extends FunctionReferenceImpl implements Function0 {
     public LogoutConfirmHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -14,8 +21,8 @@ public final class LogoutConfirmHandler extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         ProfileSettingsViewModel profileSettingsViewModel = (ProfileSettingsViewModel) this.receiver;
-        profileSettingsViewModel.store.updateState(new ProfileStateUpdate(20));
-        nrd.w(psb.a(profileSettingsViewModel), null, null, new LogoutCoroutine(profileSettingsViewModel, null), 3);
-        return zfb.a;
+        profileSettingsViewModel.store.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67100671));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(profileSettingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ProfileLogoutConfirmKt.onLogoutConfirm(profileSettingsViewModel, continuation));
+        return Unit.INSTANCE;
     }
 }

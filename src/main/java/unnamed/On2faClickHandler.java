@@ -1,9 +1,15 @@
 package unnamed;
 
+import io.ralravio.R;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
-public final class On2faClickHandler extends pe4 implements ed4 {
+public final class On2faClickHandler extends FunctionReferenceImpl implements Function0 {
     public On2faClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -18,22 +24,22 @@ public final class On2faClickHandler extends pe4 implements ed4 {
         StateHolder stateHolder = viewModel.store;
         if (((ProfileSettingsViewState) stateHolder.getState().getValue()).isNetworkOrStale()) {
             if (((ProfileSettingsViewState) stateHolder.getState().getValue()).canEnableTwoStep()) {
-                viewModel.showMessage(UiText.fromResource(StringIds.email_confirm_required_hint));
+                viewModel.showMessage(new IdTextResource(R.string.email_confirm_required_hint, null));
                 viewModel.requestEmailConfirm(EmailConfirmMode.AWAIT_USER);
             } else if (((ProfileSettingsViewState) stateHolder.getState().getValue()).twoStepEnabled) {
                 // With twoStepEnabled, the yha.B check on phone chooses between update 27 and
                 // opening TwoStepDisable with AUTHENTICATOR directly.
-                if (!yha.B(((ProfileSettingsViewState) stateHolder.getState().getValue()).phone)) {
-                    stateHolder.updateState(new ProfileStateUpdate(27));
+                if (!StringsKt.isBlank(((ProfileSettingsViewState) stateHolder.getState().getValue()).phone)) {
+                    stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, true, null, false, false, null, false, null, false, false, false, false, false, 67092479));
                 } else {
-                    viewModel.router.addSecondaryStep(EventFactory.create(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
+                    viewModel.router.navigateTo(NavigationRegistry.createScreen(new Destination.TwoStepDisable(TwoStepDisableMethod.AUTHENTICATOR, false,
                             ((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected())));
                 }
             } else {
                 // With two-step off, only update 8 is applied, with no navigation.
-                stateHolder.updateState(new ProfileStateUpdate(8));
+                stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, true, null, false, null, false, false, false, false, false, 66977791));
             }
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.ralravio.R;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PhoneClickHandler extends pe4 implements ed4 {
+public final class PhoneClickHandler extends FunctionReferenceImpl implements Function0 {
     public PhoneClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -18,12 +22,12 @@ public final class PhoneClickHandler extends pe4 implements ed4 {
         StateHolder stateHolder = viewModel.store;
         if (((ProfileSettingsViewState) stateHolder.getState().getValue()).isNetworkOrStale()) {
             if (((ProfileSettingsViewState) stateHolder.getState().getValue()).canEditPhone()) {
-                viewModel.showMessage(UiText.fromResource(StringIds.email_confirm_required_hint));
+                viewModel.showMessage(new IdTextResource(R.string.email_confirm_required_hint, null));
                 viewModel.requestEmailConfirm(EmailConfirmMode.AWAIT_USER);
             } else {
-                viewModel.router.addSecondaryStep(EventFactory.create(Destination.PhoneNumber.INSTANCE));
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.PhoneNumber.INSTANCE));
             }
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
-import io.ralravio.feature.profilesettings.ProfileSettingsKt;
+import io.ralravio.feature.profilesettings.ProfileSettingsScreenKt;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
 
@@ -11,6 +13,8 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose screen for profile settings. Content reads the view state from the view model's store
@@ -46,7 +50,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
         // This makes the same router.addDefaultStep call as BackPressedHandler. Keep the two in
         // step so this back path and the back click passed to ProfileScreen behave alike.
         ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) getViewModel();
-        viewModel.router.addDefaultStep();
+        viewModel.router.exit();
     }
 
     /**
@@ -54,284 +58,284 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
      * flag is passed as its own argument beside the full state.
      */
     @Override
-    public final void Content(androidx.compose.runtime.a composer, int $changed) {
-        androidx.compose.runtime.c $composer = composer.h(2143707181);
+    public final void Content(Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(2143707181);
 
-        int changed = ($changed | ($composer.I(this) ? 4 : 2));
+        int changed = ($changed | ($composer.changed(this) ? 4 : 2));
 
         // Only when p accepts these flags is the state read and ProfileScreen called. Otherwise
         // the else branch runs instead.
-        if ($composer.p(changed & 1, (changed & 3) != 2)) {
+        if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Observe state from the store
-            cda uiState = a24.c(((ProfileSettingsViewModel) getViewModel()).store.getState(), $composer);
+            State uiState = SnapshotStateKt.collectAsState(((ProfileSettingsViewModel) getViewModel()).store.getState(), null, $composer, 0, 1);
             // state is read once here and passed first. The flags and selections below are read
             // again from uiState, not from this local.
             ProfileSettingsViewState state = (ProfileSettingsViewState) uiState.getValue();
             // Each slot value is compared against empty. A handler is built when the slot still
             // holds it or when v reports a different view model.
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            Object empty = Composer.Companion.getEmpty();
 
             // Each handler is remembered and recreated only when the view model changes
             ProfileSettingsViewModel backModel = (ProfileSettingsViewModel) getViewModel();
             // Keep the v, u and q calls in the same order and number on every pass. The composer
             // matches stored values by call position, so a skipped or conditional handler would
             // shift every later one.
-            boolean backModelChanged = $composer.v(backModel);
-            Object backCached = $composer.u();
+            boolean backModelChanged = $composer.changedInstance(backModel);
+            Object backCached = $composer.rememberedValue();
             if (backModelChanged || backCached == empty) {
                 // The strings give the view model method and its JVM descriptor. The leading 0
                 // matches the descriptor's empty parameter list, as with every ed4 handler here.
                 backCached = new BackPressedHandler(0, backModel, ProfileSettingsViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                $composer.q(backCached);
+                $composer.updateRememberedValue(backCached);
             }
-            ed4 onBackClick = (ed4) backCached;
+            Function0 onBackClick = (Function0) backCached;
 
             ProfileSettingsViewModel set2faModel = (ProfileSettingsViewModel) getViewModel();
-            boolean set2faModelChanged = $composer.v(set2faModel);
-            Object set2faCached = $composer.u();
+            boolean set2faModelChanged = $composer.changedInstance(set2faModel);
+            Object set2faCached = $composer.rememberedValue();
             if (set2faModelChanged || set2faCached == empty) {
                 On2faClickHandler handler = new On2faClickHandler(0, set2faModel, ProfileSettingsViewModel.class, "on2faClick", "on2faClick()V", 0);
-                $composer.q(handler);
+                $composer.updateRememberedValue(handler);
                 set2faCached = handler;
             }
-            ed4 onSet2faClick = (ed4) set2faCached;
+            Function0 onSet2faClick = (Function0) set2faCached;
 
             ProfileSettingsViewModel uniquenameModel = (ProfileSettingsViewModel) getViewModel();
-            boolean uniquenameModelChanged = $composer.v(uniquenameModel);
-            Object uniquenameCached = $composer.u();
+            boolean uniquenameModelChanged = $composer.changedInstance(uniquenameModel);
+            Object uniquenameCached = $composer.rememberedValue();
             if (uniquenameModelChanged || uniquenameCached == empty) {
                 ChangeUniquenameClickHandler handler = new ChangeUniquenameClickHandler(0, uniquenameModel, ProfileSettingsViewModel.class, "onChangeUniquenameClick",
                         "onChangeUniquenameClick()V", 0);
-                $composer.q(handler);
+                $composer.updateRememberedValue(handler);
                 uniquenameCached = handler;
             }
-            ed4 onUniquenameClick = (ed4) uniquenameCached;
+            Function0 onUniquenameClick = (Function0) uniquenameCached;
 
             ProfileSettingsViewModel phoneModel = (ProfileSettingsViewModel) getViewModel();
-            boolean phoneModelChanged = $composer.v(phoneModel);
-            Object phoneCached = $composer.u();
+            boolean phoneModelChanged = $composer.changedInstance(phoneModel);
+            Object phoneCached = $composer.rememberedValue();
             if (phoneModelChanged || phoneCached == empty) {
                 PhoneClickHandler handler = new PhoneClickHandler(0, phoneModel, ProfileSettingsViewModel.class, "onPhoneClick", "onPhoneClick()V", 0);
-                $composer.q(handler);
+                $composer.updateRememberedValue(handler);
                 phoneCached = handler;
             }
-            ed4 onPhoneClick = (ed4) phoneCached;
+            Function0 onPhoneClick = (Function0) phoneCached;
 
             ProfileSettingsViewModel confirmEmailModel = (ProfileSettingsViewModel) getViewModel();
-            boolean confirmEmailModelChanged = $composer.v(confirmEmailModel);
-            Object confirmEmailCached = $composer.u();
+            boolean confirmEmailModelChanged = $composer.changedInstance(confirmEmailModel);
+            Object confirmEmailCached = $composer.rememberedValue();
             if (confirmEmailModelChanged || confirmEmailCached == empty) {
                 ConfirmEmailClickHandler handler = new ConfirmEmailClickHandler(0, confirmEmailModel, ProfileSettingsViewModel.class, "onConfirmEmailClick",
                         "onConfirmEmailClick()V", 0);
-                $composer.q(handler);
+                $composer.updateRememberedValue(handler);
                 confirmEmailCached = handler;
             }
-            ed4 onConfirmEmailClick = (ed4) confirmEmailCached;
+            Function0 onConfirmEmailClick = (Function0) confirmEmailCached;
 
             ProfileSettingsViewModel editEmailModel = (ProfileSettingsViewModel) getViewModel();
-            boolean editEmailModelChanged = $composer.v(editEmailModel);
-            Object editEmailCached = $composer.u();
+            boolean editEmailModelChanged = $composer.changedInstance(editEmailModel);
+            Object editEmailCached = $composer.rememberedValue();
             if (editEmailModelChanged || editEmailCached == empty) {
                 ChangeEmailClickHandler handler = new ChangeEmailClickHandler(0, editEmailModel, ProfileSettingsViewModel.class, "onChangeEmailClick",
                         "onChangeEmailClick()V", 0);
-                $composer.q(handler);
+                $composer.updateRememberedValue(handler);
                 editEmailCached = handler;
             }
-            ed4 onEditEmailClick = (ed4) editEmailCached;
+            Function0 onEditEmailClick = (Function0) editEmailCached;
 
             ProfileSettingsViewModel logoutModel = (ProfileSettingsViewModel) getViewModel();
-            boolean logoutModelChanged = $composer.v(logoutModel);
-            Object logoutCached = $composer.u();
+            boolean logoutModelChanged = $composer.changedInstance(logoutModel);
+            Object logoutCached = $composer.rememberedValue();
             if (logoutModelChanged || logoutCached == empty) {
                 logoutCached = new LogoutHandler(0, logoutModel, ProfileSettingsViewModel.class, "onLogout", "onLogout()V", 0);
-                $composer.q(logoutCached);
+                $composer.updateRememberedValue(logoutCached);
             }
-            ed4 onLogoutClick = (ed4) logoutCached;
+            Function0 onLogoutClick = (Function0) logoutCached;
 
             // The logout dialog's visibility goes to ProfileScreen next to the two handlers that
             // close or confirm it.
             boolean showLogoutDialog = ((ProfileSettingsViewState) uiState.getValue()).showLogoutDialog;
 
             ProfileSettingsViewModel logoutDismissModel = (ProfileSettingsViewModel) getViewModel();
-            boolean logoutDismissModelChanged = $composer.v(logoutDismissModel);
-            Object logoutDismissCached = $composer.u();
+            boolean logoutDismissModelChanged = $composer.changedInstance(logoutDismissModel);
+            Object logoutDismissCached = $composer.rememberedValue();
             if (logoutDismissModelChanged || logoutDismissCached == empty) {
                 DismissLogoutDialogHandler handler = new DismissLogoutDialogHandler(0, logoutDismissModel, ProfileSettingsViewModel.class, "onDismissLogoutDialog",
                         "onDismissLogoutDialog()V", 0);
-                $composer.q(handler);
+                $composer.updateRememberedValue(handler);
                 logoutDismissCached = handler;
             }
-            ed4 onLogoutDismiss = (ed4) logoutDismissCached;
+            Function0 onLogoutDismiss = (Function0) logoutDismissCached;
 
             ProfileSettingsViewModel logoutConfirmModel = (ProfileSettingsViewModel) getViewModel();
-            boolean logoutConfirmModelChanged = $composer.v(logoutConfirmModel);
-            Object logoutConfirmCached = $composer.u();
+            boolean logoutConfirmModelChanged = $composer.changedInstance(logoutConfirmModel);
+            Object logoutConfirmCached = $composer.rememberedValue();
             if (logoutConfirmModelChanged || logoutConfirmCached == empty) {
                 LogoutConfirmHandler handler = new LogoutConfirmHandler(0, logoutConfirmModel, ProfileSettingsViewModel.class, "onLogoutConfirm",
                         "onLogoutConfirm()V", 0);
-                $composer.q(handler);
+                $composer.updateRememberedValue(handler);
                 logoutConfirmCached = handler;
             }
-            ed4 onLogoutConfirm = (ed4) logoutConfirmCached;
+            Function0 onLogoutConfirm = (Function0) logoutConfirmCached;
 
             boolean showDisable2faDialog = ((ProfileSettingsViewState) uiState.getValue()).showDisable2faDialog;
 
             ProfileSettingsViewModel disable2faDismissModel = (ProfileSettingsViewModel) getViewModel();
-            boolean disable2faDismissModelChanged = $composer.v(disable2faDismissModel);
-            Object disable2faDismissCached = $composer.u();
+            boolean disable2faDismissModelChanged = $composer.changedInstance(disable2faDismissModel);
+            Object disable2faDismissCached = $composer.rememberedValue();
             if (disable2faDismissModelChanged || disable2faDismissCached == empty) {
                 disable2faDismissCached = new DismissDisable2faDialogHandler(0, disable2faDismissModel, ProfileSettingsViewModel.class, "onDismissDisable2faDialog",
                         "onDismissDisable2faDialog()V", 0);
-                $composer.q(disable2faDismissCached);
+                $composer.updateRememberedValue(disable2faDismissCached);
             }
-            ed4 onDisable2faDismiss = (ed4) disable2faDismissCached;
+            Function0 onDisable2faDismiss = (Function0) disable2faDismissCached;
 
             // The current selection is passed down so the dialog can show it. Changing it goes
             // through onDisable2faOptionSelected into the store.
             Disable2faOption disable2faSelectedOption = ((ProfileSettingsViewState) uiState.getValue()).disable2faSelectedOption;
 
             ProfileSettingsViewModel disable2faOptionModel = (ProfileSettingsViewModel) getViewModel();
-            boolean disable2faOptionModelChanged = $composer.v(disable2faOptionModel);
-            Object disable2faOptionCached = $composer.u();
+            boolean disable2faOptionModelChanged = $composer.changedInstance(disable2faOptionModel);
+            Object disable2faOptionCached = $composer.rememberedValue();
             if (disable2faOptionModelChanged || disable2faOptionCached == empty) {
                 // Arity 1 and a cast to hd4, unlike the others, because the descriptor takes one
                 // Disable2faOption argument.
                 disable2faOptionCached = new Disable2faOptionHandler(1, disable2faOptionModel, ProfileSettingsViewModel.class, "onDisable2faOptionSelected",
                         "onDisable2faOptionSelected(Lio/ralravio/feature/profilesettings/Disable2faOption;)V", 0);
-                $composer.q(disable2faOptionCached);
+                $composer.updateRememberedValue(disable2faOptionCached);
             }
-            hd4 onDisable2faOptionSelected = (hd4) disable2faOptionCached;
+            Function1 onDisable2faOptionSelected = (Function1) disable2faOptionCached;
 
             ProfileSettingsViewModel disable2faContinueModel = (ProfileSettingsViewModel) getViewModel();
-            boolean disable2faContinueModelChanged = $composer.v(disable2faContinueModel);
-            Object disable2faContinueCached = $composer.u();
+            boolean disable2faContinueModelChanged = $composer.changedInstance(disable2faContinueModel);
+            Object disable2faContinueCached = $composer.rememberedValue();
             if (disable2faContinueModelChanged || disable2faContinueCached == empty) {
                 disable2faContinueCached = new Disable2faContinueHandler(0, disable2faContinueModel, ProfileSettingsViewModel.class, "onDisable2faContinue",
                         "onDisable2faContinue()V", 0);
-                $composer.q(disable2faContinueCached);
+                $composer.updateRememberedValue(disable2faContinueCached);
             }
-            ed4 onDisable2faContinue = (ed4) disable2faContinueCached;
+            Function0 onDisable2faContinue = (Function0) disable2faContinueCached;
 
             boolean disable2faLoading = ((ProfileSettingsViewState) uiState.getValue()).disable2faLoading;
             boolean showEnable2faDialog = ((ProfileSettingsViewState) uiState.getValue()).showEnable2faDialog;
 
             ProfileSettingsViewModel enable2faDismissModel = (ProfileSettingsViewModel) getViewModel();
-            boolean enable2faDismissModelChanged = $composer.v(enable2faDismissModel);
-            Object enable2faDismissCached = $composer.u();
+            boolean enable2faDismissModelChanged = $composer.changedInstance(enable2faDismissModel);
+            Object enable2faDismissCached = $composer.rememberedValue();
             if (enable2faDismissModelChanged || enable2faDismissCached == empty) {
                 enable2faDismissCached = new DismissEnable2faDialogHandler(0, enable2faDismissModel, ProfileSettingsViewModel.class, "onDismissEnable2faDialog",
                         "onDismissEnable2faDialog()V", 0);
-                $composer.q(enable2faDismissCached);
+                $composer.updateRememberedValue(enable2faDismissCached);
             }
-            ed4 onEnable2faDismiss = (ed4) enable2faDismissCached;
+            Function0 onEnable2faDismiss = (Function0) enable2faDismissCached;
 
             Enable2faOption enable2faSelectedOption = ((ProfileSettingsViewState) uiState.getValue()).enable2faSelectedOption;
 
             ProfileSettingsViewModel enable2faOptionModel = (ProfileSettingsViewModel) getViewModel();
-            boolean enable2faOptionModelChanged = $composer.v(enable2faOptionModel);
-            Object enable2faOptionCached = $composer.u();
+            boolean enable2faOptionModelChanged = $composer.changedInstance(enable2faOptionModel);
+            Object enable2faOptionCached = $composer.rememberedValue();
             if (enable2faOptionModelChanged || enable2faOptionCached == empty) {
                 // Arity 1 and hd4 for the same reason: the descriptor takes one Enable2faOption
                 // argument.
                 enable2faOptionCached = new Enable2faOptionHandler(1, enable2faOptionModel, ProfileSettingsViewModel.class, "onEnable2faOptionSelected",
                         "onEnable2faOptionSelected(Lio/ralravio/feature/profilesettings/Enable2faOption;)V", 0);
-                $composer.q(enable2faOptionCached);
+                $composer.updateRememberedValue(enable2faOptionCached);
             }
-            hd4 onEnable2faOptionSelected = (hd4) enable2faOptionCached;
+            Function1 onEnable2faOptionSelected = (Function1) enable2faOptionCached;
 
             ProfileSettingsViewModel enable2faContinueModel = (ProfileSettingsViewModel) getViewModel();
-            boolean enable2faContinueModelChanged = $composer.v(enable2faContinueModel);
-            Object enable2faContinueCached = $composer.u();
+            boolean enable2faContinueModelChanged = $composer.changedInstance(enable2faContinueModel);
+            Object enable2faContinueCached = $composer.rememberedValue();
             if (enable2faContinueModelChanged || enable2faContinueCached == empty) {
                 enable2faContinueCached = new Enable2faContinueHandler(0, enable2faContinueModel, ProfileSettingsViewModel.class, "onEnable2faContinue",
                         "onEnable2faContinue()V", 0);
-                $composer.q(enable2faContinueCached);
+                $composer.updateRememberedValue(enable2faContinueCached);
             }
-            ed4 onEnable2faContinue = (ed4) enable2faContinueCached;
+            Function0 onEnable2faContinue = (Function0) enable2faContinueCached;
 
             boolean enable2faLoading = ((ProfileSettingsViewState) uiState.getValue()).enable2faLoading;
 
             ProfileSettingsViewModel telegramBotModel = (ProfileSettingsViewModel) getViewModel();
-            boolean telegramBotModelChanged = $composer.v(telegramBotModel);
-            Object telegramBotCached = $composer.u();
+            boolean telegramBotModelChanged = $composer.changedInstance(telegramBotModel);
+            Object telegramBotCached = $composer.rememberedValue();
             if (telegramBotModelChanged || telegramBotCached == empty) {
                 telegramBotCached = new TelegramBotClickHandler(0, telegramBotModel, ProfileSettingsViewModel.class, "onTelegramBotClick",
                         "onTelegramBotClick()V", 0);
-                $composer.q(telegramBotCached);
+                $composer.updateRememberedValue(telegramBotCached);
             }
-            ed4 onTelegramBotClick = (ed4) telegramBotCached;
+            Function0 onTelegramBotClick = (Function0) telegramBotCached;
 
             ProfileSettingsViewModel telegramBotInfoModel = (ProfileSettingsViewModel) getViewModel();
-            boolean telegramBotInfoModelChanged = $composer.v(telegramBotInfoModel);
-            Object telegramBotInfoCached = $composer.u();
+            boolean telegramBotInfoModelChanged = $composer.changedInstance(telegramBotInfoModel);
+            Object telegramBotInfoCached = $composer.rememberedValue();
             if (telegramBotInfoModelChanged || telegramBotInfoCached == empty) {
                 telegramBotInfoCached = new TelegramBotInfoClickHandler(0, telegramBotInfoModel, ProfileSettingsViewModel.class, "onTelegramBotInfoClick",
                         "onTelegramBotInfoClick()V", 0);
-                $composer.q(telegramBotInfoCached);
+                $composer.updateRememberedValue(telegramBotInfoCached);
             }
-            ed4 onTelegramBotInfoClick = (ed4) telegramBotInfoCached;
+            Function0 onTelegramBotInfoClick = (Function0) telegramBotInfoCached;
 
             boolean showTelegramBotInfoPopup = ((ProfileSettingsViewState) uiState.getValue()).showTelegramBotInfoPopup;
 
             ProfileSettingsViewModel infoPopupDismissModel = (ProfileSettingsViewModel) getViewModel();
-            boolean infoPopupDismissModelChanged = $composer.v(infoPopupDismissModel);
-            Object infoPopupDismissCached = $composer.u();
+            boolean infoPopupDismissModelChanged = $composer.changedInstance(infoPopupDismissModel);
+            Object infoPopupDismissCached = $composer.rememberedValue();
             if (infoPopupDismissModelChanged || infoPopupDismissCached == empty) {
                 infoPopupDismissCached = new DismissTelegramBotInfoPopupHandler(0, infoPopupDismissModel, ProfileSettingsViewModel.class, "onDismissTelegramBotInfoPopup",
                         "onDismissTelegramBotInfoPopup()V", 0);
-                $composer.q(infoPopupDismissCached);
+                $composer.updateRememberedValue(infoPopupDismissCached);
             }
-            ed4 onDismissTelegramBotInfoPopup = (ed4) infoPopupDismissCached;
+            Function0 onDismissTelegramBotInfoPopup = (Function0) infoPopupDismissCached;
 
             boolean showDisconnectTelegramBotDialog = ((ProfileSettingsViewState) uiState.getValue()).showDisconnectTelegramBotDialog;
 
             ProfileSettingsViewModel disconnectDismissModel = (ProfileSettingsViewModel) getViewModel();
-            boolean disconnectDismissModelChanged = $composer.v(disconnectDismissModel);
-            Object disconnectDismissCached = $composer.u();
+            boolean disconnectDismissModelChanged = $composer.changedInstance(disconnectDismissModel);
+            Object disconnectDismissCached = $composer.rememberedValue();
             if (disconnectDismissModelChanged || disconnectDismissCached == empty) {
                 disconnectDismissCached = new DismissDisconnectTelegramBotDialogHandler(0, disconnectDismissModel, ProfileSettingsViewModel.class, "onDismissDisconnectTelegramBotDialog",
                         "onDismissDisconnectTelegramBotDialog()V", 0);
-                $composer.q(disconnectDismissCached);
+                $composer.updateRememberedValue(disconnectDismissCached);
             }
-            ed4 onDismissDisconnectTelegramBotDialog = (ed4) disconnectDismissCached;
+            Function0 onDismissDisconnectTelegramBotDialog = (Function0) disconnectDismissCached;
 
             ProfileSettingsViewModel disconnectConfirmModel = (ProfileSettingsViewModel) getViewModel();
-            boolean disconnectConfirmModelChanged = $composer.v(disconnectConfirmModel);
-            Object disconnectConfirmCached = $composer.u();
+            boolean disconnectConfirmModelChanged = $composer.changedInstance(disconnectConfirmModel);
+            Object disconnectConfirmCached = $composer.rememberedValue();
             if (disconnectConfirmModelChanged || disconnectConfirmCached == empty) {
                 disconnectConfirmCached = new ConfirmDisconnectTelegramBotHandler(0, disconnectConfirmModel, ProfileSettingsViewModel.class, "onConfirmDisconnectTelegramBot",
                         "onConfirmDisconnectTelegramBot()V", 0);
-                $composer.q(disconnectConfirmCached);
+                $composer.updateRememberedValue(disconnectConfirmCached);
             }
-            ed4 onConfirmDisconnectTelegramBot = (ed4) disconnectConfirmCached;
+            Function0 onConfirmDisconnectTelegramBot = (Function0) disconnectConfirmCached;
 
             boolean show2faSuccessDialog = ((ProfileSettingsViewState) uiState.getValue()).show2faSuccessDialog;
 
             ProfileSettingsViewModel successDismissModel = (ProfileSettingsViewModel) getViewModel();
-            boolean successDismissModelChanged = $composer.v(successDismissModel);
-            Object successDismissCached = $composer.u();
+            boolean successDismissModelChanged = $composer.changedInstance(successDismissModel);
+            Object successDismissCached = $composer.rememberedValue();
             if (successDismissModelChanged || successDismissCached == empty) {
                 successDismissCached = new Dismiss2faSuccessDialogHandler(0, successDismissModel, ProfileSettingsViewModel.class, "onDismiss2faSuccessDialog",
                         "onDismiss2faSuccessDialog()V", 0);
-                $composer.q(successDismissCached);
+                $composer.updateRememberedValue(successDismissCached);
             }
-            ed4 onDismiss2faSuccessDialog = (ed4) successDismissCached;
+            Function0 onDismiss2faSuccessDialog = (Function0) successDismissCached;
 
             ProfileSettingsViewModel connectFromDialogModel = (ProfileSettingsViewModel) getViewModel();
-            boolean connectFromDialogModelChanged = $composer.v(connectFromDialogModel);
-            Object connectFromDialogCached = $composer.u();
+            boolean connectFromDialogModelChanged = $composer.changedInstance(connectFromDialogModel);
+            Object connectFromDialogCached = $composer.rememberedValue();
             if (connectFromDialogModelChanged || connectFromDialogCached == empty) {
                 // This handler gets no local variable; its slot value is cast to ed4 inline in the
                 // call below.
                 connectFromDialogCached = new ConnectTelegramBotFromDialogHandler(0, connectFromDialogModel, ProfileSettingsViewModel.class, "onConnectTelegramBotFromDialog",
                         "onConnectTelegramBotFromDialog()V", 0);
-                $composer.q(connectFromDialogCached);
+                $composer.updateRememberedValue(connectFromDialogCached);
             }
 
             // Arguments are positional. Many ed4 handlers and booleans sit side by side, so
             // swapping two of them still compiles, and the order must follow ProfileScreen's
             // parameter list.
-            ProfileSettingsKt.ProfileScreen(
+            ProfileSettingsScreenKt.ProfileScreen(
                     state,
                     onBackClick,
                     onSet2faClick,
@@ -365,7 +369,7 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
                     show2faSuccessDialog,
                     onDismiss2faSuccessDialog,
                     // onConnectTelegramBotFromDialog
-                    (ed4) connectFromDialogCached,
+                    (Function0) connectFromDialogCached,
                     // connectTelegramBotLoading
                     ((ProfileSettingsViewState) uiState.getValue()).connectTelegramBotLoading,
                     // modifier
@@ -376,14 +380,14 @@ public final class ProfileSettingsFragment extends ViewModelComposeFragment<Prof
                     0, 0, 0, 0
             );
         } else {
-            $composer.B();
+            $composer.skipToGroupEnd();
         }
 
         // The update is attached only when Z returns a scope. It receives the original $changed,
         // not the merged changed value.
-        androidx.compose.runtime.f scope = $composer.Z();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentUpdate(ProfileSettingsFragment.this, $changed, 17);
+            scope.updateScope(new RecomposeLambda(ProfileSettingsFragment.this, $changed, 17));
         }
     }
 

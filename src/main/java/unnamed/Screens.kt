@@ -70,6 +70,9 @@ object Screens {
     val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
 
     @JvmField
+    val profileSettingsScreen = FragmentScreenItem("profile_settings_screen", { ProfileSettingsFragment() }, true)
+
+    @JvmField
     val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
 
     @JvmField

@@ -1,10 +1,17 @@
 package unnamed;
 
+import io.ralravio.R;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewModel;
 import io.ralravio.feature.profilesettings.ProfileSettingsViewState;
 import io.ralravio.feature.profilesettings.TelegramBotState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TelegramBotClickHandler extends pe4 implements ed4 {
+public final class TelegramBotClickHandler extends FunctionReferenceImpl implements Function0 {
     public TelegramBotClickHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -18,16 +25,15 @@ public final class TelegramBotClickHandler extends pe4 implements ed4 {
         ProfileSettingsViewModel viewModel = (ProfileSettingsViewModel) this.receiver;
         StateHolder stateHolder = viewModel.store;
         TelegramBotState telegramBot = ((ProfileSettingsViewState) stateHolder.getState().getValue()).telegramBot;
-        if (da5.b(telegramBot, TelegramBotState.Loading.INSTANCE)) {
-            return zfb.a;
+        if (Intrinsics.areEqual(telegramBot, TelegramBotState.Loading.INSTANCE)) {
+            return Unit.INSTANCE;
         }
-        if (da5.b(telegramBot, TelegramBotState.Failed.INSTANCE)) {
+        if (Intrinsics.areEqual(telegramBot, TelegramBotState.Failed.INSTANCE)) {
             viewModel.loadSocialAuth(true);
-            return zfb.a;
+            return Unit.INSTANCE;
         }
         if (!(telegramBot instanceof TelegramBotState.Loaded)) {
-            a73.f();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         // A Loaded bot with profileSource NONE returns with nothing done.
         if (((ProfileSettingsViewState) stateHolder.getState().getValue()).profileSource != ProfileSource.NONE) {
@@ -37,15 +43,15 @@ public final class TelegramBotClickHandler extends pe4 implements ed4 {
             // With an unconfirmed email and no bot connected, the hint and confirm request run
             // before connectTelegramBot can be reached. A connected bot skips this check.
             if (shouldShowEmailConfirmPrompt) {
-                viewModel.showMessage(UiText.fromResource(StringIds.email_confirm_required_hint));
+                viewModel.showMessage(new IdTextResource(R.string.email_confirm_required_hint, null));
                 viewModel.requestEmailConfirm(EmailConfirmMode.AWAIT_USER);
             } else if (((ProfileSettingsViewState) stateHolder.getState().getValue()).isTelegramBotConnected()) {
                 // A connected bot gets update 23 here rather than a direct call to the view model.
-                stateHolder.updateState(new ProfileStateUpdate(23));
+                stateHolder.updateState((Function1<ProfileSettingsViewState, ProfileSettingsViewState>) state -> ProfileSettingsViewState.copy(state, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, true, false, false, 58720255));
             } else {
                 viewModel.connectTelegramBot();
             }
         }
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
-/** How the second sign-in step is confirmed when it is turned off: with the authenticator app. */
+/** How the second sign-in step is confirmed when it is turned off: with the authenticator app or a code sent by SMS. */
 enum class TwoStepDisableMethod {
     AUTHENTICATOR,
+    SMS,
 }

@@ -10,16 +10,17 @@ class DisconnectTelegramBotAction(
     suspend operator fun invoke() {
         viewModel.interactor
             .disconnectTelegramBot(telegramBotId = telegramBotId)
-            .onSuccess {
-                // Failure sets Failed, and the next loadSocialAuth call resets that to NoData
-                // before loading again.
-                viewModel.updateState { state ->
-                    state.onTelegramBotStateChange(TelegramBotState.NoData)
+            .onRight {
+                // The bot is no longer connected: its loading ends and the disconnect dialog
+                // closes.
+                viewModel.updateState {
+                    ProfileSettingsViewState.copy(this, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, TelegramBotState.Loaded(false, null), false, false, false, false, false, 55574527)
                 }
             }
-            .onFailure { th ->
-                viewModel.updateState { state ->
-                    state.onTelegramBotStateChange(TelegramBotState.Failed)
+            .onLeft { th ->
+                // Failure only ends the loading; the dialog stays for another try.
+                viewModel.updateState {
+                    ProfileSettingsViewState.copy(this, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 65011711)
                 }
 
                 viewModel.offerBaseSideEffect(BaseSideEffect.ShowSuccess(th.message))

@@ -13,12 +13,18 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ConfigureEmailMode
+import unnamed.EmailConfirmMode
 import unnamed.Destination
 import unnamed.MenuActionItem
 import unnamed.NavigationRegistry
-import unnamed.R
-import unnamed.StateStore
+import unnamed.ProfileSettingsContactsLoader
+import unnamed.LoadProfileDataCoroutine
+import unnamed.observePresence
+import unnamed.observeProfileChangesCoroutine
+import unnamed.copyProfileLink
+import unnamed.IdTextResource
+import io.ralravio.R
+import unnamed.StateHolder
 import unnamed.SystemMessageNotifier
 import unnamed.TwoStepRequired
 
@@ -32,33 +38,33 @@ import unnamed.TwoStepRequired
  * - Set or change password
  */
 class ProfileSettingsViewModel @Inject constructor(
-    val store: StateStore<ProfileSettingsViewState>,
-    val router: FlowRouter,
+    @JvmField val store: StateHolder<ProfileSettingsViewState>,
+    @JvmField val router: FlowRouter,
     val interactor: ProfileSettingsInteractor,
     val getCurrentUserIdUseCase: GetCurrentUserIdUseCase,
     val getCachedProfileContactsUseCase: GetCachedProfileContactsUseCase,
     val resourceProvider: SystemMessageNotifier,
     val copyToClipboardUseCase: CopyToClipboardUseCase,
     val resourceManager: ResourceManager,
-) : BaseViewModel(), StateStore<ProfileSettingsViewState> by store {
+) : BaseViewModel(), StateHolder<ProfileSettingsViewState> by store {
 
     /**
      * Kept so refreshProfile and onEditEmailClick can cancel a profile load that is still running.
      */
-    var connectJob: Job? = null
-    var socialAuthJob: Job? = null
+    @JvmField var connectJob: Job? = null
+    @JvmField var socialAuthJob: Job? = null
 
     init {
         viewModelScope.launch {
-            loadProfile()
+            observePresence()
         }
 
         viewModelScope.launch {
-            observeProfileChanges(this)
+            observeProfileChangesCoroutine()
         }
 
         viewModelScope.launch {
-            loadContacts(this)
+            ProfileSettingsContactsLoader(this@ProfileSettingsViewModel)()
         }
     }
 
@@ -88,12 +94,12 @@ class ProfileSettingsViewModel @Inject constructor(
         // on.
         connectJob?.cancel()
 
-        updateState { state ->
-            state.onInitChange(showShimmer = true)
+        updateState {
+            onInitChange(true)
         }
 
         connectJob = viewModelScope.launch {
-            loadProfileData(this)
+            LoadProfileDataCoroutine()
         }
     }
 
@@ -104,21 +110,21 @@ class ProfileSettingsViewModel @Inject constructor(
 
         // A previous Failed state is reset to NoData before retrying, so the stale failure is not
         // shown while this request runs.
-        if (store.state.value.telegramBotState == TelegramBotState.Failed) {
-            updateState { it.onTelegramBotStateChange(TelegramBotState.NoData) }
+        if (store.state.value.telegramBot == TelegramBotState.Failed.INSTANCE) {
+            updateState { onTelegramBotStateChange(TelegramBotState.Loading.INSTANCE) }
         }
 
         socialAuthJob = viewModelScope.launch {
             interactor.getTelegramUserId()
-                .onSuccess { telegramUser ->
+                .onRight { telegramUser ->
                     val telegramBotState = TelegramBotState.Loaded(telegramUser != null, telegramUser?.id)
-                    updateState { state ->
-                        state.onTelegramBotStateChange(telegramBotState)
+                    updateState {
+                        onTelegramBotStateChange(telegramBotState)
                     }
                 }
-                .onFailure {
-                    updateState { state ->
-                        state.onTelegramBotFailureChange()
+                .onLeft {
+                    updateState {
+                        onTelegramBotFailureChange()
                     }
                     // Only surface the error when the caller asked for it.
                     if (showErrorOnFailure) showError(it.message)
@@ -126,50 +132,38 @@ class ProfileSettingsViewModel @Inject constructor(
         }
     }
 
-    fun onEditEmailClick(configureEmailMode: ConfigureEmailMode) {
+    fun requestEmailConfirm(configureEmailMode: EmailConfirmMode) {
         // Stops any running profile load before leaving, so it cannot restore state after the
         // shimmer is switched off.
         connectJob?.cancel()
 
-        updateState { state ->
-            state.onInitChange(showShimmer = false)
+        updateState {
+            onInitChange(false)
         }
 
-        val state = Destination.ConfigureEmailVerifyPayload(
-            previousEmail = store.state.value.email,
-            configureEmailMode = configureEmailMode,
-        )
+        val state = Destination.EmailConfirmCode(store.state.value.email, configureEmailMode)
 
-        router.navigateTo(NavigationRegistry.get(state))
+        router.navigateTo(NavigationRegistry.createScreen(state))
     }
 
     fun connectTelegramBot() {
         updateState {
-            it.onSettingsRequestStateChange(
-                isRequest = true,
-                actionType = SettingsRequestActionType.Telegram,
-            )
+            onSettingsRequestStateChange(true, SettingsRequestActionType.Telegram)
         }
 
         // The request flag set above is cleared in both the success and failure branches.
         viewModelScope.launch {
             interactor.getTelegramBotUrl()
-                .onSuccess {
-                    updateState { state ->
-                        state.onSettingsRequestStateChange(
-                            isRequest = false,
-                            actionType = SettingsRequestActionType.Telegram,
-                        )
+                .onRight {
+                    updateState {
+                        onSettingsRequestStateChange(false, SettingsRequestActionType.Telegram)
                     }
 
                     offerBaseSideEffect(BaseSideEffect.ShowText(it))
                 }
-                .onFailure { th ->
-                    updateState { state ->
-                        state.onSettingsRequestStateChange(
-                            isRequest = false,
-                            actionType = SettingsRequestActionType.Telegram,
-                        )
+                .onLeft { th ->
+                    updateState {
+                        onSettingsRequestStateChange(false, SettingsRequestActionType.Telegram)
                     }
 
                     if (th is TwoStepRequired) {
@@ -178,8 +172,8 @@ class ProfileSettingsViewModel @Inject constructor(
                         router.setResultListener("TWO_STEP_ENTER_RESULT_KEY") { connectTelegramBot() }
 
                         router.navigateTo(
-                            NavigationRegistry.get(
-                                Destination.TwoStepEnterNavigationEntry()
+                            NavigationRegistry.createScreen(
+                                Destination.TwoStepEnter()
                             )
                         )
                     } else {
@@ -187,6 +181,27 @@ class ProfileSettingsViewModel @Inject constructor(
                     }
                 }
         }
+    }
+
+    /** The menu's rows (buildMenuItems): copy the profile link, set a status, edit the name, set or change the password. */
+    fun onCopyProfileLink() {
+        viewModelScope.launch { copyProfileLink() }
+    }
+
+    fun onSetStatus() {
+        router.navigateTo(NavigationRegistry.createScreen(Destination.Statuses.INSTANCE))
+    }
+
+    fun onEditProfile() {
+        router.navigateTo(NavigationRegistry.createScreen(Destination.ChangeUsername(store.state.value.name)))
+    }
+
+    fun onChangePasswordClick() {
+        router.navigateTo(NavigationRegistry.createScreen(Destination.ChangePassword(store.state.value.email)))
+    }
+
+    fun onSetPasswordClick() {
+        router.navigateTo(NavigationRegistry.createScreen(Destination.SetYourPassword.INSTANCE))
     }
 
     override fun onResume() {

@@ -1,19 +1,17 @@
 package io.ralravio.feature.profilesettings;
 
-import unnamed.BitUtils;
-import unnamed.DefaultsMarker;
 import unnamed.Disable2faOption;
 import unnamed.Enable2faOption;
 import unnamed.HashUtils;
-import unnamed.ListHashing;
-import unnamed.MenuItem;
-import unnamed.Objects2;
+import unnamed.MenuActionItem;
 import unnamed.PasswordAction;
-import unnamed.PersistentSubListable;
 import unnamed.ProfileSource;
-import unnamed.StringChecks;
-import unnamed.SubListable;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 import unnamed.UserPresence;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable snapshot of the profile settings screen. Every field is final, so any change produces
@@ -32,7 +30,7 @@ public final class ProfileSettingsViewState {
   public final boolean emailConfirmed;
   public final boolean twoStepEnabled;
   public final boolean loading;
-  public final SubListable<MenuItem> menuItems;
+  public final ImmutableList<MenuActionItem> menuItems;
   public final boolean showLogoutDialog;
   public final boolean showDisable2faDialog;
   public final Disable2faOption disable2faSelectedOption;
@@ -47,7 +45,7 @@ public final class ProfileSettingsViewState {
   public final boolean show2faSuccessDialog;
   public final boolean connectTelegramBotLoading;
 
-  public ProfileSettingsViewState(String avatarUrl, String name, String nickname, String email, String phone, UserPresence presenceInfo, boolean hasPassword, ProfileSource profileSource, boolean profileLoading, boolean emailConfirmed, boolean twoStepEnabled, boolean loading, SubListable<MenuItem> menuItems, boolean showLogoutDialog, boolean showDisable2faDialog, Disable2faOption disable2faSelectedOption, boolean disable2faLoading, boolean showEnable2faDialog, Enable2faOption enable2faSelectedOption, boolean enable2faLoading, TelegramBotState telegramBot, boolean telegramBotLoading, boolean showTelegramBotInfoPopup, boolean showDisconnectTelegramBotDialog, boolean show2faSuccessDialog, boolean connectTelegramBotLoading) {
+  public ProfileSettingsViewState(String avatarUrl, String name, String nickname, String email, String phone, UserPresence presenceInfo, boolean hasPassword, ProfileSource profileSource, boolean profileLoading, boolean emailConfirmed, boolean twoStepEnabled, boolean loading, ImmutableList<MenuActionItem> menuItems, boolean showLogoutDialog, boolean showDisable2faDialog, Disable2faOption disable2faSelectedOption, boolean disable2faLoading, boolean showEnable2faDialog, Enable2faOption enable2faSelectedOption, boolean enable2faLoading, TelegramBotState telegramBot, boolean telegramBotLoading, boolean showTelegramBotInfoPopup, boolean showDisconnectTelegramBotDialog, boolean show2faSuccessDialog, boolean connectTelegramBotLoading) {
     this.avatarUrl = avatarUrl;
     this.name = name;
     this.nickname = nickname;
@@ -104,7 +102,7 @@ public final class ProfileSettingsViewState {
     if (this.emailConfirmed) {
       return PasswordAction.NONE;
     }
-    return StringChecks.isBlank(this.email) ? PasswordAction.CHANGE : PasswordAction.CONFIRM;
+    return StringsKt.isBlank(this.email) ? PasswordAction.CHANGE : PasswordAction.CONFIRM;
   }
 
   /**
@@ -112,7 +110,7 @@ public final class ProfileSettingsViewState {
    * yet.
    */
   public final boolean canEditPhone() {
-    return isNetworkOrStale() && !this.emailConfirmed && StringChecks.isBlank(this.phone);
+    return isNetworkOrStale() && !this.emailConfirmed && StringsKt.isBlank(this.phone);
   }
 
   public final boolean isTwoStepEnabled() {
@@ -140,8 +138,26 @@ public final class ProfileSettingsViewState {
     return loaded != null && loaded.connected;
   }
 
+  /** The view model's updaters: the profile shimmer, the Telegram bot state, and the running connect request. */
+  public final ProfileSettingsViewState onInitChange(boolean showShimmer) {
+    return copy(this, null, null, null, null, null, null, false, null, showShimmer, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, false, 67108607);
+  }
+
+  public final ProfileSettingsViewState onTelegramBotStateChange(TelegramBotState telegramBot) {
+    return copy(this, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, telegramBot, false, false, false, false, false, 66060287);
+  }
+
+  /** A bot state that was already loaded stays; any other becomes Failed. */
+  public final ProfileSettingsViewState onTelegramBotFailureChange() {
+    return this.telegramBot instanceof TelegramBotState.Loaded ? this : onTelegramBotStateChange(TelegramBotState.Failed.INSTANCE);
+  }
+
+  public final ProfileSettingsViewState onSettingsRequestStateChange(boolean isRequest, SettingsRequestActionType actionType) {
+    return copy(this, null, null, null, null, null, null, false, null, false, false, false, null, false, false, null, false, false, null, false, null, false, false, false, false, isRequest, 33554431);
+  }
+
   // Bits of mask select the current value of a field; the loading flag is always kept.
-  public static ProfileSettingsViewState copy(ProfileSettingsViewState state, String avatarUrl, String name, String nickname, String email, String phone, UserPresence presenceInfo, boolean hasPassword, ProfileSource profileSource, boolean profileLoading, boolean emailConfirmed, boolean twoStepEnabled, PersistentSubListable menuItems, boolean showLogoutDialog, boolean showDisable2faDialog, Disable2faOption disable2faSelectedOption, boolean disable2faLoading, boolean showEnable2faDialog, Enable2faOption enable2faSelectedOption, boolean enable2faLoading, TelegramBotState telegramBot, boolean telegramBotLoading, boolean showTelegramBotInfoPopup, boolean showDisconnectTelegramBotDialog, boolean show2faSuccessDialog, boolean connectTelegramBotLoading, int mask) {
+  public static ProfileSettingsViewState copy(ProfileSettingsViewState state, String avatarUrl, String name, String nickname, String email, String phone, UserPresence presenceInfo, boolean hasPassword, ProfileSource profileSource, boolean profileLoading, boolean emailConfirmed, boolean twoStepEnabled, ImmutableList<MenuActionItem> menuItems, boolean showLogoutDialog, boolean showDisable2faDialog, Disable2faOption disable2faSelectedOption, boolean disable2faLoading, boolean showEnable2faDialog, Enable2faOption enable2faSelectedOption, boolean enable2faLoading, TelegramBotState telegramBot, boolean telegramBotLoading, boolean showTelegramBotInfoPopup, boolean showDisconnectTelegramBotDialog, boolean show2faSuccessDialog, boolean connectTelegramBotLoading, int mask) {
     // Example: mask 67108863 (all 26 bits set) returns a state equal to the input. Clearing bit
     // 8192 (mask 67100671) takes only showLogoutDialog from the arguments. Bit 2048 has no effect
     // here, since loading never comes from the arguments.
@@ -157,19 +173,19 @@ public final class ProfileSettingsViewState {
   public final int hashCode() {
     // avatarUrl is dereferenced directly, so it must be non-null before hashing. The running hash
     // is multiplied by 31 before each further field is added.
-    int textHash = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(this.avatarUrl.hashCode() * 31, 31, this.name), 31, this.nickname), 31, this.email), 31, this.phone);
+    int textHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.avatarUrl.hashCode() * 31, 31, this.name), 31, this.nickname), 31, this.email), 31, this.phone);
     UserPresence userPresence = this.presenceInfo;
     // presenceInfo is the only field here allowed to be null; it contributes 0.
-    int presenceHash = HashUtils.hashBoolean((textHash + (userPresence == null ? 0 : userPresence.hashCode())) * 31, 31, this.hasPassword);
+    int presenceHash = HashUtils.hash((textHash + (userPresence == null ? 0 : userPresence.hashCode())) * 31, 31, this.hasPassword);
     // profileSource is dereferenced directly, as are both selected options and telegramBot further
     // down. All four must be non-null for hashCode.
-    int sourceHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((this.profileSource.hashCode() + presenceHash) * 31, 31, this.profileLoading), 31, this.emailConfirmed), 31, this.twoStepEnabled), 31, this.loading);
+    int sourceHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash((this.profileSource.hashCode() + presenceHash) * 31, 31, this.profileLoading), 31, this.emailConfirmed), 31, this.twoStepEnabled), 31, this.loading);
     // sourceHash is passed into the list hash, so field order is part of the result. Reordering
     // fields changes every hash value.
-    int menuHash = HashUtils.hashBoolean(HashUtils.hashBoolean(ListHashing.hashList(this.menuItems, sourceHash, 31), 31, this.showLogoutDialog), 31, this.showDisable2faDialog);
-    int disable2faHash = HashUtils.hashBoolean(HashUtils.hashBoolean((this.disable2faSelectedOption.hashCode() + menuHash) * 31, 31, this.disable2faLoading), 31, this.showEnable2faDialog);
-    int enable2faHash = HashUtils.hashBoolean((this.enable2faSelectedOption.hashCode() + disable2faHash) * 31, 31, this.enable2faLoading);
-    int botHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((this.telegramBot.hashCode() + enable2faHash) * 31, 31, this.telegramBotLoading), 31, this.showTelegramBotInfoPopup), 31, this.showDisconnectTelegramBotDialog), 31, this.show2faSuccessDialog);
+    int menuHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(sourceHash, 31, this.menuItems), 31, this.showLogoutDialog), 31, this.showDisable2faDialog);
+    int disable2faHash = HashUtils.hash(HashUtils.hash((this.disable2faSelectedOption.hashCode() + menuHash) * 31, 31, this.disable2faLoading), 31, this.showEnable2faDialog);
+    int enable2faHash = HashUtils.hash((this.enable2faSelectedOption.hashCode() + disable2faHash) * 31, 31, this.enable2faLoading);
+    int botHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash((this.telegramBot.hashCode() + enable2faHash) * 31, 31, this.telegramBotLoading), 31, this.showTelegramBotInfoPopup), 31, this.showDisconnectTelegramBotDialog), 31, this.show2faSuccessDialog);
     // Covers the same fields as equals. A field added to one must be added to the other, or equal
     // states could hash differently.
     return Boolean.hashCode(this.connectTelegramBotLoading) + botHash;
@@ -187,22 +203,22 @@ public final class ProfileSettingsViewState {
       return false;
     }
     ProfileSettingsViewState profileSettingsViewState = (ProfileSettingsViewState) obj;
-    if (!Objects2.equal(this.avatarUrl, profileSettingsViewState.avatarUrl)) {
+    if (!Intrinsics.areEqual(this.avatarUrl, profileSettingsViewState.avatarUrl)) {
       return false;
     }
-    if (!Objects2.equal(this.name, profileSettingsViewState.name)) {
+    if (!Intrinsics.areEqual(this.name, profileSettingsViewState.name)) {
       return false;
     }
-    if (!Objects2.equal(this.nickname, profileSettingsViewState.nickname)) {
+    if (!Intrinsics.areEqual(this.nickname, profileSettingsViewState.nickname)) {
       return false;
     }
-    if (!Objects2.equal(this.email, profileSettingsViewState.email)) {
+    if (!Intrinsics.areEqual(this.email, profileSettingsViewState.email)) {
       return false;
     }
-    if (!Objects2.equal(this.phone, profileSettingsViewState.phone)) {
+    if (!Intrinsics.areEqual(this.phone, profileSettingsViewState.phone)) {
       return false;
     }
-    if (!Objects2.equal(this.presenceInfo, profileSettingsViewState.presenceInfo)) {
+    if (!Intrinsics.areEqual(this.presenceInfo, profileSettingsViewState.presenceInfo)) {
       return false;
     }
     if (this.hasPassword != profileSettingsViewState.hasPassword) {
@@ -223,7 +239,7 @@ public final class ProfileSettingsViewState {
     if (this.loading != profileSettingsViewState.loading) {
       return false;
     }
-    if (!Objects2.equal(this.menuItems, profileSettingsViewState.menuItems)) {
+    if (!Intrinsics.areEqual(this.menuItems, profileSettingsViewState.menuItems)) {
       return false;
     }
     if (this.showLogoutDialog != profileSettingsViewState.showLogoutDialog) {
@@ -247,7 +263,7 @@ public final class ProfileSettingsViewState {
     if (this.enable2faLoading != profileSettingsViewState.enable2faLoading) {
       return false;
     }
-    if (!Objects2.equal(this.telegramBot, profileSettingsViewState.telegramBot)) {
+    if (!Intrinsics.areEqual(this.telegramBot, profileSettingsViewState.telegramBot)) {
       return false;
     }
     if (this.telegramBotLoading != profileSettingsViewState.telegramBotLoading) {
@@ -274,10 +290,10 @@ public final class ProfileSettingsViewState {
   }
 
   // Bits of mask select the default value of a field.
-  public ProfileSettingsViewState(String avatarUrl, String name, String nickname, String email, String phone, UserPresence presenceInfo, boolean hasPassword, ProfileSource profileSource, boolean profileLoading, boolean emailConfirmed, boolean twoStepEnabled, boolean loading, SubListable menuItems, boolean showLogoutDialog, boolean showDisable2faDialog, Disable2faOption disable2faSelectedOption, boolean disable2faLoading, boolean showEnable2faDialog, Enable2faOption enable2faSelectedOption, boolean enable2faLoading, TelegramBotState telegramBot, boolean telegramBotLoading, boolean showTelegramBotInfoPopup, boolean showDisconnectTelegramBotDialog, boolean show2faSuccessDialog, boolean connectTelegramBotLoading, int mask, DefaultsMarker marker) {
+  public ProfileSettingsViewState(String avatarUrl, String name, String nickname, String email, String phone, UserPresence presenceInfo, boolean hasPassword, ProfileSource profileSource, boolean profileLoading, boolean emailConfirmed, boolean twoStepEnabled, boolean loading, ImmutableList<MenuActionItem> menuItems, boolean showLogoutDialog, boolean showDisable2faDialog, Disable2faOption disable2faSelectedOption, boolean disable2faLoading, boolean showEnable2faDialog, Enable2faOption enable2faSelectedOption, boolean enable2faLoading, TelegramBotState telegramBot, boolean telegramBotLoading, boolean showTelegramBotInfoPopup, boolean showDisconnectTelegramBotDialog, boolean show2faSuccessDialog, boolean connectTelegramBotLoading, int mask, DefaultConstructorMarker marker) {
     // Unlike copy, bit 2048 applies here and resets loading to false. The defaults keep avatarUrl,
     // profileSource, both options and telegramBot non-null, as hashCode requires. The menuItems
-    // default comes from BitUtils.defaultSettings().
-    this((mask & 1) != 0 ? "" : avatarUrl, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : nickname, (mask & 8) != 0 ? "" : email, (mask & 16) != 0 ? "" : phone, (mask & 32) != 0 ? null : presenceInfo, (mask & 64) != 0 ? false : hasPassword, (mask & 128) != 0 ? ProfileSource.NONE : profileSource, (mask & 256) != 0 ? true : profileLoading, (mask & 512) != 0 ? false : emailConfirmed, (mask & 1024) != 0 ? false : twoStepEnabled, (mask & 2048) != 0 ? false : loading, (mask & 4096) != 0 ? BitUtils.defaultSettings() : menuItems, (mask & 8192) != 0 ? false : showLogoutDialog, (mask & 16384) != 0 ? false : showDisable2faDialog, (mask & 32768) != 0 ? Disable2faOption.AUTHENTICATOR : disable2faSelectedOption, (mask & 65536) != 0 ? false : disable2faLoading, (mask & 131072) != 0 ? false : showEnable2faDialog, (mask & 262144) != 0 ? Enable2faOption.AUTHENTICATOR : enable2faSelectedOption, (mask & 524288) != 0 ? false : enable2faLoading, (mask & 1048576) != 0 ? TelegramBotState.Loading.INSTANCE : telegramBot, (mask & 2097152) != 0 ? false : telegramBotLoading, (mask & 4194304) != 0 ? false : showTelegramBotInfoPopup, (mask & 8388608) != 0 ? false : showDisconnectTelegramBotDialog, (mask & 16777216) != 0 ? false : show2faSuccessDialog, (mask & 33554432) != 0 ? false : connectTelegramBotLoading);
+    // default is an empty list.
+    this((mask & 1) != 0 ? "" : avatarUrl, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : nickname, (mask & 8) != 0 ? "" : email, (mask & 16) != 0 ? "" : phone, (mask & 32) != 0 ? null : presenceInfo, (mask & 64) != 0 ? false : hasPassword, (mask & 128) != 0 ? ProfileSource.NONE : profileSource, (mask & 256) != 0 ? true : profileLoading, (mask & 512) != 0 ? false : emailConfirmed, (mask & 1024) != 0 ? false : twoStepEnabled, (mask & 2048) != 0 ? false : loading, (mask & 4096) != 0 ? ExtensionsKt.<MenuActionItem>persistentListOf() : menuItems, (mask & 8192) != 0 ? false : showLogoutDialog, (mask & 16384) != 0 ? false : showDisable2faDialog, (mask & 32768) != 0 ? Disable2faOption.AUTHENTICATOR : disable2faSelectedOption, (mask & 65536) != 0 ? false : disable2faLoading, (mask & 131072) != 0 ? false : showEnable2faDialog, (mask & 262144) != 0 ? Enable2faOption.AUTHENTICATOR : enable2faSelectedOption, (mask & 524288) != 0 ? false : enable2faLoading, (mask & 1048576) != 0 ? TelegramBotState.Loading.INSTANCE : telegramBot, (mask & 2097152) != 0 ? false : telegramBotLoading, (mask & 4194304) != 0 ? false : showTelegramBotInfoPopup, (mask & 8388608) != 0 ? false : showDisconnectTelegramBotDialog, (mask & 16777216) != 0 ? false : show2faSuccessDialog, (mask & 33554432) != 0 ? false : connectTelegramBotLoading);
   }
 }

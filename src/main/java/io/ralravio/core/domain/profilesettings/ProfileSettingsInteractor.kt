@@ -65,5 +65,16 @@ class ProfileSettingsInteractor @Inject constructor(
         }
     }
 
+    /** The link that connects the Telegram bot to this account (shown to the user to open). */
+    suspend fun getTelegramBotUrl(): Either<DefaultError, String> =
+        authRepository.authApi.getTelegramBotUrl()
+            .map { it.url.orEmpty() }
+            .mapLeft { authRepository.errorMapper.map(it) }
+
+    /** Removes the Telegram account's social auth entry, which disconnects the bot. */
+    suspend fun disconnectTelegramBot(telegramBotId: Int): Either<DefaultError, Unit> =
+        authRepository.authApi.deleteSocialAuth(telegramBotId)
+            .mapLeft { authRepository.errorMapper.map(it) }
+
     companion object
 }
