@@ -43,8 +43,6 @@ import io.ralravio.R
 
 private val RowHeight = 48.dp
 
-private fun color(value: Long) = Color(value.toULong())
-
 /** A chat of an organization the user was invited to: the chat, and who invited (tap: their profile). */
 @Composable
 fun chatItem(item: InvitedChatItemData, onClick: () -> Unit, onInviterClick: () -> Unit, modifier: Modifier) {
@@ -52,7 +50,7 @@ fun chatItem(item: InvitedChatItemData, onClick: () -> Unit, onInviterClick: () 
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .fillMaxWidth()
-            .background(color(AppTheme.colors.background))
+            .background(Color(AppTheme.colors.background.toULong()))
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 8.dp)
     ) {
@@ -61,14 +59,14 @@ fun chatItem(item: InvitedChatItemData, onClick: () -> Unit, onInviterClick: () 
         Column(Modifier.weight(1f)) {
             Text(
                 item.chat.xTitle.orEmpty(),
-                color = color(AppTheme.colors.mainText),
+                color = Color(AppTheme.colors.mainText.toULong()),
                 style = AppTypography.body,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
             Text(
                 stringResource(R.string.chat_list_invited_by, item.inviterName),
-                color = color(AppTheme.colors.main),
+                color = Color(AppTheme.colors.main.toULong()),
                 style = AppTypography.label,
                 maxLines = 1,
                 modifier = Modifier.clickable(onClick = onInviterClick),
@@ -85,19 +83,19 @@ fun favoritesHeader(showFavorites: Boolean, onClick: () -> Unit, modifier: Modif
         modifier = modifier
             .fillMaxWidth()
             .height(RowHeight)
-            .background(color(AppTheme.colors.section))
+            .background(Color(AppTheme.colors.section.toULong()))
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp)
     ) {
         Text(
             stringResource(R.string.favorites),
-            color = color(AppTheme.colors.secondText),
+            color = Color(AppTheme.colors.secondText.toULong()),
             style = AppTypography.label,
             modifier = Modifier.weight(1f),
         )
         Text(
             stringResource(if (showFavorites) R.string.collapse else R.string.expand),
-            color = color(AppTheme.colors.main),
+            color = Color(AppTheme.colors.main.toULong()),
             style = AppTypography.label,
         )
     }
@@ -108,13 +106,13 @@ fun favoritesHeader(showFavorites: Boolean, onClick: () -> Unit, modifier: Modif
 fun organizationHeader(title: String?, modifier: Modifier) {
     Text(
         title.orEmpty(),
-        color = color(AppTheme.colors.secondText),
+        color = Color(AppTheme.colors.secondText.toULong()),
         style = AppTypography.label,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
         modifier = modifier
             .fillMaxWidth()
-            .background(color(AppTheme.colors.section))
+            .background(Color(AppTheme.colors.section.toULong()))
             .padding(horizontal = 12.dp, vertical = 6.dp),
     )
 }
@@ -138,7 +136,7 @@ fun sectionContent(
         modifier = modifier
             .fillMaxWidth()
             .height(RowHeight)
-            .background(color(AppTheme.colors.section))
+            .background(Color(AppTheme.colors.section.toULong()))
             .padding(horizontal = 12.dp)
     ) {
         Row(
@@ -149,12 +147,12 @@ fun sectionContent(
                 painterResource(R.drawable._ic_arrow_right_24),
                 stringResource(if (expanded) R.string.collapse else R.string.expand),
                 Modifier.size(20.dp).rotate(if (expanded) 90f else 0f),
-                tint = color(AppTheme.colors.secondText),
+                tint = Color(AppTheme.colors.secondText.toULong()),
             )
             Spacer(Modifier.width(8.dp))
             Text(
                 title,
-                color = color(AppTheme.colors.mainText),
+                color = Color(AppTheme.colors.mainText.toULong()),
                 style = AppTypography.body,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -166,10 +164,10 @@ fun sectionContent(
                     contentAlignment = Alignment.Center,
                     modifier = Modifier
                         .height(20.dp)
-                        .background(color(AppTheme.colors.main), RoundedCornerShape(10.dp))
+                        .background(Color(AppTheme.colors.main.toULong()), RoundedCornerShape(10.dp))
                         .padding(horizontal = 6.dp),
                 ) {
-                    Text(unreadCount.toString(), color = color(AppTheme.colors.textInLabels), style = AppTypography.label)
+                    Text(unreadCount.toString(), color = Color(AppTheme.colors.textInLabels.toULong()), style = AppTypography.label)
                 }
             }
         }
@@ -177,13 +175,13 @@ fun sectionContent(
             painterResource(R.drawable._ic_search_24),
             null,
             Modifier.size(32.dp).clickable(onClick = onSearch).padding(4.dp),
-            tint = color(AppTheme.colors.secondText),
+            tint = Color(AppTheme.colors.secondText.toULong()),
         )
         Icon(
             painterResource(R.drawable._ic_three_dots_vertical_24),
             null,
             Modifier.size(32.dp).clickable(onClick = onMenu).padding(4.dp),
-            tint = color(AppTheme.colors.secondText),
+            tint = Color(AppTheme.colors.secondText.toULong()),
         )
     }
 }
@@ -193,7 +191,7 @@ fun sectionContent(
 fun otherTeamsChatsRow(count: Int, onClick: () -> Unit, modifier: Modifier) {
     Text(
         stringResource(R.string.chat_list_other_teams_chats, count),
-        color = color(AppTheme.colors.main),
+        color = Color(AppTheme.colors.main.toULong()),
         style = AppTypography.label,
         modifier = modifier
             .fillMaxWidth()
@@ -208,7 +206,7 @@ fun noSearchResultsPlaceholder(modifier: Modifier) {
     Box(contentAlignment = Alignment.Center, modifier = modifier.fillMaxWidth().padding(24.dp)) {
         Text(
             stringResource(R.string.chat_list_nothing_found),
-            color = color(AppTheme.colors.secondText),
+            color = Color(AppTheme.colors.secondText.toULong()),
             style = AppTypography.body,
         )
     }
@@ -216,7 +214,7 @@ fun noSearchResultsPlaceholder(modifier: Modifier) {
 
 @Composable
 fun divider(modifier: Modifier = Modifier) {
-    HorizontalDivider(modifier, 1.dp, color(AppTheme.colors.separator))
+    HorizontalDivider(modifier, 1.dp, Color(AppTheme.colors.separator.toULong()))
 }
 
 /**
@@ -248,12 +246,12 @@ fun AudioMiniPlayer(controller: AudioPlayerController) {
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .background(color(AppTheme.colors.background2))
+            .background(Color(AppTheme.colors.background2.toULong()))
             .padding(horizontal = 12.dp, vertical = 8.dp),
     ) {
         Text(
             track.title,
-            color = color(AppTheme.colors.mainText),
+            color = Color(AppTheme.colors.mainText.toULong()),
             style = AppTypography.body,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -261,7 +259,7 @@ fun AudioMiniPlayer(controller: AudioPlayerController) {
         )
         Text(
             stringResource(R.string.chat_list_player_stop),
-            color = color(AppTheme.colors.main),
+            color = Color(AppTheme.colors.main.toULong()),
             style = AppTypography.label,
             modifier = Modifier.clickable { controller.stop() }.padding(start = 12.dp),
         )
@@ -293,12 +291,12 @@ fun TagsFilter(
             val selected = tag == selectedTag
             Text(
                 "#$tag",
-                color = color(if (selected) AppTheme.colors.textInLabels else AppTheme.colors.main),
+                color = if (selected) Color(AppTheme.colors.textInLabels.toULong()) else Color(AppTheme.colors.main.toULong()),
                 style = AppTypography.label,
                 modifier = Modifier
                     .padding(end = 6.dp)
                     .background(
-                        color(if (selected) AppTheme.colors.main else AppTheme.colors.blockCell),
+                        if (selected) Color(AppTheme.colors.main.toULong()) else Color(AppTheme.colors.blockCell.toULong()),
                         RoundedCornerShape(10.dp),
                     )
                     .clickable { onTagClick(tag) }
@@ -310,20 +308,20 @@ fun TagsFilter(
                 painterResource(R.drawable.ic_times),
                 stringResource(R.string.chat_list_tags_clear),
                 Modifier.size(28.dp).clickable(onClick = onClear).padding(4.dp),
-                tint = color(AppTheme.colors.secondText),
+                tint = Color(AppTheme.colors.secondText.toULong()),
             )
         }
         Icon(
             painterResource(R.drawable._ic_more_28),
             stringResource(R.string.chat_list_tags_all),
             Modifier.size(28.dp).clickable(onClick = onOpenSheet).padding(4.dp),
-            tint = color(AppTheme.colors.secondText),
+            tint = Color(AppTheme.colors.secondText.toULong()),
         )
         Icon(
             painterResource(R.drawable._ic_menu_extended_settings_24),
             stringResource(R.string.chat_list_tags_settings),
             Modifier.size(28.dp).clickable(onClick = onManage).padding(4.dp),
-            tint = color(AppTheme.colors.secondText),
+            tint = Color(AppTheme.colors.secondText.toULong()),
         )
     }
 }
