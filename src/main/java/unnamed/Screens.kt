@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
+import io.ralravio.feature.chatlist.share.ShareFragment
+import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
+import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -67,6 +70,18 @@ object Screens {
     @JvmField
     val changeLanguageScreen = FragmentScreenItem("change_language_screen", { ChangeLanguageFragment() }, true)
 
+    @JvmField
+    val featureTogglesScreen = FragmentScreenItem("feature_toggles_screen", { FeatureTogglesFragment() }, true)
+
+    @JvmField
+    val setYourPasswordScreen = FragmentScreenItem("set_your_password_screen", { SetYourPasswordFragment() }, true)
+
+    @JvmField
+    val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
+
+    @JvmField
+    val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
+
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
         FragmentScreenItem("invites_qr_screen", { InviteQrFragment.newInstance(link) }, true)
@@ -83,3 +98,6 @@ object Screens {
     val passwordRecoveryStep1Screen =
         FragmentScreenItem("password_recovery_step1_screen", { PasswordRecoveryStep1Fragment() }, true)
 }
+
+/** The share screen: the chats to send the shared text or files to. */
+fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
