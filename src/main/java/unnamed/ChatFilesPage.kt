@@ -46,3 +46,7 @@ class ChatFilesPage(
             }
         }
 }
+
+/** One page of the chat's files, in the call form GetChatFilesUseCase uses. */
+suspend fun loadChatFilesPage(repository: FilesRepository, chatId: Int, kind: FileCategory, page: Int, limit: Int) =
+    ChatFilesPage(repository, chatId, kind, page, limit)()

@@ -4,7 +4,7 @@ import io.ralravio.core.data.file.repository.FilesRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.ChatFilesPage2
-import unnamed.ChatFilesPage
+import unnamed.loadChatFilesPage
 import unnamed.FileCategory
 import arrow.core.Either
 import unnamed.DefaultError
@@ -30,7 +30,7 @@ class GetChatFilesUseCase @Inject constructor(
         limit: Int,
     ): Either<DefaultError, ChatFilesPage2> = when (
         val result = withContext(filesRepository.dispatcher.io()) {
-            ChatFilesPage(filesRepository, chatId, filter, offset, limit)()
+            loadChatFilesPage(filesRepository, chatId, filter, offset, limit)
         }
     ) {
         is Either.Right -> {
