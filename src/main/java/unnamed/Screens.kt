@@ -61,16 +61,6 @@ object Screens {
     fun inviteScreen(invite: InviteBundle) = FragmentScreenItem("invite_screen", { InviteFragment.newInstance(invite) }, true)
 
     @JvmField
-    val phoneNumberScreen = FragmentScreenItem("phone_number_screen", { PhoneNumberFragment() }, true)
-
-    /** The second step of a phone number change: the code sent to the new number. */
-    @JvmField
-    val phoneNumberConfirmScreen = FragmentScreenItem("phone_number_confirm_screen", { PhoneNumberConfirmFragment() }, true)
-
-    @JvmField
-    val changeLanguageScreen = FragmentScreenItem("change_language_screen", { ChangeLanguageFragment() }, true)
-
-    @JvmField
     val featureTogglesScreen = FragmentScreenItem("feature_toggles_screen", { FeatureTogglesFragment() }, true)
 
     @JvmField
@@ -81,6 +71,19 @@ object Screens {
 
     @JvmField
     val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
+
+    @JvmField
+    val phoneNumberScreen = FragmentScreenItem("phone_number_screen", { PhoneNumberFragment() }, true)
+
+    /** The second step of a phone number change: the code sent to the new number. */
+    @JvmField
+    val phoneNumberConfirmScreen = FragmentScreenItem("phone_number_confirm_screen", { PhoneNumberConfirmFragment() }, true)
+
+    @JvmField
+    val changeLanguageScreen = FragmentScreenItem("change_language_screen", { ChangeLanguageFragment() }, true)
+
+    @JvmField
+    val chatsAndTagsScreen = FragmentScreenItem("chats_and_tags_screen", { ChatsAndTagsFragment() }, true)
 
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
