@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.core.presentation.profile.tabs.ProfileBookmarksTabViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
+import arrow.core.Either
 
 class BookmarkRemoveCoroutine(
     private val model: ProfileBookmarksTabViewModel,
@@ -12,17 +13,15 @@ class BookmarkRemoveCoroutine(
         // Fails before any repository call if chatId was never set.
         val chatId = model.chatId ?: error("start(chatId) не вызван")
         val result = model.bookmarkPostUseCase.bookmarkRepository.removeBookmark(chatId, row.id)
-        if (result is Result2.Success) {
+        if (result is Either.Right) {
             val id = row.id
             // The row leaves the list only after the repository reports success.
             model.mutableState.update { st ->
                 st.copy(items = st.items.filterNot { it.id == id }.toImmutableList())
             }
         }
-        if (result is Result2.Failure) {
-            // A failure value that is not an ApiException throws ClassCastException.
-            val exception = result.value as ApiException
-            model.showError(exception.message)
+        if (result is Either.Left) {
+            model.showError(result.value.message)
         }
     }
 }

@@ -9,10 +9,8 @@ class EncryptedChatClickCoroutine(
     suspend operator fun invoke(chatId: Int) {
         // Opens the encrypted message screen for chatId, which is passed on unchecked.
         viewModel.navigator.flowRouter.navigateTo(
-            toNavigationCommand(
-                Destination.SendEncryptedMessageScreen(
-                    chatId = chatId,
-                ),
+            NavigationRegistry.createScreen(
+                Destination.SendEncryptedMessageScreen(chatId, null, null),
             ),
         )
     }

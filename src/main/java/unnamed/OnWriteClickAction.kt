@@ -9,6 +9,6 @@ class OnWriteClickAction(
      * Suspends until navigateTo on the flow router returns.
      */
     suspend operator fun invoke(id: Int) {
-        viewModel.navigator.flowRouter.navigateTo(toScreen(Destination.DetailChat(id)))
+        viewModel.navigator.flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(id, null)))
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.data.chats.repository.ChatsRepository
 
 class PmChatFinder(
@@ -11,6 +12,6 @@ class PmChatFinder(
      */
     suspend fun find(): Chat? {
         val pm = repository.chatsDao.getPmChat(userId)
-        return pm?.let { repository.chatEntityToDomainMapper.toDomain(it) }
+        return pm?.let { ChatEntityToDomainMapper.toDomain(it) }
     }
 }

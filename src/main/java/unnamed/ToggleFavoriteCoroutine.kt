@@ -1,9 +1,10 @@
 package unnamed
 
 import io.ralravio.feature.userprofile.UserProfileViewModel
+import arrow.core.Either
 
 internal suspend fun UserProfileViewModel.toggleFavorite() {
-    val chat = profileChat ?: return
+    val chat = chat ?: return
     // A null isFavorite counts as not favorite, so it adds. The cached chat and the button flip
     // only on Success.
     val result = if (chat.isFavorite == true) {
@@ -12,13 +13,13 @@ internal suspend fun UserProfileViewModel.toggleFavorite() {
         addToFavoritesUseCase.addChatToFavorites(chat)
     }
 
-    if (result is RequestResult.Success) {
+    if (result is Either.Right) {
         val isFavorite = chat.isFavorite != true
-        profileChat = chat.copy(isFavorite = isFavorite)
-        stateStore.updateState { buttonState -> buttonState.copy(isFavorite = isFavorite) }
+        this.chat = chat.copy(isFavorite = isFavorite)
+        stateStore.updateState { copy(isFavorite = isFavorite) }
     }
 
-    if (result is RequestResult.Failure) {
+    if (result is Either.Left) {
         showError(result.value.message)
     }
 }

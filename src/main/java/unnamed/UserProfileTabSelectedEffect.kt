@@ -9,5 +9,5 @@ suspend fun UserProfileTabSelectedEffect(
     pagerState: PagerState,
 ) {
     // The pager's page index picks the tab, so page count must not exceed the tab count.
-    callbacks.onTabSelected(tabs[pagerState.currentPage])
+    callbacks.onTabClick(tabs[pagerState.currentPage])
 }

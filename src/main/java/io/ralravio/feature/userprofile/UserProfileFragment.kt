@@ -13,7 +13,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import android.text.format.Formatter
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.avatar.GetImageUrlUseCase
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
@@ -25,20 +27,24 @@ import io.ralravio.core.presentation.profile.tabs.ProfilePinsTabViewModel
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.launch
 import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
-import unnamed.Logger
+import timber.log.Timber
+import unnamed.BookmarkRemoveCoroutine
+import unnamed.ChatFile
+import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.StoreProvider
 import unnamed.UserProfileCallbacks
 import unnamed.UserProfileHeader
 import unnamed.UserProfileMenuSheet
 import unnamed.UserProfileScreen
 import unnamed.UserProfileState
-import unnamed.rememberLifecycleStateOf
-
+import unnamed.UserProfileTab
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
 
     @Inject
@@ -52,28 +58,29 @@ class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
     private val argumentsLazy = lazy { requireArguments() }
     /**
      * ViewModelProvider(this) scopes each tab model to this fragment, so it survives configuration
-     * changes. Being lazy, it is only created when the screen first composes.
+     * changes; the fragment's scope builds it. Being lazy, it is only created when the screen first
+     * composes.
      */
-    private val mediaTabLazy = lazy { ViewModelProvider(this)[ProfileMediaTabViewModel::class.java] }
-    private val filesTabLazy = lazy { ViewModelProvider(this)[ProfileFilesTabViewModel::class.java] }
-    private val linksTabLazy = lazy { ViewModelProvider(this)[ProfileLinksTabViewModel::class.java] }
-    private val pinsTabLazy = lazy { ViewModelProvider(this)[ProfilePinsTabViewModel::class.java] }
-    private val bookmarksTabLazy = lazy { ViewModelProvider(this)[ProfileBookmarksTabViewModel::class.java] }
+    private val mediaTabLazy = lazy { ViewModelProvider(this, ScopeViewModelFactory(scope))[ProfileMediaTabViewModel::class.java] }
+    private val filesTabLazy = lazy { ViewModelProvider(this, ScopeViewModelFactory(scope))[ProfileFilesTabViewModel::class.java] }
+    private val linksTabLazy = lazy { ViewModelProvider(this, ScopeViewModelFactory(scope))[ProfileLinksTabViewModel::class.java] }
+    private val pinsTabLazy = lazy { ViewModelProvider(this, ScopeViewModelFactory(scope))[ProfilePinsTabViewModel::class.java] }
+    private val bookmarksTabLazy = lazy { ViewModelProvider(this, ScopeViewModelFactory(scope))[ProfileBookmarksTabViewModel::class.java] }
 
     @Composable
-    override fun ScreenContent() {
+    override fun Content() {
         val stateFlow = viewModel.stateStore.state
-        val state by rememberLifecycleStateOf(stateFlow)
+        val state by stateFlow.collectAsStateWithLifecycle()
         val mediaTab = mediaTabLazy.value
-        val mediaGridUiState by rememberLifecycleStateOf(mediaTab.mediaState)
+        val mediaGridUiState by mediaTab.files.collectAsStateWithLifecycle()
         val filesTab = filesTabLazy.value
-        val filesUiState by rememberLifecycleStateOf(filesTab.files)
+        val filesUiState by filesTab.files.collectAsStateWithLifecycle()
         val linksTab = linksTabLazy.value
-        val linksUiState by rememberLifecycleStateOf(linksTab.linksState)
+        val linksUiState by linksTab.linksState.collectAsStateWithLifecycle()
         val pinsTab = pinsTabLazy.value
-        val pinsUiState by rememberLifecycleStateOf(pinsTab.uiState)
+        val pinsUiState by pinsTab.uiState.collectAsStateWithLifecycle()
         val bookmarksTab = bookmarksTabLazy.value
-        val bookmarksUiState by rememberLifecycleStateOf(bookmarksTab.uiState)
+        val bookmarksUiState by bookmarksTab.uiState.collectAsStateWithLifecycle()
 
         // Remembered without keys, so the callbacks are built only on the first composition. Each
         // one stays bound to the view model and tab instances captured at that moment.
@@ -91,33 +98,23 @@ class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
                 onWriteClick = viewModel::onWriteClick,
                 onEncryptedChatClick = viewModel::onEncryptedChatClick,
                 onFavoriteClick = viewModel::onFavoriteClick,
-                onLinksLoadMore = linksTab::onLoadMore,
-                onLinksRetry = linksTab::onRetry,
+                onLinksLoadMore = { linksTab.loader.load(false) },
+                onLinksRetry = linksTab.loader::refresh,
                 linksThumbUrl = ::fileThumbUrl,
-                onLinksOpenPreview = {
-                    sendResultToFragment(requestKey = FILE_FULLSCREEN_REQUEST_KEY, args = viewModel.dialogNavigator.toBundle()) {
-                        DialogWrapper(it, FileFullscreenDialog())
-                    }
-                },
+                onLinksOpenPreview = { viewModel.onLinkClick(it.url) },
                 onMediaLoadMore = mediaTab::onLoadMore,
                 onMediaRetry = mediaTab::onRetry,
                 onMediaFormatSize = ::formatFileSize,
                 onMediaOpenFile = viewModel::onFileClick,
                 onFilesLoadMore = filesTab::onLoadMore,
                 onFilesRetry = filesTab::onRetry,
-                onFilesOpenPreview = {
-                    sendResultToFragment(requestKey = FILE_FULLSCREEN_REQUEST_KEY, args = viewModel.dialogNavigator.toBundle()) {
-                        DialogWrapper(it, FileFullscreenDialog())
-                    }
+                onFilesOpenPreview = viewModel::onFileClick,
+                onFilesOpenViewer = viewModel::onFileClick,
+                onPinsRetry = pinsTab::loadContent,
+                onBookmarkOpenPost = { row ->
+                    bookmarksTab.viewModelScope.launch { BookmarkRemoveCoroutine(bookmarksTab, row).invoke() }
                 },
-                onFilesOpenViewer = {
-                    sendResultToFragment(requestKey = DOCUMENT_VIEWER_REQUEST_KEY, args = viewModel.dialogNavigator.toBundle()) {
-                        DialogWrapper(it, DocumentViewerDialog())
-                    }
-                },
-                onPinsRetry = pinsTab::onRetry,
-                onBookmarkOpenPost = bookmarksTab::onRemoveClick,
-                onBookmarksRetry = bookmarksTab::onRetry
+                onBookmarksRetry = bookmarksTab::loadContent
             )
         }
 
@@ -149,7 +146,7 @@ class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
             // The request is cleared even when an existing sheet blocked a new one. Otherwise the
             // stale items would stay in state, and an identical later request would not change the
             // key or restart this effect.
-            viewModel.stateStore.updateState { it.copy(menuItems = persistentListOf()) }
+            viewModel.stateStore.updateState { copy(menuItems = persistentListOf()) }
         }
     }
 
@@ -158,18 +155,18 @@ class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
         scope.installModules(
             module {
                 bind<UserProfileHeader>().toInstance(bindingLazy.value)
-                bind<StateStore<UserProfileState>>().toInstance(
+                bind<StateHolder<UserProfileState>>().toInstance(
                     StoreProvider(
                         UserProfileState()
                     )
                 )
-                bind<ScreenContext>().toInstance(SideEffectsImpl())
+                bind<ScreenContext<*>>().toInstance(SideEffectsImpl<Any?>())
             }
         )
     }
 
     override fun onBackPressed() {
-        viewModel.navigator.router.back()
+        viewModel.navigator.flowRouter.exit()
     }
 
     override fun onStart() {
@@ -184,24 +181,24 @@ class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.effectStore.sideEffects, ::handleSideEffect)
+        collect(viewModel.effectStore.sideEffects, ::handleSideEffect)
     }
 
-    private fun handleSideEffect(sideEffect: UserProfileSideEffect) {
+    private fun handleSideEffect(sideEffect: UserProfileAction) {
         when (sideEffect) {
-            is UserProfileSideEffect.OpenUrl -> {
+            is UserProfileAction.OpenUrl -> {
                 // A URL that fails to parse is dropped silently. A failure to launch, such as no
                 // app handling the URI, is logged instead of crashing the fragment.
                 runCatching { Uri.parse(sideEffect.url) }.getOrNull()?.let { uri ->
                     runCatching {
                         startActivity(Intent(Intent.ACTION_VIEW, uri))
                     }.onFailure { th ->
-                        Logger.error(th, "No activity to handle URL")
+                        Timber.e(th, "No activity to handle URL")
                     }
                 }
             }
 
-            is UserProfileSideEffect.CopyToClipboard -> {
+            is UserProfileAction.CopyToClipboard -> {
                 // If no clipboard manager is available, the copy is skipped without any message.
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     ?: return
@@ -211,6 +208,25 @@ class UserProfileFragment : ViewModelComposeFragment<UserProfileViewModel>() {
             }
         }
     }
+
+    /** The shown tab gets the personal chat's id (once the state holds one) and loads; the info tab needs none. */
+    private fun startTab(tab: UserProfileTab) {
+        val chatId = viewModel.stateStore.state.value.chatId ?: return
+        when (tab) {
+            UserProfileTab.Info -> Unit
+            UserProfileTab.Media -> mediaTabLazy.value.setChatId(chatId)
+            UserProfileTab.Files -> filesTabLazy.value.setChatId(chatId)
+            UserProfileTab.Links -> linksTabLazy.value.setChatId(chatId)
+            UserProfileTab.Pins -> pinsTabLazy.value.setChatId(chatId)
+            UserProfileTab.Bookmarks -> bookmarksTabLazy.value.setChatId(chatId)
+        }
+    }
+
+    /** A file's thumbnail; none gives "". */
+    private fun fileThumbUrl(file: ChatFile): String =
+        getImageUrlUseCase.imageUrlProvider.getImageUrl(file, 0L).thumbUrl.orEmpty()
+
+    private fun formatFileSize(bytes: Long): String = Formatter.formatShortFileSize(requireContext(), bytes)
 
     companion object
 }

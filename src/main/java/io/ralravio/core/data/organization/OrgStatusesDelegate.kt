@@ -3,9 +3,14 @@ package io.ralravio.core.data.organization
 import io.ralravio.core.data.mappers.UserRichStatusMapper
 import io.ralravio.core.data.post.mapper.TextParsedMapper
 import io.ralravio.core.data.post.repository.PostsRepository
+import io.ralravio.core.domain.userprofile.RichStatus
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 import unnamed.ApiService
 import unnamed.DispatcherProvider
+import unnamed.PostPreviewRequest
 import unnamed.PresenceSource
+import unnamed.UserPresence
 
 /**
  * What the users' statuses in their organisations are loaded and parsed with: the API that
@@ -20,4 +25,20 @@ class OrgStatusesDelegate(
     val presenceInteractor: PresenceSource,
     val textParsedMapper: TextParsedMapper,
     val dispatchers: DispatcherProvider,
-)
+) {
+    /** The user's common status (the text of their presence) with its markup; none when they have no status. */
+    suspend fun getRichStatus(userId: Int): Result<List<RichStatus>> = runCatching {
+        val status = (presenceInteractor.presences[userId] as? UserPresence)?.extra.orEmpty()
+        if (status.isBlank()) emptyList() else parseStatuses(listOf(status))
+    }
+
+    /** Each status text with its markup as the server parses it (msg/post/preview); a text that fails to parse keeps none. */
+    suspend fun parseStatuses(statuses: List<String>): List<RichStatus> = withContext(dispatchers.io()) {
+        statuses.map { status ->
+            val markup = runCatching {
+                postsRepository.postsApi.getPostPreviewRx(PostPreviewRequest(status)).await().data.map { TextParsedMapper.toDomain(it) }
+            }.getOrDefault(emptyList())
+            RichStatus(status, markup)
+        }
+    }
+}

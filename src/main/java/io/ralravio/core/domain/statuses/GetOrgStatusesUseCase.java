@@ -12,17 +12,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
-import unnamed.CacheRichStatusesCoroutine;
-import unnamed.CollectionSets;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineBuilders;
+import unnamed.DispatcherProvider;
 import unnamed.EditServerInfo;
-import unnamed.GetOrgStatusesCoroutine;
 import unnamed.OrganizationsStatusDto;
 import unnamed.RalravioUrl;
+import unnamed.HtmlTextKt;
 import unnamed.StringUtils;
 import unnamed.UserPresence;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 public final class GetOrgStatusesUseCase {
    public final OrgsRepository orgsRepository;
@@ -33,10 +31,10 @@ public final class GetOrgStatusesUseCase {
 
    public final GetImageUrlUseCase imageUrlUseCase;
 
-   public final ActionDispatcher7 dispatcher;
+   public final DispatcherProvider dispatchers;
 
    @Inject
-   public GetOrgStatusesUseCase(OrgsRepository orgsRepository0, OrgStatusesDelegate orgStatusesDelegate0, GetUserPresenceUseCase userPresenceUseCase0, GetImageUrlUseCase imageUrlUseCase0, ActionDispatcher7 dispatcher0)
+   public GetOrgStatusesUseCase(OrgsRepository orgsRepository0, OrgStatusesDelegate orgStatusesDelegate0, GetUserPresenceUseCase userPresenceUseCase0, GetImageUrlUseCase imageUrlUseCase0, DispatcherProvider dispatcher0)
    {
       super();
       
@@ -44,7 +42,7 @@ public final class GetOrgStatusesUseCase {
       this.orgStatusesDelegate = orgStatusesDelegate0;
       this.userPresenceUseCase = userPresenceUseCase0;
       this.imageUrlUseCase = imageUrlUseCase0;
-      this.dispatcher = dispatcher0;
+      this.dispatchers = dispatcher0;
    }
 
    /**
@@ -68,13 +66,13 @@ public final class GetOrgStatusesUseCase {
 
    /**
     * Returns one status per entry of editInfo, in the same order, followed by the user's presence
-    * extra. The list is then cached for userId on the IO dispatcher. For orgs A and B with a
-    * status only for B, the list is "", B's normalized status, then the extra.
+    * extra, each with its markup as the server parses it (on the IO dispatcher). For orgs A and B
+    * with a status only for B, the list is "", B's normalized status, then the extra.
     */
-   public static final Object updateStatuses(GetOrgStatusesUseCase useCase, int userId, List editInfo, List statuses, GetOrgStatusesCoroutine continuation)
+   public static final Object updateStatuses(GetOrgStatusesUseCase useCase, int userId, List editInfo, List statuses, Continuation continuation)
    {
       Iterable orgs = (Iterable) editInfo;
-      ArrayList orgStatuses = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(orgs, 10));
+      ArrayList orgStatuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orgs, 10));
       Iterator orgIterator = orgs.iterator();
 
       // One status per organization, empty when the organization has none
@@ -97,7 +95,7 @@ public final class GetOrgStatusesUseCase {
          if (orgStatus != null) {
             String status = orgStatus.getStatus();
             if (status != null) {
-               normalized = StringUtils.normalize(status);
+               normalized = HtmlTextKt.unescapeHtml(StringUtils.removeBlankLines(status));
             }
          }
          // A missing status and a null status text both become "". This keeps list positions
@@ -118,7 +116,7 @@ public final class GetOrgStatusesUseCase {
       String commonStatus = extra != null ? extra : "";
 
       OrgStatusesDelegate delegate = useCase.orgStatusesDelegate;
-      ArrayList allStatuses = CollectionSets.plus(orgStatuses, commonStatus);
-      return CoroutineBuilders.withContext(delegate.dispatchers.io(), new CacheRichStatusesCoroutine(delegate, userId, allStatuses, null), continuation);
+      ArrayList allStatuses = (ArrayList) CollectionsKt.plus(orgStatuses, commonStatus);
+      return delegate.parseStatuses(allStatuses, continuation);
    }
 }

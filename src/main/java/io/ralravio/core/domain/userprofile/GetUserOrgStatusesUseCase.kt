@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.UserOrgStatus
 
-internal class GetUserOrgStatusesUseCase @Inject constructor(
+class GetUserOrgStatusesUseCase @Inject constructor(
     private val statusesUseCase: GetOrgStatusesUseCase
 ) {
     /**

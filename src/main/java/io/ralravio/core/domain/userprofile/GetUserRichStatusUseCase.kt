@@ -4,7 +4,7 @@ import io.ralravio.core.data.organization.OrgStatusesDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class GetUserRichStatusUseCase @Inject constructor(
+class GetUserRichStatusUseCase @Inject constructor(
     private val orgStatusesDelegate: OrgStatusesDelegate
 ) {
     /**

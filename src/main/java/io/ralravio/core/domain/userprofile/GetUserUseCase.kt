@@ -4,7 +4,7 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import javax.inject.Inject
 import unnamed.UserInfo2
 
-internal class GetUserUseCase @Inject constructor(
+class GetUserUseCase @Inject constructor(
     private val usersRepository: UsersRepository
 ) {
     /**

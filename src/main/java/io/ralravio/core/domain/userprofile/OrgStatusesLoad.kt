@@ -1,0 +1,30 @@
+package io.ralravio.core.domain.userprofile
+
+import arrow.core.Either
+import io.ralravio.core.domain.statuses.GetOrgStatusesUseCase
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+import unnamed.UserOrgStatus
+
+/**
+ * The user's statuses in the organisations they belong to (core/org/status), in the order of the
+ * locally known organisations, each with the organisation's title and avatar and the status's
+ * markup (GetOrgStatusesUseCase.updateStatuses lines them up and parses them). A failed request
+ * is a failure; an organisation without a status of the user is left out.
+ */
+internal suspend fun GetOrgStatusesUseCase.getOrgStatuses(userId: Int): Result<List<UserOrgStatus>> = runCatching {
+    val orgs = orgsRepository.observeOrgs().first()
+        .filter { userId in it.users || userId in it.admins || userId in it.guests }
+    val statuses = when (val result = orgStatusesDelegate.remoteDataSource.getOrganizationsStatuses(userId.toString())) {
+        is Either.Right -> result.value.data
+        is Either.Left -> error("org statuses of user $userId: ${result.value}")
+    }
+    val parsed = suspendCoroutineUninterceptedOrReturn<List<RichStatus>> {
+        GetOrgStatusesUseCase.updateStatuses(this, userId, orgs, statuses, it)
+    }
+    orgs.mapIndexedNotNull { index, org ->
+        val dto = statuses.firstOrNull { it.orgId == org.id } ?: return@mapIndexedNotNull null
+        val status = parsed[index]
+        UserOrgStatus(org.id, dto.id, org.title, GetOrgStatusesUseCase.getImageThumbUrl(this, org), status.status, status.markup)
+    }
+}
