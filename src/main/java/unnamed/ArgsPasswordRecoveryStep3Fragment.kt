@@ -41,8 +41,8 @@ class ArgsPasswordRecoveryStep3Fragment : ViewModelComposeFragment<PasswordRecov
         scope.installModules(
             Module().apply {
                 // Each new scope starts from a default state.
-                bind<StateStore<PasswordRecoveryStep3UiState>>()
-                    .toInstance(StoreProvider(PasswordRecoveryStep3UiState()))
+                bind<StateHolder<PasswordRecoveryStep3State>>()
+                    .toInstance(StoreProvider(PasswordRecoveryStep3State()))
 
                 // Reading args here means the bundle must be set before the scope is built.
                 bind<PasswordRecoveryStep3Args>().toInstance(args)

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.core.data.auth.repository.AuthRepository
+import arrow.core.Either
 
 suspend fun AuthRepository.submitNewPassword(
     password: String,
@@ -10,7 +11,7 @@ suspend fun AuthRepository.submitNewPassword(
         // Only failures are rewritten through errorMapper; the success result passes through
         // unchanged.
         when (this) {
-            is Result2.Success -> Result2.Success(result)
-            is Result2.Failure -> Result2.Failure(errorMapper.map(error))
+            is Either.Right -> Either.Right(value)
+            is Either.Left -> Either.Left(errorMapper.map(value))
         }
     }

@@ -19,6 +19,16 @@ public final class IsValidPasswordUseCase {
     public IsValidPasswordUseCase() {
     }
 
+    /**
+     * Whether a new password is long enough: six characters at least, the same rule as the change
+     * password screen's.
+     */
+    public boolean isValid(String password) {
+        return password.length() >= MIN_LENGTH;
+    }
+
+    public static final int MIN_LENGTH = 6;
+
     public static final class Initializer {
         public Initializer(DefaultConstructorMarker marker) {
         }
