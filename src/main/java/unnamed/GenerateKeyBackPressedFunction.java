@@ -1,12 +1,15 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.generatekey.GenerateKeyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to GenerateKeyViewModel.onBackPressed. The receiver must be that view model, or the
  * cast fails.
  */
-public final class GenerateKeyBackPressedFunction extends pe4 implements ed4 {
+public final class GenerateKeyBackPressedFunction extends FunctionReferenceImpl implements Function0 {
     public GenerateKeyBackPressedFunction(int arity, Object obj, Class cls, String str, String str2, int flags) {
         super(arity, obj, cls, str, str2, flags);
     }
@@ -14,7 +17,7 @@ public final class GenerateKeyBackPressedFunction extends pe4 implements ed4 {
     @Override
     public final Object invoke() {
         GenerateKeyViewModel generateKeyViewModel = (GenerateKeyViewModel) this.receiver;
-        generateKeyViewModel.navigator.back();
-        return zfb.a;
+        generateKeyViewModel.flowRouter.exit();
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import io.ralravio.feature.encryptionkey.generatekey.GenerateKeyViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Reference to onKeyNameChange. It puts the typed name into the store as KeyNameState(keyName, 7).
+ * Reference to onKeyNameChange. It puts the typed name into the store.
  */
-public final class KeyNameChangeFunction extends pe4 implements hd4 {
+public final class KeyNameChangeFunction extends FunctionReferenceImpl implements Function1 {
     public KeyNameChangeFunction(int arity, Object obj, Class cls, String str, String str2, int flags) {
         super(arity, obj, cls, str, str2, flags);
     }
@@ -17,8 +20,8 @@ public final class KeyNameChangeFunction extends pe4 implements hd4 {
         keyName.getClass();
         GenerateKeyViewModel generateKeyViewModel = (GenerateKeyViewModel) this.receiver;
         generateKeyViewModel.getClass();
-        KeyNameState update = new KeyNameState(keyName, 7);
-        generateKeyViewModel.store.updateState(update);
-        return zfb.a;
+        generateKeyViewModel.stateHolder.updateState((Function1<GenerateKeyState, GenerateKeyState>) state ->
+                new GenerateKeyState(keyName, state.isLoading));
+        return Unit.INSTANCE;
     }
 }

@@ -7,22 +7,22 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.GenerateKeyEffect;
 import unnamed.GenerateKeyState;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.SystemMessageNotifier;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.t14;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Implements ScreenContext and StateHolder by forwarding to the injected delegates. The view model
  * and its delegates therefore share one effect stream and one state stream.
  */
 public final class GenerateKeyViewModel extends BaseViewModel implements ScreenContext<GenerateKeyEffect>, StateHolder<GenerateKeyState> {
-    public final ActionDispatcher encryptionKeyStore;
+    public final DispatcherProvider encryptionKeyStore;
     public final ScreenContext<GenerateKeyEffect> effectHandler;
     public final FlowRouter flowRouter;
     public final GenerateEncryptionKeyUseCase generateKeyUseCase;
@@ -36,7 +36,7 @@ public final class GenerateKeyViewModel extends BaseViewModel implements ScreenC
      * passwordPolicy.
      */
     @Inject
-    public GenerateKeyViewModel(ScreenContext<GenerateKeyEffect> screenContext, StateHolder<GenerateKeyState> stateHolder2, GenerateEncryptionKeyUseCase generateEncryptionKeyUseCase, FlowRouter flowRouter2, ResourceManager resourceManager2, SystemMessageNotifier systemMessageNotifier, ActionDispatcher actionDispatcher) {
+    public GenerateKeyViewModel(ScreenContext<GenerateKeyEffect> screenContext, StateHolder<GenerateKeyState> stateHolder2, GenerateEncryptionKeyUseCase generateEncryptionKeyUseCase, FlowRouter flowRouter2, ResourceManager resourceManager2, SystemMessageNotifier systemMessageNotifier, DispatcherProvider actionDispatcher) {
         this.effectHandler = screenContext;
         this.stateHolder = stateHolder2;
         this.generateKeyUseCase = generateEncryptionKeyUseCase;
@@ -47,12 +47,12 @@ public final class GenerateKeyViewModel extends BaseViewModel implements ScreenC
     }
 
     @Override
-    public final t14<GenerateKeyEffect> getSideEffects() {
+    public final Flow<GenerateKeyEffect> getSideEffects() {
         return this.effectHandler.getSideEffects();
     }
 
     @Override
-    public final dda<GenerateKeyState> getState() {
+    public final StateFlow<GenerateKeyState> getState() {
         return this.stateHolder.getState();
     }
 
@@ -65,7 +65,7 @@ public final class GenerateKeyViewModel extends BaseViewModel implements ScreenC
     }
 
     @Override
-    public final void updateState(hd4 function1) {
+    public final void updateState(Function1 function1) {
         this.stateHolder.updateState(function1);
     }
 }

@@ -7,7 +7,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.SystemMessageNotifier;
@@ -23,7 +23,7 @@ public final class GenerateKeyViewModel__Factory implements Factory<GenerateKeyV
         Scope scope2 = getTargetScope(scope);
         // All seven dependencies are resolved from the scope passed in, in constructor order.
         // Adding a constructor parameter needs a matching lookup here.
-        return new GenerateKeyViewModel(scope2.getInstance(ScreenContext.class), scope2.getInstance(StateHolder.class), scope2.getInstance(GenerateEncryptionKeyUseCase.class), scope2.getInstance(FlowRouter.class), scope2.getInstance(ResourceManager.class), scope2.getInstance(SystemMessageNotifier.class), scope2.getInstance(ActionDispatcher.class));
+        return new GenerateKeyViewModel(scope2.getInstance(ScreenContext.class), scope2.getInstance(StateHolder.class), scope2.getInstance(GenerateEncryptionKeyUseCase.class), scope2.getInstance(FlowRouter.class), scope2.getInstance(ResourceManager.class), scope2.getInstance(SystemMessageNotifier.class), scope2.getInstance(DispatcherProvider.class));
     }
 
     @Override // toothpick.Factory
