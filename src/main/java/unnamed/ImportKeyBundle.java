@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportKeyBundle implements Serializable {
 
@@ -29,7 +30,7 @@ public final class ImportKeyBundle implements Serializable {
         }
 
         ImportKeyBundle importKeyBundle = (ImportKeyBundle) obj;
-        if (!Equality.areEqual(fileUriString, importKeyBundle.fileUriString)) {
+        if (!Intrinsics.areEqual(fileUriString, importKeyBundle.fileUriString)) {
             return false;
         }
 
@@ -44,6 +45,6 @@ public final class ImportKeyBundle implements Serializable {
 
     @Override
     public String toString() {
-        return ThrowHelper.concat3("ImportKeyBundle(fileUriString=", fileUriString, ")");
+        return "ImportKeyBundle(fileUriString=" + fileUriString + ")";
     }
 }

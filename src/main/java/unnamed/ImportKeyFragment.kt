@@ -12,7 +12,7 @@ import toothpick.ktp.binding.module
 class ImportKeyFragment : ViewModelComposeFragment<ImportKeyViewModel>() {
 
     // Read from the fragment arguments under the "arguments" key.
-    private val bundle: ImportKeyBundle by FragmentArgumentProperty { fragment: Fragment ->
+    private val bundle: ImportKeyBundle by ArgumentDelegate { fragment: Fragment ->
         val key = "arguments"
         val value = fragment.arguments?.get(key)
         // A value of another type fails here with the key named, instead of a bare
@@ -31,15 +31,15 @@ class ImportKeyFragment : ViewModelComposeFragment<ImportKeyViewModel>() {
             module {
                 bind(ImportKeyBundle::class.java).toInstance(bundle)
                 // Each scope install starts from a fresh ImportKeyState.
-                bind<StateStore<ImportKeyState>>().toInstance(StoreProvider(ImportKeyState()))
-                bind<ScreenContext>().toClass<SideEffectsImpl>()
+                bind<StateHolder<ImportKeyState>>().toInstance(StoreProvider(ImportKeyState()))
+                bind<ScreenContext<*>>().toClass<SideEffectsImpl<*>>()
             },
         )
     }
 
     @Composable
     override fun Content() {
-        val state = viewModel.state.collectAsState()
+        val state = viewModel.collectState()
         ImportKeyContent(
             state = state,
             onBackClick = viewModel::onBackPressed,

@@ -2,13 +2,14 @@ package unnamed
 
 import io.ralravio.feature.encryptionkey.importkey.ImportKeyViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 // Loads the key behind the view model's uri, imports it and then reports the outcome to state, effects and UI.
 suspend fun onImportClick(model: ImportKeyViewModel, currentState: ImportKeyState): Unit {
-    val key = model.getKeyByUriUseCase(model.args.uri)
-    when (val result = model.importKeyUseCase(currentState.passphrase, key, true)) {
-        is Outcome.Success -> {
-            model.stateHolder.updateState { it.copy(isLoading = false) }
+    val key = model.getKeyByUriUseCase(model.keyParser.fileUriString)
+    when (val result = model.importKeyUseCase.keyStore.importKeyWithPassword(currentState.password, key, true)) {
+        is Either.Right -> {
+            model.stateHolder.updateState { copy(isLoading = false) }
             model.effectHandler.offerEffect(ImportKeyEffect.Imported)
 
             val dispatcher = model.encryptionKeyStore.main()
@@ -19,18 +20,19 @@ suspend fun onImportClick(model: ImportKeyViewModel, currentState: ImportKeyStat
                 model.flowRouter.exit()
             }
         }
-        is Outcome.Failure -> {
-            val error = result.error
-            model.stateHolder.updateState { it.copy(isLoading = false) }
+        is Either.Left -> {
+            val error = result.value
+            model.stateHolder.updateState { copy(isLoading = false) }
 
             val dispatcher = model.encryptionKeyStore.main()
             withContext(dispatcher) {
-                // hasError is set only after reportError returns, and ShowError is offered last,
-                // so the message is built twice.
-                model.keyValidator.reportError(ImportKeyViewModel.errorMessageFor(model, error))
+                // The field's error is set only after the message is shown, and ShowError is
+                // offered last, so the message is built twice.
+                model.keyValidator.show(ImportKeyViewModel.resolveErrorMessage(model, error))
             }
-            model.stateHolder.updateState { it.copy(hasError = true) }
-            model.effectHandler.offerEffect(ImportKeyEffect.ShowError(ImportKeyViewModel.errorMessageFor(model, error)))
+            val message = ImportKeyViewModel.resolveErrorMessage(model, error)
+            model.stateHolder.updateState { copy(passwordError = message) }
+            model.effectHandler.offerEffect(ImportKeyEffect.ShowError(message))
         }
     }
 }

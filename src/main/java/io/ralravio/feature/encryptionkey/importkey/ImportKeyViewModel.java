@@ -9,9 +9,8 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.ApiError;
-import unnamed.Equality;
 import unnamed.ErrorMessage;
 import unnamed.ImportKeyBundle;
 import unnamed.ImportKeyEffect;
@@ -20,17 +19,24 @@ import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.StringResourceIds;
 import unnamed.SystemMessageNotifier;
-import unnamed.Unreachable;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.t14;
+import androidx.lifecycle.ViewModelKt;
+import unnamed.ImportKeyViewModelOnBackPressedKt;
+import unnamed.OnImportClickSuspendKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Like the other key screens, it forwards its ScreenContext and StateHolder methods to injected
  * delegates. Effects and state seen through this object are those of the delegates.
  */
 public final class ImportKeyViewModel extends BaseViewModel implements ScreenContext<ImportKeyEffect>, StateHolder<ImportKeyState> {
-    public final ActionDispatcher encryptionKeyStore;
+    public final DispatcherProvider encryptionKeyStore;
     public final ScreenContext<ImportKeyEffect> effectHandler;
     public final FlowRouter flowRouter;
     public final GetKeyByUriUseCase getKeyByUriUseCase;
@@ -46,7 +52,7 @@ public final class ImportKeyViewModel extends BaseViewModel implements ScreenCon
      * the SystemMessageNotifier as keyValidator.
      */
     @Inject
-    public ImportKeyViewModel(ScreenContext<ImportKeyEffect> screenContext, StateHolder<ImportKeyState> stateHolder2, ImportKeyBundle importKeyBundle, GetKeyByUriUseCase getKeyByUriUseCase2, ImportEncryptionKeyUseCase importEncryptionKeyUseCase, FlowRouter flowRouter2, ResourceManager resourceManager2, SystemMessageNotifier systemMessageNotifier, ActionDispatcher actionDispatcher) {
+    public ImportKeyViewModel(ScreenContext<ImportKeyEffect> screenContext, StateHolder<ImportKeyState> stateHolder2, ImportKeyBundle importKeyBundle, GetKeyByUriUseCase getKeyByUriUseCase2, ImportEncryptionKeyUseCase importEncryptionKeyUseCase, FlowRouter flowRouter2, ResourceManager resourceManager2, SystemMessageNotifier systemMessageNotifier, DispatcherProvider actionDispatcher) {
         this.effectHandler = screenContext;
         this.stateHolder = stateHolder2;
         this.keyParser = importKeyBundle;
@@ -63,39 +69,68 @@ public final class ImportKeyViewModel extends BaseViewModel implements ScreenCon
      */
     public static final String resolveErrorMessage(ImportKeyViewModel model, ApiError error) {
         ResourceManager resourceManager = model.resourceManager;
-        // Both message-carrying errors resolve their ErrorMessage against the app Resources, so
+        // The message-carrying errors resolve their ErrorMessage against the app Resources, so
         // the text comes from the error rather than a fixed string.
-        if (error instanceof ApiError.MessageError) {
-            ErrorMessage message = ((ApiError.MessageError) error).getMessage();
-            Resources resources = resourceManager.context.getResources();
+        if (error instanceof ApiError.ServerError) {
+            ErrorMessage message = ((ApiError.ServerError) error).getMessage();
+            Resources resources = resourceManager.getContext().getResources();
             return message.resolve(resources);
         }
-        if (error instanceof ApiError.OtherMessageError) {
-            ErrorMessage message = ((ApiError.OtherMessageError) error).getMessage();
-            Resources resources = resourceManager.context.getResources();
+        if (error instanceof ApiError.NetworkError) {
+            ErrorMessage message = ((ApiError.NetworkError) error).getMessage();
+            Resources resources = resourceManager.getContext().getResources();
             return message.resolve(resources);
         }
-        // ForeignKey and PasswordError are matched by equality with their INSTANCE, while
-        // PasswordFailure is matched by type.
-        if (Equality.areEqual(error, ApiError.ForeignKey.INSTANCE)) {
+        // ForeignKey and Unknown are matched by equality with their INSTANCE, while
+        // WrongPassword is matched by type.
+        if (Intrinsics.areEqual(error, ApiError.CacheError.INSTANCE)) {
+            return ErrorMessage.Defaults.unknown.resolve(resourceManager.getContext().getResources());
+        }
+        if (Intrinsics.areEqual(error, ApiError.ForeignKey.INSTANCE)) {
             return resourceManager.getString(StringResourceIds.import_key_foreign_error);
         }
         // Any other ApiError subtype reaches Unreachable.fail(), and the null return follows only
         // if that call returns. A new subtype needs its own branch above.
-        if (!(error instanceof ApiError.PasswordFailure) && !Equality.areEqual(error, ApiError.PasswordError.INSTANCE)) {
-            Unreachable.fail();
-            return null;
+        if (!(error instanceof ApiError.WrongPassword) && !Intrinsics.areEqual(error, ApiError.Unknown.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
         }
         return resourceManager.getString(StringResourceIds.import_key_password_error);
     }
 
+    /** Back leaves the import flow. */
+    public final void onBackPressed() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ImportKeyViewModelOnBackPressedKt.onBackPressed(this, continuation));
+    }
+
+    /** A new password clears the error shown under it. */
+    public final void onPasswordChange(String password) {
+        stateHolder.updateState((Function1<ImportKeyState, ImportKeyState>) state -> new ImportKeyState(password, null, state.isLoading));
+    }
+
+    /**
+     * An empty password is marked on the field; otherwise loading is set and the key file is
+     * imported with the password read here.
+     */
+    public final void onImportClick() {
+        ImportKeyState current = stateHolder.getState().getValue();
+        if (current.password.isEmpty()) {
+            String error = resourceManager.getString(StringResourceIds.import_key_password_empty);
+            stateHolder.updateState((Function1<ImportKeyState, ImportKeyState>) state -> new ImportKeyState(state.password, error, false));
+            return;
+        }
+        stateHolder.updateState((Function1<ImportKeyState, ImportKeyState>) state -> new ImportKeyState(state.password, null, true));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), encryptionKeyStore.io(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> OnImportClickSuspendKt.onImportClick(this, current, continuation));
+    }
+
     @Override
-    public final t14<ImportKeyEffect> getSideEffects() {
+    public final Flow<ImportKeyEffect> getSideEffects() {
         return this.effectHandler.getSideEffects();
     }
 
     @Override
-    public final dda<ImportKeyState> getState() {
+    public final StateFlow<ImportKeyState> getState() {
         return this.stateHolder.getState();
     }
 
@@ -105,7 +140,7 @@ public final class ImportKeyViewModel extends BaseViewModel implements ScreenCon
     }
 
     @Override
-    public final void updateState(hd4 function1) {
+    public final void updateState(Function1 function1) {
         this.stateHolder.updateState(function1);
     }
 }

@@ -7,7 +7,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.ImportKeyBundle;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
@@ -24,7 +24,7 @@ public final class ImportKeyViewModel__Factory implements Factory<ImportKeyViewM
         Scope scope2 = getTargetScope(scope);
         // Dependencies, including GetKeyByUriUseCase, are looked up in the caller's scope in
         // constructor order. Changing the constructor means changing this argument list to match.
-        return new ImportKeyViewModel(scope2.getInstance(ScreenContext.class), scope2.getInstance(StateHolder.class), scope2.getInstance(ImportKeyBundle.class), scope2.getInstance(GetKeyByUriUseCase.class), scope2.getInstance(ImportEncryptionKeyUseCase.class), scope2.getInstance(FlowRouter.class), scope2.getInstance(ResourceManager.class), scope2.getInstance(SystemMessageNotifier.class), scope2.getInstance(ActionDispatcher.class));
+        return new ImportKeyViewModel(scope2.getInstance(ScreenContext.class), scope2.getInstance(StateHolder.class), scope2.getInstance(ImportKeyBundle.class), scope2.getInstance(GetKeyByUriUseCase.class), scope2.getInstance(ImportEncryptionKeyUseCase.class), scope2.getInstance(FlowRouter.class), scope2.getInstance(ResourceManager.class), scope2.getInstance(SystemMessageNotifier.class), scope2.getInstance(DispatcherProvider.class));
     }
 
     @Override // toothpick.Factory
