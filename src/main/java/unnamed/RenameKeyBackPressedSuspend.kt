@@ -3,9 +3,9 @@ package unnamed
 import io.ralravio.feature.encryptionkey.renamekey.RenameKeyViewModel
 import kotlinx.coroutines.withContext
 
-private suspend fun RenameKeyViewModel.onBackPressed() {
-    // Navigation runs on the dispatcher from keyFlowSource, not the caller's.
-    withContext(keyFlowSource.dispatcher()) {
-        flowRouter.back()
+internal suspend fun RenameKeyViewModel.onBackPressed() {
+    // Navigation runs on the main dispatcher, not the caller's.
+    withContext(dispatchers.main()) {
+        flowRouter.exit()
     }
 }

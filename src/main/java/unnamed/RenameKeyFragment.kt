@@ -12,7 +12,7 @@ import toothpick.ktp.binding.CanBeNamed
 class RenameKeyFragment : ViewModelComposeFragment<RenameKeyViewModel>() {
 
     // Reads the bundle passed in the fragment arguments under the "arguments" key
-    private val bundle: RenameKeyBundle by FragmentArgumentDelegate { fragment: Fragment ->
+    private val bundle: RenameKeyBundle by ArgumentDelegate { fragment: Fragment ->
         val key = "arguments"
         val value = fragment.arguments?.get(key)
         // A present value of another type fails here with the key in the message; a missing value
@@ -25,7 +25,7 @@ class RenameKeyFragment : ViewModelComposeFragment<RenameKeyViewModel>() {
 
     @Composable
     override fun Content() {
-        val state = viewModel.stateHolder.collectState()
+        val state = viewModel.collectState()
         RenameKeyScreen(
             state = state,
             onClickBack = viewModel::onBackPressed,
@@ -42,7 +42,7 @@ class RenameKeyFragment : ViewModelComposeFragment<RenameKeyViewModel>() {
                 // installs its modules.
                 bind(RenameKeyBundle::class.java).toInstance(bundle)
                 // Each installation binds a new store that starts from a default RenameKeyUiState.
-                CanBeNamed(bind(StateStore::class.java)).toInstance(StoreProvider(RenameKeyUiState()))
+                CanBeNamed(bind(StateHolder::class.java)).toInstance(StoreProvider(RenameKeyUiState()))
                 (bind(ScreenContext::class.java)).to(SideEffectsImpl::class.java)
             }
         )

@@ -3,7 +3,7 @@ package io.ralravio.core.domain.encryptionkey;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.EncryptionKeyRepository;
+import unnamed.EncryptionRepository;
 
 /**
  * Toothpick factory for RenameEncryptionKeyUseCase. Each call builds a new use case around the
@@ -13,9 +13,9 @@ public final class RenameEncryptionKeyUseCase__Factory implements Factory<Rename
   @Override
   public RenameEncryptionKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object param1 = targetScope.getInstance(EncryptionKeyRepository.class);
+    Object param1 = targetScope.getInstance(EncryptionRepository.class);
     return new RenameEncryptionKeyUseCase(
-        (EncryptionKeyRepository) param1
+        (EncryptionRepository) param1
     );
   }
 

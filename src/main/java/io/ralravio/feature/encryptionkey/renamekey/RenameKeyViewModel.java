@@ -7,42 +7,48 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import javax.inject.Inject;
 
-import unnamed.DispatchersProvider;
-import unnamed.KeyNameValidator;
-import unnamed.RenameKeyInitialState;
-import unnamed.RenameKeyUiSideEffect;
+import androidx.lifecycle.ViewModelKt;
+import unnamed.DispatcherProvider;
+import unnamed.RenameKeyBackPressedSuspendKt;
+import unnamed.RenameKeyBundle;
+import unnamed.RenameKeyClickContinuationKt;
+import unnamed.RenameKeyEffect;
 import unnamed.RenameKeyUiState;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import unnamed.StateReducers;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.t14;
+import unnamed.SystemMessageNotifier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Side effects and state are passed straight to the injected effectHandler and stateHolder. Unlike
  * a loading screen, construction here starts no background work.
  */
 public final class RenameKeyViewModel extends BaseViewModel
-        implements ScreenContext<RenameKeyUiSideEffect>, StateHolder<RenameKeyUiState> {
-    public final ScreenContext<RenameKeyUiSideEffect> effectHandler;
+        implements ScreenContext<RenameKeyEffect>, StateHolder<RenameKeyUiState> {
+    public final ScreenContext<RenameKeyEffect> effectHandler;
     public final StateHolder<RenameKeyUiState> stateHolder;
     public final RenameEncryptionKeyUseCase renameEncryptionKeyUseCase;
     public final FlowRouter flowRouter;
     public final ResourceManager resourceManager;
-    public final KeyNameValidator keyNameValidator;
+    public final SystemMessageNotifier keyNameValidator;
     /**
-     * initialState comes from the injection scope, so the scope must bind a RenameKeyInitialState
+     * initialState comes from the injection scope, so the scope must bind a RenameKeyBundle
      * before this view model is created.
      */
-    public final RenameKeyInitialState initialState;
-    public final DispatchersProvider dispatchers;
+    public final RenameKeyBundle initialState;
+    public final DispatcherProvider dispatchers;
 
     @Inject
-    public RenameKeyViewModel(ScreenContext<RenameKeyUiSideEffect> effectHandler,
+    public RenameKeyViewModel(ScreenContext<RenameKeyEffect> effectHandler,
             StateHolder<RenameKeyUiState> stateHolder, RenameEncryptionKeyUseCase renameEncryptionKeyUseCase,
-            FlowRouter flowRouter, ResourceManager resourceManager, KeyNameValidator keyNameValidator,
-            RenameKeyInitialState initialState, DispatchersProvider dispatchers) {
+            FlowRouter flowRouter, ResourceManager resourceManager, SystemMessageNotifier keyNameValidator,
+            RenameKeyBundle initialState, DispatcherProvider dispatchers) {
         super();
         this.effectHandler = effectHandler;
         this.stateHolder = stateHolder;
@@ -53,22 +59,45 @@ public final class RenameKeyViewModel extends BaseViewModel
         this.initialState = initialState;
         this.dispatchers = dispatchers;
         // The initial reducer is applied during construction, before any caller can reach getState
-        // or updateState.
-        stateHolder.updateState(new StateReducers(this, 23));
+        // or updateState: the field starts with the key's current name.
+        stateHolder.updateState((Function1<RenameKeyUiState, RenameKeyUiState>) state ->
+                RenameKeyUiState.copy$default(state, initialState.getKeyName(), false, 2));
+    }
+
+    /** Back leaves the rename flow. */
+    public final void onBackPressed() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RenameKeyBackPressedSuspendKt.onBackPressed(this, continuation));
+    }
+
+    public final void onKeyNameChange(String keyName) {
+        stateHolder.updateState((Function1<RenameKeyUiState, RenameKeyUiState>) state ->
+                RenameKeyUiState.copy$default(state, keyName, false, 2));
+    }
+
+    /** A blank name renames nothing; otherwise loading is set and the name read here is saved. */
+    public final void onRenameClick() {
+        RenameKeyUiState current = stateHolder.getState().getValue();
+        if (!StringsKt.isBlank(current.keyName)) {
+            stateHolder.updateState((Function1<RenameKeyUiState, RenameKeyUiState>) state ->
+                    RenameKeyUiState.copy$default(state, null, true, 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatchers.io(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> RenameKeyClickContinuationKt.onRenameClickInternal(this, current, continuation));
+        }
     }
 
     @Override
-    public final t14<RenameKeyUiSideEffect> getSideEffects() {
+    public final Flow<RenameKeyEffect> getSideEffects() {
         return effectHandler.getSideEffects();
     }
 
     @Override
-    public final dda<RenameKeyUiState> getState() {
+    public final StateFlow<RenameKeyUiState> getState() {
         return stateHolder.getState();
     }
 
     @Override
-    public final void offerEffect(RenameKeyUiSideEffect effect) {
+    public final void offerEffect(RenameKeyEffect effect) {
         effectHandler.offerEffect(effect);
     }
 
@@ -76,7 +105,7 @@ public final class RenameKeyViewModel extends BaseViewModel
      * All later reducers go through the same stateHolder that received the constructor's reducer.
      */
     @Override
-    public final void updateState(hd4 reducer) {
+    public final void updateState(Function1 reducer) {
         stateHolder.updateState(reducer);
     }
 }

@@ -7,11 +7,11 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatchersProvider;
-import unnamed.KeyNameValidator;
-import unnamed.RenameKeyInitialState;
+import unnamed.DispatcherProvider;
+import unnamed.RenameKeyBundle;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
+import unnamed.SystemMessageNotifier;
 
 /**
  * Toothpick factory that builds a new RenameKeyViewModel on each call.
@@ -29,9 +29,9 @@ public final class RenameKeyViewModel__Factory implements Factory<RenameKeyViewM
     RenameEncryptionKeyUseCase renameEncryptionKeyUseCase = targetScope.getInstance(RenameEncryptionKeyUseCase.class);
     FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
-    KeyNameValidator keyNameValidator = targetScope.getInstance(KeyNameValidator.class);
-    RenameKeyInitialState initialState = targetScope.getInstance(RenameKeyInitialState.class);
-    DispatchersProvider dispatchers = targetScope.getInstance(DispatchersProvider.class);
+    SystemMessageNotifier keyNameValidator = targetScope.getInstance(SystemMessageNotifier.class);
+    RenameKeyBundle initialState = targetScope.getInstance(RenameKeyBundle.class);
+    DispatcherProvider dispatchers = targetScope.getInstance(DispatcherProvider.class);
     // The arguments must follow the constructor's parameter order.
     return new RenameKeyViewModel(effectHandler, stateHolder, renameEncryptionKeyUseCase, flowRouter,
         resourceManager, keyNameValidator, initialState, dispatchers);
