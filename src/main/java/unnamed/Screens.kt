@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.os.bundleOf
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
 import io.ralravio.feature.chatlist.share.ShareFragment
+import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyFragment
 import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
 import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
@@ -87,6 +88,9 @@ object Screens {
 
     @JvmField
     val generateKeyScreen = FragmentScreenItem("generate_key_screen", { GenerateKeyFragment() }, true)
+
+    @JvmField
+    val receiveKeyScreen = FragmentScreenItem("receive_key_screen", { ReceiveKeyFragment() }, true)
 
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =

@@ -1,17 +1,18 @@
 package io.ralravio.feature.encryptionkey.receivekey;
 
-import unnamed.FunctionReference;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Bound to a ReceiveKeyViewModel receiver. invoke navigates back through its flowRouter and
  * returns Unit.
  */
-public final class BackPressedReference extends FunctionReference implements Function0 {
+public final class BackPressedReference extends FunctionReferenceImpl implements Function0 {
 	@Override
 	public final Object invoke() {
-		((ReceiveKeyViewModel) receiver).flowRouter.navigateBack();
+		((ReceiveKeyViewModel) receiver).getFlowRouter().exit();
 		return Unit.INSTANCE;
 	}
 

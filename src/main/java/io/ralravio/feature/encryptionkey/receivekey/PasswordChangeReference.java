@@ -1,11 +1,10 @@
 package io.ralravio.feature.encryptionkey.receivekey;
 
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.StringStateReducer;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PasswordChangeReference extends FunctionReference implements Function1 {
+public final class PasswordChangeReference extends FunctionReferenceImpl implements Function1 {
 	@Override
 	public final Object invoke(Object value) {
 		// A non-String value throws ClassCastException and a null one throws NullPointerException
@@ -15,8 +14,9 @@ public final class PasswordChangeReference extends FunctionReference implements 
 		ReceiveKeyViewModel receiveKeyViewModel = (ReceiveKeyViewModel) this.receiver;
 		// A null receiver also fails here, before any state is updated.
 		receiveKeyViewModel.getClass();
-		StringStateReducer reducer = new StringStateReducer(password, 7);
-		receiveKeyViewModel.stateHolder.updateState(reducer);
+		// Only a found key has a password field; a new password clears its error.
+		receiveKeyViewModel.getStateHolder().updateState((Function1<ReceiveKeyState, ReceiveKeyState>) state -> state instanceof ReceiveKeyState.FoundState
+				? ReceiveKeyState.FoundState.copy((ReceiveKeyState.FoundState) state, password, null, false, 4) : state);
 		return Unit.INSTANCE;
 	}
 

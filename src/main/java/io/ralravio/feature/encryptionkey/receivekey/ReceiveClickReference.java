@@ -1,18 +1,18 @@
 package io.ralravio.feature.encryptionkey.receivekey;
 
-import unnamed.Function0;
 import unnamed.StateHolder;
-import unnamed.BuildersKt;
-import unnamed.IndexedStateReducer;
-import unnamed.FunctionReference;
-import unnamed.ViewModelScopeKt;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-public final class ReceiveClickReference extends FunctionReference implements Function0 {
+public final class ReceiveClickReference extends FunctionReferenceImpl implements Function0 {
 	@Override
 	public final Object invoke() {
 		ReceiveKeyViewModel receiveKeyViewModel = (ReceiveKeyViewModel) this.receiver;
-		StateHolder stateHolder = receiveKeyViewModel.stateHolder;
+		StateHolder stateHolder = receiveKeyViewModel.getStateHolder();
 		Object value = stateHolder.getState().getValue();
 		ReceiveKeyState.FoundState foundState;
 		// Clicks in any state other than FoundState are ignored.
@@ -22,21 +22,18 @@ public final class ReceiveClickReference extends FunctionReference implements Fu
 			foundState = null;
 		}
 		if (foundState != null) {
-			String sharedKeyId = receiveKeyViewModel.sharedKeyId;
+			String sharedKeyId = receiveKeyViewModel.getEncryptedKey();
 			// These are the same checks that enable the button in PasswordContent (non-empty
 			// password, not importing), plus a non-null sharedKeyId. A click that gets past the UI
 			// is still dropped here.
 			if (sharedKeyId != null && !foundState.isImporting && foundState.password.length() != 0) {
 				// The state is updated before launch, so it changes before the import coroutine
 				// starts.
-				stateHolder.updateState(new IndexedStateReducer(3));
-				BuildersKt.launch(
-					ViewModelScopeKt.getViewModelScope(receiveKeyViewModel),
-					receiveKeyViewModel.actionDispatcher.getDispatcher(),
-					null,
-					new OnReceiveClickCoroutine(receiveKeyViewModel, foundState, sharedKeyId, null),
-					2
-				);
+				stateHolder.updateState((Function1<ReceiveKeyState, ReceiveKeyState>) state -> state instanceof ReceiveKeyState.FoundState
+						? ReceiveKeyState.FoundState.copy((ReceiveKeyState.FoundState) state, null, null, true, 3) : state);
+				ReceiveKeyState.FoundState current = foundState;
+				BuildersKt.launch(ViewModelKt.getViewModelScope(receiveKeyViewModel), receiveKeyViewModel.getDispatchers().io(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+						(scope, continuation) -> new OnReceiveClickCoroutine(receiveKeyViewModel, current, sharedKeyId).run(continuation));
 			}
 		}
 		return Unit.INSTANCE;

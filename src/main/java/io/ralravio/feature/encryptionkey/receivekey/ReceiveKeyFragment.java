@@ -3,9 +3,8 @@ package io.ralravio.feature.encryptionkey.receivekey;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-
-import androidx.compose.runtime.a$a_2$a;
-import androidx.compose.runtime.f;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 
@@ -14,71 +13,69 @@ import java.util.Objects;
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
 
-import unnamed.CompositionMarker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.IntKeyedCallback;
-import unnamed.KFunction;
-import unnamed.ReceiverIntRestartLambda;
+import unnamed.ComposeStates;
+import unnamed.RecomposeLambda;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KFunction;
 
 public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKeyViewModel> {
 	public static final Companion Companion = new Companion(null);
 
 	@Override
-	public final void Content(androidx.compose.runtime.a composer, int changed) {
-		androidx.compose.runtime.c restartComposer = composer.h(-453074257);
+	public final void Content(Composer composer, int changed) {
+		Composer restartComposer = composer.startRestartGroup(-453074257);
 		// p receives false as its second argument only when the low two bits of dirty are 2. For
 		// example, changed 0 with the 2 branch gives 2 & 3 == 2.
-		int dirty = (restartComposer.I(this) ? 4 : 2) | changed;
-		if (restartComposer.p(dirty & 1, (dirty & 3) != 2)) {
-			CompositionMarker marker = androidx.compose.runtime.b.a_4;
+		int dirty = (restartComposer.changed(this) ? 4 : 2) | changed;
+		if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 			// The state comes from the view model's stateHolder, which installModules binds to a
 			// StoreProvider starting in LoadingState.
-			ReceiveKeyState state = (ReceiveKeyState) IntKeyedCallback.collectState(getViewModel().stateHolder, restartComposer);
+			ReceiveKeyState state = (ReceiveKeyState) ComposeStates.collectState(getViewModel().getStateHolder(), restartComposer, 0);
 			ReceiveKeyViewModel receiveKeyViewModel = getViewModel();
-			boolean modelChanged = restartComposer.v(receiveKeyViewModel);
-			Object remembered = restartComposer.u();
-			a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+			boolean modelChanged = restartComposer.changedInstance(receiveKeyViewModel);
+			Object remembered = restartComposer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
 			// A new reference is built only when v reports a change for the view model or u
 			// returns the empty marker; otherwise the object u returned is reused. The three
 			// blocks below follow the same rule.
 			if (modelChanged || remembered == empty) {
 				BackPressedReference backPressed = new BackPressedReference(0, receiveKeyViewModel, ReceiveKeyViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-				restartComposer.q(backPressed);
+				restartComposer.updateRememberedValue(backPressed);
 				remembered = backPressed;
 			}
 			Function0 onBackClick = (Function0) (KFunction) remembered;
 			ReceiveKeyViewModel retryModel = getViewModel();
-			boolean retryModelChanged = restartComposer.v(retryModel);
-			Object rememberedRetry = restartComposer.u();
+			boolean retryModelChanged = restartComposer.changedInstance(retryModel);
+			Object rememberedRetry = restartComposer.rememberedValue();
 			if (retryModelChanged || rememberedRetry == empty) {
 				RetryClickReference retryClick = new RetryClickReference(0, retryModel, ReceiveKeyViewModel.class, "onRetryClick", "onRetryClick()V", 0);
-				restartComposer.q(retryClick);
+				restartComposer.updateRememberedValue(retryClick);
 				rememberedRetry = retryClick;
 			}
 			Function0 onRetryClick = (Function0) (KFunction) rememberedRetry;
 			ReceiveKeyViewModel passwordModel = getViewModel();
-			boolean passwordModelChanged = restartComposer.v(passwordModel);
-			Object rememberedPassword = restartComposer.u();
+			boolean passwordModelChanged = restartComposer.changedInstance(passwordModel);
+			Object rememberedPassword = restartComposer.rememberedValue();
 			if (passwordModelChanged || rememberedPassword == empty) {
 				PasswordChangeReference passwordChange = new PasswordChangeReference(1, passwordModel, ReceiveKeyViewModel.class, "onPasswordChange",
 						"onPasswordChange(Ljava/lang/String;)V", 0);
-				restartComposer.q(passwordChange);
+				restartComposer.updateRememberedValue(passwordChange);
 				rememberedPassword = passwordChange;
 			}
 			Function1 onPasswordChange = (Function1) (KFunction) rememberedPassword;
 			ReceiveKeyViewModel receiveModel = getViewModel();
-			boolean receiveModelChanged = restartComposer.v(receiveModel);
-			Object rememberedReceive = restartComposer.u();
+			boolean receiveModelChanged = restartComposer.changedInstance(receiveModel);
+			Object rememberedReceive = restartComposer.rememberedValue();
 			if (receiveModelChanged || rememberedReceive == empty) {
 				ReceiveClickReference receiveClick = new ReceiveClickReference(0, receiveModel, ReceiveKeyViewModel.class, "onReceiveClick", "onReceiveClick()V", 0);
-				restartComposer.q(receiveClick);
+				restartComposer.updateRememberedValue(receiveClick);
 				rememberedReceive = receiveClick;
 			}
-			ReceiveKeyViewsKt.ReceiveKeyScreen(
+			ReceiveKeyScreenKt.ReceiveKeyScreen(
 				state,
 				onBackClick,
 				onRetryClick,
@@ -89,11 +86,11 @@ public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKe
 				0
 			);
 		} else {
-			restartComposer.B();
+			restartComposer.skipToGroupEnd();
 		}
-		f scope = restartComposer.Z();
+		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
-			scope.d = new ReceiverIntRestartLambda(this, changed, 21);
+			scope.updateScope(new RecomposeLambda(this, changed, 21));
 		}
 	}
 
@@ -114,7 +111,7 @@ public final class ReceiveKeyFragment extends ViewModelComposeFragment<ReceiveKe
 	@Override
 	public final void onBackPressed() {
 		// Does the same as BackPressedReference.invoke.
-		getViewModel().flowRouter.navigateBack();
+		getViewModel().getFlowRouter().exit();
 	}
 
 	@Override

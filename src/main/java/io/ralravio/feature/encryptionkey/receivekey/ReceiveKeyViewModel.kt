@@ -8,9 +8,9 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.ActionDispatcher7
+import unnamed.DispatcherProvider
 import unnamed.KeySearchResult
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.StateHolder
 
 /**
@@ -18,18 +18,18 @@ import unnamed.StateHolder
  * StateHolder.
  */
 class ReceiveKeyViewModel @Inject constructor(
-    private val stateHolder: StateHolder<ReceiveKeyState>,
+    val stateHolder: StateHolder<ReceiveKeyState>,
     internal val fetchSharedKeyUseCase: FetchSharedKeyUseCase,
     internal val importEncryptionKeyUseCase: ImportEncryptionKeyUseCase,
-    internal val router: FlowRouter,
-    private val dispatchers: ActionDispatcher7
+    val flowRouter: FlowRouter,
+    val dispatchers: DispatcherProvider
 ) : BaseViewModel(), StateHolder<ReceiveKeyState> by stateHolder {
 
     /**
      * Set only when a key is found; non-null blocks further fetches until a successful import
      * clears it.
      */
-    internal var encryptedKey: String? = null
+    var encryptedKey: String? = null
     private var job: Job? = null
 
     /**
@@ -44,24 +44,24 @@ class ReceiveKeyViewModel @Inject constructor(
         val key = encryptedKey
         // Treats both a missing job and a finished job as not running.
         if (key == null && job?.isActive != true) {
-            updateState { LoadingState }
+            updateState { ReceiveKeyState.LoadingState.INSTANCE }
             job = viewModelScope.launch(dispatchers.io()) {
-                when (val result = fetchSharedKeyUseCase()) {
-                    is RequestResult.Success -> {
+                when (val result = fetchSharedKeyUseCase.fetchSharedKey()) {
+                    is Either.Right -> {
                         when (val searchResult = result.value) {
                             is KeySearchResult.Found -> {
                                 encryptedKey = searchResult.encryptedKey
-                                updateState { FoundState() }
+                                updateState { ReceiveKeyState.FoundState("", null, false) }
                             }
 
                             // NotFound leaves encryptedKey null, so a later fetch retries.
-                            KeySearchResult.NotFound -> updateState { ErrorState }
+                            KeySearchResult.NotFound -> updateState { ReceiveKeyState.NotFoundState.INSTANCE }
                         }
                     }
 
-                    is RequestResult.Failure -> {
+                    is Either.Left -> {
                         val error = result.value
-                        updateState { FailureState(error) }
+                        updateState { ReceiveKeyState.ErrorState(error.message) }
                     }
                 }
             }

@@ -7,7 +7,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.StateHolder;
 
 /**
@@ -24,7 +24,7 @@ public final class ReceiveKeyViewModel__Factory implements Factory<ReceiveKeyVie
     FetchSharedKeyUseCase fetchSharedKeyUseCase1 = targetScope.getInstance(FetchSharedKeyUseCase.class);
     ImportEncryptionKeyUseCase importEncryptionKeyUseCase2 = targetScope.getInstance(ImportEncryptionKeyUseCase.class);
     FlowRouter flowRouter3 = targetScope.getInstance(FlowRouter.class);
-    ActionDispatcher7 actionDispatcher7_4 = targetScope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider actionDispatcher7_4 = targetScope.getInstance(DispatcherProvider.class);
     ReceiveKeyViewModel receiveKeyViewModel = new ReceiveKeyViewModel(stateHolder0, fetchSharedKeyUseCase1, importEncryptionKeyUseCase2, flowRouter3, actionDispatcher7_4);
     return receiveKeyViewModel;
   }

@@ -1,17 +1,18 @@
 package io.ralravio.feature.encryptionkey.receivekey;
 
-import unnamed.FunctionReference;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
- * Bound to a ReceiveKeyViewModel receiver. invoke forwards to onRetryClick and returns Unit; a
+ * Bound to a ReceiveKeyViewModel receiver. invoke fetches the shared key again and returns Unit; a
  * receiver of another type throws ClassCastException.
  */
-public final class RetryClickReference extends FunctionReference implements Function0 {
+public final class RetryClickReference extends FunctionReferenceImpl implements Function0 {
 	@Override
 	public final Object invoke() {
-		((ReceiveKeyViewModel) receiver).onRetryClick();
+		((ReceiveKeyViewModel) receiver).fetch();
 		return Unit.INSTANCE;
 	}
 
