@@ -8,10 +8,9 @@ internal class ExportKeyBackPressedCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        // exit() runs on the encryptionKeyStore dispatcher, and this call suspends until it
-        // finishes.
+        // exit() runs on the main dispatcher, and this call suspends until it finishes.
         withContext(
-            context = model.encryptionKeyStore.provideDispatcher(),
+            context = model.encryptionKeyStore.main(),
         ) {
             model.flowRouter.exit()
         }

@@ -7,9 +7,9 @@ import java.io.File
 
 suspend fun ExportKeyViewModel.exportKeyContinuation(currentState: ExportKeyState) {
         try {
-            // Key export, file writing and URI lookup all run on the key store's dispatcher.
-            val uri = withContext(encryptionKeyStore.dispatcher()) {
-                val keyString = exportKeyUseCase.keyStore.exportKey(currentState.keyId)
+            // Key export, file writing and URI lookup all run on the io dispatcher.
+            val uri = withContext(encryptionKeyStore.io()) {
+                val keyString = exportKeyUseCase.keyStore.exportPrivateKey(currentState.password)
                 val context = exportKeyUseCase.context
                 val cacheDir = File(context.cacheDir, "export_keys").apply { mkdirs() }
                 val file = File(cacheDir, currentState.fileName)
@@ -19,14 +19,14 @@ suspend fun ExportKeyViewModel.exportKeyContinuation(currentState: ExportKeyStat
 
                 FileProvider.getUriForFile(
                     context,
-                    file,
-                    context.packageName + ".fileprovider"
+                    context.packageName + ".fileprovider",
+                    file
                 )
             }
-            stateHolder.updateState { copy(isLoading = false, isSaved = true) }
+            stateHolder.updateState { copy(isExporting = false) }
             effectHandler.offerEffect(ExportKeyEffect.Saved(uri))
         } catch (e: Exception) {
-            stateHolder.updateState { copy(isLoading = false) }
+            stateHolder.updateState { copy(isExporting = false) }
             val errorMessage = resourceManager.getString(StringResourceIds.export_key_error)
             effectHandler.offerEffect(ExportKeyEffect.Error(errorMessage))
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -27,7 +28,7 @@ class ExportKeyFragment : ViewModelComposeFragment<ExportKeyViewModel>() {
     @Composable
     override fun Content() {
         val viewModel = getViewModel()
-        val state = viewModel.stateHolder.collectState()
+        val state = viewModel.collectState()
         ExportKeyScreen(
             state = state,
             onBackPressed = viewModel::onBackPressed,
@@ -46,7 +47,7 @@ class ExportKeyFragment : ViewModelComposeFragment<ExportKeyViewModel>() {
             bind(ExportKeyBundle::class.java).toInstance(bundle)
             // Each install gets a new store that starts from a default ExportKeyState.
             bind<StateHolder<ExportKeyState>>().toInstance(StoreProvider(ExportKeyState()))
-            bind<ScreenContext>().toClass<SideEffectsImpl>()
+            bind<ScreenContext<*>>().toClass<SideEffectsImpl<*>>()
         })
     }
 
@@ -61,8 +62,22 @@ class ExportKeyFragment : ViewModelComposeFragment<ExportKeyViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Collection starts only once the view is created.
-        collectSideEffects(getViewModel().sideEffectsHolder.sideEffects) {
+        collect(getViewModel().sideEffects) {
             handleSideEffect(it)
+        }
+    }
+
+    /** A written key file is offered to the apps that can take it; an error is shown. */
+    private fun handleSideEffect(effect: ExportKeyEffect) {
+        when (effect) {
+            is ExportKeyEffect.Saved -> {
+                val send = Intent(Intent.ACTION_SEND)
+                    .setType("text/plain")
+                    .putExtra(Intent.EXTRA_STREAM, effect.uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(Intent.createChooser(send, null))
+            }
+            is ExportKeyEffect.Error -> showErrorMessage(PlainErrorMessage(effect.message))
         }
     }
 

@@ -7,7 +7,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher;
+import unnamed.DispatcherProvider;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -22,7 +22,7 @@ public final class ExportKeyViewModel__Factory implements Factory<ExportKeyViewM
         Scope scope2 = getTargetScope(scope);
         // Dependencies come from the caller's scope, because getTargetScope returns it unchanged.
         // The argument order follows the constructor.
-        return new ExportKeyViewModel(scope2.getInstance(ScreenContext.class), scope2.getInstance(StateHolder.class), scope2.getInstance(ExportEncryptionKeyUseCase.class), scope2.getInstance(FlowRouter.class), scope2.getInstance(ResourceManager.class), scope2.getInstance(ActionDispatcher.class));
+        return new ExportKeyViewModel(scope2.getInstance(ScreenContext.class), scope2.getInstance(StateHolder.class), scope2.getInstance(ExportEncryptionKeyUseCase.class), scope2.getInstance(FlowRouter.class), scope2.getInstance(ResourceManager.class), scope2.getInstance(DispatcherProvider.class));
     }
 
     @Override // toothpick.Factory
