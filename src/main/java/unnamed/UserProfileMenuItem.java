@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserProfileMenuItem implements Serializable {
     private final UserProfileAction action;
@@ -15,7 +16,7 @@ public final class UserProfileMenuItem implements Serializable {
         this.tone = tone;
     }
 
-    public UserProfileMenuItem(UserProfileAction action, int titleRes, int iconRes, MenuItemTone tone, int mask, cu2 marker) {
+    public UserProfileMenuItem(UserProfileAction action, int titleRes, int iconRes, MenuItemTone tone, int mask, DefaultConstructorMarker marker) {
         this(action, titleRes, iconRes, (mask & 8) != 0 ? MenuItemTone.Default : tone);
     }
 
@@ -49,7 +50,7 @@ public final class UserProfileMenuItem implements Serializable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return this.tone.hashCode() + Unreachable.hashInt(this.iconRes, Unreachable.hashInt(this.titleRes, this.action.hashCode() * 31, 31), 31);
+        return this.tone.hashCode() + HashUtils.hash(HashUtils.hash(this.action.hashCode() * 31, 31, this.titleRes), 31, this.iconRes);
     }
 
     @Override // java.lang.Object

@@ -24,7 +24,7 @@ import toothpick.Scope;
 
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import unnamed.ResourceProvider;
+import unnamed.UserProfileHeader;
 
 /**
  * Factory for the profile view model. Each dependency comes from the same scope, so one binding
@@ -38,7 +38,7 @@ public final class UserProfileViewModel__Factory implements Factory<UserProfileV
     // checked here.
     StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
     ScreenContext screenContext = targetScope.getInstance(ScreenContext.class);
-    ResourceProvider resources = targetScope.getInstance(ResourceProvider.class);
+    UserProfileHeader resources = targetScope.getInstance(UserProfileHeader.class);
     // The navigator is resolved through the scope too, so its FlowRouter comes from this same
     // scope.
     UserProfileNavigator userProfileNavigator = targetScope.getInstance(UserProfileNavigator.class);

@@ -1,13 +1,15 @@
 package io.ralravio.core.domain.file;
 
-import unnamed.DebugMetadata;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Keeps the suspended state of getChatFiles between resumes.
  */
 @DebugMetadata(c = "io.ralravio.core.domain.file.GetChatFilesUseCase", f = "GetChatFilesUseCase.kt", l = {25}, m = "invoke", v = 2)
-public final class GetChatFilesUseCaseInvokeContinuation extends xg2 {
+public final class GetChatFilesUseCaseInvokeContinuation extends ContinuationImpl {
     final GetChatFilesUseCase getChatFilesUseCase;
     Object result;
     int label;
@@ -16,7 +18,7 @@ public final class GetChatFilesUseCaseInvokeContinuation extends xg2 {
     int savedInt1;
     int savedInt2;
     
-    public GetChatFilesUseCaseInvokeContinuation(GetChatFilesUseCase getChatFilesUseCase, xg2 continuation) {
+    public GetChatFilesUseCaseInvokeContinuation(GetChatFilesUseCase getChatFilesUseCase, Continuation continuation) {
         super(continuation);
         this.getChatFilesUseCase = getChatFilesUseCase;
     }

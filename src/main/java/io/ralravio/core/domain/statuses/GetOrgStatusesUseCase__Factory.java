@@ -8,7 +8,7 @@ import io.ralravio.core.domain.presence.GetUserPresenceUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory where every annotation check is false, so each request creates a new
@@ -20,7 +20,7 @@ public final class GetOrgStatusesUseCase__Factory implements Factory<GetOrgStatu
     Scope targetScope = getTargetScope(scope);
     // All five dependencies resolve from the caller's scope. They are passed in the constructor's
     // parameter order, so this call must change if that order changes.
-    GetOrgStatusesUseCase getOrgStatusesUseCase = new GetOrgStatusesUseCase(targetScope.getInstance(OrgsRepository.class), targetScope.getInstance(OrgStatusesDelegate.class), targetScope.getInstance(GetUserPresenceUseCase.class), targetScope.getInstance(GetImageUrlUseCase.class), targetScope.getInstance(ActionDispatcher7.class));
+    GetOrgStatusesUseCase getOrgStatusesUseCase = new GetOrgStatusesUseCase(targetScope.getInstance(OrgsRepository.class), targetScope.getInstance(OrgStatusesDelegate.class), targetScope.getInstance(GetUserPresenceUseCase.class), targetScope.getInstance(GetImageUrlUseCase.class), targetScope.getInstance(DispatcherProvider.class));
     return getOrgStatusesUseCase;
   }
 
