@@ -1,0 +1,166 @@
+package io.ralravio.feature.profilesettings
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.Destination
+import unnamed.NavigationRegistry
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.ProfileSettingsFragment
+import unnamed.SessionPreferences
+
+/** The profile settings screen: it shows the signed-in user's profile from the server, and its logout signs out into the auth flow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ProfileSettingsFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val requests = CopyOnWriteArrayList<String>()
+
+    // Answers user/me and auth/logout as the stub server does.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            requests.add(exchange.requestMethod + " " + path)
+            val body = when (path) {
+                "/user/me" -> """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":"ann@example.org","two_step_enabled":false,"has_password":true}"""
+                else -> "{}"
+            }.toByteArray()
+            exchange.sendResponseHeaders(if (path == "/user/me" || path == "/auth/logout") 200 else 404, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    // The main flow's router (MainFlowFragment binds it for its children), and what it was asked to show.
+    private val flowRouter = FlowRouter(Router())
+    private val commands = CopyOnWriteArrayList<Command>()
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            // Bindings the app scope lacks yet: the platform's notification controllers are not in the build.
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(flowRouter)
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    @After
+    fun close() {
+        NavigationRegistry.factories.remove(Destination.AuthFlow::class)
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun showsTheServersProfileAndLogsOut() {
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@ProfileSettingsFragmentTest.commands.addAll(commands)
+            }
+        })
+        // The auth flow's factory, as the navigation module registers it.
+        NavigationRegistry.factories[Destination.AuthFlow::class] = { FragmentScreen("auth flow") { Fragment() } }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileSettingsFragment()).commitNow()
+
+        // Resumed, the screen loads the profile from the server.
+        awaitTrue { texts(activity).containsAll(listOf("Ann Lee", "ann", "ann@example.org")) }
+
+        // Logout asks first; confirmed, the server session ends, the user is signed out and the auth flow opens.
+        click(activity, "Profile logout")
+        click(activity, "Profile logout")
+        awaitTrue { commands.any { it is Forward && it.screen.screenKey == "auth flow" } }
+        assertTrue(requests.toString(), "POST /auth/logout" in requests)
+        assertEquals(0, appScope.getInstance(SessionPreferences::class.java).userId)
+    }
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    // The last clickable node with this text: the screen's row, then the open dialog's button above it.
+    private fun click(activity: FragmentActivity, label: String) {
+        nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    private fun text(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: FragmentActivity) = nodes(activity).flatMap { text(it) }
+}
