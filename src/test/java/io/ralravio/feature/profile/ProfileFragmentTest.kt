@@ -22,6 +22,7 @@ import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,6 +102,9 @@ class ProfileFragmentTest {
             getInstance(SessionPreferences::class.java).setUserId(1)
         }
     }
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
 
     @After
     fun close() {

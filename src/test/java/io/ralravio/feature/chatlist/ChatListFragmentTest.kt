@@ -2,42 +2,49 @@ package io.ralravio.feature.chatlist
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
-import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
+import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import toothpick.Toothpick
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
-import unnamed.ChatAction
-import unnamed.ChatItemData
-import unnamed.ChatListState
+import unnamed.ChatListFragment
 import unnamed.ChatNotifications
 import unnamed.Notification
 import unnamed.NotificationController
-import unnamed.ScreenContext
 import unnamed.SessionPreferences
-import unnamed.StateHolder
-import unnamed.StoreProvider
 
-/** The chat list (issue 9): the list that the chat list's view model shows holds the chats a sync returned. */
+/** The chat list (issue 9): the main screen's chat list shows the chats that a sync returned for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
-class ChatListViewModelTest {
+class ChatListFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
 
     // Answers core/chat/sync as the stub server does: the signed-in user's two chats.
@@ -79,30 +86,51 @@ class ChatListViewModelTest {
         }
     }
 
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+
     @After
     fun close() {
+        controller?.pause()?.stop()?.destroy()
         appScope.getInstance(AppDatabase::class.java).close()
         Toothpick.reset()
         server.stop(0)
     }
 
     @Test
-    fun theListShowsTheChatsASyncReturned() {
-        // The chat list screen's scope: the flow's router, as FlowFragment binds it, and ChatListFragment's own bindings.
-        val screenScope = Toothpick.openScopes("app scope", this).installModules(module {
-            bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java)))
-            bind<StateHolder<ChatListState>>().toInstance(StoreProvider(ChatListState()))
-            bind<ScreenContext<ChatAction>>().toClass<SideEffectsImpl<ChatAction>>()
-        })
-        val viewModel = screenScope.getInstance(ChatListViewModel::class.java)
+    fun theListShowsTheSignedInUsersChats() {
+        // The flow's router, as FlowFragment binds it for the screens under it.
+        appScope.installModules(module { bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java))) })
+        // The main screen (Screens.mainScreen while sections are on), in an activity of the app's theme.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment()).commitNow()
 
-        // The view model starts a cold-start sync; the chats it stores come back through the list's data.
-        val deadline = System.currentTimeMillis() + 20_000
-        fun titles() = viewModel.state.value.chatItems.filterIsInstance<ChatItemData>().mapNotNull { it.chat.title }.sorted()
-        while (titles().size < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        // Its view model's cold-start sync stores the user's chats, and the list shows them.
+        val titles = listOf("ann & bob", "team")
+        val deadline = System.currentTimeMillis() + 30_000
+        var texts = shown(activity)
+        while (!texts.containsAll(titles) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
+            texts = shown(activity)
         }
-        assertEquals(listOf("ann & bob", "team"), titles())
+        assertTrue(texts.toString(), texts.containsAll(titles))
+    }
+
+    // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its texts.
+    private fun shown(activity: AppCompatActivity): List<String> {
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
+        return texts(root)
+    }
+
+    // The texts of every Compose view under [view], as the user sees them.
+    private fun texts(view: View): List<String> = when {
+        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -1,0 +1,28 @@
+package io.ralravio.host
+
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The host's part for tests that show Compose views. Compose's main dispatcher (AndroidUiDispatcher.Main, with
+ * its frame clock) is made once a JVM and keeps the main thread's Choreographer of the first test that used it,
+ * while Robolectric gives each test a new Choreographer, a clock set back and an emptied main looper: in later
+ * tests the old Choreographer skips every frame (its last frame is "in the future") and nothing recomposes.
+ */
+object ComposeHost {
+    /** Before a test that shows Compose views: the dispatcher and its frame clock use this test's Choreographer. */
+    @JvmStatic
+    fun useThisTestsChoreographer() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+        // What the last test's reset cut off (a posted dispatch that never ran) is scheduled again.
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+}
