@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.os.bundleOf
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
 import io.ralravio.feature.chatlist.share.ShareFragment
+import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyFragment
 import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
 import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
@@ -70,6 +71,9 @@ object Screens {
     val advancedOptionsScreen = FragmentScreenItem("advanced_options_screen", { AdvancedOptionsFragment() }, true)
 
     @JvmField
+    val profileSettingsScreen = FragmentScreenItem("profile_settings_screen", { ProfileSettingsFragment() }, true)
+
+    @JvmField
     val devicesScreen = FragmentScreenItem("devices_screen", { DevicesFragment() }, true)
 
     @JvmField
@@ -84,6 +88,12 @@ object Screens {
 
     @JvmField
     val chatsAndTagsScreen = FragmentScreenItem("chats_and_tags_screen", { ChatsAndTagsFragment() }, true)
+
+    @JvmField
+    val generateKeyScreen = FragmentScreenItem("generate_key_screen", { GenerateKeyFragment() }, true)
+
+    @JvmField
+    val receiveKeyScreen = FragmentScreenItem("receive_key_screen", { ReceiveKeyFragment() }, true)
 
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =
