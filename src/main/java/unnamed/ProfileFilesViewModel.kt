@@ -28,6 +28,12 @@ abstract class ProfileFilesViewModel(
 
     val files: StateFlow<PagingState<ChatFile>> = loader.state
 
+    /** The next page, as the list asks at its end. */
+    fun onLoadMore() = loader.load(refresh = false)
+
+    /** After an error: the first page again if nothing is shown, else the next page. */
+    fun onRetry() = loader.refresh()
+
     /**
      * Совпадающие значения повторно не загружаем.
      */
