@@ -4,24 +4,25 @@ import androidx.lifecycle.viewModelScope
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep2ViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
-private suspend fun PasswordRecoveryStep2ViewModel.requestCode() {
-    val authRepository = sendPasswordRecoveryEmailUseCase.authRepository
+internal suspend fun PasswordRecoveryStep2ViewModel.requestCode() {
+    val authRepository = sendRecoveryEmail.authRepository
     // Surrounding whitespace is stripped before the email is sent.
     val email = args.email.trim()
     val result = withContext(authRepository.dispatchers.io()) {
-        authRepository.requestPasswordRecoveryEmail(email)
+        authRepository.sendPasswordRecoveryEmailSuspend(email)
     }
-    if (result is RequestResult.Success) {
-        state.updateState(PasswordRecoveryStateReducer(11))
+    if (result is Either.Right) {
+        state.updateState { copy(loading = false) }
         // Cancel any running cooldown first, so repeated successful requests never leave two
         // resend timers running.
         currentJob?.cancel()
-        currentJob = viewModelScope.launch { startResendCooldown() }
+        currentJob = viewModelScope.launch { ResendCooldownCoroutine(this@requestCode)() }
     }
-    if (result is RequestResult.Failure) {
+    if (result is Either.Left) {
         val errorMessage = result.value.message
-        state.updateState(PasswordRecoveryStateReducer(12))
+        state.updateState { copy(loading = false) }
         showError(errorMessage)
     }
 }

@@ -7,17 +7,14 @@ class ResendCooldownCoroutine(
     private val model: PasswordRecoveryStep2ViewModel
 ) {
     suspend operator fun invoke() {
-        model.stateStore.updateState {
-            it.copyCommon(resendCooldown = 60)
+        model.state.updateState {
+            copy(resendCooldown = 60)
         }
-        // Counts down from 60, one step per second; the casts fail if the state is ever another
-        // type.
-        while ((model.stateStore.state.value as PasswordRecoveryStep2State).resendCooldown > 0) {
+        // Counts down from 60, one step per second.
+        while (model.state.state.value.resendCooldown > 0) {
             delay(1000)
-            model.stateStore.updateState {
-                (it as PasswordRecoveryStep2State).copyCommon(
-                    resendCooldown = it.resendCooldown - 1
-                )
+            model.state.updateState {
+                copy(resendCooldown = resendCooldown - 1)
             }
         }
     }

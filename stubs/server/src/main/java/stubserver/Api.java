@@ -91,6 +91,19 @@ final class Api {
             store.next(s);
             return null;
         });
+        // password recovery: the code by e-mail, its check, the new password
+        http.on("POST", "auth/restore_password/recover", c -> {
+            store.sendRecoveryCode(Json.str(c.body, "email"));
+            return null;
+        });
+        http.on("POST", "auth/restore_password/validate", c -> {
+            store.checkRecoveryCode(Json.str(c.body, "code"));
+            return null;
+        });
+        http.on("POST", "auth/restore_password/change", c -> {
+            store.recoverPassword(Json.str(c.body, "code"), Json.str(c.body, "password"));
+            return null;
+        });
         http.on("GET", "auth/session/refresh", c -> {
             Store.Session s = store.refresh(session(c));
             c.setCookie(SESSION_COOKIE, s.token);

@@ -112,6 +112,8 @@ final class Store {
     private final Map<Integer, Chat> chats = new TreeMap<>();
     /** Per user: the JSON of every socket event sent to them; an event's ver is its index + 1. */
     private final Map<Integer, List<String>> events = new TreeMap<>();
+    // password recovery codes, each to the user it was sent for
+    private final Map<String, Integer> recoveryCodes = new LinkedHashMap<>();
     private BiConsumer<Integer, String> eventSink = (user, json) -> { };
     private int nextUserId = 1;
     private int nextSessionId = 1;
@@ -215,6 +217,26 @@ final class Store {
         }
         u.password = newPassword;
         if (dropSessions) closeOtherSessions(current);
+    }
+
+    /** Makes a password recovery code for the account of an e-mail; this server has no mail, so it prints the letter. */
+    synchronized void sendRecoveryCode(String email) {
+        User u = email == null || email.isBlank() ? null : userByEmail(email);
+        if (u == null) throw ApiException.badRequest("user_not_found", "No account with this email");
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        recoveryCodes.put(code, u.id);
+        System.out.println("mail to " + u.email + ": password recovery code " + code);
+    }
+
+    synchronized void checkRecoveryCode(String code) {
+        if (code == null || !recoveryCodes.containsKey(code.trim())) throw ApiException.badRequest("invalid_code", "Wrong code");
+    }
+
+    /** Sets the password of the account a recovery code was sent for; the code is then used up. */
+    synchronized void recoverPassword(String code, String password) {
+        checkRecoveryCode(code);
+        if (password == null || password.length() < 6) throw ApiException.badRequest("password_too_short", "At least 6 characters");
+        user(recoveryCodes.remove(code.trim())).password = password;
     }
 
     /** Sets the user's presence state and tells everyone who shares a chat with them. */

@@ -9,18 +9,18 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.BuildersKt;
-import unnamed.Detachable;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Job;
-import unnamed.PasswordRecoveryRequestCodeContinuation;
+import unnamed.ContinueClickCoroutineKt;
+import unnamed.PasswordRecoveryRequestCodeContinuationKt;
 import unnamed.PasswordRecoveryStep2State;
 import unnamed.ResendCooldownCoroutine;
-import unnamed.StateFlow;
 import unnamed.StateHolder;
-import unnamed.StateMapper2;
-import unnamed.ViewModelScopeKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the second password-recovery step. Construction either requests a code or starts
@@ -34,7 +34,7 @@ public final class PasswordRecoveryStep2ViewModel extends BaseViewModel implemen
     public final FlowRouter flowRouter;
     public final PasswordRecoveryStep2Args args;
     @Nullable
-    public Detachable currentJob;
+    public Job currentJob;
 
     static {
         new Companion(null);
@@ -55,8 +55,8 @@ public final class PasswordRecoveryStep2ViewModel extends BaseViewModel implemen
         // When a code must be requested, the state is updated and the request is launched. The
         // method returns early, so no cooldown job is recorded in this branch.
         if (args.shouldRequestCode) {
-            state.updateState(new StateMapper2(6));
-            BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new PasswordRecoveryRequestCodeContinuation(this, null), 3);
+            state.updateState(s -> s.copy(s.code, s.error, true, s.resendCooldown));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PasswordRecoveryRequestCodeContinuationKt.requestCode(this, continuation));
             return;
         }
         // Any earlier cooldown is cancelled before a new one starts, so at most one runs at a
@@ -66,11 +66,37 @@ public final class PasswordRecoveryStep2ViewModel extends BaseViewModel implemen
             previousJob.cancel(null);
         }
         // The handle is kept so a later restart can cancel this cooldown.
-        currentJob = BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, new ResendCooldownCoroutine(this, null), 3);
+        currentJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ResendCooldownCoroutine(this).invoke(continuation));
     }
 
     @Override public StateFlow<PasswordRecoveryStep2State> getState() { return state.getState(); }
     @Override public void updateState(Function1 fn) { fn.getClass(); state.updateState(fn); }
+
+    public final void onBackPressed() {
+        flowRouter.exit();
+    }
+
+    /** A new code clears the code's error. */
+    public final void onCodeChange(String code) {
+        state.updateState(s -> s.copy(code, null, s.loading, s.resendCooldown));
+    }
+
+    /** Asks for a new code once the cooldown has run out; the request starts the next cooldown. */
+    public final void onResendClick() {
+        PasswordRecoveryStep2State current = state.getState().getValue();
+        if (current.resendCooldown > 0 || current.loading) return;
+        state.updateState(s -> s.copy(s.code, s.error, true, s.resendCooldown));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PasswordRecoveryRequestCodeContinuationKt.requestCode(this, continuation));
+    }
+
+    /** Checks the code with the server, once at a time; a good code opens the last step. */
+    public final void onContinueClick() {
+        PasswordRecoveryStep2State current = state.getState().getValue();
+        if (StringsKt.isBlank(current.code) || current.loading) return;
+        hideKeyboard();
+        state.updateState(s -> s.copy(s.code, s.error, true, s.resendCooldown));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ContinueClickCoroutineKt.continueClick(this, current, continuation));
+    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -1,0 +1,164 @@
+package io.ralravio.feature.auth.passwordrecovery
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.Destination
+import unnamed.NavigationRegistry
+import unnamed.PasswordRecoveryStep2State
+import unnamed.PasswordRecoveryStep3State
+import unnamed.StateHolder
+import unnamed.StoreProvider
+
+/**
+ * Password recovery after the e-mail: the second step checks the code with the server and opens the last step, which
+ * checks the new password and sends it with the code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class PasswordRecoveryTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val bodies = CopyOnWriteArrayList<String>()
+
+    // Answers auth/restore_password/change as a server does for a good code.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        // A good code is "code-42"; another one is refused as the server refuses a wrong code.
+        createContext("/auth/restore_password/validate") { exchange ->
+            val sent = exchange.requestBody.readBytes().decodeToString()
+            bodies += sent
+            val good = sent.contains("\"code\":\"code-42\"")
+            val body = (if (good) "{}" else """{"status":"error","code":"invalid_code","message":"Wrong code"}""").toByteArray()
+            exchange.sendResponseHeaders(if (good) 200 else 400, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/auth/restore_password/change") { exchange ->
+            bodies += exchange.requestBody.readBytes().decodeToString()
+            val body = "{}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed out.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            // The platform's notification controllers are not in the build yet.
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+            })
+        }
+    }
+
+    @After
+    fun close() {
+        NavigationRegistry.factories.remove(Destination.PasswordRecoveryStep3::class)
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun aWrongCodeIsMarkedAndAGoodOneOpensTheLastStep() {
+        val router = FlowRouter(appScope.getInstance(Router::class.java))
+        val commands = CopyOnWriteArrayList<Command>()
+        Cicerone.create(router).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(applied: Array<out Command>) {
+                commands += applied
+            }
+        })
+        val lastStep = object : Screen {}
+        NavigationRegistry.factories[Destination.PasswordRecoveryStep3::class] = { lastStep }
+        // The second step's scope as PasswordRecoveryStep2Fragment fills it, after the first step sent the e-mail.
+        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(router)
+            bind<StateHolder<*>>().toInstance(StoreProvider(PasswordRecoveryStep2State()))
+            bind<PasswordRecoveryStep2Args>().toInstance(PasswordRecoveryStep2Args("ann@example.org", false))
+        }).getInstance(PasswordRecoveryStep2ViewModel::class.java)
+
+        viewModel.onCodeChange("code-41")
+        viewModel.onContinueClick()
+        waitFor { viewModel.state.state.value.error != null }
+        assertEquals(emptyList<Command>(), commands.toList())
+
+        viewModel.onCodeChange("code-42")
+        viewModel.onContinueClick()
+        waitFor { commands.isNotEmpty() }
+        assertEquals(lastStep, (commands.single() as Forward).screen)
+        assertEquals(listOf("""{"code":"code-41"}""", """{"code":"code-42"}"""), bodies.toList())
+    }
+
+    @Test
+    fun theNewPasswordIsCheckedThenSentWithTheCode() {
+        // The last step's scope as ArgsPasswordRecoveryStep3Fragment fills it.
+        val viewModel = Toothpick.openScopes("app scope", this).installModules(module {
+            bind<FlowRouter>().toInstance(FlowRouter(appScope.getInstance(Router::class.java)))
+            bind<StateHolder<*>>().toInstance(StoreProvider(PasswordRecoveryStep3State()))
+            bind<PasswordRecoveryStep3Args>().toInstance(PasswordRecoveryStep3Args("code-42"))
+        }).getInstance(PasswordRecoveryStep3ViewModel::class.java)
+
+        // Too short, and a confirmation that differs: both marked, nothing sent.
+        viewModel.onPasswordChange("abc")
+        viewModel.onConfirmPasswordChange("abd")
+        viewModel.onContinueClick()
+        assertTrue(viewModel.state.state.value.passwordError != 0 && viewModel.state.state.value.confirmPasswordError != 0)
+
+        viewModel.onPasswordChange("new-pass")
+        viewModel.onConfirmPasswordChange("new-pass")
+        viewModel.onContinueClick()
+        waitFor { viewModel.state.state.value.showSuccessDialog }
+        assertEquals(listOf("""{"password":"new-pass","code":"code-42"}"""), bodies.toList())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue("not reached in 30 s", done())
+    }
+}
