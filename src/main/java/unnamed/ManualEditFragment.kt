@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import io.ralravio.core.domain.editserver.EditServerInteractor
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.feature.editserver.manualedit.vm.ManualEditViewModel
@@ -14,24 +16,24 @@ class ManualEditFragment : ViewModelComposeFragment<ManualEditViewModel>() {
      * Read from the fragment arguments under ARG_BUNDLE by ArgumentsBundleLoader, which throws if
      * the value is absent or not an EndpointBundle.
      */
-    private val bundle: EndpointBundle by FragmentArgumentDelegate(ArgumentsBundleLoader(ARG_BUNDLE))
+    private val bundle: EndpointBundle by ArgumentDelegate(ArgumentsBundleLoader(ARG_BUNDLE))
     
     override fun installModules(scope: Scope) {
         super.installModules(scope)
         
         val module = Module()
-        module.bind(EditServerInteractor::class).toClass(EditServerInteractor::class)
+        module.bind(EditServerInteractor::class.java).to(EditServerInteractor::class.java)
         // Each scope gets its own store, starting from a default ManualEditViewState.
-        module.bind(StateHolder::class).toInstance(StoreProvider(ManualEditViewState()))
+        module.bind(StateHolder::class.java).toInstance(StoreProvider(ManualEditViewState()))
         // Reading bundle here requires the arguments to be set before modules are installed.
-        module.bind(EndpointBundle::class).toInstance(bundle)
+        module.bind(EndpointBundle::class.java).toInstance(bundle)
         
         scope.installModules(module)
     }
     
     @Composable
     override fun Content() {
-        val viewState = collectState(viewModel.stateHolder)
+        val viewState = viewModel.stateHolder.collectState()
 
         val handleOnBackClick = viewModel::onBackClick
         val handleOnSaveClick = viewModel::onSaveClick
@@ -58,3 +60,7 @@ class ManualEditFragment : ViewModelComposeFragment<ManualEditViewModel>() {
         private const val ARG_BUNDLE = "arguments"
     }
 }
+
+/** NavigationModule's manual server screen, starting from [endpoint]'s addresses. */
+fun ManualEditServerAddressFragment(endpoint: Endpoint): Fragment =
+    ManualEditFragment().apply { arguments = bundleOf("arguments" to EndpointBundle(endpoint)) }

@@ -7,14 +7,18 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 import javax.inject.Inject;
 
 import unnamed.Endpoint;
-import unnamed.EndpointsProvider;
-import unnamed.ManualEditStateUpdate;
+import unnamed.EndpointBundle;
+import unnamed.ManualEditSaveCoroutineKt;
 import unnamed.ManualEditViewState;
 import unnamed.StateHolder;
-import unnamed.cu2;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.yha;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for editing endpoints by hand. The endpoints read at construction are the baseline
@@ -34,7 +38,7 @@ implements StateHolder<ManualEditViewState> {
     }
 
     @Inject
-    public ManualEditViewModel(StateHolder<ManualEditViewState> stateHolder, EditServerInteractor interactor, FlowRouter router, EndpointsProvider endpointsProvider) {
+    public ManualEditViewModel(StateHolder<ManualEditViewState> stateHolder, EditServerInteractor interactor, FlowRouter router, EndpointBundle endpointsProvider) {
         this.stateHolder = stateHolder;
         this.interactor = interactor;
         this.router = router;
@@ -70,29 +74,61 @@ implements StateHolder<ManualEditViewState> {
      * All four arguments must be non-null, because equals is called on each of them below.
      */
     public final void updateFormState(String api, String fileHost, String socket, String frontend) {
-        boolean bl = yha.B(api);
-        boolean bl2 = yha.B(fileHost);
-        boolean bl3 = yha.B(socket);
-        boolean bl4 = yha.B(frontend);
+        boolean bl = StringsKt.isBlank(api);
+        boolean bl2 = StringsKt.isBlank(fileHost);
+        boolean bl3 = StringsKt.isBlank(socket);
+        boolean bl4 = StringsKt.isBlank(frontend);
         boolean bl5 = !(bl || bl2 || bl3 || bl4);
         // This is true only when at least one field differs from the captured endpoints, yha.B
         // returned false for all four fields, and the state is not loading.
         boolean bl6 = (!api.equals(this.endpoints.getApi()) || !fileHost.equals(this.endpoints.getFileHost()) || !socket.equals(this.endpoints.getSocket()) || !frontend.equals(this.endpoints.getFrontend())) && bl5 && !this.stateHolder.getState().getValue().isLoading;
-        this.stateHolder.updateState(new ManualEditStateUpdate(api, fileHost, socket, frontend, bl6, bl, bl2, bl3, bl4));
+        // 32 keeps isLoading; an empty address is marked as an error.
+        this.stateHolder.updateState(s -> ManualEditViewState.copy$default(s, api, fileHost, socket, frontend, bl6, false, bl, bl2, bl3, bl4, 32));
+    }
+
+    public final void onBackClick() {
+        this.router.exit();
+    }
+
+    public final void onApiChanged(String api) {
+        updateFormState$default(this, api, null, null, null, 14);
+    }
+
+    public final void onFileServiceChanged(String fileHost) {
+        updateFormState$default(this, null, fileHost, null, null, 13);
+    }
+
+    public final void onSocketChanged(String socket) {
+        updateFormState$default(this, null, null, socket, null, 11);
+    }
+
+    public final void onFrontendChanged(String frontend) {
+        updateFormState$default(this, null, null, null, frontend, 7);
+    }
+
+    /** Saves the typed addresses as a manual endpoint, once at a time. */
+    public final void onSaveClick() {
+        ManualEditViewState state = this.stateHolder.getState().getValue();
+        if (!state.isSaveEnabled || state.isLoading) return;
+        // 991 keeps every field but isLoading (and isSaveEnabled, which copy$default always takes as
+        // passed); saving turns the button into its spinner.
+        this.stateHolder.updateState(s -> ManualEditViewState.copy$default(s, null, null, null, null, s.isSaveEnabled, true, false, false, false, false, 991));
+        Endpoint endpoint = new Endpoint(state.api.trim(), state.fileService.trim(), state.socket.trim(), state.frontend.trim(), true, "");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ManualEditSaveCoroutineKt.save(this, endpoint, continuation));
     }
 
     @Override
-    public final dda<ManualEditViewState> getState() {
+    public final StateFlow<ManualEditViewState> getState() {
         return this.stateHolder.getState();
     }
 
     @Override
-    public final void updateState(hd4 update) {
+    public final void updateState(Function1 update) {
         this.stateHolder.updateState(update);
     }
 
     public static final class Marker {
-        public Marker(cu2 marker) {
+        public Marker(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,6 +2,7 @@ package io.ralravio.feature.editserver.manualedit.vm;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import unnamed.StateHolder;
 
 /**
  * Creates a new ManualEditViewModel on every call and resolves its four dependencies from the
@@ -14,9 +15,9 @@ public final class ManualEditViewModel__Factory implements Factory<ManualEditVie
         unnamed.StateHolder stateHolder = targetScope.getInstance(unnamed.StateHolder.class);
         io.ralravio.core.domain.editserver.EditServerInteractor interactor = targetScope.getInstance(io.ralravio.core.domain.editserver.EditServerInteractor.class);
         io.ralravio.core.presentation.flow.FlowRouter router = targetScope.getInstance(io.ralravio.core.presentation.flow.FlowRouter.class);
-        // EndpointsProvider must already return endpoints at this point, because the constructor
-        // reads them right away.
-        unnamed.EndpointsProvider endpointsProvider = targetScope.getInstance(unnamed.EndpointsProvider.class);
+        // The screen's EndpointBundle must already be bound at this point, because the constructor
+        // reads its endpoints right away.
+        unnamed.EndpointBundle endpointsProvider = targetScope.getInstance(unnamed.EndpointBundle.class);
         return new ManualEditViewModel(stateHolder, interactor, router, endpointsProvider);
     }
 
