@@ -6,6 +6,7 @@ import io.ralravio.feature.chatlist.share.ShareFragment
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyFragment
 import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
 import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
+import io.ralravio.feature.settings.debuginfo.DebugInfoFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -91,6 +92,9 @@ object Screens {
 
     @JvmField
     val receiveKeyScreen = FragmentScreenItem("receive_key_screen", { ReceiveKeyFragment() }, true)
+
+    @JvmField
+    val debugInfoScreen = FragmentScreenItem("debug_info_screen", { DebugInfoFragment() }, true)
 
     @JvmStatic
     fun invitesQrScreen(link: InviteQrBundle) =

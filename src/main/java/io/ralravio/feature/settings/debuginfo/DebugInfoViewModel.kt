@@ -11,31 +11,30 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher
+import unnamed.DispatcherProvider
 import unnamed.AuthApi
-import unnamed.DebugInfoState
-import unnamed.Logger
-import unnamed.ScreenSideEffectDelegate
-import unnamed.ScreenStateDelegate
+import unnamed.DebugInfoUiState
+import timber.log.Timber
+import unnamed.ScreenContext
+import unnamed.StateHolder
 
 /**
- * State and side-effect delegation lets the coroutine classes call updateState and offerEffect
- * directly on this instance.
+ * Side-effect delegation lets the coroutine classes call offerEffect directly on this instance;
+ * the state is changed through [state].
  */
 class DebugInfoViewModel @Inject constructor(
-    sideEffectDelegate: ScreenSideEffectDelegate<DebugInfoAction>,
-    stateDelegate: ScreenStateDelegate<DebugInfoState>,
+    @JvmField val effects: ScreenContext<DebugInfoAction>,
+    @JvmField val state: StateHolder<DebugInfoUiState>,
     val usersRepository: UsersRepository,
     val infoDumpRepository: InfoDumpRepository,
     val preferences: AuthApi,
     val hostUrlRepository: DynamicHostUrlRepository,
     val shareDiagnostics: ShareDiagnosticsUseCase,
     val clearLogs: ClearLogsUseCase,
-    val router: FlowRouter,
-    val dispatcher: ActionDispatcher,
+    @JvmField val router: FlowRouter,
+    val dispatcher: DispatcherProvider,
 ) : BaseViewModel(),
-    ScreenSideEffectDelegate<DebugInfoAction> by sideEffectDelegate,
-    ScreenStateDelegate<DebugInfoState> by stateDelegate {
+    ScreenContext<DebugInfoAction> by effects {
 
     init {
         // The endpoint is loaded once, when the view model is created. A failure is only logged,
@@ -44,11 +43,11 @@ class DebugInfoViewModel @Inject constructor(
             runCatching {
                 // The wait for the endpoint runs on the io dispatcher. The state update runs back
                 // in viewModelScope.
-                withContext(dispatcher.io) { FetchEndpointCoroutine(this@DebugInfoViewModel).run() }
+                withContext(dispatcher.io()) { FetchEndpointCoroutine(this@DebugInfoViewModel).run() }
             }.onSuccess { endpoint ->
-                updateState { it.copy(endpoint = endpoint) }
+                state.updateState { copy(endpoint = endpoint) }
             }.onFailure { error ->
-                Logger.d(error)
+                Timber.d(error)
             }
         }
     }

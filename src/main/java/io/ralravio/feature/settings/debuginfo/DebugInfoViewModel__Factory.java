@@ -10,7 +10,7 @@ import io.ralravio.core.presentation.flow.FlowRouter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.AuthApi;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
@@ -22,7 +22,7 @@ public final class DebugInfoViewModel__Factory implements Factory<DebugInfoViewM
         // Argument order must match the DebugInfoViewModel constructor. StateHolder and
         // ScreenContext come from the bindings DebugInfoFragment.installModules puts into this
         // same scope.
-        return new DebugInfoViewModel(targetScope.getInstance(ScreenContext.class), targetScope.getInstance(StateHolder.class), targetScope.getInstance(UsersRepository.class), targetScope.getInstance(InfoDumpRepository.class), targetScope.getInstance(AuthApi.class), targetScope.getInstance(DynamicHostUrlRepository.class), targetScope.getInstance(ShareDiagnosticsUseCase.class), targetScope.getInstance(ClearLogsUseCase.class), targetScope.getInstance(FlowRouter.class), targetScope.getInstance(ActionDispatcher7.class));
+        return new DebugInfoViewModel(targetScope.getInstance(ScreenContext.class), targetScope.getInstance(StateHolder.class), targetScope.getInstance(UsersRepository.class), targetScope.getInstance(InfoDumpRepository.class), targetScope.getInstance(AuthApi.class), targetScope.getInstance(DynamicHostUrlRepository.class), targetScope.getInstance(ShareDiagnosticsUseCase.class), targetScope.getInstance(ClearLogsUseCase.class), targetScope.getInstance(FlowRouter.class), targetScope.getInstance(DispatcherProvider.class));
     }
 
     /**

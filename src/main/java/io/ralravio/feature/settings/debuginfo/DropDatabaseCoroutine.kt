@@ -1,9 +1,9 @@
 package io.ralravio.feature.settings.debuginfo
 
 import kotlinx.coroutines.withContext
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.StringResourceIds
-import unnamed.TextResource
+import unnamed.IdTextResource
 
 /**
  * Drops the local database and, on success, tells the user that a restart is required.
@@ -13,15 +13,15 @@ class DropDatabaseCoroutine(private val viewModel: DebugInfoViewModel) {
         runCatching {
             // The returned Boolean is ignored. Any run that does not throw counts as success and
             // shows the restart message.
-            withContext(viewModel.dispatcher.io) { DropDatabaseStepCoroutine(viewModel).run() }
+            withContext(viewModel.dispatcher.io()) { DropDatabaseStepCoroutine(viewModel).run() }
         }.onSuccess {
             viewModel.offerEffect(
-                DebugInfoAction.ShowMessage(TextResource.of(StringResourceIds.debug_info_restart_required)),
+                DebugInfoAction.ShowMessage(IdTextResource(StringResourceIds.debug_info_restart_required, null)),
             )
         }.onFailure { error ->
-            Logger.d(error)
+            Timber.d(error)
             viewModel.offerEffect(
-                DebugInfoAction.ShowMessage(TextResource.of(StringResourceIds.debug_info_action_failed)),
+                DebugInfoAction.ShowMessage(IdTextResource(StringResourceIds.debug_info_action_failed, null)),
             )
         }
     }

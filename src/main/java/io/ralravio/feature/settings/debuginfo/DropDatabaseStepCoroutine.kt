@@ -1,7 +1,7 @@
 package io.ralravio.feature.settings.debuginfo
 
-import unnamed.Single
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
+import io.reactivex.Single
 
 class DropDatabaseStepCoroutine(private val viewModel: DebugInfoViewModel) {
     /**

@@ -1,14 +1,14 @@
 package io.ralravio.feature.settings.debuginfo
 
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class FetchEndpointCoroutine(private val viewModel: DebugInfoViewModel) {
     /**
-     * Only the host of the first emitted endpoint is used. An empty stream makes await throw
-     * NoSuchElementException.
+     * Only the API address of the first emitted endpoint is used (the repository's endpoint flow
+     * always holds one).
      */
-    suspend fun run(): String = viewModel.hostUrlRepository.endpointObservable
-        .map { it.host }
-        .firstOrError()
-        .await()
+    suspend fun run(): String = viewModel.hostUrlRepository.getEndpointFlow()
+        .map { it.api }
+        .first()
 }

@@ -1,8 +1,8 @@
 package io.ralravio.feature.settings.debuginfo
 
 import io.ralravio.core.data.infoDump.PushDumpModel
-import unnamed.Single
-import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx2.await
+import io.reactivex.Single
 
 class FetchPushDumpCoroutine(private val viewModel: DebugInfoViewModel) {
     suspend fun run(): PushDumpModel {

@@ -1,14 +1,15 @@
 package io.ralravio.feature.settings.debuginfo;
 
-import unnamed.BoundMethodReference;
-import unnamed.NoArgFunction;
-import unnamed.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Closing is left to the fragment. This only offers the shared CloseApp effect for the collector
  * to handle.
  */
-public final class OnCloseAppFunction extends BoundMethodReference implements NoArgFunction {
+public final class OnCloseAppFunction extends FunctionReferenceImpl implements Function0 {
 
 public OnCloseAppFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -18,7 +19,7 @@ public OnCloseAppFunction(int arity, Object receiver, Class owner, String name, 
         DebugInfoViewModel viewModel = (DebugInfoViewModel) this.receiver;
         DebugInfoAction.CloseApp closeApp = DebugInfoAction.CloseApp.instance;
         viewModel.effects.offerEffect(closeApp);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

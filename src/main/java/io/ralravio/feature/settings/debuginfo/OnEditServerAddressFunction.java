@@ -1,28 +1,28 @@
 package io.ralravio.feature.settings.debuginfo;
 
-import unnamed.BoundMethodReference;
 import unnamed.Destination;
-import unnamed.EventFactory;
-import unnamed.NoArgFunction;
-import unnamed.SectionsNavigator;
-import unnamed.UnitResult;
+import unnamed.NavigationRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.github.terrakok.cicerone.Router;
 
 /**
- * Opens the server address editor. It builds its event through EventFactory.create, not
+ * Opens the server address editor. It builds its event through NavigationRegistry.create, not
  * EnumEntriesFactory.toScreen.
  */
-public final class OnEditServerAddressFunction extends BoundMethodReference implements NoArgFunction {
+public final class OnEditServerAddressFunction extends FunctionReferenceImpl implements Function0 {
 
 public OnEditServerAddressFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
 }
 
     @Override public final Object invoke() {
-        SectionsNavigator router = ((DebugInfoViewModel) receiver).router;
+        Router router = ((DebugInfoViewModel) receiver).router;
         // The destination is built with false each time.
-        Destination.EditServerAddress destination = new Destination.EditServerAddress(false);
-        router.navigateTo(EventFactory.create(destination));
-        return UnitResult.INSTANCE;
+        Destination.EditServerAddressScreen destination = new Destination.EditServerAddressScreen(false);
+        router.navigateTo(NavigationRegistry.createScreen(destination));
+        return Unit.INSTANCE;
     }
 
 }

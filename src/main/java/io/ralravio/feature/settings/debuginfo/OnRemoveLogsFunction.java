@@ -1,16 +1,16 @@
 package io.ralravio.feature.settings.debuginfo;
 
-import unnamed.BoundMethodReference;
-import unnamed.CoroutineLauncher;
-import unnamed.NoArgFunction;
-import unnamed.UnitResult;
-import unnamed.ViewModelScopeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts log removal in the view model's scope and returns at once. Every call launches a new
  * coroutine.
  */
-public final class OnRemoveLogsFunction extends BoundMethodReference implements NoArgFunction {
+public final class OnRemoveLogsFunction extends FunctionReferenceImpl implements Function0 {
 
 public OnRemoveLogsFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -18,8 +18,9 @@ public OnRemoveLogsFunction(int arity, Object receiver, Class owner, String name
 
     @Override public final Object invoke() {
         DebugInfoViewModel viewModel = (DebugInfoViewModel) this.receiver;
-        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new RemoveLogsCoroutine(viewModel, null), 3);
-        return UnitResult.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new RemoveLogsCoroutine(viewModel).invoke(continuation));
+        return Unit.INSTANCE;
     }
 
 }

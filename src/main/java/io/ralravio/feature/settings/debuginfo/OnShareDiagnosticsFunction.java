@@ -1,15 +1,15 @@
 package io.ralravio.feature.settings.debuginfo;
 
-import unnamed.BoundMethodReference;
-import unnamed.ConfigHolder2;
-import unnamed.CoroutineLauncher;
 import unnamed.DebugInfoUiState;
-import unnamed.NoArgFunction;
 import unnamed.StateHolder;
-import unnamed.UnitResult;
-import unnamed.ViewModelScopeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-public final class OnShareDiagnosticsFunction extends BoundMethodReference implements NoArgFunction {
+public final class OnShareDiagnosticsFunction extends FunctionReferenceImpl implements Function0 {
 
 public OnShareDiagnosticsFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -26,10 +26,11 @@ public OnShareDiagnosticsFunction(int arity, Object receiver, Class owner, Strin
         if (!((DebugInfoUiState) state.getState().getValue()).isLoading) {
             // The state update comes before the launch, so it is already in place when the
             // coroutine begins.
-            state.updateState(new ConfigHolder2(0));
-            CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new ShareDiagnosticsCoroutine(viewModel, null), 3);
+            state.updateState((Function1<DebugInfoUiState, DebugInfoUiState>) current -> new DebugInfoUiState(current.endpoint, true));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ShareDiagnosticsCoroutine(viewModel).invoke(continuation));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

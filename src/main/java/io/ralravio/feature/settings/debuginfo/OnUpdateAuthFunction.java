@@ -1,16 +1,16 @@
 package io.ralravio.feature.settings.debuginfo;
 
-import unnamed.BoundMethodReference;
-import unnamed.CoroutineLauncher;
-import unnamed.NoArgFunction;
-import unnamed.UnitResult;
-import unnamed.ViewModelScopeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts the auth update in the view model's scope and returns at once. Repeated taps start
  * repeated coroutines.
  */
-public final class OnUpdateAuthFunction extends BoundMethodReference implements NoArgFunction {
+public final class OnUpdateAuthFunction extends FunctionReferenceImpl implements Function0 {
 
 public OnUpdateAuthFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
     super(arity, receiver, owner, name, signature, flags);
@@ -18,8 +18,9 @@ public OnUpdateAuthFunction(int arity, Object receiver, Class owner, String name
 
     @Override public final Object invoke() {
         DebugInfoViewModel viewModel = (DebugInfoViewModel) this.receiver;
-        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new UpdateAuthCoroutine(viewModel, null), 3);
-        return UnitResult.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new UpdateAuthCoroutine(viewModel).invoke(continuation));
+        return Unit.INSTANCE;
     }
 
 }

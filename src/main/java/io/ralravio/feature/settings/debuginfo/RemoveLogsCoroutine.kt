@@ -1,31 +1,30 @@
 package io.ralravio.feature.settings.debuginfo
 
+import io.ralravio.R
 import kotlinx.coroutines.withContext
-import unnamed.Log
-import unnamed.ResourceUtils
-import unnamed.StringIds
-
+import timber.log.Timber
+import unnamed.IdTextResource
 internal class RemoveLogsCoroutine(private val viewModel: DebugInfoViewModel) {
     suspend operator fun invoke() {
         runCatching {
             // withContext returns to the caller's context afterwards, so the effects below are
             // offered there, not on the IO dispatcher.
-            withContext(viewModel.dispatcher.io) {
+            withContext(viewModel.dispatcher.io()) {
                 ClearLogsCoroutine(viewModel).invoke()
             }
         }.onSuccess {
             viewModel.effects.offerEffect(
                 DebugInfoAction.ShowMessage(
-                    ResourceUtils.getStringResource(StringIds.debug_info_logs_removed)
+                    IdTextResource(R.string.debug_info_logs_removed, null)
                 )
             )
         }.onFailure {
             // Any throwable from the clear is logged and turned into a generic failure message.
             // Nothing is rethrown.
-            Log.d(it)
+            Timber.d(it)
             viewModel.effects.offerEffect(
                 DebugInfoAction.ShowMessage(
-                    ResourceUtils.getStringResource(StringIds.debug_info_action_failed)
+                    IdTextResource(R.string.debug_info_action_failed, null)
                 )
             )
         }
@@ -34,7 +33,7 @@ internal class RemoveLogsCoroutine(private val viewModel: DebugInfoViewModel) {
     // Drops the collected log entries; runs on the IO dispatcher.
     private class ClearLogsCoroutine(private val viewModel: DebugInfoViewModel) {
         suspend operator fun invoke() {
-            viewModel.logCollector.storage.entries.clear()
+            viewModel.clearLogs.repository.configProvider.clear()
         }
     }
 }

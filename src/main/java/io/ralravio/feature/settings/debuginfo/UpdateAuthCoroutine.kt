@@ -1,15 +1,14 @@
 package io.ralravio.feature.settings.debuginfo
 
+import io.ralravio.R
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import unnamed.Log
-import unnamed.ResourceUtils
-import unnamed.StringIds
-
+import timber.log.Timber
+import unnamed.IdTextResource
 internal class UpdateAuthCoroutine(private val viewModel: DebugInfoViewModel) {
     suspend operator fun invoke() {
         runCatching {
-            withContext(viewModel.dispatcher.io) {
+            withContext(viewModel.dispatcher.io()) {
                 // The refreshed value is discarded. Only success or failure decides which message
                 // is shown.
                 RefreshSessionCoroutine(viewModel).invoke()
@@ -17,14 +16,14 @@ internal class UpdateAuthCoroutine(private val viewModel: DebugInfoViewModel) {
         }.onSuccess {
             viewModel.effects.offerEffect(
                 DebugInfoAction.ShowMessage(
-                    ResourceUtils.getStringResource(StringIds.debug_info_auth_updated)
+                    IdTextResource(R.string.debug_info_auth_updated, null)
                 )
             )
         }.onFailure {
-            Log.d(it)
+            Timber.d(it)
             viewModel.effects.offerEffect(
                 DebugInfoAction.ShowMessage(
-                    ResourceUtils.getStringResource(StringIds.debug_info_action_failed)
+                    IdTextResource(R.string.debug_info_action_failed, null)
                 )
             )
         }

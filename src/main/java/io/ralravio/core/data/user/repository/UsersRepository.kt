@@ -50,6 +50,12 @@ class UsersRepository @Inject constructor(
         return loadUsers(listOf(userId)).firstOrNull()
     }
 
+    /** Empties every table of the local database (debug info's "drop database"); the caller runs it off the main thread. */
+    fun dropDatabase(): Boolean {
+        database.clearAllTables()
+        return true
+    }
+
     suspend fun refreshUsers(userIds: List<Int>): Either<DefaultError, List<UserInfo2>> {
         if (userIds.isEmpty()) {
             return Either.Right(emptyList())
