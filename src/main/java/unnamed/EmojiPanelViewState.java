@@ -1,20 +1,24 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class EmojiPanelViewState {
     public final boolean isEnabled;
-    public final SubListable<EmojiGroup2> groups;
-    public final SubListable<String> recent;
-    public final SubListable<String> kaomoji;
+    public final ImmutableList<EmojiGroup> groups;
+    public final ImmutableList<String> recent;
+    public final ImmutableList<String> kaomoji;
 
-    public EmojiPanelViewState(boolean isEnabled, SubListable groups, SubListable recent, SubListable kaomoji, int mask, DefaultConstructorMarker marker) {
+    public EmojiPanelViewState(boolean isEnabled, ImmutableList groups, ImmutableList recent, ImmutableList kaomoji, int mask, DefaultConstructorMarker marker) {
         // A set bit in mask selects the default for that field. Bit 1 sets isEnabled to false, and
-        // bits 2, 4 and 8 give groups, recent and kaomoji defaultSettings().
-        this((mask & 1) != 0 ? false : isEnabled, (mask & 2) != 0 ? BitUtils.defaultSettings() : groups, (mask & 4) != 0 ? BitUtils.defaultSettings() : recent, (mask & 8) != 0 ? BitUtils.defaultSettings() : kaomoji);
+        // bits 2, 4 and 8 give groups, recent and kaomoji an empty list.
+        this((mask & 1) != 0 ? false : isEnabled, (mask & 2) != 0 ? ExtensionsKt.persistentListOf() : groups, (mask & 4) != 0 ? ExtensionsKt.persistentListOf() : recent, (mask & 8) != 0 ? ExtensionsKt.persistentListOf() : kaomoji);
     }
 
-    public EmojiPanelViewState(boolean isEnabled, SubListable<EmojiGroup2> groups, SubListable<String> recent, SubListable<String> kaomoji) {
+    public EmojiPanelViewState(boolean isEnabled, ImmutableList<EmojiGroup> groups, ImmutableList<String> recent, ImmutableList<String> kaomoji) {
         Objects.requireNonNull(groups, "groups");
         Objects.requireNonNull(recent, "recent");
         Objects.requireNonNull(kaomoji, "kaomoji");
@@ -29,9 +33,9 @@ public final class EmojiPanelViewState {
         this(false, null, null, null, 15, null);
     }
 
-    public static EmojiPanelViewState copy(EmojiPanelViewState emojiPanelViewState, SubListable groups, StringState recentState, StringState kaomojiState, int mask) {
-        SubListable kaomoji = kaomojiState;
-        SubListable recent = recentState;
+    public static EmojiPanelViewState copy(EmojiPanelViewState emojiPanelViewState, ImmutableList groups, ImmutableList recentState, ImmutableList kaomojiState, int mask) {
+        ImmutableList kaomoji = kaomojiState;
+        ImmutableList recent = recentState;
         // an unset first bit enables the panel
         boolean isEnabled = (mask & 1) != 0 ? emojiPanelViewState.isEnabled : true;
         // In copy, a set bit keeps the existing value and a cleared bit takes the argument. For
@@ -62,20 +66,20 @@ public final class EmojiPanelViewState {
         }
         EmojiPanelViewState other = (EmojiPanelViewState) object;
         if (this.isEnabled != other.isEnabled) return false;
-        if (!Objects2.areEqual(this.groups, other.groups)) {
+        if (!Intrinsics.areEqual(this.groups, other.groups)) {
             return false;
         }
-        if (!Objects2.areEqual(this.recent, other.recent)) {
+        if (!Intrinsics.areEqual(this.recent, other.recent)) {
             return false;
         }
-        if (!Objects2.areEqual(this.kaomoji, other.kaomoji)) return false;
+        if (!Intrinsics.areEqual(this.kaomoji, other.kaomoji)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
         // The hash folds isEnabled, groups, recent and kaomoji in that order, with multiplier 31.
-        return this.kaomoji.hashCode() + HashCombiner2.hashWith(this.recent, HashCombiner2.hashWith(this.groups, Boolean.hashCode(this.isEnabled) * 31, 31), 31);
+        return this.kaomoji.hashCode() + HashUtils.hash(HashUtils.hash(Boolean.hashCode(this.isEnabled) * 31, 31, this.groups), 31, this.recent);
     }
 
     @Override

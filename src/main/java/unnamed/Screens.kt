@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.core.os.bundleOf
+import io.ralravio.feature.chat.ChatArgs
+import io.ralravio.feature.chat.ChatFragment
 import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
 import io.ralravio.feature.chatlist.share.ShareFragment
 import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
@@ -100,6 +102,14 @@ object Screens {
     @JvmField
     val passwordRecoveryStep1Screen =
         FragmentScreenItem("password_recovery_step1_screen", { PasswordRecoveryStep1Fragment() }, true)
+
+    /** The chat [chatId], opened at the post [showImmediately] when one is given. */
+    @JvmStatic
+    fun chatScreen(chatId: Int, showImmediately: Int?) = FragmentScreenItem(
+        "chat_v2_screen",
+        { ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(chatId, showImmediately)) } },
+        true,
+    )
 }
 
 /** The share screen: the chats to send the shared text or files to. */

@@ -15,20 +15,25 @@ import io.ralravio.core.presentation.insets.ImeInsetsTracker
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.feature.chat.emoji.EmojiPanelViewModel
-import io.ralravio.feature.chat.ui.ChatDialog
 import kotlinx.coroutines.launch
 import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import toothpick.ktp.delegate.inject
+import unnamed.ChatDialog
 import unnamed.ChatDialogHost
+import unnamed.getPostOrNull
+import unnamed.playingTrack
+import androidx.compose.ui.text.TextRange
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
-import unnamed.StateStore
-import unnamed.StateStoreImpl
+import unnamed.StateHolder
+import unnamed.StoreProvider
 
 class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
 
-    private val args by bundleInject<ChatArgs>()
+    private val args by lazy { requireNotNull(requireArguments().getParcelable<ChatArgs>(ChatArgs::class.java.name)) }
     private var imeVisible = false
 
     private val imeInsetsTracker: ImeInsetsTracker by inject()
@@ -39,7 +44,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
     private val backStackListener = FragmentManager.OnBackStackChangedListener { updateImeVisibility() }
 
     private val emojiPanelViewModel: EmojiPanelViewModel by lazy {
-        viewModelProvider[EmojiPanelViewModel::class.java]
+        ViewModelProvider(this, ScopeViewModelFactory(scope))[EmojiPanelViewModel::class.java]
     }
 
     val dialogs = mutableStateListOf<ChatDialog>()
@@ -67,76 +72,84 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         val audioState by viewModel.audioStore.state.collectAsState()
         val emojiPanelState by emojiPanelViewModel.state.state.collectAsState()
         ChatScreen(
-            state,
-            ::onBackPressed,
-            viewModel::onInputChange,
-            viewModel::onMentionCandidateClick,
-            viewModel::onSendClick,
-            viewModel::onAttachClick,
-            viewModel::onPostClick,
-            viewModel::onPostLongClick,
-            viewModel::onFoldingClick,
-            viewModel::onCallExpandToggle,
-            viewModel::onScrolledToTop,
-            viewModel::onLinkClick,
-            viewModel::onLinkLongClick,
-            viewModel::onTooltipClick,
-            viewModel::onUserClick,
-            viewModel::onGroupClick,
-            viewModel::onCheckboxClick,
-            viewModel::onReplyClick,
-            viewModel::onForwardedClick,
-            viewModel::onReplyToPost,
-            viewModel::onDismissReply,
-            viewModel::onDismissEdit,
-            ::onCallActionWithPermissionCheck,
-            viewModel::onReactionClick,
-            viewModel::onReactionLongClick,
-            viewModel::onScrollTargetConsumed,
-            viewModel::onLastVisiblePost,
-            viewModel::onUserClick,
-            viewModel::onFileClick,
-            viewModel::onBrokenPostClick,
-            viewModel::onCancelFileDownload,
-            viewModel::onPollUsersClick,
-            viewModel::onEditorsClick,
-            viewModel::onPollSubmit,
-            viewModel::onBranchRepliesClick,
-            viewModel::onCancelUpload,
-            viewModel::onRetryUpload,
-            viewModel::onFileUploadClick,
-            viewModel::onBranchesListClick,
-            viewModel::onToolbarTitleClick,
-            viewModel::onToolbarAvatarClick,
-            viewModel::onPinsClick,
-            viewModel::onForwardSelectionClick,
-            viewModel::onReplySelectionClick,
-            viewModel::onDeleteSelectionClick,
-            viewModel::clearSelection,
-            viewModel::onAudioPlayPauseClick,
-            viewModel::onAudioSeek,
-            viewModel::onAudioCloseClick,
-            viewModel::onAudioOpenChat,
-            viewModel::onBotActionClick,
-            ::onVoiceRecordStart,
-            viewModel::stopVoiceRecording,
-            viewModel::cancelVoiceRecording,
-            viewModel::onBranchUntrackedClick,
-            viewModel::onJoinChatClick,
-            viewModel::onDeclineChatClick,
-            audioState,
-            state.chatId,
-            emojiPanelState,
-            imeInsetsTracker,
-            emojiPanelViewModel::onEmojiPicked,
-            emojiPanelViewModel::onPanelVisibilityChange,
-            null
+            state = state,
+            onBackClick = ::onBackPressed,
+            onTextChange = { viewModel.onInputChange(TextFieldValue(it, TextRange(it.length))) },
+            onSuggestionClick = viewModel::onMentionCandidateClick,
+            onSendClick = viewModel::onSendClick,
+            onAttachClick = viewModel::onAttachClick,
+            onPostClick = viewModel::onPostClick,
+            onPostLongClick = viewModel::onPostLongClick,
+            onReactionClick = { postNo, reaction, _ -> viewModel.onReactionClick(postNo, reaction) },
+            onLinkClick = viewModel::onLinkClick,
+            onLoadOlder = viewModel::onScrolledToTop,
+            onUserClick = viewModel::onUserClick,
+            onQuoteClick = viewModel::onReplyClick,
+            onImageClick = viewModel::onFileClick,
+            onFileClick = viewModel::onFileClick,
+            onThreadClick = { branchId -> viewModel.onBranchRepliesClick(branchId, null) },
+            onPollVote = { postNo, optionId -> viewModel.onPollSubmit(postNo, listOf(optionId)) },
+            onReplyPreviewClick = viewModel::onReplyClick,
+            onReactionLongClick = viewModel::onReactionLongClick,
+            onSelectPost = viewModel::onPostLongClick,
+            onCloseReply = viewModel::onDismissReply,
+            onCloseEditing = viewModel::onDismissEdit,
+            onUnreadMentionsClick = viewModel::onBranchesListClick,
+            onMentionClick = { userId, _ -> viewModel.onUserClick(userId) },
+            onTagClick = { groupId, _ -> viewModel.onGroupClick(groupId) },
+            onHighlightShown = viewModel::onScrollTargetConsumed,
+            onVisiblePostsChange = { postNos -> postNos.maxOrNull()?.let(viewModel::onLastVisiblePost) },
+            onCopyPost = { postNo -> copyPosts(listOf(postNo)) },
+            // A single post is edited, deleted, pinned, reported, resent or cancelled through the
+            // selection and its bars (the view model holds no single-post action for these).
+            onEditPost = {},
+            onDeletePost = {},
+            onForwardPost = { postNo -> viewModel.forwardPosts(listOf(postNo)) },
+            onPinPost = {},
+            onReportPost = {},
+            onAddReaction = viewModel::onReactionClick,
+            onRetrySend = {},
+            onCancelSend = {},
+            onOpenProfile = viewModel::onUserClick,
+            onOpenChat = { chatId -> viewModel.openChatAt(chatId, null) },
+            onTitleClick = viewModel::onToolbarTitleClick,
+            onSearchClick = {},
+            onMenuClick = viewModel::onToolbarAvatarClick,
+            onPinnedClose = viewModel::onPinsClick,
+            onDeleteSelected = viewModel::onDeleteSelectionClick,
+            onReplySelected = viewModel::onReplySelectionClick,
+            onCopySelected = { copyPosts(viewModel.stateStore.state.value.selectionState.selectedPostNos.sorted()) },
+            onCancelSelection = viewModel::clearSelection,
+            onBannerClick = { banner -> banner.playingTrack()?.let { viewModel.onAudioOpenChat(it.idChat, it.idPost) } },
+            onPostVisible = { postNo, visible -> if (visible) viewModel.onLastVisiblePost(postNo) },
+            onBannerDismiss = viewModel::onAudioCloseClick,
+            onBannerAction = { _, _ -> audioState.playingTrack()?.let { viewModel.onAudioPlayPauseClick(it.idPost) } },
+            onPreviewLinkClick = { _, url -> viewModel.onLinkClick(url) },
+            onRecordStart = ::onVoiceRecordStart,
+            // Nothing records yet (onVoiceRecordStart starts no recorder): stopping resets the input.
+            onRecordStop = viewModel::cancelVoiceRecording,
+            onRecordCancel = viewModel::cancelVoiceRecording,
+            onCallClick = ::onCallActionWithPermissionCheck,
+            onForwardSelected = viewModel::onForwardSelectionClick,
+            onEditSelected = {},
+            banner = audioState,
+            unreadCount = state.postsState.posts.count { it.getPostOrNull()?.isRead == false },
+            panelConfig = emojiPanelState,
+            imeInsetsTracker = imeInsetsTracker,
+            onRecentEmojiUsed = emojiPanelViewModel::onEmojiPicked,
+            onPanelVisibilityChange = emojiPanelViewModel::onPanelVisibilityChange,
         )
         // Dialogs queue up: only the first is shown, and dismissing it shows the next.
         ChatDialogHost(dialogs.firstOrNull(), { dialogs.removeFirstOrNull() }, ::onDialogConfirmed)
     }
 
     private fun onCallActionWithPermissionCheck(): Unit = Unit
+
+    /** Copies the texts of the posts, in the order given, one a line. */
+    private fun copyPosts(postNos: List<Int>) {
+        val text = postNos.mapNotNull { viewModel.findPostByNo(it)?.text }.joinToString("\n")
+        if (text.isNotEmpty()) viewModel.effectStore.offerEffect(ChatEffect.CopyToClipboard(text))
+    }
 
     private fun onVoiceRecordStart(): Unit = Unit
 
@@ -173,8 +186,8 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         scope.installModules(
             module {
                 bind<ChatArgs>().toInstance(args)
-                bind<StateStore<ChatUiState>>().toInstance(StateStoreImpl(ChatUiState()))
-                bind<ScreenContext<ChatSideEffect>>().toInstance(SideEffectsImpl())
+                bind<StateHolder<ChatUiState>>().toInstance(StoreProvider(ChatUiState()))
+                bind<ScreenContext<ChatEffect>>().toInstance(SideEffectsImpl())
             }
         )
     }
@@ -183,7 +196,8 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         val vm = viewModel
         when {
             // Back closes an open input first and only leaves the screen when none is open.
-            vm.stateStore.state.value.inputState.isOpen -> vm.onDismissRequested()
+            vm.stateStore.state.value.let { it.selectionState.selectionMode || it.inputState.isEditMode || it.inputState.replyPost != null } ->
+                vm.onDismissRequested()
             else -> vm.navigator.back()
         }
     }
@@ -232,13 +246,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
                 isFirstLoad = false
                 typingJob?.cancel()
                 stateStore.updateState {
-                    copy(
-                        inputText = TextFieldValue(),
-                        pickedFiles = listOf(),
-                        inputState = InputState.ClosedState,
-                        showGlobalLoader = false,
-                        showGlobalError = ""
-                    )
+                    copy(inputState = ChatUiState.InputState())
                 }
             }
         }
@@ -248,7 +256,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collectFlow(viewModel.effectStore.sideEffects) { sideEffect -> handleSideEffect(sideEffect) }
+        collect(viewModel.effectStore.sideEffects) { sideEffect -> handleSideEffect(sideEffect) }
 
         // Tied to the view lifecycle, so these listeners are removed with the view and set up
         // again when it is recreated.
@@ -268,7 +276,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         ) { key, bundle -> handleFragmentResult(bundle, key) }
     }
 
-    private fun handleSideEffect(sideEffect: ChatSideEffect): Unit = Unit
+    private fun handleSideEffect(sideEffect: ChatEffect): Unit = Unit
 
     private fun handleFragmentResult(bundle: Bundle, key: String): Unit = Unit
 

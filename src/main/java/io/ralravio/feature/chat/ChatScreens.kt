@@ -49,34 +49,37 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import unnamed.ChatBanner
-import unnamed.ChatBannerState
 import unnamed.ChatSurface
 import unnamed.ChatToolbar
 import unnamed.EditingPreview
 import unnamed.EmojiPanel
 import unnamed.FloatingDateHeader
 import unnamed.InputField
-import unnamed.InputPanelConfig
+import unnamed.EmojiPanelViewState
 import unnamed.InputPanelHost
 import unnamed.InputPanelState
 import unnamed.MessageList
 import unnamed.MessageMode
 import unnamed.PinnedBar
-import unnamed.R
+import io.ralravio.R
 import unnamed.ReplyPreview
 import unnamed.ScrollDownButton
 import unnamed.SelectionActionBar
 import unnamed.SelectionToolbar
 import unnamed.SuggestionsList
 import unnamed.SuggestionsPositionProvider
-import unnamed.Theme
+import unnamed.AppTypography
+import unnamed.PlaybackState
+import unnamed.RecipientTarget
+import unnamed.AppTheme
 import unnamed.VoiceButtonState
-import unnamed.VoiceRecordState
+import unnamed.RecordingState
 import unnamed.getPostNoOrNull
 import unnamed.getPostOrNull
 import unnamed.itemKey
 import unnamed.rememberInputPanelState
 
+import androidx.compose.ui.graphics.Color
 val ScrollButtonThreshold = 200.dp
 val PopupOffset = 4.dp
 val MinTouchTargetSize = 48.dp
@@ -85,7 +88,7 @@ val ContentPadding = 8.dp
 @Composable
 fun InputBar(
     inputState: ChatUiState.InputState,
-    suggestions: ChatUiState.SuggestionsState,
+    suggestions: ChatUiState.MentionPopupState,
     panelState: InputPanelState,
     onTextChange: (String) -> Unit,
     onSendClick: () -> Unit,
@@ -93,14 +96,14 @@ fun InputBar(
     onCloseEditing: () -> Unit,
     onCloseReply: () -> Unit,
     onReplyPreviewClick: (Int) -> Unit,
-    onSuggestionClick: (String) -> Unit,
+    onSuggestionClick: (RecipientTarget) -> Unit,
     onRecordStart: () -> Unit,
     onRecordStop: () -> Unit,
     onRecordCancel: () -> Unit,
 ) {
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
-    val reply = inputState.reply
+    val reply = inputState.replyPost
     // Runs when the reply target or edited post changes. Focus and keyboard are requested only
     // when one of them is set; clearing both leaves focus alone.
     LaunchedEffect(reply?.postNo, inputState.editingPostNo) {
@@ -111,7 +114,7 @@ fun InputBar(
     }
     Column {
         AnimatedVisibility(
-            visible = inputState.isEditing,
+            visible = inputState.isEditMode,
             enter = expandVertically() + fadeIn(),
             exit = shrinkVertically() + fadeOut(),
         ) {
@@ -131,19 +134,19 @@ fun InputBar(
         ) {
             lastReply.value?.let { ReplyPreview(it, onCloseReply, onReplyPreviewClick) }
         }
-        HorizontalDivider(thickness = 1.dp, color = Theme.colors.divider)
+        HorizontalDivider(thickness = 1.dp, color = Color(AppTheme.colors.separator.toULong()))
         // Editing takes precedence over replying, which takes precedence over the default accent.
-        val accentColor = if (inputState.isEditing) {
-            Theme.colors.warning
+        val accentColor = if (inputState.isEditMode) {
+            Color(AppTheme.colors.orange.toULong())
         } else if (reply != null) {
-            Theme.colors.secondaryText
+            Color(AppTheme.colors.secondText.toULong())
         } else {
-            Theme.colors.accent
+            Color(AppTheme.colors.main.toULong())
         }
-        val recordState = inputState.recordState
+        val recordState = inputState.voiceRecorderState
         val voiceButtonState = when (recordState) {
-            is VoiceRecordState.Recording -> VoiceButtonState.Recording(recordState.elapsed)
-            is VoiceRecordState.Preparing -> VoiceButtonState.Pending
+            is RecordingState.Recording -> VoiceButtonState.Recording(recordState.elapsedMs)
+            is RecordingState.Preparing -> VoiceButtonState.Pending
             else -> VoiceButtonState.Idle
         }
         Box(modifier = Modifier.fillMaxWidth()) {
@@ -163,7 +166,7 @@ fun InputBar(
                     onRecordCancel,
                 )
             }
-            if (suggestions.isVisible && suggestions.items.isNotEmpty()) {
+            if (suggestions.isVisible && suggestions.candidates.isNotEmpty()) {
                 val offsetPx = with(LocalDensity.current) { PopupOffset.roundToPx() }
                 // The popup is not focusable, so the input field keeps focus and the keyboard
                 // stays up. With no dismiss handler, it closes only when suggestions are hidden or
@@ -185,7 +188,7 @@ fun ChatScreen(
     state: ChatUiState,
     onBackClick: () -> Unit,
     onTextChange: (String) -> Unit,
-    onSuggestionClick: (String) -> Unit,
+    onSuggestionClick: (RecipientTarget) -> Unit,
     onSendClick: () -> Unit,
     onAttachClick: () -> Unit,
     onPostClick: (Int) -> Unit,
@@ -195,8 +198,8 @@ fun ChatScreen(
     onLoadOlder: () -> Unit,
     onUserClick: (Int) -> Unit,
     onQuoteClick: (Int) -> Unit,
-    onImageClick: (String) -> Unit,
-    onFileClick: (String) -> Unit,
+    onImageClick: (Int) -> Unit,
+    onFileClick: (Int) -> Unit,
     onThreadClick: (Int) -> Unit,
     onPollVote: (Int, Int) -> Unit,
     onReplyPreviewClick: (Int) -> Unit,
@@ -228,7 +231,7 @@ fun ChatScreen(
     onReplySelected: () -> Unit,
     onCopySelected: () -> Unit,
     onCancelSelection: () -> Unit,
-    onBannerClick: (ChatBannerState) -> Unit,
+    onBannerClick: (PlaybackState) -> Unit,
     onPostVisible: (Int, Boolean) -> Unit,
     onBannerDismiss: () -> Unit,
     onBannerAction: (String, String) -> Unit,
@@ -239,15 +242,15 @@ fun ChatScreen(
     onCallClick: () -> Unit,
     onForwardSelected: () -> Unit,
     onEditSelected: () -> Unit,
-    banner: ChatBannerState,
+    banner: PlaybackState,
     unreadCount: Int,
-    panelConfig: InputPanelConfig,
+    panelConfig: EmojiPanelViewState,
     imeInsetsTracker: ImeInsetsTracker,
     onRecentEmojiUsed: (String) -> Unit,
     onPanelVisibilityChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val selection = state.selection
+    val selection = state.selectionState
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
     // Long-running effects call these through rememberUpdatedState, so new lambdas are picked up
@@ -262,9 +265,9 @@ fun ChatScreen(
     val highlightCounter = remember { mutableIntStateOf(0) }
     // Back is consumed only during selection, where it cancels the selection instead of leaving
     // the screen.
-    BackHandler(enabled = selection.isActive, onBack = onCancelSelection)
+    BackHandler(enabled = selection.selectionMode, onBack = onCancelSelection)
     val panelState = rememberInputPanelState()
-    val isInputAvailable = !selection.isActive && !state.isReadOnly && !state.isBlocked
+    val isInputAvailable = !selection.selectionMode && !state.isReadOnly && !state.isJoinRequired
     // Selection, read-only or blocked state hides the panel. Becoming available again does not
     // reopen it.
     LaunchedEffect(isInputAvailable) {
@@ -277,7 +280,7 @@ fun ChatScreen(
     LaunchedEffect(panelState.isVisible) {
         currentOnPanelVisibilityChange(panelState.isVisible)
     }
-    val recentEmojis by rememberUpdatedState(state.emoji.recent)
+    val recentEmojis by rememberUpdatedState(panelConfig.recent)
     val showScrollButton = remember { mutableStateOf(false) }
     val thresholdPx = with(LocalDensity.current) { ScrollButtonThreshold.roundToPx() }
     LaunchedEffect(listState, thresholdPx) {
@@ -292,9 +295,9 @@ fun ChatScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(Theme.colors.surface),
+            .background(Color(AppTheme.colors.background2.toULong())),
     ) {
-        Crossfade(targetState = selection.isActive, label = "ChatToolbarSwap") { isSelecting ->
+        Crossfade(targetState = selection.selectionMode, label = "ChatToolbarSwap") { isSelecting ->
             if (isSelecting) {
                 SelectionToolbar(state, onCancelSelection, onDeleteSelected, onCopySelected)
             } else {
@@ -310,9 +313,9 @@ fun ChatScreen(
             }
         }
         // The pinned bar and banner are removed during selection instead of animating out.
-        if (!selection.isActive) {
+        if (!selection.selectionMode) {
             AnimatedVisibility(
-                visible = state.pinned.isVisible,
+                visible = state.pinRowState.isVisible,
                 enter = expandVertically() + fadeIn(),
                 exit = shrinkVertically() + fadeOut(),
             ) {
@@ -321,7 +324,7 @@ fun ChatScreen(
             ChatBanner(banner, { onBannerClick(banner) }, onBannerAction, onBannerDismiss)
         }
         val chatBackground = if (state.messageMode == MessageMode.Background) {
-            Modifier.background(Theme.colors.chatBackground)
+            Modifier.background(Color(AppTheme.colors.background.toULong()))
         } else {
             Modifier
         }
@@ -336,7 +339,7 @@ fun ChatScreen(
             // such as lastLatestKey, initialScrollDone, lastSeenPostNo and showUnreadButton,
             // starts over once loading ends.
             if (state.postsState.isLoading) {
-                CircularProgressIndicator(color = Theme.colors.accent)
+                CircularProgressIndicator(color = Color(AppTheme.colors.main.toULong()))
             } else {
                 ChatSurface {
                     MessageList(
@@ -388,7 +391,7 @@ fun ChatScreen(
                 val lastSeenPostNo = remember { mutableStateOf<Int?>(null) }
                 val latestPostNo = state.postsState.posts.firstOrNull()?.getPostNoOrNull()
                 val seenPostNo = lastSeenPostNo.value
-                val firstUnreadPostNo = state.postsState.firstUnreadPostNo
+                val firstUnreadPostNo = state.postsState.posts.lastOrNull { it.getPostOrNull()?.isRead == false }?.getPostNoOrNull()
                 // seenPostNo counts as 0 until an auto-scroll has happened. So while
                 // firstUnreadPostNo is set, unread posts block following the newest item. Example:
                 // firstUnreadPostNo 57 with nothing seen gives 0 < 57, so no auto-scroll. After
@@ -436,15 +439,17 @@ fun ChatScreen(
                 // Keying on oldestPostNo repeats the load when a page arrives and the list still
                 // cannot scroll further. If a load brings nothing, the key stays the same and no
                 // further call is made until the user scrolls away and back.
-                LaunchedEffect(reachedOldest.value, state.postsState.oldestPostNo) {
+                LaunchedEffect(reachedOldest.value, state.postsState.posts.lastOrNull()?.getPostNoOrNull()) {
                     if (reachedOldest.value) {
                         currentOnLoadOlder()
                     }
                 }
                 // A null index does nothing. Posting the same index again does not re-run this,
                 // because the key is unchanged.
-                LaunchedEffect(state.postsState.scrollToIndex) {
-                    state.postsState.scrollToIndex?.let { listState.scrollToItem(it) }
+                val scrollToIndex = state.postsState.scrollTargetPostNo.takeUnless { state.postsState.highlightScrollTarget }
+                    ?.let { no -> state.postsState.posts.indexOfFirst { it.getPostNoOrNull() == no } }?.takeIf { it >= 0 }
+                LaunchedEffect(scrollToIndex) {
+                    scrollToIndex?.let { listState.scrollToItem(it) }
                 }
                 // This restarts when posts change, because visible indexes map into that list.
                 // Indexes outside posts and items without a post number are dropped.
@@ -458,8 +463,8 @@ fun ChatScreen(
                         .distinctUntilChanged()
                         .collect { currentOnVisiblePostsChange(it) }
                 }
-                LaunchedEffect(state.postsState.highlightPostNo, state.postsState.posts) {
-                    val highlightPostNo = state.postsState.highlightPostNo ?: return@LaunchedEffect
+                LaunchedEffect(state.postsState.scrollTargetPostNo, state.postsState.posts) {
+                    val highlightPostNo = state.postsState.scrollTargetPostNo?.takeIf { state.postsState.highlightScrollTarget } ?: return@LaunchedEffect
                     val index = state.postsState.posts.indexOfFirst { it.getPostNoOrNull() == highlightPostNo }
                     if (index >= 0) {
                         // The counter only changes after the scroll animation finishes. If the
@@ -482,7 +487,7 @@ fun ChatScreen(
             }
         }
         AnimatedContent(
-            targetState = selection.isActive,
+            targetState = selection.selectionMode,
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "InputBarSwap",
         ) { isSelecting ->
@@ -499,7 +504,7 @@ fun ChatScreen(
 
                 else -> InputBar(
                     inputState = state.inputState,
-                    suggestions = state.suggestions,
+                    suggestions = state.mentionState,
                     panelState = panelState,
                     onTextChange = onTextChange,
                     onSendClick = onSendClick,
@@ -516,7 +521,7 @@ fun ChatScreen(
         }
         if (panelConfig.isEnabled) {
             InputPanelHost(panelState, imeInsetsTracker) {
-                EmojiPanel(panelConfig, onTextChange, recentEmojis, onRecentEmojiUsed, panelState)
+                EmojiPanel(panelConfig, { onTextChange(state.inputState.text + it) }, recentEmojis, onRecentEmojiUsed, panelState)
             }
         }
     }
@@ -527,19 +532,19 @@ fun ReadOnlyBanner(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
-        HorizontalDivider(thickness = 1.dp, color = Theme.colors.divider)
+        HorizontalDivider(thickness = 1.dp, color = Color(AppTheme.colors.separator.toULong()))
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 60.dp)
-                .background(Theme.colors.surface)
+                .background(Color(AppTheme.colors.background2.toULong()))
                 .padding(12.dp),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = stringResource(R.string.chat_read_only_banner),
-                color = Theme.colors.secondaryText,
-                style = Theme.typography.body,
+                color = Color(AppTheme.colors.secondText.toULong()),
+                style = AppTypography.body,
             )
         }
     }

@@ -445,7 +445,7 @@ class ChatViewModel @Inject constructor(
     }
 
     /** Named copy over the Java state class; each argument left out keeps its value. */
-    private fun ChatUiState.copy(
+    fun ChatUiState.copy(
         currentUserId: Int = this.currentUserId,
         isReadOnly: Boolean = this.isReadOnly,
         isJoinRequired: Boolean = this.isJoinRequired,

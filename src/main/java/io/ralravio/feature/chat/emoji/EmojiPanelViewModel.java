@@ -13,24 +13,25 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.DebugFeatures;
-import unnamed.EmojiGroup2;
-import unnamed.EntityList;
-import unnamed.FlowUtils;
-import unnamed.ImmutableCollectionsKt;
+import unnamed.EmojiGroup;
+import unnamed.EmojiPickedCoroutineKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 import unnamed.ObserveRecentEmoji;
-import unnamed.OnEachFlow;
 import unnamed.EmojiPanelViewState;
 import unnamed.StateHolder;
 import unnamed.StoreProvider;
-import unnamed.ViewModelScopeKt;
-import unnamed.ai3;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.ot6;
-import unnamed.qh3;
-import unnamed.t14;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Emoji panel state holder. Screen state lives in the StoreProvider. groupEmojis and visibleEmojis
@@ -41,7 +42,7 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
     public final GetEmojiGroupsUseCase emojiGroupsUseCase;
     public final GetKaomojiUseCase kaomojiUseCase;
     public final AddRecentEmojiUseCase addRecentEmojiUseCase;
-    public final ActionDispatcher7 resourceProvider;
+    public final DispatcherProvider resourceProvider;
     public List<String> groupEmojis;
     public Set<String> visibleEmojis;
     public boolean isLoading;
@@ -55,7 +56,7 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
             GetKaomojiUseCase kaomojiUseCase,
             ObserveRecentEmojiUseCase observeRecentEmojiUseCase,
             AddRecentEmojiUseCase addRecentEmojiUseCase,
-            ActionDispatcher7 resourceProvider) {
+            DispatcherProvider resourceProvider) {
         super();
         // Each getClass() call is a null check. A null dependency throws NullPointerException
         // here, before any field is assigned.
@@ -67,8 +68,8 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
         resourceProvider.getClass();
 
         this.state = new StoreProvider<>(new EmojiPanelViewState(false, null, null, null, 15, null));
-        this.groupEmojis = qh3.a;
-        this.visibleEmojis = ai3.a;
+        this.groupEmojis = EmptyList.INSTANCE;
+        this.visibleEmojis = EmptySet.INSTANCE;
         this.emojiGroupsUseCase = emojiGroupsUseCase;
         this.kaomojiUseCase = kaomojiUseCase;
         this.addRecentEmojiUseCase = addRecentEmojiUseCase;
@@ -76,9 +77,9 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
 
         // When the flag is off, the state stays at its initial value and recent emojis are never
         // observed, so nothing else in this constructor runs.
-        if (isEmojiPanelEnabledUseCase.featureToggles.isEnabled(DebugFeatures.emojiPanelFlag)) {
+        if (isEmojiPanelEnabledUseCase.featureToggles.matches(DebugFeatures.emojiPanelFlag)) {
             // Compare-and-set retry loop on the mutable state
-            ot6 state2 = this.state.mutableState();
+            MutableStateFlow<EmojiPanelViewState> state2 = this.state.mutableState();
             Object current;
             EmojiPanelViewState emojiState;
             // The read and the copy both happen inside the loop, so every attempt starts from the
@@ -88,12 +89,10 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
                 current = state2.getValue();
                 emojiState = (EmojiPanelViewState)current;
                 emojiState.getClass();
-            } while (!state2.h(current, EmojiPanelViewState.copy(emojiState, null, null, null, 14)));
+            } while (!state2.compareAndSet(emojiState, EmojiPanelViewState.copy(emojiState, null, null, null, 14)));
 
-            t14 observeRecentEmoji = observeRecentEmojiUseCase.emojiRepository.observeRecent();
-            ObserveRecentEmoji observeRecentEmoji$1 = new ObserveRecentEmoji(this, null);
             // Collection runs in viewModelScope, so it stops when this view model is cleared.
-            FlowUtils.launchIn(new OnEachFlow(FlowUtils.asShared(observeRecentEmoji), observeRecentEmoji$1), ViewModelScopeKt.viewModelScope(this));
+            new ObserveRecentEmoji(this).launchIn(observeRecentEmojiUseCase.emojiRepository.observeRecentEmoji());
         }
     }
 
@@ -122,16 +121,15 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
         // the state copy.
         StoreProvider<EmojiPanelViewState> store = this.state;
         store.getClass();
-        ot6 mutableState = store.mutableState();
+        MutableStateFlow<EmojiPanelViewState> mutableState = store.mutableState();
 
         // Compare-and-set retry loop on the mutable state
-        Object current, result;
+        EmojiPanelViewState current, result;
         do {
             current = mutableState.getValue();
-            EmojiPanelViewState currentState = (EmojiPanelViewState)current;
-            List emojisList = ImmutableCollectionsKt.copyToImmutableList(filteredEmojis);
-            result = EmojiPanelViewState.copy(currentState, null, emojisList, null, 11);
-        } while (!mutableState.h(current, result));
+            ImmutableList emojisList = ExtensionsKt.toImmutableList(filteredEmojis);
+            result = EmojiPanelViewState.copy(current, null, emojisList, null, 11);
+        } while (!mutableState.compareAndSet(current, result));
     }
 
     /**
@@ -139,10 +137,10 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
      * NullPointerException.
      */
     public static final class EmojiContent {
-        public final EntityList<EmojiGroup2> items;
+        public final ImmutableList<EmojiGroup> items;
         public final Set<String> renderable;
 
-        public EmojiContent(EntityList<EmojiGroup2> items, Set<String> renderable) {
+        public EmojiContent(ImmutableList<EmojiGroup> items, Set<String> renderable) {
             items.getClass();
             renderable.getClass();
             this.items = items;
@@ -181,13 +179,27 @@ public final class EmojiPanelViewModel extends BaseViewModel implements StateHol
         }
     }
 
+    /** The emoji picked in the panel goes first among the recent ones. */
+    public final void onEmojiPicked(String emoji) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> EmojiPickedCoroutineKt.EmojiPickedCoroutine(this, emoji, continuation));
+    }
+
+    /** The panel's emoji groups load the first time it opens. */
+    public final void onPanelVisibilityChange(boolean isVisible) {
+        if (!isVisible || this.isLoading || !this.state.getState().getValue().groups.isEmpty()) return;
+        this.isLoading = true;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadEmojiCoroutineKt.loadEmoji(this, continuation));
+    }
+
     @Override
-    public final dda<EmojiPanelViewState> getState() {
+    public final StateFlow<EmojiPanelViewState> getState() {
         return state.getState();
     }
 
     @Override
-    public final void updateState(hd4 block) {
+    public final void updateState(Function1 block) {
         block.getClass();
         state.updateState(block);
     }

@@ -1,28 +1,29 @@
 package io.ralravio.feature.chat.emoji
 
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.EmojiGroup
-import unnamed.EmojiState
-import unnamed.RequestResult
+import unnamed.Emoji
+import unnamed.EmojiPanelViewState
+import arrow.core.Either
 
 /**
  * Builds the emoji panel content and shows it. Only a Failure result clears hasRecentEmojis.
+ * onPanelVisibilityChange starts it when the panel first opens; isLoading holds until it ends.
  */
-private suspend fun EmojiPanelViewModel.loadEmoji() {
-    val result = emojiGroupsUseCase()
-    if (result is RequestResult.Success) {
+suspend fun EmojiPanelViewModel.loadEmoji() {
+    val result = emojiGroupsUseCase.emojiRepository.loadEmojis()
+    if (result is Either.Right) {
         val groups = result.value
         // The mapping and flattening run on the provider's dispatcher, not the caller's.
-        val content = withContext(resourceProvider.dispatcher()) {
+        val content = withContext(resourceProvider.default()) {
             EmojiPanelViewModel.EmojiContent(
-                items = groups.map { group ->
+                groups.map { group ->
                     EmojiGroup(
                         category = group.category,
                         emojis = group.emojis
                             .map { emoji ->
-                                EmojiState(
+                                Emoji(
                                     value = emoji.value,
                                     skinTones = emoji.skinTones.toImmutableList()
                                 )
@@ -31,7 +32,7 @@ private suspend fun EmojiPanelViewModel.loadEmoji() {
                     )
                 }.toImmutableList(),
                 // every emoji value together with all of its skin tone variants
-                renderable = groups.flatMap { group ->
+                groups.flatMap { group ->
                     group.emojis.flatMap { emoji ->
                         listOf(emoji.value) + emoji.skinTones
                     }
@@ -40,11 +41,12 @@ private suspend fun EmojiPanelViewModel.loadEmoji() {
         }
         // Both the renderable set and the groups are updated before filterEmojis runs.
         visibleEmojis = content.renderable
-        _state.mutableFlow.update { state -> state.copy(groups = content.items) }
+        state.updateState { EmojiPanelViewState.copy(this, content.items, null, null, 13) }
         filterEmojis()
     }
     // Non-success results other than Failure change nothing here.
-    if (result is RequestResult.Failure) {
+    if (result is Either.Left) {
         hasRecentEmojis = false
     }
+    isLoading = false
 }

@@ -1,0 +1,285 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.unit.dp
+import io.ralravio.R
+import io.ralravio.feature.chat.ChatUiState
+
+/** The chat's own surface: what is drawn inside takes the chat's text colour. */
+@Composable
+fun ChatSurface(content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalContentColor provides Color(AppTheme.colors.mainText.toULong()), content = content)
+}
+
+/**
+ * The chat's posts, newest at the bottom (index 0: the list is laid out from the bottom): date
+ * separators, events, and each post with its author where a group starts, its reply, text or file,
+ * poll, reactions and branch. A tap opens the post's actions (selects it while selecting), a long
+ * press selects it; the post the screen scrolled to stays marked while [highlightCounter] is above 0.
+ */
+@Composable
+fun MessageList(
+    state: ChatUiState,
+    listState: LazyListState,
+    onPostClick: (Int) -> Unit,
+    onPostLongClick: (Int) -> Unit,
+    onReactionClick: (Int, String, Boolean) -> Unit,
+    onUserClick: (Int) -> Unit,
+    onQuoteClick: (Int) -> Unit,
+    onImageClick: (Int) -> Unit,
+    onFileClick: (Int) -> Unit,
+    onThreadClick: (Int) -> Unit,
+    onPollVote: (Int, Int) -> Unit,
+    onReplyPreviewClick: (Int) -> Unit,
+    onReactionLongClick: (Int, String) -> Unit,
+    onSelectPost: (Int) -> Unit,
+    onMentionClick: (Int, String) -> Unit,
+    onTagClick: (Int, String) -> Unit,
+    onCopyPost: (Int) -> Unit,
+    onEditPost: (Int) -> Unit,
+    onDeletePost: (Int) -> Unit,
+    onForwardPost: (Int) -> Unit,
+    onPinPost: (Int) -> Unit,
+    onReportPost: (Int) -> Unit,
+    onAddReaction: (Int, String) -> Unit,
+    onRetrySend: (Int) -> Unit,
+    onCancelSend: (Int) -> Unit,
+    onOpenProfile: (Int) -> Unit,
+    onOpenChat: (Int) -> Unit,
+    onBannerClick: (PlaybackState) -> Unit,
+    onPreviewLinkClick: (Int, String) -> Unit,
+    onPostVisible: (Int, Boolean) -> Unit,
+    banner: PlaybackState,
+    unreadCount: Int,
+    onLinkClick: (String) -> Unit,
+    onUnreadMentionsClick: () -> Unit,
+    highlightCounter: MutableIntState,
+) {
+    val posts = state.postsState.posts
+    val selection = state.selectionState
+    val highlighted = state.postsState.scrollTargetPostNo.takeIf { highlightCounter.intValue > 0 }
+    LazyColumn(Modifier.fillMaxSize(), state = listState, reverseLayout = true) {
+        items(posts, key = { it.itemKey() }) { item ->
+            when (item) {
+                is ChatMessage.DateSeparator -> CenteredNote(item.date.toString())
+                is ChatMessage.EventMessage -> CenteredNote(item.post.text)
+                is ChatMessage.FoldingItem -> CenteredNote("… ${item.count}")
+                is ChatMessage.FileUploadMessage -> PostRow(item, false, false, null, {}, {}) {
+                    Text(item.fileName, style = AppTypography.body)
+                    Text(item.status.toString(), color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
+                }
+                is ChatMessage.BasicMessage -> {
+                    val post = item.getPostOrNull() ?: return@items
+                    val postNo = post.postNo
+                    val isSelected = postNo in selection.selectedPostNos
+                    val onClick = { if (selection.selectionMode) onSelectPost(postNo) else onPostClick(postNo) }
+                    PostRow(
+                        item,
+                        (item as? ChatMessage.PostMessage)?.isOwnPost == true,
+                        isSelected || postNo == highlighted,
+                        { onUserClick(post.userId) },
+                        onClick,
+                        { onPostLongClick(postNo) },
+                    ) {
+                        post.replyNo?.let { replyNo ->
+                            Text(
+                                "↩ #$replyNo",
+                                Modifier.clickable { onQuoteClick(replyNo) },
+                                color = Color(AppTheme.colors.main.toULong()),
+                                style = AppTypography.caption,
+                            )
+                        }
+                        PostBody(item, post, state, onFileClick, onPollVote)
+                        val reactions = when (item) {
+                            is ChatMessage.TextMessage -> item.reactions
+                            is ChatMessage.FileMessage -> item.reactions
+                            is ChatMessage.AudioMessage -> item.reactions
+                            is ChatMessage.PollMessage -> item.reactions
+                            else -> null
+                        }
+                        if (!reactions.isNullOrEmpty()) {
+                            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                                reactions.forEach { (reaction, userIds) ->
+                                    val isMine = state.currentUserId in userIds
+                                    Text(
+                                        "$reaction ${userIds.size}",
+                                        Modifier
+                                            .clip(RoundedCornerShape(12.dp))
+                                            .background(Color(AppTheme.colors.background2.toULong()))
+                                            .combinedClickable(
+                                                onClick = { onReactionClick(postNo, reaction, isMine) },
+                                                onLongClick = { onReactionLongClick(postNo, reaction) },
+                                            )
+                                            .padding(horizontal = 8.dp, vertical = 2.dp),
+                                        style = AppTypography.caption,
+                                    )
+                                }
+                            }
+                        }
+                        val branchId = post.branchId
+                        if (item is ChatMessage.TextMessage && item.branchRepliesCount > 0 && branchId != null) {
+                            Text(
+                                "↳ ${item.branchRepliesCount}",
+                                Modifier.clickable { onThreadClick(branchId) },
+                                color = Color(AppTheme.colors.main.toULong()),
+                                style = AppTypography.caption,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PostBody(
+    item: ChatMessage.BasicMessage,
+    post: Post,
+    state: ChatUiState,
+    onFileClick: (Int) -> Unit,
+    onPollVote: (Int, Int) -> Unit,
+) {
+    val secondText = Color(AppTheme.colors.secondText.toULong())
+    when (item) {
+        is ChatMessage.DeletedMessage -> Text(item.deletedAtTime, color = secondText, style = AppTypography.body, fontStyle = FontStyle.Italic)
+        is ChatMessage.FileMessage, is ChatMessage.AudioMessage -> {
+            val download = post.file?.guid?.let { state.postsState.fileDownloads[it] }
+            Text(
+                post.file?.name.orEmpty() + (download?.takeIf { it.totalBytes > 0 }?.let { "  ${it.bytesLoaded * 100 / it.totalBytes} %" } ?: ""),
+                Modifier.clickable { onFileClick(post.postNo) },
+                color = Color(AppTheme.colors.main.toULong()),
+                style = AppTypography.body,
+            )
+            if (post.text.isNotEmpty()) Text(post.text, style = AppTypography.body)
+        }
+        is ChatMessage.PollMessage -> {
+            if (post.text.isNotEmpty()) Text(post.text, style = AppTypography.body)
+            item.options.forEach { option ->
+                Text(
+                    (if (option.isVotedByCurrentUser) "● " else "○ ") + option.text + "  ${option.percentage} %",
+                    Modifier.fillMaxWidth().clickable { onPollVote(post.postNo, option.id) }.padding(vertical = 4.dp),
+                    style = AppTypography.body,
+                )
+            }
+        }
+        is ChatMessage.SendingMessage -> Text(post.text, Modifier.alpha(0.6f), style = AppTypography.body)
+        else -> Text(post.text, style = AppTypography.body)
+    }
+}
+
+/** One row of the list: the author's name where a group starts, the bubble (own posts at the end), the time. */
+@Composable
+private fun PostRow(
+    item: ChatMessage.BasicMessage,
+    isOwn: Boolean,
+    isMarked: Boolean,
+    onAuthorClick: (() -> Unit)?,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    val rowBackground = if (isMarked) Color(AppTheme.colors.lightBlue.toULong()) else Color.Transparent
+    Box(
+        Modifier.fillMaxWidth().background(rowBackground).padding(horizontal = 8.dp, vertical = 2.dp),
+        contentAlignment = if (isOwn) Alignment.CenterEnd else Alignment.CenterStart,
+    ) {
+        Column(
+            Modifier
+                .widthIn(max = 320.dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(Color(if (isOwn) AppTheme.colors.replyBackground.toULong() else AppTheme.colors.background.toULong()))
+                .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+                .padding(horizontal = 10.dp, vertical = 6.dp),
+        ) {
+            if (item.startsGroup && !isOwn) {
+                Text(
+                    item.userName,
+                    if (onAuthorClick != null) Modifier.clickable(onClick = onAuthorClick) else Modifier,
+                    color = Color(AppTheme.colors.main.toULong()),
+                    style = AppTypography.label,
+                )
+            }
+            content()
+            Text(item.time, Modifier.align(Alignment.End), color = Color(AppTheme.colors.secondText.toULong()), style = AppTypography.caption)
+        }
+    }
+}
+
+@Composable
+private fun CenteredNote(text: String) {
+    Box(Modifier.fillMaxWidth().padding(vertical = 6.dp), contentAlignment = Alignment.Center) {
+        Text(
+            text,
+            Modifier
+                .clip(RoundedCornerShape(10.dp))
+                .background(Color(AppTheme.colors.background2.toULong()))
+                .padding(horizontal = 10.dp, vertical = 2.dp),
+            color = Color(AppTheme.colors.secondText.toULong()),
+            style = AppTypography.caption,
+        )
+    }
+}
+
+/**
+ * The day of the posts at the top of the list while it is scrolled up: the date separator that
+ * heads them (the next one toward the older posts).
+ */
+@Composable
+fun FloatingDateHeader(posts: List<ChatMessage>, listState: LazyListState, modifier: Modifier = Modifier) {
+    val date by remember(posts) {
+        derivedStateOf {
+            val top = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return@derivedStateOf null
+            if (listState.firstVisibleItemIndex == 0) return@derivedStateOf null
+            posts.drop(top).firstNotNullOfOrNull { (it as? ChatMessage.DateSeparator)?.date }
+        }
+    }
+    date?.let { Box(modifier.padding(top = 4.dp)) { CenteredNote(it.toString()) } }
+}
+
+/** The round button that takes the list down to the newest post. */
+@Composable
+fun ScrollDownButton(onClick: () -> Unit) {
+    Box(
+        Modifier
+            .size(40.dp)
+            .clip(CircleShape)
+            .background(Color(AppTheme.colors.background.toULong()))
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(painterResource(R.drawable._ic_arrow_down), null, tint = Color(AppTheme.colors.secondText.toULong()))
+    }
+}
