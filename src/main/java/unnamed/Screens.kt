@@ -5,6 +5,7 @@ import io.ralravio.feature.chat.chooseparagraph.ChooseParagraphFragment
 import io.ralravio.feature.chatlist.share.ShareFragment
 import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
 import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
+import io.ralravio.feature.userprofile.UserProfileFragment
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -95,6 +96,13 @@ object Screens {
         "choose_paragraph_screen",
         { ChooseParagraphFragment().apply { arguments = bundleOf("post_text" to text) } },
         false,
+    )
+
+    @JvmStatic
+    fun userProfileScreen(userId: Int, openedFromPm: Boolean) = FragmentScreenItem(
+        "user_profile_screen",
+        { UserProfileFragment().apply { arguments = UserProfileHeader.arguments(userId, openedFromPm) } },
+        true,
     )
 
     @JvmField

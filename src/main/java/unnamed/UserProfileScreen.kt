@@ -17,6 +17,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -54,10 +55,10 @@ fun UserProfileScreen(
     val secondText = Color(AppTheme.colors.secondText.toULong())
     Column(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            iconButton(DrawableResourceIds._ic_back_28, callbacks.onBack, null)
+            topIcon(DrawableResourceIds._ic_back_28, null, mainText, callbacks.onBack)
             Spacer(Modifier.weight(1f))
-            iconButton(DrawableResourceIds._ic_search_24, callbacks.onSearchClick, null)
-            iconButton(DrawableResourceIds._ic_three_dots_vertical_24, callbacks.onMenuClick, null)
+            topIcon(DrawableResourceIds._ic_search_24, stringResource(StringResourceIds7._profile_menu_search), mainText, callbacks.onSearchClick)
+            topIcon(DrawableResourceIds._ic_three_dots_vertical_24, stringResource(StringResourceIds7._profile_action_more), mainText, callbacks.onMenuClick)
         }
         Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             avatar(state.avatarUrl, state.name, Modifier.size(60.dp).clip(CircleShape))
@@ -124,6 +125,11 @@ fun UserProfileScreen(
 
 @Composable
 private fun Modifier.shimmer(visible: Boolean): Modifier = shimmer(this, visible, null)
+
+@Composable
+private fun topIcon(iconRes: Int, description: String?, tint: Color, onClick: () -> Unit) {
+    IconButton(onClick) { Icon(painterResource(iconRes), description, tint = tint) }
+}
 
 @Composable
 private fun actionButton(iconRes: Int, label: String, tint: Color, onClick: () -> Unit) {

@@ -4,14 +4,17 @@ import io.ralravio.core.data.post.repository.PostsRepositoryV2
 import java.net.URI
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
+import unnamed.ApiService
 import unnamed.ChatLink
 import unnamed.ChatLinksPage
 import unnamed.PostUid
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.TextUtils2
+import unnamed.DefaultError
 
 class GetChatLinksUseCase @Inject constructor(
-    private val postsRepository: PostsRepositoryV2
+    private val postsRepository: PostsRepositoryV2,
+    private val api: ApiService,
 ) {
     companion object {
         const val DEFAULT_OFFSET = 0
@@ -21,22 +24,22 @@ class GetChatLinksUseCase @Inject constructor(
         chatId: Int,
         offset: Int,
         limit: Int
-    ): RequestResult<ChatLinksPage> {
-        return when (val result = withContext(postsRepository.dispatcher.get()) {
-            searchPostUids(postsRepository, "/has link", chatId, offset, limit)
+    ): Either<DefaultError, ChatLinksPage> {
+        return when (val result = withContext(postsRepository.dispatchers.io()) {
+            searchPostUids(postsRepository, api, "/has link", chatId, offset)
         }) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 val postUids = result.value
                 // hasMore counts matched posts, not links, because a post can yield zero or
                 // several links.
-                RequestResult.Success(
+                Either.Right(
                     ChatLinksPage(
                         links = collectLinks(postUids),
                         hasMore = postUids.size >= limit
                     )
                 )
             }
-            is RequestResult.Failure -> result
+            is Either.Left -> result
         }
     }
 
@@ -47,7 +50,7 @@ class GetChatLinksUseCase @Inject constructor(
         // Posts are loaded once per chat and then keyed by chat and post number for lookup.
         val postsByUid = postUids.groupBy { it.chatId }
             .flatMap { (chatId, uids) ->
-                postsRepository.loadPosts(chatId, uids.map { it.postNo }.toSet())
+                postsRepository.getPostsByNums(chatId, uids.map { it.postNo }.toSet())
             }
             .associateBy { PostUid(it.chatId, it.postNo) }
 
@@ -78,7 +81,7 @@ class GetChatLinksUseCase @Inject constructor(
                     domain = token.domain?.takeIf { it.isNotBlank() }
                         ?: runCatching { URI(url).host.removePrefix("www.") }.getOrNull()?.takeIf { it.isNotBlank() },
                     description = previewMeta?.description,
-                    image = previewMeta?.image,
+                    imageUrl = previewMeta?.image,
                     chatId = post.chatId,
                     postNo = post.postNo
                 )

@@ -3,6 +3,7 @@ package io.ralravio.core.domain.link;
 import io.ralravio.core.data.post.repository.PostsRepositoryV2;
 
 import toothpick.Factory;
+import unnamed.ApiService;
 import toothpick.Scope;
 
 /**
@@ -17,7 +18,8 @@ public final class GetChatLinksUseCase__Factory implements Factory<GetChatLinksU
     PostsRepositoryV2 postsRepository = getTargetScope(scope).getInstance(PostsRepositoryV2.class)
     ;
 
-    return new GetChatLinksUseCase(postsRepository);
+    ApiService api = getTargetScope(scope).getInstance(ApiService.class);
+    return new GetChatLinksUseCase(postsRepository, api);
   }
 
   @Override

@@ -30,6 +30,10 @@ class ProfileLinksTabViewModel @Inject constructor(
 
     private var chatId: Int? = null
 
+    fun onLoadMore() = loader.load(false)
+
+    fun onRetry() = loader.refresh()
+
     fun setChatId(id: Int) {
         val isRestoring = chatId != null
 

@@ -1,0 +1,150 @@
+package io.ralravio.feature.userprofile
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.RalravioUserEntity
+import unnamed.SessionPreferences
+import unnamed.UserProfileHeader
+import unnamed.UsersLocalRepository
+
+/** Another user's profile: it shows the user, and its menu adds them to the signed-in user's contacts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class UserProfileFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // The roster as the stub server keeps it for user 1: a PUT on user/roster/{id}/contact adds the contact.
+    private val requests = CopyOnWriteArrayList<String>()
+    private val contacts = CopyOnWriteArrayList<Int>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            requests.add("${exchange.requestMethod} $path")
+            val contact = Regex("/user/roster/(\\d+)/contact").matchEntire(path)
+            if (contact != null && exchange.requestMethod == "PUT") contacts.add(contact.groupValues[1].toInt())
+            val body = when {
+                path == "/user/roster" -> """{"contact_ids":$contacts,"meta":{},"pm":{}}"""
+                contact != null -> "{}"
+                else -> null
+            }?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.use { out -> out.write(it) } } ?: exchange.close()
+        }
+        start()
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1, who knows
+    // user 2 from a chat; the profile's router is the main flow's.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+            getInstance(UsersLocalRepository::class.java).saveUsers(listOf(RalravioUserEntity(id = 2, name = "Bob", unique_name = "bob")))
+        }
+    }
+
+    @After
+    fun close() {
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun theProfileShowsTheUserAndItsMenuAddsTheContact() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = UserProfileFragment().apply { arguments = UserProfileHeader.arguments(2, false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { texts(activity).containsAll(listOf("Bob", "@bob")) && "GET /user/roster" in requests }
+
+        // "More" opens the menu's sheet; its add entry puts the user into the roster, and the contacts are read again.
+        click(nodes(activity.window.decorView).first { "Profile action more" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        waitFor { activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("UserProfileMenuSheet") as DialogFragment
+        waitFor { nodes(sheet.dialog!!.window!!.decorView).any { "Profile menu add contact" in text(it) } }
+        click(nodes(sheet.dialog!!.window!!.decorView).first { "Profile menu add contact" in text(it) && it.config.contains(SemanticsActions.OnClick) })
+        waitFor { fragment.viewModel.state.value.isContact }
+        assertTrue(requests.toString(), "PUT /user/roster/2/contact" in requests)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(requests.toString(), condition())
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(root)
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    private fun text(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts(activity: FragmentActivity) = nodes(activity.window.decorView).flatMap { text(it) }
+}
