@@ -8,7 +8,11 @@ import io.ralravio.feature.chatlist.share.ShareFragment
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyFragment
 import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
 import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
+<<<<<<< HEAD
 import io.ralravio.feature.settings.debuginfo.DebugInfoFragment
+=======
+import io.ralravio.feature.userprofile.UserProfileFragment
+>>>>>>> b1bfd44
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
@@ -111,6 +115,13 @@ object Screens {
         "choose_paragraph_screen",
         { ChooseParagraphFragment().apply { arguments = bundleOf("post_text" to text) } },
         false,
+    )
+
+    @JvmStatic
+    fun userProfileScreen(userId: Int, openedFromPm: Boolean) = FragmentScreenItem(
+        "user_profile_screen",
+        { UserProfileFragment().apply { arguments = UserProfileHeader.arguments(userId, openedFromPm) } },
+        true,
     )
 
     @JvmField

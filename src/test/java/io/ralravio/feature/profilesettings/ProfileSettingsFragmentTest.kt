@@ -23,11 +23,13 @@ import com.sun.net.httpserver.HttpServer
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -100,6 +102,9 @@ class ProfileSettingsFragmentTest {
             getInstance(SessionPreferences::class.java).setUserId(1)
         }
     }
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
 
     @After
     fun close() {
