@@ -8,11 +8,8 @@ import io.ralravio.feature.chatlist.share.ShareFragment
 import io.ralravio.feature.encryptionkey.receivekey.ReceiveKeyFragment
 import io.ralravio.feature.featuretoggles.FeatureTogglesFragment
 import io.ralravio.feature.settings.advancedoptions.AdvancedOptionsFragment
-<<<<<<< HEAD
 import io.ralravio.feature.settings.debuginfo.DebugInfoFragment
-=======
 import io.ralravio.feature.userprofile.UserProfileFragment
->>>>>>> b1bfd44
 import io.ralravio.ui.auth.flow.AuthFlowFragment
 import io.ralravio.ui.main.flow.MainFlowFragment
 import kotlinx.coroutines.runBlocking
