@@ -42,7 +42,7 @@ class UserProfileMenuSheet : BottomSheetDialogFragment() {
 
     @androidx.compose.runtime.Composable
     private fun row(item: UserProfileMenuItem) {
-        val tint = Color(if (item.tone == MenuItemTone.Negative) AppTheme.colors.red.toULong() else AppTheme.colors.mainText.toULong())
+        val tint = if (item.tone == MenuItemTone.Negative) Color(AppTheme.colors.red.toULong()) else Color(AppTheme.colors.mainText.toULong())
         Row(
             Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
