@@ -1,20 +1,22 @@
 package io.ralravio.core.domain.link;
 
-import unnamed.InterceptedContinuation;
-import unnamed.hs2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of GetChatLinksUseCase.collectLinks between resumptions, in the L$, I$
  * and label fields.
  */
-@hs2(
+@DebugMetadata(
    c = "io.ralravio.core.domain.link.GetChatLinksUseCase",
    f = "GetChatLinksUseCase.kt",
    l = {43},
    m = "collectLinks",
    v = 2
 )
-public final class CollectLinksContinuation extends InterceptedContinuation {
+public final class CollectLinksContinuation extends ContinuationImpl {
    int I$0;
    Object L$0;
    Object L$1;
@@ -27,7 +29,7 @@ public final class CollectLinksContinuation extends InterceptedContinuation {
    Object result;
    final GetChatLinksUseCase this$0;
 
-   public CollectLinksContinuation(GetChatLinksUseCase useCase, InterceptedContinuation completion) {
+   public CollectLinksContinuation(GetChatLinksUseCase useCase, Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

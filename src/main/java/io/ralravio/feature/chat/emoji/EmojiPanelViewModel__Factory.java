@@ -9,7 +9,7 @@ import io.ralravio.core.domain.featuretoggle.IsEmojiPanelEnabledUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Toothpick factory. Each constructor argument is resolved from the scope by class, in the
@@ -26,7 +26,7 @@ public final class EmojiPanelViewModel__Factory implements Factory<EmojiPanelVie
     GetKaomojiUseCase param3 = scope.getInstance(GetKaomojiUseCase.class);
     ObserveRecentEmojiUseCase param4 = scope.getInstance(ObserveRecentEmojiUseCase.class);
     AddRecentEmojiUseCase param5 = scope.getInstance(AddRecentEmojiUseCase.class);
-    ActionDispatcher7 param6 = scope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider param6 = scope.getInstance(DispatcherProvider.class);
     return new EmojiPanelViewModel(param1, param2, param3, param4, param5, param6);
   }
 
