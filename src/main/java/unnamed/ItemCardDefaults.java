@@ -124,9 +124,8 @@ public final class ItemCardDefaults {
          long textColor = ColorKt.Color(0xFFFFFFFF);
          int textAlign = ComposeInterop.textAlignCenter;
          int overflow = ComposeInterop.ellipsis();
-         // ComposeInterop.Text's default masks: material3's Text (which the compiled calls were
-         // built against) has autoSize at index 3, so its masks were one bit off past it; the
-         // changed flags are left at 0 (compared at run time).
+         // The default masks follow ComposeInterop.Text's parameter order; the changed flags are
+         // left at 0 (compared at run time).
          ComposeInterop.Text(name, ComposeInterop.padding(base, ICON_SIZE, 0.0F, 2), textColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, overflow, false, 2, 0, null, titleStyle, restartComposer, 0, 0, 54776);
          SpacerKt.Spacer(ComposeInterop.height(base, SMALL_PADDING), restartComposer, 0);
          String status = card.status;
