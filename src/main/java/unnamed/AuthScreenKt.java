@@ -218,7 +218,7 @@ public final class AuthScreenKt {
             SpacerKt.Spacer(ComposeInterop.width(modifierCompanion, 8f), composerImpl, 0);
             String title = StringResources_androidKt.stringResource(R.string.auth_fragment_title, composerImpl, 0);
             TextStyle bodyStyle = AppTypography.body;
-            ComposeInterop.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131070);
+            ComposeInterop.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65534);
             composerImpl.endNode();
             SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20f), composerImpl, 0);
             Modifier width = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -236,13 +236,13 @@ public final class AuthScreenKt {
                 SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 20f), composerImpl, 0);
                 String noAccountQuestion = StringResources_androidKt.stringResource(R.string.auth_no_account_question, composerImpl, 0);
                 TextStyle smallStyle = AppTypography.bodySmall;
-                ComposeInterop.Text(noAccountQuestion, null, AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composerImpl, 0, 0, 131066);
+                ComposeInterop.Text(noAccountQuestion, null, AppTheme.INSTANCE.getColors(composerImpl, 0).secondText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallStyle, composerImpl, 0, 0, 65530);
                 SpacerKt.Spacer(ComposeInterop.height(modifierCompanion, 8f), composerImpl, 0);
                 String createQuestion = StringResources_androidKt.stringResource(R.string.auth_create_question, composerImpl, 0);
                 long createColor = AppTheme.INSTANCE.getColors(composerImpl, 0).main;
                 // defaults 15 sets bit 1, so the false passed here is ignored and the link is
                 // always enabled. Bits 2 and 4 null the label and role.
-                ComposeInterop.Text(createQuestion, ComposeInterop.clickable(modifierCompanion, false, null, null, onCreateAccount, 15), createColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131064);
+                ComposeInterop.Text(createQuestion, ComposeInterop.clickable(modifierCompanion, false, null, null, onCreateAccount, 15), createColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65528);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1955595576);
@@ -272,7 +272,7 @@ public final class AuthScreenKt {
             ComposeInterop.set(composerImpl, materialized8, setModifier);
             String changeServer = StringResources_androidKt.stringResource(R.string.auth_change_server, composerImpl, 0);
             long changeServerColor = AppTheme.INSTANCE.getColors(composerImpl, 0).main;
-            ComposeInterop.Text(changeServer, ComposeInterop.padding(ComposeInterop.clickable(modifierCompanion, false, null, null, onChangeServer, 15), 8f), changeServerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131064);
+            ComposeInterop.Text(changeServer, ComposeInterop.padding(ComposeInterop.clickable(modifierCompanion, false, null, null, onChangeServer, 15), 8f), changeServerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65528);
             String versionText;
             // collectingDiagnostics was read once at entry. It picks both this text and whether
             // the label below accepts clicks.
@@ -289,7 +289,7 @@ public final class AuthScreenKt {
             long versionColor = AppTheme.INSTANCE.getColors(composerImpl, 0).secondText;
             // defaults 14 leaves bit 1 clear, so the passed !collectingDiagnostics is kept. The
             // version label is clickable only while diagnostics are not being collected.
-            ComposeInterop.Text(versionText, ComposeInterop.padding(ComposeInterop.clickable(modifierCompanion, !collectingDiagnostics, null, null, onToggleDiagnostics, 14), 8f), versionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131064);
+            ComposeInterop.Text(versionText, ComposeInterop.padding(ComposeInterop.clickable(modifierCompanion, !collectingDiagnostics, null, null, onToggleDiagnostics, 14), 8f), versionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65528);
             composerImpl.endNode();
             // The scrim is the last child of the outer box and fills its full size. It is added
             // only while state.isLoading is true.

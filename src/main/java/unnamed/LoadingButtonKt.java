@@ -347,9 +347,9 @@ public final class LoadingButtonKt {
             current.startReplaceGroup(425178996);
             Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
             int textAlign = ComposeInterop.textAlignCenter;
-            // dirtyAll & 0xe forwards label's state as Text's first slot, and << 3 moves
-            // textStyle's state from bits 19–21 to 22–24.
-            ComposeInterop.Text(label, weight, contentColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, current, dirtyAll & 0xe, dirtyAll << 3 & 0x1c00000, 130040);
+            // dirtyAll & 0xe forwards label's state as Text's first slot, and textStyle's state
+            // (bits 19–21) is style's slot in Text's second changed word.
+            ComposeInterop.Text(label, weight, contentColor, 0L, null, null, null, 0L, null, ComposeInterop.textAlign(textAlign), 0L, 0, false, 0, 0, null, textStyle, current, dirtyAll & 0xe, dirtyAll & 0x380000, 65016);
             // Content's slot moves from bits 25–27 to bits 1–3. Since that slot is always static,
             // the value passed is 6.
             contentValue.invoke(current, dirtyAll >> 24 & 0xe);

@@ -104,7 +104,7 @@ public final class LoadingSpinnerContent implements Function3 {
                 Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, false);
                 int alignment = ComposeInterop.textAlignStart;
                 TextAlign textAlignment = ComposeInterop.textAlign(alignment);
-                ComposeInterop.Text(this.contentDescription, weight, 0L, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, this.colors, $composer, 0, 0, 130044);
+                ComposeInterop.Text(this.contentDescription, weight, 0L, 0L, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, this.colors, $composer, 0, 0, 65020);
                 Integer contentChanged = 0;
                 // content is called with changed flags 0.
                 this.content.invoke($composer, contentChanged);
