@@ -118,7 +118,7 @@ def compile_once(extra):
     return r.returncode, bad, out
 
 
-def shrink(pending, kept, info, users, extra, swept=None, base=frozenset()):
+def shrink(pending, kept, info, users, extra, swept=None, base=frozenset(), tag='a'):
     """base: files that compiled together before this run; they go back only for an error of their own that no
     file coming in explains (a file coming in that declares a name they use is sent back first)"""
     uses = defaultdict(set)
@@ -130,7 +130,7 @@ def shrink(pending, kept, info, users, extra, swept=None, base=frozenset()):
         n += 1
         write_pending(pending, kept)
         rc, bad, out = compile_once(extra)
-        open(os.path.join(ROOT, 'target', f'recheck-pass-{n}.log'), 'w').write(out)
+        open(os.path.join(ROOT, 'target', f'recheck-pass-{tag}{n}.log'), 'w').write(out)
         print(f'pass {n}: {len(bad)} files with errors', flush=True)
         if rc == 0:
             return pending
@@ -175,7 +175,7 @@ def main():
         # files sent back only for using a file with errors: once more, since that use may be a name's look-alike
         print(f'trying again the {len(swept)} files sent back with a file they use', flush=True)
         pending = shrink(pending - swept, kept, info, users, extra,
-                         base=frozenset(files) - pending - kept_paths)
+                         base=frozenset(files) - pending - kept_paths, tag='b')
     pending -= kept_paths
     write_pending(pending, kept)
     built = len(files) - len(pending) - len(kept_paths & set(files))
