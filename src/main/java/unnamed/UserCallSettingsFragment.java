@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import io.ralravio.feature.call.databinding.FragmentUserCallSettingsBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBinding;
 
 public final class UserCallSettingsFragment extends BaseBindingFragment<FragmentUserCallSettingsBinding> {
     public static final Companion companion = new Companion(null);
@@ -12,7 +15,7 @@ public final class UserCallSettingsFragment extends BaseBindingFragment<Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        Binding2 binding2 = this.binding;
+        ViewBinding binding2 = getBinding();
         binding2.getClass();
         FragmentUserCallSettingsBinding fragmentUserCallSettingsBinding = (FragmentUserCallSettingsBinding) binding2;
         // Both reconnect buttons use one listener class. The second argument, 0 or 1, tells them
@@ -23,6 +26,6 @@ public final class UserCallSettingsFragment extends BaseBindingFragment<Fragment
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

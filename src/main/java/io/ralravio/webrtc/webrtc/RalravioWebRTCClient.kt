@@ -849,6 +849,16 @@ class RalravioWebRTCClient @Inject constructor(
         callEvents.onSuccessUserConnection(userId)
     }
 
+    /** Restarts the peer connection on the signalling thread (the call settings' first reconnect). */
+    fun restartConnection() {
+        handler.post { hardRestart() }
+    }
+
+    /** Reconnects the signalling socket with a fresh access key (the call settings' second reconnect). */
+    fun reconnectSocket() {
+        launchReconnect()
+    }
+
     fun removeLocalVideoSink(sink: VideoSink) {
         try {
             log().d("sink remove local")
