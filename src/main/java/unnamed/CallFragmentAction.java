@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.AlertController;
 
 import io.ralravio.feature.call.databinding.FragmentCallBinding;
 import io.ralravio.feature.calls.legacy.main.CallEffect;
@@ -15,6 +14,12 @@ import io.ralravio.webrtc.webrtc.RalravioWebRTCClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.content.ContextCompat;
 
 /**
  * One Function1 for two jobs chosen by kind: 0 wires up the call screen binding; any other value
@@ -57,7 +62,7 @@ public final class CallFragmentAction implements Function1 {
                     // 0 is PERMISSION_GRANTED. If it is granted, the client is told at once;
                     // otherwise the launcher asks the user.
                     if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") == 0) {
-                        RalravioWebRTCClient client = ((CallViewModel) callFragment.getViewModel()).onBluetoothPermissions.client.getValue();
+                        RalravioWebRTCClient client = ((CallViewModel) callFragment.getViewModel()).onBluetoothPermissions.repository.getClient();
                         // With no client yet, there is nothing to notify.
                         if (client != null) {
                             client.onGetBluetoothPermissions();
@@ -81,13 +86,22 @@ public final class CallFragmentAction implements Function1 {
                 } else if (callEffect.equals(CallEffect.FinishCallActivityWithDelay.INSTANCE)) {
                     // Waits 800 ms on the main looper before running the action, so the fragment
                     // must still be attached then.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunner(callFragment, 15), 800L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        // A late run on a detached fragment, or one without an activity, does
+                        // nothing.
+                        if (!callFragment.isDetached()) {
+                            try {
+                                callFragment.requireActivity().finish();
+                            } catch (IllegalStateException ex) {
+                            }
+                        }
+                    }, 800L);
                 } else if (callEffect instanceof CallEffect.ShowAudioDialog) {
                     AudioDeviceState audioDeviceState = ((CallEffect.ShowAudioDialog) callEffect).state;
-                    DialogBuilder builder = new DialogBuilder(callFragment.requireContext());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(callFragment.requireContext());
                     builder.setTitle(StringResourceIds7.call_choose_dialog_title);
                     Iterable iterable = (Iterable) audioDeviceState.getAvailableDevices();
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         // Unknown route names keep the label "NONE", so each label stays at the
@@ -111,27 +125,23 @@ public final class CallFragmentAction implements Function1 {
                     }
                     // The index is taken from the same list order as the labels, so the checked
                     // row matches the selected device.
-                    int selectedIndex = CollectionSets.indexOf((Iterable) audioDeviceState.getAvailableDevices(), audioDeviceState.getSelectedDevice());
+                    int selectedIndex = CollectionsKt.indexOf((Iterable) audioDeviceState.getAvailableDevices(), audioDeviceState.getSelectedDevice());
                     AudioDeviceChoiceListener choiceListener = new AudioDeviceChoiceListener(selectedIndex, callFragment, audioDeviceState);
-                    AlertController.b params = builder.params;
                     // The labels array must keep the order of getAvailableDevices, because the
                     // listener maps rows back by index.
-                    params.n = (CharSequence[]) ((String[]) arrayList.toArray(new String[0]));
-                    params.p = choiceListener;
-                    params.s = selectedIndex;
-                    params.r = true;
+                    builder.setSingleChoiceItems((CharSequence[]) ((String[]) arrayList.toArray(new String[0])), selectedIndex, choiceListener);
                     // Cancel has no handler and just closes the dialog.
                     builder.setNegativeButton(StringResourceIds7.dialog_cancel, null);
                     builder.create().show();
                 } else {
                     // Any effect not handled above reaches Unreachable.fail.
                     if (!(callEffect instanceof CallEffect.ShowSettingsDialog)) {
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     UserCallSettingsFragment.companion.getClass();
-                    // Shown in the child fragment manager under the tag "dialog_fragment".
-                    new UserCallSettingsFragment().show(callFragment.getChildFragmentManager(), "dialog_fragment");
+                    // Shown over the call's container in the child fragment manager under the tag
+                    // "dialog_fragment" (the settings are a plain fragment, no dialog); back closes them.
+                    callFragment.getChildFragmentManager().beginTransaction().add(ResourceIds.fragmentContainerView, new UserCallSettingsFragment(), "dialog_fragment").addToBackStack(null).commit();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,20 +1,22 @@
 package unnamed
 
+import io.ralravio.core.domain.notification.performAction
 import io.ralravio.platform.CallService
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
-internal suspend fun CallService.endCallWithoutMicContinuation(callState: CallState) {
+internal suspend fun CallService.endCallWithoutMicContinuation(callState: CallState2) {
     try {
         val chatId = callState.chatId
         val sessionId = callState.sessionId
         // Runs the end-call action on the action dispatcher. Any failure, cancellation included,
         // is only logged.
-        withContext(applyActionUseCase.actionDispatcher.dispatcher()) {
-            applyActionUseCase.applyEndCallAction(CallAction.END, chatId, sessionId)
+        withContext(applyActionUseCase.actionDispatcher.io()) {
+            applyActionUseCase.performAction(CallAction.END, chatId, sessionId)
         }
     } catch (error: Throwable) {
-        val logger = Logger
-        logger.setTag(LoggerTag.CALL)
+        val logger = Timber.Forest
+        logger.tag(LogCategory.CALL)
         logger.e(error, "noMic hangUp fail")
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -12,7 +13,7 @@ import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleUtils {
-    public static final void applyLocale(BaseActivity activity, String str) {
+    public static final void applyLocale(Activity activity, String str) {
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         Configuration configuration = activity.getResources().getConfiguration();
         Locale locale = Locale.getDefault();

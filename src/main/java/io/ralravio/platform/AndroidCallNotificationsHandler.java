@@ -15,13 +15,13 @@ import unnamed.CallNotificationsHandler;
 import unnamed.CallOrder;
 import unnamed.CallState;
 import unnamed.CallState2;
-import unnamed.ClearStateHelper;
-import unnamed.CollectionSets;
 import unnamed.IncomingCallData;
 import unnamed.LogCategory;
-import unnamed.Logger2;
-import unnamed.Objects2;
+import timber.log.Timber;
 import unnamed.SessionPreferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.LogCategoryKt;
 
 /**
  * Starts the call service while a call is active, and shows or dismisses the incoming-call
@@ -46,9 +46,9 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
 
     @Override
     public void onCallState(CallState state) {
-        Logger2.Companion log = Logger2.INSTANCE;
-        ClearStateHelper.tag(log, LogCategory.CALL);
-        log.info("8. monitor active=" + state.hasActiveCall()
+        Timber.Forest log = Timber.Forest;
+        LogCategoryKt.tag(log, LogCategory.CALL);
+        log.i("8. monitor active=" + state.hasActiveCall()
                 + " incoming=" + state.hasIncomingCall(this.userSession.getUserId()));
 
         if (state.hasActiveCall()) {
@@ -60,11 +60,11 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
                                 .putExtra("myUserId", this.userSession.getUserId())
                 );
             } catch (IllegalStateException e) {
-                ClearStateHelper.tag(log, LogCategory.CALL);
-                log.error(e, "8. call service start fail");
+                LogCategoryKt.tag(log, LogCategory.CALL);
+                log.e(e, "8. call service start fail");
             } catch (SecurityException e) {
-                ClearStateHelper.tag(log, LogCategory.CALL);
-                log.error(e, "8. call service start fail");
+                LogCategoryKt.tag(log, LogCategory.CALL);
+                log.e(e, "8. call service start fail");
             }
         }
 
@@ -81,7 +81,7 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
             // First non-silent incoming call that does not already include the own user
             Iterable<CallState2> incoming = (Iterable<CallState2>) state.getIncomingCalls();
             // The sort order decides which call wins when several are ringing.
-            Iterable sortedByCallState = (Iterable) CollectionSets.sortCalls(incoming, new CallOrder<CallState2>());
+            Iterable sortedByCallState = (Iterable) CollectionsKt.sortedWith(incoming, new CallOrder<CallState2>());
             CallState2 pick = null;
             for (Object item : sortedByCallState) {
                 CallState2 call = (CallState2) item;
@@ -106,24 +106,24 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
             // Checks run in order and the first match is logged. A session posted at 10000 ms is
             // skipped at 13000 ms (3000 < 5000) but not at 15000 ms. elapsedRealtime is unaffected
             // by wall-clock changes.
-            if (notifier.ringing && Objects2.equivalent(notifier.ringingSession, pick.getSessionId())) {
+            if (notifier.ringing && Intrinsics.areEqual(notifier.ringingSession, pick.getSessionId())) {
                 reason = "already showing";
-            } else if (Objects2.equivalent(pick.getSessionId(), notifier.pendingSessionId)
+            } else if (Intrinsics.areEqual(pick.getSessionId(), notifier.pendingSessionId)
                     && SystemClock.elapsedRealtime() - notifier.pendingSinceMs < 5000L) {
                 reason = "FGS post in flight";
             } else {
                 NeedShowIncomingCallUseCase needShow = notifier.keyguardLazy.getValue();
                 int chatId = pick.getChatId();
                 String sessionId = pick.getSessionId();
-                if (Objects2.equivalent(needShow.callRepository.handledSessions.get(chatId), sessionId)) {
+                if (Intrinsics.areEqual(needShow.callsRepository.sessionIds.get(chatId), sessionId)) {
                     reason = "needShow=false";
                 }
             }
 
             // Skipping returns without dismissing, so an existing notification stays up.
             if (reason != null) {
-                ClearStateHelper.tag(log, LogCategory.CALL);
-                log.warn("L1 skip " + reason
+                LogCategoryKt.tag(log, LogCategory.CALL);
+                log.w("L1 skip " + reason
                         + " chat=" + pick.getChatId() + " session=" + pick.getSessionId());
                 return;
             }
@@ -131,8 +131,8 @@ public final class AndroidCallNotificationsHandler implements CallNotificationsH
             CallState2 call = pick;
             boolean isPrivate = call.getPm();
             IncomingCallNotifier notifier2 = this.notifier;
-            ClearStateHelper.tag(log, LogCategory.CALL);
-            log.warn("L1 post chat=" + call.getChatId()
+            LogCategoryKt.tag(log, LogCategory.CALL);
+            log.w("L1 post chat=" + call.getChatId()
                     + " session=" + call.getSessionId());
             int chatId = call.getChatId();
             String sessionId = call.getSessionId();

@@ -22,43 +22,38 @@ import javax.inject.Inject;
 import toothpick.Toothpick;
 import toothpick.ktp.KTP;
 
-import unnamed.AsyncScope;
-import unnamed.BuildersKt;
 import unnamed.CallObserver;
-import unnamed.CallSession;
 import unnamed.CallState;
-import unnamed.ContextElement;
-import unnamed.CoroutineContexts;
-import unnamed.CoroutineScopes;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DrawableResources;
-import unnamed.EndCallWithoutMicContinuation;
-import unnamed.Flow;
-import unnamed.FlowUtils;
-import unnamed.HashUtils;
-import unnamed.IoDispatchers;
-import unnamed.Job;
-import unnamed.LogCategories;
+import unnamed.CallState2;
+import unnamed.DrawableIds;
+import unnamed.EndCallWithoutMicContinuationKt;
 import unnamed.LogCategory;
-import unnamed.Logger;
-import unnamed.MainDispatcherLoader;
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
+import timber.log.Timber;
 import unnamed.NotificationChannels;
-import unnamed.OnEachFlow;
-import unnamed.ServiceScope;
 import unnamed.StringResources;
-import unnamed.StringTemplates;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import unnamed.LogCategoryKt;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that follows the call state and keeps the ongoing-call notification shown
  * under fixed id 201.
  */
 public final class CallService extends Service {
-    public final ServiceScope scope;
+    public final CoroutineScope scope;
     public final GetCallStateUseCase callStateUseCase;
     public final ApplyCallNotificationActionUseCase applyActionUseCase;
-    public final AsyncScope backgroundScope;
+    public final CoroutineScope backgroundScope;
     public Job collectJob;
     public Notification activeNotification;
 
@@ -89,11 +84,11 @@ public final class CallService extends Service {
         KTP ktp = KTP.INSTANCE;
         this.callStateUseCase = (GetCallStateUseCase) ktp.openScope("app scope").getInstance(GetCallStateUseCase.class);
         this.applyActionUseCase = (ApplyCallNotificationActionUseCase) ktp.openScope("app scope").getInstance(ApplyCallNotificationActionUseCase.class);
-        Object instance = ktp.openScope("app scope").getInstance(AsyncScope.class, CoroutineBackgroundScope.class.getName());
-        AsyncScope asyncScope = (AsyncScope) instance;
+        Object instance = ktp.openScope("app scope").getInstance(CoroutineScope.class, CoroutineBackgroundScope.class.getName());
+        CoroutineScope asyncScope = (CoroutineScope) instance;
         this.backgroundScope = asyncScope;
-        ContextElement parentJob = IoDispatchers.io();
-        this.scope = CoroutineScopes.from(CoroutineContexts.Combiner.INSTANCE.plus(MainDispatcherLoader.dispatcher, parentJob));
+        CoroutineDispatcher parentJob = Dispatchers.getIO();
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(MainDispatcherLoader.dispatcher, parentJob));
     }
 
     @Override
@@ -111,7 +106,7 @@ public final class CallService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Cancelling the scope also stops the call-state collection started in onStartCommand.
-        CoroutineScopes.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
         stopForeground(true);
     }
 
@@ -121,8 +116,8 @@ public final class CallService extends Service {
         // Only one collector runs at a time, so repeated start commands keep the active job.
         if (job == null || !job.isActive()) {
             Flow<CallState> observeCallState = this.callStateUseCase.observeCallState();
-            CallObserver observer = new CallObserver(this, null);
-            this.collectJob = FlowUtils.launchIn(new OnEachFlow(observeCallState, observer), scope);
+            CallObserver observer = new CallObserver(this);
+            this.collectJob = FlowKt.launchIn(FlowKt.onEach(observeCallState, observer), scope);
         }
         // 2 is START_NOT_STICKY: the system does not recreate the service after killing it.
         return 2;
@@ -133,32 +128,32 @@ public final class CallService extends Service {
      * per service instance. Without RECORD_AUDIO granted (0 means granted), the call is hung up
      * and the service stops.
      */
-    public static final void checkStartForeground(CallService service, CallSession callSession) {
+    public static final void checkStartForeground(CallService service, CallState2 callSession) {
         Notification activeNotification = service.activeNotification;
-        AsyncScope backgroundScope = service.backgroundScope;
+        CoroutineScope backgroundScope = service.backgroundScope;
         if (activeNotification == null) {
             if (service.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
                 Intent intent = new Intent(service, CallActivity.class);
                 intent.addFlags(805306368);
-                NotificationBuilder builder = new NotificationBuilder(service);
-                builder.contentTitle = NotificationBuilder.limitLength(callSession.getChatTitle());
-                builder.contentText = NotificationBuilder.limitLength(service.getString(StringResources.call_active));
-                builder.onlyAlertOnce = true;
-                builder.notification.icon = DrawableResources.ic_stat;
-                builder.contentIntent = PendingIntent.getActivity(service, 0, intent, 67108864);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(service);
+                builder.setContentTitle(callSession.getChatTitle());
+                builder.setContentText(service.getString(StringResources.call_active));
+                builder.setOnlyAlertOnce(true);
+                builder.setSmallIcon(DrawableIds.ic_stat);
+                builder.setContentIntent(PendingIntent.getActivity(service, 0, intent, 67108864));
                 Intent endCallIntent = new Intent(service, CallActionsReceiver.class);
                 endCallIntent.putExtra("chatId", callSession.getChatId());
                 endCallIntent.putExtra("sessionId", callSession.getSessionId());
                 endCallIntent.setAction(service.getPackageName() + ".END_CALL");
-                int endCallIcon = DrawableResources.ic_call_end_new;
+                int endCallIcon = DrawableIds.ic_call_end_new;
                 String endCallTitle = service.getString(StringResources.call_end);
                 // Request code 0 with FLAG_CANCEL_CURRENT | FLAG_MUTABLE means the end-call action
                 // always carries the current session's chat and session ids.
                 PendingIntent endCallPendingIntent = PendingIntent.getBroadcast(service, 0, endCallIntent, 301989888);
-                NotificationAction endCallAction = new NotificationAction(endCallIcon, endCallTitle, endCallPendingIntent);
-                builder.actions.add(endCallAction);
-                builder.showWhen = false;
-                builder.color = -13851168;
+                NotificationCompat.Action endCallAction = new NotificationCompat.Action(endCallIcon, endCallTitle, endCallPendingIntent);
+                builder.addAction(endCallAction);
+                builder.setShowWhen(false);
+                builder.setColor(-13851168);
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 26) {
                     if (sdk >= 26) {
@@ -184,7 +179,7 @@ public final class CallService extends Service {
                                 createChannel = false;
                             } else {
                                 // The channel settings were changed by the user; replace it with a new channel
-                                Logger.writer.write("User messed up the notification channel; deleting it and creating a proper one");
+                                Timber.Forest.i("User messed up the notification channel; deleting it and creating a proper one");
                                 NotificationChannels.deleteChannel(manager, PrivateChannel2Id + channelVersion);
                                 channelVersion++;
                                 // commit writes synchronously, so the channel id read below
@@ -204,7 +199,7 @@ public final class CallService extends Service {
                             manager.createNotificationChannel(newChannel);
                         }
                     }
-                    builder.channelId = HashUtils.suffixed(service.prefs.getInt("calls_notification_channel", 0), PrivateChannel2Id);
+                    builder.setChannelId(PrivateChannel2Id + service.prefs.getInt("calls_notification_channel", 0));
                 }
                 Notification notification = service.activeNotification = builder.build();
                 try {
@@ -213,21 +208,21 @@ public final class CallService extends Service {
                     service.startForeground(NotificationId, notification);
                     return;
                 } catch (SecurityException e) {
-                    Logger.Writer writer = Logger.writer;
-                    LogCategories.setCategory(writer, LogCategory.CALL);
-                    writer.error(e, "noMic fgs start fail -> hangUp");
+                    Timber.Forest writer = Timber.Forest;
+                    LogCategoryKt.tag(writer, LogCategory.CALL);
+                    writer.e(e, "noMic fgs start fail -> hangUp");
                     // Cleared because no foreground notification is being shown.
                     service.activeNotification = null;
-                    BuildersKt.launch(backgroundScope, null, null, new EndCallWithoutMicContinuation(service, callSession, null), 3);
+                    BuildersKt.launch(backgroundScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> EndCallWithoutMicContinuationKt.endCallWithoutMicContinuation(service, callSession, continuation));
                     service.stopSelf();
                     return;
                 }
             }
             // Reached only when RECORD_AUDIO is not granted.
-            Logger.Writer writer = Logger.writer;
-            LogCategories.setCategory(writer, LogCategory.CALL);
-            writer.warn(StringTemplates.wrap(callSession.getChatId(), "noMic chat=", " -> hangUp"));
-            BuildersKt.launch(backgroundScope, null, null, new EndCallWithoutMicContinuation(service, callSession, null), 3);
+            Timber.Forest writer = Timber.Forest;
+            LogCategoryKt.tag(writer, LogCategory.CALL);
+            writer.w(("noMic chat=" + callSession.getChatId() + " -> hangUp"));
+            BuildersKt.launch(backgroundScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> EndCallWithoutMicContinuationKt.endCallWithoutMicContinuation(service, callSession, continuation));
             service.stopSelf();
         }
     }

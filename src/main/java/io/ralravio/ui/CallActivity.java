@@ -1,5 +1,6 @@
 package io.ralravio.ui;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -8,7 +9,15 @@ import android.os.PowerManager;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.SystemBarStyle;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import io.ralravio.core.data.profile.LanguageRepository;
@@ -19,10 +28,7 @@ import io.ralravio.core.domain.call.ObserveAudioDeviceUseCase;
 import io.ralravio.core.domain.featuretoggle.IsCallPictureInPictureEnabledUseCase;
 import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
 import io.ralravio.feature.calls.CallScreenFactory;
-import io.ralravio.feature.calls.legacy.main.LegacyCallFragment;
-import io.ralravio.feature.calls.redesign.RedesignCallFragment;
-
-import java.util.WeakHashMap;
+import io.ralravio.feature.calls.legacy.main.CallFragment;
 
 import moxy.MvpAppCompatActivity;
 
@@ -30,30 +36,18 @@ import toothpick.Toothpick;
 import toothpick.ktp.delegate.DelegateProvider;
 import toothpick.ktp.delegate.EagerDelegateProvider;
 import toothpick.ktp.delegate.InjectDelegate;
-
-import unnamed.AnimIds;
 import unnamed.CallPipController;
 import unnamed.CallProximityController;
-import unnamed.DispatchersProvider;
-import unnamed.EdgeToEdgeCompat;
-import unnamed.FeatureToggle;
-import unnamed.LayoutIds;
+import unnamed.DebugFeatures;
+import unnamed.DispatcherProvider;
 import unnamed.LocaleUtils;
-import unnamed.LocaleWrapper;
+import unnamed.LocaleContextWrapper;
 import unnamed.ResourceIds2;
-import unnamed.ThemeApplier;
-import unnamed.atb;
-import unnamed.cca;
-import unnamed.fda;
-import unnamed.orb;
-import unnamed.ot6;
-import unnamed.q65;
-import unnamed.soa;
-import unnamed.ua7;
-import unnamed.ui8;
-import unnamed.xyb;
-import unnamed.yyb;
-import unnamed.zh5;
+import unnamed.ThemeUtils;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Call screen shown over the lock screen. The redesign flag decides the back handling, the
@@ -69,24 +63,24 @@ public final class CallActivity extends MvpAppCompatActivity {
      * Entry i must match the getter reading index i and the delegate built from properties[i] in
      * the constructor.
      */
-    static final zh5<?>[] $$delegatedProperties = {
-            new ui8(CallActivity.class, "languageRepository",
+    static final KProperty<?>[] $$delegatedProperties = {
+            new PropertyReference1Impl(CallActivity.class, "languageRepository",
                     "getLanguageRepository()Lio/ralravio/core/data/profile/LanguageRepository;", 0),
-            new ui8(CallActivity.class, "themeRepository",
+            new PropertyReference1Impl(CallActivity.class, "themeRepository",
                     "getThemeRepository()Lio/ralravio/core/data/profile/ThemeRepository;", 0),
-            new ui8(CallActivity.class, "getCallStateUseCase",
+            new PropertyReference1Impl(CallActivity.class, "getCallStateUseCase",
                     "getGetCallStateUseCase()Lio/ralravio/core/domain/call/GetCallStateUseCase;", 0),
-            new ui8(CallActivity.class, "observeAudioDeviceUseCase",
+            new PropertyReference1Impl(CallActivity.class, "observeAudioDeviceUseCase",
                     "getObserveAudioDeviceUseCase()Lio/ralravio/core/domain/call/ObserveAudioDeviceUseCase;", 0),
-            new ui8(CallActivity.class, "getCurrentUserIdUseCase",
+            new PropertyReference1Impl(CallActivity.class, "getCurrentUserIdUseCase",
                     "getGetCurrentUserIdUseCase()Lio/ralravio/core/domain/user/GetCurrentUserIdUseCase;", 0),
-            new ui8(CallActivity.class, "callMediaController",
+            new PropertyReference1Impl(CallActivity.class, "callMediaController",
                     "getCallMediaController()Lio/ralravio/core/domain/call/CallMediaController;", 0),
-            new ui8(CallActivity.class, "isCallPictureInPictureEnabledUseCase",
+            new PropertyReference1Impl(CallActivity.class, "isCallPictureInPictureEnabledUseCase",
                     "isCallPictureInPictureEnabledUseCase()Lio/ralravio/core/domain/featuretoggle/IsCallPictureInPictureEnabledUseCase;",
                     0),
-            new ui8(CallActivity.class, "dispatchers", "getDispatchers()Lio/ralravio/coroutines/DispatchersProvider;", 0),
-            new ui8(CallActivity.class, "callScreenFactory",
+            new PropertyReference1Impl(CallActivity.class, "dispatchers", "getDispatchers()Lio/ralravio/coroutines/DispatchersProvider;", 0),
+            new PropertyReference1Impl(CallActivity.class, "callScreenFactory",
                     "getCallScreenFactory()Lio/ralravio/feature/calls/CallScreenFactory;", 0)};
     public static final Companion Companion = new Companion();
     public static final int $stable = 8;
@@ -144,8 +138,8 @@ public final class CallActivity extends MvpAppCompatActivity {
 
     private final InjectDelegate dispatchers$delegate;
 
-    private final DispatchersProvider getDispatchers() {
-        return (DispatchersProvider) dispatchers$delegate.getValue(this, $$delegatedProperties[7]);
+    private final DispatcherProvider getDispatchers() {
+        return (DispatcherProvider) dispatchers$delegate.getValue(this, $$delegatedProperties[7]);
     }
 
     private final InjectDelegate callScreenFactory$delegate;
@@ -158,14 +152,14 @@ public final class CallActivity extends MvpAppCompatActivity {
      * True while in picture-in-picture. It is shared with CallProximityController, and onStop
      * reads it.
      */
-    private final ot6<Boolean> minimized;
+    private final MutableStateFlow<Boolean> minimized;
 
-    private final ua7 backCallback;
+    private final OnBackPressedCallback backCallback;
 
     public CallActivity() {
         // Eager delegates must not be read before the injection at the start of onCreate.
         DelegateProvider provider = new EagerDelegateProvider<>(LanguageRepository.class);
-        zh5<?>[] properties = $$delegatedProperties;
+        KProperty<?>[] properties = $$delegatedProperties;
         languageRepository$delegate = provider.provideDelegate(this, properties[0]);
         themeRepository$delegate = new EagerDelegateProvider<>(ThemeRepository.class).provideDelegate(this, properties[1]);
         getCallStateUseCase$delegate = new EagerDelegateProvider<>(GetCallStateUseCase.class)
@@ -178,12 +172,12 @@ public final class CallActivity extends MvpAppCompatActivity {
                 .provideDelegate(this, properties[5]);
         isCallPictureInPictureEnabledUseCase$delegate = new EagerDelegateProvider<>(IsCallPictureInPictureEnabledUseCase.class)
                 .provideDelegate(this, properties[6]);
-        dispatchers$delegate = new EagerDelegateProvider<>(DispatchersProvider.class).provideDelegate(this, properties[7]);
+        dispatchers$delegate = new EagerDelegateProvider<>(DispatcherProvider.class).provideDelegate(this, properties[7]);
         callScreenFactory$delegate = new EagerDelegateProvider<>(CallScreenFactory.class)
                 .provideDelegate(this, properties[8]);
-        minimized = fda.a(Boolean.FALSE);
+        minimized = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Back press tries picture-in-picture first and collapses the call screen otherwise.
-        backCallback = new ua7(true) {
+        backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 CallPipController controller = CallActivity.this.pipController;
@@ -201,7 +195,7 @@ public final class CallActivity extends MvpAppCompatActivity {
      * Keeps minimized and the picture-in-picture controller in step with the mode.
      */
     private final void onModeChanged(boolean inMinimizeMode) {
-        ot6<Boolean> minimizedState = this.minimized;
+        MutableStateFlow<Boolean> minimizedState = this.minimized;
         minimizedState.setValue(Boolean.valueOf(inMinimizeMode));
         CallPipController innerPip = this.pipController;
         if (innerPip != null) {
@@ -224,11 +218,11 @@ public final class CallActivity extends MvpAppCompatActivity {
         // From API 34 the close transition is registered before finish. Older releases need
         // overridePendingTransition called after finish.
         if (Build.VERSION.SDK_INT >= 34) {
-            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, AnimIds.call_hold, AnimIds.call_slide_out_bottom);
+            overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.call_hold, R.anim.call_slide_out_bottom);
             finish();
         } else {
             finish();
-            overridePendingTransition(AnimIds.call_hold, AnimIds.call_slide_out_bottom);
+            overridePendingTransition(R.anim.call_hold, R.anim.call_slide_out_bottom);
         }
     }
 
@@ -244,8 +238,8 @@ public final class CallActivity extends MvpAppCompatActivity {
     }
 
     private final void setupPictureInPicture() {
-        if (getCallScreenFactory().selector.isRedesignEnabled()
-                && isCallPictureInPictureEnabledUseCase().featureToggles.isEnabled(FeatureToggle.CALL_PICTURE_IN_PICTURE)) {
+        if (getCallScreenFactory().isNewCallScreenEnabledUseCase.isEnabled()
+                && isCallPictureInPictureEnabledUseCase().featureToggles.matches(DebugFeatures.callPictureInPictureFlag)) {
             CallPipController controller = new CallPipController(this, getGetCallStateUseCase(), getGetCurrentUserIdUseCase(), getCallMediaController(), getDispatchers());
             Lifecycle lifecycle = getLifecycle();
             // The controller follows the activity lifecycle through this observer.
@@ -256,24 +250,23 @@ public final class CallActivity extends MvpAppCompatActivity {
 
     private final void padContainerBySystemBars() {
         View view = findViewById(ResourceIds2.call_fragment_container);
-        WeakHashMap<View, atb> viewAnimators = orb.a;
-        orb.d.c(view, CallActivity::padContainerBySystemBars$lambda$0);
+        ViewCompat.setOnApplyWindowInsetsListener(view, CallActivity::padContainerBySystemBars$lambda$0);
     }
 
     /**
      * Pads the legacy call container by the system bar insets. onCreate installs this only when
      * the redesign is off.
      */
-    private static final xyb padContainerBySystemBars$lambda$0(View container, xyb insets) {
-        q65 bars = insets.a.i(655);
-        container.setPadding(bars.a, bars.b, bars.c, bars.d);
-        return xyb.b;
+    private static final WindowInsetsCompat padContainerBySystemBars$lambda$0(View container, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(655);
+        container.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override
     public void attachBaseContext(Context newBase) {
         // Wraps the base context so resources resolve in the app language.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.INSTANCE.wrap(newBase));
     }
 
     @Override
@@ -281,7 +274,7 @@ public final class CallActivity extends MvpAppCompatActivity {
         // Injection comes first because every getter needs it. The locale is set before
         // super.onCreate so restored fragments use it.
         Toothpick.openRootScope().inject(this);
-        LocaleUtils.setAppLocale(this, getLanguageRepository().getLanguage());
+        LocaleUtils.applyLocale(this, getLanguageRepository().getLanguage());
         super.onCreate(savedInstanceState);
         // Counted only after super.onCreate succeeds; onDestroy takes it back off.
         liveInstances++;
@@ -290,51 +283,51 @@ public final class CallActivity extends MvpAppCompatActivity {
         // Keep the screen on, show over the lock screen and turn the screen on.
         getWindow().addFlags(2621568);
         // Read once here for the bar style and padding. Later checks query the selector again.
-        boolean isRedesignRunning = getCallScreenFactory().selector.isRedesignEnabled();
-        EdgeToEdgeCompat.setup(this, navigationBarStyle(isRedesignRunning), 1);
+        boolean isRedesignRunning = getCallScreenFactory().isNewCallScreenEnabledUseCase.isEnabled();
+        EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0), navigationBarStyle(isRedesignRunning));
         hideStatusBar();
-        ThemeApplier.apply(this, getThemeRepository().getTheme());
+        ThemeUtils.applyTheme(this, getThemeRepository().getTheme());
         getLifecycle().addObserver(new CallProximityController(this, getGetCallStateUseCase(), getObserveAudioDeviceUseCase(), this.minimized, getDispatchers()));
         setupPictureInPicture();
-        if (getCallScreenFactory().selector.isRedesignEnabled()) {
+        if (getCallScreenFactory().isNewCallScreenEnabledUseCase.isEnabled()) {
             // Only the redesign intercepts back; the legacy screen keeps the default behaviour.
-            getOnBackPressedDispatcher().a(this.backCallback, this);
+            getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         }
         // Recreation can happen while already in picture-in-picture, so the initial state is taken
         // from the window, not assumed.
         onModeChanged(isInPictureInPictureMode());
         // 0 is AudioManager.STREAM_VOICE_CALL
         setVolumeControlStream(0);
-        setContentView(LayoutIds.activity_call);
+        setContentView(R.layout.activity_call);
         // After recreation the FragmentManager restores the fragment, so it is added only on a
         // fresh start.
         if (savedInstanceState == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             int productionLibId = ResourceIds2.call_fragment_container;
-            transaction.d(productionLibId,
-                    getCallScreenFactory().selector.isRedesignEnabled() ? new RedesignCallFragment()
-                    : new LegacyCallFragment(), null, 1);
-            transaction.c();
+            transaction.add(productionLibId,
+                    getCallScreenFactory().isNewCallScreenEnabledUseCase.isEnabled() ? new io.ralravio.feature.calls.redesign.CallFragment()
+                    : new CallFragment(), null);
+            transaction.commit();
         }
         if (!isRedesignRunning) {
             padContainerBySystemBars();
         }
     }
 
-    private final soa navigationBarStyle(boolean redesignEnabled) {
+    private final SystemBarStyle navigationBarStyle(boolean redesignEnabled) {
         if (redesignEnabled) {
-            return new soa(0, 0, 2, new cca(9), null);
+            return SystemBarStyle.dark(0);
         }
-        return ((soa.a) null).a(soa.e, 0, 0);
+        return SystemBarStyle.auto(0, 0);
     }
 
     private final void hideStatusBar() {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        yyb.g controller = new yyb(window, decorView).a;
-        controller.a(1);
-        controller.f();
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.hide(1);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     @Override
@@ -386,6 +379,14 @@ public final class CallActivity extends MvpAppCompatActivity {
         if (controller != null) {
             controller.onUserLeaveHint();
         }
+    }
+
+    /**
+     * True while any instance lies between onCreate and onDestroy (the companion's isRunning, as
+     * Kotlin callers reach it).
+     */
+    public static boolean isRunning() {
+        return liveInstances > 0;
     }
 
     public static final class Companion {
