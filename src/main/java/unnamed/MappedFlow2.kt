@@ -8,7 +8,7 @@ internal class MappedFlow2(
 ) : Flow<CallUserViewModel> {
 
     override suspend fun collect(collector: FlowCollector<CallUserViewModel>) {
-        // Forwards only each state's callUser, one emit per upstream value, without dropping
+        // Forwards only each state's otherUserData, one emit per upstream value, without dropping
         // repeats.
         upstream.collect(MappedFlowCollector(collector))
     }
@@ -18,7 +18,7 @@ internal class MappedFlow2(
     ) : FlowCollector<MiniCallUiState> {
 
         override suspend fun emit(value: MiniCallUiState) {
-            collector.emit(value.callUser)
+            collector.emit(value.otherUserData)
         }
     }
 }

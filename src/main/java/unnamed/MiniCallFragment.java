@@ -3,18 +3,32 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import io.getstream.webrtc.android.ui.VideoTextureViewRenderer;
+import io.ralravio.R;
 import io.ralravio.core.presentation.mvvm.MvvmFragment;
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.feature.call.databinding.FragmentMiniCallBinding;
+import io.ralravio.feature.call.databinding.ViewParticipantBinding;
+import io.ralravio.feature.calls.legacy.CallParticipantView;
 import io.ralravio.feature.calls.legacy.mini.MiniCallViewModel;
 import io.ralravio.webrtc.webrtc.RalravioWebRTCClient;
 
+import java.util.List;
 import java.util.Objects;
 
 import org.webrtc.EglBase;
 
 import toothpick.Scope;
+import toothpick.ktp.binding.CanBeBound;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Compact call screen whose widgets follow MiniCallViewModel state, with one separate mapped flow
@@ -23,7 +37,7 @@ import toothpick.ktp.binding.CanBeNamed;
 public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding, MiniCallViewModel> {
 
     public static final int ZERO = 0;
-    public final Lazy bindingLazy = LazyFactory.of(new MiniCallInitializer(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(() -> new ListBinding(this::toggleSection));
 
     @Override
     public final void installModules(Scope scope) {
@@ -37,7 +51,7 @@ public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding
         // MiniCallUiState.
         new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
                 .toInstance(new StoreProvider(new MiniCallUiState(null, false, false, false, false, null, null, 127, null)));
-        BindingUtils.toClass(new CanBeNamed<>(Objects.requireNonNull(module.bind(ScreenContext.class))), SideEffectsImpl.class);
+        ((CanBeBound) new CanBeNamed<>(Objects.requireNonNull(module.bind(ScreenContext.class)))).getDelegate().to(SideEffectsImpl.class);
         // Installed only after both bindings are added, so the scope never sees a half-built
         // module.
         scope.installModules(modules);
@@ -47,13 +61,20 @@ public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding
     public final void onDestroyView() {
         // Teardown action runs before the superclass, and the pause action in onPause does the
         // same.
-        onBinding(new MiniCallBindingAction(this, 3));
+        onBinding(binding -> {
+            detachRenderers(binding);
+            binding.usersList.setAdapter(null);
+            return Unit.INSTANCE;
+        });
         super.onDestroyView();
     }
 
     @Override
     public final void onPause() {
-        onBinding(new MiniCallBindingAction(this, 0));
+        onBinding(binding -> {
+            detachRenderers(binding);
+            return Unit.INSTANCE;
+        });
         super.onPause();
     }
 
@@ -61,36 +82,151 @@ public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding
     public final void onResume() {
         super.onResume();
         // Resume action runs after the superclass, so it is the reverse of onPause.
-        onBinding(new MiniCallBindingAction(this, 1));
+        onBinding(binding -> {
+            // Mirrors onPause: the remote video goes to the main view, the user's own to the local one.
+            VideoTextureViewRenderer main = binding.mainParticipantView.getRenderView();
+            if (main != null) {
+                getViewModel().callMediaController.addRemoteVideoSink(main);
+            }
+            VideoTextureViewRenderer local = binding.localParticipantView.getRenderView();
+            if (local != null) {
+                getViewModel().callMediaController.addLocalVideoSink(local);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        onBinding(new MiniCallBindingAction(this, 2));
+        onBinding(binding -> {
+            binding.usersList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.usersList.setAdapter((ListBinding) bindingLazy.getValue());
+            return Unit.INSTANCE;
+        });
         // The client may be absent. The EGL context binding is then skipped rather than failing.
-        RalravioWebRTCClient client = ((MiniCallViewModel) getViewModel()).callMediaController.clientState.getValue();
+        RalravioWebRTCClient client = ((MiniCallViewModel) getViewModel()).callMediaController.callsRepository.getClient();
         EglBase.Context eglContext = client == null ? null : client.getEglBaseContext();
         if (eglContext != null) {
-            onBinding(new EglContextBinding(eglContext, 1));
+            onBinding(binding -> {
+                binding.mainParticipantView.initRenderer(eglContext);
+                binding.localParticipantView.initRenderer(eglContext);
+                return Unit.INSTANCE;
+            });
         }
         // Seven independent subscriptions, each mapping the same state to one property and passing
         // it to the named method.
         StateHolder<MiniCallUiState> stateDelegate = ((MiniCallViewModel) getViewModel()).stateDelegate;
         StateFlow<MiniCallUiState> state = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new ListMappingFlow(state)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showUsers", "showUsers(Ljava/util/List;)V", 0, 3));
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new ListMappingFlow<>(state)), users -> { showUsers(users); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state2 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedStateFlow13(state2)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "setUserListVisibility", "setUserListVisibility(Z)V", 0, 4));
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow13(state2)), visible -> { setUserListVisibility(visible); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state3 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MiniCallStateCollector(state3)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "setCallIsPm", "setCallIsPm(Z)V", 0, 5));
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MiniCallStateCollector(state3)), isPm -> { setCallIsPm(isPm); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state4 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedFlow(state4)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showMyData", "showMyData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 6));
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedFlow(state4)), user -> { showMyData(user); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state5 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedFlow2(state5)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showOtherUserData", "showOtherUserData(Lio/ralravio/core/model/call/CallUserViewModel;)V", 0, 0));
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedFlow2(state5)), user -> { showOtherUserData(user); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state6 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new MappedStateFlow5(state6)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showRemoteVideoVisibility", "showRemoteVideoVisibility(Z)V", 0, 1));
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new MappedStateFlow5<>(state6)), visible -> { showRemoteVideoVisibility(visible); return Unit.INSTANCE; });
         StateFlow<MiniCallUiState> state7 = stateDelegate.getState();
-        FragmentUtil.collectWhenStarted(this, FlowUtils.asShared(new CallStateMapper(state7)), new ProfileFunctionReference(1, this, MiniCallFragment.class, "showLocalVideoVisibility", "showLocalVideoVisibility(Z)V", 0, 2));
+        FragmentUtil.collectWhenStarted(this, FlowKt.distinctUntilChanged(new CallStateMapper(state7)), visible -> { showLocalVideoVisibility(visible); return Unit.INSTANCE; });
+    }
+
+    public final void showUsers(List<?> users) {
+        ((ListBinding) bindingLazy.getValue()).submitList(users, null);
+    }
+
+    public final void setUserListVisibility(boolean visible) {
+        onBinding(binding -> {
+            binding.usersList.setVisibility(visible ? View.VISIBLE : View.GONE);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The local view is always "me", with no video controls on either view; in a private call its
+     * name is hidden first, though setName then shows it again.
+     */
+    public final void setCallIsPm(boolean isPm) {
+        onBinding(binding -> {
+            CallParticipantView local = binding.localParticipantView;
+            local.setVideoControlsVisible(false);
+            binding.mainParticipantView.setVideoControlsVisible(false);
+            ViewParticipantBinding participant = local.binding;
+            if (participant != null) {
+                participant.username.setVisibility(isPm ? View.GONE : View.VISIBLE);
+            }
+            local.setName(local.getContext().getString(R.string.call_me));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A null user leaves the view as it was. The local view keeps its "me" name. */
+    public final void showMyData(CallUserViewModel user) {
+        if (user != null) {
+            onBinding(binding -> {
+                showUser(binding.localParticipantView, user);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public final void showOtherUserData(CallUserViewModel user) {
+        if (user != null) {
+            onBinding(binding -> {
+                binding.mainParticipantView.setName(user.getName());
+                showUser(binding.mainParticipantView, user);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public final void showRemoteVideoVisibility(boolean visible) {
+        onBinding(new MiniCallVisibilityAction(visible, this, 0));
+    }
+
+    public final void showLocalVideoVisibility(boolean visible) {
+        onBinding(new MiniCallVisibilityAction(visible, this, 1));
+    }
+
+    private static void showUser(CallParticipantView view, CallUserViewModel user) {
+        view.setAvatarUrl(user.getAvatar());
+        view.setMicrophoneIconEnabled(user.isMicEnabled());
+        view.setVideoIconEnabled(user.getHasVideo());
+    }
+
+    /** The video container (where the layout has one) shows while either participant view does. */
+    public static Unit showVideoContainer(FragmentMiniCallBinding binding) {
+        if (binding.videoContainer != null) {
+            boolean anyVisible = binding.mainParticipantView.getVisibility() == View.VISIBLE
+                    || binding.localParticipantView.getVisibility() == View.VISIBLE;
+            binding.videoContainer.setVisibility(anyVisible ? View.VISIBLE : View.GONE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void detachRenderers(FragmentMiniCallBinding binding) {
+        VideoTextureViewRenderer main = binding.mainParticipantView.getRenderView();
+        if (main != null) {
+            getViewModel().callMediaController.removeRemoteVideoSink(main);
+        }
+        VideoTextureViewRenderer local = binding.localParticipantView.getRenderView();
+        if (local != null) {
+            getViewModel().callMediaController.removeLocalVideoSink(local);
+        }
+    }
+
+    /** A header's tap folds or unfolds its section of the users list. */
+    private Unit toggleSection(boolean inCall) {
+        MiniCallViewModel viewModel = getViewModel();
+        if (inCall) {
+            viewModel.showInCall = !viewModel.showInCall;
+        } else {
+            viewModel.showNotInCall = !viewModel.showNotInCall;
+        }
+        viewModel.refreshItems();
+        return Unit.INSTANCE;
     }
 }

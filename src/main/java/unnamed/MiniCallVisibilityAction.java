@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import io.ralravio.feature.call.databinding.FragmentMiniCallBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows or hides one participant view: kind 0 targets mainParticipantView, and any other kind
@@ -23,7 +25,7 @@ public final class MiniCallVisibilityAction implements Function1 {
     public final Object invoke(Object obj) {
         Object result;
         int i = this.kind;
-        BindingCallback callback = this.callback;
+        MiniCallFragment callback = this.callback;
         boolean visible = this.visible;
         FragmentMiniCallBinding binding = (FragmentMiniCallBinding) obj;
         switch (i) {
@@ -40,9 +42,9 @@ public final class MiniCallVisibilityAction implements Function1 {
                 } else {
                     mainParticipantView.setVisibility(8);
                 }
-                // BindingEvent(3) is sent after every change, whether the view was shown or
+                // The video container follows after every change, whether the view was shown or
                 // hidden.
-                callback.onBinding(new BindingEvent(3));
+                callback.onBinding(MiniCallFragment::showVideoContainer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -55,7 +57,7 @@ public final class MiniCallVisibilityAction implements Function1 {
                 } else {
                     localParticipantView.setVisibility(8);
                 }
-                callback.onBinding(new BindingEvent(3));
+                callback.onBinding(MiniCallFragment::showVideoContainer);
                 result = Unit.INSTANCE;
                 break;
         }
