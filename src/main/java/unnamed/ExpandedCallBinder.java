@@ -8,6 +8,8 @@ import io.ralravio.feature.call.databinding.FragmentExpandedCallBinding;
 import io.ralravio.feature.call.databinding.ViewParticipantBinding;
 import io.ralravio.feature.calls.legacy.CallParticipantView;
 import io.ralravio.feature.calls.legacy.expanded.ExpandedCallViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback for ExpandedCallFragment chosen by id. Id 0 sets up the views, ids 2 and 4 detach the
@@ -35,15 +37,23 @@ public final class ExpandedCallBinder implements Function1 {
                 callParticipantView.setVideoVisibility(true);
                 callParticipantView.setButtonVisibility(true);
                 callParticipantView.setButtonIcon(DrawableResourceIds.ic_change_camera_24);
-                callParticipantView.setButtonClickListener(new ExpandedCallClickListener(this.fragment, 2));
+                // The local tile's button switches the camera, the main tile's one shrinks the call to its
+                // small size; the call screen's view model acts on both events.
+                callParticipantView.setButtonClickListener(() -> {
+                    this.fragment.getViewModel().callRepository.tryEmit(new AppEvent(MenuEvent.CHANGE_CAMERA, null));
+                    return Unit.INSTANCE;
+                });
                 CallParticipantView callParticipantView2 = binding.mainParticipantView;
                 callParticipantView2.setButtonIcon(DrawableResourceIds.ic_shrink);
-                callParticipantView2.setButtonClickListener(new ExpandedCallClickListener(this.fragment, 3));
+                callParticipantView2.setButtonClickListener(() -> {
+                    this.fragment.getViewModel().callRepository.tryEmit(new AppEvent(MenuEvent.CALL_BACK_TO_SMALL_SIZE, null));
+                    return Unit.INSTANCE;
+                });
                 RecyclerView recyclerView = binding.usersList;
                 // Orientation 0 means a horizontal list, and false means it is not reversed.
                 recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 0, false));
-                // portrait orientation uses the grid adapter, landscape the list adapter
-                recyclerView.setAdapter(this.fragment.getResources().getConfiguration().orientation == 1 ? (ParticipantsGridAdapter) this.fragment.stateProvider.getValue() : (ParticipantsListAdapter) this.fragment.usersProvider.getValue());
+                // portrait orientation uses the tiles adapter, landscape the rows adapter
+                recyclerView.setAdapter(this.fragment.usersAdapter());
                 return Unit.INSTANCE;
             case 1:
                 CallUserViewModel callUser = (CallUserViewModel) obj;
@@ -62,12 +72,12 @@ public final class ExpandedCallBinder implements Function1 {
                 // before the local one.
                 if (renderView != null) {
                     ExpandedCallFragment expandedCallFragment2 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment2.getViewModel()).callMediaController.detachMainRenderer(renderView);
+                    ((ExpandedCallViewModel) expandedCallFragment2.getViewModel()).callMediaController.removeRemoteVideoSink(renderView);
                 }
                 VideoTextureViewRenderer renderView2 = it.localParticipantView.getRenderView();
                 if (renderView2 != null) {
                     ExpandedCallFragment expandedCallFragment3 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment3.getViewModel()).callMediaController.detachLocalRenderer(renderView2);
+                    ((ExpandedCallViewModel) expandedCallFragment3.getViewModel()).callMediaController.removeLocalVideoSink(renderView2);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -78,12 +88,12 @@ public final class ExpandedCallBinder implements Function1 {
                 // Mirrors case 2: the main renderer is attached first, then the local one.
                 if (renderView3 != null) {
                     ExpandedCallFragment expandedCallFragment4 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment4.getViewModel()).callMediaController.attachMainRenderer(renderView3);
+                    ((ExpandedCallViewModel) expandedCallFragment4.getViewModel()).callMediaController.addRemoteVideoSink(renderView3);
                 }
                 VideoTextureViewRenderer renderView4 = it2.localParticipantView.getRenderView();
                 if (renderView4 != null) {
                     ExpandedCallFragment expandedCallFragment5 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment5.getViewModel()).callMediaController.attachLocalRenderer(renderView4);
+                    ((ExpandedCallViewModel) expandedCallFragment5.getViewModel()).callMediaController.addLocalVideoSink(renderView4);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -96,12 +106,12 @@ public final class ExpandedCallBinder implements Function1 {
                 // Same detaching as case 2, done before the participant bindings are dropped.
                 if (renderView5 != null) {
                     ExpandedCallFragment expandedCallFragment6 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment6.getViewModel()).callMediaController.detachMainRenderer(renderView5);
+                    ((ExpandedCallViewModel) expandedCallFragment6.getViewModel()).callMediaController.removeRemoteVideoSink(renderView5);
                 }
                 VideoTextureViewRenderer renderView6 = callParticipantView3.getRenderView();
                 if (renderView6 != null) {
                     ExpandedCallFragment expandedCallFragment7 = this.fragment;
-                    ((ExpandedCallViewModel) expandedCallFragment7.getViewModel()).callMediaController.detachLocalRenderer(renderView6);
+                    ((ExpandedCallViewModel) expandedCallFragment7.getViewModel()).callMediaController.removeLocalVideoSink(renderView6);
                 }
                 callParticipantView3.binding = null;
                 callParticipantView4.binding = null;

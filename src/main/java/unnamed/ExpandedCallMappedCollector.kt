@@ -1,9 +1,11 @@
 package unnamed
 
-class ExpandedCallMappedCollector(val downstream: FlowCollector<String>) : FlowCollector<ExpandedCallUiState> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ExpandedCallMappedCollector(val downstream: FlowCollector<String?>) : FlowCollector<ExpandedCallState> {
 
     /**
-     * Each upstream state is forwarded downstream as its title alone.
+     * Each upstream state is forwarded downstream as its connecting avatar alone.
      */
-    override suspend fun emit(value: ExpandedCallUiState) = downstream.emit(value.title)
+    override suspend fun emit(value: ExpandedCallState) = downstream.emit(value.connectingAvatar)
 }

@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Every upstream value is forwarded as value.g, with no filtering.
+ * Every upstream value is forwarded as value.isPm, with no filtering.
  */
-class MappedStateCollector5(val collector: FlowCollector<Boolean>) : FlowCollector<StateValue> {
-    override suspend fun emit(value: StateValue) {
-        collector.emit(value.g)
+class MappedStateCollector5(val collector: FlowCollector<Boolean>) : FlowCollector<ExpandedCallState> {
+    override suspend fun emit(value: ExpandedCallState) {
+        collector.emit(value.isPm)
     }
 }

@@ -3,13 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedStateCollector6(
-  private val collector: FlowCollector<CallInfo>
-) : FlowCollector<StateValue> {
+  private val collector: FlowCollector<CallUserViewModel?>
+) : FlowCollector<ExpandedCallState> {
 
   /**
-   * Every value's callInfo is emitted, including repeats; nothing is filtered here.
+   * Every value's myData is emitted, including repeats; nothing is filtered here.
    */
-  override suspend fun emit(value: StateValue) {
-    collector.emit(value.callInfo)
+  override suspend fun emit(value: ExpandedCallState) {
+    collector.emit(value.myData)
   }
 }

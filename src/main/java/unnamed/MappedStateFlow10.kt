@@ -23,7 +23,7 @@ public class MappedStateFlow10(
         override suspend fun emit(value: Any?) {
             // Every upstream value must be an ExpandedCallState; any other value, including null,
             // throws ClassCastException.
-            collector.emit((value as ExpandedCallState).flag)
+            collector.emit((value as ExpandedCallState).localVideoVisible)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect subscribes to upstream anew and emits one Boolean per value.
  */
-class MappedStateFlow11(val upstream: Flow<StateValue>) : Flow<Boolean> {
+class MappedStateFlow11(val upstream: Flow<ExpandedCallState>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect(MappedStateCollector5(collector))
     }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedStateFlow12(
-  private val upstream: Flow<StateValue>
-) : Flow<CallInfo> {
+  private val upstream: Flow<ExpandedCallState>
+) : Flow<CallUserViewModel?> {
 
   /**
    * Each collect starts its own upstream collection; nothing is shared or cached.
    */
-  override suspend fun collect(collector: FlowCollector<CallInfo>) {
+  override suspend fun collect(collector: FlowCollector<CallUserViewModel?>) {
     upstream.collect(MappedStateCollector6(collector))
   }
 }

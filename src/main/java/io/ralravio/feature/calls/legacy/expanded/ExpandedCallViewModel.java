@@ -7,18 +7,19 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.CallRepository;
+import unnamed.CallState;
 import unnamed.CollectCallStateContinuation;
+import unnamed.EventBus;
 import unnamed.ExpandedCallEffect;
-import unnamed.FlowUtils;
+import unnamed.ExpandedCallState;
 import unnamed.OnEachFlow;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import unnamed.StateValue;
-import unnamed.ViewModelScopeKt;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.t14;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View-model contract calls are passed to the injected delegates, so effects and state live in
@@ -28,11 +29,11 @@ public final class ExpandedCallViewModel extends BaseViewModel implements Screen
    public final GetCurrentUserIdUseCase currentUserIdUseCase;
    public final ScreenContext<ExpandedCallEffect> effectsDelegate;
    public final CallMediaController callMediaController;
-   public final CallRepository callRepository;
-   public final StateHolder<StateValue> stateDelegate;
+   public final EventBus callRepository;
+   public final StateHolder<ExpandedCallState> stateDelegate;
 
    @Inject
-   public ExpandedCallViewModel(ScreenContext<ExpandedCallEffect> effectsDelegate, StateHolder<StateValue> stateDelegate, CallMediaController callMediaController, GetCallStateUseCase getCallState, GetCurrentUserIdUseCase currentUserIdUseCase, CallRepository callRepository) {
+   public ExpandedCallViewModel(ScreenContext<ExpandedCallEffect> effectsDelegate, StateHolder<ExpandedCallState> stateDelegate, CallMediaController callMediaController, GetCallStateUseCase getCallState, GetCurrentUserIdUseCase currentUserIdUseCase, EventBus callRepository) {
       this.effectsDelegate = effectsDelegate;
       this.stateDelegate = stateDelegate;
       this.callMediaController = callMediaController;
@@ -40,16 +41,16 @@ public final class ExpandedCallViewModel extends BaseViewModel implements Screen
       this.callRepository = callRepository;
       // Collection is bound to the view model scope, so it stops when the view model is cleared.
       // It starts in the constructor, before any screen reads state.
-      FlowUtils.launchIn(new OnEachFlow(getCallState.observeCallState(), new CollectCallStateContinuation(this, null)), ViewModelScopeKt.getViewModelScope(this));
+      FlowKt.launchIn(new OnEachFlow(getCallState.observeCallState(), (state, continuation) -> new CollectCallStateContinuation(this).invoke((CallState) state, continuation)), ViewModelKt.getViewModelScope(this));
    }
 
    @Override
-   public final t14<ExpandedCallEffect> getSideEffects() {
+   public final Flow<ExpandedCallEffect> getSideEffects() {
       return this.effectsDelegate.getSideEffects();
    }
 
    @Override
-   public final dda<StateValue> getState() {
+   public final StateFlow<ExpandedCallState> getState() {
       return this.stateDelegate.getState();
    }
 
@@ -60,7 +61,7 @@ public final class ExpandedCallViewModel extends BaseViewModel implements Screen
    }
 
    @Override
-   public final void updateState(hd4 transform) {
+   public final void updateState(Function1 transform) {
       this.stateDelegate.updateState(transform);
    }
 }

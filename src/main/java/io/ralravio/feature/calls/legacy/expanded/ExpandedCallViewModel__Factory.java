@@ -7,7 +7,7 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.CallRepository;
+import unnamed.EventBus;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -54,7 +54,7 @@ public final class ExpandedCallViewModel__Factory implements Factory<ExpandedCal
     CallMediaController callMediaController = scope.getInstance(CallMediaController.class);
     GetCallStateUseCase getCallStateUseCase = scope.getInstance(GetCallStateUseCase.class);
     GetCurrentUserIdUseCase getCurrentUserIdUseCase = scope.getInstance(GetCurrentUserIdUseCase.class);
-    CallRepository callRepository = scope.getInstance(CallRepository.class);
+    EventBus callRepository = scope.getInstance(EventBus.class);
     // Arguments are positional and must follow the constructor's parameter order.
     return new ExpandedCallViewModel(screenContext, stateHolder, callMediaController, getCallStateUseCase, getCurrentUserIdUseCase, callRepository);
   }

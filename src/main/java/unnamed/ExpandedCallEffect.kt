@@ -1,0 +1,4 @@
+package unnamed
+
+/** The one-off effects of the expanded call view; the view offers none of its own yet. */
+interface ExpandedCallEffect
