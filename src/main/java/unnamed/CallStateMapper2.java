@@ -4,6 +4,9 @@ import io.ralravio.core.domain.call.BuildCallItemsUseCase;
 import io.ralravio.feature.calls.redesign.CallViewModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Maps a call snapshot and a view model onto a copy of the current view state.
@@ -14,11 +17,11 @@ public final class CallStateMapper2 implements Function1 {
 	public final CallViewModel viewModel;
 	public final boolean suppressUsers;
 	public final boolean hasVideo;
-	public final CallParticipant participant;
+	public final CallUserViewModel participant;
 	public final int userIndex;
 
 	public CallStateMapper2(CallState2 callInfo, CallViewModel viewModel, boolean suppressUsers, boolean hasVideo,
-			CallParticipant participant, int myUserIndex) {
+			CallUserViewModel participant, int myUserIndex) {
 		this.callInfo = callInfo;
 		this.viewModel = viewModel;
 		this.suppressUsers = suppressUsers;
@@ -41,35 +44,35 @@ public final class CallStateMapper2 implements Function1 {
 		boolean microphoneMuted = this.callInfo.getMicrophoneMuted();
 		boolean cameraEnabled = this.callInfo.getCameraEnabled();
 		boolean myHandUp = this.callInfo.isMyHandUp();
-		EntityList callItems;
+		ImmutableList callItems;
 		// suppressUsers replaces both lists with defaults and drops both participant items.
 		if (this.suppressUsers) {
-			callItems = BitUtils.defaultSettings();
+			callItems = ExtensionsKt.persistentListOf();
 		} else {
 			BuildCallItemsUseCase buildCallItems = this.viewModel.buildCallItems;
 			int chatId = this.callInfo.getChatId();
 			buildCallItems.getClass();
-			callItems = ImmutableCollectionsKt.toImmutableList(BuildCallItemsUseCase.execute(chatId, this.callInfo.getUsers(),
+			callItems = ExtensionsKt.toImmutableList(BuildCallItemsUseCase.buildCallItems(chatId, this.callInfo.getUsers(),
 					this.viewModel.nameToIndex, this.callInfo.getNotInCallUsers(), this.viewModel.isFirstRender,
 					this.viewModel.isInitialState));
 		}
 
-		EntityList participants;
+		ImmutableList participants;
 		if (this.suppressUsers) {
-			participants = BitUtils.defaultSettings();
+			participants = ExtensionsKt.persistentListOf();
 		} else {
-			participants = ImmutableCollectionsKt.toImmutableList((Iterable) this.callInfo.getUsers());
+			participants = ExtensionsKt.toImmutableList((Iterable) this.callInfo.getUsers());
 		}
 
 		boolean videoShown = this.hasVideo || this.callInfo.getCameraEnabled();
 		String fallbackAvatar = this.callInfo.getBackgroundUrl();
-		ParticipantItem participantItem;
+		CallTile participantItem;
 		// The remote participant item exists only for an outgoing private call, or when video is
 		// shown.
 		if (this.suppressUsers || !this.viewModel.outgoingCallPm && !videoShown) {
 			participantItem = null;
 		} else {
-			CallParticipant participant = this.participant;
+			CallUserViewModel participant = this.participant;
 			String avatar;
 			if (participant != null) {
 				avatar = participant.getAvatar();
@@ -142,15 +145,15 @@ public final class CallStateMapper2 implements Function1 {
 				id = null;
 			}
 
-			participantItem = new ParticipantItem(avatar, displayName, this.hasVideo, speaking, networkQuality, mobileClient,
+			participantItem = new CallTile(avatar, displayName, this.hasVideo, speaking, networkQuality, mobileClient,
 					micEnabled, id);
 		}
 
-		ParticipantItem selfItem;
+		CallTile selfItem;
 		// The self tile exists only with the camera on. Its avatar falls back to "", not to the
 		// background.
 		if (this.callInfo.getCameraEnabled() && !this.suppressUsers) {
-			CallParticipant myInfo = this.callInfo.myUserInfo(this.userIndex);
+			CallUserViewModel myInfo = this.callInfo.myUserInfo(this.userIndex);
 			String myAvatar;
 			if (myInfo != null) {
 				myAvatar = myInfo.getAvatar();
@@ -180,7 +183,7 @@ public final class CallStateMapper2 implements Function1 {
 				myMobileClient = false;
 			}
 
-			selfItem = new ParticipantItem(myAvatar, "", true, false, myQuality, myMobileClient, null, null, 200, null);
+			selfItem = new CallTile(myAvatar, "", true, false, myQuality, myMobileClient, null, null);
 		} else {
 			selfItem = null;
 		}

@@ -5,12 +5,14 @@ import io.ralravio.feature.calls.redesign.CallViewModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * One callback type serves two state updates. The constructor's argument order decides which one
  * runs, because both constructors take the same two types.
  */
-public final class CallStateUpdater implements hd4 {
+public final class CallStateUpdater implements Function1 {
     public final int classId;
     public final CallViewModel this$0;
     public final CallState2 $this_buildNewState;
@@ -42,9 +44,9 @@ public final class CallStateUpdater implements hd4 {
                 final List<UserInfo2> notInCallUsers2 = this.$this_buildNewState.getNotInCallUsers();
                 final boolean isFirstRender = this.this$0.isFirstRender;
                 final boolean isInitialState = this.this$0.isInitialState;
-                // The final int is the default mask for copy$default. Change it together with the
+                // The final int is the mask for copy. Change it together with the
                 // arguments passed explicitly.
-                return CallViewState.copy$default(callViewState, null, 0, null, false, false, null, false, false, false, false, null, false, ds3.e(BuildCallItemsUseCase.buildCallItems(chatId, users2, map, notInCallUsers2, isFirstRender, isInitialState)), null, null, null, false, false, null, null, null, 2093055);
+                return CallViewState.copy(callViewState, null, 0, null, false, false, null, false, false, false, false, null, false, ExtensionsKt.toImmutableList(BuildCallItemsUseCase.buildCallItems(chatId, users2, map, notInCallUsers2, isFirstRender, isInitialState)), null, null, null, false, false, null, null, null, 2093055);
             }
             case 1: {
                 final CallViewState callViewState = (CallViewState)o;
@@ -54,7 +56,7 @@ public final class CallStateUpdater implements hd4 {
                 final CallViewModel this$2 = this.this$0;
                 // pm and backgroundUrl come from the new state and outgoingCallPm from the view
                 // model. The argument list and the mask must change together here as well.
-                return CallViewState.copy$default(callViewState, null, 0, null, pm, true, backgroundUrl, this$2.outgoingCallPm, false, false, false, null, false, onb.b(), onb.b(), null, null, false, false, null, null, null, 2035589);
+                return CallViewState.copy(callViewState, null, 0, null, pm, true, backgroundUrl, this$2.outgoingCallPm, false, false, false, null, false, ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), null, null, false, false, null, null, null, 2035589);
             }
         }
     }

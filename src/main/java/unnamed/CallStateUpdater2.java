@@ -3,12 +3,14 @@ package unnamed;
 import io.ralravio.feature.calls.redesign.CallViewModel;
 
 import java.util.ArrayList;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 adds the participant to floatingReactions; any other mode removes entries with the same
  * id.
  */
-public final class CallStateUpdater2 implements hd4 {
+public final class CallStateUpdater2 implements Function1 {
     public final int mode;
     public final CallParticipant participant;
 
@@ -26,7 +28,7 @@ public final class CallStateUpdater2 implements hd4 {
                 CallParticipant callParticipant = this.participant;
                 // Appends without checking for an existing entry, so one participant can appear
                 // several times; the old state's list is left as is.
-                return CallViewState.copy$default(viewState, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, ImmutableCollectionsKt.copyToImmutableList(viewState.floatingReactions).add(callParticipant), null, 1572863);
+                return CallViewState.copy(viewState, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, ExtensionsKt.toPersistentList(viewState.floatingReactions).add(callParticipant), null, 1572863);
             default:
                 CallViewState viewState2 = (CallViewState) obj;
                 Iterable iterable = viewState2.floatingReactions;
@@ -39,7 +41,7 @@ public final class CallStateUpdater2 implements hd4 {
                         arrayList.add(obj2);
                     }
                 }
-                return CallViewState.copy$default(viewState2, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, ImmutableCollectionsKt.toImmutableList(arrayList), null, 1572863);
+                return CallViewState.copy(viewState2, null, 0, null, false, false, null, false, false, false, false, null, false, null, null, null, null, false, false, null, ExtensionsKt.toImmutableList(arrayList), null, 1572863);
         }
     }
 }

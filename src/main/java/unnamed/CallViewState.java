@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.PersistentMap;
+
 /* Model containing all state needed to render the in-call screen. */
 public final class CallViewState {
 
@@ -31,9 +38,9 @@ public final class CallViewState {
 
     public final boolean audioMenuVisible;
 
-    public final SubListable<CallItem> items;
+    public final ImmutableList<CallItem> items;
 
-    public final SubListable<CallUserViewModel> participants;
+    public final ImmutableList<CallUserViewModel> participants;
 
     public final CallTile mainTile;
 
@@ -45,16 +52,16 @@ public final class CallViewState {
 
     public final ReactionCooldown reactionCooldown;
 
-    public final SubListable<FloatingReaction> floatingReactions;
+    public final ImmutableList<CallParticipant> floatingReactions;
 
-    public final ComposerKey<Integer, String> reactionBadges;
+    public final ImmutableMap<Integer, String> reactionBadges;
 
     public CallViewState(String chatTitle, int membersCount, String durationLabel, boolean isPm, boolean connecting, String connectingAvatarUrl,
             boolean expanded, boolean microphoneMuted, boolean cameraEnabled, boolean handUp, AudioDeviceState audioDevice,
-            boolean audioMenuVisible, SubListable<? extends CallItem> items,
-            SubListable<CallUserViewModel> participants, CallTile mainTile, CallTile localTile,
-            boolean pictureInPicture, boolean reactionsSheetVisible, ReactionCooldown reactionCooldown, SubListable<FloatingReaction> floatingReactions,
-            ComposerKey<Integer, String> reactionBadges) {
+            boolean audioMenuVisible, ImmutableList<? extends CallItem> items,
+            ImmutableList<CallUserViewModel> participants, CallTile mainTile, CallTile localTile,
+            boolean pictureInPicture, boolean reactionsSheetVisible, ReactionCooldown reactionCooldown, ImmutableList<CallParticipant> floatingReactions,
+            ImmutableMap<Integer, String> reactionBadges) {
 		super();
 		this.chatTitle = chatTitle;
 		this.membersCount = membersCount;
@@ -70,7 +77,7 @@ public final class CallViewState {
 		this.audioMenuVisible = audioMenuVisible;
 		// The parameter takes a list of any CallItem subtype. This unchecked cast only changes the
 		// static type and checks no elements at runtime.
-		this.items = (SubListable<CallItem>) items;
+		this.items = (ImmutableList<CallItem>) items;
 		this.participants = participants;
 		this.mainTile = mainTile;
 		this.localTile = localTile;
@@ -84,13 +91,13 @@ public final class CallViewState {
 	/* Each set bit of mask replaces the matching argument with its default value. */
 	public CallViewState(String chatTitle, int membersCount, String durationLabel, boolean isPm,
 			 boolean connecting, String connectingAvatarUrl, boolean expanded, boolean microphoneMuted, boolean cameraEnabled, boolean handUp,
-			 AudioDeviceState audioDevice, boolean audioMenuVisible, SubListable items,
-			 SubListable participants, CallTile mainTile, CallTile localTile, boolean pictureInPicture, boolean reactionsSheetVisible,
-			 ReactionCooldown reactionCooldown, SubListable floatingReactions, ComposerKey reactionBadges, int mask,
-			cu2 marker) {
+			 AudioDeviceState audioDevice, boolean audioMenuVisible, ImmutableList items,
+			 ImmutableList participants, CallTile mainTile, CallTile localTile, boolean pictureInPicture, boolean reactionsSheetVisible,
+			 ReactionCooldown reactionCooldown, ImmutableList floatingReactions, ImmutableMap reactionBadges, int mask,
+			DefaultConstructorMarker marker) {
 		// Bit n of mask resets argument n, from chatTitle as bit 0 to reactionBadges as bit 20.
 		// Strings become "", membersCount becomes 0 and flags become false. audioDevice, both
-		// tiles and reactionCooldown become null, the lists become BitUtils.defaultSettings(), and
+		// tiles and reactionCooldown become null, the lists become ExtensionsKt.persistentListOf(), and
 		// reactionBadges becomes an empty map. For example, mask 5 (1 | 4) resets only chatTitle
 		// and durationLabel. The connectingAvatarUrl test is written with == 0 but has the same
 		// meaning.
@@ -100,17 +107,17 @@ public final class CallViewState {
 				(mask & 0x80) != 0 ? false : microphoneMuted, (mask & 0x100) != 0 ? false : cameraEnabled,
 				(mask & 0x200) != 0 ? false : handUp, (mask & 0x400) != 0 ? null : audioDevice,
 				(mask & 0x800) != 0 ? false : audioMenuVisible,
-				(mask & 0x1000) != 0 ? BitUtils.defaultSettings() : items,
-				(mask & 0x2000) != 0 ? BitUtils.defaultSettings() : participants,
+				(mask & 0x1000) != 0 ? ExtensionsKt.persistentListOf() : items,
+				(mask & 0x2000) != 0 ? ExtensionsKt.persistentListOf() : participants,
 				(mask & 0x4000) != 0 ? null : mainTile, (mask & 0x8000) != 0 ? null : localTile,
 				(mask & 0x10000) != 0 ? false : pictureInPicture, (mask & 0x20000) != 0 ? false : reactionsSheetVisible,
 				(mask & 0x40000) != 0 ? null : reactionCooldown,
-				(mask & 0x80000) != 0 ? BitUtils.defaultSettings() : floatingReactions,
-				(mask & 0x100000) != 0 ? ImmutableCollectionsKt.emptyImmutableMap() : reactionBadges);
+				(mask & 0x80000) != 0 ? ExtensionsKt.persistentListOf() : floatingReactions,
+				(mask & 0x100000) != 0 ? ExtensionsKt.persistentMapOf() : reactionBadges);
 	}
 
 	/* Each set bit of mask keeps the matching value of source instead of the argument. */
-	public static CallViewState copy(CallViewState source, String chatTitle, int membersCount, String durationLabel, boolean isPm, boolean connecting, String connectingAvatarUrl, boolean expanded, boolean microphoneMuted, boolean cameraEnabled, boolean handUp, AudioDeviceState audioDevice, boolean audioMenuVisible, SubListable items, SubListable participants, CallTile mainTile, CallTile localTile, boolean pictureInPicture, boolean reactionsSheetVisible, ReactionCooldown reactionCooldown, SubListable floatingReactions, PersistentComposerKey reactionBadges, int mask) {
+	public static CallViewState copy(CallViewState source, String chatTitle, int membersCount, String durationLabel, boolean isPm, boolean connecting, String connectingAvatarUrl, boolean expanded, boolean microphoneMuted, boolean cameraEnabled, boolean handUp, AudioDeviceState audioDevice, boolean audioMenuVisible, ImmutableList items, ImmutableList participants, CallTile mainTile, CallTile localTile, boolean pictureInPicture, boolean reactionsSheetVisible, ReactionCooldown reactionCooldown, ImmutableList floatingReactions, PersistentMap reactionBadges, int mask) {
 		// Uses the same bit layout as the defaulting constructor, but a set bit keeps the source
 		// value. Mask 0x80 takes every argument except microphoneMuted, which comes from source. A
 		// mask of 0 uses every argument as given.
@@ -174,9 +181,9 @@ public final class CallViewState {
 		if ((mask & 524288) != 0) {
 			floatingReactions = source.floatingReactions;
 		}
-		// Holds either the source's ComposerKey or the PersistentComposerKey argument, so it needs
+		// Holds either the source's ImmutableMap or the PersistentMap argument, so it needs
 		// the wider type.
-		ComposerKey badges;
+		ImmutableMap badges;
 		if ((mask & 1048576) != 0) {
 			badges = source.reactionBadges;
 		} else {
@@ -197,13 +204,13 @@ public final boolean equals(Object obj) {
 			return false;
 		}
 		CallViewState callViewState = (CallViewState) obj;
-		if (!Objects2.areEqual(chatTitle, callViewState.chatTitle)) {
+		if (!Intrinsics.areEqual(chatTitle, callViewState.chatTitle)) {
 			return false;
 		}
 		if (membersCount != callViewState.membersCount) {
 			return false;
 		}
-		if (!Objects2.areEqual(durationLabel, callViewState.durationLabel)) {
+		if (!Intrinsics.areEqual(durationLabel, callViewState.durationLabel)) {
 			return false;
 		}
 		if (isPm != callViewState.isPm) {
@@ -212,7 +219,7 @@ public final boolean equals(Object obj) {
 		if (connecting != callViewState.connecting) {
 			return false;
 		}
-		if (!Objects2.areEqual(connectingAvatarUrl, callViewState.connectingAvatarUrl)) {
+		if (!Intrinsics.areEqual(connectingAvatarUrl, callViewState.connectingAvatarUrl)) {
 			return false;
 		}
 		if (expanded != callViewState.expanded) {
@@ -227,22 +234,22 @@ public final boolean equals(Object obj) {
 		if (handUp != callViewState.handUp) {
 			return false;
 		}
-		if (!Objects2.areEqual(audioDevice, callViewState.audioDevice)) {
+		if (!Intrinsics.areEqual(audioDevice, callViewState.audioDevice)) {
 			return false;
 		}
 		if (audioMenuVisible != callViewState.audioMenuVisible) {
 			return false;
 		}
-		if (!Objects2.areEqual(items, callViewState.items)) {
+		if (!Intrinsics.areEqual(items, callViewState.items)) {
 			return false;
 		}
-		if (!Objects2.areEqual(participants, callViewState.participants)) {
+		if (!Intrinsics.areEqual(participants, callViewState.participants)) {
 			return false;
 		}
-		if (!Objects2.areEqual(mainTile, callViewState.mainTile)) {
+		if (!Intrinsics.areEqual(mainTile, callViewState.mainTile)) {
 			return false;
 		}
-		if (!Objects2.areEqual(localTile, callViewState.localTile)) {
+		if (!Intrinsics.areEqual(localTile, callViewState.localTile)) {
 			return false;
 		}
 		if (pictureInPicture != callViewState.pictureInPicture) {
@@ -251,13 +258,13 @@ public final boolean equals(Object obj) {
 		if (reactionsSheetVisible != callViewState.reactionsSheetVisible) {
 			return false;
 		}
-		if (!Objects2.areEqual(reactionCooldown, callViewState.reactionCooldown)) {
+		if (!Intrinsics.areEqual(reactionCooldown, callViewState.reactionCooldown)) {
 			return false;
 		}
-		if (!Objects2.areEqual(floatingReactions, callViewState.floatingReactions)) {
+		if (!Intrinsics.areEqual(floatingReactions, callViewState.floatingReactions)) {
 			return false;
 		}
-		if (!Objects2.areEqual(reactionBadges, callViewState.reactionBadges)) {
+		if (!Intrinsics.areEqual(reactionBadges, callViewState.reactionBadges)) {
 			return false;
 		}
 		return true;
@@ -269,14 +276,14 @@ public final int hashCode() {
 		// null.
 		int titleHash = chatTitle.hashCode() * 31;
 		// Fields are folded in declaration order with multiplier 31, the same order equals uses.
-		int flagsHash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString(HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString(Unreachable.hashInt(membersCount, titleHash, 31), 31, durationLabel), 31, isPm), 31, connecting), 31, connectingAvatarUrl), 31, expanded), 31, microphoneMuted), 31, cameraEnabled), 31, handUp);
-		int menuHash = HashUtils.hashBoolean((flagsHash + (audioDevice == null ? 0 : audioDevice.hashCode())) * 31, 31, audioMenuVisible);
-		int itemsHash = HashCombiner2.hashObject(items, menuHash, 31);
-		int participantsHash = HashCombiner2.hashObject(participants, itemsHash, 31);
+		int flagsHash = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(titleHash, 31, membersCount), 31, durationLabel), 31, isPm), 31, connecting), 31, connectingAvatarUrl), 31, expanded), 31, microphoneMuted), 31, cameraEnabled), 31, handUp);
+		int menuHash = HashUtils.hash((flagsHash + (audioDevice == null ? 0 : audioDevice.hashCode())) * 31, 31, audioMenuVisible);
+		int itemsHash = HashUtils.hash(menuHash, 31, items);
+		int participantsHash = HashUtils.hash(itemsHash, 31, participants);
 		int mainTileHash = (participantsHash + (mainTile == null ? 0 : mainTile.hashCode())) * 31;
-		int tilesHash = HashUtils.hashBoolean(HashUtils.hashBoolean((mainTileHash + (localTile == null ? 0 : localTile.hashCode())) * 31, 31, pictureInPicture), 31, reactionsSheetVisible);
+		int tilesHash = HashUtils.hash(HashUtils.hash((mainTileHash + (localTile == null ? 0 : localTile.hashCode())) * 31, 31, pictureInPicture), 31, reactionsSheetVisible);
 		int cooldownHash = (tilesHash + (reactionCooldown != null ? reactionCooldown.hashCode() : 0)) * 31;
-		int reactionsHash = HashCombiner2.hashObject(floatingReactions, cooldownHash, 31);
+		int reactionsHash = HashUtils.hash(cooldownHash, 31, floatingReactions);
 		// reactionBadges is added last, without a further multiplication by 31.
 		return reactionBadges.hashCode() + reactionsHash;
 	}
@@ -291,10 +298,10 @@ public final String toString() {
 		builder.append(", membersCount=");
 		builder.append(membersCount);
 		builder.append(", durationLabel=");
-		HashUtils.appendStringAndBoolean(durationLabel, ", isPm=", ", connecting=", builder, isPm);
-		ToStringSupport.appendBooleanAndString(", connectingAvatarUrl=", connectingAvatarUrl, ", expanded=", builder, connecting);
-		LabeledAppender.appendBooleans(builder, expanded, ", microphoneMuted=", microphoneMuted, ", cameraEnabled=");
-		LabeledAppender.appendBooleans(builder, cameraEnabled, ", handUp=", handUp, ", audioDevice=");
+		builder.append(durationLabel).append(", isPm=").append(isPm).append(", connecting=");
+		builder.append(connecting).append(", connectingAvatarUrl=").append(connectingAvatarUrl).append(", expanded=");
+		builder.append(expanded).append(", microphoneMuted=").append(microphoneMuted).append(", cameraEnabled=");
+		builder.append(cameraEnabled).append(", handUp=").append(handUp).append(", audioDevice=");
 		builder.append(audioDevice);
 		builder.append(", audioMenuVisible=");
 		builder.append(audioMenuVisible);
@@ -307,7 +314,7 @@ public final String toString() {
 		builder.append(", localTile=");
 		builder.append(localTile);
 		builder.append(", pictureInPicture=");
-		LabeledAppender.appendBooleans(builder, pictureInPicture, ", reactionsSheetVisible=", reactionsSheetVisible, ", reactionCooldown=");
+		builder.append(pictureInPicture).append(", reactionsSheetVisible=").append(reactionsSheetVisible).append(", reactionCooldown=");
 		return builder.append(reactionCooldown).append(", floatingReactions=").append(floatingReactions).append(", reactionBadges=").append(reactionBadges)
 				.append(")").toString();
 	}

@@ -10,7 +10,7 @@ import java.util.Locale
 suspend fun CallViewModel.durationUpdateLoop(scope: CoroutineScope) {
     while (scope.isActive) {
         // The loop stops as soon as no call is active.
-        val call = activeCall ?: break
+        val call = lastActiveCall ?: break
 
         val now = Date().time
         val diff = (now - call.timeStarted) / 1000
@@ -21,7 +21,7 @@ suspend fun CallViewModel.durationUpdateLoop(scope: CoroutineScope) {
         val seconds = (diff % 60).let { if (it < 0) 0 else it }
 
         val duration = String.format(Locale.US, "%02d:%02d", minutes, seconds)
-        stateStore.updateState { copy(duration = duration) }
+        stateStore.updateState { copy(durationLabel = duration) }
 
         // Refreshes the shown duration once per second.
         delay(1000)

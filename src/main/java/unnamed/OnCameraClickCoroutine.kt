@@ -1,15 +1,17 @@
 package unnamed
 
 import io.ralravio.feature.calls.redesign.CallViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 suspend fun onCameraClick(model: CallViewModel) {
-    // Any failure from toggling is passed to c1b.a.d instead of reaching the caller.
+    // Any failure from toggling is logged instead of reaching the caller.
     try {
-        withContext(bv2.b) {
-            model.toggleCamera.toggle()
+        withContext(Dispatchers.IO) {
+            model.toggleCamera.toggleCamera()
         }
     } catch (e: Throwable) {
-        c1b.a.d(e)
+        Timber.d(e)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import io.ralravio.feature.calls.redesign.CallViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Переключает состояние микрофона через абстракцию.
@@ -12,9 +13,9 @@ import kotlinx.coroutines.withContext
 suspend fun CallViewModel.onMicClickContinuation() {
     runCatching {
         withContext(Dispatchers.IO) {
-            changeMicState.toggle()
+            changeMicState.toggleMicMute()
         }
     }
-        .onSuccess { stateStore.updateState { copy(isMicOn = it) } }
-        .onFailure { Logger.d(it) }
+        .onSuccess { stateStore.updateState { copy(microphoneMuted = it) } }
+        .onFailure { Timber.d(it) }
 }

@@ -31,27 +31,41 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.webrtc.EglBase
 import org.webrtc.VideoSink
-import unnamed.AppCallState
+import unnamed.AudioDeviceState
 import unnamed.CallParticipant
+import unnamed.CallState as AppCallState
 import unnamed.CallState2
+import unnamed.CallStateMapper2
+import unnamed.CallStateUpdater
+import unnamed.CallUserViewModel
 import unnamed.CallViewState
 import unnamed.CallVideoSinks
+import unnamed.HandClickCoroutine
+import unnamed.TextUtils2
+import unnamed.copy
+import unnamed.durationUpdateLoop
+import unnamed.onCameraClick
+import unnamed.onMicClickContinuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.CallReaction as RemoteReaction
+import timber.log.Timber
+import arrow.core.Either
 import unnamed.ScreenContext
 import unnamed.StateHolder
 
 class CallViewModel @Inject constructor(
     private val effects: ScreenContext<CallFinishEvent>,
-    private val stateStore: StateHolder<CallViewState>,
+    internal val stateStore: StateHolder<CallViewState>,
     getCallStateUseCase: GetCallStateUseCase,
     observeAudioDeviceUseCase: ObserveAudioDeviceUseCase,
     private val hangupCall: HangupCallUseCase,
-    private val changeMicState: ChangeMicStateUseCase,
-    private val toggleCamera: ToggleCameraUseCase,
+    internal val changeMicState: ChangeMicStateUseCase,
+    internal val toggleCamera: ToggleCameraUseCase,
     private val switchCamera: SwitchCameraUseCase,
-    private val setHandUp: SetHandUpUseCase,
+    internal val setHandUp: SetHandUpUseCase,
     private val setAudioDevice: SetAudioDeviceUseCase,
     private val onBluetoothPermissions: OnBluetoothPermissionsUseCase,
-    private val buildCallItems: BuildCallItemsUseCase,
+    @JvmField val buildCallItems: BuildCallItemsUseCase,
     private val currentUserId: GetCurrentUserIdUseCase,
     private val sendCallMessage: SendCallMessageUseCase,
     private val callInviteDelegate: CallInviteDelegate,
@@ -69,15 +83,15 @@ class CallViewModel @Inject constructor(
     private var reactionSeq = 0L
 
     private var appCallState: AppCallState? = null
-    private var lastActiveCall: CallState2? = null
+    internal var lastActiveCall: CallState2? = null
     private var outgoingCallSeen = false
-    private var outgoingCallPm = false
+    @JvmField var outgoingCallPm = false
 
-    private var isFirstRender = true
-    private var isInitialState = true
+    @JvmField var isFirstRender = true
+    @JvmField var isInitialState = true
     private var durationJob: Job? = null
 
-    private var nameToIndex: Map<String, Int> = emptyMap()
+    @JvmField var nameToIndex: Map<String, Int> = emptyMap()
 
     init {
         getCallStateUseCase.observeCallState()
@@ -90,11 +104,11 @@ class CallViewModel @Inject constructor(
             .onEach { devices -> syncAudioDeviceState(devices) }
             .launchIn(viewModelScope)
 
-        callInviteDelegate.scope.asStateFlow()
-            .onEach { showOutgoingCallIfNeeded() }
+        callInviteDelegate.invitesState
+            .onEach { nameToIndex = it; showOutgoingCallIfNeeded() }
             .launchIn(viewModelScope)
 
-        observeCallReactionsUseCase.callsRepository.eventBus.reactions.asSharedFlow()
+        observeCallReactionsUseCase.repository.callsStateManager.events
             .onEach { remote -> onRemoteReaction(remote) }
             .launchIn(viewModelScope)
     }
@@ -107,7 +121,7 @@ class CallViewModel @Inject constructor(
         // lastActiveCall holds only the active call. The header name is rebuilt on every render
         // while the call is outgoing, once more when it becomes active, and then left alone.
         if (lastActiveCall == null && uiCall != null) {
-            updateState { s -> s.copy(callHeaderUserName = buildHeaderName(uiCall)) }
+            updateState { copy(chatTitle = buildHeaderName(uiCall)) }
         }
         lastActiveCall = active
 
@@ -122,12 +136,12 @@ class CallViewModel @Inject constructor(
             // With no active and no outgoing call, the call is over, so the sound stops and the
             // screen closes.
             uiCall == null -> {
-                stopCallSound.player.stop()
-                offerEffect(CallFinishEvent.FinishCallActivityWithDelay)
+                stopCallSound.repository.stopPlayer()
+                offerEffect(CallFinishEvent.FinishCallActivityWithDelay.INSTANCE)
             }
 
             active == null -> {
-                updateState { s -> renderOutgoing(s, uiCall) }
+                updateState { renderOutgoing(this, uiCall) }
             }
 
             else -> {
@@ -139,15 +153,15 @@ class CallViewModel @Inject constructor(
                 }
 
                 // A private call with nobody else connected yet, or one that is reconnecting
-                val waitingForInterlocutor = uiCall.pm && (active.users.isEmpty() || call.reconnecting)
-                val userId = currentUserId()
+                val waitingForInterlocutor = uiCall.pm && (active.users.isEmpty() || !call.available)
+                val userId = currentUserId.getCurrentUserId()
                 // The interlocutor is resolved only for pm calls; otherwise null is passed to
                 // renderActive.
                 val interlocutor = if (active.pm) active.interlocutor(userId) else null
                 val interlocutorSharingVideo = active.isInterlocutorSharingVideo(userId)
 
-                updateState { s ->
-                    renderActive(s, active, waitingForInterlocutor, interlocutorSharingVideo, interlocutor, userId)
+                updateState {
+                    renderActive(this, active, waitingForInterlocutor, interlocutorSharingVideo, interlocutor, userId)
                 }
             }
         }
@@ -158,7 +172,7 @@ class CallViewModel @Inject constructor(
         // becomes active. An expanded screen is left as it is.
         val call = lastActiveCall ?: return
         if (!stateStore.state.value.expanded) {
-            updateState { s -> renderOutgoing(s, call) }
+            updateState { renderOutgoing(this, call) }
         }
     }
 
@@ -166,7 +180,7 @@ class CallViewModel @Inject constructor(
         get() = stateStore.state
 
     override fun getEglContext(): EglBase.Context? {
-        return callMediaController.callsRepository.getWebRtcClient()?.eglBaseContext
+        return callMediaController.callsRepository.getClient()?.eglBaseContext
     }
 
     override fun addLocalSink(sink: VideoSink) {
@@ -191,15 +205,11 @@ class CallViewModel @Inject constructor(
         val previousJob = reactionHideJobs.remove(position)
         previousJob?.cancel()
 
-        updateState { s ->
-            s.copy(floatingReactions = s.floatingReactions.filterNot { it.position == position })
-        }
+        updateState { copy(floatingReactions = floatingReactions.filterNot { it.position == position }) }
 
         reactionHideJobs[position] = viewModelScope.launch {
             delay(3000)
-            updateState { s ->
-                s.copy(floatingReactions = s.floatingReactions.filterNot { it.position == position })
-            }
+            updateState { copy(floatingReactions = floatingReactions.filterNot { it.position == position }) }
             reactionHideJobs.remove(position)
         }
         // The cap is checked only after this position's entries were removed and a new hide timer
@@ -231,10 +241,61 @@ class CallViewModel @Inject constructor(
             position = lane,
         )
 
-        updateState { s -> s.copy(floatingReactions = s.floatingReactions + floatingReaction) }
+        updateState { copy(floatingReactions = floatingReactions + floatingReaction) }
         viewModelScope.launch {
             delay(5000)
-            updateState { s -> s.copy(floatingReactions = s.floatingReactions - floatingReaction) }
+            updateState { copy(floatingReactions = floatingReactions - floatingReaction) }
+        }
+    }
+
+    private fun renderOutgoing(s: CallViewState, call: CallState2): CallViewState =
+        CallStateUpdater(call, this).invoke(s) as CallViewState
+
+    private fun renderActive(
+        s: CallViewState,
+        call: CallState2,
+        waitingForInterlocutor: Boolean,
+        interlocutorSharingVideo: Boolean,
+        interlocutor: CallUserViewModel?,
+        userId: Int,
+    ): CallViewState =
+        CallStateMapper2(call, this, waitingForInterlocutor, interlocutorSharingVideo, interlocutor, userId)
+            .invoke(s) as CallViewState
+
+    private suspend fun CoroutineScope.updateDuration() = durationUpdateLoop(this)
+
+    private fun buildHeaderName(call: CallState2): String = TextUtils2.unescapeHtml(call.chatTitle) ?: ""
+
+    private fun syncAudioDeviceState(devices: AudioDeviceState) {
+        updateState { copy(audioDevice = devices) }
+    }
+
+    /** A reaction of a user of the active call floats up with the user's name; others are dropped. */
+    private fun onRemoteReaction(remote: RemoteReaction) {
+        val user = lastActiveCall?.users?.firstOrNull { it.id == remote.userId } ?: return
+        val emoji = CallReaction.Companion.fromValue(remote.reaction)?.display ?: remote.reaction
+        showReaction(user.id, emoji, TextUtils2.unescapeHtml(user.name) ?: "", false)
+    }
+
+    fun onMicClick() {
+        viewModelScope.launch { onMicClickContinuation() }
+    }
+
+    fun onCameraClick() {
+        viewModelScope.launch { onCameraClick(this@CallViewModel) }
+    }
+
+    fun onHandClick() {
+        val call = lastActiveCall ?: return
+        viewModelScope.launch { HandClickCoroutine(this@CallViewModel, call).run() }
+    }
+
+    /** Ends the active call, else the outgoing one; a failure is only logged. */
+    fun onHangUpClick() {
+        val call = appCallState?.let { it.activeCall ?: it.outgoingCall } ?: return
+        viewModelScope.launch {
+            val result = hangupCall.hangup(call.chatId)
+            if (result is Either.Left) Timber.e(result.value.toString())
         }
     }
 

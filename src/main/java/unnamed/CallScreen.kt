@@ -1,0 +1,147 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import io.ralravio.R
+
+/**
+ * The redesign call screen: the header (the call's title, then the members count of a group call,
+ * "connecting" while the call is not up yet, else its duration), the interlocutor's tile, the
+ * participants, and the controls (microphone, camera, hand, hang up).
+ */
+@Composable
+fun CallScreen(
+    state: CallViewState,
+    onMicClick: () -> Unit,
+    onCameraClick: () -> Unit,
+    onHandClick: () -> Unit,
+    onHangUpClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong())).padding(16.dp)) {
+        Text(
+            state.chatTitle,
+            style = AppTypography.title,
+            color = Color(AppTheme.colors.mainText.toULong()),
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        val subtitle = when {
+            state.membersCount > 0 ->
+                pluralStringResource(R.plurals.call_members_count, state.membersCount, state.membersCount)
+            state.connecting -> stringResource(R.string.call_common_status_connecting)
+            else -> state.durationLabel
+        }
+        Text(subtitle, style = AppTypography.bodySmall, color = Color(AppTheme.colors.secondText.toULong()))
+        state.mainTile?.let { tile ->
+            CallTileView(tile, Modifier.fillMaxWidth().height(240.dp).padding(top = 16.dp))
+        }
+        LazyColumn(Modifier.fillMaxWidth().weight(1f).padding(vertical = 8.dp)) {
+            items(state.participants, key = { it.id }) { user -> CallUserRow(user) }
+        }
+        CallControls(state, onMicClick, onCameraClick, onHandClick, onHangUpClick)
+    }
+}
+
+/** A tile: the user's initial on a round plate and the name below; a speaking user's plate is lit. */
+@Composable
+internal fun CallTileView(tile: CallTile, modifier: Modifier) {
+    Column(
+        modifier.clip(RoundedCornerShape(8.dp)).background(Color(AppTheme.colors.background2.toULong())),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        UserInitial(tile.name, tile.isSpeaking, 72)
+        Text(tile.name, style = AppTypography.subtitle, color = Color(AppTheme.colors.mainText.toULong()), maxLines = 1)
+    }
+}
+
+/** A participant: initial, name, and whether the hand is up and the microphone off. */
+@Composable
+internal fun CallUserRow(user: CallUserViewModel) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        UserInitial(user.name, user.isSpeaking, 36)
+        Text(
+            user.name,
+            modifier = Modifier.weight(1f).padding(horizontal = 12.dp),
+            style = AppTypography.body,
+            color = Color(AppTheme.colors.mainText.toULong()),
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        val tint = Color(AppTheme.colors.secondText.toULong())
+        if (user.isHandUp) Icon(painterResource(R.drawable.ic_call_hand_24), null, tint = tint)
+        if (!user.isMicEnabled) Icon(painterResource(R.drawable.ic_mic_off_white_24), null, tint = tint)
+    }
+}
+
+@Composable
+private fun UserInitial(name: String, speaking: Boolean, sizeDp: Int) {
+    val plate = if (speaking) Color(AppTheme.colors.main.toULong()) else Color(AppTheme.colors.secondText.toULong())
+    Box(
+        Modifier.size(sizeDp.dp).clip(CircleShape).background(plate),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(name.take(1).uppercase(), style = AppTypography.title, color = Color.White)
+    }
+}
+
+/** The controls; a control that is on (or the hand up) sits on the main colour, hang up on red. */
+@Composable
+internal fun CallControls(
+    state: CallViewState,
+    onMicClick: () -> Unit,
+    onCameraClick: () -> Unit,
+    onHandClick: () -> Unit,
+    onHangUpClick: () -> Unit,
+) {
+    Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+        val mic = if (state.microphoneMuted) R.drawable.ic_mic_off_white_24 else R.drawable.ic_mic_white_24
+        CallControl("call_mic", mic, !state.microphoneMuted, onMicClick)
+        CallControl("call_camera", R.drawable._ic_camera_24, state.cameraEnabled, onCameraClick)
+        CallControl("call_hand", R.drawable.ic_call_hand_24, state.handUp, onHandClick)
+        CallControl("call_hang_up", R.drawable.ic_call_hangup_24, null, onHangUpClick)
+    }
+}
+
+/** on = null is the hang up control. */
+@Composable
+private fun CallControl(tag: String, icon: Int, on: Boolean?, onClick: () -> Unit) {
+    val plate = when (on) {
+        null -> Color(AppTheme.colors.red.toULong())
+        true -> Color(AppTheme.colors.main.toULong())
+        false -> Color(AppTheme.colors.secondText.toULong())
+    }
+    IconButton(
+        onClick = onClick,
+        modifier = Modifier.size(56.dp).clip(CircleShape).background(plate).testTag(tag),
+    ) {
+        Icon(painterResource(icon), null, tint = Color.White)
+    }
+}
