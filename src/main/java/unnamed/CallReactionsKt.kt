@@ -1,7 +1,11 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.SystemClock
 import android.provider.Settings
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -15,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +45,7 @@ import androidx.compose.ui.unit.sp
 import io.ralravio.feature.calls.redesign.CallReaction
 import kotlinx.coroutines.delay
 
+import androidx.compose.ui.graphics.Color
 public val ReactionPadding: Dp = 300.dp
 
 public val ReactionSize: Dp = 16.dp
@@ -58,7 +64,7 @@ public val ReactionShape: RoundedCornerShape = RoundedCornerShape(4.dp)
 public val ReactionAlphaRange: TransformOrigin = TransformOrigin(0.5F, 1F)
 
 @Composable
-public fun ReactionsOverlay(reactions: SubListable<CallParticipant>, modifier: Modifier = Modifier) {
+public fun ReactionsOverlay(reactions: List<CallParticipant>, modifier: Modifier = Modifier) {
     val contentResolver = LocalContext.current.contentResolver
     // A zero animator duration scale means the user turned system animations off.
     val disabled = remember(contentResolver) {
@@ -99,23 +105,23 @@ public fun ReactionBubble(
             horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(text = reaction.emoji, style = TextStyle(fontSize = 40.sp))
-        val label = if (reaction.isOwn) {
+        val label = if (reaction.pm) {
             stringResource(R.string.call_reaction_you)
         } else {
-            reaction.senderName
+            reaction.caption
         }
         Text(
                 text = label,
-                style = CaptionTextStyle,
-                color = AppTheme.colors.text,
+                style = AppTypography.caption,
+                color = Color(AppTheme.colors.mainText.toULong()),
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier
                         .padding(top = 4.dp)
                         .clip(ReactionShape)
-                        .background(AppTheme.colors.surface)
+                        .background(Color(AppTheme.colors.background2.toULong()))
                         .border(
                                 1.dp,
-                                if (reaction.isOwn) AppTheme.colors.accent else AppTheme.colors.border,
+                                if (reaction.pm) Color(AppTheme.colors.main.toULong()) else Color(AppTheme.colors.separator.toULong()),
                                 ReactionShape,
                         )
                         .padding(horizontal = 4.dp, vertical = 2.dp),
@@ -125,16 +131,16 @@ public fun ReactionBubble(
 }
 
 @Composable
-public fun ReactionAnnouncer(reactions: SubListable<CallParticipant>) {
+public fun ReactionAnnouncer(reactions: List<CallParticipant>) {
     // Only the latest reaction from someone else is announced.
-    val m = reactions.lastOrNull { !it.isOwn }
+    val m = reactions.lastOrNull { !it.pm }
     val text = if (m == null) {
         null
     } else {
         val b = m.emoji
         // Unknown codes fall back to the raw emoji text.
-        val s = CallReaction.fromCode(b)?.let { stringResource(it.labelRes) }
-        stringResource(R.string.call_reaction_announce, m.senderName, s ?: b)
+        val s = CallReaction.Companion.fromValue(b)?.let { stringResource(it.labelRes) }
+        stringResource(R.string.call_reaction_announce, m.caption, s ?: b)
     }
     var announcement by remember { mutableStateOf("") }
     var lastAnnouncedAt by remember { mutableLongStateOf(0L) }
@@ -165,4 +171,14 @@ public fun ReactionAnnouncer(reactions: SubListable<CallParticipant>) {
                         contentDescription = announcement
                     }
     )
+}
+
+/** A reaction's alpha: 1 when it shows, falling evenly to 0 over [durationMs]; a new [id] starts over. */
+@Composable
+private fun rememberReactionProgress(id: Long, durationMs: Long): State<Float> {
+    val progress = remember(id) { Animatable(1F) }
+    LaunchedEffect(id) {
+        progress.animateTo(0F, tween(durationMs.toInt(), easing = LinearEasing))
+    }
+    return progress.asState()
 }

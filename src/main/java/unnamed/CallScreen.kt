@@ -29,11 +29,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import io.ralravio.R
+import io.ralravio.feature.calls.redesign.CallReaction
 
 /**
  * The redesign call screen: the header (the call's title, then the members count of a group call,
  * "connecting" while the call is not up yet, else its duration), the interlocutor's tile, the
- * participants, and the controls (microphone, camera, hand, hang up).
+ * participants, and the controls (microphone, camera, hand, reactions, hang up); the reactions sent in
+ * the call float over it, and the reactions sheet opens from its control.
  */
 @Composable
 fun CallScreen(
@@ -42,9 +44,30 @@ fun CallScreen(
     onCameraClick: () -> Unit,
     onHandClick: () -> Unit,
     onHangUpClick: () -> Unit,
+    onReactionsClick: () -> Unit,
+    onReaction: (CallReaction) -> Unit,
+    onReactionsDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Column(modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong())).padding(16.dp)) {
+    Box(modifier.fillMaxSize()) {
+        CallContent(state, onMicClick, onCameraClick, onHandClick, onHangUpClick, onReactionsClick)
+        ReactionsOverlay(state.floatingReactions)
+        ReactionAnnouncer(state.floatingReactions)
+    }
+    // The reactions are enabled while no cooldown runs.
+    CallReactionsSheet(state.reactionsSheetVisible, state.reactionCooldown == null, onReaction, onReactionsDismiss)
+}
+
+@Composable
+private fun CallContent(
+    state: CallViewState,
+    onMicClick: () -> Unit,
+    onCameraClick: () -> Unit,
+    onHandClick: () -> Unit,
+    onHangUpClick: () -> Unit,
+    onReactionsClick: () -> Unit,
+) {
+    Column(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong())).padding(16.dp)) {
         Text(
             state.chatTitle,
             style = AppTypography.title,
@@ -65,7 +88,7 @@ fun CallScreen(
         LazyColumn(Modifier.fillMaxWidth().weight(1f).padding(vertical = 8.dp)) {
             items(state.participants, key = { it.id }) { user -> CallUserRow(user) }
         }
-        CallControls(state, onMicClick, onCameraClick, onHandClick, onHangUpClick)
+        CallControls(state, onMicClick, onCameraClick, onHandClick, onHangUpClick, onReactionsClick)
     }
 }
 
@@ -120,12 +143,14 @@ internal fun CallControls(
     onCameraClick: () -> Unit,
     onHandClick: () -> Unit,
     onHangUpClick: () -> Unit,
+    onReactionsClick: () -> Unit,
 ) {
     Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
         val mic = if (state.microphoneMuted) R.drawable.ic_mic_off_white_24 else R.drawable.ic_mic_white_24
         CallControl("call_mic", mic, !state.microphoneMuted, onMicClick)
         CallControl("call_camera", R.drawable._ic_camera_24, state.cameraEnabled, onCameraClick)
         CallControl("call_hand", R.drawable.ic_call_hand_24, state.handUp, onHandClick)
+        CallControl("call_reactions", R.drawable._ic_menu_reaction_24, state.reactionsSheetVisible, onReactionsClick)
         CallControl("call_hang_up", R.drawable.ic_call_hangup_24, null, onHangUpClick)
     }
 }

@@ -1,28 +1,31 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.calls.redesign.CallReaction
 import io.ralravio.feature.calls.redesign.CallViewModel
 import kotlinx.coroutines.delay
+import arrow.core.Either
+import timber.log.Timber
 
 internal suspend fun CallViewModel.performReactionClick(option: CallReaction) {
     val result = sendCallReaction(option.wire)
 
     when (result) {
-        is Result.Failure<*> -> {
-            Log.tag(LogCategory.CALL)
-            Log.error("reaction send fail")
+        is Either.Left<*> -> {
+            Timber.tag(LogCategory.CALL)
+            Timber.e("reaction send fail")
             // On failure reactions are unblocked at once and the delay is skipped.
-            stateStore.updateState { copy(blockReaction = false) }
-            showError(ExceptionUtils.fromStringRes(R.string.call_reaction_send_error))
+            stateStore.updateState { copy(reactionCooldown = null) }
+            showError(IdTextResource(R.string.call_reaction_send_error, null))
             return
         }
 
-        is Result.Success<Long> -> {
+        is Either.Right<Long> -> {
             // At least 300 ms, so 100 becomes 300 and 500 stays 500.
             val reactionDelay = result.value.coerceAtLeast(300L)
 
             stateStore.updateState {
-                copy(reactionDelay = reactionDelay, blockReaction = true)
+                copy(reactionCooldown = ReactionCooldown(reactionDelay))
             }
 
             // Reactions stay blocked for the whole delay and are unblocked below.
@@ -30,5 +33,5 @@ internal suspend fun CallViewModel.performReactionClick(option: CallReaction) {
         }
     }
 
-    stateStore.updateState { copy(blockReaction = false) }
+    stateStore.updateState { copy(reactionCooldown = null) }
 }

@@ -42,6 +42,9 @@ class CallFragment : ViewModelComposeFragment<CallViewModel>() {
             onCameraClick = viewModel::onCameraClick,
             onHandClick = viewModel::onHandClick,
             onHangUpClick = viewModel::onHangUpClick,
+            onReactionsClick = viewModel::onReactionsClick,
+            onReaction = viewModel::onReactionClick,
+            onReactionsDismiss = viewModel::onReactionsDismiss,
         )
     }
 

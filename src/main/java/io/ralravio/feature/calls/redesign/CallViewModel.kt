@@ -46,6 +46,7 @@ import unnamed.copy
 import unnamed.durationUpdateLoop
 import unnamed.onCameraClick
 import unnamed.onMicClickContinuation
+import unnamed.performReactionClick
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CallReaction as RemoteReaction
 import timber.log.Timber
@@ -71,7 +72,7 @@ class CallViewModel @Inject constructor(
     private val callInviteDelegate: CallInviteDelegate,
     private val callMediaController: CallMediaController,
     private val stopCallSound: StopCallSoundUseCase,
-    private val sendCallReaction: SendCallReactionUseCase,
+    internal val sendCallReaction: SendCallReactionUseCase,
     observeCallReactionsUseCase: ObserveCallReactionsUseCase,
 ) : BaseViewModel(),
     ScreenContext<CallFinishEvent> by effects,
@@ -288,6 +289,21 @@ class CallViewModel @Inject constructor(
     fun onHandClick() {
         val call = lastActiveCall ?: return
         viewModelScope.launch { HandClickCoroutine(this@CallViewModel, call).run() }
+    }
+
+    fun onReactionsClick() {
+        updateState { copy(reactionsSheetVisible = !reactionsSheetVisible) }
+    }
+
+    fun onReactionsDismiss() {
+        updateState { copy(reactionsSheetVisible = false) }
+    }
+
+    /** The user's own reaction floats up at once and is sent; the next waits for the server's cooldown. */
+    fun onReactionClick(reaction: CallReaction) {
+        if (state.value.reactionCooldown != null) return
+        showReaction(currentUserId.getCurrentUserId(), reaction.display, "", true)
+        viewModelScope.launch { performReactionClick(reaction) }
     }
 
     /** Ends the active call, else the outgoing one; a failure is only logged. */
