@@ -17,6 +17,7 @@ import io.ralravio.core.network.socket.SocketConnectionManager
 import io.ralravio.di.provider.FeatureTogglesManagerProvider
 import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider
 import io.ralravio.legacy.DeeplinkHolder
+import io.ralravio.platform.AndroidNativeNotificationController
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +37,7 @@ import unnamed.ItemFilter
 import unnamed.ItemPredicate
 import unnamed.LogWriter2
 import unnamed.NetworkDiModule
+import unnamed.NotificationController
 import unnamed.QrLoginStorage
 import unnamed.RequestFactory
 import unnamed.RepositoryModule
@@ -100,6 +102,8 @@ class Application : android.app.Application(), Configuration.Provider {
             bind<RequestFactory>().toClass<DynamicWebSocketRequestFactory>()
             bind<SocketConnectionManager>().toProvider(SocketConnectionManagerProvider::class).providesSingleton()
             bind<WebsocketClient>().toClass<WebsocketClientV2Impl>().singleton()
+            // The system notifications of new posts, built by the platform's controller.
+            bind<NotificationController>().toClass<AndroidNativeNotificationController>()
         }
         Toothpick.openScope("app scope").installModules(
             navigation,
