@@ -17,6 +17,7 @@ import io.ralravio.core.network.socket.SocketConnectionManager
 import io.ralravio.di.provider.FeatureTogglesManagerProvider
 import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider
 import io.ralravio.legacy.DeeplinkHolder
+import io.ralravio.platform.AndroidCallNotificationsHandler
 import io.ralravio.platform.AndroidNativeNotificationController
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +30,7 @@ import toothpick.ktp.binding.bind
 import unnamed.AppEventsSource
 import unnamed.AudioPlayerController
 import unnamed.AppModule
+import unnamed.CallNotificationsHandler
 import unnamed.ChatModule
 import unnamed.EventBus
 import unnamed.FileStore
@@ -104,6 +106,8 @@ class Application : android.app.Application(), Configuration.Provider {
             bind<WebsocketClient>().toClass<WebsocketClientV2Impl>().singleton()
             // The system notifications of new posts, built by the platform's controller.
             bind<NotificationController>().toClass<AndroidNativeNotificationController>()
+            // The call service and the incoming-call notification follow the published call states.
+            bind<CallNotificationsHandler>().toClass<AndroidCallNotificationsHandler>()
         }
         Toothpick.openScope("app scope").installModules(
             navigation,
