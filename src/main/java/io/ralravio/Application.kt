@@ -17,6 +17,8 @@ import io.ralravio.core.network.socket.SocketConnectionManager
 import io.ralravio.di.provider.FeatureTogglesManagerProvider
 import io.ralravio.di.provider.MutableFeatureTogglesManagerProvider
 import io.ralravio.legacy.DeeplinkHolder
+import io.ralravio.platform.AndroidCallNotificationsHandler
+import io.ralravio.platform.AndroidNativeNotificationController
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +30,7 @@ import toothpick.ktp.binding.bind
 import unnamed.AppEventsSource
 import unnamed.AudioPlayerController
 import unnamed.AppModule
+import unnamed.CallNotificationsHandler
 import unnamed.ChatModule
 import unnamed.EventBus
 import unnamed.FileStore
@@ -36,6 +39,7 @@ import unnamed.ItemFilter
 import unnamed.ItemPredicate
 import unnamed.LogWriter2
 import unnamed.NetworkDiModule
+import unnamed.NotificationController
 import unnamed.QrLoginStorage
 import unnamed.RequestFactory
 import unnamed.RepositoryModule
@@ -100,6 +104,10 @@ class Application : android.app.Application(), Configuration.Provider {
             bind<RequestFactory>().toClass<DynamicWebSocketRequestFactory>()
             bind<SocketConnectionManager>().toProvider(SocketConnectionManagerProvider::class).providesSingleton()
             bind<WebsocketClient>().toClass<WebsocketClientV2Impl>().singleton()
+            // The system notifications of new posts, built by the platform's controller.
+            bind<NotificationController>().toClass<AndroidNativeNotificationController>()
+            // The call service and the incoming-call notification follow the published call states.
+            bind<CallNotificationsHandler>().toClass<AndroidCallNotificationsHandler>()
         }
         Toothpick.openScope("app scope").installModules(
             navigation,
