@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import io.ralravio.feature.auth.passwordrecovery.PasswordRecoveryStep3Args
 import io.ralravio.feature.bookmarks.BookmarksFragment
 import io.ralravio.feature.changepassword.ChangePasswordArgs
+import io.ralravio.feature.chat.ChatArgs
+import io.ralravio.feature.chat.ChatFragment
 import io.ralravio.feature.chatsections.section.ChatSectionArgs
 import io.ralravio.feature.clearhistory.ClearChatHistoryFragment
 import io.ralravio.feature.emailconfirm.EmailChangeArgs
@@ -110,3 +112,7 @@ fun ClearChatHistoryScreen(chatId: Int): Fragment =
 /** Who edited a shared post: the editors from the post's meta. */
 fun PostEditorsScreen(editors: List<MetaShareEditor>): Fragment =
     PostEditorsFragment().apply { arguments = bundleOf("arguments" to PostEditorsArgs(editors)) }
+
+/** The new chat screen: the chat, opened at [showImmediately] when a post is given (ChatArgs, as Screens.chatScreen). */
+fun ChatScreen(chatId: Int, showImmediately: Int?): Fragment =
+    ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(chatId, showImmediately)) }
