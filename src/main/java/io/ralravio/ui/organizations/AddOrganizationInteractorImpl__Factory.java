@@ -1,0 +1,49 @@
+package io.ralravio.ui.organizations;
+
+import io.ralravio.core.data.organization.OrgsRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for AddOrganizationInteractorImpl, which its screen binds with toClass: its one dependency, the
+ * OrgsRepository, is resolved from the caller's scope.
+ */
+public final class AddOrganizationInteractorImpl__Factory implements Factory<AddOrganizationInteractorImpl> {
+  @Override
+  public AddOrganizationInteractorImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new AddOrganizationInteractorImpl(targetScope.getInstance(OrgsRepository.class));
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    // Unscoped: every request builds a new instance.
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}
