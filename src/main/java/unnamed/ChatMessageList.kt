@@ -220,7 +220,7 @@ private fun PostRow(
             Modifier
                 .widthIn(max = 320.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(Color(if (isOwn) AppTheme.colors.replyBackground.toULong() else AppTheme.colors.background.toULong()))
+                .background(if (isOwn) Color(AppTheme.colors.replyBackground.toULong()) else Color(AppTheme.colors.background.toULong()))
                 .combinedClickable(onClick = onClick, onLongClick = onLongClick)
                 .padding(horizontal = 10.dp, vertical = 6.dp),
         ) {
