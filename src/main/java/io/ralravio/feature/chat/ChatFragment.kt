@@ -276,7 +276,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
         ) { key, bundle -> handleFragmentResult(bundle, key) }
     }
 
-    private fun handleSideEffect(sideEffect: ChatEffect): Unit = Unit
+    private fun handleSideEffect(sideEffect: ChatEffect): Unit = UiEffectHandler(this)(sideEffect)
 
     private fun handleFragmentResult(bundle: Bundle, key: String): Unit = Unit
 

@@ -2,7 +2,7 @@ package io.ralravio.feature.chat
 
 import unnamed.ChatDialog
 import unnamed.ContextMenuHelper
-import unnamed.Logger2
+import timber.log.Timber
 
 // Callable reference that applies the effects offered by the chat view model
 class UiEffectHandler(
@@ -36,7 +36,7 @@ class UiEffectHandler(
                     } catch (e: android.content.ActivityNotFoundException) {
                         // Logs only the part before ? and #, so query and fragment stay out of the
                         // log. For example, "a/b?x=1#y" logs "a/b".
-                        Logger2.error(
+                        Timber.e(
                             e,
                             "No activity to handle URL: ${url.substringBefore('?').substringBefore('#')}"
                         )
@@ -48,10 +48,10 @@ class UiEffectHandler(
                 val context = fragment.requireContext()
                 runCatching {
                     // The authority is built as the package name plus ".fileprovider".
-                    androidx.core.content.FileProvider.d(
+                    androidx.core.content.FileProvider.getUriForFile(
                         context,
-                        file,
-                        "${context.packageName}.fileprovider"
+                        "${context.packageName}.fileprovider",
+                        file
                     )
                 }.onSuccess { uri ->
                     val mimeType = context.contentResolver.getType(uri) ?: "*/*"
@@ -65,11 +65,11 @@ class UiEffectHandler(
                     try {
                         fragment.startActivity(intent)
                     } catch (e: android.content.ActivityNotFoundException) {
-                        Logger2.error(e, "No app to open file")
+                        Timber.e(e, "No app to open file")
                     }
                 }.onFailure {
                     // When no URI can be built, the failure is logged and nothing opens.
-                    Logger2.error(it, "Cannot expose file via FileProvider")
+                    Timber.e(it, "Cannot expose file via FileProvider")
                 }
             }
             is ChatEffect.ShareFile -> {
@@ -77,10 +77,10 @@ class UiEffectHandler(
                 val mimeType = effect.mimeType
                 val context = fragment.requireContext()
                 runCatching {
-                    androidx.core.content.FileProvider.d(
+                    androidx.core.content.FileProvider.getUriForFile(
                         context,
-                        file,
-                        "${context.packageName}.fileprovider"
+                        "${context.packageName}.fileprovider",
+                        file
                     )
                 }.onSuccess { uri ->
                     val intent = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
@@ -93,10 +93,10 @@ class UiEffectHandler(
                         // The chooser lets the user pick the target app each time.
                         fragment.startActivity(android.content.Intent.createChooser(intent, null))
                     } catch (e: android.content.ActivityNotFoundException) {
-                        Logger2.error(e, "No app to share file")
+                        Timber.e(e, "No app to share file")
                     }
                 }.onFailure {
-                    Logger2.error(it, "Cannot expose file via FileProvider")
+                    Timber.e(it, "Cannot expose file via FileProvider")
                 }
             }
             is ChatEffect.ShowSendConfirmation -> {

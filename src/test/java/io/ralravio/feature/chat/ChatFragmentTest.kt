@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inspector.WindowInspector
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.appcompat.app.AppCompatActivity
 import com.github.terrakok.cicerone.Router
 import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
@@ -55,8 +57,9 @@ class ChatFragmentTest {
     // Chat 5's posts as the stub server keeps them, and the bodies of the posts sent to it.
     private val posts = CopyOnWriteArrayList(listOf(post(1, 2, "hello", "10:00"), post(2, 2, "are you there?", "10:01"), post(3, 1, "yes", "10:02")))
     private val sent = CopyOnWriteArrayList<String>()
+    @Volatile private var refuseSends = false
 
-    // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON.
+    // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
@@ -70,6 +73,11 @@ class ChatFragmentTest {
         createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
         createContext("/amsg/post/5") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
+            if (refuseSends) {
+                exchange.sendResponseHeaders(500, -1)
+                exchange.close()
+                return@createContext
+            }
             sent.add(body)
             val uuid = Regex("\"uuid\"\\s*:\\s*\"([^\"]+)\"").find(body)?.groupValues?.get(1)
             val text = Regex("\"text\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1).orEmpty()
@@ -130,28 +138,46 @@ class ChatFragmentTest {
 
     @Test
     fun theChatShowsItsPostsAndSendsWhatIsTyped() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
-        // As Screens.chatScreen(5, null) builds it.
-        val chat = ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(5, null)) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
-
-        waitFor(activity) { it.containsAll(listOf("team 5", "hello", "are you there?", "yes")) }
+        openChat()
+        waitFor { it.containsAll(listOf("team 5", "hello", "are you there?", "yes")) }
 
         // Typed into the input, then sent: the server gets the text, and the post joins the list.
-        val input = nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
-        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("see you"))
-        pump()
-        val send = nodes(activity).first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        send.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor(activity) { "see you" in it && sent.isNotEmpty() }
+        send("see you")
+        waitFor { "see you" in it && sent.isNotEmpty() }
         assertEquals(1, sent.size)
         assertTrue(sent[0], "\"see you\"" in sent[0])
     }
 
-    private fun waitFor(activity: AppCompatActivity, done: (List<String>) -> Boolean) {
+    @Test
+    fun aSendTheServerRefusesShowsAnError() {
+        refuseSends = true
+        openChat()
+        waitFor { "yes" in it }
+
+        // The view model's error effect reaches the screen as its error dialog.
+        send("see you")
+        waitFor { app.getString(R.string.error_dialog_title) in it }
+    }
+
+    // As Screens.chatScreen(5, null) builds it, in an activity of the app's theme.
+    private fun openChat() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val chat = ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(5, null)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
+    }
+
+    private fun send(text: String) {
+        val input = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        pump()
+        val send = nodes().first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        send.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun waitFor(done: (List<String>) -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (!done(texts(activity)) && System.currentTimeMillis() < deadline) pump()
-        assertTrue(texts(activity).toString(), done(texts(activity)))
+        while (!done(texts()) && System.currentTimeMillis() < deadline) pump()
+        assertTrue(texts().toString(), done(texts()))
     }
 
     // Runs the main thread's due work and its frames, while the network answers on other threads.
@@ -160,19 +186,21 @@ class ChatFragmentTest {
         Thread.sleep(30)
     }
 
-    // The window drawn as the screen draws it (a Compose view lays out what changed when it is drawn), then its nodes.
-    private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
-        val root = activity.window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)))
+    // Every window (the activity's and its dialogs') drawn as the screen draws it (a Compose view lays out what
+    // changed when it is drawn), then the nodes of its Compose views.
+    private fun nodes(): List<SemanticsNode> {
         val roots = mutableListOf<View>()
         fun collect(view: View) {
             if (view is ViewRootForTest) roots.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
-        collect(activity.window.decorView)
+        for (window in WindowInspector.getGlobalWindowViews()) {
+            window.draw(Canvas(Bitmap.createBitmap(maxOf(window.width, 1), maxOf(window.height, 1), Bitmap.Config.ARGB_8888)))
+            collect(window)
+        }
         return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
     }
 
-    private fun texts(activity: AppCompatActivity) =
-        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts() =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }
