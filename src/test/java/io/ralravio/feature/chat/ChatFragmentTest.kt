@@ -1,0 +1,206 @@
+package io.ralravio.feature.chat
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inspector.WindowInspector
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.appcompat.app.AppCompatActivity
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.SessionPreferences
+
+/** The chat screen: opened on a chat, it shows the chat's posts, and what is typed and sent goes to the server and into the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ChatFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // Chat 5's posts as the stub server keeps them, and the bodies of the posts sent to it.
+    private val posts = CopyOnWriteArrayList(listOf(post(1, 2, "hello", "10:00"), post(2, 2, "are you there?", "10:01"), post(3, 1, "yes", "10:02")))
+    private val sent = CopyOnWriteArrayList<String>()
+    @Volatile private var refuseSends = false
+
+    // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/core/chat") { exchange ->
+            val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
+                """{"chats":[{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
+                    """"posts_count":${posts.size},"last_read_post_no":${posts.size}}],"removed":[],"unavailable":[]}"""
+            } else {
+                "{}"
+            }
+            reply(exchange, body)
+        }
+        createContext("/msg/post") { exchange -> reply(exchange, """{"posts":[${posts.joinToString(",")}]}""") }
+        createContext("/amsg/post/5") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            if (refuseSends) {
+                exchange.sendResponseHeaders(500, -1)
+                exchange.close()
+                return@createContext
+            }
+            sent.add(body)
+            val uuid = Regex("\"uuid\"\\s*:\\s*\"([^\"]+)\"").find(body)?.groupValues?.get(1)
+            val text = Regex("\"text\"\\s*:\\s*\"([^\"]*)\"").find(body)?.groupValues?.get(1).orEmpty()
+            posts.add(post(posts.size + 1, 1, text, "10:03", uuid))
+            reply(exchange, """{"chat_id":5,"post_no":${posts.size},"uuid":"$uuid"}""")
+        }
+        start()
+    }
+
+    private fun reply(exchange: com.sun.net.httpserver.HttpExchange, body: String) {
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun post(no: Int, userId: Int, text: String, time: String, uuid: String? = "u$no") =
+        """{"chat_id":5,"post_no":$no,"user_id":$userId,"uuid":"$uuid","text":"$text","unique_name":"user$userId",""" +
+            """"meta":{"reactions":{}},"time_created":"2026-12-15T$time:00.000000Z"}"""
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1; the chat
+    // screen's router is the main flow's.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun theChatShowsItsPostsAndSendsWhatIsTyped() {
+        openChat()
+        waitFor { it.containsAll(listOf("team 5", "hello", "are you there?", "yes")) }
+
+        // Typed into the input, then sent: the server gets the text, and the post joins the list.
+        send("see you")
+        waitFor { "see you" in it && sent.isNotEmpty() }
+        assertEquals(1, sent.size)
+        assertTrue(sent[0], "\"see you\"" in sent[0])
+    }
+
+    @Test
+    fun aSendTheServerRefusesShowsAnError() {
+        refuseSends = true
+        openChat()
+        waitFor { "yes" in it }
+
+        // The view model's error effect reaches the screen as its error dialog.
+        send("see you")
+        waitFor { app.getString(R.string.error_dialog_title) in it }
+    }
+
+    // As Screens.chatScreen(5, null) builds it, in an activity of the app's theme.
+    private fun openChat() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val chat = ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(5, null)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
+    }
+
+    private fun send(text: String) {
+        val input = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        pump()
+        val send = nodes().first { "Chat send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        send.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun waitFor(done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done(texts()) && System.currentTimeMillis() < deadline) pump()
+        assertTrue(texts().toString(), done(texts()))
+    }
+
+    // Runs the main thread's due work and its frames, while the network answers on other threads.
+    private fun pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(30)
+    }
+
+    // Every window (the activity's and its dialogs') drawn as the screen draws it (a Compose view lays out what
+    // changed when it is drawn), then the nodes of its Compose views.
+    private fun nodes(): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        for (window in WindowInspector.getGlobalWindowViews()) {
+            window.draw(Canvas(Bitmap.createBitmap(maxOf(window.width, 1), maxOf(window.height, 1), Bitmap.Config.ARGB_8888)))
+            collect(window)
+        }
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    private fun texts() =
+        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+}
