@@ -1,6 +1,8 @@
 package io.ralravio.ui
 
+import io.ralravio.R
 import android.content.ActivityNotFoundException
+import kotlinx.coroutines.flow.update
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -30,24 +32,24 @@ import toothpick.Toothpick
 import toothpick.ktp.delegate.inject
 import java.io.File
 import kotlin.math.roundToInt
-import unnamed.ActivityUtils
-import unnamed.AppContextWrapper
+import me.leolin.shortcutbadger.ShortcutBadger
+import unnamed.LocaleContextWrapper
 import unnamed.BaseActivity
 import unnamed.BaseScopedFragment
-import unnamed.Disposable
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.LogCategory
 import unnamed.LocaleUtils
-import unnamed.NavigatorHolder
-import unnamed.Navigator
-import unnamed.ScopedModule
-import unnamed.SupportAppNavigator
-import unnamed.SystemBarsUtils
+import unnamed.ScopeViewModelFactory
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import androidx.activity.enableEdgeToEdge
 import unnamed.SystemMessageNotifier
 import unnamed.SystemMessageKind
 import unnamed.ThemeUtils
 import unnamed.MessageDialog
-import unnamed.withCategory
+import unnamed.tag
+import com.github.terrakok.cicerone.NavigatorHolder
+import io.reactivex.disposables.Disposable
+import com.github.terrakok.cicerone.Navigator
 
 class AppActivity : BaseActivity() {
 
@@ -63,7 +65,7 @@ class AppActivity : BaseActivity() {
      */
     private val appScope: Scope by lazy { Toothpick.openScope("app scope") }
     private val viewModel: AppViewModel by lazy {
-        ViewModelProvider(this, ScopedModule(appScope))[AppViewModel::class]
+        ViewModelProvider(this, ScopeViewModelFactory(appScope))[AppViewModel::class]
     }
 
     private var notifierDisposable: Disposable? = null
@@ -74,7 +76,7 @@ class AppActivity : BaseActivity() {
     private val currentFragment: BaseScopedFragment?
         get() = supportFragmentManager.findFragmentById(R.id.container) as? BaseScopedFragment
 
-    private val navigator: Navigator = SupportAppNavigator(this, R.id.container, supportFragmentManager)
+    private val navigator: Navigator = AppNavigator(this, R.id.container, supportFragmentManager)
 
     private fun isIme(anim: WindowInsetsAnimationCompat): Boolean {
         // This is true when the animation's type mask includes the IME bit, even if other types
@@ -97,7 +99,7 @@ class AppActivity : BaseActivity() {
                         }
 
                         is AppAction.ShowMessage -> {
-                            showToastMessage(sideEffect.message.asString(resources))
+                            showToastMessage(sideEffect.message.resolve(resources))
                         }
                     }
                 }
@@ -125,8 +127,8 @@ class AppActivity : BaseActivity() {
     }
 
     private fun setupWindowInsets() {
-        val container = findViewById<View>(R.id.container)
-        val statusBar = findViewById<View>(R.id.active_call_status_bar)
+        val container = findViewById<View>(R.id.container)!!
+        val statusBar = findViewById<View>(R.id.active_call_status_bar)!!
         // This is shared by the insets listener and the animation callback. It stays 0 until the
         // first insets pass, so early animation frames subtract nothing.
         var navigationBarBottom = 0
@@ -155,7 +157,7 @@ class AppActivity : BaseActivity() {
                     } else {
                         portraitImeHeight.intValue = pureImeHeight
                     }
-                    heightRepository.storage.saveImeHeight(pureImeHeight, isLandscape)
+                    saveHeightUseCase.keyboardHeightStorage.setSelected(pureImeHeight, isLandscape)
                 }
                 // While an IME animation runs, onProgress owns imeVisibleHeight. Outside one, the
                 // applied inset is written here directly.
@@ -253,7 +255,7 @@ class AppActivity : BaseActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(AppContextWrapper.wrap(newBase))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase))
     }
 
     override fun onBackPressed() {
@@ -268,22 +270,22 @@ class AppActivity : BaseActivity() {
         // Injection must come first, because the repositories used below are injected fields.
         Toothpick.inject(this, appScope)
 
-        SystemBarsUtils.setup(this, null, 3)
+        enableEdgeToEdge()
         // System bars and locale are set before super.onCreate, so restored fragments start with
         // them.
-        LocaleUtils.setAppLocale(this@AppActivity, languageRepository.getLanguage())
+        LocaleUtils.applyLocale(this@AppActivity, languageRepository.getLanguage())
         super.onCreate(savedInstanceState)
         // The theme is applied before setContentView, so the layout inflates with it.
         ThemeUtils.applyTheme(this, themeRepository.getTheme())
 
         setContentView(R.layout.layout_container)
 
-        ActivityUtils.update(this, 0)
+        ShortcutBadger.applyCount(this, 0)
 
         val fragCount = supportFragmentManager.fragments.size
         val container = supportFragmentManager.findFragmentById(R.id.container)
-        Logger.withCategory(LogCategory.APP)
-        Logger.info(
+        Timber.tag(LogCategory.APP)
+        Timber.i(
             "AppActivity.onCreate " +
                     "savedInstanceState=${savedInstanceState != null} " +
                     "isFinishing=${this@AppActivity.isFinishing} " +
@@ -296,7 +298,7 @@ class AppActivity : BaseActivity() {
         )
         observeSideEffects()
         // isAppRecreated is true only when restoring from saved state.
-        viewModel.handleIntent(intent, false, isAppRecreated = savedInstanceState != null)
+        viewModel.handleIntent(intent, false, savedInstanceState != null)
 
         setupWindowInsets()
     }
@@ -311,11 +313,11 @@ class AppActivity : BaseActivity() {
 
     override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
-        ActivityUtils.update(this, 0)
+        ShortcutBadger.applyCount(this, 0)
         val fragCount = supportFragmentManager.fragments.size
         val container = supportFragmentManager.findFragmentById(R.id.container)
-        Logger.withCategory(LogCategory.APP)
-        Logger.debug(
+        Timber.tag(LogCategory.APP)
+        Timber.d(
             "AppActivity.onNewIntent " +
                     "intent.flags=0x${newIntent.flags.toString(16)} " +
                     "intent.action=${newIntent.action} " +
@@ -323,7 +325,7 @@ class AppActivity : BaseActivity() {
                     "containerFragment=${container?.javaClass?.simpleName}"
         )
         // The activity already exists here, so this is never a recreation.
-        viewModel.handleIntent(newIntent, true, isAppRecreated = false)
+        viewModel.handleIntent(newIntent, true, false)
     }
 
     override fun onPause() {
@@ -338,8 +340,8 @@ class AppActivity : BaseActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         val container = supportFragmentManager.findFragmentById(R.id.container)
-        Logger.withCategory(LogCategory.APP)
-        Logger.debug(
+        Timber.tag(LogCategory.APP)
+        Timber.d(
             "AppActivity.onResumeFragments " +
                     "fragmentCount=${supportFragmentManager.fragments.size} " +
                     "containerFragment=${container?.javaClass?.simpleName}"
@@ -350,7 +352,7 @@ class AppActivity : BaseActivity() {
     }
 
     fun setActiveCallStatusBar(isVisible: Boolean) {
-        val statusBar = findViewById<View>(R.id.active_call_status_bar)
+        val statusBar = findViewById<View>(R.id.active_call_status_bar)!!
         statusBar.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 }

@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.ActivationKeyBundle;
-import unnamed.zg9;
+import unnamed.SchedulersProvider;
 
 @SuppressWarnings({"deprecation", "unchecked"})
 public  final class AccountActivationPresenter__Factory implements Factory<AccountActivationPresenter> {
@@ -22,7 +22,7 @@ public  final class AccountActivationPresenter__Factory implements Factory<Accou
     @SuppressWarnings("unchecked")
     ErrorHandler errorHandler = (ErrorHandler) targetScope.getInstance(ErrorHandler.class);
     @SuppressWarnings("unchecked")
-    zg9 schedulers = (zg9) targetScope.getInstance(zg9.class);
+    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
     @SuppressWarnings("unchecked")
     ProfileRepository profileRepository = (ProfileRepository) targetScope.getInstance(ProfileRepository.class);
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package io.ralravio.ui.app;
 
+import io.ralravio.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -13,50 +14,46 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.BackPressedAction;
-import unnamed.BackPressedCallback;
 import unnamed.ChatLink2;
 import unnamed.ChatPostKey;
 import unnamed.ChatPostRef;
-import unnamed.ClearStateHelper;
 import unnamed.DeepLinkParser;
-import unnamed.ExceptionUtils;
-import unnamed.FlowUtils;
-import unnamed.HashCombiner;
+import unnamed.IdTextResource;
 import unnamed.InnerLink;
 import unnamed.InnerUrl;
 import unnamed.InviteLink;
 import unnamed.InviteParams;
 import unnamed.KeyLink;
-import unnamed.KeyPayload;
+import unnamed.AccountActivationAppLink;
 import unnamed.LogCategory;
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.OuterUrl;
-import unnamed.PolicyChain;
 import unnamed.PostLink;
 import unnamed.PostRef;
-import unnamed.QrLink;
+import unnamed.QrLoginLink;
 import unnamed.QrLoginPayload;
-import unnamed.RadixChecks;
+import kotlin.text.CharsKt;
 import unnamed.Screens;
 import unnamed.SerialBase;
-import unnamed.Serializer;
-import unnamed.SideEffectsHolder;
-import unnamed.StringFunctionsKt;
-import unnamed.StringIds;
-import unnamed.TextPayload;
-import unnamed.TextWithFilePayload;
-import unnamed.Tracer;
+import unnamed.AppLinkFormatter;
+import unnamed.ScreenContext;
+import kotlin.text.StringsKt;
+import unnamed.LinkPayload;
+import unnamed.BytesPayload;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.UniqueNameLink;
-import unnamed.UniqueNamePayload;
-import unnamed.Unreachable;
+import unnamed.UsernameAppLink;
 import unnamed.UriListPayload;
-import unnamed.UriPayload;
-import unnamed.UserPayload;
-import unnamed.ed4;
-import unnamed.t14;
-import unnamed.yha;
-import unnamed.zfb;
+import unnamed.IdsPayload;
+import unnamed.UserAppLink;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.LogCategoryKt;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Turns incoming intents into navigation and one-off AppAction effects. Share, update,
@@ -64,16 +61,16 @@ import unnamed.zfb;
  * for a running flow to pick up.
  */
 @SuppressWarnings({"deprecation"})
-public  final class AppViewModel extends BaseViewModel implements SideEffectsHolder<AppAction> {
+public  final class AppViewModel extends BaseViewModel implements ScreenContext<AppAction> {
   public static final int $stable = 8;
   private final SideEffectsImpl<AppAction> sideEffects = new SideEffectsImpl<>();
-  private final PolicyChain router;
+  private final Router router;
   private final AuthRepository authRepository;
   private final DeeplinkHolder deeplinkHolder;
   
 
   @Inject
-  public AppViewModel(PolicyChain router, AuthRepository authRepository, DeeplinkHolder deeplinkHolder) {
+  public AppViewModel(Router router, AuthRepository authRepository, DeeplinkHolder deeplinkHolder) {
       super();
       router.getClass();
       authRepository.getClass();
@@ -84,20 +81,20 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
   }
 
   @Override
-  public final t14<AppAction> getSideEffects() {
-      return FlowUtils.stateIn(this.sideEffects.effects);
+  public final Flow<AppAction> getSideEffects() {
+      return FlowKt.receiveAsFlow(this.sideEffects.effects);
   }
 
   // The checks run in a fixed order: restore, then known actions, then the chatId extra, then the
   // data URI. A restore returns at once.
   public final void handleIntent(Intent intent, boolean isOnNewIntent, boolean isRestore) {
       intent.getClass();
-      Logger2.Sink logger = Logger2.sink;
-      ClearStateHelper.tag(logger, LogCategory.APP);
-      logger.debug("AppViewModel. Get intent action isRestore " + isRestore + " isOnNewIntent " + isOnNewIntent + " " + intent.getAction());
+      Timber.Forest logger = Timber.Forest;
+      LogCategoryKt.tag(logger, LogCategory.APP);
+      logger.d("AppViewModel. Get intent action isRestore " + isRestore + " isOnNewIntent " + isOnNewIntent + " " + intent.getAction());
       if (isRestore) {
-          ClearStateHelper.tag(logger, LogCategory.APP);
-          logger.debug("AppViewModel. Restore state ignore handling");
+          LogCategoryKt.tag(logger, LogCategory.APP);
+          logger.d("AppViewModel. Restore state ignore handling");
           return;
       }
       String action = intent.getAction();
@@ -121,9 +118,9 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
           }
       }
 
-      ClearStateHelper.tag(logger, LogCategory.APP);
+      LogCategoryKt.tag(logger, LogCategory.APP);
       StringBuilder message = new StringBuilder().append("Unhandled intent action=");
-      logger.debug(message.append(intent.getAction()).toString());
+      logger.d(message.append(intent.getAction()).toString());
       // A chatId extra wins over any data URI on the same intent.
       if (intent.hasExtra("chatId")) {
           this.handleChatIdExtra(intent);
@@ -144,36 +141,36 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       SerialBase openPayload = null;
       String host = hostData != null ? hostData.getHost() : null;
       Uri pathData = intent.getData();
-      String uriInfo = HashCombiner.concat(" host=", host, " path=", pathData != null ? pathData.getPath() : null);
+      String uriInfo = (" host=" + host + " path=" + (pathData != null ? pathData.getPath() : null));
       InnerLink parsedLink = DeepLinkParser.parseDeepLink(url);
       // Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY
       boolean fromHistory = (intent.getFlags() & 1048576) == 1048576;
-      Logger2.Sink logger = Logger2.sink;
-      ClearStateHelper.tag(logger, LogCategory.APP);
+      Timber.Forest logger = Timber.Forest;
+      LogCategoryKt.tag(logger, LogCategory.APP);
       String linkType = parsedLink.getClass().getSimpleName();
       int flags = intent.getFlags();
-      RadixChecks.check(16);
+      CharsKt.checkRadix(16);
       String flagsHex = Integer.toString(flags, 16);
       StringBuilder message = new StringBuilder().append("AppViewModel. No CHAT_ID extra.").append(uriInfo).append(" linkType=").append(linkType).append(" fromHistory=").append(fromHistory).append(" flags=0x");
-      logger.debug(message.append(flagsHex).toString());
+      logger.d(message.append(flagsHex).toString());
       // A launch from history does not reopen its link. Only a fresh launch (not onNewIntent)
       // starts the initial flow.
       if (fromHistory) {
-          ClearStateHelper.tag(logger, LogCategory.APP);
-          logger.debug("AppViewModel. Launched from history, isOnNewIntent=" + isOnNewIntent);
+          LogCategoryKt.tag(logger, LogCategory.APP);
+          logger.d("AppViewModel. Launched from history, isOnNewIntent=" + isOnNewIntent);
           if (!isOnNewIntent) {
-              ClearStateHelper.tag(logger, LogCategory.APP);
-              logger.debug("AppViewModel. Launched from history -> calling startInitialFlow()");
+              LogCategoryKt.tag(logger, LogCategory.APP);
+              logger.d("AppViewModel. Launched from history -> calling startInitialFlow()");
               this.startInitialFlow();
           } else {
-              ClearStateHelper.tag(logger, LogCategory.APP);
-              logger.debug("AppViewModel. Launched from history, isOnNewIntent=true -> NO ACTION TAKEN");
+              LogCategoryKt.tag(logger, LogCategory.APP);
+              logger.d("AppViewModel. Launched from history, isOnNewIntent=true -> NO ACTION TAKEN");
           }
-      } else if (parsedLink instanceof QrLink) {
-          this.handleQrLogin((QrLink)parsedLink, isOnNewIntent);
+      } else if (parsedLink instanceof QrLoginLink) {
+          this.handleQrLogin((QrLoginLink)parsedLink, isOnNewIntent);
       } else {
-          ClearStateHelper.tag(logger, LogCategory.APP);
-          logger.debug("AppViewModel. App link " + parsedLink.getClass().getSimpleName());
+          LogCategoryKt.tag(logger, LogCategory.APP);
+          logger.d("AppViewModel. App link " + parsedLink.getClass().getSimpleName());
           if (parsedLink instanceof InviteLink) {
               openPayload = new InviteParams(((InviteLink)parsedLink).getInviteKey());
           } else if (parsedLink instanceof PostLink) {
@@ -182,47 +179,46 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
           } else if (parsedLink instanceof ChatLink2) {
               openPayload = new ChatPostKey(((ChatLink2)parsedLink).getChatId(), null, 2, null);
           } else if (parsedLink instanceof InnerUrl) {
-              openPayload = new UserPayload(((InnerUrl)parsedLink).getUserId());
+              openPayload = new UserAppLink(((InnerUrl)parsedLink).getUserId());
           } else if (parsedLink instanceof UniqueNameLink) {
-              openPayload = new UniqueNamePayload(((UniqueNameLink)parsedLink).getUniqueName());
+              openPayload = new UsernameAppLink(((UniqueNameLink)parsedLink).getUniqueName());
           } else if (parsedLink instanceof PostRef) {
               PostRef postRef = (PostRef)parsedLink;
               openPayload = new ChatPostRef(postRef.getChatId(), postRef.getBranchId(), postRef.getPostNo());
           } else if (parsedLink instanceof KeyLink) {
-              openPayload = new KeyPayload(((KeyLink)parsedLink).getKey());
-          } else if (parsedLink instanceof QrLink || parsedLink instanceof OuterUrl) {
+              openPayload = new AccountActivationAppLink(((KeyLink)parsedLink).getKey());
+          } else if (parsedLink instanceof QrLoginLink || parsedLink instanceof OuterUrl) {
               openPayload = null;
           } else {
-              Unreachable.fail();
-              return;
+              throw new NoWhenBranchMatchedException();
           }
           if (openPayload != null) {
-              ClearStateHelper.tag(logger, LogCategory.APP);
-              logger.info("link " + Serializer.describe(openPayload));
+              LogCategoryKt.tag(logger, LogCategory.APP);
+              logger.i("link " + AppLinkFormatter.format(openPayload));
               // If no live flow exists, the initial flow picks auth or app by sign-in state.
-              this.openLink(openPayload, new ed4<zfb>() {
+              this.openLink(openPayload, new Function0<Unit>() {
                   @Override
-                  public zfb invoke() {
+                  public Unit invoke() {
                       startInitialFlow();
-                      return zfb.a;
+                      return Unit.INSTANCE;
                   }
               });
           } else {
-              ClearStateHelper.tag(logger, LogCategory.APP);
-              logger.debug("AppViewModel. UnknownAction isOnNewIntent=" + isOnNewIntent + " isRestore=" + isRestore + uriInfo);
+              LogCategoryKt.tag(logger, LogCategory.APP);
+              logger.d("AppViewModel. UnknownAction isOnNewIntent=" + isOnNewIntent + " isRestore=" + isRestore + uriInfo);
               // On a fresh launch an unknown link just starts the initial flow. On a new intent
               // the URL goes to the browser unless yha.B accepts it.
               if (!isOnNewIntent && !isRestore) {
-                  ClearStateHelper.tag(logger, LogCategory.APP);
-                  logger.debug("AppViewModel. UnknownAction -> calling startInitialFlow()");
+                  LogCategoryKt.tag(logger, LogCategory.APP);
+                  logger.d("AppViewModel. UnknownAction -> calling startInitialFlow()");
                   this.startInitialFlow();
-              } else if (!yha.B(url)) {
-                  ClearStateHelper.tag(logger, LogCategory.APP);
-                  logger.info("AppViewModel. UnknownAction -> openInBrowser");
+              } else if (!StringsKt.isBlank(url)) {
+                  LogCategoryKt.tag(logger, LogCategory.APP);
+                  logger.i("AppViewModel. UnknownAction -> openInBrowser");
                   this.offerEffect(new AppAction.OpenInBrowser(url));
               } else {
-                  ClearStateHelper.tag(logger, LogCategory.APP);
-                  logger.debug("AppViewModel. UnknownAction -> NO ACTION TAKEN");
+                  LogCategoryKt.tag(logger, LogCategory.APP);
+                  logger.d("AppViewModel. UnknownAction -> NO ACTION TAKEN");
               }
           }
       }
@@ -232,11 +228,11 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       // Missing extras read as 0. Only positive chat ids are acted on, so 0 or negative ids do
       // nothing.
       int chatId = intent.getIntExtra("chatId", 0);
-      Tracer.getInstance().log("get chat id " + chatId);
+      FirebaseCrashlytics.getInstance().log("get chat id " + chatId);
       int postNo = intent.getIntExtra("postNo", 0);
       if (chatId > 0) {
-          ClearStateHelper.tag(Logger2.sink, LogCategory.APP);
-          Logger2.sink.info("AppViewModel. handleIntentChatIdData chatId " + chatId + " postNo " + postNo);
+          LogCategoryKt.tag(Timber.Forest, LogCategory.APP);
+          Timber.Forest.i("AppViewModel. handleIntentChatIdData chatId " + chatId + " postNo " + postNo);
           this.handleIntentChatIdData(chatId, Integer.valueOf(postNo));
       }
   }
@@ -246,24 +242,24 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       if (chatId == 0) {
           return;
       }
-      Tracer.getInstance().log("set appLink");
+      FirebaseCrashlytics.getInstance().log("set appLink");
       // A post number of 0 means no post was given
       Integer resolvedPostNo = postNo != null && postNo.intValue() == 0 ? null : postNo;
       // Unlike shares and links, this starts the app flow without checking sign-in.
-      this.openLink(new ChatPostKey(chatId, resolvedPostNo), new ed4<zfb>() {
+      this.openLink(new ChatPostKey(chatId, resolvedPostNo), new Function0<Unit>() {
           @Override
-          public zfb invoke() {
+          public Unit invoke() {
               startAppFlow();
-              return zfb.a;
+              return Unit.INSTANCE;
           }
       });
   }
 
-  private final void handleQrLogin(QrLink link, boolean isOnNewIntent) {
+  private final void handleQrLogin(QrLoginLink link, boolean isOnNewIntent) {
       // A signed-in user gets a message instead of a second login. The app flow starts only on a
       // fresh launch; an existing activity keeps its screen.
       if (this.authRepository.isSignedIn()) {
-          this.offerEffect(new AppAction.ShowMessage(ExceptionUtils.text(StringIds.qr_login_already_signed_in)));
+          this.offerEffect(new AppAction.ShowMessage(new IdTextResource(R.string.qr_login_already_signed_in, null)));
           if (!isOnNewIntent) {
               this.startAppFlow();
           }
@@ -278,7 +274,7 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
       String type = intent.getType();
       // For text types, text and a stream together form one payload, and either alone is shared on
       // its own. With neither present, nothing happens.
-      if (type != null && StringFunctionsKt.startsWithIgnoreCase(type, "text/", false)) {
+      if (type != null && StringsKt.startsWith(type, "text/", false)) {
           String shareText = intent.getStringExtra("android.intent.extra.TEXT");
           Parcelable shareFileUri;
           Parcelable streamExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
@@ -328,51 +324,51 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
   }
 
   private final void onShareFile(Uri uri) {
-      this.openLink(new UriPayload(uri), new ed4<zfb>() {
+      this.openLink(new IdsPayload(uri), new Function0<Unit>() {
           @Override
-          public zfb invoke() {
+          public Unit invoke() {
               startInitialFlow();
-              return zfb.a;
+              return Unit.INSTANCE;
           }
       });
   }
 
   private final void onShareFiles(List<? extends Uri> uris) {
-      this.openLink(new UriListPayload(uris), new ed4<zfb>() {
+      this.openLink(new UriListPayload(uris), new Function0<Unit>() {
           @Override
-          public zfb invoke() {
+          public Unit invoke() {
               startInitialFlow();
-              return zfb.a;
+              return Unit.INSTANCE;
           }
       });
   }
 
   private final void onShareText(String text) {
-      this.openLink(new TextPayload(text), new ed4<zfb>() {
+      this.openLink(new LinkPayload(text), new Function0<Unit>() {
           @Override
-          public zfb invoke() {
+          public Unit invoke() {
               startInitialFlow();
-              return zfb.a;
+              return Unit.INSTANCE;
           }
       });
   }
 
   private final void onShareTextWithFile(String text, Uri uri) {
-      this.openLink(new TextWithFilePayload(text, uri), new ed4<zfb>() {
+      this.openLink(new BytesPayload(text, uri), new Function0<Unit>() {
           @Override
-          public zfb invoke() {
+          public Unit invoke() {
               startInitialFlow();
-              return zfb.a;
+              return Unit.INSTANCE;
           }
       });
   }
 
-  private final void openLink(SerialBase payload, ed4<zfb> onAuth) {
+  private final void openLink(SerialBase payload, Function0<Unit> onAuth) {
       // A live flow picks the stored link up itself; otherwise a flow has to be started
-      boolean liveFlow = this.authRepository.isSignedIn() && ((Number)this.deeplinkHolder.flowCounter.count().getValue()).intValue() > 0;
-      ClearStateHelper.tag(Logger2.sink, LogCategory.APP);
-      String payloadDescription = Serializer.describe(payload);
-      Logger2.sink.info("AppViewModel. openLink " + payloadDescription + " liveFlow=" + liveFlow);
+      boolean liveFlow = this.authRepository.isSignedIn() && ((Number)this.deeplinkHolder.state.getSubscriptionCount().getValue()).intValue() > 0;
+      LogCategoryKt.tag(Timber.Forest, LogCategory.APP);
+      String payloadDescription = AppLinkFormatter.format(payload);
+      Timber.Forest.i("AppViewModel. openLink " + payloadDescription + " liveFlow=" + liveFlow);
       // The payload is stored before onAuth runs, so a flow started there can read it.
       this.deeplinkHolder.setState(payload);
       if (!liveFlow) {
@@ -383,26 +379,26 @@ public  final class AppViewModel extends BaseViewModel implements SideEffectsHol
   // Starts the app flow when signed in, and the auth flow otherwise.
   final void startInitialFlow() {
       if (this.authRepository.isSignedIn()) {
-          ClearStateHelper.tag(Logger2.sink, LogCategory.APP);
-          Logger2.sink.info("flow app");
+          LogCategoryKt.tag(Timber.Forest, LogCategory.APP);
+          Timber.Forest.i("flow app");
           this.startAppFlow();
       } else {
-          ClearStateHelper.tag(Logger2.sink, LogCategory.APP);
-          Logger2.sink.info("flow auth");
+          LogCategoryKt.tag(Timber.Forest, LogCategory.APP);
+          Timber.Forest.i("flow auth");
           this.startAuthFlow();
       }
   }
 
   private final void startAuthFlow() {
-      this.router.addPrimaryAndSecondary(Screens.AUTH_FLOW);
+      this.router.newRootScreen(Screens.authFlowScreen);
   }
 
   final void startAppFlow() {
-      this.router.addPrimaryAndSecondary(Screens.APP_FLOW);
+      this.router.newRootScreen(Screens.mainFlowScreen);
   }
 
   public final void onBackPressed() {
-      this.router.execute(new BackPressedAction(null), new BackPressedCallback());
+      this.router.finishChain();
   }
 
   @Override

@@ -5,8 +5,8 @@ import io.ralravio.legacy.DeeplinkHolder;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import com.github.terrakok.cicerone.Router;
 
-import unnamed.PolicyChain;
 
 @SuppressWarnings({"deprecation", "unchecked"})
 public  final class AppViewModel__Factory implements Factory<AppViewModel> {
@@ -15,7 +15,7 @@ public  final class AppViewModel__Factory implements Factory<AppViewModel> {
   @Override public AppViewModel createInstance(Scope scope) {
 
     Scope targetScope = getTargetScope(scope);
-    PolicyChain router = (PolicyChain) targetScope.getInstance(PolicyChain.class);
+    Router router = (Router) targetScope.getInstance(Router.class);
     @SuppressWarnings("unchecked")
     AuthRepository authRepository = (AuthRepository) targetScope.getInstance(AuthRepository.class);
     @SuppressWarnings("unchecked")

@@ -6,8 +6,8 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Schedulers;
-import unnamed.SectionsNavigator;
+import unnamed.SchedulersProvider;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Creates a new ErrorHandler on every call. With every annotation flag false, this factory keeps
@@ -19,10 +19,10 @@ public final class ErrorHandler__Factory implements Factory<ErrorHandler> {
     public ErrorHandler createInstance(Scope scope) {
         // All four dependencies are resolved from the caller's own scope.
         Scope targetScope = getTargetScope(scope);
-        SectionsNavigator sectionsNavigator = targetScope.getInstance(SectionsNavigator.class);
+        Router sectionsNavigator = targetScope.getInstance(Router.class);
         AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
         ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
-        Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+        SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
         // Argument order must match the ErrorHandler constructor.
         return new ErrorHandler
                 (

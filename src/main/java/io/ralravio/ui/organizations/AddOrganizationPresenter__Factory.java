@@ -6,7 +6,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.AddOrganizationInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 
 /**
  * Each call builds a new presenter. Dependencies are read from the scope passed in, because
@@ -18,7 +18,7 @@ public final class AddOrganizationPresenter__Factory implements Factory<AddOrgan
     Scope targetScope = getTargetScope(scope);
     AddOrganizationInteractor interactor = targetScope.getInstance(AddOrganizationInteractor.class);
     FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
-    Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     return new AddOrganizationPresenter(interactor, flowRouter, schedulers);
   }
 

@@ -7,7 +7,7 @@ import toothpick.Scope;
 
 import unnamed.ImageUrlProvider;
 import unnamed.OrganizationsListInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 
 /**
  * Each call builds a new presenter with four dependencies. They are read from the given scope,
@@ -20,7 +20,7 @@ public final class OrganizationsListPresenter__Factory implements Factory<Organi
     OrganizationsListInteractor interactor = targetScope.getInstance(OrganizationsListInteractor.class);
     FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     ImageUrlProvider urlRepository = targetScope.getInstance(ImageUrlProvider.class);
-    Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     return new OrganizationsListPresenter(interactor, flowRouter, urlRepository, schedulers);
   }
 

@@ -7,7 +7,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.AddUserNoteBundle;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.UserNoteInteractor;
 
 /**
@@ -22,7 +22,7 @@ public final class AddUserNotePresenter__Factory implements Factory<AddUserNoteP
     FlowRouter flowRouter = (FlowRouter) scope.getInstance(FlowRouter.class);
     UserNoteInteractor interactor = (UserNoteInteractor) scope.getInstance(UserNoteInteractor.class);
     AddUserNoteBundle bundle = (AddUserNoteBundle) scope.getInstance(AddUserNoteBundle.class);
-    Schedulers schedulers = (Schedulers) scope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
     return new AddUserNotePresenter(errorHandler, flowRouter, interactor, bundle, schedulers);
   }
 

@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 import unnamed.InviteAcceptanceBundle;
 import unnamed.InviteAcceptanceInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SessionPreferences;
 import unnamed.SystemMessageNotifier;
 
@@ -26,7 +26,7 @@ public final class InviteAcceptancePresenter__Factory implements Factory<InviteA
         // it in its constructor.
         InviteAcceptanceBundle bundle = toScope.getInstance(InviteAcceptanceBundle.class);
         SessionPreferences currentUserHolder = toScope.getInstance(SessionPreferences.class);
-        Schedulers schedulers = toScope.getInstance(Schedulers.class);
+        SchedulersProvider schedulers = toScope.getInstance(SchedulersProvider.class);
         ErrorHandler errorHandler = toScope.getInstance(ErrorHandler.class);
         SystemMessageNotifier systemMessageNotifier = toScope.getInstance(SystemMessageNotifier.class);
         // Argument order must match the constructor: interactor, router, bundle, session,

@@ -1,6 +1,7 @@
 package io.ralravio.ui.main.flow
 
 import android.Manifest
+import kotlinx.coroutines.launch
 import android.app.ActivityOptions
 import android.app.NotificationManager
 import android.content.Context
@@ -37,24 +38,24 @@ import toothpick.smoothie.viewmodel.ViewModelProvider
 import unnamed.BaseFragment
 import unnamed.BaseScopedFragment
 import unnamed.CallActionsHandler
-import unnamed.CallState
-import unnamed.DelegatingAdapter
+import unnamed.CallState2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import unnamed.FullScreenIntentDialogFragment
 import unnamed.LegacyMvpApi
 import unnamed.MainFlowModule
 import unnamed.MainFlowViewState
-import unnamed.Named
-import unnamed.PermissionUtils
+import com.github.terrakok.cicerone.Screen
+import androidx.core.content.ContextCompat
 import unnamed.ProfileFragment
 import unnamed.ScopeViewModelFactory
 import unnamed.ScreenContext
 import unnamed.Screens
 import unnamed.StateHolder
 import unnamed.StoreProvider
-import unnamed.asShared
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.callItemDelegate
-import unnamed.collectWhenStarted
-import unnamed.openAppSettings
+import unnamed.FragmentUtil
+import unnamed.LocaleUtils
 
 class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
 
@@ -97,10 +98,10 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
             }
         }
 
-    private fun answerCall(call: CallState) {
+    private fun answerCall(call: CallState2) {
         val hasPermissions =
-            PermissionUtils.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
-                PermissionUtils.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         if (hasPermissions) {
             viewModel.onAnswerClick(call)
         } else {
@@ -145,21 +146,21 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
         }
     }
 
-    private val adapter = DelegatingAdapter(
+    private val adapter = ListDelegationAdapter(
         callItemDelegate(object : CallActionsHandler {
-            override fun callClick(call: CallState) {
+            override fun callClick(call: CallState2) {
                 viewModel.onCallClick(call)
             }
 
-            override fun answer(call: CallState) {
+            override fun answer(call: CallState2) {
                 answerCall(call)
             }
 
-            override fun hangUp(call: CallState) {
+            override fun hangUp(call: CallState2) {
                 viewModel.onHangUpClick(call)
             }
 
-            override fun microphoneClick(call: CallState) {
+            override fun microphoneClick(call: CallState2) {
                 viewModel.onMicrophoneClick()
             }
         })
@@ -177,23 +178,23 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
             // This stays false if onBinding does not run the block.
             var isOpen = false
             onBinding {
-                isOpen = it.drawerLayout.isDrawerOpen(GravityCompat.START)
+                isOpen = drawerLayout.isDrawerOpen(GravityCompat.START)
             }
             return isOpen
         }
 
     private fun observeViewModel() {
-        collectWhenStarted(CallsFlow(viewModel.state).asShared(), ::renderCalls)
-        collectWhenStarted(
-            ActiveCallFlow(viewModel.state).asShared(),
+        FragmentUtil.collectWhenStarted(this, CallsFlow(viewModel.state).distinctUntilChanged(), ::renderCalls)
+        FragmentUtil.collectWhenStarted(this,
+            ActiveCallFlow(viewModel.state).distinctUntilChanged(),
             ::renderActiveCallStatusBar
         )
-        collectWhenStarted(viewModel.sideEffects) { event ->
+        FragmentUtil.collectWhenStarted(this, viewModel.sideEffects) { event ->
             when (event) {
                 MainFlowEvent.StartCallActivity -> startCallActivity()
-                MainFlowEvent.OpenProfile -> onBinding { it.drawerLayout.openDrawer(GravityCompat.START) }
-                MainFlowEvent.CloseProfile -> onBinding { it.drawerLayout.closeDrawers() }
-                MainFlowEvent.ShowNotificationSettings -> openAppSettings()
+                MainFlowEvent.OpenProfile -> onBinding { drawerLayout.openDrawer(GravityCompat.START) }
+                MainFlowEvent.CloseProfile -> onBinding { drawerLayout.closeDrawers() }
+                MainFlowEvent.ShowNotificationSettings -> LocaleUtils.openAppSettings(this)
                 is MainFlowEvent.ShowEmailNotConfirmedDialog ->
                     showEmailNotConfirmedDialog(event.email)
             }
@@ -213,13 +214,13 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
         // This uses the same duplicate and saved-state guards as the full-screen-intent dialog.
         if (childFragmentManager.findFragmentByTag(tag) != null) return
         if (childFragmentManager.isStateSaved) return
-        EmailNotConfirmedDialog.newInstance(email).show(childFragmentManager, tag)
+        EmailNotConfirmedDialog.Companion.newInstance(email).show(childFragmentManager, tag)
     }
 
     private fun showSnackbarWithNotificationsPermissions() {
         onBinding {
             showSnackbar(
-                it.rootLayout,
+                root,
                 R.string.notifications_permissions_needed,
                 R.string.enable
             ) { viewModel.onNotificationsClick() }
@@ -236,7 +237,7 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
         }
         // The slide-in animation is used only for a fresh launch with the feature flag on. Null
         // options keep the default transition.
-        val options = if (!isRunning && callScreenFactory.featureFlag.isEnabled()) {
+        val options = if (!isRunning && callScreenFactory.isNewCallScreenEnabledUseCase.isEnabled()) {
             ActivityOptions.makeCustomAnimation(
                 requireContext(),
                 R.anim.call_slide_in_bottom,
@@ -255,7 +256,7 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
         val isNavigationEnabled = count > 0
 
         onBinding {
-            it.drawerLayout.setDrawerLockMode(
+            drawerLayout.setDrawerLockMode(
                 if (isNavigationEnabled) {
                     DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                 } else {
@@ -269,7 +270,7 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
         (requireActivity() as? AppActivity)?.setActiveCallStatusBar(hasActiveCall)
     }
 
-    private fun renderCalls(calls: List<CallState>) {
+    private fun renderCalls(calls: List<CallState2>) {
         adapter.setItems(calls)
         // The whole list is rebound on every emission.
         adapter.notifyDataSetChanged()
@@ -282,16 +283,16 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
 
         val module = Module()
         // Each installation of the scope starts from a fresh MainFlowViewState.
-        module.bind<StateHolder>()
+        module.bind<StateHolder<*>>()
             .toInstance(StoreProvider(MainFlowViewState()))
-        module.bind<ScreenContext>().toClass<SideEffectsImpl>()
+        module.bind<ScreenContext<*>>().toClass<SideEffectsImpl<*>>()
 
         scope.installModules(module)
     }
 
     override fun flowRouterQualifierClass(): KClass<MainFlowRouter> = MainFlowRouter::class
 
-    override fun getLaunchScreen(): Named = Screens.mainScreen
+    override fun getLaunchScreen(): Screen = Screens.mainScreen
 
     /**
      * Back is handled in priority order: the open drawer first, then a legacy MVP child, then a
@@ -299,7 +300,7 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
      */
     override fun onBackPressed() {
         if (isDrawerOpen) {
-            onBinding { it.drawerLayout.closeDrawers() }
+            onBinding { drawerLayout.closeDrawers() }
             return
         }
 
@@ -339,7 +340,7 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
         onBinding {
             // The adapter is a fragment field that outlives the view. Detaching it keeps the
             // destroyed RecyclerView from staying registered on it.
-            it.recyclerView.adapter = null
+            recyclerView.adapter = null
         }
         super.onDestroyView()
     }
@@ -365,7 +366,7 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onBinding { it.recyclerView.adapter = adapter }
+        onBinding { recyclerView.adapter = adapter }
         observeViewModel()
         childFragmentManager.addOnBackStackChangedListener(backStackListener)
         // The back stack listener fires only on changes. This call sets the lock mode for a back
@@ -407,14 +408,14 @@ class MainFlowFragment : FlowFragment<FragmentMainFlowBinding>() {
      */
     private class CallsFlow(
         private val upstream: Flow<MainFlowViewState>,
-    ) : Flow<List<CallState>> {
+    ) : Flow<List<CallState2>> {
 
-        override suspend fun collect(collector: FlowCollector<List<CallState>>) {
+        override suspend fun collect(collector: FlowCollector<List<CallState2>>) {
             upstream.collect(CallsCollector(collector))
         }
 
         private class CallsCollector<T>(
-            private val collector: FlowCollector<List<CallState>>,
+            private val collector: FlowCollector<List<CallState2>>,
         ) : FlowCollector<T> {
 
             override suspend fun emit(value: T) {

@@ -20,7 +20,7 @@ import unnamed.WebsocketClient;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.SessionPreferences;
-import unnamed.PolicyChain;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Toothpick factory that builds a new MainFlowViewModel from the dependencies bound in the scope
@@ -37,7 +37,7 @@ public final class MainFlowViewModel__Factory implements Factory<MainFlowViewMod
     Scope targetScope = getTargetScope(scope);
     ScreenContext screenContext = targetScope.getInstance(ScreenContext.class);
     StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
-    PolicyChain policyChain = targetScope.getInstance(PolicyChain.class);
+    Router policyChain = targetScope.getInstance(Router.class);
     FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     GetCallStateUseCase getCallStateUseCase = targetScope.getInstance(GetCallStateUseCase.class);
     AnswerCallUseCase answerCallUseCase = targetScope.getInstance(AnswerCallUseCase.class);

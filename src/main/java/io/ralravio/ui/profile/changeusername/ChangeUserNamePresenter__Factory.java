@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 import unnamed.ChangeUsernameBundle;
 import unnamed.ChangeUsernameInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -24,7 +24,7 @@ public final class ChangeUserNamePresenter__Factory implements Factory<ChangeUse
     FlowRouter router = targetScope.getInstance(FlowRouter.class);
     SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
     ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
-    Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     ChangeUsernameBundle bundle = targetScope.getInstance(ChangeUsernameBundle.class);
     // Argument order must match the ChangeUserNamePresenter constructor.
     return new ChangeUserNamePresenter(interactor, router, systemMessageNotifier, errorHandler, schedulers, bundle);

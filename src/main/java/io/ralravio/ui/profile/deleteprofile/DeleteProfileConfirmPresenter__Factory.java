@@ -8,7 +8,7 @@ import io.ralravio.ui.global.ErrorHandler;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -54,7 +54,7 @@ public final class DeleteProfileConfirmPresenter__Factory implements Factory<Del
     // Dependencies are resolved in constructor parameter order and passed straight through.
     FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
-    Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     ProfileRepository profileRepository = targetScope.getInstance(ProfileRepository.class);
     AuthRepository authRepository = targetScope.getInstance(AuthRepository.class);
     SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);

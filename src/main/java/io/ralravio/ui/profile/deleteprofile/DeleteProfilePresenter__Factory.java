@@ -7,7 +7,7 @@ import io.ralravio.ui.global.ErrorHandler;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -54,7 +54,7 @@ public final class DeleteProfilePresenter__Factory implements Factory<DeleteProf
     FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
     ProfileRepository profileRepository = targetScope.getInstance(ProfileRepository.class);
     ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
-    Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
     return new DeleteProfilePresenter(flowRouter, profileRepository, errorHandler, schedulers, systemMessageNotifier);
   }

@@ -7,7 +7,7 @@ import io.ralravio.ui.global.ErrorHandler;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 
 /**
  * Builds a new ChangeLanguagePresenter on every call. Every flag below returns false, so Toothpick
@@ -22,7 +22,7 @@ public final class ChangeLanguagePresenter__Factory implements Factory<ChangeLan
     FlowRouter _flowRouter = targetScope.getInstance(FlowRouter.class);
     ErrorHandler _errorHandler = targetScope.getInstance(ErrorHandler.class);
     LanguageRepository _languageRepository = targetScope.getInstance(LanguageRepository.class);
-    Schedulers _schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider _schedulers = targetScope.getInstance(SchedulersProvider.class);
     ChangeLanguagePresenter changeLanguagePresenter = new ChangeLanguagePresenter(_flowRouter, _errorHandler, _languageRepository, _schedulers);
     return changeLanguagePresenter;
   }

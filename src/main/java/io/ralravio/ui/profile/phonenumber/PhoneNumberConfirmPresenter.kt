@@ -30,8 +30,8 @@ class PhoneNumberConfirmPresenter @Inject constructor(
     fun confirmPhoneNumber() {
         // Runs the request on the IO scheduler and handles both outcomes on the main thread.
         interactor.confirmPhoneNumber(code)
-            .subscribeOn(schedulers.ioScheduler())
-            .observeOn(schedulers.mainScheduler())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe(
                 {
                     // Success replaces the whole back stack with the main screen, so back cannot
@@ -43,10 +43,10 @@ class PhoneNumberConfirmPresenter @Inject constructor(
                         // The limit message is shown in addition to the error's own message below,
                         // not instead of it.
                         if (it.phoneNumberCodeLimit) {
-                            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.phone_number_code_limit))
+                            systemMessageNotifier.show(resourceManager.getString(StringResources.phone_number_code_limit))
                         }
                     }
-                    systemMessageNotifier.showMessage(it.message ?: "Unknown error")
+                    systemMessageNotifier.show(it.message ?: "Unknown error")
                     errorHandler.proceed(it)
                 }
             )
@@ -54,7 +54,7 @@ class PhoneNumberConfirmPresenter @Inject constructor(
     }
 
     fun onBackPressed() {
-        flowRouter.goBack()
+        flowRouter.exit()
     }
 
     fun onCodeChange(code: String) {

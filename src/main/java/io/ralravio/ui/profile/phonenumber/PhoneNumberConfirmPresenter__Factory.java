@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.PhoneNumberConfirmInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -26,7 +26,7 @@ public final class PhoneNumberConfirmPresenter__Factory implements Factory<Phone
     FlowRouter _flowRouter = targetScope.getInstance(FlowRouter.class);
     SystemMessageNotifier _systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
     ResourceManager _resourceManager = targetScope.getInstance(ResourceManager.class);
-    Schedulers _schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider _schedulers = targetScope.getInstance(SchedulersProvider.class);
     PhoneNumberConfirmPresenter phoneNumberConfirmPresenter = new PhoneNumberConfirmPresenter(_phoneNumberConfirmInteractor, _errorHandler, _flowRouter, _systemMessageNotifier, _resourceManager, _schedulers);
     return phoneNumberConfirmPresenter;
   }

@@ -8,7 +8,7 @@ import io.ralravio.ui.global.ErrorHandler
 import javax.inject.Inject
 import moxy.MvpView
 import unnamed.ApiErrorException
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.PhoneNumberChangeInteractor
 import unnamed.SchedulersProvider
 import unnamed.Screens
@@ -27,7 +27,7 @@ class PhoneNumberPresenter @Inject constructor(
     var phoneNumber = ""
 
     fun onBackPressed() {
-        flowRouter.goBack()
+        flowRouter.exit()
     }
 
     fun onPhoneNumberChange(phoneNumber: String) {
@@ -38,8 +38,8 @@ class PhoneNumberPresenter @Inject constructor(
         // The stored number is expected without a leading plus; one is always prefixed, so input
         // "123" is sent as "+123".
         interactor.changePhoneNumber("+$phoneNumber")
-            .subscribeOn(schedulers.ioScheduler())
-            .observeOn(schedulers.mainScheduler())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe(
                 {
                     // Pushes the confirm screen on top, so back returns here to edit the number.
@@ -50,17 +50,17 @@ class PhoneNumberPresenter @Inject constructor(
                     // errorHandler still processes every error.
                     if (it is ApiErrorException) {
                         if (it.phoneNumberIsTheSame) {
-                            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.phone_number_the_same_error))
+                            systemMessageNotifier.show(resourceManager.getString(StringResources.phone_number_the_same_error))
                         }
 
                     }
                     if(it is ServerError){
                         if(it.code == API_ERROR_CODE){
-                            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.phone_number_change_limit))
+                            systemMessageNotifier.show(resourceManager.getString(StringResources.phone_number_change_limit))
                         }
                     }
 
-                    Logger.d(it)
+                    Timber.d(it)
                     errorHandler.proceed(it)
                 }
             )

@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.PhoneNumberChangeInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -27,7 +27,7 @@ public final class PhoneNumberPresenter__Factory implements Factory<PhoneNumberP
     FlowRouter _flowRouter = targetScope.getInstance(FlowRouter.class);
     SystemMessageNotifier _systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
     ResourceManager _resourceManager = targetScope.getInstance(ResourceManager.class);
-    Schedulers _schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider _schedulers = targetScope.getInstance(SchedulersProvider.class);
     PhoneNumberPresenter phoneNumberPresenter = new PhoneNumberPresenter(_phoneNumberChangeInteractor, _errorHandler, _flowRouter, _systemMessageNotifier, _resourceManager, _schedulers);
     return phoneNumberPresenter;
   }
