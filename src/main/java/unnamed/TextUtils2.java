@@ -14,8 +14,8 @@ import kotlin.Pair;
 public final class TextUtils2 {
     public static final List<Character> EMPTY_CHARS = CollectionsKt.listOf(new Character[] {});
     public static final Map<String, String> HTML_ENTITIES =
-            MapsKt.mapOf(new kotlin.Pair[]{new Pair<>("", "&"), new Pair<>("", "<"), new Pair<>("", ">"), new Pair<>("&quot;", "\""), new Pair<>("&#39;", "'"), new Pair<>("", "'")});
-    public static final Pattern ENTITY_PATTERN = Pattern.compile("");
+            MapsKt.mapOf(new kotlin.Pair[]{new Pair<>("&amp;", "&"), new Pair<>("&lt;", "<"), new Pair<>("&gt;", ">"), new Pair<>("&quot;", "\""), new Pair<>("&#39;", "'"), new Pair<>("&apos;", "'")});
+    public static final Pattern ENTITY_PATTERN = Pattern.compile("&(?:amp|lt|gt|quot|#39|apos);");
 
     public static String pluralize(String none, int count, String one, String few, String many) {
         if (count == 0) return none;
