@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MappedFlow2(
     private val upstream: Flow<MiniCallUiState>,
-) : Flow<CallUserViewModel> {
+) : Flow<CallUserViewModel?> {
 
-    override suspend fun collect(collector: FlowCollector<CallUserViewModel>) {
+    override suspend fun collect(collector: FlowCollector<CallUserViewModel?>) {
         // Forwards only each state's otherUserData, one emit per upstream value, without dropping
         // repeats.
         upstream.collect(MappedFlowCollector(collector))
     }
 
     class MappedFlowCollector(
-        private val collector: FlowCollector<CallUserViewModel>,
+        private val collector: FlowCollector<CallUserViewModel?>,
     ) : FlowCollector<MiniCallUiState> {
 
         override suspend fun emit(value: MiniCallUiState) {
