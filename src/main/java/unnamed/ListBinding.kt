@@ -18,15 +18,17 @@ import io.ralravio.feature.call.databinding.ItemCallUsersHeaderBinding
  * the call ([InCallHeader]) and over the chat's members not in it ([NotInCallHeader]), whose tap
  * folds or unfolds its section ([onHeaderClick] gets true for the in-call one); the participants
  * ([CallUserViewModel]) with their speaking, mic, video and hand state; the members not in the call
- * ([NotInCallUser]) with the invite button, or the seconds left while an invite is pending.
+ * ([NotInCallUser]) with the invite button ([onInviteClick]), or the seconds left while an invite is
+ * pending.
  */
 class ListBinding(
     onHeaderClick: (Boolean) -> Unit,
+    onInviteClick: (NotInCallUser) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     DIFF_CALLBACK,
     HeaderDelegate(onHeaderClick),
     InCallUserDelegate(),
-    NotInCallUserDelegate(),
+    NotInCallUserDelegate(onInviteClick),
 ) {
 
     fun submitList(items: List<Any>, onCommitted: Runnable?) = setItems(items, onCommitted)
@@ -78,7 +80,7 @@ class ListBinding(
         }
     }
 
-    private class NotInCallUserDelegate : AdapterDelegate<List<Any>>() {
+    private class NotInCallUserDelegate(private val onInviteClick: (NotInCallUser) -> Unit) : AdapterDelegate<List<Any>>() {
 
         override fun isForViewType(items: List<Any>, position: Int) = items[position] is NotInCallUser
 
@@ -90,12 +92,13 @@ class ListBinding(
             val user = items[position] as NotInCallUser
             loadAvatar(binding.logo, user.avatar)
             binding.title.text = user.name
-            binding.uniqueName.text = user.uniqueName
+            binding.uniqueName.text = "@" + user.uniqueName
             // While an invite is pending, its seconds show in place of the button.
             val pending = user.secondsRemaining > 0
             binding.delay.text = user.secondsRemaining.toString()
             binding.delay.visibility = if (pending) View.VISIBLE else View.GONE
             binding.add.visibility = if (pending) View.GONE else View.VISIBLE
+            binding.add.setOnClickListener { onInviteClick(user) }
         }
     }
 

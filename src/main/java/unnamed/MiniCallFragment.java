@@ -27,6 +27,9 @@ import toothpick.ktp.binding.CanBeNamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -37,7 +40,9 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding, MiniCallViewModel> {
 
     public static final int ZERO = 0;
-    public final Lazy bindingLazy = LazyKt.lazy(() -> new ListBinding(this::toggleSection));
+    /** How long an invite stays pending (its countdown in the list); no file gives the length. */
+    public static final int INVITE_SECONDS = 30;
+    public final Lazy bindingLazy = LazyKt.lazy(() -> new ListBinding(this::toggleSection, this::invite));
 
     @Override
     public final void installModules(Scope scope) {
@@ -227,6 +232,22 @@ public final class MiniCallFragment extends MvvmFragment<FragmentMiniCallBinding
             viewModel.showNotInCall = !viewModel.showNotInCall;
         }
         viewModel.refreshItems();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The invite button of a member not in the call: the invite is pending (counted down by
+     * CallInviteDelegate) while the "@name #snd_call" message goes to the call's chat; a failed
+     * send drops it again (sendCallClick).
+     */
+    private Unit invite(NotInCallUser user) {
+        MiniCallViewModel viewModel = getViewModel();
+        CallState2 call = viewModel.callState;
+        if (call != null) {
+            viewModel.callInviteDelegate.getInviteCounters().put(call.getChatId() + " " + user.getId(), INVITE_SECONDS);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> MiniCallSendClickCoroutineKt.sendCallClick(viewModel, call, user.getUniqueName(), user.getId(), continuation));
+        }
         return Unit.INSTANCE;
     }
 }
