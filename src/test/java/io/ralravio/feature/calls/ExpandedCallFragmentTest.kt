@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import io.ralravio.R
 import io.ralravio.core.data.call.CallsStateManager
 import io.ralravio.core.storage.AppDatabase
 import io.ralravio.host.AndroidKeyStoreStandIn
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +39,7 @@ import unnamed.MenuEvent
 import unnamed.QualityTier
 import unnamed.SessionPreferences
 
-/** The expanded call view of a group call: the participants' list, the other user's tile, and its shrink button. */
+/** The expanded call view: a group call's participants, the other user's tile and its shrink button; the connecting item of an outgoing call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = io.ralravio.Application::class)
 class ExpandedCallFragmentTest {
@@ -63,26 +66,16 @@ class ExpandedCallFragmentTest {
 
     @Test
     fun anActiveGroupCallShowsItsParticipantsAndShrinks() {
-        val me = user(1, "Ann")
-        val bob = user(2, "Bob")
-        val call = CallState2(false, 5, "Team", CallState3.ACTIVE_CALL, 2, emptyList(), false, 0L, listOf(1, 2),
-            listOf(me, bob), 1, "session-5", false, false, "", false)
-        appScope.getInstance(CallsStateManager::class.java).state.value = CallState(listOf(call), true)
+        val calls = appScope.getInstance(CallsStateManager::class.java).state
+        calls.value = CallState(listOf(call(CallState3.ACTIVE_CALL, listOf(user(1, "Ann"), user(2, "Bob")))), true)
         val events = CopyOnWriteArrayList<AppEvent>()
         val listener = CoroutineScope(Dispatchers.Unconfined)
         listener.launch { appScope.getInstance(EventBus::class.java).events.collect { events.add(it) } }
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ExpandedCallFragment()).commitNow()
-        val list = activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.usersList)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (list.adapter!!.itemCount < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        val activity = show()
+        val list = activity.requireViewById<RecyclerView>(R.id.usersList)
+        waitFor { list.adapter!!.itemCount == 2 }
 
         // Both participants are in the list, shown in a group call; the main tile is the other user's.
-        assertEquals(2, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, list.visibility)
         val main = activity.requireViewById<View>(R.id.mainParticipantView)
         assertEquals(View.VISIBLE, main.visibility)
@@ -94,6 +87,42 @@ class ExpandedCallFragmentTest {
         listener.cancel()
         assertEquals(listOf(MenuEvent.CALL_BACK_TO_SMALL_SIZE), events.map { it.type })
     }
+
+    @Test
+    fun anOutgoingCallShowsTheConnectingItemUntilItIsAnswered() {
+        val calls = appScope.getInstance(CallsStateManager::class.java).state
+        calls.value = CallState(listOf(call(CallState3.OUTGOING_CALL, listOf(user(1, "Ann")))), true)
+        val activity = show()
+        val list = activity.requireViewById<RecyclerView>(R.id.usersList)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.getItemViewType(0))
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.mainParticipantView).visibility)
+
+        // Answered, the call's participants take the connecting item's place and the main tile shows.
+        calls.value = CallState(listOf(call(CallState3.ACTIVE_CALL, listOf(user(1, "Ann"), user(2, "Bob")))), true)
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(0, list.adapter!!.getItemViewType(0))
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.mainParticipantView).visibility)
+    }
+
+    private fun show(): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ExpandedCallFragment()).commitNow()
+        return activity
+    }
+
+    // The calls' state reaches the view at most once per 600 ms after the first.
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun call(state: CallState3, users: List<CallUserViewModel>) = CallState2(false, 5, "Team", state, users.size,
+        emptyList(), false, 0L, users.map { it.id }, users, 1, "session-5", false, false, "", false)
 
     private fun user(id: Int, name: String) = CallUserViewModel(
         "", id, name, name.lowercase(), false, true, false, false, false, QualityTier.HIGH, false, id == 1, id == 2,
