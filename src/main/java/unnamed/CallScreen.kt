@@ -14,6 +14,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -34,8 +37,9 @@ import io.ralravio.feature.calls.redesign.CallReaction
 /**
  * The redesign call screen: the header (the call's title, then the members count of a group call,
  * "connecting" while the call is not up yet, else its duration), the interlocutor's tile, the
- * participants, and the controls (microphone, camera, hand, reactions, hang up); the reactions sent in
- * the call float over it, and the reactions sheet opens from its control.
+ * participants, and the controls (microphone, camera, hand, reactions, hang up); beside the subtitle, the
+ * call's audio device, whose menu changes it. The reactions sent in the call float over the screen, and
+ * the reactions sheet opens from its control.
  */
 @Composable
 fun CallScreen(
@@ -47,10 +51,14 @@ fun CallScreen(
     onReactionsClick: () -> Unit,
     onReaction: (CallReaction) -> Unit,
     onReactionsDismiss: () -> Unit,
+    onAudioDeviceClick: () -> Unit,
+    onAudioDeviceSelected: (AudioRoute) -> Unit,
+    onAudioMenuDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier.fillMaxSize()) {
-        CallContent(state, onMicClick, onCameraClick, onHandClick, onHangUpClick, onReactionsClick)
+        val audio = AudioActions(onAudioDeviceClick, onAudioDeviceSelected, onAudioMenuDismiss)
+        CallContent(state, audio, onMicClick, onCameraClick, onHandClick, onHangUpClick, onReactionsClick)
         ReactionsOverlay(state.floatingReactions)
         ReactionAnnouncer(state.floatingReactions)
     }
@@ -61,6 +69,7 @@ fun CallScreen(
 @Composable
 private fun CallContent(
     state: CallViewState,
+    audio: AudioActions,
     onMicClick: () -> Unit,
     onCameraClick: () -> Unit,
     onHandClick: () -> Unit,
@@ -81,7 +90,10 @@ private fun CallContent(
             state.connecting -> stringResource(R.string.call_common_status_connecting)
             else -> state.durationLabel
         }
-        Text(subtitle, style = AppTypography.bodySmall, color = Color(AppTheme.colors.secondText.toULong()))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(subtitle, Modifier.weight(1f), style = AppTypography.bodySmall, color = Color(AppTheme.colors.secondText.toULong()))
+            state.audioDevice?.let { AudioDeviceMenu(it, state.audioMenuVisible, audio) }
+        }
         state.mainTile?.let { tile ->
             CallTileView(tile, Modifier.fillMaxWidth().height(240.dp).padding(top = 16.dp))
         }
@@ -91,6 +103,35 @@ private fun CallContent(
         CallControls(state, onMicClick, onCameraClick, onHandClick, onHangUpClick, onReactionsClick)
     }
 }
+
+/** What the audio device menu does: open or close it, choose a device. */
+private class AudioActions(val onClick: () -> Unit, val onSelected: (AudioRoute) -> Unit, val onDismiss: () -> Unit)
+
+/** The selected audio device's name; a tap opens the menu of the available devices. */
+@Composable
+private fun AudioDeviceMenu(devices: AudioDeviceState, expanded: Boolean, audio: AudioActions) {
+    Box {
+        TextButton(onClick = audio.onClick, modifier = Modifier.testTag("call_audio_device")) {
+            val selected = devices.selectedDevice
+            Text(if (selected == null) "" else audioRouteName(selected), color = Color(AppTheme.colors.main.toULong()), style = AppTypography.label)
+        }
+        DropdownMenu(expanded = expanded, onDismissRequest = audio.onDismiss) {
+            devices.availableDevices.forEach { device ->
+                DropdownMenuItem(text = { Text(audioRouteName(device)) }, onClick = { audio.onSelected(device) })
+            }
+        }
+    }
+}
+
+@Composable
+private fun audioRouteName(route: AudioRoute): String = stringResource(
+    when (route) {
+        is AudioRoute.BluetoothHeadset -> R.string.call_speaker_bluetooth
+        is AudioRoute.Earpiece -> R.string.call_speaker_earpiece
+        is AudioRoute.WiredHeadset -> R.string.call_speaker_wired
+        is AudioRoute.Speakerphone, is AudioRoute.None -> R.string.call_speaker_phone
+    }
+)
 
 /** A tile: the user's initial on a round plate and the name below; a speaking user's plate is lit. */
 @Composable

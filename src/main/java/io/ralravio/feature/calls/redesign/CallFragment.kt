@@ -45,6 +45,9 @@ class CallFragment : ViewModelComposeFragment<CallViewModel>() {
             onReactionsClick = viewModel::onReactionsClick,
             onReaction = viewModel::onReactionClick,
             onReactionsDismiss = viewModel::onReactionsDismiss,
+            onAudioDeviceClick = viewModel::onAudioDeviceClick,
+            onAudioDeviceSelected = viewModel::onAudioDeviceSelected,
+            onAudioMenuDismiss = viewModel::onAudioMenuDismiss,
         )
     }
 

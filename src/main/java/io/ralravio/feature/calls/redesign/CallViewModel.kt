@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import org.webrtc.EglBase
 import org.webrtc.VideoSink
 import unnamed.AudioDeviceState
+import unnamed.AudioRoute
 import unnamed.CallParticipant
 import unnamed.CallState as AppCallState
 import unnamed.CallState2
@@ -41,7 +42,6 @@ import unnamed.CallUserViewModel
 import unnamed.CallViewState
 import unnamed.CallVideoSinks
 import unnamed.HandClickCoroutine
-import unnamed.TextUtils2
 import unnamed.copy
 import unnamed.durationUpdateLoop
 import unnamed.onCameraClick
@@ -173,7 +173,8 @@ class CallViewModel @Inject constructor(
         // becomes active. An expanded screen is left as it is.
         val call = lastActiveCall ?: return
         if (!stateStore.state.value.expanded) {
-            updateState { renderOutgoing(this, call) }
+            // The invites' countdowns changed: the call's list is built again with them.
+            updateState { CallStateUpdater(this@CallViewModel, call).invoke(this) as CallViewState }
         }
     }
 
@@ -265,7 +266,7 @@ class CallViewModel @Inject constructor(
 
     private suspend fun CoroutineScope.updateDuration() = durationUpdateLoop(this)
 
-    private fun buildHeaderName(call: CallState2): String = TextUtils2.unescapeHtml(call.chatTitle) ?: ""
+    private fun buildHeaderName(call: CallState2): String = call.chatTitle
 
     private fun syncAudioDeviceState(devices: AudioDeviceState) {
         updateState { copy(audioDevice = devices) }
@@ -275,7 +276,7 @@ class CallViewModel @Inject constructor(
     private fun onRemoteReaction(remote: RemoteReaction) {
         val user = lastActiveCall?.users?.firstOrNull { it.id == remote.userId } ?: return
         val emoji = CallReaction.Companion.fromValue(remote.reaction)?.display ?: remote.reaction
-        showReaction(user.id, emoji, TextUtils2.unescapeHtml(user.name) ?: "", false)
+        showReaction(user.id, emoji, user.name, false)
     }
 
     fun onMicClick() {
@@ -289,6 +290,20 @@ class CallViewModel @Inject constructor(
     fun onHandClick() {
         val call = lastActiveCall ?: return
         viewModelScope.launch { HandClickCoroutine(this@CallViewModel, call).run() }
+    }
+
+    fun onAudioDeviceClick() {
+        updateState { copy(audioMenuVisible = !audioMenuVisible) }
+    }
+
+    fun onAudioMenuDismiss() {
+        updateState { copy(audioMenuVisible = false) }
+    }
+
+    /** The chosen device takes the call's sound; the menu closes. */
+    fun onAudioDeviceSelected(device: AudioRoute) {
+        updateState { copy(audioMenuVisible = false) }
+        setAudioDevice.repository.getClient()?.setAudioDevice(device)
     }
 
     fun onReactionsClick() {
