@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.Endpoint
+import io.ralravio.feature.editserver.main.vm.EditServerViewModel
 
 internal suspend fun EditServerViewModel.continueClick(selected: Endpoint) {
     val selectResult = kotlin.runCatching {
@@ -8,10 +8,10 @@ internal suspend fun EditServerViewModel.continueClick(selected: Endpoint) {
     }
     // If selectServer throws, no navigation happens and the screen stays open.
     if (selectResult.isSuccess) {
-        if (store.isAuthorized()) {
-            router.addSecondaryStep(Screens.toNavigation(RouteD))
+        if (store.isAuthorized) {
+            router.navigateTo(NavigationRegistry.createScreen(Destination.AuthScreen.INSTANCE))
         } else {
-            router.addDefaultStep()
+            router.exit()
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,20 +18,20 @@ import toothpick.config.Module
 class EditServerFragment : ViewModelComposeFragment<EditServerViewModel>() {
 
     // Reads the bundle stored under the "arguments" key of the fragment arguments.
-    private val bundle by FragmentArgumentDelegate { fragment: Fragment ->
+    private val bundle by ArgumentDelegate { fragment: Fragment ->
         val value = fragment.arguments?.get("arguments")
         // Only a non-null value of the wrong type reaches this message; an absent value fails at
         // the cast below.
-        if (value != null && value !is EditServerBundle) {
+        if (value != null && value !is EndpointStore) {
             error("Property arguments has different class type")
         }
-        value as EditServerBundle
+        value as EndpointStore
     }
 
     @Composable
     override fun Content() {
         val viewModel = this.viewModel
-        val state by state(viewModel.stateHolder.state)
+        val state = viewModel.stateHolder.collectState()
         val isOpenEndpointAddress = remember { mutableStateOf(false) }
         // Blank endpoint names fall back to the API address so every option has a label;
         // recomputed only when the endpoint list changes.
@@ -45,32 +46,36 @@ class EditServerFragment : ViewModelComposeFragment<EditServerViewModel>() {
                 .toImmutableList()
         }
 
-        EditServerScreen(
-            state = state,
-            isRefreshing = false,
-            onContinueClick = {
-                val endpoint = viewModel.stateHolder.state.value.selected ?: Endpoint.DEFAULT
-                viewModel.viewModelScope.launch { EditServerContinueCoroutine(viewModel, endpoint).run() }
+        // The screen is compiled Java: its arguments go in order (state, showManualLink, onContinue,
+        // onManualLinkClick, onCardAction, onInputChange, modifier), then the composer.
+        EditServerScreenKt.EditServerScreen(
+            state,
+            false,
+            {
+                val endpoint = viewModel.stateHolder.state.value.endpoint ?: Endpoint.DEFAULT
+                viewModel.viewModelScope.launch { viewModel.continueClick(endpoint) }
             },
-            onCustomEditClick = {
-                val endpoint = viewModel.stateHolder.state.value.selected ?: Endpoint.DEFAULT
-                viewModel.router.navigate(ScreenFactory.create(Screens.CustomEditServer(endpoint)))
+            {
+                val endpoint = viewModel.stateHolder.state.value.endpoint ?: Endpoint.DEFAULT
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.ManualEditServerAddressScreen(endpoint)))
             },
-            onSettingsClick = {
+            {
                 isOpenEndpointAddress.value = true
             },
 
-            onAutoChooseChange = { isAutoChoose ->
-                viewModel.stateHolder.updateState { it.copy(autoChoose = isAutoChoose) }
+            { isAutoChoose: Boolean ->
+                viewModel.stateHolder.updateState { copy(autoChoose = isAutoChoose) }
                 viewModel.job?.cancel()
                 viewModel.job = viewModel.viewModelScope.launch {
-                    EditServerAutoChooseSwitchContinuation(viewModel, isAutoChoose).run()
+                    viewModel.onServerAutoChooseSwitchChange(isAutoChoose)
                 }
             },
             null,
+            currentComposer,
+            0,
         )
 
-        // Both apply and close only clear this flag, so the chosen endpoint is not stored.
+        // Apply makes the checked server the chosen one (continue then selects it); close keeps the choice.
         if (isOpenEndpointAddress.value) {
             val endpointOptions = remember(state.endpoints) {
                 state.endpoints.map { endpoint ->
@@ -84,8 +89,9 @@ class EditServerFragment : ViewModelComposeFragment<EditServerViewModel>() {
             }
             ManualEditServerAddressContent(
                 endpoints = endpointOptions,
-                selectedApi = state.selected?.api,
-                onApplyChanges = { endpoint ->
+                selectedApi = state.endpoint?.api,
+                onApplyChanges = { option ->
+                    viewModel.stateHolder.updateState { copy(endpoint = this.endpoints.firstOrNull { it.api == option.api } ?: this.endpoint) }
                     isOpenEndpointAddress.value = false
                 },
                 onCloseScreen = {
@@ -103,12 +109,12 @@ class EditServerFragment : ViewModelComposeFragment<EditServerViewModel>() {
             bind(StateHolder::class.java).toInstance(StoreProvider(EditServerState()))
             // The bundle is first read here, so a missing or mistyped argument fails when modules
             // are installed.
-            bind(EditServerBundle::class.java).toInstance(bundle)
+            bind(EndpointStore::class.java).toInstance(bundle)
         })
     }
 
     override fun onBackPressed() {
-        viewModel.router.back()
+        viewModel.router.exit()
     }
 
     companion object

@@ -52,8 +52,8 @@ fun InputField(
             singleLine = true,
         )
         supportingText?.let {
-            val color = if (isError) AppTheme.colors.red else AppTheme.colors.secondText
-            Text(it, color = Color(color.toULong()), style = AppTypography.caption)
+            val color = if (isError) Color(AppTheme.colors.red.toULong()) else Color(AppTheme.colors.secondText.toULong())
+            Text(it, color = color, style = AppTypography.caption)
         }
     }
 }

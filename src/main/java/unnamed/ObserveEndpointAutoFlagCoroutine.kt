@@ -10,9 +10,9 @@ internal class ObserveEndpointAutoFlagCoroutine(
 ) {
 
     suspend fun invoke(checked: Boolean) {
-        // Only endpointAuto changes; the copy keeps every other state field.
+        // Only autoChoose changes; the copy keeps every other state field.
         viewModel.stateHolder.updateState {
-            copy(endpointAuto = checked)
+            copy(autoChoose = checked)
         }
     }
 }

@@ -34,6 +34,14 @@ object Screens {
     @JvmField
     val loginScreen = FragmentScreenItem("login_screen", { LoginFragment() }, true)
 
+    /** The server list; [showSkip]: opened in the auth screen's place, so continue goes on to it. */
+    @JvmStatic
+    fun editServerAddressScreen(showSkip: Boolean) = FragmentScreenItem(
+        "edit_server_address_screen",
+        { EditServerFragment().apply { arguments = bundleOf("arguments" to EndpointStore(showSkip)) } },
+        true,
+    )
+
     /**
      * The main flow's first screen. Which one it is depends on the user's sections setting, read
      * from the app scope's sections repository each time the screen is built.

@@ -9,16 +9,19 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 import javax.inject.Inject;
 
 import unnamed.EditServerState;
-import unnamed.EndpointAutoFlagObserver;
+import unnamed.Endpoint;
+import unnamed.EndpointAutoFlagObserverKt;
 import unnamed.EndpointStore;
 import unnamed.ObserveEndpointAutoFlagCoroutine;
 import unnamed.StateHolder;
-import unnamed.dda;
-import unnamed.dxd;
-import unnamed.hd4;
-import unnamed.j34;
-import unnamed.psb;
-import unnamed.qba;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the edit-server screen. All state reads and updates go to the injected state
@@ -34,7 +37,7 @@ implements StateHolder<EditServerState> {
      * endpoint and job are not set in the constructor, so both start as null.
      */
     public String endpoint;
-    public qba job;
+    public Job job;
     public final StateHolder<EditServerState> stateHolder;
 
     @Inject
@@ -45,17 +48,19 @@ implements StateHolder<EditServerState> {
         this.store = store;
         // Both observers receive this view model while it is still being built. Any field they may
         // use must be assigned above these two lines.
-        dxd.O(new j34(getCurrentEndpointUseCase.repository.getEndpointFlow(), new EndpointAutoFlagObserver(this, null)), psb.a(this));
-        dxd.O(new j34(autoChooseUseCase.repository.getAutoSelectFlow(), new ObserveEndpointAutoFlagCoroutine(this, null)), psb.a(this));
+        Function2<Endpoint, Continuation<? super Unit>, Object> endpointObserver = (endpoint, continuation) -> EndpointAutoFlagObserverKt.observeEndpointAndAutoFlag(this, endpoint, continuation);
+        Function2<Boolean, Continuation<? super Unit>, Object> autoFlagObserver = (checked, continuation) -> new ObserveEndpointAutoFlagCoroutine(this).invoke(checked, continuation);
+        FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(getCurrentEndpointUseCase.hostUrlRepository.getEndpointFlow(), endpointObserver), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(autoChooseUseCase.hostUrlRepository.getAutoSelectFlow(), autoFlagObserver), ViewModelKt.getViewModelScope(this));
     }
 
     @Override
-    public final dda<EditServerState> getState() {
+    public final StateFlow<EditServerState> getState() {
         return this.stateHolder.getState();
     }
 
     @Override
-    public final void updateState(hd4 update) {
+    public final void updateState(Function1 update) {
         this.stateHolder.updateState(update);
     }
 }

@@ -2,6 +2,7 @@ package io.ralravio.feature.editserver.main.vm;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import unnamed.StateHolder;
 
 /**
  * Builds a new EditServerViewModel on each call and caches nothing, because no scope or singleton
