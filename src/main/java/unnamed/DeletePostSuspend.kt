@@ -1,6 +1,7 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
 
 class DeletePostSuspend(private val viewModel: ChatViewModel) {
 
@@ -10,9 +11,9 @@ class DeletePostSuspend(private val viewModel: ChatViewModel) {
      */
     suspend fun deletePost(post: Int) {
         // Success emits an event with the same post number; failure only shows the error message.
-        when (val response = viewModel.deletePostUseCase.postsRepository.deletePost(viewModel.args.chatId, post)) {
-            is RequestResult.Success -> viewModel.submitStateFinal(PostDeletedEvent(post))
-            is RequestResult.Failure -> viewModel.showError(response.error.message)
+        when (val response = viewModel.deletePostUseCase.postsRepository.deleteMessage(viewModel.args.chatId, post)) {
+            is Either.Right -> viewModel.submitStateFinal(PostDeletedEvent(post))
+            is Either.Left -> viewModel.showError(response.value.message)
         }
     }
 }

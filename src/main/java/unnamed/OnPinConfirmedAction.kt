@@ -1,8 +1,9 @@
 package unnamed
 
 import io.ralravio.feature.chat.ChatViewModel
+import arrow.core.Either
 
-private class OnPinConfirmedAction(
+internal class OnPinConfirmedAction(
     private val isPin: Boolean,
     private val model: ChatViewModel,
     private val postNo: Int
@@ -15,10 +16,10 @@ private class OnPinConfirmedAction(
             } else {
                 model.pinPostUseCase.unpin(model.args.chatId, postNo)
             }
-        if (result is RequestResult.Failure) {
+        if (result is Either.Left) {
             // Every failure is assumed to carry a DefaultError; any other type throws
             // ClassCastException.
-            model.showError(message = (result.error as DefaultError).message)
+            model.showError((result.value as DefaultError).message)
         }
     }
 }

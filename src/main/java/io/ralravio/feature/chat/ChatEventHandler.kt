@@ -3,6 +3,8 @@ package io.ralravio.feature.chat
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.ChatDialog
+import unnamed.DeletePostSuspend
+import unnamed.DeleteSelectedCoroutine
 
 // Callable reference that drops the topmost chat dialog and runs the action it was shown for
 class ChatEventHandler(
@@ -37,34 +39,10 @@ class ChatEventHandler(
                         chatViewModel.findPostByNo(postNo)
                             ?.let { post -> post.userId == chatViewModel.getCurrentUserIdUseCase() || isAdmin } ?: false
                     }
+                    // Deletes the deletable posts one by one; one error follows if some selected
+                    // posts could not be deleted.
                     chatViewModel.viewModelScope.launch {
-                        // Only the final call passes last = true. With 3 posts, indices 0 and 1
-                        // pass false and index 2 passes true.
-                        selectedPostNos.forEachIndexed { index, postNo ->
-                            chatViewModel.appContext.postsRepository.deletePostFromQueue(
-                                postNo,
-                                last = index == selectedPostNos.size - 1
-                            )
-                        }
-                        // Runs and removes the stored artDeco job and drops its state before
-                        // invalidating the post. All of this is skipped when the chat or its id is
-                        // null.
-                        deletablePostNos.forEach {
-                            chatViewModel.chat?.chatId?.let { chatId ->
-                                chatViewModel.artDecoJobs[requireNotNull(it)]?.invoke()
-                                chatViewModel.artDecoJobs.remove(it)
-                                chatViewModel.artDecoState.remove(it)
-                                chatViewModel.appContext.artDecoRepository.invalidatePost(chatId, it, null)
-                            }
-                        }
-                        chatViewModel.invalidateUnreadPosts()
-                        chatViewModel.viewModelScope.launch {
-                            chatViewModel.appContext.postsRepository.dirty.collect {
-                                if (it) {
-                                    chatViewModel.appContext.postsRepository.scheduleSyncPostsQueue()
-                                }
-                            }
-                        }
+                        DeleteSelectedCoroutine(deletablePostNos, selectedPostNos, chatViewModel)()
                     }
                     // Dismiss is requested right after launching, without waiting for the
                     // deletions.
@@ -73,26 +51,9 @@ class ChatEventHandler(
             }
 
             is ChatDialog.DeletePostConfirmation -> {
-                // Same steps as the bulk delete, for a single post marked last = true.
-                fun ChatViewModel.deletePost(postNo: Int) {
-                    viewModelScope.launch {
-                        appContext.postsRepository.deletePostFromQueue(postNo, last = true)
-                        chat?.chatId?.let {
-                            artDecoJobs[requireNotNull(postNo)]?.invoke()
-                            artDecoJobs.remove(postNo)
-                            artDecoState.remove(postNo)
-                            appContext.artDecoRepository.invalidatePost(it, postNo, null)
-                        }
-                        invalidateUnreadPosts()
-                        appContext.postsRepository.dirty.collect {
-                            if (it) {
-                                appContext.postsRepository.scheduleSyncPostsQueue()
-                            }
-                        }
-                    }
+                chatViewModel.viewModelScope.launch {
+                    DeletePostSuspend(chatViewModel).deletePost(db.postNo)
                 }
-
-                chatViewModel.deletePost(db.postNo)
             }
 
             is ChatDialog.SendConfirmation -> {

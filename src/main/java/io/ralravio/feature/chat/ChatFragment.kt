@@ -153,7 +153,7 @@ class ChatFragment : ViewModelComposeFragment<ChatViewModel>() {
 
     private fun onVoiceRecordStart(): Unit = Unit
 
-    private fun onDialogConfirmed(dialog: ChatDialog): Unit = Unit
+    private fun onDialogConfirmed(dialog: ChatDialog): Unit = ChatEventHandler(this)(dialog)
 
     fun updateImeInsets(visible: Boolean) {
         // Only a real change moves the count, so repeated calls with the same value never add or

@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ReactionClickLambda
+import unnamed.OnPinConfirmedAction
+import unnamed.PostDeletedEvent
 import unnamed.AudioPlayerController
 import unnamed.BotAction
 import unnamed.BotActionClickCoroutine
@@ -418,6 +420,14 @@ class ChatViewModel @Inject constructor(
     fun onReplySelectionClick() = ShowSelectedPostActionsAction(this)()
 
     fun onDeleteSelectionClick() = DeleteSelectedConfirmationAction(this)()
+
+    /** Pins or unpins the post once the user confirmed it. */
+    suspend fun onPinConfirmedAction(isPin: Boolean, postNo: Int) = OnPinConfirmedAction(isPin, this, postNo).run()
+
+    /** A post deleted on the server is fetched again, so the list shows it deleted. */
+    fun submitStateFinal(event: PostDeletedEvent) {
+        viewModelScope.launch { deletePostUseCase.postsRepository.refreshPostsByNums(args.chatId, setOf(event.postNo)) }
+    }
 
     fun onAudioPlayPauseClick(postNo: Int) = PlayTrackAction(this)(postNo)
 

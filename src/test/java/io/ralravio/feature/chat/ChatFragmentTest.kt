@@ -58,12 +58,13 @@ class ChatFragmentTest {
     private val posts = CopyOnWriteArrayList(listOf(post(1, 2, "hello", "10:00"), post(2, 2, "are you there?", "10:01"), post(3, 1, "yes", "10:02")))
     private val sent = CopyOnWriteArrayList<String>()
     @Volatile private var refuseSends = false
+    @Volatile private var members = listOf(1, 2)
 
     // Answers core/chat?ids=, msg/post?ids= and amsg/post/5 in the stub server's JSON (a send with an error, if asked).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/core/chat") { exchange ->
             val body = if (exchange.requestURI.query.orEmpty().startsWith("ids=")) {
-                """{"chats":[{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
+                """{"chats":[{"id":5,"type":"group","title":"team 5","thread_users_all":$members,"thread_admins":[1],""" +
                     """"posts_count":${posts.size},"last_read_post_no":${posts.size}}],"removed":[],"unavailable":[]}"""
             } else {
                 "{}"
@@ -159,6 +160,23 @@ class ChatFragmentTest {
         waitFor { app.getString(R.string.error_dialog_title) in it }
     }
 
+    @Test
+    fun aMentionOfAllIsSentOnceConfirmed() {
+        members = (1..12).toList()
+        openChat()
+        waitFor { "yes" in it }
+
+        // @all in a chat of 12 asks first: nothing goes out until the dialog is confirmed.
+        send("@all meet at five")
+        val confirm = app.getString(R.string.dialog_confirm)
+        waitFor { confirm in it }
+        assertTrue(sent.isEmpty())
+        nodes().first { node -> node.config.contains(SemanticsActions.OnClick) && texts(node) == listOf(confirm) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { sent.isNotEmpty() }
+        assertTrue(sent[0], "@all meet at five" in sent[0])
+    }
+
     // As Screens.chatScreen(5, null) builds it, in an activity of the app's theme.
     private fun openChat() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
@@ -201,6 +219,7 @@ class ChatFragmentTest {
         return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
     }
 
-    private fun texts() =
-        nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts() = nodes().flatMap { texts(it) }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 }
