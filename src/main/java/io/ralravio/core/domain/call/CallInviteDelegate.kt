@@ -23,7 +23,7 @@ class CallInviteDelegate @Inject constructor(
     registry: SessionCleanerRegistry,
 ) : SessionCleaner {
 
-    private val inviteCounters = ConcurrentHashMap<String, Int>()
+    val inviteCounters = ConcurrentHashMap<String, Int>()
     val invitesState = MutableStateFlow<Map<String, Int>>(emptyMap())
 
     init {
