@@ -33,6 +33,7 @@ import kotlin.math.roundToInt
 import unnamed.ActivityUtils
 import unnamed.AppContextWrapper
 import unnamed.BaseActivity
+import unnamed.BaseFragment
 import unnamed.BaseScopedFragment
 import unnamed.Disposable
 import unnamed.Logger
@@ -71,8 +72,9 @@ class AppActivity : BaseActivity() {
     private val currentChildFragment: BaseScopedFragment?
         get() = supportFragmentManager.findFragmentById(R.id.container) as? BaseScopedFragment
 
-    private val currentFragment: BaseScopedFragment?
-        get() = supportFragmentManager.findFragmentById(R.id.container) as? BaseScopedFragment
+    // The flows (auth, main) are Moxy fragments: BaseFragment, not BaseScopedFragment.
+    private val currentFragment: BaseFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.container) as? BaseFragment
 
     private val navigator: Navigator = SupportAppNavigator(this, R.id.container, supportFragmentManager)
 

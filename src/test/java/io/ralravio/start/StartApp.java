@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -109,7 +108,7 @@ public class StartApp {
                 if (!type(arg)) throw new IllegalStateException("no field to type into");
                 break;
             case "back":
-                ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                activity.onBackPressed();
                 break;
             case "wait":
                 long until = System.currentTimeMillis() + (arg.isEmpty() ? 0 : Long.parseLong(arg));
