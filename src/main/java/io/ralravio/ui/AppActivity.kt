@@ -35,6 +35,7 @@ import kotlin.math.roundToInt
 import me.leolin.shortcutbadger.ShortcutBadger
 import unnamed.LocaleContextWrapper
 import unnamed.BaseActivity
+import unnamed.BaseFragment
 import unnamed.BaseScopedFragment
 import timber.log.Timber
 import unnamed.LogCategory
@@ -73,8 +74,9 @@ class AppActivity : BaseActivity() {
     private val currentChildFragment: BaseScopedFragment?
         get() = supportFragmentManager.findFragmentById(R.id.container) as? BaseScopedFragment
 
-    private val currentFragment: BaseScopedFragment?
-        get() = supportFragmentManager.findFragmentById(R.id.container) as? BaseScopedFragment
+    // The flows (auth, main) are Moxy fragments: BaseFragment, not BaseScopedFragment.
+    private val currentFragment: BaseFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.container) as? BaseFragment
 
     private val navigator: Navigator = AppNavigator(this, R.id.container, supportFragmentManager)
 
