@@ -183,7 +183,7 @@ public final class EditServerScreenKt {
             restartComposer.endNode();
             RoundedCornerShape cardShape = ComposeInterop.roundedCornerShape(12.0F);
             BorderStroke border = ComposeInterop.borderStroke(1.0F, AppTheme.INSTANCE.getColors(restartComposer, 0).separator);
-            CardColors cardColors = ComposeInterop.cardColors(AppTheme.INSTANCE.getColors(restartComposer, 0).background,
+            androidx.compose.material3.CardColors cardColors = ComposeInterop.cardColors(AppTheme.INSTANCE.getColors(restartComposer, 0).background,
                     restartComposer, 0);
             restartModifier = modifierCompanion;
             // The card body gets the resolved title; it skips when nothing changed, as every
