@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,22 @@ import io.ralravio.databinding.ItemPollUserVotedDetailedBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds two row kinds: PollDetailedUser rows and PollMoreOption "show more" rows. Each kind has
  * its own delegate.
  */
-public final class PollDetailedAdapter extends DelegationAdapter<Object> {
+public final class PollDetailedAdapter extends AsyncListDifferDelegationAdapter<Object> {
 
   public static final Companion Companion;
   public static final int $stable;
@@ -99,11 +110,7 @@ public final class PollDetailedAdapter extends DelegationAdapter<Object> {
    * wires the click and the bind.
    */
   private final AdapterDelegate<List<Object>> showMoreDelegate() {
-    BindingInflaterLambda bindingInflater = new BindingInflaterLambda(7);
-    HolderSetupLambda adapter = new HolderSetupLambda(this, 1);
-    ShowMoreItemPredicate showMoreItemPredicate0 = new ShowMoreItemPredicate();
-    ShowMoreInflater showMoreInflater = ShowMoreInflater.INSTANCE;
-    return new ViewBindingDelegate<>(bindingInflater, showMoreItemPredicate0, adapter, showMoreInflater);
+    return new ViewBindingDelegate(PollDetailedAdapter::inflateShowMore, item -> item instanceof PollMoreOption, holder -> setUpShowMoreHolder(this, holder));
   }
 
   private static final ItemPollShowMoreDetailedBinding inflateShowMoreImpl(LayoutInflater inflater, ViewGroup parent) {
@@ -121,8 +128,8 @@ public final class PollDetailedAdapter extends DelegationAdapter<Object> {
    */
   private static final Unit setUpShowMoreHolderImpl(PollDetailedAdapter adapter, BindingViewHolder holder) {
     holder.getClass();
-    ((ItemPollShowMoreDetailedBinding)holder.binding).textShowMore.setOnClickListener(new ItemClickLambda(adapter, holder, 0));
-    holder.bind(new HolderBindLambda(holder, 9));
+    ((ItemPollShowMoreDetailedBinding)holder.binding).showMoreUsers.setOnClickListener(view -> onShowMoreClick(adapter, holder, view));
+    holder.bind(payloads -> bindShowMoreItem(holder, payloads));
     return Unit.INSTANCE;
   }
 
@@ -138,16 +145,12 @@ public final class PollDetailedAdapter extends DelegationAdapter<Object> {
    */
   private static final Unit bindShowMoreItemImpl(BindingViewHolder holder, List payloads) {
     payloads.getClass();
-    ((ItemPollShowMoreDetailedBinding)holder.binding).textShowMore.setText(holder.context.getString(StringResourceIds5.poll_detailed_fragment_show_more, new Object[]{(((PollMoreOption)holder.getItem())).getShowMoreCount()}));
+    ((ItemPollShowMoreDetailedBinding)holder.binding).showMoreUsers.setText(holder.context.getString(StringResourceIds5.poll_detailed_fragment_show_more, new Object[]{(((PollMoreOption)holder.getItem())).getShowMoreCount()}));
     return Unit.INSTANCE;
   }
 
   private final AdapterDelegate<List<Object>> userVotedDelegate() {
-    BindingInflaterLambda bindingInflater = new BindingInflaterLambda(6);
-    HolderSetupLambda adapter = new HolderSetupLambda(this, 0);
-    UserVotedItemPredicate userVotedItemPredicate0 = new UserVotedItemPredicate();
-    UserVotedInflater userVotedInflater = UserVotedInflater.INSTANCE;
-    return new ViewBindingDelegate<>(bindingInflater, userVotedItemPredicate0, adapter, userVotedInflater);
+    return new ViewBindingDelegate(PollDetailedAdapter::inflateUserVoted, item -> item instanceof PollDetailedUser, holder -> setUpUserVotedHolder(this, holder));
   }
 
   private static final ItemPollUserVotedDetailedBinding inflateUserVotedImpl(LayoutInflater inflater, ViewGroup parent) {
@@ -160,8 +163,8 @@ public final class PollDetailedAdapter extends DelegationAdapter<Object> {
 
   private static final Unit setUpUserVotedHolderImpl(PollDetailedAdapter adapter, BindingViewHolder holder) {
     holder.getClass();
-    ((ItemPollUserVotedDetailedBinding)holder.binding).userItem.setOnClickListener(new ItemClickLambda(adapter, holder, 1));
-    holder.bind(new HolderBindLambda(holder, 10));
+    ((ItemPollUserVotedDetailedBinding)holder.binding).rootLayout.setOnClickListener(view -> onUserVotedClick(adapter, holder, view));
+    holder.bind(payloads -> bindUserVotedItem(holder, payloads));
     return Unit.INSTANCE;
   }
 
@@ -177,10 +180,8 @@ public final class PollDetailedAdapter extends DelegationAdapter<Object> {
     payloads.getClass();
     ItemPollUserVotedDetailedBinding userVotedItemViewBinding0 = (ItemPollUserVotedDetailedBinding)holder.binding;
     // blank_image shows while the avatar loads and stays if loading fails.
-    ImageRequestOptions request = com.bumptech.glide.a.d(userVotedItemViewBinding0.imageAvatar).i((((PollDetailedUser)holder.getItem())).getAvatar());
-    ((ImageRequestBuilder)((ImageRequestBuilder)request.placeholder(ColorIds.blank_image)).error(ColorIds.blank_image)).into(userVotedItemViewBinding0.imageAvatar);
-    TextView textView0 = userVotedItemViewBinding0.textName;
-    List<Character> characters = TextUtils2.CHARACTERS;
+    Glide.with(userVotedItemViewBinding0.userVotedAvatar).load((((PollDetailedUser)holder.getItem())).getAvatar()).placeholder(R.color.blank_image).error(R.color.blank_image).into(userVotedItemViewBinding0.userVotedAvatar);
+    TextView textView0 = userVotedItemViewBinding0.userVotedName;
     // Names are HTML-unescaped before display.
     textView0.setText(TextUtils2.unescapeHtml((((PollDetailedUser)holder.getItem())).getName()));
     // Both branches set a background, so a recycled view never keeps the previous row's border.
@@ -198,6 +199,67 @@ public final class PollDetailedAdapter extends DelegationAdapter<Object> {
   public final void submitList(List<? extends Object> list) {
     list.getClass();
     this.differ.submitList((List<Object>) list, null);
+  }
+
+  /**
+   * A row's holder: its binding, and the item and bind function set for the position it shows.
+   */
+  public static final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final ViewBinding binding;
+    public final Context context;
+    private Object item;
+    private Function1<List, Unit> binder;
+
+    public BindingViewHolder(ViewBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+      this.context = binding.getRoot().getContext();
+    }
+
+    public Object getItem() {
+      return this.item;
+    }
+
+    public void bind(Function1<List, Unit> binder) {
+      this.binder = binder;
+    }
+  }
+
+  /**
+   * One row kind: the items its predicate accepts, inflated by its inflater; setUp runs once per
+   * created holder and sets the holder's bind function.
+   */
+  private static final class ViewBindingDelegate extends AdapterDelegate<List<Object>> {
+    private final Function2<LayoutInflater, ViewGroup, ViewBinding> inflater;
+    private final Function1<Object, Boolean> predicate;
+    private final Function1<BindingViewHolder, Unit> setUp;
+
+    ViewBindingDelegate(Function2<LayoutInflater, ViewGroup, ViewBinding> inflater, Function1<Object, Boolean> predicate, Function1<BindingViewHolder, Unit> setUp) {
+      this.inflater = inflater;
+      this.predicate = predicate;
+      this.setUp = setUp;
+    }
+
+    @Override
+    protected boolean isForViewType(List<Object> items, int position) {
+      return predicate.invoke(items.get(position));
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+      BindingViewHolder holder = new BindingViewHolder(inflater.invoke(LayoutInflater.from(parent.getContext()), parent));
+      setUp.invoke(holder);
+      return holder;
+    }
+
+    @Override
+    protected void onBindViewHolder(List<Object> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+      BindingViewHolder bindingHolder = (BindingViewHolder) holder;
+      bindingHolder.item = items.get(position);
+      if (bindingHolder.binder != null) {
+        bindingHolder.binder.invoke(payloads);
+      }
+    }
   }
 
   public static final class Companion {

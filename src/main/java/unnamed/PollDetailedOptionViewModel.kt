@@ -3,7 +3,7 @@ package unnamed
 /**
  * Percentage holds whole numbers only; users are untyped, so readers must cast.
  */
-data class PollDetailedOptionViewModel(
+data class PollDetailedOption(
     val id: Int,
     val name: String,
     val percentage: Int,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Data class, so rows with equal fields compare equal during list diffing.
  */
-data class PollDetailedUserViewModel(
+data class PollDetailedUser(
     val id: Int,
     val name: String,
     val avatar: String,

@@ -144,3 +144,11 @@ object Screens {
 
 /** The share screen: the chats to send the shared text or files to. */
 fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
+
+// chat: the screens of NavigationModule's PollDetailed, PostsSearch and ChatPostsSearch destinations
+/** A poll's votes: each option's share and the users who chose it. */
+fun Screens.pollDetailedScreen(poll: Poll) = FragmentScreenItem(
+    "poll_detailed_screen",
+    { PollDetailedFragment.newInstance(PollDetailedBundle(poll)) },
+    true,
+)
