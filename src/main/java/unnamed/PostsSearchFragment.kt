@@ -27,7 +27,7 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
      * The key must match the one newInstance stores the bundle under, or the argument lookup finds
      * nothing.
      */
-    val bundle by argument<CurrentChatBundle>("arguments")
+    val bundle by argument<ChatBundle>("arguments")
     private var orgs = mutableListOf<Any>()
 
     var orgId = 0
@@ -36,7 +36,7 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
         presenter.onClickOnPost(post)
     }
 
-    private fun setAdapters() = onBinding { b ->
+    private fun setAdapters() = onBinding { val b = this;
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val recyclerView = b.findedPostsRecyclerView
 
@@ -63,7 +63,7 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
         })
     }
 
-    private fun setInitialVisibility() = onBinding { b ->
+    private fun setInitialVisibility() = onBinding { val b = this;
         b.resultsFound.visibility = View.GONE
         // INVISIBLE keeps the loader's space in the layout, so showing it later does not shift the
         // other views.
@@ -75,8 +75,8 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
         scope.installModules(
             Module().apply {
                 // Hands the chat bundle to anything in this scope that injects CurrentChatBundle.
-                bind<CurrentChatBundle>().toInstance(bundle)
-                bind<PostsSearchInteractor>().toClass<PostsSearchInteractorImpl>()
+                bind<ChatBundle>().toInstance(bundle)
+                bind<ChatRepository>().toClass<PostsSearchInteractorImpl>()
             }
         )
     }
@@ -84,7 +84,7 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        onBinding { b ->
+        onBinding { val b = this;
             b.appBar.setNavigationIconListener {
                 hideKeyboard(view)
                 presenter.onBackPressed()
@@ -147,8 +147,8 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
 
     inner class PostsAdapter(
         private val data: List<Post>,
-        private val getChatTitle: (Int, Int) -> String,
-        private val getUserName: (Int, Int) -> String,
+        private val getChatTitle: (Int, Int) -> String?,
+        private val getUserName: (Int, Int) -> String?,
         private val clickListener: (Post, Int) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         inner class PostViewHolder(val binding: ItemFindedPostBinding) :
@@ -166,8 +166,8 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
 
             fun bind(post: Post) {
                 this._post = post
-                var chatTitle = TextUtils.unescapeHtml(getChatTitle(post.chatId, position))
-                var userName = TextUtils.unescapeHtml(getUserName(post.userId, position))
+                var chatTitle = TextUtils2.unescapeHtml(getChatTitle(post.chatId, position))
+                var userName = TextUtils2.unescapeHtml(getUserName(post.userId, position))
                 // A null result falls back to the post's own meta, then to fixed text.
                 chatTitle = chatTitle ?: (post.meta?.chat?.title ?: "Undefined chat")
                 binding.chatTitle.text = chatTitle
@@ -182,8 +182,8 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
                     if (date != null) {
                         binding.dateText.text = it.getString(
                             R.string.date_and_time,
-                            formatDate(date),
-                            formatTime(date, false)
+                            CacheRegistry.formatDate(date),
+                            CacheRegistry.formatTime(date, false)
                         )
                     }
                 }
@@ -220,8 +220,8 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
                 // With no thumbnail an empty string is loaded, so the error image is shown.
                 Glide.with(binding.userAvatar)
                     .load(post.avatarUrl?.thumbUrl ?: "")
-                    .placeholder(ColorIds.blank_image)
-                    .error(ColorIds.blank_image)
+                    .placeholder(R.color.blank_image)
+                    .error(R.color.blank_image)
                     .into(binding.userAvatar)
             }
         }
@@ -259,7 +259,7 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
     }
 
     override fun fillPosts(posts: List<Post>, count: Int) {
-        onBinding { b ->
+        onBinding { val b = this;
             b.resultsFound.visibility = View.VISIBLE
             b.resultsFound.text = getString(R.string.posts_results_found, count)
 
@@ -272,20 +272,20 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
     }
 
     override fun setDropdown(orgs: List<EditServerInfo>) {
-        onBinding { b ->
+        onBinding { val b = this;
             val adapterView = b.searchAreaSelector
 
             // Order matters: index 0 must stay "in this chat" for setSelection(0) and the default
             // orgId of 0.
-            this.orgs = mutableListOf<Any>().also { it.add(getString(R.string.in_this_chat)) }
-            this.orgs.add(getString(R.string.everywhere))
-            this.orgs.addAll(orgs)
+            this@PostsSearchFragment.orgs = mutableListOf<Any>().also { it.add(getString(R.string.in_this_chat)) }
+            this@PostsSearchFragment.orgs.add(getString(R.string.everywhere))
+            this@PostsSearchFragment.orgs.addAll(orgs)
 
-            this.context?.let { context ->
+            this@PostsSearchFragment.context?.let { context ->
                 ArrayAdapter(
                     context,
                     android.R.layout.simple_spinner_item,
-                    this.orgs
+                    this@PostsSearchFragment.orgs
                 ).also { adapter ->
                     adapterView.adapter = adapter
                     // This selects the entry that maps to orgId 0 without animating.
@@ -298,7 +298,7 @@ class PostsSearchFragment : BaseBindingFragment<FragmentPostsSearchBinding>(), P
     companion object {
         const val POSTS_COUNT_TO_TRIGGER_SCROLL_CALLBACK = 25
 
-        fun newInstance(chatBundle: CurrentChatBundle): PostsSearchFragment {
+        fun newInstance(chatBundle: ChatBundle): PostsSearchFragment {
             val b = Bundle().apply {
                 putSerializable("arguments", chatBundle)
             }

@@ -152,3 +152,10 @@ fun Screens.pollDetailedScreen(poll: Poll) = FragmentScreenItem(
     { PollDetailedFragment.newInstance(PollDetailedBundle(poll)) },
     true,
 )
+
+/** The posts search: in the chat of [chatId], everywhere, or in one organization. */
+fun Screens.postSearchScreen(chatId: ChatBundle) = FragmentScreenItem(
+    "post_search_screen",
+    { PostsSearchFragment.newInstance(chatId) },
+    true,
+)

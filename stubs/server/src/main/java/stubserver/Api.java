@@ -320,6 +320,17 @@ final class Api {
             return null;
         });
         http.on("GET", "msg/post", c -> posts(store.posts(user(c), PostIds.decode(c.query.get("ids")))));
+        http.on("GET", "posts/search", c -> {
+            List<Store.Post> found = store.searchPosts(user(c), c.query.getOrDefault("q", ""),
+                    c.query.containsKey("organization_id") ? Http.toInt(c.query.get("organization_id")) : null,
+                    c.query.containsKey("th_id") ? Http.toInt(c.query.get("th_id")) : null);
+            // pages of limit posts, counted from 1
+            int limit = Math.max(1, Http.toInt(c.query.getOrDefault("limit", "50")));
+            int from = Math.min(found.size(), (Math.max(1, Http.toInt(c.query.getOrDefault("page", "1"))) - 1) * limit);
+            JsonObject out = posts(found.subList(from, Math.min(found.size(), from + limit)));
+            out.addProperty("count", found.size());
+            return out;
+        });
         http.on("POST", "msg/post/{chatId}/sync", c -> {
             List<Store.Post> changed = store.postsSince(user(c), c.pathInt(1), Json.parseDate(Json.str(c.body, "version")));
             JsonObject out = posts(changed);

@@ -819,6 +819,24 @@ final class Store {
         return list;
     }
 
+    /**
+     * Posts the user may read whose text holds query (any case), newest first: in chat thId when one is
+     * given, else in the chats of organization orgId when one is given, else in every chat the user sees.
+     */
+    synchronized List<Post> searchPosts(int userId, String query, Integer orgId, Integer thId) {
+        String q = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        List<Post> found = new ArrayList<>();
+        for (Chat c : chats.values()) {
+            if (!visible(userId, c) || (thId != null && c.id != thId)
+                    || (thId == null && orgId != null && !orgId.equals(c.organizationId))) continue;
+            for (Post p : c.posts) {
+                if (p.text != null && !p.text.isEmpty() && p.text.toLowerCase(Locale.ROOT).contains(q)) found.add(p);
+            }
+        }
+        found.sort((x, y) -> y.created.compareTo(x.created));
+        return found;
+    }
+
     synchronized JsonObject postJson(Post p) {
         User author = users.get(p.userId);
         Map<String, List<Integer>> reactions = new TreeMap<>();

@@ -13,13 +13,16 @@ import javax.inject.Inject;
 import unnamed.Chat;
 import unnamed.ChatRepository;
 import unnamed.EditServerInfo;
-import unnamed.Flowable;
-import unnamed.FunctionAdapter;
+import unnamed.Post;
+import unnamed.PostDto;
 import unnamed.PostSearchResult;
-import unnamed.SearchLambda;
-import unnamed.Single;
 import unnamed.UserInfo2;
-import unnamed.z1a;
+import arrow.core.Either;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper;
+
+import java.util.ArrayList;
 
 /**
  * Interactor object describe main interaction logic.
@@ -48,18 +51,34 @@ public final class PostsSearchInteractorImpl implements ChatRepository {
 
     @Override
     public Single<List<Chat>> getAllLocalChats() {
-        return chatsRepository.observeChatsSync();
+        return chatsRepository.observeChatsSync().map(entities -> {
+            List<Chat> chats = new ArrayList<>();
+            for (var entity : entities) {
+                chats.add(ChatEntityToDomainMapper.toDomain(entity));
+            }
+            return chats;
+        });
     }
 
     @Override
     public Flowable<List<EditServerInfo>> getOrganizationsFlowable() {
-        return orgsRepository.observeOrgsFlowable();
+        return orgsRepository.observeOrgsFlowable().map(orgs -> (List<EditServerInfo>) orgs);
     }
 
     @Override
     public Single<Chat> getChat(int chat_id) {
         // Loads the chat through ChatDelegate, while showChat below goes through ChatsRepository.
-        return ChatDelegate.chatPages(chatDelegate, chat_id, false, 6);
+        return chatDelegate.observeChat(chat_id, false).map(result -> {
+            if (result instanceof Either.Left) {
+                throw new IllegalStateException(String.valueOf(((Either.Left<?>) result).getValue()));
+            }
+            for (Chat chat : ((Either.Right<List<Chat>>) result).getValue()) {
+                if (chat.getId() == chat_id) {
+                    return chat;
+                }
+            }
+            throw new IllegalStateException("No chat " + chat_id);
+        });
     }
 
     @Override
@@ -82,13 +101,13 @@ public final class PostsSearchInteractorImpl implements ChatRepository {
         // For example, chat_id 5 sends chat 5 and no org, 0 sends org_id only, -1 sends neither,
         // and -3 sends both chat -3 and org_id.
         Integer chatId = chat_id == -1 || chat_id == 0 ? null : boxedChatId;
-        Single single = postsRepository.api.searchPosts(query, chatId, orgId, limit);
-        // The lambda gets the raw chat_id and org_id, not the mapped chatId and orgId sent in the
-        // request.
-        SearchLambda searchLambda = new SearchLambda(postsRepository, query, chat_id, org_id, limit);
-        FunctionAdapter adapter = new FunctionAdapter(15, searchLambda);
-        // The returned Single is built from the api request together with the adapter that wraps
-        // searchLambda.
-        return new z1a<>(single, adapter);
+        // The posts found come as the server sends them, turned into the app's posts.
+        return postsRepository.postsApi.searchPosts(query, chatId, orgId, limit).map(response -> {
+            List<Post> posts = new ArrayList<>();
+            for (PostDto dto : response.getPosts()) {
+                posts.add(postsRepository.postMapper.fromStoredPost(dto));
+            }
+            return new PostSearchResult(posts, response.getCount());
+        });
     }
 }

@@ -12,19 +12,16 @@ import unnamed.ChatBundle
 import unnamed.ChatRepository
 import unnamed.Chat
 import unnamed.Destination
-import unnamed.EventFactory
+import unnamed.NavigationRegistry
 import unnamed.Post
 import unnamed.PostSearchResult
 import unnamed.PostsSearchView
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.SystemMessageNotifier
 import unnamed.UserInfo2
-import unnamed.i53
-import unnamed.k1a
-import unnamed.r1a
-import unnamed.te2
-import unnamed.u1a
-import unnamed.z1a
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 @InjectViewState
 class PostsSearchPresenter @Inject constructor(
@@ -33,7 +30,7 @@ class PostsSearchPresenter @Inject constructor(
         private val errorHandler: ErrorHandler,
         private val flowRouter: FlowRouter,
         private val systemMessageNotifier: SystemMessageNotifier,
-        private val schedulers: Schedulers
+        private val schedulers: SchedulersProvider
 ) : BasePresenter<PostsSearchView>() {
 
     /**
@@ -51,7 +48,7 @@ class PostsSearchPresenter @Inject constructor(
      */
     private var lastText = ""
     private var lastCount = 0
-    private var searchPostsPromise: i53? = null
+    private var searchPostsPromise: Disposable? = null
     private var currentPage = 1
 
     /**
@@ -64,9 +61,9 @@ class PostsSearchPresenter @Inject constructor(
 
         val chatSingle = interactor
                 .getChat(chatId)
-                .i(schedulers.io())
-                .f(schedulers.main())
-        val promise = te2<Chat>(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+        val promise = ConsumerSingleObserver<Chat>(
                 { chat -> storeChatTitle(chatId, position, chat) },
                 {
                     errorHandler.proceed(it) { message ->
@@ -74,7 +71,7 @@ class PostsSearchPresenter @Inject constructor(
                     }
                 }
         )
-        chatSingle.b(promise)
+        chatSingle.subscribe(promise)
 
         connect(promise)
 
@@ -92,9 +89,9 @@ class PostsSearchPresenter @Inject constructor(
 
         val userSingle = interactor
                 .getUser(userId)
-                .i(schedulers.io())
-                .f(schedulers.main())
-        val promise = te2<UserInfo2>(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+        val promise = ConsumerSingleObserver<UserInfo2>(
                 { user -> storeUserName(userId, position, user) },
                 {
                     errorHandler.proceed(it) { message ->
@@ -102,7 +99,7 @@ class PostsSearchPresenter @Inject constructor(
                     }
                 }
         )
-        userSingle.b(promise)
+        userSingle.subscribe(promise)
 
         connect(promise)
 
@@ -123,17 +120,17 @@ class PostsSearchPresenter @Inject constructor(
 
     fun onClickOnPost(post: Post) {
         // Uses the locally cached chat if present, otherwise requests it
-        val chatSingle = z1a(interactor.getAllLocalChats()) { chats: List<Chat> ->
+        val chatSingle = interactor.getAllLocalChats().flatMap { chats: List<Chat> ->
             val currentChat = chats.firstOrNull { it.id == post.chatId }
             if (currentChat != null) {
-                k1a.e(currentChat)
+                Single.just(currentChat)
             } else {
                 interactor.showChat(post.chatId)
             }
         }
-                .i(schedulers.io())
-                .f(schedulers.main())
-        val promise = te2<Chat>(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+        val promise = ConsumerSingleObserver<Chat>(
                 { chat -> navigateToPost(post, chat) },
                 {
                     errorHandler.proceed(it) { message ->
@@ -141,14 +138,14 @@ class PostsSearchPresenter @Inject constructor(
                     }
                 }
         )
-        chatSingle.b(promise)
+        chatSingle.subscribe(promise)
 
         connect(promise)
     }
 
     private fun navigateToPost(post: Post, chat: Chat) {
         flowRouter.navigateTo(
-                EventFactory.create(
+                NavigationRegistry.createScreen(
                         Destination.DetailChat(post.chatId, post.postNo)
                 )
         )
@@ -158,9 +155,9 @@ class PostsSearchPresenter @Inject constructor(
         super.onFirstViewAttach()
 
         val promise = interactor.getOrganizationsFlowable()
-                .g(schedulers.io())
-                .c(schedulers.main())
-                .d(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(
                         { organizations ->
                             viewState.setDropdown(organizations)
                         },
@@ -197,16 +194,14 @@ class PostsSearchPresenter @Inject constructor(
         searchPosts(lastText, lastOrgId, isFirstPage = true)
     }
 
-    private fun searchPosts(text: String, orgId: Int, isFirstPage: Boolean, page: Int = 1): i53 {
-        val resultSingle = r1a(
-                u1a(
-                        interactor
-                                .searchPosts(text, orgId, chatBundle.chatId, page)
-                                .i(schedulers.io())
-                                .f(schedulers.main())
-                ) { viewState.showLoader() }
-        ) { viewState.hideLoader() }
-        val promise = te2<PostSearchResult>(
+    private fun searchPosts(text: String, orgId: Int, isFirstPage: Boolean, page: Int = 1): Disposable {
+        val resultSingle = interactor
+                .searchPosts(text, orgId, chatBundle.selectedChatId, page)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .doOnSubscribe { viewState.showLoader() }
+                .doFinally { viewState.hideLoader() }
+        val promise = ConsumerSingleObserver<PostSearchResult>(
                 { result ->
                     lastCount = result.count
 
@@ -225,7 +220,7 @@ class PostsSearchPresenter @Inject constructor(
                     }
                 }
         )
-        resultSingle.b(promise)
+        resultSingle.subscribe(promise)
 
         connect(promise)
 
