@@ -21,3 +21,9 @@ class ArgumentDelegate<T>(private val reader: (Fragment) -> T) : ReadOnlyPropert
         return value as T
     }
 }
+
+/** The screen's argument, as NavigationModule's screens store it in the arguments under "arguments". */
+@Suppress("DEPRECATION")
+inline fun <reified T> requiredArgs(): ArgumentDelegate<T> = ArgumentDelegate { fragment ->
+    fragment.requireArguments().get("arguments") as T
+}

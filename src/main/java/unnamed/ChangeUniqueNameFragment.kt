@@ -16,7 +16,7 @@ class ChangeUniqueNameFragment : ViewModelComposeFragment<ChangeUniqueNameViewMo
             Module().apply {
                 // Each fragment scope gets its own new ChatState store, so no state is shared
                 // between instances.
-                bind<StateHolder>().toInstance(StoreProvider(ChatState()))
+                bind<StateHolder<*>>().toInstance(StoreProvider(ChatState()))
                 bind<ChangeUniqueNameArgs>().toInstance(args)
             }
         )
@@ -25,7 +25,7 @@ class ChangeUniqueNameFragment : ViewModelComposeFragment<ChangeUniqueNameViewMo
     @Composable
     override fun Content() {
         ChangeUniqueNameContent(
-            state = viewModel.state.collectState(),
+            state = viewModel.collectState(),
             onBackClick = viewModel::onBackPressed,
             onUniqueNameChange = viewModel::onUniqueNameChange,
             onClearUniqueNameClick = viewModel::onClearClick,

@@ -144,3 +144,7 @@ object Screens {
 
 /** The share screen: the chats to send the shared text or files to. */
 fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
+
+// settings: the settings screens that NavigationModule opens (extensions, so Screens.x reads as it writes them)
+val Screens.changelogScreen: FragmentScreenItem
+    get() = FragmentScreenItem("changelog_screen", { io.ralravio.feature.settings.changelog.ChangelogFragment() }, true)

@@ -9,7 +9,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.StateHolder;
-import unnamed.ChangeUniqueNameDependency;
+import unnamed.ChangeUniqueNameArgs;
 
 /**
  * Toothpick factory. It is unscoped, with every annotation flag false, so each call yields a fresh
@@ -27,7 +27,7 @@ public final class ChangeUniqueNameViewModel__Factory implements Factory<ChangeU
             targetScope.getInstance(ChangeUniqueNameUseCase.class /* io.ralravio.core.domain.username.ChangeUniqueNameUseCase */),
             targetScope.getInstance(ConfirmTwoStepUseCase.class /* io.ralravio.core.domain.auth.ConfirmTwoStepUseCase */),
             targetScope.getInstance(FlowRouter.class /* io.ralravio.core.presentation.flow.FlowRouter */),
-            targetScope.getInstance(ChangeUniqueNameDependency.class /* unnamed.ChangeUniqueNameDependency */)
+            targetScope.getInstance(ChangeUniqueNameArgs.class)
     );
   }
 

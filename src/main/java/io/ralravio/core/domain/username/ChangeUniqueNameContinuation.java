@@ -1,11 +1,13 @@
 package io.ralravio.core.domain.username;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /** Continuation state of the suspending invoke of {@link ChangeUniqueNameUseCase}. */
 @DebugMetadata(c = "io.ralravio.core.domain.username.ChangeUniqueNameUseCase", f = "ChangeUniqueNameUseCase.kt", l = {23}, m = "invoke", v = 2)
-public final class ChangeUniqueNameContinuation extends InterceptedContinuation {
+public final class ChangeUniqueNameContinuation extends ContinuationImpl {
     Object result;
 
     int label;
@@ -13,7 +15,7 @@ public final class ChangeUniqueNameContinuation extends InterceptedContinuation 
     Object savedState;
     final ChangeUniqueNameUseCase this$0;
 
-    public ChangeUniqueNameContinuation(ChangeUniqueNameUseCase useCase, InterceptedContinuation completion) {
+    public ChangeUniqueNameContinuation(ChangeUniqueNameUseCase useCase, Continuation completion) {
         super(completion);
         this.this$0 = useCase;
     }

@@ -6,39 +6,40 @@ import kotlinx.coroutines.withContext
 import unnamed.ChangeNotAllowedException
 import unnamed.CodedException3
 import unnamed.MessageCodeException
-import unnamed.RequestResult
-import unnamed.TwoStepException
-import unnamed.recover
+import arrow.core.Either
+import unnamed.TwoStepRequired
+import arrow.core.recover
+import unnamed.DefaultError
 
-internal class ChangeUniqueNameUseCase @Inject constructor(
+class ChangeUniqueNameUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) {
     /**
      * Maps the server's answer and the known errors to a result; any other error is raised again
      * and stays a failure.
      */
-    suspend fun resolveUsernameChangeState(uniqueName: String): RequestResult<ChangeUniqueNameResult> {
+    suspend fun resolveUsernameChangeState(uniqueName: String): Either<DefaultError, ChangeUniqueNameResult> {
         val response = withContext(profileRepository.dispatchers.io()) {
             profileRepository.setUniqueName(uniqueName)
         }
         return response
             .map { changeProfile ->
                 if (changeProfile.status?.startsWith("two_step") == true) {
-                    ChangeUniqueNameResult.TwoStepRequired
+                    ChangeUniqueNameResult.TwoStepRequired.INSTANCE
                 } else {
-                    ChangeUniqueNameResult.Changed
+                    ChangeUniqueNameResult.Changed.INSTANCE
                 }
             }
             .recover { cause ->
                 when (cause) {
 
-                    is TwoStepException -> ChangeUniqueNameResult.TwoStepRequired
+                    is TwoStepRequired -> ChangeUniqueNameResult.TwoStepRequired.INSTANCE
 
-                    is CodedException3 -> ChangeUniqueNameResult.AlreadyTaken
+                    is CodedException3 -> ChangeUniqueNameResult.AlreadyTaken.INSTANCE
 
-                    is MessageCodeException -> ChangeUniqueNameResult.InvalidFormat
+                    is MessageCodeException -> ChangeUniqueNameResult.InvalidFormat.INSTANCE
 
-                    is ChangeNotAllowedException -> ChangeUniqueNameResult.ChangeNotAllowed
+                    is ChangeNotAllowedException -> ChangeUniqueNameResult.ChangeNotAllowed.INSTANCE
 
                     else -> raise(cause)
 
