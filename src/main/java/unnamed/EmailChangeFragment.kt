@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.feature.emailconfirm.EmailChangeArgs
@@ -24,7 +25,7 @@ class EmailChangeFragment : ViewModelComposeFragment<EmailChangeViewModel>() {
 
     @Composable
     override fun Content() {
-        val state = viewModel.formState.collectAsState()
+        val state = viewModel.formState.state.collectAsState()
 
         EmailConfirmScreen(
             state = state,
@@ -42,7 +43,7 @@ class EmailChangeFragment : ViewModelComposeFragment<EmailChangeViewModel>() {
         scope.installModules(
             module {
                 // Each installation binds a new holder starting from a default EmailChangeState.
-                bind<StateHolder<EmailChangeState>>().toInstance(DefaultStateHolder(EmailChangeState()))
+                bind<StateHolder<EmailChangeState>>().toInstance(StoreProvider(EmailChangeState()))
                 // Reading args here means a missing or mistyped argument fails while the modules
                 // are being installed.
                 bind<EmailChangeArgs>().toInstance(args)

@@ -38,7 +38,7 @@ class EmailConfirmCodeFragment : ViewModelComposeFragment<EmailConfirmCodeViewMo
         super.installModules(scope)
         Module().apply {
             // Every install creates a new store seeded with a default state.
-            bind<StateHolder>().toInstance(StoreProvider(EmailConfirmCodeState()))
+            bind<StateHolder<*>>().toInstance(StoreProvider(EmailConfirmCodeState()))
             // Reading args here resolves the delegate, so the fragment arguments must already be
             // set.
             bind<EmailConfirmCodeArgs>().toInstance(args)

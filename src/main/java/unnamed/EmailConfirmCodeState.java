@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable view state of the email confirmation code screen.
  */
@@ -59,7 +62,7 @@ public final class EmailConfirmCodeState {
             String email,
             EmailConfirmMode mode,
             String code,
-            CodeErrorMessage codeError,
+            ErrorMessage codeError,
             boolean isLoading,
             int resendCooldownSeconds,
             int mask) {
@@ -95,17 +98,17 @@ public final class EmailConfirmCodeState {
             return false;
         }
         EmailConfirmCodeState state = (EmailConfirmCodeState) other;
-        if (!Objects2.equal((Object) this.email, (Object) state.email)) {
+        if (!Intrinsics.areEqual((Object) this.email, (Object) state.email)) {
             return false;
         }
         // Modes are compared by identity.
         if (this.mode != state.mode) {
             return false;
         }
-        if (!Objects2.equal((Object) this.code, (Object) state.code)) {
+        if (!Intrinsics.areEqual((Object) this.code, (Object) state.code)) {
             return false;
         }
-        if (!Objects2.equal(this.codeError, (Object) state.codeError)) {
+        if (!Intrinsics.areEqual(this.codeError, (Object) state.codeError)) {
             return false;
         }
         if (this.isLoading != state.isLoading) {
@@ -117,9 +120,9 @@ public final class EmailConfirmCodeState {
     public final int hashCode() {
         // Mixes the same six fields that equals compares, so equal states hash equally. A field
         // added to one must be added to the other.
-        int hashCodeCombine = HashUtils.combineString((this.mode.hashCode() + (this.email.hashCode() * 31)) * 31, 31, this.code);
+        int hashCodeCombine = HashUtils.hash((this.mode.hashCode() + (this.email.hashCode() * 31)) * 31, 31, this.code);
         ErrorMessage errorMessage = this.codeError;
-        return Integer.hashCode(this.resendCooldownSeconds) + HashUtils.combineBoolean((hashCodeCombine + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31, 31, this.isLoading);
+        return Integer.hashCode(this.resendCooldownSeconds) + HashUtils.hash((hashCodeCombine + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31, 31, this.isLoading);
     }
 
     public final String toString() {

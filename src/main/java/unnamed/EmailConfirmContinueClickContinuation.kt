@@ -1,25 +1,28 @@
 package unnamed
 
 import io.ralravio.feature.emailconfirm.EmailConfirmCodeViewModel
+import arrow.core.Either
 
-private suspend fun EmailConfirmContinueClickContinuation(
+internal suspend fun EmailConfirmContinueClickContinuation(
     this_: EmailConfirmCodeViewModel,
     curState: EmailConfirmCodeState
 ) {
-    val res = this_.interactor.confirmEmail(curState.code)
-    if (res is RequestResult.Success) {
-        this_.stateHolder.updateState { old -> old.copy(isContinueLoading = false) }
-        this_.showMessage(sget_(StringResourceIds.email_confirm_success))
-        this_.router.close()
+    val res = this_.interactor.confirmCode(curState.code)
+    if (res is Either.Right) {
+        this_.stateHolder.updateState { EmailConfirmCodeState.copy(this, null, null, null, null, false, 0, 47) }
+        this_.showMessage(IdTextResource(StringResourceIds.email_confirm_success, null))
+        this_.router.exit()
     }
-    if (res is RequestResult.Failure) {
-        val error = res.error
+    if (res is Either.Left) {
+        val error = res.value
         // Loading stops on any failure.
-        this_.stateHolder.updateState { old -> old.copy(isContinueLoading = false) }
+        this_.stateHolder.updateState { EmailConfirmCodeState.copy(this, null, null, null, null, false, 0, 47) }
         // Client errors mean the code was rejected, so flag the field; other errors are shown as a
         // message.
         if (error.isClientError()) {
-            this_.stateHolder.updateState { old -> old.copy(isCodeIncorrect = true) }
+            this_.stateHolder.updateState {
+                EmailConfirmCodeState.copy(this, null, null, null, IdTextResource(StringResourceIds.email_confirm_code_error, null), false, 0, 55)
+            }
         } else {
             this_.showError(error.message)
         }

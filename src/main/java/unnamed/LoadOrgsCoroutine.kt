@@ -1,47 +1,29 @@
 package unnamed
 
+import io.ralravio.core.domain.userprofile.getOrgStatuses
 import io.ralravio.feature.profilestatuses.ProfileStatusesViewModel
 import kotlinx.collections.immutable.toImmutableList
 
 internal suspend fun ProfileStatusesViewModel.loadOrgs() {
-    when (
-        val result = getOrgStatusesUseCase.invoke(
-            getCurrentUserIdUseCase()
-        )
-    ) {
+    val result = getOrgStatusesUseCase.getOrgStatuses(getCurrentUserIdUseCase.getCurrentUserId())
+    result.onSuccess { statuses ->
+        needsReload = true
 
-        is RequestResult.Success -> {
-            needsReload = true
-
-            // Takes the result's first component as the statuses list.
-            val (statuses) = result
-
-            val list = statuses.map {
-                ComposeKey(
-                    it.orgId,
-                    it.statusId,
-                    it.orgTitle,
-                    it.avatarUrl,
-                    it.status,
-                    it.markup.toImmutableList()
-                )
-            }
-            // Orgs without a status go to the "add status" section
-            val (withStatus, addStatusOrgs) = list.partition { !it.status.isBlank() }
-            // Whitespace-only statuses count as blank, so those orgs also go to the add-status
-            // section. Each part keeps the source order.
-            stateStore.updateState {
-                ProfileStatusesLoaded(
-                    statuses = withStatus.toImmutableList(),
-                    addStatusOrgs = addStatusOrgs.toImmutableList()
-                )
-            }
+        // Orgs without a status go to the "add status" section
+        val (withStatus, addStatusOrgs) = statuses.partition { !it.status.isBlank() }
+        // Whitespace-only statuses count as blank, so those orgs also go to the add-status
+        // section. Each part keeps the source order.
+        stateStore.updateState {
+            ProfileStatusesViewState.copy(
+                this, null, null, withStatus.toImmutableList(), addStatusOrgs.toImmutableList(),
+                false, false, false, false, 83,
+            )
         }
-
-        is RequestResult.Failure -> {
-            val text = result.data
-            // A failure replaces the whole state, dropping previously loaded lists.
-            stateStore.updateState { ProfileStatusesError }
+    }
+    // A failure keeps the loaded lists and marks the error.
+    result.onFailure {
+        stateStore.updateState {
+            ProfileStatusesViewState.copy(this, null, null, null, null, false, false, false, true, 95)
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import io.ralravio.feature.profilestatuses.org.OrgStatusArgs
 import io.ralravio.feature.profilestatuses.org.OrgStatusViewModel
@@ -14,7 +15,7 @@ internal class OrgStatusFragment : ViewModelComposeFragment<OrgStatusViewModel>(
     companion object
 
     // Reads the screen arguments stored in the fragment bundle under the "arguments" key
-    private val args: OrgStatusArgs by FragmentArgumentDelegate { fragment: Fragment ->
+    private val args: OrgStatusArgs by ArgumentDelegate { fragment: Fragment ->
         val key = "arguments"
         val value = fragment.arguments?.get(key)
         // A missing bundle or key passes this check, but the cast below then throws, so arguments
@@ -47,7 +48,7 @@ internal class OrgStatusFragment : ViewModelComposeFragment<OrgStatusViewModel>(
         // Makes the screen arguments injectable through this fragment's scope.
         module.bind<OrgStatusArgs>().toInstance(args)
         // Each install builds a new store that starts from a default OrgStatusViewState.
-        module.bind<StateHolder>().toInstance(
+        module.bind<StateHolder<*>>().toInstance(
             StoreProvider(OrgStatusViewState()),
         )
 
@@ -56,6 +57,6 @@ internal class OrgStatusFragment : ViewModelComposeFragment<OrgStatusViewModel>(
 
     override fun onBackPressed() {
         // Back navigation is routed through the view model's router.
-        viewModel.router.back()
+        viewModel.router.exit()
     }
 }

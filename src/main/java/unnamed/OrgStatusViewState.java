@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrgStatusViewState {
     public final String orgTitle;
     public final String status;
@@ -12,7 +15,7 @@ public final class OrgStatusViewState {
      * Each set bit of n replaces its argument with a default. 0x1, 0x2 and 0x4 give an empty
      * string, 0x8 sets isLoading to true, and 0x10 and 0x20 set false.
      */
-    public OrgStatusViewState(String orgTitle, String status, String savedStatus, boolean isLoading, boolean isSaving, boolean hasError, int n, ConstructorMarker marker) {
+    public OrgStatusViewState(String orgTitle, String status, String savedStatus, boolean isLoading, boolean isSaving, boolean hasError, int n, DefaultConstructorMarker marker) {
         this(((n & 0x1) != 0) ? "" : orgTitle,
                 ((n & 0x2) != 0) ? "" : status,
                 ((n & 0x4) != 0) ? "" : savedStatus,
@@ -44,25 +47,27 @@ public final class OrgStatusViewState {
             return false;
         }
         final OrgStatusViewState orgStatusViewState = (OrgStatusViewState)o;
-        return Objects2.areEqual(this.orgTitle, orgStatusViewState.orgTitle) && Objects2.areEqual(this.status, orgStatusViewState.status) && Objects2.areEqual(this.savedStatus, orgStatusViewState.savedStatus) && this.isLoading == orgStatusViewState.isLoading && this.isSaving == orgStatusViewState.isSaving && this.hasError == orgStatusViewState.hasError;
+        return Intrinsics.areEqual(this.orgTitle, orgStatusViewState.orgTitle) && Intrinsics.areEqual(this.status, orgStatusViewState.status) && Intrinsics.areEqual(this.savedStatus, orgStatusViewState.savedStatus) && this.isLoading == orgStatusViewState.isLoading && this.isSaving == orgStatusViewState.isSaving && this.hasError == orgStatusViewState.hasError;
     }
 
     @Override
     public final int hashCode() {
         // Hashes fields in the order equals compares them, so reordering changes hash values.
         // orgTitle is dereferenced directly, so a null orgTitle throws.
-        return Boolean.hashCode(this.hasError) + HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashString(HashUtils.hashString(this.orgTitle.hashCode() * 31, 31, this.status), 31, this.savedStatus), 31, this.isLoading), 31, this.isSaving);
+        return Boolean.hashCode(this.hasError) + HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(this.orgTitle.hashCode() * 31, 31, this.status), 31, this.savedStatus), 31, this.isLoading), 31, this.isSaving);
     }
 
     @Override
     public final String toString() {
-        final StringBuilder sb = StringBuilders.of("OrgStatusViewState(orgTitle=", this.orgTitle, ", status=", this.status, ", savedStatus=");
-        HashUtils.appendThenBoolean(this.savedStatus, ", isLoading=", ", isSaving=", sb, this.isLoading);
-        return HashUtils.appendBooleans(sb, this.isSaving, ", hasError=", this.hasError, ")");
+        final StringBuilder sb = new StringBuilder("OrgStatusViewState(orgTitle=").append(this.orgTitle).append(", status=").append(this.status).append(", savedStatus=");
+        sb.append(this.savedStatus).append(", isLoading=").append(this.isLoading).append(", isSaving=");
+        return sb.append(this.isSaving).append(", hasError=").append(this.hasError).append(")").toString();
     }
 
     public OrgStatusViewState(String orgTitle, String status, String savedStatus, boolean isLoading, boolean isSaving, boolean hasError) {
-        HashUtils.checkNotNull(orgTitle, status, savedStatus);
+        orgTitle.getClass();
+        status.getClass();
+        savedStatus.getClass();
         this.orgTitle = orgTitle;
         this.status = status;
         this.savedStatus = savedStatus;

@@ -1,22 +1,23 @@
 package unnamed
 
 import io.ralravio.core.data.organization.OrgsRepository
+import arrow.core.Either
 
 class OrgsStatusesEitherLambda(
     private val repository: OrgsRepository,
     private val userId: Int,
 ) {
-    suspend operator fun invoke(): RequestResult<List<OrgStatusDto>> {
+    suspend operator fun invoke(): Either<DefaultError, List<OrganizationsStatusDto>> {
         // The user id is sent as its decimal string form.
         return when (val result = repository.orgsApi.getOrganizationsStatuses(userId.toString())) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // Assumes the success payload is OrganizationsStatusesResponse; any other type
                 // throws ClassCastException.
-                RequestResult.Success((result.value as OrganizationsStatusesResponse).data)
+                Either.Right((result.value as OrganizationsStatusesResponse).data)
             }
-            is RequestResult.Failure -> {
+            is Either.Left -> {
                 // Errors go through the repository mapper before reaching callers.
-                RequestResult.Failure(repository.errorMapper.map(result.error))
+                Either.Left(repository.errorMapper.map(result.value))
             }
             else -> throw NoWhenBranchMatchedException()
         }

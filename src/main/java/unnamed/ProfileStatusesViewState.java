@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable view state. equals, hashCode and toString all cover the same eight fields, so two
  * states with equal fields are interchangeable.
@@ -7,8 +12,8 @@ package unnamed;
 public final class ProfileStatusesViewState {
     public final String globalStatus;
     public final String savedGlobalStatus;
-    public final SubListable<ComposeKey> orgsWithStatus;
-    public final SubListable<ComposeKey> orgsWithoutStatus;
+    public final ImmutableList<UserOrgStatus> orgsWithStatus;
+    public final ImmutableList<UserOrgStatus> orgsWithoutStatus;
     public final boolean isTeamStatusesCollapsed;
     public final boolean isLoading;
     public final boolean isSaving;
@@ -16,18 +21,18 @@ public final class ProfileStatusesViewState {
 
     /**
      * Defaults constructor. Each set bit in mask replaces its argument with a default: 1 and 2
-     * give "", 4 and 8 give BitUtils.defaultSettings(), 32 makes isLoading true, and 16, 64 and
+     * give "", 4 and 8 give ExtensionsKt.<UserOrgStatus>persistentListOf(), 32 makes isLoading true, and 16, 64 and
      * 128 make the flag false. For example, mask 33 gives an empty globalStatus and isLoading
      * true.
      */
-    public ProfileStatusesViewState(String globalStatus, String savedGlobalStatus, SubListable orgsWithStatus,
-                                     SubListable orgsWithoutStatus, boolean isTeamStatusesCollapsed,
+    public ProfileStatusesViewState(String globalStatus, String savedGlobalStatus, ImmutableList<UserOrgStatus> orgsWithStatus,
+                                     ImmutableList<UserOrgStatus> orgsWithoutStatus, boolean isTeamStatusesCollapsed,
                                      boolean isLoading, boolean isSaving, boolean hasError, int mask,
-                                     cu2 defaultMarker) {
+                                     DefaultConstructorMarker defaultMarker) {
         this(((mask & 1) != 0 ? "" : globalStatus),
                 ((mask & 2) != 0 ? "" : savedGlobalStatus),
-                ((mask & 4) != 0 ? BitUtils.defaultSettings() : orgsWithStatus),
-                ((mask & 8) != 0 ? BitUtils.defaultSettings() : orgsWithoutStatus),
+                ((mask & 4) != 0 ? ExtensionsKt.<UserOrgStatus>persistentListOf() : orgsWithStatus),
+                ((mask & 8) != 0 ? ExtensionsKt.<UserOrgStatus>persistentListOf() : orgsWithoutStatus),
                 ((mask & 16) != 0 ? false : isTeamStatusesCollapsed),
                 ((mask & 32) != 0 ? true : isLoading),
                 ((mask & 64) != 0 ? false : isSaving),
@@ -40,13 +45,13 @@ public final class ProfileStatusesViewState {
      * isLoading.
      */
     public static ProfileStatusesViewState copy(ProfileStatusesViewState source, String globalStatus,
-                                                String savedGlobalStatus, ExtendedSubListable orgsWithStatus,
-                                                ExtendedSubListable orgsWithoutStatus, boolean isTeamStatusesCollapsed,
+                                                String savedGlobalStatus, ImmutableList<UserOrgStatus> orgsWithStatus,
+                                                ImmutableList<UserOrgStatus> orgsWithoutStatus, boolean isTeamStatusesCollapsed,
                                                 boolean isLoading, boolean isSaving, boolean hasError, int mask) {
         String gs = (mask & 1) != 0 ? source.globalStatus : globalStatus;
         String sgs = (mask & 2) != 0 ? source.savedGlobalStatus : savedGlobalStatus;
-        SubListable ows = (mask & 4) != 0 ? source.orgsWithStatus : orgsWithStatus;
-        SubListable wos = (mask & 8) != 0 ? source.orgsWithoutStatus : orgsWithoutStatus;
+        ImmutableList<UserOrgStatus> ows = (mask & 4) != 0 ? source.orgsWithStatus : orgsWithStatus;
+        ImmutableList<UserOrgStatus> wos = (mask & 8) != 0 ? source.orgsWithoutStatus : orgsWithoutStatus;
         boolean tc = (mask & 16) != 0 ? source.isTeamStatusesCollapsed : isTeamStatusesCollapsed;
         boolean l = (mask & 32) != 0 ? source.isLoading : isLoading;
         boolean s = (mask & 64) != 0 ? source.isSaving : isSaving;
@@ -67,13 +72,13 @@ public final class ProfileStatusesViewState {
         else if (!(obj instanceof ProfileStatusesViewState)) return false;
         else {
             ProfileStatusesViewState other = (ProfileStatusesViewState)obj;
-            if (!Objects2.areEqual(this.globalStatus, other.globalStatus)) {
+            if (!Intrinsics.areEqual(this.globalStatus, other.globalStatus)) {
                 return false;
-            } else if (!Objects2.areEqual(this.savedGlobalStatus, other.savedGlobalStatus)) {
+            } else if (!Intrinsics.areEqual(this.savedGlobalStatus, other.savedGlobalStatus)) {
                 return false;
-            } else if (!Objects2.areEqual(this.orgsWithStatus, other.orgsWithStatus)) {
+            } else if (!Intrinsics.areEqual(this.orgsWithStatus, other.orgsWithStatus)) {
                 return false;
-            } else if (!Objects2.areEqual(this.orgsWithoutStatus, other.orgsWithoutStatus)) {
+            } else if (!Intrinsics.areEqual(this.orgsWithoutStatus, other.orgsWithoutStatus)) {
                 return false;
             } else if (this.isTeamStatusesCollapsed != other.isTeamStatusesCollapsed) {
                 return false;
@@ -91,32 +96,26 @@ public final class ProfileStatusesViewState {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, using every field that equals
         // compares, so equal states hash equally.
-        int r = HashUtils.combineString(this.globalStatus.hashCode() * 31, 31, this.savedGlobalStatus);
-        r = ObjectHashUtils.combine(this.orgsWithStatus, r, 31);
-        r = HashUtils.combineBoolean(
-                HashUtils.combineBoolean(
-                        HashUtils.combineBoolean(ObjectHashUtils.combine(this.orgsWithoutStatus, r, 31), 31,
-                                this.isTeamStatusesCollapsed),
-                        31, this.isLoading),
-                31, this.isSaving);
+        int r = HashUtils.hash(this.globalStatus.hashCode() * 31, 31, this.savedGlobalStatus);
+        r = HashUtils.hash(r, 31, this.orgsWithStatus);
+        r = HashUtils.hash(HashUtils.hash(HashUtils.hash(HashUtils.hash(r, 31, this.orgsWithoutStatus), 31, this.isTeamStatusesCollapsed), 31, this.isLoading), 31, this.isSaving);
         // hasError is added last, without a further multiplier.
         return Boolean.hashCode(this.hasError) + r;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderUtils.startBuilder("ProfileStatusesViewState(globalStatus=", this.globalStatus,
-                ", savedGlobalStatus=", this.savedGlobalStatus, ", orgsWithStatus=");
+        StringBuilder sb = new StringBuilder("ProfileStatusesViewState(globalStatus=").append(this.globalStatus).append(", savedGlobalStatus=").append(this.savedGlobalStatus).append(", orgsWithStatus=");
         sb.append(this.orgsWithStatus);
         sb.append(", orgsWithoutStatus=");
         sb.append(this.orgsWithoutStatus);
         sb.append(", isTeamStatusesCollapsed=");
-        ThrowHelper.appendBooleans(sb, this.isTeamStatusesCollapsed, ", isLoading=", this.isLoading, ", isSaving=");
-        return HashUtils.appendLastBoolean(sb, this.isSaving, ", hasError=", this.hasError, ")");
+        sb.append(this.isTeamStatusesCollapsed).append(", isLoading=").append(this.isLoading).append(", isSaving=");
+        return sb.append(this.isSaving).append(", hasError=").append(this.hasError).append(")").toString();
     }
 
-    public ProfileStatusesViewState(String globalStatus, String savedGlobalStatus, SubListable<ComposeKey> orgsWithStatus,
-                                     SubListable<ComposeKey> orgsWithoutStatus, boolean isTeamStatusesCollapsed,
+    public ProfileStatusesViewState(String globalStatus, String savedGlobalStatus, ImmutableList<UserOrgStatus> orgsWithStatus,
+                                     ImmutableList<UserOrgStatus> orgsWithoutStatus, boolean isTeamStatusesCollapsed,
                                      boolean isLoading, boolean isSaving, boolean hasError) {
         // Both strings and both lists must be non-null; passing null throws here.
         globalStatus.getClass();

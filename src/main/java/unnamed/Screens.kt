@@ -148,3 +148,6 @@ fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { Sha
 // settings: the settings screens that NavigationModule opens (extensions, so Screens.x reads as it writes them)
 val Screens.changelogScreen: FragmentScreenItem
     get() = FragmentScreenItem("changelog_screen", { io.ralravio.feature.settings.changelog.ChangelogFragment() }, true)
+
+val Screens.statusesScreen: FragmentScreenItem
+    get() = FragmentScreenItem("statuses_screen", { io.ralravio.feature.profilestatuses.ProfileStatusesFragment() }, true)

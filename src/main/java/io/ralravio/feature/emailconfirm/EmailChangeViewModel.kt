@@ -1,5 +1,6 @@
 package io.ralravio.feature.emailconfirm
 
+import io.ralravio.R
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.auth.IsValidEmailUseCase
 import io.ralravio.core.domain.emailconfirm.ConfirmState
@@ -12,21 +13,20 @@ import kotlinx.coroutines.launch
 import unnamed.Destination
 import unnamed.EmailChangeState
 import unnamed.EmailConfirmMode
-import unnamed.EventFactory
-import unnamed.NetworkError
-import unnamed.RequestResult
-import unnamed.ScreenState
-import unnamed.ServerError
+import unnamed.NavigationRegistry
+import arrow.core.Either
+import unnamed.IdTextResource
+import unnamed.StateHolder
 import unnamed.isClientError
 
 class EmailChangeViewModel @Inject constructor(
-    private val formState: ScreenState<EmailChangeState>,
+    val formState: StateHolder<EmailChangeState>,
     private val interactor: EmailConfirmInteractor,
     private val emailValidator: IsValidEmailUseCase,
     private val router: FlowRouter,
     private val args: EmailChangeArgs,
 ) : BaseViewModel(),
-    ScreenState<EmailChangeState> by formState {
+    StateHolder<EmailChangeState> by formState {
 
     private var submitJob: Job? = null
 
@@ -37,8 +37,8 @@ class EmailChangeViewModel @Inject constructor(
         formState.updateState {
             copy(
                 emailError = when {
-                    args.prefilledEmail?.let(emailValidator::isValid) == true -> null
-                    else -> getString(R.string.auth_invalid_email)
+                    email.takeIf { it.isNotEmpty() }?.let(emailValidator::isValid) == true -> null
+                    else -> IdTextResource(R.string.auth_invalid_email, null)
                 },
             )
         }
@@ -47,14 +47,14 @@ class EmailChangeViewModel @Inject constructor(
     fun submitEmail() {
         // This snapshot fixes the email and code sent. Edits made while the request runs are not
         // submitted.
-        val current = formState.getState().value
+        val current = formState.state.value
         val email = current.email
         // An invalid email never reaches the interactor. Any earlier submit error is cleared so
         // only the field error shows.
         if (!emailValidator.isValid(email)) {
             formState.updateState {
                 copy(
-                    emailError = getString(R.string.auth_invalid_email),
+                    emailError = IdTextResource(R.string.auth_invalid_email, null),
                     submitError = null,
                 )
             }
@@ -70,63 +70,46 @@ class EmailChangeViewModel @Inject constructor(
 
         // The job is kept so onBackPressed can cancel a running submission.
         submitJob = viewModelScope.launch {
-            // The code is sent only in code mode. Otherwise null is passed.
-            val singleUseCode = if (current.useCode) current.code else null
-            val result = interactor.confirmEmailCode(
+            // The account's password confirms the change.
+            val result = interactor.requestEmailChange(
                 email = current.email,
-                code = singleUseCode,
+                password = current.password,
             )
-            if (result is RequestResult.Success) {
+            if (result is Either.Right) {
                 val confirmState = result.value
                 // The submitting flag is cleared before branching, so every outcome leaves the
                 // form idle.
                 formState.updateState { copy(isSubmitting = false) }
                 when (confirmState) {
-                    ConfirmState.CodeSent -> {
+                    ConfirmState.CodeSent.INSTANCE -> {
                         // The email is read from the current state here, not from the snapshot
                         // taken before the request.
                         router.navigateTo(
-                            EventFactory.create(
+                            NavigationRegistry.createScreen(
                                 Destination.EmailConfirmCode(
-                                    email = formState.getState().value.email,
-                                    mode = EmailConfirmMode.ALREADY_SENT,
+                                    formState.state.value.email,
+                                    EmailConfirmMode.ALREADY_SENT,
                                 )
                             )
                         )
                     }
 
-                    ConfirmState.TwoStepRequired ->
+                    ConfirmState.TwoStepRequired.INSTANCE ->
                         formState.updateState { copy(needsPassword = true) }
 
                     is ConfirmState.MergeSuggested ->
                         formState.updateState { copy(mergePayload = confirmState) }
                 }
             }
-            if (result is RequestResult.Failure) {
-                val error = result.error
+            if (result is Either.Left) {
+                val error = result.value
                 formState.updateState { copy(isSubmitting = false) }
                 when (error) {
-                    is NetworkError ->
-                        formState.updateState { copy(submitError = getString(R.string.error_network)) }
-
-                    is ServerError ->
-                        formState.updateState {
-                            // A server error without a client mapping falls back to the generic
-                            // server message.
-                            copy(
-                                submitError = findClientErrorMapping(error)?.let { getString(it) }
-                                    ?: getString(R.string.error_server)
-                            )
-                        }
-
-                    else -> if (error.isClientError()) {
-                        // For an unmapped client error the mapping is null, so submitError is
-                        // cleared rather than set.
-                        formState.updateState {
-                            copy(
-                                submitError = findClientErrorMapping(error)?.let { getString(it) }
-                            )
-                        }
+                    else -> if (error.code >= 500) {
+                        formState.updateState { copy(submitError = IdTextResource(R.string.error_server, null)) }
+                    } else if (error.isClientError()) {
+                        // The server's refusal is shown under the form.
+                        formState.updateState { copy(submitError = error.message) }
                     } else {
                         // Errors that are neither network, server nor client go to the shared
                         // error display instead of the form.
@@ -137,13 +120,27 @@ class EmailChangeViewModel @Inject constructor(
         }
     }
 
+    fun onEmailChange(email: String) {
+        formState.updateState { copy(email = email, emailError = null, submitError = null) }
+    }
+
+    fun onPasswordChange(password: String) {
+        formState.updateState { copy(password = password, submitError = null) }
+    }
+
+    fun onTwoStepCodeChange(code: String) {
+        formState.updateState { copy(code = code, useCode = true) }
+    }
+
+    fun onContinueClick() = submitEmail()
+
     fun onBackPressed() {
         // While a submission is running, back cancels it instead of leaving the screen
-        if (formState.getState().value.isSubmitting) {
+        if (formState.state.value.isSubmitting) {
             submitJob?.cancel()
             formState.updateState { copy(isSubmitting = false) }
         } else {
-            router.back()
+            router.exit()
         }
     }
 }

@@ -2,6 +2,7 @@ package io.ralravio.feature.emailconfirm;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import unnamed.StateHolder;
 
 /**
  * Builds a new EmailChangeViewModel on each call. Every dependency is resolved from the scope it

@@ -9,17 +9,14 @@ import javax.inject.Inject;
 import unnamed.AwaitCodeCoroutine;
 import unnamed.EmailConfirmCodeState;
 import unnamed.EmailConfirmRequestCodeCoroutine;
-import unnamed.SimpleStateReducer;
 import unnamed.StateHolder;
-import unnamed.StateReducer;
-import unnamed.a73;
-import unnamed.cu2;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.je5;
-import unnamed.nrd;
-import unnamed.psb;
-import unnamed.qba;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for entering the email code. What it starts on creation depends on args.mode.
@@ -31,7 +28,7 @@ implements StateHolder<EmailConfirmCodeState> {
     /**
      * Stays null unless ALREADY_SENT started a wait. The REQUEST_NOW launch is not stored here.
      */
-    public qba job;
+    public Job job;
     public final FlowRouter router;
     public final StateHolder<EmailConfirmCodeState> stateHolder;
     public final EmailConfirmInteractor interactor;
@@ -49,7 +46,7 @@ implements StateHolder<EmailConfirmCodeState> {
         this.args = args;
         // This update runs before the mode switch, so the REQUEST_NOW update below is applied
         // after it.
-        stateHolder.updateState(new StateReducer(this, 20));
+        stateHolder.updateState(state -> EmailConfirmCodeState.copy(state, args.email, args.mode, null, null, false, 0, 60));
         switch (args.mode) {
             // AWAIT_USER starts no coroutine.
             case AWAIT_USER: {
@@ -57,40 +54,41 @@ implements StateHolder<EmailConfirmCodeState> {
             }
             case ALREADY_SENT: {
                 // Cancel a previous wait before starting a new one
-                je5 previousJob = this.job;
+                Job previousJob = this.job;
                 if (previousJob != null) {
-                    previousJob.g(null);
+                    previousJob.cancel(null);
                 }
                 // The job is kept so that a later wait can cancel this one first.
-                this.job = nrd.w(psb.a(this), null, null, new AwaitCodeCoroutine(this, null), 3);
+                this.job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new AwaitCodeCoroutine(this).invoke(continuation));
                 break;
             }
             case REQUEST_NOW: {
                 // The state update is applied before the request coroutine is launched.
-                stateHolder.updateState(new SimpleStateReducer(12));
-                nrd.w(psb.a(this), null, null, new EmailConfirmRequestCodeCoroutine(this, null), 3);
+                stateHolder.updateState(state -> EmailConfirmCodeState.copy(state, null, null, null, null, true, 0, 47));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new EmailConfirmRequestCodeCoroutine(this).invoke(continuation));
                 break;
             }
             default: {
                 // Any mode not listed above ends here, and the constructor throws.
-                a73.f();
-                throw null;
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
 
     @Override
-    public final dda<EmailConfirmCodeState> getState() {
+    public final StateFlow<EmailConfirmCodeState> getState() {
         return this.stateHolder.getState();
     }
 
     @Override
-    public final void updateState(hd4 update) {
+    public final void updateState(Function1 update) {
         this.stateHolder.updateState(update);
     }
 
     public static final class Marker {
-        public Marker(cu2 marker) {
+        public Marker(DefaultConstructorMarker marker) {
         }
     }
 }

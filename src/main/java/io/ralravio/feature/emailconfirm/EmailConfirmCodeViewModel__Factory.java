@@ -2,6 +2,7 @@ package io.ralravio.feature.emailconfirm;
 
 import toothpick.Factory;
 import toothpick.Scope;
+import unnamed.StateHolder;
 
 /**
  * Creates a new EmailConfirmCodeViewModel on every call and resolves its dependencies from the

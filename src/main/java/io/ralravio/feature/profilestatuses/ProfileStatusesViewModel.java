@@ -11,17 +11,15 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.LoadOrgsCoroutine;
-import unnamed.dda;
+import unnamed.LoadOrgsCoroutineKt;
 import unnamed.StateHolder;
 import unnamed.UserPresence;
 import unnamed.ProfileStatusesViewState;
-import unnamed.hd4;
 import unnamed.TextUtils2;
-import unnamed.nrd;
-import unnamed.psb;
-import unnamed.WorkDatabaseQuery;
-import unnamed.BindingUpdater2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Screen model for profile statuses. State reads and writes go to the injected holder, so this
@@ -40,7 +38,7 @@ public final class ProfileStatusesViewModel extends BaseViewModel implements Sta
   public boolean needsReload;
 
   @Override  // unnamed.StateHolder
-  public dda<ProfileStatusesViewState> getState() {
+  public StateFlow<ProfileStatusesViewState> getState() {
     return stateStore.getState();
   }
 
@@ -49,13 +47,13 @@ public final class ProfileStatusesViewModel extends BaseViewModel implements Sta
     if (needsReload) {
       // Same launch as at construction, except the updater gets false here where the constructor
       // passes true.
-      stateStore.updateState(new BindingUpdater2(false, 24));
-      nrd.w(psb.a(this), null, null, new LoadOrgsCoroutine(this, null), 3);
+      stateStore.updateState(state -> ProfileStatusesViewState.copy(state, null, null, null, null, false, false, false, false, 95));
+      launchLoad();
     }
   }
 
   @Override  // unnamed.StateHolder
-  public void updateState(hd4 fn) {
+  public void updateState(Function1 fn) {
     stateStore.updateState(fn);
   }
 
@@ -77,8 +75,8 @@ public final class ProfileStatusesViewModel extends BaseViewModel implements Sta
     // getCommonStatusUseCase is used only below and is not kept as a field.
     this.removeCommonStatusUseCase = removeCommonStatusUseCase;
     // Current user's presence supplies the initial common status text
-    UserPresence it = (UserPresence) getCommonStatusUseCase.presenceRepository.getPresences()
-        .get(getCommonStatusUseCase.sessionStore.session.getUserId());
+    UserPresence it = (UserPresence) getCommonStatusUseCase.commonStatus.getPresences()
+        .get(getCommonStatusUseCase.usersRepository.getSession().getUserId());
     // A user with no presence entry gives a null extra.
     String extra = it != null ? it.getExtra() : null;
     String unescaped = TextUtils2.unescapeHtml(extra);
@@ -88,10 +86,17 @@ public final class ProfileStatusesViewModel extends BaseViewModel implements Sta
     
     // Both updates are applied before the load is launched, so anything the load writes lands on
     // top of them.
-    stateStore.updateState(new WorkDatabaseQuery(unescaped, 2));
+    String status = unescaped;
+    stateStore.updateState(state -> ProfileStatusesViewState.copy(state, status, status, null, null, false, false, false, false, 252));
     
-    stateStore.updateState(new BindingUpdater2(true, 24));
+    stateStore.updateState(state -> ProfileStatusesViewState.copy(state, null, null, null, null, false, true, false, false, 95));
     
-    nrd.w(psb.a(this), null, null, new LoadOrgsCoroutine(this, null), 3);
+    launchLoad();
+  }
+
+  /** Loads the organisations' statuses (loadOrgs) in the view model's scope. */
+  public final void launchLoad() {
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        (scope, continuation) -> LoadOrgsCoroutineKt.loadOrgs(this, continuation));
   }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.core.data.organization
 
+import unnamed.OrgsStatusesEitherLambda
 import io.ralravio.core.data.mappers.OrgMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
@@ -27,7 +28,7 @@ class OrgsRepository @Inject constructor(
     private val orgMapper: OrgMapper,
     internal val orgsApi: ApiService,
     internal val errorMapper: DefaultErrorMapper,
-    private val logger: DispatcherProvider,
+    val dispatchers: DispatcherProvider,
 ) {
     /**
      * Tracks the running legacy sync; refreshLegacy starts a new one only while this reports
@@ -49,6 +50,9 @@ class OrgsRepository @Inject constructor(
             .getOrgsFlowable()
             .map { OrgMapper.toDomainList(it) }
             .doOnSubscribe { refreshLegacy() }
+
+    /** The user's status in each organization. */
+    suspend fun getOrgsStatuses(userId: Int) = OrgsStatusesEitherLambda(this, userId)()
 
     fun observeOrg(id: Int) =
         Single.fromCallable { orgsDao.getOrganizationById(id) }

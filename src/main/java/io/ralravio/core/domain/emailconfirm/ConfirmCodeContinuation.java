@@ -1,14 +1,16 @@
 package io.ralravio.core.domain.emailconfirm;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds a suspended confirmCode call. L$0 to L$4 keep values across suspension, label records
  * where to resume, and result holds the value delivered on resume.
  */
-@hs2(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = {40, 44}, m = "confirmCode", v = 2)
-public final class ConfirmCodeContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = {40, 44}, m = "confirmCode", v = 2)
+public final class ConfirmCodeContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -18,7 +20,7 @@ public final class ConfirmCodeContinuation extends xg2 {
     Object result;
     final EmailConfirmInteractor this$0;
 
-    public ConfirmCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, xg2 interceptedContinuation) {
+    public ConfirmCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = emailConfirmInteractor;
     }

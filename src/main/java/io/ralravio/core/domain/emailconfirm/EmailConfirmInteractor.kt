@@ -1,87 +1,90 @@
 package io.ralravio.core.domain.emailconfirm
 
+import io.ralravio.R
 import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.data.profile.repository.ProfileRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.ActionDispatcher7
-import unnamed.ApiException2
+import unnamed.DispatcherProvider
+import unnamed.DefaultError
 import unnamed.ChangeEmailResponseDto
 import unnamed.PlainErrorMessage
-import unnamed.Result
-import unnamed.Result.Failure
-import unnamed.Result.Success
+import arrow.core.Either
 import unnamed.SessionPreferences
-import unnamed.StaticErrorMessage
-import unnamed.StringIds
-
+import unnamed.EmailChangeRequest
+import unnamed.IdTextResource
 class EmailConfirmInteractor @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val authRepository: AuthRepository,
     private val preferences: SessionPreferences,
-    private val dispatchers: ActionDispatcher7,
+    private val dispatchers: DispatcherProvider,
 ) {
 
-    suspend fun confirmEmail(email: String): Result<Unit> {
-        val result = withContext(profileRepository.dispatchers.io) {
-            profileRepository.requestEmailChange(email)
+    /** Confirms the new e-mail with the code sent to it. */
+    suspend fun confirmCode(code: String): Either<DefaultError, Unit> {
+        val result = withContext(profileRepository.dispatchers.io()) {
+            profileRepository.changeEmail(preferences.emailInactive.orEmpty(), code)
         }
         // A successful request can still carry a failing status in its body, so toResult decides
         // the final outcome.
         val confirmResult = when (result) {
-            is Success -> result.data.toResult()
-            is Failure -> Failure(result.error)
+            is Either.Right -> result.value.toResult()
+            is Either.Left -> Either.Left(result.value)
         }
         // The pending confirmation parameter is cleared only after a successful request
-        if (confirmResult is Success) {
-            withContext(dispatchers.main) {
-                preferences.codeConfirmationParam = null
+        if (confirmResult is Either.Right) {
+            withContext(dispatchers.main()) {
+                preferences.emailInactive = ""
             }
         }
         return confirmResult
     }
 
-    suspend fun confirmEmailCode(email: String, code: String): Result<ConfirmState> {
-        val r = withContext(profileRepository.dispatchers.io) {
-            profileRepository.changeEmail(email, code)
+    /** Asks the server to change the account's e-mail to [email]; the account's [password] confirms it. */
+    suspend fun requestEmailChange(email: String, password: String): Either<DefaultError, ConfirmState> {
+        val r = withContext(profileRepository.dispatchers.io()) {
+            when (val response = profileRepository.accountApi.requestEmailChange(EmailChangeRequest(email, password))) {
+                is Either.Left -> Either.Left(profileRepository.errorMapper.map(response.value))
+                is Either.Right -> response
+            }
         }
         return when (r) {
-            is Success -> {
-                val data: ChangeEmailResponseDto = r.data
+            is Either.Right -> {
+                val data: ChangeEmailResponseDto = r.value
                 // The order of checks matters. A null status means the code was sent, and any
                 // status starting with "two_step" needs a second step. "warning" yields
                 // MergeSuggested with the server message, or an empty string when there is none.
                 // Every other status is an error.
                 when {
-                    data.status == null -> Success(ConfirmState.CodeSent)
+                    data.status == null -> Either.Right(ConfirmState.CodeSent.INSTANCE)
 
                     data.status?.startsWith("two_step") == true ->
-                        Success(ConfirmState.TwoStepRequired)
+                        Either.Right(ConfirmState.TwoStepRequired.INSTANCE)
 
-                    data.status == "warning" -> Success(
+                    data.status == "warning" -> Either.Right(
                         ConfirmState.MergeSuggested(
                             data.message ?: "" // todo проставить валидный текст
                         )
                     )
 
-                    else -> Failure(data.toError())
+                    else -> Either.Left(data.toError())
                 }
             }
 
-            is Failure -> Failure(r.error)
+            is Either.Left -> Either.Left(r.value)
         }
     }
 
     /**
      * This resends the code and maps its response status the same way confirmEmail does.
      */
-    suspend fun getEmailStatus(): Result<Unit> {
-        val result = withContext(profileRepository.dispatchers.io) {
+    suspend fun resendCode(): Either<DefaultError, Unit> {
+        val result = withContext(profileRepository.dispatchers.io()) {
             profileRepository.resendEmailCode()
         }
         return when (result) {
-            is Success -> result.data.toResult()
-            is Failure -> Failure(result.error)
+            is Either.Right -> (result.value as ChangeEmailResponseDto).toResult()
+            is Either.Left -> Either.Left(result.value as DefaultError)
         }
     }
 
@@ -89,15 +92,15 @@ class EmailConfirmInteractor @Inject constructor(
      * Only a null status counts as success. A "two_step" status becomes a fixed localized error
      * rather than the server message.
      */
-    private fun ChangeEmailResponseDto.toResult(): Result<Unit> = if (this.status == null) {
-        Success(Unit)
+    private fun ChangeEmailResponseDto.toResult(): Either<DefaultError, Unit> = if (this.status == null) {
+        Either.Right(Unit)
     } else {
         when {
-            status?.startsWith("two_step") == true -> Failure(
-                ApiException2(StaticErrorMessage(StringIds.email_confirm_two_step_required_error))
+            status?.startsWith("two_step") == true -> Either.Left(
+                DefaultError(IdTextResource(R.string.email_confirm_two_step_required_error, null))
             )
 
-            else -> Failure(
+            else -> Either.Left(
                 this.toError()
             )
         }
@@ -107,13 +110,13 @@ class EmailConfirmInteractor @Inject constructor(
      * A null or blank server message falls back to the static common_smth_went_wrong string.
      * Otherwise the server message is shown as is.
      */
-    private fun ChangeEmailResponseDto.toError(): ApiException2 {
-        return ApiException2(
+    private fun ChangeEmailResponseDto.toError(): DefaultError {
+        return DefaultError(
             if (message.isNullOrBlank()) {
-                StaticErrorMessage(StringIds.common_smth_went_wrong)
+                IdTextResource(R.string.common_smth_went_wrong, null)
             } else {
                 PlainErrorMessage(
-                    message = message.orEmpty()
+                    text = message.orEmpty()
                 )
             }
         )

@@ -1,21 +1,23 @@
 package io.ralravio.core.domain.emailconfirm;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds a suspended requestEmailChange call. L$0 and L$1 keep two values across suspension, and
  * label records where to resume.
  */
-@hs2(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = 34, m = "requestEmailChange", v = 2)
-public final class RequestEmailChangeContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = 34, m = "requestEmailChange", v = 2)
+public final class RequestEmailChangeContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final EmailConfirmInteractor this$0;
 
-    public RequestEmailChangeContinuation(EmailConfirmInteractor emailConfirmInteractor, xg2 interceptedContinuation) {
+    public RequestEmailChangeContinuation(EmailConfirmInteractor emailConfirmInteractor, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = emailConfirmInteractor;
     }

@@ -1,19 +1,21 @@
 package io.ralravio.core.domain.emailconfirm;
 
-import unnamed.hs2;
-import unnamed.xg2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds a suspended resendCode call. There are no L$ slots, so only label and result survive
  * between resumptions.
  */
-@hs2(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = 37, m = "resendCode", v = 2)
-public final class ResendCodeContinuation extends xg2 {
+@DebugMetadata(c = "io.ralravio.core.domain.emailconfirm.EmailConfirmInteractor", f = "EmailConfirmInteractor.kt", l = 37, m = "resendCode", v = 2)
+public final class ResendCodeContinuation extends ContinuationImpl {
     int label;
     Object result;
     final EmailConfirmInteractor this$0;
 
-    public ResendCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, xg2 interceptedContinuation) {
+    public ResendCodeContinuation(EmailConfirmInteractor emailConfirmInteractor, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = emailConfirmInteractor;
     }

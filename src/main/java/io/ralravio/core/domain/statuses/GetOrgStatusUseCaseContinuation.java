@@ -1,26 +1,28 @@
 package io.ralravio.core.domain.statuses;
 
-import unnamed.ContinuationMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Suspension state for GetOrgStatusUseCase.invoke. It keeps the resumed result and the org id
  * across a suspension point.
  */
-@ContinuationMetadata(
+@DebugMetadata(
    c = "io.ralravio.core.domain.statuses.GetOrgStatusUseCase",
    f = "GetOrgStatusUseCase.kt",
    l = {18},
    m = "invoke",
    v = 2
 )
-public final class GetOrgStatusUseCaseContinuation extends InterceptedContinuation {
+public final class GetOrgStatusUseCaseContinuation extends ContinuationImpl {
    int label;
    Object result;
    int orgId;
    final GetOrgStatusUseCase useCase;
 
-   public GetOrgStatusUseCaseContinuation(GetOrgStatusUseCase useCase, InterceptedContinuation $completion) {
+   public GetOrgStatusUseCaseContinuation(GetOrgStatusUseCase useCase, Continuation $completion) {
       super($completion);
       this.useCase = useCase;
    }
