@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import io.ralravio.core.presentation.menu.MenuBottomSheetDialogFragment;
 import io.ralravio.core.presentation.menu.MenuItem2;
 import io.ralravio.databinding.FragmentNotificationsAndSoundBinding;
 import io.ralravio.ui.profile.notificationsandsound.NotificationsAndSoundPresenter;
@@ -15,6 +17,10 @@ import java.util.List;
 
 import moxy.MvpDelegate;
 import moxy.ktx.MoxyKtxDelegate;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class NotificationsAndSoundFragment extends BaseBindingFragment<FragmentNotificationsAndSoundBinding> implements NotificationsAndSoundView {
 
@@ -23,7 +29,7 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     /**
      * Index 0 is the presenter property read by getPresenter().
      */
-    static final KPropertyArray<?>[] delegatedProperties = {new PropertyReference1Impl(NotificationsAndSoundFragment.class, "presenter", "getPresenter()Lio/ralravio/ui/profile/notificationsandsound/NotificationsAndSoundPresenter;", 0)};
+    static final KProperty<?>[] delegatedProperties = {new PropertyReference1Impl(NotificationsAndSoundFragment.class, "presenter", "getPresenter()Lio/ralravio/ui/profile/notificationsandsound/NotificationsAndSoundPresenter;", 0)};
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int stable = 8;
@@ -34,7 +40,7 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
         MvpDelegate mvpDelegate;
         // The presenter tag is built from the delegate and the presenter class. NotificationsAndSoundPresenterProvider
         // creates the instance when the delegate needs one.
-        this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(), PresenterInjection.presenterTag(mvpDelegate, NotificationsAndSoundPresenter.class, ".presenter"), presenterProvider);
+        this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(), NotificationsAndSoundPresenter.class.getName() + ".presenter", presenterProvider);
     }
 
     private final NotificationsAndSoundPresenter getPresenter() {
@@ -144,40 +150,40 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. The do-not-disturb menu and the delay menu share this request
         // code, so only the item id tells the two apart. A missing extra yields -1 and is ignored.
-        if (intent != null && requestCode == RequestCodeIds.request_show_context_menu && resultCode == -1) {
+        if (intent != null && requestCode == R.id.request_show_context_menu && resultCode == -1) {
             int intExtra = intent.getIntExtra("menu item", -1);
             if (intExtra == -1) {
                 return;
             }
-            if (intExtra == MenuItemIds.menu_id_dnd_1_hour) {
+            if (intExtra == R.id.menu_id_dnd_1_hour) {
                 getPresenter().setDndStatusForHours(1);
                 return;
             }
-            if (intExtra == MenuItemIds.menu_id_dnd_2_hours) {
+            if (intExtra == R.id.menu_id_dnd_2_hours) {
                 getPresenter().setDndStatusForHours(2);
-            } else if (intExtra == MenuItemIds.menu_id_dnd_3_hours) {
+            } else if (intExtra == R.id.menu_id_dnd_3_hours) {
                 getPresenter().setDndStatusForHours(3);
-            } else if (intExtra == MenuItemIds.menu_id_dnd_6_hours) {
+            } else if (intExtra == R.id.menu_id_dnd_6_hours) {
                 getPresenter().setDndStatusForHours(6);
-            } else if (intExtra == MenuItemIds.menu_id_dnd_8_hours) {
+            } else if (intExtra == R.id.menu_id_dnd_8_hours) {
                 getPresenter().setDndStatusForHours(8);
-            } else if (intExtra == MenuItemIds.menu_id_dnd_12_hours) {
+            } else if (intExtra == R.id.menu_id_dnd_12_hours) {
                 getPresenter().setDndStatusForHours(12);
-            } else if (intExtra == MenuItemIds.menu_id_dnd_24_hours) {
+            } else if (intExtra == R.id.menu_id_dnd_24_hours) {
                 getPresenter().setDndStatusForHours(24);
-            } else if (intExtra == MenuItemIds.menu_id_notification_delay_0min) {
+            } else if (intExtra == R.id.menu_id_notification_delay_0min) {
                 // Delays are passed in seconds: 60 is one minute, 1800 is thirty minutes. Unknown
                 // ids fall through with no call.
                 getPresenter().onDelaySelected(0);
-            } else if (intExtra == MenuItemIds.menu_id_notification_delay_1min) {
+            } else if (intExtra == R.id.menu_id_notification_delay_1min) {
                 getPresenter().onDelaySelected(60);
-            } else if (intExtra == MenuItemIds.menu_id_notification_delay_2min) {
+            } else if (intExtra == R.id.menu_id_notification_delay_2min) {
                 getPresenter().onDelaySelected(120);
-            } else if (intExtra == MenuItemIds.menu_id_notification_delay_10min) {
+            } else if (intExtra == R.id.menu_id_notification_delay_10min) {
                 getPresenter().onDelaySelected(600);
-            } else if (intExtra == MenuItemIds.menu_id_notification_delay_15min) {
+            } else if (intExtra == R.id.menu_id_notification_delay_15min) {
                 getPresenter().onDelaySelected(900);
-            } else if (intExtra == MenuItemIds.menu_id_notification_delay_30min) {
+            } else if (intExtra == R.id.menu_id_notification_delay_30min) {
                 getPresenter().onDelaySelected(1800);
             }
         }
@@ -201,12 +207,12 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     @Override
     public void showContextMenuForDndStatus(List<? extends MenuItem2> list) {
         // Both menus go through the same call. The choice is handled in onActivityResult.
-        ContextMenus.show(this, list);
+        MenuBottomSheetDialogFragment.show(this, list);
     }
 
     @Override
     public void showContextMenuForNotificationsDelay(List<? extends MenuItem2> list) {
-        ContextMenus.show(this, list);
+        MenuBottomSheetDialogFragment.show(this, list);
     }
 
     @Override
@@ -225,22 +231,22 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
     }
 
     @Override
-    public void showSettings(NotificationSettings settings) {
+    public void showSettings(UserSettingsState settings) {
         onBinding(binding -> showSettings$lambda$0(settings, this, binding));
     }
 
-    private static final Unit showSettings$lambda$0(NotificationSettings settings, NotificationsAndSoundFragment notificationsAndSoundFragment, FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
+    private static final Unit showSettings$lambda$0(UserSettingsState settings, NotificationsAndSoundFragment notificationsAndSoundFragment, FragmentNotificationsAndSoundBinding fragmentNotificationsAndSoundBinding) {
         fragmentNotificationsAndSoundBinding.pushNotificationsSwitch.setChecked(settings.pushEnabled);
         // The send-again and reactions states are only applied while push is enabled. Otherwise
         // they keep their previous checked state and are just hidden.
         if (settings.pushEnabled) {
             notificationsAndSoundFragment.showNotificationSwitches();
-            fragmentNotificationsAndSoundBinding.sendAgainSwitch.setChecked(settings.sendAgainEnabled);
-            fragmentNotificationsAndSoundBinding.reactionsSwitch.setChecked(settings.reactionsEnabled);
+            fragmentNotificationsAndSoundBinding.sendAgainSwitch.setChecked(settings.sendAgain);
+            fragmentNotificationsAndSoundBinding.reactionsSwitch.setChecked(settings.reactionsNotification);
         } else {
             notificationsAndSoundFragment.hideNotificationSwitches();
         }
-        int delaySelectorValue = settings.delaySelectorValue;
+        int delaySelectorValue = settings.delay;
         // The value is in seconds and is shown in whole minutes. For example, 600 shows "10", and
         // 90 truncates to "1". Zero has its own label.
         fragmentNotificationsAndSoundBinding.pushDelaySelector.setText(delaySelectorValue == 0 ? notificationsAndSoundFragment.getString(StringResourceIds5.notifications_and_sound_delay_0min) : notificationsAndSoundFragment.getString(StringResourceIds5.minutes_short, new Object[]{String.valueOf(delaySelectorValue / 60)}));
@@ -276,7 +282,7 @@ public final class NotificationsAndSoundFragment extends BaseBindingFragment<Fra
             String minutesMany = notificationsAndSoundFragment.getString(StringResourceIds5.minutes_many);
             String minutesText = minutes + " " + TextUtils2.pluralize(minutesDefault, minutes, minutesSingle, minutesFew, minutesMany);
             // Under one hour, only the minutes text is shown.
-            fragmentNotificationsAndSoundBinding.doNotDisturbTimer.setText(hours > 0 ? ToStringAppender.concat(hoursText, " ", minutesText) : minutesText);
+            fragmentNotificationsAndSoundBinding.doNotDisturbTimer.setText(hours > 0 ? ("" + hoursText + " " + minutesText) : minutesText);
         }
         return Unit.INSTANCE;
     }

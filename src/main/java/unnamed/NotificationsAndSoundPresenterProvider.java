@@ -2,6 +2,7 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.profile.notificationsandsound.NotificationsAndSoundPresenter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always resolves NotificationsAndSoundPresenter for the given fragment, whatever the fragment's
@@ -16,6 +17,6 @@ public final class NotificationsAndSoundPresenterProvider implements Function0 {
 
     @Override
     public final BasePresenter invoke() {
-        return (BasePresenter) PresenterInjection.resolvePresenter(this.baseFragment, NotificationsAndSoundPresenter.class);
+        return this.baseFragment.getScope().getInstance(NotificationsAndSoundPresenter.class);
     }
 }

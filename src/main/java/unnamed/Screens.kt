@@ -151,3 +151,6 @@ val Screens.changelogScreen: FragmentScreenItem
 
 val Screens.statusesScreen: FragmentScreenItem
     get() = FragmentScreenItem("statuses_screen", { io.ralravio.feature.profilestatuses.ProfileStatusesFragment() }, true)
+
+val Screens.notificationsAndSoundScreen: FragmentScreenItem
+    get() = FragmentScreenItem("notifications_and_sound_screen", { NotificationsAndSoundFragment() }, true)

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal data class UserSettingsDto(
+data class UserSettingsDto(
     @SerializedName("push.enabled")
     val pushEnabled: Boolean,
     @SerializedName("push.resend")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The field: target puts gs9 on the backing field, not the constructor parameter.
  */
-internal data class UserSettingsWrapperDto(
+data class UserSettingsWrapperDto(
     @field:SerializedName("settings")
     val settings: UserSettingsDto,
 )

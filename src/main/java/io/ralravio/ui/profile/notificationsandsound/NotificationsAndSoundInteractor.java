@@ -9,18 +9,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.DndStatusDto;
-import unnamed.DndStatusRequest;
-import unnamed.IndexedLambda;
-import unnamed.ProfileRepositoryLambda;
 import unnamed.ResourceIds;
-import unnamed.SecondsRepositoryLambda;
 import unnamed.StringResourceIds;
-import unnamed.UserSettings;
+import unnamed.DurationConfig;
+import unnamed.UserSettingsState;
+import unnamed.UserSettingsWrapperDto;
 import unnamed.UserSettingsDto;
-import unnamed.UserSettingsRequest;
-import unnamed.d2a;
-import unnamed.k1a;
-import unnamed.zfb;
+import kotlin.Unit;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Thin layer over ProfileRepository.api for the notifications-and-sound screen. It keeps no state
@@ -35,22 +32,17 @@ public final class NotificationsAndSoundInteractor {
         this.profileRepository = profileRepository;
     }
 
-    public final k1a<DndStatusDto> getDndStatus() {
+    public final Single<DndStatusDto> getDndStatus() {
         return profileRepository.api.getDndStatus();
     }
 
     /**
      * Hours are turned into seconds before sending; for example, 8 hours becomes 28800 seconds.
-     * The same seconds value goes into both the request and the callback, so the two always agree.
      * Above 596523 hours the int product overflows.
      */
-    public final k1a<zfb> setDndStatus(int hours) {
-        ProfileRepository profileRepository = this.profileRepository;
+    public final Single<Unit> setDndStatus(int hours) {
         int seconds = hours * SECONDS_PER_HOUR;
-        k1a request = profileRepository.api.setDndStatus(new DndStatusRequest(seconds));
-        SecondsRepositoryLambda lambda = new SecondsRepositoryLambda(seconds, profileRepository, 18);
-        IndexedLambda mapper = new IndexedLambda(lambda, 6);
-        return new d2a<>(request, mapper);
+        return profileRepository.api.setDndStatus(new DurationConfig(seconds)).map(response -> Unit.INSTANCE);
     }
 
     /**
@@ -84,24 +76,19 @@ public final class NotificationsAndSoundInteractor {
         return list;
     }
 
-    /**
-     * Unlike setUserSettings, the raw API result is wrapped with a callback bound to the
-     * repository before it is returned.
-     */
-    public final k1a<UserSettings> getUserSettings() {
-        ProfileRepository profileRepository = this.profileRepository;
-        k1a userSettings = profileRepository.api.getUserSettings();
-        ProfileRepositoryLambda lambda = new ProfileRepositoryLambda(profileRepository, 1);
-        IndexedLambda mapper = new IndexedLambda(lambda, 8);
-        return new d2a<>(userSettings, mapper);
+    /** The settings as the server keeps them, in the screen's terms. */
+    public final Single<UserSettingsState> getUserSettings() {
+        return profileRepository.api.getUserSettings().map(wrapper -> {
+            UserSettingsDto settings = wrapper.getSettings();
+            return new UserSettingsState(settings.getPushEnabled(), settings.getPushResend(), settings.getPushReaction(), settings.getPushDelay());
+        });
     }
 
     /**
-     * Posts the settings exactly as given and returns the API result directly, with no repository
-     * callback attached.
+     * Posts the settings exactly as given and returns the API result directly.
      */
-    public final k1a<Object> setUserSettings(UserSettingsDto settings) {
-        return profileRepository.api.postUserSettings(new UserSettingsRequest(settings));
+    public final Single<Object> setUserSettings(UserSettingsDto settings) {
+        return profileRepository.api.postUserSettings(new UserSettingsWrapperDto(settings));
     }
 
     private static final int SECONDS_PER_HOUR = 60 * 60;

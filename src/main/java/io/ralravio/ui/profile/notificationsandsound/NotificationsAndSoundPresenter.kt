@@ -2,27 +2,29 @@ package io.ralravio.ui.profile.notificationsandsound
 
 import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvp.BasePresenter
+import io.ralravio.core.system.resources.ResourceManager
 import io.ralravio.ui.global.ErrorHandler
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.Disposable
 import unnamed.DndStatusDto
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.NotificationsAndSoundView
-import unnamed.Observable
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.SystemMessageNotifier
 import unnamed.UserSettingsDto
 import unnamed.UserSettingsState
 import unnamed.StringResourceIds
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class NotificationsAndSoundPresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: Schedulers,
+    private val schedulers: SchedulersProvider,
     private val notificationsAndSoundInteractor: NotificationsAndSoundInteractor,
     private val systemMessageNotifier: SystemMessageNotifier,
+    private val resourceManager: ResourceManager,
 ) : BasePresenter<NotificationsAndSoundView>() {
 
     /**
@@ -57,7 +59,7 @@ class NotificationsAndSoundPresenter @Inject constructor(
     }
 
     fun onBackPressed() {
-        flowRouter.back()
+        flowRouter.exit()
     }
 
     fun onPushEnabledChange(newValue: Boolean) {
@@ -172,7 +174,7 @@ class NotificationsAndSoundPresenter @Inject constructor(
                     // A failed poll keeps the last known value
                     .onErrorReturn {
                         DndStatusDto(
-                            secondsLeftToMute = null,
+                            since = null,
                             until = dndUntilRemote,
                         )
                     }
@@ -194,12 +196,12 @@ class NotificationsAndSoundPresenter @Inject constructor(
 
     private fun onObserveDndStatusError(throwable: Throwable) {
         viewState.hideLoader()
-        Logger.d(throwable)
+        Timber.d(throwable)
         errorHandler.proceed(throwable)
     }
 
     private fun onSetDndStatusError(it: Throwable) {
-        systemMessageNotifier(StringResourceIds.notifications_and_sound_error_submit)
+        systemMessageNotifier.show(resourceManager.getString(StringResourceIds.notifications_and_sound_error_submit))
         errorHandler.proceed(it)
     }
 
@@ -211,9 +213,9 @@ class NotificationsAndSoundPresenter @Inject constructor(
             .setUserSettings(
                 UserSettingsDto(
                     pushEnabled = pushEnabled,
-                    sendAgain = sendAgain,
-                    reactionsNotification = reactionsNotification,
-                    delay = delay,
+                    pushResend = sendAgain,
+                    pushReaction = reactionsNotification,
+                    pushDelay = delay,
                 )
             )
             .subscribeOn(schedulers.io())
@@ -230,7 +232,7 @@ class NotificationsAndSoundPresenter @Inject constructor(
      * delay of 60.
      */
     private fun onSetSettingsError(throwable: Throwable) {
-        systemMessageNotifier(StringResourceIds.notifications_and_sound_error_submit)
+        systemMessageNotifier.show(resourceManager.getString(StringResourceIds.notifications_and_sound_error_submit))
         // Roll the view back to the last known remote state
         val revertTo = remoteState ?: UserSettingsState(
             pushEnabled = false,
@@ -239,7 +241,7 @@ class NotificationsAndSoundPresenter @Inject constructor(
             delay = 60,
         )
         viewState.showSettings(revertTo)
-        Logger.d(throwable)
+        Timber.d(throwable)
         errorHandler.proceed(throwable)
     }
 
@@ -261,7 +263,7 @@ class NotificationsAndSoundPresenter @Inject constructor(
     }
 
     private fun onShowSettingsError(throwable: Throwable) {
-        Logger.d(throwable)
+        Timber.d(throwable)
         errorHandler.proceed(throwable)
     }
 }

@@ -1,12 +1,13 @@
 package io.ralravio.ui.profile.notificationsandsound;
 
 import io.ralravio.core.presentation.flow.FlowRouter;
+import io.ralravio.core.system.resources.ResourceManager;
 import io.ralravio.ui.global.ErrorHandler;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -21,11 +22,12 @@ public final class NotificationsAndSoundPresenter__Factory implements Factory<No
     Scope targetScope = getTargetScope(scope);
     FlowRouter _flowRouter = targetScope.getInstance(FlowRouter.class);
     ErrorHandler _errorHandler = targetScope.getInstance(ErrorHandler.class);
-    Schedulers _schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider _schedulers = targetScope.getInstance(SchedulersProvider.class);
     NotificationsAndSoundInteractor _notificationsAndSoundInteractor = targetScope.getInstance(NotificationsAndSoundInteractor.class);
     SystemMessageNotifier _systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
+    ResourceManager _resourceManager = targetScope.getInstance(ResourceManager.class);
     // Arguments follow the presenter constructor's parameter order.
-    NotificationsAndSoundPresenter notificationsAndSoundPresenter = new NotificationsAndSoundPresenter(_flowRouter, _errorHandler, _schedulers, _notificationsAndSoundInteractor, _systemMessageNotifier);
+    NotificationsAndSoundPresenter notificationsAndSoundPresenter = new NotificationsAndSoundPresenter(_flowRouter, _errorHandler, _schedulers, _notificationsAndSoundInteractor, _systemMessageNotifier, _resourceManager);
     return notificationsAndSoundPresenter;
   }
 
