@@ -159,3 +159,13 @@ fun Screens.postSearchScreen(chatId: ChatBundle) = FragmentScreenItem(
     { PostsSearchFragment.newInstance(chatId) },
     true,
 )
+
+// settings: the settings screens that NavigationModule opens (extensions, so Screens.x reads as it writes them)
+val Screens.changelogScreen: FragmentScreenItem
+    get() = FragmentScreenItem("changelog_screen", { io.ralravio.feature.settings.changelog.ChangelogFragment() }, true)
+
+val Screens.statusesScreen: FragmentScreenItem
+    get() = FragmentScreenItem("statuses_screen", { io.ralravio.feature.profilestatuses.ProfileStatusesFragment() }, true)
+
+val Screens.notificationsAndSoundScreen: FragmentScreenItem
+    get() = FragmentScreenItem("notifications_and_sound_screen", { NotificationsAndSoundFragment() }, true)
