@@ -1,10 +1,12 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.text.style.QuoteSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
@@ -62,7 +64,7 @@ fun buildReply(
         val start = stringBuilder.length
         var span: ForegroundColorSpan
         var t = stringBuilder.length
-        span = ForegroundColorSpan(context.getColor(ColorIds.re))
+        span = ForegroundColorSpan(context.getColor(R.color.re))
         stringBuilder.append(RE)
         // With an exclusive end, later appends do not grow this span, so each span covers only its
         // own piece.
@@ -75,7 +77,7 @@ fun buildReply(
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         t = stringBuilder.length
-        span = ForegroundColorSpan(context.getColor(ColorIds.reply_name_color))
+        span = ForegroundColorSpan(context.getColor(R.color.reply_name_color))
         stringBuilder.append(replyName)
         stringBuilder.setSpan(span, t, stringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // Separates the name from the quoted text that follows.
@@ -84,7 +86,7 @@ fun buildReply(
     // Из текста
     val start = stringBuilder.length
     val t = stringBuilder.length
-    val span = ForegroundColorSpan(context.getColor(ColorIds.reply_text_color))
+    val span = ForegroundColorSpan(context.getColor(R.color.reply_text_color))
     stringBuilder.append(replyText)
     stringBuilder.setSpan(span, t, stringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     stringBuilder.setSpan(
@@ -121,9 +123,9 @@ fun buildTextParsedSpannable(
     if (showLockIcon) {
         // Используем иконку unlock для разблокированных и lock для зашифрованных
         val drawableId =
-            if (isUnlocked) MessageIconDrawables._ic_unlock_message else MessageIconDrawables._ic_lock_message
+            if (isUnlocked) R.drawable._ic_unlock_message else R.drawable._ic_lock_message
         // Цвет: зеленый для разблокированных, красный для зашифрованных
-        val colorRes = if (isUnlocked) ColorIds.green else ColorIds.red
+        val colorRes = if (isUnlocked) R.color.green else R.color.red
 
         // Используем кастомный IconSpan
         val iconSpan = IconSpan(
@@ -169,7 +171,7 @@ fun buildTextParsedSpannable(
                     }
                 } else {
                     // Otherwise use decoded value
-                    optText = TextUtils2.unescapeHtml(token.decodedValue) ?: ""
+                    optText = TextUtils2.unescapeHtml(token.getDecodedValue()) ?: ""
                 }
             }
 
@@ -208,9 +210,9 @@ fun buildTextParsedSpannable(
             "mention" -> {
                 val colorId =
                     if (token.isCurUserMentioned) {
-                        ColorIds.orange_text
+                        R.color.orange_text
                     } else {
-                        ColorIds.green_text
+                        R.color.green_text
                     }
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 val boldStart = ssb.length
@@ -234,9 +236,9 @@ fun buildTextParsedSpannable(
             "mention_special" -> {
                 val colorId =
                     if (token.name == "admin" && !token.isMentionedUserAdmin) {
-                        ColorIds.green_text
+                        R.color.green_text
                     } else {
-                        ColorIds.orange_text
+                        R.color.orange_text
                     }
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 val boldStart = ssb.length
@@ -254,7 +256,7 @@ fun buildTextParsedSpannable(
             "userlink" -> {
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 val start = ssb.length
-                val span = ForegroundColorSpan(context.getColor(ColorIds.links_color))
+                val span = ForegroundColorSpan(context.getColor(R.color.links_color))
                 val spanStart = ssb.length
                 val clickSpan = ListenerClickSpan(Unit) { _ ->
                     actionListener?.onInnerUrl(InnerUrl(token.id ?: 0))
@@ -291,17 +293,17 @@ fun buildTextParsedSpannable(
                 val cornerRadiusPx: Float = LINK_CORNER_RADIUS_DP * density
                 val paddingHorizontalPx: Float = LINK_PADDING_HORIZONTAL_DP * density
                 val paddingVerticalPx: Float = LINK_PADDING_VERTICAL_DP * density
-                val backgroundColor = context.getColor(ColorIds.link_pressed_background)
+                val backgroundColor = context.getColor(R.color.link_pressed_background)
                 val copiedText = context.getString(StringResourceIds5.link_copied)
 
                 // Inner links to posts and chats are shown in green
-                var linkColor = ColorIds.links_color
+                var linkColor = R.color.links_color
                 optLink?.let { linkValue ->
                     val innerToken = DeepLinkParser.parseDeepLink(linkValue)
                     // Post, chat and post-reference deep links are colored green. Every other link
                     // keeps the normal link color.
                     if (innerToken is PostLink || innerToken is ChatLink2 || innerToken is PostRef) {
-                        linkColor = ColorIds.green_text
+                        linkColor = R.color.green_text
                     }
                 }
                 val span = ForegroundColorSpan(context.getColor(linkColor))
@@ -328,7 +330,7 @@ fun buildTextParsedSpannable(
             }
 
             "phone" -> {
-                val span = ForegroundColorSpan(context.getColor(ColorIds.links_color))
+                val span = ForegroundColorSpan(context.getColor(R.color.links_color))
                 val t = ssb.length
                 val clickSpan = ListenerClickSpan(optLink ?: "") { _ ->
                     actionListener?.onPhoneNumberClick(token.text ?: "")
@@ -350,11 +352,8 @@ fun buildTextParsedSpannable(
                 // A color dot is drawn before the tag when trimPrefix(1, tag) is a known color
                 // name or the tag itself is a hex color.
                 val color =
-                    if (TagUtils.trimPrefix(
-                            1,
-                            optText
-                        ) in NamedColors.COLOR_NAMES
-                    ) NamedColors.parseColor(TagUtils.trimPrefix(1, optText)) else if (NamedColors.isHexColor(
+                    if (optText.drop(1) in NamedColors.COLOR_NAMES
+                    ) NamedColors.parseColor(optText.drop(1)) else if (NamedColors.isHexColor(
                             optText
                         ))
                         NamedColors.parseColor(optText) else null
@@ -367,9 +366,9 @@ fun buildTextParsedSpannable(
                 // Orange for the #shareedit tag, blue for others
                 val tagColorRes =
                     if (optText == SHARE_EDIT) {
-                        ColorIds.orange_text
+                        R.color.orange_text
                     } else {
-                        ColorIds.blue_text
+                        R.color.blue_text
                     }
                 val span = ForegroundColorSpan(context.getColor(tagColorRes))
                 val start = ssb.length
@@ -402,7 +401,7 @@ fun buildTextParsedSpannable(
 
             "blockquote1" -> {
                 // Для блока кода с ``` используем ORANGE_DARK цвет
-                val span = ForegroundColorSpan(context.getColor(ColorIds.orange_dark_text))
+                val span = ForegroundColorSpan(context.getColor(R.color.orange_dark_text))
                 val start = ssb.length
                 ssb.append(optCalculatedData ?: optText)
                 ssb.setSpan(span, start, ssb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -410,7 +409,7 @@ fun buildTextParsedSpannable(
 
             "blockquote2" -> {
                 // Для blockquote2 используем ORANGE_DARK цвет
-                val span = ForegroundColorSpan(context.getColor(ColorIds.orange_dark_text))
+                val span = ForegroundColorSpan(context.getColor(R.color.orange_dark_text))
                 val start = ssb.length
                 ssb.append(optCalculatedData ?: optText)
                 ssb.setSpan(span, start, ssb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -418,10 +417,10 @@ fun buildTextParsedSpannable(
 
             "blockquote3" -> {
                 // Для цитаты используем GRAY_TEXT цвет и полосу цитаты
-                val span = ForegroundColorSpan(context.getColor(ColorIds.gray_text))
+                val span = ForegroundColorSpan(context.getColor(R.color.gray_text))
                 val start = ssb.length
                 val quoteSpan = QuoteSpan(
-                    context.getColor(ColorIds.quote_color)
+                    context.getColor(R.color.quote_color)
                 )
                 val quoteStart = ssb.length
                 ssb.append(optCalculatedData ?: optText)
@@ -438,7 +437,7 @@ fun buildTextParsedSpannable(
                 try {
                     val offsetDateTime = OffsetDateTime.parse(token.iso)
                     // Форматируем время
-                    val timeSpan = offsetDateTime.formatTime(true)
+                    val timeSpan = CacheRegistry.formatTime(offsetDateTime, true)
                     ssb.append(timeSpan)
                 } catch (e: Exception) {
                     // Если парсинг ISO не удался, используем значение из value
@@ -459,7 +458,7 @@ fun buildTextParsedSpannable(
                 try {
                     val offsetDateTime = OffsetDateTime.parse(token.iso)
                     // Форматируем дату и время
-                    val dateTimeSpan = offsetDateTime.formatDateTime()
+                    val dateTimeSpan = CacheRegistry.formatDateTime(offsetDateTime)
                     ssb.append(dateTimeSpan)
                 } catch (e: Exception) {
                     // Если парсинг ISO не удался, используем значение из value
@@ -473,7 +472,7 @@ fun buildTextParsedSpannable(
             }
 
             "bot_link" -> {
-                val span = ForegroundColorSpan(context.getColor(ColorIds.links_color))
+                val span = ForegroundColorSpan(context.getColor(R.color.links_color))
                 val start = ssb.length
                 // A missing action or params becomes an empty string or empty map. The message
                 // position is passed along.
@@ -535,7 +534,7 @@ fun buildTextParsedSpannable(
             "tooltip" -> {
                 val underline = UnderlineSpan()
                 val start = ssb.length
-                val span = ForegroundColorSpan(context.getColor(ColorIds.text))
+                val span = ForegroundColorSpan(context.getColor(R.color.text))
                 val clickSpan =
                     ListenerClickSpan(ssb) { _ ->
                         tooltipClick(actionListener, optDescription)
@@ -551,9 +550,9 @@ fun buildTextParsedSpannable(
                 val boldStart = ssb.length
                 val colorId =
                     if (token.isPartOfMentionedGroup) {
-                        ColorIds.orange_text
+                        R.color.orange_text
                     } else {
-                        ColorIds.green_text
+                        R.color.green_text
                     }
                 val span = ForegroundColorSpan(context.getColor(colorId))
                 val spanStart = ssb.length

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -10,10 +11,14 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.ralravio.databinding.FragmentPinsBinding
 import io.ralravio.databinding.ItemPinnedPostBinding
 import io.ralravio.ui.pins.PinsInteractorImpl
 import io.ralravio.ui.pins.PinsPresenter
+import unnamed.CacheRegistry.formatDate
+import unnamed.CacheRegistry.formatTime
 import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -61,7 +66,7 @@ class PinsFragment : BaseBindingFragment<FragmentPinsBinding>(), PinsView {
         }
     }
 
-    val bundle: PinsBundle by argument("arguments", null)
+    val bundle: PinsBundle by argument("arguments")
     private val presenter: PinsPresenter by injectPresenter<PinsPresenter>()
 
     private val items = arrayListOf<Post>()
@@ -161,7 +166,7 @@ class PinsFragment : BaseBindingFragment<FragmentPinsBinding>(), PinsView {
     inner class PinsAdapter(
             onClick: (Post) -> Unit,
             onUnpin: (Post) -> Unit
-    ) : DelegateListAdapter<Any>(diffUtilCallback) {
+    ) : AsyncListDifferDelegationAdapter<Any>(diffUtilCallback) {
 
         init {
             items = arrayListOf()
@@ -169,19 +174,19 @@ class PinsFragment : BaseBindingFragment<FragmentPinsBinding>(), PinsView {
         }
 
         fun pinDelegate(onClick: (Post) -> Unit, onUnpin: (Post) -> Unit) =
-                DelegateAdapterFactory<PinItem, Any, ItemPinnedPostBinding>(
+                adapterDelegateViewBinding<PinItem, Any, ItemPinnedPostBinding>(
                         { inflater, parent -> ItemPinnedPostBinding.inflate(inflater, parent, false) },
                         { item, _, _ -> item is PinItem },
-                        {
-                            binding.pinnedPostContainer.setOnClickListener { onClick(item.pinnedPost) }
-                            binding.unpinButton.setOnClickListener { onUnpin(item.pinnedPost) }
+                        block = {
+                            binding.clickArea.setOnClickListener { onClick(item.pinnedPost) }
+                            binding.removeBtn.setOnClickListener { onUnpin(item.pinnedPost) }
 
                             bind {
                                 binding.userName.text = item.userName
-                                binding.date.text = item.pinnedPost.timeCreated.toString()
+                                binding.dateText.text = item.pinnedPost.timeCreated.toString()
                                 val timeCreated = item.pinnedPost.timeCreated
                                 if (timeCreated != null) {
-                                    binding.date.text = context.getString(
+                                    binding.dateText.text = context.getString(
                                             R.string.date_and_time,
                                             formatDate(timeCreated),
                                             formatTime(timeCreated, false)
@@ -192,7 +197,7 @@ class PinsFragment : BaseBindingFragment<FragmentPinsBinding>(), PinsView {
                                 // Priority: file name over parsed text over plain text.
                                 var text = SpannableStringBuilder(item.pinnedPost.text)
                                 if (textParsed != null) {
-                                    text = buildTextParsedSpannable(binding.messageText.context, textParsed)
+                                    text = buildTextParsedSpannable(binding.postText.context, textParsed)
                                 }
                                 // Posts with files show the file name as a link instead of the text
                                 if (item.pinnedPost.hasFiles()) {
@@ -201,27 +206,27 @@ class PinsFragment : BaseBindingFragment<FragmentPinsBinding>(), PinsView {
                                     text = SpannableStringBuilder(item.pinnedPost.meta?.file?.name ?: "Unknown file")
                                     text.setSpan(URLSpan(""), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 }
-                                binding.messageText.text = text
+                                binding.postText.text = text
 
                                 // Visibility is set both ways because recycled rows may still show
                                 // a previous reply.
                                 if (item.pinnedPost.meta?.reply?.text != null) {
-                                    binding.replyText.text = item.pinnedPost.meta?.reply?.text ?: "..."
-                                    binding.replyText.isVisible = true
+                                    binding.postReply.text = item.pinnedPost.meta?.reply?.text ?: "..."
+                                    binding.postReply.isVisible = true
                                 } else {
-                                    binding.replyText.isVisible = false
+                                    binding.postReply.isVisible = false
                                 }
 
                                 // The same blank image covers both loading and failure, including
                                 // a missing avatar URL.
-                                Glide.with(binding.avatar)
+                                Glide.with(binding.userAvatar)
                                         .load(item.avatarUrl)
                                         .placeholder(R.drawable.blank_image)
                                         .error(R.drawable.blank_image)
-                                        .into(binding.avatar)
+                                        .into(binding.userAvatar)
                             }
                         },
-                        { parent -> LayoutInflater.from(parent.context) }
+                        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
                 )
 
         fun submitList(list: List<PinItem>) {

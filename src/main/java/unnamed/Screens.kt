@@ -144,3 +144,11 @@ object Screens {
 
 /** The share screen: the chats to send the shared text or files to. */
 fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
+
+// chatvm: the chat's screens of NavigationModule's Pins, DeferredPosts, ChatSections destinations
+/** The chat's pinned posts ([filePins]: their numbers); an admin may unpin them. */
+fun Screens.pinsScreen(isCurUserAdmin: Boolean, chatId: Int, filePins: List<Int>) = FragmentScreenItem(
+    "pins_screen",
+    { PinsFragment.newInstance(PinsBundle(isCurUserAdmin, chatId, filePins)) },
+    true,
+)

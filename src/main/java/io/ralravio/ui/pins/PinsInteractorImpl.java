@@ -1,20 +1,23 @@
 package io.ralravio.ui.pins;
 
+import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper;
 import io.ralravio.core.data.chats.repository.ChatsRepository;
 import io.ralravio.core.data.post.repository.PostsRepository;
 import io.ralravio.core.data.user.repository.UsersRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import unnamed.Chat;
-import unnamed.Flowable;
+import unnamed.ChatEntity;
 import unnamed.Post;
 import unnamed.PinsInteractor;
 import unnamed.PostUid;
-import unnamed.Single;
 import unnamed.UserInfo2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Interactor object describe main interaction logic.
@@ -43,7 +46,14 @@ public final class PinsInteractorImpl implements PinsInteractor {
 
     @Override
     public Single<List<Chat>> getLocalChats() {
-        return chatsRepository.observeChatsSync();
+        // The repository keeps chats as entities; the screen works on the domain chats.
+        return chatsRepository.observeChatsSync().map(entities -> {
+            List<Chat> chats = new ArrayList<>(entities.size());
+            for (ChatEntity entity : entities) {
+                chats.add(ChatEntityToDomainMapper.toDomain(entity));
+            }
+            return chats;
+        });
     }
 
     @Override
@@ -62,7 +72,7 @@ public final class PinsInteractorImpl implements PinsInteractor {
     public Single<Object> unpinMessage(int chat_id, int pin_id) {
         // Goes to the api object held by the posts repository, not through a repository method as
         // the other calls here do.
-        return postsRepository.api.unpinMessage(chat_id, pin_id);
+        return postsRepository.postsApi.unpinMessage(chat_id, pin_id);
     }
 
     @Override

@@ -14,20 +14,15 @@ import unnamed.PinsInteractor
 import unnamed.PinsView
 import unnamed.Post
 import unnamed.PostUid
-import unnamed.R
-import unnamed.ScreenFactory
+import io.ralravio.R
+import unnamed.NavigationRegistry
 import unnamed.SchedulersProvider
 import unnamed.SystemMessageNotifier
-import unnamed.UserInfo
-import unnamed.b3a
-import unnamed.c1b
-import unnamed.k1a
-import unnamed.qe4
-import unnamed.r44
-import unnamed.te2
-import unnamed.u2a
-import unnamed.x17
-import unnamed.z1a
+import unnamed.UserInfo2
+import timber.log.Timber
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class PinsPresenter @Inject constructor(
     private val interactor: PinsInteractor,
@@ -40,7 +35,7 @@ class PinsPresenter @Inject constructor(
     private val schedulers: SchedulersProvider
 ) : BasePresenter<PinsView>() {
 
-    private fun getPins(chat: Chat): k1a<List<Post>> {
+    private fun getPins(chat: Chat): Single<List<Post>> {
         // Each pinned entry is paired with this chat's id, so every lookup stays within the one
         // chat.
         val postIds = chat.pinned.map { PostUid(chat.id, it) }
@@ -49,19 +44,17 @@ class PinsPresenter @Inject constructor(
 
     private fun observePinnedMessages(chatId: Int) {
         val chats = interactor.getChats()
-        x17.c(Int.MAX_VALUE, "maxConcurrency")
         // For every chat list emission, loads the pinned posts of the chat together with their authors
-        r44(chats, { chatList: List<Chat> ->
+        chats.flatMapSingle({ chatList: List<Chat> ->
             val chat = chatList.firstOrNull { it.id == chatId }
             // A chat absent from the current list yields an empty pin list rather than an error.
             if (chat == null) {
-                k1a.e(emptyList<PinItem>())
+                Single.just(emptyList<PinItem>())
             } else {
-                z1a(getPins(chat)) { posts: List<Post> ->
-                    val postsSingle = k1a.e(posts.toList())
+                getPins(chat).flatMap { posts: List<Post> ->
+                    val postsSingle = Single.just(posts.toList())
                     val usersList = interactor.getUsersList(posts.map { it.userId })
-                    x17.b(usersList, "source2 is null")
-                    val zipper = qe4.a { postList: List<Post>, users: List<UserInfo> ->
+                    val zipper = BiFunction { postList: List<Post>, users: List<UserInfo2> ->
                         postList.map { post ->
                             val name = users.firstOrNull { it.id == post.userId }?.name ?: "Unknown name"
                             // Posts never edited pass 0 as the edit time instead of null.
@@ -71,15 +64,15 @@ class PinsPresenter @Inject constructor(
                             PinItem(name, thumbUrl, post)
                         }
                     }
-                    b3a(arrayOf<u2a<out Any>>(postsSingle, usersList), zipper)
+                    Single.zip(postsSingle, usersList, zipper)
                 }
             }
         }, false, Int.MAX_VALUE)
-            .g(schedulers.io())
-            .c(schedulers.ui())
-            .d(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe(
                 { viewState.renderPinnedMessages(it) },
-                { c1b.a.d(it) }
+                { Timber.Forest.e(it) }
             )
             .connect()
     }
@@ -91,41 +84,41 @@ class PinsPresenter @Inject constructor(
     fun onClickOnPost(post: Post) {
         val localChats = interactor.getLocalChats()
         // Falls back to loading the chat when it is not cached locally
-        val single = z1a(localChats) { chats: List<Chat> ->
+        val single = localChats.flatMap { chats: List<Chat> ->
             val chat = chats.firstOrNull { it.id == post.chatId }
             if (chat != null) {
-                k1a.e(chat)
+                Single.just(chat)
             } else {
                 interactor.showChat(post.chatId)
             }
-        }.i(schedulers.io()).f(schedulers.ui())
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
         // The loaded chat value is ignored; navigation uses only the post's chat id and post
         // number.
-        val observer = te2<Chat>({
-            flowRouter.navigateTo(ScreenFactory.create(Destination.DetailChat(post.chatId, post.postNo)))
+        val observer = ConsumerSingleObserver<Chat>({
+            flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(post.chatId, post.postNo)))
         }, {
             // Failures show the handler's message through the notifier instead of navigating.
             errorHandler.proceed(it) { message ->
-                systemMessageNotifier.send(message)
+                systemMessageNotifier.show(message)
             }
         })
-        single.b(observer)
+        single.subscribe(observer)
         observer.connect()
     }
 
     fun unpinMessage(chatId: Int, postNo: Int) {
         val single = interactor.unpinMessage(chatId, postNo)
-            .i(schedulers.io())
-            .f(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
         // Success needs no action here.
-        val observer = te2<Any>({
+        val observer = ConsumerSingleObserver<Any>({
         }, {
             // The user always sees the fixed unpin error text, whatever the cause.
-            systemMessageNotifier.send(resourceManager.getString(R.string.post_menu_remove_pin_error))
+            systemMessageNotifier.show(resourceManager.getString(R.string.post_menu_remove_pin_error))
             errorHandler.proceed(it)
-            c1b.a.d(it)
+            Timber.Forest.e(it)
         })
-        single.b(observer)
+        single.subscribe(observer)
         observer.connect()
     }
 

@@ -10,7 +10,7 @@ import toothpick.Scope;
 import unnamed.ImageUrlProvider;
 import unnamed.PinsBundle;
 import unnamed.PinsInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -30,7 +30,7 @@ public final class PinsPresenter__Factory implements Factory<PinsPresenter> {
     ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
     ImageUrlProvider imageUrlProvider = targetScope.getInstance(ImageUrlProvider.class);
     PinsBundle bundle = targetScope.getInstance(PinsBundle.class);
-    Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     // Argument order must match the PinsPresenter constructor.
     return new PinsPresenter(pinsInteractor, errorHandler, router, systemMessageNotifier, resourceManager, imageUrlProvider, bundle, schedulers);
   }
