@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -7,10 +8,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import io.ralravio.databinding.FragmentDeferredPostsBinding
 import io.ralravio.ui.deferredposts.DeferredPostsInteractorImpl
 import io.ralravio.ui.deferredposts.DeferredPostsPresenter
-import moxy.ktx.MoxyKtxDelegate
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import toothpick.Scope
 import toothpick.config.Module
-import toothpick.ktp.binding.CanBeNamed
 
 class DeferredPostsFragment : BaseBindingFragment<FragmentDeferredPostsBinding>(),
     DeferredPostsView {
@@ -26,7 +26,7 @@ class DeferredPostsFragment : BaseBindingFragment<FragmentDeferredPostsBinding>(
     }
 
     // Reads the DeferredBundle stored under "arguments" in the fragment arguments
-    val bundle: DeferredBundle by FragmentArgumentDelegate { fragment: Fragment ->
+    val bundle: DeferredBundle by ArgumentDelegate { fragment: Fragment ->
         val key = "arguments"
         // A missing "arguments" entry leaves null here, and the cast below then throws, so the
         // fragment must be created through newInstance.
@@ -39,16 +39,11 @@ class DeferredPostsFragment : BaseBindingFragment<FragmentDeferredPostsBinding>(
         value as DeferredBundle
     }
 
-    private val presenter: DeferredPostsPresenter by MoxyKtxDelegate(
-        mvpDelegate,
-        presenterTag(mvpDelegate, DeferredPostsPresenter::class.java, ".presenter")
-    ) {
-        resolveInstance(this, DeferredPostsPresenter::class.java)
-    }
+    private val presenter: DeferredPostsPresenter by injectPresenter<DeferredPostsPresenter>()
 
     override fun goToSendTabToEdit() {
         onBinding {
-            it.pager.currentItem = TabPosition.SEND_TAB.position
+            pager.currentItem = TabPosition.SEND_TAB.position
         }
     }
 
@@ -59,7 +54,7 @@ class DeferredPostsFragment : BaseBindingFragment<FragmentDeferredPostsBinding>(
         // Every class resolved in this scope gets the same DeferredBundle the fragment was created
         // with. Reading bundle here throws if the arguments are missing.
         module.bind(DeferredBundle::class.java).toInstance(bundle)
-        CanBeNamed(module.bind(DeferredPostsInteractor::class.java)).toClass<DeferredPostsInteractorImpl>()
+        module.bind(DeferredPostsInteractor::class.java).to(DeferredPostsInteractorImpl::class.java)
 
         scope.installModules(module)
     }
@@ -73,7 +68,7 @@ class DeferredPostsFragment : BaseBindingFragment<FragmentDeferredPostsBinding>(
         // Detaching removes the mediator's listeners from the tab layout and the pager. The
         // adapter is dropped so the pager no longer holds the child fragments once the view is
         // gone.
-        onBinding { binding ->
+        onBinding { val binding = this;
             tabLayoutMediator?.let {
                 if (it.isAttached) {
                     it.detach()
@@ -89,14 +84,14 @@ class DeferredPostsFragment : BaseBindingFragment<FragmentDeferredPostsBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        onBinding { binding ->
+        onBinding { val binding = this;
             binding.appBar.setNavigationIconListener {
                 // The toolbar icon goes straight to the presenter and skips super.onBackPressed.
                 presenter.onBackPressed()
             }
 
             binding.pager.also { viewPager ->
-                viewPager.adapter = TabsAdapter(this)
+                viewPager.adapter = TabsAdapter(this@DeferredPostsFragment)
 
                 tabLayoutMediator = TabLayoutMediator(
                     binding.tabLayout,
@@ -119,7 +114,7 @@ class DeferredPostsFragment : BaseBindingFragment<FragmentDeferredPostsBinding>(
         }
     }
 
-    inner class TabsAdapter(fragment: Fragment) : StateAdapter(fragment) {
+    inner class TabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         /**
          * Must match the number of TabPosition entries.
          */

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,14 +17,14 @@ import io.ralravio.core.presentation.menu.MenuBottomSheetDialogFragment
 import io.ralravio.core.presentation.menu.MenuItem2
 import io.ralravio.databinding.FragmentDeferredPostsInQueueBinding
 import io.ralravio.databinding.ItemDeferredPostBinding
-import io.ralravio.ui.deferredposts.DeferredBundle
 import io.ralravio.ui.deferredposts.queue.DeferredPostsInQueueInteractorImpl
 import io.ralravio.ui.deferredposts.queue.DeferredPostsInQueuePresenter
 import kotlin.properties.ReadOnlyProperty
 import moxy.ktx.moxyPresenter
 import toothpick.Scope
 import toothpick.config.Module
-import toothpick.ktp.binding.bind
+import unnamed.CacheRegistry.formatDate
+import unnamed.CacheRegistry.formatTime
 
 class DeferredPostsInQueueFragment :
     BaseBindingFragment<FragmentDeferredPostsInQueueBinding>(),
@@ -57,7 +58,7 @@ class DeferredPostsInQueueFragment :
                 // Reads the fragment arguments, so the fragment must have been created through
                 // newInstance.
                 bind(DeferredBundle::class.java).toInstance(bundle)
-                bind<DeferredPostsInQueueInteractor>().toClass<DeferredPostsInQueueInteractorImpl>()
+                bind(DeferredPostsInQueueInteractor::class.java).to(DeferredPostsInQueueInteractorImpl::class.java)
             }
         )
     }
@@ -107,7 +108,7 @@ class DeferredPostsInQueueFragment :
             }
         )
 
-        onBinding { binding ->
+        onBinding { val binding = this;
             with(binding.deferredPostsList) { adapter = this@DeferredPostsInQueueFragment.adapter }
             with(binding.onlyCurrentChatSwitch) {
                 setOnCheckedChangeListener { _, checked ->
@@ -118,10 +119,7 @@ class DeferredPostsInQueueFragment :
     }
 
     override fun showPostMenu(menuItems: List<MenuItem2>) {
-        MenuBottomSheetDialogFragment.show(
-            fragment = this,
-            menuItems = menuItems
-        )
+        MenuBottomSheetDialogFragment.show(this, menuItems)
     }
 
     override fun submitList(items: List<DeferredPostItem>) {
@@ -180,14 +178,14 @@ class DeferredPostsInQueueFragment :
 
             bind {
                 binding.chatTitle.text = item.deferredPost.data.chatTitle
-                binding.userName.text = item.userName.safeUnescapeHtml() ?: "Unknown user"
+                binding.userName.text = TextUtils2.unescapeHtml(item.userName) ?: "Unknown user"
 
                 // Replaced by the formatted sending time when a context is available
-                binding.date.text = item.deferredPost.timeCreated.toString()
+                binding.dateText.text = item.deferredPost.timeCreated.toString()
                 val itemContext: Context? = itemView.context
                 if (itemContext != null) {
                     val timeSending = item.deferredPost.timeSending
-                    binding.date.text = itemContext.getString(
+                    binding.dateText.text = itemContext.getString(
                         R.string.deferred_date_and_time,
                         formatDate(timeSending),
                         formatTime(timeSending, false),
@@ -201,7 +199,7 @@ class DeferredPostsInQueueFragment :
                 if (replyText.isNullOrBlank()) {
                     binding.postReply.isVisible = false
                 } else {
-                    binding.postReply.text = MessageMarkupRenderer.buildReply(
+                    binding.postReply.text = buildReply(
                         context,
                         item.replyUserName,
                         replyText,

@@ -152,3 +152,10 @@ fun Screens.pinsScreen(isCurUserAdmin: Boolean, chatId: Int, filePins: List<Int>
     { PinsFragment.newInstance(PinsBundle(isCurUserAdmin, chatId, filePins)) },
     true,
 )
+
+/** The chat's deferred posts: the send tab (a reply to or a quote of [chatId]'s post when given) and the queue. */
+fun Screens.deferredPostsScreen(chatId: DeferredBundle) = FragmentScreenItem(
+    "deferred_posts_screen",
+    { DeferredPostsFragment.newInstance(chatId) },
+    true,
+)

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import unnamed.DeferredPost;
 import unnamed.DeferredPostsInteractor;
-import unnamed.l27;
+import io.reactivex.Observable;
 
 public final class DeferredPostsInteractorImpl implements DeferredPostsInteractor {
     private final DeferredPostsDelegate deferredPostsDelegate;
@@ -17,7 +17,7 @@ public final class DeferredPostsInteractorImpl implements DeferredPostsInteracto
     }
 
     @Override
-    public l27<DeferredPost> getEditDeferredObserver() {
+    public Observable<DeferredPost> getEditDeferredObserver() {
         // hide() hands out only an observable view, so callers can watch the delegate's stream but
         // cannot push posts into it.
         return deferredPostsDelegate.deferredPosts.hide();

@@ -6,12 +6,12 @@ import io.ralravio.ui.global.ErrorHandler
 import javax.inject.Inject
 import unnamed.DeferredPostsInteractor
 import unnamed.DeferredPostsView
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 
 class DeferredPostsPresenter @Inject constructor(
         private val flowRouter: FlowRouter,
         private val errorHandler: ErrorHandler,
-        private val schedulers: Schedulers,
+        private val schedulers: SchedulersProvider,
         private val interactor: DeferredPostsInteractor
 ) : BasePresenter<DeferredPostsView>() {
 
@@ -21,8 +21,8 @@ class DeferredPostsPresenter @Inject constructor(
      */
     fun observeEditDemand() {
         connect(interactor.editDeferredObserver
-                .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.mainScheduler())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     viewState.goToSendTabToEdit()
                 }, {
@@ -32,7 +32,7 @@ class DeferredPostsPresenter @Inject constructor(
     }
 
     fun onBackPressed() {
-        flowRouter.addDefaultStep()
+        flowRouter.exit()
     }
 
     override fun onFirstViewAttach() {

@@ -7,7 +7,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.DeferredPostsInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 
 public final class DeferredPostsPresenter__Factory implements Factory<DeferredPostsPresenter> {
   @Override
@@ -15,7 +15,7 @@ public final class DeferredPostsPresenter__Factory implements Factory<DeferredPo
     Scope targetScope = getTargetScope(scope);
     // A new presenter is built on every call. With every annotation flag below false, Toothpick
     // keeps no cached instance in any scope.
-    DeferredPostsPresenter deferredPostsList =  new DeferredPostsPresenter(targetScope.getInstance(FlowRouter.class), targetScope.getInstance(ErrorHandler.class), targetScope.getInstance(Schedulers.class), targetScope.getInstance(DeferredPostsInteractor.class));
+    DeferredPostsPresenter deferredPostsList =  new DeferredPostsPresenter(targetScope.getInstance(FlowRouter.class), targetScope.getInstance(ErrorHandler.class), targetScope.getInstance(SchedulersProvider.class), targetScope.getInstance(DeferredPostsInteractor.class));
     return deferredPostsList;
   }
 

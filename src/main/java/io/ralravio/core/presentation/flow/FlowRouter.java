@@ -24,4 +24,9 @@ public final class FlowRouter extends Router {
     public final void navigateInParent(Screen screen) {
         this.router.navigateTo(screen);
     }
+
+    /** Closes the current screen of the flow (the presenters' name for exit). */
+    public final void back() {
+        exit();
+    }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.core.presentation.menu;
 
+import io.ralravio.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -21,28 +22,21 @@ import io.ralravio.core.presentation.databinding.DialogBottomsheetMenuBinding;
 
 import java.util.List;
 
-import unnamed.ActionWrapper;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+
 import unnamed.BaseBottomSheetFragment;
-import unnamed.BoundClickListener;
-import unnamed.ClickDispatcher;
-import unnamed.CollectionExtensionsKt;
-import unnamed.ColorResourceIds;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DimenResourceIds;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.FunctionReference;
-import unnamed.LayoutResourceIds;
 import unnamed.QuickAccessItem;
 import unnamed.ReactionItem;
 import unnamed.ReactionsAdapter;
-import unnamed.ReferenceOwners;
-import unnamed.StyleResourceIds;
-import unnamed.Unit;
-import unnamed.Unreachable;
-import unnamed.ViewBinding;
 import unnamed.ViewIds;
-import unnamed.ViewUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds its rows at runtime from a "menu" list argument, a "menu_res" menu resource, or both.
@@ -58,8 +52,8 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
     public final void addDivider() {
         Context context = requireContext();
         View view = new View(context);
-        view.setBackgroundResource(ColorResourceIds.colorPrimaryAlpha);
-        int dp_1 = DimenResourceIds.dp_1;
+        view.setBackgroundResource(R.color.colorPrimaryAlpha);
+        int dp_1 = R.dimen.dp_1;
         int dimensionPixelSize = view.getResources().getDimensionPixelSize(dp_1);
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, dimensionPixelSize));
         ViewBinding binding = this.binding;
@@ -70,18 +64,18 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
      * A null color keeps the style's text colour. Inactive rows are drawn at half alpha but still
      * get the click listener.
      */
-    public final void addMenuItem(int id, String title, Drawable icon, ClickDispatcher onClickListener, Integer color,
+    public final void addMenuItem(int id, String title, Drawable icon, View.OnClickListener onClickListener, Integer color,
             boolean isActive) {
         int fallbackColor = 0;
         TextView view = new TextView(requireContext(), null, 0,
-                StyleResourceIds.Widget_Ralravio_TextView_BottomSheet_Item);
+                R.style.Widget_Ralravio_TextView_BottomSheet_Item);
         view.setId(id);
         view.setText(title);
         if (color != null) {
             view.setTextColor(color.intValue());
         }
         if (icon != null) {
-            int base_font_title = ColorResourceIds.base_font_title;
+            int base_font_title = R.color.base_font_title;
             Context context = getContext();
             // Without a context the tint falls back to 0.
             icon.setTint(context != null ? context.getColor(base_font_title) : fallbackColor);
@@ -101,7 +95,16 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
         super.onViewCreated(view, bundle);
         // One handler serves both plain list items and resource items. Rows are told apart by the
         // item id set as the view id.
-        ClickDispatcher itemClick = new ClickDispatcher(this, 14);
+        // The target fragment gets RESULT_OK with the clicked row's id under "menu item"; the sheet
+        // is dismissed even when there is no target.
+        View.OnClickListener itemClick = clicked -> {
+            Fragment targetFragment = getTargetFragment();
+            if (targetFragment != null) {
+                targetFragment.onActivityResult(ViewIds.request_show_context_menu, -1,
+                        new Intent().putExtra("menu item", clicked.getId()));
+            }
+            dismiss();
+        };
         BaseBundle arguments = getArguments();
         Object menuArgument;
         if (arguments != null) {
@@ -134,13 +137,10 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
         int index = 0;
         if (menuItems != null) {
             // List rows come first, in list order, then any resource rows are appended after them.
-            for (MenuItem item : (List<MenuItem>) menuItems) {
-                if (item instanceof MenuItem.ReactionsList) {
-                    List<ReactionItem> reactions = ((MenuItem.ReactionsList) item).getList();
-                    final class ReactionClick extends FunctionReference implements Function1 {
-                        @Override
-                        public final Object invoke(Object argument) {
-                            ReactionItem reaction = (ReactionItem) argument;
+            for (MenuItem2 item : (List<MenuItem2>) menuItems) {
+                if (item instanceof MenuItem2.ReactionsList) {
+                    List<ReactionItem> reactions = ((MenuItem2.ReactionsList) item).getList();
+                    Function1<ReactionItem, Unit> reactionClick = reaction -> {
                             MenuBottomSheetDialogFragment fragment = MenuBottomSheetDialogFragment.this;
                             Fragment targetFragment = fragment.getTargetFragment();
                             // A result is sent only when a target fragment is set. The sheet is
@@ -152,18 +152,10 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                             }
                             fragment.dismiss();
                             return Unit.INSTANCE;
-                        }
-
-                        public ReactionClick() {
-                            super(1, ReferenceOwners.Local.class, "reactionClick",
-                                    "onViewCreated$reactionClick(Lio/ralravio/core/presentation/menu/MenuBottomSheetDialogFragment;Lio/ralravio/core/model/reactions/ReactionItem;)V",
-                                    0);
-                        }
-                    }
-                    ReactionClick reactionClick = new ReactionClick();
-                    ReactionsAdapter adapter = new ReactionsAdapter(new ActionWrapper(reactionClick, 6));
+                    };
+                    ReactionsAdapter adapter = new ReactionsAdapter(reactionClick);
                     LayoutInflater inflater = LayoutInflater.from(requireContext());
-                    int menu_bottom_sheet_reactions = LayoutResourceIds.menu_bottom_sheet_reactions;
+                    int menu_bottom_sheet_reactions = R.layout.menu_bottom_sheet_reactions;
                     ViewBinding binding = this.binding;
                     // The parent is passed only for layout params. attachToRoot is false because
                     // the view is added explicitly after setup.
@@ -177,12 +169,9 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     ((DialogBottomsheetMenuBinding) currentBinding).menu.addView(recyclerView);
                     continue;
                 }
-                if (item instanceof MenuItem.QuickAccessList) {
-                    List quickAccessItems = ((MenuItem.QuickAccessList) item).getList();
-                    final class QuickAccessClick extends FunctionReference implements Function1 {
-                        @Override
-                        public final Object invoke(Object argument) {
-                            QuickAccessItem clicked = (QuickAccessItem) argument;
+                if (item instanceof MenuItem2.QuickAccessList) {
+                    List quickAccessItems = ((MenuItem2.QuickAccessList) item).getList();
+                    Function1<QuickAccessItem, Unit> quickAccessClick = clicked -> {
                             MenuBottomSheetDialogFragment fragment = MenuBottomSheetDialogFragment.this;
                             Fragment targetFragment = fragment.getTargetFragment();
                             if (targetFragment != null) {
@@ -191,32 +180,24 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                             }
                             fragment.dismiss();
                             return Unit.INSTANCE;
-                        }
-
-                        public QuickAccessClick() {
-                            super(1, ReferenceOwners.Local.class, "quickAccessClick",
-                                    "onViewCreated$quickAccessClick(Lio/ralravio/core/presentation/menu/MenuBottomSheetDialogFragment;Lio/ralravio/core/designsystem/menu/QuickAccessItem;)V",
-                                    0);
-                        }
-                    }
-                    QuickAccessClick quickAccessClick = new QuickAccessClick();
+                    };
                     // Match width and weight 1, so spacers share the free row width equally
                     // between the icons.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1.0F);
                     LayoutInflater inflater = LayoutInflater.from(requireContext());
-                    int menu_bottom_sheet_quick_access = LayoutResourceIds.menu_bottom_sheet_quick_access;
+                    int menu_bottom_sheet_quick_access = R.layout.menu_bottom_sheet_quick_access;
                     ViewBinding binding = this.binding;
                     View inflated = inflater.inflate(menu_bottom_sheet_quick_access,
                             ((DialogBottomsheetMenuBinding) binding).menu, false);
                     ViewGroup group = (LinearLayout) inflated;
                     for (QuickAccessItem quickAccessItem : (List<QuickAccessItem>) quickAccessItems) {
-                        ImageView imageView = (ImageView) ViewUtils.inflate(group,
-                                LayoutResourceIds.menu_bottom_sheet_item_quick_access);
+                        ImageView imageView = (ImageView) inflater.inflate(R.layout.menu_bottom_sheet_item_quick_access,
+                                group, false);
                         imageView.setImageResource(quickAccessItem.getIcon());
-                        imageView.setOnClickListener(new BoundClickListener(22, quickAccessClick, quickAccessItem));
+                        imageView.setOnClickListener(clicked -> quickAccessClick.invoke(quickAccessItem));
                         group.addView(imageView);
                         // spacers go between items, not after the last one
-                        if (CollectionExtensionsKt.last(quickAccessItems) != quickAccessItem) {
+                        if (CollectionsKt.last((List<QuickAccessItem>) quickAccessItems) != quickAccessItem) {
                             View spacer = new View(imageView.getContext());
                             spacer.setLayoutParams(params);
                             group.addView(spacer);
@@ -226,8 +207,8 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     ((DialogBottomsheetMenuBinding) currentBinding).menu.addView(group);
                     continue;
                 }
-                if (item instanceof MenuItem.BrokenItem) {
-                    MenuItem.BrokenItem brokenItem = (MenuItem.BrokenItem) item;
+                if (item instanceof MenuItem2.BrokenItem) {
+                    MenuItem2.BrokenItem brokenItem = (MenuItem2.BrokenItem) item;
                     int id = brokenItem.getId();
                     String title = getString(brokenItem.getTitle());
                     int iconRes = brokenItem.getIcon();
@@ -240,11 +221,7 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                         icon = null;
                     }
                     String postUuid = brokenItem.getPostUUID();
-                    final class BrokenMenuClick extends FunctionReference implements Function2 {
-                        @Override
-                        public final Object invoke(Object first, Object second) {
-                            String uuid = (String) first;
-                            int menuId = ((Number) second).intValue();
+                    Function2<String, Integer, Unit> brokenMenuClick = (uuid, menuId) -> {
                             MenuBottomSheetDialogFragment fragment = MenuBottomSheetDialogFragment.this;
                             Fragment targetFragment = fragment.getTargetFragment();
                             if (targetFragment != null) {
@@ -253,21 +230,13 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                             }
                             fragment.dismiss();
                             return Unit.INSTANCE;
-                        }
-
-                        public BrokenMenuClick() {
-                            super(2, ReferenceOwners.Local.class, "brokenMenuClick",
-                                    "onViewCreated$brokenMenuClick(Lio/ralravio/core/presentation/menu/MenuBottomSheetDialogFragment;Ljava/lang/String;I)V",
-                                    0);
-                        }
-                    }
-                    BrokenMenuClick brokenMenuClick = new BrokenMenuClick();
+                    };
                     TextView textView = new TextView(requireContext(), null, 0,
-                            StyleResourceIds.Widget_Ralravio_TextView_BottomSheet_Item);
+                            R.style.Widget_Ralravio_TextView_BottomSheet_Item);
                     textView.setId(id);
                     textView.setText(title);
                     if (icon != null) {
-                        int base_font_title = ColorResourceIds.base_font_title;
+                        int base_font_title = R.color.base_font_title;
                         Context tintContext = getContext();
                         icon.setTint(tintContext != null ? tintContext.getColor(base_font_title) : 0);
                     } else {
@@ -276,13 +245,13 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
                     // The click is bound to this item's post UUID. The result carries both the
                     // menu id and that UUID.
-                    textView.setOnClickListener(new BoundClickListener(23, brokenMenuClick, postUuid));
+                    textView.setOnClickListener(clicked -> brokenMenuClick.invoke(postUuid, clicked.getId()));
                     ViewBinding binding = this.binding;
                     ((DialogBottomsheetMenuBinding) binding).menu.addView(textView);
                     continue;
                 }
-                if (item instanceof MenuItem.Item) {
-                    MenuItem.Item menuItem = (MenuItem.Item) item;
+                if (item instanceof MenuItem2.Item) {
+                    MenuItem2.Item menuItem = (MenuItem2.Item) item;
                     int id = menuItem.getId();
                     String title = getString(menuItem.getTitle());
                     int iconRes = menuItem.getIcon();
@@ -296,13 +265,12 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
                     addMenuItem(id, title, icon, itemClick, menuItem.getColor(), menuItem.isActive());
                     continue;
                 }
-                if (item instanceof MenuItem.Separator) {
+                if (item instanceof MenuItem2.Separator) {
                     addDivider();
                     continue;
                 }
                 // Every MenuItem subtype must be handled by one of the branches above.
-                Unreachable.unreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
         if (menuRes != null) {
@@ -330,5 +298,18 @@ public final class MenuBottomSheetDialogFragment extends BaseBottomSheetFragment
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
+    }
+
+    /**
+     * Shows the sheet with [menuItems] over [fragment], which gets the pick through onActivityResult
+     * (request_show_context_menu).
+     */
+    public static void show(Fragment fragment, List<? extends MenuItem2> menuItems) {
+        MenuBottomSheetDialogFragment sheet = new MenuBottomSheetDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("menu", new ArrayList<>(menuItems));
+        sheet.setArguments(arguments);
+        sheet.setTargetFragment(fragment, ViewIds.request_show_context_menu);
+        sheet.show(fragment.getParentFragmentManager(), "menu_bottom_sheet");
     }
 }

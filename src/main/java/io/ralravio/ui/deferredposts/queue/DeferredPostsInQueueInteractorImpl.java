@@ -14,12 +14,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.SendPostCallable;
-import unnamed.DispatchCallable;
 import unnamed.UserInfo2;
 import unnamed.Post;
 import unnamed.Chat;
-import unnamed.FunctionAdapter;
 import unnamed.DeferredPost;
 import unnamed.SessionPreferences;
 import unnamed.DeferredPostData;
@@ -32,16 +29,13 @@ import unnamed.DeferredPostsDto;
 import unnamed.DeferredPostsInQueueInteractor;
 import unnamed.PostUid;
 import unnamed.ResourceIds2;
-import unnamed.SwitchingFunction2;
-import unnamed.MappedFunction;
-import unnamed.d2a;
-import unnamed.h02;
-import unnamed.hd4;
-import unnamed.k1a;
-import unnamed.l27;
-import unnamed.p1a;
-import unnamed.v2a;
-import unnamed.z1a;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import arrow.core.Either;
 
 /**
  * Interactor for the queue of deferred posts. Remote data goes through postsRepository and user
@@ -66,11 +60,6 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
         this.defferedPostMapper = defferedPostMapper;
     }
 
-    // Entry points for the generated function classes used by getDeferredPosts().
-    public static List applyMapper(SwitchingFunction2 function, Object value) {
-        return getDeferredPosts$lambda$1(function, value);
-    }
-
     public static List mapDeferredPosts(DeferredPostsInQueueInteractorImpl impl, DeferredPostsDto dto) {
         return getDeferredPosts$lambda$0(impl, dto);
     }
@@ -82,7 +71,7 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
     private static final List getDeferredPosts$lambda$0(DeferredPostsInQueueInteractorImpl impl, DeferredPostsDto dto) {
         Iterable<DeferredPostDto> posts = dto.getPosts();
         DefferedPostMapper defferedPostMapper = impl.defferedPostMapper;
-        int capacity = h02.l(posts, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(posts, 10);
         ArrayList<DeferredPost> list = new ArrayList<>(capacity);
         for (DeferredPostDto post : posts) {
             int id = post.getId();
@@ -91,7 +80,14 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
             DeferredPostDataDto data = post.getData();
             // The title is taken from the chat named in the post data, not from the outer post's
             // chatId. It costs one chat lookup per post.
-            String xTitle = ((Chat) ChatDelegate.getChat$default(dataMapper.chatDelegate, data.getChatId(), false, 6).d()).getXTitle();
+            Object chat;
+            try {
+                chat = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> dataMapper.chatDelegate.getChat(data.getChatId(), continuation));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            String xTitle = chat instanceof Either.Right ? ((Chat) ((Either.Right) chat).getValue()).getXTitle() : "";
             int dataChatId = data.getChatId();
             String quoteRange = data.getQuoteRange();
             Integer replyNo = data.getReplyNo();
@@ -109,32 +105,25 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
         return list;
     }
 
-    private static final List getDeferredPosts$lambda$1(hd4 function, Object value) {
-        return (List) function.invoke(value);
-    }
-
     @Override
-    public k1a<Object> deleteDeferredPost(int id) {
+    public Single<Object> deleteDeferredPost(int id) {
         return postsRepository.postsApi.deleteDeferredPost(id);
     }
 
     @Override
-    public k1a<List<DeferredPost>> getDeferredPosts() {
-        k1a deferredPosts = postsRepository.postsApi.getDeferredPosts();
-        // The API result is converted to domain objects through these wrappers, which reach
-        // mapDeferredPosts and applyMapper above.
-        SwitchingFunction2 postsMapper = new SwitchingFunction2(this, 1);
-        MappedFunction mapper = new MappedFunction(postsMapper, 17);
-        return new d2a<>(deferredPosts, mapper);
+    public Single<List<DeferredPost>> getDeferredPosts() {
+        Single<DeferredPostsDto> deferredPosts = postsRepository.postsApi.getDeferredPosts();
+        // The API result is converted to domain objects by mapDeferredPosts above.
+        return deferredPosts.map(dto -> (List<DeferredPost>) mapDeferredPosts(this, dto));
     }
 
     @Override
-    public l27<DeferredPost> getEditDeferredObserver() {
+    public Observable<DeferredPost> getEditDeferredObserver() {
         return deferredPostsDelegate.deferredPosts.hide();
     }
 
     @Override
-    public k1a<List<Post>> getLocalAndRemotePostsByUids(List<PostUid> uids) {
+    public Single<List<Post>> getLocalAndRemotePostsByUids(List<PostUid> uids) {
         return postsRepository.getPostsByUids(uids);
     }
 
@@ -150,14 +139,13 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
     }
 
     @Override
-    public k1a<Post> getPost(PostUid uid) {
-        PostsRepository postsRepository = this.postsRepository;
-        DispatchCallable callable = new DispatchCallable(15, postsRepository, uid);
-        return new p1a<>(callable);
+    public Single<Post> getPost(PostUid uid) {
+        // A stored post is returned without a network call; otherwise it is fetched.
+        return Single.fromCallable(() -> postsRepository.getPost(uid));
     }
 
     @Override
-    public k1a<List<UserInfo2>> getUsers(List<Integer> usersId) {
+    public Single<List<UserInfo2>> getUsers(List<Integer> usersId) {
         return usersRepository.observeUsers(usersId);
     }
 
@@ -169,18 +157,16 @@ public final class DeferredPostsInQueueInteractorImpl implements DeferredPostsIn
     }
 
     @Override
-    public k1a<SendPostDto> sendMessagePost(String chatId, String text, Integer replyNo, String correlationId, String quoteRange) {
+    public Single<SendPostDto> sendMessagePost(String chatId, String text, Integer replyNo, String correlationId, String quoteRange) {
         PostsRepository postsRepository = this.postsRepository;
         // The sender is always the current session user, never a caller-supplied id.
         int userId = currentUserHolder.getUserId();
         // If correlationId is null, a fresh UUID is generated. Otherwise the caller's id is reused
         // as the post UUID.
         String postUuid = correlationId == null ? PostIdCodec.INSTANCE.generatePostUUID() : correlationId;
-        v2a sendSingle = postsRepository.sendMessagePost(chatId, text, replyNo, postUuid, userId);
-        // The same postUuid goes to both the send request and this callable, so both refer to one
+        Single<Boolean> sendSingle = postsRepository.sendPostFlow(chatId, text, replyNo, postUuid, userId);
+        // The same postUuid goes to the sending copy and to the send request, so both refer to one
         // post.
-        SendPostCallable callable = new SendPostCallable(postsRepository, chatId, text, replyNo, postUuid, quoteRange, 2);
-        FunctionAdapter mapper = new FunctionAdapter(11, callable);
-        return new z1a<>(sendSingle, mapper);
+        return sendSingle.flatMap(added -> postsRepository.sendPostDto(chatId, text, replyNo, postUuid, null));
     }
 }

@@ -8,25 +8,25 @@ import unnamed.DeferredBundle
 import unnamed.DeferredPost
 import unnamed.DeferredPostItem
 import unnamed.DeferredPostsInQueueView
-import unnamed.DeferredPostsInteractor
-import unnamed.ImageCacheKey
+import unnamed.DeferredPostsInQueueInteractor
+import unnamed.RalravioUrl
 import unnamed.ImageUrlProvider
 import unnamed.Post
 import unnamed.PostUid
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.SendPostDto
 import unnamed.UserInfo2
-import unnamed.d77
-import unnamed.l27
-import unnamed.u2a
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.SingleSource
 
 class DeferredPostsInQueuePresenter @Inject constructor(
-        private val interactor: DeferredPostsInteractor,
+        private val interactor: DeferredPostsInQueueInteractor,
         private val flowRouter: FlowRouter,
         private val errorHandler: ErrorHandler,
         private val deferredBundle: DeferredBundle,
         private val urlGenerator: ImageUrlProvider,
-        private val schedulers: Schedulers,
+        private val schedulers: SchedulersProvider,
 ) : BasePresenter<DeferredPostsInQueueView>() {
 
     /**
@@ -58,12 +58,12 @@ class DeferredPostsInQueuePresenter @Inject constructor(
                 .map { cacheReplyPost(it) }
                 .doFinally { initViewModels() }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ }, { handleLoadError(it) })
                 .connect()
     }
 
-    private fun fetchUsersForPosts(list: List<DeferredPost>): u2a<List<UserInfo2>> {
+    private fun fetchUsersForPosts(list: List<DeferredPost>): SingleSource<List<UserInfo2>> {
         // Stored here as a side effect because the later steps of the chain read deferredPosts
         // instead of receiving it.
         this.deferredPosts = list
@@ -74,15 +74,15 @@ class DeferredPostsInQueuePresenter @Inject constructor(
         users.forEach { user -> userNamesMap[user.id] = user.name ?: "Unknown" }
     }
 
-    private fun toReplyChatNos(unit: Unit): d77<Pair<Int, Int>> {
-        return l27.fromIterable(
+    private fun toReplyChatNos(unit: Unit): ObservableSource<Pair<Int, Int>> {
+        return Observable.fromIterable(
                 deferredPosts
                         .filter { it.data.replyNo != null }
                         .map { Pair(it.chatId, it.data.replyNo ?: 0) }
         )
     }
 
-    private fun fetchReplyPost(pair: Pair<Int, Int>): u2a<Post> {
+    private fun fetchReplyPost(pair: Pair<Int, Int>): SingleSource<Post> {
         return interactor.getPost(PostUid(pair.first, pair.second))
     }
 
@@ -100,12 +100,12 @@ class DeferredPostsInQueuePresenter @Inject constructor(
                     val replyAuthorName = replyPosts[replyUid]?.meta?.user?.name
                     DeferredPostItem(
                             deferredPost = deferredPost,
-                            authorName = userNamesMap[deferredPost.userId] ?: "Unknown",
+                            userName = userNamesMap[deferredPost.userId] ?: "Unknown",
                             replyText = replyText,
-                            replyingToName = replyAuthorName,
-                            avatarUrl = urlGenerator.getImageUrl(
+                            replyUserName = replyAuthorName,
+                            userAvatarUrl = urlGenerator.getImageUrl(
                                     deferredPost,
-                                    ImageCacheKey.invalidateKey
+                                    RalravioUrl.invalidateKey
                             ).thumbUrl
                     )
                 }
@@ -142,7 +142,7 @@ class DeferredPostsInQueuePresenter @Inject constructor(
     fun onDeleteClick() {
         interactor.deleteDeferredPost(selectedPost.id)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ reloadAfterDelete() }, { handleDeleteError(it) })
                 .connect()
     }
@@ -179,19 +179,19 @@ class DeferredPostsInQueuePresenter @Inject constructor(
                 .flatMap { loadPostForSend(it) }
                 .flatMap { deleteSelectedPost(it) }
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({ closeAfterSend() }, { handleSendError(it) })
                 .connect()
     }
 
-    private fun loadPostForSend(sentPost: SendPostDto): u2a<List<Post>> {
+    private fun loadPostForSend(sentPost: SendPostDto): SingleSource<List<Post>> {
         return interactor.getLocalAndRemotePostsByUids(listOf(PostUid(sentPost.chatId, sentPost.postNo)))
     }
 
     /**
      * The loaded posts are not used; this step only orders the delete after the load.
      */
-    private fun deleteSelectedPost(posts: List<Post>): u2a<Boolean> {
+    private fun deleteSelectedPost(posts: List<Post>): SingleSource<Any> {
         return interactor.deleteDeferredPost(selectedPost.id)
     }
 

@@ -9,7 +9,7 @@ import toothpick.Scope;
 import unnamed.ImageUrlProvider;
 import unnamed.DeferredBundle;
 import unnamed.DeferredPostsInQueueInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 
 public final class DeferredPostsInQueuePresenter__Factory implements Factory<DeferredPostsInQueuePresenter> {
   @Override
@@ -17,7 +17,7 @@ public final class DeferredPostsInQueuePresenter__Factory implements Factory<Def
     Scope targetScope = getTargetScope(scope);
     // Each call creates a fresh presenter. The six dependencies, including DeferredBundle, must
     // all be bound in the given scope, or getInstance fails.
-    DeferredPostsInQueuePresenter deferredPostsList =  new DeferredPostsInQueuePresenter(targetScope.getInstance(DeferredPostsInQueueInteractor.class), targetScope.getInstance(FlowRouter.class), targetScope.getInstance(ErrorHandler.class), targetScope.getInstance(DeferredBundle.class), targetScope.getInstance(ImageUrlProvider.class), targetScope.getInstance(Schedulers.class));
+    DeferredPostsInQueuePresenter deferredPostsList =  new DeferredPostsInQueuePresenter(targetScope.getInstance(DeferredPostsInQueueInteractor.class), targetScope.getInstance(FlowRouter.class), targetScope.getInstance(ErrorHandler.class), targetScope.getInstance(DeferredBundle.class), targetScope.getInstance(ImageUrlProvider.class), targetScope.getInstance(SchedulersProvider.class));
     return deferredPostsList;
   }
 

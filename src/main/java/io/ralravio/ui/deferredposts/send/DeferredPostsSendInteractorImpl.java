@@ -11,10 +11,10 @@ import javax.inject.Inject;
 import unnamed.Chat;
 import unnamed.DeferredPost;
 import unnamed.DeferredPostsSendInteractor;
-import unnamed.EditDeferredObservable;
 import unnamed.SendDeferredPostParams;
-import unnamed.j44;
-import unnamed.k1a;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 /**
  * Thin pass-through with no state of its own. Each call goes to one repository, so results,
@@ -37,26 +37,26 @@ public final class DeferredPostsSendInteractorImpl implements DeferredPostsSendI
     }
 
     @Override
-    public k1a<Object> deleteDeferredPost(int postId) {
+    public Single<Object> deleteDeferredPost(int postId) {
         // Uses the repository's api field directly rather than a repository method.
-        return this.postsRepository.api.deleteDeferredPost(postId);
+        return this.postsRepository.postsApi.deleteDeferredPost(postId);
     }
 
     @Override
-    public j44<Chat> getChatChanges(final int chatId) {
+    public Flowable<Chat> getChatChanges(final int chatId) {
         return this.chatsRepository.getChatsByIdsFlow(chatId);
     }
 
     @Override
-    public EditDeferredObservable<DeferredPost> getEditDeferredObserver() {
+    public Observable<DeferredPost> getEditDeferredObserver() {
         // hide() hands out a read-only view of the subject, so callers can observe edits but
         // cannot push into it.
-        return this.deferredPostsDelegate.editDeferredSubject.hide();
+        return this.deferredPostsDelegate.deferredPosts.hide();
     }
 
     @Override
-    public k1a<Object> sendDeferredPost(final int chatId, final String postKey, final OffsetDateTime postSendTime, final Integer replyNo, final String text) {
+    public Single<Object> sendDeferredPost(final int chatId, final String postKey, final OffsetDateTime postSendTime, final Integer replyNo, final String text) {
         // Arguments are packed in this order. replyNo is boxed, so a null is forwarded unchanged.
-        return this.postsRepository.api.sendDeferredPost(new SendDeferredPostParams(chatId, postKey, postSendTime, replyNo, text));
+        return this.postsRepository.postsApi.sendDeferredPost(new SendDeferredPostParams(chatId, postKey, postSendTime, replyNo, text));
     }
 }

@@ -13,10 +13,10 @@ import unnamed.DeferredBundle
 import unnamed.DeferredPost
 import unnamed.DeferredPostsSendInteractor
 import unnamed.EditFormView
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.SystemMessageNotifier
-import unnamed.c1b
-import unnamed.te2
+import timber.log.Timber
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 @InjectViewState
 class DeferredPostsSendPresenter @Inject constructor(
@@ -25,7 +25,7 @@ class DeferredPostsSendPresenter @Inject constructor(
     private val deferredBundle: DeferredBundle,
     private val errorHandler: ErrorHandler,
     private val systemMessageNotifier: SystemMessageNotifier,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 ) : BasePresenter<EditFormView>() {
 
     /**
@@ -43,7 +43,7 @@ class DeferredPostsSendPresenter @Inject constructor(
     }
 
     fun onBackPressed() {
-        flowRouter.goBack()
+        flowRouter.exit()
     }
 
     fun onTextChanged(postText: String) {
@@ -67,13 +67,13 @@ class DeferredPostsSendPresenter @Inject constructor(
             selectedPostNo,
             selectedParagraphText
         )
-            .i(schedulers.io())
-            .f(schedulers.main())
-        val observer = te2<Any?>({
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver<Any?>({
             systemMessageNotifier.show("Post delayed")
-            flowRouter.goBack()
+            flowRouter.exit()
         }, this::onSendPostError)
-        single.b(observer)
+        single.subscribe(observer)
         connect(observer)
     }
 
@@ -81,7 +81,7 @@ class DeferredPostsSendPresenter @Inject constructor(
      * Logs the error, then shows the handler's user message.
      */
     private fun onSendPostError(error: Throwable) {
-        c1b.a.d(error)
+        Timber.Forest.e(error)
         errorHandler.proceed(error) {
             systemMessageNotifier.show(it)
         }
@@ -90,9 +90,9 @@ class DeferredPostsSendPresenter @Inject constructor(
     private fun observeChat() {
         connect(
             interactor.getChatChanges(chatId)
-                .g(schedulers.io())
-                .c(schedulers.main())
-                .d({
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe({
                     // Null chat updates are ignored, and the current input style stays.
                     if (it != null) {
                         viewState.renderReadOnlyInputStyle(it.readOnlyWithoutAdm)
@@ -103,7 +103,7 @@ class DeferredPostsSendPresenter @Inject constructor(
 
     private fun observeChatError(error: Throwable) {
         errorHandler.proceed(error)
-        c1b.a.d(error)
+        Timber.Forest.e(error)
     }
 
 
@@ -120,12 +120,12 @@ class DeferredPostsSendPresenter @Inject constructor(
         selectedPostNo = post.data.replyNo
 
         val single = interactor.deleteDeferredPost(post.id)
-            .i(schedulers.io())
-            .f(schedulers.main())
-        val observer = te2<Any?>({
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver<Any?>({
             // nothing to do once the edited post is removed
         }, ::onSetEditValuesError)
-        single.b(observer)
+        single.subscribe(observer)
         connect(observer)
     }
 
@@ -137,7 +137,7 @@ class DeferredPostsSendPresenter @Inject constructor(
         connect(
             interactor.editDeferredObserver
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(this::handleEditDemand, this::onEditDemandError)
         )
     }

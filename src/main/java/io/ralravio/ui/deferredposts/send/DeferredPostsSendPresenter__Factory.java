@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 import unnamed.DeferredBundle;
 import unnamed.DeferredPostsSendInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -26,7 +26,7 @@ public final class DeferredPostsSendPresenter__Factory implements Factory<Deferr
         DeferredBundle appBundle = targetScope.getInstance(DeferredBundle.class);
         ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
         SystemMessageNotifier notifier = targetScope.getInstance(SystemMessageNotifier.class);
-        Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+        SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
         // Argument order must match the presenter constructor. The presenter gets whichever
         // DeferredBundle the scope supplies.
         return new DeferredPostsSendPresenter
