@@ -169,3 +169,18 @@ val Screens.statusesScreen: FragmentScreenItem
 
 val Screens.notificationsAndSoundScreen: FragmentScreenItem
     get() = FragmentScreenItem("notifications_and_sound_screen", { NotificationsAndSoundFragment() }, true)
+
+// chatvm: the chat's screens of NavigationModule's Pins, DeferredPosts, ChatSections destinations
+/** The chat's pinned posts ([filePins]: their numbers); an admin may unpin them. */
+fun Screens.pinsScreen(isCurUserAdmin: Boolean, chatId: Int, filePins: List<Int>) = FragmentScreenItem(
+    "pins_screen",
+    { PinsFragment.newInstance(PinsBundle(isCurUserAdmin, chatId, filePins)) },
+    true,
+)
+
+/** The chat's deferred posts: the send tab (a reply to or a quote of [chatId]'s post when given) and the queue. */
+fun Screens.deferredPostsScreen(chatId: DeferredBundle) = FragmentScreenItem(
+    "deferred_posts_screen",
+    { DeferredPostsFragment.newInstance(chatId) },
+    true,
+)
