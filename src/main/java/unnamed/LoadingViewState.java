@@ -6,18 +6,18 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-public class LoadingViewState extends MvpViewState<LoadingView> implements LoadingView {
-	public class HideLoadingCommand extends ViewCommand<LoadingView> {
+public class LoadingViewState extends MvpViewState<StartPMView> implements StartPMView {
+	public class HideLoadingCommand extends ViewCommand<StartPMView> {
 		public HideLoadingCommand() {
 			super("hideLoading", AddToEndSingleStrategy.class);
 		}
 
-		public void apply(LoadingView viewInterface) {
+		public void apply(StartPMView viewInterface) {
 			viewInterface.hideLoading();
 		}
 	}
 
-	public class SetUserDataCommand extends ViewCommand<LoadingView> {
+	public class SetUserDataCommand extends ViewCommand<StartPMView> {
 		public final UserInfo2 user;
 
 		public SetUserDataCommand(UserInfo2 user) {
@@ -25,17 +25,17 @@ public class LoadingViewState extends MvpViewState<LoadingView> implements Loadi
 			this.user = user;
 		}
 
-		public void apply(LoadingView loadingView) {
+		public void apply(StartPMView loadingView) {
 			loadingView.setPMUserData(this.user);
 		}
 	}
 
-	public class ShowLoadingCommand extends ViewCommand<LoadingView> {
+	public class ShowLoadingCommand extends ViewCommand<StartPMView> {
 		public ShowLoadingCommand() {
 			super("showLoading", AddToEndSingleStrategy.class);
 		}
 
-		public void apply(LoadingView viewInterface) {
+		public void apply(StartPMView viewInterface) {
 			viewInterface.showLoading();
 		}
 	}
@@ -46,7 +46,7 @@ public class LoadingViewState extends MvpViewState<LoadingView> implements Loadi
 		if (!hasNotView()) {
 			Iterator it = this.views.iterator();
 			while (it.hasNext()) {
-				((LoadingView) it.next()).hideLoading();
+				((StartPMView) it.next()).hideLoading();
 			}
 			this.viewCommands.afterApply(hideLoadingCommand);
 		}
@@ -58,7 +58,7 @@ public class LoadingViewState extends MvpViewState<LoadingView> implements Loadi
 		if (!hasNotView()) {
 			Iterator it = this.views.iterator();
 			while (it.hasNext()) {
-				((LoadingView) it.next()).setPMUserData(user);
+				((StartPMView) it.next()).setPMUserData(user);
 			}
 			this.viewCommands.afterApply(setPMUserDataCommand);
 		}
@@ -70,7 +70,7 @@ public class LoadingViewState extends MvpViewState<LoadingView> implements Loadi
 		if (!hasNotView()) {
 			Iterator it = this.views.iterator();
 			while (it.hasNext()) {
-				((LoadingView) it.next()).showLoading();
+				((StartPMView) it.next()).showLoading();
 			}
 			this.viewCommands.afterApply(showLoadingCommand);
 		}

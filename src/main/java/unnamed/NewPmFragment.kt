@@ -25,7 +25,7 @@ class NewPmFragment : BaseBindingFragment<FragmentStartpmBinding>(), StartPMView
     }
 
     // Reads the NewPmBundle stored under "arguments" by newInstance
-    val bundle: NewPmBundle by FragmentArgumentDelegate { fragment: Fragment ->
+    val bundle: NewPmBundle by ArgumentDelegate { fragment: Fragment ->
         val key = "arguments"
         val value = fragment.arguments?.get(key)
         // A missing value passes this check, but the non-null cast below then throws, so the

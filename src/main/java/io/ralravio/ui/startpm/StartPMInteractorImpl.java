@@ -3,19 +3,19 @@ package io.ralravio.ui.startpm;
 import io.ralravio.core.data.chats.repository.ChatsRepository;
 import io.ralravio.core.data.user.repository.UsersRepository;
 
+import java.util.UUID;
+
 import javax.inject.Inject;
 
 import unnamed.Chat;
 import unnamed.ChatCreatedDto;
-import unnamed.DispatchLambda;
-import unnamed.IndexedFunction;
-import unnamed.MappedSingle;
-import unnamed.ObjectRef;
-import unnamed.RefLambda;
-import unnamed.Single;
-import unnamed.SingleFlatMap;
+import unnamed.PostRequest;
+import unnamed.SendPostDto;
 import unnamed.StartPMInteractor;
 import unnamed.UserInfo2;
+import kotlin.jvm.internal.Ref;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.Single;
 
 /**
  * Start-PM use cases built on the users and chats repositories. No method subscribes, so the
@@ -51,19 +51,24 @@ public final class StartPMInteractorImpl implements StartPMInteractor {
         int userId
     ) {
         // Shared between the flat-map step and the final mapping step
-        ObjectRef resultRef = new ObjectRef<>();
-        Single request = chatsRepository.api.submitNewPm(userId);
-        // The second step gets chatsRepository and messageText, so it runs with the result of
-        // submitNewPm(userId) in hand.
-        SingleFlatMap flatMapped = new SingleFlatMap<>(
+        Ref.ObjectRef<ChatCreatedDto> resultRef = new Ref.ObjectRef<>();
+        Single<ChatCreatedDto> request = chatsRepository.getApi().submitNewPm(userId);
+        // The second step keeps the created chat and sends messageText into it as the first post.
+        SingleFlatMap<ChatCreatedDto, SendPostDto> flatMapped = new SingleFlatMap<>(
             request,
-            new IndexedFunction(new DispatchLambda(resultRef, chatsRepository, messageText, 15), 8)
+            created -> {
+                resultRef.element = created;
+                return chatsRepository.getApi().sendMessagePost(
+                    String.valueOf(created.getChatId()),
+                    new PostRequest(messageText, null, UUID.randomUUID().toString(), null)
+                );
+            }
         );
         // Wrapping flatMapped puts the final mapping after the flat-map step, and both steps share
         // resultRef.
-        return new MappedSingle<>(
+        return new io.reactivex.internal.operators.single.SingleMap<>(
             flatMapped,
-            new IndexedFunction(new RefLambda(2, resultRef), 9)
+            sent -> resultRef.element
         );
     }
 }

@@ -8,20 +8,18 @@ import javax.inject.Inject;
 
 import unnamed.Chat;
 import unnamed.ChatCreatedDto;
-import unnamed.ConsumerSingleObserver;
 import unnamed.Destination;
-import unnamed.DoFinallySingle;
-import unnamed.DoOnSubscribeSingle;
+import unnamed.NavigationRegistry;
 import unnamed.NewPmBundle;
-import unnamed.Schedulers;
-import unnamed.ScreenFactory;
-import unnamed.Single;
-import unnamed.SingleFlatMap;
+import unnamed.SchedulersProvider;
 import unnamed.StartPMInteractor;
 import unnamed.StartPMView;
 import unnamed.SystemMessageNotifier;
-import unnamed.Unit;
 import unnamed.UserInfo2;
+import kotlin.Unit;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Screen for sending the first message to the selected user. On success, the created chat is
@@ -34,7 +32,7 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
     private final NewPmBundle bundle;
     private final SystemMessageNotifier systemMessageNotifier;
     private final ErrorHandler errorHandler;
-    private final Schedulers schedulers;
+    private final SchedulersProvider schedulers;
 
     /**
      * Taken from the bundle at construction. Both the profile load and the send use this id.
@@ -52,7 +50,7 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
         NewPmBundle bundle,
         SystemMessageNotifier systemMessageNotifier,
         ErrorHandler errorHandler,
-        Schedulers schedulers
+        SchedulersProvider schedulers
     ) {
         this.flowRouter = flowRouter;
         this.interactor = interactor;
@@ -78,7 +76,7 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
                 getViewState().setPMUserData(pmUser);
             },
             error -> errorHandler.proceed(error, message -> {
-                systemMessageNotifier.send(message);
+                systemMessageNotifier.show(message);
                 return Unit.INSTANCE;
             })
         );
@@ -96,8 +94,8 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
         // ui.
         Single<ChatCreatedDto> request = interactor.submitNewPm(messageText, pmUserId);
         // Loads the created chat while the loading state is shown
-        Single<Chat> openChat = new DoFinallySingle<Chat>(
-            new DoOnSubscribeSingle<Chat>(
+        Single<Chat> openChat = new io.reactivex.internal.operators.single.SingleDoFinally<Chat>(
+            new io.reactivex.internal.operators.single.SingleDoOnSubscribe<Chat>(
                 new SingleFlatMap<ChatCreatedDto, Chat>(
                     request,
                     chatCreated -> interactor.showChat(chatCreated.getChatId())
@@ -112,11 +110,10 @@ public final class StartPMPresenter extends BasePresenter<StartPMView> {
         // gives is sent to the notifier.
         ConsumerSingleObserver<Chat> observer = new ConsumerSingleObserver<>(
             chat -> flowRouter.navigateTo(
-                // 2 marks the second constructor argument as defaulted
-                ScreenFactory.create(new Destination.ChatScreen(Integer.valueOf(chat.getId()), null, 2, null))
+                NavigationRegistry.createScreen(new Destination.Chat(Integer.valueOf(chat.getId()), null))
             ),
             error -> errorHandler.proceed(error, message -> {
-                systemMessageNotifier.send(message);
+                systemMessageNotifier.show(message);
                 return Unit.INSTANCE;
             })
         );

@@ -7,7 +7,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.NewPmBundle;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.StartPMInteractor;
 import unnamed.SystemMessageNotifier;
 
@@ -26,7 +26,7 @@ public final class StartPMPresenter__Factory implements Factory<StartPMPresenter
     NewPmBundle bundle = (NewPmBundle) scope.getInstance(NewPmBundle.class);
     SystemMessageNotifier systemMessageNotifier = (SystemMessageNotifier) scope.getInstance(SystemMessageNotifier.class);
     ErrorHandler errorHandler = (ErrorHandler) scope.getInstance(ErrorHandler.class);
-    Schedulers schedulers = (Schedulers) scope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
     return new StartPMPresenter(flowRouter, interactor, bundle, systemMessageNotifier, errorHandler, schedulers);
   }
 
