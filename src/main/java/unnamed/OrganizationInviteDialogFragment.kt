@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -11,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.ralravio.databinding.FragmentOrganizationInviteDialogBinding
 import io.ralravio.ui.organizations.invitedialog.OrganizationInviteDialogPresenter
-import moxy.ktx.MoxyKtxDelegate
 import toothpick.Scope
 import toothpick.config.Module
 
@@ -26,13 +26,9 @@ class OrganizationInviteDialogFragment : BaseBindingFragment<FragmentOrganizatio
         }
     }
 
-    val bundle: OrganizationInviteDialogBundle by FragmentArgumentDelegate(ArgumentsBundleReader("arguments", null))
+    val bundle: OrganizationInviteDialogBundle by ArgumentDelegate(ArgumentsBundleReader("arguments", null))
 
-    private val presenter: OrganizationInviteDialogPresenter by MoxyKtxDelegate(
-        mvpDelegate,
-        presenterTag(mvpDelegate, OrganizationInviteDialogPresenter::class.java, ".presenter"),
-        OrganizationInviteDialogPresenterProvider(this)
-    )
+    private val presenter: OrganizationInviteDialogPresenter by injectPresenter()
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
@@ -117,7 +113,7 @@ class OrganizationInviteDialogFragment : BaseBindingFragment<FragmentOrganizatio
         name: String,
         usersCount: Int,
         onlineCount: Int,
-        url: OrganizationAvatar
+        url: RalravioUrl
     ) = onBinding {
         Glide.with(avatar).load(url.thumbUrl).into(avatar)
         orgName.text = name
@@ -125,16 +121,16 @@ class OrganizationInviteDialogFragment : BaseBindingFragment<FragmentOrganizatio
             getString(R.string.org_invite_dialog_users_count, usersCount.toString(), onlineCount.toString())
     }
 
-    override fun showInviter(user: UserInfo) = onBinding {
+    override fun showInviter(user: UserInfo2) = onBinding {
         userInviterDescription.movementMethod = LinkMovementMethod.getInstance()
-        val inviterName: String = unescapeHtml(user.name) ?: ""
+        val inviterName: String = user.name.unescapeHtml() ?: ""
         val from = getString(R.string.org_invite_dialog_inviter)
         val targetText = String.format(from, inviterName)
         // The inviter's name replaces the placeholder and becomes a tinted, clickable link
         val placeholderIndex = from.indexOf("%s")
         val end = placeholderIndex + inviterName.length
         val span = CheckboxClickSpan(user.id) { onInviterClick(user.id) }
-        val colorSpan = ForegroundColorSpan(this.context.getColor(Colors.links_color))
+        val colorSpan = ForegroundColorSpan(root.context.getColor(R.color.links_color))
         val spannedText = SpannableString.valueOf(targetText).apply {
             setSpan(span, placeholderIndex, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(colorSpan, placeholderIndex, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
