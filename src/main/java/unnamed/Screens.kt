@@ -140,6 +140,21 @@ object Screens {
         { ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(chatId, showImmediately)) } },
         true,
     )
+
+    // posts: the post screens (video file viewer, send encrypted message)
+    /** A post's video file, played in the app and saved into the gallery on request. */
+    @JvmStatic
+    fun fileViewerVideoScreen(file: RalravioFile) = FragmentScreenItem(
+        "file_viewer_video_screen",
+        { FileViewerVideoFragment.newInstance(FileViewerVideoBundle(file)) },
+        true,
+    )
+
+    /** The same for a file of the chat's file list (its size is an Int in a post's file). */
+    @JvmStatic
+    fun fileViewerVideoScreen(file: ChatFile) = fileViewerVideoScreen(
+        RalravioFile(file.guid, file.mimeType, file.name, file.size.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
+    )
 }
 
 /** The share screen: the chats to send the shared text or files to. */

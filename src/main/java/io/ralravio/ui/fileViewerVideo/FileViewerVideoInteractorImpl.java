@@ -7,8 +7,8 @@ import java.io.File;
 import javax.inject.Inject;
 
 import unnamed.FileViewerVideoInteractor;
-import unnamed.PostFile;
-import unnamed.k1a;
+import unnamed.RalravioFile;
+import io.reactivex.Single;
 
 /**
  * Pure delegation to DownloadsRepository. The caller chooses the destination on each call.
@@ -24,13 +24,13 @@ public final class FileViewerVideoInteractorImpl implements FileViewerVideoInter
     }
 
     @Override
-    public k1a<File> downloadToNew(PostFile postFile, DownloadsRepository.Destination destination) {
+    public Single<File> downloadToNew(RalravioFile postFile, DownloadsRepository.Destination destination) {
         // The stream is returned unscheduled, and the caller picks the observe scheduler.
         return this.downloadsRepository.download(postFile, destination);
     }
 
     @Override
-    public File getAndroidFile(PostFile postFile) {
+    public File getAndroidFile(RalravioFile postFile) {
         return this.downloadsRepository.getAndroidFile(postFile);
     }
 }

@@ -9,21 +9,18 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import unnamed.CaseDispatchFunction;
-import unnamed.DelegatingCallback;
 import unnamed.FileViewerVideoInteractor;
 import unnamed.FileViewerVideoView;
-import unnamed.Log2;
-import unnamed.PostFile;
-import unnamed.Schedulers;
+import timber.log.Timber;
+import unnamed.RalravioFile;
+import unnamed.SchedulersProvider;
 import unnamed.StringResourceIds5;
-import unnamed.SwitchingFunction;
-import unnamed.SwitchingFunction2;
 import unnamed.SystemMessageNotifier;
-import unnamed.hd4;
-import unnamed.k1a;
-import unnamed.te2;
-import unnamed.zfb;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Downloads a post's video to internal storage to play it and can download it again into the
@@ -36,19 +33,19 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
     private final FlowRouter flowRouter;
     private final SystemMessageNotifier notifier;
     private final ResourceManager resourceManager;
-    private final Schedulers schedulers;
+    private final SchedulersProvider schedulers;
     /**
      * Null until onRalravioFileReceived or the setter runs. While it is null, saveToGallery does
      * nothing.
      */
-    private   PostFile ralravioFile;
+    private   RalravioFile ralravioFile;
 
     @Inject
     public FileViewerVideoPresenter(FileViewerVideoInteractor fileViewerVideoInteractor,
             FlowRouter flowRouter,
             SystemMessageNotifier systemMessageNotifier,
             ResourceManager resourceManager,
-            Schedulers schedulers) {
+            SchedulersProvider schedulers) {
         this.interactor = fileViewerVideoInteractor;
         this.flowRouter = flowRouter;
         this.notifier = systemMessageNotifier;
@@ -57,35 +54,35 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
     }
 
     // Entry points used by the generated callback classes.
-    public static zfb handleReceiveError(Throwable th) {
+    public static Unit handleReceiveError(Throwable th) {
         return logError(th);
     }
 
-    public static void invokeReceivedFileCallback(CaseDispatchFunction function, Object obj) {
+    public static void invokeReceivedFileCallback(Function1 function, Object obj) {
         acceptReceivedFile(function, obj);
     }
 
-    public static zfb handleFileReceived(FileViewerVideoPresenter fileViewerVideoPresenter, PostFile postFile, File file) {
+    public static Unit handleFileReceived(FileViewerVideoPresenter fileViewerVideoPresenter, RalravioFile postFile, File file) {
         return showVideoFromFile(fileViewerVideoPresenter, postFile, file);
     }
 
-    public static void invokeSavedCallback(SwitchingFunction2 function, Object obj) {
+    public static void invokeSavedCallback(Function1 function, Object obj) {
         acceptSavedResult(function, obj);
     }
 
-    public static zfb handleSaveError(Throwable th) {
+    public static Unit handleSaveError(Throwable th) {
         return logSaveError(th);
     }
 
-    public static zfb handleFileSaved(FileViewerVideoPresenter fileViewerVideoPresenter, File file) {
+    public static Unit handleFileSaved(FileViewerVideoPresenter fileViewerVideoPresenter, File file) {
         return notifySavingFile(fileViewerVideoPresenter, file);
     }
 
-    public static void invokeReceiveErrorCallback(SwitchingFunction function, Object obj) {
+    public static void invokeReceiveErrorCallback(Function1 function, Object obj) {
         acceptReceiveError(function, obj);
     }
 
-    public static void invokeSaveErrorCallback(SwitchingFunction function, Object obj) {
+    public static void invokeSaveErrorCallback(Function1 function, Object obj) {
         acceptSaveError(function, obj);
     }
 
@@ -93,17 +90,17 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
         this.flowRouter.exit();
     }
 
-    public final void onRalravioFileReceived(PostFile postFile) {
+    public final void onRalravioFileReceived(RalravioFile postFile) {
         this.ralravioFile = postFile;
         // Observed on the UI scheduler because the success callback updates the view state.
-        k1a downloadToNewAsAsync = this.interactor.downloadToNew(postFile, DownloadsRepository.Destination.INTERNAL_STORAGE).f(this.schedulers.ui());
+        Single<File> downloadToNewAsAsync = this.interactor.downloadToNew(postFile, DownloadsRepository.Destination.INTERNAL_STORAGE).observeOn(this.schedulers.ui());
         // On success the emitted File is not used. The view is given the file from
         // getAndroidFile(postFile) instead (see showVideoFromFile).
-        DelegatingCallback onSuccess = new DelegatingCallback(new CaseDispatchFunction(17, this, postFile), 8);
+        Consumer<File> onSuccess = file -> handleFileReceived(this, postFile, file);
         // A failed download is only logged, and the user sees no message.
-        DelegatingCallback onError = new DelegatingCallback(new SwitchingFunction(19), 9);
-        te2 observer = new te2<>(onSuccess, onError);
-        downloadToNewAsAsync.b(observer);
+        Consumer<Throwable> onError = FileViewerVideoPresenter::handleReceiveError;
+        ConsumerSingleObserver<File> observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        downloadToNewAsAsync.subscribe(observer);
         // The observer goes to connect() so the subscription is managed together with the
         // presenter.
         connect(observer);
@@ -112,32 +109,32 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
     public final void saveToGallery() {
         // Read into a local once, so the null check and the download use the same value even if
         // the field is replaced in between.
-        final PostFile postFile = this.ralravioFile;
+        final RalravioFile postFile = this.ralravioFile;
         // Saving before any file has been received is a silent no-op.
         if (postFile != null) {
-            k1a downloadToNewAsAsync = this.interactor.downloadToNew(postFile, DownloadsRepository.Destination.GALLERY).f(this.schedulers.ui());
-            DelegatingCallback onSuccess = new DelegatingCallback(new SwitchingFunction2(this, 26), 6);
-            DelegatingCallback onError = new DelegatingCallback(new SwitchingFunction(18), 7);
-            te2 observer = new te2<>(onSuccess, onError);
-            downloadToNewAsAsync.b(observer);
+            Single<File> downloadToNewAsAsync = this.interactor.downloadToNew(postFile, DownloadsRepository.Destination.GALLERY).observeOn(this.schedulers.ui());
+            Consumer<File> onSuccess = file -> handleFileSaved(this, file);
+            Consumer<Throwable> onError = FileViewerVideoPresenter::handleSaveError;
+            ConsumerSingleObserver<File> observer = new ConsumerSingleObserver<>(onSuccess, onError);
+            downloadToNewAsAsync.subscribe(observer);
             connect(observer);
         }
     }
     
 
-    private static final void acceptReceivedFile(hd4 function1, Object obj) {
+    private static final void acceptReceivedFile(Function1 function1, Object obj) {
         function1.invoke(obj);
     }
 
-    private static final void acceptReceiveError(hd4 function1, Object obj) {
+    private static final void acceptReceiveError(Function1 function1, Object obj) {
         function1.invoke(obj);
     }
 
-    private static final void acceptSavedResult(hd4 function1, Object obj) {
+    private static final void acceptSavedResult(Function1 function1, Object obj) {
         function1.invoke(obj);
     }
 
-    private static final void acceptSaveError(hd4 function1, Object obj) {
+    private static final void acceptSaveError(Function1 function1, Object obj) {
         function1.invoke(obj);
     }
 
@@ -145,35 +142,35 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
      * Runs after the gallery download completes. The File argument is ignored and only the "saving
      * file" string is shown.
      */
-    private static final zfb notifySavingFile(FileViewerVideoPresenter fileViewerVideoPresenter, File file) {
-        fileViewerVideoPresenter.notifier.send(fileViewerVideoPresenter.resourceManager.getString(StringResourceIds5.chat_saving_file));
-        return zfb.a;
+    private static final Unit notifySavingFile(FileViewerVideoPresenter fileViewerVideoPresenter, File file) {
+        fileViewerVideoPresenter.notifier.show(fileViewerVideoPresenter.resourceManager.getString(StringResourceIds5.chat_saving_file));
+        return Unit.INSTANCE;
     }
 
     /**
      * The third parameter is ignored. The view gets the file resolved for postFile, not the one
      * the download emitted.
      */
-    private static final zfb showVideoFromFile(FileViewerVideoPresenter fileViewerVideoPresenter, PostFile postFile, File __) {
+    private static final Unit showVideoFromFile(FileViewerVideoPresenter fileViewerVideoPresenter, RalravioFile postFile, File __) {
         File androidFile = fileViewerVideoPresenter.interactor.getAndroidFile(postFile);
         fileViewerVideoPresenter.getViewState().showVideo(androidFile);
-        return zfb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final zfb logError(Throwable th) {
-        Log2.instance.error(th);
-        return zfb.a;
+    private static final Unit logError(Throwable th) {
+        Timber.Forest.e(th);
+        return Unit.INSTANCE;
     }
 
     /**
      * Save failures are logged the same way as receive failures and are not reported to the user.
      */
-    private static final zfb logSaveError(Throwable th) {
-        Log2.instance.error(th);
-        return zfb.a;
+    private static final Unit logSaveError(Throwable th) {
+        Timber.Forest.e(th);
+        return Unit.INSTANCE;
     }
 
-    public final PostFile getRalravioFile() {
+    public final RalravioFile getRalravioFile() {
         return ralravioFile;
     }
 
@@ -181,7 +178,7 @@ public final class FileViewerVideoPresenter extends BasePresenter<FileViewerVide
      * Replacing the file changes what a later saveToGallery downloads, but the video already shown
      * stays the same.
      */
-    public final void setRalravioFile(PostFile ralravioFile) {
+    public final void setRalravioFile(RalravioFile ralravioFile) {
         this.ralravioFile = ralravioFile;
     }
 }

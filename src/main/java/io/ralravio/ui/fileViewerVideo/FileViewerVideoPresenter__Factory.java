@@ -7,7 +7,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.FileViewerVideoInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -24,7 +24,7 @@ public final class FileViewerVideoPresenter__Factory implements Factory<FileView
         FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
         SystemMessageNotifier notifier = targetScope.getInstance(SystemMessageNotifier.class);
         ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
-        Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+        SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
         // Argument order must match the constructor: interactor, router, notifier, resources,
         // schedulers.
         return new FileViewerVideoPresenter
