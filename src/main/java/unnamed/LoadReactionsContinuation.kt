@@ -1,27 +1,28 @@
 package unnamed
 
 import io.ralravio.feature.usersreacted.UsersReactedViewModel
+import arrow.core.Either
+import kotlinx.coroutines.CoroutineScope
 
 class LoadReactionsContinuation(
     private val model: UsersReactedViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = model.getPostReactionsUseCase.fetchPostReactions(
             chatId = model.source.chatId,
-            messageId = model.source.messageId
+            postNo = model.source.messageId
         )
 
         // Success updates both the raw users holder and the UI state.
-        if (result is RequestResult.Success) {
-            val users = result.data
+        if (result is Either.Right) {
+            val users = result.value
             model.mutableState.value = users
             model.state.updateState { copy(isLoading = false, users = users) }
         }
 
-        // Failure only clears loading and keeps the earlier users. Any other result leaves
-        // isLoading unchanged.
-        if (result is RequestResult.Failure) {
-            model.state.updateState { copy(isLoading = false) }
+        // Failure clears loading and shows the error with its retry; the earlier users stay.
+        if (result is Either.Left) {
+            model.state.updateState { copy(isLoading = false, isError = true) }
         }
     }
 

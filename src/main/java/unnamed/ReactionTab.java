@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Value type. Equality and hash use both fields, so neither may be null.
  */
 public final class ReactionTab {
     public final String reaction;
-    public final SubListable<ReactedUserState> rows;
+    public final ImmutableList<ReactedUserState> rows;
 
-    public ReactionTab(String reaction, SubListable<ReactedUserState> rows) {
+    public ReactionTab(String reaction, ImmutableList<ReactedUserState> rows) {
         this.reaction = reaction;
         this.rows = rows;
     }

@@ -42,7 +42,7 @@ class UsersReactedFragment : ViewModelComposeFragment<UsersReactedViewModel>() {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
-        val state by viewModel.state.getState().collectAsState()
+        val state by viewModel.state.state.collectAsState()
 
         // Keyed on the view lifecycle owner so a recreated view gets a fresh sheet state.
         val sheetState = key(viewLifecycleOwner) {
@@ -81,7 +81,7 @@ class UsersReactedFragment : ViewModelComposeFragment<UsersReactedViewModel>() {
                         delay(120)
                         with(viewModel) {
                             // The current user's own id opens the profile settings instead of a user profile.
-                            val destination = if (user == getCurrentUserIdUseCase()) {
+                            val destination = if (user == getCurrentUserIdUseCase.getCurrentUserId()) {
                                 Destination.ProfileSettings.INSTANCE
                             } else {
                                 Destination.UserInfo(user, false)

@@ -3,6 +3,8 @@ package unnamed
 import io.ralravio.feature.usersreacted.UsersReactedViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Поток вкладок реакций
@@ -11,12 +13,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UsersReactedTabsFlow(
     private val upstream: Flow<UsersReactedViewModel.TabsInput>,
     private val viewModel: UsersReactedViewModel,
-) : Flow<SubListable<ReactionTab>> {
+) : Flow<ImmutableList<ReactionTab>> {
 
     /**
      * Every upstream input yields a complete new tab list; nothing is kept between emissions.
      */
-    override suspend fun collect(collector: FlowCollector<SubListable<ReactionTab>>) {
+    override suspend fun collect(collector: FlowCollector<ImmutableList<ReactionTab>>) {
         upstream.collect(
             TabsFlowCollector<Any?>(
                 collector = collector,
@@ -30,7 +32,7 @@ internal class UsersReactedTabsFlow(
      *
      */
     private class TabsFlowCollector<T>(
-        private val collector: FlowCollector<SubListable<ReactionTab>>,
+        private val collector: FlowCollector<ImmutableList<ReactionTab>>,
         private val viewModel: UsersReactedViewModel,
     ) : FlowCollector<Any?> {
 
@@ -42,18 +44,18 @@ internal class UsersReactedTabsFlow(
             val tabs = input.reactions.map { reactionUsers ->
                 val statedUsers = reactionUsers.users.map { user ->
                     ReactedUserState(
-                        user = user,
-                        isOnline = input.presences[user.id],
+                        user,
+                        input.presences[user.id],
                     )
-                }.copyToImmutableList()
+                }.toImmutableList()
 
                 // Tab order follows input.reactions and user order follows each reaction's users;
                 // isOnline is null when presences has no entry.
                 ReactionTab(
-                    reaction = reactionUsers.reaction,
-                    users = statedUsers,
+                    reactionUsers.reaction,
+                    statedUsers,
                 )
-            }.copyToImmutableList()
+            }.toImmutableList()
 
             collector.emit(tabs)
         }

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
+
 /**
- * Emits [TabsSubscriptionStarted] into [collector].
+ * The presences, starting with none, so the tabs show before the first presence update.
  */
-suspend fun UsersReactedTabsSubscription(collector: u14<in TabsSubscriptionStarted>) {
-    // Emits exactly one value, the same object on every call.
-    collector.emit(TabsSubscriptionStarted)
-}
+fun usersReactedPresences(presences: Flow<Map<Int, UserPresence>>): Flow<Map<Int, UserPresence>> =
+    presences.onStart { emit(emptyMap()) }

@@ -13,27 +13,25 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.PostReaction;
-import unnamed.dda;
-import unnamed.dxd;
 import unnamed.UserPresence;
-import unnamed.eda;
 import unnamed.StateHolder;
-import unnamed.StateUpdater;
-import unnamed.fda;
 import unnamed.LoadReactionsContinuation;
 import unnamed.UsersReactedTabsFlow;
-import unnamed.hd4;
-import unnamed.UsersReactedTabsSubscription;
+import unnamed.UsersReactedStateKt;
+import unnamed.UsersReactedTabsSubscriptionKt;
 import unnamed.TabsUpdateAction;
-import unnamed.j24;
-import unnamed.j34;
 import unnamed.UsersReactedState;
-import unnamed.n34;
-import unnamed.nrd;
-import unnamed.psb;
-import unnamed.qh3;
-import unnamed.t14;
 import unnamed.UsersReactedParams;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 /**
  * View model for the users who reacted to a post. State is stored in the injected holder, and
@@ -41,7 +39,7 @@ import unnamed.UsersReactedParams;
  */
 public final class UsersReactedViewModel extends BaseViewModel implements StateHolder<UsersReactedState> {
    public final StateHolder<UsersReactedState> state;
-   public final eda mutableState;
+   public final MutableStateFlow mutableState;
    public final FlowRouter flowRouter;
    public final UsersReactedParams source;
    public final GetPostReactionsUseCase getPostReactionsUseCase;
@@ -72,31 +70,41 @@ public final class UsersReactedViewModel extends BaseViewModel implements StateH
       this.getCurrentUserIdUseCase = getCurrentUserIdUseCase;
       // This must come before the flow chain below, which captures mutableState. Assigned later,
       // the chain would receive null.
-      this.mutableState = fda.a(qh3.a);
+      this.mutableState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
       // Combine the loaded reactions with user presences and render them as tabs
-      t14 presenceFlow = dxd.z(getPresenceFlowUseCase.presenceRepository.observePresences());
-      UsersReactedTabsSubscription subscription = new UsersReactedTabsSubscription(2, null);
-      j24 presencesWithStart = new j24(subscription, presenceFlow);
-      SubscribeToTabsCollector collector = new SubscribeToTabsCollector(this, null);
-      t14 reactionsFlow = dxd.z(new n34(this.mutableState, presencesWithStart, collector));
+      Flow presenceFlow = FlowKt.distinctUntilChanged(RxConvertKt.asFlow(getPresenceFlowUseCase.presenceSource.observePresences()));
+      Flow presencesWithStart = UsersReactedTabsSubscriptionKt.usersReactedPresences(presenceFlow);
+      SubscribeToTabsCollector collector = new SubscribeToTabsCollector(this);
+      Flow reactionsFlow = FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(this.mutableState, presencesWithStart, collector));
       UsersReactedTabsFlow tabsFlow = new UsersReactedTabsFlow(reactionsFlow, this);
-      TabsUpdateAction updateAction = new TabsUpdateAction(this, null);
+      TabsUpdateAction updateAction = new TabsUpdateAction(this);
       // Starts collecting the tab pipeline with the same psb.a(this) argument the load job below
       // is given.
-      dxd.O(new j34(tabsFlow, updateAction), psb.a(this));
-      state.updateState(new StateUpdater(15));
+      FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(tabsFlow, updateAction), ViewModelKt.getViewModelScope(this));
+      // The sheet opens on the tab of the reaction it was opened from.
+      state.updateState(s -> UsersReactedStateKt.selectTab(s, source.getReaction()));
       // Loading is launched last, so every field and the tab pipeline already exist when the job,
       // which holds this view model, begins.
-      nrd.w(psb.a(this), null, null, new LoadReactionsContinuation(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadReactionsContinuation(this));
+   }
+
+   public final void onTabClick(String reaction) {
+      state.updateState(s -> UsersReactedStateKt.selectTab(s, reaction));
+   }
+
+   /** Loads the reactions again after a failed load. */
+   public final void onRetryClick() {
+      state.updateState(UsersReactedStateKt::reloading);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadReactionsContinuation(this));
    }
 
    @Override
-   public dda<UsersReactedState> getState() {
+   public StateFlow<UsersReactedState> getState() {
       return this.state.getState();
    }
 
    @Override
-   public void updateState(hd4 func) {
+   public void updateState(Function1 func) {
       func.getClass();
       this.state.updateState(func);
    }

@@ -7,15 +7,16 @@ import io.ralravio.core.data.user.repository.UsersRepository
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.AvatarImage
-import unnamed.DataError
-import unnamed.MentionUser
+import unnamed.RalravioUrl
+import unnamed.UserInfo2
 import unnamed.Post
+import unnamed.loadPostsByNums
 import unnamed.ReactedUser
-import unnamed.ReactionGroupDto
+import unnamed.PostReaction
 import unnamed.ReactionKeys
 import unnamed.ReactionTime
-import unnamed.Result2
+import arrow.core.Either
+import unnamed.DefaultError
 
 class GetPostReactionsUseCase @Inject constructor(
     private val posts: PostsRepositoryV2,
@@ -23,10 +24,10 @@ class GetPostReactionsUseCase @Inject constructor(
     private val users: UsersRepository,
 ) {
 
-    suspend fun fetchPostReactions(chatId: Int, postNo: Int): Result2<List<ReactionGroupDto>> =
+    suspend fun fetchPostReactions(chatId: Int, postNo: Int): Either<DefaultError, List<PostReaction>> =
         fold(
             {
-                val post: Post? = posts.getPosts(chatId, setOf(postNo)).firstOrNull { it.postNo == postNo }
+                val post: Post? = posts.loadPostsByNums(chatId, setOf(postNo)).firstOrNull { it.postNo == postNo }
 
                 val meta = post?.meta?.reactions ?: emptyMap()
 
@@ -37,20 +38,20 @@ class GetPostReactionsUseCase @Inject constructor(
                 // A failed reaction load is an error only when the post carries no reaction meta
                 // either; otherwise the groups from meta alone are still shown.
                 val groups = when (reactionsResult) {
-                    is Result2.Success -> groupByReaction(reactionsResult.value, meta)
-                    is Result2.Failure -> if (meta.isEmpty()) raise(reactionsResult.error) else emptyList()
+                    is Either.Right -> groupByReaction(reactionsResult.value, meta)
+                    is Either.Left -> if (meta.isEmpty()) raise(reactionsResult.value) else emptyList()
                 }
 
                 // Collect each user once so the lookup below gets one id per user, even if they
                 // reacted several times.
                 val ids = groups.flatMap { it.userIds }.distinct()
 
-                val usersById = users.getUsers(ids).associateBy { it.id }
+                val usersById = users.loadUsers(ids).associateBy { it.id }
 
                 groups.map { g -> g.toReactionGroupDto(usersById) }
             },
-            { error: DataError -> Result2.Failure(error) },
-            { Result2.Success(it) },
+            { error: DefaultError -> Either.Left(error) },
+            { Either.Right(it) },
         )
 
     private data class ReactionGroup(
@@ -88,8 +89,8 @@ class GetPostReactionsUseCase @Inject constructor(
         return map.values.filter { it.userIds.isNotEmpty() }
     }
 
-    private fun ReactionGroup.toReactionGroupDto(usersById: Map<Int, MentionUser>): ReactionGroupDto =
-        ReactionGroupDto(
+    private fun ReactionGroup.toReactionGroupDto(usersById: Map<Int, UserInfo2>): PostReaction =
+        PostReaction(
             reaction = this.reaction,
             // users ordered by the time of their reaction
             users = this.userIds
@@ -102,8 +103,8 @@ class GetPostReactionsUseCase @Inject constructor(
                         id = id,
                         name = user?.name?.takeIf { it.isNotBlank() } ?: user?.uniqueName?.takeIf { it.isNotBlank() },
                         uniqueName = user?.uniqueName?.takeIf { it.isNotBlank() },
-                        avatar = user?.avatarUrl ?: AvatarImage(),
-                        actionAt = this.reactedAt[id],
+                        avatarUrl = user?.avatarUrl ?: RalravioUrl(),
+                        reactedAt = this.reactedAt[id],
                     )
                 },
         )
