@@ -2,6 +2,8 @@ package unnamed
 
 import io.ralravio.feature.auth.sso.SsoWebViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
+import timber.log.Timber
 
 class SaveSsoCookiesCoroutine(
     private val model: SsoWebViewModel,
@@ -9,14 +11,14 @@ class SaveSsoCookiesCoroutine(
 ) {
     suspend operator fun invoke() {
         // Cookies are saved on the session store's context, and only a success navigates onward.
-        when (val result = withContext(model.saveCookieUseCase.sessionStore.context(), SaveCookieUseCaseInvoke(url, model.saveCookieUseCase))) {
-            is Result2.Success -> {
+        when (val result = withContext(model.saveCookieUseCase.sessionStore.io()) { model.saveCookieUseCase(url) }) {
+            is Either.Right<*> -> {
                 // The query and fragment are cut off before logging.
-                Log2.logger.info("Saved cookies for " + url.substringBefore('?').substringBefore('#'))
-                model.authRouter.navigateTo(EventMapper.toEvent(Navigation.Authorized))
+                Timber.i("Saved cookies for " + url.substringBefore('?').substringBefore('#'))
+                model.authRouter.router.newRootScreen(NavigationRegistry[Destination.MainFlow.INSTANCE])
             }
-            is Result2.Failure -> {
-                Log2.logger.error(result.exception.toString())
+            is Either.Left<*> -> {
+                Timber.e(result.value.toString())
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.presentation.mvvm.MvvmFragment
@@ -16,6 +17,7 @@ import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 internal class SsoWebFragment :
     MvvmFragment<FragmentSsoWebBinding, SsoWebViewModel>() {
@@ -35,9 +37,9 @@ internal class SsoWebFragment :
             favicon: Bitmap?,
         ) {
             super.onPageStarted(view, url, favicon)
-            Log.tag(LogTag.AUTH)
+            Timber.tag(LogCategory.AUTH)
             // Query and fragment are cut off so their parameters never reach the log.
-            Log.d("sso page ${url?.substringBefore('?')?.substringBefore('#')}")
+            Timber.d("sso page ${url?.substringBefore('?')?.substringBefore('#')}")
             // Reaching the auth URL ends the web flow: loading stops and cookies are saved instead
             // of showing that page.
             if (url != null && isAuthUrl(url)) {
@@ -104,7 +106,7 @@ internal class SsoWebFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onBinding {
-            val wv = ssoWeb
+            val wv = webView
             wv.webViewClient = SsoWebViewClient(this@SsoWebFragment, this)
             wv.isHorizontalScrollBarEnabled = false
             wv.isVerticalScrollBarEnabled = false
@@ -125,13 +127,17 @@ internal class SsoWebFragment :
      */
     override fun onBackPressed() {
         onBinding {
-            if (ssoWeb.canGoBack()) {
-                ssoWeb.goBack()
+            if (webView.canGoBack()) {
+                webView.goBack()
             } else {
-                navigator.exit()
+                viewModel.authRouter.exit()
             }
         }
     }
 
     companion object
 }
+
+/** NavigationModule's SSO sign-in page: the web flow starts at [url]. */
+fun SsoWebviewScreen(url: String): Fragment =
+    SsoWebFragment().apply { arguments = bundleOf("arguments" to SsoWebBundle(url)) }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.core.presentation.mvvm.BaseSideEffect
 import io.ralravio.feature.twosteplogin.TwoStepEnterViewModel
 import kotlinx.coroutines.withContext
@@ -10,17 +11,16 @@ internal suspend fun TwoStepEnterViewModel.submitCode(currentCode: String) {
     // The code check runs on the IO dispatcher, and the result handlers run back on the caller's
     // context.
     withContext(repository.dispatchers.io()) { repository.checkTwoStepCode(currentCode) }
-        .onSuccess { restored ->
+        .onRight {
             state.updateState { TwoStepEnterState.Succeeded }
-            // The listener is taken out of the map as it is called, so a later result finds none.
-            router.finish()
-            (router.results.listeners.remove("TWO_STEP_ENTER_RESULT_KEY") as ResultListener?)
-                ?.onResult(true)
+            // The listener is taken out as it is called, so a later result finds none.
+            router.exit()
+            router.sendResult("TWO_STEP_ENTER_RESULT_KEY", true)
         }
-        .onFailure { error ->
+        .onLeft { error ->
             state.updateState { TwoStepEnterState.Error }
             if (error is InvalidCodeError) {
-                guard.showError(resources.getString(Strings.invalid_code))
+                guard.show(resources.getString(R.string.invalid_code))
             } else {
                 offerBaseSideEffect(BaseSideEffect.ShowSuccess(error.message))
             }

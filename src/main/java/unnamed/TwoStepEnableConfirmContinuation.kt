@@ -1,20 +1,22 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.twostepenable.TwoStepEnableViewModel
+import arrow.core.Either
 
 internal suspend fun TwoStepEnableViewModel.onConfirmClick(currentCode: String) {
-    val response = interactor.authRepository.enable(currentCode)
+    val response = interactor.authRepository.confirmTwoStepEnable(currentCode)
 
     when (response) {
-        is RequestResult.Success -> {
+        is Either.Right<*> -> {
             // The success flag is set before navigating to the main flow.
             state.updateState { copy(codeSuccess = true) }
-            router.addPrimaryAndSecondary(EventFactory.toEvent(Destination.MainFlow))
+            router.newRootScreen(NavigationRegistry.createScreen(Destination.MainFlow.INSTANCE))
         }
-        is RequestResult.Failure -> {
+        is Either.Left<*> -> {
             // Any failure clears the flag and shows the invalid-code message.
-            state.updateState { copy(codeSuccess = false) }
-            helper.showMessage(resources.getString(R.string.invalid_code))
+            state.updateState { copy(codeSuccess = false, isLoading = false) }
+            helper.show(resources.getString(R.string.invalid_code))
         }
     }
 }

@@ -44,7 +44,7 @@ abstract class ViewBindingFragment<VB : ViewBinding> : BaseScopedFragment() {
     }
 
     /** Runs block on the binding while the view exists; does nothing otherwise. */
-    fun onBinding(block: (VB) -> Unit) {
+    fun onBinding(block: VB.() -> Unit) {
         viewBinding?.let(block)
     }
 

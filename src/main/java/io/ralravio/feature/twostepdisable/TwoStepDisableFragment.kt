@@ -10,9 +10,9 @@ import toothpick.Scope
 import toothpick.config.Module
 import unnamed.CodeFieldState
 import unnamed.FragmentUtil
-import unnamed.PropertyDelegate
+import unnamed.ArgumentDelegate
 import unnamed.ScreenContext
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.StoreProvider
 import unnamed.TwoStepDisableBundle
 import unnamed.TwoStepScreen
@@ -23,7 +23,7 @@ import unnamed.TwoStepScreen
  */
 class TwoStepDisableFragment : ViewModelComposeFragment<TwoStepDisableViewModel>() {
 
-    private val bundle by PropertyDelegate(
+    private val bundle by ArgumentDelegate(
         ArgumentsBundleGetter(
             "arguments",
             defaultValue = null
@@ -31,8 +31,8 @@ class TwoStepDisableFragment : ViewModelComposeFragment<TwoStepDisableViewModel>
     )
 
     @Composable
-    override fun ScreenContent() {
-        val state by viewModel.stateStore.state.collectAsState()
+    override fun Content() {
+        val state by viewModel.state.state.collectAsState()
         // Starts as null, so nothing runs before the first effect arrives.
         val sideEffect by viewModel.effects.sideEffects.collectAsState(null)
         LaunchedEffect(sideEffect) {
@@ -66,7 +66,7 @@ class TwoStepDisableFragment : ViewModelComposeFragment<TwoStepDisableViewModel>
         scope.installModules(Module().apply {
             bind(TwoStepDisableBundle::class.java).toInstance(bundle)
             // Each scope gets its own store, starting from a default CodeFieldState.
-            bind(StateStore::class.java).toInstance(StoreProvider(CodeFieldState()))
+            bind(StateHolder::class.java).toInstance(StoreProvider(CodeFieldState()))
             bind(ScreenContext::class.java).to(SideEffectsImpl::class.java)
         })
     }

@@ -5,7 +5,9 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
+import io.ralravio.core.domain.clipboard.CopyToClipboardUseCase
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import kotlinx.coroutines.launch
@@ -13,15 +15,14 @@ import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.ArgumentDelegate
-import unnamed.R
+import io.ralravio.R
 import unnamed.ScreenContext
-import unnamed.StateStore
+import unnamed.StateHolder
 import unnamed.StoreProvider
 import unnamed.TwoStepEnableBundle
 import unnamed.TwoStepEnableScreen
 import unnamed.TwoStepEnableState
-import unnamed.collectLifecycleState
-import unnamed.collectLifecycleStateOf
+import unnamed.onConfirmClick
 
 class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>() {
 
@@ -30,9 +31,9 @@ class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>()
     private val bundle: TwoStepEnableBundle by ArgumentDelegate(BundleArgumentProvider("arguments", null))
 
     @Composable
-    override fun ScreenContent() {
-        val state by viewModel.state.state.collectLifecycleState()
-        val sideEffects by viewModel.effects.sideEffects.collectLifecycleStateOf(null)
+    override fun Content() {
+        val state by viewModel.state.state.collectAsStateWithLifecycle()
+        val sideEffects by viewModel.effects.sideEffects.collectAsStateWithLifecycle(null)
 
         // Keyed on the latest effect, so it runs again only when a different effect arrives; the
         // initial null opens nothing.
@@ -50,7 +51,7 @@ class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>()
             onBackPressed = ::onBackPressed,
             onCodeChange = { new ->
                 viewModel.state.updateState {
-                    it.copy(code = new)
+                    copy(code = new)
                 }
             },
             onConfirmClick = {
@@ -58,24 +59,24 @@ class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>()
                 if (code.isBlank()) {
                     // A blank code is rejected here, so no loading state is set and no request is
                     // sent.
-                    viewModel.helper.showMessage(viewModel.resources.getString(R.string.invalid_code))
+                    viewModel.helper.show(viewModel.resources.getString(R.string.invalid_code))
                 } else {
                     // Loading is set before the request starts, so the screen shows progress right
                     // after the tap.
                     viewModel.state.updateState {
-                        it.copy(isLoading = true)
+                        copy(isLoading = true)
                     }
 
                     // The request runs in the view model's scope, so leaving the composition does
                     // not cancel it.
                     viewModel.viewModelScope.launch {
-                        viewModel.enable2FAuthVerify(code)
+                        viewModel.onConfirmClick(code)
                     }
                 }
             },
             onCopySecretClick = {
-                viewModel.helper.showMessage(viewModel.resources.getString(R.string.copied))
-                viewModel.clipboard.copyText(viewModel.state.state.value.secret)
+                viewModel.helper.show(viewModel.resources.getString(R.string.copied))
+                CopyToClipboardUseCase.invoke(viewModel.clipboard, viewModel.state.state.value.secret)
             },
             onAuthenticatorAppClick = { name ->
                 when (name) {
@@ -89,13 +90,13 @@ class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>()
                 }
             },
             onInfoClick = {
-                viewModel.state.updateState { state ->
-                    state.copy(isShowInfoDialog = true)
+                viewModel.state.updateState {
+                    copy(isShowInfoDialog = true)
                 }
             },
             onInfoDialogDismiss = {
-                viewModel.state.updateState { state ->
-                    state.copy(isShowInfoDialog = false)
+                viewModel.state.updateState {
+                    copy(isShowInfoDialog = false)
                 }
             },
             null,
@@ -110,8 +111,8 @@ class TwoStepEnableFragment : ViewModelComposeFragment<TwoStepEnableViewModel>()
         // side-effect holder.
         val module = module {
             bind(TwoStepEnableBundle::class.java).toInstance(bundle)
-            bind<StateStore<TwoStepEnableState>>().toInstance(StoreProvider(TwoStepEnableState()))
-            bind<ScreenContext>().toInstance(SideEffectsImpl())
+            bind<StateHolder<TwoStepEnableState>>().toInstance(StoreProvider(TwoStepEnableState()))
+            bind<ScreenContext<*>>().toInstance(SideEffectsImpl<Any?>())
         }
 
         scope.installModules(module)

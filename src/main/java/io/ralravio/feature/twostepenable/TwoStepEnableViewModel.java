@@ -8,33 +8,32 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import javax.inject.Inject;
 
-import unnamed.AuthenticatorSetupSuspend;
-import unnamed.InitialStateUpdate;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.SystemMessageNotifier;
 import unnamed.TwoStepEnableBundle;
-import unnamed.AuthType;
-import unnamed.PasswordSectionState;
-import unnamed.cu2;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.nrd;
-import unnamed.psb;
-import unnamed.t14;
+import unnamed.TwoStepEnableMethod;
+import unnamed.TwoStepEnableScreenKt;
+import unnamed.TwoStepEnableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * State and effect calls are forwarded to the injected holders. Unlike the other two-step screens,
  * construction may also start authenticator setup.
  */
-public final class TwoStepEnableViewModel extends BaseViewModel implements StateHolder<PasswordSectionState>, ScreenContext<TwoStepEnableEffect> {
+public final class TwoStepEnableViewModel extends BaseViewModel implements StateHolder<TwoStepEnableState>, ScreenContext<TwoStepEnableEffect> {
 
     /**
      * This is always zero and is assigned once, in the static initializer.
      */
     public static final int FLAGS;
 
-    public final StateHolder<PasswordSectionState> state;
+    public final StateHolder<TwoStepEnableState> state;
     public final ScreenContext<TwoStepEnableEffect> effects;
     public final TwoStepEnableInteractor interactor;
     public final FlowRouter router;
@@ -51,7 +50,7 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
     @Inject
     public TwoStepEnableViewModel(
             ScreenContext<TwoStepEnableEffect> effects,
-            StateHolder<PasswordSectionState> state,
+            StateHolder<TwoStepEnableState> state,
             TwoStepEnableInteractor interactor,
             FlowRouter router,
             CopyToClipboardUseCase clipboard,
@@ -70,22 +69,16 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
 
         // The initial state is set before the setup work below is started, so that state already
         // exists when the work runs.
-        state.updateState(new InitialStateUpdate(this, 3));
+        state.updateState(s -> s.copy(s.code, s.secret, authConfig.getMethod() == TwoStepEnableMethod.AUTHENTICATOR, s.isShowInfoDialog, s.codeSuccess));
 
         // Setup starts only for the authenticator method. For any other method, the constructor
         // just sets the initial state.
-        if (authConfig.getMethod() == AuthType.AUTHENTICATOR)
-            nrd.w(
-                    psb.a(this),
-                    null,
-                    null,
-                    new AuthenticatorSetupSuspend(this, null),
-                    3
-            );
+        if (authConfig.getMethod() == TwoStepEnableMethod.AUTHENTICATOR)
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TwoStepEnableScreenKt.setupAuthenticator(this, continuation));
     }
 
     @Override
-    public t14<TwoStepEnableEffect> getSideEffects() {
+    public Flow<TwoStepEnableEffect> getSideEffects() {
         return effects.getSideEffects();
     }
 
@@ -95,12 +88,12 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
     }
 
     @Override
-    public dda<PasswordSectionState> getState() {
+    public StateFlow<TwoStepEnableState> getState() {
         return state.getState();
     }
 
     @Override
-    public void updateState(hd4 block) {
+    public void updateState(Function1 block) {
         state.updateState(block);
     }
 
@@ -108,6 +101,6 @@ public final class TwoStepEnableViewModel extends BaseViewModel implements State
         /**
          * The marker argument is ignored.
          */
-        public Companion(cu2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -8,7 +8,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.PasswordSectionState;
+import unnamed.TwoStepEnableState;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 import unnamed.SystemMessageNotifier;
@@ -24,9 +24,9 @@ public final class TwoStepEnableViewModel__Factory implements Factory<TwoStepEna
   public TwoStepEnableViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // These unchecked casts rely on the raw ScreenContext and StateHolder bindings in this scope
-    // carrying TwoStepEnableEffect and PasswordSectionState.
+    // carrying TwoStepEnableEffect and TwoStepEnableState.
     ScreenContext<TwoStepEnableEffect> effects = (ScreenContext<TwoStepEnableEffect>) targetScope.getInstance(ScreenContext.class);
-    StateHolder<PasswordSectionState> state = (StateHolder<PasswordSectionState>) targetScope.getInstance(StateHolder.class);
+    StateHolder<TwoStepEnableState> state = (StateHolder<TwoStepEnableState>) targetScope.getInstance(StateHolder.class);
     TwoStepEnableInteractor interactor = targetScope.getInstance(TwoStepEnableInteractor.class);
     FlowRouter router = targetScope.getInstance(FlowRouter.class);
     CopyToClipboardUseCase clipboard = targetScope.getInstance(CopyToClipboardUseCase.class);

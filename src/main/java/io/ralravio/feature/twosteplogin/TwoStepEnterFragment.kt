@@ -2,20 +2,19 @@ package io.ralravio.feature.twosteplogin
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
 import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.FragmentUtil
-import unnamed.SideEffects
-import unnamed.StateStore
-import unnamed.StateStoreImpl
+import unnamed.ScreenContext
+import unnamed.StateHolder
+import unnamed.StoreProvider
 import unnamed.TwoStepEnterArgs
 import unnamed.TwoStepEnterScreen
 import unnamed.TwoStepEnterState
-import unnamed.collectAsLifecycleStateState
-import unnamed.rememberLifecycleState
 
 class TwoStepEnterFragment : ViewModelComposeFragment<TwoStepEnterViewModel>() {
 
@@ -26,10 +25,10 @@ class TwoStepEnterFragment : ViewModelComposeFragment<TwoStepEnterViewModel>() {
     private val args by lazy { TwoStepEnterArgs.from(requireArguments()) }
 
     @Composable
-    override fun ScreenContent() {
-        val state = viewModel.store.state.collectAsLifecycleStateState()
+    override fun Content() {
+        val state = viewModel.state.state.collectAsStateWithLifecycle()
         // Starts as null, so the first composition launches the effect with nothing to handle.
-        val effects = rememberLifecycleState(viewModel.sideEffects.sideEffects, null)
+        val effects = viewModel.effects.sideEffects.collectAsStateWithLifecycle(null)
 
         // Keyed on the effect, so the block runs again only when a different effect value arrives.
         LaunchedEffect(effects.value) {
@@ -62,8 +61,8 @@ class TwoStepEnterFragment : ViewModelComposeFragment<TwoStepEnterViewModel>() {
             module {
                 bind<TwoStepEnterArgs>().toInstance(args)
                 // Each scope gets its own store, starting from a default TwoStepEnterState.
-                bind<StateStore<TwoStepEnterState>>().toInstance(StateStoreImpl(TwoStepEnterState()))
-                bind<SideEffects<TwoStepLoginEffect>>().toClass<SideEffectsImpl<TwoStepLoginEffect>>()
+                bind<StateHolder<TwoStepEnterState>>().toInstance(StoreProvider(TwoStepEnterState()))
+                bind<ScreenContext<TwoStepLoginEffect>>().toClass<SideEffectsImpl<TwoStepLoginEffect>>()
             }
         )
     }

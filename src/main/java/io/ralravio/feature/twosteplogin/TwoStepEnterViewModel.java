@@ -7,15 +7,21 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import javax.inject.Inject;
 
-import unnamed.InitialStateUpdate;
+import io.ralravio.R;
+
+import unnamed.CheckTwoStepCodeKt;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
+import unnamed.SubmitCodeContinuationKt;
 import unnamed.SystemMessageNotifier;
 import unnamed.TwoStepEnterHelper;
 import unnamed.TwoStepEnterState;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.t14;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * This follows the same pattern as the other two-step screens. Every StateHolder and ScreenContext
@@ -51,13 +57,13 @@ public final class TwoStepEnterViewModel extends BaseViewModel implements Screen
         this.router = router;
         this.guard = guard;
         this.resources = resources;
-        // This runs last, after every field is assigned, because the update receives this
-        // instance.
-        state.updateState(new InitialStateUpdate(this, 4));
+        // This runs last, after every field is assigned: the screen opens on an empty code, not
+        // checking.
+        state.updateState(s -> s.copy("", false, s.isError, s.showInfoDialog));
     }
 
     @Override
-    public t14<TwoStepLoginEffect> getSideEffects() {
+    public Flow<TwoStepLoginEffect> getSideEffects() {
         return this.effects.getSideEffects();
     }
 
@@ -67,12 +73,47 @@ public final class TwoStepEnterViewModel extends BaseViewModel implements Screen
     }
 
     @Override
-    public dda<TwoStepEnterState> getState() {
+    public StateFlow<TwoStepEnterState> getState() {
         return this.state.getState();
     }
 
     @Override
-    public void updateState(hd4 block) {
+    public void updateState(Function1 block) {
         this.state.updateState(block);
+    }
+
+    public final void onBackPressed() {
+        router.exit();
+    }
+
+    /** A new code clears the last check's error. */
+    public final void onCodeChange(String code) {
+        state.updateState(s -> s.copy(code, s.isLoading, false, s.showInfoDialog));
+    }
+
+    /** Checks the code with the server, once at a time. */
+    public final void onSubmitClick() {
+        TwoStepEnterState current = state.getState().getValue();
+        if (StringsKt.isBlank(current.code) || current.isLoading) return;
+        hideKeyboard();
+        state.updateState(s -> s.copy(s.code, true, false, s.showInfoDialog));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitCodeContinuationKt.submitCode(this, current.code, continuation));
+    }
+
+    /** Without the code: the two-step sign-in is dropped with a code sent by SMS. */
+    public final void onDrop2faClick() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckTwoStepCodeKt.dropTwoStepViaSms(this, continuation));
+    }
+
+    public final void onSupportClick() {
+        offerEffect(new TwoStepLoginEffect.OpenEmail(resources.getString(R.string.support_email)));
+    }
+
+    public final void onInfoClick() {
+        state.updateState(s -> s.copy(s.code, s.isLoading, s.isError, true));
+    }
+
+    public final void onDismissInfoDialog() {
+        state.updateState(s -> s.copy(s.code, s.isLoading, s.isError, false));
     }
 }
