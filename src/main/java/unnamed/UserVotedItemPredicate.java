@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only PollDetailedUser items. The list is only null-checked, and position is ignored.
  */
-public final class UserVotedItemPredicate extends ArityLambda implements TriFunction {
+public final class UserVotedItemPredicate extends Lambda implements Function3 {
     public UserVotedItemPredicate() {
         super(3);
     }

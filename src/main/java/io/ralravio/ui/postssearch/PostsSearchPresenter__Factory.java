@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 import unnamed.ChatBundle;
 import unnamed.ChatRepository;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -24,7 +24,7 @@ public final class PostsSearchPresenter__Factory implements Factory<PostsSearchP
     ErrorHandler errorHandler = targetScope.getInstance(ErrorHandler.class);
     FlowRouter router = targetScope.getInstance(FlowRouter.class);
     SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(SystemMessageNotifier.class);
-    Schedulers schedulers = targetScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = targetScope.getInstance(SchedulersProvider.class);
     // Argument order must match the PostsSearchPresenter constructor, whose first parameter is the
     // ChatRepository binding.
     return new PostsSearchPresenter(chatRepository, chatBundle, errorHandler, router, systemMessageNotifier, schedulers);

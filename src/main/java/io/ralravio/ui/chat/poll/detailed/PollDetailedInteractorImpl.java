@@ -11,17 +11,17 @@ import java.util.stream.Collectors;
 import javax.inject.Inject;
 
 import unnamed.PollDetails;
-import unnamed.d2a;
-import unnamed.UserInfo;
+import unnamed.UserInfo2;
 import unnamed.ImageUrlProvider;
 import unnamed.Poll;
-import unnamed.k1a;
-import unnamed.pa6;
 import unnamed.PollDetailedInteractor;
-import unnamed.qh3;
 import unnamed.PollMoreOption;
 import unnamed.PollDetailedOption;
 import unnamed.PollDetailedUser;
+import kotlin.collections.EmptyList;
+import kotlin.math.MathKt;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 
 public final class PollDetailedInteractorImpl implements PollDetailedInteractor {
 	private final UsersRepository usersRepository;
@@ -37,7 +37,7 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 	}
 
 	@Override
-	public k1a<PollDetails> getUsersForPoll(
+	public Single<PollDetails> getUsersForPoll(
 		Poll poll,
 		int showCount,
 		Set<Integer> optionIdsToShowAllItems
@@ -49,10 +49,10 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 			.stream()
 			.flatMap(item -> item.getVoteUsers().stream())
 			.collect(Collectors.toList())
-			: qh3.a;
+			: EmptyList.INSTANCE;
 
-		return new d2a<>(usersRepository.observeUsers(allUserIds),
-			(List<UserInfo> userInfoList) -> {
+		return new SingleMap<>(usersRepository.observeUsers(allUserIds),
+			(List<UserInfo2> userInfoList) -> {
 				List<PollDetailedOption> options = poll.getOptions() != null
 					? poll.getOptions()
 					.stream()
@@ -70,9 +70,9 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 								.collect(Collectors.toList()) :
 							new ArrayList<>(option.getVoteUsers());
 
-						// Voters with no matching UserInfo are dropped, and the rest are ordered
+						// Voters with no matching UserInfo2 are dropped, and the rest are ordered
 						// by id rather than by vote order.
-						List<UserInfo> optionUsers = userInfoList.stream()
+						List<UserInfo2> optionUsers = userInfoList.stream()
 							.filter((user) -> userIds.contains(user.getId()))
 							.sorted(new IdComparator<>())
 							.collect(Collectors.toList());
@@ -108,7 +108,7 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 
 						// The float cast keeps 3 of 8 answers at 37.5 before pa6.b. A null or zero
 						// total gives 0 rather than dividing by zero.
-						int percent = pollTotalAnswer != 0 ? pa6.b(((float) optionCount / pollTotalAnswer) * 100) : 0;
+						int percent = pollTotalAnswer != 0 ? MathKt.roundToInt(((float) optionCount / pollTotalAnswer) * 100) : 0;
 
 						return new PollDetailedOption(
 							option.getId(),
@@ -120,7 +120,7 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 						);
 					})
 					.collect(Collectors.toList())
-					: qh3.a;
+					: EmptyList.INSTANCE;
 
 				String pollTitle = poll.getQuestion() != null ? poll.getQuestion() : "";
 
@@ -128,10 +128,10 @@ public final class PollDetailedInteractorImpl implements PollDetailedInteractor 
 			});
 	}
 
-	public static final class IdComparator<T> implements Comparator<UserInfo> {
+	public static final class IdComparator<T> implements Comparator<UserInfo2> {
 		@Override
-		public final int compare(UserInfo x, UserInfo y) {
-			return Integer.valueOf(((UserInfo) x).getId()).compareTo(((UserInfo) y).getId());
+		public final int compare(UserInfo2 x, UserInfo2 y) {
+			return Integer.valueOf(((UserInfo2) x).getId()).compareTo(((UserInfo2) y).getId());
 		}
 	}
 }

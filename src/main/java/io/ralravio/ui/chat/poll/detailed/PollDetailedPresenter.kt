@@ -4,17 +4,17 @@ import io.ralravio.core.presentation.flow.FlowRouter
 import io.ralravio.core.presentation.mvp.BasePresenter
 import io.ralravio.ui.global.ErrorHandler
 import javax.inject.Inject
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.PollDetailedBundle
 import unnamed.PollDetailedInteractor
 import unnamed.PollDetailedView
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.Screens
 
 class PollDetailedPresenter @Inject constructor(
         private val errorHandler: ErrorHandler,
         private val flowRouter: FlowRouter,
-        private val schedulers: Schedulers,
+        private val schedulers: SchedulersProvider,
         private val bundle: PollDetailedBundle,
         private val interactor: PollDetailedInteractor
 ) : BasePresenter<PollDetailedView>() {
@@ -29,19 +29,19 @@ class PollDetailedPresenter @Inject constructor(
         // Each toggle reloads all options instead of patching one; the work runs on io, and
         // results reach viewState on main.
         connect(interactor.getUsersForPoll(bundle.poll, USERS_SIZE_RESTRICTION, pollOptionsToShowFullSized)
-                .subscribeOn(schedulers.ioScheduler())
-                .observeOn(schedulers.mainScheduler())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     viewState.showPollOptions(it)
                 }, {
                     errorHandler.proceed(it)
-                    Logger2.d(it)
+                    Timber.d(it)
                 })
         )
     }
 
     fun onBackPressed() {
-        flowRouter.addDefaultStep()
+        flowRouter.exit()
     }
 
     override fun onFirstViewAttach() {
@@ -60,7 +60,7 @@ class PollDetailedPresenter @Inject constructor(
     }
 
     fun onUserClick(request: Int) {
-        flowRouter.addSecondaryStep(Screens.userProfileScreen(request, false))
+        flowRouter.navigateTo(Screens.userProfileScreen(request, false))
     }
 
     companion object {

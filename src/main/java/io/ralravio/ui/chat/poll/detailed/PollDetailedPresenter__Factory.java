@@ -5,7 +5,7 @@ import toothpick.Scope;
 
 import unnamed.PollDetailedBundle;
 import unnamed.PollDetailedInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 
 /**
  * Creates a new presenter on every request, with no singleton or scope binding.
@@ -17,7 +17,7 @@ public final class PollDetailedPresenter__Factory implements Factory<io.ralravio
     Scope targetScope = getTargetScope(scope);
     io.ralravio.ui.global.ErrorHandler errorHandler = (io.ralravio.ui.global.ErrorHandler) targetScope.getInstance(io.ralravio.ui.global.ErrorHandler.class);
     io.ralravio.core.presentation.flow.FlowRouter flowRouter = (io.ralravio.core.presentation.flow.FlowRouter) targetScope.getInstance(io.ralravio.core.presentation.flow.FlowRouter.class);
-    Schedulers schedulers = (Schedulers) targetScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
     // The scope must bind a PollDetailedBundle, so this presenter can only be built in a scope
     // that provides one.
     PollDetailedBundle bundle = (PollDetailedBundle) targetScope.getInstance(PollDetailedBundle.class);
