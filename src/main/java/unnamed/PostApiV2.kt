@@ -18,6 +18,10 @@ interface PostApiV2 {
     @GET("msg/post")
     suspend fun getPosts(@Query("ids") ids: String): Either<ApiError2, PostsDto>
 
+    /** Who read the post: each reader's user id with the time they read it (ISO-8601). */
+    @GET("msg/post/{chatId}/{postNo}/read")
+    suspend fun whoReadPost(@Path("chatId") chatId: Int, @Path("postNo") postNo: Int): Either<ApiError2, Map<Int, String>>
+
     @POST("amsg/post/{id}")
     suspend fun sendMessagePost(@Path("id") chatId: String, @Body postRequest: PostRequest): Either<ApiError2, SendPostDto>
 
