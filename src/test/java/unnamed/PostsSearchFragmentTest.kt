@@ -1,0 +1,122 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+
+/** The posts search: a word searched in the chat goes to the server's posts/search, and the posts found are listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class PostsSearchFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // The query strings of posts/search, and the one post the server finds.
+    private val searches = CopyOnWriteArrayList<String>()
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/posts/search") { exchange ->
+            searches.add(exchange.requestURI.query.orEmpty())
+            reply(exchange, """{"posts":[{"chat_id":5,"post_no":7,"user_id":2,"uuid":"u7","text":"hello there",""" +
+                """"meta":{"reactions":{}},"time_created":"2026-12-15T10:00:00.000000Z"}],"count":1}""")
+        }
+        createContext("/core/chat") { exchange ->
+            reply(exchange, """{"chats":[{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
+                """"posts_count":7,"last_read_post_no":7}],"removed":[],"unavailable":[]}""")
+        }
+        createContext("/") { exchange -> reply(exchange, "{}") }
+        start()
+    }
+
+    private fun reply(exchange: HttpExchange, body: String) {
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module { bind<FlowRouter>().toInstance(FlowRouter(Router())) })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun aWordSearchedInTheChatListsThePostsFound() {
+        // As Screens.postSearchScreen(ChatBundle(5)) builds it.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = PostsSearchFragment.newInstance(ChatBundle(5))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        pump()
+
+        val root = screen.requireView()
+        root.findViewById<TextView>(R.id.searchPostsField)!!.text = "hello"
+        root.findViewById<View>(R.id.searchPostsBtn)!!.performClick()
+
+        // "In this chat" is the area first chosen: the chat goes as th_id, with no organization.
+        waitFor { "hello there" in texts(root) }
+        assertEquals(1, searches.size)
+        assertTrue(searches[0], searches[0].contains("q=hello") && searches[0].contains("th_id=5") && !searches[0].contains("organization_id"))
+        assertTrue(texts(root).toString(), app.getString(R.string.posts_results_found, 1) in texts(root))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) pump()
+        assertTrue(done())
+    }
+
+    // Runs the main thread's due work and its frames, while the network answers on other threads.
+    private fun pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(30)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
