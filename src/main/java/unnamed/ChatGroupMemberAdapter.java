@@ -1,54 +1,76 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import io.ralravio.databinding.ItemGroupChatsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import androidx.recyclerview.widget.DiffUtil;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
-public final class ChatGroupMemberAdapter extends ft<Object> {
+/**
+ * The group's chats as ChatItemData rows (title and image); a tap hands the chat's id on.
+ */
+public final class ChatGroupMemberAdapter extends AsyncListDifferDelegationAdapter<Object> {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    private static final androidx.recyclerview.widget.l.e<Object> diffUtilCallback;
+    private static final DiffUtil.ItemCallback<Object> diffUtilCallback;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final androidx.recyclerview.widget.l.e<Object> getDiffUtilCallback() {
+        public final DiffUtil.ItemCallback<Object> getDiffUtilCallback() {
             return ChatGroupMemberAdapter.diffUtilCallback;
         }
     }
 
-    public final j5<List<Object>> groupMemberDelegate(ItemClickListener<Integer> listener) {
-        CompositionHolder compositionHolder = new CompositionHolder(18);
-        MemberDelegateInitializer delegateInitializer = new MemberDelegateInitializer(listener, 0);
-        return new hb3<>(compositionHolder, new IsChatItemPredicate(), delegateInitializer, LayoutInflaterFactory.INSTANCE);
-    }
+    public final AdapterDelegate<List<Object>> groupMemberDelegate(Function1<Integer, Unit> listener) {
+        return new AbsListItemAdapterDelegate<ChatItemData, Object, ChatHolder>() {
+            @Override
+            protected boolean isForViewType(Object item, List<Object> items, int position) {
+                return item instanceof ChatItemData;
+            }
 
-    private static final ItemGroupChatsBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ItemGroupChatsBinding binding = ItemGroupChatsBinding.inflate(layoutInflater, viewGroup, false);
-        return binding;
-    }
+            @Override
+            protected ChatHolder onCreateViewHolder(ViewGroup parent) {
+                ChatHolder holder = new ChatHolder(ItemGroupChatsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                holder.binding.rootLayout.setOnClickListener(view -> listener.invoke(holder.item.getChat().getId()));
+                return holder;
+            }
 
-    private static final zfb initViewHolder(ItemClickListener listener, k5 holder) {
-        ((ItemGroupChatsBinding) holder.a_4).rootLayout.setOnClickListener(new MemberClickHandler(listener, holder, 0));
-        holder.a(new ViewHolderBindCallback(holder, 3));
-        return zfb.a;
+            @Override
+            protected void onBindViewHolder(ChatItemData item, ChatHolder holder, List<Object> payloads) {
+                holder.item = item;
+                ItemGroupChatsBinding itemGroupChatsBinding = holder.binding;
+                // The custom private-chat name wins over the chat title unless it is blank.
+                String pmCustomName = item.getPmCustomName();
+                itemGroupChatsBinding.chatTitle.setText(TextUtils2.unescapeHtml(pmCustomName != null && !StringsKt.isBlank(pmCustomName) ? pmCustomName : item.getChat().getXTitle()));
+                int blankImage = R.color.blank_image;
+                Glide.with(itemGroupChatsBinding.chatImage).load(item.getUrl().getThumbUrl()).placeholder(blankImage).error(blankImage).into(itemGroupChatsBinding.chatImage);
+            }
+        };
     }
 
     static {
-        diffUtilCallback = new androidx.recyclerview.widget.l.e<Object>() {
+        diffUtilCallback = new DiffUtil.ItemCallback<Object>() {
             @Override
             public boolean areContentsTheSame(Object obj, Object obj2) {
                 return (obj instanceof ChatItemData) && (obj2 instanceof ChatItemData) && obj.hashCode() == obj2.hashCode();
@@ -61,47 +83,26 @@ public final class ChatGroupMemberAdapter extends ft<Object> {
         };
     }
 
-    public ChatGroupMemberAdapter(ItemClickListener<Integer> listener) {
+    public ChatGroupMemberAdapter(Function1<Integer, Unit> listener) {
         super(diffUtilCallback);
         setItems(new ArrayList());
-        this.delegatesManager.a(groupMemberDelegate(listener));
-    }
-
-    public static void onMemberClick(ItemClickListener listener, k5 holder, View view) {
-        handleItemClick(listener, holder, view);
-    }
-
-    public static ItemGroupChatsBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return inflateBinding(layoutInflater, viewGroup);
-    }
-
-    public static zfb setupViewHolder(ItemClickListener listener, k5 holder) {
-        return initViewHolder(listener, holder);
-    }
-
-    public static zfb bindViewHolder(k5 holder, List payloads) {
-        return applyPayloads(holder, payloads);
-    }
-
-    private static final void handleItemClick(ItemClickListener listener, k5 holder, View view) {
-        listener.onClick(((ChatItemData) holder.b()).getChat().getId());
-    }
-
-    private static final zfb applyPayloads(k5 holder, List payloads) {
-        ItemGroupChatsBinding itemGroupChatsBinding = (ItemGroupChatsBinding) holder.a_4;
-        TextView textView = itemGroupChatsBinding.chatTitle;
-        ShapeableImageView shapeableImageView = itemGroupChatsBinding.chatImage;
-        List<Character> emptyChars = TextUtils2.EMPTY_CHARS;
-        // The custom private-chat name wins over the chat title unless it is blank.
-        String pmCustomName = ((ChatItemData) holder.b()).getPmCustomName();
-        textView.setText(TextUtils2.unescapeHtml(pmCustomName != null && !yha.B(pmCustomName) ? ((ChatItemData) holder.b()).getPmCustomName() : ((ChatItemData) holder.b()).getChat().getXTitle()));
-        a90 request = com.bumptech.glide.a.d(shapeableImageView).i(((ChatItemData) holder.b()).getUrl().getThumbUrl());
-        int blankImage = ColorIds.blank_image;
-        ((c59) ((c59) request.l(blankImage)).f(blankImage)).C(shapeableImageView);
-        return zfb.a;
+        this.delegatesManager.addDelegate(groupMemberDelegate(listener));
     }
 
     public final void submitList(List<ChatItemData> list) {
-        differ.b((List<Object>) (List) list, null);
+        differ.submitList((List<Object>) (List) list, null);
+    }
+
+    /**
+     * A chat row: its binding and the item it shows.
+     */
+    static final class ChatHolder extends RecyclerView.ViewHolder {
+        final ItemGroupChatsBinding binding;
+        ChatItemData item;
+
+        ChatHolder(ItemGroupChatsBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }

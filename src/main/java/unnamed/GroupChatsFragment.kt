@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import io.ralravio.databinding.FragmentGroupChatsBinding
 import io.ralravio.ui.groupinfo.GroupChatsInteractorImpl
 import io.ralravio.ui.groupinfo.GroupChatsPresenter
-import moxy.ktx.MoxyKtxDelegate
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -27,24 +26,12 @@ class GroupChatsFragment: BaseBindingFragment<FragmentGroupChatsBinding>(), Grou
         value as GroupInfoBundle
     }
 
-    private val presenter: GroupChatsPresenter by mvpDelegate.let { delegate ->
-        MoxyKtxDelegate<GroupChatsPresenter>(
-            delegate,
-            presenterTag(delegate, GroupChatsPresenter::class.java, ".presenter"),
-        ) {
-            scopedPresenter(this, GroupChatsPresenter::class.java)
-        }
-    }
+    private val presenter: GroupChatsPresenter by injectPresenter()
 
     /**
      * A click passes the chat id on to the presenter.
      */
-    private val adapter = ChatGroupMemberAdapter(object : ItemClickListener<Int> {
-        override fun onClick(chatId: Int) {
-            presenter.goToChat(chatId)
-        }
-
-    })
+    private val adapter = ChatGroupMemberAdapter { chatId: Int -> presenter.goToChat(chatId) }
 
     /**
      * The bundle is bound as a single instance, so the fragment arguments must already be set when
@@ -62,7 +49,7 @@ class GroupChatsFragment: BaseBindingFragment<FragmentGroupChatsBinding>(), Grou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onBinding { binding ->
+        onBinding { val binding = this;
             binding.chatsList.adapter = adapter
         }
     }

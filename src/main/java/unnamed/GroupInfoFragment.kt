@@ -1,17 +1,17 @@
 package unnamed
 
+import io.ralravio.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.ralravio.databinding.FragmentGroupInfoBinding
 import io.ralravio.ui.groupinfo.GroupInfoInteractorImpl
 import io.ralravio.ui.groupinfo.GroupInfoPresenter
-import moxy.ktx.MoxyKtxDelegate
 import toothpick.Scope
 import toothpick.config.Module
-import toothpick.ktp.binding.CanBeNamed
 
 class GroupInfoFragment : BaseBindingFragment<FragmentGroupInfoBinding>(), GroupInfoView {
 
@@ -19,13 +19,9 @@ class GroupInfoFragment : BaseBindingFragment<FragmentGroupInfoBinding>(), Group
      * The key must match the one newInstance writes, otherwise the lookup finds nothing and falls
      * back to the null default.
      */
-    val bundle: GroupInfoBundle by Arguments(BundleArgumentProperty("arguments", null))
+    val bundle: GroupInfoBundle by argument("arguments")
 
-    private val presenter by MoxyKtxDelegate(
-        mvpDelegate,
-        PresenterInjection.presenterTag(mvpDelegate, GroupInfoPresenter::class.java, ".presenter"),
-        GroupInfoPresenterProvider(this)
-    )
+    private val presenter: GroupInfoPresenter by injectPresenter()
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     companion object {
@@ -50,7 +46,7 @@ class GroupInfoFragment : BaseBindingFragment<FragmentGroupInfoBinding>(), Group
                 // Puts the same bundle into the DI scope, so scoped classes such as the interactor
                 // can receive it without reading fragment arguments.
                 bind(GroupInfoBundle::class.java).toInstance(bundle)
-                CanBeNamed(bind(GroupInfoInteractor::class.java)).toClass<GroupInfoInteractorImpl>()
+                bind(GroupInfoInteractor::class.java).to(GroupInfoInteractorImpl::class.java)
             })
     }
 
@@ -119,7 +115,7 @@ class GroupInfoFragment : BaseBindingFragment<FragmentGroupInfoBinding>(), Group
     }
 
 
-    inner class GroupPagerAdapter(fragment: Fragment) : StateAdapter(fragment) {
+    inner class GroupPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
         override fun getItemCount(): Int {
             // This count must equal the number of GroupTab entries, so positions stay 0 and 1.

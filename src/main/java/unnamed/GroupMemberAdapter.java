@@ -1,24 +1,30 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import com.bumptech.glide.Glide;
 
 import io.ralravio.databinding.ItemGroupMemberBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Shows group members as GroupMemberItem rows through one delegate. Any other object in the list
  * matches no delegate.
  */
-public final class GroupMemberAdapter extends AsyncDelegationAdapter<Object> {
+public final class GroupMemberAdapter extends AsyncListDifferDelegationAdapter<Object> {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
@@ -38,15 +44,44 @@ public final class GroupMemberAdapter extends AsyncDelegationAdapter<Object> {
         }
     };
 
-    public GroupMemberAdapter(ItemClickListener<Integer> onItemClickListener) {
+    public GroupMemberAdapter(Function1<Integer, Unit> onItemClickListener) {
         super(diffUtilCallback);
         // Starts with an empty list so the adapter has items before the first submitList.
         setItems(new ArrayList<Object>());
         this.delegatesManager.addDelegate(this.groupMemberDelegate(onItemClickListener));
     }
 
-    public final AdapterDelegate<List<Object>> groupMemberDelegate(final ItemClickListener<Integer> onItemClickListener) {
-        return new ItemDelegate<>(new ViewBindingFactory(19), new GroupMemberMatcher(), new DelegateInitializer(onItemClickListener, 1), LayoutInflaterFactory.INSTANCE);
+    public final AdapterDelegate<List<Object>> groupMemberDelegate(final Function1<Integer, Unit> onItemClickListener) {
+        return new AbsListItemAdapterDelegate<GroupMemberItem, Object, MemberHolder>() {
+            @Override
+            protected boolean isForViewType(Object item, List<Object> items, int position) {
+                return item instanceof GroupMemberItem;
+            }
+
+            @Override
+            protected MemberHolder onCreateViewHolder(ViewGroup parent) {
+                MemberHolder holder = new MemberHolder(ItemGroupMemberBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                // The listener is attached once per holder, not on every bind. The id is read when
+                // the click happens, so a rebound holder reports its current user.
+                holder.binding.rootLayout.setOnClickListener(view -> onItemClickListener.invoke(holder.item.user.getId()));
+                return holder;
+            }
+
+            @Override
+            protected void onBindViewHolder(GroupMemberItem item, MemberHolder holder, List<Object> payloads) {
+                holder.item = item;
+                ItemGroupMemberBinding itemGroupMemberBinding = holder.binding;
+                // The display name is HTML-unescaped before it is shown. The unique name below gets
+                // a leading "@".
+                itemGroupMemberBinding.userName.setText(TextUtils2.unescapeHtml(item.user.getName()));
+                itemGroupMemberBinding.uniqName.setText("@" + item.user.getUniqueName());
+                // 0 is View.VISIBLE and 8 is View.GONE, so rows for non-admins leave no space for
+                // the badge.
+                itemGroupMemberBinding.userIsAdminInfo.setVisibility(item.isAdmin ? 0 : 8);
+                // The same blank image is shown while loading and when loading fails.
+                Glide.with(itemGroupMemberBinding.userAvatar).load(item.user.getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(itemGroupMemberBinding.userAvatar);
+            }
+        };
     }
 
     public final void submitList(List<GroupMemberItem> list) {
@@ -55,62 +90,17 @@ public final class GroupMemberAdapter extends AsyncDelegationAdapter<Object> {
         this.differ.submitList((List<Object>) (List) list, null);
     }
 
-    public static Unit bindHolder(DelegateViewHolder holder, List payloads) {
-        return groupMemberDelegate$lambda$1$1(holder, payloads);
-    }
+    /**
+     * A member row: its binding and the item it shows.
+     */
+    static final class MemberHolder extends RecyclerView.ViewHolder {
+        final ItemGroupMemberBinding binding;
+        GroupMemberItem item;
 
-    public static ItemGroupMemberBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return groupMemberDelegate$lambda$0(inflater, parent);
-    }
-
-    public static void onItemClick(ItemClickListener listener, DelegateViewHolder holder, View view) {
-        groupMemberDelegate$lambda$1$0(listener, holder, view);
-    }
-
-    public static Unit initHolder(ItemClickListener listener, DelegateViewHolder holder) {
-        return groupMemberDelegate$lambda$1(listener, holder);
-    }
-
-    private static final ItemGroupMemberBinding groupMemberDelegate$lambda$0(LayoutInflater inflater, ViewGroup parent) {
-        ItemGroupMemberBinding itemGroupMemberBinding;
-        inflater.getClass();
-        parent.getClass();
-        itemGroupMemberBinding = ItemGroupMemberBinding.inflate(inflater, parent, false);
-        itemGroupMemberBinding.getClass();
-        return itemGroupMemberBinding;
-    }
-
-    private static final Unit groupMemberDelegate$lambda$1(ItemClickListener this$0, DelegateViewHolder holder) {
-        holder.getClass();
-        ItemGroupMemberBinding itemGroupMemberBinding = (ItemGroupMemberBinding) holder.binding;
-        // The listener is attached once per holder, not on every bind. The id is read when the
-        // click happens, so a rebound holder reports its current user.
-        itemGroupMemberBinding.rootLayout.setOnClickListener(new HolderClickListener(this$0, holder, 1));
-        holder.addLifecycleAction(new HolderBinder(holder, 4));
-        return Unit.INSTANCE;
-    }
-
-    private static final void groupMemberDelegate$lambda$1$0(ItemClickListener this$0, DelegateViewHolder holder, View it) {
-        this$0.onClick(((GroupMemberItem) holder.item()).user.getId());
-    }
-
-    private static final Unit groupMemberDelegate$lambda$1$1(DelegateViewHolder holder, List payloads) {
-        payloads.getClass();
-        ItemGroupMemberBinding itemGroupMemberBinding = (ItemGroupMemberBinding) holder.binding;
-        TextView userName = itemGroupMemberBinding.userName;
-        ShapeableImageView userAvatar = itemGroupMemberBinding.userAvatar;
-
-        List<Character> list = TextUtils2.EMPTY_CHARS;
-        // The display name is HTML-unescaped before it is shown. The unique name below gets a
-        // leading "@".
-        userName.setText(TextUtils2.unescapeHtml(((GroupMemberItem) holder.item()).user.getName()));
-        itemGroupMemberBinding.uniqName.setText("@" + ((GroupMemberItem) holder.item()).user.getUniqueName());
-        // 0 is View.VISIBLE and 8 is View.GONE, so rows for non-admins leave no space for the
-        // badge.
-        itemGroupMemberBinding.userIsAdminInfo.setVisibility(((GroupMemberItem) holder.item()).isAdmin ? 0 : 8);
-        // The same blank image is shown while loading and when loading fails.
-        com.bumptech.glide.a.d(userAvatar).load(((GroupMemberItem) holder.item()).user.getAvatarUrl().getThumbUrl()).placeholder(Colors.blank_image).error(Colors.blank_image).into(userAvatar);
-        return Unit.INSTANCE;
+        MemberHolder(ItemGroupMemberBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 
     public static final class Companion {

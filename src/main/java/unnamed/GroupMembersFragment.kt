@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import io.ralravio.databinding.FragmentGroupMembersBinding
 import io.ralravio.ui.groupinfo.GroupMembersInteractorImpl
 import io.ralravio.ui.groupinfo.GroupMembersPresenter
-import moxy.ktx.moxyPresenter
 import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -16,7 +15,7 @@ import toothpick.ktp.binding.module
  */
 class GroupMembersFragment : BaseBindingFragment<FragmentGroupMembersBinding>(), GroupMembersView {
     // Reads the bundle from the fragment arguments and fails if it has another type or is missing
-    val bundle: GroupInfoBundle by FragmentArgumentDelegate { fragment: Fragment ->
+    val bundle: GroupInfoBundle by ArgumentDelegate { fragment: Fragment ->
         val key = "arguments"
         val value = fragment.arguments?.get(key)
         if (value != null && value !is GroupInfoBundle) {
@@ -28,13 +27,9 @@ class GroupMembersFragment : BaseBindingFragment<FragmentGroupMembersBinding>(),
     /**
      * The presenter is looked up only when a member is clicked, not when the adapter is built.
      */
-    private val adapter = GroupMemberAdapter(
-        onClick = { userId: Int -> presenter.goToUserInfo(userId) }
-    )
+    private val adapter = GroupMemberAdapter { userId: Int -> presenter.goToUserInfo(userId) }
 
-    private val presenter: GroupMembersPresenter by moxyPresenter {
-        get<GroupMembersPresenter>()
-    }
+    private val presenter: GroupMembersPresenter by injectPresenter()
 
     override fun installModules(scope: Scope) {
         super.installModules(scope)
@@ -44,7 +39,7 @@ class GroupMembersFragment : BaseBindingFragment<FragmentGroupMembersBinding>(),
                 // This reads the argument bundle, so the arguments must already be set, as
                 // newInstance does, before modules are installed.
                 bind<GroupInfoBundle>().toInstance(bundle)
-                bind<GroupMembersInteractor>().delegateTo(GroupMembersInteractorImpl::class.java)
+                bind<GroupMembersInteractor>().toClass<GroupMembersInteractorImpl>()
             }
         )
     }

@@ -144,3 +144,11 @@ object Screens {
 
 /** The share screen: the chats to send the shared text or files to. */
 fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
+
+// profile: the screens of NavigationModule's GroupInfo, Invites, InviteScan, InvitesChat and AddUsersToChat routes
+/** The group [groupId]: its name and description, with its members and chats in two tabs. */
+fun Screens.groupScreen(groupId: Int) = FragmentScreenItem(
+    "group_info_screen",
+    { GroupInfoFragment.newInstance(GroupInfoBundle(groupId)) },
+    true,
+)

@@ -6,31 +6,31 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
-public class UsersListViewState extends MvpViewState<UsersListView> implements UsersListView {
+public class UsersListViewState extends MvpViewState<GroupMembersView> implements GroupMembersView {
 
-    public class SetUsersListCommand extends ViewCommand<UsersListView> {
+    public class SetUsersListCommand extends ViewCommand<GroupMembersView> {
 
-        public final List<UserListItem> vms;
+        public final List<GroupMemberItem> vms;
 
-        public SetUsersListCommand(List<UserListItem> list) {
+        public SetUsersListCommand(List<GroupMemberItem> list) {
             super("setUsersList", AddToEndSingleStrategy.class);
             this.vms = list;
         }
 
         @Override // moxy.viewstate.ViewCommand
-        public void apply(UsersListView view) {
+        public void apply(GroupMembersView view) {
             view.setUsersList(vms);
         }
     }
 
-    @Override // unnamed.UsersListView
-    public void setUsersList(List<UserListItem> list) {
+    @Override // unnamed.GroupMembersView
+    public void setUsersList(List<GroupMemberItem> list) {
         SetUsersListCommand command = new SetUsersListCommand(list);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
-        for (UsersListView view : this.views) {
+        for (GroupMembersView view : this.views) {
             view.setUsersList(list);
         }
         this.viewCommands.afterApply(command);

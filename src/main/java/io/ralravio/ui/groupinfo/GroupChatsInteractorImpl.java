@@ -4,27 +4,24 @@ import io.ralravio.core.data.chats.repository.ChatsRepository;
 import io.ralravio.core.data.group.GroupsRepository;
 import io.ralravio.core.domain.chats.ChatUIDelegate;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Inject;
 
-import unnamed.AnyObject;
-import unnamed.CallState;
+import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper;
+import unnamed.CallType;
 import unnamed.Chat;
-import unnamed.DraftPost;
-import unnamed.EditDeferredObservable;
-import unnamed.EditServerInfo;
+import unnamed.ChatEntity;
+import unnamed.ChatItemData;
+import unnamed.RalravioUrl;
 import unnamed.GroupChatsInteractor;
 import unnamed.GroupInfo;
-import unnamed.MentionsSummary;
-import unnamed.RosterMeta;
-import unnamed.k1a;
 import unnamed.SocketGroupEvent;
-import unnamed.UserInfo2;
-import unnamed.ChatPinnedItem;
 import unnamed.WebsocketClient;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Interactor for the group chats screen. Every method delegates to an injected dependency, and the
@@ -53,39 +50,41 @@ public final class GroupChatsInteractorImpl implements GroupChatsInteractor {
     }
     
     @Override()
-    public k1a<java.util.List<Chat>> getChats() {
-        return chatsRepository.getChats();
+    public Single<java.util.List<Chat>> getChats() {
+        // The repository keeps chats as entities; the tab works on the domain chats.
+        return chatsRepository.observeChatsSync().map(entities -> {
+            List<Chat> chats = new ArrayList<>(entities.size());
+            for (ChatEntity entity : entities) {
+                chats.add(ChatEntityToDomainMapper.toDomain(entity));
+            }
+            return chats;
+        });
     }
     
     @Override()
-    public k1a<GroupInfo> getGroup(int groupId) {
-        return groupsRepository.getGroup(groupId);
+    public Single<GroupInfo> getGroup(int groupId) {
+        return groupsRepository.getGroupSingle(groupId);
     }
     
     @Override()
-    public k1a<java.util.List<AnyObject>> prepareChatsForRender(
-    java.util.List<Chat> chats, 
-    java.util.List<MentionsSummary> mentions, 
-    java.util.List<DraftPost> drafts, 
-    java.util.List<ChatPinnedItem> pinnedPostsSelected, 
-    CallState callState, boolean showArchived, 
-    EditServerInfo managedServer, 
-    java.util.List<EditServerInfo> availableManageServers, 
-    java.util.List<UserInfo2> supportUsers, 
-    java.util.Map<java.lang.Integer, RosterMeta> supportUsersMeta, 
-    java.util.Set<java.lang.String> myGroupsSelected) {
-        // Arguments are forwarded unchanged and in the same order, with the delegate instance
-        // passed first to this static call. Adding a parameter means changing both this signature
-        // and the call.
-        return ChatUIDelegate.prepareChatsForRender(chatsUIDelegate, chats, mentions, drafts, pinnedPostsSelected,
-                callState, showArchived, managedServer, availableManageServers, supportUsers, supportUsersMeta,
-                myGroupsSelected);
+    public Single<java.util.List<Object>> prepareChatsForRender(java.util.List<Chat> chats) {
+        // A group's chat row shows the chat's title and image; it carries no call, tag or branch
+        // marks.
+        return Single.fromCallable(() -> {
+            List<Object> rows = new ArrayList<>(chats.size());
+            for (Chat chat : chats) {
+                long updated = chat.getTimeEdited() != null ? chat.getTimeEdited().toInstant().toEpochMilli() : 0L;
+                RalravioUrl url = chatsUIDelegate.getImageUrlProvider().getImageUrl(chat, updated);
+                rows.add(new ChatItemData(chat, url, false, null, CallType.NONE, Collections.emptyList(), false, false, false));
+            }
+            return rows;
+        });
     }
     
     @Override()
-    public EditDeferredObservable<SocketGroupEvent> socketGroupObservable() {
+    public Observable<SocketGroupEvent> socketGroupObservable() {
         // Events are not filtered by group here. Subscribers receive every group event from the
         // socket and must pick out the group they show.
-        return websocketClient.getGroupObservable();
+        return websocketClient.groupUpdates();
     }
 }

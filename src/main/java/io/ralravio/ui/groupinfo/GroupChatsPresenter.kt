@@ -7,7 +7,6 @@ import javax.inject.Inject
 import unnamed.Chat
 import unnamed.ChatItemData
 import unnamed.Destination
-import unnamed.EmptyParams
 import unnamed.GroupChatsInteractor
 import unnamed.GroupChatsView
 import unnamed.GroupCreatedData
@@ -16,11 +15,10 @@ import unnamed.GroupEditedData
 import unnamed.GroupInfo
 import unnamed.GroupInfoBundle
 import unnamed.GroupUpdatedData
-import unnamed.Logger
-import unnamed.NavigationRegistryInstance
+import timber.log.Timber
 import unnamed.SocketGroupEvent
-import unnamed.Schedulers
-import unnamed.toSetN
+import unnamed.SchedulersProvider
+import unnamed.NavigationRegistry
 
 /**
  * Shows the chats that belong to the group in the bundle. Chats are reloaded whenever a socket
@@ -31,7 +29,7 @@ class GroupChatsPresenter @Inject constructor(
     private val bundle: GroupInfoBundle,
     private val errorHandler: ErrorHandler,
     private val flowRouter: FlowRouter,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 ) : BasePresenter<GroupChatsView>() {
 
     private var group: GroupInfo? = null
@@ -52,7 +50,7 @@ class GroupChatsPresenter @Inject constructor(
             .subscribe(
                 { if (it != null) renderChats(it) },
                 {
-                    Logger.d(it)
+                    Timber.d(it)
                     errorHandler.proceed(it)
                 }
             ).connect()
@@ -70,7 +68,7 @@ class GroupChatsPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .subscribe(
                 { handleGroupEvent(it) },
-                { Logger.d(it) }
+                { Timber.d(it) }
             ).connect()
     }
 
@@ -92,26 +90,14 @@ class GroupChatsPresenter @Inject constructor(
     }
 
     private fun renderChats(list: List<Chat>) {
-        // Only the filtered chats are supplied. Every other input is empty or null, so each render
-        // starts with no earlier visible, pinned, draft or typing state.
-        interactor.prepareChatsForRender(
-            chats = list.toSetN(),
-            visibleChats = mutableListOf(),
-            visibleTopics = mutableListOf(),
-            draftsMetadata = mutableListOf(),
-            typingStatuses = null,
-            forceRerender = true,
-            lastUpdateTimeline = null,
-            pinnedTopic = mutableListOf(),
-            mutedChatsInterstitials = mutableListOf(),
-            searchState = EmptyParams
-        )
+        // Only the filtered chats are supplied, each as a plain chat row.
+        interactor.prepareChatsForRender(list)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe(
                 { if (it != null) setChatsInView(it) },
                 {
-                    Logger.d(it)
+                    Timber.d(it)
                     errorHandler.proceed(it)
                 }
             ).connect()
@@ -124,8 +110,8 @@ class GroupChatsPresenter @Inject constructor(
     }
 
     fun goToChat(chatId: Int) {
-        val screen = Destination.DetailChat(chatId)
-        flowRouter.navigateTo(NavigationRegistryInstance.createScreen(screen))
+        val screen = Destination.DetailChat(chatId, null)
+        flowRouter.navigateTo(NavigationRegistry.createScreen(screen))
     }
 
     override fun onFirstViewAttach() {

@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 import unnamed.GroupChatsInteractor;
 import unnamed.GroupInfoBundle;
-import unnamed.zg9;
+import unnamed.SchedulersProvider;
 
 /**
  * Toothpick factory for GroupChatsPresenter. The five lookups below must match the constructor's
@@ -26,7 +26,7 @@ public final class GroupChatsPresenter__Factory implements Factory<GroupChatsPre
         GroupInfoBundle target2 = (GroupInfoBundle)targetScope.getInstance(GroupInfoBundle.class);
         ErrorHandler target3 = (ErrorHandler)targetScope.getInstance(ErrorHandler.class);
         FlowRouter target4 = (FlowRouter)targetScope.getInstance(FlowRouter.class);
-        zg9 target5 = (zg9)targetScope.getInstance(zg9.class);
+        SchedulersProvider target5 = (SchedulersProvider)targetScope.getInstance(SchedulersProvider.class);
         GroupChatsPresenter groupChatsPresenter = new GroupChatsPresenter(target1, target2, target3, target4, target5);
         return groupChatsPresenter;
     }

@@ -6,10 +6,10 @@ import javax.inject.Inject;
 
 import unnamed.WebsocketClient;
 import unnamed.GroupInfo;
-import unnamed.k1a;
-import unnamed.EditDeferredObservable;
 import unnamed.SocketGroupEvent;
 import unnamed.GroupInfoInteractor;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Interactor for the group info screen. It loads a group by id and exposes socket group events,
@@ -32,13 +32,13 @@ public final class GroupInfoInteractorImpl implements GroupInfoInteractor {
     }
     
     @Override()
-    public k1a<GroupInfo> getGroup(int groupId) {
-        return groupsRepository.getGroup(groupId);
+    public Single<GroupInfo> getGroup(int groupId) {
+        return groupsRepository.getGroupSingle(groupId);
     }
     
     @Override()
-    public EditDeferredObservable<SocketGroupEvent> socketGroupObservable() {
+    public Observable<SocketGroupEvent> socketGroupObservable() {
         // The observable is not narrowed to one group, so callers filter events themselves.
-        return websocketClient.getGroupObservable();
+        return websocketClient.groupUpdates();
     }
 }

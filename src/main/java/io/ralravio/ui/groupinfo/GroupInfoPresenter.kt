@@ -14,12 +14,12 @@ import unnamed.GroupInfoBundle
 import unnamed.GroupInfoInteractor
 import unnamed.GroupInfoView
 import unnamed.GroupUpdatedData
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.SessionPreferences
 import unnamed.SocketGroupEvent
 import unnamed.StringResourceIds
 import unnamed.SystemMessageNotifier
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 
 class GroupInfoPresenter @Inject constructor(
     private val interactor: GroupInfoInteractor,
@@ -30,7 +30,7 @@ class GroupInfoPresenter @Inject constructor(
     private val clipboardRepository: ClipboardRepository,
     private val systemMessageNotifier: SystemMessageNotifier,
     private val resourceManager: ResourceManager,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 ) : BasePresenter<GroupInfoView>() {
 
     private var group: GroupInfo? = null
@@ -44,7 +44,7 @@ class GroupInfoPresenter @Inject constructor(
                     applyLoadedGroup(it)
                 },
                 {
-                    Logger.d(it)
+                    Timber.d(it)
                     errorHandler.proceed(it)
                 }
             ).connect()
@@ -70,7 +70,7 @@ class GroupInfoPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .subscribe(
                 { handleGroupEvent(it) },
-                { Logger.d(it) }
+                { Timber.d(it) }
             ).connect()
     }
 
@@ -87,7 +87,7 @@ class GroupInfoPresenter @Inject constructor(
             is GroupDeletedData -> {
                 // When this group is deleted, a notice is sent and the screen exits.
                 if (bundle.id == event.groupId) {
-                    systemMessageNotifier.send(
+                    systemMessageNotifier.show(
                         resourceManager.getString(StringResourceIds.copied)
                     )
                     flowRouter.exit()
@@ -101,7 +101,7 @@ class GroupInfoPresenter @Inject constructor(
             // The text is the unique name prefixed with "@@", so uniqueName "team" is copied as
             // "@@team".
             clipboardRepository.copyText(GROUP_NAME, "@@${it.uniqueName}")
-            systemMessageNotifier.send(
+            systemMessageNotifier.show(
                 resourceManager.getString(StringResourceIds.copied)
             )
         }

@@ -12,7 +12,7 @@ import unnamed.SystemMessageNotifier;
 import unnamed.SessionPreferences;
 import unnamed.GroupInfoBundle;
 import unnamed.GroupInfoInteractor;
-import unnamed.zg9;
+import unnamed.SchedulersProvider;
 
 /**
  * Toothpick factory for GroupInfoPresenter, whose nine dependencies are resolved from the
@@ -34,7 +34,7 @@ public final class GroupInfoPresenter__Factory implements Factory<GroupInfoPrese
         ClipboardRepository target6 = (ClipboardRepository)targetScope.getInstance(ClipboardRepository.class);
         SystemMessageNotifier target7 = (SystemMessageNotifier)targetScope.getInstance(SystemMessageNotifier.class);
         ResourceManager target8 = (ResourceManager)targetScope.getInstance(ResourceManager.class);
-        zg9 target9 = (zg9)targetScope.getInstance(zg9.class);
+        SchedulersProvider target9 = (SchedulersProvider)targetScope.getInstance(SchedulersProvider.class);
         GroupInfoPresenter groupInfoPresenter = new GroupInfoPresenter(target1, target2, target3, target4, target5, target6, target7, target8, target9);
         return groupInfoPresenter;
     }

@@ -3,6 +3,7 @@ package io.ralravio.ui.groupinfo;
 import io.ralravio.core.data.group.GroupsRepository;
 import io.ralravio.core.data.user.repository.UsersRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -10,14 +11,12 @@ import javax.inject.Inject;
 import unnamed.WebsocketClient;
 import unnamed.GroupInfo;
 import unnamed.UserInfo2;
-import unnamed.ViewHolderCallbacks;
-import unnamed.j44;
-import unnamed.k1a;
-import unnamed.UserMappingFunction;
-import unnamed.EditDeferredObservable;
+import unnamed.RalravioUserEntity;
 import unnamed.GroupMembersInteractor;
 import unnamed.SocketGroupEvent;
-import unnamed.MappedFlowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 /**
  * Interactor for the group members screen. It provides group lookup, locally stored users by id,
@@ -43,27 +42,30 @@ public final class GroupMembersInteractorImpl implements GroupMembersInteractor 
     }
     
     @Override()
-    public k1a<GroupInfo> getGroup(int groupId) {
-        return groupsRepository.getGroup(groupId);
+    public Single<GroupInfo> getGroup(int groupId) {
+        return groupsRepository.getGroupSingle(groupId);
     }
     
     @Override()
-    public j44<java.util.List<UserInfo2>> getLocalUsers(
+    public Flowable<java.util.List<UserInfo2>> getLocalUsers(
     java.util.List<java.lang.Integer> ids) {
         UsersRepository usersRepository = this.usersRepository;
         // Queries the repository's DAO directly instead of going through a repository method. The
         // result emits again whenever the DAO flowable does.
-        j44 usersByIdsFlowable = usersRepository.usersDao.getUsersByIdsFlowable(ids);
-        // Stored users are mapped through the repository before being emitted
-        UserMappingFunction userMapping = new UserMappingFunction(usersRepository, 1);
-        ViewHolderCallbacks mapper = new ViewHolderCallbacks(userMapping, 15);
-        // Each emission from the DAO passes through the mapper before subscribers see it, so
-        // callers get mapped UserInfo2 lists rather than the DAO's direct output.
-        return new MappedFlowable<>(usersByIdsFlowable, mapper);
+        Flowable<List<RalravioUserEntity>> usersByIdsFlowable = usersRepository.getUserDao().getUsersByIdsFlowable(ids);
+        // Each emission from the DAO is mapped through the repository's mapper before subscribers
+        // see it, so callers get UserInfo2 lists rather than the DAO's entities.
+        return usersByIdsFlowable.map(entities -> {
+            List<UserInfo2> users = new ArrayList<>(entities.size());
+            for (RalravioUserEntity entity : entities) {
+                users.add(usersRepository.getEntityToDomainMapper().toDomain(entity));
+            }
+            return users;
+        });
     }
     
     @Override()
-    public EditDeferredObservable<SocketGroupEvent> socketGroupObservable() {
-        return websocketClient.getGroupObservable();
+    public Observable<SocketGroupEvent> socketGroupObservable() {
+        return websocketClient.groupUpdates();
     }
 }

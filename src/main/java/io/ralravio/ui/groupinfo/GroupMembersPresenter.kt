@@ -13,27 +13,26 @@ import unnamed.GroupMemberItem
 import unnamed.GroupMembersInteractor
 import unnamed.GroupMembersView
 import unnamed.GroupUpdatedData
-import unnamed.IdItemPair
-import unnamed.Logger2
-import unnamed.Observable
-import unnamed.Schedulers
+import timber.log.Timber
+import unnamed.SchedulersProvider
 import unnamed.Screens
 import unnamed.SocketGroupEvent
 import unnamed.UserInfo2
+import io.reactivex.Observable
 
 class GroupMembersPresenter @Inject constructor(
     private val interactor: GroupMembersInteractor,
     private val bundle: GroupInfoBundle,
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: Schedulers,
+    private val schedulers: SchedulersProvider,
 ) : BasePresenter<GroupMembersView>() {
 
     private fun observeGroupsData() {
         interactor
             .socketGroupObservable()
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { onGroupEvent(it) },
                 { onGroupEventError(it) }
@@ -60,7 +59,7 @@ class GroupMembersPresenter @Inject constructor(
      * Socket errors are only logged and never reach the user.
      */
     private fun onGroupEventError(t: Throwable) {
-        Logger2.d(t)
+        Timber.d(t)
     }
 
     private fun observeMembers() {
@@ -70,7 +69,7 @@ class GroupMembersPresenter @Inject constructor(
                 loadMembersForGroup(group = group)
             }
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { onMembersLoaded(users = it) },
                 { onMembersError(t = it) }
@@ -79,7 +78,7 @@ class GroupMembersPresenter @Inject constructor(
     }
 
     // Pairs the group's locally stored users with the group itself
-    private fun loadMembersForGroup(group: GroupInfo): Observable<IdItemPair<List<UserInfo2>, GroupInfo>> {
+    private fun loadMembersForGroup(group: GroupInfo): Observable<Pair<List<UserInfo2>, GroupInfo>> {
         val userIds = group.users.orEmpty()
 
         // The group is emitted once, so each emission from the local user source pairs with this
@@ -89,10 +88,10 @@ class GroupMembersPresenter @Inject constructor(
                 .getLocalUsers(ids = userIds)
                 .toObservable(),
             Observable.just(group),
-        ) { users: List<UserInfo2>, groupInfo: GroupInfo -> IdItemPair(users, groupInfo) }
+        ) { users: List<UserInfo2>, groupInfo: GroupInfo -> Pair(users, groupInfo) }
     }
 
-    private fun onMembersLoaded(users: IdItemPair<List<UserInfo2>, GroupInfo>) {
+    private fun onMembersLoaded(users: Pair<List<UserInfo2>, GroupInfo>) {
         // A member is an admin when its id is in the group's admins. Null admins means no member
         // is marked.
         val list = users.first.map { user ->
@@ -111,12 +110,12 @@ class GroupMembersPresenter @Inject constructor(
      * Load errors are logged and also passed to the error handler, unlike socket errors.
      */
     private fun onMembersError(t: Throwable) {
-        Logger2.d(t)
+        Timber.d(t)
         errorHandler.proceed(t)
     }
 
     fun goToUserInfo(id: Int) {
-        flowRouter.addSecondaryStep(Screens.userProfileScreen(id, false))
+        flowRouter.navigateTo(Screens.userProfileScreen(id, false))
     }
 
     override fun onFirstViewAttach() {

@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 import unnamed.GroupMembersInteractor;
 import unnamed.GroupInfoBundle;
-import unnamed.zg9;
+import unnamed.SchedulersProvider;
 
 /**
  * Toothpick factory for GroupMembersPresenter. It resolves five dependencies from the requesting
@@ -26,7 +26,7 @@ public final class GroupMembersPresenter__Factory implements Factory<GroupMember
         GroupInfoBundle target2 = (GroupInfoBundle)targetScope.getInstance(GroupInfoBundle.class);
         FlowRouter target3 = (FlowRouter)targetScope.getInstance(FlowRouter.class);
         ErrorHandler target4 = (ErrorHandler)targetScope.getInstance(ErrorHandler.class);
-        zg9 target5 = (zg9)targetScope.getInstance(zg9.class);
+        SchedulersProvider target5 = (SchedulersProvider)targetScope.getInstance(SchedulersProvider.class);
         GroupMembersPresenter groupMembersPresenter = new GroupMembersPresenter(target1, target2, target3, target4, target5);
         return groupMembersPresenter;
     }
