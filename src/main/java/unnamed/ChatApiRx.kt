@@ -20,4 +20,13 @@ interface ChatApiRx {
 
     @POST("core/chat/{id}/show")
     fun showChat(@Path("id") id: Int, @Body request: ShowChatRequest): Single<Any>
+
+    @POST("core/chat/pm/{userId}")
+    fun submitNewPm(@Path("userId") userId: Int): Single<ChatCreatedDto>
+
+    @POST("amsg/post/{id}")
+    fun sendMessagePost(@Path("id") id: String, @Body request: PostRequest): Single<SendPostDto>
+
+    @POST("core/chat/{id}/user/{users}")
+    fun addUsersToChat(@Path("id") id: Int, @Path("users") users: String): Single<Any>
 }

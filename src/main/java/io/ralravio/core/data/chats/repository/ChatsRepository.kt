@@ -70,6 +70,9 @@ class ChatsRepository @Inject constructor(
      */
     private var syncDisposable: Disposable = Disposables.disposed()
 
+    /** The Rx chat calls, for the Rx interactors (StartPMInteractorImpl, AddUsersToChatInteractorImpl). */
+    val api: ChatApiRx get() = chatLocal
+
     suspend fun addToFavorites(id: Int): Either<DefaultError, Unit> {
         return when (val result = chatRemote.addToFavorites(id.toString())) {
             is Either.Right -> Either.Right(Unit)
