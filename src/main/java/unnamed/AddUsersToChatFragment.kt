@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -29,7 +30,7 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
 
     private val presenter by injectPresenter<AddUsersToChatPresenter>()
 
-    val bundle: ChatBundle by argument()
+    val bundle: ChatBundle by argument("arguments")
 
     /**
      * Null if first read before a context is attached; lazy then keeps that null for good.
@@ -37,9 +38,11 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
     private val completeUsersAdapter: PredefinedAndUserListAdapter? by lazy {
         context?.let {
             PredefinedAndUserListAdapter(
-                    itemClicked = { userCompleteItemClicked(it) },
-                    onMoreClick = {},
-                    onGroupClick = {},
+                    { userCompleteItemClicked(it) },
+                    {},
+                    {},
+                    PredefinedAndUserListAdapter.LayoutType.Complete,
+                    PredefinedAndUserListAdapter::noopCommand,
             )
         }
     }
@@ -47,10 +50,11 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
     private val selectedUsersAdapter: PredefinedAndUserListAdapter? by lazy {
         context?.let {
             PredefinedAndUserListAdapter(
-                    itemClicked = { selectedUsersItemClicked(it) },
-                    onMoreClick = {},
-                    onGroupClick = {},
-                    layoutType = PredefinedAndUserListAdapter.LayoutType.Added
+                    { selectedUsersItemClicked(it) },
+                    {},
+                    {},
+                    PredefinedAndUserListAdapter.LayoutType.Added,
+                    PredefinedAndUserListAdapter::noopCommand,
             )
         }
     }
@@ -69,7 +73,7 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
         scope.installModules(Module().apply {
             // Lets anything resolved from this scope receive the fragment's ChatBundle.
             bind(ChatBundle::class.java).toInstance(bundle)
-            bind<AddUsersToChatInteractor>().toImplementation<AddUsersToChatInteractorImpl>()
+            bind<AddUsersToChatInteractor>().toClass<AddUsersToChatInteractorImpl>()
         })
     }
 
@@ -112,10 +116,10 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
             }
 
             // "Next" button on the right side of the app bar submits the selected users
-            val rightButton = appBar.binding.rightButton
+            val rightButton = appBar.binding.appBarRightTextClickable
             rightButton.visibility = View.VISIBLE
-            rightButton.text = appBar.getString(Strings.next)
-            rightButton.setTextColor(appBar.context.getColor(Colors.colorAccent))
+            rightButton.text = appBar.context.getString(R.string.next)
+            rightButton.setTextColor(appBar.context.getColor(R.color.colorAccent))
             rightButton.setOnClickListener {
                 presenter.submitNewUsers()
             }
@@ -134,15 +138,15 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
     // While loading, the app bar's actions are replaced by the progress indicator
     override fun showLoading() = onBinding {
         with(appBar.binding) {
-            actionsContainer.visibility = View.GONE
-            progress.visibility = View.VISIBLE
+            rightActionsLayout.visibility = View.GONE
+            appBarLoader.visibility = View.VISIBLE
         }
     }
 
     override fun hideLoading() = onBinding {
         with(appBar.binding) {
-            actionsContainer.visibility = View.VISIBLE
-            progress.visibility = View.GONE
+            rightActionsLayout.visibility = View.VISIBLE
+            appBarLoader.visibility = View.GONE
         }
     }
 
@@ -154,12 +158,12 @@ class AddUsersToChatFragment : BaseBindingFragment<FragmentAddUsersToChatBinding
     /**
      * The completion list stays hidden until the first results arrive.
      */
-    override fun fillComplete(users: List<UserSummary>) = onBinding {
+    override fun fillComplete(users: List<UserItem>) = onBinding {
         completeUsersAdapter?.setData(users.toMutableList())
         usersComplete.visibility = View.VISIBLE
     }
 
-    override fun fillSelectedUsers(users: List<UserSummary>) = onBinding {
+    override fun fillSelectedUsers(users: List<UserItem>) = onBinding {
         selectedUsersAdapter?.setData(users.toMutableList())
         selectedUsersToAdd.visibility = View.VISIBLE
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,24 @@ import io.ralravio.databinding.ItemUserAddedBinding;
 import io.ralravio.databinding.ItemUserCompleteBinding;
 
 import java.util.ArrayList;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one mixed list of users, groups, predefined names and commands. Each item class has
  * its own delegate, and layoutType fixes which row layout user items get for the adapter's
  * lifetime.
  */
-public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<UserSummary>> {
+public final class PredefinedAndUserListAdapter extends ListDelegationAdapter<List<CompletionItem>> {
     public static final int $stable = 8;
     private final LayoutType layoutType;
 
@@ -34,7 +45,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
         Complete,
         Added;
 
-        private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<LayoutType> getEntries() {
             return $ENTRIES;
@@ -47,23 +58,23 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
      */
     public final class DiffCallback extends DiffUtil.Callback {
 
-        private final List<UserSummary> newList;
+        private final List<CompletionItem> newList;
 
-        private final List<UserSummary> oldList;
+        private final List<CompletionItem> oldList;
 
         /**
          * First argument is the old list, second the new one. Both are read by position, so
          * neither may change while the diff runs.
          */
-        public DiffCallback(List<? extends UserSummary> list, List<? extends UserSummary> list2) {
-            this.oldList = (List<UserSummary>) list;
-            this.newList = (List<UserSummary>) list2;
+        public DiffCallback(List<? extends CompletionItem> list, List<? extends CompletionItem> list2) {
+            this.oldList = (List<CompletionItem>) list;
+            this.newList = (List<CompletionItem>) list2;
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.Callback
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            UserSummary oldItem = this.oldList.get(oldItemPosition);
-            UserSummary newItem = this.newList.get(newItemPosition);
+            CompletionItem oldItem = this.oldList.get(oldItemPosition);
+            CompletionItem newItem = this.newList.get(newItemPosition);
             // DiffUtil only asks this for pairs areItemsTheSame accepted, which are always
             // group-group or user-user, so the hashCode fallback is not reached from diffing.
             return ((oldItem instanceof GroupItem) && (newItem instanceof GroupItem)) ? oldItem.equals(newItem) : ((oldItem instanceof UserItem) && (newItem instanceof UserItem)) ? oldItem.equals(newItem) : oldItem.hashCode() == newItem.hashCode();
@@ -71,8 +82,8 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
 
         @Override // androidx.recyclerview.widget.DiffUtil.Callback
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            UserSummary oldItem = this.oldList.get(oldItemPosition);
-            UserSummary newItem = this.newList.get(newItemPosition);
+            CompletionItem oldItem = this.oldList.get(oldItemPosition);
+            CompletionItem newItem = this.newList.get(newItemPosition);
             // Groups match by group id and users by user id. Predefined and command items, and
             // pairs of different kinds, never match, so DiffUtil reports them as a removal plus an
             // insertion.
@@ -93,7 +104,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
     /**
      * Binds UserItem rows; the holder class it creates follows the adapter's layoutType.
      */
-    public final class UserDelegate extends DelegateAdapterBase<List<UserSummary>> {
+    public final class UserDelegate extends AdapterDelegate<List<CompletionItem>> {
 
         private final Function1<UserInfo2, Unit> clickUser;
 
@@ -108,7 +119,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 this.binding = itemUserAddedBinding;
                 // The listener is attached once per holder and reads the holder's current user at
                 // click time, so it stays correct after the holder is rebound.
-                this.itemView.setOnClickListener(new ClickDispatcher(11, UserDelegate.this, this));
+                this.itemView.setOnClickListener(view -> onItemClick(UserDelegate.this, this, view));
             }
 
             public static void onItemClick(UserDelegate userDelegate, AddedUserViewHolder addedUserViewHolder, View view) {
@@ -133,7 +144,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 // One drawable serves as placeholder while loading and as fallback on failure.
                 // Loading into the same view replaces its earlier request, so a recycled row does
                 // not show the previous avatar.
-                Glide.with(itemUserAddedBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(ColorIds.blank_image).error(ColorIds.blank_image).into(itemUserAddedBinding.userAvatar);
+                Glide.with(itemUserAddedBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(itemUserAddedBinding.userAvatar);
             }
 
             public final ItemUserAddedBinding getBinding() {
@@ -175,7 +186,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
             public CompleteUserViewHolder(ItemUserCompleteBinding itemUserCompleteBinding) {
                 super(itemUserCompleteBinding.getRoot());
                 this.binding = itemUserCompleteBinding;
-                this.itemView.setOnClickListener(new ClickDispatcher(12, UserDelegate.this, this));
+                this.itemView.setOnClickListener(view -> onItemClick(UserDelegate.this, this, view));
             }
 
             public static void onItemClick(UserDelegate userDelegate, CompleteUserViewHolder completeUserViewHolder, View view) {
@@ -192,7 +203,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 ItemUserCompleteBinding itemUserCompleteBinding = this.binding;
                 itemUserCompleteBinding.userName.setText(TextUtils2.unescapeHtml(getUser().getName()));
                 itemUserCompleteBinding.uniqName.setText("@" + getUser().getUniqueName());
-                ItemState state = userItem.state;
+                ItemFlags state = userItem.state;
                 itemUserCompleteBinding.mainWrapper.setAlpha(state.dimmed ? 0.5f : 1.0f);
                 View view = itemUserCompleteBinding.plusSignLayout;
                 // INVISIBLE (4) rather than GONE hides the plus sign but keeps its space, so the
@@ -202,7 +213,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 } else {
                     view.setVisibility(4);
                 }
-                Glide.with(itemUserCompleteBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(ColorIds.blank_image).error(ColorIds.blank_image).into(itemUserCompleteBinding.userAvatar);
+                Glide.with(itemUserCompleteBinding.userAvatar).load(getUser().getAvatarUrl().getThumbUrl()).placeholder(R.color.blank_image).error(R.color.blank_image).into(itemUserCompleteBinding.userAvatar);
             }
 
             public final ItemUserCompleteBinding getBinding() {
@@ -235,13 +246,13 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
             this.clickUser = (Function1<UserInfo2, Unit>) clickUser;
         }
 
-        @Override // unnamed.DelegateAdapterBase
-        public boolean isForViewType(List<UserSummary> items, int position) {
+        @Override
+        public boolean isForViewType(List<CompletionItem> items, int position) {
             return items.get(position) instanceof UserItem;
         }
 
-        @Override // unnamed.DelegateAdapterBase
-        public void onBindViewHolder(List<UserSummary> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        @Override
+        public void onBindViewHolder(List<CompletionItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
             // layoutType is final, so this switch picks the same holder class onCreateViewHolder
             // built and the cast matches.
             LayoutType layoutType = PredefinedAndUserListAdapter.this.layoutType;
@@ -255,12 +266,11 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 // Not reached with the two current constants; a new LayoutType needs a case here
                 // and in onCreateViewHolder.
                 default:
-                    Unreachable.fail();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
-        @Override // unnamed.DelegateAdapterBase
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             LayoutType layoutType = PredefinedAndUserListAdapter.this.layoutType;
             switch (layoutType) {
@@ -271,13 +281,12 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
                 case Added:
                     return new AddedUserViewHolder(ItemUserAddedBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 default:
-                    Unreachable.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
 
-    public final class PredefinedDelegate extends DelegateAdapterBase<List<UserSummary>> {
+    public final class PredefinedDelegate extends AdapterDelegate<List<CompletionItem>> {
 
         private final Function1<String, Unit> clickPredefined;
 
@@ -290,7 +299,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
             public PredefinedViewHolder(ItemPredefinedCompleteBinding itemPredefinedCompleteBinding) {
                 super(itemPredefinedCompleteBinding.getRoot());
                 this.binding = itemPredefinedCompleteBinding;
-                this.itemView.setOnClickListener(new ClickDispatcher(10, PredefinedDelegate.this, this));
+                this.itemView.setOnClickListener(view -> onItemClick(PredefinedDelegate.this, this, view));
             }
 
             public static void onItemClick(PredefinedDelegate predefinedDelegate, PredefinedViewHolder predefinedViewHolder, View view) {
@@ -341,23 +350,23 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
             this.clickPredefined = (Function1<String, Unit>) clickPredefined;
         }
 
-        @Override // unnamed.DelegateAdapterBase
-        public boolean isForViewType(List<UserSummary> items, int position) {
+        @Override
+        public boolean isForViewType(List<CompletionItem> items, int position) {
             return items.get(position) instanceof Predefined;
         }
 
-        @Override // unnamed.DelegateAdapterBase
-        public void onBindViewHolder(List<UserSummary> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        @Override
+        public void onBindViewHolder(List<CompletionItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
             ((PredefinedViewHolder) holder).bind((Predefined) items.get(position), position);
         }
 
-        @Override // unnamed.DelegateAdapterBase
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             return new PredefinedViewHolder(ItemPredefinedCompleteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 
-    public final class PredefinedCommandDelegate extends DelegateAdapterBase<List<UserSummary>> {
+    public final class PredefinedCommandDelegate extends AdapterDelegate<List<CompletionItem>> {
 
         private final Function1<Command, Unit> clickCommand;
 
@@ -369,7 +378,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
             public CommandViewHolder(ItemPredefinedCompleteBinding itemPredefinedCompleteBinding) {
                 super(itemPredefinedCompleteBinding.getRoot());
                 this.binding = itemPredefinedCompleteBinding;
-                this.itemView.setOnClickListener(new ClickDispatcher(8, PredefinedCommandDelegate.this, this));
+                this.itemView.setOnClickListener(view -> onItemClick(PredefinedCommandDelegate.this, this, view));
             }
 
             public static void onItemClick(PredefinedCommandDelegate predefinedCommandDelegate, CommandViewHolder commandViewHolder, View view) {
@@ -416,24 +425,24 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
             this.clickCommand = (Function1<Command, Unit>) clickCommand;
         }
 
-        @Override // unnamed.DelegateAdapterBase
-        public boolean isForViewType(List<UserSummary> items, int position) {
-            // Only CommandItem rows belong here, although the list is typed as UserSummary.
+        @Override
+        public boolean isForViewType(List<CompletionItem> items, int position) {
+            // Only CommandItem rows belong here, although the list is typed as CompletionItem.
             return items.get(position) instanceof CommandItem;
         }
 
-        @Override // unnamed.DelegateAdapterBase
-        public void onBindViewHolder(List<UserSummary> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        @Override
+        public void onBindViewHolder(List<CompletionItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
             ((CommandViewHolder) holder).bind((CommandItem) items.get(position));
         }
 
-        @Override // unnamed.DelegateAdapterBase
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             return new CommandViewHolder(ItemPredefinedCompleteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 
-    public final class GroupDelegate extends DelegateAdapterBase<List<UserSummary>> {
+    public final class GroupDelegate extends AdapterDelegate<List<CompletionItem>> {
 
         private final Function1<GroupInfo, Unit> clickGroup;
 
@@ -447,7 +456,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
             public GroupViewHolder(ItemUserCompleteBinding itemUserCompleteBinding) {
                 super(itemUserCompleteBinding.getRoot());
                 this.binding = itemUserCompleteBinding;
-                this.itemView.setOnClickListener(new ClickDispatcher(9, GroupDelegate.this, this));
+                this.itemView.setOnClickListener(view -> onItemClick(GroupDelegate.this, this, view));
             }
 
             public static void onItemClick(GroupDelegate groupDelegate, GroupViewHolder groupViewHolder, View view) {
@@ -507,17 +516,17 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
             this.clickGroup = (Function1<GroupInfo, Unit>) clickGroup;
         }
 
-        @Override // unnamed.DelegateAdapterBase
-        public boolean isForViewType(List<UserSummary> items, int position) {
+        @Override
+        public boolean isForViewType(List<CompletionItem> items, int position) {
             return items.get(position) instanceof GroupItem;
         }
 
-        @Override // unnamed.DelegateAdapterBase
-        public void onBindViewHolder(List<UserSummary> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        @Override
+        public void onBindViewHolder(List<CompletionItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
             ((GroupViewHolder) holder).bind((GroupItem) items.get(position), position);
         }
 
-        @Override // unnamed.DelegateAdapterBase
+        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             return new GroupViewHolder(ItemUserCompleteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
@@ -529,7 +538,7 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
     public PredefinedAndUserListAdapter(Function1 clickUser, Function1 clickGroup, Function1 clickPredefined, LayoutType layoutType, Function1 clickCommand, int mask, DefaultConstructorMarker marker) {
         // Bit 8 = 1 << 3 is the fourth argument, so layoutType becomes Complete; bit 16 = 1 << 4
         // is the fifth, replacing clickCommand.
-        this(clickUser, clickGroup, clickPredefined, (mask & 8) != 0 ? LayoutType.Complete : layoutType, (mask & 16) != 0 ? new ChatActionDispatcher(19) : clickCommand);
+        this(clickUser, clickGroup, clickPredefined, (mask & 8) != 0 ? LayoutType.Complete : layoutType, (mask & 16) != 0 ? (Function1<Command, Unit>) PredefinedAndUserListAdapter::noopCommand : clickCommand);
     }
 
     private static final Unit _init_$lambda$0(Command command) {
@@ -544,17 +553,17 @@ public final class PredefinedAndUserListAdapter extends DelegatingAdapter<List<U
     /**
      * Replaces the list contents and animates the difference.
      */
-    public final void setData(List<? extends UserSummary> list) {
+    public final void setData(List<? extends CompletionItem> list) {
         List items = this.items;
         // The diff must run before the list is cleared, because this.items is the same object
         // DiffCallback reads as the old list. A null list counts as empty.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(items == null ? EmptyList.INSTANCE : items, list));
-        List<UserSummary> oldItems = this.items;
+        List<CompletionItem> oldItems = this.items;
         if (oldItems != null) {
             // Cleared and refilled in place, so the field keeps the same list object.
             oldItems.clear();
         }
-        List<UserSummary> newItems = this.items;
+        List<CompletionItem> newItems = this.items;
         if (newItems != null) {
             newItems.addAll(list);
         }

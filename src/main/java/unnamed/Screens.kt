@@ -152,3 +152,10 @@ fun Screens.groupScreen(groupId: Int) = FragmentScreenItem(
     { GroupInfoFragment.newInstance(GroupInfoBundle(groupId)) },
     true,
 )
+
+/** The users to add to the chat [chatId] (a ChatBundle of its id). */
+fun Screens.addUsersToChatScreen(chatId: ChatBundle) = FragmentScreenItem(
+    "add_users_to_chat_screen",
+    { AddUsersToChatFragment.newInstance(chatId) },
+    true,
+)

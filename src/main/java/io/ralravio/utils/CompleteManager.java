@@ -6,27 +6,20 @@ import io.ralravio.core.data.organization.OrgsRepository;
 import io.ralravio.core.data.user.repository.UsersRepository;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.IdItemPair;
-import unnamed.StringActionLambda;
-import unnamed.cu2;
-import unnamed.MappedSingle;
 import unnamed.GroupInfo;
 import unnamed.UserInfo2;
-import unnamed.ViewHolderCallbacks;
-import unnamed.SortKeys;
-import unnamed.k1a;
-import unnamed.UserMappingFunction;
-import unnamed.CompleteManagerCallback;
-import unnamed.MapUtils;
-import unnamed.CollectionSets;
-import unnamed.ResultMapper;
-import unnamed.ChatActionDispatcher;
-import unnamed.yha;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import io.reactivex.Single;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 public final class CompleteManager {
     public static final int ZERO = 0;
@@ -40,7 +33,7 @@ public final class CompleteManager {
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -52,25 +45,21 @@ public final class CompleteManager {
         this.chats = chatsRepository;
     }
 
-    public final MappedSingle searchUsers(String term) {
+    public final Single<List<UserInfo2>> searchUsers(String term) {
         UsersRepository usersRepository = this.users;
         // The term is sent as the "flt" parameter exactly as given. searchAllUsers strips the type
         // marker first.
-        k1a usersByWord = usersRepository.usersApi.getUsersByWord(MapUtils.b(new IdItemPair<>("flt", term)));
-        return new MappedSingle<>(usersByWord, new ViewHolderCallbacks(new UserMappingFunction(usersRepository, 0), 19));
+        return RxSingleKt.rxSingle(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> usersRepository.searchUsers(term, continuation));
     }
 
-    public final MappedSingle searchAllUsers(String query) {
-        // The search receives the query without its type marker, while both mapping steps below
-        // receive the raw query. A query with no marker, such as "ann", is searched unchanged.
-        MappedSingle found = searchUsers(stripTypePrefix(query, detectQueryType(query)));
-        MappedSingle filtered = new MappedSingle<>(found, new ResultMapper(new CompleteManagerCallback(this, query, 7), 19));
-        return new MappedSingle<>(filtered, new ResultMapper(new CompleteManagerCallback(this, query, 9), 20));
+    public final Single<List<UserInfo2>> searchAllUsers(String query) {
+        // The search receives the query without its type marker, while the ranking below receives
+        // the raw query. A query with no marker, such as "ann", is searched unchanged.
+        return searchUsers(stripTypePrefix(query, detectQueryType(query))).map(found -> (List<UserInfo2>) rankCandidatesList(query, found));
     }
 
     public final List rankCandidates(String query, ArrayList candidates) {
-        StringActionLambda stringActionLambda = new StringActionLambda(this, query, 18);
-        return CollectionSets.f0(candidates, SortKeys.a(stringActionLambda, new ChatActionDispatcher(17), new ChatActionDispatcher(18)));
+        return rankCandidatesList(query, candidates);
     }
 
     // Position of the term in the name (1-based), 0 for an exact match, 1000 if absent.
@@ -86,7 +75,7 @@ public final class CompleteManager {
         }
         String lowerCase2 = term.toLowerCase(locale);
         // A result of -1 scores 1000. Any other index i scores i + 1, so index 2 gives 3.
-        int index = yha.z(lowerCase, lowerCase2, 0, false, 6);
+        int index = StringsKt.indexOf(lowerCase, lowerCase2, 0, false);
         if (index == -1) {
             return 1000;
         }
@@ -98,9 +87,14 @@ public final class CompleteManager {
         return index + 1;
     }
 
+    // Best matches first: by the place of the term in the name, then in the unique name, then by name.
     public final List rankCandidatesList(String query, List candidates) {
-        StringActionLambda stringActionLambda = new StringActionLambda(this, query, 17);
-        return CollectionSets.f0((Iterable) candidates, SortKeys.a(stringActionLambda, new ChatActionDispatcher(15), new ChatActionDispatcher(16)));
+        String term = stripTypePrefix(query, detectQueryType(query));
+        Comparator<UserInfo2> byName = Comparator.comparingInt(user -> matchScore(user.getName(), term));
+        Comparator<UserInfo2> order = byName
+            .thenComparingInt(user -> matchScore(user.getUniqueName(), term))
+            .thenComparing(user -> user.getName() == null ? "" : user.getName());
+        return CollectionsKt.sortedWith((Iterable<UserInfo2>) candidates, order);
     }
 
     public static String detectQueryType(String query) {
@@ -173,7 +167,7 @@ public final class CompleteManager {
             // Fields are lowercased with Locale.ROOT but the term is not. The else chain tries
             // name, then uniqueName, then nameTrans, so each user is added at most once, in input
             // order.
-            if (yha.z(lowerCase, term, 0, false, 6) != -1) {
+            if (StringsKt.indexOf(lowerCase, term, 0, false) != -1) {
                 arrayList2.add(next);
             } else {
                 String uniqueName = userInfo2.getUniqueName();
@@ -181,7 +175,7 @@ public final class CompleteManager {
                     uniqueName = fallback;
                 }
                 String lowerCase2 = uniqueName.toLowerCase(locale);
-                if (yha.z(lowerCase2, term, 0, false, 6) != -1) {
+                if (StringsKt.indexOf(lowerCase2, term, 0, false) != -1) {
                     arrayList2.add(next);
                 } else {
                     String nameTrans = userInfo2.getNameTrans();
@@ -189,7 +183,7 @@ public final class CompleteManager {
                         fallback = nameTrans;
                     }
                     String lowerCase3 = fallback.toLowerCase(locale);
-                    if (yha.z(lowerCase3, term, 0, false, 6) != -1) {
+                    if (StringsKt.indexOf(lowerCase3, term, 0, false) != -1) {
                         arrayList2.add(next);
                     }
                 }
@@ -211,11 +205,11 @@ public final class CompleteManager {
             String lowerCase = name.toLowerCase(locale);
             // Name is tried first, then uniqueName, so each group is added at most once. Unlike
             // filterByNameOrId, there is no id filter.
-            if (yha.z(lowerCase, term, 0, false, 6) != -1) {
+            if (StringsKt.indexOf(lowerCase, term, 0, false) != -1) {
                 arrayList.add(next);
             } else {
                 String lowerCase2 = groupInfo.getUniqueName().toLowerCase(locale);
-                if (yha.z(lowerCase2, term, 0, false, 6) != -1) {
+                if (StringsKt.indexOf(lowerCase2, term, 0, false) != -1) {
                     arrayList.add(next);
                 }
             }

@@ -6,28 +6,19 @@ import io.ralravio.core.data.organization.OrgsRepository;
 import io.ralravio.core.data.user.repository.UsersRepository;
 import io.ralravio.utils.CompleteManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ActionDispatcher5;
 import unnamed.AddUsersToChatInteractor;
+import arrow.core.Either;
 import unnamed.Chat;
-import unnamed.CollectionSets;
-import unnamed.CompleteManagerCallback;
-import unnamed.CompleteUsersLoader;
-import unnamed.CurrentUsersFetcher;
-import unnamed.DeferredSingle;
-import unnamed.FunctionWrapper;
-import unnamed.ListWrapper;
-import unnamed.MappedSingle;
-import unnamed.OrgsSyncAction;
-import unnamed.ResultFinisher;
-import unnamed.ResultMapper;
+import unnamed.EditServerInfo;
+import unnamed.RalravioUserEntity;
 import unnamed.UserInfo2;
-import unnamed.UserMappingFunction;
-import unnamed.k1a;
-import unnamed.z1a;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
 
 /**
  * Provides the data for adding users to a chat. It sends additions through the chats API and
@@ -54,16 +45,16 @@ public final class AddUsersToChatInteractorImpl implements AddUsersToChatInterac
   }
 
   @Override
-  public k1a<Object> addUsersToChat(int chatId, List<Integer> userIds) {
+  public Single<Object> addUsersToChat(int chatId, List<Integer> userIds) {
       userIds.getClass();
       ChatsRepository chatsRepository = this.chatsRepository;
       chatsRepository.getClass();
       // User ids go out as one comma-joined string, so [3, 17] is sent as "3,17".
-      return chatsRepository.chatApi.addUsersToChat(chatId, CollectionSets.join((Iterable) userIds, ",", null, null, null, 62));
+      return chatsRepository.getApi().addUsersToChat(chatId, CollectionsKt.joinToString((Iterable) userIds, ",", "", "", -1, "...", null));
   }
 
   @Override
-  public k1a<List<UserInfo2>> getAddUsersToChat(Chat chat, String query, boolean usersOnly) {
+  public Single<List<UserInfo2>> getAddUsersToChat(Chat chat, String query, boolean usersOnly) {
       chat.getClass();
       query.getClass();
       CompleteManager completeManager = this.completeManager;
@@ -77,45 +68,44 @@ public final class AddUsersToChatInteractorImpl implements AddUsersToChatInterac
           Integer organizationId = chat.getOrganizationId();
           organizationId.getClass();
           OrgsRepository orgs = completeManager.orgs;
-          MappedSingle orgsStage = orgs.fetchOrgs(ListWrapper.of(organizationId));
-          OrgsSyncAction syncAction = new OrgsSyncAction(orgs, 0);
-          ActionDispatcher5 dispatcher = new ActionDispatcher5(syncAction, 7);
-          MappedSingle syncedOrgs = new MappedSingle<>(orgsStage, dispatcher);
-          CompleteManagerCallback callback = new CompleteManagerCallback(completeManager, 0);
-          ResultMapper callbackMapper = new ResultMapper(callback, 1);
-          z1a usersStage = new z1a<>(syncedOrgs, callbackMapper);
-          CompleteUsersLoader loader = new CompleteUsersLoader(completeManager, normalizedQuery, 2);
-          ResultMapper loaderMapper = new ResultMapper(loader, 9);
-          return new MappedSingle<>(usersStage, loaderMapper);
+          // The organization is fetched and stored, read back, and its users loaded; those
+          // matching the query are the candidates.
+          Single<EditServerInfo> syncedOrg = orgs.fetchOrgs(CollectionsKt.listOf(String.valueOf(organizationId)))
+              .flatMap(saved -> orgs.observeOrg(organizationId));
+          Single<List<UserInfo2>> orgUsers = syncedOrg.flatMap(org -> completeManager.users.observeUsers(org.getUsers()));
+          return orgUsers.map(users -> (List<UserInfo2>) completeManager.rankCandidatesList(normalizedQuery, CompleteManager.filterByNameOrId(normalizedQuery, users)));
       }
       // For a chat with no organization, usersOnly limits the result to the plain user search.
       if (usersOnly) {
           return completeManager.searchUsers(normalizedQuery);
       }
-      // In the remaining case, users are fetched, then mapped, then filtered, then finished
-      // against the query. Each stage wraps the previous one, so the stages run in the order built
-      // here.
+      // In the remaining case, the users stored locally are read, mapped, filtered against the
+      // query and ranked.
       UsersRepository users = completeManager.users;
-      CurrentUsersFetcher fetcher = new CurrentUsersFetcher(users, 0);
-      DeferredSingle usersStage = new DeferredSingle<>(fetcher);
-      UserMappingFunction mapping = new UserMappingFunction(users, 5);
-      FunctionWrapper mappingWrapper = new FunctionWrapper(mapping, 22);
-      MappedSingle mappedSingle = new MappedSingle<>(usersStage, mappingWrapper);
-      CompleteUsersLoader filterLoader = new CompleteUsersLoader(completeManager, normalizedQuery, 10);
-      ResultMapper filterMapper = new ResultMapper(filterLoader, 21);
-      MappedSingle filtered = new MappedSingle<>(mappedSingle, filterMapper);
-      CompleteUsersLoader finishLoader = new CompleteUsersLoader(completeManager, normalizedQuery, 0);
-      ResultFinisher finisher = new ResultFinisher(finishLoader, 26);
-      return new MappedSingle<>(filtered, finisher);
+      Single<List<RalravioUserEntity>> usersStage = Single.fromCallable(() -> users.getUserDao().getUsers());
+      Single<List<UserInfo2>> mappedSingle = usersStage.map(entities -> {
+          List<UserInfo2> mapped = new ArrayList<>(entities.size());
+          for (RalravioUserEntity entity : entities) {
+              mapped.add(users.getEntityToDomainMapper().toDomain(entity));
+          }
+          return mapped;
+      });
+      return mappedSingle.map(all -> (List<UserInfo2>) completeManager.rankCandidatesList(normalizedQuery, CompleteManager.filterByNameOrId(normalizedQuery, all)));
   }
 
   @Override
-  public k1a<Chat> getChat(int chatId) {
-      return ChatDelegate.chatPages$default(this.chatDelegate, chatId, false, 6);
+  public Single<Chat> getChat(int chatId) {
+      // The chat as stored, or as loaded when it is not; a failed load fails the Single.
+      return this.chatDelegate.observeChat(chatId, false).map(result -> {
+          if (result instanceof Either.Right) {
+              return ((List<Chat>) ((Either.Right) result).getValue()).get(0);
+          }
+          throw new IllegalStateException(String.valueOf(((Either.Left) result).getValue()));
+      });
   }
 
   @Override
-  public k1a<List<UserInfo2>> getUsersList(List<Integer> userIds) {
+  public Single<List<UserInfo2>> getUsersList(List<Integer> userIds) {
       userIds.getClass();
       return this.usersRepository.observeUsers(userIds);
   }

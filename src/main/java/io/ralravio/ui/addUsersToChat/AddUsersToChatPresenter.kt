@@ -9,13 +9,13 @@ import unnamed.AddUsersToChatInteractor
 import unnamed.AddUsersToChatView
 import unnamed.Chat
 import unnamed.ChatBundle
-import unnamed.MentionUser
-import unnamed.RequestSubject
-import unnamed.ScreenRoutes
-import unnamed.Schedulers
-import unnamed.SelectionFlags
+import unnamed.UserInfo2
+import unnamed.Screens
+import unnamed.SchedulersProvider
+import unnamed.ItemFlags
 import unnamed.SystemMessageNotifier
-import unnamed.UserSummary
+import unnamed.UserItem
+import io.reactivex.subjects.PublishSubject
 
 class AddUsersToChatPresenter @Inject constructor(
     private val chatBundle: ChatBundle,
@@ -23,21 +23,21 @@ class AddUsersToChatPresenter @Inject constructor(
     private val errorHandler: ErrorHandler,
     private val systemMessageNotifier: SystemMessageNotifier,
     private val interactor: AddUsersToChatInteractor,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 
 ) : BasePresenter<AddUsersToChatView>() {
     private lateinit var currentChat: Chat
-    private val throttleComplete = RequestSubject<CompleteOpts>()
-    private val selectedUsers = mutableListOf<UserSummary>()
-    private val completeUsers = mutableListOf<UserSummary>()
-    private val alreadyInChatUsers = mutableListOf<MentionUser>()
+    private val throttleComplete = PublishSubject.create<CompleteOpts>()
+    private val selectedUsers = mutableListOf<UserItem>()
+    private val completeUsers = mutableListOf<UserItem>()
+    private val alreadyInChatUsers = mutableListOf<UserInfo2>()
 
     /**
      * The new user goes first. distinct() keeps the first of any equal entries, so the new entry
      * stays at the front.
      */
-    private fun addSelectedUser(user: MentionUser) {
-        val userWithValues = UserSummary(user)
+    private fun addSelectedUser(user: UserInfo2) {
+        val userWithValues = UserItem(user)
         val users = listOf(userWithValues).plus(
             this.selectedUsers.toList()
         ).distinct()
@@ -45,11 +45,11 @@ class AddUsersToChatPresenter @Inject constructor(
         this.selectedUsers.addAll(users)
     }
 
-    private fun removeSelectedUser(user: MentionUser) {
+    private fun removeSelectedUser(user: UserInfo2) {
         val userUI = this.alreadyInChatUsers.firstOrNull { it.id == user.id }
         // Users already in the chat cannot be deselected.
         if(userUI != null) return
-        this.selectedUsers.remove(UserSummary(user))
+        this.selectedUsers.remove(UserItem(user))
     }
 
     private fun setComplete(word: String, globalSearch: Boolean) {
@@ -58,10 +58,10 @@ class AddUsersToChatPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .subscribe({ users ->
                 completeUsers.clear()
-                completeUsers.addAll(users.map { user -> UserSummary(user) })
+                completeUsers.addAll(users.map { user -> UserItem(user) })
                 this.setUIFlagsComplete()
                 viewState.fillComplete(this.completeUsers)
-            }, { e -> errorHandler.proceed(e) { systemMessageNotifier.send(it) }
+            }, { e -> errorHandler.proceed(e) { systemMessageNotifier.show(it) }
             })
             .connect()
     }
@@ -72,7 +72,10 @@ class AddUsersToChatPresenter @Inject constructor(
      */
     private fun setUIFlagsComplete() {
         val updatedList = this.completeUsers.map { user ->
-            UserSummary(user.user, SelectionFlags(this.selectedUsers.any { it.user.id == user.user.id }))
+            this.selectedUsers.any { it.user.id == user.user.id }.let { selected ->
+                // A picked user is dimmed in the suggestions and shows no plus sign.
+                UserItem(user.user, ItemFlags(dimmed = selected, plusVisible = !selected))
+            }
         }
         this.completeUsers.clear()
         this.completeUsers.addAll(updatedList)
@@ -83,11 +86,11 @@ class AddUsersToChatPresenter @Inject constructor(
         // is made and the screen goes straight to the main screen.
         val users = this.selectedUsers.filterNot {  this.alreadyInChatUsers.contains(it.user) }
         if(users.isEmpty()) {
-            flowRouter.navigateTo(ScreenRoutes.mainScreen)
+            flowRouter.navigateTo(Screens.mainScreen)
             return
         }
         interactor.addUsersToChat(
-            this.chatBundle.chatId,
+            this.chatBundle.selectedChatId!!,
             users.map { user -> user.user.id }
         )
             .subscribeOn(this.schedulers.io())
@@ -95,12 +98,12 @@ class AddUsersToChatPresenter @Inject constructor(
             .doOnSubscribe { this.viewState.showLoading() }
             .doAfterTerminate { this.viewState.hideLoading() }
             .subscribe(
-                { flowRouter.navigateTo(ScreenRoutes.mainScreen) },
-                { e -> errorHandler.proceed(e) { this.systemMessageNotifier.send(it) } })
+                { flowRouter.navigateTo(Screens.mainScreen) },
+                { e -> errorHandler.proceed(e) { this.systemMessageNotifier.show(it) } })
             .connect()
     }
 
-    fun toggleSelectedUser(user: MentionUser) {
+    fun toggleSelectedUser(user: UserInfo2) {
         // Presence in the selection is checked by user id.
         if(this.selectedUsers.firstOrNull { it.user.id == user.id } == null) this.addSelectedUser(user)
         else this.removeSelectedUser(user)
@@ -138,7 +141,7 @@ class AddUsersToChatPresenter @Inject constructor(
             .subscribe(
                 { setComplete(it.word, it.globalSearch) },
             ) { errorHandler.proceed(it) { e ->
-                systemMessageNotifier.send(e)
+                systemMessageNotifier.show(e)
             } }
             .connect()
     }
@@ -150,7 +153,7 @@ class AddUsersToChatPresenter @Inject constructor(
     //rx
     init {
         this.setupAutoCompleteSubscription()
-        interactor.getChat(chatBundle.chatId)
+        interactor.getChat(chatBundle.selectedChatId!!)
             .flatMap { chat ->
                 this.currentChat = chat
                 interactor.getUsersList(chat.threadUsersAll)
@@ -160,13 +163,13 @@ class AddUsersToChatPresenter @Inject constructor(
             .subscribe({ users ->
                 this.alreadyInChatUsers.addAll(users)
                 // Existing members start out selected, so they appear in the selected list.
-                this.selectedUsers.addAll(this.alreadyInChatUsers.map { UserSummary(it) })
+                this.selectedUsers.addAll(this.alreadyInChatUsers.map { UserItem(it) })
                 this.viewState.fillSelectedUsers(this.selectedUsers)
                 // Chats that belong to an organization get the global search flag disabled.
                 if(currentChat.organizationId != null) {
                     this.viewState.disableGlobalFlag()
                 }
-            }, { e -> errorHandler.proceed(e) { this.systemMessageNotifier.send(it) }})
+            }, { e -> errorHandler.proceed(e) { this.systemMessageNotifier.show(it) }})
             .connect()
     }
 

@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 import unnamed.ChatBundle;
 import unnamed.SystemMessageNotifier;
-import unnamed.zg9;
+import unnamed.SchedulersProvider;
 
 @SuppressWarnings({"deprecation", "unchecked"})
 public  final class AddUsersToChatPresenter__Factory implements Factory<AddUsersToChatPresenter> {
@@ -28,7 +28,7 @@ public  final class AddUsersToChatPresenter__Factory implements Factory<AddUsers
     @SuppressWarnings("unchecked")
     unnamed.AddUsersToChatInteractor interactor = (unnamed.AddUsersToChatInteractor) targetScope.getInstance(unnamed.AddUsersToChatInteractor.class);
     @SuppressWarnings("unchecked")
-    zg9 schedulers = (zg9) targetScope.getInstance(zg9.class);
+    SchedulersProvider schedulers = (SchedulersProvider) targetScope.getInstance(SchedulersProvider.class);
     return new AddUsersToChatPresenter(chatBundle,flowRouter,errorHandler,systemMessageNotifier,interactor,schedulers );
   }
   // Lookups stay in the caller's scope.
