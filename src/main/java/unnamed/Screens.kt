@@ -197,5 +197,18 @@ fun Screens.pinsScreen(isCurUserAdmin: Boolean, chatId: Int, filePins: List<Int>
 fun Screens.deferredPostsScreen(chatId: DeferredBundle) = FragmentScreenItem(
     "deferred_posts_screen",
     { DeferredPostsFragment.newInstance(chatId) },
+
+// profile: the screens of NavigationModule's GroupInfo, Invites, InviteScan, InvitesChat and AddUsersToChat routes
+/** The group [groupId]: its name and description, with its members and chats in two tabs. */
+fun Screens.groupScreen(groupId: Int) = FragmentScreenItem(
+    "group_info_screen",
+    { GroupInfoFragment.newInstance(GroupInfoBundle(groupId)) },
+    true,
+)
+
+/** The users to add to the chat [chatId] (a ChatBundle of its id). */
+fun Screens.addUsersToChatScreen(chatId: ChatBundle) = FragmentScreenItem(
+    "add_users_to_chat_screen",
+    { AddUsersToChatFragment.newInstance(chatId) },
     true,
 )
