@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnEmailChangeFunction extends FunctionReference implements Function1 {
+public final class OnEmailChangeFunction extends FunctionReferenceImpl implements Function1 {
 
     public OnEmailChangeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -14,9 +17,8 @@ public final class OnEmailChangeFunction extends FunctionReference implements Fu
         // getClass throws NullPointerException on a null email before any state update.
         p02.getClass();
         RegistrationViewModel viewModel = (RegistrationViewModel) this.receiver;
-        // Differs from the name callback only in this second argument (8 here, 9 there).
-        StringStateUpdate update = new StringStateUpdate(p02, 8);
-        viewModel.stateHolder.updateState(update);
+        // The new e-mail clears the e-mail's error.
+        viewModel.stateHolder.updateState((TextFieldState s) -> s.copy(s.name, p02, s.loading, s.nameError, "", s.captchaChallenge, s.stepKey));
         return Unit.INSTANCE;
     }
 

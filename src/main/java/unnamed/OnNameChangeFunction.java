@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnNameChangeFunction extends FunctionReference implements Function1 {
+public final class OnNameChangeFunction extends FunctionReferenceImpl implements Function1 {
 
     public OnNameChangeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -14,9 +17,8 @@ public final class OnNameChangeFunction extends FunctionReference implements Fun
         // getClass throws NullPointerException on a null name before any state update.
         p02.getClass();
         RegistrationViewModel viewModel = (RegistrationViewModel) this.receiver;
-        // Differs from the email callback only in this second argument (9 here, 8 there).
-        StringStateUpdate update = new StringStateUpdate(p02, 9);
-        viewModel.stateHolder.updateState(update);
+        // The new name clears the name's error.
+        viewModel.stateHolder.updateState((TextFieldState s) -> s.copy(p02, s.email, s.loading, "", s.emailError, s.captchaChallenge, s.stepKey));
         return Unit.INSTANCE;
     }
 

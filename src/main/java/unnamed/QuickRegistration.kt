@@ -16,7 +16,7 @@ class QuickRegistration(
      * Returns Left with the mapped error from the first failing call. authNext runs only after
      * quick registration succeeds.
      */
-    suspend operator fun invoke() = either {
+    suspend operator fun invoke() = either<DefaultError, Unit> {
         // Without a captcha, both the token and the provider are sent as null.
         val request = QuickRegistrationRequest(
             name,
@@ -24,7 +24,7 @@ class QuickRegistration(
             captcha?.token,
             captcha?.provider?.wireName,
         )
-        repository.api.quickRegistration(request).mapLeft { repository.errorMapper.map(it) }.bind()
-        repository.api.authNext().mapLeft { repository.errorMapper.map(it) }.bind()
+        repository.authApi.quickRegistration(request).mapLeft { repository.errorMapper.map(it) }.bind()
+        repository.authApi.authNext().mapLeft { repository.errorMapper.map(it) }.bind()
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
+import kotlin.jvm.functions.Function1;
 
 public final class RegistrationErrorAction implements Function1 {
     public final int mode;
@@ -9,32 +10,28 @@ public final class RegistrationErrorAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RegistrationViewModel viewModel = this.viewModel;
-        // Mode 1 sets the fourth field (119 is 127 − 8). Every other mode sets the fifth (111 is
-        // 127 − 16). Each error text is fetched from the view model's resource manager on every
+        // Mode 1 sets the name's error. Every other mode sets the e-mail's. Each error text is
+        // fetched from the view model's resource manager on every
         // call.
         switch (mode) {
             case 0:
                 TextFieldState state = (TextFieldState) obj;
-                int i = RegistrationViewModel.DEFAULT_CAPTCHA_ATTEMPTS;
                 state.getClass();
                 // Mode 0 and the default branch give identical results.
-                return TextFieldState.copy$default(state, null, null, false, null, viewModel.resourceManager.getString(StringResourceIds7.login_fragment_email_not_valid), null, 0, 111);
+                return state.copy(state.name, state.email, state.loading, state.nameError, viewModel.resourceManager.getString(StringResourceIds7.login_fragment_email_not_valid), state.captchaChallenge, state.stepKey);
             case 1:
                 TextFieldState state2 = (TextFieldState) obj;
-                int i2 = RegistrationViewModel.DEFAULT_CAPTCHA_ATTEMPTS;
                 state2.getClass();
                 // Only this mode writes its error into the fourth field.
-                return TextFieldState.copy$default(state2, null, null, false, viewModel.resourceManager.getString(StringResourceIds7.field_required), null, null, 0, 119);
+                return state2.copy(state2.name, state2.email, state2.loading, viewModel.resourceManager.getString(StringResourceIds7.field_required), state2.emailError, state2.captchaChallenge, state2.stepKey);
             case 2:
                 TextFieldState state3 = (TextFieldState) obj;
-                int i3 = RegistrationViewModel.DEFAULT_CAPTCHA_ATTEMPTS;
                 state3.getClass();
-                return TextFieldState.copy$default(state3, null, null, false, null, viewModel.resourceManager.getString(StringResourceIds7.field_required), null, 0, 111);
+                return state3.copy(state3.name, state3.email, state3.loading, state3.nameError, viewModel.resourceManager.getString(StringResourceIds7.field_required), state3.captchaChallenge, state3.stepKey);
             default:
                 TextFieldState state4 = (TextFieldState) obj;
-                int i4 = RegistrationViewModel.DEFAULT_CAPTCHA_ATTEMPTS;
                 state4.getClass();
-                return TextFieldState.copy$default(state4, null, null, false, null, viewModel.resourceManager.getString(StringResourceIds7.login_fragment_email_not_valid), null, 0, 111);
+                return state4.copy(state4.name, state4.email, state4.loading, state4.nameError, viewModel.resourceManager.getString(StringResourceIds7.login_fragment_email_not_valid), state4.captchaChallenge, state4.stepKey);
         }
     }
 

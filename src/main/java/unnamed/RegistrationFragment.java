@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.a$a_2$a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 import io.ralravio.feature.registration.RegistrationViewModel;
@@ -9,6 +11,10 @@ import java.util.Objects;
 
 import toothpick.Scope;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RegistrationFragment extends ViewModelComposeFragment<RegistrationViewModel> {
 
@@ -28,101 +34,99 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
         // shares the same StoreProvider and its state.
         new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class)))
                 .toInstance(new StoreProvider(
-                        new TextFieldState(null, null, false, null, null, null, 0, 127, null)
+                        new TextFieldState()
                 ));
         scope.installModules(modules);
     }
 
     @Override
-    public final void Content(androidx.compose.runtime.a $composer, int $changed) {
+    public final void Content(Composer $composer, int $changed) {
         int $dirty = $changed;
-        androidx.compose.runtime.c $composer2 = $composer.h(-1243262806);
-        int i = ($composer2.I(this) ? 4 : 2) | $dirty;
+        Composer $composer2 = $composer.startRestartGroup(-1243262806);
+        int i = ($composer2.changed(this) ? 4 : 2) | $dirty;
         // p receives bit 0 of i and whether the low two bits differ from 2; when it returns false
         // the body is skipped and only B runs.
-        if ($composer2.p(i & 1, (i & 3) != 2)) {
-            CompositionKey compositionKey = androidx.compose.runtime.b.a_4;
+        if ($composer2.shouldExecute((i & 3) != 2, i & 1)) {
             final RegistrationViewModel viewModel = (RegistrationViewModel) getViewModel();
             // State is collected again on every pass, so RegistrationContent always gets the
             // latest TextFieldState while the callbacks below can be reused.
-            final TextFieldState state = (TextFieldState) IntKeyedCallback.collectState(
+            final TextFieldState state = (TextFieldState) ComposeStates.collectState(
                     viewModel.stateHolder,
-                    $composer2
+                    $composer2,
+                    0
             );
 
             // Each of the seven callbacks follows one pattern: the object from u() is reused
             // unless v() flags the view model or the value is the empty marker. Only then is a new
             // function reference built and handed to q.
             RegistrationViewModel viewModel2 = (RegistrationViewModel) getViewModel();
-            boolean captureRef = $composer2.v(viewModel2);
-            Object obj = $composer2.u();
-            a$a_2$a empty = androidx.compose.runtime.a.a_2.a;
+            boolean captureRef = $composer2.changedInstance(viewModel2);
+            Object obj = $composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (captureRef || obj == empty) {
                 // Arity 0 matches Function0. The name and descriptor strings name onBackPressed,
                 // but invoke calls flowRouter.navigateBack directly.
                 OnBackPressedFunction onBackPressedFunction = new OnBackPressedFunction(0, viewModel2, RegistrationViewModel.class, "onBackPressed", "onBackPressed()V", 0);
-                $composer2.q(onBackPressedFunction);
+                $composer2.updateRememberedValue(onBackPressedFunction);
                 obj = onBackPressedFunction;
             }
-            // The stored object must be both a Continuation2 and a Function0, or this cast throws
-            // ClassCastException.
-            final Function0 onBackPressed = (Function0) ((Continuation2) obj);
+            final Function0 onBackPressed = (Function0) obj;
             RegistrationViewModel viewModel3 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef = $composer2.v(viewModel3);
-            Object obj2 = $composer2.u();
+            boolean capturedVmRef = $composer2.changedInstance(viewModel3);
+            Object obj2 = $composer2.rememberedValue();
             if (capturedVmRef || obj2 == empty) {
                 // Arity 1 for the single String argument, as for the email and captcha-token
                 // callbacks.
                 OnNameChangeFunction onNameChangeFunction = new OnNameChangeFunction(1, viewModel3, RegistrationViewModel.class, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0);
-                $composer2.q(onNameChangeFunction);
+                $composer2.updateRememberedValue(onNameChangeFunction);
                 obj2 = onNameChangeFunction;
             }
-            final Function1 onNameChange = (Function1) ((Continuation2) obj2);
+            final Function1 onNameChange = (Function1) obj2;
             RegistrationViewModel viewModel4 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef2 = $composer2.v(viewModel4);
-            Object obj3 = $composer2.u();
+            boolean capturedVmRef2 = $composer2.changedInstance(viewModel4);
+            Object obj3 = $composer2.rememberedValue();
             if (capturedVmRef2 || obj3 == empty) {
                 OnEmailChangeFunction onEmailChangeFunction = new OnEmailChangeFunction(1, viewModel4, RegistrationViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0);
-                $composer2.q(onEmailChangeFunction);
+                $composer2.updateRememberedValue(onEmailChangeFunction);
                 obj3 = onEmailChangeFunction;
             }
-            final Function1 onEmailChange = (Function1) ((Continuation2) obj3);
+            final Function1 onEmailChange = (Function1) obj3;
             RegistrationViewModel viewModel5 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef3 = $composer2.v(viewModel5);
-            Object obj4 = $composer2.u();
+            boolean capturedVmRef3 = $composer2.changedInstance(viewModel5);
+            Object obj4 = $composer2.rememberedValue();
             if (capturedVmRef3 || obj4 == empty) {
                 OnRegisterClickFunction onRegisterClickFunction = new OnRegisterClickFunction(0, viewModel5, RegistrationViewModel.class, "onRegisterClick", "onRegisterClick()V", 0);
-                $composer2.q(onRegisterClickFunction);
+                $composer2.updateRememberedValue(onRegisterClickFunction);
                 obj4 = onRegisterClickFunction;
             }
-            final Function0 onRegisterClick = (Function0) ((Continuation2) obj4);
+            final Function0 onRegisterClick = (Function0) obj4;
             RegistrationViewModel viewModel6 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef4 = $composer2.v(viewModel6);
-            Object obj5 = $composer2.u();
+            boolean capturedVmRef4 = $composer2.changedInstance(viewModel6);
+            Object obj5 = $composer2.rememberedValue();
             if (capturedVmRef4 || obj5 == empty) {
                 OnCaptchaTokenFunction onCaptchaTokenFunction = new OnCaptchaTokenFunction(1, viewModel6, RegistrationViewModel.class, "onCaptchaToken", "onCaptchaToken(Ljava/lang/String;)V", 0);
-                $composer2.q(onCaptchaTokenFunction);
+                $composer2.updateRememberedValue(onCaptchaTokenFunction);
                 obj5 = onCaptchaTokenFunction;
             }
-            final Function1 onCaptchaToken = (Function1) ((Continuation2) obj5);
+            final Function1 onCaptchaToken = (Function1) obj5;
             RegistrationViewModel viewModel7 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef5 = $composer2.v(viewModel7);
-            Object obj6 = $composer2.u();
+            boolean capturedVmRef5 = $composer2.changedInstance(viewModel7);
+            Object obj6 = $composer2.rememberedValue();
             if (capturedVmRef5 || obj6 == empty) {
                 OnCaptchaOtherProviderFunction onCaptchaOtherProviderFunction = new OnCaptchaOtherProviderFunction(0, viewModel7, RegistrationViewModel.class, "onCaptchaOtherProvider", "onCaptchaOtherProvider()V", 0);
-                $composer2.q(onCaptchaOtherProviderFunction);
+                $composer2.updateRememberedValue(onCaptchaOtherProviderFunction);
                 obj6 = onCaptchaOtherProviderFunction;
             }
-            final Function0 onCaptchaOtherProvider = (Function0) ((Continuation2) obj6);
+            final Function0 onCaptchaOtherProvider = (Function0) obj6;
             RegistrationViewModel viewModel8 = (RegistrationViewModel) getViewModel();
-            boolean capturedVmRef6 = $composer2.v(viewModel8);
-            Object obj7 = $composer2.u();
+            boolean capturedVmRef6 = $composer2.changedInstance(viewModel8);
+            Object obj7 = $composer2.rememberedValue();
             if (capturedVmRef6 || obj7 == empty) {
                 OnCaptchaDismissFunction onCaptchaDismissFunction = new OnCaptchaDismissFunction(0, viewModel8, RegistrationViewModel.class, "onCaptchaDismiss", "onCaptchaDismiss()V", 0);
-                $composer2.q(onCaptchaDismissFunction);
+                $composer2.updateRememberedValue(onCaptchaDismissFunction);
                 obj7 = onCaptchaDismissFunction;
             }
-            final Function0 onCaptchaDismiss = (Function0) ((Continuation2) obj7);
+            final Function0 onCaptchaDismiss = (Function0) obj7;
 
             RegistrationScreen.RegistrationContent(
                     state,
@@ -138,13 +142,16 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
                     8
             );
         } else {
-            $composer2.B();
+            $composer2.skipToGroupEnd();
         }
         // If endRestartGroup is non-null, d gets a callback holding this and the original
         // $changed, not the adjusted i.
-        androidx.compose.runtime.f endRestartGroup = $composer2.Z();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RecomposeCallback(this, $changed, 23);
+            endRestartGroup.updateScope((c, ignored) -> {
+                Content(c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -153,7 +160,7 @@ public final class RegistrationFragment extends ViewModelComposeFragment<Registr
      */
     @Override
     public final void onBackPressed() {
-        ((RegistrationViewModel) getViewModel()).flowRouter.navigateBack();
+        ((RegistrationViewModel) getViewModel()).flowRouter.exit();
     }
 
     public static final class Companion {

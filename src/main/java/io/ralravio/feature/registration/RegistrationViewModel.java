@@ -11,19 +11,17 @@ import io.ralravio.core.system.resources.ResourceManager;
 import javax.inject.Inject;
 
 import unnamed.CaptchaProvider;
-import unnamed.Logger2;
-import unnamed.cu2;
-import unnamed.dda;
+import timber.log.Timber;
 import unnamed.StateHolder;
-import unnamed.hd4;
 import unnamed.SystemMessageNotifier;
-import unnamed.ov8;
-import unnamed.pz8;
 import unnamed.StringResourceIds7;
 import unnamed.TextFieldState;
 import unnamed.LogCategory;
-import unnamed.LogEvent;
 import unnamed.CaptchaChallenge;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.LogCategoryKt;
 
 public final class RegistrationViewModel extends BaseViewModel implements StateHolder<TextFieldState> {
     public static final int stability;
@@ -48,6 +46,7 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
 
     @Inject
     public RegistrationViewModel(StateHolder<TextFieldState> stateHolder, RegistrationInteractor registrationInteractor, QuickRegisterUseCase quickRegisterUseCase, GetCaptchaChallengeUseCase getCaptchaChallengeUseCase, IsValidEmailUseCase isValidEmailUseCase, FlowRouter flowRouter, SystemMessageNotifier messagePresenter, ResourceManager resourceManager) {
+        super();
         stateHolder.getClass();
         registrationInteractor.getClass();
         quickRegisterUseCase.getClass();
@@ -56,7 +55,6 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
         flowRouter.getClass();
         messagePresenter.getClass();
         resourceManager.getClass();
-        super();
         this.stateHolder = stateHolder;
         this.registrationInteractor = registrationInteractor;
         this.quickRegisterUseCase = quickRegisterUseCase;
@@ -71,7 +69,7 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
      * Every captcha failure path ends here. The state is updated first, then the message is shown.
      */
     public final void onCaptchaFailed() {
-        this.stateHolder.updateState(new ov8(9));
+        this.stateHolder.updateState(s -> s.copy(s.name, s.email, false, s.nameError, s.emailError, null, s.stepKey));
         showMessage(StringResourceIds7.registration_captcha_failed);
     }
 
@@ -80,7 +78,7 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
     }
 
     @Override
-    public final dda<TextFieldState> getState() {
+    public final StateFlow<TextFieldState> getState() {
         return this.stateHolder.getState();
     }
 
@@ -104,11 +102,12 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
                 challenge = challenge2;
             }
         }
-        Logger2.Companion logger = Logger2.Companion;
-        LogEvent.tag(logger, LogCategory.AUTH);
-        logger.log("captcha show provider=" + challenge.getProvider().getWireName());
-        // Showing passes 0 as the second argument, and switchCaptchaProvider passes 1.
-        this.stateHolder.updateState(new pz8(challenge, 0));
+        Timber.Forest logger = Timber.Forest;
+        LogCategoryKt.tag(logger, LogCategory.AUTH);
+        logger.i("captcha show provider=" + challenge.getProvider().getWireName());
+        // A new challenge gets a new step key, so its view starts afresh.
+        final CaptchaChallenge shown = challenge;
+        this.stateHolder.updateState(s -> s.copy(s.name, s.email, s.loading, s.nameError, s.emailError, shown, s.stepKey + 1));
     }
 
     public final void switchCaptchaProvider(CaptchaProvider captchaProvider) {
@@ -124,27 +123,28 @@ public final class RegistrationViewModel extends BaseViewModel implements StateH
             onCaptchaFailed();
             return;
         }
-        Logger2.Companion logger = Logger2.Companion;
-        LogEvent.tag(logger, LogCategory.AUTH);
-        logger.log("captcha switch " + captchaProvider.getWireName() + " -> " + challenge.getProvider().getWireName());
+        Timber.Forest logger = Timber.Forest;
+        LogCategoryKt.tag(logger, LogCategory.AUTH);
+        logger.i("captcha switch " + captchaProvider.getWireName() + " -> " + challenge.getProvider().getWireName());
         // This is checked after the challenge is created and logged. With no attempts left, a
         // switch still makes one request before failing.
         if (this.captchaAttemptsLeft <= 0) {
             onCaptchaFailed();
             return;
         }
-        this.stateHolder.updateState(new pz8(challenge, 1));
+        final CaptchaChallenge switched = challenge;
+        this.stateHolder.updateState(s -> s.copy(s.name, s.email, s.loading, s.nameError, s.emailError, switched, s.stepKey + 1));
     }
 
     @Override
-    public final void updateState(hd4 update) {
+    public final void updateState(Function1 update) {
         // A null update throws here, before it reaches stateHolder.
         update.getClass();
         this.stateHolder.updateState(update);
     }
 
     public static final class Companion {
-        public Companion(cu2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }
