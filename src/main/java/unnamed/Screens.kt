@@ -140,11 +140,11 @@ object Screens {
         { ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(chatId, showImmediately)) } },
         true,
     )
-
-    // auth: the registration screen (sign-up by name and e-mail)
-    @JvmField
-    val registrationScreen = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
 }
 
 /** The share screen: the chats to send the shared text or files to. */
 fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
+
+// auth: the registration screen (sign-up by name and e-mail) of NavigationModule's Registration destination
+val Screens.registrationScreen: FragmentScreenItem
+    get() = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
