@@ -212,3 +212,7 @@ fun Screens.addUsersToChatScreen(chatId: ChatBundle) = FragmentScreenItem(
     { AddUsersToChatFragment.newInstance(chatId) },
     true,
 )
+
+// auth: the registration screen (sign-up by name and e-mail) of NavigationModule's Registration destination
+val Screens.registrationScreen: FragmentScreenItem
+    get() = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
