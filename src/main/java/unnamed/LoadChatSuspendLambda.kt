@@ -1,17 +1,18 @@
 package unnamed
 
 import io.ralravio.feature.encryptionkey.sendmessage.SendEncryptedMessageViewModel
+import arrow.core.Either
 
 suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
-    val chatId = this.args.chatId
+    val chatId = this.bundle.chatId
 
     val chatResult = getChatUseCase.chatDelegate.getChat(chatId)
 
     val chat: Chat = when (chatResult) {
-        is RequestResult.Success -> chatResult.value as Chat
-        is RequestResult.Failure -> {
+        is Either.Right -> chatResult.value as Chat
+        is Either.Left -> {
             // A failed chat load stops here, so no key or user lookups run.
-            this.updateState(StateReducers(22))
+            this.updateState { copy(isLoading = false) }
             return
         }
     }
@@ -24,19 +25,20 @@ suspend fun SendEncryptedMessageViewModel.loadChat(): Unit {
     var isEnabledSendButton = true
 
     when (activeKeyResult) {
-        is RequestResult.Success -> {
-            // Send is enabled only when no active key exists; a found key disables it.
-            isEnabledSendButton = (activeKeyResult.value as KeyItem?) == null
+        is Either.Right -> {
+            // Send is enabled only when the user has an active key to encrypt with.
+            isEnabledSendButton = (activeKeyResult.value as KeyItem?) != null
         }
-        is RequestResult.Failure -> Unit
+        is Either.Left -> Unit
     }
 
-    updateState(
-        ActionHandler(
-            chat = chat,
-            userIds = usersWithoutKeys,
-            isEnabledSendButton = isEnabledSendButton
+    updateState {
+        copy(
+            isPm = chat.pm,
+            hasUsersWithoutKeys = usersWithoutKeys.isNotEmpty(),
+            usersWithoutKeys = usersWithoutKeys.joinToString(", "),
+            isEnabledSendButton = isEnabledSendButton,
         )
-    )
+    }
     return
 }

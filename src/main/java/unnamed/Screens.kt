@@ -155,6 +155,18 @@ object Screens {
     fun fileViewerVideoScreen(file: ChatFile) = fileViewerVideoScreen(
         RalravioFile(file.guid, file.mimeType, file.name, file.size.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
     )
+
+    /** The encrypted message's editor for the chat [chatId]: a new message, or the post [postNo] edited from [message]. */
+    @JvmStatic
+    fun sendEncryptedMessageScreen(chatId: Int, postNo: Int?, message: String?) = FragmentScreenItem(
+        "send_encrypted_message_screen",
+        {
+            io.ralravio.feature.encryptionkey.sendmessage.SendEncryptedMessageFragment().apply {
+                arguments = bundleOf("arguments" to SendEncryptedMessageBundle(chatId, postNo, message))
+            }
+        },
+        true,
+    )
 }
 
 /** The share screen: the chats to send the shared text or files to. */

@@ -2,15 +2,13 @@ package io.ralravio.core.domain.encryptionkey
 
 import io.ralravio.core.data.post.repository.PostsRepository
 import javax.inject.Inject
-import unnamed.KeyRepository
-import unnamed.Result
-import unnamed.Result.Failure
-import unnamed.Result.Success
-import unnamed.SendError
-import unnamed.SendPost
+import unnamed.EncryptionRepository
+import arrow.core.Either
+import unnamed.Post
+import unnamed.SendResult
 
 class EditEncryptedMessageUseCase @Inject constructor(
-    private val keyRepository: KeyRepository,
+    private val keyRepository: EncryptionRepository,
     private val postsRepository: PostsRepository,
 ) {
     suspend fun editEncryptedMessage(
@@ -18,19 +16,19 @@ class EditEncryptedMessageUseCase @Inject constructor(
         postNo: Int,
         text: String,
         allowedRecipientIds: Set<Int>?
-    ): Result<SendPost> {
-        val keysResult = keyRepository.getChatKeys(chatId)
+    ): Either<SendResult, Post> {
+        val keysResult = keyRepository.getChatKeys(chatId.toLong())
 
         // Errors from fetching keys and from editing the post are rewrapped as DefaultSendError,
         // keeping their code and message. Encryption errors are passed through unchanged.
-        if (keysResult is Failure) {
-            return Failure(SendError.DefaultSendError(
-                keysResult.error.code,
-                keysResult.error.message
+        if (keysResult is Either.Left) {
+            return Either.Left(SendResult.DefaultSendError(
+                keysResult.value.code,
+                keysResult.value.message
             ))
         }
 
-        val allKeys = (keysResult as Success).data
+        val allKeys = (keysResult as Either.Right).value
 
         // A null set means every user in the chat key map. Otherwise a user is kept only if their
         // map key parses to an allowed Int, so non-numeric ids never match.
@@ -43,24 +41,25 @@ class EditEncryptedMessageUseCase @Inject constructor(
         }.values
             .flatten()
             .mapNotNull { it.key }
+            .let { ArrayList(it) }
 
         // Users without a non-null key add nothing. If no keys remain, encryption is not
         // attempted.
         if (recipientKeys.isEmpty()) {
-            return Failure(SendError.NoActiveKeys)
+            return Either.Left(SendResult.NoActiveKeys)
         }
 
-        val encryptResult = keyRepository.encrypt(text, recipientKeys)
-        if (encryptResult is Failure) {
-            return Failure(encryptResult.error)
+        val encryptResult = keyRepository.encryptForRecipients(text, recipientKeys)
+        if (encryptResult is Either.Left) {
+            return Either.Left(encryptResult.value)
         }
 
-        val encryptedText = (encryptResult as Success).data
+        val encryptedText = (encryptResult as Either.Right).value
 
         val editResult = postsRepository.editPost(chatId, postNo, encryptedText)
         return when (editResult) {
-            is Failure -> Failure(SendError.DefaultSendError(editResult.error.code, editResult.error.message))
-            is Success -> Success(editResult.data)
+            is Either.Left -> Either.Left(SendResult.DefaultSendError(editResult.value.code, editResult.value.message))
+            is Either.Right -> Either.Right(editResult.value)
         }
     }
 

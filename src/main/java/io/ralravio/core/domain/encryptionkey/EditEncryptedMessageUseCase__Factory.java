@@ -5,10 +5,10 @@ import io.ralravio.core.data.post.repository.PostsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds EditEncryptedMessageUseCase for Toothpick. The KeyStore and PostsRepository arguments are
+ * Builds EditEncryptedMessageUseCase for Toothpick. The EncryptionRepository and PostsRepository arguments are
  * passed in constructor order.
  */
 @SuppressWarnings("unchecked")
@@ -16,9 +16,9 @@ public final class EditEncryptedMessageUseCase__Factory implements Factory<EditE
   @Override
   public EditEncryptedMessageUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The argument order must match the constructor, KeyStore first and PostsRepository second.
+    // The argument order must match the constructor, EncryptionRepository first and PostsRepository second.
     EditEncryptedMessageUseCase editEncryptedMessageUseCase = new EditEncryptedMessageUseCase(
-      (KeyStore) targetScope.getInstance(KeyStore.class),
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class),
       (PostsRepository) targetScope.getInstance(PostsRepository.class)
     );
     return editEncryptedMessageUseCase;

@@ -3,21 +3,20 @@ package io.ralravio.core.domain.encryptionkey
 import io.ralravio.core.data.encryption.KeyItemDtoMapper
 import javax.inject.Inject
 import unnamed.KeyItem
-import unnamed.KeyRepository
-import unnamed.Result
-import unnamed.Result.Failure
-import unnamed.Result.Success
+import unnamed.EncryptionRepository
+import arrow.core.Either
+import unnamed.DefaultError
 
 class GetActiveKeyUseCase @Inject constructor(
-    private val keyRepository: KeyRepository,
+    private val keyRepository: EncryptionRepository,
     mapper: KeyItemDtoMapper,
 ) {
-    suspend fun getActiveKey(): Result<KeyItem?> {
-        val result = keyRepository.getKeys()
+    suspend fun getActiveKey(): Either<DefaultError, KeyItem?> {
+        val result = keyRepository.getMyKeys()
         return when (result) {
-            is Success -> {
-                val keysMap = result.data
-                val activeKeyItemString = keyRepository.getCurrentKey()
+            is Either.Right -> {
+                val keysMap = result.value
+                val activeKeyItemString = keyRepository.getPublicKeyDump()
 
                 // Keys of all users are flattened into one list, and a null app, name or os
                 // becomes an empty string.
@@ -36,15 +35,15 @@ class GetActiveKeyUseCase @Inject constructor(
                 }
                 // The result is the first key marked current whose text equals the locally current
                 // key, and only while a key is stored. Otherwise it is null.
-                Success(
+                Either.Right(
                     list.firstOrNull { keyItem ->
-                        keyItem.isCurrent && keyRepository.hasStoredKey()
+                        keyItem.isCurrent && keyRepository.hasKey()
                                 && keyItem.key == activeKeyItemString
                     }
                 )
             }
 
-            is Failure -> Failure(result.error)
+            is Either.Left -> Either.Left(result.value)
         }
     }
 }

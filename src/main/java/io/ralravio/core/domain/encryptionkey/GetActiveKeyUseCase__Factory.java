@@ -5,10 +5,10 @@ import io.ralravio.core.data.encryption.KeyItemDtoMapper;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds GetActiveKeyUseCase for Toothpick. KeyStore and KeyItemDtoMapper must both be bound in
+ * Builds GetActiveKeyUseCase for Toothpick. EncryptionRepository and KeyItemDtoMapper must both be bound in
  * the scope.
  */
 @SuppressWarnings("unchecked")
@@ -16,9 +16,9 @@ public final class GetActiveKeyUseCase__Factory implements Factory<GetActiveKeyU
   @Override
   public GetActiveKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The argument order must match the constructor, KeyStore first and mapper second.
+    // The argument order must match the constructor, EncryptionRepository first and mapper second.
     GetActiveKeyUseCase getActiveKeyUseCase = new GetActiveKeyUseCase(
-      (KeyStore) targetScope.getInstance(KeyStore.class),
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class),
       (KeyItemDtoMapper) targetScope.getInstance(io.ralravio.core.data.encryption.KeyItemDtoMapper.class)
     );
     return getActiveKeyUseCase;

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import unnamed.Chat
 import unnamed.EncryptionRepository
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.UserInfo2
 
 class GetChatUsersWithoutKeysExistUseCase @Inject constructor(
@@ -22,8 +22,8 @@ class GetChatUsersWithoutKeysExistUseCase @Inject constructor(
         val userIdsWithKeys: Set<Int> = getUserIdsWithKeys(chatId)
 
         val threadUsersAll: List<Int?> = chat.threadUsersAll
-        val users: List<UserInfo2> = withContext(usersRepository.dispatchers.io) {
-            usersRepository.getUsersLocal(threadUsersAll)
+        val users: List<UserInfo2> = withContext(usersRepository.dispatcher.io()) {
+            usersRepository.loadUsers(threadUsersAll.filterNotNull())
         }
         return users.filter { usersWithNoKeys ->
             !userIdsWithKeys.contains(usersWithNoKeys.id)
@@ -35,9 +35,9 @@ class GetChatUsersWithoutKeysExistUseCase @Inject constructor(
      * numeric are skipped.
      */
     suspend fun getUserIdsWithKeys(chatId: Int): Set<Int> =
-        when (val result = encryptionRepository.getUserKeys(chatId)) {
+        when (val result = encryptionRepository.getChatKeys(chatId.toLong())) {
             // Keep only users that have at least one key, keyed by numeric user id
-            is RequestResult.Success -> result.value.filter { entry -> entry.value.any { it.key != null } }.mapNotNull { it.key.toIntOrNull() }.toSet()
-            is RequestResult.Failure -> emptySet()
+            is Either.Right -> result.value.filter { entry -> entry.value.any { it.key != null } }.mapNotNull { it.key.toIntOrNull() }.toSet()
+            is Either.Left -> emptySet()
         }
 }

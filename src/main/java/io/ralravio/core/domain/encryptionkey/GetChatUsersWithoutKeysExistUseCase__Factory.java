@@ -5,10 +5,10 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 
 /**
- * Builds GetChatUsersWithoutKeysExistUseCase for Toothpick. UsersRepository and KeyStore must both
+ * Builds GetChatUsersWithoutKeysExistUseCase for Toothpick. UsersRepository and EncryptionRepository must both
  * be bound in the scope.
  */
 @SuppressWarnings("unchecked")
@@ -16,10 +16,10 @@ public final class GetChatUsersWithoutKeysExistUseCase__Factory implements Facto
   @Override
   public GetChatUsersWithoutKeysExistUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // The argument order must match the constructor, UsersRepository first and KeyStore second.
+    // The argument order must match the constructor, UsersRepository first and EncryptionRepository second.
     GetChatUsersWithoutKeysExistUseCase getChatUsersWithoutKeysExistUseCase = new GetChatUsersWithoutKeysExistUseCase(
       (UsersRepository) targetScope.getInstance(UsersRepository.class),
-      (KeyStore) targetScope.getInstance(KeyStore.class)
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
     );
     return getChatUsersWithoutKeysExistUseCase;
   }

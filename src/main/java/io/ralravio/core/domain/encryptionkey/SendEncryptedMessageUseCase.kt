@@ -3,8 +3,9 @@ package io.ralravio.core.domain.encryptionkey
 import io.ralravio.core.data.post.repository.PostsRepository
 import javax.inject.Inject
 import unnamed.EncryptionRepository
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SendResult
+import unnamed.SendPostDto
 
 class SendEncryptedMessageUseCase @Inject constructor(
     val encryptionRepository: EncryptionRepository,
@@ -19,10 +20,10 @@ class SendEncryptedMessageUseCase @Inject constructor(
         chatId: Int,
         draftMessage: String,
         filter: Set<Int?>?
-    ): RequestResult<*> {
-        return when (val userKeys = encryptionRepository.getUserKeys(chatId)) {
-            is RequestResult.Failure -> RequestResult.Failure(SendResult.DefaultSendError(code = userKeys.value.code, message = userKeys.value.message))
-            is RequestResult.Success -> {
+    ): Either<SendResult, SendPostDto> {
+        return when (val userKeys = encryptionRepository.getChatKeys(chatId.toLong())) {
+            is Either.Left -> Either.Left(SendResult.DefaultSendError(code = userKeys.value.code, message = userKeys.value.message))
+            is Either.Right -> {
                 var userKeysWithFilter = userKeys.value
                 filter?.let {
                     userKeysWithFilter = userKeysWithFilter.filter { userKeyMp ->
@@ -31,19 +32,19 @@ class SendEncryptedMessageUseCase @Inject constructor(
                 }
                 // Keys of all selected users are merged into one list, and null keys are dropped.
                 val allUserKeyItems = userKeysWithFilter.values.flatten()
-                val keys = allUserKeyItems.map { it.key }.mapNotNull { it }
+                val keys = ArrayList(allUserKeyItems.map { it.key }.mapNotNull { it })
                 // Nothing to encrypt for, so neither encryption nor sending is attempted.
                 if (keys.isEmpty()) {
-                    RequestResult.Failure(SendResult.NoActiveKeys)
+                    Either.Left(SendResult.NoActiveKeys)
                 } else {
-                    when (val encryptedMessage = encryptionRepository.encryptKeyFor(data = draftMessage, keyIds = keys)) {
-                        is RequestResult.Failure -> RequestResult.Failure(encryptedMessage.value as SendResult)
-                        is RequestResult.Success -> {
+                    when (val encryptedMessage = encryptionRepository.encryptForRecipients(rawMessage = draftMessage, recipientPublicKeys = keys)) {
+                        is Either.Left -> Either.Left(encryptedMessage.value)
+                        is Either.Right -> {
                             // The post carries only the encrypted output. The draft text is never
                             // sent.
                             when (val sendPost = postsRepository.sendPost(gid = chatId.toString(), message = encryptedMessage.value)) {
-                                is RequestResult.Failure -> RequestResult.Failure(SendResult.DefaultSendError(code = sendPost.value.code, message = sendPost.value.message))
-                                is RequestResult.Success -> RequestResult.Success(sendPost.value)
+                                is Either.Left -> Either.Left(SendResult.DefaultSendError(code = sendPost.value.code, message = sendPost.value.message))
+                                is Either.Right -> Either.Right(sendPost.value)
                             }
                         }
                     }

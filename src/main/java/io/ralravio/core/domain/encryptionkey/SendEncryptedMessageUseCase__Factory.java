@@ -5,7 +5,7 @@ import io.ralravio.core.data.post.repository.PostsRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.EncryptionKeyRepository;
+import unnamed.EncryptionRepository;
 
 /**
  * Toothpick factory for SendEncryptedMessageUseCase. The key repository and the posts repository
@@ -15,10 +15,10 @@ public final class SendEncryptedMessageUseCase__Factory implements Factory<SendE
   @Override
   public SendEncryptedMessageUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object param1 = targetScope.getInstance(EncryptionKeyRepository.class);
+    Object param1 = targetScope.getInstance(EncryptionRepository.class);
     Object param2 = targetScope.getInstance(PostsRepository.class);
     return new SendEncryptedMessageUseCase(
-        (EncryptionKeyRepository) param1,
+        (EncryptionRepository) param1,
         (PostsRepository) param2
     );
   }

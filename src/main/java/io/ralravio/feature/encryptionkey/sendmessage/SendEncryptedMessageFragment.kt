@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
@@ -15,9 +16,8 @@ import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 import unnamed.ArgumentDelegate
 import unnamed.Destination
-import unnamed.FilePickerContract
 import unnamed.ScreenContext
-import unnamed.ScreenFactory
+import unnamed.NavigationRegistry
 import unnamed.SendEncryptedMessageBundle
 import unnamed.SendMessageScreen
 import unnamed.SendMessageState
@@ -43,32 +43,32 @@ class SendEncryptedMessageFragment : ViewModelComposeFragment<SendEncryptedMessa
      * registerForActivityResult requires. The picked result goes straight to the view model.
      */
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(FilePickerContract()) { result -> viewModel.onFileSelected(result) }
+        registerForActivityResult(ActivityResultContracts.OpenDocument()) { result -> viewModel.onFileSelected(result) }
 
     @Composable
     override fun Content() {
-        val state = viewModel.state.collectState()
+        val state = viewModel.collectState()
 
         SendMessageScreen(
             state = state,
-            onBackClick = { viewModel.navigator.addDefaultStep() },
+            onBackClick = { viewModel.router.exit() },
             onMessageChange = { message ->
-                viewModel.state.updateState { it.copy(message = message) }
+                viewModel.updateState { copy(message = message) }
             },
             onSendToAllClick = { isSendToAll ->
-                viewModel.state.updateState { it.copy(isSendToAll = isSendToAll) }
+                viewModel.updateState { copy(isSendToAll = isSendToAll) }
             },
             onSendClick = {
                 val messageBundle = viewModel.bundle
-                val stateHolder = viewModel.state
+                val stateHolder = viewModel
                 val currentState = stateHolder.state.value
                 if (!currentState.message.isBlank()) {
                     // Without send-to-all nothing is sent here: the message and post id go on to
                     // recipient selection. Blank messages are ignored entirely.
                     if (!currentState.isSendToAll) {
-                        viewModel.navigator.navigateTo(
-                            ScreenFactory.create(
-                                Destination.SelectRecipients(
+                        viewModel.router.navigateTo(
+                            NavigationRegistry.createScreen(
+                                Destination.SelectRecipientsScreen(
                                     messageBundle.chatId,
                                     currentState.message,
                                     messageBundle.postId,
@@ -79,19 +79,19 @@ class SendEncryptedMessageFragment : ViewModelComposeFragment<SendEncryptedMessa
                         // Loading is set before the launch and is cleared by sendMessage on both
                         // success and failure. The captured state is what gets sent, so edits made
                         // after the tap are not.
-                        stateHolder.updateState { it.copy(isLoading = true) }
+                        stateHolder.updateState { copy(isLoading = true) }
                         val postId = messageBundle.postId
-                        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io) {
+                        viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
                             viewModel.sendMessage(postId, currentState)
                         }
                     }
                 }
             },
             onImportClick = {
-                viewModel.sideEffects.offerEffect(SendMessageEvent.OpenFilePicker)
+                viewModel.offerEffect(SendMessageEvent.OpenFilePicker.INSTANCE)
             },
             onGenerateClick = {
-                viewModel.navigator.navigateTo(ScreenFactory.create(Destination.GenerateKey))
+                viewModel.router.navigateTo(NavigationRegistry.createScreen(Destination.GenerateKeyScreen.INSTANCE))
             },
             null,
         )
@@ -108,11 +108,11 @@ class SendEncryptedMessageFragment : ViewModelComposeFragment<SendEncryptedMessa
         })
     }
 
-    override fun onBackPressed() = viewModel.navigator.addDefaultStep()
+    override fun onBackPressed() = viewModel.router.exit()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.sideEffects.sideEffects.collectFlow { sideEffect ->
+        collect(viewModel.sideEffects) { sideEffect ->
             when (sideEffect) {
                 is SendMessageEvent.Error ->
                     Toast.makeText(requireContext(), sideEffect.message, Toast.LENGTH_SHORT).show()

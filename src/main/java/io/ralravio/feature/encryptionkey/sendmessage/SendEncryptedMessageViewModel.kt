@@ -1,5 +1,6 @@
 package io.ralravio.feature.encryptionkey.sendmessage
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import io.ralravio.core.domain.encryptionkey.EditEncryptedMessageUseCase
 import io.ralravio.core.domain.encryptionkey.GetActiveKeyUseCase
@@ -15,7 +16,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ActionDispatcher7
+import unnamed.Destination
+import unnamed.DispatcherProvider
+import unnamed.NavigationRegistry
+import unnamed.loadChat
 import unnamed.ScreenContext
 import unnamed.SendEncryptedMessageBundle
 import unnamed.SendMessageState
@@ -33,17 +37,17 @@ class SendEncryptedMessageViewModel @Inject constructor(
     internal val editEncryptedMessageUseCase: EditEncryptedMessageUseCase,
     internal val resourceManager: ResourceManager,
     internal val router: FlowRouter,
-    internal val dispatchers: ActionDispatcher7
+    internal val dispatchers: DispatcherProvider
 ) : BaseViewModel(),
     ScreenContext<SendMessageEvent> by screenContext,
     StateHolder<SendMessageState> by stateHolder {
 
     init {
         // When the bundle carries text, it becomes the initial draft before any chat load.
-        bundle.decryptedText?.let { text -> stateHolder.updateState { it.copy(text = text) } }
+        bundle.decryptedText?.let { text -> stateHolder.updateState { copy(message = text) } }
 
         // Reloads the chat every time the encryption key changes.
-        observeEncryptionKeyUseCase.repository.observeKey().onEach {
+        observeEncryptionKeyUseCase.keyStore.observeKeyState().onEach {
             // Each key emission starts its own load, and earlier loads are not cancelled, so loads
             // can overlap when keys change quickly.
             viewModelScope.launch(dispatchers.io()) {
@@ -55,5 +59,10 @@ class SendEncryptedMessageViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.io()) {
             loadChat()
         }
+    }
+
+    /** A picked key file opens the key import with it; no file picked, nothing happens. */
+    fun onFileSelected(uri: Uri?) {
+        if (uri != null) router.navigateTo(NavigationRegistry.createScreen(Destination.ImportKeyScreen(uri.toString())))
     }
 }

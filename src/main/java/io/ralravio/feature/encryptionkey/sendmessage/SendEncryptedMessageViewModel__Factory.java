@@ -12,7 +12,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 import unnamed.ScreenContext;
 import unnamed.SendEncryptedMessageBundle;
 import unnamed.StateHolder;
@@ -88,7 +88,7 @@ public final class SendEncryptedMessageViewModel__Factory implements Factory<Sen
         EditEncryptedMessageUseCase editEncryptedMessageUseCase = targetScope.getInstance(EditEncryptedMessageUseCase.class);
         ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
         FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
-        ActionDispatcher7 dispatcherProvider = targetScope.getInstance(ActionDispatcher7.class);
+        DispatcherProvider dispatcherProvider = targetScope.getInstance(DispatcherProvider.class);
         // The arguments are positional and must stay in the constructor's parameter order.
         return new SendEncryptedMessageViewModel(
             screenContext, stateHolder, bundle, getActiveKeyUseCase, getChatUseCase, getChatUsersWithoutKeysExistUseCase,

@@ -1,7 +1,7 @@
 package io.ralravio.feature.encryptionkey.sendmessage
 
 import kotlinx.coroutines.withContext
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SendMessageState
 import unnamed.SendResult
 
@@ -15,49 +15,49 @@ internal suspend fun SendEncryptedMessageViewModel.sendMessage(
     val result = if (postId == null) {
         sendEncryptedMessageUseCase.sendEncryptedMessage(
             chatId = chatId,
-            message = currentState.message,
-            metadata = null,
+            draftMessage = currentState.message,
+            filter = null,
         )
     } else {
         editEncryptedMessageUseCase.editEncryptedMessage(
             chatId = chatId,
-            postId = postId,
-            message = currentState.message,
-            metadata = null,
+            postNo = postId,
+            text = currentState.message,
+            allowedRecipientIds = null,
         )
     }
 
     when (result) {
-        is RequestResult.Success -> {
-            state.updateState { it.copy(isLoading = false) }
+        is Either.Right -> {
+            updateState { copy(isLoading = false) }
             // The caller runs this on the io dispatcher, so navigation is switched to main.
-            withContext(dispatcherProvider.main) {
-                navigator.addDefaultStep()
+            withContext(dispatchers.main()) {
+                router.exit()
             }
         }
 
-        is RequestResult.Failure -> {
+        is Either.Left -> {
             // Loading is cleared first so the screen is usable again when the error appears.
             // DefaultSendError carries its own text; the other results map to fixed strings.
-            state.updateState { it.copy(isLoading = false) }
-            val errorText = when (val error = result.error) {
+            updateState { copy(isLoading = false) }
+            val errorText = when (val error = result.value) {
                 is SendResult.NoActiveKeys -> resourceManager.getString(
-                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_no_keys,
+                    io.ralravio.R.string.send_encrypted_message_error_no_keys,
                 )
 
                 is SendResult.EncryptionFailed -> resourceManager.getString(
-                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_encryption_failed,
+                    io.ralravio.R.string.send_encrypted_message_error_encryption_failed,
                 )
 
                 is SendResult.Unknown -> resourceManager.getString(
-                    io.ralravio.feature.encryptionkey.sendmessage.R.string.send_encrypted_message_error_unknown,
+                    io.ralravio.R.string.send_encrypted_message_error_unknown,
                 )
 
                 is SendResult.DefaultSendError -> {
                     error.message.resolve(resourceManager.context.resources)
                 }
             }
-            sideEffects.offerEffect(SendMessageEvent.Error(errorText))
+            offerEffect(SendMessageEvent.Error(errorText))
         }
     }
 }

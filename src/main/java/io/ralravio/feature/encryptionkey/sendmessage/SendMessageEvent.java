@@ -1,15 +1,14 @@
 package io.ralravio.feature.encryptionkey.sendmessage;
 
-import unnamed.cu2;
-import unnamed.da5;
-import unnamed.uv7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SendMessageEvent {
 
     /**
      * The marker is ignored. This overload only lets subclasses chain through it with null.
      */
-    public SendMessageEvent(cu2 marker) {
+    public SendMessageEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -32,7 +31,7 @@ public abstract class SendMessageEvent {
             if (!(other instanceof Error)) {
                 return false;
             }
-            return da5.b(this.message, ((Error) other).message);
+            return Intrinsics.areEqual(this.message, ((Error) other).message);
         }
 
         @Override
@@ -43,7 +42,7 @@ public abstract class SendMessageEvent {
 
         @Override
         public final String toString() {
-            return uv7.k("Error(message=", this.message, ")");
+            return "Error(message=" + this.message + ")";
         }
     }
 
@@ -54,7 +53,7 @@ public abstract class SendMessageEvent {
          */
         public static final OpenFilePicker INSTANCE = new OpenFilePicker(null);
 
-        public OpenFilePicker(cu2 marker) {
+        public OpenFilePicker(DefaultConstructorMarker marker) {
             super(marker);
         }
 
