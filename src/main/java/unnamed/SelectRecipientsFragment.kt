@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import io.ralravio.core.presentation.mvvm.SideEffectsImpl
@@ -34,14 +35,14 @@ class SelectRecipientsFragment : ViewModelComposeFragment<SelectRecipientsViewMo
             // modules are installed.
             bind(SelectRecipientsBundle::class.java).toInstance(bundle)
             // Every module installation starts from a fresh default state.
-            bind<StateHolder<SelectRecipientsState>>().toInstance(StateHolderImpl(SelectRecipientsState()))
-            bind<SideEffects>().toClass<SideEffectsImpl>()
+            bind<StateHolder<SelectRecipientsState>>().toInstance(StoreProvider(SelectRecipientsState()))
+            bind<ScreenContext<SelectRecipientsSideEffect>>().toClass<SideEffectsImpl<SelectRecipientsSideEffect>>()
         })
     }
 
     @Composable
     override fun Content() {
-        val state: SelectRecipientsState = collectState(viewModel.stateHolder)
+        val state: SelectRecipientsState = viewModel.stateHolder.collectState()
         SelectRecipientsScreen(state,
             onClose = viewModel::onBackPressed,
             onSearchChange = viewModel::onSearchQueryChange,
@@ -61,6 +62,10 @@ class SelectRecipientsFragment : ViewModelComposeFragment<SelectRecipientsViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Side effects are collected only once the view exists.
-        collectFlow(viewModel.effectHandler.sideEffects, ActionDispatcher6(this, 0))
+        collect(viewModel.effectHandler.sideEffects) { effect ->
+            if (effect is SelectRecipientsSideEffect.Error) {
+                Toast.makeText(requireContext(), effect.message, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }

@@ -1,33 +1,36 @@
 package unnamed
 
+import io.ralravio.R
 import io.ralravio.feature.encryptionkey.recipients.SelectRecipientsViewModel
 import kotlinx.coroutines.withContext
+import arrow.core.Either
+import kotlinx.coroutines.CoroutineScope
 
 class SendClickCoroutine(
     private val postId: Int?,
     private val viewModel: SelectRecipientsViewModel,
-    private val currentState: RecipientsState,
-) {
-    suspend operator fun invoke() {
+    private val currentState: SelectRecipientsState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A null postId sends a new encrypted message. Otherwise the existing post is edited with
         // the same text and recipients.
         val res = if (postId == null) {
             viewModel.sendEncryptedMessageUseCase.sendEncryptedMessage(
-                chatId = viewModel.recipientsSource.currentChatId(),
-                message = currentState.text,
-                recipientIds = currentState.recipientIds,
+                chatId = viewModel.recipientsSource.chatId,
+                draftMessage = currentState.text,
+                filter = currentState.recipientIds,
             )
         } else {
             viewModel.editEncryptedMessageUseCase.editEncryptedMessage(
-                chatId = viewModel.recipientsSource.currentChatId(),
-                postId = postId,
-                message = currentState.text,
-                recipientIds = currentState.recipientIds,
+                chatId = viewModel.recipientsSource.chatId,
+                postNo = postId,
+                text = currentState.text,
+                allowedRecipientIds = currentState.recipientIds,
             )
         }
 
         when (res) {
-            is RequestResult.Success -> {
+            is Either.Right -> {
                 // Flags are reset on both outcomes before navigating or reporting, so the screen
                 // is usable again.
                 viewModel.stateHolder.updateState {
@@ -36,14 +39,14 @@ class SendClickCoroutine(
                         isLoading = false,
                     )
                 }
-                // Navigation back to the chat runs on the keyFlowSource dispatcher.
-                return withContext(viewModel.keyFlowSource.dispatcher()) {
+                // Navigation back to the chat runs on the main dispatcher.
+                return withContext(viewModel.dispatchers.main()) {
                     SendSuccessCoroutine(viewModel)()
                 }
             }
 
-            is RequestResult.Failure -> {
-                val error = res.error
+            is Either.Left -> {
+                val error = res.value
                 viewModel.stateHolder.updateState {
                     copy(
                         isButtonDisabled = false,
@@ -55,22 +58,22 @@ class SendClickCoroutine(
                 // text, resolved with the context's resources.
                 val message = when (error) {
                     is SendResult.NoActiveKeys -> {
-                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_no_keys)
+                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_no_keys)
                     }
                     is SendResult.EncryptionFailed -> {
-                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_encryption_failed)
+                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_encryption_failed)
                     }
                     is SendResult.DefaultSendError -> {
-                        error.message.toText(viewModel.resourceManager.context.resources)
+                        error.message.resolve(viewModel.resourceManager.context.resources)
                     }
                     is SendResult.Unknown -> {
-                        viewModel.resourceManager.getString(Res.string.send_encrypted_message_error_unknown)
+                        viewModel.resourceManager.getString(R.string.send_encrypted_message_error_unknown)
                     }
                 }
 
                 // The error is sent as a one-off effect, not kept in state.
                 viewModel.effectHandler.offerEffect(
-                    Event2.Error(message),
+                    SelectRecipientsSideEffect.Error(message),
                 )
             }
         }
@@ -82,11 +85,9 @@ class SendClickCoroutine(
     ) {
         suspend operator fun invoke() {
             // The chat id is read again here rather than reused from the send call.
-            viewModel.flowRouter.navigate(
-                EventFactory.NavigationRegistryInstance.toEvent(
-                    Destination.Chat(
-                        selectedChatId = viewModel.recipientsSource.currentChatId(),
-                    ),
+            viewModel.flowRouter.navigateTo(
+                NavigationRegistry.createScreen(
+                    Destination.Chat(viewModel.recipientsSource.chatId, null),
                 ),
             )
         }

@@ -8,8 +8,8 @@ import java.util.stream.Collectors;
 import javax.inject.Inject;
 
 import unnamed.ChatUserItem;
-import unnamed.CollectionsUtil;
-import unnamed.StringUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Needs no dependencies. The injectable constructor exists only so Toothpick can create it, while
@@ -30,7 +30,7 @@ public final class FilterUsersUseCase {
     public static List<ChatUserItem> filterUsers(String query, List<ChatUserItem> users) {
         List<ChatUserItem> queryResult;
 
-        if (!StringUtil.isBlank(query)) {
+        if (!StringsKt.isBlank(query)) {
             // Locale.ROOT keeps the lowercasing the same whatever the device language is.
             String lowercaseQuery = query.toLowerCase(Locale.ROOT);
             queryResult = users.stream().filter((item) -> {
@@ -39,14 +39,14 @@ public final class FilterUsersUseCase {
                 String lowercaseName = (name != null ? name : "").toLowerCase(Locale.ROOT);
                 String uniqueName = item.user.getUniqueName();
                 String lowercaseUniqueName = (uniqueName != null ? uniqueName : "").toLowerCase(Locale.ROOT);
-                return StringUtil.contains(lowercaseName, lowercaseQuery, false) || StringUtil.contains(lowercaseUniqueName, lowercaseQuery, false);
+                return StringsKt.contains(lowercaseName, lowercaseQuery, false) || StringsKt.contains(lowercaseUniqueName, lowercaseQuery, false);
             }).collect(Collectors.toList());
         } else {
             queryResult = users;
         }
 
         // selected users come first
-        return CollectionsUtil.sortedWith(queryResult, new Comparator() {
+        return CollectionsKt.sortedWith(queryResult, new Comparator() {
             @Override
             public final int compare(Object a, Object b) {
                 // Compares b to a so that true sorts before false. For example, selected flags

@@ -2,28 +2,27 @@ package io.ralravio.core.domain.encryptionkey
 
 import io.ralravio.core.data.user.repository.UsersRepository
 import javax.inject.Inject
-import unnamed.KeyRepository
+import unnamed.EncryptionRepository
 import unnamed.PresenceSource
-import unnamed.Result.Failure
-import unnamed.Result.Success
+import arrow.core.Either
 
 class GetChatUsersUseCase @Inject constructor(
-    private val usersRepository: UsersRepository,
+    val usersRepository: UsersRepository,
     private val chatProvider: PresenceSource,
-    private val keyRepository: KeyRepository,
+    private val keyRepository: EncryptionRepository,
 ) {
     /**
      * This returns the ids of users who have at least one non-null key. A failed key fetch gives
      * an empty set, and non-numeric user ids are dropped.
      */
     suspend fun getChatUsers(chatId: Int): Set<Int> {
-        val keysResult = keyRepository.getChatKeys(chatId)
+        val keysResult = keyRepository.getChatKeys(chatId.toLong())
 
-        if (keysResult is Failure) {
+        if (keysResult is Either.Left) {
             return emptySet()
         }
 
-        val allKeys = (keysResult as Success).data
+        val allKeys = (keysResult as Either.Right).value
 
         return allKeys.entries
             .filter { (_, keys) ->

@@ -5,11 +5,11 @@ import io.ralravio.core.data.user.repository.UsersRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.KeyStore;
+import unnamed.EncryptionRepository;
 import unnamed.PresenceSource;
 
 /**
- * Builds GetChatUsersUseCase for Toothpick. UsersRepository, PresenceSource and KeyStore must all
+ * Builds GetChatUsersUseCase for Toothpick. UsersRepository, PresenceSource and EncryptionRepository must all
  * be bound in the scope.
  */
 @SuppressWarnings("unchecked")
@@ -18,11 +18,11 @@ public final class GetChatUsersUseCase__Factory implements Factory<GetChatUsersU
   public GetChatUsersUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The argument order must match the constructor: UsersRepository, then PresenceSource, then
-    // KeyStore.
+    // EncryptionRepository.
     GetChatUsersUseCase getChatUsersUseCase = new GetChatUsersUseCase(
       (UsersRepository) targetScope.getInstance(UsersRepository.class),
       (PresenceSource) targetScope.getInstance(PresenceSource.class),
-      (KeyStore) targetScope.getInstance(KeyStore.class)
+      (EncryptionRepository) targetScope.getInstance(EncryptionRepository.class)
     );
     return getChatUsersUseCase;
   }

@@ -11,29 +11,30 @@ import io.ralravio.core.system.resources.ResourceManager;
 
 import javax.inject.Inject;
 
-import unnamed.DispatchersProvider;
+import unnamed.DispatcherProvider;
 import unnamed.LoadChatRoutine;
-import unnamed.RecipientSource;
+import unnamed.SelectRecipientsBundle;
 import unnamed.ScreenContext;
-import unnamed.SelectRecipientsReducers;
 import unnamed.SelectRecipientsSideEffect;
-import unnamed.SelectRecipientsUiState;
+import unnamed.SelectRecipientsState;
+import unnamed.SelectRecipientsStateKt;
+import unnamed.SendClickCoroutine;
 import unnamed.StateHolder;
-import unnamed.dda;
-import unnamed.hd4;
-import unnamed.nrd;
-import unnamed.psb;
-import unnamed.t14;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Side effects and state are passed straight to the injected effectHandler and stateHolder, so the
  * view model can act as both contexts for its screen.
  */
 public final class SelectRecipientsViewModel extends BaseViewModel
-        implements ScreenContext<SelectRecipientsSideEffect>, StateHolder<SelectRecipientsUiState> {
+        implements ScreenContext<SelectRecipientsSideEffect>, StateHolder<SelectRecipientsState> {
     public final ScreenContext<SelectRecipientsSideEffect> effectHandler;
-    public final StateHolder<SelectRecipientsUiState> stateHolder;
-    public final RecipientSource recipientsSource;
+    public final StateHolder<SelectRecipientsState> stateHolder;
+    public final SelectRecipientsBundle recipientsSource;
     public final GetChatUseCase getChatUseCase;
     public final GetChatUsersUseCase getChatUsersUseCase;
     public final FilterUsersUseCase filterUsersUseCase;
@@ -41,18 +42,18 @@ public final class SelectRecipientsViewModel extends BaseViewModel
     public final EditEncryptedMessageUseCase editEncryptedMessageUseCase;
     public final ResourceManager resourceManager;
     public final FlowRouter flowRouter;
-    public final DispatchersProvider dispatchers;
+    public final DispatcherProvider dispatchers;
 
     /**
      * Each construction starts a new chat load, so building two instances runs the load twice.
      */
     @Inject
     public SelectRecipientsViewModel(ScreenContext<SelectRecipientsSideEffect> effectHandler,
-            StateHolder<SelectRecipientsUiState> stateHolder, RecipientSource recipientsSource,
+            StateHolder<SelectRecipientsState> stateHolder, SelectRecipientsBundle recipientsSource,
             GetChatUseCase getChatUseCase, GetChatUsersUseCase getChatUsersUseCase,
             FilterUsersUseCase filterUsersUseCase, SendEncryptedMessageUseCase sendEncryptedMessageUseCase,
             EditEncryptedMessageUseCase editEncryptedMessageUseCase, ResourceManager resourceManager,
-            FlowRouter flowRouter, DispatchersProvider dispatchers) {
+            FlowRouter flowRouter, DispatcherProvider dispatchers) {
         super();
         this.effectHandler = effectHandler;
         this.stateHolder = stateHolder;
@@ -67,13 +68,34 @@ public final class SelectRecipientsViewModel extends BaseViewModel
         this.dispatchers = dispatchers;
         // The reducer is handed to stateHolder before the background load is launched, so it is
         // queued ahead of any update from that load.
-        stateHolder.updateState(new SelectRecipientsReducers(this, 1));
+        stateHolder.updateState(state -> SelectRecipientsStateKt.withText(state, recipientsSource.getMessage()));
         // Loads the chat in the view model's scope on the background dispatcher.
-        nrd.w(psb.a(this), dispatchers.background(), null, new LoadChatRoutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatRoutine(this));
+    }
+
+    public final void onBackPressed() {
+        flowRouter.exit();
+    }
+
+    public final void onSearchQueryChange(String query) {
+        stateHolder.updateState(state -> SelectRecipientsStateKt.withQuery(state, query));
+    }
+
+    public final void onUserToggle(int userId) {
+        stateHolder.updateState(state -> SelectRecipientsStateKt.toggle(state, userId));
+    }
+
+    /** Sends the message to the chosen members (or edits the post it was opened for). */
+    public final void onSendClick() {
+        SelectRecipientsState current = stateHolder.getState().getValue();
+        if (current.isButtonDisabled()) return;
+        stateHolder.updateState(SelectRecipientsStateKt::sending);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), dispatchers.io(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new SendClickCoroutine(recipientsSource.getPostId(), this, current));
     }
 
     @Override
-    public final t14<SelectRecipientsSideEffect> getSideEffects() {
+    public final Flow<SelectRecipientsSideEffect> getSideEffects() {
         return effectHandler.getSideEffects();
     }
 
@@ -81,7 +103,7 @@ public final class SelectRecipientsViewModel extends BaseViewModel
      * Callers get the holder's state object directly, not a copy made here.
      */
     @Override
-    public final dda<SelectRecipientsUiState> getState() {
+    public final StateFlow<SelectRecipientsState> getState() {
         return stateHolder.getState();
     }
 
@@ -95,7 +117,7 @@ public final class SelectRecipientsViewModel extends BaseViewModel
      * load routine share one path.
      */
     @Override
-    public final void updateState(hd4 reducer) {
+    public final void updateState(Function1 reducer) {
         stateHolder.updateState(reducer);
     }
 }

@@ -11,8 +11,8 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.DispatchersProvider;
-import unnamed.RecipientSource;
+import unnamed.DispatcherProvider;
+import unnamed.SelectRecipientsBundle;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
 
@@ -29,7 +29,7 @@ public final class SelectRecipientsViewModel__Factory implements Factory<SelectR
     // these classes is passed on unchecked as the typed parameters.
     ScreenContext effectHandler = targetScope.getInstance(ScreenContext.class);
     StateHolder stateHolder = targetScope.getInstance(StateHolder.class);
-    RecipientSource recipientsSource = targetScope.getInstance(RecipientSource.class);
+    SelectRecipientsBundle recipientsSource = targetScope.getInstance(SelectRecipientsBundle.class);
     GetChatUseCase getChatUseCase = targetScope.getInstance(GetChatUseCase.class);
     GetChatUsersUseCase getChatUsersUseCase = targetScope.getInstance(GetChatUsersUseCase.class);
     FilterUsersUseCase filterUsersUseCase = targetScope.getInstance(FilterUsersUseCase.class);
@@ -37,7 +37,7 @@ public final class SelectRecipientsViewModel__Factory implements Factory<SelectR
     EditEncryptedMessageUseCase editEncryptedMessageUseCase = targetScope.getInstance(EditEncryptedMessageUseCase.class);
     ResourceManager resourceManager = targetScope.getInstance(ResourceManager.class);
     FlowRouter flowRouter = targetScope.getInstance(FlowRouter.class);
-    DispatchersProvider dispatchers = targetScope.getInstance(DispatchersProvider.class);
+    DispatcherProvider dispatchers = targetScope.getInstance(DispatcherProvider.class);
     // The arguments must stay in the constructor's parameter order; a swap only compiles where two
     // types match.
     return new SelectRecipientsViewModel(effectHandler, stateHolder, recipientsSource, getChatUseCase,
