@@ -3,28 +3,27 @@ package unnamed
 import io.ralravio.feature.whoreadpost.WhoReadPostViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import arrow.core.Either
 
 class LoadWhoReadPostContinuation(private val model: WhoReadPostViewModel) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val useCase = model.getWhoReadPostUseCase
+        val useCase = model.getWhoReadPost
         val params = model.repository
         // The request runs on the io dispatcher, and withContext returns to the caller's context
         // before the result is handled.
-        val result = withContext(
-            useCase.dispatchers.io(),
-            WhoReadPostRequest(useCase, params.chatId, params.postId, null)
-        )
+        val result = withContext(useCase.dispatchers.io()) {
+            useCase.getWhoReadPost(params.chatId, params.postId)
+        }
         when (result) {
-            is RequestResult.Success -> {
-                model.loadState.value = result.data
+            is Either.Right -> {
+                model.users.value = result.value
 
-                model.stateHolder.updateState(StateUpdate(26))
+                model.stateHolder.updateState { copy(isError = false) }
             }
-            is RequestResult.Failure -> {
-                val error = result.error
-                // A failure leaves loadState as it was.
-                model.stateHolder.updateState(StateUpdate(27))
+            is Either.Left -> {
+                // A failure leaves the users as they were and shows the error with its retry.
+                model.stateHolder.updateState { copy(isLoading = false, isError = true) }
             }
         }
     }

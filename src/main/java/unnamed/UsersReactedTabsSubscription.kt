@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.onStart
 /**
  * The presences, starting with none, so the tabs show before the first presence update.
  */
-fun usersReactedPresences(presences: Flow<Map<Int, UserPresence>>): Flow<Map<Int, UserPresence>> =
+fun startingWithNoPresences(presences: Flow<Map<Int, UserPresence>>): Flow<Map<Int, UserPresence>> =
     presences.onStart { emit(emptyMap()) }

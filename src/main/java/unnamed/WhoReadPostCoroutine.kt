@@ -7,11 +7,11 @@ import io.ralravio.core.domain.whoread.GetWhoReadPostUseCase
 suspend fun GetWhoReadPostUseCase.getWhoReadPost(
     chatId: Int,
     postNo: Int
-): Either<Any?, List<WhoReadUser>> = either {
-    val currentUserId = currentUserIdProvider.get()
+): Either<DefaultError, List<WhoReadUser>> = either {
+    val currentUserId = currentUserIdProvider.getCurrentUserId()
 
     // bind() ends the block early with the repository's Left.
-    val whoRead = postsRepository.getWhoRead(chatId, postNo)
+    val whoRead = postsRepository.whoReadPost(chatId, postNo)
         .bind()
 
     // If there are no 'who read' users, return an empty list
@@ -25,15 +25,15 @@ suspend fun GetWhoReadPostUseCase.getWhoReadPost(
     val userIds: List<Int> = userIdsToReadAt.keys.toList()
 
     // Newest read first; a user missing from whoRead gets a null readAt, which sorts last.
-    usersApi.fetchCurrentUsers(userIds)
+    usersApi.refreshUsers(userIds).bind()
         .map { user ->
             WhoReadUser(
                 id = user.id,
-                firstName = user.name.orEmpty(),
-                secondName = user.uniqueName.orEmpty(),
+                name = user.name.orEmpty(),
+                uniqueName = user.uniqueName.orEmpty(),
                 readAt = userIdsToReadAt[user.id],
                 avatarUrl = user.avatarUrl,
             )
         }
-        .sortedWith(ReadAtComparator(compareByDescending { it }))
+        .sortedWith(compareBy(nullsLast(reverseOrder())) { it.readAt })
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -12,6 +14,7 @@ import toothpick.Scope
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
 
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 class WhoReadPostFragment : ViewModelComposeFragment<WhoReadPostViewModel>() {
 
     companion object
@@ -21,14 +24,16 @@ class WhoReadPostFragment : ViewModelComposeFragment<WhoReadPostViewModel>() {
      */
     private val paramsLazy = lazy { WhoReadPostParams(this) }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun ScreenContent() {
-        val state by rememberLifecycleStateOf(viewModel.stateHolder.state)
+    override fun Content() {
+        val state by viewModel.stateHolder.state.collectAsStateWithLifecycle()
 
         // The lambda reads the latest value, so the sheet refuses value changes while the list is
         // empty.
         val hasItems = rememberUpdatedState(state.items.isNotEmpty())
-        val sheetState = rememberModalSheetState(
+        val sheetState = rememberModalBottomSheetState(
+            skipPartiallyExpanded = true,
             confirmValueChange = { hasItems.value }
         )
 
@@ -42,11 +47,11 @@ class WhoReadPostFragment : ViewModelComposeFragment<WhoReadPostViewModel>() {
                 coroutineScope.launch {
                     // onBackPressed runs on any completion, including cancellation, so the screen
                     // still exits if hiding is interrupted.
-                    sheetStateCoroutine(sheetState)
+                    sheetState.hide()
                 }.invokeOnCompletion { onBackPressed() }
             },
             onRetry = {
-                viewModel.stateHolder.updateState { it.copy(isLoading = true, isError = false) }
+                viewModel.stateHolder.updateState { loading() }
                 viewModel.viewModelScope.launch {
                     // Launched in the view model's scope, so the load is not cancelled when this
                     // composition leaves.
@@ -66,7 +71,7 @@ class WhoReadPostFragment : ViewModelComposeFragment<WhoReadPostViewModel>() {
         scope.installModules(
             module {
                 bind<WhoReadPostParams>().toInstance(paramsLazy.value)
-                bind<StateStore<WhoReadPostState>>().toInstance(StoreProvider(WhoReadPostState()))
+                bind<StateHolder<WhoReadPostState>>().toInstance(StoreProvider(WhoReadPostState()))
             }
         )
     }

@@ -2,9 +2,11 @@ package unnamed
 
 import io.ralravio.feature.whoreadpost.WhoReadPostViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 internal class WhoReadPostRowsCollector(
-    private val collector: FlowCollector<EntityList<WhoReadPostRow>>,
+    private val collector: FlowCollector<ImmutableList<WhoReadPostRow>>,
     private val viewModel: WhoReadPostViewModel,
 ) : FlowCollector<WhoReadPostViewModel.RowsInput> {
     override suspend fun emit(value: WhoReadPostViewModel.RowsInput) {
@@ -18,7 +20,7 @@ internal class WhoReadPostRowsCollector(
                 user = user,
                 presence = presences[user.id],
             )
-        }.toEntityList()
+        }.toImmutableList()
 
         collector.emit(rows)
     }

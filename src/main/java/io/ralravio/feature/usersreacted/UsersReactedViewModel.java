@@ -73,7 +73,7 @@ public final class UsersReactedViewModel extends BaseViewModel implements StateH
       this.mutableState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
       // Combine the loaded reactions with user presences and render them as tabs
       Flow presenceFlow = FlowKt.distinctUntilChanged(RxConvertKt.asFlow(getPresenceFlowUseCase.presenceSource.observePresences()));
-      Flow presencesWithStart = UsersReactedTabsSubscriptionKt.usersReactedPresences(presenceFlow);
+      Flow presencesWithStart = UsersReactedTabsSubscriptionKt.startingWithNoPresences(presenceFlow);
       SubscribeToTabsCollector collector = new SubscribeToTabsCollector(this);
       Flow reactionsFlow = FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(this.mutableState, presencesWithStart, collector));
       UsersReactedTabsFlow tabsFlow = new UsersReactedTabsFlow(reactionsFlow, this);

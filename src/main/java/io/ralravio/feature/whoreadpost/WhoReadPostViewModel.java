@@ -11,28 +11,26 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import unnamed.BuildersKt;
-import unnamed.CameraStateFlow;
-import unnamed.EmptyList;
-import unnamed.Flow;
-import unnamed.FlowUtils;
-import unnamed.Function1;
-import unnamed.LoadStates;
 import unnamed.LoadWhoReadPostContinuation;
-import unnamed.OnEachFlow;
-import unnamed.OnStartAction;
-import unnamed.OnStartFlow;
-import unnamed.StateFlow;
 import unnamed.StateHolder;
 import unnamed.SubscribeToRowsSuspendLambda;
-import unnamed.TypeMapper;
 import unnamed.UserPresence;
-import unnamed.ViewModelScopeKt;
-import unnamed.WhoReadPostRepository;
-import unnamed.WhoReadPostRowsCollector;
+import unnamed.UsersReactedTabsSubscriptionKt;
+import unnamed.WhoReadPostParams;
 import unnamed.WhoReadPostRowsFlow;
 import unnamed.WhoReadPostState;
+import unnamed.WhoReadPostStateKt;
 import unnamed.WhoReadUser;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 /**
  * Exposes the who-read state through the injected holder, and builds rows from the read users and
@@ -44,16 +42,16 @@ public final class WhoReadPostViewModel extends BaseViewModel
 
     public final StateHolder<WhoReadPostState> stateHolder;
     public final FlowRouter router;
-    public final WhoReadPostRepository repository;
+    public final WhoReadPostParams repository;
     public final GetWhoReadPostUseCase getWhoReadPost;
     // Users who read the post, starts empty
-    public final CameraStateFlow users;
+    public final MutableStateFlow users;
 
     @Inject
     public WhoReadPostViewModel(
             StateHolder<WhoReadPostState> stateHolder,
             @MainFlowRouter FlowRouter router,
-            WhoReadPostRepository repository,
+            WhoReadPostParams repository,
             GetWhoReadPostUseCase getWhoReadPost,
             ObservePresencesUseCase observePresences
     ) {
@@ -63,31 +61,36 @@ public final class WhoReadPostViewModel extends BaseViewModel
         this.router = router;
         this.repository = repository;
         this.getWhoReadPost = getWhoReadPost;
-        this.users = LoadStates.wrap(EmptyList.INSTANCE);
+        this.users = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
         {
             // Presence collection is launched in the constructor, so rows can update before the
             // first load returns.
-            CameraStateFlow presences = observePresences.repository.observePresences();
-            OnStartFlow startedPresences = new OnStartFlow(new OnStartAction(2, null), presences);
-            BuildRowsInput buildRowsInput = new BuildRowsInput(this, null);
+            Flow presences = RxConvertKt.asFlow(observePresences.presenceRepository.observePresences());
+            Flow startedPresences = UsersReactedTabsSubscriptionKt.startingWithNoPresences(presences);
+            SubscribeToRowsCollector buildRowsInput = new SubscribeToRowsCollector(this);
             // Users and presences combined into one rows input
-            Flow input = FlowUtils.distinctUntilChanged(
-                    new WhoReadPostRowsCollector(users, startedPresences, buildRowsInput));
+            Flow input = FlowKt.distinctUntilChanged(
+                    FlowKt.combine(users, startedPresences, buildRowsInput));
             WhoReadPostRowsFlow rows = new WhoReadPostRowsFlow(input, this);
-            SubscribeToRowsSuspendLambda onRows = new SubscribeToRowsSuspendLambda(this, null);
-            FlowUtils.launchIn(
-                    new OnEachFlow(rows, onRows),
-                    ViewModelScopeKt.viewModelScope(this)
+            SubscribeToRowsSuspendLambda onRows = new SubscribeToRowsSuspendLambda(this);
+            FlowKt.launchIn(
+                    FlowKt.onEach(rows, onRows),
+                    ViewModelKt.getViewModelScope(this)
             );
         }
 
         // The state update happens before the load is launched, so the load coroutine starts after
         // it.
-        stateHolder.updateState(new TypeMapper(25));
+        stateHolder.updateState(WhoReadPostStateKt::loading);
 
         // The load runs in viewModelScope, so it is cancelled with the view model.
-        BuildersKt.launch(ViewModelScopeKt.viewModelScope(this), null, null, new LoadWhoReadPostContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWhoReadPostContinuation(this));
+    }
+
+    /** Loads the readers again after a failed load. */
+    public final void loadWhoReadPost() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWhoReadPostContinuation(this));
     }
 
     /**

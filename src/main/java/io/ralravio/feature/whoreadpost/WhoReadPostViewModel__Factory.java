@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.StateHolder;
-import unnamed.WhoReadPostRepository;
+import unnamed.WhoReadPostParams;
 import unnamed.WhoReadPostState;
 
 /**
@@ -27,7 +27,7 @@ public final class WhoReadPostViewModel__Factory implements Factory<WhoReadPostV
     // The name must equal the full name of the MainFlowRouter qualifier on the constructor, or the
     // named binding is not the one used.
     FlowRouter router = (FlowRouter) scope.getInstance(FlowRouter.class, "io.ralravio.core.di.MainFlowRouter");
-    WhoReadPostRepository repository = (WhoReadPostRepository) scope.getInstance(WhoReadPostRepository.class);
+    WhoReadPostParams repository = (WhoReadPostParams) scope.getInstance(WhoReadPostParams.class);
     GetWhoReadPostUseCase getWhoReadPost = (GetWhoReadPostUseCase) scope.getInstance(GetWhoReadPostUseCase.class);
     ObservePresencesUseCase observePresences = (ObservePresencesUseCase) scope.getInstance(ObservePresencesUseCase.class);
     return new WhoReadPostViewModel(stateHolder, router, repository, getWhoReadPost, observePresences);

@@ -7,7 +7,7 @@ import io.ralravio.core.domain.user.GetCurrentUserIdUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ActionDispatcher7;
+import unnamed.DispatcherProvider;
 
 /**
  * Builds GetWhoReadPostUseCase for Toothpick from four dependencies, all resolved in the same
@@ -22,7 +22,7 @@ public final class GetWhoReadPostUseCase__Factory implements Factory<GetWhoReadP
     PostsRepositoryV2 param1 = (PostsRepositoryV2) scope.getInstance(PostsRepositoryV2.class);
     UsersRepository param2 = (UsersRepository) scope.getInstance(UsersRepository.class);
     GetCurrentUserIdUseCase param3 = (GetCurrentUserIdUseCase) scope.getInstance(GetCurrentUserIdUseCase.class);
-    ActionDispatcher7 param4 = (ActionDispatcher7) scope.getInstance(ActionDispatcher7.class);
+    DispatcherProvider param4 = (DispatcherProvider) scope.getInstance(DispatcherProvider.class);
     // The arguments must follow the constructor's parameter order: posts, users, current user id,
     // then dispatcher.
     return new GetWhoReadPostUseCase(
