@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.dxd
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 /**
  * Единый слушатель восстановления соединения. При переходе в connected вызывает [onReconnect].
@@ -19,7 +20,7 @@ class ReconnectObserver @Inject constructor(
      * runs for every true value that passes the filter.
      */
     fun observe(scope: CoroutineScope, onReconnect: () -> Unit) {
-        dxd.A(dxd.z(observeConnection.connectionRepository.connectionStatus()))
+        observeConnection.connectionStatus.getConnectionStatusFlow().distinctUntilChanged().drop(1)
             .filter { it }
             .onEach { onReconnect() }
             .launchIn(scope)

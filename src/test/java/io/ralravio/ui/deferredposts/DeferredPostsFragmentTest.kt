@@ -1,0 +1,117 @@
+package io.ralravio.ui.deferredposts
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.DeferredBundle
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.Screens
+import unnamed.SessionPreferences
+import unnamed.deferredPostsScreen
+
+/** DeferredPosts: a post written in the send tab is queued on the server to be sent at the chosen time. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class DeferredPostsFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val queued = LinkedBlockingQueue<String>()
+
+    // Takes msg/deferred as the server does: the queued post's request body.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/msg/deferred") { exchange ->
+            if (exchange.requestMethod == "POST") queued.add(exchange.requestBody.readBytes().decodeToString())
+            val body = (if (exchange.requestMethod == "POST") "{}" else """{"posts":[]}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            // Bindings the app scope lacks yet (the platform's notification controllers are not in the build).
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun aPostWrittenInTheSendTabIsQueuedOnTheServer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        val screen = Screens.deferredPostsScreen(DeferredBundle(5))
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen.createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+        idle()
+
+        activity.findViewById<EditText>(R.id.message)!!.setText("call mom")
+        activity.findViewById<FrameLayout>(R.id.send)!!.performClick()
+
+        var body: String? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (body == null && System.currentTimeMillis() < deadline) {
+            idle()
+            body = queued.poll(50, TimeUnit.MILLISECONDS)
+        }
+        assertTrue(body.toString(), body != null && body.contains("\"chat_id\":5") && body.contains("\"text\":\"call mom\""))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}
