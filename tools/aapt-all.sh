@@ -4,11 +4,13 @@
 set -euo pipefail
 MANIFEST=$1; APPRES=$2; AARDIR=$(realpath "$3"); OUT=$4; ANDROID_ALL=$5
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$OUT"; mkdir -p "$OUT/r" "$OUT/aar-res"
+rm -rf "$OUT"; mkdir -p "$OUT/r" "$OUT/aar-res" "$OUT/assets"
 S=(); PKGS=()
 for aar in "$AARDIR"/*/*.aar; do
   n=$(basename "$aar" .aar); d="$OUT/aar-res/$n"; mkdir -p "$d"
-  (cd "$d" && jar xf "$aar" res AndroidManifest.xml 2>/dev/null || true)
+  (cd "$d" && jar xf "$aar" res assets AndroidManifest.xml 2>/dev/null || true)
+  # a library's assets (libphonenumber's metadata) go into the apk beside the app's
+  [ -d "$d/assets" ] && cp -r "$d/assets/." "$OUT/assets/"
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2 || true)
   [ -n "$p" ] && PKGS+=("$p")
   if [ -d "$d/res" ]; then
@@ -17,8 +19,9 @@ for aar in "$AARDIR"/*/*.aar; do
 done
 python3 "$(dirname "$0")/aapt-fix.py" "$OUT/aar-res"
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
-# the app's assets (src/main/assets beside res) go into the same apk
-A=(); [ -d "$(dirname "$APPRES")/assets" ] && A=(-A "$(dirname "$APPRES")/assets")
+# the app's assets (src/main/assets beside res) go into the same apk, over the libraries'
+[ -d "$(dirname "$APPRES")/assets" ] && cp -r "$(dirname "$APPRES")/assets/." "$OUT/assets/"
+A=(); [ -n "$(ls -A "$OUT/assets")" ] && A=(-A "$OUT/assets")
 for i in 1 2 3 4 5 6 7 8 9 10; do
   if out=$(aapt package -f -m --auto-add-overlay --no-version-vectors -M "$MANIFEST" -S "$APPRES" "${S[@]}" "${A[@]}" -I "$FW" \
         --extra-packages "$EXTRA" -J "$OUT/r" -F "$OUT/resources.ap_" 2>&1); then
