@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,7 +115,8 @@ public class StartApp {
             case "wait":
                 long until = System.currentTimeMillis() + (arg.isEmpty() ? 0 : Long.parseLong(arg));
                 do {
-                    shadowOf(Looper.getMainLooper()).idle();
+                    // the main thread's clock moves with the wall clock, so animations and delayed posts run
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                     Thread.sleep(20);
                 } while (System.currentTimeMillis() < until);
                 break;
@@ -192,7 +195,19 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // the windows over the activity (dialogs, sheets), dimmed behind and centred as the system shows them
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window == root) continue;
+            canvas.drawColor(0x99000000);
+            int saved = canvas.save();
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restoreToCount(saved);
+        }
         File png = new File(out, String.format("step-%02d.png", n));
         try (FileOutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -208,10 +223,22 @@ public class StartApp {
         }
     }
 
+    /** The views of every window that shows, the topmost window's first. */
     private List<View> views() {
         List<View> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), all);
+        for (View window : windows()) collect(window, all);
         return all;
+    }
+
+    /** The root views of the app's windows that show: the activity's and any dialog over it, the last opened first. */
+    private static List<View> windows() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> windows = new ArrayList<>();
+        for (String name : global.getViewRootNames()) {
+            View window = global.getRootView(name);
+            if (window != null && window.isShown()) windows.add(0, window);
+        }
+        return windows;
     }
 
     private static void collect(View view, List<View> all) {
