@@ -140,7 +140,62 @@ object Screens {
         { ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(chatId, showImmediately)) } },
         true,
     )
+
+    // posts: the post screens (video file viewer, send encrypted message)
+    /** A post's video file, played in the app and saved into the gallery on request. */
+    @JvmStatic
+    fun fileViewerVideoScreen(file: RalravioFile) = FragmentScreenItem(
+        "file_viewer_video_screen",
+        { FileViewerVideoFragment.newInstance(FileViewerVideoBundle(file)) },
+        true,
+    )
+
+    /** The same for a file of the chat's file list (its size is an Int in a post's file). */
+    @JvmStatic
+    fun fileViewerVideoScreen(file: ChatFile) = fileViewerVideoScreen(
+        RalravioFile(file.guid, file.mimeType, file.name, file.size.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
+    )
 }
 
 /** The share screen: the chats to send the shared text or files to. */
 fun shareScreen(): FragmentScreenItem = FragmentScreenItem("share_screen", { ShareFragment() }, true)
+
+// chat: the screens of NavigationModule's PollDetailed, PostsSearch and ChatPostsSearch destinations
+/** A poll's votes: each option's share and the users who chose it. */
+fun Screens.pollDetailedScreen(poll: Poll) = FragmentScreenItem(
+    "poll_detailed_screen",
+    { PollDetailedFragment.newInstance(PollDetailedBundle(poll)) },
+    true,
+)
+
+/** The posts search: in the chat of [chatId], everywhere, or in one organization. */
+fun Screens.postSearchScreen(chatId: ChatBundle) = FragmentScreenItem(
+    "post_search_screen",
+    { PostsSearchFragment.newInstance(chatId) },
+    true,
+)
+
+// settings: the settings screens that NavigationModule opens (extensions, so Screens.x reads as it writes them)
+val Screens.changelogScreen: FragmentScreenItem
+    get() = FragmentScreenItem("changelog_screen", { io.ralravio.feature.settings.changelog.ChangelogFragment() }, true)
+
+val Screens.statusesScreen: FragmentScreenItem
+    get() = FragmentScreenItem("statuses_screen", { io.ralravio.feature.profilestatuses.ProfileStatusesFragment() }, true)
+
+val Screens.notificationsAndSoundScreen: FragmentScreenItem
+    get() = FragmentScreenItem("notifications_and_sound_screen", { NotificationsAndSoundFragment() }, true)
+
+// chatvm: the chat's screens of NavigationModule's Pins, DeferredPosts, ChatSections destinations
+/** The chat's pinned posts ([filePins]: their numbers); an admin may unpin them. */
+fun Screens.pinsScreen(isCurUserAdmin: Boolean, chatId: Int, filePins: List<Int>) = FragmentScreenItem(
+    "pins_screen",
+    { PinsFragment.newInstance(PinsBundle(isCurUserAdmin, chatId, filePins)) },
+    true,
+)
+
+/** The chat's deferred posts: the send tab (a reply to or a quote of [chatId]'s post when given) and the queue. */
+fun Screens.deferredPostsScreen(chatId: DeferredBundle) = FragmentScreenItem(
+    "deferred_posts_screen",
+    { DeferredPostsFragment.newInstance(chatId) },
+    true,
+)
