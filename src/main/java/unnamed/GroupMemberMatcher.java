@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Claims every GroupMemberItem, whatever the list or position. A null list throws.
  */
-public final class GroupMemberMatcher extends Lambda implements TriFunction {
+public final class GroupMemberMatcher extends Lambda implements Function3 {
     public GroupMemberMatcher() {
         super(3);
     }

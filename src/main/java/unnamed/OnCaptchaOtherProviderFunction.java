@@ -1,8 +1,11 @@
 package unnamed;
 
 import io.ralravio.feature.registration.RegistrationViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnCaptchaOtherProviderFunction extends FunctionReference implements Function0 {
+public final class OnCaptchaOtherProviderFunction extends FunctionReferenceImpl implements Function0 {
 
     public OnCaptchaOtherProviderFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

@@ -2,8 +2,12 @@ package unnamed;
 
 import io.ralravio.core.domain.auth.IsValidEmailUseCase;
 import io.ralravio.feature.registration.RegistrationViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
-public final class OnRegisterClickFunction extends FunctionReference implements Function0 {
+public final class OnRegisterClickFunction extends FunctionReferenceImpl implements Function0 {
 
     public OnRegisterClickFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
@@ -22,7 +26,7 @@ public final class OnRegisterClickFunction extends FunctionReference implements 
             state.updateState(new RegistrationErrorAction(viewModel, 1));
         } else if (StringsKt.isBlank(email)) {
             state.updateState(new RegistrationErrorAction(viewModel, 2));
-        } else if (!IsValidEmailUseCase.isValid(email)) {
+        } else if (!new IsValidEmailUseCase().isValid(email)) {
             state.updateState(new RegistrationErrorAction(viewModel, 3));
         } else {
             // Valid input sets captchaAttemptsLeft to 4 and clears captchaSwitchUsed before the

@@ -10,15 +10,14 @@ suspend fun ProfileSettingsViewModel.onLogoutConfirm() {
     val result = withContext(authRepository.dispatchers.io()) {
         AuthLogoutCoroutine(authRepository, ScreenTag.USER)()
     }
-    // Both outcomes replace the main flow by the auth flow in the app's container (the router above
-    // the main flow's own), as a rejected session does.
+    // Both outcomes navigate to the auth flow.
     when (result) {
         is Either.Right -> {
-            router.router.replaceScreen(NavigationRegistry.createScreen(Destination.AuthFlow.INSTANCE))
+            router.navigateTo(NavigationRegistry.createScreen(Destination.AuthFlow.INSTANCE))
         }
 
         is Either.Left -> {
-            router.router.replaceScreen(NavigationRegistry.createScreen(Destination.AuthFlow.INSTANCE))
+            router.navigateTo(NavigationRegistry.createScreen(Destination.AuthFlow.INSTANCE))
         }
     }
 }

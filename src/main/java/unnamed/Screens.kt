@@ -209,6 +209,8 @@ fun Screens.pinsScreen(isCurUserAdmin: Boolean, chatId: Int, filePins: List<Int>
 fun Screens.deferredPostsScreen(chatId: DeferredBundle) = FragmentScreenItem(
     "deferred_posts_screen",
     { DeferredPostsFragment.newInstance(chatId) },
+    true,
+)
 
 // profile: the screens of NavigationModule's GroupInfo, Invites, InviteScan, InvitesChat and AddUsersToChat routes
 /** The group [groupId]: its name and description, with its members and chats in two tabs. */

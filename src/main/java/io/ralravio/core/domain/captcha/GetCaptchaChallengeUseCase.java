@@ -10,8 +10,7 @@ import javax.inject.Inject;
 import unnamed.CaptchaProvider;
 import unnamed.CaptchaChallenge;
 import unnamed.CaptchaProviders;
-import unnamed.f02;
-import unnamed.p02;
+import kotlin.collections.CollectionsKt;
 
 public final class GetCaptchaChallengeUseCase {
     public final DynamicHostUrlRepository hostUrlRepository;
@@ -31,8 +30,8 @@ public final class GetCaptchaChallengeUseCase {
         final List<CaptchaProvider> providers = CaptchaProviders.available;
 
         // On the RU mirror Yandex goes first when it is available; the other providers follow it
-        final CaptchaProvider primary = this.hostUrlRepository.isCurrentRuMirror() ? providers.contains(CaptchaProvider.YANDEX) ? CaptchaProvider.YANDEX : p02.G(providers) : p02.G(providers);
-        final List<CaptchaProvider> rotation = p02.Y((Collection<? extends CaptchaProvider>)f02.b(primary), (Iterable)p02.W((Iterable<? extends Object>)providers, primary));
+        final CaptchaProvider primary = this.hostUrlRepository.isCurrentRuMirror() ? providers.contains(CaptchaProvider.YANDEX) ? CaptchaProvider.YANDEX : CollectionsKt.first(providers) : CollectionsKt.first(providers);
+        final List<CaptchaProvider> rotation = CollectionsKt.plus((Collection<? extends CaptchaProvider>)CollectionsKt.listOf(primary), (Iterable)CollectionsKt.minus((Iterable<? extends Object>)providers, primary));
         // A null excluded filters nothing, so the first entry in the rotation is picked. Providers
         // are compared by reference.
         final CaptchaProvider nextProvider =  rotation.stream().filter(provider -> provider != excluded).findFirst().orElse(null);

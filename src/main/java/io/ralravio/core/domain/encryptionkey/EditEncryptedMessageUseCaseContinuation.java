@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of EditEncryptedMessageUseCase.invoke across its two suspensions. The saved
@@ -14,9 +16,9 @@ import unnamed.InterceptedContinuation;
     c = "io.ralravio.core.domain.encryptionkey.EditEncryptedMessageUseCase",
     v = 2
 )
-public final class EditEncryptedMessageUseCaseContinuation extends InterceptedContinuation {
+public final class EditEncryptedMessageUseCaseContinuation extends ContinuationImpl {
   public EditEncryptedMessageUseCaseContinuation(EditEncryptedMessageUseCase outer,
-      InterceptedContinuation $completion) {
+      Continuation $completion) {
     super($completion);
     this.outer = outer;
   }

@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of GetActiveKeyUseCase.invoke so that getActiveKey can resume at the
@@ -14,9 +16,9 @@ import unnamed.InterceptedContinuation;
     c = "io.ralravio.core.domain.encryptionkey.GetActiveKeyUseCase",
     v = 2
 )
-public final class GetActiveKeyUseCaseContinuation extends InterceptedContinuation {
+public final class GetActiveKeyUseCaseContinuation extends ContinuationImpl {
   public GetActiveKeyUseCaseContinuation(GetActiveKeyUseCase outer,
-      InterceptedContinuation $completion) {
+      Continuation $completion) {
     super($completion);
     this.outer = outer;
   }

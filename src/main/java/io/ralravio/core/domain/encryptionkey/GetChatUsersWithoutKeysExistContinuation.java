@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the state of GetChatUsersWithoutKeysExistUseCase.invoke across its two suspensions. Two
@@ -14,9 +16,9 @@ import unnamed.InterceptedContinuation;
     c = "io.ralravio.core.domain.encryptionkey.GetChatUsersWithoutKeysExistUseCase",
     v = 2
 )
-public final class GetChatUsersWithoutKeysExistContinuation extends InterceptedContinuation {
+public final class GetChatUsersWithoutKeysExistContinuation extends ContinuationImpl {
   public GetChatUsersWithoutKeysExistContinuation(GetChatUsersWithoutKeysExistUseCase outer,
-      InterceptedContinuation $completion) {
+      Continuation $completion) {
     super($completion);
     this.outer = outer;
   }

@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspended state of loadUserIdsWithKeys, which getUserIdsWithKeys resumes, with one int
@@ -14,9 +16,9 @@ import unnamed.InterceptedContinuation;
     c = "io.ralravio.core.domain.encryptionkey.GetChatUsersWithoutKeysExistUseCase",
     v = 2
 )
-public final class GetChatUsersWithoutKeysLoadUserIdsContinuation extends InterceptedContinuation {
+public final class GetChatUsersWithoutKeysLoadUserIdsContinuation extends ContinuationImpl {
   public GetChatUsersWithoutKeysLoadUserIdsContinuation(GetChatUsersWithoutKeysExistUseCase outer,
-      InterceptedContinuation $completion) {
+      Continuation $completion) {
     super($completion);
     this.outer = outer;
   }
