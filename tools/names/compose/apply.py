@@ -1117,6 +1117,13 @@ def process_kt(path):
     load_palette_names()
     m = mask(s)
     ed = Edits()
+    # A file that already turns palette longs into Colors has been through this rewrite (it wraps
+    # every read of a file at once): a read left bare there is a long on purpose, converted later
+    # (`val color = when ... AppTheme.colors.red ...` then `Color(color.toULong())`).
+    if re.search(r'(?<![\w.])Color\((?:AppTheme\.colors\.)?\w+\.toULong\(\)\)', m):
+        if s != orig:
+            open(path, 'w', encoding='utf-8').write(s)
+        return s != orig
     for mo in re.finditer(r'(?<![\w$.])AppTheme\.colors\.([A-Za-z_]\w*)\b(?!\s*\()', m):
         field = PALETTE_NAMES.get(mo.group(1))
         if not field:

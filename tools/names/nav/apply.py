@@ -237,9 +237,9 @@ def main_flow_view_model(src):
     src = src.replace('call = if (call != null) listOf(call) else emptyList(),', 'calls = if (call != null) listOf(call) else emptyList(),')
     src = src.replace('isInCall = activeCallForChatId != null', 'hasActiveCall = activeCallForChatId != null')
     src = src.replace('which makes isInCall false.', 'which makes hasActiveCall false.')
-    # an empty text check of kotlin.text
+    # the profile's e-mail exists (confirmed), as the profile settings' isEmailExist reads it
     src = src.replace('import unnamed.isEmptyText\n', '')
-    src = src.replace('!isEmptyText(profile.value.email)', '!profile.value.email.isNullOrEmpty()')
+    src = src.replace('!isEmptyText(profile.value.email)', 'profile.value.email.isNullOrBlank()')
     # the activation screen's argument is its bundle
     src = src.replace('{ AccountActivationFragment.newInstance(token) }', '{ AccountActivationFragment.newInstance(ActivationKeyBundle(token)) }')
     if 'ActivationKeyBundle(' in src:

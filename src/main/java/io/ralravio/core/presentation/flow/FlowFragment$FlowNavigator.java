@@ -2,7 +2,10 @@ package io.ralravio.core.presentation.flow;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import com.github.terrakok.cicerone.Forward;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
+
+import unnamed.Screens;
 
 
 /**
@@ -15,6 +18,16 @@ public final class FlowFragment$FlowNavigator extends AppNavigator {
             FragmentManager manager) {
         super(activity, containerId, manager);
         this.fragment = fragment;
+    }
+
+    @Override
+    protected void forward(Forward command) {
+        // The auth flow is not opened inside this flow: it replaces it at the root, one level up.
+        if (command.getScreen() == Screens.authFlowScreen) {
+            fragment.getRouter().newRootScreen(command.getScreen());
+        } else {
+            super.forward(command);
+        }
     }
 
     @Override

@@ -102,9 +102,9 @@ class MainFlowViewModel @Inject constructor(
     private fun checkEmailConfirmed() {
         viewModelScope.launch {
             val profile = profileSettingsInteractor.getProfile()
-            // The dialog is shown only when the profile loads and has an email; a failed load
-            // shows nothing.
-            if (profile is Either.Right && !profile.value.email.isNullOrEmpty()) {
+            // The dialog is shown only when the profile loads and has no email (none confirmed);
+            // a failed load shows nothing.
+            if (profile is Either.Right && profile.value.email.isNullOrBlank()) {
                 offerEffect(MainFlowEvent.ShowEmailNotConfirmedDialog(currentUserHolder.getEmailInactive()))
             }
         }
@@ -299,7 +299,7 @@ class MainFlowViewModel @Inject constructor(
                 val inactiveEmail = currentUserHolder.getEmailInactive()
                 flowRouter.navigateTo(
                     NavigationRegistry.createScreen(
-                        if (!profile.value.email.isNullOrEmpty() && inactiveEmail.isNotBlank()) {
+                        if (profile.value.email.isNullOrBlank() && inactiveEmail.isNotBlank()) {
                             Destination.EmailConfirmCode(inactiveEmail, EmailConfirmMode.REQUEST_NOW)
                         } else {
                             Destination.EmailChange(profile.value.hasPassword)

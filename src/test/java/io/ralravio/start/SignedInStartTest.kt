@@ -1,0 +1,150 @@
+package io.ralravio.start
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.R
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
+import io.ralravio.ui.AppActivity
+import io.ralravio.ui.auth.flow.AuthFlowFragment
+import io.ralravio.ui.main.flow.MainFlowFragment
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import toothpick.Toothpick
+import unnamed.AuthScreenFragment
+import unnamed.Destination
+import unnamed.NavigationRegistry
+import unnamed.Screens
+import unnamed.SessionPreferences
+
+/** The start signed in: the main flow, its e-mail check, and signing out from its profile settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp")
+class SignedInStartTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val requests = CopyOnWriteArrayList<String>()
+    private var email = "\"ann@example.org\""
+
+    // Answers user/me and auth/logout as the stub server does; the main flow's other requests find nothing.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            requests.add(path)
+            val body = when (path) {
+                "/user/me" -> """{"id":1,"active":true,"deleted":false,"name":"Ann Lee","unique_name":"ann","email":$email,"two_step_enabled":false,"has_password":true}"""
+                else -> "{}"
+            }.toByteArray()
+            exchange.sendResponseHeaders(if (path == "/user/me" || path == "/auth/logout") 200 else 404, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+
+    @After
+    fun close() {
+        NavigationRegistry.factories.remove(Destination.AuthFlow::class)
+        Toothpick.openScope("app scope").getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    private fun startSignedIn(): AppActivity {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").getInstance(SessionPreferences::class.java).setUserId(1)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val activity = Robolectric.buildActivity(AppActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun emailNotConfirmedDialogShowsForAProfileWithoutEmail() {
+        email = "null"
+        val activity = startSignedIn()
+        val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
+        awaitTrue { mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog") != null }
+    }
+
+    @Test
+    fun signOutOpensTheAuthFlowAsTheRoot() {
+        // The auth flow's factory, as the navigation module registers it.
+        NavigationRegistry.factories[Destination.AuthFlow::class] = { Screens.authFlowScreen }
+        val activity = startSignedIn()
+        val mainFlow = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFlowFragment
+
+        // The profile settings in the main flow; logout asks, then signs out.
+        mainFlow.flowRouter.navigateTo(Screens.profileSettingsScreen)
+        awaitTrue { nodes(activity).any { it.config.contains(SemanticsActions.OnClick) && "Profile logout" in text(it) } && requests.count { it == "/user/me" } >= 2 }
+        // Ann's e-mail is confirmed: the main flow did not ask for it.
+        assertNull(mainFlow.childFragmentManager.findFragmentByTag("EmailNotConfirmedDialog"))
+        click(activity, "Profile logout")
+        click(activity, "Profile logout")
+
+        awaitTrue { activity.supportFragmentManager.findFragmentById(R.id.container) is AuthFlowFragment }
+        val manager = activity.supportFragmentManager
+        assertEquals(0, manager.backStackEntryCount)
+        assertEquals(listOf(AuthFlowFragment::class.java), manager.fragments.map { it.javaClass })
+        val flow = manager.findFragmentById(R.id.container)!!
+        assertTrue(flow.childFragmentManager.fragments.single() is AuthScreenFragment)
+    }
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(condition())
+    }
+
+    // The last clickable node with this text: the screen's row, then the open dialog's button above it.
+    private fun click(activity: AppActivity, label: String) {
+        nodes(activity).last { it.config.contains(SemanticsActions.OnClick) && label in text(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(activity: AppActivity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView) }
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    private fun text(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+}
