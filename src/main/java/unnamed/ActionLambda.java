@@ -261,7 +261,7 @@ public final class ActionLambda extends FunctionReference implements Function0 {
                 // The pending tab is read before the state update below, so it is the value from
                 // before that update.
                 AttachAction attachAction = ((AttachMenuState) stateHolder2.getState().getValue()).action;
-                AttachTab poll = null;
+                AttachmentTab poll = null;
                 AttachAction.Poll poll2 = attachAction instanceof AttachAction.Poll ? (AttachAction.Poll) attachAction : null;
                 if (poll2 != null) {
                     poll = poll2.pendingTab;

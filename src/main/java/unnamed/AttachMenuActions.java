@@ -10,7 +10,7 @@ public final class AttachMenuActions {
      * Every field must be non-null. The constructor does not check, but equals and hashCode
      * dereference each field, so a single null field makes both throw NullPointerException.
      */
-    public final hd4<AttachTab, zfb> onTabClick;
+    public final hd4<AttachmentTab, zfb> onTabClick;
     public final ed4<zfb> onCloseClick;
     public final ed4<zfb> onDialogDismiss;
     public final ed4<zfb> onDiscardConfirm;
@@ -57,10 +57,10 @@ public final class AttachMenuActions {
      * several slots. There are 34 parameters in field order, and many share the type ed4<zfb>, so
      * swapping two of them still compiles.
      */
-    public AttachMenuActions(final hd4<? super AttachTab, zfb> onTabClick, final ed4<zfb> onCloseClick, final ed4<zfb> onDialogDismiss, final ed4<zfb> onDiscardConfirm, final hd4<? super GalleryItem, zfb> onMediaClick, final ed4<zfb> onCameraClick, final ed4<zfb> onGalleryAccessClick, final ed4<zfb> onCameraAccessClick, final hd4<? super String, zfb> onGalleryCaptionChange, final ed4<zfb> onGallerySendClick, final ed4<zfb> onTooLargeDismiss, final ed4<zfb> onPickFileClick, final hd4<? super AttachedFile, zfb> onRemoveFileClick, final hd4<? super String, zfb> onFileCaptionChange, final ed4<zfb> onFileSendClick, final hd4<? super String, zfb> onQuestionChange, final hd4<? super String, zfb> onDescriptionChange, final vd4<? super Long, ? super String, zfb> onOptionChange, final ed4<zfb> onAddOptionClick, final hd4<? super Long, zfb> onRemoveOptionClick, final vd4<? super Integer, ? super Integer, zfb> onMoveOption, final hd4<? super Boolean, zfb> onAnonymousChange, final hd4<? super Boolean, zfb> onMultipleChoiceChange, final ed4<zfb> onCreatePollClick, final ed4<zfb> onTimeClick, final hd4<? super Boolean, zfb> onWithDateChange, final ed4<zfb> onDateClick, final ed4<zfb> onTimeZoneClick, final ed4<zfb> onInsertTimeClick, final hd4<? super String, zfb> onCryptoMessageChange, final hd4<? super Boolean, zfb> onSendToAllChange, final ed4<zfb> onCryptoSendClick, final ed4<zfb> onImportKeyClick, final ed4<zfb> onGenerateKeyClick) {
+    public AttachMenuActions(final hd4<? super AttachmentTab, zfb> onTabClick, final ed4<zfb> onCloseClick, final ed4<zfb> onDialogDismiss, final ed4<zfb> onDiscardConfirm, final hd4<? super GalleryItem, zfb> onMediaClick, final ed4<zfb> onCameraClick, final ed4<zfb> onGalleryAccessClick, final ed4<zfb> onCameraAccessClick, final hd4<? super String, zfb> onGalleryCaptionChange, final ed4<zfb> onGallerySendClick, final ed4<zfb> onTooLargeDismiss, final ed4<zfb> onPickFileClick, final hd4<? super AttachedFile, zfb> onRemoveFileClick, final hd4<? super String, zfb> onFileCaptionChange, final ed4<zfb> onFileSendClick, final hd4<? super String, zfb> onQuestionChange, final hd4<? super String, zfb> onDescriptionChange, final vd4<? super Long, ? super String, zfb> onOptionChange, final ed4<zfb> onAddOptionClick, final hd4<? super Long, zfb> onRemoveOptionClick, final vd4<? super Integer, ? super Integer, zfb> onMoveOption, final hd4<? super Boolean, zfb> onAnonymousChange, final hd4<? super Boolean, zfb> onMultipleChoiceChange, final ed4<zfb> onCreatePollClick, final ed4<zfb> onTimeClick, final hd4<? super Boolean, zfb> onWithDateChange, final ed4<zfb> onDateClick, final ed4<zfb> onTimeZoneClick, final ed4<zfb> onInsertTimeClick, final hd4<? super String, zfb> onCryptoMessageChange, final hd4<? super Boolean, zfb> onSendToAllChange, final ed4<zfb> onCryptoSendClick, final ed4<zfb> onImportKeyClick, final ed4<zfb> onGenerateKeyClick) {
         // Narrowing the wildcard is an unchecked cast that is erased at run time. It holds because
         // a callback that accepts a supertype also accepts every value of the narrower type.
-        this.onTabClick = (hd4<AttachTab, zfb>) onTabClick;
+        this.onTabClick = (hd4<AttachmentTab, zfb>) onTabClick;
         this.onCloseClick = onCloseClick;
         this.onDialogDismiss = onDialogDismiss;
         this.onDiscardConfirm = onDiscardConfirm;

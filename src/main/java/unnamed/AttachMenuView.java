@@ -31,8 +31,8 @@ public final class AttachMenuView {
         lr7<AttachedFile> files = state.files.selectedFiles;
         lr7<Long> mediaItems = state.gallery.selectedIds;
         AttachTabsState menuState = state.tabState;
-        v05<AttachTab> availableTabs = menuState.tabs;
-        AttachTab activeTab = menuState.activeTab;
+        v05<AttachmentTab> availableTabs = menuState.tabs;
+        AttachmentTab activeTab = menuState.activeTab;
         ComposerImpl composer2 = composer.h(1188832963);
         mq applier = composer2.a_4;
         // Each parameter has its own change bits. 4 means state changed and 2 means it did not; 32
@@ -46,8 +46,8 @@ public final class AttachMenuView {
             mc7 traceKey = androidx.compose.runtime.b.a_4;
             // Only the active tab's selection counts, so picked gallery items do not hide the tab
             // row while the File tab is open.
-            boolean hasSelection = activeTab == AttachTab.Gallery && !mediaItems.isEmpty()
-                    || activeTab == AttachTab.File && !files.isEmpty();
+            boolean hasSelection = activeTab == AttachmentTab.Gallery && !mediaItems.isEmpty()
+                    || activeTab == AttachmentTab.File && !files.isEmpty();
             // The tab row is shown only for several tabs, nothing selected and the inset state not set
             boolean showTabRow;
             if (availableTabs.size() > 1 && !hasSelection) {
@@ -128,14 +128,14 @@ public final class AttachMenuView {
                     composer2.X(false);
                     break;
                 default:
-                    // A tab value with no case here throws during composition. A new AttachTab
+                    // A tab value with no case here throws during composition. A new AttachmentTab
                     // constant needs a branch in each switch of this class.
                     throw ic6.k(composer2, -1515266004, false);
             }
             ed4<zfb> onClose = actions.onClose;
             a52 headerAction;
             // Only the Poll tab gets a header action; every other tab passes null.
-            if (activeTab == AttachTab.Poll) {
+            if (activeTab == AttachmentTab.Poll) {
                 composer2.J(-241916868);
                 headerAction = b52.b(940966588, new HeaderActionLambda(4, state, actions), composer2);
                 composer2.X(false);
@@ -268,7 +268,7 @@ public final class AttachMenuView {
         // 18 (0x12) means state and actions were both reported unchanged.
         if (composer2.p(dirty & 1, (dirty & 0x13) != 18)) {
             mc7 traceKey = androidx.compose.runtime.b.a_4;
-            AttachTab activeTab = state.tabState.activeTab;
+            AttachmentTab activeTab = state.tabState.activeTab;
             switch (activeTab) {
                 case Gallery:
                     composer2.J(-1262059678);
@@ -333,7 +333,7 @@ public final class AttachMenuView {
             GalleryState gallerySelectionState = state.gallery;
             FilesState filesState = state.files;
             CryptoState cryptoState = state.crypto;
-            AttachTab activeTab = tabState.activeTab;
+            AttachmentTab activeTab = tabState.activeTab;
             switch (activeTab) {
                 case Gallery:
                     composer2.J(-1289256677);
@@ -402,7 +402,7 @@ public final class AttachMenuView {
      * Tab row with one clickable item per tab, in the given order. Each item has an icon and a
      * label, and the active tab gets a different color.
      */
-    public static final void AttachTabRow(v05<? extends AttachTab> tabs, AttachTab activeTab, hd4<? super AttachTab, zfb> onTabClicked,
+    public static final void AttachTabRow(v05<? extends AttachmentTab> tabs, AttachmentTab activeTab, hd4<? super AttachmentTab, zfb> onTabClicked,
             Composer composer, int changed) {
         ComposerImpl composer2 = composer.h(1472439524);
         mq applier = composer2.a_4;
@@ -461,7 +461,7 @@ public final class AttachMenuView {
             me2.h(rowKeyHash, composer2, setKeyHash, composer2, applyKeyHash);
             khb.b(setModifier, composer2, rowMaterialized);
             composer2.J(1119103493);
-            for (AttachTab tab : (Iterable<AttachTab>) tabs) {
+            for (AttachmentTab tab : (Iterable<AttachmentTab>) tabs) {
                 long contentColor;
                 // The icon and label share contentColor, so both change together when the active
                 // tab changes.

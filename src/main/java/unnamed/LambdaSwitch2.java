@@ -116,10 +116,10 @@ public final class LambdaSwitch2 implements Function1 {
             case 7: {
                 AttachmentTab currentTab = (AttachmentTab) this.receiver;
                 List attachments = (List) this.argument;
-                AttachmentsState state = (AttachmentsState) value;
+                AttachMenuState state = (AttachMenuState) value;
                 // Mask 4 keeps the third field from state; only the tab and a fresh immutable copy
                 // of the attachments change.
-                return AttachmentsState.copy$default(state, currentTab, ImmutableCollectionsKt.copyToImmutableList((Iterable) attachments), null, 4);
+                return AttachMenuState.copy(state, currentTab, ImmutableCollectionsKt.copyToImmutableList((Iterable) attachments), null, 4);
             }
             case 8: {
                 AuthViewModel viewModel = (AuthViewModel) this.receiver;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ralravio.feature.attachmenu.AttachAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reducer over AttachMenuState; kind picks the update and tab is the value applied.

@@ -397,5 +397,14 @@ final class Api {
             if (range.length != 2) throw ApiException.badRequest("bad_range", "range is <from>-<to>");
             return Json.obj("types", store.missedEvents(me, Http.toInt(range[0]), Http.toInt(range[1])));
         });
+
+        // attach: create a poll in a chat (VoteApi.createPoll): answers its vote uid and post number
+        http.on("POST", "msg/vote", c -> {
+            List<String> options = new ArrayList<>();
+            if (c.body.has("options") && c.body.get("options").isJsonArray()) c.body.getAsJsonArray("options").forEach(e -> options.add(e.getAsString()));
+            Store.Poll poll = store.createPoll(user(c), Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))), Json.str(c.body, "text"),
+                    options, Json.bool(c.body, "anonymous"), Json.str(c.body, "vote_type"));
+            return Json.obj("vote_uid", poll.voteUid, "post_no", poll.postNo);
+        });
     }
 }

@@ -980,4 +980,36 @@ final class Store {
         int end = Math.min(to, log.size());
         return from >= end ? List.of() : new ArrayList<>(log.subList(Math.max(0, from), end));
     }
+
+    // attach: polls. A poll goes to its chat as a post whose text is the question; its options,
+    // kind ("one" or "more") and anonymity are kept beside the post under the poll's vote uid.
+    static final class Poll {
+        String voteUid;
+        int chatId;
+        int postNo;
+        int userId;
+        boolean anonymous;
+        String mode;
+        List<String> options;
+    }
+
+    private final Map<String, Poll> polls = new LinkedHashMap<>();
+
+    synchronized Poll createPoll(int userId, int chatId, String question, List<String> options, boolean anonymous, String mode) {
+        Chat c = memberChat(userId, chatId);
+        if (question == null || question.isBlank()) throw ApiException.badRequest("text_required", "Text is required");
+        if (options.size() < 2) throw ApiException.badRequest("options_required", "A poll needs at least two options");
+        if (!"one".equals(mode) && !"more".equals(mode)) throw ApiException.badRequest("bad_vote_type", "vote_type is one or more");
+        Post p = addPost(c, userId, question, null, null, null, null);
+        Poll poll = new Poll();
+        poll.voteUid = newToken();
+        poll.chatId = c.id;
+        poll.postNo = p.postNo;
+        poll.userId = userId;
+        poll.anonymous = anonymous;
+        poll.mode = mode;
+        poll.options = new ArrayList<>(options);
+        polls.put(poll.voteUid, poll);
+        return poll;
+    }
 }

@@ -4,53 +4,54 @@ import io.ralravio.core.data.post.repository.PollRepositoryV2
 import io.ralravio.core.domain.chat.SendMessageUseCase
 import io.ralravio.core.domain.encryptionkey.GetOwnUserIdUseCase
 import javax.inject.Inject
-import unnamed.Key
-import unnamed.LogTag
-import unnamed.Logger
+import java.util.UUID
+import unnamed.LogCategory
+import timber.log.Timber
 import unnamed.PollDraft
-import unnamed.RequestResult
+import arrow.core.Either
+import unnamed.DefaultError
+import unnamed.tag
 
 class CreatePollUseCase @Inject constructor(
     private val pollRepository: PollRepositoryV2,
     private val sendMessageUseCase: SendMessageUseCase,
     private val getOwnUserIdUseCase: GetOwnUserIdUseCase,
 ) {
-    suspend fun createPoll(chatId: Int, draft: PollDraft): RequestResult<Unit> {
+    suspend fun createPoll(chatId: Int, draft: PollDraft): Either<DefaultError, Unit> {
         // Blank options are dropped before the request. If creation fails, that failure is
         // returned unchanged and no description is sent.
         val poll = when (
             val created = pollRepository.createPoll(
                 chatId = chatId,
-                question = draft.question,
-                options = draft.options.filter { it.isNotBlank() },
-                isAnonymous = draft.isAnonymous,
-                isMultiChoice = draft.isMultipleChoice,
+                text = draft.question,
+                voteList = ArrayList(draft.options.filter { it.isNotBlank() }),
+                anon = draft.isAnonymous,
+                multiVote = draft.isMultipleChoice,
             )
         ) {
-            is RequestResult.Failure -> return created
-            is RequestResult.Success -> created.value
+            is Either.Left -> return created
+            is Either.Right -> created.value
         }
 
         val desc = draft.description.trim()
         // A whitespace-only description counts as absent, so only the poll is posted.
-        if (desc.isEmpty()) return RequestResult.Success(Unit)
+        if (desc.isEmpty()) return Either.Right(Unit)
 
         // The description is sent as a separate message following the poll post.
-        val chatKey = Key.newId()
-        val userId = getOwnUserIdUseCase.sessionRepository.session.userId
-        val sent = sendMessageUseCase.send(
-            chatId = chatId,
+        val chatKey = UUID.randomUUID().toString()
+        val sent = sendMessageUseCase.postsRepository.sendMessage(
+            chatId = chatId.toString(),
             text = desc,
-            newer = poll.postNo,
-            chatKey = chatKey,
-            userId = userId,
+            replyNo = poll.postNo,
+            uuid = chatKey,
+            key = null,
         )
         // A failed description send is only logged. The result stays Success because the poll
         // already exists.
-        if (sent is RequestResult.Failure) {
-            Logger.tag(LogTag.UI)
-            Logger.warn("poll description send fail chat=$chatId err=${sent.error}")
+        if (sent is Either.Left) {
+            Timber.tag(LogCategory.UI)
+            Timber.w("poll description send fail chat=$chatId err=${sent.value}")
         }
-        return RequestResult.Success(Unit)
+        return Either.Right(Unit)
     }
 }

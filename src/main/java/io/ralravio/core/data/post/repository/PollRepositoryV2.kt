@@ -3,20 +3,18 @@ package io.ralravio.core.data.post.repository
 import io.ralravio.core.data.post.mapper.CreatePollResponseMapper
 import io.ralravio.core.network.mapper.DefaultErrorMapper
 import javax.inject.Inject
-import unnamed.ApiError
+import unnamed.DefaultError
 import unnamed.CreatePollRequest
-import unnamed.Poll
-import unnamed.PollVoteApi
-import unnamed.RequestResult
-import unnamed.RequestResult.Failure
-import unnamed.RequestResult.Success
+import unnamed.CreatePollResponseDto
+import unnamed.VoteApi
+import arrow.core.Either
 
 class PollRepositoryV2 @Inject constructor(
-    private val pollApi: PollVoteApi,
+    private val pollApi: VoteApi,
     mapper: CreatePollResponseMapper,
     private val errorMapper: DefaultErrorMapper,
 ) {
-    companion object
+    companion object {}
 
     suspend fun createPoll(
         chatId: Int,
@@ -24,7 +22,7 @@ class PollRepositoryV2 @Inject constructor(
         voteList: ArrayList<String>,
         anon: Boolean,
         multiVote: Boolean
-    ): RequestResult<ApiError, Poll> {
+    ): Either<DefaultError, CreatePollResponseDto> {
 
         // multiVote sends "more" as the vote type, otherwise "one".
         val voteType = if (multiVote) "more" else "one"
@@ -33,13 +31,13 @@ class PollRepositoryV2 @Inject constructor(
         val body = CreatePollRequest(anon, chatId, voteType, voteList, text)
         val request = pollApi.createPoll(body)
         val mapped = when(request) {
-            is Failure -> Failure(errorMapper.map(request.value))
-            is Success -> Success(request.value)
+            is Either.Left -> Either.Left(errorMapper.map(request.value))
+            is Either.Right -> Either.Right(request.value)
         }
         // Only voteUid and postNo of the response are kept in the Poll.
         return when(mapped) {
-            is Success -> Success(Poll(mapped.value.voteUid, mapped.value.postNo))
-            is Failure -> mapped
+            is Either.Right -> Either.Right(CreatePollResponseDto(mapped.value.voteUid, mapped.value.postNo))
+            is Either.Left -> mapped
         }
     }
 }
