@@ -105,4 +105,18 @@ public class StoreTest {
     public void postIdsReadTheAppsEncoding() {
         assertEquals(Map.of(100, List.of(1, 2, 3, 5), 2, List.of(7)), PostIds.decode("1A-1--3-5/2-7"));
     }
+
+    // attach: a poll needs a question, two options and a known kind, and goes to the chat as a post
+    @Test
+    public void aPollIsPostedInItsChatOnlyWhenWellFormed() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        assertEquals(400, status(() -> store.createPoll(ann, chat.id, " ", List.of("a", "b"), false, "one")));
+        assertEquals(400, status(() -> store.createPoll(ann, chat.id, "Lunch?", List.of("a"), false, "one")));
+        assertEquals(400, status(() -> store.createPoll(ann, chat.id, "Lunch?", List.of("a", "b"), false, "all")));
+        assertEquals(403, status(() -> store.createPoll(bob, chat.id, "Lunch?", List.of("a", "b"), false, "one")));
+        Store.Poll poll = store.createPoll(ann, chat.id, "Lunch?", List.of("pizza", "soup"), false, "more");
+        assertEquals("Lunch?", store.post(ann, chat.id, poll.postNo).text);
+    }
 }
