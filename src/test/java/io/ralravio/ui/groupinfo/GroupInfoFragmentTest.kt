@@ -1,0 +1,109 @@
+package io.ralravio.ui.groupinfo
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.github.terrakok.cicerone.Router
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.GroupEntity
+import unnamed.GroupsRepository2
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.RalravioUserEntity
+import unnamed.Screens
+import unnamed.SessionPreferences
+import unnamed.UsersLocalRepository
+import unnamed.groupScreen
+
+/** Group info: the members tab lists the group's members, an admin marked as such. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class GroupInfoFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // The app scope as the Application fills it, signed in as user 1; no server answers (the group is stored).
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:1"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(FlowRouter(Router()))
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+    }
+
+    @Test
+    fun theMembersTabListsTheGroupsMembers() {
+        appScope.getInstance(GroupsRepository2::class.java).saveGroups(
+            listOf(GroupEntity(id = 7, unique_name = "team", name = "Team", users = listOf(2, 3), admins = listOf(2)))
+        )
+        appScope.getInstance(UsersLocalRepository::class.java).saveUsers(
+            listOf(RalravioUserEntity(id = 2, name = "Bob", unique_name = "bob"), RalravioUserEntity(id = 3, name = "Carol", unique_name = "carol"))
+        )
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Screens.groupScreen(7).createFragment(activity.supportFragmentManager.fragmentFactory)).commitNow()
+
+        val wanted = listOf("Team", "Bob", "@bob", "Carol", "@carol")
+        val deadline = System.currentTimeMillis() + 30_000
+        var texts = texts(activity.window.decorView)
+        while (!texts.containsAll(wanted) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            texts = texts(activity.window.decorView)
+        }
+        assertTrue(texts.toString(), texts.containsAll(wanted))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
