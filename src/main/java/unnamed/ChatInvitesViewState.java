@@ -13,16 +13,16 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  * attached the call is only recorded, and Moxy replays recorded commands to views that attach
  * later.
  */
-public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implements ChatInvitesView {
+public class ChatInvitesViewState extends MvpViewState<InviteView2> implements InviteView2 {
     @Override
     public void clearInput() {
         ClearInputCommand command = new ClearInputCommand();
-        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
+        ViewCommands<InviteView2> viewCommands = this.viewCommands;
         // beforeApply runs even with no view, so the command is kept for replay. afterApply runs
         // only once live views have received the call.
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<ChatInvitesView> it = this.views.iterator();
+            Iterator<InviteView2> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().clearInput();
             }
@@ -31,12 +31,12 @@ public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implemen
     }
 
     @Override
-    public void fillComplete(List<UserSummary> list) {
+    public void fillComplete(List<CompletionItem> list) {
         FillCompleteCommand command = new FillCompleteCommand(list);
-        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
+        ViewCommands<InviteView2> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<ChatInvitesView> it = this.views.iterator();
+            Iterator<InviteView2> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().fillComplete(list);
             }
@@ -47,10 +47,10 @@ public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implemen
     @Override
     public void hideComplete() {
         HideCompleteCommand command = new HideCompleteCommand();
-        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
+        ViewCommands<InviteView2> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<ChatInvitesView> it = this.views.iterator();
+            Iterator<InviteView2> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().hideComplete();
             }
@@ -59,12 +59,12 @@ public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implemen
     }
 
     @Override
-    public void renderUserSelectedState(User user) {
+    public void renderUserSelectedState(UserInfo2 user) {
         RenderUserSelectedStateCommand command = new RenderUserSelectedStateCommand(user);
-        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
+        ViewCommands<InviteView2> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<ChatInvitesView> it = this.views.iterator();
+            Iterator<InviteView2> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().renderUserSelectedState(user);
             }
@@ -73,14 +73,14 @@ public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implemen
     }
 
     @Override
-    public void showInvitesList(List<Invite> list, List<User> list2) {
+    public void showInvitesList(List<Invite> list, List<UserInfo2> list2) {
         // The command holds both lists by reference, so a later replay passes the same list
         // objects.
         ShowInvitesListCommand command = new ShowInvitesListCommand(list, list2);
-        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
+        ViewCommands<InviteView2> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<ChatInvitesView> it = this.views.iterator();
+            Iterator<InviteView2> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().showInvitesList(list, list2);
             }
@@ -91,10 +91,10 @@ public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implemen
     @Override
     public void showNameMinLengthError(int i) {
         ShowNameMinLengthErrorCommand command = new ShowNameMinLengthErrorCommand(i);
-        ViewCommands<ChatInvitesView> viewCommands = this.viewCommands;
+        ViewCommands<InviteView2> viewCommands = this.viewCommands;
         viewCommands.beforeApply(command);
         if (!hasNotView()) {
-            Iterator<ChatInvitesView> it = this.views.iterator();
+            Iterator<InviteView2> it = this.views.iterator();
             while (it.hasNext()) {
                 it.next().showNameMinLengthError(i);
             }
@@ -102,11 +102,11 @@ public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implemen
         }
     }
 
-    public class ShowInvitesListCommand extends ViewCommand<ChatInvitesView> {
+    public class ShowInvitesListCommand extends ViewCommand<InviteView2> {
         public final List<Invite> invites;
-        public final List<User> users;
+        public final List<UserInfo2> users;
 
-        public ShowInvitesListCommand(List<Invite> invites, List<User> users) {
+        public ShowInvitesListCommand(List<Invite> invites, List<UserInfo2> users) {
             // Under AddToEndSingleStrategy, a new command replaces any queued command with the
             // same tag, so only the latest showInvitesList is replayed. Tags must stay distinct
             // per method, or unrelated commands would replace each other.
@@ -116,62 +116,62 @@ public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implemen
         }
 
         @Override
-        public void apply(ChatInvitesView view) {
+        public void apply(InviteView2 view) {
             view.showInvitesList(invites, users);
         }
     }
 
-    public class ClearInputCommand extends ViewCommand<ChatInvitesView> {
+    public class ClearInputCommand extends ViewCommand<InviteView2> {
         public ClearInputCommand() {
             super("clearInput", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(ChatInvitesView view) {
+        public void apply(InviteView2 view) {
             view.clearInput();
         }
     }
 
-    public class FillCompleteCommand extends ViewCommand<ChatInvitesView> {
-        public final List<UserSummary> list;
+    public class FillCompleteCommand extends ViewCommand<InviteView2> {
+        public final List<CompletionItem> list;
 
-        public FillCompleteCommand(List<UserSummary> list) {
+        public FillCompleteCommand(List<CompletionItem> list) {
             super("fillComplete", AddToEndSingleStrategy.class);
             this.list = list;
         }
 
         @Override
-        public void apply(ChatInvitesView view) {
+        public void apply(InviteView2 view) {
             view.fillComplete(list);
         }
     }
 
-    public class HideCompleteCommand extends ViewCommand<ChatInvitesView> {
+    public class HideCompleteCommand extends ViewCommand<InviteView2> {
         public HideCompleteCommand() {
             super("hideComplete", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(ChatInvitesView view) {
+        public void apply(InviteView2 view) {
             view.hideComplete();
         }
     }
 
-    public class RenderUserSelectedStateCommand extends ViewCommand<ChatInvitesView> {
-        public final User selectedUser;
+    public class RenderUserSelectedStateCommand extends ViewCommand<InviteView2> {
+        public final UserInfo2 selectedUser;
 
-        public RenderUserSelectedStateCommand(User selectedUser) {
+        public RenderUserSelectedStateCommand(UserInfo2 selectedUser) {
             super("renderUserSelectedState", AddToEndSingleStrategy.class);
             this.selectedUser = selectedUser;
         }
 
         @Override
-        public void apply(ChatInvitesView view) {
+        public void apply(InviteView2 view) {
             view.renderUserSelectedState(selectedUser);
         }
     }
 
-    public class ShowNameMinLengthErrorCommand extends ViewCommand<ChatInvitesView> {
+    public class ShowNameMinLengthErrorCommand extends ViewCommand<InviteView2> {
         public final int minLength;
 
         public ShowNameMinLengthErrorCommand(int minLength) {
@@ -180,7 +180,7 @@ public class ChatInvitesViewState extends MvpViewState<ChatInvitesView> implemen
         }
 
         @Override
-        public void apply(ChatInvitesView view) {
+        public void apply(InviteView2 view) {
             view.showNameMinLengthError(minLength);
         }
     }

@@ -14,7 +14,7 @@ public interface InviteView2 extends MvpView {
     void showNameMinLengthError(int nameLength);
 
     @AddToEndSingle
-    void fillComplete(List<UserSummary> users);
+    void fillComplete(List<CompletionItem> users);
 
     @AddToEndSingle
     void showInvitesList(List<Invite> list, List<UserInfo2> userInfo);
