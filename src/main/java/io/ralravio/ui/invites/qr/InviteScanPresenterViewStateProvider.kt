@@ -3,11 +3,11 @@ package io.ralravio.ui.invites.qr
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.QrCodeViewState
+import unnamed.InviteQrViewState
 
 /**
- * Supplies Moxy with a fresh QrCodeViewState for this presenter's view.
+ * Supplies Moxy with a fresh InviteQrViewState for this presenter's view.
  */
 class `InviteScanPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = QrCodeViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = InviteQrViewState()
 }
