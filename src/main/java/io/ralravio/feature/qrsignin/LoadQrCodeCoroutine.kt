@@ -3,7 +3,8 @@ package io.ralravio.feature.qrsignin
 import io.ralravio.core.data.auth.repository.AuthRepository
 import io.ralravio.core.domain.auth.GetQrLoginUrlUseCase
 import kotlinx.coroutines.withContext
-import unnamed.Outcome
+import arrow.core.Either
+import unnamed.qrLoginUrlContinuation
 
 // Body of the coroutine started by QrSignInViewModel.loadQrCode
 class LoadQrCodeCoroutine(
@@ -15,15 +16,15 @@ class LoadQrCodeCoroutine(
         // The request runs on the repository's IO dispatcher. The state updates that follow run on
         // the caller's context.
         val result = withContext(authRepository.dispatchers.io()) {
-            authRepository.requestQrLoginUrl()
+            authRepository.qrLoginUrlContinuation()
         }
-        if (result is Outcome.Success) {
+        if (result is Either.Right) {
             val url: String = result.value
-            model.stateStore.updateState { copy(qrCodeUrl = url) }
+            model.stateStore.updateState { QrSignInViewState(QrSignInState.Success(url)) }
         }
-        // A failure only sets isError, so any earlier qrCodeUrl stays in state.
-        if (result is Outcome.Failure) {
-            model.stateStore.updateState { copy(isError = true) }
+        // A failure replaces any earlier code with the error state.
+        if (result is Either.Left) {
+            model.stateStore.updateState { QrSignInViewState(QrSignInState.Error.INSTANCE) }
         }
     }
 }

@@ -6,11 +6,11 @@ import io.ralravio.core.presentation.mvvm.BaseViewModel;
 
 import javax.inject.Inject;
 
-import unnamed.dda;
 import unnamed.StateHolder;
-import unnamed.hd4;
-import unnamed.nrd;
-import unnamed.psb;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * QR sign-in screen model. State reads and writes are delegated to the injected holder.
@@ -21,7 +21,7 @@ public final class QrSignInViewModel extends BaseViewModel implements StateHolde
   public final GetQrLoginUrlUseCase getQrLoginUrlUseCase;
 
   @Override  // unnamed.StateHolder
-  public dda<QrSignInViewState> getState() {
+  public StateFlow<QrSignInViewState> getState() {
     return stateStore.getState();
   }
 
@@ -30,11 +30,11 @@ public final class QrSignInViewModel extends BaseViewModel implements StateHolde
     super.onResume();
     // Each resume launches a new load after the base handling, so the code is requested again
     // every time the screen comes back.
-    nrd.w(psb.a(this), null, null, new LoadQrCodeCoroutine(this, null), 3);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new LoadQrCodeCoroutine(this).run(continuation));
   }
 
   @Override  // unnamed.StateHolder
-  public void updateState(hd4 fn) {
+  public void updateState(Function1 fn) {
     stateStore.updateState(fn);
   }
 

@@ -1,10 +1,12 @@
 package io.ralravio.core.domain.auth;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 @DebugMetadata(c = "io.ralravio.core.domain.auth.SignInQrUseCase", f = "SignInQrUseCase.kt", l = {16, 17}, m = "invoke", v = 2)
-public final class SignInQrUseCaseInvokeContinuation extends InterceptedContinuation {
+public final class SignInQrUseCaseInvokeContinuation extends ContinuationImpl {
 
     // These three slots keep values alive across the two suspension points in invoke.
     Object L$0;
@@ -15,7 +17,7 @@ public final class SignInQrUseCaseInvokeContinuation extends InterceptedContinua
 
     final SignInQrUseCase this$0;
 
-    public SignInQrUseCaseInvokeContinuation(SignInQrUseCase signInQrUseCase, InterceptedContinuation continuation) {
+    public SignInQrUseCaseInvokeContinuation(SignInQrUseCase signInQrUseCase, Continuation continuation) {
         super(continuation);
 
         this.this$0 = signInQrUseCase;
@@ -29,6 +31,6 @@ public final class SignInQrUseCaseInvokeContinuation extends InterceptedContinua
 
         // The nulls are passed only on resume; invoke takes its state from this frame when the
         // sign bit is set.
-        return this.this$0.invoke(null, null, this);
+        return this.this$0.signInQr(null, null, this);
     }
 }

@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.encryptionkey;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Suspended state for GetChatUsersUseCase. The resume goes through the static getChatUsers, with
@@ -14,9 +16,9 @@ import unnamed.InterceptedContinuation;
     c = "io.ralravio.core.domain.encryptionkey.GetChatUsersUseCase",
     v = 2
 )
-public final class GetChatUsersUseCaseContinuation extends InterceptedContinuation {
+public final class GetChatUsersUseCaseContinuation extends ContinuationImpl {
   public GetChatUsersUseCaseContinuation(GetChatUsersUseCase outer,
-      InterceptedContinuation $completion) {
+      Continuation $completion) {
     super($completion);
     this.outer = outer;
   }
@@ -26,7 +28,7 @@ public final class GetChatUsersUseCaseContinuation extends InterceptedContinuati
     this.result = $result;
     // The sign bit marks a resumption, and the low bits keep the state index.
     this.label |= Integer.MIN_VALUE;
-    return GetChatUsersUseCase.getChatUsers(outer, 0, this);
+    return outer.getChatUsers(0, this);
   }
 
   int label;
