@@ -3,7 +3,7 @@ package io.ralravio.core.domain.encryptionkey;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.EncryptionKeyRepository;
+import unnamed.EncryptionRepository;
 
 /**
  * Toothpick factory for SetActiveKeyUseCase. Each call builds a new use case around the repository
@@ -13,9 +13,9 @@ public final class SetActiveKeyUseCase__Factory implements Factory<SetActiveKeyU
   @Override
   public SetActiveKeyUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    Object param1 = targetScope.getInstance(EncryptionKeyRepository.class);
+    Object param1 = targetScope.getInstance(EncryptionRepository.class);
     return new SetActiveKeyUseCase(
-        (EncryptionKeyRepository) param1
+        (EncryptionRepository) param1
     );
   }
 

@@ -2,16 +2,16 @@ package io.ralravio.core.domain.encryptionkey;
 
 import javax.inject.Inject;
 
-import unnamed.EncryptionKeyRepository;
+import unnamed.EncryptionRepository;
 
 /**
  * The repository comes in through the constructor and is fixed for the object's lifetime.
  */
 public final class SetEncryptionKeyUseCase {
-  public final EncryptionKeyRepository keyRepository;
+  public final EncryptionRepository keyRepository;
 
   @Inject
-  public SetEncryptionKeyUseCase(EncryptionKeyRepository keyRepository) {
+  public SetEncryptionKeyUseCase(EncryptionRepository keyRepository) {
     this.keyRepository = keyRepository;
   }
 }
