@@ -42,4 +42,8 @@ interface PostApiV2 {
 
     @POST("core/bot/action")
     suspend fun postBotAction(@Body request: ChatActionRequest): Either<ApiError2, Unit>
+
+    /** Deletes the chat's posts created between from and to; answers how many were deleted. */
+    @POST("msg/post/clear")
+    suspend fun clearPosts(@Body request: ClearPostsRequest): Either<ApiError2, ClearPostsResponse>
 }

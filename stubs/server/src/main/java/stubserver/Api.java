@@ -397,5 +397,11 @@ final class Api {
             if (range.length != 2) throw ApiException.badRequest("bad_range", "range is <from>-<to>");
             return Json.obj("types", store.missedEvents(me, Http.toInt(range[0]), Http.toInt(range[1])));
         });
+
+        // chatvm: clear a chat's history: the posts created from..to (ISO-8601 with offset) that the user may delete
+        http.on("POST", "msg/post/clear", c -> Json.obj("count", store.clearHistory(user(c),
+                Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))),
+                java.time.OffsetDateTime.parse(Json.str(c.body, "from")).toInstant(),
+                java.time.OffsetDateTime.parse(Json.str(c.body, "to")).toInstant())));
     }
 }

@@ -980,4 +980,18 @@ final class Store {
         int end = Math.min(to, log.size());
         return from >= end ? List.of() : new ArrayList<>(log.subList(Math.max(0, from), end));
     }
+
+    // chatvm: clearing a chat's history
+    /** Deletes the posts of the chat created between from and to (both included) that the user may delete; answers how many. */
+    synchronized int clearHistory(int userId, int chatId, Instant from, Instant to) {
+        Chat c = memberChat(userId, chatId);
+        int count = 0;
+        for (Post p : c.posts) {
+            if (p.text.isEmpty() || p.created.isBefore(from) || p.created.isAfter(to)) continue;
+            if (p.userId != userId && !c.admins.contains(userId)) continue;
+            delete(userId, chatId, p.postNo);
+            count++;
+        }
+        return count;
+    }
 }

@@ -105,4 +105,26 @@ public class StoreTest {
     public void postIdsReadTheAppsEncoding() {
         assertEquals(Map.of(100, List.of(1, 2, 3, 5), 2, List.of(7)), PostIds.decode("1A-1--3-5/2-7"));
     }
+
+    // chatvm:
+    @Test
+    public void clearingHistoryDeletesThePostsInTheRangeThatTheUserMayDelete() {
+        int ann = store.addUser("ann@example.org", "a", "Ann", null).id;
+        int bob = store.addUser("bob@example.org", "b", "Bob", null).id;
+        Store.Chat chat = store.createChat(ann, "Team", "", null, false, false, false);
+        store.addUsers(ann, chat.id, List.of(bob));
+        store.send(bob, chat.id, "before", null, null, null);
+        now = now.plusSeconds(60);
+        Instant from = now;
+        store.send(bob, chat.id, "bob's", null, null, null);
+        store.send(ann, chat.id, "ann's", null, null, null);
+        now = now.plusSeconds(60);
+        store.send(bob, chat.id, "after", null, null, null);
+
+        assertEquals(1, store.clearHistory(bob, chat.id, from, from.plusSeconds(1)));
+        assertEquals("ann's", store.post(bob, chat.id, 3).text);
+        assertEquals(1, store.clearHistory(ann, chat.id, from, from.plusSeconds(1)));
+        assertEquals("before", store.post(ann, chat.id, 1).text);
+        assertEquals("after", store.post(ann, chat.id, 4).text);
+    }
 }

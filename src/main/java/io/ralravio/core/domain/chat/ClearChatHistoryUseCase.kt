@@ -6,9 +6,11 @@ import java.time.LocalDate
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SyncManager
 import unnamed.SyncReason
+import unnamed.clearHistory
+import unnamed.DefaultError
 
 class ClearChatHistoryUseCase @Inject constructor(
     private val postsRepository: PostsRepositoryV2,
@@ -19,7 +21,7 @@ class ClearChatHistoryUseCase @Inject constructor(
         fromDate: LocalDate,
         toDate: LocalDate,
         zoneId: ZoneId,
-    ): RequestResult<*> {
+    ): Either<*, *> {
         // Covers whole days in zoneId, both ends included. For a single day this runs from 00:00
         // to 23:59:59.999999999.
         val fromTime = fromDate.atStartOfDay(zoneId).toOffsetDateTime()
@@ -27,14 +29,14 @@ class ClearChatHistoryUseCase @Inject constructor(
         val toTime = toDate.plusDays(1).atStartOfDay(zoneId).minusNanos(1).toOffsetDateTime()
 
         val result = withContext(postsRepository.dispatchers.io()) {
-            postsRepository.clearChatHistory(chatId, fromTime, toTime)
+            postsRepository.clearHistory(chatId, fromTime, toTime)
         }
 
-        if (result is RequestResult.Success) {
-            val deletedCount = (result.data as Number).toInt()
+        if (result is Either.Right) {
+            val deletedCount = (result.value as Number).toInt()
             // Chats are synced only when at least one post was deleted.
             if (deletedCount > 0) {
-                eventTracker.requestSync(SyncTarget.Chats, SyncReason.UserAction)
+                eventTracker.requestSync(SyncTarget.Chats.INSTANCE, SyncReason.UserAction)
             }
         }
 

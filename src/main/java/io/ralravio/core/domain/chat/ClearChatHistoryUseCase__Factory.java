@@ -5,10 +5,10 @@ import io.ralravio.core.data.post.repository.PostsRepositoryV2;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.BranchPostPersistor;
+import unnamed.SyncManager;
 
 /**
- * Unscoped factory. The repository and the branch post persistor both come from the requesting
+ * Unscoped factory. The repository and the sync manager both come from the requesting
  * scope, and a new use case is built every time.
  */
 public final class ClearChatHistoryUseCase__Factory implements Factory<ClearChatHistoryUseCase> {
@@ -16,8 +16,8 @@ public final class ClearChatHistoryUseCase__Factory implements Factory<ClearChat
   public ClearChatHistoryUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     PostsRepositoryV2 postsRepository = targetScope.getInstance(PostsRepositoryV2.class);
-    BranchPostPersistor branchPostPersistor = targetScope.getInstance(BranchPostPersistor.class);
-    return new ClearChatHistoryUseCase(postsRepository, branchPostPersistor);
+    SyncManager syncManager = targetScope.getInstance(SyncManager.class);
+    return new ClearChatHistoryUseCase(postsRepository, syncManager);
   }
 
   /**
