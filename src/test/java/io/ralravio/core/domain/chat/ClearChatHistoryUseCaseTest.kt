@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,7 @@ import toothpick.ktp.binding.module
 import unnamed.CallNotificationsHandler
 import unnamed.CallState
 import unnamed.ChatNotifications
+import unnamed.DefaultError
 import unnamed.Notification
 import unnamed.NotificationController
 import unnamed.SessionPreferences
@@ -38,12 +40,13 @@ class ClearChatHistoryUseCaseTest {
     private val app = RuntimeEnvironment.getApplication()
     private val requests = CopyOnWriteArrayList<String>()
 
-    // Answers msg/post/clear as the stub server does: the count of the posts it deleted.
+    // Answers msg/post/clear as the stub server does: the count of the posts it deleted, or its refusal for chat 6 (not a member).
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/msg/post/clear") { exchange ->
-            requests.add(exchange.requestBody.readBytes().decodeToString())
-            val body = """{"count":2}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            val request = exchange.requestBody.readBytes().decodeToString().also { requests.add(it) }
+            val refused = JsonParser.parseString(request).asJsonObject["chat_id"].asInt == 6
+            val body = (if (refused) """{"status":"error","code":"forbidden","message":"Not a member"}""" else """{"count":2}""").toByteArray()
+            exchange.sendResponseHeaders(if (refused) 403 else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -92,5 +95,14 @@ class ClearChatHistoryUseCaseTest {
         assertEquals(5, sent["chat_id"].asInt)
         assertEquals("2026-12-01T00:00:00+03:00", sent["from"].asString)
         assertEquals("2026-12-02T23:59:59.999999999+03:00", sent["to"].asString)
+    }
+
+    @Test
+    fun aRefusedClearComesBackAsAnError() {
+        val useCase = appScope.getInstance(ClearChatHistoryUseCase::class.java)
+        val day = LocalDate.of(2026, 12, 1)
+        val result = runBlocking { useCase.clearHistory(6, day, day, ZoneOffset.UTC) }
+
+        assertTrue(result.toString(), (result as Either.Left).value is DefaultError)
     }
 }
