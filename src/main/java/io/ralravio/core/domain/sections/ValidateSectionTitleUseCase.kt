@@ -5,8 +5,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import unnamed.ChatListSection
 import unnamed.EditRepository
-import unnamed.RequestResult
+import arrow.core.Either
 import unnamed.SectionEditError
+import unnamed.SectionTitleError
 
 class ValidateSectionTitleUseCase @Inject constructor(
     private val sectionRepository: EditRepository,
@@ -16,20 +17,20 @@ class ValidateSectionTitleUseCase @Inject constructor(
     suspend fun validate(
         title: String,
         sectionKey: String,
-    ): RequestResult<Unit, SectionEditError> {
+    ): Either<SectionEditError, Unit> {
         // Reads a single snapshot of the edit state; later edits are not seen.
         val data = sectionRepository.getEditState().first()
         // The section being edited is left out, so its own current title is never compared against
         // itself.
         val sectionTitles = data
-            .filterIsInstance<ChatListSection.CustomChatSection>()
+            .filterIsInstance<ChatListSection.Custom>()
             .filter { it.sectionKey != sectionKey }
-            .map(ChatListSection.CustomChatSection::title)
+            .map(ChatListSection.Custom::title)
 
         // Validator failures are wrapped as InvalidTitle.
-        return when (val result = SectionTitleValidator.validate(title, sectionTitles)) {
-            is RequestResult.Failure -> RequestResult.Failure(SectionEditError.InvalidTitle(result.error))
-            is RequestResult.Success -> RequestResult.Success(result.value)
+        return when (val result = SectionTitleValidator.validateTitle(title, ArrayList(sectionTitles))) {
+            is Either.Left -> Either.Left(SectionEditError.InvalidTitle(result.value as SectionTitleError))
+            is Either.Right -> Either.Right(Unit)
         }
     }
 
