@@ -406,5 +406,10 @@ final class Api {
                     options, Json.bool(c.body, "anonymous"), Json.str(c.body, "vote_type"));
             return Json.obj("vote_uid", poll.voteUid, "post_no", poll.postNo);
         });
+        // chatvm: clear a chat's history: the posts created from..to (ISO-8601 with offset) that the user may delete
+        http.on("POST", "msg/post/clear", c -> Json.obj("count", store.clearHistory(user(c),
+                Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))),
+                java.time.OffsetDateTime.parse(Json.str(c.body, "from")).toInstant(),
+                java.time.OffsetDateTime.parse(Json.str(c.body, "to")).toInstant())));
     }
 }
