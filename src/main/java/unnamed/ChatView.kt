@@ -50,7 +50,7 @@ interface ChatView : MvpView {
      * @param items новый список участников
      */
     @AddToEndSingle
-    fun fillComplete2(items: List<UserSummary>)
+    fun fillComplete2(items: List<CompletionItem>)
 
     @AddToEndSingle
     fun setEditChatListener()

@@ -169,7 +169,7 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
     }
 
     @Override
-    public void fillComplete2(List<? extends UserSummary> list) {
+    public void fillComplete2(List<? extends CompletionItem> list) {
         // The list reference is kept in the command. A view attached later gets this same list
         // instance, including any changes made to it since the call.
         FillCompleteCommand command =
@@ -905,9 +905,9 @@ public class ChatViewState extends MvpViewState<ChatView> implements ChatView {
 
     public class FillCompleteCommand extends ViewCommand<ChatView> {
 
-        public final java.util.List<? extends UserSummary> list;
+        public final java.util.List<? extends CompletionItem> list;
 
-        public FillCompleteCommand(List<? extends UserSummary> list) {
+        public FillCompleteCommand(List<? extends CompletionItem> list) {
             // The tag here matches the interface method name fillComplete2. A queued completion
             // list is replaced only by another FillCompleteCommand; hideComplete does not remove
             // it.

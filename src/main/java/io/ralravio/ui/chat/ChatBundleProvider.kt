@@ -1,6 +1,7 @@
 package io.ralravio.ui.chat
 
 import androidx.fragment.app.Fragment
+import unnamed.ChatBundle
 
 class ChatBundleProvider(
     private val key: String,

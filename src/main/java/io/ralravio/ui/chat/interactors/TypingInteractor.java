@@ -6,17 +6,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionSets;
-import unnamed.ConstructorMarker;
-import unnamed.EditDeferredObservable;
-import unnamed.EventRelay;
-import unnamed.ListWrapper;
+import com.jakewharton.rxrelay2.PublishRelay;
 import unnamed.SchedulersProvider;
 import unnamed.TypingEventDto;
-import unnamed.TypingSendEvent;
-import unnamed.UnitValue;
+import unnamed.TypingRequest;
 import unnamed.UserInfo2;
 import unnamed.WebsocketClient;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Observable;
 
 public final class TypingInteractor {
   /**
@@ -28,7 +27,7 @@ public final class TypingInteractor {
   private final SchedulersProvider schedulers;
   private final WebsocketClient websocketClient;
   private final UsersRepository usersRepository;
-  private final EventRelay<Integer> typingSendRelay;
+  private final PublishRelay<Integer> typingSendRelay;
 
   @Inject
   public TypingInteractor(
@@ -39,7 +38,7 @@ public final class TypingInteractor {
     this.schedulers = schedulers;
     this.websocketClient = websocketClient;
     this.usersRepository = usersRepository;
-    typingSendRelay = new EventRelay<>();
+    typingSendRelay = PublishRelay.create();
   }
 
   /**
@@ -48,12 +47,12 @@ public final class TypingInteractor {
    * keeps the websocket send off the caller's thread, and nothing is sent until this observable is
    * subscribed.
    */
-  public final EditDeferredObservable<UnitValue> getThrottledTypingSendObservable() {
+  public final Observable<Unit> getThrottledTypingSendObservable() {
     return typingSendRelay.hide()
       .throttleFirst(500L, TimeUnit.MILLISECONDS)
       .map(threadId -> {
-        websocketClient.send(new TypingSendEvent(threadId));
-        return UnitValue.INSTANCE;
+        websocketClient.sendTyping(new TypingRequest(threadId, "typing"));
+        return Unit.INSTANCE;
       })
       .subscribeOn(schedulers.io());
   }
@@ -61,11 +60,11 @@ public final class TypingInteractor {
   /**
    * Keeps only events for chatId and maps each one to the first user returned for its user id.
    */
-  public final EditDeferredObservable<UserInfo2> getTypingObservable(int chatId) {
+  public final Observable<UserInfo2> getTypingObservable(int chatId) {
     return websocketClient.typingEvents()
       .filter(event -> event.getThread_id() == chatId)
-      .flatMapSingle(event -> usersRepository.observeUsers(ListWrapper.of(event.getUser_id())))
-      .map(users -> (UserInfo2) CollectionSets.first(users));
+      .flatMapSingle(event -> usersRepository.observeUsers(CollectionsKt.listOf(event.getUser_id())))
+      .map(users -> (UserInfo2) CollectionsKt.first(users));
   }
 
   /**
@@ -76,12 +75,12 @@ public final class TypingInteractor {
     typingSendRelay.accept(threadId);
   }
 
-  public final EditDeferredObservable<TypingEventDto> test() {
+  public final Observable<TypingEventDto> test() {
     return websocketClient.typingEvents();
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -5,14 +5,14 @@ import java.time.Instant;
 
 import javax.inject.Inject;
 
-import unnamed.ChatVisitRepository;
+import unnamed.ChatVisitsRepository;
 
 public final class MarkChatVisitedUseCase {
     public final Clock clock;
-    public final ChatVisitRepository repository;
+    public final ChatVisitsRepository repository;
 
     @Inject
-    public MarkChatVisitedUseCase(ChatVisitRepository repository, Clock clock) {
+    public MarkChatVisitedUseCase(ChatVisitsRepository repository, Clock clock) {
         this.repository = repository;
         this.clock = clock;
     }
@@ -22,8 +22,8 @@ public final class MarkChatVisitedUseCase {
      * the stored time.
      */
     public final void invoke(int chatId) {
-        ChatVisitRepository chatVisitRepository = this.repository;
+        ChatVisitsRepository chatVisitRepository = this.repository;
         Instant instant = this.clock.instant();
-        chatVisitRepository.markVisited(chatId, instant);
+        chatVisitRepository.recordVisit(chatId, instant);
     }
 }

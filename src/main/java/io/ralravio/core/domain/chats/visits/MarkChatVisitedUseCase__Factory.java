@@ -5,7 +5,7 @@ import java.time.Clock;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.ChatVisitRepository;
+import unnamed.ChatVisitsRepository;
 
 public final class MarkChatVisitedUseCase__Factory implements Factory<io.ralravio.core.domain.chats.visits.MarkChatVisitedUseCase> {
 
@@ -14,7 +14,7 @@ public final class MarkChatVisitedUseCase__Factory implements Factory<io.ralravi
     // Both dependencies come from the one scope passed in, because getTargetScope hands it back
     // unchanged.
     Scope targetScope = getTargetScope(scope);
-    ChatVisitRepository chatVisitRepository = targetScope.getInstance(ChatVisitRepository.class);
+    ChatVisitsRepository chatVisitRepository = targetScope.getInstance(ChatVisitsRepository.class);
     Clock clock = targetScope.getInstance(Clock.class);
     return new io.ralravio.core.domain.chats.visits.MarkChatVisitedUseCase(chatVisitRepository, clock);
   }
