@@ -155,7 +155,6 @@ import unnamed.EventMapper
 import unnamed.ReadPositionStore
 import unnamed.RedrawRelay
 import unnamed.SingleResultObserver
-import unnamed.SubscriptionHandle
 import unnamed.UsersSingle
 import unnamed.ViewerImage
 import kotlinx.coroutines.flow.first
@@ -199,7 +198,6 @@ import unnamed.ChatsInteractorType
 import unnamed.DecryptionResult
 import unnamed.DeleteOptions
 import unnamed.EventFactory
-import unnamed.NavigationDestination
 import unnamed.ParagraphHolder
 import unnamed.PostType
 import unnamed.ScreenRoute
@@ -209,7 +207,7 @@ import unnamed.ActiveChatTracker
 import unnamed.AppStrings
 import unnamed.ChatTag
 import unnamed.DeferredBundle
-import unnamed.DestinationMapper
+import unnamed.NavigationRegistry
 import unnamed.Group
 import unnamed.PostEditorsFragment
 import unnamed.TextParsing
@@ -221,7 +219,6 @@ import unnamed.HostConfig
 import unnamed.SelectionActionMode
 import unnamed.StringResources
 import unnamed.TooltipFragment
-import io.ralravio.core.presentation.menu.MenuEntry
 import unnamed.ParagraphSettings
 import unnamed.ResourceIds
 import unnamed.TextUtils
@@ -2752,7 +2749,7 @@ class ChatPresenter @Inject constructor(
      */
 
     fun goToChat(chatId: Int, postNo: Int? = null) {
-        flowRouter.navigateTo(EventFactory.create(NavigationDestination.DetailChatDestination(chatId, postNo)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(chatId, postNo)))
     }
 
     fun goToAcceptInvite(link: String) {
@@ -2809,7 +2806,7 @@ class ChatPresenter @Inject constructor(
     fun createReminder() {
         val chatId = chatBundle.selectedChatId ?: return
         val postNo = getSelectedItemId() ?: return
-        flowRouter.navigateTo(EventFactory.create(NavigationDestination.ChatDetailDestination(chatId, postNo)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.CreateReminder(chatId, postNo)))
     }
 
     /**
@@ -2948,7 +2945,7 @@ class ChatPresenter @Inject constructor(
     fun editChat() {
         val chatId = chatBundle.selectedChatId ?: return
         flowRouter.navigateTo(
-            EventFactory.create(NavigationDestination.EditChatDestination(chatId.toInt()))
+            NavigationRegistry.createScreen(Destination.EditChat(chatId.toInt()))
         )
     }
 
@@ -3022,13 +3019,13 @@ class ChatPresenter @Inject constructor(
             .subscribeOn(schedulers.ioExecutor())
             .observeOn(schedulers.uiExecutor())
             .subscribe(
-                { userInfo -> viewState.showTypingForUser(userInfo) },
+                { userInfo -> updateTyping(userInfo) },
                 { e -> e.printStackTrace() }
             ).connect()
     }
 
     fun onAttachClick(){
-        flowRouter.navigateTo(DestinationMapper.toScreen(Destination.FileSend(chatId = currChatId, fromChat = true)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.FileSend(chatId = currChatId, fromChat = true)))
         viewState.hideKeyboard()
     }
 
@@ -3115,7 +3112,7 @@ class ChatPresenter @Inject constructor(
 
     fun onClearHistoryClick(){
         chatBundle.selectedChatId?.toInt()?.let { chatId ->
-            flowRouter.navigateTo(DestinationMapper.toScreen(Destination.ClearChatHistory(chatId)))
+            flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.ClearChatHistory(chatId)))
         }
     }
 
@@ -3125,7 +3122,7 @@ class ChatPresenter @Inject constructor(
 
     fun onBranchesListClick(){
         currentChat?.let {
-            flowRouter.navigateTo(DestinationMapper.toScreen(Destination.BranchesList(it.id)))
+            flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.BranchesList(it.id)))
         }
     }
 
@@ -3149,7 +3146,7 @@ class ChatPresenter @Inject constructor(
 
     fun onPollIconClick(){
         chatBundle.selectedChatId?.toInt()?.let {
-            flowRouter.navigateTo(DestinationMapper.toScreen(Destination.PollCreation(it)))
+            flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.PollCreation(it)))
         }
     }
 
@@ -3180,12 +3177,12 @@ class ChatPresenter @Inject constructor(
     fun onBranchRepliesClick(post: Post){
         if (post.isDeleted)
             return
-        flowRouter.navigateTo(DestinationMapper.toScreen(Destination.DetailChat(post.branchId)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(post.branchId)))
     }
 
     fun onLongReactionClick(yu: ReactionItem) {
         chatBundle.selectedChatId?.toInt()?.let {
-            flowRouter.navigateTo(DestinationMapper.toScreen(Destination.UsersReacted(it, yu.reactionIsForPostNo, yu.reaction)))
+            flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.UsersReacted(it, yu.reactionIsForPostNo, yu.reaction)))
         }
     }
 
@@ -3330,7 +3327,7 @@ class ChatPresenter @Inject constructor(
 
     override fun onDestroy() {
         // The visit is marked both on attach and on destroy.
-        markChatVisitedUseCase.markVisited(currChatId)
+        markChatVisitedUseCase.invoke(currChatId)
         // The scope is cancelled and the per-post change subscriptions are disposed before the
         // tracker is cleared and the base teardown runs.
         coroutineScope.cancel(null)
@@ -3345,7 +3342,7 @@ class ChatPresenter @Inject constructor(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        markChatVisitedUseCase.markVisited(currChatId)
+        markChatVisitedUseCase.invoke(currChatId)
         loadReactionsCatalog()
         // The send button is enabled only for non-blank text.
         viewState.changeSendButtonState(message.isNotBlank())
@@ -3906,14 +3903,14 @@ class ChatPresenter @Inject constructor(
     fun showContextMenuForFileClickingDots(post: Post) {
         fileThatClickedByThreeDots = post.file
 
-        val list = mutableListOf<MenuEntry>()
-        list.add(MenuEntry.Item(StringResourceIds.post_menu_share, 0, ResourceIds.menu_id_share))
-        list.add(MenuEntry.Separator)
-        list.add(MenuEntry.Item(StringResourceIds.post_menu_save_to_downloads, 0, ResourceIds.menu_id_save_to_downloads))
+        val list = mutableListOf<MenuItem2>()
+        list.add(MenuItem2.Item(StringResourceIds.post_menu_share, 0, ResourceIds.menu_id_share))
+        list.add(MenuItem2.Separator.INSTANCE)
+        list.add(MenuItem2.Item(StringResourceIds.post_menu_save_to_downloads, 0, ResourceIds.menu_id_save_to_downloads))
         // Saving to the gallery is offered only for image files.
         if (post.file?.isImage() == true) {
-            list.add(MenuEntry.Separator)
-            list.add(MenuEntry.Item(StringResourceIds.post_menu_save_to_gallery, 0, ResourceIds.menu_id_save_to_gallery))
+            list.add(MenuItem2.Separator.INSTANCE)
+            list.add(MenuItem2.Item(StringResourceIds.post_menu_save_to_gallery, 0, ResourceIds.menu_id_save_to_gallery))
         }
         viewState.showContextMenu(list)
     }
@@ -4166,7 +4163,7 @@ class ChatPresenter @Inject constructor(
 
         private fun onCreateBranchClickConfirmLambda1(
             presenter: ChatPresenter,
-            subscription: SubscriptionHandle,
+            subscription: Disposable,
         ) {
             // Progress is shown when the branch creation is subscribed, and the Lambda3 helper
             // hides it again.
@@ -4227,7 +4224,7 @@ class ChatPresenter @Inject constructor(
 
         private fun onFileClickLambda0(
             presenter: ChatPresenter,
-            subscription: SubscriptionHandle,
+            subscription: Disposable,
         ) {
             presenter.observeDownloadProgress()
         }
@@ -4370,7 +4367,7 @@ class ChatPresenter @Inject constructor(
 
         private fun onShareClickLambda0(
             presenter: ChatPresenter,
-            subscription: SubscriptionHandle,
+            subscription: Disposable,
         ) {
             presenter.observeDownloadProgress()
         }
@@ -4566,7 +4563,7 @@ class ChatPresenter @Inject constructor(
         fun mapSendMessageSuccess(
             presenter: ChatPresenter,
             s: String,
-            subscription: SubscriptionHandle,
+            subscription: Disposable,
         ): Unit {
             return sendMessageLambda2(presenter, s, subscription)
         }
