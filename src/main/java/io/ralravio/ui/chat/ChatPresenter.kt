@@ -160,7 +160,6 @@ import unnamed.ViewerImage
 import kotlinx.coroutines.flow.first
 import unnamed.AvatarImage
 import unnamed.Folding
-import unnamed.LogTagsUtil
 import unnamed.PostAudioItem
 import unnamed.PostEventItem
 import unnamed.PostFileItem
@@ -175,7 +174,8 @@ import unnamed.StringResourceIds
 import unnamed.k1a
 import unnamed.te2
 import io.ralravio.core.presentation.menu.MenuItem
-import unnamed.CompleteItem
+import unnamed.CompletionItem
+import unnamed.Predefined
 import unnamed.LogCategory
 import unnamed.MenuId
 import unnamed.PostsUtils
@@ -1825,12 +1825,12 @@ class ChatPresenter @Inject constructor(
 
 
     private fun showPostItems(items: List<PostSummary>) {
-        LogTagsUtil.log("redraw_posts")
+        Log2.logger.log("redraw_posts")
         viewState.showPosts(items)
     }
 
     private fun onRedrawPostsError(throwable: Throwable) {
-        LogTagsUtil.d(throwable)
+        Log2.logger.d(throwable)
     }
 
     private suspend fun refreshReactionCache() {
@@ -1860,7 +1860,7 @@ class ChatPresenter @Inject constructor(
                 systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_bookmark_removed))
             },
             { throwable: Throwable ->
-                LogTagsUtil.d(throwable)
+                Log2.logger.d(throwable)
             }
         )
         single.b(observer)
@@ -1940,7 +1940,7 @@ class ChatPresenter @Inject constructor(
         // The failed post is dropped from SendingPostsStorage before the redraw.
         SendingPostsStorage.UUIDs.remove(uuid)
         redrawPosts()
-        LogTagsUtil.d(throwable)
+        Log2.logger.d(throwable)
     }
 
     private fun onFileDownloadStarted() {
@@ -1991,9 +1991,9 @@ class ChatPresenter @Inject constructor(
         val chat = currentChat ?: return
         val orgsRepository = completeManager.orgsRepository
         val chatsRepository = completeManager.chatsRepository
-        val result = ArrayList<CompleteItem>()
-        val onlineUsers = CompleteItem("online", "All online users in chat")
-        val allUsers = CompleteItem("all", "All users in chat")
+        val result = ArrayList<CompletionItem>()
+        val onlineUsers = Predefined("online", "All online users in chat")
+        val allUsers = Predefined("all", "All users in chat")
 
         // The special items match when the query is a substring of their id. An empty query
         // matches both, "al" matches only "all", and "on" matches only "online". A forced
@@ -2045,7 +2045,7 @@ class ChatPresenter @Inject constructor(
 
         // A forced completion skips the special items and the chat's own users, leaving only
         // groups plus parent or organization users.
-        val completeSingle: Single<List<CompleteItem>> = if (force) {
+        val completeSingle: Single<List<CompletionItem>> = if (force) {
             Single.zip(groupsSingle, parentOrOrgItems) { groups, others ->
                 result + groups + others
             }
