@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,17 +22,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import io.ralravio.core.presentation.widget.ChatAppBar;
 
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
-import unnamed.jrb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chat fragment layout. A binding built by bind has a non-null reference in
  * every field, because bind builds nothing while any required view is absent.
  */
-public final class FragmentChatBinding implements jrb {
+public final class FragmentChatBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -208,7 +207,7 @@ public final class FragmentChatBinding implements jrb {
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and adding the view below keeps the result equal to the layout
         // root. LayoutInflater.inflate with true returns the parent instead.
-        View root = inflater.inflate(LayoutIds.fragment_chat, parent, false);
+        View root = inflater.inflate(R.layout.fragment_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -230,31 +229,31 @@ public final class FragmentChatBinding implements jrb {
         // lookup succeeds.
         missingId: {
             id = ResourceIds2.acceptChat;
-            Button acceptChatBtn = ahb.c(rootView, id);
+            Button acceptChatBtn = ViewBindings.findChildViewById(rootView, id);
             if (acceptChatBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.acceptReject;
-            LinearLayout acceptRejectLayout = ahb.c(rootView, id);
+            LinearLayout acceptRejectLayout = ViewBindings.findChildViewById(rootView, id);
             if (acceptRejectLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.audioMiniPlayer;
-            ComposeView audioMiniPlayer = ahb.c(rootView, id);
+            ComposeView audioMiniPlayer = ViewBindings.findChildViewById(rootView, id);
             if (audioMiniPlayer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.bottomLine;
-            View bottomLine = ahb.c(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = ResourceIds2.chatAppBar;
-            ChatAppBar chatAppBar = ahb.c(rootView, id);
+            ChatAppBar chatAppBar = ViewBindings.findChildViewById(rootView, id);
             if (chatAppBar == null) {
                 break missingId;
             }
@@ -262,80 +261,80 @@ public final class FragmentChatBinding implements jrb {
             // This view must exist but is not kept in the binding. Removing it from the layout
             // still makes bind fail.
             id = ResourceIds2.citationIcon;
-            ImageView citationIcon = ahb.c(rootView, id);
+            ImageView citationIcon = ViewBindings.findChildViewById(rootView, id);
             if (citationIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds2.clearHistoryBtn;
-            ImageView clearHistoryBtn = ahb.c(rootView, id);
+            ImageView clearHistoryBtn = ViewBindings.findChildViewById(rootView, id);
             if (clearHistoryBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.createPollBtn;
-            ImageView createPollBtn = ahb.c(rootView, id);
+            ImageView createPollBtn = ViewBindings.findChildViewById(rootView, id);
             if (createPollBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.deferredBtn;
-            ImageView deferredBtn = ahb.c(rootView, id);
+            ImageView deferredBtn = ViewBindings.findChildViewById(rootView, id);
             if (deferredBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.downScroll;
-            FloatingActionButton downScrollBtn = ahb.c(rootView, id);
+            FloatingActionButton downScrollBtn = ViewBindings.findChildViewById(rootView, id);
             if (downScrollBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editChatBtn;
-            ImageView editChatBtn = ahb.c(rootView, id);
+            ImageView editChatBtn = ViewBindings.findChildViewById(rootView, id);
             if (editChatBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.groupCallLayout;
-            ConstraintLayout groupCallLayout = ahb.c(rootView, id);
+            ConstraintLayout groupCallLayout = ViewBindings.findChildViewById(rootView, id);
             if (groupCallLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.inputLine;
-            ComposeView inputLine = ahb.c(rootView, id);
+            ComposeView inputLine = ViewBindings.findChildViewById(rootView, id);
             if (inputLine == null) {
                 break missingId;
             }
 
             id = ResourceIds2.joinCall;
-            MaterialTextView joinCallText = ahb.c(rootView, id);
+            MaterialTextView joinCallText = ViewBindings.findChildViewById(rootView, id);
             if (joinCallText == null) {
                 break missingId;
             }
 
             // Like citationIcon, this view is checked but not stored.
             id = ResourceIds2.lastPinImg;
-            ImageView lastPinImg = ahb.c(rootView, id);
+            ImageView lastPinImg = ViewBindings.findChildViewById(rootView, id);
             if (lastPinImg == null) {
                 break missingId;
             }
 
             id = ResourceIds2.lastPinLayout;
-            LinearLayout lastPinLayout = ahb.c(rootView, id);
+            LinearLayout lastPinLayout = ViewBindings.findChildViewById(rootView, id);
             if (lastPinLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.lastPinText;
-            TextView lastPinText = ahb.c(rootView, id);
+            TextView lastPinText = ViewBindings.findChildViewById(rootView, id);
             if (lastPinText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.leaveChat;
-            Button leaveChatBtn = ahb.c(rootView, id);
+            Button leaveChatBtn = ViewBindings.findChildViewById(rootView, id);
             if (leaveChatBtn == null) {
                 break missingId;
             }
@@ -347,109 +346,109 @@ public final class FragmentChatBinding implements jrb {
 
             // Checked for presence only; it is not a field of the binding.
             id = ResourceIds2.linearLayout6;
-            LinearLayout linearLayout6 = ahb.c(rootView, id);
+            LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout6 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.manageChatUsersBtn;
-            ImageView manageChatUsersBtn = ahb.c(rootView, id);
+            ImageView manageChatUsersBtn = ViewBindings.findChildViewById(rootView, id);
             if (manageChatUsersBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.panel;
-            LinearLayout panelLayout = ahb.c(rootView, id);
+            LinearLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
             if (panelLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.paragraphIcon;
-            ImageView paragraphIcon = ahb.c(rootView, id);
+            ImageView paragraphIcon = ViewBindings.findChildViewById(rootView, id);
             if (paragraphIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pinsBtn;
-            ImageView pinsBtn = ahb.c(rootView, id);
+            ImageView pinsBtn = ViewBindings.findChildViewById(rootView, id);
             if (pinsBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.pinsCount;
-            TextView pinsCount = ahb.c(rootView, id);
+            TextView pinsCount = ViewBindings.findChildViewById(rootView, id);
             if (pinsCount == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postsSearchBtn;
-            ImageView postsSearchBtn = ahb.c(rootView, id);
+            ImageView postsSearchBtn = ViewBindings.findChildViewById(rootView, id);
             if (postsSearchBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds2.readOnlyInfo;
-            TextView readOnlyInfo = ahb.c(rootView, id);
+            TextView readOnlyInfo = ViewBindings.findChildViewById(rootView, id);
             if (readOnlyInfo == null) {
                 break missingId;
             }
 
             id = ResourceIds2.recyclerView;
-            RecyclerView recyclerView = ahb.c(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds2.replyCloseIcon;
-            ImageView replyCloseIcon = ahb.c(rootView, id);
+            ImageView replyCloseIcon = ViewBindings.findChildViewById(rootView, id);
             if (replyCloseIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds2.replyContainer;
-            ConstraintLayout replyContainer = ahb.c(rootView, id);
+            ConstraintLayout replyContainer = ViewBindings.findChildViewById(rootView, id);
             if (replyContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds2.replyText;
-            TextView replyText = ahb.c(rootView, id);
+            TextView replyText = ViewBindings.findChildViewById(rootView, id);
             if (replyText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.replyTitle;
-            TextView replyTitle = ahb.c(rootView, id);
+            TextView replyTitle = ViewBindings.findChildViewById(rootView, id);
             if (replyTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds2.subtitle;
-            LinearLayout subtitleLayout = ahb.c(rootView, id);
+            LinearLayout subtitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (subtitleLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.swipeLayout;
-            SwipeRefreshLayout swipeLayout = ahb.c(rootView, id);
+            SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.topLine;
-            View topLine = ahb.c(rootView, id);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usersComplete;
-            RecyclerView usersCompleteRecycler = ahb.c(rootView, id);
+            RecyclerView usersCompleteRecycler = ViewBindings.findChildViewById(rootView, id);
             if (usersCompleteRecycler == null) {
                 break missingId;
             }
 
             id = ResourceIds2.usersCompleteWrapper;
-            FrameLayout usersCompleteWrapper = ahb.c(rootView, id);
+            FrameLayout usersCompleteWrapper = ViewBindings.findChildViewById(rootView, id);
             if (usersCompleteWrapper == null) {
                 break missingId;
             }
@@ -496,9 +495,6 @@ public final class FragmentChatBinding implements jrb {
         // getResourceName throws Resources.NotFoundException if the id has no resource name. The
         // String may share the label's name because Java keeps labels in their own namespace.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.reportMissingView("Missing required view with ID: ".concat(missingId));
-        // Reached only if reportMissingView returns normally. Callers then get null and must
-        // handle it.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

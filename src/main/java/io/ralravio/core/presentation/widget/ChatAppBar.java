@@ -14,8 +14,8 @@ import java.util.Objects;
 
 import io.ralravio.core.presentation.databinding.AppBarChatBinding;
 
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Chat header with an avatar, title, status and action icons. It keeps the avatar model so the
@@ -71,15 +71,13 @@ public final class ChatAppBar extends FrameLayout {
         thumbnailPending = false;
 
         RequestManager requestManager = Glide.with(binding.avatarImage);
-        Context context = requestManager.context;
-        Glide glide = requestManager.glide;
         RequestBuilder<Drawable> requestBuilder =
-                new RequestBuilder<>(glide, requestManager, Drawable.class, context).load(currentThumbnail);
+                requestManager.asDrawable().load(currentThumbnail);
 
         // Show the previous image while the new one is loading.
         if (previousThumbnail != null) {
             requestBuilder.thumbnail(
-                    new RequestBuilder<>(glide, requestManager, Drawable.class, context).load(previousThumbnail).i());
+                    requestManager.asDrawable().load(previousThumbnail).dontAnimate());
         }
 
         requestBuilder.into(binding.avatarImage);
@@ -199,7 +197,7 @@ public final class ChatAppBar extends FrameLayout {
         RequestManager requestManager = Glide.with(getContext().getApplicationContext());
         ShapeableImageView shapeableImageView = binding.avatarImage;
 
-        requestManager.clear(new RequestManager.ClearTarget(shapeableImageView));
+        requestManager.clear(shapeableImageView);
         thumbnailPending = true;
 
         super.onDetachedFromWindow();
