@@ -116,3 +116,8 @@ fun PostEditorsScreen(editors: List<MetaShareEditor>): Fragment =
 /** The new chat screen: the chat, opened at [showImmediately] when a post is given (ChatArgs, as Screens.chatScreen). */
 fun ChatScreen(chatId: Int, showImmediately: Int?): Fragment =
     ChatFragment().apply { arguments = bundleOf(ChatArgs::class.java.name to ChatArgs(chatId, showImmediately)) }
+
+// chatf:
+/** The legacy chat screen: the fragment reads the bundle under "arguments" (ChatMvpFragment.newInstance). */
+fun DetailChatScreen(chatBundle: ChatBundle): Fragment =
+    io.ralravio.ui.chat.ChatMvpFragment.newInstance(chatBundle)

@@ -1,5 +1,6 @@
 package io.ralravio.ui.chat
 
+import io.ralravio.R
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Context
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,12 +38,13 @@ import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import toothpick.ktp.extension.getInstance
-import unnamed.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.AppTheme
 import unnamed.AudioPlayerBar
 import unnamed.AudioRecorder
 import unnamed.AudioRecorderState
 import unnamed.BaseBindingFragment
+import unnamed.ChatBundle
 import unnamed.ChatContextMenu
 import unnamed.ChatFragmentCallbackHolder
 import unnamed.ChatInputLine
@@ -51,10 +54,10 @@ import unnamed.ChatSimpleUiModel
 import unnamed.ChatView
 import unnamed.ChatsInteractor
 import unnamed.Command
-import unnamed.CompletionAdapter
+import unnamed.PredefinedAndUserListAdapter
 import unnamed.CompletionItem
 import unnamed.DrawableResourceIds
-import unnamed.DrawableResources
+import unnamed.DrawableIds
 import unnamed.FileUploadStatusInteractions
 import unnamed.GroupInfo
 import unnamed.MediaPermissions
@@ -65,19 +68,17 @@ import unnamed.PostListAdapter2
 import unnamed.PostScrollManager
 import unnamed.PostsScrollController
 import unnamed.PresenceStatus
-import unnamed.PresentationStrings
+import unnamed.StringResourceIds7
 import unnamed.ResourceIds
 import unnamed.ScrollVisibility
 import unnamed.SelectionBar
-import unnamed.StringIds
-import unnamed.TextEscaper
+import unnamed.TextUtils2
 import unnamed.UserInfo2
 import unnamed.VoiceInputState
 import unnamed.animateHeight
 import unnamed.buildTextParsedSpannable
-import unnamed.bundleProvider
-import unnamed.openAppSettings
-import unnamed.setVisible
+import unnamed.argument
+import unnamed.LocaleUtils
 import unnamed.showPinConfirmation
 
 class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
@@ -93,7 +94,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         fun newInstance(bundle: ChatBundle): ChatMvpFragment {
             return ChatMvpFragment().apply {
                 arguments = Bundle().apply {
-                    // This key must match the one read by bundleProvider("arguments") below, or
+                    // This key must match the one read by argument("arguments") below, or
                     // the bundle delegate will not find the arguments.
                     putSerializable("arguments", bundle)
                 }
@@ -108,7 +109,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
      */
     private var confirmationUsersCount = 0
 
-    /** Expand or collapse replyView. */
+    /** Expand or collapse replyContainer. */
     private var replyViewHeightAnimator: ValueAnimator? = null
 
     /**
@@ -127,7 +128,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
      * installed in installModules.
      */
     private val presenter: ChatPresenter by moxyPresenter { scope.getInstance(ChatPresenter::class.java) }
-    private val bundle: ChatBundle by bundleProvider("arguments")
+    private val bundle: ChatBundle by argument("arguments")
 
     private val completeAdapter by lazy { createCompleteAdapter() }
     private var replyViewState = ReplyViewState.COLLAPSED_STATE
@@ -163,7 +164,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     private fun FragmentChatBinding.onRefreshBinding() {
         presenter.onRefresh()
-        refreshLayout.isRefreshing = false
+        swipeLayout.isRefreshing = false
     }
 
     private val adapter by lazy { createAdapter() }
@@ -225,67 +226,67 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         setupImageViewerResultListener()
 
         onBinding {
-            subtitleContainer.visibility = View.GONE
-            refreshLayout.setOnRefreshListener(refreshListener)
-            chatRecycleView.layoutManager = linearLayoutManager
-            chatRecycleView.adapter = adapter
-            chatRecycleView.itemAnimator = DefaultItemAnimator()
+            subtitleLayout.visibility = View.GONE
+            swipeLayout.setOnRefreshListener(refreshListener)
+            recyclerView.layoutManager = linearLayoutManager
+            recyclerView.adapter = adapter
+            recyclerView.itemAnimator = DefaultItemAnimator()
             // Declares that item changes do not change the RecyclerView's own size, which lets it
             // skip relayout of itself on adapter updates.
-            chatRecycleView.setHasFixedSize(true)
-            chatRecycleView.setItemViewCacheSize(ITEM_VIEW_CACHE_SIZE)
-            chatRecycleView.addOnScrollListener(ScrollVisibility(chatToBottom))
-            chatToBottom.setOnClickListener { scrollToBottom() }
-            completeRecycleView.adapter = completeAdapter
+            recyclerView.setHasFixedSize(true)
+            recyclerView.setItemViewCacheSize(ITEM_VIEW_CACHE_SIZE)
+            recyclerView.addOnScrollListener(ScrollVisibility(downScrollBtn))
+            downScrollBtn.setOnClickListener { scrollToBottom() }
+            usersCompleteRecycler.adapter = completeAdapter
             // With no animator, completion results replace each other instantly while the user
             // types.
-            completeRecycleView.itemAnimator = null
-            toolbar.setRemoveListener { deletePost() }
+            usersCompleteRecycler.itemAnimator = null
+            chatAppBar.setRemoveListener { deletePost() }
 
             setupComposeInputLine()
 
             // The keyboard is hidden before navigating back, so it does not stay open over the
             // previous screen.
-            toolbar.setNavigationIconListener {
-                val context = toolbar.context
+            chatAppBar.setNavigationIconListener {
+                val context = chatAppBar.context
                 if (context != null) {
                     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .hideSoftInputFromWindow(view.windowToken, 0)
                 }
                 presenter.onBackPressed()
             }
-            toolbar.setTitleClickListener { presenter.toggleSubtitle() }
-            toolbar.setOnClickCloseIconListener { presenter.onCloseClick() }
-            toolbar.setOnClickEditPost { presenter.editPostClick() }
-            toolbar.setOnClickMenuIconListener { presenter.onClickMenuIcon() }
-            toolbar.setOnClickCopyPosts { presenter.onClickCopyPosts() }
+            chatAppBar.setTitleClickListener { presenter.toggleSubtitle() }
+            chatAppBar.setOnClickCloseIconListener { presenter.onCloseClick() }
+            chatAppBar.setOnClickEditPost { presenter.editPostClick() }
+            chatAppBar.setOnClickMenuIconListener { presenter.onClickMenuIcon() }
+            chatAppBar.setOnClickCopyPosts { presenter.onClickCopyPosts() }
 
-            btnClose.setOnClickListener { presenter.onCloseClick() }
-            btnSearch.setOnClickListener { presenter.goToSearch() }
+            replyCloseIcon.setOnClickListener { presenter.onCloseClick() }
+            postsSearchBtn.setOnClickListener { presenter.goToSearch() }
 
             // Both buttons start dimmed and without click listeners. setEditChatListener later
             // raises them to full opacity and attaches the actions.
-            btnEditChat.alpha = 0.5f
-            btnManageUsers.alpha = 0.5f
-            toolbar.setOnCreateRemiderListener { presenter.createReminder() }
+            editChatBtn.alpha = 0.5f
+            manageChatUsersBtn.alpha = 0.5f
+            chatAppBar.setOnCreateRemiderListener { presenter.createReminder() }
 
-            openPins.setOnClickListener { presenter.onPinsClick() }
-            btnDeferredPosts.setOnClickListener { presenter.onDeferredPostsClick() }
-            clearHistory.setOnClickListener { presenter.onClearHistoryClick() }
-            lastPinContainer.setOnClickListener { presenter.onPinsClick() }
+            pinsBtn.setOnClickListener { presenter.onPinsClick() }
+            deferredBtn.setOnClickListener { presenter.onDeferredPostsClick() }
+            clearHistoryBtn.setOnClickListener { presenter.onClearHistoryClick() }
+            lastPinLayout.setOnClickListener { presenter.onPinsClick() }
 
-            btnEnterChat.setOnClickListener { presenter.enterChat() }
-            btnLeaveChat.setOnClickListener { presenter.leaveChat() }
-            btnJoinChat.setOnClickListener { joinButtonClick() }
+            acceptChatBtn.setOnClickListener { presenter.enterChat() }
+            leaveChatBtn.setOnClickListener { presenter.leaveChat() }
+            joinCallText.setOnClickListener { joinButtonClick() }
 
-            toolbar.setOnBranchesListClick { presenter.onBranchesListClick() }
-            toolbar.setOnUntrackedIconClick { presenter.onUntrackedIconClick() }
+            chatAppBar.setOnBranchesListClick { presenter.onBranchesListClick() }
+            chatAppBar.setOnUntrackedIconClick { presenter.onUntrackedIconClick() }
 
             // Disposes the composition when the view tree's lifecycle is destroyed, which keeps
             // collectAsState tied to the fragment view rather than the fragment.
-            audioPlayerView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            audioMiniPlayer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             val audioPlayerController = presenter.audioPlayerController
-            audioPlayerView.setContent {
+            audioMiniPlayer.setContent {
                 AppTheme {
                     val playerState by audioPlayerController.state.collectAsState()
                     AudioPlayerBar(
@@ -294,7 +295,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
                             val track = playerState.currentTrack()
                             // With no current track, the play/pause button does nothing.
                             if (track != null) {
-                                audioPlayerController.playPause(track)
+                                audioPlayerController.playOrResume(track)
                             }
                         },
                         this@ChatMvpFragment::onOpenChatFromAudio,
@@ -307,8 +308,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun setupComposeInputLine() = onBinding {
-        composeInputLine.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        composeInputLine.setContent {
+        inputLine.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        inputLine.setContent {
             AppTheme {
                 val selection by selectionBarState.collectAsState()
                 // See selectionBarState: a count shows the selection bar in place of the message
@@ -344,7 +345,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
                 presenter.onTextChange(value.text, value.selection.start)
             },
             onSendClick = ::handleSendClick,
-            placeholder = getString(StringIds.chat_message_hint),
+            placeholder = getString(R.string.chat_message_hint),
             onAttachClick = { presenter.onAttachClick() },
             voiceRecordingEnabled = true,
             voiceState = voiceState,
@@ -375,10 +376,10 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
             // The layout manager and adapters are fields that outlive the view. They are detached
             // here because a LayoutManager attached to the old RecyclerView cannot be set on the
             // new one after view recreation.
-            chatRecycleView.layoutManager = null
-            chatRecycleView.adapter = null
-            completeRecycleView.adapter = null
-            refreshLayout.setOnRefreshListener(null)
+            recyclerView.layoutManager = null
+            recyclerView.adapter = null
+            usersCompleteRecycler.adapter = null
+            swipeLayout.setOnRefreshListener(null)
         }
         // Cancelled so its end callback does not run against a destroyed view.
         replyViewHeightAnimator?.cancel()
@@ -483,12 +484,12 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     private fun deletePost() {
         // Throws NullPointerException if the fragment is not attached to a context.
-        AlertDialogBuilder(Objects.requireNonNull(context))
-            .setMessage(StringIds.chat_delete_post_confirmation)
-            .setPositiveButton(StringIds.post_menu_delete) { _, _ ->
+        MaterialAlertDialogBuilder(Objects.requireNonNull<Context>(context))
+            .setMessage(R.string.chat_delete_post_confirmation)
+            .setPositiveButton(R.string.post_menu_delete) { _, _ ->
                 presenter.deletePostClick()
             }
-            .setNegativeButton(StringIds.dialog_cancel, null)
+            .setNegativeButton(R.string.dialog_cancel, null)
             .show()
     }
 
@@ -553,14 +554,14 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         // The presenter decides the user count. When it is positive, sending waits for the Yes
         // button, and the neutral button only dismisses the dialog.
         if (confirmationUsersCount > 0) {
-            AlertDialogBuilder(requireContext())
-                .setTitle(StringIds.dialog_confirmation)
-                .setMessage(getString(StringIds.dialog_confiramtion_text, confirmationUsersCount.toString()))
-                .setPositiveButton(StringIds.dialog_yes) { dialog, _ ->
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.dialog_confirmation)
+                .setMessage(getString(R.string.dialog_confiramtion_text, confirmationUsersCount.toString()))
+                .setPositiveButton(R.string.dialog_yes) { dialog, _ ->
                     presenter.onSendClick()
                     dialog.dismiss()
                 }
-                .setNeutralButton(StringIds.dialog_no) { dialog, _ -> dialog.dismiss() }
+                .setNeutralButton(R.string.dialog_no) { dialog, _ -> dialog.dismiss() }
                 .show()
         } else {
             presenter.onSendClick()
@@ -602,19 +603,20 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     private fun showSnackbarWithCameraAndMicrophonePermissions() {
         onBinding {
             showSnackbar(
-                layout,
-                StringIds.call_permissions_needed,
-                StringIds.settings
+                rootLayout,
+                R.string.call_permissions_needed,
+                R.string.settings
             ) { presenter.onSettingsClick() }
         }
     }
 
-    private fun createCompleteAdapter(): CompletionAdapter {
-        return CompletionAdapter(
+    private fun createCompleteAdapter(): PredefinedAndUserListAdapter {
+        return PredefinedAndUserListAdapter(
             ::userClicked,
             ::groupClicked,
             ::predefinedClicked,
-            commandClicked = ::commandClicked
+            PredefinedAndUserListAdapter.LayoutType.Complete,
+            ::commandClicked
         )
     }
 
@@ -700,9 +702,9 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     private fun showSnackbarWithCameraAndFilesPermissions() {
         onBinding {
             showSnackbar(
-                layout,
-                StringIds.media_permissions_needed,
-                StringIds.settings
+                rootLayout,
+                R.string.media_permissions_needed,
+                R.string.settings
             ) { presenter.onSettingsClick() }
         }
     }
@@ -710,9 +712,9 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     private fun showSnackbarWithRecordPermissionDenied() {
         onBinding {
             showSnackbar(
-                layout,
-                StringIds.audio_record_permission_needed,
-                StringIds.settings
+                rootLayout,
+                R.string.audio_record_permission_needed,
+                R.string.settings
             ) { presenter.onSettingsClick() }
         }
     }
@@ -733,9 +735,9 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun FragmentChatBinding.clearInputBinding() {
-        if (replyView.visibility == View.VISIBLE) {
+        if (replyContainer.visibility == View.VISIBLE) {
             replyText.text = ""
-            replyView.visibility = View.GONE
+            replyContainer.visibility = View.GONE
         }
     }
 
@@ -745,8 +747,8 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         // declared for the app.
         val apkURI = FileProvider.getUriForFile(
             context,
-            file,
-            context.packageName + ".fileprovider"
+            context.packageName + ".fileprovider",
+            file
         )
         // The MIME type may be null if the resolver cannot determine it.
         val mime = context.contentResolver.getType(apkURI)
@@ -769,7 +771,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     override fun openSettings() {
-        openAppSettings(this)
+        LocaleUtils.openAppSettings(this)
     }
 
     override fun showMicrophonePermissionDialog() {
@@ -783,18 +785,18 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun FragmentChatBinding.changeToDefaultStyleBinding(showCallIcon: Boolean) {
-        toolbar.appBarBinding.let {
-            it.titleContainer.visibility = View.VISIBLE
-            it.selectionTitle.visibility = View.GONE
-            it.closeIcon.visibility = View.GONE
-            it.copyPostsIcon.visibility = View.GONE
-            it.menuIcon.visibility = View.VISIBLE
-            it.searchIcon.visibility = View.VISIBLE
-            it.avatar.visibility = View.VISIBLE
-            it.editIcon.visibility = View.GONE
-            it.callIcon.visibility = if (showCallIcon) View.GONE else View.VISIBLE
+        chatAppBar.binding.let {
+            it.chatInfoLayout.visibility = View.VISIBLE
+            it.editingText.visibility = View.GONE
+            it.appBarClose.visibility = View.GONE
+            it.appBarCopy.visibility = View.GONE
+            it.appBarMore.visibility = View.VISIBLE
+            it.appBarLeftIcon.visibility = View.VISIBLE
+            it.avatarImage.visibility = View.VISIBLE
+            it.appBarEdit.visibility = View.GONE
+            it.call.visibility = if (showCallIcon) View.GONE else View.VISIBLE
         }
-        replyView.setBackgroundColor(
+        replyContainer.setBackgroundColor(
             requireContext().getColor(android.R.color.transparent)
         )
     }
@@ -810,15 +812,15 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun FragmentChatBinding.changeToSelectedStyleBinding(callAvailable: Boolean) {
-        toolbar.appBarBinding.let {
-            it.selectionTitle.visibility = View.GONE
-            it.titleContainer.visibility = View.VISIBLE
-            it.callIcon.visibility = View.GONE
-            it.closeIcon.visibility = View.VISIBLE
-            it.copyPostsIcon.visibility = View.GONE
-            it.menuIcon.visibility = if (callAvailable) View.VISIBLE else View.GONE
+        chatAppBar.binding.let {
+            it.editingText.visibility = View.GONE
+            it.chatInfoLayout.visibility = View.VISIBLE
+            it.call.visibility = View.GONE
+            it.appBarClose.visibility = View.VISIBLE
+            it.appBarCopy.visibility = View.GONE
+            it.appBarMore.visibility = if (callAvailable) View.VISIBLE else View.GONE
         }
-        replyView.setBackgroundResource(DrawableResources.post_item_border_selected)
+        replyContainer.setBackgroundResource(DrawableIds.post_item_border_selected)
     }
 
     override fun changeToMultiSelectedStyle(counter: Int) {
@@ -827,36 +829,36 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun FragmentChatBinding.changeToMultiSelectedStyleBinding(counter: Int) {
-        toolbar.let { toolbar ->
-            toolbar.appBarBinding.let {
-                it.selectionTitle.visibility = View.VISIBLE
-                it.selectionTitle.text = toolbar.context.getString(
-                    PresentationStrings.selected_template, counter)
-                it.titleContainer.visibility = View.GONE
-                it.callIcon.visibility = View.GONE
-                it.closeIcon.visibility = View.VISIBLE
-                it.copyPostsIcon.visibility = View.VISIBLE
-                it.menuIcon.visibility = View.GONE
-                it.searchIcon.visibility = View.GONE
-                it.avatar.visibility = View.GONE
+        chatAppBar.let { chatAppBar ->
+            chatAppBar.binding.let {
+                it.editingText.visibility = View.VISIBLE
+                it.editingText.text = chatAppBar.context.getString(
+                    StringResourceIds7.selected_template, counter)
+                it.chatInfoLayout.visibility = View.GONE
+                it.call.visibility = View.GONE
+                it.appBarClose.visibility = View.VISIBLE
+                it.appBarCopy.visibility = View.VISIBLE
+                it.appBarMore.visibility = View.GONE
+                it.appBarLeftIcon.visibility = View.GONE
+                it.avatarImage.visibility = View.GONE
             }
         }
     }
 
     private fun FragmentChatBinding.changeToEditStyleBinding() {
-        toolbar.appBarBinding.let {
-            it.selectionTitle.visibility = View.VISIBLE
-            it.titleContainer.visibility = View.GONE
-            it.callIcon.visibility = View.GONE
-            it.closeIcon.visibility = View.VISIBLE
-            it.copyPostsIcon.visibility = View.GONE
-            it.menuIcon.visibility = View.GONE
-            it.searchIcon.visibility = View.GONE
-            it.avatar.visibility = View.GONE
-            it.editIcon.visibility = View.VISIBLE
-            it.selectionTitle.setText(PresentationStrings.editing)
+        chatAppBar.binding.let {
+            it.editingText.visibility = View.VISIBLE
+            it.chatInfoLayout.visibility = View.GONE
+            it.call.visibility = View.GONE
+            it.appBarClose.visibility = View.VISIBLE
+            it.appBarCopy.visibility = View.GONE
+            it.appBarMore.visibility = View.GONE
+            it.appBarLeftIcon.visibility = View.GONE
+            it.avatarImage.visibility = View.GONE
+            it.appBarEdit.visibility = View.VISIBLE
+            it.editingText.setText(StringResourceIds7.editing)
         }
-        replyView.setBackgroundResource(DrawableResources.edit_item_background)
+        replyContainer.setBackgroundResource(DrawableIds.edit_item_background)
     }
 
     override fun changeToReadOnlyStyle() {
@@ -865,33 +867,33 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun FragmentChatBinding.changeToReadOnlyStyleBinding(chatMvpFragment: ChatMvpFragment) {
-        toolbar.appBarBinding.let {
-            it.titleContainer.visibility = View.VISIBLE
-            it.callIcon.visibility = View.GONE
-            it.selectionTitle.visibility = View.GONE
-            it.closeIcon.visibility = View.GONE
-            it.copyPostsIcon.visibility = View.GONE
-            it.menuIcon.visibility = View.VISIBLE
-            it.searchIcon.visibility = View.VISIBLE
-            it.avatar.visibility = View.VISIBLE
-            it.editIcon.visibility = View.GONE
+        chatAppBar.binding.let {
+            it.chatInfoLayout.visibility = View.VISIBLE
+            it.call.visibility = View.GONE
+            it.editingText.visibility = View.GONE
+            it.appBarClose.visibility = View.GONE
+            it.appBarCopy.visibility = View.GONE
+            it.appBarMore.visibility = View.VISIBLE
+            it.appBarLeftIcon.visibility = View.VISIBLE
+            it.avatarImage.visibility = View.VISIBLE
+            it.appBarEdit.visibility = View.GONE
         }
-        inputContainer.setBackgroundColor(
+        panelLayout.setBackgroundColor(
             chatMvpFragment.requireContext().run {
                 getColor(android.R.color.transparent) })
     }
 
     override fun hideKeyboard() {
-        onBinding { hideKeyboard(composeInputLine) }
+        onBinding { hideKeyboard(inputLine) }
     }
 
     override fun changeSendButtonState(showVoice: Boolean) {
     }
 
     override fun showFileOverSizeDialog() {
-        AlertDialogBuilder(requireContext())
-            .setTitle(StringIds.chat_oversize_file_title)
-            .setMessage(StringIds.chat_oversize_file_message)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.chat_oversize_file_title)
+            .setMessage(R.string.chat_oversize_file_message)
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
@@ -901,7 +903,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun FragmentChatBinding.showUntrackedIconBinding(isUntracked: Boolean) {
-        toolbar.appBarBinding.untrackedIcon.run {
+        chatAppBar.binding.untrackedIcon.run {
             visibility = View.VISIBLE
             setImageResource(
                 if (isUntracked) DrawableResourceIds._ic_untracked_28 else DrawableResourceIds._ic_tracked_28
@@ -911,42 +913,42 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     override fun hideCreatePollButton() {
         onBinding {
-            btnCreatePoll.alpha = 0.5f
-            btnCreatePoll.setOnClickListener(null)
+            createPollBtn.alpha = 0.5f
+            createPollBtn.setOnClickListener(null)
         }
     }
 
     override fun showCreatePollButton() {
         onBinding {
-            btnCreatePoll.alpha = 1.0f
-            btnCreatePoll.setOnClickListener { presenter.onPollIconClick() }
+            createPollBtn.alpha = 1.0f
+            createPollBtn.setOnClickListener { presenter.onPollIconClick() }
         }
     }
 
     override fun hideGroupCall() {
-        onBinding { groupCallContainer.visibility = View.GONE }
+        onBinding { groupCallLayout.visibility = View.GONE }
     }
 
     override fun showGroupCall() {
-        onBinding { groupCallContainer.visibility = View.VISIBLE }
+        onBinding { groupCallLayout.visibility = View.VISIBLE }
     }
 
     override fun showEnterConfirmation(chatId: Int) {
-        AlertDialogBuilder(requireContext())
-            .setMessage(StringIds.chat_enter_confirmation)
-            .setPositiveButton(StringIds.dialog_yes) { _, _ ->
+        MaterialAlertDialogBuilder(requireContext())
+            .setMessage(R.string.chat_enter_confirmation)
+            .setPositiveButton(R.string.dialog_yes) { _, _ ->
                 presenter.enterAnotherChat(chatId)
             }
-            .setNegativeButton(StringIds.dialog_no, null)
+            .setNegativeButton(R.string.dialog_no, null)
             .show()
     }
 
     override fun showCallIcon() {
-        onBinding { toolbar.appBarBinding.callIcon.visibility = View.VISIBLE }
+        onBinding { chatAppBar.binding.call.visibility = View.VISIBLE }
     }
 
     override fun hideCallIcon() {
-        onBinding { toolbar.appBarBinding.callIcon.visibility = View.GONE }
+        onBinding { chatAppBar.binding.call.visibility = View.GONE }
     }
 
     override fun showPosts(posts: List<PostItem>) {
@@ -954,7 +956,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         // together with the new list and the current list height. This reads binding directly, so
         // the view must exist.
         scrollManager.beforeDataSet(
-            binding.chatRecycleView.height,
+            binding.recyclerView.height,
             posts,
             adapter.items
         )
@@ -962,11 +964,11 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     override fun closeSubtitle() {
-        onBinding { subtitleContainer.visibility = View.GONE }
+        onBinding { subtitleLayout.visibility = View.GONE }
     }
 
     override fun openSubtitle() {
-        onBinding { subtitleContainer.visibility = View.VISIBLE }
+        onBinding { subtitleLayout.visibility = View.VISIBLE }
     }
 
     override fun showProgress(show: Boolean) {
@@ -979,7 +981,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     private fun FragmentChatBinding.setLastPinBinding(post: Post, pinsCount: Int) {
         val pinText = lastPinText
-        lastPinContainer.visibility = View.VISIBLE
+        lastPinLayout.visibility = View.VISIBLE
         val textParsed = post.textParsed
         if (textParsed != null) {
             val builder = buildTextParsedSpannable(requireContext(), textParsed)
@@ -991,7 +993,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
                 pinText.text = post.file?.previewText()?.resolve(requireContext().resources) ?: "Unknown file"
             }
         }
-        pinsCounter.text = pinsCount.toString()
+        this.pinsCount.text = pinsCount.toString()
     }
 
     override fun scrollTo(absolutePostId: Int) {
@@ -1005,10 +1007,10 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         val indexWithItem: Int = items.indexOf(
             items.firstOrNull { it is PostItem && it.inThreadNumber == absolutePostId }
         )
-        if (chatRecycleView.adapter?.itemCount != null &&
+        if (recyclerView.adapter?.itemCount != null &&
             indexWithItem > -1
         ) {
-            chatRecycleView.smoothScrollToPosition(indexWithItem)
+            recyclerView.smoothScrollToPosition(indexWithItem)
         }
     }
 
@@ -1016,9 +1018,9 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         onBinding {
             if (smooth) {
                 // Position 0 is the newest post at the bottom because the layout is reversed.
-                chatRecycleView.smoothScrollToPosition(0)
+                recyclerView.smoothScrollToPosition(0)
             } else {
-                chatRecycleView.scrollToPosition(0)
+                recyclerView.scrollToPosition(0)
             }
         }
     }
@@ -1034,16 +1036,16 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
             // and text are reset only in the end callback.
             val heightInPx = (66 * requireContext().resources.displayMetrics.density).toInt()
             replyViewHeightAnimator = animateHeight(
-                replyView, heightInPx,
+                replyContainer, heightInPx,
                 0
             ) {
                 replyViewState = ReplyViewState.COLLAPSED_STATE
-                replyView.visibility = View.GONE
+                replyContainer.visibility = View.GONE
                 replyText.text = ""
             }
             replyViewHeightAnimator?.start()
         }
-        replyView.visibility = View.GONE
+        replyContainer.visibility = View.GONE
     }
 
     override fun showReply(post: Post, isDeletePostAllowed: Boolean) {
@@ -1054,14 +1056,14 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         post: Post,
         isDeletePostAllowed: Boolean,
     ) {
-        val replyView = replyView
+        val replyContainer = replyContainer
         // From the collapsed state, the view grows from 0 to 66 dp and its content is filled when
         // the animation ends. If it is already expanded, the content is replaced at once.
         if (replyViewState == ReplyViewState.COLLAPSED_STATE) {
             replyViewHeightAnimator?.cancel()
             val heightInPx = (66 * requireContext().resources.displayMetrics.density).toInt()
             replyViewHeightAnimator = animateHeight(
-                replyView, 0,
+                replyContainer, 0,
                 heightInPx
             ) {
                 replyViewState = ReplyViewState.EXPANDED_STATE
@@ -1069,7 +1071,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
             }
             replyViewHeightAnimator?.start()
         } else {
-            replyView.visibility = View.VISIBLE
+            replyContainer.visibility = View.VISIBLE
             initReplyContainer(post, isDeletePostAllowed)
         }
     }
@@ -1081,7 +1083,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         onBinding {
             val postContainer = replyText
             // The title is the unescaped author name followed by a colon.
-            replyTitle.text = "${TextEscaper.unescape(post.meta?.user?.name)}:"
+            replyTitle.text = "${TextUtils2.unescapeHtml(post.meta?.user?.name)}:"
             // A blank text falls back to the attached file's preview.
             val text = if (post.text.isBlank()) {
                 post.file?.previewText()?.resolve(requireContext().resources)
@@ -1090,7 +1092,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
             }
             postContainer.text = text
             postContainer.setOnClickListener { presenter.replyTextClick(post.postNo) }
-            replyDelete.setVisible(isDeletePostAllowed)
+            chatAppBar.binding.appBarRemove.isVisible = isDeletePostAllowed
         }
     }
 
@@ -1102,36 +1104,36 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         typingUsers: List<String>,
         isEffective: Boolean,
     ) {
-        toolbar.run {
-            val ui = appBarBinding
+        chatAppBar.run {
+            val ui = binding
             // With nobody typing, the typing group is hidden. The subtitle returns only when
             // isEffective is true.
             if (typingUsers.isEmpty()) {
                 ui.typingGroup.visibility = View.INVISIBLE
                 subtitleHidden = false
-                if (isEffective) ui.subtitle.visibility = View.VISIBLE
+                if (isEffective) ui.statusText.visibility = View.VISIBLE
             } else {
                 subtitleHidden = true
                 val tg = ui.typingGroup
                 val text = ui.typingText
                 tg.visibility = View.VISIBLE
-                ui.subtitle.visibility = View.GONE
+                ui.statusText.visibility = View.GONE
                 // isEffective always shows the generic typing text. Otherwise one user shows the
                 // name alone, two show both names, and more show the first two names plus the
                 // remainder, e.g. 5 users give names 0 and 1 and the count 3.
                 if (isEffective) {
-                    text.text = resources.getString(PresentationStrings.chat_typing)
+                    text.text = resources.getString(StringResourceIds7.chat_typing)
                 } else if (typingUsers.size == 1) {
                     text.text = typingUsers.first()
                 } else if (typingUsers.size == 2) {
                     text.text = resources.getString(
-                        PresentationStrings.chat_typing_2_users,
+                        StringResourceIds7.chat_typing_2_users,
                         typingUsers[0],
                         typingUsers[1]
                     )
                 } else if (typingUsers.size > 2) {
                     text.text = resources.getString(
-                        PresentationStrings.chat_typing_more_than_2_users,
+                        StringResourceIds7.chat_typing_more_than_2_users,
                         typingUsers[0],
                         typingUsers[1],
                         typingUsers.size - 2
@@ -1151,46 +1153,46 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     ) {
         val chatInfo = chat.chat
         val pmCustomName = chat.pmCustomName
-        toolbar.setTitle(
-            TextEscaper.unescape(if (!pmCustomName.isNullOrBlank()) chat.pmCustomName else chatInfo.xTitle)
+        chatAppBar.setTitle(
+            TextUtils2.unescapeHtml(if (!pmCustomName.isNullOrBlank()) chat.pmCustomName else chatInfo.xTitle)
         )
         // The input is hidden for read-only chats and for new threads; a label explains each case.
-        composeInputLine.setVisible(!chatInfo.readOnlyWithoutAdm && chatInfo.isNewThread != true)
-        readOnlyLabel.setVisible(chatInfo.readOnlyWithoutAdm)
-        newThreadLabel.setVisible(chatInfo.isNewThread == true)
-        openPins.setVisible(!chatInfo.isBranch)
+        inputLine.isVisible = !chatInfo.readOnlyWithoutAdm && chatInfo.isNewThread != true
+        readOnlyInfo.isVisible = chatInfo.readOnlyWithoutAdm
+        acceptRejectLayout.isVisible = chatInfo.isNewThread == true
+        pinsBtn.isVisible = !chatInfo.isBranch
         if (chat.chat.isBranch) {
-            toolbar.setAvatar(DrawableResources.branch_avatar)
+            chatAppBar.loadThumbnail(DrawableIds.branch_avatar)
             hideCallIcon()
         } else {
             // A non-branch chat must have a thumbnail URL, or this throws.
-            toolbar.setAvatar(chat.image.thumbUrl!!)
-            toolbar.setCallListener { callButtonClick() }
+            chatAppBar.loadThumbnail(chat.image.thumbUrl!!)
+            chatAppBar.setCallListener { callButtonClick() }
         }
         if (!chatInfo.pm) {
-            toolbar.setUserStatusVisibility(View.GONE)
+            chatAppBar.setUserStatusVisibility(View.GONE)
         } else {
-            toolbar.setUserStatusVisibility(View.VISIBLE)
+            chatAppBar.setUserStatusVisibility(View.VISIBLE)
             val userId = chatInfo.pmUserId(myId)
             // The thumbnail only opens a profile when the other user's id can be resolved.
             if (userId != null) {
-                toolbar.setOnThumbnailClickListener { presenter.onUserClick(userId) }
+                chatAppBar.setOnThumbnailClickListener { presenter.onUserClick(userId) }
             }
         }
-        lastPinContainer.setVisible(chatInfo.pinned.isNotEmpty() && !chatInfo.isBranch)
+        lastPinLayout.isVisible = chatInfo.pinned.isNotEmpty() && !chatInfo.isBranch
     }
 
     override fun showCreateBranch() {
         context?.let { c ->
-            AlertDialogBuilder(c).run {
-                setMessage(StringIds.post_create_branch_dialog_text)
+            MaterialAlertDialogBuilder(c).run {
+                setMessage(R.string.post_create_branch_dialog_text)
                 // The neutral button confirms branch creation. Without a context, no dialog is
                 // shown.
-                setNeutralButton(StringIds.dialog_ok) { dialog, _ ->
+                setNeutralButton(R.string.dialog_ok) { dialog, _ ->
                     presenter.onCreateBranchClickConfirm()
                     dialog.dismiss()
                 }
-                setNegativeButton(StringIds.dialog_cancel) { dialog, _ -> dialog.dismiss() }
+                setNegativeButton(R.string.dialog_cancel) { dialog, _ -> dialog.dismiss() }
                 show()
             }
         }
@@ -1201,21 +1203,21 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun FragmentChatBinding.setEditChatListenerBinding() {
-        btnEditChat.alpha = 1.0f
-        btnEditChat.setOnClickListener {
+        editChatBtn.alpha = 1.0f
+        editChatBtn.setOnClickListener {
             presenter.editChat()
         }
-        btnManageUsers.alpha = 1.0f
-        btnManageUsers.setOnClickListener {
+        manageChatUsersBtn.alpha = 1.0f
+        manageChatUsersBtn.setOnClickListener {
             presenter.manageChatUsers()
         }
     }
 
     override fun setPmUserPresence(presence: PresenceStatus) {
-        onBinding { toolbar.setPresence(presence.value, presence.color) }
+        onBinding { chatAppBar.setSubtitle(presence.value, presence.color) }
     }
 
-    override fun setInputText(text: String?, length: Int?, isSelectionAtEnd: Boolean) {
+    override fun setInputText(text: String, length: Int?, isSelectionAtEnd: Boolean) {
         val inputText = text ?: ""
         // The selection is clamped to the text. For "hello", a length of 10 gives 5, -3 gives 0,
         // and null gives 5. Null text becomes empty.
@@ -1230,7 +1232,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     override fun hideComplete() {
-        onBinding { completeRecycleView.visibility = View.GONE }
+        onBinding { usersCompleteRecycler.visibility = View.GONE }
     }
 
     override fun fillComplete2(list: List<CompletionItem>) {
@@ -1238,12 +1240,12 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     private fun FragmentChatBinding.fillComplete2Binding(list: List<CompletionItem>) {
-        completeRecycleView.visibility = View.VISIBLE
+        usersCompleteRecycler.visibility = View.VISIBLE
         // More than 3 items caps the list at 400 px. Otherwise -2, which is WRAP_CONTENT, sizes it
         // to its content.
-        completeContainer.layoutParams.height =
+        usersCompleteWrapper.layoutParams.height =
             if (list.size > 3) 400 else -2
-        completeContainer.requestLayout()
+        usersCompleteWrapper.requestLayout()
         completeAdapter.setData(list)
     }
 
@@ -1260,7 +1262,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         showUnreadBranches: Boolean,
         showMentionsInBranches: Boolean,
     ) {
-        toolbar.appBarBinding.branchesList.run {
+        chatAppBar.binding.branches.run {
             visibility = if (showBranches) View.VISIBLE else View.GONE
             if (showBranches) {
                 // Mentions take priority over plain unread branches.
@@ -1280,9 +1282,9 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
     override fun showPinnedMessagesLimitAlert() {
         context?.let { c ->
-            AlertDialogBuilder(c).run {
-                setMessage(StringIds.chat_pinned_limit_reached)
-                setNeutralButton(StringIds.dialog_ok) { dialog, _ -> dialog.dismiss() }
+            MaterialAlertDialogBuilder(c).run {
+                setMessage(R.string.chat_pinned_limit_reached)
+                setNeutralButton(R.string.dialog_ok) { dialog, _ -> dialog.dismiss() }
                 show()
             }
         }
@@ -1294,7 +1296,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     override fun showWaitingForNetwork(show: Boolean) {
-        onBinding { toolbar.setWaitingForNetwork(show) }
+        onBinding { chatAppBar.setCallMode(show) }
     }
 
     /**
