@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the list's visible position steady across a data set. beforeDataSet snapshots both lists
@@ -64,7 +68,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
     }
 
     @Override
-    public void afterDataSet(hd4<? super Integer, zfb> reportNewPosition) {
+    public void afterDataSet(Function1<? super Integer, Unit> reportNewPosition) {
         // scrollPositionData is never cleared, so a second afterDataSet without a new
         // beforeDataSet applies the same result again.
         if (this.scrollPositionData != null) {
@@ -72,7 +76,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
         }
     }
 
-    private final void applyScrollData(hd4<? super Integer, zfb> report) {
+    private final void applyScrollData(Function1<? super Integer, Unit> report) {
         ScrollPositionData scrollPositionData = this.scrollPositionData;
         if (scrollPositionData != null) {
             int unfoldedPostHeight = this.height;
@@ -84,14 +88,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
             if (positionToScroll != null) {
                 int position = positionToScroll.intValue();
                 // Set the pending position and offset, drop the pending saved state and relayout
-                LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
-                linearLayoutManager.x = position;
-                linearLayoutManager.y = offsetPx;
-                LinearLayoutManager.SavedState pendingState = linearLayoutManager.z;
-                if (pendingState != null) {
-                    pendingState.a = -1;
-                }
-                linearLayoutManager.o0();
+                this.linearLayoutManager.scrollToPositionWithOffset(position, offsetPx);
             }
             // Reports whenever a post is awaited, even if positionToScroll is null.
             if (getAwaitingPostToShow() != null) {
@@ -117,7 +114,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
         // getScrollPosData never sets both a position and needScrollToBottom, so at most one of
         // the two scrolls runs.
         if (scrollPositionData2 != null && scrollPositionData2.getNeedScrollToBottom()) {
-            this.linearLayoutManager.q0(0);
+            this.linearLayoutManager.scrollToPosition(0);
         }
     }
 
@@ -126,7 +123,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
         // These three flags are used only together, for the scroll-to-bottom case.
         boolean hasDataReplaced = !this.postsBeforeDataSet.isEmpty() && !this.postsWithDataSet.isEmpty();
         boolean postAdded = this.postsWithDataSet.size() > this.postsBeforeDataSet.size();
-        boolean lastPostChanged = !da5.b(p02.I(this.postsBeforeDataSet), p02.I(this.postsWithDataSet));
+        boolean lastPostChanged = !Intrinsics.areEqual(CollectionsKt.lastOrNull(this.postsBeforeDataSet), CollectionsKt.lastOrNull(this.postsWithDataSet));
         Integer offsetPx = null;
         // Once the awaited post appears unfolded, scroll to its first item
         for (Object obj2 : this.postsWithDataSet) {
@@ -153,7 +150,7 @@ public final class PostsScrollController implements PostsScrollCallbacks {
                             }
                         }
                     }
-                    Integer positionToScroll = p02.L(obj, this.postsWithDataSet);
+                    Integer positionToScroll = CollectionsKt.indexOf(this.postsWithDataSet, obj);
                     // No offset is given, so applyScrollData falls back to height / 2.
                     return new ScrollPositionData(positionToScroll, null, false);
                 }
@@ -165,8 +162,8 @@ public final class PostsScrollController implements PostsScrollCallbacks {
                 int threadPosition = ((PostItem) obj3).getInThreadNumber();
                 Integer awaitingUnfoldDownOn = getAwaitingUnfoldDownOn();
                 if (awaitingUnfoldDownOn != null && threadPosition == awaitingUnfoldDownOn.intValue()) {
-                    int firstVisiblePos = this.linearLayoutManager.O0();
-                    View startView2 = this.linearLayoutManager.q(firstVisiblePos);
+                    int firstVisiblePos = this.linearLayoutManager.findFirstVisibleItemPosition();
+                    View startView2 = this.linearLayoutManager.findViewByPosition(firstVisiblePos);
                     if (startView2 != null) {
                         // Measured on the old layout: height 1000 and a view bottom of 400 give
                         // 600, halved to 300 when applied. With no view the offset stays null.
@@ -182,9 +179,8 @@ public final class PostsScrollController implements PostsScrollCallbacks {
         boolean scrollToBottom = false;
         if (hasDataReplaced && postAdded && lastPostChanged) {
             LinearLayoutManager linearLayoutManager2 = this.linearLayoutManager;
-            View startView = linearLayoutManager2.Q0(0, linearLayoutManager2.v(), true, false);
             // A missing view gives -1, which never triggers the scroll.
-            int visiblePosition = startView == null ? -1 : RecyclerView.m.H(startView);
+            int visiblePosition = linearLayoutManager2.findFirstCompletelyVisibleItemPosition();
             scrollToBottom = visiblePosition == 0;
         }
         // Returned when nothing is awaited: no position, only the bottom flag.

@@ -65,7 +65,7 @@ import unnamed.PermissionRationaleDialog
 import unnamed.Post
 import unnamed.PostItem
 import unnamed.PostListAdapter2
-import unnamed.PostScrollManager
+import unnamed.PostsScrollCallbacks
 import unnamed.PostsScrollController
 import unnamed.PresenceStatus
 import unnamed.StringResourceIds7
@@ -193,7 +193,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         module.bind(ChatBundle::class.java).toInstance(bundle)
         module.bind(ChatInteractor::class).toClass(ChatInteractorImpl::class)
         module.bind(ChatsInteractor::class).toClass(ChatsInteractorImpl::class)
-        module.bind(PostScrollManager::class).toInstance(scrollManager)
+        module.bind(PostsScrollCallbacks::class).toInstance(scrollManager)
 
         scope.installModules(module)
     }

@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The chat list's scroll keeping: a post awaited by the presenter is reported once it is in the list. */
+@RunWith(RobolectricTestRunner::class)
+class PostsScrollControllerTest {
+
+    private class Row(no: Int) : PostItem(no)
+
+    private val controller = PostsScrollController(
+        LinearLayoutManager(RuntimeEnvironment.getApplication(), RecyclerView.VERTICAL, true)
+    )
+
+    private fun setData(newPosts: List<Any>): List<Int?> {
+        val reported = mutableListOf<Int?>()
+        controller.beforeDataSet(1000, newPosts, emptyList<Any>())
+        controller.afterDataSet { reported.add(it) }
+        return reported
+    }
+
+    @Test
+    fun awaitedPostIsReportedAtItsIndexAndNoLongerAwaited() {
+        controller.setAwaitingPostToShow(7)
+        assertEquals(listOf<Int?>(1), setData(listOf(Row(9), Row(7), Row(3))))
+        assertNull(controller.getAwaitingPostToShow())
+    }
+
+    @Test
+    fun awaitedPostStaysAwaitedWhileTheListHoldsNoPost() {
+        controller.setAwaitingPostToShow(7)
+        setData(listOf("loading"))
+        assertEquals(7, controller.getAwaitingPostToShow())
+    }
+}
