@@ -3,11 +3,13 @@ package unnamed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import toothpick.Toothpick
 
 /** The chat list's scroll keeping: a post awaited by the presenter is reported once it is in the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +20,10 @@ class PostsScrollControllerTest {
     private val controller = PostsScrollController(
         LinearLayoutManager(RuntimeEnvironment.getApplication(), RecyclerView.VERTICAL, true)
     )
+
+    // The Application opens the app scope at the start of each test; later tests open their own.
+    @After
+    fun close() = Toothpick.reset()
 
     private fun setData(newPosts: List<Any>): List<Int?> {
         val reported = mutableListOf<Int?>()
