@@ -12,23 +12,20 @@ suspend fun FlowCollector<List<ImagePostItem>>.ImagePostsInvokeContinuation(
     postNos: Set<Int>
 ) {
     // Runs before the local flow is built, so it finishes before anything is emitted.
-    useCase.postsRepository.fetchPosts(chatId, postNos)
-    val chat = useCase.chatDelegate.getChat(chatId).value()
+    useCase.postsRepository.refreshPostsByNums(chatId, postNos)
+    val chat = useCase.chatDelegate.getChat(chatId).getOrNull()
     val isAdmin = chat?.isAdmin ?: false
     // A null chat gives no full access. Otherwise full access means admin, or a pm chat that isn't
     // read-only without an admin.
     val hasFullAccess = isAdmin || (chat != null && chat.pm && !chat.readOnlyWithoutAdm)
-    val myId = useCase.userSession.userData.userId
+    val myId = useCase.usersRepository.session.userId
 
-    val flow: Flow<List<ImagePostItem>> = PostsByNumsMapFlow(
-        useCase.postsRepository.localSource
-            .getPostsByNumsFlow(chatId, postNos)
-            .asShared(),
-        useCase.postsRepository
-    )
+    val flow: Flow<List<ImagePostItem>> = useCase.postsRepository.postsDao
+        .getPostsByNumsFlow(chatId, postNos)
+        .map { entities -> useCase.postsRepository.postMapper.fromJsonPosts(entities).toList() }
         .map { posts ->
             posts.map { post ->
-                val isDeletedValue = post.isDeleted
+                val isDeletedValue = post.isDeleted()
                 // The meta user's name is used only when that user is the post's author. Otherwise
                 // the unique name is used, then an empty string.
                 val ownerUser = post.meta?.user?.takeIf { it.id == post.userId }

@@ -20,7 +20,7 @@ import unnamed.RalravioFile
  * A file is kept under its guid, so a second download of it is answered from the cache.
  */
 class FileDownloader @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val imageUrlProvider: ImageUrlProvider,
     private val cookieJar: PersistentCookieJar,
 ) {
