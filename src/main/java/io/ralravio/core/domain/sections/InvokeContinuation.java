@@ -1,7 +1,9 @@
 package io.ralravio.core.domain.sections;
 
-import unnamed.DebugMetadata;
-import unnamed.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 
 /**
  * Holds the suspension state of validate: the saved locals, the result and label keep its progress
@@ -14,14 +16,14 @@ import unnamed.InterceptedContinuation;
    c = "io.ralravio.core.domain.sections.ValidateSectionTitleUseCase",
    v = 2
 )
-public final class InvokeContinuation extends InterceptedContinuation {
+public final class InvokeContinuation extends ContinuationImpl {
       Object savedLocal0;
       Object savedLocal1;
       Object result;
       int label;
       final ValidateSectionTitleUseCase validateSectionTitleUseCase;
 
-      public InvokeContinuation(final ValidateSectionTitleUseCase useCase, final InterceptedContinuation completion) {
+      public InvokeContinuation(final ValidateSectionTitleUseCase useCase, final Continuation completion) {
          super(completion);
           validateSectionTitleUseCase = useCase;
       }
