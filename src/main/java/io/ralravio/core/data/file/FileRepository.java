@@ -32,6 +32,7 @@ import javax.inject.Inject;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import unnamed.GalleryLoadTask;
+import unnamed.HostConfig;
 import timber.log.Timber;
 import unnamed.MediaAlbum;
 import unnamed.SchedulersProvider;
@@ -48,6 +49,7 @@ public final class FileRepository {
     public final SettingsRepository settings;
     public final SchedulersProvider preferences;
     public final FileUploadManager uploadManager;
+    public final HostConfig hostConfig;
     public final PublishRelay<MediaAlbum> pendingUpdates;
     public final Handler mainHandler;
     public Runnable pendingRefresh;
@@ -59,12 +61,13 @@ public final class FileRepository {
     public final String[] videoColumns;
 
     @Inject
-    public FileRepository(Context context, ResourceManager resourceManager, SettingsRepository settings, SchedulersProvider preferences, FileUploadManager uploadManager) {
+    public FileRepository(Context context, ResourceManager resourceManager, SettingsRepository settings, SchedulersProvider preferences, FileUploadManager uploadManager, HostConfig hostConfig) {
         this.context = context;
         this.resourceManager = resourceManager;
         this.settings = settings;
         this.preferences = preferences;
         this.uploadManager = uploadManager;
+        this.hostConfig = hostConfig;
         this.pendingUpdates = PublishRelay.create();
         // The debounced reloads are posted to the main looper, so they run on the main thread
         // whatever thread delivered the change.
@@ -222,6 +225,22 @@ public final class FileRepository {
      * Full display size including system bars. On failure it stays (0,0), so only images of
      * unknown size match in scanLatestMedia.
      */
+    /**
+     * Starts the upload of a chat's file (under newName when one is given) and returns its upload id.
+     */
+    public final String uploadFile(final int chatId, final File file, final boolean skipExisting, final String newName) {
+        File source = file;
+        if (newName != null && !newName.equals(file.getName())) {
+            source = new File(file.getParentFile(), newName);
+            if (!(skipExisting && source.exists()) && !file.renameTo(source)) {
+                source = file;
+            }
+        }
+        String uploadId = chatId + "-" + java.util.UUID.randomUUID();
+        uploadManager.startUpload(uploadId, hostConfig.getApiHost() + "/file/upload", source, chatId);
+        return uploadId;
+    }
+
     public final Point getScreenSize() {
         final Point point = new Point();
         try {

@@ -8,6 +8,7 @@ import io.ralravio.core.system.resources.ResourceManager;
 import toothpick.Factory;
 import toothpick.Scope;
 
+import unnamed.HostConfig;
 import unnamed.SchedulersProvider;
 import unnamed.SettingsRepository;
 
@@ -25,7 +26,8 @@ public final class FileRepository__Factory implements Factory<FileRepository> {
     SettingsRepository settings = (SettingsRepository) scope.getInstance(SettingsRepository.class);
     SchedulersProvider preferences = (SchedulersProvider) scope.getInstance(SchedulersProvider.class);
     FileUploadManager uploadManager = (FileUploadManager) scope.getInstance(FileUploadManager.class);
-    return new FileRepository(context, resourceManager, settings, preferences, uploadManager);
+    HostConfig hostConfig = (HostConfig) scope.getInstance(HostConfig.class);
+    return new FileRepository(context, resourceManager, settings, preferences, uploadManager, hostConfig);
   }
 
   @Override

@@ -12,25 +12,21 @@ import unnamed.BotAction
 import unnamed.ChatActionRequest
 import unnamed.DeferredPost
 import unnamed.DeferredPostsDto
-import unnamed.EditPostParams
 import unnamed.Folding
 import unnamed.Post
 import unnamed.PostIdCodec
+import unnamed.PostRequest
 import unnamed.PostUid
-import unnamed.R
+import io.ralravio.R
 import unnamed.SendDeferredPostParams
 import unnamed.SendPostDto
 import unnamed.SessionPreferences
 import unnamed.StringResourceIds
-import unnamed.b2a
-import unnamed.d2a
-import unnamed.ik8
-import unnamed.j44
-import unnamed.k1a
-import unnamed.l27
-import unnamed.p1a
-import unnamed.w44
-import unnamed.z1a
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.Flowable
+import com.jakewharton.rxrelay2.PublishRelay
 
 class PostsInteractor @Inject constructor(
     private val postsRepository: PostsRepository,
@@ -38,28 +34,28 @@ class PostsInteractor @Inject constructor(
     private val notificationsRepository: NotificationsRepository,
     private val curUser: SessionPreferences
 ) {
-    fun getResendBrokenState(): l27<String> {
+    fun getResendBrokenState(): Observable<String> {
         return postsRepository.stringRelay.hide()
     }
-    fun getSendingPostsForChat(chatId: Int): j44<List<Post>> {
+    fun getSendingPostsForChat(chatId: Int): Flowable<List<Post>> {
         val sendingPostsForChat = postsRepository.postsDao.getSendingPostsForChat(chatId)
-        return w44(sendingPostsForChat) { postsRepository.mapSendingPosts(it) }
+        return FlowableMap(sendingPostsForChat) { postsRepository.mapSendingPosts(it) }
     }
-    fun removeBrokenPost(uid: String): k1a<Boolean> {
-        return p1a { postsRepository.deleteBrokenPost(uid) }
+    fun removeBrokenPost(uid: String): Single<Boolean> {
+        return Single.fromCallable { postsRepository.deleteBrokenPost(uid) }
     }
-    fun resendBrokenPost(uid: String): k1a<Boolean> {
+    fun resendBrokenPost(uid: String): Single<Boolean> {
         // The broken post is loaded by uid first, and that post is then passed to the resend
         // together with the same uid.
-        return d2a(b2a { postsRepository.getBrokenPost(uid) }) {
+        return Single.fromCallable { postsRepository.getBrokenPost(uid) }.map {
             postsRepository.resendBrokenPost(uid, it)
         }
     }
 
-    fun getDeferredPosts(): k1a<DeferredPostsDto> {
+    fun getDeferredPosts(): Single<DeferredPostsDto> {
         return postsRepository.postsApi.getDeferredPosts()
     }
-    fun deleteDeferredPost(id: Int): k1a<Any> {
+    fun deleteDeferredPost(id: Int): Single<Any> {
         return postsRepository.postsApi.deleteDeferredPost(id)
     }
     /**
@@ -99,21 +95,21 @@ class PostsInteractor @Inject constructor(
         return item is Post && item.isEvent()
     }
     fun clearNotificationsForChat(chatId: Int, postNo: Int) {
-        notificationsRepository.notificationsDao.deleteNotificationsForChat(chatId, postNo)
+        notificationsRepository.accountStorage.deleteNotificationsForChat(chatId, postNo)
     }
     
     fun removeExpiredPosts(
         chatId: Int,
         expirePTL: Int,
         mentions: MutableMap<Int, Post>
-    ): k1a<Boolean> {
-        val expiredPosts = d2a(b2a { postsRepository.removeExpiredPosts(chatId, expirePTL) }) {
+    ): Single<Boolean> {
+        val expiredPosts = Single.fromCallable { postsRepository.removeExpiredPosts(chatId, expirePTL) }.map {
             postsRepository.mapExpiredPosts(it)
         }
         // The caller's mentions map is modified in place: every expired post's number is removed
         // from it. The result is true only when at least one post expired; an empty list deletes
         // nothing and yields false.
-        return z1a(expiredPosts) { list: List<Post> ->
+        return expiredPosts.flatMap { list: List<Post> ->
             if (list.isNotEmpty()) {
                 // drop the expired posts from the given map and delete them by their numbers
                 val postNos = ArrayList<Int>()
@@ -124,9 +120,9 @@ class PostsInteractor @Inject constructor(
                 }
                 // postNos holds exactly the numbers removed from mentions, so the map and the
                 // stored posts drop the same posts.
-                z1a(b2a { postsRepository.deletePosts(chatId, postNos) }) { _: Int -> k1a.e(true) }
+                Single.fromCallable { postsRepository.deletePosts(chatId, postNos) }.flatMap { _: Int -> Single.just(true) }
             } else {
-                k1a.e(false)
+                Single.just(false)
             }
         }
     }
@@ -152,8 +148,8 @@ class PostsInteractor @Inject constructor(
         return list
     }
 
-    private val editDeferredRelay = ik8<DeferredPost>()
-    fun getEditDeferredObserver(): l27<DeferredPost> {
+    private val editDeferredRelay = PublishRelay.create<DeferredPost>()
+    fun getEditDeferredObserver(): Observable<DeferredPost> {
         return editDeferredRelay.hide()
     }
     /**
@@ -164,8 +160,8 @@ class PostsInteractor @Inject constructor(
         editDeferredRelay.accept(post)
     }
 
-    fun getPost(uid: PostUid): k1a<Post> {
-        return p1a { postsRepository.getPost(uid) }
+    fun getPost(uid: PostUid): Single<Post> {
+        return Single.fromCallable { postsRepository.getPost(uid) }
     }
     
     /**
@@ -176,13 +172,13 @@ class PostsInteractor @Inject constructor(
         chatId: String,
         text: String,
         replyNo: Int? = null,
-        uuid: String = PostIdCodec.generatePostUUID(),
+        uuid: String = PostIdCodec.INSTANCE.generatePostUUID(),
         expires: String? = null
-    ): k1a<SendPostDto> {
+    ): Single<SendPostDto> {
         // The same chatId, text, replyNo and uuid go to both calls. expires goes only to
         // sendPostDto, and the author is always the session's current user.
         val sendFlow = postsRepository.sendPostFlow(chatId, text, replyNo, uuid, curUser.userId)
-        return z1a(sendFlow) { _: Boolean ->
+        return sendFlow.flatMap { _: Boolean ->
             postsRepository.sendPostDto(chatId, text, replyNo, uuid, expires)
         }
     }
@@ -193,7 +189,7 @@ class PostsInteractor @Inject constructor(
         time: OffsetDateTime,
         replyNo: Int?,
         expires: String?
-    ): k1a<Any> {
+    ): Single<Any> {
         return postsRepository.postsApi.sendDeferredPost(SendDeferredPostParams(chatId, text, time, replyNo, expires))
     }
 
@@ -203,23 +199,23 @@ class PostsInteractor @Inject constructor(
         text: String,
         replyNo: Int? = null,
         uid: String?
-    ): k1a<Post> {
+    ): Single<Post> {
         return postsRepository.postsApi.editMessagePost(
             chatId,
             postNo,
-            EditPostParams(text, replyNo, uid = uid?.let { postsRepository.workerPool.transform(it) })
+            PostRequest(text = text, reply_no = replyNo, uuid = uid, encrypted_key = null)
         )
     }
 
-    fun createCopyOfFile(uri: Uri): k1a<File> {
-        return p1a { postsRepository.createCopyOfFile(uri) }
+    fun createCopyOfFile(uri: Uri): Single<File> {
+        return Single.fromCallable { postsRepository.createCopyOfFile(uri) }
     }
 
-    fun uploadFile(chatId: Int, file: File, skipExisting: Boolean = true, newName: String? = null): k1a<String> {
-        return b2a { fileRepository.uploadFile(chatId, file, skipExisting, newName) }
+    fun uploadFile(chatId: Int, file: File, skipExisting: Boolean = true, newName: String? = null): Single<String> {
+        return Single.fromCallable { fileRepository.uploadFile(chatId, file, skipExisting, newName) }
     }
 
-    fun doBotAction(chatId: Int, postNo: Int, botAction: BotAction): k1a<Any> {
+    fun doBotAction(chatId: Int, postNo: Int, botAction: BotAction): Single<Any> {
         return postsRepository.postsApi.postBotAction(
             ChatActionRequest(chatId, postNo, botAction.action, botAction.params)
         )
