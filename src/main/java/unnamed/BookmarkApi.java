@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Single;
+import java.util.List;
 
 public interface BookmarkApi {
 
@@ -8,5 +9,5 @@ public interface BookmarkApi {
     
     public Single<Object> removeBookmark(int chatId, int pid);
     
-    public Single<?> getBookmarksForChat(int chatId);
+    public Single<List<BookmarkDto>> getBookmarksForChat(int chatId);
 }

@@ -20,7 +20,7 @@ public interface PresenceSource {
     /**
      * Store of known user statuses
      */
-    ConcurrentHashMap getPresences();
+    ConcurrentHashMap<Integer, UserPresence> getPresences();
 
     /**
      * Get the presence for the given status request

@@ -1,17 +1,18 @@
 package io.ralravio.ui.chat
 
 import io.ralravio.core.data.chats.repository.ChatsRepository
+import io.ralravio.core.data.chats.mapper.ChatEntityToDomainMapper
 import io.ralravio.core.data.chatselection.ChatSelectionHolder
 import io.ralravio.core.data.connection.ConnectionStatus
 import io.ralravio.core.data.contacts.ContactsRepository
 import io.ralravio.core.data.file.DownloadsRepository
-import io.ralravio.core.data.file.GlobalUploadNotifier
+import io.ralravio.core.data.file.GlobalUploadNotifierV2
 import io.ralravio.core.data.file.upload.FileUploadManager
 import io.ralravio.core.data.group.GroupsInteractor
 import io.ralravio.core.data.post.PmReadStatusInteractor
 import io.ralravio.core.data.post.PostDelegate
 import io.ralravio.core.data.post.repository.BranchesRepository
-import io.ralravio.core.data.post.repository.PostClipboardManager
+import io.ralravio.core.domain.clipboard.CopyToClipboardUseCase
 import io.ralravio.core.data.post.repository.PostsRepository
 import io.ralravio.core.data.user.repository.UsersRepository
 import io.ralravio.core.domain.call.AnswerCallUseCase
@@ -55,110 +56,82 @@ import unnamed.ChatsInteractor
 import unnamed.EventBus
 import unnamed.ImageUrlProvider
 import unnamed.LinkPreviewSettings
-import unnamed.MentionGroup
-import unnamed.MentionUser
+import unnamed.UserInfo2
 import unnamed.MentionsSummary
 import unnamed.NotificationController
 import unnamed.Post
-import unnamed.PostFile
+import unnamed.RalravioFile
 import unnamed.PresenceSource
 import unnamed.RecentIdsQueue
 import unnamed.RosterMeta
-import unnamed.Schedulers
-import unnamed.ScrollManager
+import io.ralravio.core.data.mappers.RosterMetaMapper
+import unnamed.SchedulersProvider
+import unnamed.PostsScrollCallbacks
 import unnamed.SessionPreferences
 import unnamed.SystemMessageNotifier
 import unnamed.UploadStatus
-import unnamed.bk7
-import unnamed.i53
-import unnamed.ik8
-import unnamed.mh3
-import unnamed.nb0
-import unnamed.r3
-import unnamed.CallbackObserver
-import unnamed.IdSubject
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.PostItem
 import unnamed.PresenceStatus
-import unnamed.StringRes
 import android.net.Uri
 import unnamed.CallState2
 import unnamed.CallState3
 import unnamed.DeepLinkParser
-import unnamed.Disposable
 import unnamed.GroupInfo
-import unnamed.IdItemPair
-import unnamed.Logger2
-import unnamed.MessageMeta
+import unnamed.Meta
 import unnamed.MetaReply
 import io.reactivex.Observable
 import unnamed.ParsedTextToken
 import unnamed.PlayingTrack
+import unnamed.playingTrack
 import unnamed.PostLink
 import unnamed.PostRef
 import unnamed.PostState
 import unnamed.PostUid
 import unnamed.SendingPosts
+import unnamed.SocketEventType
+import unnamed.ActiveChat
 import unnamed.TextUtils2
-import unnamed.UserInfo2
 import unnamed.UserPresence
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import unnamed.ChatBundle2
-import unnamed.ChatCache
 import unnamed.Destination
 import unnamed.PostContext
 import unnamed.ReactionItem
 import unnamed.ReactionsHolder
-import unnamed.RequestResult
-import unnamed.SchedulersProvider
+import arrow.core.Either
 import unnamed.Screens
-import unnamed.UserComparator
+import io.ralravio.ui.chat.poll.detailed.PollDetailedInteractorImpl
 import kotlinx.coroutines.withContext
 import unnamed.ApiErrorException
-import unnamed.ChatData
 import unnamed.ChatUnavailableException
-import unnamed.Log2
+import unnamed.ChatSimpleUiModel
 import unnamed.PostIdCodec
-import unnamed.ScreenRoutes
-import unnamed.SharedFileLink
-import unnamed.SharedFilesLink
-import unnamed.SharedTextLink
-import unnamed.SharedTextWithFileLink
+import unnamed.IdsPayload
+import unnamed.UriListPayload
+import unnamed.LinkPayload
+import unnamed.BytesPayload
 import unnamed.collapseWhitespace
 import unnamed.isBlankOrTemplate
 import com.jakewharton.rxrelay2.PublishRelay
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.TimeUnit
-import unnamed.DateTimeLabel
+import unnamed.DateTimeLabelPayload
+import kotlinx.coroutines.rx2.asObservable
 import unnamed.MenuEvent
-import unnamed.R
-import unnamed.PublishSubject
-import unnamed.BrokenPostsHolder
+import io.ralravio.R
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.io.File
-import unnamed.AppDestinations.ChatDetail
-import unnamed.AppDestinations.ImageViewer
+import unnamed.Destination.DetailChat
+import unnamed.Destination.ImageViewer
 import unnamed.AppEvent
-import unnamed.BackgroundTask
-import unnamed.ChatConsumer
-import unnamed.ChatMapper
-import unnamed.ChatPresenterAction
-import unnamed.ChatPresenterCallback2
-import unnamed.ChatPresenterEventBus
-import unnamed.ChatPresenterHandler
-import unnamed.ChatPresenterRouter
 import unnamed.DraftPost
-import unnamed.EventMapper
-import unnamed.ReadPositionStore
-import unnamed.RedrawRelay
-import unnamed.SingleResultObserver
-import unnamed.UsersSingle
 import unnamed.ViewerImage
 import kotlinx.coroutines.flow.first
-import unnamed.AvatarImage
+import kotlinx.coroutines.flow.Flow
+import unnamed.RalravioUrl
 import unnamed.Folding
 import unnamed.PostAudioItem
 import unnamed.PostEventItem
@@ -167,67 +140,51 @@ import unnamed.PostFileUploadStatusItem
 import unnamed.PostFoldingItem
 import unnamed.PostPollItem
 import unnamed.PostRobotItem
-import unnamed.PostSummary
 import unnamed.PostTextItem
-import unnamed.SendingPostsStorage
 import unnamed.StringResourceIds
-import unnamed.k1a
-import unnamed.te2
-import io.ralravio.core.presentation.menu.MenuItem
 import unnamed.CompletionItem
 import unnamed.Predefined
 import unnamed.LogCategory
-import unnamed.MenuId
-import unnamed.PostsUtils
-import unnamed.Single
 import unnamed.StringResourceIds2
-import unnamed.User
-import unnamed.c1b
-import unnamed.withCategory
+import unnamed.UserItem
+import unnamed.GroupItem
+import kotlinx.coroutines.rx2.rxSingle
 import io.ralravio.core.presentation.menu.MenuItem2
 import unnamed.ContextMenuData
-import unnamed.Log
-import unnamed.ParagraphTextHolder
-import unnamed.tagCategory
 import unnamed.CommandItem
 import unnamed.Command
-import unnamed.AcceptInviteBundle
+import unnamed.InviteAcceptanceBundle
 import unnamed.BotAction
-import unnamed.ChatIdBundle
-import unnamed.ChatsInteractorType
+import unnamed.postSearchScreen
+import unnamed.addUsersToChatScreen
+import unnamed.pollDetailedScreen
+import unnamed.pinsScreen
+import unnamed.deferredPostsScreen
+import unnamed.groupScreen
 import unnamed.DecryptionResult
-import unnamed.DeleteOptions
-import unnamed.EventFactory
+import unnamed.DeleteMessageOptions
 import unnamed.ParagraphHolder
 import unnamed.PostType
-import unnamed.ScreenRoute
+import unnamed.FragmentScreenItem
 import kotlinx.coroutines.cancel
 import pl.aprilapps.easyphotopicker.MediaFile
-import unnamed.ActiveChatTracker
-import unnamed.AppStrings
-import unnamed.ChatTag
+import unnamed.TagDto
 import unnamed.DeferredBundle
 import unnamed.NavigationRegistry
-import unnamed.Group
 import unnamed.PostEditorsFragment
 import unnamed.TextParsing
-import unnamed.AppLogger
-import unnamed.ChatTextUtils
-import unnamed.CurrentChatHolder
-import unnamed.FileUtils
 import unnamed.HostConfig
-import unnamed.SelectionActionMode
+import toothpick.ktp.KTP
 import unnamed.StringResources
 import unnamed.TooltipFragment
-import unnamed.ParagraphSettings
 import unnamed.ResourceIds
-import unnamed.TextUtils
-import unnamed.b2a
-import unnamed.d2a
-import unnamed.q1a
-import unnamed.u1a
-import unnamed.xg9
-import unnamed.z1a
+import unnamed.tag
+import io.reactivex.disposables.Disposable
+import io.reactivex.Single
+import androidx.appcompat.view.ActionMode
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 /**
  * Presenter for the chat screen. It keeps the last seen post count and read position so that
@@ -240,7 +197,7 @@ class ChatPresenter @Inject constructor(
     private val chatInteractor: ChatInteractor,
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val postsInteractor: PostsInteractor,
+    internal val postsInteractor: PostsInteractor,
     private val chatBundle: ChatBundle,
     private val systemMessageNotifier: SystemMessageNotifier,
     private val completeManager: CompleteManager,
@@ -249,7 +206,7 @@ class ChatPresenter @Inject constructor(
     private val bookmarksRepository: BookmarkApi,
     private val chatsRepository: ChatsRepository,
     private val notificationController: NotificationController,
-    private val schedulers: Schedulers,
+    internal val schedulers: SchedulersProvider,
     private val presenceRepository: PresenceSource,
     private val groupsInteractor: GroupsInteractor,
     private val deeplinkHolder: DeeplinkHolder,
@@ -257,18 +214,18 @@ class ChatPresenter @Inject constructor(
     private val usersRepository: UsersRepository,
     private val urlRepository: ImageUrlProvider,
     private val typingInteractor: TypingInteractor,
-    private val postClipboardManager: PostClipboardManager,
+    private val postClipboardManager: CopyToClipboardUseCase,
     private val resourceManager: ResourceManager,
     private val pmReadStatusInteractor: PmReadStatusInteractor,
     private val chatSelectionHolder: ChatSelectionHolder,
-    private val globalUploadNotifier: GlobalUploadNotifier,
+    private val globalUploadNotifier: GlobalUploadNotifierV2,
     private val fileUploadManager: FileUploadManager,
     private val contactsRepository: ContactsRepository,
     private val downloadsRepository: DownloadsRepository,
     private val chatUIDelegate: ChatUIDelegate,
     private val contextMenuDeleagate: ContextMenuDeleagate,
     private val chatsInteractor: ChatsInteractor,
-    private val scrollManager: ScrollManager,
+    private val scrollManager: PostsScrollCallbacks,
     private val postDelegate: PostDelegate,
     private val connectionStatus: ConnectionStatus,
     private val reconnectObserver: ReconnectObserver,
@@ -301,21 +258,21 @@ class ChatPresenter @Inject constructor(
     // may touch currentChat until the chat has been set.
     private lateinit var currentChat: Chat
 
-    private val postsRedrawObservable = nb0<Any>()
+    internal val postsRedrawObservable = PublishRelay.create<Any>()
 
     var linkPreviewSettings: LinkPreviewSettings = LinkPreviewSettings()
     internal val postsAccumulator = mutableMapOf<Int, Post>()
     internal var normalPosts: List<Any> = emptyList()
     private val UUIDs = mutableMapOf<String, Post>()
     private val uploadingFiles = mutableMapOf<String, UploadStatus>()
-    private var downloadingDisposable: i53 = mh3.INSTANCE
-    private val chatUsers: MutableMap<Int, MentionUser> = mutableMapOf()
-    private val relatedPostsAccumulator = mutableMapOf<ChatPostKey, Post>()
-    private val relatedPostsToListen = mutableMapOf<ChatPostKey, MutableSet<Int>>()
+    private var downloadingDisposable: Disposable = EmptyDisposable.INSTANCE
+    private val chatUsers: MutableMap<Int, UserInfo2> = mutableMapOf()
+    private val relatedPostsAccumulator = mutableMapOf<PostUid, Post>()
+    private val relatedPostsToListen = mutableMapOf<PostUid, MutableSet<Int>>()
 
     private val waitingForRelatedToRender = mutableSetOf<Int>()
-    private val relatedChats: MutableMap<Int, Chat> = mutableMapOf()
-    private val groupsMentioned: MutableList<MentionGroup> = mutableListOf()
+    private val relatedChats: MutableMap<Int, Chat?> = mutableMapOf()
+    private val groupsMentioned: MutableList<GroupInfo> = mutableListOf()
 
     // This is the only concurrent collection here. Every other map, set and list in this class is
     // plain and unsynchronized, so only this one can be used from several threads at once.
@@ -323,12 +280,12 @@ class ChatPresenter @Inject constructor(
     private val branchesList: MutableList<Chat> = mutableListOf()
     private val mentionsList: MutableList<MentionsSummary> = mutableListOf()
     private val lastReadSet = mutableSetOf<Int>()
-    private var visiblePosts: Set<Int> = mutableSetOf()
+    private var visiblePosts: MutableSet<Int> = sortedSetOf()
 
-    private val markReadRelay = ik8<Int>()
-    private val syncHystoryRelay = ik8<Int>()
+    private val markReadRelay = PublishRelay.create<Int>()
+    private val syncHystoryRelay = PublishRelay.create<Int>()
 
-    private val typingMap: MutableMap<Int, bk7<MentionUser, i53>> = mutableMapOf()
+    private val typingMap: MutableMap<Int, Pair<UserInfo2, Disposable>> = mutableMapOf()
     private val showMoreMap: MutableMap<Int, Boolean> = mutableMapOf()
 
     private var pendingHistoryPostNo: Int? = null
@@ -338,8 +295,8 @@ class ChatPresenter @Inject constructor(
     private val selectedItems = HashSet<Int>()
     private val groupsAwaiting = mutableSetOf<Int>()
 
-    private val listeningPosts = mutableListOf<ChatPostKey>()
-    private val disposables = mutableListOf<i53>()
+    private val listeningPosts = mutableListOf<PostUid>()
+    private val disposables = mutableListOf<Disposable>()
 
     // Post ids evicted from the recent-changes queue stop being tracked
     private val postsChangesRecentIds = RecentIdsQueue<Int>(
@@ -349,15 +306,15 @@ class ChatPresenter @Inject constructor(
     // construction. Declaring it after the queue therefore works, as long as no id is queued
     // before construction finishes. The queue is sized by POSTS_RECENT_CHANGES_SIZED_QUEUE_SIZE,
     // which is 25, so this map only keeps entries for ids still held there.
-    private val postsChangesObservables = mutableMapOf<Int, i53>()
+    private val postsChangesObservables = mutableMapOf<Int, Disposable>()
 
     private var isCalling: Boolean = false
 
-    private var actionMode: r3? = null
+    private var actionMode: ActionMode? = null
     private var multiSelectMode: Boolean = false
 
     private var isFillFired = false
-    private var fileThatClickedByThreeDots: PostFile? = null
+    private var fileThatClickedByThreeDots: RalravioFile? = null
     private var message = ""
     private var isEditMode: Boolean = false
     private var replySelect: Int? = null
@@ -366,7 +323,7 @@ class ChatPresenter @Inject constructor(
     private var lastPostCount = 0
     private var lastPostReadByOtherIfPm = 0
 
-    private var branchesDisposable: i53? = null
+    private var branchesDisposable: Disposable? = null
     private var hasBranches: Boolean = false
 
     private var mediaPermissionAction: MediaPermissionAction? = null
@@ -380,18 +337,18 @@ class ChatPresenter @Inject constructor(
         val single = bookmarksRepository.addBookmark(chatId, postNo)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
-        val observer = CallbackObserver<Any?>(
+        val observer = ConsumerSingleObserver<Any?>(
             { _ ->
                 bookmarks.add(postNo)
-                systemMessageNotifier.show(resourceManager.getString(StringRes.chat_bookmark_added))
+                systemMessageNotifier.show(resourceManager.getString(R.string.chat_bookmark_added))
             },
-            { error: Throwable -> Logger.d(error) }
+            { error: Throwable -> Timber.d(error) }
         )
         single.subscribe(observer)
         connect(observer)
     }
 
-    private fun addToRelatedListeningPost(key: ChatPostKey, post: Post) {
+    private fun addToRelatedListeningPost(key: PostUid, post: Post) {
         // The set ignores duplicate post numbers and keeps insertion order.
         relatedPostsToListen.getOrPut(key) { LinkedHashSet() }.add(post.postNo)
     }
@@ -430,7 +387,7 @@ class ChatPresenter @Inject constructor(
                 // changes; otherwise the same instance is returned.
                 if (item.presenceStatus != status || item.isRead != isRead || mentionResult.first) {
                     result = item.copy(
-                        parsedText = mentionResult.second,
+                        textParsed = mentionResult.second,
                         presenceStatus = status,
                         isRead = isRead
                     )
@@ -455,7 +412,7 @@ class ChatPresenter @Inject constructor(
       }
       // Reply posts get a placeholder reply text. Any meta on a non-reply post is cleared to null.
       val metaReply = if (post.replyNo != null) {
-        MessageMeta(
+        Meta(
           reply = MetaReply(text = "...")
         )
       } else {
@@ -473,7 +430,7 @@ class ChatPresenter @Inject constructor(
           meta = metaReply
         )
       }
-    }.sortedWith(UuidComparator())
+    }.sortedWith(UuidComparator<Post>())
   }
 
   private fun buildAudioTrack(post: Post): PlayingTrack? {
@@ -482,7 +439,7 @@ class ChatPresenter @Inject constructor(
 
     // Audio gets no track until its file is downloaded.
     if (!downloadsRepository.isDownloaded(fileCasted)) return null
-    val audioPath = downloadsRepository.downloadedFile(fileCasted)
+    val audioPath = downloadsRepository.getAndroidFile(fileCasted)
 
     val user = chatUsers[post.userId]
     // Falls back to 0 when the author is not in chatUsers or has no update time.
@@ -534,15 +491,15 @@ class ChatPresenter @Inject constructor(
       .flatMap { chatId: Int ->
         branchesRepository.subscribeOnBranchContext(chatId)
       }
-      .subscribeOn(schedulers.background())
-      .observeOn(schedulers.main())
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.ui())
       .subscribe(
         { branchContext: BranchContext ->
           branchContextMapByBranchId[branchContext.branchId] = branchContext
         },
         { error ->
           errorHandler.proceed(error)
-          Logger2.error(error)
+          Timber.e(error)
         }
       )
 
@@ -582,8 +539,8 @@ class ChatPresenter @Inject constructor(
    * pair. A null token list stays null.
    */
   private fun checkIfCurUserMentionedByGroupInPost(
-    value: IdItemPair<Boolean, List<ParsedTextToken>?>
-  ): IdItemPair<Boolean, List<ParsedTextToken>?> {
+    value: Pair<Boolean, List<ParsedTextToken>?>
+  ): Pair<Boolean, List<ParsedTextToken>?> {
     var needUpdate = value.first
     val viewItem = value.second?.map {
       var i = it
@@ -601,12 +558,12 @@ class ChatPresenter @Inject constructor(
       }
       i
     }
-    return IdItemPair(first = needUpdate, second = viewItem)
+    return Pair(first = needUpdate, second = viewItem)
   }
 
   private fun checkIfCurUserMentionedInPost(
-    value: IdItemPair<Boolean, List<ParsedTextToken>?>
-  ): IdItemPair<Boolean, List<ParsedTextToken>?> {
+    value: Pair<Boolean, List<ParsedTextToken>?>
+  ): Pair<Boolean, List<ParsedTextToken>?> {
     var needUpdate = value.first
     val viewItem = value.second?.map {
       var i = it
@@ -624,7 +581,7 @@ class ChatPresenter @Inject constructor(
       i
     }
 
-    return IdItemPair(first = needUpdate, second = viewItem)
+    return Pair(first = needUpdate, second = viewItem)
   }
 
   private fun checkIfPartOfAGroup(item: List<Post>) {
@@ -646,8 +603,8 @@ class ChatPresenter @Inject constructor(
   }
 
   private fun checkIfUserMentionedIsAdmin(
-    value: IdItemPair<Boolean, List<ParsedTextToken>?>
-  ): IdItemPair<Boolean, List<ParsedTextToken>?> {
+    value: Pair<Boolean, List<ParsedTextToken>?>
+  ): Pair<Boolean, List<ParsedTextToken>?> {
     var needUpdate = value.first
     val viewItem = value.second?.map {
       var i = it
@@ -663,7 +620,7 @@ class ChatPresenter @Inject constructor(
       i
     }
 
-    return IdItemPair(first = needUpdate, second = viewItem)
+    return Pair(first = needUpdate, second = viewItem)
   }
 
   private fun checkIsAdminAndSetListener() {
@@ -733,7 +690,7 @@ class ChatPresenter @Inject constructor(
             isFillFired = true
             // The cached read position is applied on the first call only; if the cache has no
             // entry the flag stays set and later calls do not retry.
-            lastReadPost = ChatCache.lrpnHolder[currChatId] ?: return
+            lastReadPost = ActiveChat.lrpnHolder[currChatId] ?: return
         }
     }
 
@@ -741,8 +698,8 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.chatSync(chatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
-                .subscribe({ Logger.debug("success update") }) { Logger.error(it) }
+                .observeOn(schedulers.ui())
+                .subscribe({ Timber.d("success update") }) { Timber.e(it) }
         )
     }
 
@@ -750,7 +707,7 @@ class ChatPresenter @Inject constructor(
         // An empty list neither navigates nor clears the selection.
         if (postsList.isEmpty()) return
         flowRouter.navigateTo(
-            Screens.forDestination(
+            NavigationRegistry.createScreen(
                 Destination.ForwardMessages(
                     currChatId,
                     postsList
@@ -765,8 +722,8 @@ class ChatPresenter @Inject constructor(
         coroutineScope.launch {
             val result = getCallStateOnceUseCase.invoke()
             // Failed call-state requests are ignored without logging.
-            if (result is RequestResult.Success) {
-                result.data.calls.forEach { call ->
+            if (result is Either.Right) {
+                result.value.calls.forEach { call ->
                     checkCallProperties(call)
                 }
             }
@@ -777,8 +734,8 @@ class ChatPresenter @Inject constructor(
         get() {
             val selectedChatId = chatBundle.selectedChatId
             if (selectedChatId == null) {
-                systemMessageNotifier.showMessage("Something went wrong. You should go back to chats list")
-                Logger.warn("chatWrapper.selectedChatId is null!")
+                systemMessageNotifier.show("Something went wrong. You should go back to chats list")
+                Timber.w("chatWrapper.selectedChatId is null!")
             }
             // With no selected chat this falls back to 0, and every read of the property repeats
             // the user message and the warning.
@@ -795,7 +752,7 @@ class ChatPresenter @Inject constructor(
             var somethingChanged = false
             val textParsed = post.textParsed?.map {
                 if (it.type == "link") {
-                    val postLink = DeepLinkParser.parse(it.value ?: "")
+                    val postLink = DeepLinkParser.parseDeepLink(it.value ?: "")
                     if (postLink is PostLink) {
                         val value =
                             getRelatedPostTextCalcValue(postLink.chatId, postLink.postNo)
@@ -845,10 +802,10 @@ class ChatPresenter @Inject constructor(
         val replySelectedPostNo = replySelect ?: -1
         val selected = isSelected(post.postNo)
         val downloadsRepository = postDelegate.downloadsRepository
-        val userHolder = postDelegate.currentUserHolder
+        val userHolder = postDelegate.dataSource
 
-        val isDownloaded = post.file?.let { downloadsRepository.getDownloadedFile(it) } != null
-        val isDownloading = post.file?.let { downloadsRepository.isDownloading(it) } ?: false
+        val isDownloaded = post.file?.let { downloadsRepository.isDownloaded(it) } ?: false
+        val isDownloading = post.file?.let { downloadsRepository.findActiveDownload(it) != null } ?: false
         val isMetaUserMe = post.meta?.user?.let { user ->
             val userId = userHolder.userId
             val id = user.id
@@ -868,10 +825,10 @@ class ChatPresenter @Inject constructor(
         val editors = if (chatUsers.isNotEmpty()) {
             chatUsers.filterKeys { it in editorIds }.values.toList()
         } else {
-            editorIds.mapNotNull { postDelegate.usersHolder.getUser(it) }
+            editorIds.mapNotNull { postDelegate.usersRepository.getUserById(it) }
         }
-        val editorImages = editors.sortedWith(UserComparator()).map { user ->
-            postDelegate.imageUrlProvider.getImageUrl(user, user.timeUpdated?.toEpochSecond() ?: 0L)
+        val editorImages = editors.sortedWith(PollDetailedInteractorImpl.IdComparator<UserInfo2>()).map { user ->
+            postDelegate.settingsStore.getImageUrl(user, user.timeUpdated?.toEpochSecond() ?: 0L)
         }
 
         return PostContext(
@@ -887,7 +844,7 @@ class ChatPresenter @Inject constructor(
             reactions,
             editorImages,
             branchContextMapByBranchId[post.branchId ?: 0]?.repliesCount ?: 0,
-            branchContextMapByBranchId[post.branchId ?: 0]?.repliersImages ?: emptyList(),
+            branchContextMapByBranchId[post.branchId ?: 0]?.repliersImages?.filterNotNull() ?: emptyList(),
             true
         )
     }
@@ -911,9 +868,9 @@ class ChatPresenter @Inject constructor(
             ?: return null
         var result = relatedChat
             .title
-            ?.let { collapseWhitespace(it) }
+            ?.let { it.collapseWhitespace() }
         if (postNo != null && postNo > 0) {
-            val postFromChat = relatedPostsAccumulator[ChatPostKey(chatId, postNo)]
+            val postFromChat = relatedPostsAccumulator[PostUid(chatId, postNo)]
             if (postFromChat != null) {
                 val like = postFromChat
                     .text
@@ -924,7 +881,7 @@ class ChatPresenter @Inject constructor(
                     result = StringBuilder().append(
                         result
                     ).append(
-                        " | " + collapseWhitespace(like)
+                        " | " + like.collapseWhitespace()
                             .let { if (it.length > 30) "${it.substring(0, 30)}..." else it }
                     )
                         .toString()
@@ -940,27 +897,27 @@ class ChatPresenter @Inject constructor(
      */
     private fun handleAppLinks() {
         val link = deeplinkHolder.state.value ?: return
-        val isSharedContent = link is SharedTextLink || link is SharedFileLink ||
-            link is SharedFilesLink || link is SharedTextWithFileLink
+        val isSharedContent = link is LinkPayload || link is IdsPayload ||
+            link is UriListPayload || link is BytesPayload
         // Shared content is only handled in the chat it was shared to
-        if (!isSharedContent || deeplinkHolder.pendingId == chatBundle.getSelectedChatId()) {
+        if (!isSharedContent || deeplinkHolder.pendingId == chatBundle.selectedChatId) {
             when (link) {
-                is SharedTextWithFileLink -> {
+                is BytesPayload -> {
                     // The text is sent before the file, so it arrives first.
-                    message = link.text
+                    message = link.link
                     sendMessage(null)
                     viewState.changeSendButtonState(message.isNotBlank())
-                    sendFileByUri(link.uri)
+                    link.ids.forEach { sendFileByUri(it) }
                 }
-                is SharedTextLink -> {
-                    message = link.text
+                is LinkPayload -> {
+                    message = link.link
                     sendMessage(null)
                     viewState.changeSendButtonState(message.isNotBlank())
                 }
-                is SharedFileLink -> {
-                    sendFileByUri(link.uri)
+                is IdsPayload -> {
+                    link.ids.forEach { sendFileByUri(it) }
                 }
-                is PostLink -> {
+                is ChatPostKey -> {
                     val chatId = link.chatId
                     // A link without a post number passes Int.MAX_VALUE for clearing
                     // notifications.
@@ -974,13 +931,13 @@ class ChatPresenter @Inject constructor(
                     }
                     forceUpdateChat(link.chatId)
                 }
-                is SharedFilesLink -> {
+                is UriListPayload -> {
                     for (uri in link.uris) {
                         sendFileByUri(uri)
                     }
                 }
                 else -> {
-                    Log2.log("handle unknown link")
+                    Timber.i("handle unknown link")
                 }
             }
         }
@@ -989,7 +946,7 @@ class ChatPresenter @Inject constructor(
         deeplinkHolder.clear()
     }
 
-    private fun initCurrentChat(chatData: ChatData) {
+    private fun initCurrentChat(chatData: ChatSimpleUiModel) {
         currentChat = chatData.chat
         val chat = currentChat
         if (chat != null) {
@@ -1055,7 +1012,7 @@ class ChatPresenter @Inject constructor(
         action: () -> Unit = {}
     ) {
         // Only posts missing from postsAccumulator are requested.
-        val loadingPostsSet = PostIdCodec.getPostsSets(
+        val loadingPostsSet = PostIdCodec.INSTANCE.getPostsSets(
             topPostNo, bottomPostNo,
             postNoForUnread
         )
@@ -1065,7 +1022,7 @@ class ChatPresenter @Inject constructor(
         // reply runs.
         if (loadingPostsSet.isNotEmpty()) {
             val postsSingle = postsRepository
-                .observePostsByNos(chatId, loadingPostsSet)
+                .getPosts(chatId, loadingPostsSet)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
             val onSuccess: (List<Post>) -> Unit = {
@@ -1078,7 +1035,7 @@ class ChatPresenter @Inject constructor(
                 }
             }
             val onError: (Throwable) -> Unit = {
-                Log2.d(it)
+                Timber.d(it)
             }
             val disposable = postsSingle.subscribe(onSuccess, onError)
             connect(disposable)
@@ -1087,7 +1044,7 @@ class ChatPresenter @Inject constructor(
 
     private fun loadBookmarksForChat() {
         val bookmarksSingle = bookmarksRepository.getBookmarksForChat(currChatId)
-            .map { bookmarkList -> bookmarkList.map { it.postId }.toSet() }
+            .map { bookmarkList -> bookmarkList.map { it.postNo }.toSet() }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
         // Replaces the whole set, so bookmarks removed elsewhere disappear. On error the previous
@@ -1097,7 +1054,7 @@ class ChatPresenter @Inject constructor(
             bookmarks.addAll(it)
         }
         val onError: (Throwable) -> Unit = {
-            Log2.d(it)
+            Timber.d(it)
         }
         val disposable = bookmarksSingle.subscribe(onSuccess, onError)
         connect(disposable)
@@ -1113,7 +1070,7 @@ class ChatPresenter @Inject constructor(
             setBranchStatus()
         }
         val onError: (Throwable) -> Unit = {
-            Log2.d(it)
+            Timber.d(it)
         }
         val disposable = chatSingle.subscribe(onSuccess, onError)
         connect(disposable)
@@ -1136,8 +1093,8 @@ class ChatPresenter @Inject constructor(
                 branchesList += chats
                 setBranchStatus()
             }, { error ->
-                Log2.logError(error)
-                errorHandler.proceed(error) { text -> systemMessageNotifier.send(text) }
+                Timber.e(error)
+                errorHandler.proceed(error) { text -> systemMessageNotifier.show(text) }
             })
             .run(::connect)
     }
@@ -1148,19 +1105,19 @@ class ChatPresenter @Inject constructor(
                 mentionsList.clear()
                 mentionsList += mentions
                 setBranchStatus()
-            }, { Log2.logError(it) })
+            }, { Timber.e(it) })
             .run(::connect)
     }
 
     private fun observeAppEvents() {
-        val connect = eventBus.events.subscribe({ m ->
-            when (m.event) {
+        val connect = eventBus.events.asObservable().subscribe({ m ->
+            when (m.type) {
                 MenuEvent.TIMEZONE_CHANGED -> {
                     viewState.updateUI()
                 }
 
                 MenuEvent.DATE_TIME_LABEL -> {
-                    val data = (m.data as? DateTimeLabel) ?: return@subscribe
+                    val data = (m.payload as? DateTimeLabelPayload) ?: return@subscribe
                     val label = data.label
                     val chatId = data.chatId
                     // Ignore labels when no chat is selected or they belong to another chat.
@@ -1213,17 +1170,17 @@ class ChatPresenter @Inject constructor(
             }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
-            .subscribe({ }, { Log2.logError(it) })
+            .subscribe({ }, { Timber.e(it) })
     }
 
     private fun observeFilesUploading() {
-        (globalUploadNotifier.uploadsByChat[currChatId] ?: emptyMap()).values.toList().forEach {
+        globalUploadNotifier.getUploads(currChatId).forEach {
             uploadingFiles[it.uploadInfo.uploadId] = it
         }
         val chatId = currChatId
-        globalUploadNotifier.updates
+        (globalUploadNotifier.eventsFlow as Flow<Any>).asObservable()
             .filter { i -> i == chatId }
-            .flatMap { globalUploadNotifier.activeKeys(chatId) }
+            .flatMap { Observable.fromIterable(globalUploadNotifier.getUploads(chatId)) }
             .hide()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -1247,13 +1204,12 @@ class ChatPresenter @Inject constructor(
         coroutineScope.launch {
             // A refresh failure is only logged; the collection launched next runs independently of
             // it.
-            runCatching { refreshLinkPreviewSettingsUseCase() }
-                .onFailure(Log2::logError)
+            runCatching { refreshLinkPreviewSettingsUseCase.settingsRepository.refreshHiddenDomains() }
+                .onFailure { Timber.e(it) }
         }
         coroutineScope.launch {
-            observeLinkPreviewSettingsUseCase.observe().collect {
-                redrawPosts()
-            }
+            observeLinkPreviewSettingsUseCase.settingsRepository.observeHiddenDomains()
+                .collect(LinkPreviewCollector<Unit>(this@ChatPresenter))
         }
     }
 
@@ -1267,20 +1223,20 @@ class ChatPresenter @Inject constructor(
                 lastReadSet.max()
             }
             .flatMap { postId -> chatInteractor.markRead(currChatId, postId) }
-            .subscribe({ Log2.logMessage("Mark read $it") }, {
+            .subscribe({ Timber.i("Mark read $it") }, {
                 // Resubscribe first, because the error has ended this chain and later markRead
                 // calls would otherwise be dropped.
                 observeMarkRead()
-                errorHandler.proceed(it) { text -> Log2.logMessage(text) }
+                errorHandler.proceed(it) { text -> Timber.i(text) }
             })
             .run(::connect)
     }
 
     private fun notifyDownloadFailed(error: Throwable) {
-        Log2.logError(error)
+        Timber.e(error)
         // A cancelled download is logged but not reported to the user.
         if (error is DownloadsRepository.DownloadCancelledException) return
-        systemMessageNotifier.send(resourceManager.getString(R.string.chat_file_download_failed))
+        systemMessageNotifier.show(resourceManager.getString(R.string.chat_file_download_failed))
     }
 
     private fun observeOnCallState() {
@@ -1290,7 +1246,7 @@ class ChatPresenter @Inject constructor(
                     isCalling = false
                     viewState.hideGroupCall()
                     currentChat?.let { chat ->
-                        if (!chat.isBranch())
+                        if (!chat.isBranch)
                             viewState.showCallIcon()
                     }
                 }
@@ -1300,11 +1256,11 @@ class ChatPresenter @Inject constructor(
             }.launchIn(coroutineScope)
 
         // A hang-up resets the same state as an empty call list.
-        observeHangUpUseCase.callRepository.hangUpEvents.asSharedFlow().onEach {
+        observeHangUpUseCase.repository.events.asSharedFlow().onEach {
             isCalling = false
             viewState.hideGroupCall()
             currentChat?.let { chat ->
-                if (!chat.isBranch())
+                if (!chat.isBranch)
                     viewState.showCallIcon()
             }
         }.launchIn(coroutineScope)
@@ -1313,16 +1269,16 @@ class ChatPresenter @Inject constructor(
     private fun observePmReadStatus() {
         // The chat id is read once, so statuses for a chat opened later are filtered out.
         val chatId = currChatId
-        pmReadStatusInteractor.readStatusStore.observe().filter { it.chatId == chatId }
+        pmReadStatusInteractor.readStatusStore.socketEvents().filter { it.getType() == SocketEventType.PM_THREAD_POSTS_WAS_READ }.map { it.getPmReadData() }.filter { it.chatId == chatId }
             .throttleLast(300, TimeUnit.MILLISECONDS)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({
                 it?.let {
-                    lastPostReadByOtherIfPm = it.post_no
+                    lastPostReadByOtherIfPm = it.postNo
                     redrawPosts()
                 }
-            }, Logger2::d)
+            }, Timber::d)
             .connect()
     }
 
@@ -1352,7 +1308,7 @@ class ChatPresenter @Inject constructor(
                 if (oldPost.hashCode() != oldHash.hashCode()) {
                     whenNewPostsOrChanged(newPosts)
                 }
-            }, Logger2::d)
+            }, Timber::d)
         postsChangesObservables[startFrom] = disposable
     }
 
@@ -1365,7 +1321,7 @@ class ChatPresenter @Inject constructor(
                     presenceRepository.getPresences()
                 )
                 redrawPosts()
-            }, Logger2::d)
+            }, Timber::d)
             .connect()
     }
 
@@ -1388,7 +1344,7 @@ class ChatPresenter @Inject constructor(
                 redrawPostsThrottled()
             }, {
                 errorHandler.proceed(it)
-                Logger2.d(it)
+                Timber.d(it)
             })
             .connect()
     }
@@ -1400,18 +1356,18 @@ class ChatPresenter @Inject constructor(
             .subscribe({
                 // The UUID leaves the broken set before the redraw so the post is no longer drawn
                 // as broken.
-                BrokenPostsHolder.UUIDs.remove(it)
+                SendingPosts.UUIDs.remove(it)
                 redrawPosts()
             }, {
-                Logger2.e(it)
+                Timber.e(it)
             })
             .connect()
     }
 
     private fun observeRosterMeta() {
-        contactsRepository.api.getRosterMeta()
+        contactsRepository.rosterMetaStore.getRosterMeta()
             .map {
-                contactsRepository.map(it)
+                RosterMetaMapper.toMetaMap(it) as Map<Int, RosterMeta>
             }
             .subscribeOn(schedulers.computation())
             .observeOn(schedulers.ui())
@@ -1420,19 +1376,17 @@ class ChatPresenter @Inject constructor(
                 this.rosterMeta.clear()
                 this.rosterMeta.putAll(it)
                 this.currentChat?.let(this::updateChatData)
-            }, Logger2::d)
+            }, Timber::d)
             .connect()
     }
 
     private fun observeSocketConnection() {
         // Each connection change restarts the connected check and drops the previous one.
-        connectionStatus.connectionChanges.switchMap {
-            connectionStatus.isConnectedFlow()
-        }.subscribeOn(schedulers.computation())
+        connectionStatus.isConnectedFlow.subscribeOn(schedulers.computation())
             .observeOn(schedulers.ui())
             .subscribe({
                 viewState.showWaitingForNetwork(!it)
-            }, Logger2::d)
+            }, Timber::d)
             .connect()
     }
 
@@ -1440,14 +1394,14 @@ class ChatPresenter @Inject constructor(
         // The fetched posts are not used in the subscriber; only errors are reported.
         postsRepository.socketOpened.hide().flatMapSingle {
             with(postsRepository) {
-                getChatPosts(currChatId).g()
+                getPosts(currChatId, PostIdCodec.INSTANCE.getPostsSets(null, null, lastPostCount))
             }
         }.subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({
             }, {
                 errorHandler.proceed(it)
-                Logger2.d(it)
+                Timber.d(it)
             })
             .connect()
     }
@@ -1461,7 +1415,7 @@ class ChatPresenter @Inject constructor(
             .flatMapSingle {
                 postsRepository.getPosts(
                     currChatId,
-                    PostIdCodec.postsSetFromRange(it - 25, it)
+                    PostIdCodec.INSTANCE.postsSetFromRange(it - 25, it)
                 )
             }.subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -1478,17 +1432,17 @@ class ChatPresenter @Inject constructor(
         typingInteractor.getThrottledTypingSendObservable().subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({
-            }, Logger2::d)
+            }, Timber::d)
             .connect()
     }
 
     private fun observeMentionsError(throwable: Throwable) {
         errorHandler.proceed(throwable) {
-            systemMessageNotifier.showMessage(it)
+            systemMessageNotifier.show(it)
         }
     }
 
-    private fun onChatUpdated(chatData: ChatData) {
+    private fun onChatUpdated(chatData: ChatSimpleUiModel) {
         val chat = chatData.chat
         // The field is overwritten even with null, so a chat-less update clears the current chat
         // and skips every view update below.
@@ -1521,18 +1475,18 @@ class ChatPresenter @Inject constructor(
                 this.lastReadPost = lastReadPostNo1 ?: defaultPostNo
                 // The read position is kept per chat id, and it is written before the redraw is
                 // requested.
-                ReadPositionStore.setLrpn(chat.id, this.lastReadPost)
+                ActiveChat.setLrpn(chat.id, this.lastReadPost)
                 redrawPosts()
             }
         }
     }
 
-    private fun openFile(postFile: PostFile) {
-        val file = downloadsRepository.getFile(postFile)
+    private fun openFile(postFile: RalravioFile) {
+        val file = downloadsRepository.getAndroidFile(postFile)
         viewState.openFile(file)
     }
 
-    private fun openImageViewer(postFile: PostFile) {
+    private fun openImageViewer(postFile: RalravioFile) {
         // The image list follows the iteration order of the accumulated posts, and the start index
         // refers to that order.
         val iterable = postsAccumulator.values
@@ -1543,7 +1497,7 @@ class ChatPresenter @Inject constructor(
             if (file != null) {
                 // A null isImage counts as not an image, so only files explicitly marked as images
                 // are shown.
-                if (file.isImage != true) {
+                if (file.isImage() != true) {
                     file = null
                 }
                 if (file != null) {
@@ -1578,18 +1532,18 @@ class ChatPresenter @Inject constructor(
         // viewer at 0. An empty list also yields 0.
         val startIndex = if (index >= 0) index else defaultIndex
         val screen = ImageViewer(list, startIndex, currChatId)
-        flowRouter.navigateTo(EventMapper.NavigationRegistryInstance.toEvent(screen))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(screen))
     }
 
-    private fun openVideoViewer(postFile: PostFile) {
-        flowRouter.navigateTo(ScreenRoutes.fileViewerVideoScreen(postFile))
+    private fun openVideoViewer(postFile: RalravioFile) {
+        flowRouter.navigateTo(Screens.fileViewerVideoScreen(postFile))
     }
 
     private fun prefetchForwardedSources(list: List<Post>) {
         coroutineScope.launch {
             // A redraw is requested only when the prefetch reports that it fetched something, so a
             // prefetch with nothing new triggers no redraw.
-            if (prefetchForwardedSourcesUseCase.prefetchSources(list)) {
+            if (prefetchForwardedSourcesUseCase.invoke(list) == true) {
                 redrawPosts()
             }
         }
@@ -1614,15 +1568,10 @@ class ChatPresenter @Inject constructor(
             }
         }
         prefetchForwardedSources(list)
-        val task = BackgroundTask(this, 1)
         // The user work runs on the io scheduler and its result is delivered on the ui scheduler,
         // where view calls are made.
-        val single = UsersSingle(task).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
-        val resultAction = ChatPresenterAction(this, 29)
-        val resultConsumer = ChatConsumer(7, resultAction)
-        val errorAction = ChatMapper(3)
-        val errorConsumer = ChatConsumer(8, errorAction)
-        val observer = SingleResultObserver(resultConsumer, errorConsumer)
+        val single = buildPostItems().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver<List<PostItem>>({ items -> viewState.showPosts(items) }, { error -> Timber.e(error) })
         single.subscribe(observer)
         // The observer is passed to connect after subscribing, which ties it to this presenter.
         connect(observer)
@@ -1631,19 +1580,19 @@ class ChatPresenter @Inject constructor(
     /**
      * Builds the chat list items: uploading files first, then posts being sent, then loaded posts.
      */
-    private fun buildPostItems(): k1a<List<PostSummary>> {
-        val output: MutableList<PostSummary> = mutableListOf()
+    private fun buildPostItems(): Single<List<PostItem>> {
+        val output: MutableList<PostItem> = mutableListOf()
         val sortedPosts: MutableList<Any> = mutableListOf()
 
-        val items = normalPosts.appendSideDataToPosts()
-        val sendingItems = UUIDs.appendSideDataToSendingPosts()
+        val items = appendSideDataToPosts(normalPosts)
+        val sendingItems = appendSideDataToSendingPosts(UUIDs)
 
         // These checks only see Post entries. Foldings and other items in normalPosts are skipped.
         checkNotFilledInternalLinks(normalPosts.filterIsInstance<Post>())
         checkForBranchContext(normalPosts.filterIsInstance<Post>())
         checkIfPartOfAGroup(normalPosts.filterIsInstance<Post>())
 
-        sortedPosts.addAll(uploadingFiles.values.sortedWith(UploadStartTimeComparator()))
+        sortedPosts.addAll(uploadingFiles.values.sortedWith(UploadStartTimeComparator<UploadStatus>()))
         sortedPosts.addAll(sendingItems)
         sortedPosts.addAll(items)
 
@@ -1675,13 +1624,13 @@ class ChatPresenter @Inject constructor(
                     output.add(
                         PostTextItem(
                             post = post,
-                            context = getPostContext(post),
-                            avatar = urlRepository.getImageUrl(
+                            postContext = getPostContext(post),
+                            url = urlRepository.getImageUrl(
                                 post,
                                 chatUsers[post.userId]?.timeUpdated?.toInstant()
                                     ?.toEpochMilli() ?: 0L
                             ),
-                            author = chatUsers[post.userId]?.name,
+                            userName = chatUsers[post.userId]?.name,
                             forwardedInfo = forwardedInfo
                         )
                     )
@@ -1701,28 +1650,28 @@ class ChatPresenter @Inject constructor(
                     val post = it as Post
                     val fileInfo = post.file
                     val avatarImage =
-                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else AvatarImage()
+                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else RalravioUrl()
                     // The duration comes from the download status progress. It stays -1 when there
                     // is no file, no download id or no status.
                     val audioSystemId: Long? =
-                        if (fileInfo != null) downloadsRepository.findDownloadId(fileInfo) else null
+                        if (fileInfo != null) downloadsRepository.findActiveDownload(fileInfo) else null
                     val audioLength = if (audioSystemId != null) {
-                        downloadsRepository.getDownloadStatus(audioSystemId, false)?.progress
+                        fileInfo?.let { downloadsRepository.getDownloadProgress(it) }?.toLong()
                     } else null
                     val forwardedInfo = buildForwardedInfoUseCase.buildForwardedInfo(post)
 
                     output.add(
                         PostAudioItem(
                             post = post,
-                            context = getPostContext(post),
-                            avatar = urlRepository.getImageUrl(
+                            postContext = getPostContext(post),
+                            avatarUrl = urlRepository.getImageUrl(
                                 post,
                                 chatUsers[post.userId]?.timeUpdated?.toInstant()?.toEpochMilli()
                                     ?: 0L
                             ),
-                            file = avatarImage,
-                            audioDuration = audioLength ?: -1L,
-                            author = chatUsers[post.userId]?.name,
+                            fileUrl = avatarImage,
+                            bytesLoaded = audioLength ?: -1L,
+                            userName = chatUsers[post.userId]?.name,
                             forwardedInfo = forwardedInfo
                         )
                     )
@@ -1732,28 +1681,28 @@ class ChatPresenter @Inject constructor(
                     val post = it as Post
                     val fileInfo = post.file
                     val avatarImage =
-                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else AvatarImage()
+                        if (fileInfo != null) urlRepository.getImageUrl(fileInfo, 0L) else RalravioUrl()
                     // This uses the same download lookup as the audio branch, so audioDuration is
                     // -1 here under the same conditions.
                     val audioSystemId: Long? =
-                        if (fileInfo != null) downloadsRepository.findDownloadId(fileInfo) else null
+                        if (fileInfo != null) downloadsRepository.findActiveDownload(fileInfo) else null
                     val audioLength = if (audioSystemId != null) {
-                        downloadsRepository.getDownloadStatus(audioSystemId, false)?.progress
+                        fileInfo?.let { downloadsRepository.getDownloadProgress(it) }?.toLong()
                     } else null
                     val forwardedInfo = buildForwardedInfoUseCase.buildForwardedInfo(post)
 
                     output.add(
                         PostFileItem(
                             post = post,
-                            context = getPostContext(post),
-                            avatar = urlRepository.getImageUrl(
+                            postContext = getPostContext(post),
+                            avatarUrl = urlRepository.getImageUrl(
                                 post,
                                 chatUsers[post.userId]?.timeUpdated?.toInstant()?.toEpochMilli()
                                     ?: 0L
                             ),
-                            file = avatarImage,
-                            audioDuration = audioLength ?: -1L,
-                            author = chatUsers[post.userId]?.name,
+                            fileUrl = avatarImage,
+                            bytesLoaded = audioLength ?: -1L,
+                            userName = chatUsers[post.userId]?.name,
                             forwardedInfo = forwardedInfo
                         )
                     )
@@ -1788,15 +1737,15 @@ class ChatPresenter @Inject constructor(
                     output.add(
                         PostPollItem(
                             post = post,
-                            context = getPostContext(post),
-                            voteUsers = screenVotedAvatars,
-                            selfAvatar = urlRepository.getImageUrl(
+                            postContext = getPostContext(post),
+                            votedAvatars = screenVotedAvatars,
+                            avatarUrl = urlRepository.getImageUrl(
                                 post,
                                 chatUsers[post.userId]?.timeUpdated?.toInstant()?.toEpochMilli()
                                     ?: 0L
                             ),
-                            author = chatUsers[post.userId]?.name,
-                            selfId = currentUserHolder.userId
+                            userName = chatUsers[post.userId]?.name,
+                            currentUserId = currentUserHolder.userId
                         )
                     )
                 }
@@ -1805,8 +1754,8 @@ class ChatPresenter @Inject constructor(
                     output.add(
                         PostRobotItem(
                             post = it as Post,
-                            context = getPostContext(it),
-                            avatar = urlRepository.getImageUrl(it, 0L)
+                            postFlags = getPostContext(it),
+                            avatarUrl = urlRepository.getImageUrl(it, 0L)
                         )
                     )
                 }
@@ -1820,24 +1769,24 @@ class ChatPresenter @Inject constructor(
         }
 
         // Every item gets its link preview attached before the list is returned.
-        return k1a.e(output.map { it.withLinkPreview() })
+        return Single.just(output.map { it.withLinkPreview() })
     }
 
 
-    private fun showPostItems(items: List<PostSummary>) {
-        Log2.logger.log("redraw_posts")
+    private fun showPostItems(items: List<PostItem>) {
+        Timber.i("redraw_posts")
         viewState.showPosts(items)
     }
 
     private fun onRedrawPostsError(throwable: Throwable) {
-        Log2.logger.d(throwable)
+        Timber.d(throwable)
     }
 
     private suspend fun refreshReactionCache() {
         val list = withContext(Dispatchers.IO) {
-            // first() takes a single value from the reaction flow and throws if the flow completes
-            // without emitting.
-            getReactionsUseCase.repository.observeReactions().first()
+            // The stored reaction catalog, read once on the io dispatcher; it is empty until the
+            // catalog was synced or loaded from the assets.
+            getReactionsUseCase.repository.reactions()
         }
         // An empty emission keeps the previous codes rather than clearing them.
         if (list.isNotEmpty()) {
@@ -1852,18 +1801,18 @@ class ChatPresenter @Inject constructor(
     private fun removeBookmark(bookmarkId: Int, postId: Int) {
         val single = bookmarksRepository
             .removeBookmark(bookmarkId, postId)
-            .i(schedulers.io())
-            .f(schedulers.ui())
-        val observer = te2(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver(
             { _: Any? ->
                 bookmarks.remove(postId)
                 systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_bookmark_removed))
             },
             { throwable: Throwable ->
-                Log2.logger.d(throwable)
+                Timber.d(throwable)
             }
         )
-        single.b(observer)
+        single.subscribe(observer)
         observer.connect()
     }
 
@@ -1872,7 +1821,7 @@ class ChatPresenter @Inject constructor(
     private fun removePushNotifications() {
         // With no selected chat id, no notification is cancelled.
         chatBundle.selectedChatId?.let {
-            notificationController.cancel(it)
+            notificationController.cancelChatNotifications(it)
         }
     }
 
@@ -1920,14 +1869,14 @@ class ChatPresenter @Inject constructor(
 
         posts
             .let {
-                val single = postsRepository.editPost(chatId, it)
-                    .i(schedulers.io())
-                    .f(schedulers.ui())
+                val single = postsRepository.getPosts(chatId, it)
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
                 // Both the result and any error of this request are ignored.
-                val observer = te2({ _: Any? ->
+                val observer = ConsumerSingleObserver({ _: Any? ->
                 }, { _: Throwable ->
                 })
-                single.b(observer)
+                single.subscribe(observer)
                 observer.connect()
             }
     }
@@ -1937,10 +1886,10 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun onBrokenPostResendFailed(uuid: String, throwable: Throwable) {
-        // The failed post is dropped from SendingPostsStorage before the redraw.
-        SendingPostsStorage.UUIDs.remove(uuid)
+        // The failed post is dropped from SendingPosts before the redraw.
+        SendingPosts.UUIDs.remove(uuid)
         redrawPosts()
-        Log2.logger.d(throwable)
+        Timber.d(throwable)
     }
 
     private fun onFileDownloadStarted() {
@@ -1956,10 +1905,10 @@ class ChatPresenter @Inject constructor(
         val disposable = localStorageSaveSingle.subscribe({ file ->
             sendMedia(file)
         }, { throwable ->
-            val logger = c1b.a
-            logger.withCategory(LogCategory.STORAGE)
+            val logger = Timber.Forest
+            logger.tag(LogCategory.STORAGE)
             // Only the URI scheme and the exception's class name are logged.
-            logger.c("share in fail scheme=${uri.scheme} ex=${throwable.javaClass.simpleName}")
+            logger.i("share in fail scheme=${uri.scheme} ex=${throwable.javaClass.simpleName}")
             systemMessageNotifier.show(resourceManager.getString(StringResourceIds2.chat_file_download_failed))
         })
         connect(disposable)
@@ -1976,9 +1925,9 @@ class ChatPresenter @Inject constructor(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
         val disposable = single.subscribe({
-            c1b.a.a("upload sended")
+            Timber.Forest.d("upload sended")
         }, { throwable ->
-            c1b.a.d(throwable)
+            Timber.Forest.e(throwable)
         })
         connect(disposable)
     }
@@ -1989,8 +1938,8 @@ class ChatPresenter @Inject constructor(
      */
     private fun setComplete(query: String, force: Boolean = false) {
         val chat = currentChat ?: return
-        val orgsRepository = completeManager.orgsRepository
-        val chatsRepository = completeManager.chatsRepository
+        val orgsRepository = completeManager.orgs
+        val chatsRepository = completeManager.chats
         val result = ArrayList<CompletionItem>()
         val onlineUsers = Predefined("online", "All online users in chat")
         val allUsers = Predefined("all", "All users in chat")
@@ -1998,27 +1947,27 @@ class ChatPresenter @Inject constructor(
         // The special items match when the query is a substring of their id. An empty query
         // matches both, "al" matches only "all", and "on" matches only "online". A forced
         // completion never includes them.
-        if (onlineUsers.id.contains(query) && !force) {
+        if (onlineUsers.name.contains(query) && !force) {
             result.add(0, onlineUsers)
         }
-        if (allUsers.id.contains(query) && !force) {
+        if (allUsers.name.contains(query) && !force) {
             // "all" goes after "online" when both match, and at index 0 otherwise.
             result.add(if (result.isEmpty()) 0 else 1, allUsers)
         }
 
         // A failed group lookup becomes an empty list, so it cannot fail the zipped result.
-        val groupsSingle = completeManager.groupsRepository.getGroups(chat.threadGroups)
+        val groupsSingle = completeManager.groups.groupsSingle(chat.threadGroups)
             .onErrorReturn { emptyList() }
-            .map { groups -> completeManager.filterGroups(groups, query) }
-            .map { groups -> groups.map { it.toCompleteItem() } }
+            .map { groups -> CompleteManager.filterByName(query, groups).filterIsInstance<GroupInfo>() }
+            .map { groups -> groups.map { GroupItem(it) } }
 
         // For a branch, this offers users of the parent chat who are not already in this chat.
         // With no parentId, or if loading chats fails, the list is empty. An error from getUsers
         // here is not replaced and reaches errorHandler through the zip.
-        val parentOrOrgUsers: Single<List<User>> = if (chat.isBranch) {
+        val parentOrOrgUsers: Single<List<UserInfo2>> = if (chat.isBranch) {
             val parentId = chat.parentId
             val parentChats: Single<List<Chat>> = if (parentId != null) {
-                chatsRepository.getChats()
+                chatsRepository.getChatsFlow().firstOrError()
                     .map { chats -> chats.filter { it.id == parentId } }
                     .onErrorReturnItem(emptyList())
             } else {
@@ -2026,14 +1975,14 @@ class ChatPresenter @Inject constructor(
             }
             parentChats
                 .map { parents -> parents.flatMap { it.threadUsersAll }.filterNot { it in chat.threadUsersAll } }
-                .flatMap { userIds -> completeManager.usersRepository.getUsers(userIds) }
-                .map { users -> completeManager.filterUsers(users, query) }
+                .flatMap { userIds -> rxSingle { completeManager.users.loadUsers(userIds) } }
+                .map { users -> CompleteManager.filterByNameOrId(query, users).filterIsInstance<UserInfo2>() }
         } else if (chat.orgVisible == true) {
             val organizationId = chat.organizationId
             if (organizationId != null) {
-                orgsRepository.getOrganization(organizationId)
-                    .flatMap { organization -> completeManager.getOrganizationUsers(organization, chat) }
-                    .map { users -> completeManager.filterUsers(users, query) }
+                orgsRepository.observeOrg(organizationId)
+                    .flatMap { organization -> rxSingle { completeManager.users.loadUsers(organization.users.filterNot { it in chat.threadUsersAll }) } }
+                    .map { users -> CompleteManager.filterByNameOrId(query, users).filterIsInstance<UserInfo2>() }
                     .onErrorReturn { emptyList() }
             } else {
                 Single.just(emptyList())
@@ -2041,7 +1990,7 @@ class ChatPresenter @Inject constructor(
         } else {
             Single.just(emptyList())
         }
-        val parentOrOrgItems = parentOrOrgUsers.map { users -> users.map { it.toCompleteItem() } }
+        val parentOrOrgItems = parentOrOrgUsers.map { users -> users.map { UserItem(it) } }
 
         // A forced completion skips the special items and the chat's own users, leaving only
         // groups plus parent or organization users.
@@ -2050,15 +1999,15 @@ class ChatPresenter @Inject constructor(
                 result + groups + others
             }
         } else {
-            val chatUsersSingle = completeManager.usersRepository.getUsers(chat.threadUsersAll)
+            val chatUsersSingle = rxSingle { completeManager.users.loadUsers(chat.threadUsersAll) }
                 .onErrorReturnItem(emptyList())
-                .map { users -> completeManager.filterUsers(users, query) }
-                .map { users -> users.map { it.toCompleteItem() } }
+                .map { users -> CompleteManager.filterByNameOrId(query, users).filterIsInstance<UserInfo2>() }
+                .map { users -> users.map { UserItem(it) } }
 
-            val otherUsers: Single<List<User>> = if (chat.isBranch) {
+            val otherUsers: Single<List<UserInfo2>> = if (chat.isBranch) {
                 val parentId = chat.parentId
                 val parentChats: Single<List<Chat>> = if (parentId != null) {
-                    chatsRepository.getChats()
+                    chatsRepository.getChatsFlow().firstOrError()
                         .map { chats -> chats.filter { it.id == parentId } }
                         .onErrorReturnItem(emptyList())
                 } else {
@@ -2066,14 +2015,14 @@ class ChatPresenter @Inject constructor(
                 }
                 parentChats
                     .map { parents -> parents.flatMap { it.threadUsersAll }.filterNot { it in chat.threadUsersAll } }
-                    .flatMap { userIds -> completeManager.usersRepository.getUsers(userIds) }
-                    .map { users -> completeManager.filterUsers(users, query) }
+                    .flatMap { userIds -> rxSingle { completeManager.users.loadUsers(userIds) } }
+                    .map { users -> CompleteManager.filterByNameOrId(query, users).filterIsInstance<UserInfo2>() }
             } else if (chat.orgVisible == true) {
                 val organizationId = chat.organizationId
                 if (organizationId != null) {
-                    orgsRepository.getOrganization(organizationId)
-                        .flatMap { organization -> completeManager.getOrganizationUsers(organization, chat) }
-                        .map { users -> completeManager.filterUsers(users, query) }
+                    orgsRepository.observeOrg(organizationId)
+                        .flatMap { organization -> rxSingle { completeManager.users.loadUsers(organization.users.filterNot { it in chat.threadUsersAll }) } }
+                        .map { users -> CompleteManager.filterByNameOrId(query, users).filterIsInstance<UserInfo2>() }
                         .onErrorReturn { emptyList() }
                 } else {
                     Single.just(emptyList())
@@ -2081,7 +2030,7 @@ class ChatPresenter @Inject constructor(
             } else {
                 Single.just(emptyList())
             }
-            val otherUsersItems = otherUsers.map { users -> users.map { it.toCompleteItem() } }
+            val otherUsersItems = otherUsers.map { users -> users.map { UserItem(it) } }
 
             // The zip argument order fixes the list order: special items, chat users, the other
             // lists, then groups, then the last list.
@@ -2099,7 +2048,7 @@ class ChatPresenter @Inject constructor(
                 }
             }, { t ->
                 errorHandler.proceed(t) { errorMessage ->
-                    c1b.a.c(errorMessage)
+                    Timber.Forest.i(errorMessage)
                 }
             })
         connect(disposable)
@@ -2123,7 +2072,7 @@ class ChatPresenter @Inject constructor(
     private fun setFromRangeAndFilter(startId: Int, endId: Int): Set<Int> {
         // Ids in the range already held in postsAccumulator are removed. The result is empty when
         // every post is loaded.
-        return PostsUtils.postsSetFromRange(startId, endId)
+        return PostIdCodec.INSTANCE.postsSetFromRange(startId, endId)
             .filterNot { postsAccumulator.containsKey(it) }
             .toSet()
     }
@@ -2136,7 +2085,7 @@ class ChatPresenter @Inject constructor(
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
             val disposable = single.subscribe({ }, { e ->
-                c1b.a.d(e)
+                Timber.Forest.e(e)
             })
             connect(disposable)
         }
@@ -2144,22 +2093,22 @@ class ChatPresenter @Inject constructor(
 
     private fun showContextMenuForImage(post: Post) {
         viewState.showContextMenu(arrayListOf(
-            MenuItem.Item(
+            MenuItem2.Item(
                 StringResourceIds2.post_menu_share,
                 0,
-                MenuId.menu_id_share
+                R.id.menu_id_share
             ),
-            MenuItem.Separator,
-            MenuItem.Item(
+            MenuItem2.Separator.INSTANCE,
+            MenuItem2.Item(
                 StringResourceIds2.post_menu_save_to_downloads,
                 0,
-                MenuId.menu_id_save_to_downloads
+                R.id.menu_id_save_to_downloads
             ),
-            MenuItem.Separator,
-            MenuItem.Item(
+            MenuItem2.Separator.INSTANCE,
+            MenuItem2.Item(
                 StringResourceIds2.post_menu_save_to_gallery,
                 0,
-                MenuId.menu_id_save_to_gallery
+                R.id.menu_id_save_to_gallery
             )
         ))
     }
@@ -2167,35 +2116,35 @@ class ChatPresenter @Inject constructor(
     private fun showContextMenuForPost(post: Post) {
         // One item per known reaction code, including codes nobody used: empty user list, not
         // chosen.
-        val reactionsList = reactionCodes.map { reactionName ->
+        val reactionsList = getReactionCodes().map { reactionName ->
             val users = post.meta?.reactions?.get(reactionName) ?: emptyList()
             val isReactionChosen =
                 post.meta?.reactions?.get(reactionName)?.any { userId -> isCurrentUser(userId) }
                     ?: false
             ReactionItem(
-                emoticonName = reactionName,
-                users = users,
-                isReactionChosen = isReactionChosen,
-                messageId = post.postNo,
+                reaction = reactionName,
+                usersReacted = users,
+                isReactionFromCurUser = isReactionChosen,
+                reactionIsForPostNo = post.postNo,
             )
         }
 
         val contextData = ContextMenuData(
-            postData = post,
-            isCurrentUser = isCurrentUser(post.userId),
-            isBookmarked = bookmarks.contains(post.postNo),
-            isPm = currentChat?.pm ?: true,
-            isCurUserAdmin = isCurUserAdmin(),
-            hasVoted = post.meta?.vote?.options?.flatMap { it.voteUsers }
+            post = post,
+            postFromCurUser = isCurrentUser(post.userId),
+            bookmarked = bookmarks.contains(post.postNo),
+            isChatPm = currentChat?.pm ?: true,
+            curUserAdmin = isCurUserAdmin(),
+            isCurUserVoted = post.meta?.vote?.options?.flatMap { it.voteUsers }
                 ?.contains(currentUserHolder.userId) ?: false,
-            isMessagePinned = isMessagePinned(post),
-            canDownloadFiles = post.file?.let {
-                downloadsRepository.isFileDownloaded(it)
+            isPinned = isMessagePinned(post),
+            isFileExistsLocally = post.file?.let {
+                downloadsRepository.isDownloaded(it)
             } ?: false,
-            canDeleteMessage = currentChat?.readOnlyWithoutAdm ?: true,
+            isChatReadOnlyWithoutAdm = currentChat?.readOnlyWithoutAdm ?: true,
             reactionsList = reactionsList,
-            allowEdit = post.meta?.shareEdit ?: false,
-            isBranch = currentChat?.isBranch ?: false,
+            isEditShared = post.meta?.shareEdit ?: false,
+            isChatBranch = currentChat?.isBranch ?: false,
         )
 
         val menuItemList: List<MenuItem2> = contextMenuDeleagate.getDataForContextMenu(contextData)
@@ -2205,7 +2154,7 @@ class ChatPresenter @Inject constructor(
     private fun showReplyPost(post: Post) {
         // Empty posts show no reply.
         if (post.isEmpty().not()) {
-            val paragrhaphText = ParagraphTextHolder.paragraphText
+            val paragrhaphText = ParagraphHolder.paragraphText
             // A selected paragraph replaces the post text in the reply, which is then marked
             // partial.
             val isPartialPost = paragrhaphText != null
@@ -2228,7 +2177,7 @@ class ChatPresenter @Inject constructor(
 
         val subscription = chatInteractor.getChat(
             chatId = currChatId,
-            isBranch = chatBundle.isBranchScreen() == true
+            isBranch = chatBundle.isBranchScreen == true
         )
             .flatMap { chat ->
                 scopeChat = chat
@@ -2243,10 +2192,10 @@ class ChatPresenter @Inject constructor(
                 val liveTime = chat.postsLiveTime ?: return@flatMap Single.just(Unit)
                 val chatLiveTimes = mutableMapOf<Int, Int>()
                 chatLiveTimes[chat.id] = liveTime.toInt()
-                postsRepository.resubscribe(chatLiveTimes)
+                Single.fromCallable { postsRepository.resubscribe(chatLiveTimes) }
             }
             .map { scopeChat }
-            .map { chatUIDelegate.createChatData(it, rosterMeta) }
+            .map { chatUIDelegate.createPmChatItem(it, rosterMeta) }
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
 
@@ -2261,7 +2210,7 @@ class ChatPresenter @Inject constructor(
                         lastReadPostNo = chatData.chat.lastReadPostNo
                     }
 
-                    val postId: Int? = chatBundle.getPostToShow()
+                    val postId: Int? = chatBundle.postToShow
                     // A post requested through the bundle takes priority over the last-read
                     // position.
                     tryScrollToPost(postId ?: lastReadPostNo)
@@ -2275,18 +2224,18 @@ class ChatPresenter @Inject constructor(
                     loadChatDetails(chatData.chat.id)
                 },
                 { e ->
-                    Log.d(e)
+                    Timber.d(e)
                     // An unavailable chat closes the screen after a notice; any other error is
                     // reported and the screen stays open.
                     if (isChatUnavailableError(e)) {
-                        Log.tagCategory(LogCategory.UI)
-                        Log.logException(e, "ChatPresenter exit on load error chat=${chatBundle.getSelectedChatId()}")
-                        systemMessageNotifier.notify(R.string.chat_not_found)
+                        Timber.tag(LogCategory.UI)
+                        Timber.e(e, "ChatPresenter exit on load error chat=${chatBundle.selectedChatId}")
+                        systemMessageNotifier.show(resourceManager.getString(R.string.chat_not_found))
                         flowRouter.back()
                     } else {
                         errorHandler.proceed(e) { message ->
-                            systemMessageNotifier.notifyMessage(message)
-                            Log.logMessage(message)
+                            systemMessageNotifier.show(message)
+                            Timber.i(message)
                         }
                     }
 
@@ -2296,15 +2245,15 @@ class ChatPresenter @Inject constructor(
 
     private fun subscribeOnChatChanges() {
         val subscription = chatsRepository
-            .observeChat(currChatId)
+            .getChatsByIdsFlow(currChatId)
             .subscribeOn(schedulers.io())
-            .map { chat -> chatUIDelegate.createChatData(chat, rosterMeta) }
+            .map { chat -> chatUIDelegate.createPmChatItem(chat, rosterMeta) }
             .observeOn(schedulers.ui())
             .subscribe(
                 { chatData -> onChatUpdated(chatData) },
                 { e ->
                     errorHandler.proceed(e) { message ->
-                        systemMessageNotifier.notifyMessage(message)
+                        systemMessageNotifier.show(message)
                     }
                 }
             )
@@ -2323,7 +2272,7 @@ class ChatPresenter @Inject constructor(
             return
 
         val subscription = groupsInteractor.repository
-            .getGroups(groupIdsToLoad.toList())
+            .groupsSingle(groupIdsToLoad.toList())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({ groups ->
@@ -2333,7 +2282,7 @@ class ChatPresenter @Inject constructor(
                     redrawPosts()
                 }
             }, { e ->
-                Log.d(e)
+                Timber.d(e)
                 // On failure the whole awaiting set is cleared, so any group id, including those
                 // from other pending requests, can be requested again.
                 groupsAwaiting.clear()
@@ -2364,7 +2313,7 @@ class ChatPresenter @Inject constructor(
                     // The accumulator keys are post numbers and are used as the set to check for
                     // missing posts.
                     postsAccumulator.forEach { entry -> postNos.add(entry.key) }
-                    postsRepository.findMissingPostNos(chat.id, postNos)
+                    postsRepository.getPosts(chat.id, postNos)
                         .toObservable()
                 } else {
                     Observable.just(emptyList<Post>())
@@ -2387,7 +2336,7 @@ class ChatPresenter @Inject constructor(
         if (rel.isEmpty()) return
         val chats = rel.map { it.key }
         val chatUpdating = chatsRepository.chatsDao.getChatsByIdsFlowable(chats)
-            .map { chatsRepository.chatDtoMapper(it) }
+            .map { list -> list.map { ChatEntityToDomainMapper.toDomain(it) } }
             .subscribe(
                 { chats -> chats.forEach { rel[it.id] = it } },
                 { e -> errorHandler.proceed(e) }
@@ -2396,7 +2345,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun tryComplete(nick: String?) {
-        Log2.logger.info("complete: $nick")
+        Timber.i("complete: $nick")
 
         // The flag is cleared on every call and set again only for an '@' prefix.
         mentionCompleteExpected = false
@@ -2474,7 +2423,7 @@ class ChatPresenter @Inject constructor(
             chatIdReferenceMap.forEach { (chatId, postNos) ->
                 val obs = postsRepository.observePosts(chatId, postNos)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .subscribe({
                         // Entries are overwritten by PostUid, so a later emission of the same post
                         // replaces the earlier one.
@@ -2489,7 +2438,7 @@ class ChatPresenter @Inject constructor(
 
                         redrawPosts()
                     }, {
-                        Log2.logger.error(it)
+                        Timber.e(it)
                     })
 
                 disposables.add(obs)
@@ -2503,7 +2452,7 @@ class ChatPresenter @Inject constructor(
     private fun subscribeOnSending(chatId: Int) {
         val disposable = postsInteractor.getSendingPostsForChat(chatId)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe({
                 // Each emission replaces the whole map; an empty list leaves it empty and returns
                 // without redrawing.
@@ -2528,29 +2477,29 @@ class ChatPresenter @Inject constructor(
         // Building the chat item runs on the background scheduler, and the result reaches the view
         // on main.
         val disposable = Single.fromCallable { chatUIDelegate.createPmChatItem(chat, rosterMeta) }
-            .subscribeOn(schedulers.background())
-            .observeOn(schedulers.main())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe({ data ->
                 viewState.setChatData(data, currentUserHolder.userId)
             }, {
-                Log2.logger.error(it)
+                Timber.e(it)
             })
         connect(disposable)
     }
 
     private fun updateDraft() {
         val postsRepository = postsRepository
-        val chatId = currentChat?.id
+        val chatId = currentChat?.id ?: return
         val selectedItemId = getSelectedItemId()
         val editMode = isEditMode
         val message = message
 
         val disposable = postsRepository.saveDraft(chatId, message, selectedItemId, editMode)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe({
             }, {
-                Log2.logger.error(it)
+                Timber.e(it)
             })
 
         connect(disposable)
@@ -2568,16 +2517,16 @@ class ChatPresenter @Inject constructor(
         // The user drops out of the typing list 1000 ms after their last event unless refreshed.
         val disposable = Single.timer(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe({
                 typingMap.remove(el.id)
                 // With no current chat, the pm flag passed to the view defaults to true.
                 viewState.updateTyping(typingMap.map { it.value.first.name ?: "" }, currentChat?.pm ?: true)
             }, {
-                Log2.logger.error(it)
+                Timber.e(it)
             })
 
-        typingMap[el.id] = IdItemPair(el, disposable)
+        typingMap[el.id] = Pair(el, disposable)
 
         viewState.updateTyping(typingMap.map { it.value.first.name ?: "" }, currentChat?.pm ?: true)
     }
@@ -2588,13 +2537,13 @@ class ChatPresenter @Inject constructor(
         currentChat?.also { chat ->
             val disposable = usersRepository.observeUsers(chat.threadUsersAll)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe({
                     it.forEach {
                         chatUsers[it.id] = it
                     }
                 }, {
-                    Log2.logger.error(it)
+                    Timber.e(it)
                 })
 
             connect(disposable)
@@ -2616,7 +2565,7 @@ class ChatPresenter @Inject constructor(
     }
 
     private fun whenNewPostsOrChanged(postsList: List<Post>): PostsLoader {
-        return PostsLoader(postsList)
+        return PostsLoader(this, postsList)
     }
 
     internal fun unobservePostChanges(id: Int) {
@@ -2636,8 +2585,8 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsInteractor.doBotAction(chat.id, postNo, action)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
-                    .subscribe({ }, { error -> systemMessageNotifier.notify(error.message.orEmpty()) })
+                    .observeOn(schedulers.ui())
+                    .subscribe({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
             )
         }
     }
@@ -2647,9 +2596,9 @@ class ChatPresenter @Inject constructor(
      */
     fun goToUserInfo(userId: Int) {
         if (userId == currentUserHolder.userId) {
-            flowRouter.navigateTo(Screens.myProfileScreen)
+            flowRouter.navigateTo(Screens.profileSettingsScreen)
         } else {
-            flowRouter.navigateTo(Screens.userInfoScreen(userId, currentChat?.pm ?: false))
+            flowRouter.navigateTo(Screens.userProfileScreen(userId, currentChat?.pm ?: false))
         }
     }
 
@@ -2659,10 +2608,10 @@ class ChatPresenter @Inject constructor(
     fun goToUserInfoUniqueName(name: String) {
         connect(chatsInteractor.getUsersByUniqueNames(listOf(name))
             .subscribeOn(schedulers.io())
-            .observeOn(schedulers.main())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { users -> users.firstOrNull()?.let { goToUserInfo(it.id) } },
-                { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
+                { error -> systemMessageNotifier.show(error.message.orEmpty()) }
             ))
     }
 
@@ -2694,12 +2643,12 @@ class ChatPresenter @Inject constructor(
 
         coroutineScope.launch {
             viewState.showProgress(true)
-            val result = answerCallUseCase.invoke(chatId, isPm)
-            if (result is RequestResult.Failure) {
-                val error = result.error
+            val result = answerCallUseCase.answer(chatId, isPm)
+            if (result is Either.Left) {
+                val error = result.value
                 val logText = error.toString()
-                Logger.log(logText)
-                systemMessageNotifier.notify(error.message.resolve(resourceManager.context.resources))
+                Timber.i(logText)
+                systemMessageNotifier.show(error.message.resolve(resourceManager.context.resources))
             }
             viewState.showProgress(false)
         }
@@ -2726,8 +2675,8 @@ class ChatPresenter @Inject constructor(
 
     fun copyTextClick() {
         getSelectedPost()?.let {
-            postClipboardManager.clipboard.setText("text", it.text)
-            systemMessageNotifier.notify(resourceManager.getString(StringResourceIds.chat_text_copied))
+            postClipboardManager.repository.copyText("text", it.text)
+            systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_text_copied))
         }
     }
 
@@ -2753,17 +2702,17 @@ class ChatPresenter @Inject constructor(
     }
 
     fun goToAcceptInvite(link: String) {
-        flowRouter.navigateTo(Screens.acceptInviteScreen(AcceptInviteBundle(link)))
+        flowRouter.navigateTo(Screens.inviteAcceptanceScreen(InviteAcceptanceBundle(link)))
     }
 
     fun enterAnotherChat(newChatId: Int) {
         connect(
             chatInteractor.enterChat(newChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(
                     { goToChat(newChatId, null) },
-                    { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
+                    { error -> systemMessageNotifier.show(error.message.orEmpty()) }
                 )
         )
     }
@@ -2775,10 +2724,10 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.enterChat(currChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .subscribe(
                     { getLastPinnedPost() },
-                    { error -> systemMessageNotifier.notify(error.message.orEmpty()) }
+                    { error -> systemMessageNotifier.show(error.message.orEmpty()) }
                 )
         )
     }
@@ -2791,7 +2740,7 @@ class ChatPresenter @Inject constructor(
         connect(
             chatInteractor.leaveChat(currChatId)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .doOnSubscribe { viewState.showProgress(true) }
                 .subscribe(
                     { viewState.showProgress(false) },
@@ -2817,7 +2766,7 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsRepository.postsApi.getReadPosts(chat.id)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .subscribe({ _ -> renderNavBarState() }, {})
             )
         }
@@ -2834,7 +2783,7 @@ class ChatPresenter @Inject constructor(
             connect(
                 postsRepository.getPostsByUids(listOf(PostUid(chatId, chat.pinned.last())))
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .subscribe({ _ -> redrawPost(chat.pinned.last()) }, {})
             )
         }
@@ -2853,7 +2802,7 @@ class ChatPresenter @Inject constructor(
 
             if (post.postType == PostType.ENCRYPTED && post.decryptedText != null) {
                 onPostClick(post.postNo)
-                flowRouter.navigateTo(Screens.editEncryptedPostScreen(currChatId, post.postNo, (post.decryptedText as? DecryptionResult.Decrypted)?.text))
+                flowRouter.navigateTo(Screens.sendEncryptedMessageScreen(currChatId, post.postNo, (post.decryptedText as? DecryptionResult.DecryptedData)?.text))
             } else {
                 addSelectedItem(post.postNo)
                 toggleEditMode(true)
@@ -2868,9 +2817,9 @@ class ChatPresenter @Inject constructor(
     fun deletePostClick() {
         getSelectedPost()?.let {
             connect(
-                postsRepository.postsApi.deleteMessagePost(currChatId, it.postNo, DeleteOptions())
+                postsRepository.postsApi.deleteMessagePost(currChatId, it.postNo, DeleteMessageOptions())
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.main())
+                    .observeOn(schedulers.ui())
                     .doOnSuccess { clearSelection() }
                     .subscribe({ }, { })
             )
@@ -2916,8 +2865,8 @@ class ChatPresenter @Inject constructor(
      */
     fun copyBrokenText(uuid: String) {
         UUIDs[uuid]?.let {
-            postClipboardManager.clipboard.setText("text", it.text)
-            systemMessageNotifier.notify(resourceManager.getString(StringResourceIds.chat_text_copied))
+            postClipboardManager.repository.copyText("text", it.text)
+            systemMessageNotifier.show(resourceManager.getString(StringResourceIds.chat_text_copied))
         }
     }
 
@@ -2925,7 +2874,7 @@ class ChatPresenter @Inject constructor(
      * Folding items never request history. Only a positive thread number is sent, and it is stored
      * first so it is already set when the relay emits.
      */
-    fun loadMore(postSummary: PostSummary) {
+    fun loadMore(postSummary: PostItem) {
         if (postSummary is PostFoldingItem) {
             return
         }
@@ -2939,7 +2888,7 @@ class ChatPresenter @Inject constructor(
 
     fun goToSearch() {
         val chatId = chatBundle.selectedChatId ?: return
-        flowRouter.navigateTo(Screens.searchScreen(ChatIdBundle(chatId)))
+        flowRouter.navigateTo(Screens.postSearchScreen(ChatBundle(chatId)))
     }
 
     fun editChat() {
@@ -2952,11 +2901,7 @@ class ChatPresenter @Inject constructor(
     fun manageChatUsers() {
         // Requires a selected chat id; the !! throws when it is null.
         val chatId = chatBundle.selectedChatId!!
-        val manageChatUsersRoute = ScreenRoute(
-            screenId = "manage_chat_users_screen",
-            fragmentOfCreator = Screens.manage(ChatIdBundle(chatId)),
-            isContainer = true
-        )
+        val manageChatUsersRoute = Screens.addUsersToChatScreen(ChatBundle(chatId))
         flowRouter.navigateTo(manageChatUsersRoute)
     }
 
@@ -2973,7 +2918,7 @@ class ChatPresenter @Inject constructor(
         connect(
             postsInteractor.editMessagePost(chatId, postNo, msg, checkIn, subType)
                 .subscribeOn(schedulers.io())
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.ui())
                 .doOnSuccess { clearSelection() }
                 .subscribe({ }, { })
         )
@@ -2981,11 +2926,11 @@ class ChatPresenter @Inject constructor(
 
     fun onPollSubmit(post : Post, answerIds : List<Int>){
         chatInteractor.submitVote(post, currentUserHolder.getUserId(), answerIds)
-            .subscribeOn(schedulers.ioExecutor())
-            .observeOn(schedulers.uiExecutor())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { }, { e ->
-                    viewState.showError(errorMessage = e)
+                    errorHandler.proceed(e) { text -> systemMessageNotifier.show(text) }
                 }
             ).connect()
     }
@@ -2998,7 +2943,7 @@ class ChatPresenter @Inject constructor(
 
     fun onEditorsClick(post : Post){
         post.meta?.shareEditEditors?.let { editors ->
-            flowRouter.navigateTo(ScreenRoute("post_editors", { PostEditorsFragment.newInstance(editors) }, false))
+            flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.PostEditors(editors)))
         }
     }
 
@@ -3006,18 +2951,18 @@ class ChatPresenter @Inject constructor(
         currentChat?.let {
             flowRouter.navigateTo(
                 Screens.pinsScreen(
-                    isAdmin = isCurUserAdmin(),
-                    chatId = it.id,
-                    pinnedPostNo = it.pinned
+                    isCurUserAdmin(),
+                    it.id,
+                    it.pinned
                 )
             )
         }
     }
 
     fun observeTyping() {
-        typingInteractor.getTypingObservable(chatId = currChatId)
-            .subscribeOn(schedulers.ioExecutor())
-            .observeOn(schedulers.uiExecutor())
+        typingInteractor.getTypingObservable(currChatId)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe(
                 { userInfo -> updateTyping(userInfo) },
                 { e -> e.printStackTrace() }
@@ -3025,7 +2970,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onAttachClick(){
-        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.FileSend(chatId = currChatId, fromChat = true)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.FileSend(currChatId, false, false)))
         viewState.hideKeyboard()
     }
 
@@ -3041,16 +2986,16 @@ class ChatPresenter @Inject constructor(
     fun onFileClick(post: Post) {
         val file = post.file ?: return
         when {
-            file.isAudio && downloadsRepository.isDownloaded(file) -> onAudioPlayPauseClick(post)
-            file.isImage -> openImageViewer(file)
-            file.isVideo && downloadsRepository.isDownloaded(file) -> openVideoViewer(file)
+            file.isAudio() && downloadsRepository.isDownloaded(file) -> onAudioPlayPauseClick(post)
+            file.isImage() -> openImageViewer(file)
+            file.isVideo() && downloadsRepository.isDownloaded(file) -> openVideoViewer(file)
             // Images open without any download check. Audio and video reach this branch only when
             // they are not downloaded. Here a click cancels an active download or starts a new
             // one.
             downloadsRepository.findActiveDownload(file) != null || !downloadsRepository.isDownloaded(file) -> {
                 // Cancel download if in progress
                 if (downloadsRepository.findActiveDownload(file) != null) {
-                    val downloadId = downloadsRepository.getDownloadId(file)
+                    val downloadId = downloadsRepository.findActiveDownload(file)
                     // activeDownloads is keyed by Long, so the id is widened before removal. The
                     // guid entry is dropped as well, so neither map still reports the file.
                     downloadId?.let { id -> downloadsRepository.activeDownloads.remove(id.toLong()) }
@@ -3059,7 +3004,7 @@ class ChatPresenter @Inject constructor(
                 } else {
                     downloadsRepository.download(
                         file,
-                        DownloadsRepository.StorageType.INTERNAL_STORAGE
+                        DownloadsRepository.Destination.INTERNAL_STORAGE
                     ).doOnSubscribe { redrawPosts() }
                         .subscribe({ }, { e -> e.printStackTrace() })
                         .connect()
@@ -3092,18 +3037,18 @@ class ChatPresenter @Inject constructor(
 
     fun onAudioPlayPauseClick(post: Post) {
         val track = buildAudioTrack(post) ?: return
-        audioPlayerController.togglePlayPause(track)
+        audioPlayerController.playOrResume(track)
     }
 
     fun onAudioSeek(post: Post, fraction: Float) {
         val track = buildAudioTrack(post) ?: return
-        val currentTrack = audioPlayerController.state.playback.value.currentTrack
+        val currentTrack = audioPlayerController.state.value.playingTrack()
         // The track is only started when it is not already the current one. Seeking the playing
         // track therefore does not restart it, and seekTo always applies to the right track.
-        if (currentTrack?.key != track.key) {
+        if (currentTrack?.guid != track.guid) {
             audioPlayerController.play(track)
         }
-        audioPlayerController.seekTo(fraction)
+        audioPlayerController.seekToFraction(fraction)
     }
 
     fun onCallPermissionsNeverAsk() {
@@ -3134,12 +3079,12 @@ class ChatPresenter @Inject constructor(
                 text = "${it.chatId}-${it.postNo}"
             }
             chatInteractor.createBranch(it.chatId, it.postNo, text)
-                .subscribeOn(schedulers.ioExecutor())
-                .observeOn(schedulers.uiExecutor())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .doOnSubscribe { viewState.showProgress(true) }
                 .doFinally { viewState.showProgress(false) }
                 .subscribe({ clearSelection() }, { ex ->
-                    viewState.showError(errorMessage = ex)
+                    errorHandler.proceed(ex) { text -> systemMessageNotifier.show(text) }
                 }).connect()
         }
     }
@@ -3157,7 +3102,7 @@ class ChatPresenter @Inject constructor(
     fun onLongItemClick(post: Post) {
         when {
             // Long presses on deleted posts are ignored unless the post is an event.
-            post.isDeleted && !post.isEvent -> return
+            post.isDeleted() && !post.isEvent() -> return
             else -> if (currentChat == null || currentChat?.readOnlyWithoutAdm == true){
                 showContextMenuForPost(post)
                 selectOnePost(post.postNo)
@@ -3175,9 +3120,9 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onBranchRepliesClick(post: Post){
-        if (post.isDeleted)
+        if (post.isDeleted())
             return
-        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(post.branchId)))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.DetailChat(post.branchId, null)))
     }
 
     fun onLongReactionClick(yu: ReactionItem) {
@@ -3254,9 +3199,9 @@ class ChatPresenter @Inject constructor(
     fun onCompleteItemClicked(item: Any, text: String, cursorPosition: Int) {
         val typedWord = TextParsing.findTokenBeforeCursor(cursorPosition, text) ?: ""
         val insertion = when (item) {
-            is User -> "@${item.uniqueName} "
-            is Group -> "@@${item.uniqueName} "
-            is ChatTag -> "#${item.tag} "
+            is UserInfo2 -> "@${item.uniqueName} "
+            is GroupInfo -> "@@${item.uniqueName} "
+            is TagDto -> "#${item.tag} "
             is String -> "$item@"
             else -> ""
         }
@@ -3274,9 +3219,9 @@ class ChatPresenter @Inject constructor(
         flowRouter.navigateTo(
             Screens.deferredPostsScreen(
                 DeferredBundle(
-                    chatId = currChatId,
-                    postNo = selectedPost?.postNo,
-                    paragraphText = ParagraphHolder.paragraphText
+                    selectedChatId = currChatId,
+                    selectedPostNo = selectedPost?.postNo,
+                    selectedParagraphText = ParagraphHolder.paragraphText
                 )
             )
         )
@@ -3301,7 +3246,7 @@ class ChatPresenter @Inject constructor(
 
     fun onPause() {
         // -1 marks that no chat is active while the screen is paused.
-        ActiveChatTracker.setCurrChatId(-1)
+        ActiveChat.currChatId = -1
     }
 
     fun onPinConfirmed(postNo: Int, pin: Boolean) {
@@ -3318,10 +3263,10 @@ class ChatPresenter @Inject constructor(
         val posts = normalPosts.filterIsInstance<Post>()
         val sortedPosts = posts
             .filter { selectedItems.contains(it.postNo) }
-            .sorted()
+            .sortedBy { it.postNo }
         val tt = sortedPosts.joinToString("\n") { it.text }
-        postClipboardManager.clipboardRepository.copy("text", tt)
-        systemMessageNotifier.showMessage(resourceManager.getString(AppStrings.chat_text_copied))
+        postClipboardManager.repository.copyText("text", tt)
+        systemMessageNotifier.show(resourceManager.getString(R.string.chat_text_copied))
         clearSelection()
     }
 
@@ -3334,7 +3279,7 @@ class ChatPresenter @Inject constructor(
         postsChangesObservables.values.forEach {
             it.dispose()
         }
-        ActiveChatTracker.clear(currChatId)
+        ActiveChat.clear(currChatId)
         super.onDestroy()
     }
 
@@ -3379,7 +3324,7 @@ class ChatPresenter @Inject constructor(
 
     fun onTextChange(rawText: String, previousSelectionStart: Int) {
         viewState.changeSendButtonState(!rawText.isNullOrBlank())
-        tryComplete(ChatTextUtils.trimPrefix(previousSelectionStart, rawText))
+        tryComplete(TextParsing.findTokenBeforeCursor(previousSelectionStart, rawText))
         // message is lateinit and is first set here, so anything reading it must run after a text
         // change.
         message = rawText
@@ -3399,16 +3344,13 @@ class ChatPresenter @Inject constructor(
         // sharing fails.
         fileThatClickedByThreeDots = null
         if (file == null) {
-            AppLogger.withCategory(LogCategory.STORAGE)
-            AppLogger.warn("share noFile")
+            Timber.tag(LogCategory.STORAGE)
+            Timber.w("share noFile")
             return
         }
-        AppLogger.withCategory(LogCategory.STORAGE)
-        AppLogger.debug("share start guid=${file.guid} mime=${file.mimeType}")
+        Timber.tag(LogCategory.STORAGE)
+        Timber.d("share start guid=${file.guid} mime=${file.mimeType}")
         downloadsRepository.download(file, DownloadsRepository.Destination.INTERNAL_STORAGE)
-            .flatMap { shareFile ->
-                FileUtils.obtainUriSingle(fragment, shareFile)
-            }
             .observeOn(schedulers.ui())
             .subscribe(
                 { uri ->
@@ -3416,7 +3358,7 @@ class ChatPresenter @Inject constructor(
                 },
                 {
                     // An error without a message shows an empty text.
-                    systemMessageNotifier.showMessage(it.localizedMessage.orEmpty())
+                    systemMessageNotifier.show(it.localizedMessage.orEmpty())
                 },
             )
             .connect()
@@ -3437,7 +3379,7 @@ class ChatPresenter @Inject constructor(
         // counted even when no chat is loaded.
         coroutineScope.launch {
             withContext(Dispatchers.IO) {
-                updateReactionUsageUseCase.reactionsListRepository.updateUsage(smile)
+                updateReactionUsageUseCase.repository.database.reactionsCatalogDao().updateUsage(smile, System.currentTimeMillis())
             }
 
             refreshReactionCache()
@@ -3449,7 +3391,7 @@ class ChatPresenter @Inject constructor(
                 .observeOn(schedulers.ui())
                 .subscribe(
                     { redrawPosts() },
-                    { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
+                    { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
                 )
                 .connect()
         }
@@ -3460,7 +3402,7 @@ class ChatPresenter @Inject constructor(
      */
     fun onPostClick(message: Post) {
         // Игнорируем удалённые сообщения, если это не событие
-        if (message.isDeleted && !message.isEvent) {
+        if (message.isDeleted() && !message.isEvent()) {
             return
         }
         // Если чат только для чтения то нельзя выделить сообщение
@@ -3469,7 +3411,7 @@ class ChatPresenter @Inject constructor(
         if (chat == null || chat.readOnlyWithoutAdm) {
             return
         }
-        ParagraphTextHolder.setParagraphText(null)
+        ParagraphHolder.setParagraphText(null)
         // Only delivered posts change selection. Broken posts are resent below, after the redraw.
         if (message.state == PostState.DELIVERED) {
             if (isEditMode) {
@@ -3493,7 +3435,7 @@ class ChatPresenter @Inject constructor(
 
     fun onPostDoubleClick(message: Post) {
         // Игнорируем удалённые сообщения, если это не событие
-        if (message.isDeleted && !message.isEvent) {
+        if (message.isDeleted() && !message.isEvent()) {
             return
         }
         // A double click selects the post only when nothing is selected yet.
@@ -3502,7 +3444,7 @@ class ChatPresenter @Inject constructor(
         }
         redrawPosts()
         // Paragraph choice is offered only for plain text posts, not events or posts with files.
-        if (message.isEvent || message.hasFiles()) {
+        if (message.isEvent() || message.hasFiles()) {
             return
         }
         onChooseParagraph()
@@ -3560,7 +3502,7 @@ class ChatPresenter @Inject constructor(
                 .observeOn(schedulers.ui())
                 .subscribe(
                     { },
-                    { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
+                    { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
                 )
                 .connect()
         }
@@ -3598,7 +3540,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onResume() {
-        CurrentChatHolder.setCurrChatId(currChatId)
+        ActiveChat.currChatId = currChatId
         forceUpdateChat(currChatId)
         loadChatDetails(currChatId)
     }
@@ -3641,16 +3583,16 @@ class ChatPresenter @Inject constructor(
             .observeOn(schedulers.ui())
             .subscribe(
                 { },
-                { error -> systemMessageNotifier.showMessage(error.localizedMessage.orEmpty()) },
+                { error -> systemMessageNotifier.show(error.localizedMessage.orEmpty()) },
             ).connect()
     }
 
     fun permalinkClick() {
         getSelectedPost()?.let {
             // For chatId 12 and postNo 34 this gives frontendHost + "#/threads/12#post_no-34".
-            val link = HostConfig.getInstance().frontendHost + "#/threads/" + it.chatId + "#post_no-" + it.postNo
-            postClipboardManager.clipboard.copyText("link", link)
-            systemMessageNotifier.showMessage(resourceManager.getString(StringResources.chat_link_copied))
+            val link = KTP.openScope("app scope").getInstance(HostConfig::class.java).frontendHost + "#/threads/" + it.chatId + "#post_no-" + it.postNo
+            postClipboardManager.repository.copyText("link", link)
+            systemMessageNotifier.show(resourceManager.getString(StringResources.chat_link_copied))
         }
     }
 
@@ -3677,10 +3619,10 @@ class ChatPresenter @Inject constructor(
 
     fun onUploadFileRemoveClick(wrapper: UploadStatus) {
         val uploadKey = wrapper.uploadInfo.uploadId
-        globalUploadNotifier.uploadsByChat[currChatId]?.remove(uploadKey)
-        globalUploadNotifier.activeKeys.add(uploadKey)
-        globalUploadNotifier.uploadsByChat[currChatId]?.remove(uploadKey)
-        fileUploadManager.deleteFile(uploadKey)
+        globalUploadNotifier.uploadsBySession[currChatId]?.remove(uploadKey)
+        globalUploadNotifier.keys.add(uploadKey)
+        globalUploadNotifier.uploadsBySession[currChatId]?.remove(uploadKey)
+        fileUploadManager.cancel(uploadKey)
         uploadingFiles.remove(uploadKey)
         redrawPosts()
     }
@@ -3697,8 +3639,8 @@ class ChatPresenter @Inject constructor(
             viewState.showFileOverSizeDialog()
             return
         }
-        // Reuses the existing uploadId so the retry stays under the same key as the failed upload.
-        postsInteractor.uploadFile(currChatId, file, uploadId = wrapper.uploadInfo.uploadId)
+        // The retry starts a new upload of the same file.
+        postsInteractor.uploadFile(currChatId, file)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe(
@@ -3720,7 +3662,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun onTooltipClick(tooltipId: String) {
-        flowRouter.navigateTo(ScreenRoute("tooltip", { TooltipFragment.newInstance(tooltipId) }, false))
+        flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.Tooltip(tooltipId)))
     }
 
     fun removeSelectedItem(indexPosition: Int) {
@@ -3762,7 +3704,7 @@ class ChatPresenter @Inject constructor(
     }
 
     fun replyTextClick(replyNo: Int) {
-        val idRange = PostIdCodec.getPostsSets(replyNo, null, null)
+        val idRange = PostIdCodec.INSTANCE.getPostsSets(replyNo, null, null)
         // Posts are loaded only when some id in the reply's range is not yet in postsAccumulator;
         // otherwise the scroll happens at once.
         val setNotAccumulate = idRange.filter { !postsAccumulator.containsKey(it) }.toSet()
@@ -3779,19 +3721,19 @@ class ChatPresenter @Inject constructor(
     fun resendBrokenPost(uuid: String) {
         // The uuid is marked before the first redraw so that redraw can show the post as in
         // progress; only the error path removes it here.
-        EventFactory.UUIDs.add(uuid)
+        SendingPosts.UUIDs.add(uuid)
         redrawPosts()
         val single = postsInteractor.resendBrokenPost(uuid)
-            .i(schedulers.io())
-            .f(schedulers.ui())
-        val observer = te2<Any>(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver<Any>(
             { redrawPosts() },
             {
-                EventFactory.UUIDs.remove(uuid)
+                SendingPosts.UUIDs.remove(uuid)
                 redrawPosts()
             }
         )
-        single.b(observer)
+        single.subscribe(observer)
         connect(observer)
     }
 
@@ -3803,10 +3745,10 @@ class ChatPresenter @Inject constructor(
         fileThatClickedByThreeDots = null
 
         if (file != null) {
-            val single = u1a(downloadsRepository.save(file, DownloadsRepository.Target.DOWNLOADS)) { redrawPosts() }
-                .f(schedulers.ui())
-            val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
-            single.b(observer)
+            val single = downloadsRepository.save(file, DownloadsRepository.Target.DOWNLOADS).doFinally { redrawPosts() }
+                .observeOn(schedulers.ui())
+            val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+            single.subscribe(observer)
             connect(observer)
 
             // This notice is shown as soon as saving starts, not when it ends; a failure shows its
@@ -3820,10 +3762,10 @@ class ChatPresenter @Inject constructor(
         fileThatClickedByThreeDots = null
 
         if (file != null) {
-            val single = u1a(downloadsRepository.save(file, DownloadsRepository.Target.GALLERY)) { redrawPosts() }
-                .f(schedulers.ui())
-            val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
-            single.b(observer)
+            val single = downloadsRepository.save(file, DownloadsRepository.Target.GALLERY).doFinally { redrawPosts() }
+                .observeOn(schedulers.ui())
+            val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+            single.subscribe(observer)
             connect(observer)
 
             systemMessageNotifier.show(resourceManager.getString(StringResourceIds.saving_to, resourceManager.getString(StringResourceIds.environment_gallery)))
@@ -3833,7 +3775,7 @@ class ChatPresenter @Inject constructor(
     fun selectOnePost(postFid: Int) {
         // The action mode is finished and the selection cleared first, so this post ends up the
         // only one selected.
-        actionMode?.c()
+        actionMode?.finish()
         clearSelection()
         selectedItems.add(postFid)
         updateDraft()
@@ -3842,31 +3784,30 @@ class ChatPresenter @Inject constructor(
         renderNavBarState()
     }
 
-    fun sendMessage(actions: Int?) {
+    fun sendMessage(actions: Int? = null) {
         // An empty message sends nothing and makes no uuid.
         if (message.isEmpty()) return
 
-        val uuid = PostIdCodec.generatePostUUID()
+        val uuid = PostIdCodec.INSTANCE.generatePostUUID()
 
         val single = postsInteractor.sendMessagePost(
             currChatId.toString(),
             message,
             actions,
             uuid,
-            ParagraphSettings.paragraphText
+            ParagraphHolder.paragraphText
         )
         // the post is sent with a delay of two seconds
-        val delayed = q1a(single, 2L, TimeUnit.SECONDS, xg9.a_4, false)
-        val sending = u1a(
-            z1a(delayed) { redrawPosts() }
-                .i(schedulers.io())
-                .f(schedulers.ui())
-        ) {
-            EventFactory.UUIDs.remove(uuid)
+        val delayed = single.delay(2L, TimeUnit.SECONDS, Schedulers.computation(), false)
+        val sending = delayed.doOnSuccess { redrawPosts() }
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+        .doFinally {
+            SendingPosts.UUIDs.remove(uuid)
             redrawPosts()
         }
-        sending.b(te2<Any>({ }, {
-            EventFactory.UUIDs.remove(uuid)
+        sending.subscribe(ConsumerSingleObserver<Any>({ }, {
+            SendingPosts.UUIDs.remove(uuid)
             redrawPosts()
         }))
     }
@@ -3888,15 +3829,15 @@ class ChatPresenter @Inject constructor(
     }
 
     fun setInputToDraftPostText(chat: Chat) {
-        val draftsSource = b2a { postsRepository.getPostsByUids() }
-        val single = d2a(draftsSource) { postsRepository.getDraft() }
-            .i(schedulers.io())
-            .f(schedulers.ui())
-        val observer = te2<Map<Int, String>>(
+        val draftsSource = Single.fromCallable { postsRepository.getDraft() }
+        val single = draftsSource
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver<Map<Int, String>>(
             { drafts -> drafts[chat.id]?.let { text -> viewState.setInputText(text, text.length) } },
             { }
         )
-        single.b(observer)
+        single.subscribe(observer)
         connect(observer)
     }
 
@@ -3915,7 +3856,7 @@ class ChatPresenter @Inject constructor(
         viewState.showContextMenu(list)
     }
 
-    fun toggleEditMode(isEditMode: Boolean, readyText: Boolean) {
+    fun toggleEditMode(isEditMode: Boolean = false, readyText: Boolean = false) {
         this.isEditMode = isEditMode
 
         if (isEditMode) {
@@ -3937,7 +3878,7 @@ class ChatPresenter @Inject constructor(
                 viewState.notifyItemChanged(normalPosts.indexOf(replyPost))
             }
             if (!readyText) {
-                viewState.setInputText(TextUtils.unescapeHtml(postToEdit.text), TextUtils.unescapeHtml(postToEdit.text)?.length)
+                viewState.setInputText(TextUtils2.unescapeHtml(postToEdit.text), TextUtils2.unescapeHtml(postToEdit.text)?.length)
             }
         } else {
             if (replySelect != null) {
@@ -4002,14 +3943,14 @@ class ChatPresenter @Inject constructor(
         val chatId = currChatId
 
         val single = postsRepository
-                .loadPosts(
+                .getPosts(
                         chatId,
                         setFromRangeAndFilter(position, position + UNFOLD_DOWN_LIMIT)
                 )
-                .i(schedulers.io())
-                .f(schedulers.ui())
-        val observer = te2<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
-        single.b(observer)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        single.subscribe(observer)
         connect(observer)
 
         // The scroll target is the post right after the unfold point, e.g. 101 for position 100.
@@ -4026,29 +3967,29 @@ class ChatPresenter @Inject constructor(
         val chatId = currChatId
 
         val single = postsRepository
-                .loadPosts(
+                .getPosts(
                         chatId,
                         setFromRangeAndFilter(position - UNFOLD_DOWN_LIMIT, position)
                 )
-                .i(schedulers.io())
-                .f(schedulers.ui())
-        val observer = te2<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
-        single.b(observer)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver<Any>({ redrawPosts() }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        single.subscribe(observer)
         connect(observer)
     }
 
     fun unpinMessage(fid: Int, pollNo: Int) {
         val single = postsRepository.postsApi.unpinMessage(fid, pollNo)
-                .i(schedulers.io())
-                .f(schedulers.ui())
-        val observer = te2<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
-        single.b(observer)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+        val observer = ConsumerSingleObserver<Any>({ }, { error -> systemMessageNotifier.show(error.message.orEmpty()) })
+        single.subscribe(observer)
         connect(observer)
     }
 
     fun whoReadClick() {
         getSelectedPost()?.let {
-            flowRouter.e(Destination.of(Screens.WhoReadPost(it.chatId, it.postNo)))
+            flowRouter.navigateTo(NavigationRegistry.createScreen(Destination.WhoReadPost(it.chatId, it.postNo)))
         }
     }
 
@@ -4061,10 +4002,10 @@ class ChatPresenter @Inject constructor(
 
        actionMode?.run {
            if (size == 0) {
-               c()
+               finish()
            } else {
-               o("$size")
-               i()
+               title = "$size"
+               invalidate()
            }
        }
 
@@ -4073,7 +4014,7 @@ class ChatPresenter @Inject constructor(
 
     private fun loadAllNeededPosts(chat: Chat, replyNo: Int? = null) {
         // Without a replyNo, the chat's postsCount is the upper bound.
-        loadAllNeededPosts(chat.id, chatBundle.getPostToShow(), chat.lastReadPostNo, replyNo ?: chat.postsCount)
+        loadAllNeededPosts(chat.id, chatBundle.postToShow, chat.lastReadPostNo, replyNo ?: chat.postsCount)
     }
 
     companion object {
@@ -4099,7 +4040,7 @@ class ChatPresenter @Inject constructor(
         const val REQUEST_CONFIRMATION_USERS_THRESHOLD = 10
         const val UPDATE_TYPING_PER_MS = 1000L
 
-        private fun goToUserInfoUniqueNameLambda0(curPresenter: ChatPresenter, mentionUsers: List<MentionUser>): Unit {
+        private fun goToUserInfoUniqueNameLambda0(curPresenter: ChatPresenter, mentionUsers: List<UserInfo2>): Unit {
             // Only the first mentioned user is used, and an empty list does nothing. The current
             // user goes to profile settings; anyone else goes to their profile, with the chat's pm
             // flag.
@@ -4108,10 +4049,10 @@ class ChatPresenter @Inject constructor(
                 val curUserId = curPresenter.currentUserHolder.getUserId()
                 val navigator = curPresenter.flowRouter
                 if (i == curUserId) {
-                    navigator.navigateTo(ScreenRoutes.profileSettingsScreen)
+                    navigator.navigateTo(Screens.profileSettingsScreen)
                 } else {
                     navigator.navigateTo(
-                        ScreenRoutes.userProfileScreen(
+                        Screens.userProfileScreen(
                             item.id,
                             curPresenter.
                                 currentChat?.pm == true
@@ -4127,7 +4068,7 @@ class ChatPresenter @Inject constructor(
 
         private fun goToUserInfoUniqueNameLambda2(curPresenter: ChatPresenter, error: Throwable): Unit {
             curPresenter.errorHandler.proceed(error)
-            Log2.d(error)
+            Timber.d(error)
         }
 
         private fun goToUserInfoUniqueNameLambda3(func: (Any?) -> Unit, massage: Any?): Unit {
@@ -4154,7 +4095,7 @@ class ChatPresenter @Inject constructor(
         }
 
         private fun leaveChatLambda2_0(curPresenter: ChatPresenter, title: String): Unit {
-            curPresenter.systemMessageNotifier.showMessage(title)
+            curPresenter.systemMessageNotifier.show(title)
         }
 
         private fun leaveChatLambda3(func: (Any?) -> Unit, massage: Any?): Unit {
@@ -4189,8 +4130,8 @@ class ChatPresenter @Inject constructor(
             // branch creation.
             presenter.redrawPosts()
             val flowRouter = presenter.flowRouter
-            val screen = ChatDetail(chat.id)
-            flowRouter.navigateTo(EventMapper.NavigationRegistryInstance.toEvent(screen))
+            val screen = DetailChat(chat.id, null)
+            flowRouter.navigateTo(NavigationRegistry.createScreen(screen))
         }
 
         private fun onCreateBranchClickConfirmLambda5(
@@ -4205,14 +4146,14 @@ class ChatPresenter @Inject constructor(
             error: Throwable,
         ) {
             val errorHandler = presenter.errorHandler
-            errorHandler.proceed(error, ChatPresenterCallback2(presenter, 20))
+            errorHandler.proceed(error) { s -> onCreateBranchClickConfirmLambda6_0(presenter, s) }
         }
 
         private fun onCreateBranchClickConfirmLambda6_0(
             presenter: ChatPresenter,
             s: String,
         ) {
-            presenter.systemMessageNotifier.send(s)
+            presenter.systemMessageNotifier.show(s)
         }
 
         private fun onCreateBranchClickConfirmLambda7(
@@ -4247,7 +4188,7 @@ class ChatPresenter @Inject constructor(
         }
 
         private fun onFileClickLambda4(error: Throwable) {
-            Log2.logger.d(error)
+            Timber.d(error)
         }
 
         private fun onFileClickLambda5(
@@ -4264,15 +4205,15 @@ class ChatPresenter @Inject constructor(
             // The error goes to the error handler with a message callback and is then logged as
             // well.
             val errorHandler = presenter.errorHandler
-            errorHandler.proceed(error, ChatPresenterHandler(presenter, 2))
-            Log2.logger.d(error)
+            errorHandler.proceed(error) { s -> onPollSubmitLambda1_0(presenter, s) }
+            Timber.d(error)
         }
 
         private fun onPollSubmitLambda1_0(
             presenter: ChatPresenter,
             s: String,
         ) {
-            presenter.systemMessageNotifier.send(s)
+            presenter.systemMessageNotifier.show(s)
         }
 
         private fun onPollSubmitLambda2(
@@ -4286,7 +4227,7 @@ class ChatPresenter @Inject constructor(
             presenter: ChatPresenter,
             post: Post,
         ) {
-            presenter.eventBus.post(AppEvent(MenuEvent.REACTION_CHANGED, post))
+            presenter.eventBus.tryEmit(AppEvent(MenuEvent.REACTION_CHANGED, post))
         }
 
         private fun onReactionClickLambda0_1(
@@ -4301,15 +4242,15 @@ class ChatPresenter @Inject constructor(
             error: Throwable,
         ) {
             val errorHandler = presenter.errorHandler
-            errorHandler.proceed(error, ChatPresenterAction(presenter, 12))
-            Log2.logger.d(error)
+            errorHandler.proceed(error) { s -> onReactionClickLambda0_2_0(presenter, s) }
+            Timber.d(error)
         }
 
         private fun onReactionClickLambda0_2_0(
             presenter: ChatPresenter,
             s: String,
         ) {
-            presenter.systemMessageNotifier.send(s)
+            presenter.systemMessageNotifier.show(s)
         }
 
         private fun onReactionClickLambda0_3(
@@ -4337,7 +4278,7 @@ class ChatPresenter @Inject constructor(
         }
 
         private fun onRemoveBrokenLambda2(error: Throwable) {
-            Log2.logger.d(error)
+            Timber.d(error)
         }
 
         private fun onRemoveBrokenLambda3(
@@ -4355,7 +4296,7 @@ class ChatPresenter @Inject constructor(
             // No message callback is passed here, unlike the other error paths in this presenter,
             // which send their text through the system message notifier.
             errorHandler.proceed(error)
-            Log2.logger.d(error)
+            Timber.d(error)
         }
 
         private fun onRetractVoteClickLambda0_2(
@@ -4381,7 +4322,7 @@ class ChatPresenter @Inject constructor(
 
         private fun onShareClickLambda2(
             presenter: ChatPresenter,
-            postFile: PostFile,
+            postFile: RalravioFile,
             file: File,
         ) {
             val viewState = presenter.viewState
@@ -4420,7 +4361,7 @@ class ChatPresenter @Inject constructor(
             val currentChat = presenter.currentChat
             // With no current chat the copy is skipped and the field stays null, yet the icon is
             // still hidden.
-            presenter.currentChat = currentChat?.copy(untracked = true)
+            currentChat?.copy(showThread = false)?.let { presenter.currentChat = it }
             presenter.viewState.showUntrackedIcon(false)
         }
 
@@ -4432,7 +4373,7 @@ class ChatPresenter @Inject constructor(
         }
 
         private fun onUntrackedIconClickLambda0_2(error: Throwable) {
-            Log2.logger.d(error)
+            Timber.d(error)
         }
 
         private fun onUntrackedIconClickLambda0_3(
@@ -4449,12 +4390,12 @@ class ChatPresenter @Inject constructor(
             value: Any?,
         ) {
             val currentChat = presenter.currentChat
-            presenter.currentChat = currentChat?.copy(untracked = false)
+            currentChat?.copy(showThread = true)?.let { presenter.currentChat = it }
             presenter.viewState.showUntrackedIcon(true)
         }
 
         private fun onUntrackedIconClickLambda0_5(error: Throwable) {
-            Log2.logger.d(error)
+            Timber.d(error)
         }
 
         private fun onUntrackedIconClickLambda0_6(
@@ -4497,12 +4438,12 @@ class ChatPresenter @Inject constructor(
                 }
             } else {
                 val errorHandler = presenter.errorHandler
-                errorHandler.proceed(error, ChatPresenterRouter(15))
+                errorHandler.proceed(error) { s -> pinMessageLambda1_0(s) }
             }
         }
 
         private fun pinMessageLambda1_0(s: String) {
-            Log2.logger.log(s)
+            Timber.i(s)
         }
 
         private fun pinMessageLambda2(
@@ -4514,27 +4455,6 @@ class ChatPresenter @Inject constructor(
 
         // These public functions forward to the private helpers of the same flows and add no logic
         // of their own.
-        fun acceptGroupsNeeded(
-            callback: ChatPresenterHandler,
-            value: Any?,
-        ) {
-            subscribeOnGroupsNeededLambda3(callback, value)
-        }
-
-        fun acceptRedrawThrottled(
-            callback: ChatPresenterHandler,
-            value: Any?,
-        ) {
-            observeRedrawPostsThrottledLambda2(callback, value)
-        }
-
-        fun mapGroupsNeededError(
-            presenter: ChatPresenter,
-            error: Throwable,
-        ): Unit {
-            return subscribeOnGroupsNeededLambda2(presenter, error)
-        }
-
         fun publishReactionChanged(
             presenter: ChatPresenter,
             post: Post,
@@ -4542,107 +4462,8 @@ class ChatPresenter @Inject constructor(
             return onReactionClickLambda0_0(presenter, post)
         }
 
-        fun acceptUnfoldDown(
-            callback: ChatPresenterAction,
-            value: Any?,
-        ) {
-            unfoldDownLambda3(callback, value)
-        }
-
-        fun mapSendMessageDone(result: Boolean): Unit {
-            return sendMessageLambda4(result)
-        }
-
-        fun mapUnfoldUpError(
-            presenter: ChatPresenter,
-            error: Throwable,
-        ): Unit {
-            return unfoldUpLambda2(presenter, error)
-        }
-
-        fun mapSendMessageSuccess(
-            presenter: ChatPresenter,
-            s: String,
-            subscription: Disposable,
-        ): Unit {
-            return sendMessageLambda2(presenter, s, subscription)
-        }
-
-        fun mapUpdateChatDataError(error: Throwable): Unit {
-            return updateChatDataLambda3(error)
-        }
-
         fun mapUploadFileRetryError(error: Throwable): Unit {
             return onUploadFileRetryClickLambda3(error)
-        }
-
-        fun mapDraftPostText(
-            draftPost: DraftPost,
-            presenter: ChatPresenter,
-            index: Int,
-        ): Unit {
-            return setInputToDraftPostTextLambda0_2_0(draftPost, presenter, index)
-        }
-
-        fun mapChatData(
-            presenter: ChatPresenter,
-            chat: Chat,
-        ): ChatData {
-            return updateChatDataLambda0(presenter, chat)
-        }
-
-        fun mapSyncHistoryError(
-            presenter: ChatPresenter,
-            error: Throwable,
-        ): Unit {
-            return observeSyncHistoryLambda4(presenter, error)
-        }
-
-        fun mapMentionsError(
-            presenter: ChatPresenter,
-            error: Throwable,
-        ): Unit {
-            return observeMentionsLambda2(presenter, error)
-        }
-
-        fun mapLastReadPostsError(error: Throwable): Unit {
-            return getLastReadPostsLambda2(error)
-        }
-
-        fun acceptUsersListUpdated(
-            callback: ChatPresenterHandler,
-            value: Any?,
-        ) {
-            updateUsersListLambda0_1(callback, value)
-        }
-
-        fun acceptBotActionDone(value: Any?) {
-            doBotActionLambda0_0(value)
-        }
-
-        fun acceptSyncHistory(
-            callback: ChatPresenterCallback2,
-            value: Any?,
-        ) {
-            observeSyncHistoryLambda5(callback, value)
-        }
-
-        fun mapEnterChatMessage(
-            presenter: ChatPresenter,
-            s: String,
-        ): Unit {
-            return enterChatLambda1_0(presenter, s)
-        }
-
-        fun mapMentions(
-            presenter: ChatPresenter,
-            list: List<Post>,
-        ): Unit {
-            return observeMentionsLambda0(presenter, list)
-        }
-
-        fun mapRelatedPostsError(error: Throwable): Unit {
-            return subscribeOnRelatedPostsLambda2_2(error)
         }
 
         private const val MAX_FILE_SIZE_MB = 500

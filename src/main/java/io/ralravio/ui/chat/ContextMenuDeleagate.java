@@ -7,18 +7,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CollectionSets;
 import unnamed.Chat;
 import unnamed.ContextMenuData;
 import unnamed.MenuAction;
-import unnamed.MessageMeta;
-import unnamed.Objects2;
+import unnamed.QuickAccessItem;
+import unnamed.Meta;
 import unnamed.RalravioFile;
 import unnamed.PostState;
 import unnamed.PostType;
 import unnamed.ResourceIds2;
 import unnamed.StringResourceIds5;
-import unnamed.StringChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the item lists for the post context menu and the chat list menu. It holds no state, so
@@ -36,7 +37,7 @@ public final class ContextMenuDeleagate {
      * the result holds only these three.
      */
     private List<MenuItem2> dataForBrokenPostsMenu(List<? extends MenuItem2> menuItems, ContextMenuData data) {
-        List<MenuItem2> result = CollectionSets.toMutableList(menuItems);
+        List<MenuItem2> result = CollectionsKt.toMutableList(menuItems);
         String resendUuid = data.getPost().getUuid();
         result.add(
                 new MenuItem2.BrokenItem(
@@ -84,16 +85,16 @@ public final class ContextMenuDeleagate {
             );
         }
 
-        ArrayList<MenuAction> quickAccessMenuList = new ArrayList<>();
+        ArrayList<QuickAccessItem> quickAccessMenuList = new ArrayList<>();
 
         // Reminder and bookmark need content to point at: a non-event post with non-blank text or
         // an attached file.
-        if (!data.getPost().isEvent() && (!StringChecks.isBlank(data.getPost().getText())
+        if (!data.getPost().isEvent() && (!StringsKt.isBlank(data.getPost().getText())
                 || (data.getPost().getMeta() != null && data.getPost().getMeta().getFile() != null))) {
             quickAccessMenuList.add(MenuAction.Reminder);
         }
 
-        if (!data.getPost().isEvent() && (!StringChecks.isBlank(data.getPost().getText())
+        if (!data.getPost().isEvent() && (!StringsKt.isBlank(data.getPost().getText())
                 || (data.getPost().getMeta() != null && data.getPost().getMeta().getFile() != null))) {
             if (data.getBookmarked()) {
                 quickAccessMenuList.add(MenuAction.RemoveBookmark);
@@ -112,13 +113,13 @@ public final class ContextMenuDeleagate {
             }
         }
 
-        if (!data.getPost().isEvent() && !StringChecks.isBlank(data.getPost().getText())) {
+        if (!data.getPost().isEvent() && !StringsKt.isBlank(data.getPost().getText())) {
             quickAccessMenuList.add(MenuAction.CopyText);
         }
 
         // The quick-access row is added even when it is empty, so the first separator always
         // follows it.
-        menuItems.add(new MenuItem2.QuickAccessList(CollectionSets.toList(quickAccessMenuList)));
+        menuItems.add(new MenuItem2.QuickAccessList(CollectionsKt.toList(quickAccessMenuList)));
 
         // One shared Separator instance is added many times. Before permalink, each action is
         // followed by a separator; after it, each action is preceded by one. So no two separators
@@ -128,7 +129,7 @@ public final class ContextMenuDeleagate {
 
         // && binds tighter than ||, so isEditShared alone shows Edit, even in a read-only chat or
         // for another user's post.
-        if (!data.isChatReadOnlyWithoutAdm() && data.getPostFromCurUser() && !StringChecks.isBlank(data.getPost().getText())
+        if (!data.isChatReadOnlyWithoutAdm() && data.getPostFromCurUser() && !StringsKt.isBlank(data.getPost().getText())
                 || data.isEditShared()) {
             menuItems.add(new MenuItem2.Item(StringResourceIds5.post_menu_edit, 0, ResourceIds2.menu_id_edit_post, null, false, 24, null));
             menuItems.add(separator);
@@ -144,7 +145,7 @@ public final class ContextMenuDeleagate {
         }
 
         if (data.getPost().hasFiles()) {
-            MessageMeta meta = data.getPost().getMeta();
+            Meta meta = data.getPost().getMeta();
             if (meta != null) {
                 RalravioFile file = meta.getFile();
                 if (file != null && file.isImage()) {
@@ -163,7 +164,7 @@ public final class ContextMenuDeleagate {
         if (!data.isChatReadOnlyWithoutAdm()
                 && !data.getPost().hasFiles()
                 && !data.getPost().isEvent()
-                && !StringChecks.isBlank(data.getPost().getText())
+                && !StringsKt.isBlank(data.getPost().getText())
                 && !data.getPost().isPoll()
         ) {
             menuItems.add(
@@ -205,7 +206,7 @@ public final class ContextMenuDeleagate {
             menuItems.add(new MenuItem2.Item(StringResourceIds5.post_menu_create_branch, 0, ResourceIds2.menu_id_create_branch, null, false, 24, null));
         }
 
-        if (!data.getPost().isEvent() && !StringChecks.isBlank(data.getPost().getText())) {
+        if (!data.getPost().isEvent() && !StringsKt.isBlank(data.getPost().getText())) {
             menuItems.add(separator);
             menuItems.add(new MenuItem2.Item(StringResourceIds5.post_menu_who_read, 0, ResourceIds2.menu_id_who_read, null, false, 24, null));
         }
@@ -213,7 +214,7 @@ public final class ContextMenuDeleagate {
         // Delete requires a writable chat, one of PM chat, admin rights or ownership, and some
         // content (text or a file).
         if (!data.isChatReadOnlyWithoutAdm() && (data.isChatPm() || data.getCurUserAdmin() || data.getPostFromCurUser())
-                && (!StringChecks.isBlank(data.getPost().getText())
+                && (!StringsKt.isBlank(data.getPost().getText())
                 || (data.getPost().getMeta() != null && data.getPost().getMeta().getFile() != null))) {
             menuItems.add(separator);
             menuItems.add(new MenuItem2.Item(StringResourceIds5.post_menu_delete, 0, ResourceIds2.menu_id_delete, null, false, 24, null));
@@ -226,7 +227,7 @@ public final class ContextMenuDeleagate {
         List<MenuItem2> menuItems = new ArrayList<>();
         // Comparing with Boolean.TRUE makes a null isFavorite count as not favorite, so the add
         // entry is shown.
-        if (Objects2.areEqual(chat.isFavorite(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(chat.isFavorite(), Boolean.TRUE)) {
             menuItems.add(new MenuItem2.Item(StringResourceIds5.chat_remove_favorite, 0, ResourceIds2.menu_id_chat_remove_from_favorites, null, false, 24, null));
         } else {
             menuItems.add(new MenuItem2.Item(StringResourceIds5.chat_add_favorite, 0, ResourceIds2.menu_id_chat_add_to_favorites, null, false, 24, null));

@@ -1,9 +1,9 @@
 package io.ralravio.ui.chat
 
-import unnamed.Single
-import unnamed.Logger2
+import timber.log.Timber
 import unnamed.Post
-import unnamed.PostsFolding
+import unnamed.Folding
+import io.reactivex.Single
 
 /**
  * Constructing this starts the load; reason is merged into the presenter's accumulator.
@@ -22,7 +22,7 @@ class PostsLoader(private val presenter: ChatPresenter, reason: List<Post>) {
                         if (previousPostNo != 0 && previousPostNo != Int.MAX_VALUE && post.allowFoldings() &&
                             maxOf(previousPostNo, post.postNo) - minOf(previousPostNo, post.postNo) > 1
                         ) {
-                            val folding = PostsFolding(
+                            val folding = Folding(
                                 minOf(previousPostNo, post.postNo) + 1,
                                 maxOf(previousPostNo, post.postNo) - 1
                             )
@@ -36,10 +36,10 @@ class PostsLoader(private val presenter: ChatPresenter, reason: List<Post>) {
                     presenter.normalPosts = items
                 }
                     .subscribeOn(presenter.schedulers.computation())
-                    .observeOn(presenter.schedulers.mainThread())
+                    .observeOn(presenter.schedulers.ui())
                     .subscribe(
                         { presenter.redrawPosts(); presenter.renderNavBarState() },
-                        { Logger2.d(it) }
+                        { Timber.d(it) }
                     )
             )
         }

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.inject.Inject;
 
-import unnamed.CleanerRegistry;
+import unnamed.SessionCleanerRegistry;
 import unnamed.SelectionEntry;
 import unnamed.SessionCleaner;
 
@@ -19,7 +19,7 @@ public final class ChatSelectionHolder implements SessionCleaner {
 	public final ConcurrentHashMap<Integer, SelectionEntry> entries;
 
 	@Inject
-	public ChatSelectionHolder(CleanerRegistry cleanerRegistry) {
+	public ChatSelectionHolder(SessionCleanerRegistry cleanerRegistry) {
 		this.entries = new ConcurrentHashMap<>();
 		cleanerRegistry.register((SessionCleaner)this);
 	}

@@ -12,7 +12,7 @@ public final class ChatSelectionHolder__Factory implements Factory<ChatSelection
    */
   @Override public ChatSelectionHolder createInstance(Scope scope) {
     @SuppressWarnings("bag")
-    io.ralravio.core.data.chatselection.ChatSelectionHolder param0 = new io.ralravio.core.data.chatselection.ChatSelectionHolder(getTargetScope(scope).getInstance(unnamed.CleanerRegistry.class));
+    io.ralravio.core.data.chatselection.ChatSelectionHolder param0 = new io.ralravio.core.data.chatselection.ChatSelectionHolder(getTargetScope(scope).getInstance(unnamed.SessionCleanerRegistry.class));
     return param0;
   }
 

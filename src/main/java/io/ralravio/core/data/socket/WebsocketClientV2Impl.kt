@@ -209,6 +209,7 @@ internal class WebsocketClientV2Impl @Inject constructor(
 
     private fun onPmReadUpdate(event: SocketEvent) {
         analytics.requestSync(SyncTarget.Chats.INSTANCE, SyncReason.Push)
+        socketEventRelay.accept(event)
     }
 
     private fun onRemindNotification(event: SocketEvent) {

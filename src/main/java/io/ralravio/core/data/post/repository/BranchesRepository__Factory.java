@@ -11,6 +11,7 @@ import toothpick.Scope;
 import unnamed.ChatApi;
 import unnamed.ChatsLocalRepository;
 import unnamed.DispatcherProvider;
+import unnamed.ImageUrlProvider;
 import unnamed.PostsLocalRepository;
 import unnamed.SchedulersProvider;
 import unnamed.SessionPreferences;
@@ -37,7 +38,8 @@ public final class BranchesRepository__Factory implements Factory<BranchesReposi
         targetScope.getInstance(ChatApi.class),
         targetScope.getInstance(DefaultErrorMapper.class),
         targetScope.getInstance(SchedulersProvider.class),
-        targetScope.getInstance(SessionPreferences.class));
+        targetScope.getInstance(SessionPreferences.class),
+        targetScope.getInstance(ImageUrlProvider.class));
   }
 
   @Override
