@@ -1,9 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.gestures.stopScroll
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
-import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,7 +18,7 @@ class ReorderableListState(
     var autoScrollJob: Job? = null
 
     val itemOrder = mutableStateOf<List<String>?>(null)
-    private val draggedKey = mutableStateOf<String?>(null)
+    @JvmField internal val draggedKey = mutableStateOf<String?>(null)
     val scrollOffset = mutableFloatStateOf(0f)
     val dragOffset = mutableFloatStateOf(0f)
 
@@ -26,14 +28,14 @@ class ReorderableListState(
      * Returns null when no drag is active or no order is set. The drag state is cleared in the
      * second case too, and scrollOffset is left as it is.
      */
-    fun finishDrag(): IdItemPair<String, List<String>>? {
+    fun finishDrag(): Pair<String, List<String>>? {
         val key = getDraggedKey() ?: return null
         autoScrollJob?.cancel()
         autoScrollJob = null
         draggedKey.value = null
         dragOffset.floatValue = 0f
         val order = itemOrder.value ?: return null
-        return IdItemPair(key, order)
+        return Pair(key, order)
     }
 
     suspend fun autoScroll() {
@@ -42,7 +44,7 @@ class ReorderableListState(
         var lastFrameTime = 0L
 
         while (true) {
-            val frameTime = coroutineContext.monotonicFrameClock.withFrameNanos { it }
+            val frameTime = withFrameNanos { it }
             // Elapsed time measured in frames of a 60 fps display
             val dt = if (lastFrameTime == 0L) 1f else (frameTime - lastFrameTime) / 1.6666667E7f
             lastFrameTime = frameTime
@@ -99,7 +101,7 @@ class ReorderableListState(
         }
     }
 
-    fun findItem(key: String): ListItemInfo? =
+    fun findItem(key: String): LazyListItemInfo? =
         listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }
 
     fun moveDraggedItem() {
@@ -140,12 +142,12 @@ class ReorderableListState(
         // Keep the viewport anchored when the first visible item takes part in the move
         if (from != firstVisible && to != firstVisible) return
 
-        if (listState.scrollableState.isScrollInProgress) {
-            listState.layoutInfoState.value.coroutineScope.launch {
+        if (listState.isScrollInProgress) {
+            scope.launch {
                 listState.stopScroll()
             }
         }
-        listState.snapToItemIndexInternal(firstVisible, firstVisibleOffset, false)
+        listState.requestScrollToItem(firstVisible, firstVisibleOffset)
     }
 
     fun clampDragOffset(): Float {

@@ -18,11 +18,11 @@ class SectionsSnackbarHostCoroutine(
         // A null state shows nothing and returns at once.
         val current = snackbar ?: return
 
-        val text = current.message.toText(resources)
+        val text = current.message.resolve(resources)
         // Retryable messages get the retry action and a long duration, others show briefly with no
         // action.
-        val retryAction = if (current.retry) retryLabel else null
-        val duration = if (current.retry) SnackbarDuration.Long else SnackbarDuration.Short
+        val retryAction = if (current.canRetry) retryLabel else null
+        val duration = if (current.canRetry) SnackbarDuration.Long else SnackbarDuration.Short
         // Suspends until the snackbar closes. false means no separate dismiss icon.
         val res = hostState.showSnackbar(text, retryAction, false, duration)
 

@@ -2,17 +2,17 @@ package io.ralravio.core.domain.announcements;
 
 import javax.inject.Inject;
 
-import unnamed.AnnouncementRepository;
+import unnamed.AnnouncementsRepository;
 import unnamed.LogCategory;
-import unnamed.LogTags;
-import unnamed.c1b;
+import unnamed.LogCategoryKt;
+import timber.log.Timber;
 
 public final class AcknowledgeAnnouncementUseCase {
 
-    public final AnnouncementRepository announcementRepository;
+    public final AnnouncementsRepository announcementRepository;
 
     @Inject
-    public AcknowledgeAnnouncementUseCase(AnnouncementRepository announcementRepository) {
+    public AcknowledgeAnnouncementUseCase(AnnouncementsRepository announcementRepository) {
         this.announcementRepository = announcementRepository;
     }
 
@@ -20,12 +20,12 @@ public final class AcknowledgeAnnouncementUseCase {
      * A null announcement throws before the repository is called.
      */
     public final void acknowledge(Announcement announcement) {
-        // The log line is written only when markAcknowledged returns true; a false result leaves
+        // The log line is written only when acknowledge returns true; a false result leaves
         // no trace here.
-        if (announcementRepository.markAcknowledged(announcement.getId())) {
-            c1b.a logger = c1b.a;
-            LogTags.tag(logger, LogCategory.UI);
-            logger.f("announcement acknowledged id=" + announcement.getId());
+        if (announcementRepository.acknowledge(announcement.getId())) {
+            Timber.Forest logger = Timber.Forest;
+            LogCategoryKt.tag(logger, LogCategory.UI);
+            logger.i("announcement acknowledged id=" + announcement.getId());
         }
     }
 }

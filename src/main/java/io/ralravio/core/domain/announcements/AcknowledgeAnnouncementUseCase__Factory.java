@@ -3,7 +3,7 @@ package io.ralravio.core.domain.announcements;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import unnamed.AnnouncementRepository;
+import unnamed.AnnouncementsRepository;
 
 /** Factory for {@link AcknowledgeAnnouncementUseCase}. */
 public final class AcknowledgeAnnouncementUseCase__Factory implements Factory<AcknowledgeAnnouncementUseCase> {
@@ -15,7 +15,7 @@ public final class AcknowledgeAnnouncementUseCase__Factory implements Factory<Ac
     @Override
     public AcknowledgeAnnouncementUseCase createInstance(Scope scope) {
         return new AcknowledgeAnnouncementUseCase(
-                getTargetScope(scope).getInstance(AnnouncementRepository.class)
+                getTargetScope(scope).getInstance(AnnouncementsRepository.class)
         );
     }
 

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.map
 import unnamed.ChatListSection
 import unnamed.EditRepository
 import unnamed.SectionEditorData
-import unnamed.shared
 
 class ObserveSectionEditorUseCase @Inject constructor(
     private val editorRepository: EditRepository
@@ -19,10 +18,10 @@ class ObserveSectionEditorUseCase @Inject constructor(
         val flow = base.map { data ->
             SectionEditorData(
                 sections = data,
-                sectionsLimitNotReached = data.count { it is ChatListSection.CustomChatSection } < 15,
+                canCreateCustom = data.count { it is ChatListSection.Custom } < 15,
             )
         }
-        return flow.shared()
+        return flow
     }
 
 }
