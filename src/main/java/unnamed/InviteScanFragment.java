@@ -5,9 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.impl.ImageAnalysisConfig;
-import androidx.camera.core.impl.ImageOutputConfig;
-import androidx.camera.core.impl.OptionsBundle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import io.ralravio.databinding.FragmentInviteScanBinding;
 import io.ralravio.ui.invites.qr.InviteScanPresenter;
@@ -18,36 +25,41 @@ import java.util.concurrent.Executors;
 import moxy.MvpDelegate;
 import moxy.MvpView;
 import moxy.ktx.MoxyKtxDelegate;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import timber.log.Timber;
 
 public final class InviteScanFragment extends BaseBindingFragment<FragmentInviteScanBinding> implements MvpView {
-    static final DelegatedProperty<Object>[] $$delegatedProperties;
+    static final KProperty[] $$delegatedProperties;
     public static final int $stable;
     private ExecutorService cameraExecutor;
-    private final ResultLauncher<String> cameraPermissionLauncher;
+    private final ActivityResultLauncher<String> cameraPermissionLauncher;
     private final MoxyKtxDelegate presenter$delegate;
 
     public InviteScanFragment() {
         InviteScanPresenterProvider presenterProvider = new InviteScanPresenterProvider(this);
         MvpDelegate mvpDelegate;
         this.presenter$delegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(),
-                PresenterLookup.presenterTag(mvpDelegate, InviteScanPresenter.class, ".presenter"), presenterProvider);
-        ResultLauncher<String> registerForActivityResult = registerForActivityResult(new PermissionRequestContract(),
-                new ActivityResultLambda(this, 23));
+                InviteScanPresenter.class.getName() + ".presenter", presenterProvider);
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+                granted -> onPermissionResult(this, granted));
         this.cameraPermissionLauncher = registerForActivityResult;
     }
 
     // Entry points used by the generated lambda classes.
-    public static void bindCamera(CallbackFuture future, InviteScanFragment lifecycleOwner,
+    public static void bindCamera(ListenableFuture<ProcessCameraProvider> future, InviteScanFragment lifecycleOwner,
             FragmentInviteScanBinding binding, InviteScanFragment fragment) {
         startCamera$lambda$0$0$0$0(future, lifecycleOwner, binding, fragment);
     }
 
-    public static UnitResult startCameraOnBinding(InviteScanFragment fragment, InviteScanFragment owner,
+    public static Unit startCameraOnBinding(InviteScanFragment fragment, InviteScanFragment owner,
             FragmentInviteScanBinding binding) {
         return startCamera$lambda$0$0(fragment, owner, binding);
     }
 
-    public static UnitResult analyzeImage(InviteScanFragment fragment, ImageProxy image) {
+    public static Unit analyzeImage(InviteScanFragment fragment, ImageProxy image) {
         return startCamera$lambda$0$0$0$0$1$0(fragment, image);
     }
 
@@ -55,7 +67,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         onViewCreated$lambda$0$0(fragment, view);
     }
 
-    public static UnitResult setUpBinding(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
+    public static Unit setUpBinding(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
         return onViewCreated$lambda$0(fragment, binding);
     }
 
@@ -69,53 +81,50 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         }
     }
 
-    private static final UnitResult onViewCreated$lambda$0(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
-        binding.appBar.setNavigationIconListener(new NavigationClickLambda(fragment, 11));
-        return UnitResult.VALUE;
+    private static final Unit onViewCreated$lambda$0(InviteScanFragment fragment, FragmentInviteScanBinding binding) {
+        binding.appBar.setNavigationIconListener(view -> navigateBack(fragment, view));
+        return Unit.INSTANCE;
     }
 
     private static final void onViewCreated$lambda$0$0(InviteScanFragment fragment, View view) {
         fragment.getPresenter().onBackPressed();
     }
 
-    private static final UnitResult startCamera$lambda$0$0(InviteScanFragment fragment, InviteScanFragment owner,
+    private static final Unit startCamera$lambda$0$0(InviteScanFragment fragment, InviteScanFragment owner,
             FragmentInviteScanBinding binding) {
         ExecutorService service = Executors.newSingleThreadExecutor();
         fragment.cameraExecutor = service;
         Context context = fragment.getContext();
         if (context != null) {
-            CameraUseCaseProvider.factory.getClass();
-            ChainedFuture future = CameraUseCaseProvider.Factory.getInstance(context);
-            future.addListener(new CameraStartRunnable(future, owner, binding, fragment, 6),
-                    ContextHelper.mainExecutor(context));
+            ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(context);
+            future.addListener(() -> bindCamera(future, owner, binding, fragment),
+                    ContextCompat.getMainExecutor(context));
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
-    private static final void startCamera$lambda$0$0$0$0(ResultFuture future, InviteScanFragment lifecycleOwner,
+    private static final void startCamera$lambda$0$0$0$0(ListenableFuture<ProcessCameraProvider> future, InviteScanFragment lifecycleOwner,
             FragmentInviteScanBinding binding, InviteScanFragment fragment) {
         try {
             Object result = future.get();
-            CameraUseCaseProvider cameraProvider = (CameraUseCaseProvider) result;
-            CameraPreview preview = new CameraPreview.Builder().build();
-            preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
-            ImageAnalysisUseCase.Builder analysisBuilder = new ImageAnalysisUseCase.Builder();
-            ImageAnalysisConfig config = new ImageAnalysisConfig(OptionsBundle.from(analysisBuilder.mutableConfig));
-            ImageOutputConfig.validateConfig(config);
-            ImageAnalysisUseCase imageAnalysis = new ImageAnalysisUseCase(config);
+            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) result;
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(binding.viewFinder.getSurfaceProvider());
+            ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
+            ImageAnalysis imageAnalysis = analysisBuilder.build();
             ExecutorService cameraExecutor = fragment.cameraExecutor;
             if (cameraExecutor == null) {
-                NullChecks.throwUninitialized("cameraExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                 throw null;
             }
-            imageAnalysis.setAnalyzer(cameraExecutor, new ImageAnalyzerAdapter(new InviteScanLambda(fragment, 1)));
-            CameraLensSelector selector = CameraLensSelector.DEFAULT;
+            imageAnalysis.setAnalyzer(cameraExecutor, image -> analyzeImage(fragment, image));
+            CameraSelector selector = CameraSelector.DEFAULT_BACK_CAMERA;
             try {
-                cameraProvider.cameraRepository.unbindAll();
+                cameraProvider.unbindAll();
                 cameraProvider.bindToLifecycle(lifecycleOwner, selector, preview, imageAnalysis);
                 return;
             } catch (Exception e) {
-                AppLog.TREE.error("CameraX binding failed");
+                Timber.e("CameraX binding failed");
                 return;
             }
         } catch (Throwable thrown) {
@@ -123,9 +132,9 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
         }
     }
 
-    private static final UnitResult startCamera$lambda$0$0$0$0$1$0(InviteScanFragment fragment, ImageProxy image) {
+    private static final Unit startCamera$lambda$0$0$0$0$1$0(InviteScanFragment fragment, ImageProxy image) {
         fragment.getPresenter().processImage(image);
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     private final InviteScanPresenter getPresenter() {
@@ -133,13 +142,13 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
     }
 
     public final void startCamera() {
-        onBinding(new BindingLambda(2, this, this));
+        onBinding(binding -> startCameraOnBinding(this, this, binding));
     }
 
     public final void startCameraWithPermissionCheck() {
         Context requireContext = requireContext();
-        String[] permissions = CameraPermissions.PERMISSIONS;
-        if (ContextHelper.checkPermission(requireContext, "android.permission.CAMERA") == 0) {
+        String[] permissions = {"android.permission.CAMERA"};
+        if (ContextCompat.checkSelfPermission(requireContext, "android.permission.CAMERA") == 0) {
             startCamera();
         } else {
             this.cameraPermissionLauncher.launch("android.permission.CAMERA");
@@ -149,8 +158,8 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        onBinding(new InviteScanLambda(this, 0));
-        new DetectorOptions.Builder().formats = 256;
+        onBinding(binding -> setUpBinding(this, binding));
+        new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE);
         startCameraWithPermissionCheck();
     }
 
@@ -161,7 +170,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
             if (executorService != null) {
                 executorService.shutdown();
             } else {
-                NullChecks.throwUninitialized("cameraExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                 throw null;
             }
         }
@@ -179,7 +188,7 @@ public final class InviteScanFragment extends BaseBindingFragment<FragmentInvite
     }
 
     static {
-        $$delegatedProperties = new DelegatedProperty[] {new DelegatedPropertyReference(InviteScanFragment.class,
+        $$delegatedProperties = new KProperty[] {new PropertyReference1Impl(InviteScanFragment.class,
                 "presenter", "getPresenter()Lio/ralravio/ui/invites/qr/InviteScanPresenter;", 0)};
         $stable = 8;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.invites.qr.InviteScanPresenter;
+import kotlin.jvm.functions.Function0;
 
-public final class InviteScanPresenterProvider implements NoArgFunction {
+public final class InviteScanPresenterProvider implements Function0 {
     final BaseFragment $this_injectPresenter;
 
     public InviteScanPresenterProvider(BaseFragment $this_injectPresenter) {
@@ -12,6 +13,6 @@ public final class InviteScanPresenterProvider implements NoArgFunction {
 
     @Override
     public final BasePresenter invoke() {
-        return (BasePresenter) PresenterLookup.resolvePresenter(this.$this_injectPresenter, InviteScanPresenter.class);
+        return (BasePresenter) this.$this_injectPresenter.getScope().getInstance(InviteScanPresenter.class);
     }
 }

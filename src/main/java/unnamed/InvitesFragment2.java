@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ralravio.R;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
@@ -18,6 +19,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
@@ -42,6 +50,15 @@ import moxy.ktx.MoxyKtxDelegate;
 import toothpick.Scope;
 import toothpick.config.Module;
 import toothpick.ktp.binding.CanBeNamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for creating and listing invites. It has an optional settings panel (usage-limit slider
@@ -50,7 +67,7 @@ import toothpick.ktp.binding.CanBeNamed;
  */
 public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesBinding> implements InvitesView {
 
-	static final KPropertyArray<Object>[] $$delegatedProperties;
+	static final KProperty[] $$delegatedProperties;
 
 	public static final Companion Companion;
 	/**
@@ -73,7 +90,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 
 	private final InvitesAdapter adapter;
 	private Calendar calendar;
-	private final LazyValue completeUsersAdapterDelegate;
+	private final Lazy<PredefinedAndUserListAdapter> completeUsersAdapterDelegate;
 	private final MoxyKtxDelegate presenterDelegate;
 	private boolean settingsShowingState;
 
@@ -88,13 +105,13 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		InvitesPresenterFactory presenterFactory = new InvitesPresenterFactory(this);
 		MvpDelegate mvpDelegate;
 		this.presenterDelegate = new MoxyKtxDelegate<>(mvpDelegate = getMvpDelegate(),
-				EmptyHandler.tagFor(mvpDelegate, InvitesPresenter.class, ".presenter"), presenterFactory);
+				InvitesPresenter.class.getName() + ".presenter", presenterFactory);
 		this.adapter = new InvitesAdapter();
 		this.users = new ArrayList();
 		this.calendar = Calendar.getInstance();
 		// The suggestion adapter is built lazily on first access, which is the setAdapter call in
 		// bindViews.
-		this.completeUsersAdapterDelegate = LazyValues.of(new SwitchProvider(this, 27));
+		this.completeUsersAdapterDelegate = LazyKt.lazy(() -> buildCompleteUsersAdapter(this));
 	}
 
 	// Static forwarders to the private lambda bodies.
@@ -102,7 +119,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onSelectedUserClicked(vc, view);
 	}
 
-	public static UnitValue callUnbindListeners(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static Unit callUnbindListeners(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return unbindListeners(vc, binding);
 	}
 
@@ -110,11 +127,11 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onUsagesLimitChanged(vc, binding, slider, value, fromUser);
 	}
 
-	public static UnitValue callFormatChosenDate(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static Unit callFormatChosenDate(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return formatChosenDate(vc, binding);
 	}
 
-	public static UnitValue callClearInputViews(FragmentInvitesBinding binding) {
+	public static Unit callClearInputViews(FragmentInvitesBinding binding) {
 		return clearInputViews(binding);
 	}
 
@@ -126,15 +143,15 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onScanClicked(vc, view);
 	}
 
-	public static UnitValue callHideCompleteView(FragmentInvitesBinding binding) {
+	public static Unit callHideCompleteView(FragmentInvitesBinding binding) {
 		return hideCompleteView(binding);
 	}
 
-	public static UnitValue callIgnoreSelection(GroupInfo groupInfo) {
+	public static Unit callIgnoreSelection(GroupInfo groupInfo) {
 		return ignoreSelection(groupInfo);
 	}
 
-	public static UnitValue callApplySelectedDate(InvitesFragment2 vc, Long millis) {
+	public static Unit callApplySelectedDate(InvitesFragment2 vc, Long millis) {
 		return applySelectedDate(vc, millis);
 	}
 
@@ -142,19 +159,19 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onSettingsClicked(vc, view);
 	}
 
-	public static void callForwardSelection(InvitesFragmentLambda callback, Object value) {
+	public static void callForwardSelection(Function1 callback, Object value) {
 		forwardSelection(callback, value);
 	}
 
-	public static UnitValue callOnCompleteUserClicked(InvitesFragment2 vc, UserInfo2 user) {
+	public static Unit callOnCompleteUserClicked(InvitesFragment2 vc, UserInfo2 user) {
 		return onCompleteUserClicked(vc, user);
 	}
 
-	public static UnitValue callConfigureDatePicker(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static Unit callConfigureDatePicker(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return configureDatePicker(vc, binding);
 	}
 
-	public static UnitValue callRenderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
+	public static Unit callRenderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
 		return renderSettingsVisibility(isShowing, binding);
 	}
 
@@ -162,15 +179,15 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		showDatePickerDialog(picker, vc, view);
 	}
 
-	public static UnitValue callIgnoreQuery(String it) {
+	public static Unit callIgnoreQuery(String it) {
 		return ignoreQuery(it);
 	}
 
-	public static UnitValue callApplyUserSelectedState(UserInfo2 user, FragmentInvitesBinding binding) {
+	public static Unit callApplyUserSelectedState(UserInfo2 user, FragmentInvitesBinding binding) {
 		return applyUserSelectedState(user, binding);
 	}
 
-	public static UnitValue callFillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static Unit callFillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return fillCompleteUsers(users, vc, binding);
 	}
 
@@ -178,7 +195,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		onBackClicked(vc, view);
 	}
 
-	public static UnitValue callBindViews(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	public static Unit callBindViews(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		return bindViews(vc, binding);
 	}
 
@@ -209,7 +226,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	}
 
 	private final void initDatePicker() {
-		onBinding(new InvitesFragmentLambda(this, 5));
+		onBinding(binding -> configureDatePicker(this, binding));
 	}
 
 	/**
@@ -217,21 +234,21 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	 * do not update that preselection. This is why initDatePicker must run after initCalendar;
 	 * otherwise the preselection would be today, not the default expiry.
 	 */
-	private static final UnitValue configureDatePicker(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final Unit configureDatePicker(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
 		builder.setSelection(vc.calendar.getTimeInMillis());
 		MaterialDatePicker<Long> picker = builder.build();
-		InvitesFragmentLambda dateListener = new InvitesFragmentLambda(vc, 4);
+		Function1<Long, Unit> dateListener = millis -> applySelectedDate(vc, millis);
 
-		ListenerWrapper listener = new ListenerWrapper(4, dateListener);
+		MaterialPickerOnPositiveButtonClickListener<Long> listener = selection -> forwardSelection(dateListener, selection);
 		picker.addOnPositiveButtonClickListener(listener);
 
 		// One click listener shows the same picker instance every time the date field is tapped.
-		binding.datePicker.setOnClickListener(new DispatchClickListener(20, picker, vc));
-		return UnitValue.INSTANCE;
+		binding.datePicker.setOnClickListener(view -> showDatePickerDialog(picker, vc, view));
+		return Unit.INSTANCE;
 	}
 
-	private static final void forwardSelection(SingleArgFunction callback, Object value) {
+	private static final void forwardSelection(Function1 callback, Object value) {
 		callback.invoke(value);
 	}
 
@@ -243,28 +260,28 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	 * Mutates the shared calendar in place, rerenders the text, then pushes the calendar to the
 	 * presenter again so it sees the picked date.
 	 */
-	private static final UnitValue applySelectedDate(InvitesFragment2 vc, Long millis) {
+	private static final Unit applySelectedDate(InvitesFragment2 vc, Long millis) {
 		Calendar calendar = vc.calendar;
 		calendar.setTimeInMillis(millis.longValue());
 		vc.renderChosenDate();
 		InvitesPresenter presenter = vc.getPresenter();
 		Calendar calendar2 = vc.calendar;
 		presenter.setDate(calendar2);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	private final void renderChosenDate() {
-		onBinding(new InvitesFragmentLambda(this, 3));
+		onBinding(binding -> formatChosenDate(this, binding));
 	}
 
 	/**
 	 * Renders the calendar in the device locale's short date format.
 	 */
-	private static final UnitValue formatChosenDate(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final Unit formatChosenDate(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		String dateFormat = DateFormat.getDateFormat(vc.getContext()).format(vc.calendar.getTime());
 		TextView textView = binding.datePicker;
 		textView.setText(String.format(dateFormat, Arrays.copyOf(new Object[] { vc.calendar.getTime() }, 1)));
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -276,7 +293,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	public void onDestroy() {
 		// Removes the text watchers while the binding is still reachable, before the base class
 		// tears down.
-		onBinding(new InvitesFragmentLambda(this, 0));
+		onBinding(binding -> unbindListeners(this, binding));
 		super.onDestroy();
 	}
 
@@ -285,7 +302,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		super.onViewCreated(view, savedInstanceState);
 		// Order matters: views and listeners are bound first, then the default date is set and
 		// rendered, then the picker reads that date.
-		onBinding(new InvitesFragmentLambda(this, 1));
+		onBinding(binding -> bindViews(this, binding));
 		initCalendar();
 		initDatePicker();
 	}
@@ -303,13 +320,13 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 	public void renderUserSelectedState(UserInfo2 user) {
 		// Swaps between the free-text name field and the selected-user card. The suggestions and
 		// keyboard are then hidden in both cases.
-		onBinding(new ProfileSettingsUpdateAction(user, 1));
+		onBinding(binding -> applyUserSelectedState(user, binding));
 		hideComplete();
 		hideKeyboard(getView());
 	}
 
-	private static final UnitValue applyUserSelectedState(UserInfo2 user, FragmentInvitesBinding binding) {
-		ShapeableImageView avatar = binding.selectedUserAvatar;
+	private static final Unit applyUserSelectedState(UserInfo2 user, FragmentInvitesBinding binding) {
+		ShapeableImageView avatar = binding.userAvatar;
 		View selectedUserWrapper = binding.selectedUserWrapper;
 		EditText nameTextInput = binding.nameTextInput;
 		View nameInputLayout = binding.nameInputLayout;
@@ -328,42 +345,42 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			nameInputLayout.setVisibility(4);
 			nameTextInput.setEnabled(false);
 			selectedUserWrapper.setVisibility(0);
-			binding.selectedUserName.setText(user.getName());
-			binding.selectedUserUniqueName.setText(user.getUniqueName());
+			binding.userName.setText(user.getName());
+			binding.uniqueName.setText(user.getUniqueName());
 			// The blank image is used both while loading and when the thumbnail fails.
-			ImageRequestOptions request = Glide.with(avatar).load(user.getAvatarUrl().getThumbUrl());
-			int blank_image = ImageResources.blank_image;
-			((ImageRequestBuilder) ((ImageRequestBuilder) request.placeholder(blank_image)).error(blank_image)).into(avatar);
+			RequestBuilder<Drawable> request = Glide.with(avatar).load(user.getAvatarUrl().getThumbUrl());
+			int blank_image = R.drawable.blank_image;
+			request.placeholder(blank_image).error(blank_image).into(avatar);
 		}
 		nameTextInput.clearFocus();
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
-	private static final UnitValue unbindListeners(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final Unit unbindListeners(InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		// Removes the exact watcher instances added in bindViews, which is why they are held in
 		// fields.
 		binding.nameTextInput.removeTextChangedListener(vc.nameChangeListener);
 		binding.inviteText.removeTextChangedListener(vc.textChangeListener);
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
-	private static final UnitValue bindViews(InvitesFragment2 vc, FragmentInvitesBinding binding) {
-		binding.scanQRCodeButton.setOnClickListener(new FragmentClickListener(vc, 0));
+	private static final Unit bindViews(InvitesFragment2 vc, FragmentInvitesBinding binding) {
+		binding.scanQRCodeButton.setOnClickListener(view -> onScanClicked(vc, view));
 
-		binding.appBar.setNavigationIconListener(new FragmentClickListener(vc, 1));
+		binding.appBar.setNavigationIconListener(view -> onBackClicked(vc, view));
 
-		binding.appBar.setNavigationIcon(DrawableResources2.ic_sliders_h_solid, new FragmentClickListener(vc, 2));
+		binding.appBar.setNavigationIcon(DrawableResources2.ic_sliders_h_solid, view -> onSettingsClicked(vc, view));
 
 		// Shows 1 until the slider reports its first change.
 		binding.usagesLimitText.setText("1");
 		// onUsagesLimitChanged handles every change, including programmatic ones.
-		binding.usagesPicker.addOnChangeListener(new SliderChangeDispatcher(vc, binding, 1));
+		binding.usagesPicker.addOnChangeListener((slider, value, fromUser) -> onUsagesLimitChanged(vc, binding, slider, value, fromUser));
 
 		binding.nameTextInput.addTextChangedListener(vc.nameChangeListener);
 		binding.inviteText.addTextChangedListener(vc.textChangeListener);
 
-		binding.createButton.setOnClickListener(new FragmentClickListener(vc, 3));
+		binding.createButton.setOnClickListener(view -> onCreateClicked(vc, view));
 
 		binding.invitesRecyclerView.setAdapter(vc.adapter);
 
@@ -371,9 +388,9 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		// Suggestion list updates are applied without item animations.
 		binding.usersRecyclerView.setItemAnimator(null);
 
-		binding.selectedUserWrapper.setOnClickListener(new FragmentClickListener(vc, 4));
+		binding.selectedUserWrapper.setOnClickListener(view -> onSelectedUserClicked(vc, view));
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	private static final void onScanClicked(InvitesFragment2 vc, View view) {
@@ -406,49 +423,49 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		vc.getPresenter().toggleUserSelection(null);
 	}
 
-	private static final UnitValue renderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
+	private static final Unit renderSettingsVisibility(boolean isShowing, FragmentInvitesBinding binding) {
 		if (isShowing) {
 			binding.settingsLayout.setVisibility(0);
 		} else {
 			// 8 is GONE, so the hidden panel takes no space.
 			binding.settingsLayout.setVisibility(8);
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	private final void renderSettingsState(boolean isShowing) {
-		onBinding(new BindingUpdater2(isShowing, 17));
+		onBinding(binding -> renderSettingsVisibility(isShowing, binding));
 	}
 
-	private static final UnitValue onCompleteUserClicked(InvitesFragment2 vc, UserInfo2 user) {
+	private static final Unit onCompleteUserClicked(InvitesFragment2 vc, UserInfo2 user) {
 		vc.getPresenter().toggleUserSelection(user);
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * No-op callback for the suggestion adapter.
 	 */
-	private static final UnitValue ignoreSelection(GroupInfo groupInfo) {
-		return UnitValue.INSTANCE;
+	private static final Unit ignoreSelection(GroupInfo groupInfo) {
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * No-op callback for the suggestion adapter.
 	 */
-	private static final UnitValue ignoreQuery(String it) {
-		return UnitValue.INSTANCE;
+	private static final Unit ignoreQuery(String it) {
+		return Unit.INSTANCE;
 	}
 
 	private static final PredefinedAndUserListAdapter buildCompleteUsersAdapter(InvitesFragment2 vc) {
-		return new PredefinedAndUserListAdapter(new InvitesFragmentLambda(vc, 2), new InvitesMapper(15), new InvitesMapper(16), null, null, 24, null);
+		return new PredefinedAndUserListAdapter(user -> onCompleteUserClicked(vc, (UserInfo2) user), group -> ignoreSelection((GroupInfo) group), query -> ignoreQuery((String) query), null, null, 24, null);
 	}
 
 	/**
 	 * Single-delegate adapter that renders Invite rows. It starts with an empty list until
 	 * submitList is called.
 	 */
-	public final class InvitesAdapter extends DiffDelegationAdapter<Object> {
+	public final class InvitesAdapter extends AsyncListDifferDelegationAdapter<Object> {
 		public InvitesAdapter() {
 			super(InvitesFragment2.Companion.getDiffUtilCallback());
 			setItems(new ArrayList());
@@ -456,11 +473,11 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			this.delegatesManager.addDelegate(inviteDelegate());
 		}
 
-		public static UnitValue callBindInvite(InvitesFragment2 vc, BindingViewHolder holder) {
+		public static Unit callBindInvite(InvitesFragment2 vc, AdapterDelegateViewBindingViewHolder holder) {
 			return bindInvite(vc, holder);
 		}
 
-		public static UnitValue callBindInviteBody(BindingViewHolder holder, InvitesFragment2 vc, List payloads) {
+		public static Unit callBindInviteBody(AdapterDelegateViewBindingViewHolder holder, InvitesFragment2 vc, List payloads) {
 			return bindInviteBody(holder, vc, payloads);
 		}
 
@@ -476,7 +493,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			return removeInvite(invite, vc, item);
 		}
 
-		public static boolean callCopyInviteLink(InvitesFragment2 vc, BindingViewHolder holder, Invite invite, MenuItem item) {
+		public static boolean callCopyInviteLink(InvitesFragment2 vc, AdapterDelegateViewBindingViewHolder holder, Invite invite, MenuItem item) {
 			return copyInviteLink(vc, holder, invite, item);
 		}
 
@@ -489,17 +506,17 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			return binding;
 		}
 
-		private static final UnitValue bindInvite(InvitesFragment2 vc, BindingViewHolder it) {
-			it.bind(new DispatchBindingAction(7, it, vc));
-			return UnitValue.INSTANCE;
+		private static final Unit bindInvite(InvitesFragment2 vc, AdapterDelegateViewBindingViewHolder it) {
+			it.bind(payloads -> bindInviteBody(it, vc, (List) payloads));
+			return Unit.INSTANCE;
 		}
 
 		/**
 		 * Fills the usage count, status, title and menu for one invite row. A null quantity counts
 		 * as a total of 1.
 		 */
-		private static final UnitValue bindInviteBody(BindingViewHolder it, InvitesFragment2 vc, List payloads) {
-			ItemInviteBinding binding = (ItemInviteBinding) it.binding;
+		private static final Unit bindInviteBody(AdapterDelegateViewBindingViewHolder it, InvitesFragment2 vc, List payloads) {
+			ItemInviteBinding binding = (ItemInviteBinding) it.getBinding();
 			Invite invite = (Invite) it.getItem();
 			// A used invite always shows 1 as the used count, so quantity 5 gives the arguments
 			// ("1", "5").
@@ -525,7 +542,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 					Resources resources = vc.getResources();
 					int invites_fragment_usages_left = StringResourceIds5.invites_fragment_usages_left;
 					List invitedList = invite.getMeta().getInvitedUsers();
-					String usedCount = String.valueOf(((invitedList != null ? invitedList : EmptyItems.INSTANCE).size()));
+					String usedCount = String.valueOf(((invitedList != null ? invitedList : CollectionsKt.emptyList()).size()));
 					Integer quantity = invite.getQuantity();
 					String total = String.valueOf(quantity != null ? quantity.intValue() : 1);
 					textView.setText(resources.getString(invites_fragment_usages_left, usedCount, total));
@@ -581,9 +598,9 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 				// Title fallback order is email, then meta name, then invite key. Blank values are
 				// skipped like null ones.
 				String email = invite.getEmail();
-				if (email == null || TextChecks.isBlank(email)) {
+				if (email == null || StringsKt.isBlank(email)) {
 					String name = invite.getMeta().getName();
-					if (name == null || TextChecks.isBlank(name)) {
+					if (name == null || StringsKt.isBlank(name)) {
 						TextView nameView = binding.inviteItem;
 						String key = invite.getKey();
 						SpannableString spannableString = new SpannableString(key);
@@ -606,49 +623,49 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 				}
 			}
 
-			it.itemView.setOnClickListener(new DispatchClickListener(21, vc, invite));
+			it.itemView.setOnClickListener(view -> openInviteScreen(vc, invite, view));
 			it.itemView.setOnCreateContextMenuListener((menu, view, info) -> populateContextMenu(invite, vc, it, menu, view, info));
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 
 		private static final void openInviteScreen(InvitesFragment2 vc, Invite invite, View it) {
 			vc.getPresenter().goToInviteScreen(invite);
 		}
 
-		private static final void populateContextMenu(Invite invite, InvitesFragment2 vc, BindingViewHolder vh, ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+		private static final void populateContextMenu(Invite invite, InvitesFragment2 vc, AdapterDelegateViewBindingViewHolder vh, ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 
 			// Copy and share are offered only when the invite has a non-empty link.
 			String link = invite.getLink();
 			if (link != null && link.length() != 0) {
-				menu.add(StringResourceIds5.invites_fragment_menu_copy).setOnMenuItemClickListener(new InviteLinkMenuListener(vc, vh, invite, 0));
+				menu.add(StringResourceIds5.invites_fragment_menu_copy).setOnMenuItemClickListener(item -> copyInviteLink(vc, vh, invite, item));
 			}
 
 			String link1 = invite.getLink();
 			if (link1 != null && link1.length() != 0) {
-				menu.add(StringResourceIds5.invites_fragment_menu_share).setOnMenuItemClickListener(new InviteLinkMenuListener(vc, vh, invite, 1));
+				menu.add(StringResourceIds5.invites_fragment_menu_share).setOnMenuItemClickListener(item -> shareInviteLink(vc, vh, invite, item));
 			}
 
 			// The QR entry is offered only when qrLink is non-empty. Remove and cancel are always
 			// added.
 			if (invite.getQrLink().length() > 0) {
-				menu.add(StringResourceIds5.invites_fragment_menu_qr).setOnMenuItemClickListener(new InviteMenuListener(vc, invite));
+				menu.add(StringResourceIds5.invites_fragment_menu_qr).setOnMenuItemClickListener(item -> showQrCode(vc, invite, item));
 			}
 
-			menu.add(StringResourceIds5.invites_fragment_menu_remove).setOnMenuItemClickListener(new InviteMenuListener(invite, vc));
+			menu.add(StringResourceIds5.invites_fragment_menu_remove).setOnMenuItemClickListener(item -> removeInvite(invite, vc, item));
 
-			menu.add(StringResourceIds5.dialog_cancel).setOnMenuItemClickListener(new MenuItemClickListener(1));
+			menu.add(StringResourceIds5.dialog_cancel).setOnMenuItemClickListener(item -> dismissMenu(item));
 		}
 
 		/**
 		 * Each menu handler returns true to consume the click.
 		 */
-		private static final boolean copyInviteLink(InvitesFragment2 vc, BindingViewHolder vh, Invite invite, MenuItem it) {
-			vc.getPresenter().onCopyInvite(vh.context, invite.getLink());
+		private static final boolean copyInviteLink(InvitesFragment2 vc, AdapterDelegateViewBindingViewHolder vh, Invite invite, MenuItem it) {
+			vc.getPresenter().onCopyInvite(vh.getContext(), invite.getLink());
 			return true;
 		}
 
-		private static final boolean shareInviteLink(InvitesFragment2 vc, BindingViewHolder vh, Invite invite, MenuItem it) {
-			vc.getPresenter().onShareInvite(vh.context, invite.getLink());
+		private static final boolean shareInviteLink(InvitesFragment2 vc, AdapterDelegateViewBindingViewHolder vh, Invite invite, MenuItem it) {
+			vc.getPresenter().onShareInvite(vh.getContext(), invite.getLink());
 			return true;
 		}
 
@@ -668,7 +685,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			return true;
 		}
 
-		public static boolean callShareInviteLink(InvitesFragment2 vc, BindingViewHolder holder, Invite invite, MenuItem item) {
+		public static boolean callShareInviteLink(InvitesFragment2 vc, AdapterDelegateViewBindingViewHolder holder, Invite invite, MenuItem item) {
 			return shareInviteLink(vc, holder, invite, item);
 		}
 
@@ -676,18 +693,18 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 			openInviteScreen(vc, invite, view);
 		}
 
-		public final DelegateAdapterBase<List<Object>> inviteDelegate() {
-			return new BindingAdapterDelegate<>(new CompositionHolder(23), new InviteItemPredicate(), new InvitesFragmentLambda(InvitesFragment2.this, 6), InviteInflaterFactory.INSTANCE);
+		public final AdapterDelegate<List<Object>> inviteDelegate() {
+			return new DslViewBindingListAdapterDelegate<Invite, Object, ItemInviteBinding>(InvitesAdapter::inflateInviteBinding, new InviteItemPredicate(), holder -> bindInvite(InvitesFragment2.this, holder), InviteInflaterFactory.INSTANCE);
 		}
 
 		public final void submitList(List<Invite> invites) {
 			// No completion callback is passed.
-			differ.submitList(invites, null);
+			differ.submitList((List) invites, null);
 		}
 	}
 
 	public static final class Companion {
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -704,13 +721,13 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		$stable = 8;
 
 		// Property reference that presenterDelegate needs. getPresenter passes it as index 0.
-		$$delegatedProperties = new KPropertyArray[]{new DelegatedPropertyRef(InvitesFragment2.class, "presenter", "getPresenter()Lio/ralravio/ui/invites/InvitesPresenter;", 0)};
+		$$delegatedProperties = new KProperty[]{new PropertyReference1Impl(InvitesFragment2.class, "presenter", "getPresenter()Lio/ralravio/ui/invites/InvitesPresenter;", 0)};
 		diffUtilCallback = new DiffUtil.ItemCallback<Object>() {
 			@Override
 			public boolean areItemsTheSame(Object oldItem, Object newItem) {
-				if (oldItem instanceof ChatPost && newItem instanceof ChatPost) {
-					ChatPost oldPost = (ChatPost) oldItem;
-					ChatPost newPost = (ChatPost) newItem;
+				if (oldItem instanceof Post && newItem instanceof Post) {
+					Post oldPost = (Post) oldItem;
+					Post newPost = (Post) newItem;
 					if (oldPost.getChatId() == newPost.getChatId() && oldPost.getPostNo() == newPost.getPostNo()) {
 						return true;
 					}
@@ -726,39 +743,39 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		};
 	}
 
-	private static final UnitValue clearInputViews(FragmentInvitesBinding binding) {
+	private static final Unit clearInputViews(FragmentInvitesBinding binding) {
 		binding.inviteText.setText("");
 		binding.inviteText.clearFocus();
 		binding.nameTextInput.setText("");
 		binding.nameTextInput.clearFocus();
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
 	 * Shows the suggestion list and sizes its wrapper. Four or more items give a height of 400,
 	 * and three or fewer give 0.
 	 */
-	private static final UnitValue fillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
+	private static final Unit fillCompleteUsers(List users, InvitesFragment2 vc, FragmentInvitesBinding binding) {
 		binding.usersRecyclerView.setVisibility(0);
 
 		binding.usersCompleteWrapper.getLayoutParams().height = users.size() > 3 ? 400 : 0;
 
 		vc.getCompleteUsersAdapter().setData(users);
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
-	private static final UnitValue hideCompleteView(FragmentInvitesBinding binding) {
+	private static final Unit hideCompleteView(FragmentInvitesBinding binding) {
 		binding.usersRecyclerView.setVisibility(8);
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@Override
 	public void clearInput() {
 		// Clearing both fields fires the text watchers with "". The user selection is then reset
 		// as well.
-		onBinding(new InvitesMapper(18));
+		onBinding(binding -> clearInputViews(binding));
 
 		getPresenter().toggleUserSelection(null);
 
@@ -802,12 +819,12 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 
 	@Override
 	public void fillComplete(List<CompletionItem> users) {
-		onBinding(new DispatchBindingAction(6, users, this));
+		onBinding(binding -> fillCompleteUsers(users, this, binding));
 	}
 
 	@Override
 	public void hideComplete() {
-		onBinding(new InvitesMapper(17));
+		onBinding(binding -> hideCompleteView(binding));
 	}
 
 	@Override
@@ -817,7 +834,7 @@ public final class InvitesFragment2 extends BaseBindingFragment<FragmentInvitesB
 		Module module = modules[0] = new Module();
 		// Binds InvitesInteractor to InvitesInteractorImpl in this fragment's scope. The base
 		// modules are installed first.
-		MulticastCallback.bindDelegate(new CanBeNamed<>(Objects.requireNonNull(module.bind(InvitesInteractor.class))), InvitesInteractorImpl.class);
+		module.bind(InvitesInteractor.class).to(InvitesInteractorImpl.class);
 		scope.installModules(modules);
 	}
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import io.ralravio.core.presentation.mvp.BasePresenter;
 import io.ralravio.ui.invites.InvitesPresenter;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to presenterDelegate. It resolves InvitesPresenter from the fragment's injection scope.
  */
-public final class InvitesPresenterFactory implements NoArgFunction {
+public final class InvitesPresenterFactory implements Function0 {
 	final BaseFragment $this_injectPresenter;
 
 	public InvitesPresenterFactory(BaseFragment fragment) {
@@ -15,6 +16,6 @@ public final class InvitesPresenterFactory implements NoArgFunction {
 
 	@Override
 	public final BasePresenter invoke() {
-		return (BasePresenter) EmptyHandler.findPresenter(this.$this_injectPresenter, InvitesPresenter.class);
+		return (BasePresenter) this.$this_injectPresenter.getScope().getInstance(InvitesPresenter.class);
 	}
 }

@@ -49,4 +49,30 @@ interface RalravioApiRx {
 
     @DELETE("core/invite/{key}")
     fun removeContactsInvite(@Path("key") key: String): Single<Any>
+
+    // invites: the invite lists and submissions of the invites screens (ApiService's paths)
+    /** isActive: 1 for the active invites only. */
+    @GET("core/invite/roster")
+    fun getInvitesListToContacts(@Query("is_active") isActive: Int): Single<InvitesToContactsDto>
+
+    @GET("core/invite/chat/{chatId}")
+    fun getInvitesListToChat(@Path("chatId") chatId: Int, @Query("is_active") isActive: Int): Single<InvitesToContactsDto>
+
+    @POST("core/invite/roster")
+    fun submitInviteToContacts(@Body request: SubmitInviteToContactsRequest): Single<InviteSubmitResult>
+
+    @POST("core/invite/roster")
+    fun submitUserInviteToContacts(@Body request: SubmitUserInviteRequest): Single<InviteSubmitResult>
+
+    @POST("core/invite/chat/{chatId}")
+    fun submitInviteToChat(@Path("chatId") chatId: Int, @Body request: SubmitInviteToContactsRequest): Single<InviteSubmitResult>
+
+    @POST("core/invite/chat/{chatId}")
+    fun submitUserInviteToChat(@Path("chatId") chatId: Int, @Body request: SubmitUserInviteRequest): Single<InviteSubmitResult>
+
+    @DELETE("core/invite/{key}")
+    fun removeChatInvite(@Path("key") key: String): Single<Any>
+
+    @GET("user/roster")
+    fun getRoster(): Single<RosterDto>
 }

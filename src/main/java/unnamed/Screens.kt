@@ -230,3 +230,13 @@ fun Screens.addUsersToChatScreen(chatId: ChatBundle) = FragmentScreenItem(
 // auth: the registration screen (sign-up by name and e-mail) of NavigationModule's Registration destination
 val Screens.registrationScreen: FragmentScreenItem
     get() = FragmentScreenItem("registration_screen", { RegistrationFragment() }, true)
+
+// invites: the invites screens of NavigationModule's Invites, InviteScan and InvitesChat routes
+/** The user's invites to contacts: create one (by link, e-mail or for a user) and list them. */
+val Screens.invitesScreen: FragmentScreenItem
+    get() = FragmentScreenItem("invites_screen", { InvitesFragment2() }, true)
+
+/** The camera's invite QR scanner; a scanned invite link opens the invite's acceptance. */
+val Screens.inviteScanScreen: FragmentScreenItem
+    get() = FragmentScreenItem("invite_scan_screen", { InviteScanFragment() }, true)
+

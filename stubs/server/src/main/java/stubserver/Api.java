@@ -271,11 +271,11 @@ final class Api {
             return null;
         });
         http.on("POST", "core/chat/{id}/user/{users}", c -> {
-            store.addUsers(user(c), c.pathInt(1), Http.ints(c.path(2)));
+            store.addUsers(user(c), c.pathInt(1), Http.ints(c.path(1)));
             return null;
         });
         http.on("DELETE", "core/chat/{id}/user/{users}", c -> {
-            store.removeUsers(user(c), c.pathInt(1), Http.ints(c.path(2)));
+            store.removeUsers(user(c), c.pathInt(1), Http.ints(c.path(1)));
             return null;
         });
         http.on("POST", "core/chat/{chatId}/admin/{userId}", c -> {
@@ -411,5 +411,38 @@ final class Api {
                 Http.toInt(String.valueOf(Json.integer(c.body, "chat_id"))),
                 java.time.OffsetDateTime.parse(Json.str(c.body, "from")).toInstant(),
                 java.time.OffsetDateTime.parse(Json.str(c.body, "to")).toInstant())));
+
+        // invites: invites to contacts (core/invite/roster) and to a chat (core/invite/chat/{chatId}), their info,
+        // acceptance and removal; a body names the user (user_id) or not, and may give an e-mail (invite)
+        http.on("GET", "core/invite/roster", c -> Json.obj("data",
+                store.invites(user(c), null, "1".equals(c.query.get("is_active")))));
+        http.on("POST", "core/invite/roster", c -> Json.obj("key", newInvite(c, null).key));
+        http.on("GET", "core/invite/chat/{chatId}", c -> Json.obj("data",
+                store.invites(user(c), c.pathInt(1), "1".equals(c.query.get("is_active")))));
+        http.on("POST", "core/invite/chat/{chatId}", c -> Json.obj("key", newInvite(c, c.pathInt(1)).key));
+        http.on("GET", "core/invite/{key}", c -> {
+            user(c);
+            return Json.obj("data", store.inviteInfo(c.path(1)));
+        });
+        http.on("POST", "core/invite/{key}/confirm", c -> {
+            store.acceptInvite(user(c), c.path(1));
+            return null;
+        });
+        http.on("POST", "core/invite/{key}/decline", c -> {
+            store.declineInvite(user(c), c.path(1));
+            return null;
+        });
+        http.on("DELETE", "core/invite/{key}", c -> {
+            store.removeInvite(user(c), c.path(1));
+            return null;
+        });
+}
+
+    // invites: an invite from a request body (SubmitInviteToContactsRequest or SubmitUserInviteRequest)
+    private Store.Invite newInvite(Http.Call c, Integer chatId) {
+        String activeTo = Json.str(c.body, "active_to");
+        return store.createInvite(user(c), chatId, Json.str(c.body, "name"), Json.str(c.body, "welcome_text"),
+                Json.str(c.body, "invite"), Json.integer(c.body, "user_id"),
+                activeTo == null ? null : java.time.OffsetDateTime.parse(activeTo).toInstant(), Json.integer(c.body, "quantity"));
     }
 }

@@ -1026,4 +1026,127 @@ final class Store {
         }
         return count;
     }
+    // invites: invites to the user's contacts (chatId null) or to a chat, made by their owner. An invite
+    // is active until it is cancelled, its active_to passes or all its uses (quantity, else one) are taken.
+    static final class Invite {
+        String key;
+        int ownerId;
+        Integer chatId;
+        String name;
+        String welcomeText;
+        String email;
+        Integer userId;
+        Instant activeTo;
+        Integer quantity;
+        boolean cancelled;
+        final List<Integer> usedBy = new ArrayList<>();
+        Instant created;
+        Instant updated;
+
+        boolean used() {
+            return usedBy.size() >= (quantity == null ? 1 : quantity);
+        }
+    }
+
+    private final Map<String, Invite> invites = new LinkedHashMap<>();
+
+    synchronized Invite createInvite(int userId, Integer chatId, String name, String welcomeText, String email,
+                                     Integer invitedUserId, Instant activeTo, Integer quantity) {
+        if (chatId != null) memberChat(userId, chatId);
+        if (invitedUserId != null) user(invitedUserId);
+        if (quantity != null && quantity < 1) throw ApiException.badRequest("bad_quantity", "quantity is at least 1");
+        Invite inv = new Invite();
+        inv.key = newToken().substring(0, 16);
+        inv.ownerId = userId;
+        inv.chatId = chatId;
+        inv.name = name;
+        inv.welcomeText = welcomeText;
+        inv.email = email;
+        inv.userId = invitedUserId;
+        inv.activeTo = activeTo;
+        inv.quantity = quantity;
+        inv.created = now();
+        inv.updated = inv.created;
+        invites.put(inv.key, inv);
+        return inv;
+    }
+
+    private boolean active(Invite inv) {
+        return !inv.cancelled && !inv.used() && (inv.activeTo == null || inv.activeTo.isAfter(now()));
+    }
+
+    /** The user's invites to contacts (chatId null), or every invite to a chat the user is in; activeOnly drops the spent ones. */
+    synchronized List<JsonObject> invites(int userId, Integer chatId, boolean activeOnly) {
+        if (chatId != null) memberChat(userId, chatId);
+        List<JsonObject> out = new ArrayList<>();
+        for (Invite inv : invites.values()) {
+            boolean mine = chatId == null ? inv.chatId == null && inv.ownerId == userId : chatId.equals(inv.chatId);
+            if (mine && (!activeOnly || active(inv))) out.add(inviteJson(inv));
+        }
+        return out;
+    }
+
+    synchronized JsonObject inviteJson(Invite inv) {
+        return Json.obj("active_to", inv.activeTo, "cancelled", inv.cancelled, "email", inv.email, "key", inv.key,
+                "mailed", false, "meta", Json.obj("name", inv.name, "type", inv.chatId == null ? "roster" : "chat",
+                        "welcome_text", inv.welcomeText, "invited_users", inv.usedBy),
+                "phonenumber", null, "quantity", inv.quantity, "time_created", inv.created, "time_updated", inv.updated,
+                "used", inv.used(), "user_id", inv.userId);
+    }
+
+    private Invite invite(String key) {
+        Invite inv = invites.get(key);
+        if (inv == null) throw ApiException.notFound("Invite " + key);
+        return inv;
+    }
+
+    /** Removes an invite: its owner, or an admin of its chat. */
+    synchronized void removeInvite(int userId, String key) {
+        Invite inv = invite(key);
+        boolean chatAdmin = inv.chatId != null && chat(inv.chatId).admins.contains(userId);
+        if (inv.ownerId != userId && !chatAdmin) throw ApiException.forbidden("not_owner", "Only the invite's owner may remove it");
+        invites.remove(key);
+    }
+
+    /** What the invite offers, as the acceptance screen shows it (InviteAcceptInfoDto). */
+    synchronized JsonObject inviteInfo(String key) {
+        Invite inv = invite(key);
+        User owner = user(inv.ownerId);
+        boolean toChat = inv.chatId != null;
+        return Json.obj("chat_id", inv.chatId, "inviter_id", owner.id, "inviter_name", owner.name,
+                "inviter_unique_name", owner.uniqueName, "org_id", null,
+                "target_name", toChat ? chat(inv.chatId).title : owner.name, "target_type", toChat ? "chat" : "roster",
+                "text", inv.welcomeText, "user_id", inv.userId);
+    }
+
+    /** Takes one use of an active invite: its chat gains the user, or the owner and the user become each other's contacts. */
+    synchronized void acceptInvite(int userId, String key) {
+        Invite inv = invite(key);
+        if (!active(inv)) throw ApiException.badRequest("invite_inactive", "The invite is no longer active");
+        if (inv.ownerId == userId) throw ApiException.badRequest("own_invite", "This is your own invite");
+        if (inv.userId != null && inv.userId != userId) throw ApiException.forbidden("not_invited", "The invite is for another user");
+        if (inv.usedBy.contains(userId)) throw ApiException.badRequest("already_used", "You have used this invite");
+        if (inv.chatId != null) {
+            Chat c = chat(inv.chatId);
+            if (c.members.add(userId)) {
+                c.inviter.put(userId, inv.ownerId);
+                emit(userId, "new_thread", Json.obj("thread_id", c.id));
+            }
+            touchAll(c);
+        } else {
+            setContact(inv.ownerId, userId, true);
+            setContact(userId, inv.ownerId, true);
+        }
+        inv.usedBy.add(userId);
+        inv.updated = now();
+    }
+
+    /** Declines an invite addressed to the user: it is cancelled. */
+    synchronized void declineInvite(int userId, String key) {
+        Invite inv = invite(key);
+        if (inv.userId != null && inv.userId == userId) {
+            inv.cancelled = true;
+            inv.updated = now();
+        }
+    }
 }

@@ -9,19 +9,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CompositionInfo;
-import unnamed.ContactsInviteResult;
-import unnamed.ContactsRepositoryFunction;
-import unnamed.FunctionAdapter;
+import unnamed.InviteSubmitResult;
 import unnamed.Invite;
 import unnamed.InvitesInteractor;
-import unnamed.MapperAdapter;
+import unnamed.InvitesToContactsDto;
 import unnamed.SubmitInviteToContactsRequest;
-import unnamed.SubmitUserInviteToContactsRequest;
+import unnamed.SubmitUserInviteRequest;
 import unnamed.UserInfo2;
-import unnamed.d2a;
-import unnamed.k1a;
-import unnamed.z1a;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps the contacts API, the users repository and CompleteManager behind InvitesInteractor. Most
@@ -46,33 +42,29 @@ public final class InvitesInteractorImpl implements InvitesInteractor {
     }
 
     @Override
-    public k1a<List<Invite>> getInvitesToContactsList() {
-        k1a invites = contactsRepository.api.getInvitesListToContacts(1);
-        // The raw invite list passes first through a ContactsRepositoryFunction bound to this
-        // repository. The mapping stage on the next line wraps that output, so it sees
-        // already-processed data.
-        z1a flatMapped = new z1a<>(invites,
-                new FunctionAdapter(new ContactsRepositoryFunction(contactsRepository, 2), 7));
-        return new d2a<>(flatMapped, new MapperAdapter(new CompositionInfo(11), 29));
+    public Single<List<Invite>> getInvitesToContactsList() {
+        Single<InvitesToContactsDto> invites = contactsRepository.getContactsApi().getInvitesListToContacts(1);
+        // Each invite of the answer becomes an Invite through the repository's invite mapper.
+        return invites.map(dto -> CollectionsKt.map(dto.getData(), contactsRepository.getInviteMapper()::toInvite));
     }
 
     @Override
-    public k1a<List<UserInfo2>> getUsers(List<Integer> ids) {
+    public Single<List<UserInfo2>> getUsers(List<Integer> ids) {
         return usersRepository.observeUsers(ids);
     }
 
     @Override
-    public k1a<List<UserInfo2>> getUsersForInvite(String request) {
+    public Single<List<UserInfo2>> getUsersForInvite(String request) {
         return completeManager.searchAllUsers(request);
     }
 
     @Override
-    public k1a<Object> removeContactsInvite(String id) {
-        return contactsRepository.api.removeContactsInvite(id);
+    public Single<Object> removeContactsInvite(String id) {
+        return contactsRepository.getContactsApi().removeContactsInvite(id);
     }
 
     @Override
-    public k1a<ContactsInviteResult> submitInviteToContacts(
+    public Single<InviteSubmitResult> submitInviteToContacts(
             String id,
             String alias,
             String message,
@@ -82,13 +74,13 @@ public final class InvitesInteractorImpl implements InvitesInteractor {
         // An empty alias is sent as null, never as an empty string: "" becomes null and "Bob"
         // stays "Bob". Alias must be non-null here, or length() throws NullPointerException.
         String aliasOrNull = alias.length() == 0 ? null : alias;
-        return contactsRepository.api.submitInviteToContacts(
+        return contactsRepository.getContactsApi().submitInviteToContacts(
                 new SubmitInviteToContactsRequest(id, aliasOrNull, message, validSinceAt, ttl)
         );
     }
 
     @Override
-    public k1a<ContactsInviteResult> submitUserInviteToContacts(
+    public Single<InviteSubmitResult> submitUserInviteToContacts(
             String id,
             String alias,
             int toId,
@@ -98,8 +90,8 @@ public final class InvitesInteractorImpl implements InvitesInteractor {
         // Same empty-to-null alias rule as submitInviteToContacts. toId is a primitive int and is
         // always sent.
         String aliasOrNull = alias.length() == 0 ? null : alias;
-        return contactsRepository.api.submitUserInviteToContacts(
-                new SubmitUserInviteToContactsRequest(id, aliasOrNull, toId, validSinceAt, ttl)
+        return contactsRepository.getContactsApi().submitUserInviteToContacts(
+                new SubmitUserInviteRequest(id, aliasOrNull, toId, validSinceAt, ttl)
         );
     }
 }

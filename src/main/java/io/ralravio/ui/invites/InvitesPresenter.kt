@@ -12,20 +12,21 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Calendar
 import javax.inject.Inject
-import unnamed.IdItemPair
 import unnamed.Invite
 import unnamed.InviteBundle
 import unnamed.InvitesInteractor
 import unnamed.InvitesView
-import unnamed.Log2
-import unnamed.MentionUser
-import unnamed.ScreenRoutes
-import unnamed.Schedulers
+import timber.log.Timber
+import unnamed.UserInfo2
+import unnamed.Screens
+import unnamed.inviteScanScreen
+import unnamed.SchedulersProvider
 import unnamed.SystemMessageNotifier
 import unnamed.UserItem
-import unnamed.Single
-import unnamed.InviteRequest
-import unnamed.InvitesQrBundle
+import unnamed.CompletionItem
+import unnamed.InviteSubmitResult
+import unnamed.InviteQrBundle
+import io.reactivex.Single
 
 class InvitesPresenter
 @Inject
@@ -34,7 +35,7 @@ constructor(
     private val systemMessageNotifier: SystemMessageNotifier,
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: Schedulers
+    private val schedulers: SchedulersProvider
 ) : BasePresenter<InvitesView>() {
 
     private var name: String = ""
@@ -47,14 +48,14 @@ constructor(
 
     private var usagesLimit: Int = 1
 
-    private var selectedUser: MentionUser? = null
+    private var selectedUser: UserInfo2? = null
 
     fun goToInviteScreen(invite: Invite) {
-        flowRouter.navigateTo(ScreenRoutes.inviteScreen(InviteBundle(invite)))
+        flowRouter.navigateTo(Screens.inviteScreen(InviteBundle(invite)))
     }
 
     fun goToScanScreen() {
-        flowRouter.navigateTo(ScreenRoutes.inviteScanScreen)
+        flowRouter.navigateTo(Screens.inviteScanScreen)
     }
 
     fun onBackPressed() {
@@ -85,8 +86,8 @@ constructor(
     fun onRemoveInvite(key: String) {
         val disposable = interactor
             .removeContactsInvite(key)
-            .observeOn(schedulers.mainScheduler)
-            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io())
             .doFinally {
                 // Runs after both success and failure, so the list is reloaded even when removal
                 // fails.
@@ -95,7 +96,7 @@ constructor(
             .subscribe(
                 {},
                 {
-                    Log2.d(it)
+                    Timber.d(it)
                 }
             )
         connect(disposable)
@@ -104,20 +105,20 @@ constructor(
     fun onShareInvite(context: Context?, link: String?) {
         val sendIntent = Intent(Intent.ACTION_SEND)
         sendIntent.type = "text/plain"
-        val subject = context?.resources?.getString(io.ralravio.core.R.string.invites_fragment_share_subject)
+        val subject = context?.resources?.getString(io.ralravio.R.string.invites_fragment_share_subject)
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         sendIntent.putExtra(Intent.EXTRA_TEXT, link)
         context?.startActivity(
             Intent.createChooser(
                 sendIntent,
-                context.resources?.getString(io.ralravio.core.R.string.invites_fragment_share_via)
+                context.resources?.getString(io.ralravio.R.string.invites_fragment_share_via)
             ),
             null
         )
     }
 
     fun onShowQR(key: String) {
-        flowRouter.navigateTo(ScreenRoutes.invitesQrScreen(InvitesQrBundle(key)))
+        flowRouter.navigateTo(Screens.invitesQrScreen(InviteQrBundle(key)))
     }
 
     fun onSubmitInviteRequest() {
@@ -136,8 +137,8 @@ constructor(
                     if (usagesLimit > 1) usagesLimit else null
                 )
         }.flatMap { fetchInvitesForSubmit(it) }
-            .observeOn(schedulers.mainScheduler)
-            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io())
             .subscribe(
                 {
                     viewState.clearInput()
@@ -148,7 +149,7 @@ constructor(
                     }
                 },
                 {
-                    Log2.d(it)
+                    Timber.d(it)
                 }
             )
 
@@ -169,7 +170,7 @@ constructor(
         usagesLimit = value.toInt()
     }
 
-    fun toggleUserSelection(user: MentionUser?) {
+    fun toggleUserSelection(user: UserInfo2?) {
         selectedUser = user
         viewState.renderUserSelectedState(selectedUser)
     }
@@ -197,11 +198,11 @@ constructor(
             val ids = invites.mapNotNull { it.userId }
 
             interactor.getUsers(ids)
-                .map { users -> IdItemPair(invites, users) }
+                .map { users -> Pair(invites, users) }
         }
 
     // Reloads the invites list and picks the invite created by the request
-    private fun fetchInvitesForSubmit(item: InviteRequest): Single<Invite?> {
+    private fun fetchInvitesForSubmit(item: InviteSubmitResult): Single<Invite?> {
         val fetchInvitesSource = getInvitesWithUsers()
         // The same source is subscribed twice: once here to redraw the list, and once through the
         // returned chain to find the new invite.
@@ -211,16 +212,16 @@ constructor(
     }
 
     private fun findMatchingInvite(
-        item: InviteRequest,
-        it: IdItemPair<List<Invite>, List<MentionUser>>
+        item: InviteSubmitResult,
+        it: Pair<List<Invite>, List<UserInfo2>>
     ) = it.first.find { it.key == item.key }
 
     private fun init(
-        source: Single<IdItemPair<List<Invite>, List<MentionUser>>>
+        source: Single<Pair<List<Invite>, List<UserInfo2>>>
     ) {
         val disposable = source
-            .observeOn(schedulers.mainScheduler)
-            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io())
             .subscribe(
                 { result ->
                     result?.let { (invites, users) ->
@@ -228,7 +229,7 @@ constructor(
                     }
                 },
                 {
-                    Log2.d(it)
+                    Timber.d(it)
                 }
             )
         connect(disposable)
@@ -244,11 +245,11 @@ constructor(
         val disposable = interactor
             .getUsersForInvite(query)
             .map { it.map { UserItem(it) } }
-            .observeOn(schedulers.mainScheduler)
-            .subscribeOn(schedulers.ioScheduler)
+            .observeOn(schedulers.ui())
+            .subscribeOn(schedulers.io())
             .subscribe(
                 {
-                    viewState.fillComplete(ArrayList(it))
+                    viewState.fillComplete(ArrayList<CompletionItem>(it))
                 },
                 {
                     errorHandler.proceed(it)

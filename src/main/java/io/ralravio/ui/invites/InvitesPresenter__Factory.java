@@ -7,7 +7,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import unnamed.InvitesInteractor;
-import unnamed.Schedulers;
+import unnamed.SchedulersProvider;
 import unnamed.SystemMessageNotifier;
 
 /**
@@ -22,7 +22,7 @@ public final class InvitesPresenter__Factory implements Factory<InvitesPresenter
     SystemMessageNotifier systemMessageNotifier = toScope.getInstance(SystemMessageNotifier.class);
     FlowRouter flowRouter = toScope.getInstance(FlowRouter.class);
     ErrorHandler errorHandler = toScope.getInstance(ErrorHandler.class);
-    Schedulers schedulers = toScope.getInstance(Schedulers.class);
+    SchedulersProvider schedulers = toScope.getInstance(SchedulersProvider.class);
     return new InvitesPresenter(interactor, systemMessageNotifier, flowRouter, errorHandler, schedulers);
   }
 

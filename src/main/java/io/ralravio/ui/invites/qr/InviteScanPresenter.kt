@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.YuvImage
-import android.os.SystemClock
 import android.util.Log
 import androidx.camera.core.ImageProxy
 import io.ralravio.core.presentation.flow.FlowRouter
@@ -18,17 +17,17 @@ import javax.inject.Inject
 import unnamed.InviteAcceptanceBundle
 import unnamed.InviteLink
 import unnamed.IntPair
-import unnamed.EditDeferredObservable
 import unnamed.QrCodeView
-import unnamed.ScreenRoutes
+import unnamed.Screens
 import unnamed.DeepLinkParser
-import unnamed.Schedulers
+import unnamed.SchedulersProvider
 import unnamed.YuvPlaneUtils
-import unnamed.ScanImage
-import unnamed.EventRelay
-import unnamed.ScannedBarcode
-import unnamed.BarcodeScannerClient
-import unnamed.ModifierExt
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 
 /**
  * Drives the invite QR scanner: turns CameraX frames into bitmaps, scans them, and opens the
@@ -37,25 +36,25 @@ import unnamed.ModifierExt
 class InviteScanPresenter @Inject constructor(
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val schedulers: Schedulers,
+    private val schedulers: SchedulersProvider,
 ) : BasePresenter<QrCodeView>() {
 
-    private val relay = EventRelay<ScannedBarcode>(EventRelay.State())
-    private val barcodeScanner: BarcodeScannerClient = ModifierExt.getClient()
+    private val relay = PublishRelay.create<Barcode>()
+    private val barcodeScanner: BarcodeScanner = BarcodeScanning.getClient()
 
-    private fun observeBarcode(barcodes: EditDeferredObservable<ScannedBarcode>) {
+    private fun observeBarcode(barcodes: Observable<Barcode>) {
         // throttleFirst passes the first barcode in each 1000 ms window and drops the rest, so a
         // code seen on consecutive frames navigates once.
-        fun throttled(observable: EditDeferredObservable<ScannedBarcode>) = observable
+        fun throttled(observable: Observable<Barcode>) = observable
             .throttleFirst(THROTTLING_BARCODE_DETECTION, TimeUnit.MILLISECONDS)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
         // Barcodes with no raw value and links that are not invites are ignored.
-        fun onBarcode(barcode: ScannedBarcode) = barcode.result.rawValue()?.let {
+        fun onBarcode(barcode: Barcode) = barcode.rawValue?.let {
             when (val link = DeepLinkParser.Companion.parseDeepLink(it)) {
                 is InviteLink -> {
                     flowRouter.navigateTo(
-                        ScreenRoutes.ScreenRoutesDefault.inviteAcceptanceScreen(
+                        Screens.inviteAcceptanceScreen(
                             InviteAcceptanceBundle(link.inviteKey)
                         )
                     )
@@ -69,7 +68,7 @@ class InviteScanPresenter @Inject constructor(
     }
 
     fun onBackPressed() {
-        flowRouter.goBack()
+        flowRouter.exit()
     }
 
     override fun onFirstViewAttach() {
@@ -174,10 +173,7 @@ class InviteScanPresenter @Inject constructor(
 
         val frame = bitmap!!
         val rotationDegrees = e.imageInfo.rotationDegrees
-        val inputImage = ScanImage(rotationDegrees, frame)
-        SystemClock.elapsedRealtime().let {
-            ScanImage.logCreation(-1, 1, frame.height, frame.width, frame.allocationByteCount, it, rotationDegrees)
-        }
+        val inputImage = InputImage.fromBitmap(frame, rotationDegrees)
         // Closing releases the frame to CameraX; the pixels are already copied into the bitmap.
         e.close()
 
