@@ -1,18 +1,19 @@
 package io.ralravio.feature.clearhistory;
 
-import unnamed.Invokable0;
-import unnamed.MethodReference;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 /**
  * Routes the panel's back action through onBackPressed, so the confirmation check applies there
  * too.
  */
-public final class BackPressedFunction extends MethodReference implements Invokable0 {
+public final class BackPressedFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((ClearChatHistoryFragment) this.receiver).onBackPressed();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BackPressedFunction(int $arity, Object receiver, Class owner, String name, String signature, int xi) {

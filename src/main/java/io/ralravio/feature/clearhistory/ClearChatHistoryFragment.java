@@ -11,7 +11,9 @@ import io.ralravio.core.presentation.mvvm.SideEffectsImpl;
 import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment;
 
 import java.time.Clock;
-import java.util.AbstractCollection;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Objects;
 
 import toothpick.Scope;
@@ -20,23 +22,20 @@ import toothpick.ktp.binding.CanBeNamed;
 
 import unnamed.ClearChatHistoryState;
 import unnamed.ClearHistoryComposables;
-import unnamed.ComposeLambda;
+import unnamed.ComposeStates;
 import unnamed.DateField;
 import unnamed.ClearHistoryParams;
-import unnamed.IntKeyedCallback;
-import unnamed.ListenerAdapter;
-import unnamed.MultiInvokeFunction;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
+import unnamed.RecomposeLambda;
 import unnamed.StoreProvider;
-import unnamed.Stream;
-import unnamed.SwitchProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KFunction;
+import kotlinx.coroutines.flow.Flow;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 /**
@@ -50,7 +49,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
     /**
      * The chat id from the arguments; resolved only when installModules binds it.
      */
-    public final Lazy dispatcherProvider = LazyKt.lazy(new SwitchProvider(this, 1));
+    public final Lazy dispatcherProvider = LazyKt.lazy(() -> new ClearHistoryParams(requireArguments().getInt("chat_id")));
 
     @Override
     public final void Content(Composer composer, int $changed) {
@@ -61,7 +60,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
         // When nothing changed and skipping is allowed, the else branch skips the panel.
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Collecting state here recomposes the panel on every state emission.
-            ClearChatHistoryState state = (ClearChatHistoryState) IntKeyedCallback.collectState(((ClearChatHistoryViewModel) getViewModel()).stateHolder, $composer);
+            ClearChatHistoryState state = (ClearChatHistoryState) ComposeStates.collectState(((ClearChatHistoryViewModel) getViewModel()).stateHolder, $composer, 0);
             int invalid$iv = ($dirty & 14) == 4 ? 1 : 0;
             Object cached$iv = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -73,7 +72,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
                 $composer.updateRememberedValue(onBack);
                 cached$iv = onBack;
             }
-            Function0 onBack2 = (Function0) ((Continuation) cached$iv);
+            Function0 onBack2 = (Function0) ((KFunction) cached$iv);
             ClearChatHistoryViewModel receiver$iv = getViewModel();
             boolean invalid$iv2 = $composer.changedInstance(receiver$iv);
             Object cached$iv2 = $composer.rememberedValue();
@@ -82,7 +81,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
                 $composer.updateRememberedValue(onPreset);
                 cached$iv2 = onPreset;
             }
-            Function1 onPreset2 = (Function1) ((Continuation) cached$iv2);
+            Function1 onPreset2 = (Function1) ((KFunction) cached$iv2);
             ClearChatHistoryViewModel receiver$iv2 = getViewModel();
             boolean invalid$iv3 = $composer.changedInstance(receiver$iv2);
             Object cached$iv3 = $composer.rememberedValue();
@@ -91,7 +90,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
                 $composer.updateRememberedValue(onDate);
                 cached$iv3 = onDate;
             }
-            Function1 onDate2 = (Function1) ((Continuation) cached$iv3);
+            Function1 onDate2 = (Function1) ((KFunction) cached$iv3);
             ClearChatHistoryViewModel receiver$iv3 = getViewModel();
             boolean invalid$iv4 = $composer.changedInstance(receiver$iv3);
             Object cached$iv4 = $composer.rememberedValue();
@@ -100,7 +99,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
                 $composer.updateRememberedValue(onDelete);
                 cached$iv4 = onDelete;
             }
-            Function0 onDelete2 = (Function0) ((Continuation) cached$iv4);
+            Function0 onDelete2 = (Function0) ((KFunction) cached$iv4);
             ClearChatHistoryViewModel receiver$iv4 = getViewModel();
             boolean invalid$iv5 = $composer.changedInstance(receiver$iv4);
             Object cached$iv5 = $composer.rememberedValue();
@@ -109,7 +108,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
                 $composer.updateRememberedValue(onConfirm);
                 cached$iv5 = onConfirm;
             }
-            Function0 onConfirm2 = (Function0) ((Continuation) cached$iv5);
+            Function0 onConfirm2 = (Function0) ((KFunction) cached$iv5);
             ClearChatHistoryViewModel receiver$iv5 = getViewModel();
             boolean invalid$iv6 = $composer.changedInstance(receiver$iv5);
             Object cached$iv6 = $composer.rememberedValue();
@@ -120,14 +119,14 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
             }
             // Callbacks are passed in the panel's parameter order: back, preset, date, delete,
             // confirm, dismiss.
-            ClearHistoryComposables.ClearHistoryPanel(state, onBack2, onPreset2, onDate2, onDelete2, onConfirm2, (Function0) ((Continuation) cached$iv6), null, $composer, 8);
+            ClearHistoryComposables.ClearHistoryPanel(state, onBack2, onPreset2, onDate2, onDelete2, onConfirm2, (Function0) ((KFunction) cached$iv6), null, $composer, 8);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets Content be restarted later with the same $changed value.
-            endRestartGroup.updateScope(new ComposeLambda(this, $changed, 24));
+            endRestartGroup.updateScope(new RecomposeLambda(this, $changed, 24));
         }
     }
 
@@ -151,7 +150,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
         systemDefaultZone.getClass();
         clockBinding.toInstance(systemDefaultZone);
         // Each install creates a fresh store seeded with the initial state.
-        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class))).toInstance(new StoreProvider(new ClearChatHistoryState(null, null, null, false, false, 31, null)));
+        new CanBeNamed<>(Objects.requireNonNull(module.bind(StateHolder.class))).toInstance(new StoreProvider(new ClearChatHistoryState()));
         ((CanBeBound) new CanBeNamed<>(Objects.requireNonNull(module.bind(ScreenContext.class)))).getDelegate().to(SideEffectsImpl.class);
         // All seven types the factory asks for must be in place here, before the view model is
         // created.
@@ -174,7 +173,7 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
-        Stream sideEffects = ((ClearChatHistoryViewModel) getViewModel()).effectHolder.getSideEffects();
+        Flow sideEffects = ((ClearChatHistoryViewModel) getViewModel()).effectHolder.getSideEffects();
         SideEffectFunction sideEffectFunction = new SideEffectFunction(1, this, ClearChatHistoryFragment.class, "handleSideEffect", "handleSideEffect(Lio/ralravio/feature/clearhistory/ClearChatHistorySideEffect;)V", 0);
         // Side effects are collected from view creation onward, so date-picker requests reach
         // handleSideEffect.
@@ -183,16 +182,25 @@ public final class ClearChatHistoryFragment extends ViewModelComposeFragment<Cle
         // are found by the same tag SideEffectFunction uses, and a listener is reattached for each
         // field.
         for (DateField field : DateField.getEntries()) {
-            Fragment fragment = getChildFragmentManager().F("clear_history_date_picker_" + field.name());
+            Fragment fragment = getChildFragmentManager().findFragmentByTag("clear_history_date_picker_" + field.name());
             MaterialDatePicker datePicker = fragment instanceof MaterialDatePicker ? (MaterialDatePicker) fragment : null;
             if (datePicker != null) {
-                AbstractCollection activeListeners = datePicker.a;
                 // Clearing first keeps exactly one listener per picker, even if onViewCreated runs
                 // again.
-                activeListeners.clear();
-                MultiInvokeFunction multiInvokeFunction = new MultiInvokeFunction(22, this, field);
-                activeListeners.add(new ListenerAdapter(1, multiInvokeFunction));
+                datePicker.clearOnPositiveButtonClickListeners();
+                datePicker.addOnPositiveButtonClickListener(selection -> onDatePicked(field, (Long) selection));
             }
         }
+    }
+
+    /**
+     * A day picked for From or To (UTC midnight millis, as the picker gives it) replaces that end of
+     * the range; the range is then no longer a preset.
+     */
+    public final void onDatePicked(DateField field, Long selection) {
+        LocalDate date = Instant.ofEpochMilli(selection.longValue()).atZone(ZoneOffset.UTC).toLocalDate();
+        getViewModel().stateHolder.updateState(s -> field == DateField.From
+                ? s.copy(date, s.to, null, s.isClearing, s.isConfirmShown)
+                : s.copy(s.from, date, null, s.isClearing, s.isConfirmShown));
     }
 }

@@ -1,7 +1,7 @@
 package io.ralravio.feature.clearhistory;
 
 import unnamed.DateField;
-import unnamed.HashCodes;
+import unnamed.HashUtils;
 
 /**
  * One-shot events sent from the view model to the fragment.
@@ -30,7 +30,7 @@ public interface ClearChatHistorySideEffect {
 
         @Override
         public final int hashCode() {
-            int result = HashCodes.mixLong(this.field.hashCode() * 31, 31, this.selectionMillis);
+            int result = HashUtils.hash(this.field.hashCode() * 31, 31, this.selectionMillis);
             return Long.hashCode(this.maxMillis) + result;
         }
 

@@ -12,17 +12,16 @@ import javax.inject.Inject;
 
 import unnamed.ClearChatHistoryState;
 import unnamed.ClearHistoryPreset;
-import unnamed.DispatchLambda;
 import unnamed.ClearHistoryParams;
-import unnamed.LoadChatCoroutine;
+import unnamed.LoadChatCoroutineKt;
 import unnamed.ScreenContext;
 import unnamed.StateHolder;
-import unnamed.Stream;
-import unnamed.ValueStream;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -65,7 +64,7 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
         // both. The screen therefore starts on the Today range.
         onPresetClick(ClearHistoryPreset.Today);
         // This starts after the Today range is already in state.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadChatCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadChatCoroutineKt.loadChat(this, continuation));
     }
 
     // Sets the range for the chosen preset, ending today. Week and Month go back one week or one month; AllTime starts at minDate, or earliestDate when it is not known
@@ -90,8 +89,8 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
                 throw new NoWhenBranchMatchedException();
         }
         // Start, end and preset are applied in a single state update.
-        DispatchLambda update = new DispatchLambda(start, today, preset, 16);
-        stateHolder.updateState(update);
+        LocalDate from = start;
+        stateHolder.updateState(state -> state.copy(from, today, preset, state.isClearing, state.isConfirmShown));
     }
 
     public static final class Companion {
@@ -99,12 +98,12 @@ public final class ClearChatHistoryViewModel extends BaseViewModel
     }
 
     @Override
-    public final Stream<ClearChatHistorySideEffect> getSideEffects() {
+    public final Flow<ClearChatHistorySideEffect> getSideEffects() {
         return effectHolder.getSideEffects();
     }
 
     @Override
-    public final ValueStream<ClearChatHistoryState> getState() {
+    public final StateFlow<ClearChatHistoryState> getState() {
         return stateHolder.getState();
     }
 

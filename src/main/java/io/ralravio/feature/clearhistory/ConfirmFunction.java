@@ -2,20 +2,19 @@ package io.ralravio.feature.clearhistory;
 
 import java.time.LocalDate;
 
-import unnamed.ChatActionDispatcher;
 import unnamed.ClearChatHistoryState;
-import unnamed.CoroutineLauncher;
-import unnamed.Invokable0;
-import unnamed.MethodReference;
 import unnamed.OnConfirmCoroutine;
 import unnamed.StateHolder;
-import unnamed.UnitValue;
-import unnamed.ViewModelScopeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts clearing the current from–to range.
  */
-public final class ConfirmFunction extends MethodReference implements Invokable0 {
+public final class ConfirmFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ClearChatHistoryViewModel receiver = (ClearChatHistoryViewModel) this.receiver;
@@ -25,20 +24,20 @@ public final class ConfirmFunction extends MethodReference implements Invokable0
         // Both ends must be set and canClear must hold. Any failure returns without updating state
         // or launching work.
         if (from == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         LocalDate to = state.to;
         if (to == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (!state.canClear()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The state is updated before the launch. from and to are passed by value, so later range
         // edits do not change a clear already running.
-        stateHolder.updateState(new ChatActionDispatcher(8));
-        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(receiver), null, null, new OnConfirmCoroutine(receiver, from, to, null), 3);
-        return UnitValue.INSTANCE;
+        stateHolder.updateState(s -> s.copy(s.from, s.to, s.preset, true, false));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnConfirmCoroutine(receiver, from, to));
+        return Unit.INSTANCE;
     }
 
     public ConfirmFunction(int $arity, Object receiver, Class owner, String name, String signature, int xi) {

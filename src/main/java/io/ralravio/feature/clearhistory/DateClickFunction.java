@@ -6,16 +6,16 @@ import java.time.ZoneOffset;
 
 import unnamed.ClearChatHistoryState;
 import unnamed.DateField;
-import unnamed.Invokable1;
-import unnamed.MethodReference;
 import unnamed.StateHolder;
-import unnamed.UnitValue;
-import unnamed.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Asks the fragment to open a date picker for From or To, preselecting that field's current date.
  */
-public final class DateClickFunction extends MethodReference implements Invokable1 {
+public final class DateClickFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DateField field = (DateField) obj;
@@ -38,8 +38,7 @@ public final class DateClickFunction extends MethodReference implements Invokabl
                 break;
             }
             default: {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
         }
         // A field with no date yet opens on today.
@@ -56,7 +55,7 @@ public final class DateClickFunction extends MethodReference implements Invokabl
         long maxMillis = now.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         ClearChatHistorySideEffect.ShowDatePicker showDatePicker = new ClearChatHistorySideEffect.ShowDatePicker(field, atStartOfDay, maxMillis);
         clearChatHistoryViewModel.effectHolder.offerEffect(showDatePicker);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DateClickFunction(int $arity, Object receiver, Class owner, String name, String signature, int xi) {

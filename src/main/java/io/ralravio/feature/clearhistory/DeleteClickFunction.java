@@ -1,25 +1,24 @@
 package io.ralravio.feature.clearhistory;
 
-import unnamed.ChatActionDispatcher;
 import unnamed.ClearChatHistoryState;
-import unnamed.Invokable0;
-import unnamed.MethodReference;
 import unnamed.StateHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Applies a state update only when canClear() holds on the current state. Otherwise the click does
  * nothing.
  */
-public final class DeleteClickFunction extends MethodReference implements Invokable0 {
+public final class DeleteClickFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         StateHolder<ClearChatHistoryState> stateHolder = ((ClearChatHistoryViewModel) this.receiver).stateHolder;
         ClearChatHistoryState currentState = stateHolder.getState().getValue();
         if (currentState.canClear()) {
-            stateHolder.updateState(new ChatActionDispatcher(6));
+            stateHolder.updateState(s -> s.copy(s.from, s.to, s.preset, s.isClearing, true));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeleteClickFunction(int $arity, Object receiver, Class owner, String name, String signature, int xi) {
