@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import io.ralravio.ui.chat.ChatPresenter
+import timber.log.Timber
 
 class ChatPostCallbacks(
     val presenter: ChatPresenter,
@@ -15,7 +16,7 @@ class ChatPostCallbacks(
      * action. When no post is given, the tap is simply dropped.
      */
     private fun guarded(post: Post?, action: () -> Unit) {
-        if (presenter.isMultiSelectMode) {
+        if (presenter.isMultiSelectMode()) {
             post?.let {
                 presenter.onPostClick(post)
             }
@@ -126,7 +127,7 @@ class ChatPostCallbacks(
                 is InviteLink -> presenter.goToAcceptInvite(link.inviteKey)
                 is InnerUrl -> presenter.goToUserInfo(link.userId)
                 is UniqueNameLink -> presenter.goToUserInfoUniqueName(link.uniqueName)
-                else -> Logger2.i("Not supported link ${link::class.simpleName}")
+                else -> Timber.i("Not supported link ${link::class.simpleName}")
             }
         }
     }
@@ -178,7 +179,7 @@ class ChatPostCallbacks(
             try {
                 context.startActivity(intent)
             } catch (e: Exception) {
-                Logger2.i("Activity not found for tel link")
+                Timber.i("Activity not found for tel link")
             }
         }
     }
@@ -191,7 +192,7 @@ class ChatPostCallbacks(
             } catch (ex: Exception) {
                 // Only the part before '#' and '?' is logged, so query strings and fragments never
                 // reach the log.
-                Logger2.i("Activity not found for url ${url.substringBefore('#').substringBefore('?')}")
+                Timber.i("Activity not found for url ${url.substringBefore('#').substringBefore('?')}")
             }
         }
     }

@@ -9,7 +9,11 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.widget.Toast;
 import java.lang.ref.WeakReference;
+import kotlin.collections.ArraysKt;
 
 /**
  * Tracks a press on a CopyLinkSpan itself. A tap clicks the span, a hold starts the long-press
@@ -18,7 +22,7 @@ import java.lang.ref.WeakReference;
 public final class LinkMovementHandler extends LinkMovementMethod {
     public CopyLinkSpan activeSpan;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final TaskRunnable3 longPressRunnable = new TaskRunnable3(this, 26);
+    public final Runnable longPressRunnable = this::onLongPress;
     public boolean longPressed;
     /**
      * Held weakly so a tracked gesture does not keep the view reachable.
@@ -34,7 +38,7 @@ public final class LinkMovementHandler extends LinkMovementMethod {
         spannable.getClass();
         motionEvent.getClass();
         int actionMasked = motionEvent.getActionMasked();
-        TaskRunnable3 taskRunnable3 = this.longPressRunnable;
+        Runnable taskRunnable3 = this.longPressRunnable;
         Handler handler = this.handler;
         // Actions: 0 down, 1 up, 2 move, 3 cancel. Up, move or cancel without an active span fall
         // through to the superclass.
@@ -91,6 +95,22 @@ public final class LinkMovementHandler extends LinkMovementMethod {
         return true;
     }
 
+    /**
+     * The long-press task: copies the held link and tells the user, if the span and a live view are
+     * still there. Marks the press as long, so the release does not click the link too.
+     */
+    private void onLongPress() {
+        CopyLinkSpan link = this.activeSpan;
+        WeakReference<TextView> textViewRef = this.viewRef;
+        TextView view = textViewRef != null ? textViewRef.get() : null;
+        if (link != null && view != null) {
+            this.longPressed = true;
+            ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService("clipboard");
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", link.getUrl()));
+            Toast.makeText(view.getContext(), link.getToastMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public final void reset(TextView textView) {
         this.handler.removeCallbacks(this.longPressRunnable);
         CopyLinkSpan copyLinkSpan = this.activeSpan;
@@ -115,6 +135,6 @@ public final class LinkMovementHandler extends LinkMovementMethod {
         CopyLinkSpan[] spans = (CopyLinkSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, CopyLinkSpan.class);
         spans.getClass();
         // When spans overlap at the offset, the first one returned wins.
-        return (CopyLinkSpan) ArraysUtil.firstOrNull(spans);
+        return (CopyLinkSpan) ArraysKt.firstOrNull(spans);
     }
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import io.ralravio.R
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
@@ -65,8 +66,8 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import org.jetbrains.compose.resources.painterResource
-import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 val InnerButtonSize = 36.dp
 val ButtonHeight = 44.dp
@@ -98,10 +99,10 @@ fun KeyboardEmojiToggle(
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            painter = painterResource(if (isKeyboard) Res.drawable._ic_keyboard_28 else Res.drawable._ic_emoji_28),
-            contentDescription = stringResource(if (isKeyboard) Res.string.chat_cd_keyboard else Res.string.chat_cd_emoji),
+            painter = painterResource(if (isKeyboard) R.drawable._ic_keyboard_28 else R.drawable._ic_emoji_28),
+            contentDescription = stringResource(if (isKeyboard) R.string.chat_cd_keyboard else R.string.chat_cd_emoji),
             modifier = Modifier.size(28.dp),
-            tint = AppTheme.colors.textSecondary,
+            tint = Color(AppTheme.colors.secondText.toULong()),
         )
     }
 }
@@ -118,7 +119,7 @@ fun LeadingIcon(
 ) {
     // The tint turns to the error colour once the drag passes the cancel threshold.
     val tint by animateColorAsState(
-        targetValue = if (isCanceling) AppTheme.colors.error else AppTheme.colors.textPrimary,
+        targetValue = if (isCanceling) Color(AppTheme.colors.red.toULong()) else Color(AppTheme.colors.mainText.toULong()),
         label = "leadingTint",
     )
     Box(
@@ -171,7 +172,7 @@ fun MessageInput(
     onCancelRecording: () -> Unit,
 ) {
     // Color.Unspecified is the marker for "no override", which falls back to the theme accent.
-    val accentColor = if (micColor == Color.Unspecified) AppTheme.colors.accent else micColor
+    val accentColor = if (micColor == Color.Unspecified) Color(AppTheme.colors.main.toULong()) else micColor
     val isRecording = recordingState is RecordingState.Recording
     val isIdle = recordingState is RecordingState.Idle
     val isActive = !isIdle
@@ -217,8 +218,8 @@ fun MessageInput(
             modifier = Modifier
                 .weight(1f)
                 .heightIn(min = InputMinHeight)
-                .background(AppTheme.colors.inputBackground, RoundedCornerShape(4.dp))
-                .border(1.dp, AppTheme.colors.border, RoundedCornerShape(4.dp))
+                .background(Color(AppTheme.colors.background2.toULong()), RoundedCornerShape(4.dp))
+                .border(1.dp, Color(AppTheme.colors.separator.toULong()), RoundedCornerShape(4.dp))
                 .padding(horizontal = 12.dp),
             contentAlignment = Alignment.CenterStart,
         ) {
@@ -236,10 +237,10 @@ fun MessageInput(
                         .weight(1f)
                         .padding(vertical = 4.dp)
                         .then(focusRequester?.let { Modifier.focusRequester(it) } ?: Modifier),
-                    textStyle = AppTheme.typography.body.copy(color = AppTheme.colors.textPrimary),
+                    textStyle = AppTheme.typography.body.copy(color = Color(AppTheme.colors.mainText.toULong())),
                     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
                     maxLines = maxLines,
-                    cursorBrush = SolidColor(AppTheme.colors.accent),
+                    cursorBrush = SolidColor(Color(AppTheme.colors.main.toULong())),
                     decorationBox = { innerTextField ->
                         Box {
                             // The placeholder sits under the inner text field in the same Box and
@@ -247,7 +248,7 @@ fun MessageInput(
                             if (value.text.isEmpty() && placeholder != null) {
                                 Text(
                                     text = placeholder,
-                                    color = AppTheme.colors.textSecondary,
+                                    color = Color(AppTheme.colors.secondText.toULong()),
                                     style = AppTheme.typography.body,
                                 )
                             }
@@ -262,12 +263,12 @@ fun MessageInput(
             // Recording and Preparing overlay the hidden text field. Idle shows nothing extra.
             when (recordingState) {
                 is RecordingState.Recording -> RecordingIndicator(
-                    recordingState.durationMillis,
+                    recordingState.elapsedMs,
                     dragOffset.value,
                     cancelThresholdPx,
                 )
-                RecordingState.Preparing -> RecordingPreparingLabel()
-                RecordingState.Idle -> Unit
+                RecordingState.Preparing.INSTANCE -> RecordingPreparingLabel()
+                RecordingState.Idle.INSTANCE -> Unit
             }
         }
         // The button offset is clamped to [-1.5 × threshold, 0], so it never moves right or past
@@ -326,7 +327,7 @@ fun MessageInput(
     hasPendingContent: Boolean = false,
     sendEnabled: Boolean = true,
     isSending: Boolean = false,
-    recordingState: RecordingState = RecordingState.Idle,
+    recordingState: RecordingState = RecordingState.Idle.INSTANCE,
     onStartRecording: () -> Unit = {},
     onStopRecording: () -> Unit = {},
     onCancelRecording: () -> Unit = {},
@@ -386,20 +387,20 @@ fun MicButton(
     // Colour priority is canceling, then active, then idle.
     val backgroundColor by animateColorAsState(
         targetValue = if (isCanceling) {
-            AppTheme.colors.error
+            Color(AppTheme.colors.red.toULong())
         } else if (isActive) {
-            AppTheme.colors.accent
+            Color(AppTheme.colors.main.toULong())
         } else {
-            AppTheme.colors.inputBackground
+            Color(AppTheme.colors.background2.toULong())
         },
         label = "micBg",
     )
     val borderColor by animateColorAsState(
-        targetValue = if (!isActive && !isCanceling) AppTheme.colors.border else Color.White.copy(alpha = 0.2f),
+        targetValue = if (!isActive && !isCanceling) Color(AppTheme.colors.separator.toULong()) else Color.White.copy(alpha = 0.2f),
         label = "micBorder",
     )
     val glyphColor by animateColorAsState(
-        targetValue = if (!isActive && !isCanceling) AppTheme.colors.textPrimary else Color.White,
+        targetValue = if (!isActive && !isCanceling) Color(AppTheme.colors.mainText.toULong()) else Color.White,
         label = "micGlyph",
     )
     // The corner goes from 4dp to 18dp when active. 18dp is half of the 36dp inner size, so the
@@ -444,8 +445,8 @@ fun MicButton(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                painter = painterResource(Res.drawable._ic_mic_28),
-                contentDescription = stringResource(Res.string.chat_cd_record_voice),
+                painter = painterResource(R.drawable._ic_mic_28),
+                contentDescription = stringResource(R.string.chat_cd_record_voice),
                 tint = glyphColor,
             )
         }
@@ -463,9 +464,9 @@ fun RecordingPreparingLabel() {
             .padding(vertical = 4.dp),
     ) {
         Text(
-            text = stringResource(Res.string.voice_record_preparing),
+            text = stringResource(R.string.voice_record_preparing),
             modifier = Modifier.align(Alignment.CenterStart),
-            color = AppTheme.colors.textSecondary,
+            color = Color(AppTheme.colors.secondText.toULong()),
             style = AppTheme.typography.body,
         )
     }
@@ -507,7 +508,7 @@ fun RecordingIndicator(
                 Modifier
                     .size(10.dp)
                     .alpha(dotAlpha)
-                    .background(AppTheme.colors.error, CircleShape),
+                    .background(Color(AppTheme.colors.red.toULong()), CircleShape),
             )
             // Negative durations clamp to zero. For example, 83456ms gives 83 seconds and 45
             // hundredths, shown as "1:23,45".
@@ -517,7 +518,7 @@ fun RecordingIndicator(
             val hundredths = (durationMillis / 10L % 100L).coerceAtLeast(0L)
             Text(
                 text = "%d:%02d,%02d".format(totalSeconds / 60L, totalSeconds % 60L, hundredths),
-                color = AppTheme.colors.textPrimary,
+                color = Color(AppTheme.colors.mainText.toULong()),
                 style = AppTheme.typography.body,
             )
         }
@@ -530,14 +531,14 @@ fun RecordingIndicator(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(Res.drawable._ic_arrow_left_24),
+                painter = painterResource(R.drawable._ic_arrow_left_24),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = AppTheme.colors.textPrimary,
+                tint = Color(AppTheme.colors.mainText.toULong()),
             )
             Text(
-                text = stringResource(Res.string.audio_recording_left_cancel),
-                color = AppTheme.colors.textPrimary,
+                text = stringResource(R.string.audio_recording_left_cancel),
+                color = Color(AppTheme.colors.mainText.toULong()),
                 style = AppTheme.typography.body,
             )
         }
@@ -566,7 +567,7 @@ fun SendButton(
                 .background(color)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = true, color = AppTheme.colors.textPrimary),
+                    indication = ripple(bounded = true, color = Color(AppTheme.colors.mainText.toULong())),
                     enabled = enabled && !isSending,
                     onClick = onClick,
                 ),
@@ -581,8 +582,8 @@ fun SendButton(
                 )
             } else {
                 Icon(
-                    painter = painterResource(Res.drawable._ic_send_28),
-                    contentDescription = stringResource(Res.string.chat_cd_send),
+                    painter = painterResource(R.drawable._ic_send_28),
+                    contentDescription = stringResource(R.string.chat_cd_send),
                     tint = Color.White,
                 )
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import io.ralravio.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -11,10 +13,11 @@ import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import io.ralravio.databinding.ItemPostPollBinding
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 class PollPostAdapter(
     val interactions: PostActionListener
-) : DelegateAdapterBase<List<Any>>() {
+) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
     override fun isForViewType(
         items: List<Any>,
@@ -25,7 +28,7 @@ class PollPostAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = parent.inflate(LayoutIds.item_post_poll)
+        val itemView = parent.inflate(R.layout.item_post_poll)
         val binding = ItemPostPollBinding.bind(itemView)
         return PollViewHolder(binding)
     }
@@ -117,10 +120,10 @@ class PollPostAdapter(
             rootView: View,
             post: Post,
             postContext: PostContext,
-            avatarUrl: AvatarUrl,
+            avatarUrl: RalravioUrl,
             userName: String?,
             currentUserId: Int,
-            votedAvatars: List<AvatarUrl>
+            votedAvatars: List<RalravioUrl>
         ) {
             /** Установка визуального стиля поста */
             PostViewBinder.setPostStyle(
@@ -217,16 +220,16 @@ class PollPostAdapter(
             val spannable: SpannableStringBuilder =
                 /** Если текст поста длинный и мы не выбрали опцию "Показать больше" */
                 if (MessageTextUtils.exceedsLimit(post) && !postContext.isShowMoreBtn) {
-                    MessageMarkupRenderer.buildTextParsedSpannable(
+                    buildTextParsedSpannable(
                         context = textView.context,
                         tokens = MessageTextUtils.truncateText(post),
-                        interaction = interactions
+                        actionListener = interactions
                     )
                 } else {
-                    MessageMarkupRenderer.buildTextParsedSpannable(
+                    buildTextParsedSpannable(
                         context = textView.context,
                         tokens = tokens,
-                        interaction = interactions
+                        actionListener = interactions
                     )
                 }
 
@@ -252,7 +255,7 @@ class PollPostAdapter(
                     interactions.onReplyClick(post.chatId, post.replyNo.toInt())
                 }
                 if (post.replyNo == null) {
-                    Logger2.error(
+                    Timber.e(
                         "No reply no. Post UID - ${post.chatId}-${post.postNo}}"
                     )
                 }
@@ -295,7 +298,7 @@ class PollPostAdapter(
         fun setPoll(
             post: Post,
             currentUserId: Int,
-            votedAvatars: List<AvatarUrl>
+            votedAvatars: List<RalravioUrl>
         ) {
             val vote = post.meta?.vote
             // The poll views are updated only when the vote, its options and totalAnswer are all
@@ -315,13 +318,13 @@ class PollPostAdapter(
                     pollOptions.map { option ->
                         PollOptionItem(
                             id = option.id,
-                            voteId = vote.voteUid,
+                            pollUuid = vote.voteUid,
                             text = option.text,
-                            countAnswer = if (totalAnswers == 0) 0
+                            percentage = if (totalAnswers == 0) 0
                             else (option.count.toFloat() / totalAnswers * 100f).roundToInt(),
-                            userVoted = option.voteUsers.contains(currentUserId),
-                            mode = vote.mode == "more",
-                            borderVisibility = option != pollOptions.last()
+                            checked = option.voteUsers.contains(currentUserId),
+                            multiCheck = vote.mode == "more",
+                            showSeparator = option != pollOptions.last()
                         )
                     }
                 } else {
@@ -398,7 +401,7 @@ class PollPostAdapter(
                                 true
                             ) -> {
                                 submitVote.visibility = View.VISIBLE
-                                submitVote.setTextColor(root.context.getColor(ColorIds.active_color))
+                                submitVote.setTextColor(root.context.getColor(R.color.active_color))
                                 submitVote.setOnClickListener {
                                     // Nothing is sent without a voteUid.
                                     if (post.meta?.vote?.voteUid != null) {
@@ -413,7 +416,7 @@ class PollPostAdapter(
                             /** "Можно выбрать несколько вариантов" */
                             vote.mode == "more" && pollOptionsVoteUsers.contains(currentUserId).not() -> {
                                 submitVote.visibility = View.VISIBLE
-                                submitVote.setTextColor(root.context.getColor(ColorIds.inactive_text))
+                                submitVote.setTextColor(root.context.getColor(R.color.inactive_text))
                                 pollCount.visibility = View.GONE
                                 submitVote.setOnClickListener(null)
                             }
@@ -471,14 +474,14 @@ class PollPostAdapter(
             }
         }
 
-        fun showUsersVotedAvatar(view: ShapeableImageView, avatar: AvatarUrl) {
+        fun showUsersVotedAvatar(view: ShapeableImageView, avatar: RalravioUrl) {
             // The blank image is shown while loading and if loading fails. Glide.with(view) ties
             // the request to the view's lifecycle.
             Glide
                 .with(view)
                 .load(avatar.thumbUrl)
-                .error(ColorIds.blank_image)
-                .placeholder(ColorIds.blank_image)
+                .error(R.color.blank_image)
+                .placeholder(R.color.blank_image)
                 .into(view)
         }
     }

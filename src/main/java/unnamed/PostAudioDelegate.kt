@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.content.res.ColorStateList
 import android.media.MediaMetadataRetriever
 import android.view.View
@@ -16,11 +17,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Objects
+import timber.log.Timber
 
 class PostAudioDelegate(
     val interactions: PostActionListener,
     val audioPlayerController: AudioPlayerController,
-) : DelegateAdapterBase<List<Any>>() {
+) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
     companion object {
         private const val MS_PER_SECOND = 1000L
         private const val SECONDS_PER_MINUTE = 60L
@@ -93,7 +95,7 @@ class PostAudioDelegate(
             // collector drawing onto the same views.
             collectJob?.cancel()
             collectJob = scope.launch {
-                audioPlayerController.state.flow.collect { state ->
+                audioPlayerController.state.collect { state ->
                     applyPlayerStateToViews(state)
                 }
             }
@@ -166,13 +168,13 @@ class PostAudioDelegate(
             }
         }
 
-        private fun loadDurationAsync(file: PostFile) {
+        private fun loadDurationAsync(file: RalravioFile) {
             // A known length is never extracted twice. bind and onRecycled reset it to 0 so a
             // reused holder does not keep another post's length.
             if (cachedDurationMs > 0) return
 
             val context = bindings.root.context
-            val localFile = File(context.getExternalFilesDir(null), file.fileStorageName)
+            val localFile = File(context.getExternalFilesDir(null), file.getFileStorageName())
             if (!localFile.exists()) return
 
             val postGuid = file.guid
@@ -191,7 +193,7 @@ class PostAudioDelegate(
                             retriever.release()
                         }
                     }.getOrElse { e ->
-                        Logger2.logger.logError(e, "Failed to extract duration for audio %s", localFile.name)
+                        Timber.e(e, "Failed to extract duration for audio %s", localFile.name)
                         0L
                     }
                 }
@@ -205,7 +207,7 @@ class PostAudioDelegate(
                 // download update tries again.
                 cachedDurationMs = duration
 
-                val state = audioPlayerController.state.flow.value
+                val state = audioPlayerController.state.value
                 // The current track shows position and duration from the player, so only an idle
                 // row gets the extracted length.
                 if (state.playingTrack()?.guid != postGuid) {
@@ -253,7 +255,7 @@ class PostAudioDelegate(
             if (replyNo != null) {
                 postDelegate.interactions.onReplyClick(post.chatId, replyNo.toInt())
             } else {
-                Logger2.logger.log("No reply no. Post UID - ${post.chatId}-${post.postNo}")
+                Timber.i("No reply no. Post UID - ${post.chatId}-${post.postNo}")
             }
         }
 
@@ -389,7 +391,7 @@ class PostAudioDelegate(
 
                 // The local-file branch hands the seekbar, icon and duration text to the player
                 // state. The code below draws the download-only look.
-                applyPlayerStateToViews(audioPlayerController.state.flow.value)
+                applyPlayerStateToViews(audioPlayerController.state.value)
                 return
             }
 
@@ -407,22 +409,22 @@ class PostAudioDelegate(
             if (postContext.isDownloadRunning) {
                 // A size below 1 is treated as 1 to avoid dividing by zero, and negative loaded
                 // bytes count as 0. With 512 of 2048 bytes the bar shows 25.
-                val fileSize = if (file.size < 1) 1L else file.size
+                val fileSize = if (file.size < 1) 1L else file.size.toLong()
                 val bytesLoaded = ((if (viewModel.bytesLoaded < 0) 0L else viewModel.bytesLoaded) * 100L / fileSize)
                     .toInt()
                     .coerceIn(0, HUNDRED_PERCENT)
-                progress.setState(DownloadCancelProgress.Type.DOWNLOADING, bytesLoaded)
-                sizeLoaded.text = "${formatFileSize(viewModel.bytesLoaded)}/${formatFileSize(file.size)}"
+                progress.setState(DownloadCancelProgress.State.DOWNLOADING, bytesLoaded)
+                sizeLoaded.text = "${TextUtils2.formatFileSize(viewModel.bytesLoaded)}/${TextUtils2.formatFileSize(file.size.toLong())}"
             } else {
-                progress.setState(DownloadCancelProgress.Type.IDLE, 0)
-                sizeLoaded.text = formatFileSize(file.size)
+                progress.setState(DownloadCancelProgress.State.IDLE, 0)
+                sizeLoaded.text = TextUtils2.formatFileSize(file.size.toLong())
             }
         }
 
         private fun renderCommon(
             post: Post,
             postContext: PostContext,
-            userName: String,
+            userName: String?,
             forwardedInfo: ForwardedInfo?,
         ) {
             PostViewBinder.apply {
@@ -445,7 +447,7 @@ class PostAudioDelegate(
                         bindings.branchReplies.replierImage2,
                         bindings.branchReplies.replierImage3,
                     ),
-                    bindings.branchReplies.root,
+                    bindings.branchReplies.rootView,
                     interactions,
                 )
             }
@@ -474,7 +476,7 @@ class PostAudioDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ItemPostAudioBinding.bind(inflate(parent, R.layout.item_post_audio))
+        val binding = ItemPostAudioBinding.bind(parent.inflate(R.layout.item_post_audio))
         return AudioViewHolder(Objects.requireNonNull(binding))
     }
 

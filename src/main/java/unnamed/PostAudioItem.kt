@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Passes post.postNo to PostSummary; forwardedInfo defaults to null.
+ * Passes post.postNo to PostItem; forwardedInfo defaults to null.
  */
 data class PostAudioItem(
     val post: Post,
     val postContext: PostContext,
-    val avatarUrl: AvatarImage,
-    val fileUrl: AvatarImage,
+    val avatarUrl: RalravioUrl,
+    val fileUrl: RalravioUrl,
     val bytesLoaded: Long,
     val userName: String?,
     val forwardedInfo: ForwardedInfo? = null
-): PostSummary(post.postNo)
+): PostItem(post.postNo)

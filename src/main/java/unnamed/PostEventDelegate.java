@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import io.ralravio.R;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -13,8 +15,11 @@ import java.time.OffsetDateTime;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
+public final class PostEventDelegate extends AdapterDelegate<List<Object>> {
     public static final int $stable = 8;
     private final PostActionListener interactions;
 
@@ -46,7 +51,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new PostEventViewHolder(Objects.requireNonNull(ItemPostEventBinding.bind(ViewUtils2.inflate(viewGroup, LayoutIds.item_post_event))));
+        return new PostEventViewHolder(Objects.requireNonNull(ItemPostEventBinding.bind(ViewUtils2.inflate(viewGroup, R.layout.item_post_event))));
     }
 
     public final class PostEventViewHolder extends RecyclerView.ViewHolder {
@@ -54,7 +59,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
         public PostEventItem viewModel;
 
         public PostEventViewHolder(ItemPostEventBinding itemPostEventBinding) {
-            super(itemPostEventBinding.root);
+            super(itemPostEventBinding.getRoot());
             this.bindings = itemPostEventBinding;
         }
 
@@ -74,8 +79,8 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
             PostEvent event = postEventItem.getPost().getEvent();
             String type = postEventItem.getPost().getEvent() != null ? postEventItem.getPost().getEvent().getType() : null;
             List<Character> list = TextUtils2.EMPTY_CHARS;
-            MessageMeta meta = postEventItem.getPost().getMeta();
-            MessageUser user;
+            Meta meta = postEventItem.getPost().getMeta();
+            MetaUser user;
             String name = meta != null && (user = meta.getUser()) != null ? user.getName() : null;
             String unescapeHtml = TextUtils2.unescapeHtml(name);
             // A missing meta or user gives an empty author name rather than null.
@@ -90,9 +95,9 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                 List list2 = EmptyList.INSTANCE;
                 switch (type) {
                     case "GROUPSQUIT_FROM_THREAD":
-                        spannableStringBuilder.append(itemPostEventBinding.root.getContext().getString(StringResourceIds5.event_roles_quit_prefix)).append(" ");
+                        spannableStringBuilder.append(itemPostEventBinding.getRoot().getContext().getString(StringResourceIds5.event_roles_quit_prefix)).append(" ");
                         if (data2 != null) {
-                            List<EventParticipant> groupsQuit = data2.getGroups_quit();
+                            List<GroupsAndUsers> groupsQuit = data2.getGroups_quit();
                             if (groupsQuit != null) {
                                 list2 = groupsQuit;
                             }
@@ -101,7 +106,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                         // the prefix and suffix are separated by two spaces.
                         int size = list2.size();
                         for (int i = 0; i < size; i++) {
-                            String name2 = ((EventParticipant) list2.get(i)).getName();
+                            String name2 = ((GroupsAndUsers) list2.get(i)).getName();
                             SpannableString spannableString2 = new SpannableString(name2);
                             // Each participant name is set in bold (style 1).
                             spannableString2.setSpan(new StyleSpan(1), 0, spannableString2.length(), 33);
@@ -111,7 +116,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                                 spannableStringBuilder.append((CharSequence) ", ");
                             }
                         }
-                        spannableStringBuilder.append((CharSequence) " ").append(itemPostEventBinding.root.getContext().getString(StringResourceIds5.event_roles_quit_suffix));
+                        spannableStringBuilder.append((CharSequence) " ").append(itemPostEventBinding.getRoot().getContext().getString(StringResourceIds5.event_roles_quit_suffix));
                         break;
                     case "NEW_THREAD":
                         // Example: users X and Y with group G give "<author> created chat with X,
@@ -124,7 +129,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                             usersAdd = list2;
                         }
                         if (data2 != null) {
-                            List<EventParticipant> groupsAdd = data2.getGroups_add();
+                            List<GroupsAndUsers> groupsAdd = data2.getGroups_add();
                             if (groupsAdd != null) {
                                 list2 = groupsAdd;
                             }
@@ -132,7 +137,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                         int size2 = usersAdd.size();
                         for (int i = 0; i < size2; i++) {
                             List<Character> list3 = TextUtils2.EMPTY_CHARS;
-                            String unescapeHtml2 = TextUtils2.unescapeHtml(((EventParticipant) usersAdd.get(i)).getName());
+                            String unescapeHtml2 = TextUtils2.unescapeHtml(((GroupsAndUsers) usersAdd.get(i)).getName());
                             SpannableString spannableString3 = new SpannableString(unescapeHtml2);
                             spannableString3.setSpan(new StyleSpan(1), 0, spannableString3.length(), 33);
                             spannableStringBuilder.append((CharSequence) spannableString3);
@@ -145,7 +150,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                             spannableStringBuilder.append((CharSequence) " and ");
                             int size3 = list2.size();
                             for (int i = 0; i < size3; i++) {
-                                String name3 = ((EventParticipant) list2.get(i)).getName();
+                                String name3 = ((GroupsAndUsers) list2.get(i)).getName();
                                 SpannableString spannableString4 = new SpannableString(name3);
                                 spannableString4.setSpan(new StyleSpan(1), 0, spannableString4.length(), 33);
                                 spannableStringBuilder.append((CharSequence) spannableString4);
@@ -199,7 +204,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
                                 long seconds = (remainder % 60000L) / 1000L;
                                 // Hours appear only when nonzero, and minutes and seconds are
                                 // padded to two digits. For example, 65,000 ms shows as "01:05".
-                                spannableStringBuilder.append((CharSequence) (hours > 0 ? hours + ":" : "")).append((CharSequence) (String.valueOf(minutes).length() < 2 ? StringConcat.concat("0", minutes, ":") : minutes + ":")).append((CharSequence) (String.valueOf(seconds).length() < 2 ? ToStringAppender.withPrefix(seconds, "0") : String.valueOf(seconds)));
+                                spannableStringBuilder.append((CharSequence) (hours > 0 ? hours + ":" : "")).append((CharSequence) (String.valueOf(minutes).length() < 2 ? ("0" + minutes + ":") : minutes + ":")).append((CharSequence) (String.valueOf(seconds).length() < 2 ? ("0" + seconds) : String.valueOf(seconds)));
                             } else if (enter_type != null && start_call != null && enter_type.equals("join")) {
                                 spannableStringBuilder.append((CharSequence) unescapeHtml).append((CharSequence) (start_call.booleanValue() ? " started audio session" : " joined audio session"));
                             } else if (enter_type != null && enter_type.equals("reject")) {
@@ -230,7 +235,7 @@ public final class PostEventDelegate extends DelegateAdapterBase<List<Object>> {
             if (postEventItem != null) {
                 return postEventItem;
             }
-            Objects2.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

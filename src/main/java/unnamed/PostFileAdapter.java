@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import io.ralravio.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +21,17 @@ import io.ralravio.widget.DownloadCancelProgress;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import timber.log.Timber;
 
 /**
  * Handles list rows whose item is a PostFileItem. onBindViewHolder casts on that basis.
  */
-public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
+public final class PostFileAdapter extends AdapterDelegate<List<Object>> {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion(null);
     public static final int HUNDRED_PERCENT = 100;
@@ -117,7 +125,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
                 sb.append("-");
                 sb.append(post.getPostNo());
                 sb.append("}");
-                Logger2.DEFAULT.log(sb.toString());
+                Timber.Forest.i(sb.toString());
             }
         }
 
@@ -138,7 +146,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
         private final void setDownloadStatus(PostFileItem item, PostContext postContext) {
             int progress;
             ItemPostFileBinding bindings = this.bindings;
-            FileAttachment file = item.getPost().getFile();
+            RalravioFile file = item.getPost().getFile();
             if (file == null) {
                 return;
             }
@@ -159,7 +167,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
                 if (bytesLoaded < 0) {
                     bytesLoaded = 0;
                 }
-                progress = MathUtils.clamp((int) ((bytesLoaded * 100) / total), 0, 100);
+                progress = RangesKt.coerceIn((int) ((bytesLoaded * 100) / total), 0, 100);
                 bindings.downloadCancelProgress.setState(DownloadCancelProgress.State.DOWNLOADING, progress);
                 // The text uses the unclamped byte count from the item.
                 bindings.sizeLoaded.setText(TextUtils2.formatFileSize(item.getBytesLoaded()) + "/" + TextUtils2.formatFileSize(file.getSize()));
@@ -203,7 +211,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
             bindings.downloadCancelProgress.setOnClickListener(view -> clickDownload$lambda$5(item, postFileAdapter, view));
         }
 
-        public final void bindX(View view, Post post, PostContext postContext, ImageUrl profileUrl, String userName, ForwardedInfo forwardedInfo) {
+        public final void bindX(View view, Post post, PostContext postContext, RalravioUrl profileUrl, String userName, ForwardedInfo forwardedInfo) {
             // The three replier avatar views are passed in display order.
             ShapeableImageView[] replierImageViews = new ShapeableImageView[3];
             ItemPostFileBinding bindings = this.bindings;
@@ -222,7 +230,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
             postViewBinder.setTimeCreated(post, textView2, context2);
             TextView editedTitle = bindings.editedTitle;
             TextView editedTime = bindings.editedTime;
-            List<ImageUrl> editorsAvatars = postContext.getEditorsAvatars();
+            List<RalravioUrl> editorsAvatars = postContext.getEditorsAvatars();
             Context context3 = view.getContext();
             postViewBinder.setTimeEdited(post, editedTitle, null, editedTime, EmptyList.INSTANCE, editorsAvatars, context3);
             PartialPostForwardedBinding postForwarded = bindings.postForwarded;
@@ -236,8 +244,8 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
             replierImageViews[0] = partialBranchRepliesLayoutBinding.replierImage1;
             replierImageViews[1] = partialBranchRepliesLayoutBinding.replierImage2;
             replierImageViews[2] = partialBranchRepliesLayoutBinding.replierImage3;
-            List replierImages = CollectionIndexKt.listOf(replierImageViews);
-            LinearLayout root = partialBranchRepliesLayoutBinding.root;
+            List replierImages = CollectionsKt.listOf(replierImageViews);
+            LinearLayout root = partialBranchRepliesLayoutBinding.rootView;
             postViewBinder.setBranchData(post, postContext, branchRepliesCount, replierImages, root, postFileAdapter.getInteractions());
         }
 
@@ -262,8 +270,8 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
          * only the text is set. The image shows only for image files with a non-empty URL.
          */
         public final void setBaseContent(Post post, PostContext postContext, TextView textView, ImageView imageView) {
-            FileAttachment file = null;
-            MessageMeta meta = post.getMeta();
+            RalravioFile file = null;
+            Meta meta = post.getMeta();
             if (meta != null) {
                 file = meta.getFile();
             }
@@ -278,7 +286,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
                     // blank_image serves as both placeholder and error image.
                     if (getViewModel().getFileUrl().getUrl().length() > 0) {
                         imageView.setVisibility(0);
-                        int blankImage = ColorIds.blank_image;
+                        int blankImage = R.color.blank_image;
                         com.bumptech.glide.Glide.with(imageView.getContext())
                                 .load(getViewModel().getFileUrl().getThumbUrl())
                                 .placeholder(blankImage)
@@ -303,7 +311,7 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
             bindings.postReply.setOnClickListener(view -> clickReply$lambda$11(post, postInteraction, view));
             PartialPostForwardedBinding partialPostForwardedBinding = bindings.postForwarded;
             partialPostForwardedBinding.postForwardedAvatar.setOnClickListener(view -> clickForwardedAuthor$lambda$12(this, postInteraction, view));
-            partialPostForwardedBinding.root.setOnClickListener(view -> clickForwarded$lambda$13(this, postInteraction, view));
+            partialPostForwardedBinding.getRoot().setOnClickListener(view -> clickForwarded$lambda$13(this, postInteraction, view));
             bindings.postTextLayoutOuter.setOnClickListener(view -> clickPost$lambda$14(postInteraction, post, view));
             bindings.postTextLayoutOuter.setOnLongClickListener(view -> longClickItem$lambda$15(postInteraction, post, view));
         }
@@ -365,6 +373,6 @@ public final class PostFileAdapter extends DelegateAdapter2<List<Object>> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // requireNonNull throws if inflating and binding yields null.
-        return new ViewHolder(Objects.requireNonNull(ItemPostFileBinding.bind(ViewUtils2.inflate(parent, LayoutIds.item_post_file))));
+        return new ViewHolder(Objects.requireNonNull(ItemPostFileBinding.bind(ViewUtils2.inflate(parent, R.layout.item_post_file))));
     }
 }

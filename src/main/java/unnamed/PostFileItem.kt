@@ -6,11 +6,11 @@ package unnamed
 data class PostFileItem(
     val post: Post,
     val postContext: PostContext,
-    val avatarUrl: ResourceUrl,
-    val fileUrl: ResourceUrl,
+    val avatarUrl: RalravioUrl,
+    val fileUrl: RalravioUrl,
     val bytesLoaded: Long,
     val userName: String?,
     val forwardedInfo: ForwardedInfo? = null
 ) : PostItem(
-    key = post.postNo
+    inThreadNumber = post.postNo
 )

@@ -4,8 +4,8 @@ package unnamed
  * Feed item pairing an upload state with a user's name, avatar and presence.
  */
 data class PostFileUploadStatusItem(
-    val fileUploadStatus: UploadState,
+    val fileUploadStatus: UploadStatus,
     val userName: String,
-    val avatarUrl: ResourceUrl?,
+    val avatarUrl: RalravioUrl?,
     val presence: PresenceStatus,
 ) : PostItem()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import io.ralravio.R
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -9,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import io.ralravio.databinding.ItemPostBinding
+import timber.log.Timber
 
 /**
  * Delegate for list positions holding a PostRobotItem.
@@ -16,7 +19,7 @@ import io.ralravio.databinding.ItemPostBinding
 class PostListAdapter(
     val interactions: PostActionListener
 ) :
-    DelegateAdapter<List<Any>>()
+    AdapterDelegate<List<@JvmSuppressWildcards Any>>()
 {
     override fun isForViewType(
         data: List<Any>,
@@ -96,7 +99,7 @@ class PostListAdapter(
                     // When replyNo is null the tap only logs and opens nothing.
                     g.replyNo?.let { o.onReplyClick(g.chatId, it.toInt()) }
                     if (g.replyNo == null)
-                        Logger2.instance.log("No reply no. Post UID - ${g.chatId}-${g.postNo}}")
+                        Timber.i("No reply no. Post UID - ${g.chatId}-${g.postNo}}")
                 }
                 // on click whole item layout listener
                 postTextLayoutOuter.apply {
@@ -111,7 +114,7 @@ class PostListAdapter(
             }
         }
 
-        fun bindX(view: View, g: Post, f: PostContext, dl: AvatarImage, s: String?)
+        fun bindX(view: View, g: Post, f: PostContext, dl: RalravioUrl, s: String?)
         {
             // base
             setBaseContent(g, f, bindings.postText, bindings.postImage)
@@ -136,17 +139,17 @@ class PostListAdapter(
                 var length = 0
                 g.textParsed?.let { textParsed ->
                     textParsed.forEachIndexed { index, segment ->
-                        length += MessageTextUtils.measureSegment(segment, textParsed.getOrNull(index + 1))
+                        length += MessageTextUtils.getLen(segment, textParsed.getOrNull(index + 1))
                     }
                 }
-                // Long means the measured length exceeds five times charLimit, e.g. with a limit
+                // Long means the measured length exceeds five times limitN, e.g. with a limit
                 // of 100, 501 is long and 500 is not.
-                messageIsLong = length > MessageTextUtils.charLimit * 5
+                messageIsLong = length > MessageTextUtils.limitN * 5
             }
             PostViewBinder.setShowMoreState(f, messageIsLong, bindings.showMore, bindings.showLess)
         }
 
-        fun setAvatar(dl: AvatarImage, view: ShapeableImageView)
+        fun setAvatar(dl: RalravioUrl, view: ShapeableImageView)
         {
             // Always shows the ic_cogs drawable.
             view.setImageResource(R.drawable.ic_cogs)
@@ -165,7 +168,7 @@ class PostListAdapter(
             // text is rendered.
             if (MessageTextUtils.exceedsLimit(g) && !f.isShowMoreBtn)
             {
-                view.text = MessageMarkupRenderer.buildTextParsedSpannable(
+                view.text = buildTextParsedSpannable(
                     view.context,
                     MessageTextUtils.truncateText(g),
                     interactions
@@ -173,7 +176,7 @@ class PostListAdapter(
             }
             else
             {
-                view.text = MessageMarkupRenderer.buildTextParsedSpannable(
+                view.text = buildTextParsedSpannable(
                     view.context,
                     textParsed,
                     interactions

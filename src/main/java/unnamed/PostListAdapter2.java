@@ -6,16 +6,24 @@ import android.os.HandlerThread;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the post list. Data goes in through setData, is diffed with the shared callback, and
  * each row is drawn by one of the delegates registered in the constructor.
  */
-public final class PostListAdapter2 extends DelegationListAdapter<Object> {
+public final class PostListAdapter2 extends AsyncListDifferDelegationAdapter<Object> {
 
    /**
     * Items count as the same when they are folds over the same range, or when they are of the same
@@ -49,7 +57,7 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
             } else {
                // Upload status items match by upload id. Any other same-class type not listed
                // above never matches.
-               return oldItem instanceof PostFileUploadStatusItem && newItem instanceof PostFileUploadStatusItem ? Objects2.areEqual(((PostFileUploadStatusItem)oldItem).getFileUploadStatus().getUploadInfo().getUploadId(), ((PostFileUploadStatusItem)newItem).getFileUploadStatus().getUploadInfo().getUploadId()) : false;
+               return oldItem instanceof PostFileUploadStatusItem && newItem instanceof PostFileUploadStatusItem ? Intrinsics.areEqual(((PostFileUploadStatusItem)oldItem).getFileUploadStatus().getUploadInfo().getUploadId(), ((PostFileUploadStatusItem)newItem).getFileUploadStatus().getUploadInfo().getUploadId()) : false;
             }
          } else {
             return false;
@@ -61,17 +69,17 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
          // Two successes are always equal. Two errors are equal only when the exception class and
          // message both match. Any other pair is equal when the status classes match.
          if (oldItem instanceof PostFileUploadStatusItem && newItem instanceof PostFileUploadStatusItem) {
-            UploadState oldStatus = ((PostFileUploadStatusItem)oldItem).getFileUploadStatus();
-            UploadState newStatus = ((PostFileUploadStatusItem)newItem).getFileUploadStatus();
-            if (oldStatus instanceof UploadState.Success && newStatus instanceof UploadState.Success) {
+            UploadStatus oldStatus = ((PostFileUploadStatusItem)oldItem).getFileUploadStatus();
+            UploadStatus newStatus = ((PostFileUploadStatusItem)newItem).getFileUploadStatus();
+            if (oldStatus instanceof UploadStatus.Success && newStatus instanceof UploadStatus.Success) {
                return true;
-            } else if (!(oldStatus instanceof UploadState.Error) || !(newStatus instanceof UploadState.Error)) {
+            } else if (!(oldStatus instanceof UploadStatus.Error) || !(newStatus instanceof UploadStatus.Error)) {
                return oldStatus.getClass() == newStatus.getClass();
             } else {
-               Class oldExceptionClass = ((UploadState.Error)oldStatus).getException().getClass();
-               Class newExceptionClass = ((UploadState.Error)newStatus).getException().getClass();
+               Class oldExceptionClass = ((UploadStatus.Error)oldStatus).getException().getClass();
+               Class newExceptionClass = ((UploadStatus.Error)newStatus).getException().getClass();
                if (oldExceptionClass == newExceptionClass) {
-                  return Objects2.areEqual(((UploadState.Error)oldStatus).getException().getMessage(), ((UploadState.Error)newStatus).getException().getMessage());
+                  return Intrinsics.areEqual(((UploadStatus.Error)oldStatus).getException().getMessage(), ((UploadStatus.Error)newStatus).getException().getMessage());
                } else {
                   return false;
                }
@@ -192,11 +200,11 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
       // Drops any queued data that has not started yet, so rapid calls submit only the latest
       // list.
       this.handler.removeCallbacksAndMessages((Object)null);
-      this.handler.post(new PairRunnable(11, data, this));
+      this.handler.post(() -> submitData(data, this));
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
       super.onBindViewHolder(holder, position, payloads);
       // Only post rows trigger paging and view reports. With fewer than 11 items, every post bind
       // asks for more. Otherwise only the last 11 positions do, for example 39 to 49 when the size
@@ -225,17 +233,17 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
    private static final void submitListToDiffer$lambda$1(List data, PostListAdapter2 adapter) {
       List items;
       if (data.isEmpty()) {
-         items = ListWrapper.listOf(EmptyListItem.INSTANCE);
+         items = CollectionsKt.listOf(EmptyListItem.INSTANCE);
       } else {
          Collection collection = (Collection)data;
          items = new ArrayList(collection);
       }
 
-      adapter.differ.submitList(items, new CallbackRunnable(adapter, 6));
+      adapter.differ.submitList(items, () -> dispatchAfterDataSet(adapter));
    }
 
    private static final void submitListToDiffer$lambda$1$lambda$0(PostListAdapter2 adapter) {
-      adapter.afterDataSet.invoke(new ActionWrapper(adapter, 26));
+      adapter.afterDataSet.invoke(position -> notifyItemChangedAt(adapter, position));
    }
 
    public static final class Companion {
@@ -281,7 +289,7 @@ public final class PostListAdapter2 extends DelegationListAdapter<Object> {
                // When either post number is MAX_VALUE and at least one uuid is not blank, the
                // uuids decide. In all other cases the post numbers decide.
                if (post.getPostNo() == Integer.MAX_VALUE || other.getPostNo() == Integer.MAX_VALUE) {
-                  return Objects2.areEqual(post.getUuid(), other.getUuid());
+                  return Intrinsics.areEqual(post.getUuid(), other.getUuid());
                }
             }
 

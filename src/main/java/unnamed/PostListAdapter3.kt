@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import io.ralravio.R
 import io.ralravio.databinding.ItemPostBinding
+import timber.log.Timber
 
 /**
  * Renders PostTextItem entries of a mixed list; clicks and visibility tracking are reported to
@@ -16,7 +18,7 @@ import io.ralravio.databinding.ItemPostBinding
  */
 class PostListAdapter3(
     val interactions: PostActionListener
-) : DelegateAdapterBase<List<Any>>() {
+) : AdapterDelegate<List<@JvmSuppressWildcards Any>>() {
 
 
     inner class PostViewHolder(
@@ -121,10 +123,10 @@ class PostListAdapter3(
                 // Each part is measured with the next part available, and null for the last part.
                 post.textParsed?.let { parts ->
                     parts.forEachIndexed { index, part ->
-                        textLength += parsedTextLength(part, parts.getOrNull(index + 1))
+                        textLength += MessageTextUtils.getLen(part, parts.getOrNull(index + 1))
                     }
                 }
-                if (textLength > lineLength * 5) {
+                if (textLength > MessageTextUtils.limitN * 5) {
                     isLongText = true
                 }
             }
@@ -133,13 +135,13 @@ class PostListAdapter3(
             PostViewBinder.setBranchData(
                 post,
                 context,
-                bindings.branchReplies.repliesCount,
+                bindings.branchReplies.branchRepliesCount,
                 listOf(
-                    bindings.branchReplies.replyAvatar1,
-                    bindings.branchReplies.replyAvatar2,
-                    bindings.branchReplies.replyAvatar3
+                    bindings.branchReplies.replierImage1,
+                    bindings.branchReplies.replierImage2,
+                    bindings.branchReplies.replierImage3
                 ),
-                bindings.branchReplies.root,
+                bindings.branchReplies.rootView,
                 interactions
             )
         }
@@ -154,11 +156,10 @@ class PostListAdapter3(
             // type.
             if (post.postType == PostType.ENCRYPTED) {
                 when (val decryptedText = post.decryptedText) {
-                    is DecryptedText.NoAccess, null -> {
+                    is DecryptionResult.NoDecryptionKey, null -> {
                         val builder = buildTextParsedSpannable(
                             textView.context,
                             emptyList(),
-                            isEncrypted = true,
                             showLockIcon = false
                         )
                         builder.append(textView.context.getString(R.string.encrypted_post_no_access))
@@ -168,7 +169,7 @@ class PostListAdapter3(
                         textView.setTypeface(textView.typeface, Typeface.ITALIC)
                         textView.isVisible = true
                     }
-                    is DecryptedText.Decrypted -> {
+                    is DecryptionResult.DecryptedData -> {
                         val textParsed = post.textParsed
                         // Decrypted text without parsed parts is shown verbatim, with no link
                         // spans and no shortening.
@@ -181,10 +182,10 @@ class PostListAdapter3(
                         textView.setTypeface(textView.typeface, Typeface.NORMAL)
                         // Long posts are cut short unless context.isShowMoreBtn is set, in which
                         // case the full parsed text is built.
-                        val builder = if (isLongPost(post) && !context.isShowMoreBtn) {
+                        val builder = if (MessageTextUtils.exceedsLimit(post) && !context.isShowMoreBtn) {
                             buildTextParsedSpannable(
                                 textView.context,
-                                shortTextParsed(post),
+                                MessageTextUtils.truncateText(post),
                                 interactions,
                                 post.postNo,
                                 true,
@@ -204,11 +205,10 @@ class PostListAdapter3(
                         textView.isVisible = true
                     }
                     // The lock icon marks text that exists but cannot be decrypted on this device.
-                    DecryptedText.NotOnDevice -> {
+                    DecryptionResult.NotAvailableOnThisDevice -> {
                         val builder = buildTextParsedSpannable(
                             textView.context,
                             emptyList(),
-                            isEncrypted = true,
                             showLockIcon = true
                         )
                         builder.append(textView.context.getString(R.string.encrypted_post_not_available_on_device))
@@ -228,10 +228,10 @@ class PostListAdapter3(
             }
             val isEncrypted = post.postType == PostType.ENCRYPTED
             textView.setTypeface(textView.typeface, Typeface.NORMAL)
-            val builder = if (isLongPost(post) && !context.isShowMoreBtn) {
+            val builder = if (MessageTextUtils.exceedsLimit(post) && !context.isShowMoreBtn) {
                 buildTextParsedSpannable(
                     textView.context,
-                    shortTextParsed(post),
+                    MessageTextUtils.truncateText(post),
                     interactions,
                     post.postNo,
                     isEncrypted
@@ -263,7 +263,7 @@ class PostListAdapter3(
                         actions.onReplyClick(post.chatId, replyNo)
                     }
                     if (post.replyNo == null) {
-                        Logger2.log("No reply no. Post UID - ${post.chatId}-${post.postNo}}")
+                        Timber.i("No reply no. Post UID - ${post.chatId}-${post.postNo}}")
                     }
                 }
                 with(postForwarded) {
@@ -328,7 +328,7 @@ class PostListAdapter3(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PostViewHolder(
-            ItemPostBinding.bind(inflate(parent, R.layout.item_post))
+            ItemPostBinding.bind(parent.inflate(R.layout.item_post))
         )
     }
 }

@@ -6,8 +6,8 @@ package unnamed
 data class PostRobotItem(
     val post: Post,
     val postFlags: PostContext,
-    val avatarUrl: AvatarImage,
+    val avatarUrl: RalravioUrl,
     val linkPreview: LinkPreview? = null
-) : PostSummary(
-    postNo = post.postNo
+) : PostItem(
+    inThreadNumber = post.postNo
 )

@@ -6,7 +6,7 @@ package unnamed
 data class PostTextItem(
     val post: Post,
     val postContext: PostContext,
-    val url: ParsedUrl,
+    val url: RalravioUrl,
     val userName: String?,
     val forwardedInfo: ForwardedInfo? = null,
     val linkPreview: LinkPreview? = null

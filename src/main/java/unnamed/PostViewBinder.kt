@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -41,9 +42,9 @@ object PostViewBinder {
         if (post.state == PostState.BROKEN) {
             uvName.setTextColor(Color.RED)
         } else if (postContext.isPostFromCurUser) {
-            uvName.setTextColor(context.getColor(ColorIds.themed_orange))
+            uvName.setTextColor(context.getColor(R.color.themed_orange))
         } else {
-            uvName.setTextColor(context.getColor(ColorIds.base_font_title))
+            uvName.setTextColor(context.getColor(R.color.base_font_title))
         }
     }
 
@@ -100,21 +101,21 @@ object PostViewBinder {
         }
     }
 
-    fun setAvatar(curMiniData: AvatarImage, cardAvatar: ShapeableImageView) {
+    fun setAvatar(curMiniData: RalravioUrl, cardAvatar: ShapeableImageView) {
         Glide
             .with(cardAvatar)
             .load(curMiniData.thumbUrl)
-            .placeholder(ColorIds.blank_image)
-            .error(ColorIds.blank_image)
+            .placeholder(R.color.blank_image)
+            .error(R.color.blank_image)
             .into(cardAvatar)
     }
 
-    private fun loadImageIntoView(imageView: ShapeableImageView, avatar: AvatarImage) {
+    private fun loadImageIntoView(imageView: ShapeableImageView, avatar: RalravioUrl) {
         Glide
             .with(imageView)
             .load(avatar.thumbUrl)
-            .placeholder(ColorIds.blank_image)
-            .error(ColorIds.blank_image)
+            .placeholder(R.color.blank_image)
+            .error(R.color.blank_image)
             .into(imageView)
     }
 
@@ -124,7 +125,7 @@ object PostViewBinder {
         uvSeparator: View? = null,
         uvTimeEdited: TextView,
         avatars: List<ShapeableImageView>,
-        avatarData: List<AvatarImage> = emptyList(),
+        avatarData: List<RalravioUrl> = emptyList(),
         context: Context
     ) {
         val editTime = post.timeEdited
@@ -149,7 +150,7 @@ object PostViewBinder {
 
         // Deletion is shown only when timeEdited is set, and timeEdited is used as the deletion
         // time.
-        if (post.isDeleted) {
+        if (post.isDeleted()) {
             uvEdited.visibility = View.VISIBLE
             uvTimeEdited.visibility = View.VISIBLE
             uvSeparator?.visibility = View.GONE
@@ -205,14 +206,14 @@ object PostViewBinder {
         // SENDING wins over read status. The row is drawn at half opacity with a clock icon.
         if (post.state == PostState.SENDING) {
             exitLayer.alpha = 0.5f
-            cardCond.setBackgroundResource(DrawableResources.sanbox_clock)
+            cardCond.setBackgroundResource(DrawableIds.sanbox_clock)
             cardCond.visibility = View.VISIBLE
         } else if (postContext.isShowReadByOther) {
-            cardCond.setBackgroundResource(DrawableResources.ic_check)
+            cardCond.setBackgroundResource(DrawableIds.ic_check)
             exitLayer.alpha = 1f
             cardCond.visibility = View.VISIBLE
         } else {
-            cardCond.setBackgroundResource(DrawableResources.ic_check)
+            cardCond.setBackgroundResource(DrawableIds.ic_check)
             exitLayer.alpha = 1f
             // INVISIBLE keeps the icon's space, so the row lays out the same with or without the
             // check mark.
@@ -229,19 +230,19 @@ object PostViewBinder {
         // others, then read from others. Own posts and posts still sending get the own-message
         // background.
         if (postContext.isReplySelect) {
-            exitLayer.setBackgroundResource(DrawableResources.post_item_border_selected)
+            exitLayer.setBackgroundResource(DrawableIds.post_item_border_selected)
         } else if (postContext.isSelected) {
             if (postContext.isEditMode) {
-                exitLayer.setBackgroundResource(DrawableResources.post_item_border_edit)
+                exitLayer.setBackgroundResource(DrawableIds.post_item_border_edit)
             } else {
-                exitLayer.setBackgroundResource(DrawableResources.post_item_border_selected)
+                exitLayer.setBackgroundResource(DrawableIds.post_item_border_selected)
             }
         } else if (!post.isRead && !postContext.isPostFromCurUser) {
-            exitLayer.setBackgroundResource(DrawableResources.post_item_border_unread)
+            exitLayer.setBackgroundResource(DrawableIds.post_item_border_unread)
         } else if (!postContext.isPostFromCurUser && post.state != PostState.SENDING) {
-            exitLayer.setBackgroundResource(DrawableResources.post_item_border)
+            exitLayer.setBackgroundResource(DrawableIds.post_item_border)
         } else {
-            exitLayer.setBackgroundResource(DrawableResources.post_item_your_message)
+            exitLayer.setBackgroundResource(DrawableIds.post_item_your_message)
         }
     }
 
@@ -264,7 +265,7 @@ object PostViewBinder {
         val inflater = LayoutInflater.from(cg.context)
 
         reactions.forEach { reaction ->
-            (inflater.inflate(LayoutIds.item_reaction, cg, false) as Chip).apply {
+            (inflater.inflate(R.layout.item_reaction, cg, false) as Chip).apply {
                 // Two spaces separate the emoji from the count. For a reaction of length 2 and 3
                 // users, txt has 5 chars: the emoji span is 0..2, the count span 3..5.
                 val txt = reaction.reaction + "  " + reaction.usersReacted.size
@@ -285,7 +286,7 @@ object PostViewBinder {
                     )
                     if (reaction.isReactionFromCurUser) {
                         setSpan(
-                            ForegroundColorSpan(context.getColor(ColorIds.white)),
+                            ForegroundColorSpan(context.getColor(R.color.white)),
                             reaction.reaction.length + 1, // start
                             txt.length, // end
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -308,9 +309,9 @@ object PostViewBinder {
                 }
 
                 if (reaction.isReactionFromCurUser) {
-                    chipBackgroundColor = ContextCompat.getColorStateList(context, ColorIds.reaction_accent)
+                    chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.reaction_accent)
                 } else {
-                    chipBackgroundColor = ContextCompat.getColorStateList(context, ColorIds.base_background2)
+                    chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.base_background2)
                 }
 
                 cg.addView(this)
@@ -326,7 +327,7 @@ object PostViewBinder {
         branchBtn: LinearLayout,
         callback: PostActionListener
     ) {
-        if (post.isDeleted) {
+        if (post.isDeleted()) {
             branchBtn.visibility = View.GONE
             return
         }
@@ -366,8 +367,8 @@ object PostViewBinder {
                 Glide
                     .with(replysAvatars[i])
                     .load(it.thumbUrl)
-                    .placeholder(ColorIds.blank_image)
-                    .error(ColorIds.blank_image)
+                    .placeholder(R.color.blank_image)
+                    .error(R.color.blank_image)
                     .into(replysAvatars[i])
             }
         } else {
@@ -397,8 +398,8 @@ object PostViewBinder {
             Glide
                 .with(image)
                 .load(lkvData.imageUrl)
-                .placeholder(ColorIds.blank_image)
-                .error(ColorIds.blank_image)
+                .placeholder(R.color.blank_image)
+                .error(R.color.blank_image)
                 .into(image)
         }
     }
@@ -422,8 +423,8 @@ object PostViewBinder {
             Glide
                 .with(uvMini)
                 .load(fwdData.authorAvatarUrl)
-                .placeholder(ColorIds.blank_image)
-                .error(ColorIds.blank_image)
+                .placeholder(R.color.blank_image)
+                .error(R.color.blank_image)
                 .into(uvMini)
         }
     }
@@ -462,7 +463,7 @@ object PostViewBinder {
             if (!message.isNullOrEmpty()) {
                 // isNullOrEmpty above guarantees message is non-null here.
                 val ivRes = AudioNames.replaceAudioFileName(message!!)
-                tv.text = MessageMarkupRenderer.buildReply(
+                tv.text = buildReply(
                     context,
                     replyWho,
                     ivRes.resolve(context.resources)
@@ -470,8 +471,8 @@ object PostViewBinder {
                 tv.visibility = View.VISIBLE
             } else {
                 // A reply with null or empty text is shown as deleted, still with the author name.
-                tv.text = MessageMarkupRenderer
-                    .buildReply(context, replyWho, tv.context.getString(StringResourceIds.post_deleted))
+                tv.text =
+                    buildReply(context, replyWho, tv.context.getString(StringResourceIds.post_deleted))
                 tv.visibility = View.VISIBLE
             }
         } else {

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import android.widget.TextView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
-import unnamed.LayoutIds;
 import unnamed.ResourceIds2;
-import unnamed.ahb;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_post_audio layout. Each field is set once in the constructor, and
  * bind never passes null for any of them.
  */
-public final class ItemPostAudioBinding implements Binding2 {
+public final class ItemPostAudioBinding implements ViewBinding {
     public final LinearLayout rootmal;
     public final LinearLayout avatarAndPostLayout;
     public final FrameLayout avatarLayout;
@@ -112,7 +111,7 @@ public final class ItemPostAudioBinding implements Binding2 {
      * root, but attaching happens only here and only when asked.
      */
     public static ItemPostAudioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_post_audio, parent, false);
+        View root = inflater.inflate(R.layout.item_post_audio, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -133,19 +132,19 @@ public final class ItemPostAudioBinding implements Binding2 {
         // assigned before each call.
         missingId: {
             id = ResourceIds2.avatarAndPostLayout;
-            LinearLayout avatarAndPostLayout = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout avatarAndPostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarAndPostLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.avatarLayout;
-            FrameLayout avatarLayout = (FrameLayout) ahb.c(rootView, id);
+            FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds2.branchRepliesLayout;
-            View branchReplies = ahb.c(rootView, id);
+            View branchReplies = ViewBindings.findChildViewById(rootView, id);
             if (branchReplies == null) {
                 break missingId;
             }
@@ -153,37 +152,37 @@ public final class ItemPostAudioBinding implements Binding2 {
             PartialBranchRepliesLayoutBinding binding_branchReplies = PartialBranchRepliesLayoutBinding.bind(branchReplies);
 
             id = ResourceIds2.dateText;
-            TextView dateText = (TextView) ahb.c(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.downloadCancelProgress;
-            io.ralravio.widget.DownloadCancelProgress downloadCancelProgress = (io.ralravio.widget.DownloadCancelProgress) ahb.c(rootView, id);
+            io.ralravio.widget.DownloadCancelProgress downloadCancelProgress = (io.ralravio.widget.DownloadCancelProgress) ViewBindings.findChildViewById(rootView, id);
             if (downloadCancelProgress == null) {
                 break missingId;
             }
 
             id = ResourceIds2.durationText;
-            TextView durationText = (TextView) ahb.c(rootView, id);
+            TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editedTime;
-            TextView editedTime = (TextView) ahb.c(rootView, id);
+            TextView editedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editedTime == null) {
                 break missingId;
             }
 
             id = ResourceIds2.editedTitle;
-            TextView editedTitle = (TextView) ahb.c(rootView, id);
+            TextView editedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editedTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds2.fileInfo;
-            LinearLayout fileInfo = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout fileInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fileInfo == null) {
                 break missingId;
             }
@@ -193,75 +192,75 @@ public final class ItemPostAudioBinding implements Binding2 {
             LinearLayout rootmal = (LinearLayout) rootView;
 
             id = ResourceIds2.playPauseView;
-            View playPause = ahb.c(rootView, id);
+            View playPause = ViewBindings.findChildViewById(rootView, id);
             if (playPause == null) {
                 break missingId;
             }
             AudioPlayPauseBinding binding_playPause = AudioPlayPauseBinding.bind(playPause);
 
             id = ResourceIds2.postAvatar;
-            ShapeableImageView postAvatar = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView postAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (postAvatar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postDataHolder;
-            LinearLayout postDataHolder = (LinearLayout) ahb.c(rootView, id);
+            LinearLayout postDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (postDataHolder == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postForwarded;
-            View postForwarded = ahb.c(rootView, id);
+            View postForwarded = ViewBindings.findChildViewById(rootView, id);
             if (postForwarded == null) {
                 break missingId;
             }
             PartialPostForwardedBinding binding_postForwarded = PartialPostForwardedBinding.bind(postForwarded);
 
             id = ResourceIds2.postReadCheck;
-            ImageView postReadCheck = (ImageView) ahb.c(rootView, id);
+            ImageView postReadCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (postReadCheck == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postReply;
-            TextView postReply = (TextView) ahb.c(rootView, id);
+            TextView postReply = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postReply == null) {
                 break missingId;
             }
 
             id = ResourceIds2.postTextLayoutOuter;
-            FrameLayout postTextLayoutOuter = (FrameLayout) ahb.c(rootView, id);
+            FrameLayout postTextLayoutOuter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (postTextLayoutOuter == null) {
                 break missingId;
             }
 
             id = ResourceIds2.reactions;
-            ChipGroup reactions = (ChipGroup) ahb.c(rootView, id);
+            ChipGroup reactions = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (reactions == null) {
                 break missingId;
             }
 
             id = ResourceIds2.seekbar;
-            SeekBar seekbar = (SeekBar) ahb.c(rootView, id);
+            SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
 
             id = ResourceIds2.sizeLoaded;
-            TextView sizeLoaded = (TextView) ahb.c(rootView, id);
+            TextView sizeLoaded = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sizeLoaded == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userNameText;
-            TextView userNameText = (TextView) ahb.c(rootView, id);
+            TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
             id = ResourceIds2.userStatus;
-            ShapeableImageView userStatus = (ShapeableImageView) ahb.c(rootView, id);
+            ShapeableImageView userStatus = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (userStatus == null) {
                 break missingId;
             }
@@ -275,9 +274,6 @@ public final class ItemPostAudioBinding implements Binding2 {
         // getResourceName throws Resources.NotFoundException if id has no resource name, and that
         // exception replaces the missing-ID message.
         String missingId = rootView.getResources().getResourceName(id);
-        ConverterHolder.fail("Missing required view with ID: ".concat(missingId));
-        // Reached only if ConverterHolder.fail returns normally, in which case the caller gets
-        // null.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,18 +17,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import io.ralravio.widget.DownloadCancelProgress;
 
-import unnamed.ViewBindings;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the item_post_file layout, so callers avoid repeated
  * lookups. Instances come from bind, which builds one only when every required child is present,
  * so each field is non-null afterwards.
  */
-public final class ItemPostFileBinding implements Binding2 {
+public final class ItemPostFileBinding implements ViewBinding {
  @NonNull
  public final LinearLayout root;
 
@@ -157,7 +156,7 @@ public final class ItemPostFileBinding implements Binding2 {
    // Passing true here would make inflate return parent instead of the new view, and bind needs
    // the layout's own root. So attaching is done by hand below, and parent is passed only so the
    // root gets matching layout params.
-   View root = inflater.inflate(LayoutIds.item_post_file, parent, false);
+   View root = inflater.inflate(R.layout.item_post_file, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -314,8 +313,6 @@ public final class ItemPostFileBinding implements Binding2 {
    }
    // getResourceName turns the numeric id into its full package:type/name form for the message.
    String missingId = rootView.getResources().getResourceName(id);
-   ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-   // A caller gets null here only if the call above returns normally.
-   return null;
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
  }
 }

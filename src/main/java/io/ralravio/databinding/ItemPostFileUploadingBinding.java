@@ -1,5 +1,6 @@
 package io.ralravio.databinding;
 
+import io.ralravio.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import io.ralravio.widget.DownloadCancelProgress;
 
-import unnamed.ViewBindings;
-import unnamed.Binding2;
-import unnamed.ConverterHolder;
 import unnamed.ResourceIds2;
-import unnamed.LayoutIds;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of the item_post_file_uploading layout. It is built by bind only
  * when every looked-up child exists, so all fields are non-null.
  */
-public final class ItemPostFileUploadingBinding implements Binding2 {
+public final class ItemPostFileUploadingBinding implements ViewBinding {
  @NonNull
  public final LinearLayout root;
 
@@ -84,7 +83,7 @@ public final class ItemPostFileUploadingBinding implements Binding2 {
    // Inflates without attaching, because inflate with true would return parent rather than this
    // layout's root. Parent only supplies layout params. When attachToParent is true, parent must
    // be non-null for the addView below.
-   View root = inflater.inflate(LayoutIds.item_post_file_uploading, parent, false);
+   View root = inflater.inflate(R.layout.item_post_file_uploading, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -169,8 +168,6 @@ public final class ItemPostFileUploadingBinding implements Binding2 {
    // The resource name, rather than the bare number, makes the missing view identifiable in the
    // message.
    String missingId = rootView.getResources().getResourceName(id);
-   ConverterHolder.throwNullPointer("Missing required view with ID: ".concat(missingId));
-   // Null reaches a caller only if the call above returns normally.
-   return null;
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
  }
 }

@@ -45,9 +45,9 @@ import unnamed.AudioRecorder
 import unnamed.AudioRecorderState
 import unnamed.BaseBindingFragment
 import unnamed.ChatBundle
-import unnamed.ChatContextMenu
-import unnamed.ChatFragmentCallbackHolder
-import unnamed.ChatInputLine
+import unnamed.ContextMenuHelper
+import unnamed.ParagraphHolder
+import unnamed.MessageInput
 import unnamed.ChatInteractor
 import unnamed.ChatPostCallbacks
 import unnamed.ChatSimpleUiModel
@@ -74,12 +74,13 @@ import unnamed.ScrollVisibility
 import unnamed.SelectionBar
 import unnamed.TextUtils2
 import unnamed.UserInfo2
-import unnamed.VoiceInputState
+import unnamed.RecordingState
 import unnamed.animateHeight
+import unnamed.playingTrack
 import unnamed.buildTextParsedSpannable
 import unnamed.argument
 import unnamed.LocaleUtils
-import unnamed.showPinConfirmation
+import unnamed.showUnpinConfirmation
 
 class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
 
@@ -214,7 +215,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         ) { _, bundle ->
             val text =
                 bundle.getString("choose_paragraph_text") ?: return@setFragmentResultListener
-            ChatFragmentCallbackHolder.setParagraphText(text)
+            ParagraphHolder.setParagraphText(text)
             presenter.changeParagraph()
         }
     }
@@ -292,7 +293,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
                     AudioPlayerBar(
                         playerState,
                         {
-                            val track = playerState.currentTrack()
+                            val track = playerState.playingTrack()
                             // With no current track, the play/pause button does nothing.
                             if (track != null) {
                                 audioPlayerController.playOrResume(track)
@@ -334,24 +335,24 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         val recorderState by voiceRecorder.state.collectAsState()
         // Any recorder state other than Recording or Preparing shows the idle microphone.
         val voiceState = when (val state = recorderState) {
-            is AudioRecorderState.Recording -> VoiceInputState.Recording(state.duration)
-            is AudioRecorderState.Preparing -> VoiceInputState.Preparing
-            else -> VoiceInputState.Idle
+            is AudioRecorderState.Recording -> RecordingState.Recording(state.duration)
+            is AudioRecorderState.Preparing -> RecordingState.Preparing.INSTANCE
+            else -> RecordingState.Idle.INSTANCE
         }
-        ChatInputLine(
+        MessageInput(
             value = inputValue,
             onValueChange = { value ->
                 inputTfv.value = value
                 presenter.onTextChange(value.text, value.selection.start)
             },
-            onSendClick = ::handleSendClick,
+            onSend = ::handleSendClick,
             placeholder = getString(R.string.chat_message_hint),
-            onAttachClick = { presenter.onAttachClick() },
-            voiceRecordingEnabled = true,
-            voiceState = voiceState,
-            onVoiceRecordStart = ::onVoiceRecordStart,
-            onVoiceRecordStop = ::onVoiceRecordStop,
-            onVoiceRecordCancel = ::onVoiceRecordCancel
+            onLeadingClick = { presenter.onAttachClick() },
+            showMic = true,
+            recordingState = voiceState,
+            onStartRecording = ::onVoiceRecordStart,
+            onStopRecording = ::onVoiceRecordStop,
+            onCancelRecording = ::onVoiceRecordCancel
         )
     }
 
@@ -478,7 +479,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         // change which post is pinned. With nothing selected, no dialog is shown.
         val id = presenter.selectedItemId
         if (id != null) {
-            showPinConfirmation(this, add) { presenter.onPinConfirmed(id, add) }
+            showUnpinConfirmation(this, add) { presenter.onPinConfirmed(id, add) }
         }
     }
 
@@ -512,7 +513,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         if (MediaPermissions.hasAllPermissions(context)) {
             presenter.saveFileToGallery()
         } else {
-            presenter.onRequestMediaPermissions(PendingMediaAction.SaveToGallery)
+            presenter.onRequestMediaPermissions(MediaPermissionAction.SaveToGallery)
         }
     }
 
@@ -521,7 +522,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         if (MediaPermissions.hasAllPermissions(context)) {
             presenter.saveFileToDownloads()
         } else {
-            presenter.onRequestMediaPermissions(PendingMediaAction.SaveToDownloads)
+            presenter.onRequestMediaPermissions(MediaPermissionAction.SaveToDownloads)
         }
     }
 
@@ -530,7 +531,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
         if (MediaPermissions.hasAllPermissions(context)) {
             presenter.onShareClick()
         } else {
-            presenter.onRequestMediaPermissions(PendingMediaAction.Share)
+            presenter.onRequestMediaPermissions(MediaPermissionAction.Share)
         }
     }
 
@@ -1277,7 +1278,7 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     }
 
     override fun showContextMenu(keys: List<MenuItem2>) {
-        ChatContextMenu.show(this, keys)
+        ContextMenuHelper.show(this, keys)
     }
 
     override fun showPinnedMessagesLimitAlert() {
