@@ -333,10 +333,11 @@ class ChatMvpFragment : BaseBindingFragment<FragmentChatBinding>(), ChatView {
     private fun ChatMessageInput() {
         val inputValue by inputTfv.collectAsState()
         val recorderState by voiceRecorder.state.collectAsState()
-        // Any recorder state other than Recording or Preparing shows the idle microphone.
+        // Any recorder state other than Progress (recording) or Recording (starting) shows the idle
+        // microphone.
         val voiceState = when (val state = recorderState) {
-            is AudioRecorderState.Recording -> RecordingState.Recording(state.duration)
-            is AudioRecorderState.Preparing -> RecordingState.Preparing.INSTANCE
+            is AudioRecorderState.Progress -> RecordingState.Recording(state.durationMs)
+            is AudioRecorderState.Recording -> RecordingState.Preparing.INSTANCE
             else -> RecordingState.Idle.INSTANCE
         }
         MessageInput(

@@ -28,19 +28,19 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.Application
+import com.theeasiestway.opus.Constants.Application
 import unnamed.AudioRouter
-import unnamed.Bitrate
-import unnamed.Channels
-import unnamed.Complexity
+import com.theeasiestway.opus.Constants.Bitrate
+import com.theeasiestway.opus.Constants.Channels
+import com.theeasiestway.opus.Constants.Complexity
 import unnamed.FileTimestamps
-import unnamed.Log2
-import unnamed.LogTag
-import unnamed.ModeHolder
+import timber.log.Timber
+import unnamed.LogCategory
+import com.theeasiestway.opus.Constants.FrameSize
 import unnamed.OggPageWriter
-import unnamed.RecordingState
-import unnamed.SampleRate
-import unnamed.SuspendableSource
+import unnamed.AudioRecorderState
+import com.theeasiestway.opus.Constants.SampleRate
+import unnamed.AudioRecorder
 import unnamed.VoiceRouting
 import unnamed.describe
 import unnamed.opusHeadPacket
@@ -50,19 +50,19 @@ import unnamed.tag
 /**
  * Записывает голос в OGG/Opus через [AudioRecord] напрямую.
  *
- * Lifecycle: [fetchRange] запускает запись в background-coroutine и переводит [state] в
- * [RecordingState.Progress]. [refresh] останавливает запись и отдаёт файл, если записано не меньше
- * секунды. [load] - бросает файл.
+ * Lifecycle: [start] запускает запись в background-coroutine и переводит [state] в
+ * [AudioRecorderState.Progress]. [stop] останавливает запись и отдаёт файл, если записано не меньше
+ * секунды. [cancel] - бросает файл.
  *
  * Переходы start/stop/cancel сериализуются через [mutex].
  */
 class OpusOggVoiceRecorder @Inject constructor(
     private val context: Context,
     private val audioRouter: AudioRouter,
-) : SuspendableSource {
+) : AudioRecorder {
 
-    private val stateFlow = MutableStateFlow<RecordingState>(RecordingState.Initial)
-    override val state: StateFlow<RecordingState> = stateFlow.asStateFlow()
+    private val stateFlow = MutableStateFlow<AudioRecorderState>(AudioRecorderState.Initial)
+    override val state: StateFlow<AudioRecorderState> = stateFlow.asStateFlow()
 
     private val mutex = Mutex()
     /**
@@ -90,11 +90,11 @@ class OpusOggVoiceRecorder @Inject constructor(
     @Volatile
     private var encodedDurationMs: Long = 0L
 
-    override suspend fun fetchRange(recorderId: Int, messageId: Int) {
+    override suspend fun start(recorderId: Int, messageId: Int) {
         mutex.withLock {
             if (isRecording) {
-                Log2.tag(LogTag.UI)
-                Log2.debug("voice start while recording -> ignored")
+                Timber.tag(LogCategory.UI)
+                Timber.d("voice start while recording -> ignored")
                 return@withLock
             }
 
@@ -104,7 +104,7 @@ class OpusOggVoiceRecorder @Inject constructor(
             outputFile = null
             startTimeMillis = 0L
             encodedDurationMs = 0L
-            stateFlow.value = RecordingState.Recording
+            stateFlow.value = AudioRecorderState.Recording
 
             recordingJob = scope.launch {
                 val routing: VoiceRouting = runCatching { audioRouter.route() }
@@ -113,8 +113,8 @@ class OpusOggVoiceRecorder @Inject constructor(
                             audioRouter.reset()
                             throw error
                         }
-                        Log2.tag(LogTag.UI)
-                        Log2.warn("voice route prep fail ex=${describe(error)} -> builtin mic")
+                        Timber.tag(LogCategory.UI)
+                        Timber.w("voice route prep fail ex=${describe(error)} -> builtin mic")
                         VoiceRouting(MediaRecorder.AudioSource.MIC, null)
                     }
                 try {
@@ -147,7 +147,7 @@ class OpusOggVoiceRecorder @Inject constructor(
                     if (record.state != AudioRecord.STATE_INITIALIZED) {
                         record.release()
                         isRecording = false
-                        stateFlow.value = RecordingState.Failed(
+                        stateFlow.value = AudioRecorderState.Failed(
                             IllegalStateException("AudioRecord failed to initialize"),
                         )
                         return@launch
@@ -159,19 +159,19 @@ class OpusOggVoiceRecorder @Inject constructor(
                     routing.preferredDevice?.let { record.setPreferredDevice(it) }
 
                     val opus = com.theeasiestway.opus.Opus().apply {
-                        b(
+                        encoderInit(
                             SampleRate._16000,
                             Channels.MONO,
                             Application.VOIP,
                         )
-                        c(Bitrate.instance(BITRATE))
-                        d(Complexity.instance(COMPLEXITY))
+                        encoderSetBitrate(Bitrate.instance(BITRATE))
+                        encoderSetComplexity(Complexity.instance(COMPLEXITY))
                     }
                     opusEncoder = opus
 
                     outputFile = targetFile
                     startTimeMillis = System.currentTimeMillis()
-                    stateFlow.value = RecordingState.Progress(0L, targetFile)
+                    stateFlow.value = AudioRecorderState.Progress(0L, targetFile)
 
                     encodeToOgg(record, opus, targetFile)
                 } finally {
@@ -183,17 +183,17 @@ class OpusOggVoiceRecorder @Inject constructor(
         }
     }
 
-    override suspend fun load() = mutex.withLock {
+    override suspend fun cancel() = mutex.withLock {
         if (!isRecording) return@withLock
         recordingJob?.join()
         recordingJob = null
         outputFile?.delete()
         outputFile = null
-        stateFlow.value = RecordingState.Idle
+        stateFlow.value = AudioRecorderState.Idle
         isRecording = false
     }
 
-    override suspend fun refresh(): File? = mutex.withLock {
+    override suspend fun stop(): File? = mutex.withLock {
         if (!isRecording) return@withLock null
 
         val file = outputFile
@@ -206,11 +206,11 @@ class OpusOggVoiceRecorder @Inject constructor(
         // The file is returned only if it exists and at least 1000 ms were encoded. Otherwise it
         // is deleted and the state goes back to Idle.
         if (file != null && file.exists() && duration >= MIN_DURATION_MS) {
-            stateFlow.value = RecordingState.Finished(file, duration)
+            stateFlow.value = AudioRecorderState.Finished(file, duration)
             result = file
         } else {
             file?.delete()
-            stateFlow.value = RecordingState.Idle
+            stateFlow.value = AudioRecorderState.Idle
         }
         outputFile = null
         isRecording = false
@@ -296,8 +296,8 @@ class OpusOggVoiceRecorder @Inject constructor(
                 ByteBuffer.wrap(pcmBytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().put(fullFrame)
 
                 // Opus-кадр для PCM (320 сэмплов = 20 ms для 16 кГц mono)
-                val frameSize = ModeHolder.instance(fullFrame.size)
-                val encoded = opus.a(pcmBytes, frameSize)
+                val frameSize = FrameSize.instance(fullFrame.size)
+                val encoded = opus.encode(pcmBytes, frameSize)
 
                 if (encoded != null && encoded.isNotEmpty()) {
                     oggWriter.writePacket(encoded)
@@ -313,21 +313,21 @@ class OpusOggVoiceRecorder @Inject constructor(
                 // Emits at most once per 100 ms. Because lastProgressAt starts at 0, the first
                 // pass always emits.
                 if (now - lastProgressAt >= PROGRESS_INTERVAL_MS) {
-                    stateFlow.value = RecordingState.Progress(recordedMs, outputFile)
+                    stateFlow.value = AudioRecorderState.Progress(recordedMs, outputFile)
                     lastProgressAt = now
                 }
             }
         } catch (error: Throwable) {
-            Log2.tag(LogTag.UI)
-            Log2.error(error, "voice encode crashed")
-            stateFlow.value = RecordingState.Failed(error)
+            Timber.tag(LogCategory.UI)
+            Timber.e(error, "voice encode crashed")
+            stateFlow.value = AudioRecorderState.Failed(error)
         } finally {
             // Flush and close are guarded separately, so a failed flush still closes the stream.
             try {
                 oggWriter.flush()
             } catch (error: Exception) {
-                Log2.tag(LogTag.UI)
-                Log2.warn("voice ogg finish fail ex=${error::class.java.simpleName}")
+                Timber.tag(LogCategory.UI)
+                Timber.w("voice ogg finish fail ex=${error::class.java.simpleName}")
             }
             try {
                 fileStream.close()
@@ -341,7 +341,7 @@ class OpusOggVoiceRecorder @Inject constructor(
         recordingJob = null
         releaseResources()
         audioRouter.reset()
-        // After this the scope is cancelled, so a later fetchRange launches a job that never runs.
+        // After this the scope is cancelled, so a later start launches a job that never runs.
         scope.coroutineContext[Job]?.cancel()
     }
 
