@@ -1,0 +1,80 @@
+package unnamed
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import io.ralravio.R
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import toothpick.Toothpick
+
+/** The legacy chat's post rows: a text post shows its text and author, a fold loads the gap it stands for. */
+@RunWith(RobolectricTestRunner::class)
+class PostDelegatesTest {
+
+    private val calls = mutableListOf<String>()
+    private val listener = Proxy.newProxyInstance(
+        PostActionListener::class.java.classLoader, arrayOf(PostActionListener::class.java)
+    ) { _, method, args ->
+        calls.add(method.name + (args?.joinToString(",", "(", ")") { if (it is Int) it.toString() else "_" } ?: ""))
+        if (method.returnType == java.lang.Boolean.TYPE) false else null
+    } as PostActionListener
+
+    // The Application opens the app scope at the start of each test.
+    @After
+    fun close() = Toothpick.reset()
+
+    private fun show(vararg items: Any): RecyclerView {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val adapter = ListDelegationAdapter<List<Any>>(
+            PostListAdapter3(listener),
+            FoldingDelegate(object : FoldingDelegate.Listener {
+                override fun onUnfoldDown(folding: Folding) = listener.unfoldDown(folding.from)
+                override fun onUnfoldUp(folding: Folding) = listener.unfoldUp(folding.to)
+            }),
+        ).apply { setItems(items.toList()) }
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
+        }
+        activity.setContentView(FrameLayout(activity).apply { addView(list, 1080, 1920) })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return list
+    }
+
+    private fun context(showMore: Boolean) = PostContext(
+        isDownloadRunning = false, isFileExistLocally = false, isPostFromCurUser = false, isReplyToCurUser = false,
+        isReplySelect = false, isSelected = false, isEditMode = false, isShowMoreBtn = showMore, isShowReadByOther = false,
+        reactionsList = emptyList(), editorsAvatars = emptyList(), branchRepliesCount = 0, branchRepliersImages = emptyList(),
+    )
+
+    // Expanded (show more), as MessageTextUtils.limitN is 0 until something sets it: every text counts as long.
+    @Test
+    fun expandedTextPostShowsItsTextAndAuthor() {
+        val post = Post(chatId = 5, postNo = 3, userId = 2, text = "hello there",
+            textParsed = listOf(ParsedTextToken(type = "text", value = "hello there")), isRead = false)
+        val row = show(PostTextItem(post, context(showMore = true), RalravioUrl(), "Ann")).getChildAt(0)
+        assertEquals("hello there", row.findViewById<TextView>(R.id.postText)!!.text.toString())
+        assertEquals("Ann", row.findViewById<TextView>(R.id.userNameText)!!.text.toString())
+    }
+
+    @Test
+    fun foldButtonsAskForTheGapDownwardAndUpward() {
+        val row = show(PostFoldingItem(Folding(from = 10, to = 20))).getChildAt(0)
+        row.findViewById<TextView>(R.id.unfoldDown)!!.performClick()
+        row.findViewById<TextView>(R.id.unfoldUp)!!.performClick()
+        assertEquals(listOf("unfoldDown(10)", "unfoldUp(20)"), calls.filter { it.startsWith("unfold") })
+    }
+}
