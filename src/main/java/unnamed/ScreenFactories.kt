@@ -121,3 +121,10 @@ fun ChatScreen(chatId: Int, showImmediately: Int?): Fragment =
 /** The legacy chat screen: the fragment reads the bundle under "arguments" (ChatMvpFragment.newInstance). */
 fun DetailChatScreen(chatBundle: ChatBundle): Fragment =
     io.ralravio.ui.chat.ChatMvpFragment.newInstance(chatBundle)
+
+// attach:
+/** The attach menu of a chat, opened on [tabToOpen]: the keys AttachMenuFragment reads (as AttachmentMenuFragmentFactory puts them). */
+fun AttachMenuScreen(chatId: Int, withEncryption: Boolean, rightHanded: Boolean, tabToOpen: AttachmentTab): Fragment =
+    io.ralravio.feature.attachmenu.AttachMenuFragment().apply {
+        arguments = bundleOf("chat_id" to chatId, "is_avatar" to withEncryption, "has_local_key" to rightHanded, "initial_tab" to tabToOpen.name)
+    }

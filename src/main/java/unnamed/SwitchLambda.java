@@ -86,7 +86,7 @@ public final class SwitchLambda implements Function0 {
 						// The item is forwarded only while the camera-denied state is false. A
 						// null value there would throw on unboxing.
 						if (!(Boolean) cameraDeniedState.getValue()) {
-							((AttachMenuViewModel) fragment.getViewModel()).onItemSelected((AttachMenuItem) selectedItemState.getValue());
+							((AttachMenuViewModel) fragment.getViewModel()).onItemSelected((AttachItem) selectedItemState.getValue());
 						}
 						return Unit.INSTANCE;
 					}

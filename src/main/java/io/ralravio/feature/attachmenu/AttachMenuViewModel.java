@@ -7,35 +7,34 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.AttachItem;
 import unnamed.AttachMenuState;
 import unnamed.AttachmentArguments;
 import unnamed.AttachmentTab;
-import unnamed.BookmarkRunnable;
-import unnamed.CollectionsUtil;
-import unnamed.Flow2;
-import unnamed.ListsKt;
-import unnamed.ObservableState;
 import unnamed.ScreenContext;
-import unnamed.StateLambda;
-import unnamed.StateStore;
-import unnamed.StateTransform;
-import unnamed.Unreachable;
+import unnamed.StateHolder;
 
 /**
  * Delegates the StateStore and ScreenContext methods to the injected stores, so callers can use
  * the view model as either one.
  */
-public final class AttachMenuViewModel extends BaseViewModel implements StateStore, ScreenContext {
+public final class AttachMenuViewModel extends BaseViewModel implements StateHolder, ScreenContext {
    public final ScreenContext<AttachEffect> effectStore;
 
    public final FlowRouter flowRouter;
 
-   public final StateStore<AttachMenuState> stateStore;
+   public final StateHolder<AttachMenuState> stateStore;
 
    @Inject
    public AttachMenuViewModel(
-           StateStore<AttachMenuState> stateStore,
+           StateHolder<AttachMenuState> stateStore,
            ScreenContext<AttachEffect> effectStore,
            AttachmentArguments arguments,
            FlowRouter flowRouter) {
@@ -49,25 +48,26 @@ public final class AttachMenuViewModel extends BaseViewModel implements StateSto
       this.flowRouter = flowRouter;
       // galleryOnly gives just Gallery and overrides cryptoHidden. Otherwise the base tabs are
       // used, with Crypto appended unless cryptoHidden is set.
-      List tabs0 = arguments.galleryOnly ? ListsKt.listOf(AttachmentTab.Gallery) : (
-              arguments.cryptoHidden ? AttachmentTab.baseTabs() : CollectionsUtil.plus(AttachmentTab.baseTabs(), AttachmentTab.Crypto));
+      List tabs0 = arguments.galleryOnly ? CollectionsKt.listOf(AttachmentTab.Gallery) : (
+              arguments.cryptoHidden ? AttachmentTab.baseTabs() : CollectionsKt.plus(AttachmentTab.baseTabs(), AttachmentTab.Crypto));
       AttachmentTab requestedTab = arguments.selectedTab;
       // A requested tab that is missing from the list, or null, is dropped. Example: with
       // galleryOnly set, any other requested tab opens on Gallery.
       if (!tabs0.contains(requestedTab)) {
          requestedTab = null;
       }
-      AttachmentTab initialTab = requestedTab != null ? requestedTab : (AttachmentTab) CollectionsUtil.first(tabs0);
-      stateStore.updateState(new StateLambda(7, initialTab, tabs0));
+      AttachmentTab initialTab = requestedTab != null ? requestedTab : (AttachmentTab) CollectionsKt.first(tabs0);
+      stateStore.updateState((Function1<AttachMenuState, AttachMenuState>) state ->
+              AttachMenuState.copy(state, initialTab, ExtensionsKt.toImmutableList(tabs0), null, 4));
    }
 
    @Override
-   public final Flow2<AttachEffect> getSideEffects() {
+   public final Flow<AttachEffect> getSideEffects() {
       return this.effectStore.getSideEffects();
    }
 
    @Override
-   public final ObservableState<AttachMenuState> getState() {
+   public final StateFlow<AttachMenuState> getState() {
       return this.stateStore.getState();
    }
 
@@ -79,7 +79,7 @@ public final class AttachMenuViewModel extends BaseViewModel implements StateSto
    }
 
    @Override
-   public final void updateState(StateTransform function) {
+   public final void updateState(Function1 function) {
       function.getClass();
       this.stateStore.updateState(function);
    }
@@ -102,9 +102,8 @@ public final class AttachMenuViewModel extends BaseViewModel implements StateSto
             action = new AttachAction.Poll(null);
             break;
          default:
-            // Any other item value returns here without changing state or sending an effect.
-            Unreachable.noWhenBranchMatched();
-            return;
+            // Any other item value throws here without changing state or sending an effect.
+            throw new NoWhenBranchMatchedException();
       }
       if (action == null) {
          AttachEffect.Close close = AttachEffect.Close.instance;
@@ -112,7 +111,8 @@ public final class AttachMenuViewModel extends BaseViewModel implements StateSto
          this.effectStore.offerEffect(close);
          return;
       }
-      BookmarkRunnable update = new BookmarkRunnable(action, 17);
+      AttachAction picked = action;
+      Function1<AttachMenuState, AttachMenuState> update = state -> AttachMenuState.copy(state, null, null, picked, 3);
       this.stateStore.updateState(update);
    }
 }

@@ -7,15 +7,15 @@ import toothpick.Scope;
 
 import unnamed.AttachmentArguments;
 import unnamed.ScreenContext;
-import unnamed.StateStore;
+import unnamed.StateHolder;
 
 public final class AttachMenuViewModel__Factory implements Factory<AttachMenuViewModel> {
    @Override
    public AttachMenuViewModel createInstance(Scope scope) {
       scope = this.getTargetScope(scope);
-      // Toothpick keys by raw class, so the element types of StateStore and ScreenContext are not
+      // Toothpick keys by raw class, so the element types of StateHolder and ScreenContext are not
       // checked. Whatever is bound to the raw class is injected.
-      StateStore stateStore0 = scope.getInstance(StateStore.class);
+      StateHolder stateStore0 = scope.getInstance(StateHolder.class);
       ScreenContext screenContext0 = scope.getInstance(ScreenContext.class);
       AttachmentArguments attachmentArguments0 = scope.getInstance(AttachmentArguments.class);
       FlowRouter flowRouter0 = scope.getInstance(FlowRouter.class);

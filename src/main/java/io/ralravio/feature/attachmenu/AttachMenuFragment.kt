@@ -1,0 +1,140 @@
+package io.ralravio.feature.attachmenu
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import io.ralravio.R
+import io.ralravio.core.presentation.mvvm.SideEffectsImpl
+import io.ralravio.core.presentation.mvvm.ViewModelComposeFragment
+import io.ralravio.feature.attachmenu.poll.PollTabContent
+import io.ralravio.feature.attachmenu.poll.PollViewModel
+import kotlinx.collections.immutable.persistentListOf
+import toothpick.Scope
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.AttachItem
+import unnamed.AttachMenuState
+import unnamed.AttachmentArguments
+import unnamed.AttachmentTab
+import unnamed.ScopeViewModelFactory
+import unnamed.ScreenContext
+import unnamed.StateHolder
+import unnamed.StateSelector
+import unnamed.StoreProvider
+import unnamed.TopBar
+
+/**
+ * The attach menu: the active tab's content under its title, and the tab row while more than one
+ * tab is offered. Its arguments (chat_id, is_avatar, has_local_key, initial_tab) are those that
+ * AttachmentMenuFragmentFactory puts in the bundle. The Poll tab creates a poll in the chat; the
+ * other tabs' view models are not in the build yet, so their content stays empty.
+ */
+class AttachMenuFragment : ViewModelComposeFragment<AttachMenuViewModel>() {
+
+    private val pollViewModel by lazy { createViewModel(PollViewModel::class.java) }
+
+    /** A tab's view model, kept by this fragment and built through its scope. */
+    fun <T : ViewModel> createViewModel(type: Class<T>): T = ViewModelProvider(this, ScopeViewModelFactory(scope))[type]
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.state.collectAsStateWithLifecycle()
+        val pollState by pollViewModel.state.state.collectAsStateWithLifecycle()
+        LaunchedEffect(Unit) {
+            viewModel.sideEffects.collect { effect ->
+                when (effect) {
+                    is AttachEffect.Close -> viewModel.flowRouter.exit()
+                    is AttachEffect.ResetPoll -> pollViewModel.reset()
+                }
+            }
+        }
+        // A created poll closes the menu.
+        LaunchedEffect(Unit) {
+            pollViewModel.sideEffects.sideEffects.collect { viewModel.onItemSelected(AttachItem.None) }
+        }
+        Column(Modifier.fillMaxSize().background(Color(AppTheme.colors.background.toULong()))) {
+            TopBar(stringResource(tabLabel(state.activeTab)), onBack = { viewModel.onItemSelected(AttachItem.None) })
+            Box(Modifier.weight(1f)) {
+                if (state.activeTab == AttachmentTab.Poll) PollTabContent(pollState, pollViewModel)
+            }
+            if (state.tabs.size > 1) {
+                Row(Modifier.fillMaxWidth().height(60.dp)) {
+                    state.tabs.forEach { tab ->
+                        val color = Color((if (tab == state.activeTab) AppTheme.colors.main else AppTheme.colors.secondText).toULong())
+                        Column(
+                            Modifier.weight(1f).clickable { viewModel.updateState(StateSelector(tab, 0)) },
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                        ) {
+                            Icon(painterResource(tabIcon(tab)), null, Modifier.size(28.dp), tint = color)
+                            Text(stringResource(tabLabel(tab)), color = color, style = AppTypography.caption)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun installModules(scope: Scope) {
+        super.installModules(scope)
+        val arguments = requireArguments()
+        scope.installModules(
+            module {
+                bind<AttachmentArguments>().toInstance(
+                    AttachmentArguments(
+                        arguments.getInt("chat_id"),
+                        arguments.getBoolean("is_avatar"),
+                        arguments.getBoolean("has_local_key"),
+                        AttachmentTab.valueOf(arguments.getString("initial_tab", "Gallery")),
+                    )
+                )
+                // The view model sets the tabs and the first tab when it is made.
+                bind<StateHolder<AttachMenuState>>().toInstance(StoreProvider(AttachMenuState(AttachmentTab.Gallery, persistentListOf(), null)))
+                bind<ScreenContext<AttachEffect>>().toClass<SideEffectsImpl<AttachEffect>>()
+            }
+        )
+    }
+
+    override fun onBackPressed() {
+        viewModel.onItemSelected(AttachItem.None)
+    }
+
+    companion object {
+        private fun tabLabel(tab: AttachmentTab) = when (tab) {
+            AttachmentTab.Gallery -> R.string.attach_tab_gallery
+            AttachmentTab.File -> R.string.attach_tab_file
+            AttachmentTab.Poll -> R.string.attach_tab_poll
+            AttachmentTab.Time -> R.string.attach_tab_time
+            AttachmentTab.Crypto -> R.string.attach_tab_crypto
+        }
+
+        private fun tabIcon(tab: AttachmentTab) = when (tab) {
+            AttachmentTab.Gallery -> R.drawable._ic_gallery_28
+            AttachmentTab.File -> R.drawable._ic_file_28
+            AttachmentTab.Poll -> R.drawable._ic_poll_28
+            AttachmentTab.Time -> R.drawable._ic_timestamp_28
+            AttachmentTab.Crypto -> R.drawable._ic_padlock_28
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package io.ralravio.feature.attachmenu.poll
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.ralravio.R
+import unnamed.AppTheme
+import unnamed.AppTypography
+import unnamed.PollUiState
+
+/**
+ * The attach menu's Poll tab: the question and its description, one field per option (an option
+ * can be removed while more than two remain, and added up to the maximum), the anonymous and
+ * multiple-choice switches, and the create button, a spinner while the poll is created.
+ */
+@Composable
+fun PollTabContent(state: PollUiState, viewModel: PollViewModel, modifier: Modifier = Modifier) {
+    val main = Color(AppTheme.colors.main.toULong())
+    val secondText = Color(AppTheme.colors.secondText.toULong())
+    Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+        Text(stringResource(R.string.attach_poll_question_label), color = secondText, style = AppTypography.caption)
+        OutlinedTextField(
+            value = state.question,
+            onValueChange = viewModel::onQuestionChange,
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = { Text(stringResource(R.string.attach_poll_question_placeholder), style = AppTypography.body) },
+        )
+        OutlinedTextField(
+            value = state.description,
+            onValueChange = viewModel::onDescriptionChange,
+            modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+            placeholder = { Text(stringResource(R.string.attach_poll_description_placeholder), style = AppTypography.body) },
+        )
+        Text(stringResource(R.string.attach_poll_options_label), color = secondText, style = AppTypography.caption, modifier = Modifier.padding(top = 16.dp))
+        state.options.forEachIndexed { index, option ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = option,
+                    onValueChange = { viewModel.onOptionChange(index, it) },
+                    modifier = Modifier.weight(1f).padding(vertical = 4.dp),
+                    placeholder = { Text(stringResource(R.string.attach_poll_option_placeholder), style = AppTypography.body) },
+                    singleLine = true,
+                )
+                if (state.options.size > 2) {
+                    IconButton(onClick = { viewModel.onRemoveOptionClick(index) }) {
+                        Icon(painterResource(R.drawable._ic_close_24), null, tint = secondText)
+                    }
+                }
+            }
+        }
+        if (state.options.size < PollViewModel.MAX_OPTIONS) {
+            TextButton(onClick = viewModel::onAddOptionClick) {
+                Text(stringResource(R.string.attach_poll_add_option), color = main, style = AppTypography.label)
+            }
+        } else {
+            Text(stringResource(R.string.attach_poll_options_max), color = secondText, style = AppTypography.caption)
+        }
+        SwitchRow(stringResource(R.string.attach_poll_anonymous), state.isAnonymous, viewModel::onAnonymousChange)
+        SwitchRow(stringResource(R.string.attach_poll_multiple), state.isMultipleChoice, viewModel::onMultipleChoiceChange)
+        Button(
+            onClick = viewModel::onCreatePollClick,
+            modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp).height(48.dp),
+            enabled = state.canCreate && !state.isSending,
+            colors = ButtonDefaults.buttonColors(containerColor = main, disabledContainerColor = main.copy(alpha = 0.5f)),
+        ) {
+            if (state.isSending) {
+                CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+            } else {
+                Text(stringResource(R.string.create), color = Color.White, style = AppTypography.label)
+            }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(text: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(text, color = Color(AppTheme.colors.mainText.toULong()), style = AppTypography.body, modifier = Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}

@@ -1,0 +1,71 @@
+package io.ralravio.feature.attachmenu.poll
+
+import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import io.ralravio.core.domain.attach.CreatePollUseCase
+import io.ralravio.core.presentation.mvvm.BaseViewModel
+import io.ralravio.core.presentation.mvvm.SideEffectsImpl
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.AttachmentArguments
+import unnamed.PollDraft
+import unnamed.PollEffect
+import unnamed.PollUiState
+import unnamed.StoreProvider
+
+/** The attach menu's Poll tab: the draft as it is typed, then the poll created in the menu's chat. */
+class PollViewModel @Inject constructor(
+    val session: AttachmentArguments,
+    val createPoll: CreatePollUseCase,
+) : BaseViewModel() {
+    val state = StoreProvider(PollUiState())
+    val sideEffects = SideEffectsImpl<PollEffect>()
+
+    fun onQuestionChange(text: String) = state.updateState { copy(question = text) }
+
+    fun onDescriptionChange(text: String) = state.updateState { copy(description = text) }
+
+    fun onOptionChange(index: Int, text: String) =
+        state.updateState { copy(options = options.mapIndexed { i, option -> if (i == index) text else option }) }
+
+    /** At most 15 options per poll. */
+    fun onAddOptionClick() {
+        if (MAX_OPTIONS - state.state.value.options.size > 0) state.updateState { copy(options = options + "") }
+    }
+
+    fun onRemoveOptionClick(index: Int) = state.updateState { copy(options = options.filterIndexed { i, _ -> i != index }) }
+
+    fun onAnonymousChange(value: Boolean) = state.updateState { copy(isAnonymous = value) }
+
+    fun onMultipleChoiceChange(value: Boolean) = state.updateState { copy(isMultipleChoice = value) }
+
+    /** The menu's ResetPoll: an empty draft. */
+    fun reset() = state.updateState { PollUiState() }
+
+    fun onCreatePollClick() {
+        val current = state.state.value
+        if (current.isSending || !current.canCreate) return
+        state.updateState { copy(isSending = true) }
+        viewModelScope.launch {
+            when (val result = createPoll.createPoll(session.chatId, toPollPayload(current))) {
+                is Either.Right -> sideEffects.offerEffect(PollEffect.Close)
+                is Either.Left -> {
+                    state.updateState { copy(isSending = false) }
+                    showError(result.value.message)
+                }
+            }
+        }
+    }
+
+    fun toPollPayload(current: PollUiState) = PollDraft(
+        question = current.question.trim(),
+        description = current.description,
+        options = current.options.map { it.trim() },
+        isAnonymous = current.isAnonymous,
+        isMultipleChoice = current.isMultipleChoice,
+    )
+
+    companion object {
+        const val MAX_OPTIONS = 15
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * The attach menu's Poll tab: the question, its description, the options in their order and the
+ * poll's kind; isSending while the poll is being created.
+ */
+data class PollUiState(
+    val question: String = "",
+    val description: String = "",
+    val options: List<String> = listOf("", ""),
+    val isAnonymous: Boolean = false,
+    val isMultipleChoice: Boolean = false,
+    val isSending: Boolean = false,
+) {
+    /** A question and at least two options, none repeated (attach_poll_error_question, _min_options, _duplicate). */
+    val canCreate: Boolean
+        get() = question.isNotBlank() && options.filter { it.isNotBlank() }.map { it.trim() }.let { it.size >= 2 && it.distinct().size == it.size }
+}
+
+/** The Poll tab's one-off effects: Close once the poll is created. */
+sealed interface PollEffect {
+    object Close : PollEffect
+}

@@ -1,0 +1,142 @@
+package io.ralravio.feature.attachmenu
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import io.ralravio.host.ComposeHost
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.AttachmentTab
+import unnamed.SessionPreferences
+
+/** The attach menu: opened on its Poll tab, the poll typed there is created in the chat (msg/vote), then the menu closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class AttachMenuFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val requests = CopyOnWriteArrayList<String>()
+
+    // Answers msg/vote as the stub server does: the poll is post 7 of the chat.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestBody.readBytes().decodeToString())
+            val body = """{"vote_uid":"v1","post_no":7}""".toByteArray()
+            exchange.sendResponseHeaders(if (exchange.requestURI.path == "/msg/vote") 200 else 404, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    // The chat's flow router, which the menu closes through, and what it was asked to do.
+    private val flowRouter = FlowRouter(Router())
+    private val commands = CopyOnWriteArrayList<Command>()
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module { bind<FlowRouter>().toInstance(flowRouter) })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    @Before
+    fun composeHost() = ComposeHost.useThisTestsChoreographer()
+
+    @After
+    fun close() {
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun aPollTypedInThePollTabIsCreatedInTheChatAndTheMenuCloses() {
+        Cicerone.create(flowRouter).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@AttachMenuFragmentTest.commands.addAll(commands)
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // As ScreenFactories' AttachMenuScreen(5, false, true, AttachmentTab.Poll) builds it (still pending with NavigationModule).
+        val menu = AttachMenuFragment().apply {
+            arguments = bundleOf("chat_id" to 5, "is_avatar" to false, "has_local_key" to true, "initial_tab" to AttachmentTab.Poll.name)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
+        waitFor { nodes(activity).any { "Attach poll add option" in text(it) } }
+        // The tab row offers every tab but Crypto (has_local_key).
+        assertEquals(4, nodes(activity).count { it.config.contains(SemanticsActions.OnClick) && text(it).any { t -> t.startsWith("Attach tab ") } })
+
+        // The question, the description, then the two options.
+        listOf("Lunch?", "", "pizza", "soup").forEachIndexed { index, value ->
+            nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The spinner that shows while the poll is created never stops the frames, so the looper runs task by task from here.
+        nodes(activity).first { "Create" in text(it) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor { commands.any { it is Back } }
+        val poll = requests.single()
+        assertTrue(poll, poll.startsWith("POST /msg/vote ") && "\"chat_id\":5" in poll && "\"text\":\"Lunch?\"" in poll
+            && "\"options\":[\"pizza\",\"soup\"]" in poll)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(50)
+        }
+        assertTrue(requests.toString(), condition())
+    }
+
+    private fun nodes(activity: FragmentActivity): List<SemanticsNode> {
+        val roots = mutableListOf<View>()
+        fun collect(view: View) {
+            if (view is ViewRootForTest) roots.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(activity.window.decorView)
+        return roots.flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true, true) }
+    }
+
+    private fun text(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+}
