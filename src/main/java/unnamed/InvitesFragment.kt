@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ralravio.R
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.SpannableString
@@ -20,23 +21,28 @@ import io.ralravio.databinding.ItemInviteBinding
 import io.ralravio.ui.invites.chat.InvitesChatInteractorImpl
 import io.ralravio.ui.invites.chat.InvitesChatPresenter
 import java.util.Calendar
-import moxy.ktx.moxyPresenter
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteView2 {
     val bundle: InvitesChatBundle by argument("arguments")
 
     private var settingsShowingState: Boolean = false
-    private val presenter by moxyPresenter { InvitesChatPresenterProvider(this).get() }
+    private val presenter: InvitesChatPresenter by injectPresenter()
     private val adapter = InviteAdapter()
-    private val users = ArrayList<MentionUser>()
+    private val users = ArrayList<UserInfo2>()
 
     private val completeUsersAdapter by lazy {
         PredefinedAndUserListAdapter(
             { user -> presenter.toggleUserSelection(user) },
             {},
+            {},
+            PredefinedAndUserListAdapter.LayoutType.Complete,
             {},
         )
     }
@@ -49,7 +55,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
         scope.installModules(
             Module().apply {
                 bind(InvitesChatBundle::class.java).toInstance(bundle)
-                bind<InteractorArg>().toClass<InvitesChatInteractorImpl>()
+                bind(InvitesChatInteractor::class.java).to(InvitesChatInteractorImpl::class.java)
             }
         )
     }
@@ -72,7 +78,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
     private fun FragmentInvitesBinding.bindViewCreatedListeners() {
         scanQRCodeButton.setOnClickListener { onScanClick() }
         appBar.setNavigationIconListener { onBackClick() }
-        appBar.setNavigationIcon(Icons.ic_sliders_h_solid) { onSettingsToggleClick() }
+        appBar.setNavigationIcon(R.drawable.ic_sliders_h_solid) { onSettingsToggleClick() }
         // Shown until the slider reports its first change.
         usagesLimitText.text = "1"
 
@@ -80,8 +86,8 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             onUsagesChanged(value)
         }
 
-        nameTextInput.doAfterTextChanged { text -> presenter.setName(text.toString()) }
-        inviteText.doAfterTextChanged { text -> presenter.setComplete(text.toString()) }
+        nameTextInput.doAfterTextChanged { text -> presenter.onNameTextChanged(text.toString()); presenter.tryComplete(text.toString()) }
+        inviteText.doAfterTextChanged { text -> presenter.onInviteTextChanged(text.toString()) }
 
         createButton.setOnClickListener { onSubmitClick() }
         invitesRecyclerView.adapter = adapter
@@ -176,13 +182,13 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
         presenter.toggleUserSelection(null)
     }
 
-    override fun showInvitesList(invites: List<Invite>, users: List<MentionUser>) {
+    override fun showInvitesList(invites: List<Invite>, users: List<UserInfo2>) {
         adapter.submitList(invites)
         this.users.clear()
         this.users.addAll(users)
     }
 
-    override fun renderUserSelectedState(user: MentionUser?) {
+    override fun renderUserSelectedState(user: UserInfo2?) {
         onBinding { showUserSelected(user) }
         // A chosen user ends completion, so the suggestion list and keyboard are dismissed.
         hideComplete()
@@ -222,14 +228,14 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
     }
 
     private fun FragmentInvitesBinding.showNameError(minCharactersAmount: Int) {
-        nameTextInput.error = getString(Strings.field_min_symbols, minCharactersAmount.toString())
+        nameTextInput.error = getString(R.string.field_min_symbols, minCharactersAmount.toString())
     }
 
-    private fun FragmentInvitesBinding.showUserSelected(user: MentionUser?) {
+    private fun FragmentInvitesBinding.showUserSelected(user: UserInfo2?) {
         val isUserSelected = user != null
 
         if (!isUserSelected) {
-            inviteTextLayout.isVisible = true
+            nameInputLayout.isVisible = true
             nameTextInput.isEnabled = true
             selectedUserWrapper.isInvisible = true
             // Clearing the selection also empties the name the user filled in.
@@ -237,7 +243,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
         } else {
             // isInvisible keeps the input's space, so swapping it with the selected user row does
             // not shift the layout.
-            inviteTextLayout.isInvisible = true
+            nameInputLayout.isInvisible = true
             nameTextInput.isEnabled = false
             selectedUserWrapper.isVisible = true
             // Non-null here because isUserSelected is false for null. The check goes through a
@@ -246,8 +252,8 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             uniqueName.text = user.uniqueName
             Glide.with(userAvatar)
                 .load(user.avatarUrl.thumbUrl)
-                .placeholder(Colors.blank_image)
-                .error(Colors.blank_image)
+                .placeholder(R.color.blank_image)
+                .error(R.color.blank_image)
                 .into(userAvatar)
         }
 
@@ -270,7 +276,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
     }
 
     private fun FragmentInvitesBinding.showChosenDate(text: String) {
-        datePicker.text = String.format(text, calendar.time)
+        datePicker.setText(String.format(text, calendar.time))
     }
 
     companion object {
@@ -299,7 +305,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
         }
     }
 
-    inner class InviteAdapter : DelegatingAdapter<Any>(diffUtilCallback) {
+    inner class InviteAdapter : AsyncListDifferDelegationAdapter<Any>(diffUtilCallback) {
 
         init {
             items = mutableListOf()
@@ -307,29 +313,29 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
         }
 
         fun inviteDelegate(): AdapterDelegate<List<Any>> {
-            return ViewBindingAdapterDelegate<Invite, Any, ItemInviteBinding>(
-                { inflater, parent -> ItemInviteBinding.inflate(inflater, parent, false) },
-                { item, _, _ -> item is Invite },
-                { onInviteItemBound() },
-                { parent -> LayoutInflater.from(parent.context) },
+            return adapterDelegateViewBinding<Invite, Any, ItemInviteBinding>(
+                viewBinding = { inflater, parent -> ItemInviteBinding.inflate(inflater, parent, false) },
+                on = { item, _, _ -> item is Invite },
+                block = { onInviteItemBound() },
+                layoutInflater = { parent -> LayoutInflater.from(parent.context) },
             )
         }
 
-        private fun ViewCallbackAction<Invite, ItemInviteBinding>.onInviteItemBound() = onBind() {
+        private fun AdapterDelegateViewBindingViewHolder<Invite, ItemInviteBinding>.onInviteItemBound() = bind {
             val invite = item
 
             binding.bindInviteRow(this, invite)
         }
 
         private fun ItemInviteBinding.onCreateInviteContextMenu(
-            action: ViewCallbackAction<Invite, ItemInviteBinding>,
+            action: AdapterDelegateViewBindingViewHolder<Invite, ItemInviteBinding>,
             menu: ContextMenu,
             invite: Invite,
         ) {
             // Copy and share appear only for a non-empty link, and QR only for a non-empty qrLink.
             // Remove and cancel always appear.
             if (invite.link?.isNotEmpty() == true) {
-                menu.add(Strings.invites_fragment_menu_copy).setOnMenuItemClickListener {
+                menu.add(R.string.invites_fragment_menu_copy).setOnMenuItemClickListener {
                     // The link is read from the holder's item when the menu entry is clicked.
                     presenter.onCopyInvite(action.context, action.item.link)
                     true
@@ -337,50 +343,50 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             }
 
             if (invite.link?.isNotEmpty() == true) {
-                menu.add(Strings.invites_fragment_menu_share).setOnMenuItemClickListener {
+                menu.add(R.string.invites_fragment_menu_share).setOnMenuItemClickListener {
                     presenter.onShareInvite(action.context, action.item.link)
                     true
                 }
             }
 
             if (invite.qrLink.isNotEmpty()) {
-                menu.add(Strings.invites_fragment_menu_qr).setOnMenuItemClickListener {
+                menu.add(R.string.invites_fragment_menu_qr).setOnMenuItemClickListener {
                     presenter.onShowQR(action.item.qrLink)
                     true
                 }
             }
 
-            menu.add(Strings.invites_fragment_menu_remove).setOnMenuItemClickListener {
+            menu.add(R.string.invites_fragment_menu_remove).setOnMenuItemClickListener {
                 presenter.onRemoveInvite(action.item.key)
                 true
             }
 
             // Consumes the click and only closes the menu.
-            menu.add(Strings.dialog_cancel).setOnMenuItemClickListener { true }
+            menu.add(R.string.dialog_cancel).setOnMenuItemClickListener { true }
         }
 
         private fun ItemInviteBinding.bindInviteRow(
-            action: ViewCallbackAction<Invite, ItemInviteBinding>,
+            action: AdapterDelegateViewBindingViewHolder<Invite, ItemInviteBinding>,
             invite: Invite,
         ) {
             // A null quantity is shown as 1. A used invite always shows "1" as its used count,
             // whatever invitedUsers holds.
             if (invite.used) {
                 this.invited.text = resources.getString(
-                    Strings.invites_fragment_usages_left, "1", (invite.quantity ?: 1).toString()
+                    R.string.invites_fragment_usages_left, "1", (invite.quantity ?: 1).toString()
                 )
             } else {
                 // Otherwise the used count is the number of invited users, or "0" when that list
                 // is null or empty.
                 if (!invite.meta.invitedUsers.isNullOrEmpty()) {
                     this.invited.text = resources.getString(
-                        Strings.invites_fragment_usages_left,
+                        R.string.invites_fragment_usages_left,
                         invite.meta.invitedUsers?.size?.toString() ?: "null",
                         (invite.quantity ?: 1).toString(),
                     )
                 } else {
                     this.invited.text = resources.getString(
-                        Strings.invites_fragment_usages_left,
+                        R.string.invites_fragment_usages_left,
                         "0",
                         (invite.quantity ?: 1).toString(),
                     )
@@ -394,10 +400,10 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             // are neither.
             statusText.text = when {
                 invite.used -> {
-                    resources.getString(Strings.invites_fragment_status_used)
+                    resources.getString(R.string.invites_fragment_status_used)
                 }
                 invite.cancelled -> {
-                    resources.getString(Strings.invites_fragment_status_canceled)
+                    resources.getString(R.string.invites_fragment_status_canceled)
                 }
                 else -> {
                     // A null activeTo counts as 0, so the difference is negative and the invite
@@ -407,8 +413,8 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
                     when (
                         (invite.activeTo?.toInstant()?.toEpochMilli() ?: 0L) - System.currentTimeMillis()
                     ) {
-                        in Long.MIN_VALUE until 0 -> resources.getString(Strings.invites_fragment_status_expired)
-                        else -> resources.getString(Strings.invites_fragment_status_created)
+                        in Long.MIN_VALUE until 0 -> resources.getString(R.string.invites_fragment_status_expired)
+                        else -> resources.getString(R.string.invites_fragment_status_created)
                     }
                 }
             }
@@ -418,7 +424,7 @@ class InvitesFragment : BaseBindingFragment<FragmentInvitesBinding>(), InviteVie
             val user = users.find { user -> user.id == invite.userId }
 
             if (user != null) {
-                inviteText.text = TextUtils.unescapeHtml(user.name).linkSpannable()
+                inviteText.text = TextUtils2.unescapeHtml(user.name).linkSpannable()
             } else {
                 when {
                     !invite.email.isNullOrBlank() -> inviteText.text = invite.email.linkSpannable()

@@ -240,3 +240,9 @@ val Screens.invitesScreen: FragmentScreenItem
 val Screens.inviteScanScreen: FragmentScreenItem
     get() = FragmentScreenItem("invite_scan_screen", { InviteScanFragment() }, true)
 
+/** The invites to the chat [chatId]: create one and list them. */
+fun Screens.inviteUsersToChatScreen(chatId: InvitesChatBundle) = FragmentScreenItem(
+    "invite_users_to_chat_screen",
+    { InvitesFragment.newInstance(chatId) },
+    true,
+)

@@ -141,4 +141,32 @@ public class StoreTest {
         assertEquals("before", store.post(ann, chat.id, 1).text);
         assertEquals("after", store.post(ann, chat.id, 4).text);
     }
+    // invites: a chat invite of two uses adds each user who accepts it once; it is spent after that, and an expired one is refused
+    @Test
+    public void aChatInviteJoinsItsUsersUntilItsUsesOrItsTimeRunOut() {
+        store.addUser("ann@example.org", "a", "Ann", "ann");
+        store.addUser("bob@example.org", "b", "Bob", "bob");
+        store.addUser("cid@example.org", "c", "Cid", "cid");
+        store.addUser("dan@example.org", "d", "Dan", "dan");
+        Store.Chat chat = store.createChat(1, "Team", null, null, false, false, false);
+        assertEquals(403, status(() -> store.createInvite(2, chat.id, "x", null, null, null, null, null)));
+        Store.Invite inv = store.createInvite(1, chat.id, "Team invite", "Hi", null, null, now.plus(Duration.ofDays(1)), 2);
+
+        assertEquals(400, status(() -> store.acceptInvite(1, inv.key)));
+        store.acceptInvite(2, inv.key);
+        assertEquals(400, status(() -> store.acceptInvite(2, inv.key)));
+        store.acceptInvite(3, inv.key);
+        assertTrue(chat.members.containsAll(List.of(2, 3)));
+        assertEquals(400, status(() -> store.acceptInvite(4, inv.key)));
+        assertEquals(0, store.invites(1, chat.id, true).size());
+        assertEquals("[2,3]", store.invites(1, chat.id, false).get(0).getAsJsonObject("meta").get("invited_users").toString());
+
+        Store.Invite contacts = store.createInvite(1, null, "Dan", null, "dan@example.org", null, now.plus(Duration.ofDays(1)), null);
+        assertEquals(1, store.invites(1, null, true).size());
+        now = now.plus(Duration.ofDays(2));
+        assertEquals(400, status(() -> store.acceptInvite(4, contacts.key)));
+        assertEquals(403, status(() -> store.removeInvite(4, contacts.key)));
+        store.removeInvite(1, contacts.key);
+        assertEquals(404, status(() -> store.inviteInfo(contacts.key)));
+    }
 }

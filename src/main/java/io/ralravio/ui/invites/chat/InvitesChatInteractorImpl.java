@@ -9,19 +9,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ChatInvitesMapper;
-import unnamed.CompositionInfo;
-import unnamed.ContactsFilter;
 import unnamed.InviteSubmitResult;
 import unnamed.InvitesChatInteractor;
-import unnamed.MappedFunction;
 import unnamed.Invite;
 import unnamed.SubmitInviteToContactsRequest;
 import unnamed.SubmitUserInviteRequest;
 import unnamed.UserInfo2;
-import unnamed.d2a;
-import unnamed.k1a;
-import unnamed.z1a;
+import io.reactivex.Single;
+import kotlin.collections.CollectionsKt;
+import unnamed.InvitesToContactsDto;
+import unnamed.RosterDto;
 
 /**
  * Chat invite operations. Every method hands back the repository or search stream without
@@ -46,46 +43,38 @@ public final class InvitesChatInteractorImpl implements InvitesChatInteractor {
     }
 
     @Override
-    public k1a<List<Integer>> getContacts() {
-        // Contact ids come from the roster, passed through the mapper built here.
-        k1a roster = contactsRepository.contactsApi.getRoster();
-        CompositionInfo rosterMapper = new CompositionInfo(13);
-        MappedFunction mapper = new MappedFunction(rosterMapper, 6);
-        return new d2a<>(roster, mapper);
+    public Single<List<Integer>> getContacts() {
+        // Contact ids come from the roster.
+        Single<RosterDto> roster = contactsRepository.getContactsApi().getRoster();
+        return roster.map(RosterDto::getContactIds);
     }
 
     @Override
-    public k1a<List<Invite>> getInvitesToChat(int chatId) {
+    public Single<List<Invite>> getInvitesToChat(int chatId) {
         ContactsRepository contactsRepository = this.contactsRepository;
-        // Invites are loaded first, then mapped with the chat id, then passed through
-        // ContactsFilter. Both steps use the same repository.
-        k1a invitesListToChat = contactsRepository.contactsApi.getInvitesListToChat(chatId, 1);
-        ChatInvitesMapper invitesMapper = new ChatInvitesMapper(contactsRepository, chatId, 5);
-        MappedFunction mapper = new MappedFunction(invitesMapper, 3);
-        z1a loadedInvites = new z1a<>(invitesListToChat, mapper);
-        ContactsFilter filter = new ContactsFilter(contactsRepository, 0);
-        MappedFunction mapper2 = new MappedFunction(filter, 4);
-        return new d2a<>(loadedInvites, mapper2);
+        Single<InvitesToContactsDto> invitesListToChat = contactsRepository.getContactsApi().getInvitesListToChat(chatId, 1);
+        // Each invite of the answer becomes an Invite through the repository's invite mapper.
+        return invitesListToChat.map(dto -> CollectionsKt.map(dto.getData(), contactsRepository.getInviteMapper()::toInvite));
     }
 
     @Override
-    public k1a<List<UserInfo2>> getUsers(List<Integer> contacts) {
+    public Single<List<UserInfo2>> getUsers(List<Integer> contacts) {
         return usersRepository.observeUsers(contacts);
     }
 
     @Override
-    public k1a<List<UserInfo2>> getUsersForInvite(String query) {
+    public Single<List<UserInfo2>> getUsersForInvite(String query) {
         return completeManager.searchAllUsers(query);
     }
 
     @Override
-    public k1a<Object> removeChatInvite(String inviteCode) {
-        return contactsRepository.contactsApi.removeChatInvite(inviteCode);
+    public Single<Object> removeChatInvite(String inviteCode) {
+        return contactsRepository.getContactsApi().removeChatInvite(inviteCode);
     }
 
     @Override
-    public k1a<InviteSubmitResult> submitInviteChat(int chatId, String name, String email, String greetings, OffsetDateTime expire, Integer ttl) {
-        return contactsRepository.contactsApi.submitInviteToChat(
+    public Single<InviteSubmitResult> submitInviteChat(int chatId, String name, String email, String greetings, OffsetDateTime expire, Integer ttl) {
+        return contactsRepository.getContactsApi().submitInviteToChat(
                 chatId,
                 new SubmitInviteToContactsRequest(
                         name,
@@ -98,8 +87,8 @@ public final class InvitesChatInteractorImpl implements InvitesChatInteractor {
     }
 
     @Override
-    public k1a<InviteSubmitResult> submitUserInviteChat(int chatId, String name, String email, int uid, OffsetDateTime expire, Integer ttl) {
-        return contactsRepository.contactsApi.submitUserInviteToChat(
+    public Single<InviteSubmitResult> submitUserInviteChat(int chatId, String name, String email, int uid, OffsetDateTime expire, Integer ttl) {
+        return contactsRepository.getContactsApi().submitUserInviteToChat(
                 chatId,
                 new SubmitUserInviteRequest(
                         name,

@@ -13,56 +13,57 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Calendar
 import javax.inject.Inject
-import unnamed.ChatBundle
-import unnamed.IdItemPair
+import unnamed.InvitesChatBundle
 import unnamed.Invite
 import unnamed.InviteBundle
 import unnamed.InviteQrBundle
-import unnamed.InvitesChatView
-import unnamed.InvitesInteractor
-import unnamed.Log2
-import unnamed.MentionUser
-import unnamed.Schedulers
-import unnamed.ScreenRoutes
+import unnamed.InviteView2
+import unnamed.InvitesChatInteractor
+import unnamed.CompletionItem
+import timber.log.Timber
+import unnamed.UserInfo2
+import unnamed.SchedulersProvider
+import unnamed.Screens
+import unnamed.inviteScanScreen
 import unnamed.SystemMessageNotifier
 import unnamed.UserItem
-import unnamed.k1a
+import io.reactivex.Single
 
 class InvitesChatPresenter @Inject constructor(
-    private val interactor: InvitesInteractor,
+    private val interactor: InvitesChatInteractor,
     private val systemMessageNotifier: SystemMessageNotifier,
     private val flowRouter: FlowRouter,
     private val errorHandler: ErrorHandler,
-    private val bundle: ChatBundle,
-    private val schedulers: Schedulers
-) : BasePresenter<InvitesChatView>() {
+    private val bundle: InvitesChatBundle,
+    private val schedulers: SchedulersProvider
+) : BasePresenter<InviteView2>() {
 
     /**
      * Must be set through setDate before onSubmitInviteRequest runs, which reads it for expireAt;
      * reading it unset throws UninitializedPropertyAccessException.
      */
     private lateinit var date: OffsetDateTime
-    private var selectedUser: MentionUser? = null
+    private var selectedUser: UserInfo2? = null
     private val chatId: Int = bundle.chatId
     private var name: String = ""
     private var inviteText: String = ""
     private var usagesLimit: Int = 1
     private val nameMinLength = 2
 
-    private fun getInvitesWithUsers(): k1a<IdItemPair<List<Invite>, List<MentionUser>>> {
+    private fun getInvitesWithUsers(): Single<Pair<List<Invite>, List<UserInfo2>>> {
         return interactor.getInvitesToChat(chatId)
             .flatMap { invites ->
                 interactor.getUsers(invites.mapNotNull { it.userId })
                     .map { users ->
-                        IdItemPair(invites, users)
+                        Pair(invites, users)
                     }
             }
     }
 
-    private fun init(single: k1a<IdItemPair<List<Invite>, List<MentionUser>>>) {
+    private fun init(single: Single<Pair<List<Invite>, List<UserInfo2>>>) {
         single
-            .i(schedulers.io())
-            .f(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe(
                 {
                     it?.let {
@@ -70,7 +71,7 @@ class InvitesChatPresenter @Inject constructor(
                     }
                 },
                 {
-                    Log2.d(it)
+                    Timber.d(it)
                 }
             )
             .connect()
@@ -78,15 +79,15 @@ class InvitesChatPresenter @Inject constructor(
     }
 
     fun goToInviteScreen(invite: Invite) {
-        flowRouter.e(ScreenRoutes.inviteScreen(InviteBundle(invite)))
+        flowRouter.navigateTo(Screens.inviteScreen(InviteBundle(invite)))
     }
 
     fun goToScanScreen() {
-        flowRouter.e(ScreenRoutes.inviteScanScreen)
+        flowRouter.navigateTo(Screens.inviteScanScreen)
     }
 
     fun onBackPressed() {
-        flowRouter.d()
+        flowRouter.exit()
     }
 
     fun onCopyInvite(context: Context?, inviteText: String?) {
@@ -95,7 +96,7 @@ class InvitesChatPresenter @Inject constructor(
             context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("invite", inviteText)
         clipboard.setPrimaryClip(clip)
-        systemMessageNotifier.send("Copied invite link")
+        systemMessageNotifier.show("Copied invite link")
     }
 
     override fun onFirstViewAttach() {
@@ -113,8 +114,8 @@ class InvitesChatPresenter @Inject constructor(
 
     fun onRemoveInvite(uid: String) {
         interactor.removeChatInvite(uid)
-            .i(schedulers.io())
-            .f(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .doFinally {
                 // The list reloads whether the removal succeeded or failed.
                 init(getInvitesWithUsers())
@@ -122,7 +123,7 @@ class InvitesChatPresenter @Inject constructor(
             .subscribe(
                 {},
                 {
-                    Log2.d(it)
+                    Timber.d(it)
                 }
             )
             .connect()
@@ -149,7 +150,7 @@ class InvitesChatPresenter @Inject constructor(
     }
 
     fun onShowQR(uid: String) {
-        flowRouter.e(ScreenRoutes.invitesQrScreen(InviteQrBundle(uid)))
+        flowRouter.navigateTo(Screens.invitesQrScreen(InviteQrBundle(uid)))
     }
 
     fun onSubmitInviteRequest() {
@@ -202,8 +203,8 @@ class InvitesChatPresenter @Inject constructor(
                             }
                         }
                 }
-                .i(schedulers.io())
-                .f(schedulers.ui())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribe(
                     {
                         viewState.clearInput()
@@ -213,7 +214,7 @@ class InvitesChatPresenter @Inject constructor(
                         }
                     },
                     {
-                        Log2.d(it)
+                        Timber.d(it)
                     }
                 )
                 .connect()
@@ -232,7 +233,7 @@ class InvitesChatPresenter @Inject constructor(
         usagesLimit = value.toInt()
     }
 
-    fun toggleUserSelection(user: MentionUser?) {
+    fun toggleUserSelection(user: UserInfo2?) {
         selectedUser = user
         viewState.renderUserSelectedState(selectedUser)
     }
@@ -240,10 +241,10 @@ class InvitesChatPresenter @Inject constructor(
     private fun setComplete(completeString: String) {
         interactor.getUsersForInvite(completeString)
             .map { users -> users.map { UserItem(it) } }
-            .i(schedulers.io())
-            .f(schedulers.ui())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
             .subscribe({ completeList ->
-                viewState.fillComplete(ArrayList(completeList))
+                viewState.fillComplete(ArrayList<CompletionItem>(completeList))
             }, {
                 errorHandler.proceed(it)
             })

@@ -1,0 +1,51 @@
+package io.ralravio.ui.invites;
+
+import io.ralravio.core.data.contacts.ContactsRepository;
+import io.ralravio.core.data.user.repository.UsersRepository;
+import io.ralravio.utils.CompleteManager;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for InvitesInteractorImpl, which its screen (InvitesFragment2) binds as its interactor: the contacts and users
+ * repositories and the CompleteManager are resolved from the caller's scope.
+ */
+public final class InvitesInteractorImpl__Factory implements Factory<InvitesInteractorImpl> {
+  @Override
+  public InvitesInteractorImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new InvitesInteractorImpl(targetScope.getInstance(ContactsRepository.class),
+        targetScope.getInstance(UsersRepository.class), targetScope.getInstance(CompleteManager.class));
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,221 @@
+package io.ralravio.ui.invites
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.jakewharton.rxrelay2.PublishRelay
+import io.ralravio.R
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.CallNotificationsHandler
+import unnamed.CallState
+import unnamed.ChatNotifications
+import unnamed.InvitesChatBundle
+import unnamed.Notification
+import unnamed.NotificationController
+import unnamed.Screens
+import unnamed.SessionPreferences
+import unnamed.inviteScanScreen
+import unnamed.inviteUsersToChatScreen
+import unnamed.invitesScreen
+
+/** The invites screens: the user's invites listed and a new one made, a chat's invite, a scanned invite accepted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class InvitesScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val requests = LinkedBlockingQueue<String>()
+
+    // The invite endpoints as the server answers them: one active invite to contacts, key k1, for ann@example.org.
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.substringBefore('?')
+                requests.add("${request.method} $path ${request.body.readUtf8()}")
+                val body = when {
+                    path.startsWith("/core/invite/roster") && request.method == "GET" -> """{"data":[$INVITE]}"""
+                    path.startsWith("/core/invite/chat/") && request.method == "GET" -> """{"data":[]}"""
+                    path.startsWith("/core/invite/") && request.method == "POST" && !path.endsWith("/confirm") -> """{"key":"k2"}"""
+                    path == "/core/invite/k1" -> """{"data":{"chat_id":9,"inviter_id":2,"inviter_name":"Bob","inviter_unique_name":"bob","org_id":null,"target_name":"Team","target_type":"chat","text":"Welcome","user_id":null}}"""
+                    path == "/user/list" -> """{"users":[]}"""
+                    else -> "{}"
+                }
+                return MockResponse().setBody(body)
+            }
+        }
+        start()
+    }
+
+    private val flowRouter = FlowRouter(com.github.terrakok.cicerone.Router())
+    private val commands = ArrayList<Command>()
+    private val cicerone = Cicerone.create(flowRouter).apply {
+        getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@InvitesScreensTest.commands.addAll(commands)
+            }
+        })
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting (this server), signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module {
+                bind<NotificationController>().toInstance(object : NotificationController {
+                    override fun postChatNotifications(overlay: ChatNotifications, overlays: ArrayList<ChatNotifications>, fromPush: Boolean) {}
+                    override fun cancelAllNotifications() {}
+                    override fun cancelChatNotifications(chatId: Int) {}
+                    override fun showMentionNotification(notification: Notification, avatar: Bitmap) {}
+                })
+                bind<CallNotificationsHandler>().toInstance(object : CallNotificationsHandler {
+                    override fun onCallState(state: CallState) {}
+                    override fun stopCalls() {}
+                })
+                bind<FlowRouter>().toInstance(flowRouter)
+            })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        cicerone.getNavigatorHolder().removeNavigator()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.shutdown()
+    }
+
+    @Test
+    fun theUsersInvitesAreListedAndANewOneIsSent() {
+        val activity = open(Screens.invitesScreen.createFragment(factory()))
+        val status = app.getString(R.string.invites_fragment_status_created)
+        waitUntil { texts(activity.window.decorView).containsAll(listOf("ann@example.org", status)) }
+
+        activity.findViewById<EditText>(R.id.nameTextInput)!!.setText("Team")
+        activity.findViewById<View>(R.id.createBtn)!!.performClick()
+        val sent = request("POST /core/invite/roster")
+        assertTrue(sent, sent.contains("\"name\":\"Team\"") && sent.contains("\"active_to\""))
+    }
+
+    @Test
+    fun aChatInviteNeedsANameOfTwoLettersThenIsSent() {
+        val activity = open(Screens.inviteUsersToChatScreen(InvitesChatBundle(5)).createFragment(factory()))
+        request("GET /core/invite/chat/5")
+        val name = activity.findViewById<EditText>(R.id.nameTextInput)!!
+
+        name.setText("a")
+        activity.findViewById<View>(R.id.createBtn)!!.performClick()
+        idle()
+        assertEquals(app.getString(R.string.field_min_symbols, "2"), name.error?.toString())
+
+        name.setText("Bob")
+        activity.findViewById<View>(R.id.createBtn)!!.performClick()
+        val sent = request("POST /core/invite/chat/5")
+        assertTrue(sent, sent.contains("\"name\":\"Bob\""))
+        assertTrue(requests.none { it.startsWith("POST") && it.contains("\"name\":\"a\"") })
+    }
+
+    @Test
+    fun aScannedInviteLinkOpensItsAcceptanceWhichJoins() {
+        val scan = Screens.inviteScanScreen.createFragment(factory())
+        open(scan)
+        // The host has no camera: the scanner's barcode is handed to the presenter as the camera's analyzer would.
+        val presenter = scan.javaClass.getDeclaredMethod("getPresenter").apply { isAccessible = true }.invoke(scan)
+        @Suppress("UNCHECKED_CAST")
+        val relay = presenter.javaClass.getDeclaredField("relay").apply { isAccessible = true }.get(presenter) as PublishRelay<Barcode>
+        // The presenter takes the relay on an io thread: the code is handed on until the screen opens.
+        val code = Barcode("http://127.0.0.1:${server.port}/k1", Barcode.FORMAT_QR_CODE)
+        waitUntil {
+            relay.accept(code)
+            commands.any { it is Forward }
+        }
+        val acceptance = ((commands.first { it is Forward } as Forward).screen as FragmentScreen).createFragment(factory())
+        val activity = open(acceptance)
+        request("GET /core/invite/k1")
+        waitUntil { texts(activity.window.decorView).any { it.contains("Team") } }
+        activity.findViewById<View>(R.id.acceptInvite)!!.performClick()
+        request("POST /core/invite/k1/confirm")
+    }
+
+    private fun factory() = androidx.fragment.app.FragmentFactory()
+
+    private fun open(fragment: Fragment): AppCompatActivity {
+        val activity = controller?.get() ?: Robolectric.buildActivity(AppCompatActivity::class.java).also { controller = it }.setup().get()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        idle()
+        return activity
+    }
+
+    /** The first request that starts with [start], waited for. */
+    private fun request(start: String): String {
+        var found: String? = null
+        waitUntil {
+            found = requests.firstOrNull { it.startsWith(start) }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue("waited 30 s; requests: $requests", condition())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        const val INVITE = """{"active_to":"2999-01-01T00:00:00Z","cancelled":false,"email":"ann@example.org","key":"k1","mailed":false,
+            "meta":{"name":null,"type":"roster","welcome_text":null,"invited_users":[]},"phonenumber":null,"quantity":null,
+            "time_created":"2026-01-01T00:00:00Z","time_updated":"2026-01-01T00:00:00Z","used":false,"user_id":null}"""
+    }
+}
