@@ -1,0 +1,150 @@
+package io.ralravio.ui.chat
+
+import android.content.Context
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.terrakok.cicerone.Router
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import io.ralravio.core.presentation.flow.FlowRouter
+import io.ralravio.core.storage.AppDatabase
+import io.ralravio.host.AndroidKeyStoreStandIn
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import unnamed.ChatBundle
+import unnamed.ChatInteractor
+import unnamed.ChatView
+import unnamed.ChatsInteractor
+import unnamed.PostItem
+import unnamed.PostTextItem
+import unnamed.PostsScrollCallbacks
+import unnamed.PostsScrollController
+import unnamed.SessionPreferences
+
+/** The legacy chat screen's presenter: opening a chat loads the chat and its posts from the server, and the view gets them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = io.ralravio.Application::class)
+class ChatPresenterTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // The paths the app asked for, and chat 5 with its three posts.
+    private val requests = CopyOnWriteArrayList<String>()
+    private val chat = """{"id":5,"type":"group","title":"team 5","thread_users_all":[1,2],"thread_admins":[1],""" +
+        """"posts_count":3,"last_read_post_no":3}"""
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/core/chat") { exchange ->
+            requests.add(exchange.requestURI.toString())
+            if (exchange.requestURI.path == "/core/chat/5") reply(exchange, """{"data":$chat}""")
+            else reply(exchange, """{"chats":[$chat],"removed":[],"unavailable":[]}""")
+        }
+        createContext("/msg/post") { exchange ->
+            requests.add(exchange.requestURI.toString())
+            reply(exchange, """{"posts":[${post(1, "first")},${post(2, "second")},${post(3, "third")}]}""")
+        }
+        createContext("/") { exchange -> reply(exchange, "{}") }
+        start()
+    }
+
+    private fun post(no: Int, text: String) =
+        """{"chat_id":5,"post_no":$no,"user_id":2,"uuid":"u$no","text":"$text","meta":{"reactions":{}},""" +
+            """"time_created":"2026-12-15T10:0$no:00.000000Z"}"""
+
+    private fun reply(exchange: HttpExchange, body: String) {
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    // The app scope as the Application fills it, on the app's own endpoint setting, signed in as user 1.
+    private val appScope = run {
+        AndroidKeyStoreStandIn.install()
+        val api = "http://127.0.0.1:${server.address.port}"
+        app.getSharedPreferences("ENDPOINT_PREFS", Context.MODE_PRIVATE).edit()
+            .putString("current_endpoint", """{"api":"$api","fileHost":"$api","socket":"ws://127.0.0.1:1/sock/websocket","frontend":"$api","isManual":true,"name":"local"}""")
+            .putBoolean("AUTO_SELECT_KEY", false).commit()
+        Toothpick.openScope("app scope").apply {
+            installModules(module { bind<FlowRouter>().toInstance(FlowRouter(Router())) })
+            getInstance(SessionPreferences::class.java).setUserId(1)
+        }
+    }
+
+    // What ChatMvpFragment binds in its own scope: the chat's bundle, the interactors and the list's scroll state.
+    // The chats interactor is not called on this path.
+    private val chatScope = Toothpick.openScopes("app scope", "chat 5").apply {
+        installModules(module {
+            bind<ChatBundle>().toInstance(ChatBundle(5))
+            bind<ChatInteractor>().toClass<ChatInteractorImpl>()
+            bind<ChatsInteractor>().toInstance(unused(ChatsInteractor::class.java))
+            bind<PostsScrollCallbacks>().toInstance(PostsScrollController(LinearLayoutManager(app)))
+        })
+    }
+
+    private val shownPosts = CopyOnWriteArrayList<List<PostItem>>()
+
+    // The view's calls that matter here are the posts it is shown; the others are taken and dropped.
+    @Suppress("UNCHECKED_CAST")
+    private val view = Proxy.newProxyInstance(ChatView::class.java.classLoader, arrayOf(ChatView::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "showPosts" -> shownPosts.add(args[0] as List<PostItem>)
+            "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
+            "equals" -> return@newProxyInstance proxy === args[0]
+            "toString" -> return@newProxyInstance "chat view"
+        }
+        null
+    } as ChatView
+
+    private var presenter: ChatPresenter? = null
+
+    @After
+    fun close() {
+        presenter?.detachView(view)
+        presenter?.onDestroy()
+        appScope.getInstance(AppDatabase::class.java).close()
+        Toothpick.reset()
+        server.stop(0)
+    }
+
+    @Test
+    fun openingAChatLoadsItsPostsAndTheViewGetsThem() {
+        val presenter = chatScope.getInstance(ChatPresenter::class.java).also { presenter = it }
+        presenter.attachView(view)
+
+        waitFor { shownPosts.any { items -> texts(items) == listOf("first", "second", "third") } }
+        assertTrue(requests.toString(), requests.any { it.startsWith("/core/chat?ids=5") || it == "/core/chat/5" })
+        assertTrue(requests.toString(), requests.any { it.startsWith("/msg/post?ids=") })
+        assertEquals(listOf(1, 2, 3), shownPosts.last().filterIsInstance<PostTextItem>().map { it.post.postNo }.sorted())
+    }
+
+    private fun texts(items: List<PostItem>) = items.filterIsInstance<PostTextItem>().map { it.post.text }.sorted()
+
+    private fun <T> unused(type: Class<T>): T = type.cast(
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> throw UnsupportedOperationException(method.name) }
+    )
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) pump()
+        assertTrue(shownPosts.toString(), done())
+    }
+
+    // Runs the main thread's due work, while the network answers on other threads.
+    private fun pump() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(30)
+    }
+}
